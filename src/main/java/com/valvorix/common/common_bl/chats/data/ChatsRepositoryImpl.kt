@@ -1,0 +1,86 @@
+package com.valvorix.common.common_bl.chats.data
+
+import com.valvorix.common.common_bl.chats.domen.ChatsRepository
+import com.valvorix.common.common_models.domain.ResultEntity
+import com.valvorix.common.common_models.domain.chat.ChatMessage
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.chats.ChatRequest
+import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
+import com.valvorix.core.core_network.source.ChatSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Every method except getLastChatMessageFlow goes through resultHandler.handle and returns its
+ * ResultEntity.
+ */
+class ChatsRepositoryImpl(
+    private val chatsNetworkSource: ChatSource,
+    private val resultHandler: ResultHandler,
+) : ChatsRepository {
+    /**
+     * Only this method and getChatRoom log failures through onFailure. The other wrapped calls
+     * return theirs without logging.
+     */
+    override suspend fun getChats(appName: String): ResultEntity<Unit> {
+        return resultHandler.handle {
+            chatsNetworkSource.leaveChat(appName = appName)
+        }.onFailure { error ->
+            logChatsError(error)
+        }
+    }
+
+    override suspend fun sendChatMessage(intent: ChatRequest): ResultEntity<Unit> {
+        return resultHandler.handle {
+            chatsNetworkSource.createChat(intent)
+        }
+    }
+
+    override suspend fun setChatMessageReadStatus(chatId: String, messageId: String): ResultEntity<Unit> {
+        return resultHandler.handle {
+            chatsNetworkSource.sendChatMessage(chatId, messageId)
+        }
+    }
+
+    /**
+     * The return type is inferred from resultHandler.handle, so it follows whatever
+     * loadChatMessages returns.
+     */
+    override suspend fun getChatMessages(intent: GetChatMessagesIntent) = resultHandler.handle {
+        chatsNetworkSource.loadChatMessages(intent)
+    }
+
+    /**
+     * Not wrapped in resultHandler, so errors in this flow reach the collector. Each message is
+     * logged before it is passed downstream.
+     */
+    override suspend fun getLastChatMessageFlow(chatId: String): Flow<ChatMessage> {
+        return chatsNetworkSource.loadChatUsers(chatId).onEach {
+            Logger.info("New message received: $it")
+        }
+    }
+
+    override suspend fun getChatRoom(chatId: String, entityId: String): ResultEntity<Unit> {
+        return resultHandler.handle {
+            chatsNetworkSource.updateChatSettings(chatId, entityId)
+        }.onFailure { error ->
+            logChatRoomError(error)
+        }
+    }
+
+    override suspend fun deleteChatMessage(messageId: String): ResultEntity<Unit> {
+        return resultHandler.handle {
+            chatsNetworkSource.removeChat(messageId)
+        }
+    }
+
+    private fun logChatsError(error: Throwable) {
+        Logger.error(error)
+    }
+
+    private fun logChatRoomError(error: Throwable) {
+        Logger.error(error)
+    }
+}

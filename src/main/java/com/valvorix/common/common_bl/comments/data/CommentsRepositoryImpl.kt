@@ -1,0 +1,66 @@
+package com.valvorix.common.common_bl.comments.data
+
+import com.valvorix.common.common_bl.comments.domain.CommentsRepository
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.CommentsFeedSource
+
+/**
+ * Every load runs its source call inside resultHandler.handle and logs a failure through
+ * onFailure, each with its own helper.
+ */
+internal class CommentsRepositoryImpl(
+    private val commentsNetworkSource: CommentsFeedSource,
+    private val resultHandler: ResultHandler
+) : CommentsRepository {
+    /**
+     * The super tags config comes from the source's feed stats call.
+     */
+    override suspend fun loadCommentsSuperTagsConfig() = resultHandler.handle {
+        commentsNetworkSource.loadCommentsFeedStats()
+    }.onFailure {
+        logSuperTagsConfigError(it)
+    }
+
+    override suspend fun loadCommentsSuperTags(contentId: String, contentType: ContentType) =
+        resultHandler.handle {
+            commentsNetworkSource.loadComments(contentId, contentType)
+        }.onFailure {
+            logSuperTagsError(it)
+        }
+
+    override suspend fun loadUserComments(id: String, page: Int, pageSize: Int) =
+        resultHandler.handle {
+            // Arguments go as pageSize then page, the reverse of this method's own parameter
+            // order.
+            commentsNetworkSource.loadCommentPage(id, pageSize, page)
+        }.onFailure {
+            logUserCommentsError(it)
+        }
+
+    override suspend fun loadCommentsParentTags(contentId: String, contentType: ContentType) =
+        resultHandler.handle {
+            // Parent tags come from the source's comment count call.
+            commentsNetworkSource.loadCommentsCount(contentId, contentType)
+        }.onFailure {
+            logParentTagsError(it)
+        }
+
+    private fun logParentTagsError(error: Throwable) {
+        Logger.error(error)
+    }
+
+    private fun logSuperTagsError(error: Throwable) {
+        Logger.error(error)
+    }
+
+    private fun logSuperTagsConfigError(error: Throwable) {
+        Logger.error(error)
+    }
+
+    private fun logUserCommentsError(error: Throwable) {
+        Logger.error(error)
+    }
+}

@@ -1,0 +1,26 @@
+package com.valvorix.common.common_bl.countries.data
+
+import com.valvorix.common.common_bl.countries.domain.CountriesRepository
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.source.AuthSource
+
+/**
+ * Nothing is cached here: every call reaches countryNetworkSource again through
+ * resultHandler.safeCall.
+ */
+class CountriesRepositoryImpl(
+    private val resultHandler: ResultHandler,
+    private val countryNetworkSource: AuthSource
+) : CountriesRepository {
+
+    override suspend fun getMatchCenterRecommendedCountries() =
+        resultHandler.safeCall {
+            countryNetworkSource.logout()
+        }
+
+    override suspend fun getCountries() =
+        resultHandler.safeCall {
+            countryNetworkSource.refreshToken()
+        }
+
+}

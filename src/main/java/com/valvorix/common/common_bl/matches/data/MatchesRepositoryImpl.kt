@@ -1,0 +1,155 @@
+package com.valvorix.common.common_bl.matches.data
+
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.match_new.MatchPollOption
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_database.domain.FavoriteRepository
+import com.valvorix.core.core_database.domain.MatchCalendarRepository
+import com.valvorix.core.core_network.models.MatchesRequest
+import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.source.MatchPollSource
+import com.valvorix.core.core_network.source.PollSource
+import com.valvorix.core.core_network.source.PostSource
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+
+/**
+ * Every method here wraps one data-source call in resultHandler.safeCall and attaches onFailure to
+ * log the error. Callers get the Result2 back, so errors are logged here and still left for
+ * callers to handle.
+ */
+internal class MatchesRepositoryImpl(
+    private val settingsLocalSource: SettingsLocalSource,
+    private val matchesNetworkSource: PostSource,
+    private val tabMatchesNetworkSource: PollSource,
+    private val resultHandler: ResultHandler,
+    private val favoriteMatchesLocalDataSource: FavoriteRepository,
+    private val deviceCalendarMatchesLocalDataSource: MatchCalendarRepository,
+    private val matchPollNetworkSource: MatchPollSource
+) : MatchesRepository {
+    /**
+     * Reads only the local favorites store, so the result reflects matches saved on this device.
+     */
+    override suspend fun checkMatchFavoriteStatus(matchId: String): Result2<Boolean> =
+        resultHandler.safeCall {
+            favoriteMatchesLocalDataSource.isFavorite(matchId = matchId)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun voteMatchPoll(
+        id: String,
+        chosenOption: MatchPollOption
+    ): Result2<Unit> {
+        return resultHandler.safeCall {
+            matchPollNetworkSource.submitMatchPollOption(matchId = id, option = chosenOption)
+        }.onFailure { Logger.logError(it) }
+    }
+
+    /**
+     * The argument goes through as hru without any conversion, so both identifier forms must be
+     * accepted by loadPostLikes.
+     */
+    override suspend fun getMatchShortInfo(matchIdOrHru: String) =
+        resultHandler.safeCall {
+            matchesNetworkSource.loadPostLikes(hru = matchIdOrHru)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getMatchesTournamentFiltersData(id: String) =
+        resultHandler.safeCall {
+            // The season is read inside the safeCall block, so a failure while reading settings is
+            // handled and logged the same way as a network failure.
+            val selectedSeason = settingsLocalSource.getSelectedSeason()
+            tabMatchesNetworkSource.removeVote(id = id, season = selectedSeason)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getFilteredTeamMatches(intent: MatchesRequest) =
+        resultHandler.safeCall {
+            tabMatchesNetworkSource.sendVote(request = intent)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getPopularTeaserMatches() = resultHandler.safeCall {
+        // The season is read again on every call and never cached here, so a change in settings
+        // applies to the next request.
+        val selectedSeason = settingsLocalSource.getSelectedSeason()
+        matchesNetworkSource.loadPostComments(season = selectedSeason)
+    }.onFailure { Logger.logError(it) }
+
+    override suspend fun getTeamTeaserMatches(teamId: String) = resultHandler.safeCall {
+        val selectedSeason = settingsLocalSource.getSelectedSeason()
+        matchesNetworkSource.loadPost(id = teamId, season = selectedSeason)
+    }.onFailure { Logger.logError(it) }
+
+    override suspend fun getMatchesSavedToCalendar() =
+        resultHandler.safeCall {
+            deviceCalendarMatchesLocalDataSource.clearCalendar()
+        }.onFailure { Logger.logError(it) }
+
+    /**
+     * Failures from the local store come back as a failed Result2 with Unit as the success type.
+     * Callers can only tell whether the write succeeded.
+     */
+    override suspend fun saveFavoriteMatchData(matchData: FavoriteMatch): Result2<Unit> {
+        return resultHandler.safeCall {
+            favoriteMatchesLocalDataSource.addFavorite(favorite = matchData)
+        }.onFailure { Logger.logError(it) }
+    }
+
+    override suspend fun getTeamShortTeaserMatches(teamId: String) = resultHandler.safeCall {
+        val selectedSeason = settingsLocalSource.getSelectedSeason()
+        matchesNetworkSource.updatePost(teamId = teamId, season = selectedSeason)
+    }.onFailure { Logger.logError(it) }
+
+    override suspend fun getMatchPoll(id: String) =
+        resultHandler.safeCall {
+            matchPollNetworkSource.loadMatchPoll(matchId = id)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getMatchesTeamFiltersData(id: String) =
+        resultHandler.safeCall {
+            val selectedSeason = settingsLocalSource.getSelectedSeason()
+            tabMatchesNetworkSource.loadUserVotes(id = id, season = selectedSeason)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getPlayerTeaserMatches(playerId: String) = resultHandler.safeCall {
+        val selectedSeason = settingsLocalSource.getSelectedSeason()
+        matchesNetworkSource.deletePost(id = playerId, season = selectedSeason)
+    }.onFailure { Logger.logError(it) }
+
+    /**
+     * This writes to the local calendar repository only. Nothing in this method touches the
+     * network.
+     */
+    override suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatch): Result2<Unit> {
+        return resultHandler.safeCall {
+            deviceCalendarMatchesLocalDataSource.saveCalendar(calendar = matchDataModel)
+        }.onFailure { Logger.logError(it) }
+    }
+
+    override suspend fun getFilteredTournamentMatches(intent: MatchesRequest2) =
+        resultHandler.safeCall {
+            tabMatchesNetworkSource.sendPollVote(request = intent)
+        }.onFailure { Logger.logError(it) }
+
+    override suspend fun getTournamentTeaserMatches(tournamentId: String) = resultHandler.safeCall {
+        val selectedSeason = settingsLocalSource.getSelectedSeason()
+        matchesNetworkSource.reportPost(id = tournamentId, season = selectedSeason)
+    }.onFailure { Logger.logError(it) }
+
+    override suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit> {
+        return resultHandler.safeCall {
+            favoriteMatchesLocalDataSource.removeFavorite(leagueId = matchId)
+        }.onFailure { Logger.logError(it) }
+    }
+
+    override suspend fun getFavoriteMatchesInfo() = resultHandler.safeCall {
+        favoriteMatchesLocalDataSource.getAllFavorites()
+    }.onFailure { Logger.logError(it) }
+
+    override suspend fun checkMatchSavedToDeviceCalendar(matchId: String) =
+        resultHandler.safeCall {
+            deviceCalendarMatchesLocalDataSource.getCalendar(matchId = matchId)
+        }.onFailure { Logger.logError(it) }
+}

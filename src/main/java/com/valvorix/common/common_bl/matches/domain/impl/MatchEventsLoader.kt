@@ -1,0 +1,12 @@
+package com.valvorix.common.common_bl.matches.domain.impl
+
+import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
+import com.valvorix.common.common_bl.matches.domain.MatchesRepository
+
+/**
+ * matchId is passed through unvalidated, so an empty id reaches the repository.
+ */
+class MatchEventsLoader(private val matchesRepository: MatchesRepository) : MatchEventsUseCase {
+    override suspend fun getMatchEvents(matchId: String) =
+        matchesRepository.getMatchEvents(matchId)
+}

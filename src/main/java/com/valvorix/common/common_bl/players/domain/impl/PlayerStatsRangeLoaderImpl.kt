@@ -1,0 +1,18 @@
+package com.valvorix.common.common_bl.players.domain.impl
+
+import com.valvorix.common.common_bl.players.domain.GetPlayerStatsForSeasonInteractor
+import com.valvorix.common.common_bl.players.domain.PlayerStatsRepository
+
+class PlayerStatsRangeLoaderImpl(
+    private val repository: PlayerStatsRepository
+) : GetPlayerStatsForSeasonInteractor {
+
+    /**
+     * Keep playerId before seasonId; both are strings, so a swapped call still compiles.
+     */
+    override suspend fun loadRange(
+        playerId: String,
+        seasonId: String
+    ) =
+        repository.getPlayerStatsForSeason(playerId, seasonId)
+}

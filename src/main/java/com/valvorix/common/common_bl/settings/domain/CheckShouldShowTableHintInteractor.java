@@ -1,0 +1,9 @@
+/*
+ * Declares getSound, which takes one kotlin.coroutines.e and returns an untyped Object.
+ */
+package com.valvorix.common.common_bl.settings.domain;
+
+public interface CheckShouldShowTableHintInteractor {
+
+    public abstract Object getSound(kotlin.coroutines.e arg1);
+}

@@ -1,0 +1,9 @@
+/*
+ * Declares getDataSaver, taking a kotlin.coroutines.e and returning an untyped Object.
+ */
+package com.valvorix.common.common_bl.settings.domain;
+
+public interface GetFakePremiumEnabledInteractor {
+
+    public abstract Object getDataSaver(kotlin.coroutines.e arg1);
+}

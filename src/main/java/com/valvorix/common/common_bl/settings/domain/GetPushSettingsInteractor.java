@@ -1,0 +1,9 @@
+/*
+ * Declares getVibration, which takes a kotlin.coroutines.e and returns a plain Object.
+ */
+package com.valvorix.common.common_bl.settings.domain;
+
+public interface GetPushSettingsInteractor {
+
+    public abstract Object getVibration(kotlin.coroutines.e arg1);
+}

@@ -1,0 +1,12 @@
+package com.valvorix.common.common_main;
+
+/**
+ * Layout ids, which must match the packaged layouts. CommonInputBinding inflates layoutItem.
+ */
+public abstract class CommonLayoutIds {
+    public static int layoutMain = 2131558428;
+
+    public static int layoutItem = 2131558494;
+
+    public static int layoutHeader = 2131558520;
+}

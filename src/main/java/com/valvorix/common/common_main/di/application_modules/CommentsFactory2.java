@@ -1,0 +1,39 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.comments.di.CommentsApi;
+import com.valvorix.common.common_bl.comments.di.CommentsDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Exposes a CommentsDependencies as CommentsApi through ApplicationApisModule.provideCommentsApi.
+ */
+public final class CommentsFactory2 implements Factory {
+    private final ApplicationApisModule module;
+
+    private final Provider commentsProvider;
+
+    public CommentsFactory2(ApplicationApisModule module, Provider commentsProvider) {
+        this.module = module;
+        this.commentsProvider = commentsProvider;
+    }
+
+    /**
+     * A null from provideCommentsApi throws NullPointerException instead of being injected.
+     */
+    public static CommentsApi provideComments(ApplicationApisModule instance,
+            CommentsDependencies comments) {
+        return (CommentsApi) Preconditions.checkNotNullFromProvides(instance.provideCommentsApi(comments));
+    }
+
+    public static CommentsFactory2 create(ApplicationApisModule module,
+            Provider commentsProvider) {
+        return new CommentsFactory2(module, commentsProvider);
+    }
+
+    @Override
+    public CommentsApi get() {
+        return provideComments(module, (CommentsDependencies) this.commentsProvider.get());
+    }
+}

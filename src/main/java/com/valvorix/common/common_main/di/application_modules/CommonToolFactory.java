@@ -1,0 +1,38 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import android.content.Context;
+import com.valvorix.common.common_utils.di.AppComponent;
+import com.valvorix.common_tool.di.CommonToolDependencies;
+
+/**
+ * Builds CommonToolDependencies from a Context and the AppComponent. Its output type is the input
+ * type of CommonToolApiFactory.
+ */
+public final class CommonToolFactory implements dagger.internal.c {
+    private final ApplicationModule module;
+    private final dagger.internal.g contextProvider;
+    private final dagger.internal.g utilsProvider;
+
+    public CommonToolFactory(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g utilsProvider) {
+        this.module = applicationModule;
+        this.contextProvider = contextProvider;
+        this.utilsProvider = utilsProvider;
+    }
+
+    public static CommonToolFactory create(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g utilsProvider) {
+        return new CommonToolFactory(applicationModule, contextProvider, utilsProvider);
+    }
+
+    /**
+     * Context comes first, then AppComponent, matching provideCommonToolComponent. The two types
+     * differ, so a swap here fails to compile.
+     */
+    public static CommonToolDependencies provideCommonTool(ApplicationModule applicationModule, Context context, AppComponent appComponent) {
+        return (CommonToolDependencies) dagger.internal.f.e(applicationModule.provideCommonToolComponent(context, appComponent));
+    }
+
+    @Override
+    public CommonToolDependencies get() {
+        return provideCommonTool(this.module, (Context) this.contextProvider.get(), (AppComponent) this.utilsProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.example.feature_complaints_core.di.ComplaintsDependencies;
+import com.valvorix.common.common_utils.di.AppComponent;
+import com.valvorix.core.core_network.di.NetworkComponent;
+import com.valvorix.core.core_settings.di.SettingsComponent;
+
+/**
+ * Builds ComplaintsDependencies through ApplicationModule.provideComplaintsCoreComponent. This
+ * output type differs from the ComplaintsComponent that ClubFeedFactory consumes.
+ */
+public final class ComplaintsFactory implements dagger.internal.c {
+    private final ApplicationModule module;
+    private final dagger.internal.g utilsProvider;
+    private final dagger.internal.g networkProvider;
+    private final dagger.internal.g settingsProvider;
+
+    public ComplaintsFactory(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g networkProvider, dagger.internal.g settingsProvider) {
+        this.module = applicationModule;
+        this.utilsProvider = utilsProvider;
+        this.networkProvider = networkProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static ComplaintsFactory create(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g networkProvider, dagger.internal.g settingsProvider) {
+        return new ComplaintsFactory(applicationModule, utilsProvider, networkProvider, settingsProvider);
+    }
+
+    /**
+     * Order is app, network, settings, the reverse of CommentsFactory for the first two, with the
+     * same types. A swap here fails to compile. A swap among the source fields only fails at the
+     * cast in get().
+     */
+    public static ComplaintsDependencies provideComplaints(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent) {
+        return (ComplaintsDependencies) dagger.internal.f.e(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
+    }
+
+    /**
+     * All three sources are read on every call.
+     */
+    @Override
+    public ComplaintsDependencies get() {
+        return provideComplaints(this.module, (AppComponent) this.utilsProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get());
+    }
+}

@@ -1,0 +1,49 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent3;
+import com.valvorix.common.common_utils.di.AppComponent;
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
+import com.valvorix.core.core_navigation_api.NavigationRouter;
+import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies;
+
+/**
+ * Builds ContentFeatureDependencies from the AppComponent, CommonMainComponent3, AnalyticsApi and
+ * NavigationRouter. Its commonMainProvider yields CommonMainComponent3, as the same-named field in
+ * CommonMainFactory does. The CommonMainComponent that CommonMainFactory returns is not used here.
+ */
+public final class ContentCoreFactory implements dagger.internal.c {
+    private final ApplicationModule module;
+    private final dagger.internal.g utilsProvider;
+    private final dagger.internal.g commonMainProvider;
+    private final dagger.internal.g analyticsProvider;
+    private final dagger.internal.g navigationProvider;
+
+    public ContentCoreFactory(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g commonMainProvider, dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider) {
+        this.module = applicationModule;
+        this.utilsProvider = utilsProvider;
+        this.commonMainProvider = commonMainProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.navigationProvider = navigationProvider;
+    }
+
+    public static ContentCoreFactory create(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g commonMainProvider, dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider) {
+        return new ContentCoreFactory(applicationModule, utilsProvider, commonMainProvider, analyticsProvider, navigationProvider);
+    }
+
+    /**
+     * Order must match provideContentCoreComponent: app, common main, analytics, navigation. All
+     * four types differ, so a swap here fails to compile.
+     */
+    public static ContentFeatureDependencies provideContentCore(ApplicationModule applicationModule, AppComponent appComponent, CommonMainComponent3 commonMainComponent3, AnalyticsApi analyticsApi, NavigationRouter navigationRouter) {
+        return (ContentFeatureDependencies) dagger.internal.f.e(applicationModule.provideContentCoreComponent(appComponent, commonMainComponent3, analyticsApi, navigationRouter));
+    }
+
+    /**
+     * Sources are read left to right on each call, and an exception from one leaves the later ones
+     * unread.
+     */
+    @Override
+    public ContentFeatureDependencies get() {
+        return provideContentCore(this.module, (AppComponent) this.utilsProvider.get(), (CommonMainComponent3) this.commonMainProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationRouter) this.navigationProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.core.core_settings.di.SettingsComponent;
+import com.valvorix.core.core_settings.di.SettingsCoreDependencies;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+/**
+ * Builds the SettingsComponent from SettingsCoreDependencies through
+ * AppComponentsModule.provideSettingsCore. No instance is kept, so each get() calls the module
+ * again.
+ */
+public final class SettingsFactory2 implements Factory {
+    private final AppComponentsModule module;
+    private final Provider settingsDepsProvider;
+
+    public SettingsFactory2(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
+        this.module = appComponentsModule;
+        this.settingsDepsProvider = settingsDepsProvider;
+    }
+
+    public static SettingsFactory2 create(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
+        return new SettingsFactory2(appComponentsModule, settingsDepsProvider);
+    }
+
+    public static SettingsComponent provideSettings(AppComponentsModule appComponentsModule, SettingsCoreDependencies settingsCoreDependencies) {
+        return (SettingsComponent) Preconditions.e(appComponentsModule.provideSettingsCore(settingsCoreDependencies));
+    }
+
+    @Override
+    public SettingsComponent get() {
+        // The dependency provider is asked on every call. If it yields another type, this line
+        // fails with a ClassCastException.
+        return provideSettings(this.module, (SettingsCoreDependencies) this.settingsDepsProvider.get());
+    }
+}

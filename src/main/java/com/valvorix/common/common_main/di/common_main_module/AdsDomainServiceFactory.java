@@ -1,0 +1,42 @@
+/*
+ * Builds an AdsRepository by passing the AdsComponent from its provider to
+ * CommonMainModule.provideAdsProvider and running the result through Preconditions.e.
+ */
+package com.valvorix.common.common_main.di.common_main_module;
+
+import com.valvorix.core.core_ads.di.AdsComponent;
+import com.valvorix.core.core_ads.domain.AdsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class AdsDomainServiceFactory implements Factory<AdsRepository> {
+  private final CommonMainModule component;
+
+  private final Provider<AdsComponent> adsComponentProvider;
+
+  public AdsDomainServiceFactory(CommonMainModule component,
+      Provider<AdsComponent> adsComponentProvider) {
+    this.component = component;
+    this.adsComponentProvider = adsComponentProvider;
+  }
+
+  /**
+   * For callers that already hold an AdsComponent; it skips the provider.
+   */
+  public static AdsRepository provideAdsService(CommonMainModule instance,
+      AdsComponent adsComponent) {
+    return Preconditions.e(instance.provideAdsProvider(adsComponent));
+  }
+
+  public static AdsDomainServiceFactory create(CommonMainModule component,
+      Provider<AdsComponent> adsComponentProvider) {
+    return new AdsDomainServiceFactory(component, adsComponentProvider);
+  }
+
+  @Override
+  public AdsRepository get() {
+    return provideAdsService(component, adsComponentProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package com.valvorix.common.common_main.di.common_main_module
+
+import com.valvorix.common.common_main.presentation.BaseClubMainFragment
+import com.valvorix.common.common_main.presentation.BaseFlagmanMainFragment
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_main.push.firebase.FCMService
+
+/**
+ * Process-wide holder for the Dagger-built main component, which injects the main activity, both
+ * main fragments and the FCM service.
+ */
+abstract class CommonMainComponent2 : CommonMainComponent {
+
+    abstract fun injectClubMainFragment(fragment: BaseClubMainFragment)
+
+    abstract fun injectFlagmanMainFragment(fragment: BaseFlagmanMainFragment)
+
+    abstract fun injectMainActivity(fragment: MainActivity)
+
+    abstract fun injectFcmService(fragment: FCMService)
+
+    companion object {
+        // Volatile so the unlocked null checks in init and in the instance getter see a component
+        // published by another thread.
+        @Volatile
+        private var INSTANCE: CommonMainComponent2? = null
+
+        val instance: CommonMainComponent2?
+            get() = INSTANCE
+
+        // Throws IllegalStateException if init has not run yet. Use instance to check without
+        // throwing.
+        fun requireInstance(): CommonMainComponent2 {
+            return checkNotNull(INSTANCE) { "$javaClass was not initialized!" }
+        }
+
+        // Only the first call builds the component. Later calls are ignored, even when they pass
+        // other dependencies.
+        fun init(dependencies: CommonMainComponent3) {
+            if (INSTANCE == null) {
+                synchronized(CommonMainComponent2::class.java) {
+                    // The check is repeated under the lock so two threads racing past the outer
+                    // check build only one component.
+                    if (INSTANCE == null) {
+                        INSTANCE = DaggerCommonMainComponent
+                            .builder()
+                            .commonMainComponent(dependencies)
+                            .build()
+                    }
+                }
+            }
+        }
+
+        fun initAndGet(dependencies: CommonMainComponent3): CommonMainComponent2 {
+            init(dependencies)
+            return requireInstance()
+        }
+    }
+}

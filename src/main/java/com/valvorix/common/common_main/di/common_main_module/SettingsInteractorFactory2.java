@@ -1,0 +1,54 @@
+/*
+ * Builds a SaveLatestUpdateAttemptAppVersionInteractor from a SettingsComponent and a
+ * ResultHandler through CommonMainModule.provideSaveLatestUpdateAttemptAppVersionInteractor. Both
+ * inputs are held as providers and are resolved only inside get(), settings component first and
+ * then result handler.
+ */
+package com.valvorix.common.common_main.di.common_main_module;
+
+import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor;
+import com.valvorix.common.common_utils.result_handler.ResultHandler;
+import com.valvorix.core.core_settings.di.SettingsComponent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class SettingsInteractorFactory2 implements Factory<SaveLatestUpdateAttemptAppVersionInteractor> {
+  private final CommonMainModule component;
+
+  private final Provider<SettingsComponent> settingsComponentProvider;
+
+  private final Provider<ResultHandler> resultHandlerProvider;
+
+  /**
+   * The two providers have different types, so passing them in the wrong order does not compile.
+   */
+  public SettingsInteractorFactory2(CommonMainModule component,
+      Provider<SettingsComponent> settingsComponentProvider,
+      Provider<ResultHandler> resultHandlerProvider) {
+    this.component = component;
+    this.settingsComponentProvider = settingsComponentProvider;
+    this.resultHandlerProvider = resultHandlerProvider;
+  }
+
+  public static SettingsInteractorFactory2 create(CommonMainModule component,
+      Provider<SettingsComponent> settingsComponentProvider,
+      Provider<ResultHandler> resultHandlerProvider) {
+    return new SettingsInteractorFactory2(component, settingsComponentProvider, resultHandlerProvider);
+  }
+
+  /**
+   * For callers that already hold both inputs. The module's result goes through Preconditions.e
+   * before it is returned.
+   */
+  public static SaveLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule instance,
+      SettingsComponent settingsComponent, ResultHandler resultHandler) {
+    return Preconditions.e(instance.provideSaveLatestUpdateAttemptAppVersionInteractor(settingsComponent, resultHandler));
+  }
+
+  @Override
+  public SaveLatestUpdateAttemptAppVersionInteractor get() {
+    return provideSettingsInteractor(component, settingsComponentProvider.get(), resultHandlerProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package com.valvorix.common.common_main.presentation.screen.view_model
+
+import com.valvorix.common.common_main.presentation.screen.MainActivityState
+import com.valvorix.common.common_main.presentation.screen.MainScreenEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<MainActivityState, MainScreenEffect>.requestAdsGdpr() {
+    // This posts only DismissScreen and leaves the state unchanged.
+    postSideEffect(MainScreenEffect.DismissScreen)
+}

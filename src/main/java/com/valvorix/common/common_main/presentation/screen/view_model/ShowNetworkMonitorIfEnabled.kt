@@ -1,0 +1,13 @@
+package com.valvorix.common.common_main.presentation.screen.view_model
+
+import com.valvorix.common.common_main.presentation.screen.MainActivityState
+import com.valvorix.common.common_main.presentation.screen.MainScreenEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<MainActivityState, MainScreenEffect>.showNetworkMonitorIfEnabled(isNetworkMonitorEnabled: Boolean) {
+    // When disabled nothing is posted, so the monitor is never shown on a false flag.
+    if (isNetworkMonitorEnabled) {
+        postSideEffect(MainScreenEffect.ShowNetworkMonitor)
+    }
+}

@@ -1,0 +1,33 @@
+package com.valvorix.common.common_main.push.one_signal
+
+import com.onesignal.OneSignal
+import com.onesignal.notifications.k
+import com.onesignal.notifications.l
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
+import com.valvorix.common.common_main.push.PushNotificationHelper
+import com.valvorix.common.common_main.push.mapper.PushNotificationMapper
+import com.valvorix.common.common_utils.logger.Logger
+
+class OneSignalPushService : l {
+    override fun onNotificationReceived(event: k) {
+        // The mapper is null while the component has no instance; the event is then left
+        // untouched.
+        val notification = getPushMapper()?.mapNotification(event.notification)
+        if (notification != null) {
+            Logger.log("OneSignal Notification received: $notification")
+            // Default display is prevented and the notification removed, so only the helper's
+            // listener decides what the user sees.
+            event.preventDefault()
+            OneSignal.a().removeNotification(event.notification.androidNotificationId)
+            getPushListener()?.onMessageReceived(notification)
+        }
+    }
+
+    private fun getPushListener(): PushNotificationHelper? {
+        return CommonMainComponent.Companion.getInstance()?.pushNotificationHelper()
+    }
+
+    private fun getPushMapper(): PushNotificationMapper? {
+        return CommonMainComponent.Companion.getInstance()?.pushNotificationMapper()
+    }
+}

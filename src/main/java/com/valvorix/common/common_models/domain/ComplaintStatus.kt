@@ -1,0 +1,8 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * Declaration order fixes ordinals, so reordering changes ordinal-based comparisons.
+ */
+enum class ComplaintStatus {
+    APPROVED, OPEN, DECLINED
+}

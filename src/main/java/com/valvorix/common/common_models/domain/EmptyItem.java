@@ -1,0 +1,11 @@
+/*
+ * Feed element with no fields; its constructor fixes every NonSelectableItem argument.
+ */
+package com.valvorix.common.common_models.domain;
+
+public final class EmptyItem extends NonSelectableItem {
+
+    public EmptyItem() {
+        super(null, 1, null);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Footer element with no fields; its constructor fixes every NonSelectableItem argument.
+ */
+package com.valvorix.common.common_models.domain;
+
+public final class FeedFooterItem extends NonSelectableItem {
+
+    public FeedFooterItem() {
+        super(null, 1, null);
+    }
+}

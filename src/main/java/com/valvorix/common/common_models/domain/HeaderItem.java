@@ -1,0 +1,11 @@
+/*
+ * Header element with no fields; its constructor fixes every NonSelectableItem argument.
+ */
+package com.valvorix.common.common_models.domain;
+
+public final class HeaderItem extends NonSelectableItem {
+
+    public HeaderItem() {
+        super(null, 1, null);
+    }
+}

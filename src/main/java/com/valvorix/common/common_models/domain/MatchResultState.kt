@@ -1,0 +1,10 @@
+package com.valvorix.common.common_models.domain
+
+/**
+ * Declaration order fixes ordinals, so reordering changes ordinal-based comparisons.
+ */
+enum class MatchResultState {
+    WIN,
+    LOSE,
+    DRAW
+}

@@ -1,0 +1,13 @@
+package com.valvorix.common.common_models.domain.ads
+
+import com.valvorix.common.common_models.domain.ListItem
+
+/**
+ * The same id is also handed to the ListItem constructor.
+ */
+data class AdContentModel(
+    val id: String,
+    val nativeAdUnitId: String,
+    val bannerAdUnitId: String,
+    val adManagerRequestModel: AdManagerRequestModel
+) : ListItem(id)

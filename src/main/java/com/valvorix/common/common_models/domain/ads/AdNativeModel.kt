@@ -1,0 +1,12 @@
+package com.valvorix.common.common_models.domain.ads
+
+import com.valvorix.common.common_models.domain.ListItem
+
+/**
+ * The same id is also handed to the ListItem constructor.
+ */
+data class AdNativeModel(
+    val id: String,
+    val adUnitId: String,
+    val adManagerRequestModel: AdManagerRequestModel
+) : ListItem(id)

@@ -1,0 +1,14 @@
+package com.valvorix.common.common_models.domain.ads
+
+import com.valvorix.common.common_models.domain.ListItem
+
+data class AdTeaserModel(
+    val id: String,
+    val url: String,
+    val logo: String,
+    val backgroundColor: Int?,
+    val textColor: Int?,
+    val text: String,
+    val onClickAd: () -> Unit,
+    val horizontalMargin: Int = 0,
+) : ListItem(id)

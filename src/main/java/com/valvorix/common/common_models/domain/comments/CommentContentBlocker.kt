@@ -1,0 +1,10 @@
+package com.valvorix.common.common_models.domain.comments
+
+import com.valvorix.common.common_models.domain.ListItem
+
+/**
+ * This list row carries only the id it hands to ListItem.
+ */
+data class CommentContentBlocker(
+    val id: String
+) : ListItem(id)

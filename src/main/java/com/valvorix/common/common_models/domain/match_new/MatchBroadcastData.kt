@@ -1,0 +1,12 @@
+package com.valvorix.common.common_models.domain.match_new
+
+import com.valvorix.common.common_models.domain.match.MatchState
+
+/**
+ * The broadcast map and the events data may each be null, whatever the match state.
+ */
+data class MatchBroadcastData(
+    val matchState: MatchState,
+    val broadcast: Map<String, String>?,
+    val matchEventsData: MatchEventsData?
+)

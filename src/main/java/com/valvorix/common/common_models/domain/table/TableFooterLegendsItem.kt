@@ -1,0 +1,11 @@
+package com.valvorix.common.common_models.domain.table
+
+import com.valvorix.common.common_models.domain.ListItem
+
+/**
+ * The same id is forwarded to the ListItem constructor.
+ */
+data class TableFooterLegendsItem(
+    override val id: String,
+    val legends: List<TableLegendItem>
+) : ListItem(id)

@@ -1,0 +1,11 @@
+package com.valvorix.common.common_ui.presentation.bitmap;
+
+import androidx.compose.runtime.h1;
+
+/**
+ * BitmapLoader that also exposes the Compose runtime value returned by getState.
+ */
+public interface StatefulBitmapLoader extends BitmapLoader {
+
+    h1 getState();
+}

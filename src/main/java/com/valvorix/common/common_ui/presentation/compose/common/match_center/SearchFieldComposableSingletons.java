@@ -1,0 +1,18 @@
+package com.valvorix.common.common_ui.presentation.compose.common.match_center;
+
+import androidx.compose.runtime.internal.b;
+
+import kotlin.jvm.functions.n;
+
+public final class SearchFieldComposableSingletons {
+    public static final SearchFieldComposableSingletons INSTANCE = new SearchFieldComposableSingletons();
+    /**
+     * The key -920573678 must stay equal to the one SearchFieldIconLambda reports, so both refer
+     * to the same lambda.
+     */
+    private static n lambda = b.c(-920573678, false, SearchFieldIconLambda.INSTANCE);
+
+    public final n getLambda() {
+        return lambda;
+    }
+}

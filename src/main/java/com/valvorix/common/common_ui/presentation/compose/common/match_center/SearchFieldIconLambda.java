@@ -1,0 +1,43 @@
+package com.valvorix.common.common_ui.presentation.compose.common.match_center;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.i;
+import androidx.compose.runtime.k;
+
+import com.valvorix.common.common_resources.DrawableIds;
+
+import kotlin.A;
+import kotlin.jvm.functions.n;
+
+final class SearchFieldIconLambda implements n {
+    /**
+     * The lambda holds no state, so a single shared instance serves every use.
+     */
+    public static final SearchFieldIconLambda INSTANCE = new SearchFieldIconLambda();
+
+    SearchFieldIconLambda() {
+    }
+
+    @Override // kotlin.jvm.functions.n
+    public Object invoke(Object composer, Object changed) {
+        // Changed flags arrive boxed as a Number. The call always returns A.a, whatever is drawn.
+        invoke((i) composer, ((Number) changed).intValue());
+        return A.a;
+    }
+
+    public final void invoke(i composer, int changed) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 3) == 2 && composer.b()) {
+            composer.k();
+            return;
+        }
+        if (k.H()) {
+            k.Q(-920573678, changed, -1, "com.valvorix.common.common_ui.presentation.compose.common.match_center.ComposableSingletons$SearchFieldViewsKt.lambda-1.<anonymous> (SearchFieldViews.kt:176)");
+        }
+        // The empty content description leaves the search icon without a spoken label.
+        ImageKt.a(androidx.compose.ui.res.e.c(DrawableIds.searchFieldIcon, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
+        if (k.H()) {
+            k.P();
+        }
+    }
+}

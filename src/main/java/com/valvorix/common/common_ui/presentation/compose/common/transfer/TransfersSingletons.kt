@@ -1,0 +1,14 @@
+package com.valvorix.common.common_ui.presentation.compose.common.transfer
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+object TransfersSingletons {
+
+    /**
+     * Both lambdas render the same 8 dp space but are distinct instances.
+     */
+    val lambda1: @Composable LazyItemScope.() -> Unit = TransfersItemLambda1
+    val lambda2: @Composable LazyItemScope.() -> Unit = TransfersItemLambda2
+
+}

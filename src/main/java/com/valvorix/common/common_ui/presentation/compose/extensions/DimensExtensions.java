@@ -1,0 +1,67 @@
+package com.valvorix.common.common_ui.presentation.compose.extensions;
+
+import androidx.compose.runtime.i;
+import androidx.compose.runtime.k;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+public abstract class DimensExtensions {
+    public static final int dpToPx(float dp, i composer, int changed) {
+        composer.q(1514300533);
+        if (k.H()) {
+            k.Q(1514300533, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx (DimensExtensions.kt:7)");
+        }
+        // The cast truncates toward zero rather than rounding. For example, 10.7 px becomes 10.
+        int px = (int) ((androidx.compose.ui.unit.e) composer.B(CompositionLocalsKt.d())).j1(dp);
+        if (k.H()) {
+            k.P();
+        }
+        composer.n();
+        return px;
+    }
+
+    public static final float pxToDpFromInt(int px, i composer, int changed) {
+        composer.q(-92987085);
+        if (k.H()) {
+            k.Q(-92987085, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp (DimensExtensions.kt:11)");
+        }
+        float dp = ((androidx.compose.ui.unit.e) composer.B(CompositionLocalsKt.d())).u(px);
+        if (k.H()) {
+            k.P();
+        }
+        composer.n();
+        return dp;
+    }
+
+    /**
+     * This is the same conversion as dpToPx, but the fractional pixels are kept.
+     */
+    public static final float dpToPxFloat(float dp, i composer, int changed) {
+        composer.q(235657932);
+        if (k.H()) {
+            k.Q(235657932, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.dpToPxFloat (DimensExtensions.kt:14)");
+        }
+        float px = ((androidx.compose.ui.unit.e) composer.B(CompositionLocalsKt.d())).j1(dp);
+        if (k.H()) {
+            k.P();
+        }
+        composer.n();
+        return px;
+    }
+
+    /**
+     * This converts float pixels to dp using the current density. An int input goes through
+     * pxToDpFromInt instead.
+     */
+    public static final float pxToDp(float px, i composer, int changed) {
+        composer.q(572586854);
+        if (k.H()) {
+            k.Q(572586854, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp (DimensExtensions.kt:18)");
+        }
+        float dp = ((androidx.compose.ui.unit.e) composer.B(CompositionLocalsKt.d())).k0(px);
+        if (k.H()) {
+            k.P();
+        }
+        composer.n();
+        return dp;
+    }
+}

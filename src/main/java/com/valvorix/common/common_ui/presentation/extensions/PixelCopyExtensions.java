@@ -1,0 +1,14 @@
+package com.valvorix.common.common_ui.presentation.extensions;
+
+import android.view.PixelCopy.OnPixelCopyFinishedListener;
+
+public abstract class PixelCopyExtensions {
+
+    /**
+     * A null obj comes back as null; any other object that is not a listener throws
+     * ClassCastException.
+     */
+    public static OnPixelCopyFinishedListener asPixelCopyListener(Object obj) {
+        return (OnPixelCopyFinishedListener) obj;
+    }
+}

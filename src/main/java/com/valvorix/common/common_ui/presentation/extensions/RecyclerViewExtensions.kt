@@ -1,0 +1,44 @@
+package com.valvorix.common.common_ui.presentation.extensions
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l
+
+/**
+ * Starts a smooth scroll, then jumps to the position after 250 ms in case the smooth scroll fell
+ * short.
+ */
+fun RecyclerView.scrollToPositionAndRetry(position: Int) {
+
+    val retry = Runnable { this.scrollToPosition(position) }
+
+    this.smoothScrollToPosition(position)
+    this.postDelayed(retry, 250L)
+
+    // A detached view drops the retry at once. An attached one drops it on detach, and the
+    // listener removes itself.
+    if (!this.isAttachedToWindow) {
+        this.removeCallbacks(retry)
+    } else {
+        this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                this@scrollToPositionAndRetry.removeOnAttachStateChangeListener(this)
+                this@scrollToPositionAndRetry.removeCallbacks(retry)
+            }
+        })
+    }
+}
+
+
+/**
+ * Both overrides return snapPreference, which defaults to -1.
+ */
+fun RecyclerView.smoothScrollTo(position: Int, snapPreference: Int = -1) {
+    val smoothScroller = object : l(this.context) {
+        override fun z(): Int = snapPreference
+        override fun B(): Int = snapPreference
+    }
+    smoothScroller.p(position)
+    this.layoutManager?.V1(smoothScroller)
+}

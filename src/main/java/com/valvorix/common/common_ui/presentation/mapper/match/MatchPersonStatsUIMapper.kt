@@ -1,0 +1,155 @@
+package com.valvorix.common.common_ui.presentation.mapper.match
+
+import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
+import com.valvorix.common.common_models.domain.statistics.PersonStatisticsMatchModel
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
+import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.EmptyPlayerStatsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.PersonMatchStatsBottomSheetHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.PersonStatsBottomSheetPlayerItemUIModel
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+
+/**
+ * Builds the bottom-sheet rows for one player's stats in a match: optional match header, a title
+ * row, then stat groups or an empty-state row.
+ */
+class MatchPersonStatsUIMapper(
+    private val matchTeaserUIMapper: MatchTeaserMapper,
+    private val matchPlayerStatsListUIMapper: MatchPlayerStatsListUIMapper,
+    private val resourceManager: ResourceManager,
+) {
+
+    fun mapPlayerStats(
+        model: PersonMatchStatisticsInfoModel?,
+    ): ViewRenderItems {
+        // A missing model yields an empty ViewRenderItems.
+        if (model == null) return ViewRenderItems()
+
+        val consignList = mutableListOf<Any>()
+
+        // The header is left out when the model has no match.
+        val header = mapPersonStatsHeader(model.match)
+        if (header != null) consignList.add(header)
+
+        // A missing player name gives an empty title instead of the formatted string.
+        consignList.add(
+            PersonStatsBottomSheetPlayerItemUIModel(
+                itemId = "match_player_full_stat_text_item_id",
+                statsTitle = model.name?.let {
+                    resourceManager.getString(
+                        StringResourceIds.playerFullStatsTitle,
+                        it
+                    )
+                }.orEmpty()
+            )
+        )
+
+        // Groups without stat items are left out entirely.
+        val statList = buildList {
+            model.stats.map { statGroup ->
+                val statListItems = matchPlayerStatsListUIMapper.mapStatGroupItems(statGroup)
+
+                // Each kept group adds a spacer, its header and its items, in that order. Spacer
+                // ids come from group ids, so repeated group ids give repeated spacer ids.
+                if (statListItems.isNotEmpty()) {
+                    add(
+                        VerticalSpaceUIModel(
+                            itemId = "player_match_stat_group_${statGroup.id}_item_id",
+                            padding = TOP_SPACE
+                        )
+                    )
+                    add(
+                        matchPlayerStatsListUIMapper.mapStatGroupHeader(
+                            statGroup = statGroup,
+                        )
+                    )
+                    addAll(statListItems)
+                }
+            }
+        }
+
+        // The first spacer before the groups is 16. The empty state uses TOP_SPACE (8) before its
+        // placeholder.
+        if (statList.isNotEmpty()) {
+            consignList.add(
+                VerticalSpaceUIModel(
+                    itemId = "player_match_stat_group_first_top_space_item_id", padding = 16
+                )
+            )
+            consignList.addAll(statList)
+        } else {
+            consignList.add(
+                VerticalSpaceUIModel(
+                    itemId = "player_match_stat_group_top_space_item_id",
+                    padding = TOP_SPACE
+                )
+            )
+            consignList.add(
+                EmptyPlayerStatsUIModel(
+                    itemId = "player_match_stat_list_empty_item_id"
+                )
+            )
+        }
+
+        return ViewRenderItems(consignList)
+    }
+
+    fun mapPersonStatsHeader(
+        model: PersonStatisticsMatchModel?,
+    ): PersonMatchStatsBottomSheetHeaderUIModel? {
+        if (model == null) return null
+        // The status text also decides penalty-score visibility: it is shown only when the text is
+        // not empty.
+        val statusText = matchTeaserUIMapper.getStatusText(model.matchState, model.currentMinute)
+        return PersonMatchStatsBottomSheetHeaderUIModel(
+            itemId = "player_match_stats_${model.id}_item_id",
+            id = model.id,
+            statusType = model.matchState.toStatusType(),
+            isScoreVisible = model.matchState != MatchState.MATCH_LIVE,
+            isHomeTeamWinner = model.homeTeamModel.isWinner || model.awayTeamModel.isWinner,
+            isPenaltyScoreVisible = statusText.isNotEmpty(),
+            dateText = matchTeaserUIMapper.formatMatchDate(
+                model.startTime,
+                model.isOnlyDate,
+                model.matchState
+            ),
+            statusText = statusText,
+            homeTeamLogo = model.homeTeamModel.team.logo,
+            awayTeamLogo = model.awayTeamModel.team.logo,
+            homeTeamName = model.homeTeamModel.team.name,
+            awayTeamName = model.awayTeamModel.team.name,
+            homeTeamScore = model.homeTeamModel.score.toString(),
+            awayTeamScore = model.awayTeamModel.score.toString(),
+            homePenaltyScore = model.homeTeamModel.penaltyScore.toString(),
+            awayPenaltyScore = model.awayTeamModel.penaltyScore.toString(),
+            timestamp = model.startTime,
+            teaserIconUrl = matchTeaserUIMapper.getTeaserIcon(model.matchState),
+            statusIconUrl = matchTeaserUIMapper.getStatusIcon(model.matchState),
+            isStatusIconVisible = matchTeaserUIMapper.isLiveOrFinished(model.matchState),
+            stringStatusRes = matchTeaserUIMapper.getStatusTextRes(model.matchState),
+            liveIndicatorIconUrl = matchTeaserUIMapper.getLiveIndicatorIcon(model.matchState)
+        )
+    }
+
+    /**
+     * Abandoned and delayed matches share one status type. UNKNOWN throws
+     * IllegalArgumentException, so mapPersonStatsHeader and mapPlayerStats fail for such a match
+     * instead of returning rows.
+     */
+    private fun MatchState.toStatusType() = when (this) {
+        MatchState.MATCH_NOT_STARTED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.FUTURE
+        MatchState.MATCH_ENDED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.FINISHED
+        MatchState.MATCH_LIVE -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.LIVE
+        MatchState.MATCH_POSTPONED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.POSTPONED
+        MatchState.MATCH_CANCELED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.CANCELED
+        MatchState.MATCH_ABANDONED, MatchState.MATCH_DELAYED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.ABANDONED
+        MatchState.UNKNOWN -> throw IllegalArgumentException("Unsupported match state")
+    }
+
+    companion object {
+        private const val TOP_SPACE = 8
+    }
+}

@@ -1,0 +1,138 @@
+package com.valvorix.common.common_ui.presentation.mapper.match
+
+import com.valvorix.common.common_models.domain.match_new.MatchHistory
+import com.valvorix.common.common_models.domain.match_new.MatchHistoryItem
+import com.valvorix.common.common_models.domain.match_new.MatchHistoryTeam
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryMatchesUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsMatchUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsOverallUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchScoreModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetButtonUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
+import com.valvorix.common.common_utils.date.DateUtils
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+
+/**
+ * Builds the head-to-head card as an ordered list of row models. The rows share one rounded
+ * background, so their order and item types must stay in step.
+ */
+class MeetingsHistoryUIMapper(
+    private val dateFormat: DateUtils,
+    private val resourceManager: ResourceManager,
+) {
+
+    fun mapMeetingsHistory(
+        preventCapturing: Boolean,
+        dataHistory: MatchHistory?,
+        hasWidgetButton: Boolean,
+    ): List<Any> {
+        val matchMeetingsList = mutableListOf<Any>()
+        when {
+            // With no history the whole block is dropped, including the top spacer, so nothing is
+            // drawn.
+            dataHistory == null -> return emptyList()
+
+            else -> {
+                matchMeetingsList.add(
+                    VerticalSpaceUIModel(
+                        id = "meetings_history_block_top_space_item_id",
+                        size = 16
+                    )
+                )
+                // Opens the card: the only TOP_ROUNDED row. The rows after it are FLAT until one
+                // closes the card with BOTTOM_ROUNDED.
+                matchMeetingsList.add(
+                    MatchWidgetTitleUIModel(
+                        titleText = resourceManager.getString(StringResourceIds.meetingsHistoryTitle),
+                        itemType = BackgroundMainType.TOP_ROUNDED,
+                        tag = "match_home_meetings_overall",
+                        hiddenView = preventCapturing
+                    )
+                )
+                matchMeetingsList.add(
+                    MatchMeetingsOverallUiModel(
+                        id = "meetings_history_overall_item_id",
+                        homeTeamId = dataHistory.homeTeam.teamId,
+                        homeTeamIcon = dataHistory.homeTeam.logo,
+                        awayTeamId = dataHistory.awayTeam.teamId,
+                        awayTeamIcon = dataHistory.awayTeam.logo,
+                        winTeamA = dataHistory.homeWins.toString(),
+                        winTeamB = dataHistory.awayWins.toString(),
+                        winDraw = dataHistory.draws.toString(),
+                        itemType = BackgroundMainType.FLAT,
+                        hiddenView = preventCapturing
+                    )
+                )
+                // The count text is built from the number of matches in the list, not from
+                // homeWins + awayWins + draws.
+                matchMeetingsList.add(
+                    MatchMeetingsHistoryMatchesUiModel(
+                        id = "meetings_history_matches_item_id",
+                        count = resourceManager.getString(
+                            StringResourceIds.meetingsHistoryMatchesCount,
+                            dataHistory.matches.count()
+                        ),
+                        matches = dataHistory.matches.map { match ->
+                            MatchMeetingsMatchUiModel(
+                                id = match.id,
+                                date = dateFormat.formatTimestamp(
+                                    match.date,
+                                    "d MMM yyyy"
+                                ),
+                                teamAScore = mapTeam(match.homeTeam),
+                                teamBScore = mapTeam(match.awayTeam),
+                                penaltyGoalsScore = formatScore(match)
+                            )
+                        },
+                        itemType = if (hasWidgetButton) {
+                            BackgroundMainType.FLAT
+                        } else {
+                            BackgroundMainType.BOTTOM_ROUNDED
+                        },
+                        hiddenView = preventCapturing
+                    )
+                )
+                if (hasWidgetButton) {
+                    // Unlike the rows above, the button takes no hiddenView flag, so
+                    // preventCapturing does not reach it.
+                    matchMeetingsList.add(
+                        MatchWidgetButtonUIModel(
+                            id = "meetings_history_widget_button",
+                            buttonText = resourceManager.getString(StringResourceIds.meetingsHistoryButton),
+                            itemType = BackgroundMainType.BOTTOM_ROUNDED
+                        )
+                    )
+                }
+            }
+        }
+        return matchMeetingsList
+    }
+
+    /**
+     * The extra line uses goals, while the main score uses score. It is an empty string when the
+     * match has no penalty score.
+     */
+    private fun formatScore(match: MatchHistoryItem): String {
+        return when {
+            match.hasPenaltyScore -> resourceManager.getString(
+                StringResourceIds.penaltyScore,
+                match.homeTeam.goals,
+                match.awayTeam.goals
+            )
+
+            else -> ""
+        }
+    }
+
+    private fun mapTeam(team: MatchHistoryTeam): MatchScoreModel {
+        return MatchScoreModel(
+            teamId = team.teamId,
+            score = team.score.toString(),
+            teamIcon = team.logo,
+            teamName = team.name
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.valvorix.common.common_ui.presentation.ui_model.adapty
+
+import com.adapty.ui.AdaptyUI
+
+/**
+ * activeUserProducts may be null, which is distinct from an empty list.
+ */
+data class AdaptyPaywallViewConfiguration(
+    val paywallViewConfiguration: AdaptyUI.LocalizedViewConfiguration,
+    val activeUserProducts: List<*>?
+)

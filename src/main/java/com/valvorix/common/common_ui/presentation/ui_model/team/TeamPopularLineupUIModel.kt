@@ -1,0 +1,14 @@
+package com.valvorix.common.common_ui.presentation.ui_model.team
+
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+
+/**
+ * positionWithPlayers is a var, so reassigning it changes this item's equals and hashCode.
+ */
+data class TeamPopularLineupUIModel(
+    private val id: String,
+    val formationName: String,
+    var positionWithPlayers: List<TeamPopularLineupPositionUIModel>,
+    val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
+) : ListItem(id)

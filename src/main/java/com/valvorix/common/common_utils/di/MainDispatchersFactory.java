@@ -1,0 +1,35 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
+import com.valvorix.common.common_utils.coroutines.MainDispatchers;
+
+public final class MainDispatchersFactory implements dagger.internal.c<MainDispatchers> {
+    private final AppModule module;
+
+    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+
+    public MainDispatchersFactory(AppModule module,
+            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public MainDispatchers get() {
+        return provideMainDispatchers(module, providerProvider.get());
+    }
+
+    /**
+     * Static form for callers that already hold CoroutineDispatchers; it goes straight to the
+     * module.
+     */
+    public static MainDispatchers provideMainDispatchers(AppModule instance,
+            CoroutineDispatchers provider) {
+        return dagger.internal.f.e(instance.provideMainDispatchers(provider));
+    }
+
+    public static MainDispatchersFactory create(AppModule module,
+            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        return new MainDispatchersFactory(module, providerProvider);
+    }
+}

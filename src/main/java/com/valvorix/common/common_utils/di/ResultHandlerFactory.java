@@ -1,0 +1,33 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
+import com.valvorix.common.common_utils.result_handler.ResultHandler;
+
+public final class ResultHandlerFactory implements dagger.internal.c<ResultHandler> {
+    private final AppModule module;
+
+    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+
+    public ResultHandlerFactory(AppModule module, dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ResultHandler get() {
+        return provideResultHandler(module, providerProvider.get());
+    }
+
+    public static ResultHandlerFactory create(AppModule module,
+            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        return new ResultHandlerFactory(module, providerProvider);
+    }
+
+    /**
+     * Static so callers already holding dispatchers can get a handler without a factory instance.
+     */
+    public static ResultHandler provideResultHandler(AppModule instance,
+            CoroutineDispatchers provider) {
+        return dagger.internal.f.e(instance.provideResultHandler(provider));
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvorix.common.common_utils.di;
+
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
+
+public final class ScreensCounterFactory implements dagger.internal.c<ScreensCounter> {
+    private final AppModule module;
+
+    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+
+    public ScreensCounterFactory(AppModule module,
+            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        this.module = module;
+        this.providerProvider = providerProvider;
+    }
+
+    @Override
+    public ScreensCounter get() {
+        return provideScreensCounter(module, providerProvider.get());
+    }
+
+    public static ScreensCounterFactory create(AppModule module,
+            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+        return new ScreensCounterFactory(module, providerProvider);
+    }
+
+    /**
+     * Static so callers already holding dispatchers can get a counter without a factory instance.
+     */
+    public static ScreensCounter provideScreensCounter(AppModule instance,
+            CoroutineDispatchers provider) {
+        return dagger.internal.f.e(instance.provideScreensCounter(provider));
+    }
+}

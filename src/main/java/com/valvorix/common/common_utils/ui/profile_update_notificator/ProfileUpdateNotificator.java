@@ -1,0 +1,17 @@
+/*
+ * Declares a suspending call that publishes an updated UserInfoModel, and a method through which
+ * profile updates are observed.
+ */
+package com.valvorix.common.common_utils.ui.profile_update_notificator;
+
+import com.valvorix.common.common_models.domain.user.UserInfoModel;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.c;
+
+public interface ProfileUpdateNotificator {
+    public Object notifyProfileUpdated(UserInfoModel userInfoModel, Continuation continuation);
+
+    public c observeProfileUpdates();
+}

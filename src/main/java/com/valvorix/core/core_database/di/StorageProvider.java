@@ -1,0 +1,16 @@
+package com.valvorix.core.core_database.di;
+
+import android.content.Context;
+
+import com.valvorix.core.core_database.domain.DeviceCalendarDataSource;
+
+public abstract class StorageProvider implements dagger.internal.c {
+
+    /**
+     * DeviceCalendarDataSource depends only on the Context. It is independent of AppDatabase and
+     * both DAOs.
+     */
+    public static DeviceCalendarDataSource provideStorage(DatabaseModule databaseModule, Context context) {
+        return dagger.internal.Preconditions.e(databaseModule.storage(context));
+    }
+}

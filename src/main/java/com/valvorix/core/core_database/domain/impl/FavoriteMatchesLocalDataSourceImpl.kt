@@ -1,0 +1,41 @@
+package com.valvorix.core.core_database.domain.impl
+
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.core.core_database.data.dao.FavoriteDao
+import com.valvorix.core.core_database.data.mapper.FavoriteMapper
+import com.valvorix.core.core_database.domain.FavoriteRepository
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Local favourite-matches store; the injected mapper does all entity and domain conversion.
+ */
+class FavoriteMatchesLocalDataSourceImpl(
+    private val favoriteMatchesDao: FavoriteDao,
+    private val favoriteMatchMapper: FavoriteMapper
+) :
+    FavoriteRepository {
+    /**
+     * The dao's Flow is returned unmapped.
+     */
+    override suspend fun isFavorite(id: String): Flow<Boolean> {
+        return favoriteMatchesDao.isFavorite(id)
+    }
+
+    override suspend fun removeFavorite(id: String) {
+        favoriteMatchesDao.deleteFavorite(id)
+    }
+
+    /**
+     * Result is a Set, so equal FavoriteMatch values collapse into one.
+     */
+    override suspend fun getFavoriteMatches(): Set<FavoriteMatch> {
+        return favoriteMatchMapper.toDomainList(favoriteMatchesDao.getAll())
+    }
+
+    /**
+     * The match goes through the mapper before insertion; removal works by id alone.
+     */
+    override suspend fun addFavorite(match: FavoriteMatch) {
+        favoriteMatchesDao.insertFavorite(favoriteMatchMapper.toEntity(match))
+    }
+}

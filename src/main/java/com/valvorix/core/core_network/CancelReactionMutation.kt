@@ -1,0 +1,53 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.ReactionInputAdapter
+import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter
+import com.valvorix.core.core_network.type.RatingLikesObjectClass
+import com.valvorix.core.core_network.type.ReactionTypeInput
+
+data class CancelReactionMutation(
+    val objectId: String,
+    val objectClass: RatingLikesObjectClass,
+    val reactionType: ReactionTypeInput
+) : Mutation<CancelReactionMutation.Data> {
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ReactionInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
+
+    override fun adapter(): Adapter<Data> = ReactionsMutationsAdapter.obj()
+
+    override fun name(): String = "CancelReaction"
+
+    override fun document(): String = MutationText.queryText
+
+    /**
+     * Operation identifier tied to the text in queryText; it has to be regenerated whenever that
+     * text changes.
+     */
+    override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
+
+    data class Data(val reactionsMutations: ReactionsMutations) : Mutation.Data
+
+    data class ReactionsMutations(val remove: Remove)
+
+    /**
+     * Backticks are needed because object is a Kotlin keyword; the name must still match the
+     * selected GraphQL field.
+     */
+    data class Remove(val `object`: Object)
+
+    data class Object(val likeCount: Int)
+
+    companion object MutationText {
+        /**
+         * Each $ variable here must be written under the same name by serializeVariables, and Data
+         * mirrors this selection set.
+         */
+        val queryText: String
+            get() = "mutation CancelReaction(\$objectId: ID!, \$objectClass: RatingLikesObjectClass!, \$reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: \$objectId objectClass: \$objectClass reactionType: \$reactionType } ) { object { likeCount } } } }"
+    }
+}

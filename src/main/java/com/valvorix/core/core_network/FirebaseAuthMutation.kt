@@ -1,0 +1,83 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.B
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.adapter.AuthMutationsAdapter5
+import com.valvorix.core.core_network.adapter.IdTokenAdapter
+import com.valvorix.core.core_network.fragment.AuthResult
+
+/**
+ * Signs in with an identity token. The document fixes signinType to EMAIL_PASSWORD, so idToken is
+ * the only input a caller controls.
+ */
+@Suppress("DEPRECATION", "DEPRECATED_SYMBOL_WITH_MESSAGE", "NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED")
+class FirebaseAuthMutation(
+  val idToken: String
+) : B<FirebaseAuthMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun b(): String = OPERATION_NAME
+
+  override fun c(): String = QUERY_DOCUMENT
+  override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
+    IdTokenAdapter.writeIdToken(writer, this, customScalarAdapters, withDefaults)
+  }
+
+  override fun adapter(): com.apollographql.apollo.api.a<Data> =
+      b.d(AuthMutationsAdapter5, false)
+  /**
+   * Equality rests on idToken alone, and hashCode is just idToken.hashCode(). Two mutations built
+   * from the same token are therefore interchangeable as keys.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is FirebaseAuthMutation) return false
+    if (idToken != other.idToken) return false
+    return true
+  }
+
+  override 
+    fun hashCode(): Int {
+      var __result = idToken.hashCode()
+      return __result
+  }
+  override 
+    fun toString(): String = 
+      """
+      |FirebaseAuthMutation(idToken=$idToken)
+      """.trimMargin()
+
+  data class AuthMutations(
+    val firebaseSignin: FirebaseSignin
+  )
+
+  /**
+   * authMutations is nullable, so handle a response without it before reaching firebaseSignin.
+   * firebaseSignin itself is non-null once authMutations is present.
+   */
+  data class Data(
+    val authMutations: AuthMutations?
+  ) : E.a
+
+  /**
+   * __typename is requested next to the AuthResult fragment spread, so it arrives together with
+   * authResult.
+   */
+  data class FirebaseSignin(
+    val __typename: String,
+    val authResult: AuthResult
+  )
+
+  companion object {
+    const val OPERATION_ID: String = "47829eb4059eb53aa1bf3238577704147ece2e83e3b1a86f310f3f4c54960995"
+    /**
+     * The GraphQL document used to create this mutation
+     */
+    val QUERY_DOCUMENT: String
+      get() = "mutation FirebaseAuth(\$idToken: String!) { authMutations { firebaseSignin(idToken: \$idToken, signinType: EMAIL_PASSWORD) { __typename ...AuthResult } } }  fragment UserShortDataFragment on User { id name avatar { url } hasActiveSubscription }  fragment AuthResult on UserSigninResult { newUser session { token user { __typename ...UserShortDataFragment } } }"
+    const val OPERATION_NAME: String = "FirebaseAuth"
+  }
+}

@@ -1,0 +1,73 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.E
+import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.json.f
+import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.adapter.IdLanguageAdapter
+import com.valvorix.core.core_network.adapter.StatAdapter3
+import com.valvorix.core.core_network.fragment.CareerTransfer
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.Position
+
+/**
+ * Both variables are declared non-null (ID!, Language!), so each instance must carry a language
+ * even though only nested tournament tags use it.
+ */
+data class GetPlayersCareerQuery(
+    val id: String,
+    val language: Language
+) : I<GetPlayersCareerQuery.Data> {
+
+    override fun id(): String =
+        "5f5fa4bfe991ef1c9ce132be30b7c418c7a230b75d639907c69e092c8f806250"
+
+    // Operation document
+    override fun c(): String = document()
+
+    // Operation name
+    override fun b(): String = "GetPlayersCareer"
+
+    // Writes the operation variables
+    override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
+        IdLanguageAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    }
+
+    override fun adapter(): com.apollographql.apollo.api.a<Data> = b.d(StatAdapter3, false)
+
+    /**
+     * stat and football are non-null; nullability starts at stat_player, and each career list can
+     * also be null.
+     */
+    data class Data(val stat: Stat) : E.a
+
+    data class Stat(val football: Football)
+
+    data class Football(val stat_player: Stat_player?)
+
+    data class Stat_player(val fieldPosition: Position, val careersGroup: CareersGroup?)
+
+    data class CareersGroup(val club: List<Club>?, val coach: List<Coach>?, val national: List<National>?)
+
+    /**
+     * __typename is selected next to each fragment spread, so every list element carries its
+     * concrete type name alongside the fragment data.
+     */
+    data class Club(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+
+    data class Coach(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+
+    data class National(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+
+    companion object Companion {
+        fun document(): String {
+            // PlayerCareerPeriodFragment spreads the team and tournament tag fragments, which in
+            // turn spread CustomTabFragment, so all four definitions must stay in the document.
+            // $language is only consumed by tabs and customTabs here. Aliases such as
+            // careerPeriodStat and statInCareerPeriodBySeasonName become the response keys the
+            // fragment data is read from.
+            return "query GetPlayersCareer(\$id: ID!, \$language: Language!) { stat { football { stat_player(id: \$id) { fieldPosition careersGroup { club { __typename ...PlayerCareerPeriodFragment } coach { __typename ...PlayerCareerPeriodFragment } national { __typename ...PlayerCareerPeriodFragment } } } } } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment CustomTabFragment on CustomTab { id name hru redirect }  fragment TagTournamentInfoFragment on Tag { id hru title { defaultValue } logo { url } tabs(lang: \$language) customTabs(lang: \$language) { __typename ...CustomTabFragment } statObject { __typename ... on statTournament { id competitionFormat competitionType } } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } }  fragment PlayerCareerPeriodFragment on statCareer { role startDate endDate transferType transferValue transferCurrency careerPeriodStat: stat { matchesPlayed goalsScored assists goalsConceded cleanSheet } trophies { tournament { id name tag { title { defaultValue } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } } } seasonShortName } team { id name tag { __typename ...TagTeamInfoFragment } type teamType } statInCareerPeriodByYear: statByYear { year } statInCareerPeriodBySeasonName: statBySeasonName { seasonName stat { matchesPlayed goalsScored assists goalsConceded cleanSheet } statPlayerCareer: items { matchesPlayed goalsScored assists goalsConceded cleanSheet totalGamesDrawCoach: TotalGamesDrawCoach totalGamesWonCoach: TotalGamesWonCoach totalGamesLostCoach: TotalGamesLostCoach totalGamesCoach: TotalGamesCoach statSeason: season { id tournament { id name tag { __typename ...TagTournamentInfoFragment } } } } } }"
+        }
+    }
+}

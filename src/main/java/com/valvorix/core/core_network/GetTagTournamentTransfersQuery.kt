@@ -1,0 +1,157 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.IdInputWriter
+import com.valvorix.core.core_network.adapter.StatAdapter12
+import com.valvorix.core.core_network.type.FilterTransfersInput
+import com.valvorix.core.core_network.type.TransferType
+
+data class GetTagTournamentTransfersQuery(
+    val id: String,
+    val input: FilterTransfersInput,
+) : Query<GetTagTournamentTransfersQuery.Data> {
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun name(): String = "GetTagTournamentTransfers"
+
+    /**
+     * Identifies this operation to the server. Keep it in step with OPERATION_DOCUMENT, because a
+     * stale id refers to a different document.
+     */
+    override fun id(): String = "f6848531cd8be74945cab49e4c30341de1a6de5c97c1ad230814c82fce2d3369"
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
+    ) {
+        // The document declares $id: ID! and $input: filterTransfersInput! with no defaults, so
+        // both must always be written.
+        IdInputWriter.writeIdInput(
+            writer = writer,
+            value = this,
+            customScalarAdapters = customScalarAdapters,
+            withDefaultValues = withDefaultValues,
+        )
+    }
+
+    /**
+     * Class names and fields must match the selections in OPERATION_DOCUMENT, because the adapter
+     * builds them from that response shape.
+     */
+    override fun adapter(): Adapter<Data> = StatAdapter12.obj()
+
+    data class Data(val stat: Stat) : Query.Data
+
+    data class Stat(val football: Football)
+
+    data class Football(val stat_tournament: Stat_tournament?)
+
+    data class Stat_tournament(val tag: Tag?, val careers: Careers)
+
+    data class Tag(val hru: String)
+
+    /**
+     * Written as kotlin.collections.List because the nested class List shadows the standard type
+     * inside this query.
+     */
+    data class Careers(val list: kotlin.collections.List<List>)
+
+    data class List(
+        val startDate: String?,
+        val endDate: String?,
+        val occupation: String,
+        val transferType: TransferType,
+        val transferValue: String,
+        val transferCurrency: String,
+        val player: Player?,
+        val team: Team?,
+        val teamOut: TeamOut?,
+    )
+
+    data class Player(
+        val id: String,
+        val fieldPosition: com.valvorix.core.core_network.type.Position,
+        val dateOfBirth: String,
+        val positions: kotlin.collections.List<Position>?,
+        val nationality: kotlin.collections.List<Nationality>?,
+        val tag: Tag1?,
+    )
+
+    data class Position(
+        val localizedPosition: String?,
+        val abbreviation: String?,
+    )
+
+    data class Nationality(val picture: Picture)
+
+    data class Picture(val main: String)
+
+    /**
+     * Kept separate from Tag because the player's tag selects other fields. Tag2 and Tag3 are
+     * separate for the same reason.
+     */
+    data class Tag1(
+        val id: String,
+        val title: Title,
+        val logo: Logo?,
+        val extra: Extra,
+    )
+
+    data class Title(val defaultValue: String?)
+
+    /**
+     * Any means url has no mapped Kotlin type, so callers must cast it.
+     */
+    data class Logo(val url: Any)
+
+    /**
+     * onTagPersonExtra is filled only when __typename is TagPersonExtra. For any other extra type
+     * it is null.
+     */
+    data class Extra(val __typename: String, val onTagPersonExtra: OnTagPersonExtra?)
+
+    data class OnTagPersonExtra(val dateDeath: Any?)
+
+    data class Team(
+        val id: String,
+        val tag: Tag2?,
+        val country: Country,
+        val type: String,
+        val teamType: String,
+    )
+
+    data class Tag2(val id: String, val title: Title1)
+
+    data class Title1(val defaultValue: String?)
+
+    data class Country(val picture: Picture1)
+
+    data class Picture1(val main: String)
+
+    data class TeamOut(
+        val id: String,
+        val tag: Tag3?,
+        val country: Country1,
+        val type: String,
+        val teamType: String,
+    )
+
+    data class Tag3(val id: String, val title: Title2)
+
+    data class Title2(val defaultValue: String?)
+
+    data class Country1(val picture: Picture2)
+
+    data class Picture2(val main: String)
+
+    companion object {
+        val OPERATION_DOCUMENT: String
+            get() = "query GetTagTournamentTransfers(\$id: ID!, \$input: filterTransfersInput!) { stat { football { stat_tournament(id: \$id) { tag { hru } careers(input: \$input) { list { startDate endDate occupation transferType transferValue transferCurrency occupation player { id fieldPosition dateOfBirth positions { localizedPosition abbreviation } nationality { picture(productType: VALVORIX, format: PNG) { main } } tag { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { dateDeath } } } } team { id tag { id title { defaultValue } } country { picture(format: PNG, productType: VALVORIX) { main } } type teamType } teamOut { id tag { id title { defaultValue } } country { picture(format: PNG, productType: VALVORIX) { main } } type teamType } } } } } } }"
+    }
+}

@@ -1,0 +1,67 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.ObjectIdAdapter
+import com.valvorix.core.core_network.adapter.StatHolderAdapter
+import com.valvorix.core.core_network.fragment.TransferWindowFragment
+
+/**
+ * Reads a team's transfer windows through the `stat.football.stat_team` path, keyed by a team
+ * `id`.
+ */
+data class GetTeamTransferWindowsQuery(
+    val id: String,
+) : Query<GetTeamTransferWindowsQuery.Data> {
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
+    ) {
+        ObjectIdAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    override fun adapter(): Adapter<Data> = StatHolderAdapter.obj()
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun document(): String = QUERY_DOCUMENT
+
+    override fun id(): String = OPERATION_ID
+
+    data class Data(
+        val stat: Stat,
+    ) : Query.Data
+
+    data class Stat(
+        val football: Football,
+    )
+
+    data class Football(
+        val stat_team: Stat_team?,
+    )
+
+    data class Stat_team(
+        val transferWindows: List<TransferWindow?>,
+    )
+
+    data class TransferWindow(
+        val __typename: String,
+        val transferWindowFragment: TransferWindowFragment,
+    )
+
+    companion object {
+        /**
+         * Sent with the document as a pair, so changing the query text without updating this id
+         * makes them disagree.
+         */
+        const val OPERATION_ID = "a7f29351bb494a55aabac101131270b04a9004ad2c549572d8fbe9984e61666a"
+        val QUERY_DOCUMENT: String
+            get() = "query GetTeamTransferWindows(\$id: ID!) { stat { football { stat_team(id: \$id) { transferWindows { __typename ...TransferWindowFragment } } } } }  fragment TransferWindowFragment on TransferWindow { window year }"
+
+        const val OPERATION_NAME: String = "GetTeamTransferWindows"
+    }
+}

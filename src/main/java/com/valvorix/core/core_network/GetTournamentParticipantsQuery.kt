@@ -1,0 +1,75 @@
+package com.valvorix.core.core_network
+
+import com.valvorix.core.core_network.adapter.IdInputAdapter14
+import com.valvorix.core.core_network.adapter.StatAdapter22
+
+/**
+ * Only the id variable is written, matching the single required $id that the query text declares.
+ */
+data class GetTournamentParticipantsQuery(val id: String) :
+    com.apollographql.apollo.api.I<GetTournamentParticipantsQuery.Data> {
+    override fun b(): String = "GetTournamentParticipants"
+
+    override fun c(): String = getQuery()
+
+    @Suppress("LocalVariableName")
+    override fun a(
+        writer: com.apollographql.apollo.api.json.f,
+        customScalarAdapters: com.apollographql.apollo.api.p,
+        withDefaults: Boolean
+    ) = IdInputAdapter14.write(writer, this, customScalarAdapters, withDefaults)
+
+    override fun adapter(): com.apollographql.apollo.api.a<Data> =
+        com.apollographql.apollo.api.b.d(StatAdapter22, false)
+
+    /**
+     * Fixed operation identifier kept apart from the query text. Editing getQuery alone leaves
+     * this value unchanged.
+     */
+    override fun id(): String = "e7c7ecb7bfd983d8dd973bcab17815dcb751706f33129a952488a60f2fea35ef"
+
+    data class Football(
+        val stat_tournament: Stat_tournament?
+    )
+
+    data class Participant(
+        val id: String,
+        val tag: Tag?
+    )
+
+    data class Title(
+        val defaultValue: String?
+    )
+
+    data class Stat(
+        val football: Football
+    )
+
+    data class Data(
+        val stat: Stat
+    ) : com.apollographql.apollo.api.E.a
+
+    /**
+     * The tournament and its seasons are nullable, but each season's participants list is not.
+     * Callers need null checks only at those outer two levels.
+     */
+    data class Stat_tournament(
+        val seasons: List<Season>?
+    )
+
+    data class Season(
+        val year: String,
+        val participants: List<Participant>
+    )
+
+
+    data class Tag(
+        val id: String,
+        val title: Title
+    )
+
+    companion object {
+        fun getQuery(): String =
+            """query GetTournamentParticipants(${'$'}id: ID!) { stat { football { stat_tournament(id: ${'$'}id) { seasons { year participants { id tag { id title { defaultValue } } } } } } } }"""
+    }
+}

@@ -1,0 +1,54 @@
+package com.valvorix.core.core_network
+
+import com.apollographql.apollo.api.d
+import com.valvorix.core.core_network.adapter.MuteUntilInputAdapter
+import com.valvorix.core.core_network.adapter.TemporaryBanUserAdapter
+
+/**
+ * until is typed Any because it maps to the custom scalar TimeSecond!, so its runtime type must
+ * suit that scalar's mapping.
+ */
+data class TemporaryBanUserMutation(
+    val id: String,
+    val until: Any
+) : com.apollographql.apollo.api.B {
+    /**
+     * temporaryBan is the non-null String the mutation returns, though the enclosing
+     * usersMutations may still be null.
+     */
+    data class UsersMutations(
+        val temporaryBan: String
+    )
+
+    data class TemporaryBanData(
+        val usersMutations: UsersMutations?
+    ) : com.apollographql.apollo.api.E.a {
+        // Printed under the GraphQL selection name
+        override fun toString(): String = "Data(usersMutations=$usersMutations)"
+    }
+
+    override fun id(): String = "2c7835bfd25fb37e78be8ae09bb0d43ca7c3a1cdbb1149bc86dfa7b4fcd6efdc"
+
+    override fun b(): String = "TemporaryBanUser"
+
+    override fun c(): String = DOCUMENT_DEFINITION
+
+    override fun a(
+        writer: com.apollographql.apollo.api.json.f,
+        customScalarAdapters: com.apollographql.apollo.api.p,
+        withDefaultValues: Boolean
+    ) {
+        MuteUntilInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    }
+
+    override fun adapter(): com.apollographql.apollo.api.a<TemporaryBanData> =
+        TemporaryBanUserAdapter.d(false)
+
+    companion object {
+        // reason is fixed in the document text, so callers cannot set it. Supplying one would need
+        // a new variable here and in the writer.
+        val DOCUMENT_DEFINITION: String
+            get() =
+                "mutation TemporaryBanUser(\$id: ID!, \$until: TimeSecond!) { usersMutations { temporaryBan(input: { userID: \$id until: \$until reason: \"\" } ) } }"
+    }
+}

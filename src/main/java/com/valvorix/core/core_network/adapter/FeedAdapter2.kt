@@ -1,0 +1,45 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.PageFilterInput
+
+/**
+ * feed is required. FeedItemAdapter is wrapped with obj(true), so it receives a buffered reader
+ * that it can rewind.
+ */
+object FeedAdapter2 : Adapter<PageFilterInput.NewsQueriesField> {
+
+    private val RESPONSE_NAMES = listOf("feed")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): PageFilterInput.NewsQueriesField {
+        var feed: PageFilterInput.FeedItem? = null
+
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> feed = FeedItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        return PageFilterInput.NewsQueriesField(
+            feed = feed ?: missingField(reader, "feed")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PageFilterInput.NewsQueriesField
+    ) {
+        writer.name("feed")
+        FeedItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)
+    }
+}

@@ -1,0 +1,45 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery.Football
+import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery.StatTeam
+
+/**
+ * Wraps one optional nested team, read with TeaserHolderAdapter.
+ */
+object FootballAdapter : Adapter<Football> {
+    private val RESPONSE_NAMES = listOf(
+        "stat_team"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
+        var statTeam: StatTeam? = null
+        while(true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            // An absent or null stat_team gives a Football with a null statTeam rather than an
+            // error.
+            0 -> statTeam = TeaserHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return Football(
+          statTeam = statTeam
+        )
+      }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football
+    ) {
+        // stat_team is written even when null, so the output always has the key.
+        writer.name("stat_team")
+        TeaserHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+                value.statTeam)
+      }
+}

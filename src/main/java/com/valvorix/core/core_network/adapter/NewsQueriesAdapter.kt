@@ -1,0 +1,36 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.GetNewsTagsQuery
+
+/**
+ * newsQueries is required. A missing key makes missingField throw.
+ */
+object NewsQueriesAdapter: Adapter<GetNewsTagsQuery.Data> {
+    private val RESPONSE_NAMES = listOf("newsQueries")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNewsTagsQuery.Data {
+        var _newsQueries: GetNewsTagsQuery.NewsQueries? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // GetAdapter reads the nested newsQueries object.
+                0 -> _newsQueries = GetAdapter.obj().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return GetNewsTagsQuery.Data(
+            newsQueries = _newsQueries ?: missingField(reader, "newsQueries")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNewsTagsQuery.Data) {
+        writer.name("newsQueries")
+        // Uses the same obj() chain as fromJson.
+        GetAdapter.obj().toJson(writer, customScalarAdapters, value.newsQueries)
+    }
+}

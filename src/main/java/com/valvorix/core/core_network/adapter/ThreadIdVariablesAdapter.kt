@@ -1,0 +1,17 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.DiscussionMainInfoQuery
+
+object ThreadIdVariablesAdapter {
+
+    /**
+     * threadId is the only variable and is written on every call, whatever withDefaultValues
+     * holds.
+     */
+    fun writeVariables(writer: JsonWriter, value: DiscussionMainInfoQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.j0("threadId")
+        com.apollographql.apollo.api.b.a(com.apollographql.apollo.api.b.a_4).d(writer, customScalarAdapters, value.threadId)
+    }
+}

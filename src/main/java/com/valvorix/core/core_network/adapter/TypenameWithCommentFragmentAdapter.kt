@@ -1,0 +1,44 @@
+package com.valvorix.core.core_network.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.valvorix.core.core_network.FirebaseAuthMutation.FirebaseSignin
+import com.valvorix.core.core_network.fragment.SignInFragmentAdapter
+
+/**
+ * Builds the sign-in result from two reads of one JSON object: __typename first, then the sign-in
+ * fragment after a rewind.
+ */
+object TypenameWithCommentFragmentAdapter : Adapter<FirebaseSignin> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FirebaseSignin {
+        var typename: String? = null
+        while (true) {
+            // The loop stops on any result but 0, so fragment fields are only read after the
+            // rewind.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The fragment fields live in the same object, so read it again from the start
+        reader.rewind()
+        val authResult = SignInFragmentAdapter.fromJson(reader, customScalarAdapters)
+        // This runs after the fragment parse, so fragment errors come before a missing __typename.
+        if (typename == null) missingField(reader, "__typename")
+        return FirebaseSignin(typename, authResult)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FirebaseSignin) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        // The fragment's fields are written into the same object as __typename, under no field
+        // name of their own.
+        SignInFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)
+    }
+}

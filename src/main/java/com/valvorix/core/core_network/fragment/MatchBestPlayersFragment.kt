@@ -1,0 +1,25 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Home and away players have the same shape, each pairing its __typename with a
+ * StatPlayerFragment.
+ */
+data class MatchBestPlayersFragment(
+    val homePlayerValue: Int,
+    val awayPlayerValue: Int,
+    val homePlayer: HomePlayer,
+    val awayPlayer: AwayPlayer,
+    val type: String,
+) : Fragment.Data {
+    data class HomePlayer(
+        val __typename: String,
+        val statPlayerFragment: StatPlayerFragment,
+    )
+
+    data class AwayPlayer(
+        val __typename: String,
+        val statPlayerFragment: StatPlayerFragment,
+    )
+}

@@ -1,0 +1,23 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class MatchMeetingsFragment(
+  val matches: List<Match>?,
+  val stat: Stat?,
+) : Fragment.Data {
+  data class Match(
+    val __typename: String,
+    val matchShortDataFragment: MatchShortDataFragment,
+  )
+
+  /**
+   * All four counts are non-null whenever stat itself is present.
+   */
+  data class Stat(
+    val draw: Int,
+    val loss: Int,
+    val matches: Int,
+    val win: Int,
+  )
+}

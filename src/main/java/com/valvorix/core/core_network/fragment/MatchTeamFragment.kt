@@ -1,0 +1,42 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.u
+import com.valvorix.core.core_network.type.StatResult
+
+/**
+ * score and penaltyScore are never null here, but team may be, so a score can arrive without a
+ * team.
+ */
+data class MatchTeamFragment(
+    val score: Int,
+    val penaltyScore: Int,
+    val team: Team?,
+) : u.a {
+    data class Team(
+        val id: String,
+        val name: String,
+        val logo: Logo,
+        val tag: Tag?,
+        val lastFive: List<LastFive>?,
+    )
+
+    data class Tag(
+        val __typename: String,
+        val id: String,
+        val tagTeamInfoFragment: TagTeamInfoFragment,
+    )
+
+    data class Logo(
+        val main: String,
+    )
+
+    data class LastFive(
+        val match: Match,
+        val result: StatResult?,
+    )
+
+    data class Match(
+        val __typename: String,
+        val matchShortDataFragment: MatchShortDataFragment,
+    )
+}

@@ -1,0 +1,28 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Holds three non-null lists, one per stat window. Every element carries its __typename plus a
+ * MatchTeamsSummaryStatsFragment.
+ */
+data class MatchTeamsConsolidatedStatFragment(
+    val last5Matches: List<Last5Match>,
+    val last10Matches: List<Last10Match>,
+    val lastSeasonsGroup: List<LastSeasonsGroup>,
+) : Fragment.Data {
+    data class Last5Match(
+        val __typename: String,
+        val matchTeamsSummaryStatsFragment: MatchTeamsSummaryStatsFragment,
+    )
+
+    data class Last10Match(
+        val __typename: String,
+        val matchTeamsSummaryStatsFragment: MatchTeamsSummaryStatsFragment,
+    )
+
+    data class LastSeasonsGroup(
+        val __typename: String,
+        val matchTeamsSummaryStatsFragment: MatchTeamsSummaryStatsFragment,
+    )
+}

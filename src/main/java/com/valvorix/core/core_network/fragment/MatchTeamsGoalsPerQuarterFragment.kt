@@ -1,0 +1,25 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * Both lists may hold null entries, so callers must skip or handle nulls per position.
+ */
+data class MatchTeamsGoalsPerQuarterFragment(
+    val home: List<Home?>,
+    val away: List<Away?>
+) : Fragment.Data {
+    /**
+     * Home and Away have the same shape, each carrying the shared per-team fragment next to its
+     * GraphQL __typename.
+     */
+    data class Home(
+        val __typename: String,
+        val matchTeamGoalsPerQuarterFragment: MatchTeamGoalsPerQuarterFragment
+    )
+
+    data class Away(
+        val __typename: String,
+        val matchTeamGoalsPerQuarterFragment: MatchTeamGoalsPerQuarterFragment
+    )
+}

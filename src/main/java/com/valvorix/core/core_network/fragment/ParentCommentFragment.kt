@@ -1,0 +1,19 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class ParentCommentFragment(
+  val id: kotlin.String,
+  val created: kotlin.Any,
+  val isDeleted: kotlin.Boolean,
+  val user: User,
+  val text: kotlin.String,
+) : Fragment.Data {
+  /**
+   * Pairs __typename with the fields of UserShortDataFragment.
+   */
+  data class User(
+    val __typename: String,
+    val userShortDataFragment: UserShortDataFragment,
+  )
+}

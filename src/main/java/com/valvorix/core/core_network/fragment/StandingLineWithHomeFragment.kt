@@ -1,0 +1,22 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class StandingLineWithHomeFragment(
+    val __typename: String,
+    val lastHomeMatches: LastHomeMatches,
+    val tableLineFragment: TableLineFragment
+) : Fragment.Data {
+
+    /**
+     * lastHomeMatches itself is required, but its lastFive list may be null, not just empty.
+     */
+    data class LastHomeMatches(
+        val lastFive: List<LastFive>?
+    )
+
+    data class LastFive(
+        val __typename: String,
+        val lastMatchResultFragment: LastMatchResultFragment
+    )
+}

@@ -1,0 +1,61 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class TagPersonInfoFragment(
+    val id: String,
+    val title: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Title,
+    val logo: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Logo?,
+    val extra: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Extra,
+    val statObject: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.StatObject?,
+) : Fragment.Data  {
+    data class Extra(
+        val __typename: String,
+        val onTagPersonExtra: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.OnTagPersonExtra?,
+    )
+
+    data class Title(
+        val defaultValue: String?,
+    )
+
+    data class Logo(
+        val url: Any,
+    )
+
+    data class OnStatPlayer(
+        val picture: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Picture,
+        val positions: List<com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Position>?,
+    )
+
+    data class Picture(
+        val main: String,
+    )
+
+    data class Position(
+        val localizedPosition: String?,
+        val abbreviation: String?,
+    )
+
+    data class OnTagPersonExtra(
+        val firstName: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.FirstName?,
+        val lastName: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.LastName?,
+        val lastNameAlt: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.LastNameAlt?,
+    )
+
+    data class FirstName(
+        val defaultValue: String?,
+    )
+
+    data class LastName(
+        val defaultValue: String?,
+    )
+
+    data class LastNameAlt(
+        val defaultValue: String?,
+    )
+
+    data class StatObject(
+        val __typename: String,
+        val onStatPlayer: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.OnStatPlayer?,
+    )
+}

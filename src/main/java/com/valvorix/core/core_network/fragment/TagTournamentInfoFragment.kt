@@ -1,0 +1,56 @@
+package com.valvorix.core.core_network.fragment
+
+/**
+ * Nullable members may be absent in a parsed response. Only id, hru, title and extra are always
+ * present, although title and extra can still carry null inner values.
+ */
+data class TagTournamentInfoFragment(
+    val id: kotlin.String,
+    val hru: kotlin.String,
+    val title: Title,
+    val logo: Logo?,
+    val tabs: List<com.valvorix.core.core_network.fragment.Tab>?,
+    val customTabs: List<CustomTab>?,
+    val statObject: StatObject?,
+    val extra: Extra
+) : com.apollographql.apollo.api.Fragment.Data {
+    data class Title(
+        val defaultValue: kotlin.String?
+    )
+
+    /**
+     * url is typed Any, so its runtime shape is whatever the custom scalar adapters produce.
+     */
+    data class Logo(
+        val url: kotlin.Any
+    )
+
+    data class CustomTab(
+        val __typename: kotlin.String,
+        val customTabFragment: com.valvorix.core.core_network.fragment.CustomTabFragment
+    )
+
+    data class StatObject(
+        val __typename: kotlin.String,
+        val onStatTournament: OnStatTournament?
+    )
+
+    data class OnStatTournament(
+        val id: kotlin.String,
+        val competitionFormat: kotlin.String,
+        val competitionType: kotlin.String
+    )
+
+    data class Extra(
+        val __typename: kotlin.String,
+        val onTagTournamentExtra: OnTagTournamentExtra?
+    )
+
+    data class OnTagTournamentExtra(
+        val interfaceTitle: InterfaceTitle?
+    )
+
+    data class InterfaceTitle(
+        val defaultValue: kotlin.String?
+    )
+}

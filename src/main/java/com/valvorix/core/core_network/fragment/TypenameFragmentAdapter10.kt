@@ -1,0 +1,43 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+object TypenameFragmentAdapter10 : Adapter<PlayersStatFragment.PlayerTag> {
+    private val RESPONSE_NAMES = listOf(
+        "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.PlayerTag {
+        var __typename: String? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        }
+        // The typename loop runs first, and StatEntityAdapter then reads its fields from the same
+        // reader. This call must stay between the loop and the nested read.
+        reader.K()
+        val tagPersonInfoFragment = StatEntityAdapter.fromJson(reader, customScalarAdapters)
+        // This check runs only after the nested read. A parse failure in StatEntityAdapter
+        // therefore surfaces before a missing __typename does.
+        if (__typename == null) Assertions.missingField(reader, "__typename")
+        return PlayersStatFragment.PlayerTag(
+            __typename = __typename,
+            tagPersonInfoFragment = tagPersonInfoFragment,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PlayersStatFragment.PlayerTag,
+    ) {
+        writer.j0("__typename")
+        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        // No key precedes this call, so the nested fields land in the same object as __typename.
+        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
+    }
+}

@@ -1,0 +1,43 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+
+/**
+ * The fragment is read for every object, with no type condition; this adapter itself reads only
+ * __typename.
+ */
+object TypenameNodeAdapter : Adapter<MatchCenterFragment.TournamentRef> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchCenterFragment.TournamentRef {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Read the same object again for the fragment's fields
+        reader.rewind()
+        val result = CompetitorFragmentAdapter.fromJson(reader, customScalarAdapters)
+        // missingField for __typename runs only after CompetitorFragmentAdapter has finished, so a
+        // fragment failure surfaces first.
+        return MatchCenterFragment.TournamentRef(
+            __typename = __typename ?: missingField(reader, "__typename"),
+            matchTournamentFragment = result
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchCenterFragment.TournamentRef) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // The fragment's fields follow __typename in the same object, matching the single object
+        // fromJson rereads.
+        CompetitorFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTournamentFragment)
+    }
+}

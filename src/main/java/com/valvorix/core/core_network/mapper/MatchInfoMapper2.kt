@@ -1,0 +1,54 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
+import com.valvorix.common.common_models.domain.match_new.MatchEventsData
+import com.valvorix.core.core_network.fragment.MatchEvents
+import com.valvorix.core.core_network.fragment.MatchTeamsFragment
+import com.valvorix.core.core_network.fragment.Typename1x2Fragment
+import com.valvorix.core.core_network.type.MatchStatus
+
+class MatchInfoMapper2(
+    private val matchHelperMapper: MatchHelperMapper,
+    private val matchEventsMapper: MatchEventsMapper2,
+) {
+    fun mapMatchInfo(
+        isHaveVoting: Boolean?,
+        for1x2: Typename1x2Fragment?,
+        status: MatchStatus?,
+        events: MatchEvents?,
+        team: MatchTeamsFragment?,
+    ): MatchBroadcastData {
+        // A null status gives MatchState.UNKNOWN, and mapMatchState is only called with a non-null
+        // status.
+        val matchState = status?.let { matchHelperMapper.mapMatchState(status) } ?: MatchState.UNKNOWN
+        return MatchBroadcastData(
+            matchState = matchState,
+            stream1x2Link = matchHelperMapper.mapStream1x2Link(for1x2),
+            matchEventsData = mapMatchEvents(
+                data = events,
+                matchTeams = team,
+                status = status,
+                isHaveVoting = isHaveVoting ?: false,
+            ),
+        )
+    }
+
+    private fun mapMatchEvents(
+        data: MatchEvents?,
+        matchTeams: MatchTeamsFragment?,
+        status: MatchStatus?,
+        isHaveVoting: Boolean,
+    ): MatchEventsData? {
+        // Events need data, teams and status together. If any is missing, matchEventsData is null,
+        // while the state and stream link are still filled in.
+        if (data == null || matchTeams == null || status == null) return null
+
+        return matchEventsMapper.mapMatchEvents(
+            data = data,
+            matchTeams = matchTeams,
+            status = status,
+            isHaveVoting = isHaveVoting,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.valvorix.core.core_network.source;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call; the Object result may be the suspension marker.
+ */
+public interface StatsSource {
+    Object loadStats(String statsId, Continuation continuation);
+}

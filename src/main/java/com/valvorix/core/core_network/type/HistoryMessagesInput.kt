@@ -1,0 +1,11 @@
+package com.valvorix.core.core_network.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * pagination has no default; pass Optional.Absent explicitly to leave it out.
+ */
+data class HistoryMessagesInput(
+    val chatID: String,
+    val pagination: Optional<Any?>,
+)

@@ -1,0 +1,11 @@
+package com.valvorix.core.core_network.type
+
+/**
+ * All four fields are required; there are no Optional wrappers or defaults.
+ */
+data class MiddleMessagesInput(
+    val id: String,
+    val chatID: String,
+    val afterCount: Int,
+    val beforeCount: Int,
+)

@@ -1,0 +1,23 @@
+package com.valvorix.core.core_network.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.type.StatWindowTransfers
+
+/**
+ * Writes the enum's rawValue string and reads it back through fromRawValue.
+ */
+public object StatWindowTransfersAdapter : Adapter<StatWindowTransfers> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatWindowTransfers =
+      StatWindowTransfers.fromRawValue(reader.nextString()!!)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StatWindowTransfers,
+  ) {
+    writer.o(value.rawValue)
+  }
+}

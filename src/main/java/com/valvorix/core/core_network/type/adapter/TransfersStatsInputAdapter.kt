@@ -1,0 +1,51 @@
+package com.valvorix.core.core_network.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.valvorix.core.core_network.type.FilterTransfersInput
+
+/**
+ * Input-only adapter: it writes a FilterTransfersInput as a JSON object and never parses one, so
+ * fromJson always throws IllegalStateException.
+ */
+public object TransfersStatsInputAdapter : Adapter<FilterTransfersInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FilterTransfersInput = error("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FilterTransfersInput,
+  ) {
+    writer.j0("year")
+    b.b_4.toJson(writer, customScalarAdapters, value.year)
+
+    writer.j0("window")
+    StatWindowTransfersAdapter.toJson(writer, customScalarAdapters, value.window)
+
+    // An absent teams value leaves the key out entirely rather than sending null; every other
+    // field is always written.
+    if (value.teams is Optional.Present) {
+      writer.j0("teams")
+      b.e(b.b(b.a(b.a_4))).toJson(writer, customScalarAdapters, value.teams)
+    }
+
+    writer.j0("transfersType")
+    StatInOutAdapter.toJson(writer, customScalarAdapters, value.transfersType)
+
+    writer.j0("currentPage")
+    b.b_4.toJson(writer, customScalarAdapters, value.currentPage)
+
+    writer.j0("sort")
+    StatTransferSortAdapter.toJson(writer, customScalarAdapters, value.sort)
+
+    // The wire key is lowercase "pagesize" while the property is pageSize, so renaming this key
+    // changes what the server receives.
+    writer.j0("pagesize")
+    b.b_4.toJson(writer, customScalarAdapters, value.pageSize)
+  }
+}

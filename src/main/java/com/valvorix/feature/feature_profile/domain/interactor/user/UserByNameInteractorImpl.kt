@@ -1,0 +1,10 @@
+package com.valvorix.feature.feature_profile.domain.interactor.user
+
+class UserByNameInteractorImpl(
+    private val repository: UserActions
+) : GetUserByNameInteractor {
+
+    override suspend fun execute(
+        userId: String
+    ) = repository.deleteUser(userId)
+}

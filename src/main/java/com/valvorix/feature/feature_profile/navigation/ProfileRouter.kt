@@ -1,0 +1,37 @@
+package com.valvorix.feature.feature_profile.navigation
+
+import com.github.terrakok.cicerone.Router
+import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
+
+/**
+ * Implements NavigationInnerApi by handing a freshly built FragmentScreen from ProfileScreens to
+ * router.f on every call.
+ */
+class ProfileRouter(
+    private val router: Router
+) : NavigationInnerApi {
+    /**
+     * A new screen object is made per call, so repeated calls never share a fragment instance.
+     */
+    override fun openProfile(userId: String) {
+        router.f(ProfileScreens.openProfileMain(userId = userId))
+    }
+
+    override fun openSignIn(showTopBar: Boolean) {
+        router.f(ProfileScreens.openSignIn(showTopBar = showTopBar))
+    }
+
+    override fun openResetPassword() {
+        router.f(ProfileScreens.openResetPassword())
+    }
+
+    override fun openSignUp(showTopBar: Boolean) {
+        router.f(ProfileScreens.openSignUp(showTopBar = showTopBar))
+    }
+
+    override fun openEmailVerification(email: String, showTopBar: Boolean) {
+        router.f(
+            ProfileScreens.openEmailVerification(email = email, showTopBar = showTopBar)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
+
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionEffect
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun SimpleSyntax<DiscussionState, DiscussionEffect>.deleteCurrentUserCommentFailure(e: Throwable) =
+    postSideEffect(DiscussionEffect.CommentDeleteFailed)

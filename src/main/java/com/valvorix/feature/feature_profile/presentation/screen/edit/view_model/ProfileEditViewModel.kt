@@ -1,0 +1,167 @@
+package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onFailure
+import com.valvorix.common.common_utils.result_api.onReadySuspend
+import com.valvorix.common.common_utils.result_api.zipResults
+import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalyticsTracker
+import com.valvorix.feature.feature_profile.domain.interactor.edit.GetEditableProfileInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.edit.SaveProfileInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateProfileInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserByNameInteractor
+import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.UserEditUIMapper
+import com.valvorix.feature.feature_profile.presentation.screen.edit.model.ProfileEditCountryItem
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.UserEditState
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+class ProfileEditViewModel(
+    private val userId: String,
+    private val profileUpdatedNotificationInteractor: ProfileUpdateNotificator,
+    private val uploadImageInteractor: UpdateProfileInteractor,
+    private val getImageUploadUrlInteractor: GetEditableProfileInteractor,
+    private val getCountriesInteractor: GetCountriesInteractor,
+    private val getUserInformationInteractor: GetUserByNameInteractor,
+    private val updateUserInteractor: SaveProfileInteractor,
+    private val mapper: UserEditUIMapper,
+    private val stateReducer: UserEditState,
+    private val analyticsInteractor: ProfileAnalyticsTracker,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val appNavigator: NavigationRouter,
+) : ViewModel(), ContainerHost<ProfileEditState, ProfileEditSideEffect> {
+
+    /**
+     * onCreate loads the data first and then subscribes to profile update events.
+     */
+    override val container = container<ProfileEditState, ProfileEditSideEffect>(
+        initialState = ProfileEditState(),
+        onCreate = {
+            reloadData()
+            subscribeToProfileUpdatedEvent()
+        },
+    )
+
+    /**
+     * This intent collects for the container's whole lifetime, so it is kept out of idling
+     * registration; otherwise test code waiting for idle would never continue.
+     */
+    private fun subscribeToProfileUpdatedEvent() = intent(registerIdling = false) {
+        profileUpdatedNotificationInteractor
+            .observe()
+            .flowOn(dispatcherProvider.getBackground())
+            .map { stateReducer.setLoading(state) }
+            .catch { reduce { state.copy(isLoading = false) } }
+            .collect { newState ->
+                reduce { newState }
+            }
+    }
+
+    private fun updateUser() = intent {
+        val user = mapper.mapToUser(
+            state.profile,
+            state.selectedCountry,
+        ) ?: return@intent
+        val updateResult = updateUserInteractor.execute(user)
+        updateResult
+            .onReadySuspend { reduce { stateReducer.setLoading(state) } }
+            .onFailure { reduce { state.copy(isLoading = false) } }
+    }
+
+    fun saveChanges() = intent {
+        // While any request is loading, a save tap is dropped, not queued.
+        if (state.isLoading) return@intent
+        analyticsInteractor.trackSaveChangesTapped()
+        updateUser()
+    }
+
+    fun startPickImage() = intent {
+        analyticsInteractor.trackLogout()
+    }
+
+    fun uploadAvatar(avatar: String?) = intent {
+        if (state.isLoading) return@intent
+        reduce { stateReducer.setLoading(state) }
+        val uploadResult = getImageUploadUrlInteractor.execute()
+        // The upload runs only if the URL request succeeded, and a failure at either step clears
+        // the loading flag.
+        uploadResult
+            .flatMapSuspend { uploadUrl -> uploadImageInteractor.execute(uploadUrl, avatar) }
+            .onReadySuspend { avatarUrl -> reduce { stateReducer.reduceAvatarUrl(state, avatarUrl) } }
+            .onFailure { reduce { state.copy(isLoading = false) } }
+    }
+
+    fun cityChanged(city: String) = intent {
+        reduce { stateReducer.cityChanged(state, city) }
+    }
+
+    fun countrySelected(country: ProfileEditCountryItem) = intent {
+        reduce { stateReducer.countrySelected(state, country) }
+    }
+
+    fun deleteAvatar() = intent {
+        if (state.isLoading) return@intent
+        analyticsInteractor.trackNotificationsOpened()
+        reduce { stateReducer.deleteAvatar(state) }
+        // This is posted after the state already has the avatar removed.
+        postSideEffect(ProfileEditSideEffect.AvatarDeleted(""))
+    }
+
+    fun descriptionChanged(bio: String) = intent {
+        reduce { stateReducer.descriptionChanged(state, bio) }
+    }
+
+    fun filterCountries(filter: String) = intent {
+        reduce { stateReducer.filterCountries(state, filter) }
+    }
+
+    fun goBack() = intent {
+        appNavigator.showSearchScreen()
+    }
+
+    fun nameChanged(name: String) = intent {
+        reduce { stateReducer.nameChanged(state, firstName = name) }
+    }
+
+    fun onBackPressed() = intent {
+        // Nothing was edited, so leave without asking
+        if (state.initialProfile == state.profile) {
+            goBack()
+            return@intent
+        }
+        // Any difference from the loaded profile asks before discarding the edits.
+        postSideEffect(ProfileEditSideEffect.ShowDiscardDialog)
+    }
+
+    fun profileEditScreenShown() = intent {
+        analyticsInteractor.trackPullToRefresh()
+    }
+
+    /// ------------------------ Requests ------------------------ ///
+
+    fun reloadData() = intent {
+        if (state.isLoading) return@intent
+        // Loading is set before the requests, so a second reloadData call made meanwhile returns
+        // at the guard above.
+        reduce { stateReducer.setLoading(state) }
+        // The two requests run one after the other, not in parallel, and zipResults fails if
+        // either of them fails.
+        val getUserResult = getUserInformationInteractor.execute(userId)
+        val countriesResult = getCountriesInteractor.execute()
+        zipResults(getUserResult, countriesResult)
+            .onReadySuspend { reduce { stateReducer.setLoading(state) } }
+            .onFailure { reduce { stateReducer.setError(state) } }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model
+
+/**
+ * Held by ProfileCommentUIModel.parentComment, which may be null.
+ */
+data class ProfileCommentParentCommentUIModel(
+    val text: String,
+    val username: String,
+    val isDeleted: Boolean
+)

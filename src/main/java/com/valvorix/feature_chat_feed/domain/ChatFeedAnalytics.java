@@ -1,0 +1,9 @@
+/*
+ * Declares one contract: a refresh call that takes no arguments and returns nothing.
+ */
+package com.valvorix.feature_chat_feed.domain;
+
+public interface ChatFeedAnalytics {
+
+    void refresh();
+}

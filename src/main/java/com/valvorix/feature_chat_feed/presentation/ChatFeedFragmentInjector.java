@@ -1,0 +1,13 @@
+/*
+ * Sets the fragment's factoryCreator field to the given value, replacing whatever it held before.
+ */
+package com.valvorix.feature_chat_feed.presentation;
+
+import dagger.a;
+
+public abstract class ChatFeedFragmentInjector {
+
+    public static void inject(ChatFeedFragment fragment, a factoryCreator) {
+        fragment.factoryCreator = factoryCreator;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Exposes one static call that requests the JS loader from the module's provideJsLoader and
+ * returns it as WebViewJsLoader after f.e.
+ */
+package com.valvorix.feature_post_editor.di;
+
+import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewJsLoader;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class WebViewControllerFactory implements c {
+
+    public static WebViewJsLoader provideWebViewController(FeaturePostEditorModule instance) {
+        return (WebViewJsLoader) f.e(instance.provideJsLoader());
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Exposes one static call that requests a WebModelParser from the module's provideWebModelParser,
+ * passing the result through f.e first.
+ */
+package com.valvorix.feature_post_editor.di;
+
+import com.valvorix.feature_post_editor.presentation.web_view_control.WebModelParser;
+
+import dagger.internal.c;
+import dagger.internal.f;
+
+public abstract class WebViewStateFactory implements c {
+
+    public static WebModelParser provideWebViewState(FeaturePostEditorModule instance) {
+        return (WebModelParser) f.e(instance.provideWebModelParser());
+    }
+}

@@ -1,0 +1,451 @@
+package com.valvorix.feature_tags_main_feed.di
+
+import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
+import com.valvorix.common.common_bl.matches.domain.MatchStatisticsUseCase
+import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesInteractor
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
+import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.NumberFormatter
+import com.valvorix.common.common_ui.presentation.mapper.TransfersByTournamentsWidgetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsListUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.PlayerTagMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.TagTeamInformationUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.team_result_position.TeamRankInTournamentMapper
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.date.DateUtils
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.common.common_utils.util.TransfersUtil
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_network.source.TournamentDataSource
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.feature_tags_main_feed.data.repository.MainFeedRepositoryImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetMainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractorImpl2
+import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetLatestTransfersInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.MainFeedInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.impl.TagMainFeedInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
+import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerLastMatchStatsMapper
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerRecommendationsMapper
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerStatsMapper
+import com.valvorix.feature_tags_main_feed.presentation.state.AdsHeaderBannerReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.KeyStatisticReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.MatchTeaserReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.PlayerLastMatchStatsReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.PlayersRecommendationsReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.RankingStatsReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TagPlayerInformationReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TagTeamInformationReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TagsMainFeedStateReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TeamRankInTournamentReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TransfersByTournamentWidgetReducer
+import com.valvorix.feature_tags_main_feed.presentation.state.TransfersWidgetReducer
+import dagger.Module
+import dagger.Provides
+
+/**
+ * No binding here has a scope and neither does the component. Every injection point gets a newly
+ * built object, including each MainFeedRepository and each mapper.
+ */
+@Module
+internal class FeatureTagMainFeedModule {
+
+    /**
+     * This binding and TagTeamsInteractor each receive their own MainFeedRepository, so nothing
+     * held inside one repository is visible to the other.
+     */
+    @Provides
+    fun provideGetMainFeedInteractor(
+        mainFeedRepository: MainFeedRepository
+    ): GetMainFeedInteractor {
+        return MainFeedInteractorImpl2(mainFeedRepository)
+    }
+
+    /**
+     * The named arguments fix the roles: MatchStatisticsUseCase fills the player teaser slot and
+     * MatchEventsUseCase the team teaser slot. Changing an argument name moves a use case to a
+     * different role.
+     */
+    @Provides
+    fun experienceWidgetTeaserMatchesInteractor(
+        getPlayerTeaserMatchesInteractor: MatchStatisticsUseCase,
+        getTeamTeaserMatchesInteractor: MatchEventsUseCase,
+        getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor
+    ): TagMainFeedInteractor {
+        return TagMainFeedInteractorImpl(
+            getPlayerTeaserMatchesUseCase = getPlayerTeaserMatchesInteractor,
+            getTeamTeaserMatchesUseCase = getTeamTeaserMatchesInteractor,
+            getTournamentTeaserMatchesUseCase = getTournamentTeaserMatchesInteractor
+        )
+    }
+
+    /**
+     * Dagger binds by return type, not by method name. This method supplies TagTeamsInteractor
+     * through MainFeedInteractorImpl, while GetMainFeedInteractor is bound to
+     * MainFeedInteractorImpl2.
+     */
+    @Provides
+    fun provideMainFeedInteractor(
+        mainFeedRepository: MainFeedRepository,
+        adsManager: AdsRepository,
+        dispatcherProvider: CoroutineDispatchers
+    ): TagTeamsInteractor {
+        return MainFeedInteractorImpl(
+            mainFeedRepository = mainFeedRepository,
+            adsManager = adsManager,
+            dispatcherProvider = dispatcherProvider
+        )
+    }
+
+    /**
+     * None of these five inputs is provided in this module, so FeatureTagMainFeedDependencies must
+     * expose each one or the component fails to compile. Each request for MainFeedRepository
+     * builds a new MainFeedRepositoryImpl.
+     */
+    @Provides
+    fun provideMainFeedRepository(
+        tagMainFeedNetworkSource: TournamentDataSource,
+        settingsLocalSource: SettingsLocalSource,
+        userDataLocalSource: UserDataLocalSource,
+        remoteConfigSource: RemoteConfigSource,
+        resultHandler: ResultHandler
+    ): MainFeedRepository {
+        return MainFeedRepositoryImpl(
+            tournamentDataSource = tagMainFeedNetworkSource,
+            settingsLocalSource = settingsLocalSource,
+            userDataLocalSource = userDataLocalSource,
+            remoteConfigSource = remoteConfigSource,
+            resultHandler = resultHandler
+        )
+    }
+
+    /**
+     * These twelve arguments are built separately for this reducer. The MatchPersonStatsUIMapper
+     * passed here is a different instance from the one inside PlayerLastMatchStatsMapper.
+     */
+    @Provides
+    fun provideMainFeedStateInjector(
+        keyStatisticInjector: KeyStatisticReducer,
+        rankingStatsInjector: RankingStatsReducer,
+        transfersWidgetInjector: TransfersWidgetReducer,
+        teaserMatchesInjector: MatchTeaserReducer,
+        playersRecommendationsInjector: PlayersRecommendationsReducer,
+        teamInformationWidgetInjector: TagTeamInformationReducer,
+        teamRankInTournamentWidgetInjector: TeamRankInTournamentReducer,
+        playerLastMatchStatsInjector: PlayerLastMatchStatsReducer,
+        personMatchStatsInfoUIMapper: MatchPersonStatsUIMapper,
+        headerBannerInjector: AdsHeaderBannerReducer,
+        transfersByTournamentsWidgetInjector: TransfersByTournamentWidgetReducer,
+        playerInformationWidgetInjector: TagPlayerInformationReducer
+    ): TagsMainFeedStateReducer {
+        return TagsMainFeedStateReducer(
+            keyStatisticInjector = keyStatisticInjector,
+            rankingStatsInjector = rankingStatsInjector,
+            transfersWidgetInjector = transfersWidgetInjector,
+            teaserMatchesInjector = teaserMatchesInjector,
+            playersRecommendationsInjector = playersRecommendationsInjector,
+            headerBannerInjector = headerBannerInjector,
+            teamInformationWidgetInjector = teamInformationWidgetInjector,
+            teamRankInTournamentWidgetInjector = teamRankInTournamentWidgetInjector,
+            playerLastMatchStatsInjector = playerLastMatchStatsInjector,
+            personMatchStatsInfoUIMapper = personMatchStatsInfoUIMapper,
+            transfersByTournamentsWidgetInjector = transfersByTournamentsWidgetInjector,
+            playerInformationWidgetInjector = playerInformationWidgetInjector
+        )
+    }
+
+    /**
+     * PlayerStatsMapper is handed to KeyStatisticReducer as its performanceWidgetUIMapper.
+     */
+    @Provides
+    fun provideKeyStatisticInjector(keyStatisticUIMapper: PlayerStatsMapper): KeyStatisticReducer {
+        return KeyStatisticReducer(performanceWidgetUIMapper = keyStatisticUIMapper)
+    }
+
+    @Provides
+    fun provideKeyStatisticUIMapper(resourceManager: ResourceManager): PlayerStatsMapper {
+        return PlayerStatsMapper(resourceManager = resourceManager)
+    }
+
+    /**
+     * This interactor reads through its own MainFeedRepository instance, built by
+     * provideMainFeedRepository.
+     */
+    @Provides
+    fun providePersonDataWithKeyStatisticInteractor(
+        mainFeedRepository: MainFeedRepository
+    ): GetPersonDataWithKeyStatisticInteractor {
+        return GetPersonDataWithKeyStatisticInteractorImpl(
+            mainFeedRepository = mainFeedRepository
+        )
+    }
+
+    /**
+     * RankStatsMapper is built with the resource manager in provideRankingStatsUIMapper and passed
+     * in here.
+     */
+    @Provides
+    fun provideRankingStatsInjector(rankingStatsUIMapper: RankStatsMapper): RankingStatsReducer {
+        return RankingStatsReducer(rankStatsMapper = rankingStatsUIMapper)
+    }
+
+    @Provides
+    fun provideRankingStatsUIMapper(resourceManager: ResourceManager): RankStatsMapper {
+        return RankStatsMapper(resourceManager = resourceManager)
+    }
+
+    /**
+     * All six inputs come from FeatureTagMainFeedDependencies, because none of them is provided in
+     * this module.
+     */
+    @Provides
+    fun provideLatestTransfersInteractor(
+        getTeamTransfersInteractor: GetTeamTransfersInteractor,
+        getTournamentTransfersInteractor: GetTournamentTransfersInteractor,
+        getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor,
+        getTournamentTransferWindowsInteractor: GetTournamentTransferWindowsInteractor,
+        getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor,
+        transfersUtil: TransfersUtil
+    ): GetLatestTransfersInteractor {
+        return GetLatestTransfersInteractorImpl(
+            getTeamTransfersInteractor = getTeamTransfersInteractor,
+            getTournamentTransfersInteractor = getTournamentTransfersInteractor,
+            getTournamentParticipantsInteractor = getTournamentParticipantsInteractor,
+            getTournamentTransferWindowsInteractor = getTournamentTransferWindowsInteractor,
+            getTeamTransferWindowsInteractor = getTeamTransferWindowsInteractor,
+            transfersUtil = transfersUtil
+        )
+    }
+
+    /**
+     * The reducer and its mapper both take DateUtils. Each receives it through its own parameter.
+     */
+    @Provides
+    fun provideTransfersWidgetInjector(
+        widgetUIMapper: TransfersWidgetUIMapper,
+        dateFormat: DateUtils
+    ): TransfersWidgetReducer {
+        return TransfersWidgetReducer(
+            transfersWidgetUIMapper = widgetUIMapper,
+            dateUtils = dateFormat
+        )
+    }
+
+    /**
+     * DateFormatter and NumberFormatter are referenced directly rather than injected, so they
+     * cannot be swapped through the graph. Only the resource manager and DateUtils come from
+     * bindings.
+     */
+    @Provides
+    fun provideTransfersWidgetUIMapper(
+        resourceManager: ResourceManager,
+        dateFormat: DateUtils
+    ): TransfersWidgetUIMapper {
+        return TransfersWidgetUIMapper(
+            resourceManager = resourceManager,
+            dateFormat = dateFormat,
+            dateFormatter = DateFormatter,
+            numberFormatter = NumberFormatter
+        )
+    }
+
+    @Provides
+    fun provideTransfersByTournamentsInjector(
+        transfersByTournamentsWidgetUIMapper: TransfersByTournamentsWidgetUIMapper
+    ): TransfersByTournamentWidgetReducer {
+        return TransfersByTournamentWidgetReducer(mapper = transfersByTournamentsWidgetUIMapper)
+    }
+
+    /**
+     * This uses the same construction pattern as TransfersWidgetUIMapper but is a separate type
+     * with its own binding.
+     */
+    @Provides
+    fun provideTransfersByTournamentsWidgetUIMapper(
+        resourceManager: ResourceManager,
+        dateFormat: DateUtils
+    ): TransfersByTournamentsWidgetUIMapper {
+        return TransfersByTournamentsWidgetUIMapper(
+            resourceManager = resourceManager,
+            dateFormat = dateFormat,
+            dateFormatter = DateFormatter,
+            numberFormatter = NumberFormatter
+        )
+    }
+
+    @Provides
+    fun provideTeaserMatchesUIMapper(
+        dateFormat: DateUtils,
+        resourceManager: ResourceManager
+    ): MatchTeaserMapper {
+        return MatchTeaserMapper(
+            dateFormat = dateFormat,
+            dateFormatter = DateFormatter,
+            resourceManager = resourceManager
+        )
+    }
+
+    /**
+     * The teaser reducer uses MatchTeaserMapper as its widget mapper.
+     */
+    @Provides
+    fun provideTeaserMatchesInjector(
+        matchTeaserUIMapper: MatchTeaserMapper
+    ): MatchTeaserReducer {
+        return MatchTeaserReducer(widgetUIMapper = matchTeaserUIMapper)
+    }
+
+    /**
+     * PlayerTagMapper gets its own TransfersWidgetUIMapper from provideTransfersWidgetUIMapper,
+     * not the one held by TransfersWidgetReducer.
+     */
+    @Provides
+    fun provideTagPlayerInformationUIMapper(
+        resourceManager: ResourceManager,
+        transfersWidgetUIMapper: TransfersWidgetUIMapper
+    ): PlayerTagMapper {
+        return PlayerTagMapper(
+            resourceManager = resourceManager,
+            widgetUIMapper = transfersWidgetUIMapper
+        )
+    }
+
+    @Provides
+    fun providePlayerInformationInjector(
+        tagPlayerInformationUIMapper: PlayerTagMapper
+    ): TagPlayerInformationReducer {
+        return TagPlayerInformationReducer(
+            tagPlayerInformationUIMapper = tagPlayerInformationUIMapper
+        )
+    }
+
+    @Provides
+    fun providePlayersRecommendationsUIMapper(
+        resourceManager: ResourceManager
+    ): PlayerRecommendationsMapper {
+        return PlayerRecommendationsMapper(
+            resourceManager = resourceManager
+        )
+    }
+
+    @Provides
+    fun providePlayersRecommendationsInjector(
+        playersRecommendationsUIMapper: PlayerRecommendationsMapper
+    ): PlayersRecommendationsReducer {
+        return PlayersRecommendationsReducer(
+            playerRecommendationsMapper = playersRecommendationsUIMapper
+        )
+    }
+
+    @Provides
+    fun provideTeamInformationUIMapper(
+        resourceManager: ResourceManager
+    ): TagTeamInformationUIMapper {
+        return TagTeamInformationUIMapper(resourceManager = resourceManager)
+    }
+
+    @Provides
+    fun provideTeamInformationInjector(
+        teamInformationUIMapper: TagTeamInformationUIMapper
+    ): TagTeamInformationReducer {
+        return TagTeamInformationReducer(teamInformationMapper = teamInformationUIMapper)
+    }
+
+    @Provides
+    fun provideTeamResultPositionUIMapper(
+        resourceManager: ResourceManager
+    ): TeamRankInTournamentMapper {
+        return TeamRankInTournamentMapper(dateFormatter = DateFormatter)
+    }
+
+    @Provides
+    fun provideTeamRankInTournamentInjector(
+        teamRankInTournamentUIMapper: TeamRankInTournamentMapper
+    ): TeamRankInTournamentReducer {
+        return TeamRankInTournamentReducer(teamRankInTournamentUIMapper = teamRankInTournamentUIMapper)
+    }
+
+    @Provides
+    fun providePlayerLastMatchStatsInjector(
+        playerLastMatchStatsWidgetUIMapper: PlayerLastMatchStatsMapper
+    ): PlayerLastMatchStatsReducer {
+        return PlayerLastMatchStatsReducer(
+            playerLastMatchStatsMapper = playerLastMatchStatsWidgetUIMapper
+        )
+    }
+
+    /**
+     * MatchPlayerStatsListUIMapper is needed both here and inside MatchPersonStatsUIMapper. Each
+     * of these gets its own instance.
+     */
+    @Provides
+    fun providePlayerLastMatchStatsUIMapper(
+        personMatchStatsInfoUIMapper: MatchPersonStatsUIMapper,
+        matchPlayerStatsListUIMapper: MatchPlayerStatsListUIMapper
+    ): PlayerLastMatchStatsMapper {
+        return PlayerLastMatchStatsMapper(
+            personMatchStatsInfoUIMapper = personMatchStatsInfoUIMapper,
+            matchPlayerStatsListUIMapper = matchPlayerStatsListUIMapper
+        )
+    }
+
+    /**
+     * MatchTeaserMapper is built again here, separately from the one inside MatchTeaserReducer.
+     */
+    @Provides
+    fun providePersonMatchStatsInfoUIMapper(
+        matchPlayerStatsListUIMapper: MatchPlayerStatsListUIMapper,
+        matchTeaserUIMapper: MatchTeaserMapper,
+        resourceManager: ResourceManager
+    ): MatchPersonStatsUIMapper {
+        return MatchPersonStatsUIMapper(
+            matchTeaserUIMapper = matchTeaserUIMapper,
+            matchPlayerStatsListUIMapper = matchPlayerStatsListUIMapper,
+            resourceManager = resourceManager
+        )
+    }
+
+    /**
+     * This mapper has no constructor arguments, so the module can build it without any dependency.
+     */
+    @Provides
+    fun providePlayerMatchStatsListUIMapper(): MatchPlayerStatsListUIMapper {
+        return MatchPlayerStatsListUIMapper()
+    }
+
+    /**
+     * The header banner reducer takes no dependencies.
+     */
+    @Provides
+    fun provideHeaderBannerInjector(): AdsHeaderBannerReducer {
+        return AdsHeaderBannerReducer()
+    }
+
+    /**
+     * MainFeedAnalyticsImpl receives the AnalyticsTracker exposed by
+     * FeatureTagMainFeedDependencies.
+     */
+    @Provides
+    fun provideMainFeedAnalytics(analytics: AnalyticsTracker): MainFeedAnalytics {
+        return MainFeedAnalyticsImpl(analytics = analytics)
+    }
+}

@@ -1,0 +1,282 @@
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.main_feed.domain.GetTagMainFeedInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.posts.PostModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainState
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
+import com.valvorix.features.feature_rate_us.domain.RateUsCounterUseCase
+import com.valvorix.features.feature_rate_us.domain.RateUsDismissUseCase
+import com.valvorix.features.feature_rate_us.domain.RateUsEligibilityUseCase
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+/**
+ * Screen state for one tag's feed. tagId is fixed for the lifetime of this view model, and every
+ * feed page is requested with it.
+ */
+internal class ClubFeedMainViewModel(
+    private val tagId: String,
+    private val navigator: NavigationRouter,
+    private val stateReducer: ClubFeedMainStateReducer,
+    private val getTagMainFeedInteractor: GetTagMainFeedInteractor,
+    private val analyticsTracker: ClubFeedInteractor,
+    private val complaintsInteractor: ComplaintsInteractor,
+    private val adsManager: AdsRepository,
+    private val screensCounter: ScreensCounter,
+    private val eventMediator: EventMediator,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val getBookmakersWidgetAdInteractor: GetBookmakersWidgetAdInteractor,
+    private val checkShouldRateUsBannerShowInteractor: RateUsEligibilityUseCase,
+    private val setRateUsReuestedInteractor: RateUsDismissUseCase,
+    private val setRateUsBannerClosedInteractor: RateUsCounterUseCase,
+    private val rateUsAnalyticsTracker: RateUsAnalyticsTracker,
+    private val addReactionsToContentInteractor: AddReactionsToContentInteractor,
+    private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,
+    private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
+    private val deleteUserPostInteractor: DeleteUserPostInteractor,
+    private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
+    private val authorizedStatusInteractor: AuthNotificationController
+) : ViewModel(),
+    ContainerHost<ClubFeedMainState, ClubFeedMainIntent> {
+
+    /**
+     * Orbit runs onCreate once per container. Each helper launches its own intent, so the endless
+     * subscriptions below do not block loadData.
+     */
+    override val container =
+        container<ClubFeedMainState, ClubFeedMainIntent>(
+            ClubFeedMainState(),
+            onCreate = {
+                loadCurrentUserInfo()
+                subscribeOnBottomTabReselected()
+                subscribeToPostDeleted()
+                subscribeToUserAuthorizations()
+                loadData()
+            }
+        )
+
+    // region: Callbacks
+    fun adClick(adUnitId: String) = intent {
+        analyticsTracker.openScreen(adUnitId)
+    }
+    fun adShown(adUnitId: String) = intent {
+        analyticsTracker.openLink(adUnitId)
+    }
+    fun onAdminPostMenuClick(adminActionModel: AdminAction) = intent {
+        when (adminActionModel.actionType) {
+            AdminAction.ActionType.CLOSE -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionClose)
+            AdminAction.ActionType.ACCEPT -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionAccept)
+            AdminAction.ActionType.BLOCK_FOREVER -> {
+                // The ban runs as a separate intent. The toast is posted right away, without
+                // waiting for the ban's result.
+                onPermanentBanClick(adminActionModel.userPostId)
+                postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlockForever)
+            }
+            AdminAction.ActionType.BLOCK -> {
+                // The temporary ban also runs as its own intent, so the toast does not reflect
+                // whether it succeeded.
+                onTemporaryBanClick(adminActionModel.userPostId)
+                postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlock)
+            }
+            AdminAction.ActionType.DELETE -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionDelete)
+        }
+    }
+    fun onBlogClick(id: String) = intent {
+        navigator.showBlogScreen(id)
+    }
+    fun onDeleteUserPostClick(id: String) = intent {
+        deleteUserPostInteractor.execute(id)
+            .onSuccessSuspend {
+                postSideEffect(ClubFeedMainIntent.PostDeleteSuccess)
+                reduce { stateReducer.removePost(state, id) }
+            }
+            .onErrorSuspend {
+                postSideEffect(ClubFeedMainIntent.PostDeleteFailure)
+            }
+    }
+    fun onLoadMoreRetryClick(id: String) = intent {
+        loadMoreData()
+    }
+    fun onNewsClick(newsId: String, link: String) = intent {
+        // Both branches bump the opening counter. When an interstitial is available, the news
+        // screen opens only after the ad is hidden, carried by OnInterstitialHide.
+        adsManager.getInterstitialAd(isBannerAd = false).also { adItem ->
+            if (adItem != null) {
+                adsManager.incrementVideoOrNewsOpeningCount()
+                postSideEffect(
+                    ClubFeedMainIntent.ShowInterstitial(
+                        adItem = adItem,
+                        action = InterstitialAction.OnInterstitialHide(newsId = newsId, newsUrl = link)
+                    )
+                )
+            } else {
+                adsManager.incrementVideoOrNewsOpeningCount()
+                postSideEffect(ClubFeedMainIntent.ShowNewsScreen(id = newsId, url = link))
+            }
+        }
+    }
+    fun onNewsCommentsClick(id: String) = intent {
+        navigator.showProfileScreen(id)
+    }
+    fun onPostClick(post: PostModel) = intent {
+        navigator.showChatScreen(post.id)
+    }
+    fun onPostCommentsClick(id: String) = intent {
+        navigator.showPlayerScreen(id)
+    }
+    fun onPremiumClick() = intent {
+        navigator.showLeagueScreen()
+    }
+    fun onReportDialogShown(id: String) = intent {
+        analyticsTracker.showMessage(id)
+    }
+    fun onReportReasonClick(id: String, reason: String) = intent {
+        complaintsInteractor.execute(id, ContentType.POST, reason = reason)
+            .onSuccessSuspend {
+                postSideEffect(ClubFeedMainIntent.ReportSuccess)
+            }
+            .onErrorSuspend {
+                postSideEffect(ClubFeedMainIntent.ReportError)
+            }
+    }
+    fun rateUsCloseClick() = intent {
+        setRateUsBannerClosedInteractor.incrementCounter()
+        // Close and negative both increment the banner counter. Positive dismisses the banner
+        // instead, so the two paths feed different rate-us rules.
+        reduce { stateReducer.hideRateUsBanner(state) }
+        rateUsAnalyticsTracker.trackClose()
+    }
+    fun rateUsNegativeClick() = intent {
+        setRateUsBannerClosedInteractor.incrementCounter()
+        reduce { stateReducer.hideRateUsBanner(state) }
+        rateUsAnalyticsTracker.trackNegative()
+    }
+    fun rateUsPositiveClick() = intent {
+        postSideEffect(ClubFeedMainIntent.RateUsRequested)
+        // Positive dismisses rather than counting, unlike close and negative.
+        setRateUsReuestedInteractor.dismiss()
+        rateUsAnalyticsTracker.trackPositive()
+        reduce { stateReducer.hideRateUsBanner(state) }
+    }
+    fun screenShown() = intent {
+        screensCounter.trackShown(true)
+        analyticsTracker.onBack()
+    }
+    // endregion
+
+    // region: Data loading
+    private fun loadCurrentUserInfo() = intent {
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend {
+            reduce { stateReducer.setCurrentUserInfo(state, it) }
+        }
+    }
+
+    private fun loadMainFeed() = intent {
+        // page and pageSize are read when this intent runs. loadData and loadMoreData reduce
+        // first, so the request uses the page they just set.
+        getTagMainFeedInteractor.execute(tagId = tagId, state.page, state.pageSize)
+            .onSuccessSuspend {
+                reduce { stateReducer.setFeed(state, it) }
+            }
+            .onErrorSuspend {
+                reduce { stateReducer.setFeedLoadingError(state) }
+            }
+    }
+
+    fun loadData(refresh: Boolean = false) = intent {
+        reduce {
+            // refresh=true takes the pull-to-refresh path. Otherwise the state goes through
+            // initial loading, including reloads caused by auth changes.
+            if (refresh) stateReducer.onPageRefresh(state) else stateReducer.onInitialLoading(state)
+        }
+        loadMainFeed()
+    }
+
+    fun loadMoreData() = intent {
+        // The page in state is advanced before the request is made.
+        reduce { stateReducer.loadMore(state) }
+        loadMainFeed()
+    }
+    // endregion
+
+    // region: Reactions
+    private fun onAddReactionsToContentClick(id: String, result: VoteResult) = intent {
+        addReactionsToContentInteractor.execute(
+            id = id,
+            vote = result,
+            contentType = ContentType.POST
+        ).onSuccessSuspend {
+            // The vote reaches state only when the request succeeds. Failures leave the previous
+            // vote in place.
+            reduce { stateReducer.addContentVoteResult(state, id = id, result = result) }
+        }.onErrorSuspend {
+        }
+    }
+    // endregion
+
+    // region: Admin menu
+    private fun onPermanentBanClick(id: String) = intent {
+        permanentlyBanUserInteractor.execute(id).onErrorSuspend { }
+    }
+
+    private fun onTemporaryBanClick(id: String) = intent {
+        // The ban ends three days from now, given as epoch seconds.
+        temporaryBanUserInteractor.execute(id, DateFormatter.getEpochSecondsAfterDays(3))
+            .onErrorSuspend { }
+    }
+    // endregion
+
+    // region: Events
+    private fun subscribeOnBottomTabReselected() = intent {
+        // collect never returns while the event stream is open. That is why each subscription
+        // lives in its own intent.
+        eventMediator.observe("bottom_tab_reselected").collect {
+            postSideEffect(ClubFeedMainIntent.ScrollToFeedBeginning)
+        }
+    }
+
+    private fun subscribeToPostDeleted() = intent {
+        eventMediator.observe("delete_post").collect { postId ->
+            reduce {
+                // The payload is cast without a check, so an event carrying anything but a String
+                // throws here.
+                stateReducer.removePost(state, postId as String)
+            }
+        }
+    }
+
+    private fun subscribeToUserAuthorizations() = intent {
+        authorizedStatusInteractor.observeNotifications().collect {
+            // Every auth notification reloads the feed from the initial-loading state, not as a
+            // refresh.
+            loadData()
+        }
+    }
+    // endregion
+}

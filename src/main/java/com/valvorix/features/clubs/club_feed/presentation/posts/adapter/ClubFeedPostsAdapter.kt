@@ -1,0 +1,65 @@
+package com.valvorix.features.clubs.club_feed.presentation.posts.adapter
+
+import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
+
+/**
+ * Every ListItem submitted must be accepted by one of these delegates, because the manager picks
+ * each view type by asking the delegates in turn. Lists are diffed with ItemDiffCallback on a
+ * background thread, so submit a new list instance and never mutate the one already shown. All
+ * click and ad callbacks go straight to the delegates that draw them.
+ */
+class ClubFeedPostsAdapter(
+    adsDelegatesProvider: AdsDelegateFactory,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    onRetryClick: () -> Unit,
+    onPostClick: (String) -> Unit,
+    onBlogClick: (String) -> Unit,
+    onCommentsClick: (String) -> Unit,
+    onReportDialogShown: (String) -> Unit,
+    onReportReasonClick: (id: String, reason: String) -> Unit,
+    onLoadMore: () -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
+    onButtonSwitchClick: (String) -> Unit,
+    onAdminPostMenuClick: (String) -> Unit,
+    onDeletePostClick: (String) -> Unit,
+    onPremiumClick: () -> Unit,
+    lifecycleOwner: LifecycleOwner,
+    screenKey: String
+) : AsyncListDifferDelegationAdapter<ListItem>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager(
+        adsDelegatesProvider.createDelegate(
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
+            lifecycleOwner = lifecycleOwner,
+            screenKey = screenKey,
+        ),
+
+        adsDelegatesProvider.createBaseDelegate(),
+        CommonDelegates.createErrorWithActionDelegate(onRetryClick),
+        CommonDelegates.createVerticalSpaceDelegate(),
+        CommonDelegates.createLoadMoreDelegate(onLoadMore),
+        CommonDelegates.createLoadMoreErrorDelegate(onLoadMoreRetryClick),
+        CommonPostsDelegates.createPostsDelegate(
+            onPostClick = onPostClick,
+            onReportsReasonClick = onReportReasonClick,
+            onCommentsClick = onCommentsClick,
+            onReportDialogShown = onReportDialogShown,
+            onBlogClick = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminPopupClick = onAdminPostMenuClick,
+            onPremiumClick = onPremiumClick,
+        ),
+        CommonPostsDelegates.createPostsButtonsSwitcher(onButtonSwitchClick),
+        CommonPostsDelegates.createLoaderDelegate(),
+        CommonPostsDelegates.createEmptyDelegate()
+    )
+)

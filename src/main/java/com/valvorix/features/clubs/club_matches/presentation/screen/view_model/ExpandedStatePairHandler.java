@@ -1,0 +1,25 @@
+package com.valvorix.features.clubs.club_matches.presentation.screen.view_model;
+
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableItem;
+
+import kotlin.jvm.functions.Function1;
+
+import org.orbitmvi.orbit.syntax.simple.a;
+
+/**
+ * Function1 adapter that runs the pair expanded-state handler of ClubMatchesViewModel on a given
+ * scope.
+ */
+public final class ExpandedStatePairHandler implements Function1 {
+    public final ClubMatchesViewModel viewModel;
+
+    public ExpandedStatePairHandler(ClubMatchesViewModel viewModel, TableItem item) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        // The scope must be of type a; any other type throws ClassCastException.
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.g(viewModel, null, (a) scope);
+    }
+}

@@ -1,0 +1,78 @@
+package com.valvorix.features.content.feature_content_core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valvorix.features.content.feature_content_core.FeatureContentIds;
+import com.valvorix.features.content.feature_content_core.FeatureContentLayouts;
+
+/**
+ * Typed references to the web content layout: a WebView, its progress bar and a nested overlay
+ * include.
+ */
+public final class WebViewBinding implements ViewBinding {
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final ControlsPanelBinding progressOverlay;
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final WebView webView;
+
+    private WebViewBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar, @NonNull ControlsPanelBinding progressOverlay, @NonNull WebView webView) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.progressOverlay = progressOverlay;
+        this.webView = webView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static WebViewBinding bind(@NonNull View rootView) {
+        int i = FeatureContentIds.webProgress;
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+        if (progressBar != null) {
+            i = FeatureContentIds.progressOverlayInclude;
+            View overlayView = ViewBindings.findChildViewById(rootView, i);
+            if (overlayView != null) {
+                // The include is bound through ControlsPanelBinding before webView is looked up.
+                ControlsPanelBinding controlsPanelBindingBind = ControlsPanelBinding.bind(overlayView);
+                i = FeatureContentIds.webView;
+                WebView webView = (WebView) ViewBindings.findChildViewById(rootView, i);
+                if (webView != null) {
+                    // The root must be a FrameLayout, or this cast throws.
+                    return new WebViewBinding((FrameLayout) rootView, progressBar, controlsPanelBindingBind, webView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View viewInflate = inflater.inflate(FeatureContentLayouts.webContentLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvorix.features.content.feature_content_core.di
+
+import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
+import dagger.Component
+
+/**
+ * Every binding in ContentModule is scoped, so each instance lives exactly as long as one built
+ * component.
+ */
+@Component(dependencies = [ContentFeatureDependencies::class], modules = [ContentModule::class])
+@FetContentScope
+abstract class ContentComponent2 : ContentFeatureComponent {
+
+    abstract fun inject(fragment: ImageViewerFragment)
+
+    companion object {
+        fun create(featureContentCoreDependencies: ContentFeatureDependencies): ContentComponent2 =
+            DaggerContentComponent2.builder()
+                .contentFeatureDependencies(featureContentCoreDependencies)
+                .build()
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.features.content.feature_content_core.di;
+
+import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetInteractor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("rawtypes")
+public abstract class MatchWidgetModule implements Factory {
+    /**
+     * Needs only the module. Each call asks the module again, and nothing is stored here.
+     */
+    public static MatchWidgetInteractor provideMatchWidgetInteractor(
+            ContentModule contentModule) {
+        return Preconditions.e(contentModule.provideMatchWidgetInteractor());
+    }
+}

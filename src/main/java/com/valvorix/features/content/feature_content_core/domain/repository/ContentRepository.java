@@ -1,0 +1,13 @@
+/*
+ * Contract for a suspend function that stores one content-blocker block; the Object return carries
+ * the result or a suspension marker.
+ */
+package com.valvorix.features.content.feature_content_core.domain.repository;
+
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.ContentBlockerBlock;
+
+import kotlin.coroutines.Continuation;
+
+public interface ContentRepository {
+    Object store(ContentBlockerBlock contentBlockerBlock, Continuation continuation);
+}

@@ -1,0 +1,45 @@
+/*
+ * Produces a NewsRepository by resolving a NetworkSource and a MainSettingsLocalSource from two
+ * providers and passing them to NewsModule.provideNewsRepository; the static method serves callers
+ * that already hold both values.
+ */
+package com.valvorix.features.content.feature_content_news.di;
+
+import com.valvorix.core.core_network.source.NetworkSource;
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource;
+import com.valvorix.features.content.feature_content_news.domain.repository.NewsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ContentRepositoryModule implements Factory {
+    private final NewsModule module;
+    private final Provider networkSource;
+    private final Provider mainSettings;
+
+    public ContentRepositoryModule(NewsModule module, Provider networkSource, Provider mainSettings) {
+        this.module = module;
+        this.networkSource = networkSource;
+        this.mainSettings = mainSettings;
+    }
+
+    public static ContentRepositoryModule create(NewsModule module, Provider networkSource, Provider mainSettings) {
+        return new ContentRepositoryModule(module, networkSource, mainSettings);
+    }
+
+    /**
+     * The NetworkSource parameter is named matchEventsSource, but it receives the value from the
+     * networkSource provider; arguments go network first and settings second, in the order
+     * NewsModule.provideNewsRepository takes them.
+     */
+    public static NewsRepository provideNewsRepository(NewsModule module, NetworkSource matchEventsSource,
+            MainSettingsLocalSource settingsLocalSource) {
+        return (NewsRepository) dagger.internal.f.e(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
+    }
+
+    @Override
+    public NewsRepository get() {
+        return provideNewsRepository(module, (NetworkSource) networkSource.get(),
+                (MainSettingsLocalSource) mainSettings.get());
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Builds a CommentUIMapper for injection by passing an AppTypeHolder, read from the stored
+ * provider, to NewsModule.provideCommentUIMapper; the static helper serves callers that already
+ * hold both values.
+ */
+package com.valvorix.features.content.feature_content_news.di;
+
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper;
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class ControlModule implements Factory {
+    private final NewsModule module;
+    private final Provider provider;
+
+    public ControlModule(NewsModule module, Provider provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CommentUIMapper provideCommentMapper(NewsModule module, AppTypeHolder appTypeHolder) {
+        // The module's result goes through dagger.internal.f.e before the cast, so callers receive
+        // whatever that call returns.
+        return (CommentUIMapper) dagger.internal.f.e(module.provideCommentUIMapper(appTypeHolder));
+    }
+
+    public static ControlModule create(NewsModule module, Provider provider) {
+        return new ControlModule(module, provider);
+    }
+
+    @Override
+    public CommentUIMapper get() {
+        return provideCommentMapper(this.module, (AppTypeHolder) this.provider.get());
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Supplies a NewsViewModel2 by resolving a CommentUIMapper and a CommentTagsMapper from two
+ * providers and passing them to NewsModule.provideNewsViewModel; every get builds a new one
+ * because nothing is cached.
+ */
+package com.valvorix.features.content.feature_content_news.di;
+
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper;
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper;
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel2;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+public final class NewsMapperModule implements Factory {
+    private final NewsModule module;
+    private final Provider commentMapper;
+    /**
+     * Despite its name, this provider is cast to CommentTagsMapper in get, while commentMapper
+     * supplies the CommentUIMapper.
+     */
+    private final Provider commentItemMapper;
+
+    public NewsMapperModule(NewsModule module, Provider commentMapper, Provider commentItemMapper) {
+        this.module = module;
+        this.commentMapper = commentMapper;
+        this.commentItemMapper = commentItemMapper;
+    }
+
+    public static NewsMapperModule create(NewsModule module, Provider commentMapper, Provider commentItemMapper) {
+        return new NewsMapperModule(module, commentMapper, commentItemMapper);
+    }
+
+    /**
+     * Named providePresenter but returns the view model from provideNewsViewModel, passing the
+     * result through dagger.internal.f.e before the cast.
+     */
+    public static NewsViewModel2 providePresenter(NewsModule module, CommentUIMapper commentItemsMapper,
+            CommentTagsMapper commentTagsMapper) {
+        return (NewsViewModel2) dagger.internal.f.e(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
+    }
+
+    @Override
+    public NewsViewModel2 get() {
+        return providePresenter(module, (CommentUIMapper) commentMapper.get(),
+                (CommentTagsMapper) commentItemMapper.get());
+    }
+}

@@ -1,0 +1,10 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+/**
+ * Zero-argument callback; only the view model reference is captured, nothing from the caller.
+ */
+internal class NewsFragmentInitRecycler1_1(private val viewModel: NewsViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.sendComment()
+    }
+}

@@ -1,0 +1,13 @@
+package com.valvorix.features.content.feature_content_news.presentation.screen
+
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+
+/**
+ * Passes the whole match widget model, not an id, to openStadiumListener.
+ */
+internal class NewsFragmentInitRecycler1_27(private val viewModel: NewsViewModel) :
+    (MatchWidgetModel) -> Unit {
+    override fun invoke(model: MatchWidgetModel) {
+        viewModel.openStadiumListener(model)
+    }
+}

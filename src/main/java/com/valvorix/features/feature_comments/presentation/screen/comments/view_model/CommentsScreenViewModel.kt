@@ -1,0 +1,674 @@
+package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
+
+import androidx.lifecycle.ViewModel
+import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
+import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
+import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
+import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserCommentInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFilterUIModel
+import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
+import com.valvorix.common.common_utils.content_blocker.ContentBlocker
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsStateReducer
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
+import java.util.UUID
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+class CommentsScreenViewModel(
+    private val config: ViewModelArgs,
+    private val commentsFeedInteractor: CommentsInteractor,
+    private val sendCommentInteractor: SendCommentInteractor,
+    private val getAABannerAdInteractor: GetAABannerAdInteractor,
+    private val getNativeBannerAdInteractor: GetAdsDetailsUseCase,
+    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    private val voteInteractor: VoteInteractor,
+    private val complaintsInteractor: ComplaintsInteractor,
+    private val commentsCountNotificationInteractor: CommentCountNotificator,
+    private val authorizedStatusInteractor: AuthNotificationController,
+    private val stateReducer: CommentsStateReducer,
+    private val analyticsInteractor: CommentsAnalyticsInteractor,
+    private val deleteCommentInteractor: DeleteCommentInteractor,
+    private val editCommentInteractor: EditCommentInteractor,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val appNavigator: NavigationRouter,
+    private val appContentBlockerManager: ContentBlocker,
+    private val addReactionsToContentInteractor: AddReactionsToContentInteractor,
+    private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,
+    private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
+    private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
+    private val deleteUserCommentInteractor: DeleteUserCommentInteractor,
+    private val getCommentsFiltersInfoInteractor: GetCommentsFiltersInfoInteractor
+) : ContainerHost<CommentsScreenState, CommentsSideEffect>,
+    ViewModel() {
+
+    // One random id per view model instance. The same value is passed as sendId when a sent
+    // comment is announced, and as sessionId to both notification observers below.
+    // LazyThreadSafetyMode.NONE adds no locking.
+    private val sessionId by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
+
+    // onCreate starts each step as its own intent. The steps begin in this order but do not wait
+    // for one another.
+    override val container =
+        container<CommentsScreenState, CommentsSideEffect>(CommentsScreenState(), onCreate = {
+            loadCurrentUserInfo()
+            reloadData()
+            subscribeToAuthNotifications()
+            subscribeToVoteResultNotifications()
+            subscribeToCommentAddedNotifications()
+        })
+
+    private fun loadCurrentUserInfo() {
+        intent {
+            getCurrentUserInfoInteractor().onSuccessSuspend { userModel ->
+                reduce { state.copy(currentUser = userModel) }
+            }
+        }
+    }
+
+    // Loads the comments from scratch; the flow starts with the given state.
+    private fun cleanLoadDataSource(
+        syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
+        newState: CommentsScreenState = stateReducer.setLoading(syntax.state)
+    ): Flow<CommentsScreenState> =
+        commentsFeedInteractor.loadComments(
+            config.contentId,
+            config.contentType,
+            newState.sortType,
+            newState.selectedCommentTagFilter.tagId
+        ).map { result ->
+            stateReducer.applyCommentsResult(
+                currentState = syntax.state,
+                commentsListResult = result
+            )
+        }.onStart {
+            emit(newState)
+        }
+
+    // handlers
+    fun openProfile(userId: String) {
+        intent {
+            analyticsInteractor.onProfileOpened(userId)
+            appNavigator.showUserScreen(userId)
+        }
+    }
+
+    fun replyResponse(comment: CommentModel) {
+        intent {
+            analyticsInteractor.onReplyResponse(comment.id)
+            reduce {
+                stateReducer.setSelectedComment(
+                    commentToReply = comment,
+                    currentState = state
+                )
+            }
+        }
+    }
+
+    fun closeReplyComment() {
+        intent {
+            // Closing in edit mode abandons the edit: the input is reset and the dialog and
+            // keyboard are dismissed. No reply-closed analytics is sent.
+            if (state.isEditMode) {
+                reduce { stateReducer.resetCommentInput(state) }
+                postSideEffect(CommentsSideEffect.Dismiss)
+                postSideEffect(CommentsSideEffect.HideKeyboard)
+                return@intent
+            }
+            // When no reply is selected, an empty id is reported.
+            analyticsInteractor.onReplyClosed(state.commentToReply?.id ?: "")
+            reduce {
+                stateReducer.setSelectedComment(
+                    commentToReply = null,
+                    currentState = state
+                )
+            }
+        }
+    }
+
+    fun loadMore() {
+        intent {
+            // Skips while any load runs or after the last page, so repeated scroll triggers don't
+            // fetch the same cursor twice.
+            if (state.loading.not() && state.hasMore) {
+                commentsFeedInteractor(
+                    id = config.contentId,
+                    type = config.contentType,
+                    sortingBy = state.sortType,
+                    cursor = state.endCursor
+                ).map { result ->
+                    stateReducer.applyCommentsResult(
+                        currentState = state,
+                        commentsListResult = result
+                    )
+                }.onStart {
+                    // Reduced before the first page result, so the guard above sees loading for
+                    // the rest of the request.
+                    reduce { stateReducer.setLoadingMore(state) }
+                }.collect { newState ->
+                    reduce { newState }
+                }
+            }
+        }
+    }
+
+    fun loadMoreResponses(parentId: String) {
+        intent {
+            analyticsInteractor.onLoadRepliesStarted(parentId)
+
+            // Replies are fetched with the current tag filter, so they match the filtered parent
+            // list.
+            commentsFeedInteractor.replies(
+                id = parentId,
+                contentId = config.contentId,
+                contentType = config.contentType,
+                tagId = state.selectedCommentTagFilter.tagId
+            ).map { newComments ->
+                stateReducer.insertReplies(
+                    parentId = parentId,
+                    newComments = newComments,
+                    currentState = state
+                )
+            }.onStart {
+                reduce { stateReducer.setRepliesLoading(parentId, state) }
+            }.collect { newState ->
+                reduce { newState }
+            }
+        }
+    }
+
+    fun expandParentComment(id: String) {
+        intent {
+            reduce {
+                stateReducer.expandComment(
+                    currentState = state,
+                    id = id
+                )
+            }
+        }
+    }
+
+    fun sendComment() {
+        intent {
+            // When canSend() is false, this returns with no side effect and no state change.
+            if (sendCommentInteractor.canSend().not()) return@intent
+            // With empty input nothing is sent. Sending is finished, the keyboard hidden and the
+            // auth screen opened.
+            if (state.inputText.isEmpty()) {
+                postSideEffect(CommentsSideEffect.HideKeyboard)
+                reduce { stateReducer.finishSending(state) }
+                appNavigator.showAuthScreen(true)
+                return@intent
+            }
+            postSideEffect(CommentsSideEffect.HideKeyboard)
+            reduce { stateReducer.startSending(state) }
+            // startSending has already been reduced, so an edit also shows as sending until
+            // applyEditSuccess or applyEditFailure runs.
+            if (state.isEditMode) {
+                editComment()
+                return@intent
+            }
+            when (
+                val result = sendCommentInteractor(
+                    id = config.contentId,
+                    type = config.contentType,
+                    replayComment = state.commentToReply
+                )
+            ) {
+                is Result2.Success -> {
+                    val sentComment: CommentModel = result.data
+                    analyticsInteractor.onCommentSent(sentComment.id)
+                    // Order: the feed interactor and the count notifier are told of the comment
+                    // before local state changes. Other observers get it with this sessionId.
+                    commentsFeedInteractor.addComment(sentComment)
+                    commentsCountNotificationInteractor.onCommentAdded(
+                        id = config.contentId,
+                        type = config.contentType,
+                        sendId = sessionId,
+                        sentComment = sentComment
+                    )
+                    postSideEffect(CommentsSideEffect.Dismiss)
+                    reduce {
+                        stateReducer.insertComment(
+                            sentComment = sentComment,
+                            currentState = state
+                        )
+                    }
+                    // Waits 250 ms after the insert before looking up the row and posting the
+                    // scroll, so the list holds the new row when asked to scroll.
+                    delay(250L)
+
+                    // indexOfFirst gives -1 when the comment is not in items; that becomes null
+                    // and no scroll is posted. If the reducer puts the comment first, this posts
+                    // ScrollToPosition(0).
+                    val position = state.items.indexOfFirst { it.id == sentComment.id }.takeIf { it != -1 }
+                    if (position != null) {
+                        postSideEffect(CommentsSideEffect.ScrollToPosition(position))
+                    }
+                }
+
+                is Result2.Error -> {
+                    postSideEffect(CommentsSideEffect.ErrorLoad)
+                    reduce { stateReducer.finishSending(state) }
+                }
+            }
+        }
+    }
+
+    // Two reduces in order: the second sees the state the first produced, with the comment marked
+    // and the input text set.
+    fun editCommentClick(id: String, text: String) {
+        intent {
+            reduce {
+                stateReducer.markCommentEdited(
+                    commentId = id,
+                    currentState = state
+                )
+            }
+            reduce {
+                stateReducer.updateCommentText(
+                    currentState = state,
+                    input = text
+                )
+            }
+        }
+    }
+
+    fun makeVote(
+        commentId: String,
+        voteRatingModel: VoteRatingModel,
+        vote: VoteResult
+    ) {
+        intent {
+            // The vote call is wrapped in a flow so onStart can set the per-comment loading flag
+            // first, and catch turns a thrown exception into setVoteLoadingFailed. A Result2.Error
+            // does not throw and is handled in the overload below.
+            flow {
+                emit(makeVote(commentId, voteRatingModel, vote, this@intent))
+            }.onStart {
+                reduce { stateReducer.setVoteLoading(commentId, state) }
+            }.catch {
+                reduce { stateReducer.setVoteLoadingFailed(commentId, state) }
+            }.collect { newState ->
+                reduce { newState }
+            }
+        }
+    }
+
+    // Reads syntax.state only after the network call returns, so the update lands on the latest
+    // state rather than the one from before the request.
+    private suspend fun makeVote(
+        commentId: String,
+        voteRatingModel: VoteRatingModel,
+        vote: VoteResult,
+        syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>
+    ): CommentsScreenState =
+        when (
+            val result = voteInteractor(
+                id = commentId,
+                type = ContentType.COMMENT,
+                vote = vote,
+                status = voteRatingModel
+            )
+        ) {
+            is Result2.Success -> stateReducer.updateCommentVote(
+                id = commentId,
+                currentState = syntax.state,
+                commentsStatuses = result.data
+            )
+
+            is Result2.Error -> stateReducer.updateCommentState(
+                currentState = syntax.state,
+                state = false,
+                errorStatus = result.error,
+                voteType = commentId
+            )
+        }
+
+    fun commentInputTextChanged(newInput: String) {
+        intent {
+            // The draft is held by sendCommentInteractor. editComment reads it back from there
+            // with getInput().
+            sendCommentInteractor.updateInput(newInput)
+        }
+    }
+
+    fun onAdminMenuClick(adminActionModel: AdminAction) {
+        intent {
+            when (adminActionModel) {
+                is AdminAction.AddReaction -> onAddReactionsToContentClick(
+                    adminActionModel.objectId,
+                    adminActionModel.reaction
+                )
+
+                is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
+
+                is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
+            }
+        }
+    }
+
+    // Starts its own intent, so sendComment returns before the edit request completes. The text
+    // comes from sendCommentInteractor, not from state.
+    private suspend fun editComment() {
+        intent {
+            editCommentInteractor(
+                id = config.contentId,
+                commentId = state.editingCommentId,
+                contentType = config.contentType,
+                text = sendCommentInteractor.getInput()
+            ).onSuccessSuspend {
+                reduce { stateReducer.applyEditSuccess(state) }
+            }.onErrorSuspend {
+                reduce { stateReducer.applyEditFailure(state) }
+            }
+        }
+    }
+
+    fun deleteComment(
+        id: String,
+        isCurrentUser: Boolean
+    ) {
+        intent {
+            // Own comments and other users' comments go through different interactors. Either way,
+            // the comment leaves local state only after the server call succeeds, and a failure
+            // only posts ErrorLoad.
+            if (isCurrentUser) {
+                deleteCurrentUserComment(id)
+            } else {
+                deleteAnotherUserComment(id)
+            }
+        }
+    }
+
+    fun onCommentsFilterClick(filter: CommentTagFilterUIModel) {
+        intent {
+            cleanLoadDataSource(
+                this,
+                stateReducer.selectFilter(
+                    currentState = state,
+                    filter = filter
+                )
+            ).collect { newState ->
+                reduce { newState }
+            }
+        }
+    }
+
+    // The error row is removed first, so loadMore runs on a list without it. loadMore launches its
+    // own intent and checks the loading guard again.
+    fun onLoadMoreRetryClick(id: String) {
+        intent {
+            reduce { stateReducer.removeErrorItem(state) }
+            loadMore()
+        }
+    }
+
+    fun onShowHiddenCommentClick(id: String) {
+        intent {
+            reduce {
+                stateReducer.showHiddenComment(
+                    currentState = state,
+                    commentId = id
+                )
+            }
+        }
+    }
+
+    fun adClick(adUnitId: String) {
+        intent {
+            analyticsInteractor.onAdClick(adUnitId)
+        }
+    }
+
+    fun adShown(adUnitId: String) {
+        intent {
+            analyticsInteractor.onAdShown(adUnitId)
+        }
+    }
+
+    fun onAppInstallClick(link: String) {
+        intent {
+            appNavigator.showWebScreen(link)
+        }
+    }
+
+    fun onPremiumClick() {
+        intent {
+            appNavigator.showSubscriptionScreen()
+        }
+    }
+
+    fun screenShown() {
+        intent {
+            analyticsInteractor.onScreenShown(state.sortType, config.contentId)
+        }
+    }
+
+    fun onBackClick() {
+        appNavigator.goBack()
+    }
+
+    private fun onPermanentBanClick(id: String) {
+        intent {
+            permanentlyBanUserInteractor(id).onErrorSuspend {
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }
+        }
+    }
+
+    private fun onTemporaryBanClick(id: String) {
+        intent {
+            temporaryBanUserInteractor(
+                id = id,
+                endTime = DateFormatter.getEpochSecondsAfterDays(3)
+            ).onErrorSuspend {
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }
+        }
+    }
+
+    fun reportComment(id: String, reason: String) {
+        intent {
+            when (
+                val result = complaintsInteractor(
+                    objectId = id,
+                    type = ContentType.COMMENT,
+                    articleId = config.contentId,
+                    contentType = config.contentType,
+                    reason = reason
+                )
+            ) {
+                is Result2.Success -> postSideEffect(CommentsSideEffect.ShowReportSuccessful(result.data))
+                is Result2.Error -> postSideEffect(CommentsSideEffect.ReportError)
+            }
+        }
+    }
+
+    // A missing comment id is reported as an empty string.
+    fun reportDialogShown(commentId: String?) {
+        intent {
+            analyticsInteractor.onReportDialogShown(commentId.orEmpty())
+        }
+    }
+
+    // Returns at once while a load is in progress. Filters info is loaded, and its success or
+    // error is reduced into state.
+    fun reloadData() {
+        intent {
+            if (state.loading) return@intent
+            analyticsInteractor.onScreenShown(config.sortType, config.contentId)
+            getCommentsFiltersInfoInteractor(config.contentId, config.contentType).onSuccessSuspend {
+                reduce {
+                    stateReducer.applyComments(
+                        currentState = state,
+                        comments = it
+                    )
+                }
+            }.onErrorSuspend {
+                reduce {
+                    stateReducer.applyError(
+                        currentState = state,
+                        error = it
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
+        intent {
+            addReactionsToContentInteractor(
+                objectId = id,
+                reaction = reactionType,
+                contentType = ContentType.COMMENT
+            ).onSuccessSuspend {
+                reduce { stateReducer.applyReaction(state) }
+            }.onErrorSuspend {
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }
+        }
+    }
+
+    private fun deleteAnotherUserComment(
+        id: String
+    ) {
+        intent {
+            deleteUserCommentInteractor(
+                id = config.contentId,
+                commentId = id,
+                type = config.contentType
+            ).onSuccessSuspend {
+                // В случае успешного удаления
+                reduce {
+                    stateReducer.removeComment(
+                        currentState = state,
+                        commentId = id
+                    )
+                }
+            }.onErrorSuspend {
+                // В случае ошибки удаления
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }
+        }
+    }
+
+    private fun deleteCurrentUserComment(
+        id: String
+    ) {
+        intent {
+            deleteCommentInteractor(
+                id = config.contentId,
+                commentId = id,
+                type = config.contentType
+            ).onSuccessSuspend {
+                // В случае успешного удаления
+                reduce {
+                    stateReducer.removeComment(
+                        currentState = state,
+                        commentId = id
+                    )
+                }
+            }.onErrorSuspend {
+                // В случае ошибки удаления
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }
+        }
+    }
+
+    // subscriptions
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun subscribeToAuthNotifications() {
+        // These collectors never finish, so registerIdling = false keeps them out of Orbit's
+        // idling tracking. Each auth notification makes flatMapLatest cancel any reload still
+        // running and start a clean one. flowOn moves only the upstream notification source to io.
+        intent(registerIdling = false) {
+            authorizedStatusInteractor.observeNotifications()
+                .flowOn(dispatcherProvider.io)
+                .flatMapLatest { cleanLoadDataSource(this@intent) }
+                .collect { newState ->
+                    reduce { newState }
+                }
+        }
+    }
+
+    // Inserts comments announced for this content with this screen's sessionId. Any error posts
+    // ErrorLoad, and because catch ends the flow, no further comments arrive for the rest of the
+    // view model's life.
+    private fun subscribeToCommentAddedNotifications() {
+        intent(registerIdling = false) {
+            commentsCountNotificationInteractor.observe(
+                id = config.contentId,
+                type = config.contentType,
+                sessionId = sessionId
+            ).flowOn(dispatcherProvider.io)
+                .map { comment: CommentModel ->
+                    stateReducer.insertComment(
+                        sentComment = comment,
+                        currentState = state
+                    )
+                }.catch {
+                    postSideEffect(CommentsSideEffect.ErrorLoad)
+                }.collect { newState ->
+                    reduce { newState }
+                }
+        }
+    }
+
+    // Applies vote updates for comments observed with this sessionId. As with comment
+    // notifications, the first error ends the subscription after posting ErrorLoad.
+    private fun subscribeToVoteResultNotifications() {
+        intent(registerIdling = false) {
+            voteInteractor.observe(
+                contentType = ContentType.COMMENT,
+                sessionId = sessionId
+            ).map { vote ->
+                stateReducer.applyVoteUpdate(
+                    vote = vote,
+                    currentState = state
+                )
+            }.catch {
+                postSideEffect(CommentsSideEffect.ErrorLoad)
+            }.collect { newState ->
+                reduce { newState }
+            }
+        }
+    }
+}

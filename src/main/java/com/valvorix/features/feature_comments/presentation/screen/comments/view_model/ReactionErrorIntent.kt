@@ -1,0 +1,16 @@
+package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
+
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * A failed reaction only posts a one-off network error effect and leaves the screen state
+ * unchanged.
+ */
+suspend fun CommentsScreenViewModel.reactionErrorIntent(
+    intent: SimpleSyntax<CommentsScreenState, CommentsSideEffect>
+) {
+    intent.postSideEffect(CommentsSideEffect.NetworkError)
+}

@@ -1,0 +1,14 @@
+package com.valvorix.features.feature_rate_us.di
+
+internal abstract class FeatureRateUsComponent : RateUsComponent {
+    companion object {
+        /**
+         * Every call builds a new component, so bindings are not shared between calls.
+         */
+        fun create(featureRateUsDependencies: RateUsDependencies): FeatureRateUsComponent =
+            DaggerFeatureRateUsComponent
+                .builder()
+                .rateUsDependencies(featureRateUsDependencies)
+                .build()
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.features.feature_rate_us.di;
+
+import com.valvorix.features.feature_rate_us.domain.ReviewFlowLauncher;
+
+import dagger.internal.Factory;
+
+public abstract class RateUsRepositoryFactory implements Factory<ReviewFlowLauncher> {
+  /**
+   * Takes no dependencies; the launcher comes from the module alone.
+   */
+  public static ReviewFlowLauncher provideRepository(RateUsModule2 instance) {
+    return dagger.internal.f.e(instance.provideReviewFlowLauncher());
+  }
+}

@@ -1,0 +1,11 @@
+package com.valvorix.features.feature_rate_us.domain;
+
+import kotlin.coroutines.Continuation;
+
+public interface RateUsDismissUseCase {
+
+    /**
+     * Suspend-style. The Object result may be COROUTINE_SUSPENDED instead of a value.
+     */
+    Object dismiss(Continuation continuation);
+}

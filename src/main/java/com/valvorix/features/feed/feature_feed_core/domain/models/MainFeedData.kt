@@ -1,0 +1,18 @@
+package com.valvorix.features.feed.feature_feed_core.domain.models
+
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+
+/**
+ * Combines the feed page with optional teaser and ad blocks. Each of these blocks may be null
+ * independently of the others.
+ */
+data class MainFeedData(
+    val teaser: List<ListItem>?,
+    val showRateUs: Boolean,
+    val feedDataModel: FeedDataModel,
+    val teaserAd: AdTeaserModel?,
+    val bookmakerWidgetAd: List<ListItem>?,
+    val headerBannerAd: AdsHeaderBannerModel?,
+)

@@ -1,0 +1,73 @@
+package com.valvorix.features.feed.feature_feed_news.presentation.adapter
+
+import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.d
+import com.hannesdorfmann.adapterdelegates4.e
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
+import com.valvorix.features.feed.feature_feed_news.presentation.adapter.delegate.NewsFeedDelegates
+
+/**
+ * Tags on news items are shown only when tagObjectId is non-empty. screenKey is passed to the ad
+ * delegate as its content type. Both ad delegates come from the same factory, so ads and their
+ * base items are handled by one provider.
+ */
+internal class NewsFeedAdapter(
+    tagObjectId: String,
+    adsDelegatesProvider: AdsDelegateFactory,
+    openNewsListener: (News, Int) -> Unit,
+    retryClickListener: () -> Unit,
+    adShownListener: (Ad) -> Unit,
+    adClickListener: (Ad) -> Unit,
+    openMorePostsClick: () -> Unit,
+    onPostClick: (Post) -> Unit,
+    onCommentsClick: (Int) -> Unit,
+    onPostRelationClick: (Post, EntityTypeEnum) -> Unit,
+    onBestsPostWidgetShown: () -> Unit,
+    showComments: Boolean,
+    lifecycleOwner: LifecycleOwner,
+    screenKey: String,
+) : e<Any>(
+    ItemDiffCallback<Any>(),
+    d(
+        NewsFeedDelegates.feedHeader(),
+
+        NewsFeedDelegates.newsLoader(),
+        adsDelegatesProvider.createDelegate(
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
+            lifecycleOwner = lifecycleOwner,
+            contentType = screenKey,
+        ),
+        adsDelegatesProvider.createBaseDelegate(),
+        BestPostsDelegates.footerDelegate(openMorePostsClick),
+        BestPostsDelegates.headerDelegate(onBestsPostWidgetShown),
+        BestPostsDelegates.itemDelegate(
+            onPostClick = onPostClick,
+            onPostRelationClick = onPostRelationClick,
+        ),
+        CommonTagsDelegates.tagInfo(),
+        CommonNewsDelegates.emptyDelegate(),
+        CommonNewsDelegates.bindNewsDelegate(
+            openNewsListener = openNewsListener,
+            showTags = tagObjectId.isNotEmpty(),
+            onCommentClick = onCommentsClick,
+            showComments = showComments,
+        ),
+        CommonDelegates.createFeatureTitleDelegate(),
+        CommonDelegates.createErrorWithActionDelegate(
+            onRetryClick = retryClickListener,
+        ),
+    ),
+) {
+
+    // The list is passed on unchanged and may mix item types. Each item needs one of the delegates
+    // registered above, from headers and loaders to ads, best posts, tags, news and errors.
+    fun setItems(data: List<Any>) {
+        d(data)
+    }
+}

@@ -1,0 +1,63 @@
+package com.valvorix.features.feed.feature_feed_news.presentation.adapter.delegate
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.hannesdorfmann.adapterdelegates4.c
+import com.hannesdorfmann.adapterdelegates4.dsl.a
+import com.hannesdorfmann.adapterdelegates4.dsl.b
+import com.hannesdorfmann.adapterdelegates4.dsl.d
+import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.TitledItem
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.features.feed.feature_feed_news.FeedNewsIds
+import com.valvorix.features.feed.feature_feed_news.databinding.FeedHeaderBinding
+
+internal object NewsFeedDelegates {
+
+    private fun configureFeedHeader(adapterDelegateViewBindingViewHolder: a<TitledItem, FeedHeaderBinding>) {
+        // Resolved outside the bind block, so the string lookup is not repeated inside it.
+        val defaultTitle = adapterDelegateViewBindingViewHolder.h(StringResourceIds.defaultFeedTitle)
+        adapterDelegateViewBindingViewHolder.b {
+            // An empty item title falls back to the default title
+            adapterDelegateViewBindingViewHolder.c().tvTitle.text =
+                adapterDelegateViewBindingViewHolder.g().title.ifEmpty { defaultTitle }
+        }
+    }
+
+    /**
+     * The parent is only used for layout params here; the list attaches the view itself.
+     */
+    private fun createBinding(inflater: LayoutInflater, parent: ViewGroup): FeedHeaderBinding {
+        return FeedHeaderBinding.inflate(inflater, parent, false)
+    }
+
+    /**
+     * Matches any TitledItem. An empty title shows the default feed title.
+     */
+    fun feedHeader(): c<List<Any>> = d<TitledItem, Any, FeedHeaderBinding>(
+        { inflater, parent ->
+            createBinding(inflater = inflater, parent = parent)
+        },
+        { item, _, _ -> item is TitledItem },
+        { configureFeedHeader(this) },
+        { LayoutInflater.from(it.context) },
+    )
+
+    // The loader shows a static layout and binds nothing
+    private fun configureNewsLoader(adapterDelegateLayoutContainerViewHolder: b<LoaderItem>) = Unit
+
+    /**
+     * Matches any LoaderItem and inflates the loader layout without attaching it to the parent.
+     */
+    fun newsLoader(): c<List<Any>> =
+        com.hannesdorfmann.adapterdelegates4.dsl.c<LoaderItem, Any>(
+            FeedNewsIds.loaderLayoutId,
+            { item, _, _ -> item is LoaderItem },
+            {
+                configureNewsLoader(this)
+            },
+            { parent, layoutId ->
+                LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            },
+        )
+}

@@ -1,0 +1,12 @@
+package com.valvorix.features.match.feature_match_broadcast.domain;
+
+import kotlin.coroutines.Continuation;
+
+public interface BroadcastRepository {
+
+    /**
+     * The result is Object because the call may either return its value or suspend and deliver the
+     * value later through the continuation.
+     */
+    Object loadBroadcast(String id, Continuation continuation);
+}

@@ -1,0 +1,56 @@
+/*
+ * Produces a MatchSquadLineUpMapper by combining the common squad mapper, both line-up UI mappers
+ * and a ResourceManager through FeatureMatchHomeModule.provideMatchSquadMainUIMapper. It sits one
+ * level above MatchSquadLineUpMapperFactory, whose product it uses as one of its four inputs.
+ * Construction only stores the module and the providers, and all resolution happens in get.
+ */
+package com.valvorix.features.match.feature_match_home.di;
+
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadCommonUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpMapper;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper2;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class MatchSquadUIMapperFactory implements Factory {
+    private final FeatureMatchHomeModule module;
+    private final Provider matchSquadCommonUIMapperProvider;
+    /**
+     * The two line-up providers are easy to confuse. matchSquadLineUpUIMapper2Provider must yield
+     * a MatchSquadLineUpUIMapper2, and matchSquadLineUpUIMapperProvider must yield a
+     * MatchSquadLineUpUIMapper.
+     */
+    private final Provider matchSquadLineUpUIMapper2Provider;
+    private final Provider matchSquadLineUpUIMapperProvider;
+    private final Provider resourceManagerProvider;
+
+    public MatchSquadUIMapperFactory(FeatureMatchHomeModule module, Provider matchSquadCommonUIMapperProvider, Provider matchSquadLineUpUIMapper2Provider, Provider matchSquadLineUpUIMapperProvider, Provider resourceManagerProvider) {
+        this.module = module;
+        this.matchSquadCommonUIMapperProvider = matchSquadCommonUIMapperProvider;
+        this.matchSquadLineUpUIMapper2Provider = matchSquadLineUpUIMapper2Provider;
+        this.matchSquadLineUpUIMapperProvider = matchSquadLineUpUIMapperProvider;
+        this.resourceManagerProvider = resourceManagerProvider;
+    }
+
+    public static MatchSquadUIMapperFactory create(FeatureMatchHomeModule module, Provider matchSquadCommonUIMapperProvider, Provider matchSquadLineUpUIMapper2Provider, Provider matchSquadLineUpUIMapperProvider, Provider resourceManagerProvider) {
+        return new MatchSquadUIMapperFactory(module, matchSquadCommonUIMapperProvider, matchSquadLineUpUIMapper2Provider, matchSquadLineUpUIMapperProvider, resourceManagerProvider);
+    }
+
+    public static MatchSquadLineUpMapper provideSquadUIMapper(FeatureMatchHomeModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadLineUpUIMapper2 matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
+        // The module receives, in order, the common mapper, then MatchSquadLineUpUIMapper2, then
+        // MatchSquadLineUpUIMapper, then the resource manager. Its result goes through
+        // Preconditions.e and is cast to MatchSquadLineUpMapper.
+        return (MatchSquadLineUpMapper) Preconditions.e(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
+    }
+
+    @Override
+    public MatchSquadLineUpMapper get() {
+        // All four providers are read on every get call, in declaration order. A provider wired in
+        // the wrong slot shows up here as a ClassCastException.
+        return provideSquadUIMapper(module, (MatchSquadCommonUIMapper) matchSquadCommonUIMapperProvider.get(), (MatchSquadLineUpUIMapper2) matchSquadLineUpUIMapper2Provider.get(), (MatchSquadLineUpUIMapper) matchSquadLineUpUIMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Supplies a PenaltyShootoutMapper from FeatureMatchHomeModule.providePenaltyShootLineUIMapper,
+ * which takes no dependencies, so the factory holds only the module.
+ */
+package com.valvorix.features.match.feature_match_home.di;
+
+import com.valvorix.common.common_ui.presentation.mapper.match.PenaltyShootoutMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MatchStatsMapperFactory2 implements Factory {
+
+    private final FeatureMatchHomeModule module;
+
+    public MatchStatsMapperFactory2(FeatureMatchHomeModule module) {
+        this.module = module;
+    }
+
+    public static MatchStatsMapperFactory2 create(FeatureMatchHomeModule module) {
+        return new MatchStatsMapperFactory2(module);
+    }
+
+    public static PenaltyShootoutMapper provideStatsMapper(FeatureMatchHomeModule module) {
+        // Each call asks the module again and routes its result through Preconditions.e before the
+        // cast to PenaltyShootoutMapper.
+        return (PenaltyShootoutMapper) Preconditions.e(module.providePenaltyShootLineUIMapper());
+    }
+
+    @Override
+    public PenaltyShootoutMapper get() {
+        return provideStatsMapper(module);
+    }
+}

@@ -1,0 +1,155 @@
+package com.valvorix.features.match.feature_match_home.presentation.mapper
+
+import com.valvorix.common.common_models.domain.match_new.MatchTable
+import com.valvorix.common.common_models.domain.table.TableGroup
+import com.valvorix.common.common_models.domain.table.TableModel
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.FullTableButtonItem
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableBottomRoundedSpaceItem
+
+class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
+
+    fun mapStage(
+        isCurrentStage: Boolean,
+        table: MatchTable?,
+        isTwoTable: Boolean
+    ): List<DomainOrUiModel<*>> {
+        // A null table or model gives no items, as does any stage type other than GROUP or
+        // REGULAR.
+        val tableModel = table?.tableModel ?: return emptyList()
+        return when (tableModel.stageType) {
+            TableStageType.GROUP -> buildGroupItems(
+                tableModel = tableModel,
+                teamIds = table.teamIds,
+                startDate = table.startDate,
+                endDate = table.endDate,
+                isTwoTable = isTwoTable,
+                isCurrentStage = isCurrentStage
+            )
+            TableStageType.REGULAR -> buildRegularItems(
+                tableModel = tableModel,
+                teamIds = table.teamIds,
+                startDate = table.startDate,
+                endDate = table.endDate,
+                isTwoTable = isTwoTable,
+                isCurrentStage = isCurrentStage
+            )
+            else -> emptyList()
+        }
+    }
+
+    private fun buildRegularItems(
+        tableModel: TableModel,
+        teamIds: List<String>,
+        startDate: String?,
+        endDate: String?,
+        isTwoTable: Boolean,
+        isCurrentStage: Boolean
+    ): List<DomainOrUiModel<*>> {
+        if (tableModel.regulars == null) return emptyList()
+        // Only the first regular table is used. Tables of four or fewer rows are kept whole,
+        // including teams outside this match.
+        var regular = tableModel.regulars?.firstOrNull()?.allMatches
+        // Larger tables are trimmed down to the teams of this match
+        if ((regular?.size ?: 0) > 4) {
+            regular = (regular ?: emptyList()).filter { it.teamStatId in teamIds }
+        }
+        regular = regular ?: emptyList()
+        // Needs at least two rows, so a missing or empty regulars list gives nothing. A table of
+        // 20 filtered to the two match teams keeps 2 rows; unmatched ids leave 0 or 1 and the
+        // block is dropped.
+        if (regular.size < 2) return emptyList()
+        val result = mutableListOf<DomainOrUiModel<*>>()
+        result.add(VerticalSpaceUIModel(TABLE_TOP_SPACE_ITEM_ID, 16))
+        result.add(tableItemsUIMapper.createBlockTitleItem(isCurrentStage = isCurrentStage))
+        result.add(tableItemsUIMapper.createHeaderIndicatorsItem(isCurrentStage = isCurrentStage))
+        result.addAll(
+            regular.mapIndexed { index, model ->
+                tableItemsUIMapper.createTeamRow(
+                    model = model,
+                    background = BackgroundMainType.FLAT,
+                    item = if (index == regular.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
+                    showTeamRowRoundedCorners = false,
+                    startDate = startDate,
+                    endDate = endDate,
+                    isCurrentStageRow = isCurrentStage
+                )
+            }
+        )
+        // With two tables, a full-table button ends the block; otherwise a rounded bottom space
+        // closes it.
+        if (isTwoTable) result.add(FullTableButtonItem) else result.add(TableBottomRoundedSpaceItem)
+        return result
+    }
+
+    private fun buildGroupItems(
+        tableModel: TableModel,
+        teamIds: List<String>,
+        startDate: String?,
+        endDate: String?,
+        isTwoTable: Boolean,
+        isCurrentStage: Boolean
+    ): List<DomainOrUiModel<*>> {
+        // Picks the first group holding either match team. Null, no groups or no match skips the
+        // block in buildRows.
+        val group = tableModel.groups?.firstOrNull { group ->
+            group.teams.any { teamIds.contains(it.teamStatId) }
+        }
+        // line1 carries isTwoTable and line2 carries isCurrentStage.
+        return buildRows(
+            teams = teamIds,
+            line1 = isTwoTable,
+            group = group,
+            startDate = startDate,
+            endDate = endDate,
+            line2 = isCurrentStage
+        )
+    }
+
+    private fun buildRows(
+        teams: List<String>,
+        line1: Boolean,
+        group: TableGroup?,
+        startDate: String?,
+        endDate: String?,
+        line2: Boolean
+    ): List<DomainOrUiModel<*>> {
+        group ?: return emptyList()
+        var groupRows = group.teams
+        // Larger groups are trimmed down to the teams of this match
+        if (groupRows.size > 4) {
+            groupRows = groupRows.filter { it.teamStatId in teams }
+        }
+        // Needs at least two rows. A trimmed group can drop to zero or one row when the match's
+        // ids don't match its entries.
+        if (groupRows.size < 2) return emptyList()
+        val result = mutableListOf<DomainOrUiModel<*>>()
+        result.add(VerticalSpaceUIModel(TABLE_TOP_SPACE_ITEM_ID, 16))
+        result.add(tableItemsUIMapper.createBlockTitleItem(isCurrentStage = line2))
+        result.add(tableItemsUIMapper.createHeaderIndicatorsItem(isCurrentStage = line2))
+        result.addAll(
+            groupRows.mapIndexed { index, model ->
+                tableItemsUIMapper.createTeamRow(
+                    model = model,
+                    background = BackgroundMainType.FLAT,
+                    item = if (index == groupRows.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
+                    showTeamRowRoundedCorners = false,
+                    startDate = startDate,
+                    endDate = endDate,
+                    isCurrentStageRow = line2
+                )
+            }
+        )
+        // Same closing rule as the regular table, keyed by line1.
+        if (line1) result.add(FullTableButtonItem) else result.add(TableBottomRoundedSpaceItem)
+        return result
+    }
+
+    private companion object {
+        const val TABLE_TOP_SPACE_ITEM_ID = "table_top_space_item_id"
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.features.match.feature_match_home.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeEffect
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+internal suspend fun MatchViewModel.onPostDeleteClickError(
+    intent: SimpleSyntax<MatchScreenState, MatchHomeEffect>,
+    throwable: Throwable,
+) = with(intent) {
+    // Every delete failure gets the same generic error effect, whatever the throwable.
+    postSideEffect(MatchHomeEffect.ShowUnknownError)
+}

@@ -1,0 +1,13 @@
+package com.valvorix.features.match.feature_match_home.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeEffect
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+
+/**
+ * The error is ignored, so every failed temporary ban shows the generic unknown error effect.
+ */
+internal suspend fun SimpleSyntax<MatchScreenState, MatchHomeEffect>.onTemporaryBanClickFailure(error: Throwable) {
+    postSideEffect(MatchHomeEffect.ShowUnknownError)
+}

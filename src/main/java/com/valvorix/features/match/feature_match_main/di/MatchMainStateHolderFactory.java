@@ -1,0 +1,33 @@
+package com.valvorix.features.match.feature_match_main.di;
+
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainUiState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MatchMainStateHolderFactory implements Factory<MatchMainUiState> {
+  private final MatchMainModule module;
+
+  public MatchMainStateHolderFactory(MatchMainModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MatchMainUiState get() {
+    return provideStateHolder(module);
+  }
+
+  public static MatchMainStateHolderFactory create(MatchMainModule module) {
+    return new MatchMainStateHolderFactory(module);
+  }
+
+  // Static form, usable without a factory instance. get() goes through it too.
+  public static MatchMainUiState provideStateHolder(MatchMainModule instance) {
+    return Preconditions.e(instance.provideStateHolder());
+  }
+}

@@ -1,0 +1,266 @@
+package com.valvorix.features.match.feature_match_squad.presentation.screen
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
+import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common_tool.share.ImageShareHandler
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapLoader
+import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadDiHolder
+import com.valvorix.features.match.feature_match_squad.presentation.compose.MatchSquadScreen
+import com.valvorix.features.match.feature_match_squad.presentation.screen.view_model.MatchSquadViewModel
+import com.valvorix.features.match.feature_match_squad.presentation.state.MatchSquadScreenState
+import com.valvorix.module_injector.ModuleInjector
+import javax.inject.Inject
+import javax.inject.Provider
+import org.orbitmvi.orbit.compose.collectAsState
+
+class MatchSquadFragment : Fragment() {
+
+    @Inject
+    internal lateinit var factoryCreator: dagger.Lazy<ViewModelProvider.Factory>
+
+    @Inject
+    internal lateinit var screenWidgetsCaptureRegister: ImageShareHandler
+
+    /**
+     * The factory is pulled from the injected Lazy only when viewModel is first read, so any read
+     * before onAttach has injected factoryCreator fails with an uninitialized lateinit.
+     */
+    private val viewModelDelegate = createViewModelLazy(
+        viewModelClass = com.valvorix.features.match.feature_match_squad.presentation.screen.view_model.MatchSquadViewModel::class,
+        storeProducer = { viewModelStore },
+        extrasProducer = { defaultViewModelCreationExtras },
+        factoryProducer = { provideViewModelFactory() },
+    )
+    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapLoader.create()
+
+    private val viewModel: MatchSquadViewModel by viewModelDelegate
+
+    companion object Factory {
+        /**
+         * The match id travels in the arguments bundle under "arg_match_id", so the framework
+         * keeps it when it recreates the fragment.
+         */
+        fun newInstance(matchId: String): MatchSquadFragment = MatchSquadFragment().apply {
+            arguments = bundleOf("arg_match_id" to matchId)
+        }
+    }
+
+    private fun provideViewModelFactory(): ViewModelProvider.Factory {
+        return factoryCreator.get()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): ComposeView = createFragmentComposeView(this) {
+        val state by viewModel.collectAsState()
+        Screen(state = state)
+    }.apply {
+        // Turns off animating parent layouts on layout changes; nothing happens when the view has
+        // no layout transition.
+        layoutTransition?.setAnimateParentHierarchy(false)
+    }
+    /**
+     * Injection happens here, before onCreateView and before the view model is first read.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val holder = MatchSquadDiHolder
+        // Fails with NullPointerException when the fragment has no activity.
+        val activity: Context = activity
+            ?: throw NullPointerException(
+                "Can not find live activity component dependencies for ${MatchSquadDependencies::class.java} $this"
+            )
+        // The application exposes a map of feature dependency providers keyed by their class
+        val componentProvider = activity.applicationContext as? DaggerComponentProvider
+        val dependenciesProvider =
+            componentProvider?.dependencies()?.get(MatchSquadDependencies::class.java) as? Provider<*>
+        // Throws IllegalStateException when the application is not a DaggerComponentProvider, has
+        // no entry for MatchSquadDependencies, or the provider returns null.
+        if (dependenciesProvider != null) {
+            val dependencies = dependenciesProvider.get() as ModuleInjector?
+            if (dependencies != null) {
+                // The cast throws ClassCastException if the provided injector is not a
+                // MatchSquadDependencies.
+                holder.init(dependencies as MatchSquadDependencies)
+                holder.component().inject(this)
+                return
+            }
+        }
+        throw IllegalStateException(
+            "Can not find component dependencies for ${MatchSquadDependencies::class.java} $activity"
+        )
+    }
+
+    override fun onDestroy() {
+        // Clears the shared holder before super.onDestroy, so the component is rebuilt on the next
+        // attach.
+        MatchSquadDiHolder.clear()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The capture loader is bound to the view lifecycle, so it is released together with the
+        // view.
+        bitmapCapture.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onScreenResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerScreenWidgetsCapture()
+    }
+
+    /**
+     * The live screen passes no capture state. Only the off-screen render in captureScreenWidgets
+     * supplies bitmapCapture.
+     */
+    @Composable
+    private fun Screen(
+        state: MatchSquadScreenState,
+        screenCaptureAndShareState: StatefulBitmapLoader? = null
+    ) {
+        // Each remember keeps the same function reference across recompositions, so the callbacks
+        // passed to MatchSquadScreen do not change between frames.
+        MatchSquadScreen(
+            state,
+            remember { ::onCollapseClick },
+            remember { ::onRetry },
+            remember { ::onReload },
+            remember { ::onViewTypeSelected },
+            remember { ::onLineupClick },
+            remember { ::onGroupTypeSelected },
+            remember { ::onMatchTap },
+            remember { ::onCloseClick },
+            remember { ::onScrollStateChanged },
+            remember { ::onTeamSelected },
+            remember { ::onTransferClick },
+            remember { ::onStatsClick },
+            remember { ::onPlayerOpen },
+            remember { ::onSubstituteClick },
+            remember { ::onPlayerClose },
+            remember { ::onScreenLeave },
+            screenCaptureAndShareState
+        )
+    }
+
+
+    private fun onRetry() {
+        viewModel.onRetry()
+    }
+
+    private fun onReload() {
+        viewModel.onReload()
+    }
+
+    private fun onPlayerOpen(playerId: String) {
+        viewModel.onPlayerOpen(playerId)
+    }
+
+    private fun onPlayerClose(playerId: String) {
+        viewModel.onPlayerClose(playerId)
+    }
+
+    private fun onSubstituteClick(playerId: String) {
+        viewModel.onSubstituteClick(playerId)
+    }
+
+    private fun onStatsClick(playerId: String) {
+        viewModel.onStatsClick(playerId)
+    }
+
+    private fun onTransferClick(playerId: String) {
+        viewModel.onTransferClick(playerId)
+    }
+
+    private fun onViewTypeSelected(viewType: MatchSquadViewType) {
+        viewModel.onViewTypeSelected(viewType)
+    }
+
+    private fun onLineupClick(opponentTeamId: String) {
+        viewModel.onLineupClick(opponentTeamId)
+    }
+
+    private fun onGroupTypeSelected(groupType: MatchSquadGroupType) {
+        viewModel.onGroupTypeSelected(groupType)
+    }
+
+    private fun onCollapseClick(id: String) {
+        viewModel.onCollapseClick(id)
+    }
+
+    private fun onScrollStateChanged(scrollState: ScrollState2) {
+        viewModel.onScrollStateChanged(scrollState)
+    }
+
+    private fun onScreenLeave() {
+        viewModel.onScreenLeave()
+    }
+
+    private fun onTeamSelected(teamId: String) {
+        viewModel.onTeamSelected(teamId)
+    }
+
+    private fun onMatchTap(matchId: String) {
+        viewModel.onMatchTap(matchId)
+    }
+
+    private fun onCloseClick() {
+        viewModel.onCloseClick()
+    }
+
+
+    private fun captureScreenWidgets() {
+        // Renders a second copy of the screen outside the view hierarchy into the capture target.
+        // It reads the same view model state as the visible screen.
+        renderComposableVirtual(
+            requireContext(),
+            bitmapCapture.captureTarget(),
+            5000
+        ) {
+            val state by viewModel.collectAsState()
+            Screen(
+                state = state,
+                screenCaptureAndShareState = bitmapCapture
+            )
+        }
+    }
+
+    private fun registerScreenWidgetsCapture() {
+        // The registration is tied to viewLifecycleOwner, so it ends when the view is destroyed.
+        screenWidgetsCaptureRegister.register(
+            "match_squad_tab",
+            viewLifecycleOwner,
+            bitmapCapture
+        )
+        // A share request starts a fresh off-screen render instead of copying the visible view.
+        bitmapCapture.setOnCaptureRequest {
+            captureScreenWidgets()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.valvorix.features.match.feature_match_table.di
+
+import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
+
+abstract class FeatureMatchTableComponent {
+
+    abstract fun inject(fragment: MatchTableFragment)
+
+    companion object {
+        // Builds a new graph on every call; FeatureMatchTableComponentHolder keeps one shared
+        // instance.
+        fun create(featureMatchTableDependencies: MatchTableDependencies): FeatureMatchTableComponent {
+            return MatchTableComponent.builder()
+                .dependencies(featureMatchTableDependencies)
+                .build()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valvorix.features.match.feature_match_table.presentation.screen.state
+
+import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.ads.AdsBannerModel
+import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
+import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
+import com.valvorix.common.common_models.domain.table.FifaRankingTable
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
+
+/**
+ * Every property has a default, so a no-argument instance gives the starting state: loading state
+ * NONE, empty teaser and favorite collections, and null data, ads, stats and rankings. As a data
+ * class it is compared by value, and changes are made by copying it with only the changed
+ * properties replaced.
+ */
+internal data class MatchTableScreenState(
+    val initialScrollState: ScrollState2 = ScrollState2(),
+    val renderItems: ViewRenderItems = ViewRenderItems(),
+    val loadingState: LoadUIStateType = LoadUIStateType.NONE,
+    val playoffState: MatchTablePlayoffState = MatchTablePlayoffState(),
+    val teaserMatches: List<MatchForMatchTeaser> = emptyList(),
+    val favoriteMatchesIds: Set<String> = emptySet(),
+    val tournamentPlayersRankingStatsData: PlayerStatsData? = null,
+    val data: MatchTableTabData? = null,
+    val adsBannerModel: AdsBannerModel? = null,
+    val adsHeaderBannerUIModel: HeaderAdsBannerUIModel? = null,
+    val adsFooterBannerUIModel: AdsFooterBannerUIModel? = null,
+    val promotionsSelectedTeamId: String = "",
+    val promotionsTourSelected: TeamTournamentPromotionTourUIModel? = null,
+    val showClickableValueTooltip: Boolean = false,
+    val fifaRankingTable: FifaRankingTable? = null
+)

@@ -1,0 +1,37 @@
+package com.valvorix.features.matches.feature_match_center.di;
+
+import com.valvorix.features.matches.feature_match_center.domain.interactor.all.AllMatchesInteractor;
+import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository;
+import dagger.internal.c;
+import dagger.internal.f;
+import dagger.internal.g;
+
+/**
+ * Builds AllMatchesInteractor from a MatchesRepository. Nothing is cached here: every get()
+ * resolves the repository and calls the module again.
+ */
+public final class AllMatchesInteractorFactory implements c {
+    private final FeatureMatchCenterModule module;
+
+    private final g repositoryProvider;
+
+    public AllMatchesInteractorFactory(FeatureMatchCenterModule module, g repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public AllMatchesInteractor get() {
+        // The cast throws ClassCastException if the provider yields anything but a
+        // MatchesRepository.
+        return provideAllMatchesInteractor(module, (MatchesRepository) repositoryProvider.get());
+    }
+
+    public static AllMatchesInteractor provideAllMatchesInteractor(FeatureMatchCenterModule instance, MatchesRepository repository) {
+        return f.e(instance.provideAllMatchesInteractor(repository));
+    }
+
+    public static AllMatchesInteractorFactory create(FeatureMatchCenterModule module, g repositoryProvider) {
+        return new AllMatchesInteractorFactory(module, repositoryProvider);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valvorix.features.matches.feature_match_center.di;
+
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.state.MatchCenterStateReducer;
+import dagger.internal.c;
+import dagger.internal.f;
+
+/**
+ * Builds MatchCenterStateReducer through provideMatchCenterMainState. It takes no inputs, so get()
+ * needs only the module.
+ */
+public final class MainMatchCenterStateFactory implements c {
+    private final FeatureMatchCenterModule module;
+
+    public MainMatchCenterStateFactory(FeatureMatchCenterModule module) {
+        this.module = module;
+    }
+
+    public static MainMatchCenterStateFactory create(FeatureMatchCenterModule module) {
+        return new MainMatchCenterStateFactory(module);
+    }
+
+    public static MatchCenterStateReducer provideMainMatchCenterState(FeatureMatchCenterModule instance) {
+        return f.e(instance.provideMatchCenterMainState());
+    }
+
+    @Override
+    public MatchCenterStateReducer get() {
+        return provideMainMatchCenterState(module);
+    }
+}

@@ -1,0 +1,159 @@
+package com.valvorix.features.matches.feature_match_center.presentation.screen.all.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_resources.R as ResourcesR
+import com.valvorix.common.common_strings.R as StringsR
+import com.valvorix.common.common_ui.presentation.compose.common.CollapsingBehaviour
+import com.valvorix.common.common_ui.presentation.compose.common.CollapsingLayout
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.compose.common.Resettable
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterContent
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
+
+/**
+ * Match center screen for all matches: a horizontal calendar header that collapses over the match
+ * list, with every event passed up to the caller.
+ */
+@Composable
+fun MatchCenterAllScreen(
+    state: AllMatchesScreenState,
+    scrollState: LazyListState,
+    horizontalCalendarScrollState: LazyListState,
+    collapsingState: Resettable,
+    onTagClick: (competitionName: String) -> Unit,
+    onRetryClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onMatchClick: (matchId: String) -> Unit,
+    showSwipeItemAnimationState: MutableState<Boolean>,
+    onSwipeItemAnimationShown: () -> Unit = {},
+    onFavoriteClick: (Favorite) -> Unit,
+    onSubscribeClick: (Subscribe) -> Unit,
+    onAddToCalendarClick: (AddToCalendar) -> Unit,
+    onSelectedCalendarItem: (HorizontalCalendarItemUI) -> Unit,
+    onShowFullCalendarClick: () -> Unit,
+    onCalendarSaveCollapseState: (OnCollapseState) -> Unit,
+    bottomNotificationState: State<Boolean>
+) {
+    // Collapse state is hoisted: it starts from the calendar state's isCollapsed, and every change
+    // is reported through onCalendarSaveCollapseState, so the caller owns it.
+    CollapsingLayout(
+        collapsingState = collapsingState,
+        behaviour = CollapsingBehaviour.COLLAPSE_ON_SCROLL_ALWAYS,
+        header = {
+            Box(
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .padding(horizontal = 8.dp)
+                    .mainBackground(BackgroundMainType.ROUNDED)
+            ) {
+                // The rounded background comes after both paddings, so it is inset 16dp from the
+                // top and 8dp on each side.
+                HorizontalCalendarView(
+                    items = state.horizontalCalendarState,
+                    state = horizontalCalendarScrollState,
+                    onSelectedCalendarItem = onSelectedCalendarItem,
+                    onShowFullCalendarClick = onShowFullCalendarClick
+                )
+            }
+        },
+        content = {
+            ScreenContainer(
+                modifier = Modifier,
+                state = state,
+                scrollState = scrollState,
+                onTagClick = onTagClick,
+                onRetryClick = onRetryClick,
+                onRefresh = onRefresh,
+                onMatchClick = onMatchClick,
+                showSwipeItemAnimationState = showSwipeItemAnimationState,
+                onSwipeItemAnimationShown = onSwipeItemAnimationShown,
+                onFavoriteClick = onFavoriteClick,
+                onSubscribeClick = onSubscribeClick,
+                onAddToCalendarClick = onAddToCalendarClick,
+                bottomNotificationState = bottomNotificationState
+            )
+        },
+        isCollapsed = state.horizontalCalendarState.isCollapsed,
+        onCollapseStateChanged = onCalendarSaveCollapseState
+    )
+}
+
+/**
+ * Shows exactly one of loading, error, empty or the match list, chosen from state.
+ */
+@Composable
+private fun ScreenContainer(
+    modifier: Modifier = Modifier,
+    state: AllMatchesScreenState,
+    scrollState: LazyListState,
+    onTagClick: (competitionName: String) -> Unit,
+    onRetryClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onMatchClick: (matchId: String) -> Unit,
+    showSwipeItemAnimationState: MutableState<Boolean>,
+    onSwipeItemAnimationShown: () -> Unit = {},
+    onFavoriteClick: (Favorite) -> Unit,
+    onSubscribeClick: (Subscribe) -> Unit,
+    onAddToCalendarClick: (AddToCalendar) -> Unit,
+    bottomNotificationState: State<Boolean>
+) {
+    // An empty box; the views below are emitted next to it, not inside it
+    Box(modifier = modifier)
+    // Branch order sets priority: loading hides an error, and an error hides the empty view, so a
+    // state that is both loading and failed shows only the spinner.
+    when {
+        state.loading -> {
+            ScreenLoadingView()
+        }
+
+        state.error -> {
+            ErrorData(
+                onTryAgainClick = onRetryClick
+            )
+        }
+
+        // Reached only when not loading and without error; zero items then shows the empty
+        // placeholder rather than an empty list.
+        state.renderItems.items.isEmpty() -> {
+            EmptyData(
+                icon = ResourcesR.drawable.ic_empty_matches,
+                text = StringsR.string.matches_empty
+            )
+        }
+
+        else -> {
+            val viewRenderItems: ViewRenderItems = state.renderItems
+            // Reading the value here makes this scope recompose when the flag changes;
+            // MatchCenterContent receives a plain Boolean, not the state.
+            val showSwipeItemAnimation = showSwipeItemAnimationState.value
+            // Fixed tag identifying this list to MatchCenterContent.
+            val listTag = "Match Center All"
+            MatchCenterContent(
+                viewRenderItems = viewRenderItems,
+                scrollState = scrollState,
+                onTagClick = onTagClick,
+                onMatchClick = onMatchClick,
+                onRefresh = onRefresh,
+                showSwipeItemAnimation = showSwipeItemAnimation,
+                onSwipeItemAnimationShown = onSwipeItemAnimationShown,
+                onFavoriteClick = onFavoriteClick,
+                onSubscribeClick = onSubscribeClick,
+                onAddToCalendarClick = onAddToCalendarClick,
+                bottomNotificationState = bottomNotificationState,
+                listTag = listTag
+            )
+        }
+    }
+}

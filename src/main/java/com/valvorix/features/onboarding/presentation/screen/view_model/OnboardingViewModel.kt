@@ -1,0 +1,254 @@
+package com.valvorix.features.onboarding.presentation.screen.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
+import com.valvorix.common.common_bl.settings.domain.GetPushSettingsInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywallInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.event.AppEvent
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_models.domain.subscriptions.PaywallProductModel
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.features.onboarding.domain.OnboardingNavigator
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+class OnboardingViewModel(
+    private val navigator: NavigationRouter,
+    private val eventMediator: EventMediator,
+    private val stateReducer: OnboardingStateReducer,
+    private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
+    private val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor,
+    private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
+    private val getPushSettingsInteractor: GetPushSettingsInteractor,
+    private val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor,
+    private val authInteractor: AuthInteractor,
+    private val onboardingAnalyticsTracker: OnboardingNavigator,
+    private val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor,
+    private val getSubscriptionViewConfigurationInteractor: GetSubscriptionViewConfigurationInteractor,
+    private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
+    private val checkShouldShowFacebookAuthInteractor: CheckShouldShowFacebookAuthInteractor,
+) : ViewModel(), ContainerHost<OnboardingState, OnboardingSideEffect> {
+    override val container =
+        container<OnboardingState, OnboardingSideEffect>(OnboardingState()) {
+            loadData()
+        }
+
+    private fun loadData() =
+        intent {
+            // Each later step runs only if the previous one succeeded. A failure at any point,
+            // including the paywall, leaves onboarding through goToMain, even after the auth and
+            // notification pages were added.
+            getCurrentUserIdInteractor()
+                .flatMapSuspend { userId ->
+                    val showFacebookAuth = checkShouldShowFacebookAuthInteractor()
+                    // Auth pages are added before push settings are read, so they come first in
+                    // the page list.
+                    reduce { stateReducer.addAuthPages(state, showFacebookAuth) }
+                    getPushSettingsInteractor()
+                }
+                .flatMapSuspend { pushSettings ->
+                    reduce { stateReducer.addNotificationPage(state, !pushSettings.isPush) }
+                    // The status value is never read. Only its success or failure decides whether
+                    // the paywall is fetched.
+                    getSubscriptionRemoteConfigStatusInteractor()
+                }
+                .flatMapSuspend {
+                    getSubscriptionPaywallInteractor()
+                }
+                .onSuccessSuspend { paywall ->
+                    val viewConfiguration = getSubscriptionViewConfigurationInteractor()
+                    reduce { stateReducer.addSubscriptionPages(state, paywall, viewConfiguration) }
+                }
+                .onErrorSuspend { goToMain() }
+        }
+
+    private fun skipPage() =
+        intent {
+            val currentPages = state.pages
+            val currentPageIndex = state.currentPage
+
+            // With no pages, lastIndex is -1, so onboarding ends at once. With 3 pages and
+            // currentPage 2, 2 is not below 2, so this is the last page and onboarding ends.
+            if (currentPageIndex < currentPages.lastIndex) {
+                // currentPage is not advanced here. It changes only when the UI reports the scroll
+                // through onPageSelected, so two quick skips read the same index.
+                postSideEffect(OnboardingSideEffect.ScrollToPosition(currentPageIndex + 1))
+            } else {
+                goToMain()
+            }
+        }
+
+    private fun goToMain() =
+        intent {
+            // Reached both when loading fails and after the last page, so the shown flag is saved
+            // on either path before navigating.
+            saveOnboardingIsShownInteractor.invoke()
+            navigator.showMainScreenChain()
+            eventMediator.publish(AppEvent("start_session"))
+        }
+
+    private fun handleAuthResult(result: OperationResult<*>) =
+        intent {
+            // Only a successful auth advances the pager. A failed result leaves the user on the
+            // current page.
+            result.onSuccessSuspend {
+                skipPage()
+            }
+        }
+
+    fun notificationsAllowedEvent() =
+        intent {
+            onboardingAnalyticsTracker.onNotificationsAllowed()
+        }
+
+    fun notificationsDeniedEvent() =
+        intent {
+            onboardingAnalyticsTracker.onNotificationsDenied()
+        }
+
+    fun onAuthorizeClick() =
+        intent {
+            onboardingAnalyticsTracker.onAuthorizeClick()
+            // The first argument keeps its default value
+            navigator.showAuthScreen(fromOnboarding = true)
+        }
+
+    fun onDestroyView() =
+        intent {
+            // Undoes the true published in onScreenInFocus.
+            eventMediator.publish(BooleanEvent("hide_ads_from_fragment", false))
+        }
+
+    fun onErrorRendering() =
+        intent {
+            onboardingAnalyticsTracker.onErrorRendering("onboarding")
+        }
+
+    fun onLoginPageShown() =
+        intent {
+            onboardingAnalyticsTracker.onLoginPageShown()
+        }
+
+    fun onNotificationPageShown() =
+        intent {
+            onboardingAnalyticsTracker.onNotificationPageShown()
+        }
+
+    fun onOpenUrl(url: String) =
+        intent {
+            navigator.openUrl(url)
+        }
+
+    fun onPageSelected(index: Int) =
+        intent {
+            reduce { stateReducer.onPageSelected(state, index) }
+        }
+
+    fun onPaywallPageShown() =
+        intent {
+            onboardingAnalyticsTracker.onPaywallPageShown("onboarding")
+        }
+
+    fun onProductSelected(product: PaywallProductModel) =
+        intent {
+            onboardingAnalyticsTracker.onProductSelected(product, "onboarding")
+        }
+
+    fun onPurchaseFailed(product: PaywallProductModel) =
+        intent {
+            onboardingAnalyticsTracker.onPurchaseFailed(product, "onboarding")
+        }
+
+    fun onPushEnableClick() =
+        intent {
+            eventMediator.publish(AppEvent("subscribe_to_all_push_notifications"))
+            onboardingAnalyticsTracker.onPushEnableClick()
+            // Advances whether or not the user actually grants the permission.
+            skipPage()
+        }
+
+    fun onScreenInFocus() =
+        intent {
+            eventMediator.publish(BooleanEvent("hide_ads_from_fragment", true))
+            // The reducer must update state before skipPage, because skipPage reads the current
+            // pages and index.
+            val isAuthPageShown = state.isAuthPageVisible
+            if (isAuthPageShown) {
+                reduce { stateReducer.onScreenInFocus(state) }
+                skipPage()
+            }
+        }
+
+    fun onSkipClick() =
+        intent {
+            // getOrNull keeps an index outside the page list from throwing. In that case no skip
+            // event is tracked, but the pager still advances or finishes.
+            when (state.pages.getOrNull(state.currentPage)) {
+                is OnboardingPageItem.AuthPageItem -> onboardingAnalyticsTracker.onAuthPageSkipped()
+                is OnboardingPageItem.NotificationPageItem -> onboardingAnalyticsTracker.onNotificationPageSkipped()
+                is OnboardingPageItem.PaywallPage -> onboardingAnalyticsTracker.onSkipPaywall("onboarding")
+                else -> {}
+            }
+            skipPage()
+        }
+
+    fun onSubscriptionClick(product: PaywallProductModel) =
+        intent {
+            onboardingAnalyticsTracker.onSubscriptionClick(product, "onboarding")
+        }
+
+    fun onSubscriptionPurchaseSuccess(
+        profileId: String,
+        product: PaywallProductModel,
+    ) = intent {
+        // The purchase is recorded before the pager moves on. On the last page, skipPage goes on
+        // to goToMain.
+        subscriptionPurchasedInteractor.invoke(profileId)
+        onboardingAnalyticsTracker.onSubscriptionPurchased(product, "onboarding")
+        skipPage()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        onboardingAnalyticsTracker.onCleared()
+    }
+
+    fun authFacebookEvent() =
+        intent {
+            onboardingAnalyticsTracker.onAuthFacebookEvent()
+        }
+
+    fun authGoogleEvent() =
+        intent {
+            onboardingAnalyticsTracker.onAuthGoogleEvent()
+        }
+
+    fun facebookAuth(accessToken: String) =
+        intent {
+            handleAuthResult(authInteractor.facebookAuth(accessToken))
+        }
+
+    fun googleAuth(idToken: String) =
+        intent {
+            handleAuthResult(authInteractor.googleAuth(idToken))
+        }
+}

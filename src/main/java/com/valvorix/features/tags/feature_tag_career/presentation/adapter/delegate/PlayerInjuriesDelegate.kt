@@ -1,0 +1,35 @@
+package com.valvorix.features.tags.feature_tag_career.presentation.adapter.delegate
+
+import android.view.LayoutInflater
+import com.hannesdorfmann.adapterdelegates4.c
+import com.hannesdorfmann.adapterdelegates4.dsl.d
+import com.valvorix.common.common_ui.presentation.compose.common.career.PlayerInjuriesWidget
+import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
+import com.valvorix.features.tags.feature_tag_career.databinding.ComposeTagBinding
+
+object PlayerInjuriesDelegate {
+
+    /**
+     * Handles only PlayerInjuriesUIModel items, with the inflater taken from the parent's context.
+     */
+    fun playerInjuries(
+        onPlayersInjuryWidgetShown: () -> Unit,
+    ): c<*> = d(
+        { layoutInflater, root ->
+            ComposeTagBinding.inflate(layoutInflater, root, false)
+        },
+        { item, _, _ -> item is PlayerInjuriesUIModel },
+        {
+            o { onPlayersInjuryWidgetShown() }
+            // Payloads are ignored, so every bind replaces the whole Compose content.
+            b { payloads ->
+                (c() as ComposeTagBinding).composeView.setContent {
+                    // The cast holds because the item check above accepts only
+                    // PlayerInjuriesUIModel.
+                    PlayerInjuriesWidget(g() as PlayerInjuriesUIModel)
+                }
+            }
+        },
+        { LayoutInflater.from(it.context) },
+    )
+}

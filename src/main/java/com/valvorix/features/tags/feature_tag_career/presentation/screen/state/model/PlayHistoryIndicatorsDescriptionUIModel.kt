@@ -1,0 +1,14 @@
+package com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model
+
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+
+/**
+ * Map keys are unique, so each header indicator holds one value at most; capturing defaults off.
+ */
+data class PlayHistoryIndicatorsDescriptionUIModel(
+    val id: String,
+    val items: Map<PlayHistoryHeaderIndicators, PlayHistoryValueIndicators>,
+    val backgroundMainType: BackgroundMainType,
+    val allowCapturing: Boolean = false
+) : ListItem(id)

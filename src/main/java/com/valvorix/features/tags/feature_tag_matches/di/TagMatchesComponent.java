@@ -1,0 +1,462 @@
+package com.valvorix.features.tags.feature_tag_matches.di;
+
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor;
+import com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase;
+import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor;
+import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor;
+import com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor;
+import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor;
+import com.valvorix.common.common_utils.date.DateUtils;
+import com.valvorix.common.common_utils.event_mediator.EventMediator;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import com.valvorix.common_tool.share.ImageShareHandler;
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
+import com.valvorix.core.core_navigation_api.NavigationRouter;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment_MembersInjector;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment_MembersInjector;
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModelFactory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Hand-wired graph for the tag matches screens. It yields TagMatchesComponent2 and injects the
+ * team and tournament match fragments.
+ */
+public abstract class TagMatchesComponent {
+    public static final class Builder {
+        private TagMatchesDependencies dependencies;
+        private TagMatchesModule tagMatchesModule;
+
+        private Builder() {
+        }
+
+        /**
+         * The module falls back to a default instance. Dependencies have no default:
+         * checkBuilderRequirement throws if setDependencies was never called.
+         */
+        public TagMatchesComponent2 build() {
+            if (this.tagMatchesModule == null) {
+                this.tagMatchesModule = new TagMatchesModule();
+            }
+            Preconditions.checkBuilderRequirement(this.dependencies, TagMatchesDependencies.class);
+            return new TagMatchesComponentImpl(this.tagMatchesModule, this.dependencies);
+        }
+
+        /**
+         * Returns this so the call can be chained before build.
+         */
+        public Builder setDependencies(TagMatchesDependencies tagMatchesDependencies) {
+            this.dependencies = (TagMatchesDependencies) Preconditions.b(tagMatchesDependencies);
+            return this;
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Wired once in the constructor. The nested providers hold only dependencies, so each of their
+     * get() calls asks TagMatchesDependencies again.
+     */
+    private static final class TagMatchesComponentImpl extends TagMatchesComponent2 {
+        private dagger.internal.Provider adsDomainProvider;
+        private dagger.internal.Provider adsDomainProvider2;
+        private dagger.internal.Provider adsInteractorProvider;
+        private dagger.internal.Provider adsPresenterProvider;
+        private dagger.internal.Provider analyticsInteractorProvider;
+        private dagger.internal.Provider analyticsProvider;
+        private final TagMatchesComponentImpl componentRef = this;
+        private final TagMatchesDependencies dependencies;
+        private dagger.internal.Provider eventMediatorProvider;
+        private dagger.internal.Provider mapperProvider;
+        private dagger.internal.Provider matchesConverterProvider;
+        private dagger.internal.Provider matchesEntitiesProvider;
+        private dagger.internal.Provider matchesInteractorProvider;
+        private dagger.internal.Provider matchesRelationsProvider;
+        private dagger.internal.Provider matchesRepositoryProvider;
+        private dagger.internal.Provider matchesSettingsProvider;
+        private dagger.internal.Provider matchesStoreProvider;
+        private dagger.internal.Provider matchesUIMapperProvider;
+        private dagger.internal.Provider matchesUseCaseProvider;
+        private dagger.internal.Provider navigationProvider;
+        private dagger.internal.Provider requestMapperProvider;
+        private dagger.internal.Provider resourceManagerProvider;
+        private dagger.internal.Provider teamDateFormatterProvider;
+        private dagger.internal.Provider teamReducerProvider;
+        private dagger.internal.Provider teamUIMapperProvider;
+        private dagger.internal.Provider timeUtilsProvider;
+        private dagger.internal.Provider tournamentDateFormatterProvider;
+        private dagger.internal.Provider tournamentReducerProvider;
+        private dagger.internal.Provider tournamentUIMapperProvider;
+
+        /**
+         * Supplies the footer banner interactor. It is passed after the header one in both view
+         * model factories.
+         */
+        private static final class AdsDomainProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            AdsDomainProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetFooterBannerAdInteractor get() {
+                return (GetFooterBannerAdInteractor) Preconditions.d(this.dependencies.getFooterBannerAdInteractor());
+            }
+        }
+
+        /**
+         * Supplies the header banner interactor. It is passed before the footer one in both view
+         * model factories.
+         */
+        private static final class AdsDomainProvider2 implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            AdsDomainProvider2(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetHeaderBannerAdInteractor get() {
+                return (GetHeaderBannerAdInteractor) Preconditions.d(this.dependencies.getHeaderBannerAdInteractor());
+            }
+        }
+
+        /**
+         * Supplies AdsRepository and is wired as adsInteractorProvider into both view model
+         * factories.
+         */
+        private static final class AdsInteractorProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            AdsInteractorProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public AdsRepository get() {
+                return (AdsRepository) Preconditions.d(this.dependencies.adsRepository());
+            }
+        }
+
+        /**
+         * Supplies AdsDelegateFactory. It is used only for fragment injection, through
+         * adsPresenterProvider.
+         */
+        private static final class AdsInteractorProvider2 implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            AdsInteractorProvider2(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public AdsDelegateFactory get() {
+                return (AdsDelegateFactory) Preconditions.d(this.dependencies.adsDelegateFactory());
+            }
+        }
+
+        private static final class AnalyticsProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            AnalyticsProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public AnalyticsTracker get() {
+                return (AnalyticsTracker) Preconditions.d(this.dependencies.analyticsTracker());
+            }
+        }
+
+        private static final class EventMediatorProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            EventMediatorProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public EventMediator get() {
+                return (EventMediator) Preconditions.d(this.dependencies.eventMediator());
+            }
+        }
+
+        /**
+         * Supplies GetMatchesInteractor and goes only to the team view model factory.
+         */
+        private static final class MatchesConverterProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesConverterProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetMatchesInteractor get() {
+                return (GetMatchesInteractor) Preconditions.d(this.dependencies.getMatchesInteractor());
+            }
+        }
+
+        private static final class MatchesEntitiesProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesEntitiesProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetFavoriteMatchesInfoInteractor get() {
+                return (GetFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.getFavoriteMatchesInfoInteractor());
+            }
+        }
+
+        /**
+         * Supplies TournamentMatchesInteractor and goes only to the tournament view model factory.
+         */
+        private static final class MatchesInteractorProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesInteractorProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public TournamentMatchesInteractor get() {
+                return (TournamentMatchesInteractor) Preconditions.d(this.dependencies.tournamentMatchesInteractor());
+            }
+        }
+
+        private static final class MatchesRelationsProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesRelationsProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public SaveFavoriteMatchesInfoInteractor get() {
+                return (SaveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.saveFavoriteMatchesInfoInteractor());
+            }
+        }
+
+        /**
+         * Supplies GetTournamentMatchesUseCase and goes only to the tournament view model factory.
+         */
+        private static final class MatchesRepositoryProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesRepositoryProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetTournamentMatchesUseCase get() {
+                return (GetTournamentMatchesUseCase) Preconditions.d(this.dependencies.getTournamentMatchesUseCase());
+            }
+        }
+
+        private static final class MatchesSettingsProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesSettingsProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public RemoveFavoriteMatchesInfoInteractor get() {
+                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.removeFavoriteMatchesInfoInteractor());
+            }
+        }
+
+        /**
+         * Supplies GetTeamFiltersInteractor and goes only to the team view model factory.
+         */
+        private static final class MatchesStoreProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesStoreProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public GetTeamFiltersInteractor get() {
+                return (GetTeamFiltersInteractor) Preconditions.d(this.dependencies.getTeamFiltersInteractor());
+            }
+        }
+
+        /**
+         * Supplies PageShareLinkInteractor, which both view model factories share.
+         */
+        private static final class MatchesUseCaseProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            MatchesUseCaseProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public PageShareLinkInteractor get() {
+                return (PageShareLinkInteractor) Preconditions.d(this.dependencies.pageShareLinkInteractor());
+            }
+        }
+
+        private static final class NavigationProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            NavigationProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public NavigationRouter get() {
+                return (NavigationRouter) Preconditions.d(this.dependencies.navigationRouter());
+            }
+        }
+
+        private static final class ResourceManagerProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            ResourceManagerProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public ResourceManager get() {
+                return (ResourceManager) Preconditions.d(this.dependencies.resourceManager());
+            }
+        }
+
+        /**
+         * Supplies DateUtils to the teaser mapper and to both date formatters.
+         */
+        private static final class TimeUtilsProvider implements dagger.internal.Provider {
+            private final TagMatchesDependencies dependencies;
+
+            TimeUtilsProvider(TagMatchesDependencies tagMatchesDependencies) {
+                this.dependencies = tagMatchesDependencies;
+            }
+
+            @Override
+            public DateUtils get() {
+                return (DateUtils) Preconditions.d(this.dependencies.dateUtils());
+            }
+        }
+
+        /**
+         * Order matters here. Each create call captures the provider fields as they are at that
+         * moment, so a source must be assigned before any factory that takes it, or that factory
+         * keeps null. For example, analyticsProvider precedes analyticsInteractorProvider, and
+         * timeUtilsProvider and resourceManagerProvider precede mapperProvider.
+         */
+        private void initialize(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
+            this.adsPresenterProvider = new AdsInteractorProvider2(tagMatchesDependencies);
+            this.matchesInteractorProvider = new MatchesInteractorProvider(tagMatchesDependencies);
+            this.matchesRepositoryProvider = new MatchesRepositoryProvider(tagMatchesDependencies);
+            this.analyticsProvider = new AnalyticsProvider(tagMatchesDependencies);
+            this.analyticsInteractorProvider = TagMatchesAnalyticsInteractor_Factory.create(tagMatchesModule, this.analyticsProvider);
+            this.resourceManagerProvider = new ResourceManagerProvider(tagMatchesDependencies);
+            this.matchesUIMapperProvider = TagMatchesUIMapper_Factory.create(tagMatchesModule, this.resourceManagerProvider);
+            this.timeUtilsProvider = new TimeUtilsProvider(tagMatchesDependencies);
+            this.mapperProvider = TagMatchesMapper_Factory.create(tagMatchesModule, this.timeUtilsProvider, this.resourceManagerProvider);
+            // Needs resourceManagerProvider, matchesUIMapperProvider and mapperProvider already
+            // set. Moving it up passes null.
+            this.tournamentUIMapperProvider = TagTournamentMatchesUIMapper_Factory.create(tagMatchesModule, this.resourceManagerProvider, this.matchesUIMapperProvider, this.mapperProvider);
+            this.tournamentReducerProvider = TagTournamentMatchesReducer_Factory.create(tagMatchesModule, this.tournamentUIMapperProvider);
+            // Takes only the module. The resulting request mapper provider is shared by the team
+            // and tournament factories.
+            this.requestMapperProvider = TagMatchesScreenModule_ProvideFactory.create(tagMatchesModule);
+            this.tournamentDateFormatterProvider = TagTournamentMatchesDateFormatter_Factory.create(tagMatchesModule, this.timeUtilsProvider);
+            this.matchesUseCaseProvider = new MatchesUseCaseProvider(tagMatchesDependencies);
+            this.adsDomainProvider2 = new AdsDomainProvider2(tagMatchesDependencies);
+            this.adsDomainProvider = new AdsDomainProvider(tagMatchesDependencies);
+            this.adsInteractorProvider = new AdsInteractorProvider(tagMatchesDependencies);
+            this.navigationProvider = new NavigationProvider(tagMatchesDependencies);
+            this.eventMediatorProvider = new EventMediatorProvider(tagMatchesDependencies);
+            this.matchesEntitiesProvider = new MatchesEntitiesProvider(tagMatchesDependencies);
+            this.matchesRelationsProvider = new MatchesRelationsProvider(tagMatchesDependencies);
+            this.matchesSettingsProvider = new MatchesSettingsProvider(tagMatchesDependencies);
+            this.matchesConverterProvider = new MatchesConverterProvider(tagMatchesDependencies);
+            this.matchesStoreProvider = new MatchesStoreProvider(tagMatchesDependencies);
+            // Assigned last because initializeTeamProviders reads it.
+            this.teamUIMapperProvider = TagTeamMatchesUIMapper_Factory.create(tagMatchesModule, this.matchesUIMapperProvider, this.mapperProvider);
+        }
+
+        /**
+         * Must run after initialize, because it reads teamUIMapperProvider and timeUtilsProvider,
+         * which stay null until then.
+         */
+        private void initializeTeamProviders(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
+            this.teamReducerProvider = TagTeamMatchesReducer_Factory.create(tagMatchesModule, this.teamUIMapperProvider);
+            this.teamDateFormatterProvider = TagTeamMatchesDateFormatter_Factory.create(tagMatchesModule, this.timeUtilsProvider);
+        }
+
+        /**
+         * Builds a new view model factory for every injection. imageShareHandler is read from
+         * dependencies directly each time, not through a provider field.
+         */
+        private TagTeamMatchesFragment injectTagTeamMatchesFragment(TagTeamMatchesFragment tagTeamMatchesFragment) {
+            TagTeamMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTeamMatchesFragment, DoubleCheck.b(this.adsPresenterProvider));
+            TagTeamMatchesFragment_MembersInjector.injectViewModelFactory(tagTeamMatchesFragment, teamViewModel());
+            TagTeamMatchesFragment_MembersInjector.injectImageShareHandler(tagTeamMatchesFragment, (ImageShareHandler) Preconditions.d(this.dependencies.imageShareHandler()));
+            return tagTeamMatchesFragment;
+        }
+
+        private TagTournamentMatchesFragment injectTagTournamentMatchesFragment(TagTournamentMatchesFragment tagTournamentMatchesFragment) {
+            // Mirrors the team injection but hands over the tournament view model factory.
+            TagTournamentMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTournamentMatchesFragment, DoubleCheck.b(this.adsPresenterProvider));
+            TagTournamentMatchesFragment_MembersInjector.injectViewModelFactory(tagTournamentMatchesFragment, tournamentViewModel());
+            TagTournamentMatchesFragment_MembersInjector.injectImageShareHandler(tagTournamentMatchesFragment, (ImageShareHandler) Preconditions.d(this.dependencies.imageShareHandler()));
+            return tagTournamentMatchesFragment;
+        }
+
+        /**
+         * Arguments are positional raw providers, so a swap still compiles. The header ad provider
+         * goes before the footer one. eventMediatorProvider comes last here, but directly after
+         * navigationProvider in the tournament variant.
+         */
+        private TagTeamMatchesViewModelFactory teamViewModel() {
+            return new TagTeamMatchesViewModelFactory(this.matchesConverterProvider, this.matchesStoreProvider, this.analyticsInteractorProvider, this.teamReducerProvider, this.requestMapperProvider, this.teamDateFormatterProvider, this.matchesUseCaseProvider, this.adsDomainProvider2, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider, this.eventMediatorProvider);
+        }
+
+        /**
+         * Same shape as teamViewModel, but it starts with the tournament interactor and use case.
+         * eventMediatorProvider also sits before the favourite-match providers here.
+         */
+        private TagTournamentMatchesViewModelFactory tournamentViewModel() {
+            return new TagTournamentMatchesViewModelFactory(this.matchesInteractorProvider, this.matchesRepositoryProvider, this.analyticsInteractorProvider, this.tournamentReducerProvider, this.requestMapperProvider, this.tournamentDateFormatterProvider, this.matchesUseCaseProvider, this.adsDomainProvider2, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.eventMediatorProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider);
+        }
+
+        @Override
+        public void injectTeamFragment(TagTeamMatchesFragment tagTeamMatchesFragment) {
+            injectTagTeamMatchesFragment(tagTeamMatchesFragment);
+        }
+
+        @Override
+        public void injectTournamentFragment(TagTournamentMatchesFragment tagTournamentMatchesFragment) {
+            injectTagTournamentMatchesFragment(tagTournamentMatchesFragment);
+        }
+
+        /**
+         * dependencies is stored first because the inject methods read it later. initialize must
+         * come before initializeTeamProviders.
+         */
+        private TagMatchesComponentImpl(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
+            this.dependencies = tagMatchesDependencies;
+            initialize(tagMatchesModule, tagMatchesDependencies);
+            initializeTeamProviders(tagMatchesModule, tagMatchesDependencies);
+        }
+    }
+}

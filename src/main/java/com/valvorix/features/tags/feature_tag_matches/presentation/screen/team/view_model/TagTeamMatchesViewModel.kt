@@ -1,0 +1,336 @@
+package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
+import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
+import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
+import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.tags.ButtonModel
+import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.models.NetworkRequestModels
+import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesStateProvider
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesStateReducer
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+internal class TagTeamMatchesViewModel(
+    timeMode: TabMatchesTimeMode?,
+    teamIconURL: String?,
+    teamName: String?,
+    selectedResult: TabMatchResult,
+    private val tagId: String,
+    private val tagObjectId: String,
+    private val getMatchesInteractor: GetMatchesInteractor,
+    private val getTeamFiltersInteractor: GetTeamFiltersInteractor,
+    private val analyticsTracker: TagMatchesAnalyticsTracker,
+    private val screenStateReducer: TagTeamMatchesStateProvider,
+    private val filterStateReducer: TeamMatchesStateReducer,
+    private val getMatchesIntentCreator: TagMatchesRequestMapper,
+    private val getPageShareLinkInteractor: PageShareLinkInteractor,
+    private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
+    private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
+    private val adsManager: AdsRepository,
+    private val navigator: NavigationRouter,
+    private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
+    private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
+    private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
+    private val eventMediator: EventMediator
+) : ViewModel(), ContainerHost<TeamMatchesScreenState, Nothing> {
+
+    /**
+     * A null icon URL or team name becomes an empty string here.
+     */
+    private val filtersState: TeamMatchesFiltersState = TeamMatchesFiltersState(
+        uid = teamIconURL.orEmpty(),
+        fsId = teamName.orEmpty(),
+        selectedTimeMode = timeMode,
+        appliedUid = selectedResult
+    )
+    /**
+     * Each call starts its own intent. The two subscriptions keep collecting, so they have to run
+     * as separate intents and not inside the loading chain.
+     */
+    override val container: Container<TeamMatchesScreenState, Nothing> =
+        container(TeamMatchesScreenState(id = tagObjectId, filtersState = filtersState)) {
+            createAd()
+            initialLoading()
+            subscribeOnMatchFavoriteAdded()
+            subscribeOnMatchFavoriteRemoved()
+        }
+
+    private fun createAd() = intent {
+        val adModel = adsManager.saveAd(
+            AdManagerRequestModel(AdSectionType.TAGS)
+        )
+        reduce { state.copy(adModel = adModel) }
+    }
+
+    /**
+     * Each step runs only if every earlier step succeeded, so the first failure skips the rest and
+     * ends up in the error handler below. Matches are requested last, because the request is built
+     * from state that the filter step fills in.
+     */
+    private fun initialLoading() = intent {
+        reduce { screenStateReducer.startInitialLoading(state) }
+        getHeaderBannerAdInteractor.execute()
+            .onSuccessSuspend { headerBanner ->
+                reduce {
+                    screenStateReducer.applyHeaderBanner(state, headerBanner)
+                }
+            }
+            .flatMapSuspend {
+                getFooterBannerAdInteractor.execute()
+            }
+            .onSuccessSuspend { footerBanner ->
+                reduce {
+                    screenStateReducer.applyFooterBanner(state, footerBanner)
+                }
+            }
+            .flatMapSuspend {
+                getTeamFiltersInteractor.execute()
+            }
+            .onSuccessSuspend { filtersMenuData ->
+                reduce {
+                    screenStateReducer.applyFiltersMenuData(state, filtersMenuData)
+                }
+            }
+            .flatMapSuspend {
+                fetchFixtures()
+            }
+            .onSuccessSuspend { shareLink ->
+                reduce {
+                    screenStateReducer.applyShareLink(state, shareLink)
+                }
+            }
+            .flatMapSuspend {
+                getFavoriteMatchesInfoInteractor.execute()
+            }.onSuccessSuspend { favorites ->
+                reduce {
+                    screenStateReducer.applyMatchesUpdate(state, favorites)
+                }
+            }.onSuccessSuspend {
+                // This is a separate intent, so the matches request reads the state that already
+                // has filters, the share link and favorites applied.
+                reloadMatches()
+            }.onErrorSuspend { throwable ->
+                reduce {
+                    // Any failure from banners through favorites ends here, including failures in
+                    // steps that matches do not need. The filters then stay unset, and the retry
+                    // handler reloads the whole screen.
+                    screenStateReducer.applyLoadingError(state, throwable)
+                }
+            }
+    }
+
+    /**
+     * The share link is always the one for the fixtures tab of this tag.
+     */
+    private suspend fun fetchFixtures() =
+        getPageShareLinkInteractor.execute(
+            NetworkRequestModels.ShareLinkRequest(tagId, TagTabType.FIXTURES)
+        )
+
+    /**
+     * The match leaves the screen's favorites only after the interactor succeeds. On failure, the
+     * state is left as it was.
+     */
+    private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
+        val result = removeFavoriteMatchesInfoInteractor.execute(match.getMatchId())
+        result.onSuccessSuspend {
+            reduce {
+                screenStateReducer.onMatchRemovedFromFavorite(state, matchId = match.getMatchId())
+            }
+        }
+    }
+
+    /**
+     * collect suspends for as long as the flow keeps emitting, so this intent stays active to
+     * receive events. The event name must match the one used by the sender.
+     */
+    private fun subscribeOnMatchFavoriteAdded() = intent {
+        eventMediator.observe<MatchTeaserUIModel>("match_added_to_favorite")
+            .collect { match ->
+                addToFavorites(match)
+            }
+    }
+
+    private fun subscribeOnMatchFavoriteRemoved() = intent {
+        eventMediator.observe<MatchTeaserUIModel>("match_removed_from_favorite")
+            .collect { match ->
+                removeFromFavorites(match)
+            }
+    }
+
+    private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
+        reduce {
+            screenStateReducer.onMatchAddedToFavorite(
+                state = state,
+                matchId = match.getMatchId()
+            )
+        }
+    }
+
+    /**
+     * The current flag is read and flipped inside one reduce, so two quick taps toggle twice
+     * rather than both acting on the same old value.
+     */
+    fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
+        reduce {
+            val isCurrentlyFavorite =
+                filterStateReducer.isMatchFavorite(state, match.getMatchId())
+
+            val newIsFavoriteState = !isCurrentlyFavorite
+            screenStateReducer.onMatchFavoriteStateChanged(
+                state = state,
+                matchId = match.getMatchId(),
+                isFavorite = newIsFavoriteState
+            )
+        }
+    }
+
+    /**
+     * The selection is reduced first, so the reload that follows builds its request with the new
+     * filter.
+     */
+    fun onFilterSelected(item: MatchesFilterItem) = intent {
+        reduce {
+            filterStateReducer.onFilterItemSelected(state, item)
+        }
+        reloadMatches()
+    }
+
+    fun onLoadMoreRetryClick(id: String) = intent {
+        loadMoreMatches()
+    }
+
+    fun onMatchBettingOddsClick() = intent {
+        navigator.showPhotoScreen("https://ads.example/default_native_ads?creative_id=odds")
+    }
+
+    fun onReloadRetryClick() = intent {
+        // Filters were never loaded, so the whole screen has to be loaded again
+        if (state.filtersState.filtersData == null) {
+            initialLoading()
+        } else {
+            reloadMatches()
+        }
+    }
+
+    fun openMatch(id: String) = intent {
+        navigator.showMatchScreen(id)
+    }
+
+    /**
+     * The request is built after the loading reduce, from the current filter selection. On
+     * success, the result replaces the list instead of being added to it.
+     */
+    fun reloadMatches() = intent {
+        reduce {
+            screenStateReducer.startInitialLoading(
+                state = state
+            )
+        }
+        val request = getMatchesIntentCreator.toTeamMatchesRequest(state)
+        getMatchesInteractor.execute(request)
+            .onSuccessSuspend { matches ->
+                reduce {
+                    screenStateReducer.replaceMatches(
+                        state = state,
+                        data = matches
+                    )
+                }
+            }
+            .onErrorSuspend { throwable ->
+                reduce {
+                    screenStateReducer.reduceReloadFailure(
+                        state = state,
+                        throwable = throwable
+                    )
+                }
+            }
+    }
+
+    /**
+     * Uses the same request mapper as a reload. Results are appended, and failures go to the
+     * load-more failure reducer, which is separate from the reload one.
+     */
+    fun loadMoreMatches() = intent {
+        reduce {
+            screenStateReducer.startLoadingMore(state)
+        }
+        val request = getMatchesIntentCreator.toTeamMatchesRequest(state)
+        getMatchesInteractor.execute(request)
+            .onSuccessSuspend { matches ->
+                reduce {
+                    screenStateReducer.appendMatches(
+                        state = state,
+                        newMatches = matches
+                    )
+                }
+            }
+            .onErrorSuspend { throwable ->
+                reduce {
+                    screenStateReducer.reduceLoadFailure(
+                        state = state,
+                        throwable = throwable
+                    )
+                }
+            }
+    }
+
+    fun screenShown() = intent {
+        analyticsTracker.trackScreenShown(
+            id = tagId,
+            category = TagCategory.FOOTBALL_TOURNAMENT
+        )
+    }
+
+    fun share() = intent {
+        // Does nothing until initial loading has got as far as fetching the share link.
+        state.shareLink?.let {
+            navigator.share(it.url)
+        }
+    }
+
+    fun adClick(adUnitId: String) = intent {
+        analyticsTracker.trackAdClick(adUnitId)
+    }
+
+    fun adShown(adUnitId: String) = intent {
+        analyticsTracker.trackAdShown(adUnitId)
+    }
+
+    /**
+     * The category is stored before the reload, so the new request uses it.
+     */
+    fun categorySelected(buttonModel: ButtonModel) = intent {
+        reduce {
+            filterStateReducer.onCategorySelected(state, buttonModel.category)
+        }
+        reloadMatches()
+    }
+}

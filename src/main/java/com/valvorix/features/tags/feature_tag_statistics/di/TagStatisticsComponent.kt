@@ -1,0 +1,35 @@
+package com.valvorix.features.tags.feature_tag_statistics.di
+
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import dagger.Component
+
+/**
+ * The module provides no ResourceManager, DateUtils or AnalyticsTracker, so these must come from
+ * TagCostDependencies.
+ */
+@Component(
+    dependencies = [
+        TagCostDependencies::class
+    ],
+    modules = [TagStatisticsModule::class]
+)
+internal abstract class TagStatisticsComponent {
+
+    abstract fun injectPersonStatistics(fragment: TagPersonStatisticsFragment)
+
+    abstract fun injectTournamentStatistics(fragment: TagTournamentStatisticsFragment)
+
+    companion object {
+        fun create(
+            featureTagStatisticsDependencies: TagCostDependencies,
+        ): TagStatisticsComponent {
+            // The generated Dagger builder throws at build() if the dependencies instance was
+            // never set.
+            return DaggerTagStatisticsComponent.builder()
+                .tagCostDependencies(featureTagStatisticsDependencies)
+                .build()
+        }
+    }
+
+}

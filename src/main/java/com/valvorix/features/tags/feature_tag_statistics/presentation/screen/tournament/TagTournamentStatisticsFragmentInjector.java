@@ -1,0 +1,31 @@
+package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament;
+
+import com.valvorix.common_tool.share.ImageShareHandler;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModelFactory;
+
+import dagger.a;
+
+/** Field injection helpers for {@link TagTournamentStatisticsFragment}. */
+public abstract class TagTournamentStatisticsFragmentInjector {
+    /**
+     * Same pattern as the person screen: the argument is written straight into the field, null
+     * included. Nothing else on the fragment changes.
+     */
+    public static void injectAndroidInjector(
+            TagTournamentStatisticsFragment fragment, a pAndroidInjector
+    ) {
+        fragment.postId = pAndroidInjector;
+    }
+
+    public static void injectViewModel(
+            TagTournamentStatisticsFragment fragment, TournamentStatisticsViewModelFactory pViewModel
+    ) {
+        fragment.filterId = pViewModel;
+    }
+
+    public static void injectShareManager(
+            TagTournamentStatisticsFragment fragment, ImageShareHandler pShareManager
+    ) {
+        fragment.postInteractor = pShareManager;
+    }
+}

@@ -1,0 +1,89 @@
+package com.valvorix.features.tags.feature_tag_table.presentation.adapter
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
+import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
+import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
+import com.valvorix.features.tags.feature_tag_table.presentation.adapter.delegates.TableDelegates
+
+/**
+ * Each list item is rendered by the delegate whose type check accepts it. Diffing uses
+ * ItemDiffCallback through AsyncListDifferDelegationAdapter, so list updates are applied
+ * asynchronously. The scrollable header and the table rows share one scrollSyncMediator, which
+ * keeps their horizontal scrolling in step. scrollSyncMediator and bitmapLoader may be null and
+ * are handed unchanged to the delegates that take them. matchClickListener serves both table rows
+ * and playoff duels, while match teasers report through onMatchClick instead. Ranking stats get an
+ * empty match handler, so match taps there do nothing. Every item type that can appear in the list
+ * needs a delegate here.
+ */
+internal class TagTableAdapter(
+    itemSelected: (TagItemUI) -> Unit,
+    scrollSyncMediator: ScrollChangeMediator?,
+    teamClickListener: (String) -> Unit,
+    matchClickListener: (String) -> Unit,
+    retryClickListener: () -> Unit,
+    onPreviousRoundClick: () -> Unit,
+    onNextRoundClick: () -> Unit,
+    onDuelExpandToggle: (String, String) -> Unit,
+    onFavoriteClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onRankingStatsPlayerClick: (String) -> Unit,
+    onFullStatisticsClick: () -> Unit,
+    onMatchBettingOddsClick: () -> Unit,
+    onTableValueClick: (String) -> Unit,
+    onClickableValueHintClick: () -> Unit,
+    onHintDismiss: () -> Unit,
+    onFirstClickableValueViewShown: (String) -> Unit,
+    bitmapLoader: CheckableBitmapLoader?,
+) : AsyncListDifferDelegationAdapter<com.valvorix.common.common_models.domain.Item>(
+    ItemDiffCallback(),
+    AdapterDelegatesManager(
+        CommonTableDelegates.tableSelectorDelegate(itemSelected),
+        CommonTableDelegates.tableTitleDelegate(bitmapLoader),
+        CommonDelegates.createVerticalSpaceDelegate(),
+        CommonMatchTeaserDelegates.createTeaserItemWithDefaults(
+            onMatchClickFunction = onMatchClick,
+            onFavoriteClick = onFavoriteClick,
+            onMatchBettingOddsClick = onMatchBettingOddsClick,
+        ),
+        AdsDelegates.bannerAdDelegate(),
+        AdsDelegates.nativeAdDelegate(),
+        CommonTableDelegates.scrollableTableHeaderDelegate(scrollSyncMediator, bitmapLoader),
+        CommonTableDelegates.tableLegendDelegate(),
+        CommonTableDelegates.tableFooterDelegate(),
+        CommonTableDelegates.tableRowsDelegate(
+            teamClickListener = teamClickListener,
+            matchClickListener = matchClickListener,
+            syncScrolling = scrollSyncMediator,
+            onClickableValueClick = onTableValueClick,
+            onClickableValueHintClick = onClickableValueHintClick,
+            onHintDismiss = onHintDismiss,
+            onFirstClickableValueViewShown = onFirstClickableValueViewShown,
+            bitmapLoader = bitmapLoader,
+        ),
+        PlayoffDuelsDelegates.duelsDelegate(
+            matchClickListener = matchClickListener,
+            onDuelExpandToggle = onDuelExpandToggle,
+        ),
+        PlayoffDuelsDelegates.roundSwitcherDelegate(
+            onPreviousRoundClick = onPreviousRoundClick,
+            onNextRoundClick = onNextRoundClick,
+        ),
+        StatisticsDelegates.rankingStatsDelegate(
+            onMatchClickFunction = {},
+            onFullStatisticsClick = onFullStatisticsClick,
+            onRankingStatsPlayerClick = onRankingStatsPlayerClick,
+        ),
+        TableDelegates.emptyDelegate(),
+        TableDelegates.loaderDelegate(),
+        CommonDelegates.progressDelegate(),
+        CommonDelegates.createErrorWithActionDelegate(retryClickListener),
+    ),
+)

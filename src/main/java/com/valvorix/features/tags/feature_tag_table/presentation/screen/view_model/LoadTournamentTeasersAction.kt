@@ -1,0 +1,18 @@
+package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
+
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Passes the list to the reducer unfiltered. An empty list is forwarded too, not skipped.
+ */
+internal suspend fun TableViewModel.applyTournamentTeasers(
+    intent: SimpleSyntax<TableScreenState, *>,
+    teasers: List<MatchTeaserUIModel>,
+) {
+    intent.reduce {
+        stateReducer.setTeaserMatches(state, teasers)
+    }
+}

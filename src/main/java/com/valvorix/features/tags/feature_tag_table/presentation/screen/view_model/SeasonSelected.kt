@@ -1,0 +1,15 @@
+package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.season.NamedIdModel
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+internal suspend fun TableViewModel.seasonSelected(
+    seasons: List<NamedIdModel>,
+    season: NamedIdModel,
+    intent: SimpleSyntax<TableScreenState, *>,
+) {
+    // Only the selection in state changes here; this function starts no table load.
+    intent.reduce { stateReducer.withSelectedSeason(state, seasons, season.id) }
+}

@@ -1,0 +1,19 @@
+package com.valvorix.features.tags.feature_tags_header.data.interactor
+
+import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.tags.PersonHeaderItem
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
+import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
+
+/**
+ * Passes the person header request straight to the repository, so a failure or a null item comes
+ * back unchanged inside Result.
+ */
+internal class PersonHeaderInteractorImpl(
+    private val repository: TagsHeaderRepository,
+) : GetTagPersonHeaderInteractor {
+
+    override suspend fun getPersonHeader(id: String): Result<PersonHeaderItem?, Throwable> {
+        return repository.getPersonHeader(id)
+    }
+}

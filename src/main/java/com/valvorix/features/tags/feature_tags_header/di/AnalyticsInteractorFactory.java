@@ -1,0 +1,47 @@
+package com.valvorix.features.tags.feature_tags_header.di;
+
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
+import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytics.TagsHeaderAnalyticsInteractor;
+
+/**
+ * Builds the analytics interactor from the module and the host's tracker. The tracker is resolved
+ * again on every get, and this class stores no interactor.
+ */
+public final class AnalyticsInteractorFactory implements dagger.internal.c {
+
+    private final TagsHeaderModule module;
+    private final dagger.internal.g analyticsTrackerProvider;
+
+    public AnalyticsInteractorFactory(
+            TagsHeaderModule module,
+            dagger.internal.g analyticsTrackerProvider) {
+
+        this.module = module;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    public static AnalyticsInteractorFactory create(
+            TagsHeaderModule module,
+            dagger.internal.g analyticsTrackerProvider) {
+
+        return new AnalyticsInteractorFactory(module, analyticsTrackerProvider);
+    }
+
+    /**
+     * Static helper taking an already resolved tracker, so it can be used without a provider.
+     */
+    public static TagsHeaderAnalyticsInteractor provideInteractor(
+            TagsHeaderModule module,
+            AnalyticsTracker tracker) {
+
+        return (TagsHeaderAnalyticsInteractor) dagger.internal.f.e(module.provideAnalyticsInteractor(tracker));
+    }
+
+    @Override
+    public TagsHeaderAnalyticsInteractor get() {
+        return provideInteractor(
+                module,
+                (AnalyticsTracker) analyticsTrackerProvider.get()
+        );
+    }
+}

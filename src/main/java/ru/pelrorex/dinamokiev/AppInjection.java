@@ -1,0 +1,17 @@
+package ru.pelrorex.dinamokiev;
+
+import java.util.Map;
+
+/**
+ * Static setters assign straight into App fields, with no checks.
+ */
+public abstract class AppInjection {
+
+    public static void setComponent(App app, dagger.a appInitializer) {
+        app.appInitializer = appInitializer;
+    }
+
+    public static void setRegistry(App app, Map dependencies) {
+        app.dependencies = dependencies;
+    }
+}
