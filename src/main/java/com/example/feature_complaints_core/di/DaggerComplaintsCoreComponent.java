@@ -57,7 +57,7 @@ public abstract class DaggerComplaintsCoreComponent {
             this.repositoryProvider = ComplaintsRepositoryFactory.create(coreModule, this.networkSourceProvider);
             this.dispatchersProvider = new DispatchersProvider(dependencies);
             this.userSettingsProvider = new UserSettingsProvider(dependencies);
-            this.interactorProvider = DoubleCheck.c(ComplaintsInteractorFactory.create(coreModule, this.repositoryProvider, this.dispatchersProvider, this.userSettingsProvider));
+            this.interactorProvider = DoubleCheck.provider(ComplaintsInteractorFactory.create(coreModule, this.repositoryProvider, this.dispatchersProvider, this.userSettingsProvider));
         }
 
         /**
@@ -73,7 +73,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public PostVoteSource get() {
-                return (PostVoteSource) Preconditions.d(this.dependencies.getNetworkSource());
+                return (PostVoteSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -89,7 +89,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) Preconditions.d(this.dependencies.getCoroutineDispatchers());
+                return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
             }
         }
 
@@ -102,7 +102,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.d(this.dependencies.getUserSettings());
+                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
     }
@@ -134,7 +134,7 @@ public abstract class DaggerComplaintsCoreComponent {
         public final ComplaintsCoreComponentBuilder setDependencies(final ComplaintsCoreDependencies dependencies) {
             // Stores the host dependencies after Preconditions.b and returns this, so the call can
             // be chained before build.
-            this.dependencies = (ComplaintsCoreDependencies) Preconditions.b(dependencies);
+            this.dependencies = (ComplaintsCoreDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

@@ -103,14 +103,14 @@ public abstract class DaggerSearchComponent {
             this.repositoryProvider = SearchRepositoryFactory.create(searchModule, contentSourceProvider, this.searchSourceProvider, this.resultHandlerProvider, this.mainSettingsProvider);
             // The paged interactor factory is wrapped with DoubleCheck.c, while the repository
             // provider beneath it is not.
-            this.pagedInteractorProvider = DoubleCheck.c(SearchPagedInteractorFactory.create(searchModule,this.repositoryProvider));
+            this.pagedInteractorProvider = DoubleCheck.provider(SearchPagedInteractorFactory.create(searchModule,this.repositoryProvider));
             this.analyticsProvider = new AnalyticsProvider(dependencies);
             // Analytics is a plain, unwrapped factory over the host's AnalyticsTracker.
             this.analyticsInteractorProvider = SearchAnalyticsFactory.create(searchModule, this.analyticsProvider);
             this.userSettingsProvider = new UserSettingsProvider(dependencies);
             // The plain search interactor reads the same repositoryProvider as the paged one, but
             // through its own DoubleCheck.c wrapper.
-            this.searchInteractorProvider = DoubleCheck.c(SearchInteractorFactory.create(searchModule,this.repositoryProvider));
+            this.searchInteractorProvider = DoubleCheck.provider(SearchInteractorFactory.create(searchModule,this.repositoryProvider));
             this.discussionsProvider = new DiscussionsProvider(dependencies);
             this.userDomainProvider = new UserDomainProvider(dependencies);
             this.adsProvider = new AdsProvider(dependencies);
@@ -137,7 +137,7 @@ public abstract class DaggerSearchComponent {
         private SearchFragment injectFragment(SearchFragment fragment) {
             // Only the view model provider is injected. SearchFragmentInjector does the field
             // assignment, and DoubleCheck.b is applied to this.viewModel on each injection.
-            SearchFragmentInjector.injectViewModel(fragment, DoubleCheck.b(this.viewModel));
+            SearchFragmentInjector.injectViewModel(fragment, DoubleCheck.lazy(this.viewModel));
             return fragment;
         }
 
@@ -166,7 +166,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public FavoriteSource get() {
-                return (FavoriteSource) Preconditions.d(this.dependencies.getContentSource());
+                return (FavoriteSource) Preconditions.checkNotNullFromComponent(this.dependencies.getContentSource());
             }
         }
 
@@ -183,7 +183,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ConfigSource get() {
-                return (ConfigSource) Preconditions.d(this.dependencies.getSearchSource());
+                return (ConfigSource) Preconditions.checkNotNullFromComponent(this.dependencies.getSearchSource());
             }
         }
 
@@ -196,7 +196,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.d(this.dependencies.getResultHandler());
+                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
             }
         }
 
@@ -209,7 +209,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.d(this.dependencies.getMainSettings());
+                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.dependencies.getCoreAnalytics());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getCoreAnalytics());
             }
         }
 
@@ -241,7 +241,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.d(this.dependencies.getUserSettings());
+                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
 
@@ -254,7 +254,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor) Preconditions.d(this.dependencies.getDiscussionsInteractor());
+                return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsInteractor());
             }
         }
 
@@ -267,7 +267,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.d(this.dependencies.getUserDomainInteractor());
+                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomainInteractor());
             }
         }
 
@@ -280,7 +280,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.dependencies.getAdsInteractor());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
             }
         }
 
@@ -293,7 +293,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.d(this.dependencies.getNavigation());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
             }
         }
 
@@ -306,7 +306,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.dependencies.getResourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -319,7 +319,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.d(this.dependencies.getScreensCounter());
+                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
             }
         }
 
@@ -332,7 +332,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.dependencies.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -358,7 +358,7 @@ public abstract class DaggerSearchComponent {
          * returned for chaining.
          */
         public SearchComponentBuilder setDependencies(final SearchDependencies dependencies) {
-            this.dependencies = (SearchDependencies) Preconditions.b(dependencies);
+            this.dependencies = (SearchDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
 

@@ -31,7 +31,7 @@ public final class SearchInteractorFactory implements Factory {
             SearchRepository repository) {
         // The module method does the building; its result passes through Preconditions.e and is
         // cast to SearchInteractor.
-        return (SearchInteractor) Preconditions.e(instance.provideSearchInteractor(repository));
+        return (SearchInteractor) Preconditions.checkNotNullFromProvides(instance.provideSearchInteractor(repository));
     }
 
     @Override

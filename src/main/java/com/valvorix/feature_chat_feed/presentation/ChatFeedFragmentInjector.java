@@ -3,11 +3,11 @@
  */
 package com.valvorix.feature_chat_feed.presentation;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class ChatFeedFragmentInjector {
 
-    public static void inject(ChatFeedFragment fragment, a factoryCreator) {
+    public static void inject(ChatFeedFragment fragment, Lazy factoryCreator) {
         fragment.factoryCreator = factoryCreator;
     }
 }

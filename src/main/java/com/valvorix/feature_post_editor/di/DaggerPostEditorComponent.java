@@ -1,7 +1,7 @@
 /*
  * Wires the post editor feature together. Builder collects a required PostEditorDependencies and
  * an optional FeaturePostEditorModule, then constructs PostEditorComponentImpl. The implementation
- * wraps each dependency accessor in a small g class, feeds the network source, settings and result
+ * wraps each dependency accessor in a small Provider class, feeds the network source, settings and result
  * handler wrappers into PostEditorRepositoryFactory, and feeds that factory, the app type holder
  * and the result handler into PostEditorInteractorFactory. inject then fills a PostEditorFragment
  * with a new PostEditorViewModelFactory and a WebViewController obtained from the module.
@@ -19,8 +19,8 @@ import com.valvorix.feature_post_editor.presentation.screen.PostEditorFragmentIn
 import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEditorViewModelFactory;
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewController;
 
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class DaggerPostEditorComponent {
 
@@ -35,14 +35,14 @@ public abstract class DaggerPostEditorComponent {
     private static final class PostEditorComponentImpl extends FeaturePostEditorComponent {
 
         private final PostEditorComponentImpl componentSelf = this;
-        private g navigationProvider;
-        private g userProvider;
-        private g appTypeHolderProvider;
-        private g networkSourceProvider;
-        private g settingsProvider;
-        private g resultHandlerProvider;
-        private g domainProvider;
-        private g interactorProvider;
+        private Provider navigationProvider;
+        private Provider userProvider;
+        private Provider appTypeHolderProvider;
+        private Provider networkSourceProvider;
+        private Provider settingsProvider;
+        private Provider resultHandlerProvider;
+        private Provider domainProvider;
+        private Provider interactorProvider;
 
         /**
          * Order matters: the repository factory needs the network, settings and result handler
@@ -111,7 +111,7 @@ public abstract class DaggerPostEditorComponent {
          * Each wrapper keeps only the dependencies object and calls the matching accessor on every
          * get, passing the result through f.d; no value is cached here.
          */
-        private static final class NavigationProvider implements g {
+        private static final class NavigationProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             NavigationProvider(PostEditorDependencies postEditorDependencies) {
@@ -120,11 +120,11 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public NavigationRouter get() {
-                return f.d(postEditorDependencies.navigationRouter());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.navigationRouter());
             }
         }
 
-        private static final class AppTypeHolderProvider implements g {
+        private static final class AppTypeHolderProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             AppTypeHolderProvider(PostEditorDependencies postEditorDependencies) {
@@ -133,11 +133,11 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public AppTypeHolder get() {
-                return f.d(postEditorDependencies.appTypeHolder());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.appTypeHolder());
             }
         }
 
-        private static final class UserProvider implements g {
+        private static final class UserProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             UserProvider(PostEditorDependencies postEditorDependencies) {
@@ -146,11 +146,11 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public GetCurrentUserAuthTokenInteractor get() {
-                return f.d(postEditorDependencies.currentUser());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.currentUser());
             }
         }
 
-        private static final class NetworkSourceProvider implements g {
+        private static final class NetworkSourceProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             NetworkSourceProvider(PostEditorDependencies postEditorDependencies) {
@@ -159,11 +159,11 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public ReactionSource get() {
-                return f.d(postEditorDependencies.networkSource());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.networkSource());
             }
         }
 
-        private static final class SettingsProvider implements g {
+        private static final class SettingsProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             SettingsProvider(PostEditorDependencies postEditorDependencies) {
@@ -172,11 +172,11 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return f.d(postEditorDependencies.mainSettings());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.mainSettings());
             }
         }
 
-        private static final class ResultHandlerProvider implements g {
+        private static final class ResultHandlerProvider implements Provider {
             private final PostEditorDependencies postEditorDependencies;
 
             ResultHandlerProvider(PostEditorDependencies postEditorDependencies) {
@@ -185,7 +185,7 @@ public abstract class DaggerPostEditorComponent {
 
             @Override
             public ResultHandler get() {
-                return f.d(postEditorDependencies.resultHandler());
+                return Preconditions.checkNotNullFromComponent(postEditorDependencies.resultHandler());
             }
         }
     }
@@ -203,7 +203,7 @@ public abstract class DaggerPostEditorComponent {
             if (postEditorModule == null) {
                 postEditorModule = new FeaturePostEditorModule();
             }
-            f.a(dependencies, PostEditorDependencies.class);
+            Preconditions.checkBuilderRequirement(dependencies, PostEditorDependencies.class);
             return new PostEditorComponentImpl(postEditorModule, dependencies);
         }
 
@@ -212,7 +212,7 @@ public abstract class DaggerPostEditorComponent {
          * earlier value.
          */
         public Builder dependencies(PostEditorDependencies postEditorDependencies) {
-            dependencies = f.b(postEditorDependencies);
+            dependencies = Preconditions.checkNotNull(postEditorDependencies);
             return this;
         }
 

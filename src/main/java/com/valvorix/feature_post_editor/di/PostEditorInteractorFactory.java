@@ -12,35 +12,35 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.feature_post_editor.presentation.domain.PostDraftStore;
 import com.valvorix.feature_post_editor.presentation.domain.PostPublisher;
 
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class PostEditorInteractorFactory implements c {
+public final class PostEditorInteractorFactory implements Factory {
     private final FeaturePostEditorModule module;
 
-    private final g appTypeHolderProvider;
+    private final Provider appTypeHolderProvider;
 
     /**
      * Must yield a PostDraftStore, or the cast in get fails.
      */
-    private final g domainProvider;
+    private final Provider domainProvider;
 
-    private final g resultHandlerProvider;
+    private final Provider resultHandlerProvider;
 
-    public PostEditorInteractorFactory(FeaturePostEditorModule module, g appTypeHolderProvider, g domainProvider, g resultHandlerProvider) {
+    public PostEditorInteractorFactory(FeaturePostEditorModule module, Provider appTypeHolderProvider, Provider domainProvider, Provider resultHandlerProvider) {
         this.module = module;
         this.appTypeHolderProvider = appTypeHolderProvider;
         this.domainProvider = domainProvider;
         this.resultHandlerProvider = resultHandlerProvider;
     }
 
-    public static PostEditorInteractorFactory create(FeaturePostEditorModule module, g appTypeHolderProvider, g domainProvider, g resultHandlerProvider) {
+    public static PostEditorInteractorFactory create(FeaturePostEditorModule module, Provider appTypeHolderProvider, Provider domainProvider, Provider resultHandlerProvider) {
         return new PostEditorInteractorFactory(module, appTypeHolderProvider, domainProvider, resultHandlerProvider);
     }
 
     public static PostPublisher provideInteractor(FeaturePostEditorModule instance, AppTypeHolder appTypeHolder, PostDraftStore repository, ResultHandler resultHandler) {
-        return (PostPublisher)f.e(instance.provideEditorInteractor(appTypeHolder, repository, resultHandler));
+        return (PostPublisher)Preconditions.checkNotNullFromProvides(instance.provideEditorInteractor(appTypeHolder, repository, resultHandler));
     }
 
     @Override

@@ -12,36 +12,36 @@ import com.valvorix.core.core_network.source.ReactionSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.feature_post_editor.presentation.domain.PostDraftStore;
 
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class PostEditorRepositoryFactory implements c {
+public final class PostEditorRepositoryFactory implements Factory {
     private final FeaturePostEditorModule module;
 
-    private final g networkSourceProvider;
+    private final Provider networkSourceProvider;
 
-    private final g resultHandlerProvider;
+    private final Provider resultHandlerProvider;
 
-    private final g settingsProvider;
+    private final Provider settingsProvider;
 
     /**
      * Field declaration order differs from this parameter order. create and get follow the
      * parameter order, so keep them aligned when adding a handle.
      */
-    public PostEditorRepositoryFactory(FeaturePostEditorModule module, g networkSourceProvider, g settingsProvider, g resultHandlerProvider) {
+    public PostEditorRepositoryFactory(FeaturePostEditorModule module, Provider networkSourceProvider, Provider settingsProvider, Provider resultHandlerProvider) {
         this.module = module;
         this.networkSourceProvider = networkSourceProvider;
         this.settingsProvider = settingsProvider;
         this.resultHandlerProvider = resultHandlerProvider;
     }
 
-    public static PostEditorRepositoryFactory create(FeaturePostEditorModule module, g networkSourceProvider, g settingsProvider, g resultHandlerProvider) {
+    public static PostEditorRepositoryFactory create(FeaturePostEditorModule module, Provider networkSourceProvider, Provider settingsProvider, Provider resultHandlerProvider) {
         return new PostEditorRepositoryFactory(module, networkSourceProvider, settingsProvider, resultHandlerProvider);
     }
 
     public static PostDraftStore provideRepository(FeaturePostEditorModule instance, ReactionSource networkSource, SettingsLocalSource settings, ResultHandler resultHandler) {
-        return (PostDraftStore)f.e(instance.providePostEditorRepository(networkSource, settings, resultHandler));
+        return (PostDraftStore)Preconditions.checkNotNullFromProvides(instance.providePostEditorRepository(networkSource, settings, resultHandler));
     }
 
     @Override

@@ -9,16 +9,16 @@ import com.valvorix.feature_post_editor.presentation.web_view_control.WebModelPa
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewController;
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewJsLoader;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class WebViewControlFactory implements c {
+public abstract class WebViewControlFactory implements Factory {
 
     public static WebViewController provideWebViewControl(
             FeaturePostEditorModule instance,
             WebViewJsLoader jsLoader,
             WebModelParser webModelParser
     ) {
-        return (WebViewController) f.e(instance.provideWebViewController(jsLoader, webModelParser));
+        return (WebViewController) Preconditions.checkNotNullFromProvides(instance.provideWebViewController(jsLoader, webModelParser));
     }
 }

@@ -6,12 +6,12 @@ package com.valvorix.feature_post_editor.di;
 
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewJsLoader;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class WebViewControllerFactory implements c {
+public abstract class WebViewControllerFactory implements Factory {
 
     public static WebViewJsLoader provideWebViewController(FeaturePostEditorModule instance) {
-        return (WebViewJsLoader) f.e(instance.provideJsLoader());
+        return (WebViewJsLoader) Preconditions.checkNotNullFromProvides(instance.provideJsLoader());
     }
 }

@@ -6,12 +6,12 @@ package com.valvorix.feature_post_editor.di;
 
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebModelParser;
 
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class WebViewStateFactory implements c {
+public abstract class WebViewStateFactory implements Factory {
 
     public static WebModelParser provideWebViewState(FeaturePostEditorModule instance) {
-        return (WebModelParser) f.e(instance.provideWebModelParser());
+        return (WebModelParser) Preconditions.checkNotNullFromProvides(instance.provideWebModelParser());
     }
 }

@@ -21,7 +21,7 @@ public final class ScreenStateFactory implements Factory<CustomTabStateReducer> 
     }
 
     public static CustomTabStateReducer provideScreenState(TagCustomTabModule instance) {
-        return (CustomTabStateReducer) Preconditions.e(instance.provideInitialState());
+        return (CustomTabStateReducer) Preconditions.checkNotNullFromProvides(instance.provideInitialState());
     }
 
     @Override

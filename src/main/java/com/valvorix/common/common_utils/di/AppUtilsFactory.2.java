@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AppUtilsFactory implements Factory<AppUtils> {
     public static AppUtils provideAppUtils(AppModule appModule, Context context) {
-        return (AppUtils) Preconditions.e(appModule.provideAppUtils(context));
+        return (AppUtils) Preconditions.checkNotNullFromProvides(appModule.provideAppUtils(context));
     }
 }

@@ -21,7 +21,7 @@ public final class LoggerFactory implements Factory<LogSink> {
     }
 
     public static LogSink provideLogger(AppModule appModule) {
-        return (LogSink) Preconditions.e(appModule.provideLogger());
+        return (LogSink) Preconditions.checkNotNullFromProvides(appModule.provideLogger());
     }
 
     @Override

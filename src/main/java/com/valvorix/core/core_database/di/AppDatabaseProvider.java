@@ -11,6 +11,6 @@ public abstract class AppDatabaseProvider implements dagger.internal.c {
      * DatabaseDependencies.getContext().
      */
     public static AppDatabase provideAppDatabase(DatabaseModule databaseModule, Context context) {
-        return dagger.internal.Preconditions.e(databaseModule.appDatabase(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.appDatabase(context));
     }
 }

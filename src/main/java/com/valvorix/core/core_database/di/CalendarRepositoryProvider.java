@@ -11,6 +11,6 @@ public abstract class CalendarRepositoryProvider implements dagger.internal.c {
      * DatabaseComponentImpl produces both arguments anew for each call and never shares them.
      */
     public static MatchCalendarRepository provideCalendarRepository(DatabaseModule databaseModule, CalendarDao calendarDao, CalendarMatchMapper mapper) {
-        return dagger.internal.Preconditions.e(databaseModule.calendarRepository(calendarDao, mapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.calendarRepository(calendarDao, mapper));
     }
 }

@@ -10,6 +10,6 @@ public abstract class DaoProvider implements dagger.internal.c {
      * provided one on each call.
      */
     public static CalendarDao provideDao(DatabaseModule databaseModule, AppDatabase appDatabase) {
-        return dagger.internal.Preconditions.e(databaseModule.dao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.dao(appDatabase));
     }
 }

@@ -11,6 +11,6 @@ public abstract class FavoriteRepositoryProvider implements dagger.internal.c {
      * DatabaseModule and the Context, never DAOs or mappers.
      */
     public static FavoriteRepository provideFavoriteRepository(DatabaseModule databaseModule, FavoriteDao favoriteDao, FavoriteMapper favoriteMapper) {
-        return dagger.internal.Preconditions.e(databaseModule.favoriteRepository(favoriteDao, favoriteMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.favoriteRepository(favoriteDao, favoriteMapper));
     }
 }

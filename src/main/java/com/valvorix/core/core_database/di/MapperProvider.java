@@ -9,6 +9,6 @@ public abstract class MapperProvider implements dagger.internal.c {
      * CalendarRepositoryProvider.
      */
     public static CalendarMatchMapper provideMapper(DatabaseModule databaseModule) {
-        return dagger.internal.Preconditions.e(databaseModule.mapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.mapper());
     }
 }

@@ -10,6 +10,6 @@ public abstract class SecondDaoProvider implements dagger.internal.c {
      * given by DatabaseComponentImpl.
      */
     public static FavoriteDao provideSecondDao(DatabaseModule databaseModule, AppDatabase appDatabase) {
-        return dagger.internal.Preconditions.e(databaseModule.secondDao(appDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.secondDao(appDatabase));
     }
 }

@@ -8,6 +8,6 @@ public abstract class SecondMapperProvider implements dagger.internal.c {
      * Supplies the FavoriteMapper for FavoriteRepositoryProvider and needs nothing but the module.
      */
     public static FavoriteMapper provideSecondMapper(DatabaseModule databaseModule) {
-        return dagger.internal.Preconditions.e(databaseModule.secondMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.secondMapper());
     }
 }

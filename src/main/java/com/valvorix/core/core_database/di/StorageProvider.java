@@ -11,6 +11,6 @@ public abstract class StorageProvider implements dagger.internal.c {
      * both DAOs.
      */
     public static DeviceCalendarDataSource provideStorage(DatabaseModule databaseModule, Context context) {
-        return dagger.internal.Preconditions.e(databaseModule.storage(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(databaseModule.storage(context));
     }
 }

@@ -44,7 +44,7 @@ public abstract class SubscriptionsComponentFactory {
      */
     public SubscriptionsComponentFactory.Builder dependencies(
         SubscriptionsDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -121,7 +121,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public DateUtils get() {
-        return Preconditions.d(dependencies.dateProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.dateProvider());
       }
     }
 
@@ -135,7 +135,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public RemoteConfigSource get() {
-        return Preconditions.d(dependencies.remoteSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.remoteSettings());
       }
     }
 
@@ -149,7 +149,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public SettingsLocalSource get() {
-        return Preconditions.d(dependencies.mainSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.mainSettings());
       }
     }
 
@@ -163,7 +163,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public ActivitiesWatcher get() {
-        return Preconditions.d(dependencies.activitiesWatcher());
+        return Preconditions.checkNotNullFromComponent(dependencies.activitiesWatcher());
       }
     }
 
@@ -177,7 +177,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public CoroutineDispatchers get() {
-        return Preconditions.d(dependencies.coroutineDispatchers());
+        return Preconditions.checkNotNullFromComponent(dependencies.coroutineDispatchers());
       }
     }
 
@@ -191,7 +191,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public NetworkSettingsLocalSource get() {
-        return Preconditions.d(dependencies.networkSettings());
+        return Preconditions.checkNotNullFromComponent(dependencies.networkSettings());
       }
     }
 
@@ -205,7 +205,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public AddPremiumForCurrentUserInteractor get() {
-        return Preconditions.d(dependencies.user());
+        return Preconditions.checkNotNullFromComponent(dependencies.user());
       }
     }
 
@@ -219,7 +219,7 @@ public abstract class SubscriptionsComponentFactory {
 
       @Override
       public EventMediator get() {
-        return Preconditions.d(dependencies.eventMediator());
+        return Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
       }
     }
   }

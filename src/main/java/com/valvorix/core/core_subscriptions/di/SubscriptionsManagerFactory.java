@@ -86,7 +86,7 @@ public final class SubscriptionsManagerFactory implements Factory<SubscriptionsM
       SettingsLocalSource mainSettings, ActivitiesWatcher activitiesWatcher,
       CoroutineDispatchers coroutineDispatchers, NetworkSettingsLocalSource networkSettings,
       AddPremiumForCurrentUserInteractor user, EventMediator eventMediator) {
-    return Preconditions.e(instance.providePremiumSubscriptionsManager(mapper, remoteSettings, mainSettings, activitiesWatcher, coroutineDispatchers, networkSettings, user, eventMediator));
+    return Preconditions.checkNotNullFromProvides(instance.providePremiumSubscriptionsManager(mapper, remoteSettings, mainSettings, activitiesWatcher, coroutineDispatchers, networkSettings, user, eventMediator));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class SubscriptionsMapperFactory implements Factory<SubscriptionsPr
    */
   public static SubscriptionsProductMapper provideMapper(SubscriptionsModule instance,
       DateUtils dateUtils) {
-    return Preconditions.e(instance.provideSubscriptionsProductMapper(dateUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsProductMapper(dateUtils));
   }
 
   @Override

@@ -6,49 +6,49 @@
  */
 package com.valvorix.feature_chat_feed.presentation.view_model;
 
-import dagger.internal.c;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import javax.inject.a;
+import javax.inject.Provider;
 
-public final class ChatViewModelFactory implements c {
-    private final g appTypeHolder;
+public final class ChatViewModelFactory implements Factory {
+    private final Provider appTypeHolder;
 
-    private final g analytics;
+    private final Provider analytics;
 
-    private final g chatRepository;
+    private final Provider chatRepository;
 
-    private final g dispatchers;
+    private final Provider dispatchers;
 
-    private final g eventBus;
+    private final Provider eventBus;
 
     /**
      * Filled from the constructor parameter named mapper and passed in the fourth slot, which
      * newInstance also calls mapper.
      */
-    private final g feedMapper;
+    private final Provider feedMapper;
 
-    private final g imageLoader;
+    private final Provider imageLoader;
 
-    private final g messageMapper;
+    private final Provider messageMapper;
 
-    private final g pagingSource;
+    private final Provider pagingSource;
 
     /**
      * Passed in the last slot, which newInstance names errorHandler.
      */
-    private final g resultHandler;
+    private final Provider resultHandler;
 
-    private final g settings;
+    private final Provider settings;
 
-    private final g userRepository;
+    private final Provider userRepository;
 
     /**
      * Argument order differs from field declaration order. create, newInstance and get all rely on
      * this positional order, so a reorder here must be mirrored in all three, or handles of the
      * same type would be silently swapped.
      */
-    public ChatViewModelFactory(g chatRepository, g userRepository, g pagingSource, g mapper, g messageMapper, g imageLoader, g eventBus, g analytics, g appTypeHolder, g settings, g dispatchers, g resultHandler) {
+    public ChatViewModelFactory(Provider chatRepository, Provider userRepository, Provider pagingSource, Provider mapper, Provider messageMapper, Provider imageLoader, Provider eventBus, Provider analytics, Provider appTypeHolder, Provider settings, Provider dispatchers, Provider resultHandler) {
         this.chatRepository = chatRepository;
         this.userRepository = userRepository;
         this.pagingSource = pagingSource;
@@ -63,11 +63,11 @@ public final class ChatViewModelFactory implements c {
         this.resultHandler = resultHandler;
     }
 
-    public static ChatViewModelFactory create(g chatRepository, g userRepository, g pagingSource, g mapper, g messageMapper, g imageLoader, g eventBus, g analytics, g appTypeHolder, g settings, g dispatchers, g resultHandler) {
+    public static ChatViewModelFactory create(Provider chatRepository, Provider userRepository, Provider pagingSource, Provider mapper, Provider messageMapper, Provider imageLoader, Provider eventBus, Provider analytics, Provider appTypeHolder, Provider settings, Provider dispatchers, Provider resultHandler) {
         return new ChatViewModelFactory(chatRepository, userRepository, pagingSource, mapper, messageMapper, imageLoader, eventBus, analytics, appTypeHolder, settings, dispatchers, resultHandler);
     }
 
-    public static ChatFeedViewModelFactory newInstance(a chatRepository, a userRepository, a pagingSource, a mapper, a messageMapper, a imageLoader, a eventBus, a analytics, a appTypeHolder, a settings, a dispatchers, a errorHandler) {
+    public static ChatFeedViewModelFactory newInstance(Provider chatRepository, Provider userRepository, Provider pagingSource, Provider mapper, Provider messageMapper, Provider imageLoader, Provider eventBus, Provider analytics, Provider appTypeHolder, Provider settings, Provider dispatchers, Provider errorHandler) {
         return new ChatFeedViewModelFactory(chatRepository, userRepository, pagingSource, mapper, messageMapper, imageLoader, eventBus, analytics, appTypeHolder, settings, dispatchers, errorHandler);
     }
 

@@ -29,7 +29,7 @@ public final class ActionInteractorFactory implements Factory {
 
   public static DeleteCommentInteractor proxyProvideActionInteractor(FeatureCommentsModule instance,
       CommentRepository repository) {
-    return Preconditions.e(instance.provideDeleteCommentInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteCommentInteractor(repository));
   }
 
   @Override

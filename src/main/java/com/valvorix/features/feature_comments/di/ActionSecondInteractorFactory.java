@@ -30,7 +30,7 @@ public final class ActionSecondInteractorFactory implements Factory {
 
   public static EditCommentInteractor proxyProvideActionSecondInteractor(
       FeatureCommentsModule instance, CommentRepository repository) {
-    return Preconditions.e(instance.provideEditCommentInteractor(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideEditCommentInteractor(repository));
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class ActionWithDispatcherFactory implements Factory {
    */
   public static SendCommentInteractor proxyProvideActionWithDispatcher(
       FeatureCommentsModule instance, CommentRepository repository, CoroutineDispatchers dispatchers) {
-    return Preconditions.e(instance.provideSendCommentInteractor(repository, dispatchers));
+    return Preconditions.checkNotNullFromProvides(instance.provideSendCommentInteractor(repository, dispatchers));
   }
 
   @Override

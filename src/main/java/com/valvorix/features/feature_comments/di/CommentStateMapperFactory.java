@@ -38,7 +38,7 @@ public final class CommentStateMapperFactory implements Factory {
    */
   public static CommentsStateReducer proxyProvideStateMapper(FeatureCommentsModule instance,
       CommentItemsMapper uiMapper, CommentTagsMapper listMapper) {
-    return Preconditions.e(instance.provideCommentsStateReducer(uiMapper, listMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentsStateReducer(uiMapper, listMapper));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class CommentsAnalyticsFactory implements Factory {
 
   public static CommentsAnalyticsInteractor proxyProvideAnalytics(FeatureCommentsModule instance,
       AnalyticsTracker analytics) {
-    return Preconditions.e(instance.provideCommentsAnalyticsInteractor(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentsAnalyticsInteractor(analytics));
   }
 
   public static CommentsAnalyticsFactory create(FeatureCommentsModule component,

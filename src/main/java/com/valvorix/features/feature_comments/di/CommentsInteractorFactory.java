@@ -46,7 +46,7 @@ public final class CommentsInteractorFactory implements Factory {
   public static CommentsInteractor proxyProvideInteractor(FeatureCommentsModule instance,
       CommentsFeedRepository repository, UserDataLocalSource userSettings,
       CoroutineDispatchers dispatchers, GetCurrentUserInfoInteractor currentUser) {
-    return Preconditions.e(instance.provideCommentsInteractor(repository, userSettings, dispatchers, currentUser));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentsInteractor(repository, userSettings, dispatchers, currentUser));
   }
 
   public static CommentsInteractorFactory create(FeatureCommentsModule component,

@@ -39,7 +39,7 @@ public final class CommentsRepositoryFactory2 implements Factory {
   public static CommentsFeedRepository proxyProvideRepository(FeatureCommentsModule instance,
       CommentsFeedSource networkSource, UserDataLocalSource userSettings,
       ResultHandler resultHandler) {
-    return Preconditions.e(instance.provideCommentsRepository(networkSource, userSettings, resultHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentsRepository(networkSource, userSettings, resultHandler));
   }
 
   public static CommentsRepositoryFactory2 create(FeatureCommentsModule component,

@@ -14,6 +14,6 @@ import dagger.internal.Preconditions;
 public abstract class CommentsViewModelFactory implements Factory {
   public static CommentInputController proxyProvideViewModel(FeatureCommentsModule instance,
       ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideCommentInputController(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommentInputController(resourceManager));
   }
 }

@@ -28,7 +28,7 @@ public final class AdminFactory implements Factory<AdminApi> {
       NetworkComponent network, AppComponent utils) {
     // Network precedes utils here, which is the reverse of most factories in this package. It
     // matches provideAdminComponent's parameter order.
-    return Preconditions.e(instance.provideAdminComponent(network, utils));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdminComponent(network, utils));
   }
 
   public static AdminFactory create(ApplicationModule module, Provider<NetworkComponent> networkProvider,

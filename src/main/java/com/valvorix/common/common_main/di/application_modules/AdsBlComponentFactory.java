@@ -40,7 +40,7 @@ public final class AdsBlComponentFactory implements Factory {
    */
   public static AdsBlComponent provideAdsBl(ApplicationModule instance, AppComponent appComponent,
       AdsComponent adsComponent, SettingsComponent settings, Context context) {
-    return Preconditions.e(instance.provideAdsComponent(appComponent, adsComponent, settings, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsComponent(appComponent, adsComponent, settings, context));
   }
 
   /**

@@ -56,7 +56,7 @@ public final class AdsComponentFactory implements Factory {
       AppInitialData appInitializer, SettingsComponent settings,
       RemoteSettingsDependencies remoteSettings, AppComponent utils,
       SubscriptionsApi subscriptions) {
-    return Preconditions.e(instance.provideCoreAdsComponent(context, appInitializer, settings, remoteSettings, 
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreAdsComponent(context, appInitializer, settings, remoteSettings, 
         utils, subscriptions));
   }
 

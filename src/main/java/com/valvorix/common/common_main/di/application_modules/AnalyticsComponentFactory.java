@@ -36,7 +36,7 @@ public final class AnalyticsComponentFactory implements Factory {
    */
   public static AnalyticsComponent provideAnalytics(ApplicationModule instance,
       AppComponent appComponent, Context context, AppInitialData appInitialData) {
-    return Preconditions.e(instance.provideAnalyticsCoreComponent(appComponent, context, appInitialData));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsCoreComponent(appComponent, context, appInitialData));
   }
 
   /**

@@ -74,7 +74,7 @@ public final class AuthComponentFactory implements Factory {
       NavigationInnerApi navigationInnerApi, UserComponent userComponent,
       NavigationRouter navigationRouter, Context context, SubscriptionsApi subscriptions,
       SettingsApi settingsApi) {
-    return Preconditions.e(instance.provideAuthCoreComponent(settings, network, appComponent, analyticsApi, navigationInnerApi, userComponent, navigationRouter, context, subscriptions, settingsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthCoreComponent(settings, network, appComponent, analyticsApi, navigationInnerApi, userComponent, navigationRouter, context, subscriptions, settingsApi));
   }
 
   /**

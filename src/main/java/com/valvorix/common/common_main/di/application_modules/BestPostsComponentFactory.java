@@ -32,7 +32,7 @@ public final class BestPostsComponentFactory implements Factory {
 
   public static BestPostsBlComponent provideBestPosts(ApplicationModule instance,
       AppComponent appComponent, SettingsComponent settings, NetworkComponent network) {
-    return Preconditions.e(instance.provideBestPostsComponent(appComponent, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideBestPostsComponent(appComponent, settings, network));
   }
 
   /**

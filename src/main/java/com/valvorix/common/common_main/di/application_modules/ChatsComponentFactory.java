@@ -32,7 +32,7 @@ public final class ChatsComponentFactory implements Factory {
 
   public static ChatsBlComponent provideChats(ApplicationModule instance, AppComponent appComponent,
       NetworkComponent network, SettingsComponent settings) {
-    return Preconditions.e(instance.provideChatsComponent(appComponent, network, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatsComponent(appComponent, network, settings));
   }
 
   /**

@@ -59,7 +59,7 @@ public final class ClubAppTeamComponentFactory implements Factory {
       AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi,
       UserComponent userComponent, AdsBlApi adsApi,
       DiscussionsBlComponent discussionsBlComponent, SubscriptionsApi subscriptionsApi) {
-    return Preconditions.e(instance.provideClubAppTeamComponent(appComponent, navigationRouter, analyticsApi, userComponent, adsApi, discussionsBlComponent, subscriptionsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideClubAppTeamComponent(appComponent, navigationRouter, analyticsApi, userComponent, adsApi, discussionsBlComponent, subscriptionsApi));
   }
 
   /**

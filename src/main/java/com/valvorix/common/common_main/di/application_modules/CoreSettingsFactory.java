@@ -37,7 +37,7 @@ public final class CoreSettingsFactory implements Factory<SettingsCoreDependenci
   public static SettingsCoreDependencies provideCoreSettings(ApplicationModule instance,
       Context context, LanguageRepository language, AppComponent utils) {
     // Argument order follows provideSettingsCoreComponent: context, language, utils.
-    return Preconditions.e(instance.provideSettingsCoreComponent(context, language, utils));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsCoreComponent(context, language, utils));
   }
 
   @Override

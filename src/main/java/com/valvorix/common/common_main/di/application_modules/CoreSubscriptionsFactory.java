@@ -45,7 +45,7 @@ public final class CoreSubscriptionsFactory implements Factory<SubscriptionsDepe
       UserComponent user) {
     // Argument order must match provideCoreSubscriptionsComponent: utils, remote settings,
     // settings, user.
-    return Preconditions.e(instance.provideCoreSubscriptionsComponent(utils, remoteSettings, settings, user));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreSubscriptionsComponent(utils, remoteSettings, settings, user));
   }
 
   @Override

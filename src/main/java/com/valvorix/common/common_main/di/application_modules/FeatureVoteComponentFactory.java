@@ -40,7 +40,7 @@ public final class FeatureVoteComponentFactory implements Factory {
 
   public static FeatureVoteCoreComponent provideFeatureVoteCore(ApplicationModule instance,
       AppComponent appComponent, NetworkComponent network, SettingsComponent settings) {
-    return Preconditions.e(instance.provideVoteCoreComponent(appComponent, network, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoteCoreComponent(appComponent, network, settings));
   }
 
   @Override

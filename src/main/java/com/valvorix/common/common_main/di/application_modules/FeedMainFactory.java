@@ -86,7 +86,7 @@ public final class FeedMainFactory implements Factory {
      * factory instance. The module's result passes through Preconditions.e before the cast.
      */
     public static FeatureFeedMainDependencies provideFeedMain(ApplicationModule applicationModule, NetworkComponent networkComponent, AppComponent appComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, NavigationRouter navigationRouter, DiscussionsBlComponent discussionsBlComponent, BestPostsComponent bestPostsComponent, UserComponent userComponent, RateUsComponent rateUsComponent, AdsBlApi adsBlApi, MatchesComponent matchesComponent, AdminComponent adminComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi) {
-        return (FeatureFeedMainDependencies) Preconditions.e(applicationModule.provideFeedMainComponent(networkComponent, appComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, bestPostsComponent, userComponent, rateUsComponent, adsBlApi, matchesComponent, adminComponent, authDependencies, subscriptionsApi));
+        return (FeatureFeedMainDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMainComponent(networkComponent, appComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, bestPostsComponent, userComponent, rateUsComponent, adsBlApi, matchesComponent, adminComponent, authDependencies, subscriptionsApi));
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class FeedPostFactory implements Factory {
      * Preconditions.e before the cast to FeedPostDeps.
      */
     public static FeedPostDeps provideFeedPost(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, NavigationRouter navigationRouter, DiscussionsBlComponent discussionsBlComponent, VoteCoreComponent voteCoreComponent, AdminComponent adminComponent, UserComponent userComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi, AdsBlApi adsBlApi) {
-        return (FeedPostDeps) Preconditions.e(applicationModule.provideFeedPostComponent(appComponent, networkComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, voteCoreComponent, adminComponent, userComponent, authDependencies, subscriptionsApi, adsBlApi));
+        return (FeedPostDeps) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedPostComponent(appComponent, networkComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, voteCoreComponent, adminComponent, userComponent, authDependencies, subscriptionsApi, adsBlApi));
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class MainFeedProviderFactory implements Factory<MainFeedApi> {
 
   public static MainFeedApi provideMainFeed(ApplicationApisModule instance,
       MainFeedDependencies entryPoint) {
-    return Preconditions.e(instance.provideMainFeedApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainFeedApi(entryPoint));
   }
 }

@@ -88,6 +88,6 @@ public final class MatchHeaderFeatureFactory implements Factory<MatchHeaderDepen
       AppComponent commonUtilsApi, NavigationRouter navigationApi, NetworkComponent networkApi,
       CommonToolApi toolApi, PageDependencies pageApi, MatchesComponent matchesApi,
       DatabaseExposedApi databaseApi, ContentSubscriptionsApi subscriptionsApi) {
-    return Preconditions.e(instance.provideMatchHeaderComponent(commonUtilsApi, navigationApi, networkApi, toolApi, pageApi, matchesApi, databaseApi, subscriptionsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderComponent(commonUtilsApi, navigationApi, networkApi, toolApi, pageApi, matchesApi, databaseApi, subscriptionsApi));
   }
 }

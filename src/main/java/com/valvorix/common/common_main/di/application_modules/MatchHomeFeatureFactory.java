@@ -77,7 +77,7 @@ public final class MatchHomeFeatureFactory implements Factory {
      * on each use; this class keeps no instance.
      */
     public static MatchHomeDependencies provideMatchHomeFeature(ApplicationModule module, AppComponent commonUtilsProvider, NavigationRouter navigationApiProvider, NetworkComponent networkProvider, PageDependencies pageProvider, SettingsComponent settingsProvider, ContentSubscriptionsApi contentSubscriptionsProvider, AdsBlApi adsProvider, AdminComponent adminProvider, ComplaintsComponent complaintsProvider, UserComponent userProvider, AuthDependencies authProvider, AnalyticsApi analyticsProvider, SettingsApi settingsBlProvider, CommonToolApi toolProvider) {
-        return (MatchHomeDependencies) Preconditions.e(module.provideMatchHomeComponent(commonUtilsProvider, navigationApiProvider, networkProvider, pageProvider, settingsProvider, contentSubscriptionsProvider, adsProvider, adminProvider, complaintsProvider, userProvider, authProvider, analyticsProvider, settingsBlProvider, toolProvider));
+        return (MatchHomeDependencies) Preconditions.checkNotNullFromProvides(module.provideMatchHomeComponent(commonUtilsProvider, navigationApiProvider, networkProvider, pageProvider, settingsProvider, contentSubscriptionsProvider, adsProvider, adminProvider, complaintsProvider, userProvider, authProvider, analyticsProvider, settingsBlProvider, toolProvider));
     }
 
     @Override

@@ -68,6 +68,6 @@ public final class MatchMainFeatureFactory implements Factory<MatchMainComponent
       DiscussionsBlComponent discussionsApi, AppComponent commonUtilsApi,
       NavigationRouter navigationApi, UserComponent userApi, MatchesComponent matchesApi,
       CommonToolApi toolApi) {
-    return Preconditions.e(instance.provideMatchMainComponent(discussionsApi, commonUtilsApi, navigationApi, userApi, matchesApi, toolApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchMainComponent(discussionsApi, commonUtilsApi, navigationApi, userApi, matchesApi, toolApi));
   }
 }

@@ -84,6 +84,6 @@ public final class MatchSquadFeatureFactory implements Factory<MatchSquadDepende
       AppComponent commonUtilsApi, NavigationRouter navigationApi, NetworkComponent networkApi,
       SettingsComponent coreSettingsApi, AdsBlApi adsApi, TeamsApi teamsApi,
       SettingsApi settingsApi, AnalyticsApi analyticsApi, CommonToolApi toolApi) {
-    return Preconditions.e(instance.provideMatchSquadComponent(commonUtilsApi, navigationApi, networkApi, coreSettingsApi, adsApi, teamsApi, settingsApi, analyticsApi, toolApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchSquadComponent(commonUtilsApi, navigationApi, networkApi, coreSettingsApi, adsApi, teamsApi, settingsApi, analyticsApi, toolApi));
   }
 }

@@ -68,6 +68,6 @@ public final class MatchStatisticsFeatureFactory implements Factory<FeatureMatch
       ApplicationModule instance, AppComponent commonUtilsApi, NavigationRouter navigationApi,
       NetworkComponent networkApi, AdsBlApi adsApi, AnalyticsApi analyticsApi,
       CommonToolApi toolApi) {
-    return Preconditions.e(instance.provideMatchStatisticsComponent(commonUtilsApi, navigationApi, networkApi, adsApi, analyticsApi, toolApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchStatisticsComponent(commonUtilsApi, navigationApi, networkApi, adsApi, analyticsApi, toolApi));
   }
 }

@@ -101,6 +101,6 @@ public final class MatchTableFeatureFactory implements Factory<MatchTableDepende
       SettingsComponent coreSettingsApi, MatchesComponent matchesApi,
       TournamentsApi tournamentsApi, AdsBlApi adsApi, SettingsApi settingsApi, TableApi tableApi,
       AnalyticsApi analyticsApi, CommonToolApi toolApi) {
-    return Preconditions.e(instance.provideMatchTableComponent(commonUtilsApi, navigationApi, networkApi, coreSettingsApi, matchesApi, tournamentsApi, adsApi, settingsApi, tableApi, analyticsApi, toolApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchTableComponent(commonUtilsApi, navigationApi, networkApi, coreSettingsApi, matchesApi, tournamentsApi, adsApi, settingsApi, tableApi, analyticsApi, toolApi));
   }
 }

@@ -45,7 +45,7 @@ public final class MatchesFactory implements Factory<MatchesDependencies> {
       SettingsComponent settings, NetworkComponent network, DatabaseExposedApi database) {
     // Arguments go in the order provideMatchesComponent declares them: utils, settings, network,
     // database.
-    return Preconditions.e(instance.provideMatchesComponent(utils, settings, network, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchesComponent(utils, settings, network, database));
   }
 
   @Override

@@ -33,6 +33,6 @@ public final class MatchesProviderFactory implements Factory<MatchesComponent> {
 
   public static MatchesComponent provideMatches(ApplicationApisModule instance,
       MatchesDependencies entryPoint) {
-    return Preconditions.e(instance.provideMatchesApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchesApi(entryPoint));
   }
 }

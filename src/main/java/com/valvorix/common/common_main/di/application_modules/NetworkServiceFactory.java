@@ -45,7 +45,7 @@ public final class NetworkServiceFactory implements Factory<NetworkDependencies>
       Context context, AppComponent utils, AppInitialData appInitializer) {
     // Argument order follows the module method: settings source, context, utils, then initial
     // data.
-    return Preconditions.e(instance.provideAppPushSubscriptionsComponent(networkSource, context, utils, appInitializer));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPushSubscriptionsComponent(networkSource, context, utils, appInitializer));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class NewsFactory implements Factory<NewsDependencies> {
   public static NewsDependencies provideNews(ApplicationModule instance, AppComponent utils,
       SettingsComponent settings, NetworkComponent network) {
     // Argument order must match provideNewsComponent: utils, settings, network.
-    return Preconditions.e(instance.provideNewsComponent(utils, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsComponent(utils, settings, network));
   }
 
   @Override

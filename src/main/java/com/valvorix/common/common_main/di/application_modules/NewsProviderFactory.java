@@ -33,6 +33,6 @@ public final class NewsProviderFactory implements Factory<NewsApi> {
   }
 
   public static NewsApi provideNews(ApplicationApisModule instance, NewsDependencies entryPoint) {
-    return Preconditions.e(instance.provideNewsApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsApi(entryPoint));
   }
 }

@@ -64,7 +64,7 @@ public final class OnboardingFactory implements Factory<OnboardingDependencies> 
       SettingsApi settings, SubscriptionsApi subscriptions, AuthDependencies auth) {
     // Arguments follow provideOnboardingComponent's declared order: utils, navigation, user,
     // analytics, settings, subscriptions, auth.
-    return Preconditions.e(instance.provideOnboardingComponent(utils, navigation, user, analytics, settings, subscriptions, auth));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(utils, navigation, user, analytics, settings, subscriptions, auth));
   }
 
   @Override

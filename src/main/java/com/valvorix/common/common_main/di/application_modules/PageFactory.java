@@ -37,7 +37,7 @@ public final class PageFactory implements Factory<PageApi> {
   public static PageApi providePage(ApplicationModule instance, AppComponent utils,
       SettingsComponent settings, NetworkComponent network) {
     // Argument order follows providePageComponent: utils, settings, network.
-    return Preconditions.e(instance.providePageComponent(utils, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.providePageComponent(utils, settings, network));
   }
 
   @Override

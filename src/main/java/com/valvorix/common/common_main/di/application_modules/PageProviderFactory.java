@@ -32,6 +32,6 @@ public final class PageProviderFactory implements Factory<PageDependencies> {
   }
 
   public static PageDependencies providePage(ApplicationApisModule instance, PageApi entryPoint) {
-    return Preconditions.e(instance.providePageApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.providePageApi(entryPoint));
   }
 }

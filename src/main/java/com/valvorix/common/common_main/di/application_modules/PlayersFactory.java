@@ -37,7 +37,7 @@ public final class PlayersFactory implements Factory<PlayersDependencies> {
       NetworkComponent network, SettingsComponent settings) {
     // Network comes before settings here, matching providePlayersComponent. Argument order copied
     // from the news or posts factories would not fit this method.
-    return Preconditions.e(instance.providePlayersComponent(utils, network, settings));
+    return Preconditions.checkNotNullFromProvides(instance.providePlayersComponent(utils, network, settings));
   }
 
   @Override

@@ -34,6 +34,6 @@ public final class PlayersProviderFactory implements Factory<PlayersApi> {
 
   public static PlayersApi providePlayers(ApplicationApisModule instance,
       PlayersDependencies entryPoint) {
-    return Preconditions.e(instance.providePlayersApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.providePlayersApi(entryPoint));
   }
 }

@@ -59,7 +59,7 @@ public final class PostEditorFactory implements Factory<PostEditorDependencies> 
       AnalyticsApi analytics, UserComponent user, NetworkComponent network) {
     // Arguments follow providePostEditorComponent's order: utils, settings, navigation, analytics,
     // user, network.
-    return Preconditions.e(instance.providePostEditorComponent(utils, settings, navigation, analytics, user, network));
+    return Preconditions.checkNotNullFromProvides(instance.providePostEditorComponent(utils, settings, navigation, analytics, user, network));
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class PostsFactory implements Factory<PostsDependencies> {
   public static PostsDependencies providePosts(ApplicationModule instance, AppComponent utils,
       SettingsComponent settings, NetworkComponent network) {
     // Argument order must match providePostsComponent: utils, settings, network.
-    return Preconditions.e(instance.providePostsComponent(utils, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.providePostsComponent(utils, settings, network));
   }
 
   @Override

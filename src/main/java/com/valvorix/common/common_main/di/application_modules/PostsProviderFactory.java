@@ -34,6 +34,6 @@ public final class PostsProviderFactory implements Factory<PostsComponent> {
 
   public static PostsComponent providePosts(ApplicationApisModule instance,
       PostsDependencies entryPoint) {
-    return Preconditions.e(instance.providePostsApi(entryPoint));
+    return Preconditions.checkNotNullFromProvides(instance.providePostsApi(entryPoint));
   }
 }

@@ -27,7 +27,7 @@ public final class RateUsFactory implements Factory<RateUsComponent> {
 
   public static RateUsComponent provideRateUs(ApplicationApisModule instance,
       RateUsDependencies rateUs) {
-    return Preconditions.e(instance.provideRateUsApi(rateUs));
+    return Preconditions.checkNotNullFromProvides(instance.provideRateUsApi(rateUs));
   }
 
   @Override

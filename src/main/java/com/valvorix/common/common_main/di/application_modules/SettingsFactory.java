@@ -27,7 +27,7 @@ public final class SettingsFactory implements Factory<SettingsApi> {
 
   public static SettingsApi provideSettings(ApplicationApisModule instance,
       SettingsSource settings) {
-    return Preconditions.e(instance.provideSettingsApi(settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsApi(settings));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class SettingsFactory2 implements Factory {
     }
 
     public static SettingsComponent provideSettings(AppComponentsModule appComponentsModule, SettingsCoreDependencies settingsCoreDependencies) {
-        return (SettingsComponent) Preconditions.e(appComponentsModule.provideSettingsCore(settingsCoreDependencies));
+        return (SettingsComponent) Preconditions.checkNotNullFromProvides(appComponentsModule.provideSettingsCore(settingsCoreDependencies));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsSource> 
   public static SettingsSource provideSettingsRepository(ApplicationModule instance,
       AppComponent utils, SettingsComponent settings, RemoteSettingsDependencies remoteSettings) {
     // Arguments follow the module method's order: utils, settings, remote settings.
-    return Preconditions.e(instance.provideSettingsComponent(utils, settings, remoteSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsComponent(utils, settings, remoteSettings));
   }
 
   @Override

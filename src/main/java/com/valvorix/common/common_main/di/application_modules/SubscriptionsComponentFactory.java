@@ -60,7 +60,7 @@ public final class SubscriptionsComponentFactory implements Factory {
       CoreSubscriptionsApi subscriptionsApi, AppComponent appComponent, UserComponent userComponent,
       SettingsComponent settings, RemoteSettingsDependencies remoteSettings,
       AnalyticsApi analyticsApi) {
-    return Preconditions.e(instance.provideSubscriptionsComponent(subscriptionsApi, appComponent, userComponent, settings, remoteSettings, analyticsApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsComponent(subscriptionsApi, appComponent, userComponent, settings, remoteSettings, analyticsApi));
   }
 
   @Override

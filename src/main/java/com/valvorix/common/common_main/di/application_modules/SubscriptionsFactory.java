@@ -29,7 +29,7 @@ public final class SubscriptionsFactory implements Factory<SubscriptionsApi> {
 
   public static SubscriptionsApi provideSubscriptions(ApplicationApisModule instance,
       SubscriptionsBlComponent subscriptions) {
-    return Preconditions.e(instance.provideSubscriptionsApi(subscriptions));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsApi(subscriptions));
   }
 
   @Override

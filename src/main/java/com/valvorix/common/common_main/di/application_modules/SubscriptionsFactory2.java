@@ -24,7 +24,7 @@ public final class SubscriptionsFactory2 implements Factory {
     }
 
     public static SubscriptionsApi provideSubscriptions(AppComponentsModule appComponentsModule, SubscriptionsDependencies subscriptionsDependencies) {
-        return (SubscriptionsApi) Preconditions.e(appComponentsModule.provideSubscriptionsCore(subscriptionsDependencies));
+        return (SubscriptionsApi) Preconditions.checkNotNullFromProvides(appComponentsModule.provideSubscriptionsCore(subscriptionsDependencies));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class TableComponentFactory implements Factory {
 
   public static TableBlComponent provideTable(ApplicationModule instance, AppComponent appComponent,
       SettingsComponent settings, NetworkComponent network) {
-    return Preconditions.e(instance.provideTableComponent(appComponent, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideTableComponent(appComponent, settings, network));
   }
 
   @Override

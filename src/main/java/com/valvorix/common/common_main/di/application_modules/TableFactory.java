@@ -25,7 +25,7 @@ public final class TableFactory implements Factory<TableApi> {
   }
 
   public static TableApi provideTable(ApplicationApisModule instance, TableBlComponent table) {
-    return Preconditions.e(instance.provideTableApi(table));
+    return Preconditions.checkNotNullFromProvides(instance.provideTableApi(table));
   }
 
   @Override

@@ -72,6 +72,6 @@ public final class TagsFeatureFactory implements Factory<FeatureTagsMainDependen
       AppComponent commonUtilsApi, NetworkComponent networkApi, SettingsComponent settingsApi,
       PageDependencies pageApi, UserComponent userApi, CommonToolApi toolApi,
       NavigationRouter navigationApi) {
-    return Preconditions.e(instance.createTagsMainApi(commonUtilsApi, networkApi, settingsApi, pageApi, userApi, toolApi, navigationApi));
+    return Preconditions.checkNotNullFromProvides(instance.createTagsMainApi(commonUtilsApi, networkApi, settingsApi, pageApi, userApi, toolApi, navigationApi));
   }
 }

@@ -47,7 +47,7 @@ public final class TagsHeaderFeatureFactory implements Factory {
      * argument there.
      */
     public static TagsHeaderDependencies provideTagsHeaderFeature(TagFeaturesModule module, AppComponent commonUtilsProvider, NavigationRouter navigationApiProvider, NetworkComponent networkProvider, SettingsComponent settingsProvider, CommonToolApi toolProvider, AnalyticsApi analyticsProvider) {
-        return (TagsHeaderDependencies) Preconditions.e(module.createTagsHeaderApi(commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider));
+        return (TagsHeaderDependencies) Preconditions.checkNotNullFromProvides(module.createTagsHeaderApi(commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class TeamsComponentFactory implements Factory {
 
   public static TeamsBlComponent provideTeams(ApplicationModule instance, AppComponent appComponent,
       SettingsComponent settings, NetworkComponent network) {
-    return Preconditions.e(instance.provideTeamsComponent(appComponent, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamsComponent(appComponent, settings, network));
   }
 
   @Override

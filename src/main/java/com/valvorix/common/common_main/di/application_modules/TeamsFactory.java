@@ -25,7 +25,7 @@ public final class TeamsFactory implements Factory<TeamsApi> {
   }
 
   public static TeamsApi provideTeams(ApplicationApisModule instance, TeamsBlComponent teams) {
-    return Preconditions.e(instance.provideTeamsApi(teams));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamsApi(teams));
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class TournamentsComponentFactory implements Factory {
 
   public static TournamentsBlComponent provideTournaments(ApplicationModule instance,
       AppComponent appComponent, SettingsComponent settings, NetworkComponent network) {
-    return Preconditions.e(instance.provideTournamentsComponent(appComponent, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentsComponent(appComponent, settings, network));
   }
 
   @Override

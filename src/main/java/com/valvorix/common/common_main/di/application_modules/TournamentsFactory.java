@@ -27,7 +27,7 @@ public final class TournamentsFactory implements Factory<TournamentsApi> {
 
   public static TournamentsApi provideTournaments(ApplicationApisModule instance,
       TournamentsBlComponent tournaments) {
-    return Preconditions.e(instance.provideTournamentsApi(tournaments));
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentsApi(tournaments));
   }
 
   @Override

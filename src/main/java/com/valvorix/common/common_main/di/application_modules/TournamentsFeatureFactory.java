@@ -106,6 +106,6 @@ public final class TournamentsFeatureFactory implements Factory<TournamentsMainD
       NavigationRouter navigationApi, AnalyticsApi analyticsApi, CountriesApi countriesApi,
       DiscussionsBlComponent discussionsApi, UserComponent userApi, AdsBlApi adsApi,
       SubscriptionsApi subscriptionsApi, AdsComponent coreAdsApi) {
-    return Preconditions.e(instance.createTournamentsFeature(commonUtilsApi, networkApi, coreSettingsApi, navigationApi, analyticsApi, countriesApi, discussionsApi, userApi, adsApi, subscriptionsApi, coreAdsApi));
+    return Preconditions.checkNotNullFromProvides(instance.createTournamentsFeature(commonUtilsApi, networkApi, coreSettingsApi, navigationApi, analyticsApi, countriesApi, discussionsApi, userApi, adsApi, subscriptionsApi, coreAdsApi));
   }
 }

@@ -39,7 +39,7 @@ public final class TransfersComponentFactory implements Factory {
 
   public static TransfersDependencies provideTransfers(ApplicationModule instance,
       AppComponent appComponent, SettingsComponent settings, NetworkComponent network) {
-    return Preconditions.e(instance.provideTransfersComponent(appComponent, settings, network));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransfersComponent(appComponent, settings, network));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class TransfersFactory implements Factory<TransfersApi> {
 
   public static TransfersApi provideTransfers(ApplicationApisModule instance,
       TransfersDependencies transfers) {
-    return Preconditions.e(instance.provideTransfersApi(transfers));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransfersApi(transfers));
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class UserComponentFactory implements Factory {
 
   public static UserDependencies provideUser(ApplicationModule instance, NetworkComponent network,
       AppComponent appComponent, SettingsComponent settings) {
-    return Preconditions.e(instance.provideUserComponent(network, appComponent, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserComponent(network, appComponent, settings));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class UserFactory implements Factory<UserComponent> {
 
   public static UserComponent provideUser(ApplicationApisModule instance,
       UserDependencies user) {
-    return Preconditions.e(instance.provideUserApi(user));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi(user));
   }
 
   @Override

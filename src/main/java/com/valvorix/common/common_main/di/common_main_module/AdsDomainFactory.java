@@ -26,7 +26,7 @@ public final class AdsDomainFactory implements Factory<FullscreenAdController> {
    */
   public static FullscreenAdController provideAdsDomain(CommonMainModule instance,
       AdsComponent adsComponent) {
-    return Preconditions.e(instance.provideAdsSource(adsComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsSource(adsComponent));
   }
 
   public static AdsDomainFactory create(CommonMainModule component,

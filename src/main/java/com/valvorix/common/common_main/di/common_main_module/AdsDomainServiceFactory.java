@@ -27,7 +27,7 @@ public final class AdsDomainServiceFactory implements Factory<AdsRepository> {
    */
   public static AdsRepository provideAdsService(CommonMainModule instance,
       AdsComponent adsComponent) {
-    return Preconditions.e(instance.provideAdsProvider(adsComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsProvider(adsComponent));
   }
 
   public static AdsDomainServiceFactory create(CommonMainModule component,

@@ -31,7 +31,7 @@ public final class AnalyticsInteractorFactory implements Factory<AnalyticsIntera
 
   public static AnalyticsInteractor provideAnalyticsInteractor(CommonMainModule instance,
       AnalyticsApi analyticsComponent) {
-    return Preconditions.e(instance.provideAnalyticsInteractor(analyticsComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(analyticsComponent));
   }
 
   @Override

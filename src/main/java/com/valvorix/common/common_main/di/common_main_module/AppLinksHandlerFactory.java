@@ -34,7 +34,7 @@ public final class AppLinksHandlerFactory implements Factory<DeepLinkHandler> {
    */
   public static DeepLinkHandler provideAppLinks(CommonMainModule instance,
       DeepLinkMatcher deepLink, AppTypeHolder appType) {
-    return Preconditions.e(instance.provideAppLinkParser(deepLink, appType));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppLinkParser(deepLink, appType));
   }
 
   public static AppLinksHandlerFactory create(CommonMainModule component,

@@ -55,7 +55,7 @@ public final class AppLinksNavigatorFactory implements Factory<AppLinkHandler> {
   public static AppLinkHandler provideAppLinksNavigator(CommonMainModule instance,
       NavigationRouter navigationApi, Context context, DeepLinkHandler appLinks,
       AppTypeHolder appType) {
-    return Preconditions.e(instance.provideAppLinksHandler(navigationApi, context, appLinks, appType));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppLinksHandler(navigationApi, context, appLinks, appType));
   }
 
   @Override

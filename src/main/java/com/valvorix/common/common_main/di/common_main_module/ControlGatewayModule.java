@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 
 public abstract class ControlGatewayModule implements Factory<CatfishPromoViewController> {
   public static CatfishPromoViewController provideControlGateway(CommonMainModule instance) {
-    return Preconditions.e(instance.provideControl());
+    return Preconditions.checkNotNullFromProvides(instance.provideControl());
   }
 }

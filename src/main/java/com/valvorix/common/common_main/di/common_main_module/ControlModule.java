@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
 public abstract class ControlModule implements Factory<ContextMenuController> {
   public static ContextMenuController provideControl(CommonMainModule instance,
       AppTypeHolder appType) {
-    return Preconditions.e(instance.provideAppTypeControl(appType));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppTypeControl(appType));
   }
 }

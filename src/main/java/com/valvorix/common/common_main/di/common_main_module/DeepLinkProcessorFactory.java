@@ -17,7 +17,7 @@ public final class DeepLinkProcessorFactory implements Factory<ChatParser> {
   }
 
   public static ChatParser provideDeepLinkParser(CommonMainModule instance) {
-    return Preconditions.e(instance.provideChatDeepLinkParser());
+    return Preconditions.checkNotNullFromProvides(instance.provideChatDeepLinkParser());
   }
 
   public static DeepLinkProcessorFactory create(CommonMainModule component) {

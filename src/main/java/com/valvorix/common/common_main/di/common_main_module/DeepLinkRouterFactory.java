@@ -21,7 +21,7 @@ public final class DeepLinkRouterFactory implements Factory<SalariesParser> {
   }
 
   public static SalariesParser provideDeepLinkRouter(CommonMainModule instance) {
-    return Preconditions.e(instance.provideSalariesDeepLinkParser());
+    return Preconditions.checkNotNullFromProvides(instance.provideSalariesDeepLinkParser());
   }
 
   @Override

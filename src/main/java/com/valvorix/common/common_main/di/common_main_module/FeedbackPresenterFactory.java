@@ -19,7 +19,7 @@ public final class FeedbackPresenterFactory implements Factory {
     }
 
     public static FeedbackPresenter provideFeedbackPresenter(CommonMainModule module) {
-        return (FeedbackPresenter) Preconditions.e(module.provideFeedbackPresenter());
+        return (FeedbackPresenter) Preconditions.checkNotNullFromProvides(module.provideFeedbackPresenter());
     }
 
     @Override

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class FeedbackSubscriptionControllerModule implements Factory<SubscriptionCancelFeedbackView> {
   public static SubscriptionCancelFeedbackView provideFeedbackSubscriptionController(
       CommonMainModule instance) {
-    return Preconditions.e(instance.provideFeedbackSubscriptionController());
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedbackSubscriptionController());
   }
 }

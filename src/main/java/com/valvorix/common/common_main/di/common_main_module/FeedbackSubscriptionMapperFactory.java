@@ -34,7 +34,7 @@ public final class FeedbackSubscriptionMapperFactory implements Factory<Subscrip
    */
   public static SubscriptionFeedbackMapper provideFeedbackSubscriptionMapper(
       CommonMainModule instance, ResourceManager resourceManager) {
-    return Preconditions.e(instance.provideFeedbackSubscriptionMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedbackSubscriptionMapper(resourceManager));
   }
 
   @Override

@@ -91,7 +91,7 @@ public final class MainInteractorFactory implements Factory<MainActivityInteract
       RemoteSettingsDependencies remoteSettingsComponent, AppComponent commonUtilsComponent,
       SettingsComponent settingsComponent, MainDispatchers coroutines,
       LanguageRepository language, HasUserActivePremiumInteractor subscriptionsInteractor) {
-    return Preconditions.e(instance.provideMainActivityInteractor(analyticsComponent, pushManager, remoteSettingsComponent, commonUtilsComponent, settingsComponent, coroutines, language, subscriptionsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainActivityInteractor(analyticsComponent, pushManager, remoteSettingsComponent, commonUtilsComponent, settingsComponent, coroutines, language, subscriptionsInteractor));
   }
 
   @Override

@@ -18,6 +18,6 @@ public abstract class MainPresenterModule implements Factory<BottomNavTabsProvid
   public static BottomNavTabsProvider provideMainPresenter(CommonMainModule instance,
       ResourceManager resourceManager, AppTypeHolder appTypeHolder,
       GetBottomNavigationRemoteSettingsInteractor bottomNavigation) {
-    return Preconditions.e(instance.provideMainPresenter(resourceManager, appTypeHolder, bottomNavigation));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainPresenter(resourceManager, appTypeHolder, bottomNavigation));
   }
 }

@@ -38,7 +38,7 @@ public final class MainSettingsCheckFactory implements Factory<CheckIsFirstSessi
    */
   public static CheckIsFirstSessionInteractor provideMainSettingsCheck(CommonMainModule instance,
       SettingsLocalSource mainSettings, ResultHandler resultHandler) {
-    return Preconditions.e(instance.provideCheckIsFirstSessionInteractor(mainSettings, resultHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckIsFirstSessionInteractor(mainSettings, resultHandler));
   }
 
   @Override

@@ -50,7 +50,7 @@ public final class MainSettingsUseCaseFactory implements Factory<com.valvorix.co
   public static com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscriptionFeedbackInfoInteractor provideSettingsUseCase(CommonMainModule instance,
       SettingsLocalSource mainSettings, ResultHandler resultHandler,
       GetUserCancelledSubscriptionInteractor subscriptions) {
-    return Preconditions.e(instance.provideCheckAndGetSubscriptionFeedbackInfoInteractor(mainSettings, resultHandler, subscriptions));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckAndGetSubscriptionFeedbackInfoInteractor(mainSettings, resultHandler, subscriptions));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class NetworkLogMapperFactory implements Factory<NetworkLogScreenMa
 
   public static NetworkLogScreenMapper provideNetworkLogMapper(CommonMainModule instance,
       DateUtils date) {
-    return Preconditions.e(instance.provideNetworkLogScreenMapper(date));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkLogScreenMapper(date));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class NetworkMonitorUIControllerFactory implements Factory<NetworkM
   public static NetworkMonitorUIController provideNetworkMonitorUIController(CommonMainModule instance,
       EventMediator eventMediator, CoroutineDispatchers coroutines,
       NetworkLogScreenMapper networkLogMapper) {
-    return Preconditions.e(instance.provideNetworkMonitorUIController(eventMediator, coroutines, networkLogMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkMonitorUIController(eventMediator, coroutines, networkLogMapper));
   }
 
   @Override

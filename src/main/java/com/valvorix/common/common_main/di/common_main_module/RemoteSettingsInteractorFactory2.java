@@ -57,7 +57,7 @@ public final class RemoteSettingsInteractorFactory2 implements Factory<CheckShou
       CommonMainModule instance, ClearSettingsInteractor settings,
       RemoteConfigSource remoteSettings,
       GetLocalOnboardingActivationCounterInteractor settingsStore) {
-    return Preconditions.e(instance.provideCheckShouldShowOnboardingInteractor(settings, remoteSettings, settingsStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideCheckShouldShowOnboardingInteractor(settings, remoteSettings, settingsStore));
   }
 
   @Override

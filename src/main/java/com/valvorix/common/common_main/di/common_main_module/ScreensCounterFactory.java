@@ -33,7 +33,7 @@ public final class ScreensCounterFactory implements Factory<ScreensCounter> {
    */
   public static ScreensCounter provideScreensCounter(CommonMainModule instance,
       AppComponent commonUtilsComponent) {
-    return Preconditions.e(instance.provideScreensCounter(commonUtilsComponent));
+    return Preconditions.checkNotNullFromProvides(instance.provideScreensCounter(commonUtilsComponent));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class SettingsInteractorFactory2 implements Factory<SaveLatestUpdat
    */
   public static SaveLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule instance,
       SettingsComponent settingsComponent, ResultHandler resultHandler) {
-    return Preconditions.e(instance.provideSaveLatestUpdateAttemptAppVersionInteractor(settingsComponent, resultHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSaveLatestUpdateAttemptAppVersionInteractor(settingsComponent, resultHandler));
   }
 
   @Override

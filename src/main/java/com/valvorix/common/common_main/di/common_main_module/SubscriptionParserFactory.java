@@ -27,7 +27,7 @@ public final class SubscriptionParserFactory implements Factory {
      * Use this when an AppTypeHolder is already at hand; the module is called on every use.
      */
     public static SubscriptionParser provideSubscriptionParser(CommonMainModule module, AppTypeHolder appTypeHolderProvider) {
-        return (SubscriptionParser) Preconditions.e(module.provideDeepLinkSubscriptionsParser(appTypeHolderProvider));
+        return (SubscriptionParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkSubscriptionsParser(appTypeHolderProvider));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UaByMatchParserFactory implements Factory {
     }
 
     public static MatchLinkParser provideUaByMatchParser(CommonMainModule module) {
-        return (MatchLinkParser) Preconditions.e(module.provideDeepLinkUaByMatchParser());
+        return (MatchLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByMatchParser());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UaByPostParserFactory implements Factory {
     }
 
     public static BlogLinkParser provideUaByPostParser(CommonMainModule module) {
-        return (BlogLinkParser) Preconditions.e(module.provideDeepLinkUaByPostParser());
+        return (BlogLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByPostParser());
     }
 
     @Override

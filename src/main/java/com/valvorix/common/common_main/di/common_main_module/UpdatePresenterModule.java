@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 
 public abstract class UpdatePresenterModule implements Factory<AppUpdateChecker> {
   public static AppUpdateChecker provideUpdatePresenter(CommonMainModule instance) {
-    return Preconditions.e(instance.provideUpdatePresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideUpdatePresenter());
   }
 }

@@ -6,7 +6,7 @@ package com.valvorix.feature_chat.presentation.screen.chat;
 
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class ChatFragmentInjector {
 
@@ -14,7 +14,7 @@ public abstract class ChatFragmentInjector {
         fragment.composeSnackbarUIController = snackbarUIController;
     }
 
-    public static void injectViewModelProvider(ChatFragment fragment, a viewModelProvider) {
+    public static void injectViewModelProvider(ChatFragment fragment, Lazy viewModelProvider) {
         fragment.factoryProvider = viewModelProvider;
     }
 }

@@ -37,6 +37,6 @@ public final class AnalyticsEventsInteractorFactory implements Factory {
      * through.
      */
     public static AnalyticsEventsInteractor provideAnalyticsEventsInteractor(ContentModule instance, AnalyticsTracker analyticsTracker) {
-        return Preconditions.e(instance.provideAnalyticsInteractor(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(analyticsTracker));
     }
 }

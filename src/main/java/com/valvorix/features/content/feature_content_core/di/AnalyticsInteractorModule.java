@@ -15,6 +15,6 @@ public abstract class AnalyticsInteractorModule implements Factory {
     public static AnalyticsInteractor provideAnalyticsInteractor(
             ContentModule contentModule,
             AnalyticsTracker analyticsTracker) {
-        return Preconditions.e(contentModule.provideAnalyticsTracker(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(contentModule.provideAnalyticsTracker(analyticsTracker));
     }
 }

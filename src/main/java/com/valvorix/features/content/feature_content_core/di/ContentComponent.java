@@ -41,7 +41,7 @@ public abstract class ContentComponent {
         public ContentComponentBuilder setContentFeatureDependencies(
                 ContentFeatureDependencies contentFeatureDependencies) {
             // Must be called before build, because build rejects a builder without dependencies.
-            this.contentFeatureDependencies = Preconditions.b(contentFeatureDependencies);
+            this.contentFeatureDependencies = Preconditions.checkNotNull(contentFeatureDependencies);
             return this;
         }
 
@@ -112,14 +112,14 @@ public abstract class ContentComponent {
             // Order matters here. Every factory stores the provider references it is given, so
             // each provider must be assigned before any line that passes it on. Moving
             // jsonProvider below the repository factories would hand them null.
-            this.jsonProvider = DoubleCheck.c(
+            this.jsonProvider = DoubleCheck.provider(
                     JsonFactory.create(contentModuleParam));
             // This provider is not wrapped in DoubleCheck.c, so every get() calls the module's
             // provideTikTokRepository again. It is read only through tikTokInteractorProvider.
             this.tikTokRepositoryProvider = TikTokRepositoryFactory.create(contentModuleParam, jsonProvider);
             // Reads getCoroutineDispatchers() from the dependencies on every get(), not once here.
             this.coroutinesProvider = new CoroutinesProvider(contentFeatureDependenciesParam);
-            this.tikTokInteractorProvider = DoubleCheck.c(
+            this.tikTokInteractorProvider = DoubleCheck.provider(
                     TikTokInteractorFactory.create(contentModuleParam, tikTokRepositoryProvider,
                             coroutinesProvider));
             // Yields the FacebookDataProvider from the dependencies. The Facebook and Instagram
@@ -130,24 +130,24 @@ public abstract class ContentComponent {
                     facebookInteractorProvider, jsonProvider);
             // This differs from facebookInteractorProvider. It yields FacebookInteractor and is
             // what ContentInteractorFactory receives.
-            this.facebookFeedInteractorProvider = DoubleCheck.c(
+            this.facebookFeedInteractorProvider = DoubleCheck.provider(
                     FacebookInteractorFactory.create(contentModuleParam, facebookRepositoryProvider,
                             coroutinesProvider));
             this.instagramRepositoryProvider = InstagramRepositoryFactory.create(contentModuleParam,
                     jsonProvider, facebookInteractorProvider);
-            this.instagramInteractorProvider = DoubleCheck.c(
+            this.instagramInteractorProvider = DoubleCheck.provider(
                     InstagramInteractorFactory.create(contentModuleParam, instagramRepositoryProvider,
                             coroutinesProvider));
-            this.twitterInteractorProvider = DoubleCheck.c(
+            this.twitterInteractorProvider = DoubleCheck.provider(
                     TwitterInteractorFactory.create(contentModuleParam));
             // The argument order must match ContentInteractorFactory's parameters. Because the
             // providers are raw, a swap still compiles.
-            this.contentInteractorProvider = DoubleCheck.c(
+            this.contentInteractorProvider = DoubleCheck.provider(
                     ContentInteractorFactory.create(contentModuleParam, tikTokInteractorProvider,
                             facebookFeedInteractorProvider, instagramInteractorProvider,
                             twitterInteractorProvider));
             this.analyticsProvider = new AnalyticsProvider(contentFeatureDependenciesParam);
-            this.analyticsEventsInteractorProvider = DoubleCheck.c(
+            this.analyticsEventsInteractorProvider = DoubleCheck.provider(
                     AnalyticsEventsInteractorFactory.create(contentModuleParam, analyticsProvider));
             this.navigationProvider = new NavigationProvider(contentFeatureDependenciesParam);
             this.screensCounterProvider = new ScreensCounterProvider(
@@ -165,7 +165,7 @@ public abstract class ContentComponent {
             ImageViewerInjector.injectHelper(instance,
                     ImageViewerModule.provideImageViewerViewModel(contentModule));
             ImageViewerInjector.injectViewModelFactory(instance,
-                    DoubleCheck.b(imageViewerViewModelProvider));
+                    DoubleCheck.lazy(imageViewerViewModelProvider));
             return instance;
         }
 
@@ -173,7 +173,7 @@ public abstract class ContentComponent {
         public AnalyticsInteractor analyticsInteractor() {
             // Bypasses the provider fields. Each call goes to the module and reads getAnalytics()
             // again.
-            return AnalyticsInteractorModule.provideAnalyticsInteractor(contentModule, Preconditions.d(
+            return AnalyticsInteractorModule.provideAnalyticsInteractor(contentModule, Preconditions.checkNotNullFromComponent(
                     contentFeatureDependencies.getAnalytics()));
         }
 
@@ -212,7 +212,7 @@ public abstract class ContentComponent {
 
             @Override
             public CoroutineDispatchers get() {
-                return Preconditions.d(contentFeatureDependencies.getCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getCoroutineDispatchers());
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class ContentComponent {
 
             @Override
             public FacebookDataProvider get() {
-                return Preconditions.d(contentFeatureDependencies.getFacebookInteractor());
+                return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getFacebookInteractor());
             }
         }
 
@@ -240,7 +240,7 @@ public abstract class ContentComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return Preconditions.d(contentFeatureDependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getAnalytics());
             }
         }
 
@@ -254,7 +254,7 @@ public abstract class ContentComponent {
 
             @Override
             public Navigator get() {
-                return Preconditions.d(contentFeatureDependencies.getNavigator());
+                return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getNavigator());
             }
         }
 
@@ -267,7 +267,7 @@ public abstract class ContentComponent {
 
             @Override
             public ScreensCounter get() {
-                return Preconditions.d(contentFeatureDependencies.getScreensCounter());
+                return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getScreensCounter());
             }
         }
     }

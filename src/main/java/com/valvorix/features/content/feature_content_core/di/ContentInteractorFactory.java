@@ -68,7 +68,7 @@ public final class ContentInteractorFactory implements Factory {
             TwitterInteractor twitterInteractor) {
         // The module method used is provideEmbedInteractor. Its result is returned as the
         // ContentInteractor.
-        return Preconditions.e(instance
+        return Preconditions.checkNotNullFromProvides(instance
                 .provideEmbedInteractor(tikTokInteractor, facebookInteractor, instagramInteractor,
                         twitterInteractor));
     }

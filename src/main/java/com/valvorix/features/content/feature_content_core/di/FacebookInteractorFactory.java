@@ -44,7 +44,7 @@ public final class FacebookInteractorFactory implements Factory {
     // enforces that.
     public static FacebookInteractor provideFacebookInteractor(ContentModule instance,
             FacebookRepository contentRepository, CoroutineDispatchers coroutineDispatchers) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideFacebookInteractor(contentRepository, coroutineDispatchers));
     }
 }

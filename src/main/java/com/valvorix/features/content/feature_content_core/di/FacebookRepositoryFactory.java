@@ -42,6 +42,6 @@ public final class FacebookRepositoryFactory implements Factory {
     public static FacebookRepository provideFacebookRepository(ContentModule instance,
             FacebookDataProvider facebookDataProvider,
             Json json) {
-        return Preconditions.e(instance.provideFacebookRepository(facebookDataProvider, json));
+        return Preconditions.checkNotNullFromProvides(instance.provideFacebookRepository(facebookDataProvider, json));
     }
 }

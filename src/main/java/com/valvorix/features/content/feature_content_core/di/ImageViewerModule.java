@@ -12,6 +12,6 @@ public abstract class ImageViewerModule implements Factory {
      * fragment's helper.
      */
     public static ImageViewerHelper provideImageViewerViewModel(ContentModule contentModule) {
-        return Preconditions.e(contentModule.provideImageViewerHelper());
+        return Preconditions.checkNotNullFromProvides(contentModule.provideImageViewerHelper());
     }
 }

@@ -43,7 +43,7 @@ public final class InstagramInteractorFactory implements Factory {
     public static InstagramInteractor provideInstagramInteractor(
             ContentModule instance, InstagramRepository instagramRepository,
             CoroutineDispatchers coroutineDispatchers) {
-        return Preconditions.e(instance
+        return Preconditions.checkNotNullFromProvides(instance
                 .provideInstagramInteractor(instagramRepository, coroutineDispatchers));
     }
 }

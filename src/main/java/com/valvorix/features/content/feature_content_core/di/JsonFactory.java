@@ -26,6 +26,6 @@ public final class JsonFactory implements Factory {
     }
 
     public static Json provideJson(ContentModule instance) {
-        return Preconditions.e(instance.provideJson());
+        return Preconditions.checkNotNullFromProvides(instance.provideJson());
     }
 }

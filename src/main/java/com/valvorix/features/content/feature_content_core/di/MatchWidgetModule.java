@@ -12,6 +12,6 @@ public abstract class MatchWidgetModule implements Factory {
      */
     public static MatchWidgetInteractor provideMatchWidgetInteractor(
             ContentModule contentModule) {
-        return Preconditions.e(contentModule.provideMatchWidgetInteractor());
+        return Preconditions.checkNotNullFromProvides(contentModule.provideMatchWidgetInteractor());
     }
 }

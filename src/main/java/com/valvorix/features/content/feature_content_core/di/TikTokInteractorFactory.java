@@ -45,7 +45,7 @@ public final class TikTokInteractorFactory implements Factory {
     public static TikTokInteractor provideTikTokInteractor(
             ContentModule instance, TikTokRepository tikTokRepository,
             CoroutineDispatchers coroutineDispatchers) {
-        return Preconditions.e(instance
+        return Preconditions.checkNotNullFromProvides(instance
                 .provideTikTokInteractor(tikTokRepository, coroutineDispatchers));
     }
 }

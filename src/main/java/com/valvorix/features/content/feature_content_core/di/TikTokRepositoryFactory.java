@@ -33,6 +33,6 @@ public final class TikTokRepositoryFactory implements Factory {
 
     public static TikTokRepository provideTikTokRepository(ContentModule instance,
             Json json) {
-        return Preconditions.e(instance.provideTikTokRepository(json));
+        return Preconditions.checkNotNullFromProvides(instance.provideTikTokRepository(json));
     }
 }

@@ -28,6 +28,6 @@ public final class TwitterInteractorFactory implements Factory {
 
     public static TwitterInteractor provideTwitterInteractor(
             ContentModule instance) {
-        return Preconditions.e(instance.provideTwitterInteractor());
+        return Preconditions.checkNotNullFromProvides(instance.provideTwitterInteractor());
     }
 }

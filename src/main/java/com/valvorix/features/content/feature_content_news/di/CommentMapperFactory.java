@@ -38,7 +38,7 @@ public final class CommentMapperFactory implements Factory<CommentTagsMapper> {
         AppTypeHolder appTypeHolder,
         ResourceManager resourceManager
     ) {
-        return Preconditions.e(newsModule.provideCommentFiltersUIMapper(appTypeHolder, resourceManager));
+        return Preconditions.checkNotNullFromProvides(newsModule.provideCommentFiltersUIMapper(appTypeHolder, resourceManager));
     }
 
     /**

@@ -74,7 +74,7 @@ public abstract class NewsInjectorFactory {
          * value.
          */
         public Builder dependencies(NewsDependencies dependencies){
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -226,7 +226,7 @@ public abstract class NewsInjectorFactory {
             this.userDomainProvider2 = userDomainProvider;
             // Depends on seven providers created earlier in this method, contentConfigProvider
             // among them. The local userDomainProvider is the same object as userDomainProvider2.
-            this.newsInteractorProvider = DoubleCheck.c(NewsUseCaseModule_ProvideNewsUseCaseFactory.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, userDomainProvider));
+            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule_ProvideNewsUseCaseFactory.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, userDomainProvider));
             this.appTypeHolderProvider2 = new AppTypeHolderProvider(dependenciesParam);
             // appTypeHolderProvider2 is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
@@ -295,13 +295,13 @@ public abstract class NewsInjectorFactory {
          * constructor.
          */
         private NewsFragment injectNewsFragment(NewsFragment instance) {
-            NewsFragment_MembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.b(this.adsProvider2));
+            NewsFragment_MembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsProvider2));
             NewsFragment_MembersInjector.injectAppInstallModalController(instance, UiControlFactory.provideUiControl(this.newsModule));
             // Unlike every other dependency, the ad control has no provider class and is fetched
             // straight from NewsDependencies.
-            NewsFragment_MembersInjector.injectAdsDugoutViewController(instance, (WebAdControl) Preconditions.d(this.dependencies.getAdsControl()));
-            NewsFragment_MembersInjector.injectFactory(instance, DoubleCheck.b(this.newsViewModelProvider));
-            NewsFragment_MembersInjector.injectScreensCounter(instance, DoubleCheck.b(this.screensCounterProvider));
+            NewsFragment_MembersInjector.injectAdsDugoutViewController(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragment_MembersInjector.injectFactory(instance, DoubleCheck.lazy(this.newsViewModelProvider));
+            NewsFragment_MembersInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounterProvider));
             return instance;
         }
 
@@ -319,7 +319,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) Preconditions.d(this.dependencies.getAds());
+                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(this.dependencies.getAds());
             }
         }
 
@@ -332,7 +332,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EmbedInteractor get() {
-                return (EmbedInteractor) Preconditions.d(this.dependencies.getContentInteractor());
+                return (EmbedInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractor());
             }
         }
 
@@ -345,7 +345,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public MatchEventsSource get() {
-                return (MatchEventsSource) Preconditions.d(this.dependencies.getNetworkSource());
+                return (MatchEventsSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -358,7 +358,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.d(this.dependencies.getMainSettings());
+                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -371,7 +371,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.d(this.dependencies.getUserSettings());
+                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
 
@@ -384,7 +384,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AdsRepository get() {
-                return (AdsRepository) Preconditions.d(this.dependencies.getAdsDomain());
+                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
             }
         }
 
@@ -397,7 +397,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public MatchWidgetCreator get() {
-                return (MatchWidgetCreator) Preconditions.d(this.dependencies.getMatchWidgetInteractor());
+                return (MatchWidgetCreator) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchWidgetInteractor());
             }
         }
 
@@ -410,7 +410,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) Preconditions.d(this.dependencies.getCoroutines());
+                return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutines());
             }
         }
 
@@ -423,7 +423,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.d(this.dependencies.getUserDomain());
+                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomain());
             }
         }
 
@@ -436,7 +436,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AppTypeHolder get() {
-                return (AppTypeHolder) Preconditions.d(this.dependencies.getAppTypeHolder());
+                return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependencies.getAppTypeHolder());
             }
         }
 
@@ -449,7 +449,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.dependencies.getResourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -462,7 +462,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentCountNotificator get() {
-                return (CommentCountNotificator) Preconditions.d(this.dependencies.getCommentCountNotificator());
+                return (CommentCountNotificator) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentCountNotificator());
             }
         }
 
@@ -475,7 +475,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.dependencies.getAnalytics());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
             }
         }
 
@@ -488,7 +488,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AuthNotificationController get() {
-                return (AuthNotificationController) Preconditions.d(this.dependencies.getAuthNotification());
+                return (AuthNotificationController) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotification());
             }
         }
 
@@ -506,7 +506,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public SendCommentInteractor get() {
-                return (SendCommentInteractor) Preconditions.d(this.dependencies.getCommentsAction());
+                return (SendCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAction());
             }
         }
 
@@ -519,7 +519,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public VoteInteractor get() {
-                return (VoteInteractor) Preconditions.d(this.dependencies.getVoteInteractor());
+                return (VoteInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getVoteInteractor());
             }
         }
 
@@ -532,7 +532,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ComplaintsInteractor get() {
-                return (ComplaintsInteractor) Preconditions.d(this.dependencies.getComplaintsInteractor());
+                return (ComplaintsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getComplaintsInteractor());
             }
         }
 
@@ -545,7 +545,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentsAnalyticsInteractor get() {
-                return (CommentsAnalyticsInteractor) Preconditions.d(this.dependencies.getCommentsAnalytics());
+                return (CommentsAnalyticsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAnalytics());
             }
         }
 
@@ -563,7 +563,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AnalyticsInteractor2 get() {
-                return (AnalyticsInteractor2) Preconditions.d(this.dependencies.getContentAnalytics());
+                return (AnalyticsInteractor2) Preconditions.checkNotNullFromComponent(this.dependencies.getContentAnalytics());
             }
         }
 
@@ -576,7 +576,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AnalyticsInteractor get() {
-                return (AnalyticsInteractor) Preconditions.d(this.dependencies.getContentInteractionAnalytics());
+                return (AnalyticsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractionAnalytics());
             }
         }
 
@@ -593,7 +593,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.dependencies.getAdsInteractor());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
             }
         }
 
@@ -606,7 +606,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetDugoutContentInteractor get() {
-                return (GetDugoutContentInteractor) Preconditions.d(this.dependencies.getAdsState());
+                return (GetDugoutContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsState());
             }
         }
 
@@ -619,7 +619,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.dependencies.getAdsConfig());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsConfig());
             }
         }
 
@@ -632,7 +632,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentsInteractor get() {
-                return (CommentsInteractor) Preconditions.d(this.dependencies.getCommentsInteractor());
+                return (CommentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsInteractor());
             }
         }
 
@@ -645,7 +645,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public DeleteCommentInteractor get() {
-                return (DeleteCommentInteractor) Preconditions.d(this.dependencies.getCommentsActionInteractor());
+                return (DeleteCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsActionInteractor());
             }
         }
 
@@ -658,7 +658,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EditCommentInteractor get() {
-                return (EditCommentInteractor) Preconditions.d(this.dependencies.getCommentActionB());
+                return (EditCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentActionB());
             }
         }
 
@@ -671,7 +671,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.d(this.dependencies.getNavigation());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
             }
         }
 
@@ -684,7 +684,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.dependencies.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -702,7 +702,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AddReactionsToContentInteractor get() {
-                return (AddReactionsToContentInteractor) Preconditions.d(this.dependencies.getAdminProvider());
+                return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminProvider());
             }
         }
 
@@ -715,7 +715,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public PermanentlyBanUserInteractor get() {
-                return (PermanentlyBanUserInteractor) Preconditions.d(this.dependencies.getAdminRole());
+                return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRole());
             }
         }
 
@@ -728,7 +728,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public TemporaryBanUserInteractor get() {
-                return (TemporaryBanUserInteractor) Preconditions.d(this.dependencies.getAdminFeature());
+                return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminFeature());
             }
         }
 
@@ -741,7 +741,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public DeleteUserCommentInteractor get() {
-                return (DeleteUserCommentInteractor) Preconditions.d(this.dependencies.getAdminCheck());
+                return (DeleteUserCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminCheck());
             }
         }
 
@@ -757,7 +757,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentsRepository2 get() {
-                return (CommentsRepository2) Preconditions.d(this.dependencies.getCommentsDomain());
+                return (CommentsRepository2) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsDomain());
             }
         }
 
@@ -773,7 +773,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.d(this.dependencies.getScreensCounter());
+                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
             }
         }
     }

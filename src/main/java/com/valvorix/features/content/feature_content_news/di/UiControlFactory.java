@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public abstract class UiControlFactory implements Factory<AppInstallModalController> {
 
     public static AppInstallModalController provideUiControl(NewsModule instance){
-        return Preconditions.e(instance.provideUiControl());
+        return Preconditions.checkNotNullFromProvides(instance.provideUiControl());
     }
 
 }

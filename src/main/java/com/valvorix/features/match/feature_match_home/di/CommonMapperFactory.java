@@ -24,7 +24,7 @@ public final class CommonMapperFactory implements Factory {
     public static PersonNameUIMapper provideCommonMapper(FeatureMatchHomeModule module) {
         // The module's result goes through Preconditions.e and is cast to PersonNameUIMapper. get
         // delegates here on every call.
-        return (PersonNameUIMapper) Preconditions.e(module.providePersonNameUIMapper());
+        return (PersonNameUIMapper) Preconditions.checkNotNullFromProvides(module.providePersonNameUIMapper());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MatchEventMapperFactory implements Factory<BettingOddsMapper>
   }
 
   public static BettingOddsMapper provideEventMapper(FeatureMatchHomeModule module) {
-    return Preconditions.e(module.provideMatchBettingOddsUIMapper());
+    return Preconditions.checkNotNullFromProvides(module.provideMatchBettingOddsUIMapper());
   }
 
   @Override

@@ -54,7 +54,7 @@ public abstract class MatchHomeComponent {
        * so calls can be chained.
        */
       public MatchHomeComponent.MatchHomeComponentBuilder dependencies(MatchHomeDependencies dependencies) {
-         this.dependencies = (MatchHomeDependencies)Preconditions.b(dependencies);
+         this.dependencies = (MatchHomeDependencies)Preconditions.checkNotNull(dependencies);
          return this;
       }
 
@@ -157,19 +157,19 @@ public abstract class MatchHomeComponent {
          // called while the graph is being built.
          this.navigationProvider = new Provider() {
             public NavigationRouter get() {
-               return (NavigationRouter)Preconditions.d(dependencies.getNavigation());
+               return (NavigationRouter)Preconditions.checkNotNullFromComponent(dependencies.getNavigation());
             }
          };
          // Factories here only store references. Nothing is constructed until get() is called.
          this.dateFormatterProvider = DateFormatterFactory.create(module);
          this.dateProvider = new Provider() {
             public DateUtils get() {
-               return (DateUtils)Preconditions.d(dependencies.getDateProvider());
+               return (DateUtils)Preconditions.checkNotNullFromComponent(dependencies.getDateProvider());
             }
          };
          this.resourceManagerProvider = (new Provider() {
             public ResourceManager get() {
-               return (ResourceManager)Preconditions.d(dependencies.getResourceManager());
+               return (ResourceManager)Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
             }
          });
          // Needs dateProvider and resourceManagerProvider, which are both assigned above.
@@ -219,22 +219,22 @@ public abstract class MatchHomeComponent {
          this.matchHomeInteractor = MatchHomeInteractorFactory.create(module, this.matchHomeRepository, this.matchHomeDataSource, this.themeProvider);
          this.networkSourceFactory = new Provider() {
             public ArticleSource get() {
-               return (ArticleSource)Preconditions.d(dependencies.getNetworkSource());
+               return (ArticleSource)Preconditions.checkNotNullFromComponent(dependencies.getNetworkSource());
             }
          };
          this.remoteSourceFactory = new Provider() {
             public ProfileUpdateSource get() {
-               return (ProfileUpdateSource)Preconditions.d(dependencies.getRemoteSource());
+               return (ProfileUpdateSource)Preconditions.checkNotNullFromComponent(dependencies.getRemoteSource());
             }
          };
          this.settingsSourceFactory = new Provider() {
             public SettingsLocalSource get() {
-               return (SettingsLocalSource)Preconditions.d(dependencies.getMainSettings());
+               return (SettingsLocalSource)Preconditions.checkNotNullFromComponent(dependencies.getMainSettings());
             }
          };
          this.resultHandlerFactory = new Provider() {
             public ResultHandler get() {
-               return (ResultHandler)Preconditions.d(dependencies.getResultHandler());
+               return (ResultHandler)Preconditions.checkNotNullFromComponent(dependencies.getResultHandler());
             }
          };
          // The four dependency-backed providers above must exist before this create() call.
@@ -243,67 +243,67 @@ public abstract class MatchHomeComponent {
          this.matchEventMapperProvider = MatchHomeUseCaseFactory.create(module, this.eventMediatorProvider);
          this.eventBusProvider = new Provider() {
             public EventMediator get() {
-               return (EventMediator)Preconditions.d(dependencies.getEventMediator());
+               return (EventMediator)Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
             }
          };
          this.adsRepositoryFactory = new Provider() {
             public GetBannerAdInteractor get() {
-               return (GetBannerAdInteractor)Preconditions.d(dependencies.getAdsRepository());
+               return (GetBannerAdInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdsRepository());
             }
          };
          this.adsSettingsFactory = new Provider() {
             public GetBettingOddsAdInteractor get() {
-               return (GetBettingOddsAdInteractor)Preconditions.d(dependencies.getAdsSettings());
+               return (GetBettingOddsAdInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdsSettings());
             }
          };
          this.adsUseCaseFactory = new Provider() {
             public GetHeaderBannerAdInteractor get() {
-               return (GetHeaderBannerAdInteractor)Preconditions.d(dependencies.getAdsUseCase());
+               return (GetHeaderBannerAdInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdsUseCase());
             }
          };
          this.adsConfigFactory = new Provider() {
             public GetFooterBannerAdInteractor get() {
-               return (GetFooterBannerAdInteractor)Preconditions.d(dependencies.getAdsConfig());
+               return (GetFooterBannerAdInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdsConfig());
             }
          };
          this.adminUseCaseFactory = new Provider() {
             public AddReactionsToContentInteractor get() {
-               return (AddReactionsToContentInteractor)Preconditions.d(dependencies.getAdminUseCase());
+               return (AddReactionsToContentInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdminUseCase());
             }
          };
          this.adminRepositoryFactory = new Provider() {
             public TemporaryBanUserInteractor get() {
-               return (TemporaryBanUserInteractor)Preconditions.d(dependencies.getAdminRepository());
+               return (TemporaryBanUserInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdminRepository());
             }
          };
          this.adminEntityFactory = new Provider() {
             public PermanentlyBanUserInteractor get() {
-               return (PermanentlyBanUserInteractor)Preconditions.d(dependencies.getAdminEntity());
+               return (PermanentlyBanUserInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdminEntity());
             }
          };
          this.adminDomainFactory = new Provider() {
             public DeleteUserPostInteractor get() {
-               return (DeleteUserPostInteractor)Preconditions.d(dependencies.getAdminDomain());
+               return (DeleteUserPostInteractor)Preconditions.checkNotNullFromComponent(dependencies.getAdminDomain());
             }
          };
          this.complaintsFactory = new Provider() {
             public ComplaintsInteractor get() {
-               return (ComplaintsInteractor)Preconditions.d(dependencies.getComplaintsInteractor());
+               return (ComplaintsInteractor)Preconditions.checkNotNullFromComponent(dependencies.getComplaintsInteractor());
             }
          };
          this.userRepositoryFactory = new Provider() {
             public GetCurrentUserInfoInteractor get() {
-               return (GetCurrentUserInfoInteractor)Preconditions.d(dependencies.getUserRepository());
+               return (GetCurrentUserInfoInteractor)Preconditions.checkNotNullFromComponent(dependencies.getUserRepository());
             }
          };
          this.authNotificationFactory = new Provider() {
             public AuthNotificationController get() {
-               return (AuthNotificationController)Preconditions.d(dependencies.getAuthNotification());
+               return (AuthNotificationController)Preconditions.checkNotNullFromComponent(dependencies.getAuthNotification());
             }
          };
          this.analyticsFactory = new Provider() {
             public AnalyticsTracker get() {
-               return (AnalyticsTracker)Preconditions.d(dependencies.getAnalyticsTracker());
+               return (AnalyticsTracker)Preconditions.checkNotNullFromComponent(dependencies.getAnalyticsTracker());
             }
          };
          // Wraps analyticsFactory, assigned on the line above.
@@ -316,12 +316,12 @@ public abstract class MatchHomeComponent {
       private void initializeThirdProviders(FeatureMatchHomeModule module, final MatchHomeDependencies dependencies) {
          this.settingsInteractorFactory = new Provider() {
             public SetSettingsPendingInteractor get() {
-               return (SetSettingsPendingInteractor)Preconditions.d(dependencies.getSettingsInteractor());
+               return (SetSettingsPendingInteractor)Preconditions.checkNotNullFromComponent(dependencies.getSettingsInteractor());
             }
          };
          this.settingsRepositoryFactory = new Provider() {
             public CheckShouldShowSuspendedHintInteractor get() {
-               return (CheckShouldShowSuspendedHintInteractor)Preconditions.d(dependencies.getSettingsRepository());
+               return (CheckShouldShowSuspendedHintInteractor)Preconditions.checkNotNullFromComponent(dependencies.getSettingsRepository());
             }
          };
          // The fields are raw Provider, so swapping two arguments still compiles. Keep this order
@@ -335,7 +335,7 @@ public abstract class MatchHomeComponent {
        */
       private MatchHomeFragment injectFragment(MatchHomeFragment instance) {
          MatchHomeFragmentInjector.injectFactory(instance, dagger.internal.b.b(this.viewModelProvider));
-         MatchHomeFragmentInjector.injectShareHelper(instance, (ImageShareHandler)Preconditions.d(this.dependencies.getShareTool()));
+         MatchHomeFragmentInjector.injectShareHelper(instance, (ImageShareHandler)Preconditions.checkNotNullFromComponent(this.dependencies.getShareTool()));
          // Asks the module for a snackbar controller on every injection.
          MatchHomeFragmentInjector.injectSnackbarController(instance, ComposeSnackbarModule.provideSnackbarController(this.module));
          return instance;

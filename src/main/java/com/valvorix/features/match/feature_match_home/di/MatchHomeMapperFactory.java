@@ -30,7 +30,7 @@ public final class MatchHomeMapperFactory implements Factory<BroadcastWidgetMapp
       MatchBroadcastMapper broadcastMapper) {
     // The module builds the widget mapper around the given inner mapper. This factory only
     // forwards it.
-    return Preconditions.e(module.provideMatchBroadcastWidgetUIMapper(broadcastMapper));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchBroadcastWidgetUIMapper(broadcastMapper));
   }
 
   @Override

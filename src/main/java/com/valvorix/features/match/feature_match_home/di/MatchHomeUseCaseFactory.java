@@ -29,7 +29,7 @@ public final class MatchHomeUseCaseFactory implements Factory<MatchHomeLoader> {
   public static MatchHomeLoader provideUseCase(FeatureMatchHomeModule module,
       MatchHomeRepository matchHomeRepository) {
     // The module decides how the loader is built. This method only passes the repository through.
-    return Preconditions.e(module.provideGetMatchHomeTabDataInteractor(matchHomeRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideGetMatchHomeTabDataInteractor(matchHomeRepository));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class MatchInfoMapperFactory implements Factory<MatchBroadcastMappe
 
   public static MatchBroadcastMapper provideInfoMapper(FeatureMatchHomeModule module,
       ResourceManager resourceManager) {
-    return Preconditions.e(module.provideMatchBroadcastMessageUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchBroadcastMessageUIMapper(resourceManager));
   }
 
   @Override

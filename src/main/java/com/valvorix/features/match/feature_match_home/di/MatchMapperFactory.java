@@ -26,7 +26,7 @@ public final class MatchMapperFactory implements Factory<MatchAboutUIMapper> {
    */
   public static MatchAboutUIMapper provideMatchMapper(FeatureMatchHomeModule module,
       ResourceManager resourceManager) {
-    return Preconditions.e(module.provideAboutMatchWidgetUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.provideAboutMatchWidgetUIMapper(resourceManager));
   }
 
   public static MatchMapperFactory create(FeatureMatchHomeModule module,

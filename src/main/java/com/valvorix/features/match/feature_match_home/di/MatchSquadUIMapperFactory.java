@@ -44,7 +44,7 @@ public final class MatchSquadUIMapperFactory implements Factory {
         // The module receives, in order, the common mapper, then MatchSquadLineUpUIMapper2, then
         // MatchSquadLineUpUIMapper, then the resource manager. Its result goes through
         // Preconditions.e and is cast to MatchSquadLineUpMapper.
-        return (MatchSquadLineUpMapper) Preconditions.e(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
+        return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MatchStatsMapperFactory implements Factory<MatchBestPlayersSt
    */
   public static MatchBestPlayersStatsMapper provideMapper(FeatureMatchHomeModule module,
       ResourceManager resourceManager) {
-    return Preconditions.e(module.provideMatchBestPlayersStatsWidgetUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchBestPlayersStatsWidgetUIMapper(resourceManager));
   }
 
   @Override

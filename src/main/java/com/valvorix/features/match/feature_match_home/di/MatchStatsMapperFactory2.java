@@ -24,7 +24,7 @@ public final class MatchStatsMapperFactory2 implements Factory {
     public static PenaltyShootoutMapper provideStatsMapper(FeatureMatchHomeModule module) {
         // Each call asks the module again and routes its result through Preconditions.e before the
         // cast to PenaltyShootoutMapper.
-        return (PenaltyShootoutMapper) Preconditions.e(module.providePenaltyShootLineUIMapper());
+        return (PenaltyShootoutMapper) Preconditions.checkNotNullFromProvides(module.providePenaltyShootLineUIMapper());
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class NewsFeedMapperFactory implements Factory {
         // Static, so a caller holding a module and a ResourceManager can build the mapper
         // directly. The module's result goes through Preconditions.e and is cast to
         // NewsFeedUIMapper.
-        return (NewsFeedUIMapper) Preconditions.e(module.provideNewsFeedUIMapper(resourceManager));
+        return (NewsFeedUIMapper) Preconditions.checkNotNullFromProvides(module.provideNewsFeedUIMapper(resourceManager));
     }
 
     @Override

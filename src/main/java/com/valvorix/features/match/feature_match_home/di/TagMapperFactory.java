@@ -29,7 +29,7 @@ public final class TagMapperFactory implements Factory {
     public static TagTeamInformationUIMapper provideTagMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Static entry point; the module's result passes through Preconditions.e and is cast to
         // TagTeamInformationUIMapper.
-        return (TagTeamInformationUIMapper) Preconditions.e(module.provideTeamInformationUIMapper(resourceManager));
+        return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(module.provideTeamInformationUIMapper(resourceManager));
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class DaggerMatchMainComponent {
     }
 
     public MatchMainComponentBuilder setDependencies(MatchMainComponentDependencies dependencies) {
-      this.dependencies = Preconditions.b(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -108,13 +108,13 @@ public abstract class DaggerMatchMainComponent {
     private MatchMainFragment injectMatchMainFragment(MatchMainFragment instance) {
       MatchMainFragmentInjector.setViewModel(instance, createViewModel());
       MatchMainFragmentInjector.setFeatureRouter(instance, providePresenter());
-      MatchMainFragmentInjector.setShareHandler(instance, Preconditions.d(dependencies.getShareTool()));
+      MatchMainFragmentInjector.setShareHandler(instance, Preconditions.checkNotNullFromComponent(dependencies.getShareTool()));
       return instance;
     }
 
     private MatchMainPresenter providePresenter() {
       // The resource manager is read from dependencies on every call, then passed to the module.
-      return MatchMainPresenterProvider.providePresenter(module, Preconditions.d(dependencies.getResourceManager()));
+      return MatchMainPresenterProvider.providePresenter(module, Preconditions.checkNotNullFromComponent(dependencies.getResourceManager()));
     }
 
     /**
@@ -143,7 +143,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public NavigationRouter get() {
-        return Preconditions.d(component.getNavigator());
+        return Preconditions.checkNotNullFromComponent(component.getNavigator());
       }
     }
 
@@ -156,7 +156,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public ScreensCounter get() {
-        return Preconditions.d(component.getScreensCounter());
+        return Preconditions.checkNotNullFromComponent(component.getScreensCounter());
       }
     }
 
@@ -169,7 +169,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public EventMediator get() {
-        return Preconditions.d(component.getEventMediator());
+        return Preconditions.checkNotNullFromComponent(component.getEventMediator());
       }
     }
 
@@ -182,7 +182,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public GetCurrentUserIdInteractor get() {
-        return Preconditions.d(component.getUserRepository());
+        return Preconditions.checkNotNullFromComponent(component.getUserRepository());
       }
     }
 
@@ -195,7 +195,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public GetCurrentUserInfoInteractor get() {
-        return Preconditions.d(component.getUserSessionRepository());
+        return Preconditions.checkNotNullFromComponent(component.getUserSessionRepository());
       }
     }
 
@@ -208,7 +208,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public GetUnreadDiscussionsCountInteractor get() {
-        return Preconditions.d(component.getDiscussionsRepository());
+        return Preconditions.checkNotNullFromComponent(component.getDiscussionsRepository());
       }
     }
 
@@ -221,7 +221,7 @@ public abstract class DaggerMatchMainComponent {
 
       @Override
       public GetMatchShortInfoInteractor get() {
-        return Preconditions.d(component.getMatchesRepository());
+        return Preconditions.checkNotNullFromComponent(component.getMatchesRepository());
       }
     }
   }

@@ -28,6 +28,6 @@ public final class MatchMainStateHolderFactory implements Factory<MatchMainUiSta
 
   // Static form, usable without a factory instance. get() goes through it too.
   public static MatchMainUiState provideStateHolder(MatchMainModule instance) {
-    return Preconditions.e(instance.provideStateHolder());
+    return Preconditions.checkNotNullFromProvides(instance.provideStateHolder());
   }
 }

@@ -52,7 +52,7 @@ public abstract class MatchTableComponent {
          * Required: build() fails if this was never called.
          */
         public Builder dependencies(MatchTableDependencies component) {
-            this.dependenciesHolder = (MatchTableDependencies) Preconditions.b(component);
+            this.dependenciesHolder = (MatchTableDependencies) Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -206,7 +206,7 @@ public abstract class MatchTableComponent {
          */
         private MatchTableFragment injectFragment(MatchTableFragment matchTableFragment) {
             MatchTableFragmentInjector.injectFactory(matchTableFragment, dagger.internal.b.b(this.viewModelProvider));
-            MatchTableFragmentInjector.injectTracker(matchTableFragment, (ImageShareHandler) Preconditions.d(this.dependencies.getShare()));
+            MatchTableFragmentInjector.injectTracker(matchTableFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getShare()));
             return matchTableFragment;
         }
 
@@ -231,7 +231,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.dependencies.getAdsUseCase());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsUseCase());
             }
         }
 
@@ -244,7 +244,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetBannerAdInteractor get() {
-                return (GetBannerAdInteractor) Preconditions.d(this.dependencies.getAdsDomain());
+                return (GetBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
             }
         }
 
@@ -257,7 +257,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.dependencies.getAdsRepository());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsRepository());
             }
         }
 
@@ -270,7 +270,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.dependencies.getAnalytics());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
             }
         }
 
@@ -283,7 +283,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.d(this.dependencies.getDateUtils());
+                return (DateUtils) Preconditions.checkNotNullFromComponent(this.dependencies.getDateUtils());
             }
         }
 
@@ -296,7 +296,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.dependencies.getEventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -309,7 +309,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.d(this.dependencies.getMainSettings());
+                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -322,7 +322,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetFavoriteMatchesInfoInteractor get() {
-                return (GetFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.getMatchesDomain());
+                return (GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesDomain());
             }
         }
 
@@ -335,7 +335,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetTournamentTeaserMatchesInteractor get() {
-                return (GetTournamentTeaserMatchesInteractor) Preconditions.d(this.dependencies.getMatchesInteractor());
+                return (GetTournamentTeaserMatchesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesInteractor());
             }
         }
 
@@ -348,7 +348,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.getMatchesRepository());
+                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesRepository());
             }
         }
 
@@ -361,7 +361,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.getMatchesUseCase());
+                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesUseCase());
             }
         }
 
@@ -374,7 +374,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.d(this.dependencies.getNavigation());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
             }
         }
 
@@ -387,7 +387,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public ArticleSource get() {
-                return (ArticleSource) Preconditions.d(this.dependencies.getNetworkSource());
+                return (ArticleSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -400,7 +400,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public ProfileUpdateSource get() {
-                return (ProfileUpdateSource) Preconditions.d(this.dependencies.getRemoteSource());
+                return (ProfileUpdateSource) Preconditions.checkNotNullFromComponent(this.dependencies.getRemoteSource());
             }
         }
 
@@ -413,7 +413,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.dependencies.getResourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -426,7 +426,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.d(this.dependencies.getResultHandler());
+                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
             }
         }
 
@@ -439,7 +439,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public CheckShouldShowTableHintInteractor get() {
-                return (CheckShouldShowTableHintInteractor) Preconditions.d(this.dependencies.getSettingsDomain());
+                return (CheckShouldShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsDomain());
             }
         }
 
@@ -452,7 +452,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public SaveTableHintIsShownInteractor get() {
-                return (SaveTableHintIsShownInteractor) Preconditions.d(this.dependencies.getSettingsRepository());
+                return (SaveTableHintIsShownInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository());
             }
         }
 
@@ -465,7 +465,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public SetNeverShowTableHintInteractor get() {
-                return (SetNeverShowTableHintInteractor) Preconditions.d(this.dependencies.getSettingsUseCase());
+                return (SetNeverShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsUseCase());
             }
         }
 
@@ -478,7 +478,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetFifaTableInteractor get() {
-                return (GetFifaTableInteractor) Preconditions.d(this.dependencies.getTableDomain());
+                return (GetFifaTableInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTableDomain());
             }
         }
 
@@ -491,7 +491,7 @@ public abstract class MatchTableComponent {
 
             @Override
             public GetTournamentTopPlayersStatsInteractor get() {
-                return (GetTournamentTopPlayersStatsInteractor) Preconditions.d(this.dependencies.getTournamentsDomain());
+                return (GetTournamentTopPlayersStatsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTournamentsDomain());
             }
         }
     }

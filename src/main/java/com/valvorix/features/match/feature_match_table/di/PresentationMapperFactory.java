@@ -25,7 +25,7 @@ public final class PresentationMapperFactory implements Factory {
     }
 
     public static MatchPlayoffComponentMapper providePresentationMapper(FeatureMatchTableModule featureMatchTableModule, PlayoffDuelMapper playoffDuelMapper) {
-        return (MatchPlayoffComponentMapper) Preconditions.e(featureMatchTableModule.providePlayoffDuelsMapper(playoffDuelMapper));
+        return (MatchPlayoffComponentMapper) Preconditions.checkNotNullFromProvides(featureMatchTableModule.providePlayoffDuelsMapper(playoffDuelMapper));
     }
 
     /**

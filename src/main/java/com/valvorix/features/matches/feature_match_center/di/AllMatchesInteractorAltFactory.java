@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.AllScreenAnalyticsInteractor;
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Produces AllScreenAnalyticsInteractor, built by the module's provideSwipeMenuInteractor from the
  * same MatchesRepository the all-matches interactor uses.
  */
-public final class AllMatchesInteractorAltFactory implements c {
+public final class AllMatchesInteractorAltFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public AllMatchesInteractorAltFactory(FeatureMatchCenterModule module, g repositoryProvider) {
+    public AllMatchesInteractorAltFactory(FeatureMatchCenterModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,10 +28,10 @@ public final class AllMatchesInteractorAltFactory implements c {
     }
 
     public static AllScreenAnalyticsInteractor provideAllMatchesAltInteractor(FeatureMatchCenterModule instance, MatchesRepository repository) {
-        return f.e(instance.provideSwipeMenuInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideSwipeMenuInteractor(repository));
     }
 
-    public static AllMatchesInteractorAltFactory create(FeatureMatchCenterModule module, g repositoryProvider) {
+    public static AllMatchesInteractorAltFactory create(FeatureMatchCenterModule module, Provider repositoryProvider) {
         return new AllMatchesInteractorAltFactory(module, repositoryProvider);
     }
 }

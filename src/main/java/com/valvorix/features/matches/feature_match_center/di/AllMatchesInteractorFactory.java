@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.AllMatchesInteractor;
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds AllMatchesInteractor from a MatchesRepository. Nothing is cached here: every get()
  * resolves the repository and calls the module again.
  */
-public final class AllMatchesInteractorFactory implements c {
+public final class AllMatchesInteractorFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public AllMatchesInteractorFactory(FeatureMatchCenterModule module, g repositoryProvider) {
+    public AllMatchesInteractorFactory(FeatureMatchCenterModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,10 +28,10 @@ public final class AllMatchesInteractorFactory implements c {
     }
 
     public static AllMatchesInteractor provideAllMatchesInteractor(FeatureMatchCenterModule instance, MatchesRepository repository) {
-        return f.e(instance.provideAllMatchesInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideAllMatchesInteractor(repository));
     }
 
-    public static AllMatchesInteractorFactory create(FeatureMatchCenterModule module, g repositoryProvider) {
+    public static AllMatchesInteractorFactory create(FeatureMatchCenterModule module, Provider repositoryProvider) {
         return new AllMatchesInteractorFactory(module, repositoryProvider);
     }
 }

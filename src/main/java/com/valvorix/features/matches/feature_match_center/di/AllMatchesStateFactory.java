@@ -3,22 +3,22 @@ package com.valvorix.features.matches.feature_match_center.di;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.AllScreenItemsMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.DateItemsMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesStateUpdater;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds AllMatchesStateUpdater from the all-screen items mapper and the date mapper, through the
  * module's provideAllMatchCenterState.
  */
-public final class AllMatchesStateFactory implements c {
+public final class AllMatchesStateFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g allScreenItemsMapperProvider;
+    private final Provider allScreenItemsMapperProvider;
 
-    private final g dateItemsMapperProvider;
+    private final Provider dateItemsMapperProvider;
 
-    public AllMatchesStateFactory(FeatureMatchCenterModule module, g allScreenItemsMapperProvider, g dateItemsMapperProvider) {
+    public AllMatchesStateFactory(FeatureMatchCenterModule module, Provider allScreenItemsMapperProvider, Provider dateItemsMapperProvider) {
         this.module = module;
         this.allScreenItemsMapperProvider = allScreenItemsMapperProvider;
         this.dateItemsMapperProvider = dateItemsMapperProvider;
@@ -32,14 +32,14 @@ public final class AllMatchesStateFactory implements c {
     }
 
     public static AllMatchesStateUpdater provideAllMatchesState(FeatureMatchCenterModule instance, AllScreenItemsMapper allScreenItemsMapper, DateItemsMapper dateItemsMapper) {
-        return f.e(instance.provideAllMatchCenterState(allScreenItemsMapper, dateItemsMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideAllMatchCenterState(allScreenItemsMapper, dateItemsMapper));
     }
 
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public static AllMatchesStateFactory create(FeatureMatchCenterModule module, g allScreenItemsMapperProvider,
-                                                g dateItemsMapperProvider) {
+    public static AllMatchesStateFactory create(FeatureMatchCenterModule module, Provider allScreenItemsMapperProvider,
+                                                Provider dateItemsMapperProvider) {
         return new AllMatchesStateFactory(module, allScreenItemsMapperProvider, dateItemsMapperProvider);
     }
 }

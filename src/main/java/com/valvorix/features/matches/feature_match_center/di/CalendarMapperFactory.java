@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.CommonMatchCenterUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.FavoriteMatchesUIMapper;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Produces FavoriteMatchesUIMapper through the module's provideMatchCenterPromoBlockUIMapper,
  * built from the common match mapper.
  */
-public final class CalendarMapperFactory implements c {
+public final class CalendarMapperFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g commonMatchCenterUIMapperProvider;
+    private final Provider commonMatchCenterUIMapperProvider;
 
-    public CalendarMapperFactory(FeatureMatchCenterModule module, g commonMatchCenterUIMapperProvider) {
+    public CalendarMapperFactory(FeatureMatchCenterModule module, Provider commonMatchCenterUIMapperProvider) {
         this.module = module;
         this.commonMatchCenterUIMapperProvider = commonMatchCenterUIMapperProvider;
     }
@@ -27,12 +27,12 @@ public final class CalendarMapperFactory implements c {
         return provideCalendarMapperInstance(module, (CommonMatchCenterUIMapper) commonMatchCenterUIMapperProvider.get());
     }
 
-    public static CalendarMapperFactory create(FeatureMatchCenterModule module, g commonMatchCenterUIMapperProvider) {
+    public static CalendarMapperFactory create(FeatureMatchCenterModule module, Provider commonMatchCenterUIMapperProvider) {
         return new CalendarMapperFactory(module, commonMatchCenterUIMapperProvider);
     }
 
     public static FavoriteMatchesUIMapper provideCalendarMapperInstance(FeatureMatchCenterModule instance,
                                                                         CommonMatchCenterUIMapper commonMatchCenterUIMapper) {
-        return f.e(instance.provideMatchCenterPromoBlockUIMapper(commonMatchCenterUIMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterPromoBlockUIMapper(commonMatchCenterUIMapper));
     }
 }

@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.mapper.CountryMatchesMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryStateReducer;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds MatchesByCountryStateReducer from CountryMatchesMapper through the module's
  * provideMatchesByCountryState.
  */
-public final class CountriesMatchesStateFactory implements c {
+public final class CountriesMatchesStateFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g mapperProvider;
+    private final Provider mapperProvider;
 
-    public CountriesMatchesStateFactory(FeatureMatchCenterModule module, g mapperProvider) {
+    public CountriesMatchesStateFactory(FeatureMatchCenterModule module, Provider mapperProvider) {
         this.module = module;
         this.mapperProvider = mapperProvider;
     }
@@ -27,12 +27,12 @@ public final class CountriesMatchesStateFactory implements c {
         return provideCountriesMatchesState(module, (CountryMatchesMapper) mapperProvider.get());
     }
 
-    public static CountriesMatchesStateFactory create(FeatureMatchCenterModule module, g mapperProvider) {
+    public static CountriesMatchesStateFactory create(FeatureMatchCenterModule module, Provider mapperProvider) {
         return new CountriesMatchesStateFactory(module, mapperProvider);
     }
 
     public static MatchesByCountryStateReducer provideCountriesMatchesState(FeatureMatchCenterModule instance,
                                                                             CountryMatchesMapper countryMatchesMapper) {
-        return f.e(instance.provideMatchesByCountryState(countryMatchesMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchesByCountryState(countryMatchesMapper));
     }
 }

@@ -2,31 +2,31 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.mapper.MatchCenterCountriesScreenUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenStateUpdater;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds the countries tab state updater from its UI mapper, which CountriesTabMapperFactory
  * creates from a ResourceManager.
  */
-public final class CountriesTabStateFactory implements c {
+public final class CountriesTabStateFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g mapperProvider;
+    private final Provider mapperProvider;
 
-    public CountriesTabStateFactory(FeatureMatchCenterModule module, g mapperProvider) {
+    public CountriesTabStateFactory(FeatureMatchCenterModule module, Provider mapperProvider) {
         this.module = module;
         this.mapperProvider = mapperProvider;
     }
 
-    public static CountriesTabStateFactory create(FeatureMatchCenterModule module, g mapperProvider) {
+    public static CountriesTabStateFactory create(FeatureMatchCenterModule module, Provider mapperProvider) {
         return new CountriesTabStateFactory(module, mapperProvider);
     }
 
     public static MatchCenterCountriesScreenStateUpdater provideCountriesTabState(FeatureMatchCenterModule instance,
                                                                                   MatchCenterCountriesScreenUIMapper mapper) {
-        return f.e(instance.provideCountriesTabState(mapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideCountriesTabState(mapper));
     }
 
     @Override

@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.domain.interactor.country.CountryMatchesInteractor;
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds CountryMatchesInteractor from MatchesRepository, the same input the all-matches
  * interactors take.
  */
-public final class CountryInteractorFactory implements c {
+public final class CountryInteractorFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public CountryInteractorFactory(FeatureMatchCenterModule module, g repositoryProvider) {
+    public CountryInteractorFactory(FeatureMatchCenterModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,11 +27,11 @@ public final class CountryInteractorFactory implements c {
         return provideCountryInteractor(module, (MatchesRepository) repositoryProvider.get());
     }
 
-    public static CountryInteractorFactory create(FeatureMatchCenterModule module, g repositoryProvider) {
+    public static CountryInteractorFactory create(FeatureMatchCenterModule module, Provider repositoryProvider) {
         return new CountryInteractorFactory(module, repositoryProvider);
     }
 
     public static CountryMatchesInteractor provideCountryInteractor(FeatureMatchCenterModule instance, MatchesRepository repository) {
-        return f.e(instance.provideCountryInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideCountryInteractor(repository));
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.state.MatchCenterStateReducer;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MatchCenterStateReducer through provideMatchCenterMainState. It takes no inputs, so get()
  * needs only the module.
  */
-public final class MainMatchCenterStateFactory implements c {
+public final class MainMatchCenterStateFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
     public MainMatchCenterStateFactory(FeatureMatchCenterModule module) {
@@ -20,7 +20,7 @@ public final class MainMatchCenterStateFactory implements c {
     }
 
     public static MatchCenterStateReducer provideMainMatchCenterState(FeatureMatchCenterModule instance) {
-        return f.e(instance.provideMatchCenterMainState());
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterMainState());
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.valvorix.features.matches.feature_match_center.di;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.AllScreenItemsMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.CommonMatchCenterUIMapper;
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.FavoriteMatchesUIMapper;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds AllScreenItemsMapper from the common match mapper and the favorites mapper. The favorites
  * mapper is itself built from the common mapper in CalendarMapperFactory, so the common mapper
  * reaches this one by two paths.
  */
-public final class MatchMapperAggregateFactory implements c {
+public final class MatchMapperAggregateFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g commonMatchCenterUIMapperProvider;
+    private final Provider commonMatchCenterUIMapperProvider;
 
-    private final g favoriteMatchesUIMapperProvider;
+    private final Provider favoriteMatchesUIMapperProvider;
 
-    public MatchMapperAggregateFactory(FeatureMatchCenterModule module, g commonMatchCenterUIMapperProvider,
-                                       g favoriteMatchesUIMapperProvider) {
+    public MatchMapperAggregateFactory(FeatureMatchCenterModule module, Provider commonMatchCenterUIMapperProvider,
+                                       Provider favoriteMatchesUIMapperProvider) {
         this.module = module;
         this.commonMatchCenterUIMapperProvider = commonMatchCenterUIMapperProvider;
         this.favoriteMatchesUIMapperProvider = favoriteMatchesUIMapperProvider;
@@ -35,8 +35,8 @@ public final class MatchMapperAggregateFactory implements c {
     }
 
     public static MatchMapperAggregateFactory create(FeatureMatchCenterModule module,
-                                                     g commonMatchCenterUIMapperProvider,
-                                                     g favoriteMatchesUIMapperProvider) {
+                                                     Provider commonMatchCenterUIMapperProvider,
+                                                     Provider favoriteMatchesUIMapperProvider) {
         return new MatchMapperAggregateFactory(module, commonMatchCenterUIMapperProvider, favoriteMatchesUIMapperProvider);
     }
 
@@ -45,6 +45,6 @@ public final class MatchMapperAggregateFactory implements c {
      */
     public static AllScreenItemsMapper provideMatchMapperAggregate(FeatureMatchCenterModule instance,
                                                                    CommonMatchCenterUIMapper commonMatchCenterUIMapper, FavoriteMatchesUIMapper favoriteMatchesUIMapper) {
-        return f.e(instance.provideAllMatchCenterUIMapper(commonMatchCenterUIMapper, favoriteMatchesUIMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideAllMatchCenterUIMapper(commonMatchCenterUIMapper, favoriteMatchesUIMapper));
     }
 }

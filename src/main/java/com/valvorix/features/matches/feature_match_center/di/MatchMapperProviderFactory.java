@@ -1,14 +1,14 @@
 package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.DateItemsMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces DateItemsMapper through provideHorizontalCalendarMapper. It takes no inputs, and
  * AllMatchesStateFactory consumes the result.
  */
-public final class MatchMapperProviderFactory implements c {
+public final class MatchMapperProviderFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
     public MatchMapperProviderFactory(FeatureMatchCenterModule module) {
@@ -25,6 +25,6 @@ public final class MatchMapperProviderFactory implements c {
     }
 
     public static DateItemsMapper provideMatchMapperProvider(FeatureMatchCenterModule instance) {
-        return f.e(instance.provideHorizontalCalendarMapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideHorizontalCalendarMapper());
     }
 }

@@ -1,13 +1,13 @@
 package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only a static provider; the snackbar controller needs nothing but the module.
  */
-public abstract class SnackbarModule implements c {
+public abstract class SnackbarModule implements Factory {
     /**
      * Provide UI controller to show snackbar
      *
@@ -17,6 +17,6 @@ public abstract class SnackbarModule implements c {
     public static ComposeSnackbarUIController provideSnackbarUIController(
             FeatureMatchCenterModule appModule
     ) {
-        return f.e(appModule.provideSnackbarUIController());
+        return Preconditions.checkNotNullFromProvides(appModule.provideSnackbarUIController());
     }
 }

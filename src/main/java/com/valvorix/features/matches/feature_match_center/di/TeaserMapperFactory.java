@@ -2,20 +2,20 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import dagger.internal.c;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds MatchShortTeaserUIMapper from a ResourceManager. It is the first mapper of the chain and
  * feeds MatchMapperFactory.
  */
-public final class TeaserMapperFactory implements c {
+public final class TeaserMapperFactory implements Factory {
     private final FeatureMatchCenterModule module;
 
-    private final g resourceManagerProvider;
+    private final Provider resourceManagerProvider;
 
-    public TeaserMapperFactory(FeatureMatchCenterModule module, g resourceManagerProvider) {
+    public TeaserMapperFactory(FeatureMatchCenterModule module, Provider resourceManagerProvider) {
         this.module = module;
         this.resourceManagerProvider = resourceManagerProvider;
     }
@@ -26,12 +26,12 @@ public final class TeaserMapperFactory implements c {
         return provideMatchShortTeaserMapper(module, (ResourceManager) resourceManagerProvider.get());
     }
 
-    public static TeaserMapperFactory create(FeatureMatchCenterModule module, g resourceManagerProvider) {
+    public static TeaserMapperFactory create(FeatureMatchCenterModule module, Provider resourceManagerProvider) {
         return new TeaserMapperFactory(module, resourceManagerProvider);
     }
 
     public static MatchShortTeaserUIMapper provideMatchShortTeaserMapper(FeatureMatchCenterModule instance,
                                                                          ResourceManager resourceManager) {
-        return f.e(instance.provideMatchShortTeaserUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchShortTeaserUIMapper(resourceManager));
     }
 }

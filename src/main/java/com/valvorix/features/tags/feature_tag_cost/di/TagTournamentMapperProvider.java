@@ -58,6 +58,6 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
      * common-package type, not TagPersonCostInsightsWidgetUIMapper.
      */
     public static TagTournamentScreenUIMapper provideTagTournamentMapper(TagCostModule tagCostModule, TagTournamentCostTableUIMapper tagTournamentCostTableUIMapper, CostInsightsWidgetUIMapper costInsightsWidgetUIMapper, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, CommonMapper commonMapper, TagMapper tagMapper, TagTournamentCommonInfoWidgetUIMapper tagTournamentCommonInfoWidgetUIMapper) {
-        return (TagTournamentScreenUIMapper) Preconditions.e(tagCostModule.provideTagTournamentMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
+        return (TagTournamentScreenUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
     }
 }

@@ -23,7 +23,7 @@ public final class TagMatchesAnalyticsInteractor_Factory implements Factory {
     }
 
     public static TagMatchesAnalyticsInteractor provideAnalyticsInteractor(TagMatchesModule tagMatchesModule, AnalyticsTracker analyticsTracker) {
-        return (TagMatchesAnalyticsInteractor) Preconditions.e(tagMatchesModule.provideAnalytics(analyticsTracker));
+        return (TagMatchesAnalyticsInteractor) Preconditions.checkNotNullFromProvides(tagMatchesModule.provideAnalytics(analyticsTracker));
     }
 
     @Override

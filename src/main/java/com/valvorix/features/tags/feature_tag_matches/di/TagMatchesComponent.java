@@ -56,7 +56,7 @@ public abstract class TagMatchesComponent {
          * Returns this so the call can be chained before build.
          */
         public Builder setDependencies(TagMatchesDependencies tagMatchesDependencies) {
-            this.dependencies = (TagMatchesDependencies) Preconditions.b(tagMatchesDependencies);
+            this.dependencies = (TagMatchesDependencies) Preconditions.checkNotNull(tagMatchesDependencies);
             return this;
         }
     }
@@ -113,7 +113,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.dependencies.getFooterBannerAdInteractor());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getFooterBannerAdInteractor());
             }
         }
 
@@ -130,7 +130,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.dependencies.getHeaderBannerAdInteractor());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getHeaderBannerAdInteractor());
             }
         }
 
@@ -147,7 +147,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public AdsRepository get() {
-                return (AdsRepository) Preconditions.d(this.dependencies.adsRepository());
+                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
             }
         }
 
@@ -164,7 +164,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) Preconditions.d(this.dependencies.adsDelegateFactory());
+                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegateFactory());
             }
         }
 
@@ -177,7 +177,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.dependencies.analyticsTracker());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analyticsTracker());
             }
         }
 
@@ -190,7 +190,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.dependencies.eventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
             }
         }
 
@@ -206,7 +206,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetMatchesInteractor get() {
-                return (GetMatchesInteractor) Preconditions.d(this.dependencies.getMatchesInteractor());
+                return (GetMatchesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesInteractor());
             }
         }
 
@@ -219,7 +219,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetFavoriteMatchesInfoInteractor get() {
-                return (GetFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.getFavoriteMatchesInfoInteractor());
+                return (GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -235,7 +235,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public TournamentMatchesInteractor get() {
-                return (TournamentMatchesInteractor) Preconditions.d(this.dependencies.tournamentMatchesInteractor());
+                return (TournamentMatchesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.tournamentMatchesInteractor());
             }
         }
 
@@ -248,7 +248,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.saveFavoriteMatchesInfoInteractor());
+                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.saveFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -264,7 +264,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetTournamentMatchesUseCase get() {
-                return (GetTournamentMatchesUseCase) Preconditions.d(this.dependencies.getTournamentMatchesUseCase());
+                return (GetTournamentMatchesUseCase) Preconditions.checkNotNullFromComponent(this.dependencies.getTournamentMatchesUseCase());
             }
         }
 
@@ -277,7 +277,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.d(this.dependencies.removeFavoriteMatchesInfoInteractor());
+                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.removeFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -293,7 +293,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public GetTeamFiltersInteractor get() {
-                return (GetTeamFiltersInteractor) Preconditions.d(this.dependencies.getTeamFiltersInteractor());
+                return (GetTeamFiltersInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTeamFiltersInteractor());
             }
         }
 
@@ -309,7 +309,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public PageShareLinkInteractor get() {
-                return (PageShareLinkInteractor) Preconditions.d(this.dependencies.pageShareLinkInteractor());
+                return (PageShareLinkInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.pageShareLinkInteractor());
             }
         }
 
@@ -322,7 +322,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.d(this.dependencies.navigationRouter());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.navigationRouter());
             }
         }
 
@@ -335,7 +335,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.dependencies.resourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
             }
         }
 
@@ -351,7 +351,7 @@ public abstract class TagMatchesComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.d(this.dependencies.dateUtils());
+                return (DateUtils) Preconditions.checkNotNullFromComponent(this.dependencies.dateUtils());
             }
         }
 
@@ -408,17 +408,17 @@ public abstract class TagMatchesComponent {
          * dependencies directly each time, not through a provider field.
          */
         private TagTeamMatchesFragment injectTagTeamMatchesFragment(TagTeamMatchesFragment tagTeamMatchesFragment) {
-            TagTeamMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTeamMatchesFragment, DoubleCheck.b(this.adsPresenterProvider));
+            TagTeamMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTeamMatchesFragment, DoubleCheck.lazy(this.adsPresenterProvider));
             TagTeamMatchesFragment_MembersInjector.injectViewModelFactory(tagTeamMatchesFragment, teamViewModel());
-            TagTeamMatchesFragment_MembersInjector.injectImageShareHandler(tagTeamMatchesFragment, (ImageShareHandler) Preconditions.d(this.dependencies.imageShareHandler()));
+            TagTeamMatchesFragment_MembersInjector.injectImageShareHandler(tagTeamMatchesFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return tagTeamMatchesFragment;
         }
 
         private TagTournamentMatchesFragment injectTagTournamentMatchesFragment(TagTournamentMatchesFragment tagTournamentMatchesFragment) {
             // Mirrors the team injection but hands over the tournament view model factory.
-            TagTournamentMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTournamentMatchesFragment, DoubleCheck.b(this.adsPresenterProvider));
+            TagTournamentMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTournamentMatchesFragment, DoubleCheck.lazy(this.adsPresenterProvider));
             TagTournamentMatchesFragment_MembersInjector.injectViewModelFactory(tagTournamentMatchesFragment, tournamentViewModel());
-            TagTournamentMatchesFragment_MembersInjector.injectImageShareHandler(tagTournamentMatchesFragment, (ImageShareHandler) Preconditions.d(this.dependencies.imageShareHandler()));
+            TagTournamentMatchesFragment_MembersInjector.injectImageShareHandler(tagTournamentMatchesFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return tagTournamentMatchesFragment;
         }
 

@@ -5,10 +5,10 @@
 package com.valvorix.features.tags.feature_tag_statistics.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsListUIMapper;
-import dagger.internal.c;
-import dagger.internal.f;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MatchPlayerStatsListUIMapperFactory implements c {
+public final class MatchPlayerStatsListUIMapperFactory implements Factory {
 
     private final TagStatisticsModule module;
 
@@ -23,7 +23,7 @@ public final class MatchPlayerStatsListUIMapperFactory implements c {
     public static MatchPlayerStatsListUIMapper provideMatchPlayerStatsListUIMapper(TagStatisticsModule instance) {
         // The module's result passes through f.e before the cast. Nothing is cached here, so each
         // call asks the module again.
-        return (MatchPlayerStatsListUIMapper) f.e(instance.provideMatchPlayerStatsListUIMapper());
+        return (MatchPlayerStatsListUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchPlayerStatsListUIMapper());
     }
 
     @Override

@@ -38,8 +38,8 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragmentInjector;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModelFactory;
-import dagger.internal.f;
-import dagger.internal.g;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holder for the single static entry point; each call to builder() returns a new Builder, so no
@@ -69,7 +69,7 @@ public abstract class TagStatisticsComponentBuilder {
          * again replaces the earlier value.
          */
         public Builder dependencies(TagStatisticsDependencies dependencies) {
-            this.dependencies = (TagStatisticsDependencies) f.b(dependencies);
+            this.dependencies = (TagStatisticsDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -82,7 +82,7 @@ public abstract class TagStatisticsComponentBuilder {
             if (this.tagStatisticsModule == null) {
                 this.tagStatisticsModule = new TagStatisticsModule();
             }
-            f.a(this.dependencies, TagStatisticsDependencies.class);
+            Preconditions.checkBuilderRequirement(this.dependencies, TagStatisticsDependencies.class);
             return new TagStatisticsComponentImpl(this.tagStatisticsModule, this.dependencies);
         }
     }
@@ -104,7 +104,7 @@ public abstract class TagStatisticsComponentBuilder {
         /**
          * Both fragment injections share this provider, and no view model factory receives it.
          */
-        private g adsDelegateFactoryProvider;
+        private Provider adsDelegateFactoryProvider;
 
         /**
          * First pass. It must run before initializeScreenProviders, because that pass reads
@@ -192,99 +192,99 @@ public abstract class TagStatisticsComponentBuilder {
          * This field and every provider field below are assigned once, in the constructor's two
          * passes, and never reassigned afterwards.
          */
-        private g seasonPlayersRankStatsInteractorProvider;
+        private Provider seasonPlayersRankStatsInteractorProvider;
 
-        private g teamsPerGameRankStatInteractorProvider;
+        private Provider teamsPerGameRankStatInteractorProvider;
 
-        private g teamsRankStatInteractorProvider;
+        private Provider teamsRankStatInteractorProvider;
 
-        private g playersPerGameRankStatInteractorProvider;
+        private Provider playersPerGameRankStatInteractorProvider;
 
-        private g playersRankStatInteractorProvider;
+        private Provider playersRankStatInteractorProvider;
 
         /**
          * Set with the other tournament inputs and read only by
          * tournamentStatisticsViewModelFactory.
          */
-        private g tournamentSeasonsInteractorProvider;
+        private Provider tournamentSeasonsInteractorProvider;
 
-        private g analyticsTrackerProvider;
+        private Provider analyticsTrackerProvider;
 
         /**
          * The analytics interactor is the one provider built from the module that both view model
          * factories receive.
          */
-        private g analyticsInteractorProvider;
+        private Provider analyticsInteractorProvider;
 
-        private g resourceManagerProvider;
+        private Provider resourceManagerProvider;
 
-        private g rankStatsAttributeMapperProvider;
+        private Provider rankStatsAttributeMapperProvider;
 
-        private g rankStatsUIMapperProvider;
+        private Provider rankStatsUIMapperProvider;
 
-        private g tournamentStatisticsMapperProvider;
+        private Provider tournamentStatisticsMapperProvider;
 
-        private g bottomSheetDialogUIMapperProvider;
+        private Provider bottomSheetDialogUIMapperProvider;
 
-        private g teamsBottomSheetDialogUIMapperProvider;
+        private Provider teamsBottomSheetDialogUIMapperProvider;
 
         /**
          * Read only when building the tournament view model factory.
          */
-        private g tournamentStatisticsStateProvider;
+        private Provider tournamentStatisticsStateProvider;
 
-        private g footerBannerAdInteractorProvider;
+        private Provider footerBannerAdInteractorProvider;
 
-        private g headerBannerAdInteractorProvider;
+        private Provider headerBannerAdInteractorProvider;
 
-        private g navigationRouterProvider;
+        private Provider navigationRouterProvider;
 
-        private g personStatisticsSummaryStatsUIMapperProvider;
+        private Provider personStatisticsSummaryStatsUIMapperProvider;
 
-        private g dateUtilsProvider;
+        private Provider dateUtilsProvider;
 
-        private g personStatisticsTableUIMapperProvider;
+        private Provider personStatisticsTableUIMapperProvider;
 
-        private g personStatisticsFiltersUIMapperProvider;
+        private Provider personStatisticsFiltersUIMapperProvider;
 
         /**
          * Read only by the feed state reducer factory, not by any view model factory directly.
          */
-        private g personStatisticsUIMapperProvider;
+        private Provider personStatisticsUIMapperProvider;
 
         /**
          * Feeds only the match stats info mapper, which needs it in the second pass.
          */
-        private g matchPlayerStatsListUIMapperProvider;
+        private Provider matchPlayerStatsListUIMapperProvider;
 
-        private g matchTeaserUIMapperProvider;
+        private Provider matchTeaserUIMapperProvider;
 
-        private g matchStatsInfoUIMapperProvider;
+        private Provider matchStatsInfoUIMapperProvider;
 
         /**
          * Read only when building the person view model factory.
          */
-        private g feedStateReducerProvider;
+        private Provider feedStateReducerProvider;
 
         /**
          * The fields from here to the end of the list wrap person statistics dependencies and go
          * only to personStatisticsViewModelFactory.
          */
-        private g eventMediatorProvider;
+        private Provider eventMediatorProvider;
 
-        private g playerSeasonsForStatInteractorProvider;
+        private Provider playerSeasonsForStatInteractorProvider;
 
-        private g playerSeasonMatchesStatsInteractorProvider;
+        private Provider playerSeasonMatchesStatsInteractorProvider;
 
-        private g playerMatchStatsInfoInteractorProvider;
+        private Provider playerMatchStatsInfoInteractorProvider;
 
-        private g increasePlayerStatsHintShownCounterInteractorProvider;
+        private Provider increasePlayerStatsHintShownCounterInteractorProvider;
 
-        private g dismissPlayerStatsHintInteractorProvider;
+        private Provider dismissPlayerStatsHintInteractorProvider;
 
-        private g checkShouldShowPlayerStatsHintInteractorProvider;
+        private Provider checkShouldShowPlayerStatsHintInteractorProvider;
 
-        private g playerStatsForSeasonInteractorProvider;
+        private Provider playerStatsForSeasonInteractorProvider;
 
         /**
          * Injection order is ads delegate, then view model factory, then share handler; each
@@ -299,7 +299,7 @@ public abstract class TagStatisticsComponentBuilder {
             TagPersonStatisticsFragmentInjector.injectViewModel(instance, personStatisticsViewModelFactory());
             // Read from the dependencies on every injection instead of through a stored provider;
             // the call's result passes through f.d and is then cast.
-            TagPersonStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) f.d(dependencies.imageShareHandler()));
+            TagPersonStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
             return instance;
         }
 
@@ -311,13 +311,13 @@ public abstract class TagStatisticsComponentBuilder {
         private TagTournamentStatisticsFragment injectTournamentFragment(TagTournamentStatisticsFragment instance) {
             TagTournamentStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.b.b(this.adsDelegateFactoryProvider));
             TagTournamentStatisticsFragmentInjector.injectViewModel(instance, tournamentStatisticsViewModelFactory());
-            TagTournamentStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) f.d(dependencies.imageShareHandler()));
+            TagTournamentStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
             return instance;
         }
 
         /**
          * Passes the thirteen provider objects themselves, not their values. Argument order must
-         * match the factory constructor's parameters: every argument has the same g type, so a
+         * match the factory constructor's parameters: every argument has the same Provider type, so a
          * swap would still compile but wire the wrong dependency.
          */
         private PersonStatisticsViewModelFactory personStatisticsViewModelFactory() {
@@ -367,7 +367,7 @@ public abstract class TagStatisticsComponentBuilder {
          * repeated gets return whatever the dependencies return at that moment. This one serves
          * both fragment injections.
          */
-        private static final class AdsDelegateFactoryProvider implements g {
+        private static final class AdsDelegateFactoryProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -377,7 +377,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) f.d(dependencies.adsDelegateFactory());
+                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(dependencies.adsDelegateFactory());
             }
         }
 
@@ -385,7 +385,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Read only by the tournament view model factory, as are the other rank stat wrappers that
          * follow.
          */
-        private static final class SeasonPlayersRankStatsInteractorProvider implements g {
+        private static final class SeasonPlayersRankStatsInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -395,7 +395,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetSeasonPlayersRankStatsInteractor get() {
-                return (GetSeasonPlayersRankStatsInteractor) f.d(dependencies.seasonPlayersRankStatsInteractor());
+                return (GetSeasonPlayersRankStatsInteractor) Preconditions.checkNotNullFromComponent(dependencies.seasonPlayersRankStatsInteractor());
             }
         }
 
@@ -403,7 +403,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Supplies the per-game team rank interactor; only the tournament view model factory takes
          * this provider.
          */
-        private static final class TeamsPerGameRankStatInteractorProvider implements g {
+        private static final class TeamsPerGameRankStatInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -413,14 +413,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTeamsPerGameRankStatInteractor get() {
-                return (GetTeamsPerGameRankStatInteractor) f.d(dependencies.teamsPerGameRankStatInteractor());
+                return (GetTeamsPerGameRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.teamsPerGameRankStatInteractor());
             }
         }
 
         /**
          * Supplies the team rank interactor to the tournament view model factory only.
          */
-        private static final class TeamsRankStatInteractorProvider implements g {
+        private static final class TeamsRankStatInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -430,7 +430,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTeamsRankStatInteractor get() {
-                return (GetTeamsRankStatInteractor) f.d(dependencies.teamsRankStatInteractor());
+                return (GetTeamsRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.teamsRankStatInteractor());
             }
         }
 
@@ -438,7 +438,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Supplies the per-game player rank interactor; only the tournament view model factory
          * receives it.
          */
-        private static final class PlayersPerGameRankStatInteractorProvider implements g {
+        private static final class PlayersPerGameRankStatInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -448,7 +448,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayersPerGameRankStatInteractor get() {
-                return (GetPlayersPerGameRankStatInteractor) f.d(dependencies.playersPerGameRankStatInteractor());
+                return (GetPlayersPerGameRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playersPerGameRankStatInteractor());
             }
         }
 
@@ -456,7 +456,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Supplies the overall player rank interactor, again only to the tournament view model
          * factory.
          */
-        private static final class PlayersRankStatInteractorProvider implements g {
+        private static final class PlayersRankStatInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -466,14 +466,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayersRankStatInteractor get() {
-                return (GetPlayersRankStatInteractor) f.d(dependencies.playersRankStatInteractor());
+                return (GetPlayersRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playersRankStatInteractor());
             }
         }
 
         /**
          * Supplies tournament seasons; the tournament view model factory is its only consumer.
          */
-        private static final class TournamentSeasonsInteractorProvider implements g {
+        private static final class TournamentSeasonsInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -483,7 +483,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTournamentSeasonsInteractor get() {
-                return (GetTournamentSeasonsInteractor) f.d(dependencies.tournamentSeasonsInteractor());
+                return (GetTournamentSeasonsInteractor) Preconditions.checkNotNullFromComponent(dependencies.tournamentSeasonsInteractor());
             }
         }
 
@@ -491,7 +491,7 @@ public abstract class TagStatisticsComponentBuilder {
          * No view model receives this wrapper. Its only consumer is the analytics interactor
          * factory, which wraps the tracker for both screens.
          */
-        private static final class AnalyticsTrackerProvider implements g {
+        private static final class AnalyticsTrackerProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -501,7 +501,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) f.d(dependencies.analyticsTracker());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker());
             }
         }
 
@@ -509,7 +509,7 @@ public abstract class TagStatisticsComponentBuilder {
          * The most widely shared wrapper: nearly every mapper factory in both passes takes it, so
          * its get may be called by many mappers.
          */
-        private static final class ResourceManagerProvider implements g {
+        private static final class ResourceManagerProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -519,14 +519,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) f.d(dependencies.resourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
             }
         }
 
         /**
          * Given to both view model factories, together with the header banner wrapper.
          */
-        private static final class FooterBannerAdInteractorProvider implements g {
+        private static final class FooterBannerAdInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -536,14 +536,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) f.d(dependencies.footerBannerAdInteractor());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(dependencies.footerBannerAdInteractor());
             }
         }
 
         /**
          * Given to both view model factories, together with the footer banner wrapper.
          */
-        private static final class HeaderBannerAdInteractorProvider implements g {
+        private static final class HeaderBannerAdInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -553,14 +553,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) f.d(dependencies.headerBannerAdInteractor());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(dependencies.headerBannerAdInteractor());
             }
         }
 
         /**
          * Shared by the person and tournament view model factories.
          */
-        private static final class NavigationRouterProvider implements g {
+        private static final class NavigationRouterProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -570,7 +570,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) f.d(dependencies.navigationRouter());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(dependencies.navigationRouter());
             }
         }
 
@@ -578,7 +578,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Feeds the person statistics table mapper and the match teaser mapper, not any view model
          * directly.
          */
-        private static final class DateUtilsProvider implements g {
+        private static final class DateUtilsProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -588,14 +588,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) f.d(dependencies.dateUtils());
+                return (DateUtils) Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
             }
         }
 
         /**
          * Used only by the person view model factory.
          */
-        private static final class EventMediatorProvider implements g {
+        private static final class EventMediatorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -605,14 +605,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) f.d(dependencies.eventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
             }
         }
 
         /**
          * Supplies player seasons to the person view model factory only.
          */
-        private static final class PlayerSeasonsForStatInteractorProvider implements g {
+        private static final class PlayerSeasonsForStatInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -622,14 +622,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerSeasonsForStatInteractor get() {
-                return (GetPlayerSeasonsForStatInteractor) f.d(dependencies.playerSeasonsForStatInteractor());
+                return (GetPlayerSeasonsForStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerSeasonsForStatInteractor());
             }
         }
 
         /**
          * Supplies per-season match stats to the person view model factory only.
          */
-        private static final class PlayerSeasonMatchesStatsInteractorProvider implements g {
+        private static final class PlayerSeasonMatchesStatsInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -639,14 +639,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerSeasonMatchesStatsInteractor get() {
-                return (GetPlayerSeasonMatchesStatsInteractor) f.d(dependencies.playerSeasonMatchesStatsInteractor());
+                return (GetPlayerSeasonMatchesStatsInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerSeasonMatchesStatsInteractor());
             }
         }
 
         /**
          * Supplies per-match stats info; only the person view model factory receives it.
          */
-        private static final class PlayerMatchStatsInfoInteractorProvider implements g {
+        private static final class PlayerMatchStatsInfoInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -656,14 +656,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerMatchStatsInfoInteractor get() {
-                return (GetPlayerMatchStatsInfoInteractor) f.d(dependencies.playerMatchStatsInfoInteractor());
+                return (GetPlayerMatchStatsInfoInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerMatchStatsInfoInteractor());
             }
         }
 
         /**
          * One of three hint wrappers; all three feed only the person view model factory.
          */
-        private static final class IncreasePlayerStatsHintShownCounterInteractorProvider implements g {
+        private static final class IncreasePlayerStatsHintShownCounterInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -673,14 +673,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public IncreasePlayerStatsHintShownCounterInteractor get() {
-                return (IncreasePlayerStatsHintShownCounterInteractor) f.d(dependencies.increasePlayerStatsHintShownCounterInteractor());
+                return (IncreasePlayerStatsHintShownCounterInteractor) Preconditions.checkNotNullFromComponent(dependencies.increasePlayerStatsHintShownCounterInteractor());
             }
         }
 
         /**
          * Second hint wrapper, read only by the person view model factory.
          */
-        private static final class DismissPlayerStatsHintInteractorProvider implements g {
+        private static final class DismissPlayerStatsHintInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -690,14 +690,14 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public DismissPlayerStatsHintInteractor get() {
-                return (DismissPlayerStatsHintInteractor) f.d(dependencies.dismissPlayerStatsHintInteractor());
+                return (DismissPlayerStatsHintInteractor) Preconditions.checkNotNullFromComponent(dependencies.dismissPlayerStatsHintInteractor());
             }
         }
 
         /**
          * Third hint wrapper, read only by the person view model factory.
          */
-        private static final class CheckShouldShowPlayerStatsHintInteractorProvider implements g {
+        private static final class CheckShouldShowPlayerStatsHintInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -707,7 +707,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public CheckShouldShowPlayerStatsHintInteractor get() {
-                return (CheckShouldShowPlayerStatsHintInteractor) f.d(dependencies.checkShouldShowPlayerStatsHintInteractor());
+                return (CheckShouldShowPlayerStatsHintInteractor) Preconditions.checkNotNullFromComponent(dependencies.checkShouldShowPlayerStatsHintInteractor());
             }
         }
 
@@ -715,7 +715,7 @@ public abstract class TagStatisticsComponentBuilder {
          * Last wrapper assigned in the second pass; the person view model factory receives it as
          * its final argument.
          */
-        private static final class PlayerStatsForSeasonInteractorProvider implements g {
+        private static final class PlayerStatsForSeasonInteractorProvider implements Provider {
 
             private final TagStatisticsDependencies dependencies;
 
@@ -725,7 +725,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerStatsForSeasonInteractor get() {
-                return (GetPlayerStatsForSeasonInteractor) f.d(dependencies.playerStatsForSeasonInteractor());
+                return (GetPlayerStatsForSeasonInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerStatsForSeasonInteractor());
             }
         }
     }

@@ -28,7 +28,7 @@ public final class AnalyticsInteractorFactory implements Factory {
 
     public static AnalyticsInteractor provideAnalyticsInteractor(FeatureTagTableModule module, AnalyticsTracker analyticsTracker) {
         // The module alone decides which AnalyticsInteractor implementation wraps the tracker.
-        return Preconditions.e(module.provideAnalyticsInteractor(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
     }
 
     @Override

@@ -66,7 +66,7 @@ public abstract class TableComponent {
          * chained.
          */
         public TableComponentBuilder setDependencies(TableDependencies dependencies) {
-            this.dependencies = (TableDependencies) Preconditions.b(dependencies);
+            this.dependencies = (TableDependencies) Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -181,7 +181,7 @@ public abstract class TableComponent {
          */
         private TableFragment injectTableFragment(TableFragment instance) {
             TableFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.b.b(this.tableViewModelProvider));
-            TableFragmentMembersInjector.injectImageShareHandler(instance, (ImageShareHandler) Preconditions.d(this.dependencies.imageShareHandler()));
+            TableFragmentMembersInjector.injectImageShareHandler(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return instance;
         }
 
@@ -217,7 +217,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTeamTableInteractor get() {
-                return (GetTeamTableInteractor) Preconditions.d(this.component.teamTableInteractor());
+                return (GetTeamTableInteractor) Preconditions.checkNotNullFromComponent(this.component.teamTableInteractor());
             }
         }
 
@@ -230,7 +230,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTableInteractor get() {
-                return (GetTournamentTableInteractor) Preconditions.d(this.component.tournamentTableInteractor());
+                return (GetTournamentTableInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTableInteractor());
             }
         }
 
@@ -243,7 +243,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTeamSeasonsAndTournamentsInteractor get() {
-                return (GetTeamSeasonsAndTournamentsInteractor) Preconditions.d(this.component.teamSeasonsAndTournamentsInteractor());
+                return (GetTeamSeasonsAndTournamentsInteractor) Preconditions.checkNotNullFromComponent(this.component.teamSeasonsAndTournamentsInteractor());
             }
         }
 
@@ -259,7 +259,7 @@ public abstract class TableComponent {
 
             @Override
             public ProfileUpdateSource get() {
-                return (ProfileUpdateSource) Preconditions.d(this.component.profileUpdateSource());
+                return (ProfileUpdateSource) Preconditions.checkNotNullFromComponent(this.component.profileUpdateSource());
             }
         }
 
@@ -275,7 +275,7 @@ public abstract class TableComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.d(this.component.settingsLocalSource());
+                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.component.settingsLocalSource());
             }
         }
 
@@ -288,7 +288,7 @@ public abstract class TableComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.d(this.component.resultHandler());
+                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.component.resultHandler());
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class TableComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.d(this.component.analyticsTracker());
+                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.component.analyticsTracker());
             }
         }
 
@@ -314,7 +314,7 @@ public abstract class TableComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.d(this.component.headerBannerAdInteractor());
+                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.headerBannerAdInteractor());
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class TableComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.d(this.component.footerBannerAdInteractor());
+                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.footerBannerAdInteractor());
             }
         }
 
@@ -340,7 +340,7 @@ public abstract class TableComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.d(this.component.eventMediator());
+                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.eventMediator());
             }
         }
 
@@ -356,7 +356,7 @@ public abstract class TableComponent {
 
             @Override
             public CheckShouldShowTableHintInteractor get() {
-                return (CheckShouldShowTableHintInteractor) Preconditions.d(this.component.checkShouldShowTableHintUseCase());
+                return (CheckShouldShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.component.checkShouldShowTableHintUseCase());
             }
         }
 
@@ -372,7 +372,7 @@ public abstract class TableComponent {
 
             @Override
             public SetNeverShowTableHintInteractor get() {
-                return (SetNeverShowTableHintInteractor) Preconditions.d(this.component.setNeverShowTableHintInteractor());
+                return (SetNeverShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.component.setNeverShowTableHintInteractor());
             }
         }
 
@@ -388,7 +388,7 @@ public abstract class TableComponent {
 
             @Override
             public SaveTableHintIsShownInteractor get() {
-                return (SaveTableHintIsShownInteractor) Preconditions.d(this.component.saveTableHintIsShownInteractor());
+                return (SaveTableHintIsShownInteractor) Preconditions.checkNotNullFromComponent(this.component.saveTableHintIsShownInteractor());
             }
         }
 
@@ -404,7 +404,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTeaserMatchesInteractor get() {
-                return (GetTournamentTeaserMatchesInteractor) Preconditions.d(this.component.tournamentTeaserMatchesInteractor());
+                return (GetTournamentTeaserMatchesInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTeaserMatchesInteractor());
             }
         }
 
@@ -420,7 +420,7 @@ public abstract class TableComponent {
 
             @Override
             public GetFavoriteMatchesInfoInteractor get() {
-                return (GetFavoriteMatchesInfoInteractor) Preconditions.d(this.component.favoriteMatchesInfoInteractor());
+                return (GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.favoriteMatchesInfoInteractor());
             }
         }
 
@@ -436,7 +436,7 @@ public abstract class TableComponent {
 
             @Override
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.d(this.component.saveFavoriteMatchesInfoInteractor());
+                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.saveFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -452,7 +452,7 @@ public abstract class TableComponent {
 
             @Override
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.d(this.component.removeFavoriteMatchesInfoInteractor());
+                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.removeFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -468,7 +468,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTopPlayersStatsInteractor get() {
-                return (GetTournamentTopPlayersStatsInteractor) Preconditions.d(this.component.tournamentTopPlayersStatsInteractor());
+                return (GetTournamentTopPlayersStatsInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTopPlayersStatsInteractor());
             }
         }
 
@@ -481,7 +481,7 @@ public abstract class TableComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.d(this.component.navigationRouter());
+                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.component.navigationRouter());
             }
         }
 
@@ -497,7 +497,7 @@ public abstract class TableComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.d(this.component.resourceManager());
+                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.component.resourceManager());
             }
         }
 
@@ -514,7 +514,7 @@ public abstract class TableComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.d(this.component.dateUtils());
+                return (DateUtils) Preconditions.checkNotNullFromComponent(this.component.dateUtils());
             }
         }
     }

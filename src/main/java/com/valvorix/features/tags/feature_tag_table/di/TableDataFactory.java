@@ -53,7 +53,7 @@ public final class TableDataFactory implements Factory {
     public static TableScreenItemsMapper provideContentCreator(FeatureTagTableModule module, TableContentMapper tableMapper, MatchTeaserMapper matchesMapper, RankStatsMapper rankStatsMapper, ResourceManager resourceManager) {
         // Parameter order here mirrors provideTableContentCreator exactly: table mapper, matches
         // mapper, rank stats mapper, resource manager.
-        return Preconditions.e(module.provideTableContentCreator(tableMapper, matchesMapper, rankStatsMapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideTableContentCreator(tableMapper, matchesMapper, rankStatsMapper, resourceManager));
     }
 
     @Override

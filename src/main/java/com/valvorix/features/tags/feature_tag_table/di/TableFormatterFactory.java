@@ -27,7 +27,7 @@ public final class TableFormatterFactory implements Factory {
     public static TableStageNavigationMapper provideTableMapper(FeatureTagTableModule module, DateUtils dateUtils) {
         // The returned mapper is whatever the module's stage-finder method builds from the given
         // DateUtils.
-        return Preconditions.e(module.provideTournamentTableStageFinder(dateUtils));
+        return Preconditions.checkNotNullFromProvides(module.provideTournamentTableStageFinder(dateUtils));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class TableStateFactory implements Factory {
         // The argument order must match provideTableStateMapper's parameters, because two of the
         // three collaborators come from the same table mapper package and are easy to swap by
         // mistake.
-        return Preconditions.e(module.provideTableStateMapper(contentCreator, tableMapper, dateMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideTableStateMapper(contentCreator, tableMapper, dateMapper));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TransfersPresentationFactory implements Factory {
     }
 
     public static TagTransfersItemBuilder providePresentation(TransfersComponent component) {
-        return (TagTransfersItemBuilder) Preconditions.e(component.provideTagTransfersItemBuilder());
+        return (TagTransfersItemBuilder) Preconditions.checkNotNullFromProvides(component.provideTagTransfersItemBuilder());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PersonHeaderMapperFactory implements Factory<PersonTagsMapper
      */
     public static PersonTagsMapper providePersonMapper(TagsHeaderModule module,
             ResourceManager resourceManager) {
-        return Preconditions.e(module.providePersonMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.providePersonMapper(resourceManager));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PersonHeaderStateFactory implements Factory<PersonHeaderState
      */
     public static PersonHeaderStateReducer providePersonState(TagsHeaderModule module,
             PersonTagsMapper mapper) {
-        return Preconditions.e(module.providePersonState(mapper));
+        return Preconditions.checkNotNullFromProvides(module.providePersonState(mapper));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class TagsHeaderRepositoryFactory implements Factory<TagsHeaderRepo
             ResultHandler resultHandler) {
         // The module expects the arguments in this order: settings first, then the network source,
         // then the result handler.
-        return Preconditions.e(module.provideRepository(mainSettings, networkSource, resultHandler));
+        return Preconditions.checkNotNullFromProvides(module.provideRepository(mainSettings, networkSource, resultHandler));
     }
 
     @Override

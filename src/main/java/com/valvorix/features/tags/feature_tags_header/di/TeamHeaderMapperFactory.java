@@ -32,7 +32,7 @@ public final class TeamHeaderMapperFactory implements Factory<TeamTagsMapper> {
      */
     public static TeamTagsMapper provideTeamMapper(TagsHeaderModule module,
             ResourceManager resourceManager) {
-        return Preconditions.e(module.provideTeamMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideTeamMapper(resourceManager));
     }
 
     @Override

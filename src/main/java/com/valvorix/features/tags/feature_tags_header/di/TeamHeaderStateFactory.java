@@ -30,7 +30,7 @@ public final class TeamHeaderStateFactory implements Factory<TeamHeaderStateRedu
      */
     public static TeamHeaderStateReducer provideTeamState(TagsHeaderModule module,
             TeamTagsMapper mapper) {
-        return Preconditions.e(module.provideTeamState(mapper));
+        return Preconditions.checkNotNullFromProvides(module.provideTeamState(mapper));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class TournamentHeaderMapperFactory implements Factory<TournamentTa
      */
     public static TournamentTagsMapper provideTournamentMapper(TagsHeaderModule module,
             ResourceManager resourceManager, DateUtils date) {
-        return Preconditions.e(module.provideTournamentMapper(resourceManager, date));
+        return Preconditions.checkNotNullFromProvides(module.provideTournamentMapper(resourceManager, date));
     }
 
     @Override

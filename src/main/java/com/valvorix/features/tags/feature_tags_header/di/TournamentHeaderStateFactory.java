@@ -32,7 +32,7 @@ public final class TournamentHeaderStateFactory implements Factory<TournamentHea
      */
     public static TournamentHeaderStateReducer provideTournamentState(TagsHeaderModule module,
             TournamentTagsMapper mapper) {
-        return Preconditions.e(module.provideTournamentState(mapper));
+        return Preconditions.checkNotNullFromProvides(module.provideTournamentState(mapper));
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class DaggerTagsMainComponent {
          * the last value.
          */
         public Builder dependencies(FeatureTagsMainDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -143,7 +143,7 @@ public abstract class DaggerTagsMainComponent {
             TagsMainFragmentInjector.injectAppBarScrollViewController(instance, dagger.internal.b.b(this.viewControlProvider));
             // The share handler is fetched from the host dependencies at injection time and is not
             // kept in a provider field.
-            TagsMainFragmentInjector.injectScreenWidgetsImageShareHandler(instance, Preconditions.d(this.dependencies.getShareHandler()));
+            TagsMainFragmentInjector.injectScreenWidgetsImageShareHandler(instance, Preconditions.checkNotNullFromComponent(this.dependencies.getShareHandler()));
             return instance;
         }
 
@@ -168,7 +168,7 @@ public abstract class DaggerTagsMainComponent {
          * ResourceManager getter is called.
          */
         private TagTabItemFactory createPresenter() {
-            return TagsMainPresenterFactory.provideTagsMainPresenter(this.tagsMainModule, Preconditions.d(this.dependencies.getResourceManager()));
+            return TagsMainPresenterFactory.provideTagsMainPresenter(this.tagsMainModule, Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager()));
         }
 
         @Override
@@ -190,7 +190,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public ReactionSource get() {
-                return Preconditions.d(dependencies.getTagsApi());
+                return Preconditions.checkNotNullFromComponent(dependencies.getTagsApi());
             }
         }
 
@@ -206,7 +206,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return Preconditions.d(dependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(dependencies.getMainSettings());
             }
         }
 
@@ -222,7 +222,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public ResultHandler get() {
-                return Preconditions.d(dependencies.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(dependencies.getResultHandler());
             }
         }
 
@@ -238,7 +238,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public NavigationRouter get() {
-                return Preconditions.d(dependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(dependencies.getNavigation());
             }
         }
 
@@ -251,7 +251,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public EventMediator get() {
-                return Preconditions.d(dependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(dependencies.getEventMediator());
             }
         }
 
@@ -268,7 +268,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public UserDataLocalSource get() {
-                return Preconditions.d(dependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(dependencies.getUserSettings());
             }
         }
 
@@ -285,7 +285,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public PageShareLinkInteractor get() {
-                return Preconditions.d(dependencies.getPageDomain());
+                return Preconditions.checkNotNullFromComponent(dependencies.getPageDomain());
             }
         }
 
@@ -298,7 +298,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return Preconditions.d(dependencies.getUserDomain());
+                return Preconditions.checkNotNullFromComponent(dependencies.getUserDomain());
             }
         }
 
@@ -314,7 +314,7 @@ public abstract class DaggerTagsMainComponent {
 
             @Override
             public ScreensCounter get() {
-                return Preconditions.d(dependencies.getScreensCounter());
+                return Preconditions.checkNotNullFromComponent(dependencies.getScreensCounter());
             }
         }
 

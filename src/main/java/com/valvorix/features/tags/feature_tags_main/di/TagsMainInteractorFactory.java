@@ -33,7 +33,7 @@ public final class TagsMainInteractorFactory implements Factory<TagsMainInteract
      */
     public static TagsMainInteractor provideInteractor(TagsMainModule module,
             TagsMainRepository repository) {
-        return Preconditions.e(module.provideInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(module.provideInteractor(repository));
     }
 
     @Override

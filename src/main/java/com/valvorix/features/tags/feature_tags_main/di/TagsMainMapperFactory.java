@@ -19,7 +19,7 @@ public final class TagsMainMapperFactory implements Factory<TagTabMapper> {
     }
 
     public static TagTabMapper provideMapper(TagsMainModule module) {
-        return Preconditions.e(module.provideMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideMapper());
     }
 
     @Override

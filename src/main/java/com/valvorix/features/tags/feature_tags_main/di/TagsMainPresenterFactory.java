@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class TagsMainPresenterFactory implements Factory<TagTabItemFactory> {
     public static TagTabItemFactory provideTagsMainPresenter(TagsMainModule module,
             ResourceManager resourceManager) {
-        return Preconditions.e(module.provideViewModelFactory(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(resourceManager));
     }
 }

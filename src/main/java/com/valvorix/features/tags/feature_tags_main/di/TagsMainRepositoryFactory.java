@@ -45,7 +45,7 @@ public final class TagsMainRepositoryFactory implements Factory<TagsMainReposito
             ResultHandler resultHandler) {
         // The argument order differs from the header repository: here the reaction source comes
         // first, then settings, then the result handler.
-        return Preconditions.e(module.provideRepository(reactionSource, mainSettings, resultHandler));
+        return Preconditions.checkNotNullFromProvides(module.provideRepository(reactionSource, mainSettings, resultHandler));
     }
 
     @Override

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 
 public abstract class TagsMainScreenFactory implements Factory<TagsFragmentFactory> {
     public static TagsFragmentFactory provideScreen(TagsMainModule module) {
-        return Preconditions.e(module.provideScreen());
+        return Preconditions.checkNotNullFromProvides(module.provideScreen());
     }
 }

@@ -16,7 +16,7 @@ public final class TagsMainViewControlFactory implements Factory<ToolbarFadeCont
     }
 
     public static ToolbarFadeController provideViewControl(TagsMainModule module) {
-        return Preconditions.e(module.provideViewControl());
+        return Preconditions.checkNotNullFromProvides(module.provideViewControl());
     }
 
     public static TagsMainViewControlFactory create(TagsMainModule module) {

@@ -3,14 +3,14 @@ package com.valvorix.features.feature_comments.presentation.screen.comments;
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController;
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 /**
  * Static setters that write straight into CommentsScreenFragment fields. Nothing is checked, so a
  * null argument is stored as is.
  */
 public abstract class CommentsScreenMembersInjector {
-  public static void injectDispatchingInjector(CommentsScreenFragment instance, a dispatchingInjector) {
+  public static void injectDispatchingInjector(CommentsScreenFragment instance, Lazy dispatchingInjector) {
     instance.dispatchingInjector = dispatchingInjector;
   }
 
@@ -27,7 +27,7 @@ public abstract class CommentsScreenMembersInjector {
    * Stores the injector into factoryInjector. The view model factory itself is set through
    * injectViewModel.
    */
-  public static void injectViewModelFactory(CommentsScreenFragment instance, a factoryInjector) {
+  public static void injectViewModelFactory(CommentsScreenFragment instance, Lazy factoryInjector) {
     instance.factoryInjector = factoryInjector;
   }
 

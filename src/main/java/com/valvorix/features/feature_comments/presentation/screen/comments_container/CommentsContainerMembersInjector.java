@@ -2,7 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments_cont
 
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 /**
  * Field setters for CommentsContainerFragment. Each assignment is unconditional, so a later call
@@ -10,11 +10,11 @@ import dagger.a;
  */
 public abstract class CommentsContainerMembersInjector {
   public static void injectDispatchingInjector(CommentsContainerFragment instance,
-      a dispatchingInjector) {
+      Lazy dispatchingInjector) {
     instance.dispatchingInjector = dispatchingInjector;
   }
 
-  public static void injectFactory(CommentsContainerFragment instance, a factory) {
+  public static void injectFactory(CommentsContainerFragment instance, Lazy factory) {
     instance.factory = factory;
   }
 

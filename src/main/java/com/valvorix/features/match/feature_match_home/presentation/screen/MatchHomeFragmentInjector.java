@@ -3,7 +3,7 @@ package com.valvorix.features.match.feature_match_home.presentation.screen;
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController;
 import com.valvorix.common_tool.share.ImageShareHandler;
 
-import dagger.a;
+import dagger.Lazy;
 
 /**
  * Field-injection helpers: each writes straight into a fragment field, so those fields cannot be
@@ -14,7 +14,7 @@ public abstract class MatchHomeFragmentInjector {
         matchHomeFragment.composeSnackbarUIController = composeSnackbarUIController;
     }
 
-    public static void injectFactory(MatchHomeFragment matchHomeFragment, a creator) {
+    public static void injectFactory(MatchHomeFragment matchHomeFragment, Lazy creator) {
         matchHomeFragment.factoryCreator = creator;
     }
 

@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_table.presentation.screen;
 
 import com.valvorix.common_tool.share.ImageShareHandler;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class MatchTableFragmentInjector {
 
@@ -10,7 +10,7 @@ public abstract class MatchTableFragmentInjector {
      * Assigns fields directly, so those MatchTableFragment fields must stay non-private and
      * visible in this package.
      */
-    public static void injectFactory(MatchTableFragment targetParam, a factory) {
+    public static void injectFactory(MatchTableFragment targetParam, Lazy factory) {
         targetParam.factoryCreator = factory;
     }
 

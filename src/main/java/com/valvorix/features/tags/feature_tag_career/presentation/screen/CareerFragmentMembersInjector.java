@@ -8,7 +8,7 @@ package com.valvorix.features.tags.feature_tag_career.presentation.screen;
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.view_model.CareerViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class CareerFragmentMembersInjector {
     public static void injectViewModelFactory(
@@ -27,7 +27,7 @@ public abstract class CareerFragmentMembersInjector {
 
     public static void injectAndroidInjector(
         CareerFragment instance,
-        a androidInjector
+        Lazy androidInjector
     ) {
         instance.adsDelegatesProvider = androidInjector;
     }

@@ -6,7 +6,7 @@ package com.valvorix.features.tags.feature_tag_table.presentation.screen;
 
 import com.valvorix.common_tool.share.ImageShareHandler;
 
-import dagger.a;
+import dagger.Lazy;
 
 public abstract class TableFragmentMembersInjector {
     public static void injectShare(TableFragment tableFragment, ImageShareHandler imageShareHandler) {
@@ -14,7 +14,7 @@ public abstract class TableFragmentMembersInjector {
         tableFragment.screenWidgetsCaptureRegister = imageShareHandler;
     }
 
-    public static void injectDelegate(TableFragment tableFragment, a viewModelFactory) {
+    public static void injectDelegate(TableFragment tableFragment, Lazy viewModelFactory) {
         tableFragment.viewModelFactory = viewModelFactory;
     }
 }

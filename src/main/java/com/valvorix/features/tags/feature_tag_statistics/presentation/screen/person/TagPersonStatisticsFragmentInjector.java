@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.pe
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 /** Field injection helpers for {@link TagPersonStatisticsFragment}. */
 public abstract class TagPersonStatisticsFragmentInjector {
@@ -12,7 +12,7 @@ public abstract class TagPersonStatisticsFragmentInjector {
      * null argument is stored as is. The three calls are independent and may run in any order.
      */
     public static void injectAndroidInjector(
-            TagPersonStatisticsFragment fragment, a pAndroidInjector
+            TagPersonStatisticsFragment fragment, Lazy pAndroidInjector
     ) {
         fragment.postId = pAndroidInjector;
     }

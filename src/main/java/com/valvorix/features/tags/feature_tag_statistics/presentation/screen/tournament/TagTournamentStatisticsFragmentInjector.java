@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModelFactory;
 
-import dagger.a;
+import dagger.Lazy;
 
 /** Field injection helpers for {@link TagTournamentStatisticsFragment}. */
 public abstract class TagTournamentStatisticsFragmentInjector {
@@ -12,7 +12,7 @@ public abstract class TagTournamentStatisticsFragmentInjector {
      * included. Nothing else on the fragment changes.
      */
     public static void injectAndroidInjector(
-            TagTournamentStatisticsFragment fragment, a pAndroidInjector
+            TagTournamentStatisticsFragment fragment, Lazy pAndroidInjector
     ) {
         fragment.postId = pAndroidInjector;
     }
