@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public abstract class AppInjection {
 
-    public static void setComponent(App app, dagger.a appInitializer) {
+    public static void setComponent(App app, dagger.Lazy appInitializer) {
         app.appInitializer = appInitializer;
     }
 

@@ -9,4 +9,7 @@ public abstract class IdIds {
     public static int idC = 2131296259;
     public static int idD = 2131296260;
     public static int idE = 2131296262;
+
+    // Names the code reads that have no literal above: the generated R values of res/values.
+    public static int font = R.font.font;
 }

@@ -4,10 +4,10 @@
  */
 package com.valvorix.common_tool.share;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapLoader;
 
 public interface ImageShareHandler {
-    void shareImage(String text, t lifecycleOwner, BitmapLoader bitmapLoader);
+    void shareImage(String text, LifecycleOwner lifecycleOwner, BitmapLoader bitmapLoader);
 }

@@ -5,12 +5,12 @@ package com.valvorix.common_tool.share;
 
 import android.content.Context;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 public interface ScreenWidgetsImageShareHandler extends ImageShareHandler {
-    void bindLifecycle(t lifecycleOwner);
+    void bindLifecycle(LifecycleOwner lifecycleOwner);
 
     void shareFiles(List items, String text, Context context);
 }

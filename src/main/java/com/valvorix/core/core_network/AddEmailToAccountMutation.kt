@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -24,6 +26,8 @@ data class AddEmailToAccountMutation(
   /**
    * Must change whenever OPERATION_DOCUMENT changes, since it identifies that text.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "87b1115214bae7b428d901eb00dc9375862cf360773debb5488f9f7875273dde"
 
   override fun name(): String = "AddEmailToAccount"

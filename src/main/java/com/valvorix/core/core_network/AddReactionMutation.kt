@@ -1,5 +1,13 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.ReactionInputAdapter2
 import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
@@ -9,7 +17,7 @@ data class AddReactionMutation(
     val objectId: String,
     val objectClass: RatingLikesObjectClass,
     val reactionType: ReactionTypeInput,
-) : com.apollographql.apollo.api.B {
+) : Mutation<AddReactionMutation.AddReactionMutationData> {
     companion object AddReactionMutationCompanion {
         /**
          * value is fixed at 1 inside the input object, so callers choose only the object, its
@@ -22,39 +30,42 @@ data class AddReactionMutation(
     }
 
     data class React(
-        val `object`: Object,
+        val `object`: AddReactionMutationObject,
     )
 
-    data class Data(
-        val reactionsMutations: ReactionsMutations,
-    ) : com.apollographql.apollo.api.E.a
+    data class AddReactionMutationData(
+        val reactionsMutations: AddReactionMutationReactionsMutations,
+    ) : Query.Data
 
     /**
      * likeCount is a non-null Int, taken from the mutation's response rather than counted on the
      * client.
      */
-    data class Object(
+    data class AddReactionMutationObject(
         val likeCount: Int,
     )
 
-    data class ReactionsMutations(
+    data class AddReactionMutationReactionsMutations(
         val react: React,
     )
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withKeys: Boolean,
     ) {
         ReactionInputAdapter2.write(writer, this, customScalarAdapters, withKeys)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(ReactionsMutationsAdapter, false, 1, null)
+    override fun adapter(): Adapter<AddReactionMutationData> =
+        ReactionsMutationsAdapter.obj()
 
-    override fun b(): String = "AddReaction"
+    override fun name(): String = "AddReaction"
 
-    override fun c(): String = query
+    override fun document(): String = query
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "d34b060d4596c11e401c7e7aedcb6d1a9c8fb05717e268c88ad0fe985d10284b"
 }

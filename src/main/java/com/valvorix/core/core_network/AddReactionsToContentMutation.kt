@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -20,6 +22,9 @@ data class AddReactionsToContentMutation(
     val objectType: RatingLikesObjectClass,
     val value: Int,
 ) : Mutation<AddReactionsToContentMutation.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = "721fa57e3997bc06603d936bc44bc6543917cd9838736a57ac1b9e537dcf2761"
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -21,7 +23,7 @@ data class AddSubscriptionForUserMutation(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        ProfileAppAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        ProfileAppAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = UsersMutationHolderAdapter.obj()
@@ -29,6 +31,9 @@ data class AddSubscriptionForUserMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 

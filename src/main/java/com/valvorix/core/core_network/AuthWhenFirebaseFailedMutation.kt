@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -22,7 +24,7 @@ data class AuthWhenFirebaseFailedMutation(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        CredentialsAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        CredentialsAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = AuthMutationsAdapter3.obj()
@@ -30,6 +32,9 @@ data class AuthWhenFirebaseFailedMutation(
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 
@@ -42,7 +47,7 @@ data class AuthWhenFirebaseFailedMutation(
     data class AuthMutations(val emailPasswordSignin: EmailPasswordSignin)
 
     data class EmailPasswordSignin(
-        val __typename: String,
+        val typename: String,
         val authResult: AuthResult,
     )
 

@@ -1,11 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.SportID
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter3
 import com.valvorix.core.core_network.adapter.SportRatingAdapter
 import com.valvorix.core.core_network.fragment.BestPostsTagsFragment
@@ -15,23 +18,25 @@ import com.valvorix.core.core_network.fragment.BestPostsTagsFragment
  * page 1 with pageSize 7, so every request asks for that same first page.
  */
 class BestPostsQuery(
-  val sport: G<*>,
+  val sport: Optional<SportID?>,
   val minRating: Int,
-) : I<BestPostsQuery.Data> {
+) : Query<BestPostsQuery.Data> {
   /**
    * Returns the same constant for every instance, whatever sport and minRating hold; instances
    * differ only in the variables they write.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): a<Data> = b.d(PostQueriesAdapter3, false)
+  override fun adapter(): Adapter<Data> = PostQueriesAdapter3.obj()
 
   // Writes the operation variables as JSON.
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // Variable serialisation is handed to SportRatingAdapter; withDefaults is passed through
@@ -39,7 +44,7 @@ class BestPostsQuery(
     SportRatingAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun c(): String = QueryDocument.document()
+  override fun document(): String = QueryDocument.document()
 
   /**
    * Equality covers both variables, so queries built from the same sport and minRating compare
@@ -73,7 +78,7 @@ class BestPostsQuery(
    */
   override fun toString(): String = "GetBestPostsQuery(sport=$sport, minRating=$minRating)"
 
-  class Data(val postQueries: PostQueries) : com.apollographql.apollo.api.E.a {
+  class Data(val postQueries: PostQueries) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -337,7 +342,7 @@ class BestPostsQuery(
    * The document requests __typename immediately before the BestPostsTagsFragment spread. Both
    * values take part in equality and hashing.
    */
-  class Tag(val __typename: String, val bestPostsTagsFragment: BestPostsTagsFragment) {
+  class Tag(val typename: String, val bestPostsTagsFragment: BestPostsTagsFragment) {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -345,7 +350,7 @@ class BestPostsQuery(
       if (other !is Tag) {
         return false
       }
-      if (__typename != other.__typename) {
+      if (typename != other.typename) {
         return false
       }
       if (bestPostsTagsFragment != other.bestPostsTagsFragment) {
@@ -355,12 +360,12 @@ class BestPostsQuery(
     }
 
     override fun hashCode(): Int {
-      var result = __typename.hashCode()
+      var result = typename.hashCode()
       result = 31 * result + bestPostsTagsFragment.hashCode()
       return result
     }
 
-    override fun toString(): String = "Tag(__typename=$__typename, bestPostsTagsFragment=$bestPostsTagsFragment)"
+    override fun toString(): String = "Tag(__typename=$typename, bestPostsTagsFragment=$bestPostsTagsFragment)"
   }
 
   object QueryDocument {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -33,7 +35,7 @@ data class BlogPostsFeedQuery(
    * feed is nullable, so a missing feed has to be handled apart from an empty items list.
    */
   data class Feed(
-    val __typename: String,
+    val typename: String,
     val postMainFeedFragment: PostMainFeedFragment,
   )
 
@@ -64,6 +66,8 @@ data class BlogPostsFeedQuery(
    * Identifies this exact document text. Whenever document changes, this value has to change with
    * it.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "9e7dadad893e0b2a92d79da261727987c03e343275a314ca70997c55d24af52d"
 
   companion object {

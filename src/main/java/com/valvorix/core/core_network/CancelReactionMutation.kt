@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -28,6 +30,8 @@ data class CancelReactionMutation(
      * Operation identifier tied to the text in queryText; it has to be regenerated whenever that
      * text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
 
     data class Data(val reactionsMutations: ReactionsMutations) : Mutation.Data
@@ -38,9 +42,9 @@ data class CancelReactionMutation(
      * Backticks are needed because object is a Kotlin keyword; the name must still match the
      * selected GraphQL field.
      */
-    data class Remove(val `object`: Object)
+    data class Remove(val `object`: LikeCountObject)
 
-    data class Object(val likeCount: Int)
+    data class LikeCountObject(val likeCount: Int)
 
     companion object MutationText {
         /**

@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Subscription
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -20,6 +21,8 @@ class ChatLastMessageSubscription(
 	/**
 	 * Identifies this exact DOCUMENT text. It must change together with any edit to DOCUMENT.
 	 */
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Subscription").build()).build()
+
 	override fun id(): String = "c88ec67dc57e23d06a06ff5fbf44e3a4370f960712083d02dd60dd6c6eac10fb"
 
 	override fun name(): String = "ChatLastMessage"
@@ -34,12 +37,12 @@ class ChatLastMessageSubscription(
 		withDefaultValues: Boolean,
 	) {
 		// ChatIdInputAdapter writes chatId into the variables JSON.
-		ChatIdInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+		ChatIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 	}
 
 	class Data(
 		val chatLastMessage: ChatLastMessage,
-	) : E.a {
+	) : Subscription.Data {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Data) return false
@@ -78,24 +81,24 @@ class ChatLastMessageSubscription(
 	 * themselves are reached through chatMessageFragment.
 	 */
 	class Message(
-		val __typename: String,
+		val typename: String,
 		val chatMessageFragment: ChatMessageFragment,
 	) {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Message) return false
-			if (__typename != other.__typename) return false
+			if (typename != other.typename) return false
 			if (chatMessageFragment != other.chatMessageFragment) return false
 			return true
 		}
 
 		override fun hashCode(): Int {
-			var result = __typename.hashCode()
+			var result = typename.hashCode()
 			result = 31 * result + chatMessageFragment.hashCode()
 			return result
 		}
 
-		override fun toString(): String = "Message(__typename=$__typename, chatMessageFragment=$chatMessageFragment)"
+		override fun toString(): String = "Message(__typename=$typename, chatMessageFragment=$chatMessageFragment)"
 	}
 
 	override fun equals(other: Any?): Boolean {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -26,6 +28,8 @@ data class ClubMainFeedQuery(
      * The id is sent for persisted-query lookup and must change whenever the query text changes,
      * or a server matching by id runs another document.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "ec4c0dbd5b41bb7720583a54dc58c8aa2ad21ecc55bf3548d4ec907a2b5e2ba1"
 
     override fun name(): String = "ClubMainFeed"
@@ -39,7 +43,7 @@ data class ClubMainFeedQuery(
     ) {
         // The delegate must write all four declared variables; each is non-null in the query, so
         // omitting one fails the request.
-        TagFeedVariablesWriter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        TagFeedVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun adapter(): Adapter<Data> {

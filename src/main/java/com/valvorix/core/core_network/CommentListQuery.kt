@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -52,7 +54,7 @@ data class CommentListQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        CommentableObjectInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        CommentableObjectInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = CommentsQueriesAdapter.obj()
@@ -65,6 +67,8 @@ data class CommentListQuery(
      * Hash of OPERATION_DOCUMENT, including its fragments; regenerate it whenever any of that text
      * changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "d91e271e71d44516179fc987685b2bc31662477579152f8c1a12ba5e723919fd"
 
     companion object {

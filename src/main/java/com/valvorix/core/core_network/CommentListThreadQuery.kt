@@ -1,5 +1,13 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter2
 import com.valvorix.core.core_network.adapter.ObjectNodeAdapter
 import com.valvorix.core.core_network.fragment.ChildThreadFragment
@@ -15,23 +23,26 @@ data class CommentListThreadQuery(
     val cursor: String,
     val childrensCount: Int,
     val parentId: String,
-    val superTag: com.apollographql.apollo.api.G<String>
-) : com.apollographql.apollo.api.I<CommentListThreadQuery.Data> {
+    val superTag: Optional<String?>
+) : Query<CommentListThreadQuery.Data> {
 
 
-    override fun b(): String = "CommentListThread"
+    override fun name(): String = "CommentListThread"
 
-    override fun c(): String = getQuery()
+    override fun document(): String = getQuery()
 
     @Suppress("LocalVariableName")
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) = ObjectNodeAdapter.writeNode(writer, this, customScalarAdapters, withDefaults)
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> =
-        com.apollographql.apollo.api.b.d(CommentsQueriesAdapter2, false)
+    override fun adapter(): Adapter<Data> =
+        CommentsQueriesAdapter2.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "b89934968d8310874f2ee8efa38385d089e99ced49ebd66460f5a38dd307782a"
 
@@ -51,7 +62,7 @@ data class CommentListThreadQuery(
 
     data class Data(
         val commentsQueries: CommentsQueries
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
     companion object {
         /**

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -14,10 +16,12 @@ import com.valvorix.core.core_network.type.ObjectClass
 data class ComplaintMutation(
   val id: String,
   val objectClass: ObjectClass,
-  val parentObjectId: Optional<String>,
+  val parentObjectId: Optional<String?>,
   val parentObjectClass: Optional<ObjectClass?>,
   val reason: String,
 ) : Mutation<ComplaintMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "e316e37e33e21e33f3c256556d9be0550fc6994ccdf1cdb4df89a2b7ca3451b6"
 
   override fun name(): String {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -21,6 +23,8 @@ data class CreateCommentMutation(
     val parentId: Optional<String?> = Optional.Absent,
     val text: String,
 ) : Mutation<CreateCommentMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -65,7 +69,7 @@ data class CreateCommentMutation(
      * fields chosen by CommentFragment.
      */
     data class Create(
-        val __typename: String,
+        val typename: String,
         val commentFragment: CommentFragment,
     )
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,6 +22,8 @@ data class CurrentUserDiscussionsQuery(
     val cursor: Optional<String?>,
     val childrensCount: Int
 ) : Query<CurrentUserDiscussionsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -33,7 +37,7 @@ data class CurrentUserDiscussionsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        CursorChildrenAdapter.encodeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        CursorChildrenAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(val userDiscussionsQueries: UserDiscussionsQueries?) : Query.Data

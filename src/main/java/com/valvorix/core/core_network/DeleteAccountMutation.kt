@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -18,6 +20,8 @@ class DeleteAccountMutation : Mutation<DeleteAccountMutation.Data> {
      * This id is sent as the persisted-query identifier and must stay paired with
      * OPERATION_DOCUMENT.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = "b46f46023ad83055277525714c46e9361c1bc56c3e973e6672da9b5b1eb2b604"
 
     override fun name(): String = "DeleteAccount"

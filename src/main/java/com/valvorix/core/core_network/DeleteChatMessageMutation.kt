@@ -1,22 +1,25 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.B
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.adapter.ChatMutationsAdapter3
 import com.valvorix.core.core_network.adapter.MessageIdInputAdapter
 
 data class DeleteChatMessageMutation(
     val messageId: String,
-) : B<E.a> {
+) : Mutation<Mutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_QUERY
+    override fun document(): String = OPERATION_QUERY
 
-    override fun b(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     override fun a(
         writer: JsonWriter,
@@ -26,7 +29,7 @@ data class DeleteChatMessageMutation(
         MessageIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<E.a> = b.d(ChatMutationsAdapter3, false)
+    override fun adapter(): Adapter<Mutation.Data> = ChatMutationsAdapter3.obj()
 
     companion object {
         val OPERATION_ID: String =
@@ -46,7 +49,7 @@ data class DeleteChatMessageMutation(
      */
     data class Data(
         val chatMutations: ChatMutations?,
-    ) : E.a
+    ) : Mutation.Data
 
     data class ChatMutations(
         val deleteMessage: Boolean,

@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -36,6 +37,9 @@ class DeleteCommentMutation(
   override fun name(): String = "DeleteComment"
 
   override fun document(): String = MutationDocument.document()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
   override fun id(): String = "4f686cb4c18ffb4813cbc3cc4cdf0b1dbd03c1f7fcbd13a2bf9dbc317c6e52e6"
 
@@ -72,7 +76,7 @@ class DeleteCommentMutation(
    */
   data class Data(
     val commentsMutations: CommentsMutations?,
-  ) : E.a
+  ) : Mutation.Data
 
   data class CommentsMutations(
     val delete: Delete?,

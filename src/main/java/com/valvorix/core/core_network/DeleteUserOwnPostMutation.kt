@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.PostIdInputAdapter
 import com.valvorix.core.core_network.adapter.PostMutationsAdapter
 
@@ -8,11 +15,11 @@ import com.valvorix.core.core_network.adapter.PostMutationsAdapter
  */
 class DeleteUserOwnPostMutation(
     val postId: String
-) : com.apollographql.apollo.api.B<DeleteUserOwnPostMutation.Data> {
+) : Mutation<DeleteUserOwnPostMutation.DeleteUserOwnPostData> {
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withUnknownFields: Boolean
     ) {
         // The adapter writes $postId, so renaming the property or the variable means changing
@@ -20,14 +27,17 @@ class DeleteUserOwnPostMutation(
         PostIdInputAdapter.write(writer, this, customScalarAdapters, withUnknownFields)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> = com.apollographql.apollo.api.b.d(PostMutationsAdapter, false)
+    override fun adapter(): Adapter<DeleteUserOwnPostData> = PostMutationsAdapter.obj()
 
     /**
      * Same string as the name in MUTATION_DOCUMENT, including the Mutation suffix.
      */
-    override fun b(): String = "DeleteUserOwnPostMutation"
+    override fun name(): String = "DeleteUserOwnPostMutation"
 
-    override fun c(): String = MUTATION_DOCUMENT
+    override fun document(): String = MUTATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String =
         "e86f316bebcccac9c60b834ed22ab895cd406e0c99ac7df04d6ad2e537fbee97"
@@ -53,12 +63,12 @@ class DeleteUserOwnPostMutation(
                 " { delete(input: { id: ${'$'}postId } ) { id } } }"
     }
 
-    class Data(
+    class DeleteUserOwnPostData(
         val postMutations: PostMutations?
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Data) return false
+            if (other !is DeleteUserOwnPostData) return false
             if (postMutations != other.postMutations) return false
             return true
         }
@@ -87,17 +97,17 @@ class DeleteUserOwnPostMutation(
     }
 
     class Delete(
-        val id: String
+        val postId: String
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Delete) return false
-            if (id != other.id) return false
+            if (postId != other.postId) return false
             return true
         }
 
-        override fun hashCode(): Int = id.hashCode()
+        override fun hashCode(): Int = postId.hashCode()
 
-        override fun toString(): String = "Delete(id=$id)"
+        override fun toString(): String = "Delete(postId=$postId)"
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -48,7 +50,7 @@ data class DiscussionCommentsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        ThreadCommentInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
+        ThreadCommentInputAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun adapter(): Adapter<Data> = QueriesAdapter.obj()
@@ -59,6 +61,9 @@ data class DiscussionCommentsQuery(
     override fun name(): String = "DiscussionComments"
 
     override fun document(): String = QueryDocument.document()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String =
         "238584a4317ca43b5a6d2c20a7e72d874846515bc31fdac454f9ede99d91ef6b"

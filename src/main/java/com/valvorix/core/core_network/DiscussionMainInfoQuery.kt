@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.ThreadIdVariablesAdapter
 import com.valvorix.core.core_network.adapter.UserDiscussionsQueriesAdapter
 import com.valvorix.core.core_network.fragment.CommentFragment
@@ -17,33 +18,31 @@ import com.valvorix.core.core_network.type.ThreadNotificationType
  */
 class DiscussionMainInfoQuery(
     val threadId: List<String>,
-) : I<DiscussionMainInfoQuery.DiscussionMainInfoData> {
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+) : Query<DiscussionMainInfoQuery.DiscussionMainInfoData> {
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
         // Variables are written through ThreadIdVariablesAdapter, with this query as the value. A
         // new constructor property has to be handled there too.
-        ThreadIdVariablesAdapter.writeVariables(
-            writer = writer,
-            value = this,
-            customScalarAdapters = customScalarAdapters,
-            withDefaults = withDefaults,
-        )
+        ThreadIdVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): a<DiscussionMainInfoData> = b.d(UserDiscussionsQueriesAdapter, false, 1, null)
+    override fun adapter(): Adapter<DiscussionMainInfoData> = UserDiscussionsQueriesAdapter.obj()
 
-    override fun b(): String = "DiscussionMainInfo"
+    override fun name(): String = "DiscussionMainInfo"
 
-    override fun c(): String = DiscussionMainInfoCompanion.document
+    override fun document(): String = DiscussionMainInfoCompanion.document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "1967bba39c581b4a4c7be3cfb12bc76a10f60711fe4ceeefd88f080ff15136f0"
 
     data class DiscussionMainInfoData(
         val userDiscussionsQueries: UserDiscussionsQueries?,
-    ) : E.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(userDiscussionsQueries=$userDiscussionsQueries)"
     }
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -19,6 +21,9 @@ public data class DiscussionReadCommentsMutation(
   public override fun document(): String  = document
 
   public override fun name(): String  = "DiscussionReadComments"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
   public override fun id(): String  = "57db68f9d69285e192982a405c54bea6b8bafe16a543c82cfdf60f743239b442"
 
@@ -44,7 +49,7 @@ public data class DiscussionReadCommentsMutation(
   )
 
   public data class SetUserDiscussionRead(
-    public val threadID: String,
+    public val threadId: String,
   )
 
   public companion object {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -21,12 +23,7 @@ data class EditCommentMutation(
 ) : Mutation<EditCommentMutation.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        CommentInputAdapter3.write(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this,
-            withKeys = withKeys
-        )
+        CommentInputAdapter3.write(writer, this, customScalarAdapters, withKeys)
     }
 
     override fun adapter(): Adapter<Data> =
@@ -44,6 +41,9 @@ data class EditCommentMutation(
 
     override fun document(): String = QUERY_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -57,10 +57,10 @@ data class EditCommentMutation(
     ) : Mutation.Data
 
     data class CommentsMutations(
-        val editText: EditText?,
+        val editText: EditText2?,
     )
 
-    data class EditText(
+    data class EditText2(
         val id: String,
     )
 }

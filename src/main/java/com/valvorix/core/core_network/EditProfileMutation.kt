@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,6 +27,9 @@ data class EditProfileMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): Adapter<Data> = EditProfileDataAdapter.obj()
@@ -35,7 +39,7 @@ data class EditProfileMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    ProfileInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    ProfileInputAdapter.ProfileInputMapper(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
@@ -44,7 +48,7 @@ data class EditProfileMutation(
    */
   data class Data(
     val usersMutations: UsersMutations?
-  ) : E.a
+  ) : Mutation.Data
 
   data class UpdateProfile(
     val __typename: String,

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -12,9 +14,12 @@ import com.valvorix.core.core_network.fragment.AuthResult
 /**
  * Signs in with a Facebook token. The result is read through the shared AuthResult fragment.
  */
-data class FacebookAuthMutation(val authToken: String) : Mutation<FacebookAuthMutation.Data> {
+data class FacebookAuthMutation(val authToken: String) : Mutation<FacebookAuthMutation.FacebookAuthData> {
 
     override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 
@@ -25,7 +30,7 @@ data class FacebookAuthMutation(val authToken: String) : Mutation<FacebookAuthMu
         AuthTokenWriter.writeAuthToken(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<FacebookAuthMutation.Data> =
+    override fun adapter(): Adapter<FacebookAuthMutation.FacebookAuthData> =
         AuthMutationsAdapter4.obj()
 
     companion object {
@@ -42,13 +47,13 @@ data class FacebookAuthMutation(val authToken: String) : Mutation<FacebookAuthMu
     /**
      * authMutations may be null, while facebookSignin beneath it is declared non-null.
      */
-    data class Data(val authMutations: AuthMutations?) : Mutation.Data
+    data class FacebookAuthData(val authMutations: FacebookAuthMutations?) : Mutation.Data
 
-    data class AuthMutations(val facebookSignin: FacebookSignin)
+    data class FacebookAuthMutations(val facebookSignin: FacebookSignin)
 
     /**
      * __typename is kept beside authResult because the document selects it next to the
      * `...AuthResult` spread.
      */
-    data class FacebookSignin(val __typename: String, val authResult: AuthResult)
+    data class FacebookSignin(val typename: String, val authResult: AuthResult)
 }

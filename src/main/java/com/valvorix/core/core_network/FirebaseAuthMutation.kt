@@ -1,10 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.B
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.AuthMutationsAdapter5
 import com.valvorix.core.core_network.adapter.IdTokenAdapter
 import com.valvorix.core.core_network.fragment.AuthResult
@@ -16,18 +18,20 @@ import com.valvorix.core.core_network.fragment.AuthResult
 @Suppress("DEPRECATION", "DEPRECATED_SYMBOL_WITH_MESSAGE", "NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED")
 class FirebaseAuthMutation(
   val idToken: String
-) : B<FirebaseAuthMutation.Data> {
+) : Mutation<FirebaseAuthMutation.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = QUERY_DOCUMENT
-  override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
+  override fun document(): String = QUERY_DOCUMENT
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
     IdTokenAdapter.writeIdToken(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      b.d(AuthMutationsAdapter5, false)
+  override fun adapter(): Adapter<Data> =
+      AuthMutationsAdapter5.obj()
   /**
    * Equality rests on idToken alone, and hashCode is just idToken.hashCode(). Two mutations built
    * from the same token are therefore interchangeable as keys.
@@ -60,14 +64,14 @@ class FirebaseAuthMutation(
    */
   data class Data(
     val authMutations: AuthMutations?
-  ) : E.a
+  ) : Mutation.Data
 
   /**
    * __typename is requested next to the AuthResult fragment spread, so it arrives together with
    * authResult.
    */
   data class FirebaseSignin(
-    val __typename: String,
+    val typename: String,
     val authResult: AuthResult
   )
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -18,7 +20,7 @@ import com.valvorix.core.core_network.type.Language
 data class FootballNewsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val language: Optional<Language> = Optional.Absent
+    val language: Optional<Language?> = Optional.Absent
 ) : Query<FootballNewsFeedQuery.Data> {
 
     companion object {
@@ -29,6 +31,9 @@ data class FootballNewsFeedQuery(
         val queryDocument: String
             get() = "query FootballNewsFeed(${'$'}pageNumber: Int!, ${'$'}pageSize: Int!, ${'$'}language: Language) { newsQueries { feed(input: { sport: FOOTBALL pagination: { ByPage: { page: ${'$'}pageNumber pageSize: ${'$'}pageSize }  }  language: ${'$'}language status: PUBLISHED } ) { __typename ...NewsMainFeedFragment } } }  fragment PaginationInfoFragment on PaginationByPage { currentPage pageSize hasNextPage }  fragment NewsMainFeedFragment on NewsFeedPage { items { id title { defaultValue } sports { name { defaultValue } } publicationTime commentsCount isMain isMainSection label link mainPhoto { webp(quality: 85) } } paginationInfo { __typename ...PaginationInfoFragment } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "b3b5711a666a77ad25e8a6006d9aa8c4a57d31d6bc325afe5957550382efaf85"
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -28,7 +30,7 @@ data class FootballTeamTagNewsFeedQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        TeamPageVariablesWriter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        TeamPageVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = NewsStatAdapter.obj()
@@ -37,6 +39,9 @@ data class FootballTeamTagNewsFeedQuery(
 
     override fun document(): String = getDocument()
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = "81c1bf4de1102ff2a0e631a95201f5edcf5f28d82e4defb5726c72bb0368928b"
 
     data class Data(
@@ -44,7 +49,7 @@ data class FootballTeamTagNewsFeedQuery(
         val stat: Stat
     ) : Query.Data
 
-    data class Feed(val __typename: String, val newsMainFeedFragment: NewsMainFeedFragment)
+    data class Feed(val typename: String, val newsMainFeedFragment: NewsMainFeedFragment)
 
     /**
      * The property name comes from the alias last_five in the document, not from stat_team.

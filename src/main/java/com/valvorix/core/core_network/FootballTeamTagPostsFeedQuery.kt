@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PostQueriesStatAdapter
 import com.valvorix.core.core_network.adapter.TeamTagInputAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -21,26 +23,28 @@ class FootballTeamTagPostsFeedQuery(
   val teamId: String,
   val pageSize: Int,
   val pageNumber: Int,
-  val language: G<Language> = G.a.b,
+  val language: Optional<Language> = Optional.Absent,
   val tagId: TagIDsInput,
-  val isMain: G<Boolean?> = G.a.b
-) : I<FootballTeamTagPostsFeedQuery.Data> {
+  val isMain: Optional<Boolean?> = Optional.Absent
+) : Query<FootballTeamTagPostsFeedQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // Response adapter for Data, called with its optional parameter left at the default
-  override fun adapter(): a<Data> =
-      com.apollographql.apollo.api.b.d(PostQueriesStatAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      PostQueriesStatAdapter.obj()
 
   /**
    * Writes the variables through TeamTagInputAdapter and passes withDefaults on unchanged.
    */
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     return TeamTagInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
@@ -81,7 +85,7 @@ class FootballTeamTagPostsFeedQuery(
   public class Data(
     public val postQueries: PostQueries,
     public val stat: Stat
-  ) : E.a {
+  ) : Query.Data {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -122,25 +126,25 @@ class FootballTeamTagPostsFeedQuery(
    * Keeps __typename beside the fragment. The post fields themselves live in PostMainFeedFragment.
    */
   public class Feed(
-    public val __typename: String,
+    public val typename: String,
     public val postMainFeedFragment: PostMainFeedFragment
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Feed) return false
 
-      return __typename == other.__typename &&
+      return typename == other.typename &&
           postMainFeedFragment == other.postMainFeedFragment
     }
 
     override fun hashCode(): Int {
-      var result = __typename.hashCode()
+      var result = typename.hashCode()
       result = 31 * result + postMainFeedFragment.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "Feed(__typename=$__typename, postMainFeedFragment=$postMainFeedFragment)"
+        "Feed(__typename=$typename, postMainFeedFragment=$postMainFeedFragment)"
   }
 
   public class Stat(

@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter7
@@ -14,18 +15,20 @@ import com.valvorix.core.core_network.fragment.TransferWindowFragmentVariables
  * Equality and hashing use only id, so two instances built for the same tournament id compare
  * equal.
  */
-class GeTournamentTransferWindowsQuery(val id: String) : I<GeTournamentTransferWindowsQuery.Data> {
+class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournamentTransferWindowsQuery.Data> {
     // Writes the query variables through the generated input adapter
     override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         IdInputAdapter7.write(writer, this, customScalarAdapters, withDefaultValues)
     }
     override fun adapter(): Adapter<Data> = StatAdapter10.obj()
-    override fun b(): String = "GeTournamentTransferWindows"
+    override fun name(): String = "GeTournamentTransferWindows"
     /**
      * c() returns the document text. It declares $id as ID!, which matches the non-null id
      * property.
      */
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -36,7 +39,7 @@ class GeTournamentTransferWindowsQuery(val id: String) : I<GeTournamentTransferW
     }
     override fun hashCode(): Int = id.hashCode()
     override fun toString(): String = "GeTournamentTransferWindowsQuery(id=" + id + ")"
-    class Data(val stat: Stat) : E.a {
+    class Data(val stat: Stat) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

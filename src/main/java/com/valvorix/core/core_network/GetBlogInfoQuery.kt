@@ -1,26 +1,30 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.BlogsQueriesAdapter
 import com.valvorix.core.core_network.adapter.IdInputAdapter12
 import com.valvorix.core.core_network.fragment.BlogShortInfoFragment
 
-class GetBlogInfoQuery(val id: String) : I<GetBlogInfoQuery.Data> {
-    override fun c(): String = query
+class GetBlogInfoQuery(val id: String) : Query<GetBlogInfoQuery.Data> {
+    override fun document(): String = query
 
-    override fun b(): String = "GetBlogInfo"
+    override fun name(): String = "GetBlogInfo"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "ab213d0a7bc3bb6ec217ebf08af4a63864391a79fceebe4510affdd09bfe0ff9"
 
-    override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean):
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean):
         Unit = IdInputAdapter12.write(writer, this, customScalarAdapters, withDefaults)
 
-    override fun adapter(): a<Data> = BlogsQueriesAdapter.d()
+    override fun adapter(): Adapter<Data> = BlogsQueriesAdapter.obj()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -40,7 +44,7 @@ class GetBlogInfoQuery(val id: String) : I<GetBlogInfoQuery.Data> {
 
     override fun toString(): String = "GetBlogInfoQuery(id=$id)"
 
-    class Data(val blogsQueries: BlogsQueries?) : E.a {
+    class Data(val blogsQueries: BlogsQueries?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
@@ -82,26 +86,26 @@ class GetBlogInfoQuery(val id: String) : I<GetBlogInfoQuery.Data> {
      * Both fields are non-null; __typename is requested explicitly in the selection so it is
      * always present.
      */
-    class Get(val __typename: String, val blogShortInfoFragment: BlogShortInfoFragment) {
+    class Get(val typename: String, val blogShortInfoFragment: BlogShortInfoFragment) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
             if (other !is Get) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (blogShortInfoFragment != other.blogShortInfoFragment) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + blogShortInfoFragment.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "Get(__typename=$__typename, blogShortInfoFragment=$blogShortInfoFragment)"
+            "Get(__typename=$typename, blogShortInfoFragment=$blogShortInfoFragment)"
     }
 
     companion object {

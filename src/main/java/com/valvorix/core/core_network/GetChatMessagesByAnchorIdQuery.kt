@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -59,6 +61,8 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) : Quer
      * This id is tied to the exact text of document(). If one changes without the other, an
      * id-based lookup would run a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "4485b4c6aee2475173d25dde3db86c88bda0b0cdb7c597db39138e8afae7228f"
 
     override fun name(): String = "GetChatMessagesByAnchorId"

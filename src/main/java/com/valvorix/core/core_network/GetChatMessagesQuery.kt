@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -29,6 +31,8 @@ data class GetChatMessagesQuery(
 	 * Apollo can send this id instead of the document text, so it must be kept in step with
 	 * queryDocument.
 	 */
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = "e157b4d079808a7768bd930acdd15451891f1294b7652c828d53fc8d9288d27e"
 	
 	override fun name(): String = "GetChatMessages"
@@ -43,20 +47,20 @@ data class GetChatMessagesQuery(
 
     data class HistoryMessages(
             val items: List<Item>,
-            val pagination: Pagination?
+            val pagination: HistoryMessagesPagination?
     )
 
     /**
      * The fragment field is nullable because the spread applies only when the returned pagination
      * type is PaginationByCursor.
      */
-    data class Pagination(
-        val __typename: String,
+    data class HistoryMessagesPagination(
+        val typename: String,
                 val paginationByCursorFragment: PaginationByCursorFragment?
     )
 
     data class Item(
-        val __typename: String,
+        val typename: String,
                 val chatMessageFragment: ChatMessageFragment
     )
 	

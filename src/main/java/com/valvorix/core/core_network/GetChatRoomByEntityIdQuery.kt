@@ -1,9 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.EntityIdAdapter
 import com.valvorix.core.core_network.adapter.VariablesAdapter
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
@@ -13,21 +16,23 @@ import com.valvorix.core.core_network.fragment.ChatRoomFragment
  */
 data class GetChatRoomByEntityIdQuery(
     val entityId: String
-) : I {
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
-        EntityIdAdapter.writeValue(writer, this, customScalarAdapters, withDefaultValues)
+) : Query<GetChatRoomByEntityIdQuery.Data> {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        EntityIdAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(VariablesAdapter)
+    override fun adapter(): Adapter<Data> =
+        VariablesAdapter.obj()
 
-    override fun b(): String = "GetChatRoomByEntityId"
+    override fun name(): String = "GetChatRoomByEntityId"
 
-    override fun c(): String = query
+    override fun document(): String = query
 
     /**
      * Fixed identifier for this exact query text; keep it in step whenever the text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "1d7251ef0c585032c88ff31dd11131885a492a0ad3992173f8348615ce3faead"
 
     companion object {
@@ -44,14 +49,14 @@ data class GetChatRoomByEntityIdQuery(
      */
     data class Data(
         val chatQueries: ChatQueries?
-    ) : E.a
+    ) : Query.Data
 
     data class ChatQueries(
         val getChatroomByEntityID: GetChatroomByEntityID
     )
 
     data class GetChatroomByEntityID(
-        val __typename: String,
+        val typename: String,
         val chatRoomFragment: ChatRoomFragment
     )
 }

@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.ChatQueriesAdapter
 import com.valvorix.core.core_network.adapter.IdInputAdapter3
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
@@ -11,23 +18,26 @@ import com.valvorix.core.core_network.fragment.ChatRoomFragment
 @Suppress("SpellCheckingInspection")
 class GetChatRoomQuery(
     val id: kotlin.String
-) : com.apollographql.apollo.api.I<GetChatRoomQuery.GetChatRoomData> {
+) : Query<GetChatRoomQuery.GetChatRoomData> {
     // Writes this operation's variables.
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: kotlin.Boolean
     ) {
         IdInputAdapter3.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<GetChatRoomData> = com.apollographql.apollo.api.b.d(ChatQueriesAdapter, false, 1, null)
+    override fun adapter(): Adapter<GetChatRoomData> = ChatQueriesAdapter.obj()
 
     // Operation name.
-    override fun b(): kotlin.String = "GetChatRoom"
+    override fun name(): kotlin.String = "GetChatRoom"
 
     // Operation document.
-    override fun c(): kotlin.String = GetChatRoomDocument.document
+    override fun document(): kotlin.String = GetChatRoomDocument.document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "fc85bc70b6fd7dd3900a542fcdd5c9b24bb4cde5d0146cc9042d6a3f765c270d"
 
@@ -52,7 +62,7 @@ class GetChatRoomQuery(
     /**
      * chatQueries may be null. Two null values are equal, and hashCode maps null to 0.
      */
-    class GetChatRoomData(val chatQueries: ChatQueries?) : com.apollographql.apollo.api.E.a {
+    class GetChatRoomData(val chatQueries: ChatQueries?) : Query.Data {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is GetChatRoomData) return false

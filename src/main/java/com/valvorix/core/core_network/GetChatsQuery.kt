@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -11,18 +13,20 @@ import com.valvorix.core.core_network.fragment.ChatMessageFragment
 
 data class GetChatsQuery(
   val appName: String
-) : Query<GetChatsQuery.Data> {
+) : Query<GetChatsQuery.GetChatsData> {
   /**
    * Apollo sends this id in persisted-query requests, and it is tied to the exact document text,
    * so any edit to getQuery needs a new id.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "a179f07e39fbdc881fec6b7e2c577c600553d0c22c8846f6f02eae012758a43d"
 
   override fun document(): String = getQuery()
 
   override fun name(): String = "GetChats"
 
-  override fun adapter(): Adapter<Data> = ChatQueriesAdapter2.obj()
+  override fun adapter(): Adapter<GetChatsData> = ChatQueriesAdapter2.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withKeys: Boolean) {
@@ -42,7 +46,7 @@ data class GetChatsQuery(
    * chatQueries can be null. Once present, getChatroomList is a non-null list, so an empty list
    * means there are no rooms.
    */
-  data class Data(
+  data class GetChatsData(
     val chatQueries: ChatQueries?
   ) : Query.Data
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,7 +12,7 @@ import com.valvorix.core.core_network.adapter.AdminQueriesAdapter
 /**
  * Takes no variables, so every instance describes the same request.
  */
-class GetCommentsSuperTagsConfigQuery : Query<GetCommentsSuperTagsConfigQuery.Data> {
+class GetCommentsSuperTagsConfigQuery : Query<GetCommentsSuperTagsConfigQuery.CommentsSuperTagsData> {
 
     companion object {
         fun query(): String = "query GetCommentsSuperTagsConfig { adminQueries { configQueries { superTags { colorDark colorLight mobileAppConfig { appURL logoURL id name tag { id title { defaultValue } logo { url } } } } } } }"
@@ -19,6 +21,8 @@ class GetCommentsSuperTagsConfigQuery : Query<GetCommentsSuperTagsConfigQuery.Da
     /**
      * This id belongs to the exact query text above, so change the two together.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "0cfa46da3d75d3db3a23ee3bdbea80f320115f3884eb7005a1c6a3b1043e6e38"
 
     override fun name(): String = "GetCommentsSuperTagsConfig"
@@ -26,10 +30,10 @@ class GetCommentsSuperTagsConfigQuery : Query<GetCommentsSuperTagsConfigQuery.Da
     override fun document(): String = query()
 
     /**
-     * AdminQueriesAdapter builds Data, so nullability in the classes below must match what it
+     * AdminQueriesAdapter builds CommentsSuperTagsData, so nullability in the classes below must match what it
      * reads.
      */
-    override fun adapter(): Adapter<Data> = AdminQueriesAdapter.obj()
+    override fun adapter(): Adapter<CommentsSuperTagsData> = AdminQueriesAdapter.obj()
 
     // The query has no variables, so nothing is written.
     override fun serializeVariables(
@@ -48,7 +52,7 @@ class GetCommentsSuperTagsConfigQuery : Query<GetCommentsSuperTagsConfigQuery.Da
 
     override fun hashCode(): Int = this::class.hashCode()
 
-    data class Data(val adminQueries: AdminQueries) : Query.Data
+    data class CommentsSuperTagsData(val adminQueries: AdminQueries) : Query.Data
 
     data class AdminQueries(
         val configQueries: ConfigQueries

@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.CommentsQueriesAdapter3
 import com.valvorix.core.core_network.adapter.ObjectIdInputAdapter
 import com.valvorix.core.core_network.type.ObjectClass
@@ -14,48 +15,45 @@ import com.valvorix.core.core_network.type.ObjectClass
 data class GetCommentsSuperTagsQuery(
   val objectClass: ObjectClass,
   val objectId: String,
-) : I<GetCommentsSuperTagsQuery.Data> {
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+) : Query<GetCommentsSuperTagsQuery.Data> {
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // Writes both variables; the document declares both non-null, matching the non-nullable
     // constructor properties.
-    ObjectIdInputAdapter.write(
-      writer,
-      this,
-      customScalarAdapters,
-      withDefaultValues,
-    )
+    ObjectIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): a<Data> = d(CommentsQueriesAdapter3)
+  override fun adapter(): Adapter<Data> = CommentsQueriesAdapter3.obj()
 
   /**
    * Must equal the operation name inside QUERY_DOCUMENT.
    */
-  override fun b(): String = "GetCommentsSuperTags"
+  override fun name(): String = "GetCommentsSuperTags"
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun document(): String = QUERY_DOCUMENT
 
   /**
    * This id stands for QUERY_DOCUMENT as a whole, so it must change whenever the document text
    * changes.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "50033f2e58f8e6e4a4f81f515be7f3584df66b4bc6327cc4433fb4cfbdc162ba"
 
   data class Data(
     val commentsQueries: CommentsQueries,
-  ) : E.a {}
+  ) : Query.Data {}
 
   data class CommentsQueries(
-    val CommentsSuperTags: List<Any>,
+    val commentsSuperTags: List<Any>,
   ) {}
 
   companion object {
     /**
-     * The capitalised CommentsSuperTags field name must match CommentsQueries.CommentsSuperTags.
+     * The capitalised CommentsSuperTags field name must match CommentsQueries.commentsSuperTags.
      */
     val QUERY_DOCUMENT: String
       get() = "query GetCommentsSuperTags(\$objectClass: ObjectClass!, \$objectId: ID!) { commentsQueries { CommentsSuperTags(input: { objectId: \$objectId objectClass: \$objectClass } ) } }"

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -33,6 +35,9 @@ class GetCountriesQuery : Query<GetCountriesQuery.Data> {
         return GetCountriesQuery::class.hashCode()
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String {
         return ID
     }
@@ -64,7 +69,7 @@ class GetCountriesQuery : Query<GetCountriesQuery.Data> {
      * from the same list element.
      */
     data class Stat_countryActiveList(
-        val __typename: String,
+        val typename: String,
         val countryFragment: CountryFragment,
     )
 

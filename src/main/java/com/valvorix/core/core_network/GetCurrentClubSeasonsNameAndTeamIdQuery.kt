@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdVariablesAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter18
 
@@ -14,7 +15,7 @@ import com.valvorix.core.core_network.adapter.StatAdapter18
  */
 data class GetCurrentClubSeasonsNameAndTeamIdQuery(
     val id: String
-) : I<GetCurrentClubSeasonsNameAndTeamIdQuery.Data> {
+) : Query<GetCurrentClubSeasonsNameAndTeamIdQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "7ed5ac423d3f48069e4a621e2c85368b6c58c3575f73f2c64dc38c3f078d3510"
         val OPERATION_DOCUMENT: String
@@ -22,40 +23,38 @@ data class GetCurrentClubSeasonsNameAndTeamIdQuery(
         const val OPERATION_NAME: String = "GetCurrentClubSeasonsNameAndTeamId"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun b(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
-        IdVariablesAdapter.writeVariables(
-            writer,
-            this,
-            customScalarAdapters,
-            withDefaultValues
-        )
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        IdVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a<Data> = StatAdapter18.d()
+    override fun adapter(): Adapter<Data> = StatAdapter18.obj()
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
     )
 
     data class Football(
-        val stat_player: Stat_player?
+        val statPlayer: StatPlayer?
     )
 
     /**
      * stat_player, currentClub and homeTournamentTeamSeasonRaw are each nullable. A season name is
      * available only when all three are present, while the club id needs only the first two.
      */
-    data class Stat_player(
+    data class StatPlayer(
         val currentClub: CurrentClub?
     )
 

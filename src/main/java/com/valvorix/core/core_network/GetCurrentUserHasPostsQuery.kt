@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -15,11 +17,14 @@ import com.valvorix.core.core_network.type.DocumentStatus
  * declares the variable nullable.
  */
 public data class GetCurrentUserHasPostsQuery(
-  public val postStatus: Optional<DocumentStatus>,
+  public val postStatus: Optional<DocumentStatus?>,
 ) : Query<GetCurrentUserHasPostsQuery.Data> {
   override fun document(): String = document
 
   override fun name(): String = "GetCurrentUserHasPosts"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun id(): String = "a983e6970244928d8fd3dbc9aa113d23b09f635ebbbe6bac6bee9763aac2b616"
 

@@ -1,5 +1,13 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.MatchIdInputAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter24
 import com.valvorix.core.core_network.fragment.TagTeamInfoFragment
@@ -10,19 +18,19 @@ import com.valvorix.core.core_network.type.DltPos
  * declares $matchId as the nullable ID type.
  */
 data class GetFifaTableDataQuery(
-    val matchId: com.apollographql.apollo.api.G
-) : com.apollographql.apollo.api.I {
-    override fun c(): String = QUERY_DOCUMENT
+    val matchId: Optional<String?>
+) : Query<GetFifaTableDataQuery.Data> {
+    override fun document(): String = QUERY_DOCUMENT
 
-    override fun b(): String = "GetFifaTableData"
+    override fun name(): String = "GetFifaTableData"
 
     // Object adapter for the response data, not buffered
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(StatAdapter24, false, 1, null)
+    override fun adapter(): Adapter<Data> =
+        StatAdapter24.obj()
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         MatchIdInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
@@ -32,6 +40,8 @@ data class GetFifaTableDataQuery(
      * Fixed id, not computed from QUERY_DOCUMENT here, so editing the document text leaves it
      * unchanged.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "27616d9cec0d557bac92662132ccd4a9bf88df7ea242849680b2fe1fd47cfa20"
 
     companion object {
@@ -45,7 +55,7 @@ data class GetFifaTableDataQuery(
 
     data class Data(
         val stat: Stat
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
@@ -56,10 +66,10 @@ data class GetFifaTableDataQuery(
      * rows.
      */
     data class Football(
-        val stat_fifaRanking: List<Stat_fifaRanking?>?
+        val statFifaRanking: List<StatFifaRanking?>?
     )
 
-    data class Stat_fifaRanking(
+    data class StatFifaRanking(
         val rank: Int,
         val rankChange: DltPos,
         val scoreChange: Int,
@@ -83,7 +93,7 @@ data class GetFifaTableDataQuery(
      * tagTeamInfoFragment rather than copied here.
      */
     data class Tag(
-        val __typename: String,
+        val typename: String,
         val id: String,
         val tagTeamInfoFragment: TagTeamInfoFragment
     )

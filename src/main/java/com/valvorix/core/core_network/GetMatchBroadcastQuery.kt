@@ -1,6 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.valvorix.core.core_network.type.StatSourceList
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.BroadcastQueriesAdapter
 import com.valvorix.core.core_network.adapter.MatchSourceInputAdapter
 import com.valvorix.core.core_network.fragment.BroadcastFragment
@@ -15,8 +23,8 @@ import com.valvorix.core.core_network.type.MatchStatus
  */
 data class GetMatchBroadcastQuery(
     val matchId: String,
-    val source: com.apollographql.apollo.api.G<*> = com.apollographql.apollo.api.G.a
-) : com.apollographql.apollo.api.I {
+    val source: Optional<StatSourceList?> = Optional.Absent
+) : Query<GetMatchBroadcastQuery.GetMatchBroadcastData> {
     /**
      * get may be null, so callers must handle stats arriving without a broadcast feed.
      */
@@ -25,11 +33,11 @@ data class GetMatchBroadcastQuery(
     )
 
     data class BroadcastGet(
-        val __typename: String,
+        val typename: String,
         val broadcastFragment: BroadcastFragment
     ) {
         // Printed under the GraphQL selection names
-        override fun toString(): String = "Get(__typename=$__typename, broadcastFragment=$broadcastFragment)"
+        override fun toString(): String = "Get(__typename=$typename, broadcastFragment=$broadcastFragment)"
     }
 
     data class MatchBroadcastStat(
@@ -50,10 +58,10 @@ data class GetMatchBroadcastQuery(
     }
 
     data class StatMatchLite(
-        val __typename: String,
+        val typename: String,
         val matchTeams: MatchTeamsFragment
     ) {
-        override fun toString(): String = "Stat_match_lite(__typename=$__typename, matchTeams=$matchTeams)"
+        override fun toString(): String = "Stat_match_lite(__typename=$typename, matchTeams=$matchTeams)"
     }
 
     /**
@@ -61,13 +69,13 @@ data class GetMatchBroadcastQuery(
      * Events come only through the MatchEvents fragment.
      */
     data class StatMatch(
-        val __typename: String,
+        val typename: String,
         val matchStatus: MatchStatus,
         val hadPenalties: Boolean,
         val matchEvents: MatchEvents
     ) {
         override fun toString(): String =
-            "Stat_match(__typename=$__typename, matchStatus=$matchStatus, hadPenalties=$hadPenalties, matchEvents=$matchEvents)"
+            "Stat_match(__typename=$typename, matchStatus=$matchStatus, hadPenalties=$hadPenalties, matchEvents=$matchEvents)"
     }
 
     /**
@@ -77,19 +85,22 @@ data class GetMatchBroadcastQuery(
     data class GetMatchBroadcastData(
         val broadcastQueries: BroadcastQueries,
         val stat: MatchBroadcastStat
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(broadcastQueries=$broadcastQueries, stat=$stat)"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = "e45d58e545572cc5c92e5a36c4e13c4ee15dbd0c0fb08b8d11eb6689d86c639e"
 
-    override fun b(): String = "GetMatchBroadcast"
+    override fun name(): String = "GetMatchBroadcast"
 
-    override fun c(): String = DOCUMENT_DEFINITION
+    override fun document(): String = DOCUMENT_DEFINITION
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Writes matchId and source as the operation variables. withDefaultValues is passed
@@ -97,8 +108,8 @@ data class GetMatchBroadcastQuery(
         MatchSourceInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<GetMatchBroadcastData> =
-        BroadcastQueriesAdapter.d(false)
+    override fun adapter(): Adapter<GetMatchBroadcastData> =
+        BroadcastQueriesAdapter.obj()
 
     companion object {
         // Holds the full query text, including every fragment it spreads. Editing a fragment here

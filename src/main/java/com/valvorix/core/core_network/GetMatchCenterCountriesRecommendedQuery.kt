@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatAdapter4
@@ -12,9 +13,12 @@ import com.valvorix.core.core_network.fragment.CountryFragment
 /**
  * Takes no variables, so every instance asks the server for the same recommended-country list.
  */
-class GetMatchCenterCountriesRecommendedQuery : I<GetMatchCenterCountriesRecommendedQuery.Data> {
+class GetMatchCenterCountriesRecommendedQuery : Query<GetMatchCenterCountriesRecommendedQuery.Data> {
 
     override fun document(): String = document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "04c96bbc9173a3a1d962679b3cfb954205bb7d515f1ab7dc76f06a4c2937e7b9"
 
@@ -37,7 +41,7 @@ class GetMatchCenterCountriesRecommendedQuery : I<GetMatchCenterCountriesRecomme
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
@@ -47,7 +51,7 @@ class GetMatchCenterCountriesRecommendedQuery : I<GetMatchCenterCountriesRecomme
      * Null is distinct from an empty list, so callers must handle both.
      */
     data class Football(
-        val stat_recommendedCountriesWithMatch: List<Stat_recommendedCountriesWithMatch>?,
+        val statRecommendedCountriesWithMatch: List<Stat_recommendedCountriesWithMatch>?,
     )
 
     data class Stat_recommendedCountriesWithMatch(

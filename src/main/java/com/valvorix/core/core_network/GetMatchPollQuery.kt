@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.MatchIdVariableAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter8
 import com.valvorix.core.core_network.fragment.MatchPollFragment
@@ -15,29 +16,32 @@ import com.valvorix.core.core_network.fragment.MatchPollFragment
  */
 class GetMatchPollQuery(
     val matchId: String,
-) : I {
+) : Query<GetMatchPollQuery.Data> {
 
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Only matchId is written, since the query has no other variable.
-        MatchIdVariableAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        MatchIdVariableAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): a {
-        return b.d(StatAdapter8, false)
+        return StatAdapter8.obj()
     }
 
-    override fun b(): String {
+    override fun name(): String {
         // Must match the operation name in document(): GetMatchPoll.
         return "GetMatchPoll"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return Companion.document()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String {
         // Constant. It is the same for every matchId and does not follow edits to document().
@@ -66,7 +70,7 @@ class GetMatchPollQuery(
 
     class Data(
         val stat: Stat,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

@@ -1,11 +1,18 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.MatchIdAdapter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter3
 
 data class GetMatchSeasonQuery(
     val matchId: String,
-) : com.apollographql.apollo.api.I {
+) : Query<GetMatchSeasonQuery.GetMatchSeasonData> {
     companion object GetMatchSeasonQueryCompanion {
         /**
          * ${'$'} puts a literal dollar sign in the const string, so $matchId stays a GraphQL
@@ -19,40 +26,43 @@ data class GetMatchSeasonQuery(
      * stat_match is nullable, so callers must handle a missing match. Once it is present, season
      * and its id are non-null.
      */
-    data class Football(
-        val stat_match: Stat_match?,
+    data class GetMatchSeasonFootball(
+        val statMatch: GetMatchSeasonStatMatch?,
     )
 
-    data class Season(
+    data class GetMatchSeasonSeason(
         val id: String,
     )
 
-    data class Data(
-        val stat: Stat,
-    ) : com.apollographql.apollo.api.E.a
+    data class GetMatchSeasonData(
+        val stat: GetMatchSeasonStat,
+    ) : Query.Data
 
-    data class Stat_match(
-        val season: Season,
+    data class GetMatchSeasonStatMatch(
+        val season: GetMatchSeasonSeason,
     )
 
-    data class Stat(
-        val football: Football,
+    data class GetMatchSeasonStat(
+        val football: GetMatchSeasonFootball,
     )
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withKeys: Boolean,
     ) {
         MatchIdAdapter.writeMatchId(writer, this, customScalarAdapters, withKeys)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(StatWrapperAdapter3, false, 1, null)
+    override fun adapter(): Adapter<GetMatchSeasonData> =
+        StatWrapperAdapter3.obj()
 
-    override fun b(): String = "GetMatchSeason"
+    override fun name(): String = "GetMatchSeason"
 
-    override fun c(): String = query
+    override fun document(): String = query
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "32c5bf9b12b8e7669396c08366675c20980a1e32a5c97edd972d75c8cdb323ca"
 }

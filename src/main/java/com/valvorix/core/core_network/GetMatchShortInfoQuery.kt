@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatSourceList
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -17,13 +20,15 @@ import com.valvorix.core.core_network.type.MatchStatus
  */
 data class GetMatchShortInfoQuery(
     val matchId: String,
-    val source: Optional<*>,
+    val source: Optional<StatSourceList?>,
 ) : Query<GetMatchShortInfoQuery.Data> {
 
     /**
      * Identifies this exact document text. Editing the string in getQuery() without regenerating
      * this value leaves them out of step.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "dc5c138e385115ee95e931810759dd648ddcc94277b1793dda61a2699c1337a2"
 
     override fun name(): String = "GetMatchShortInfo"
@@ -41,7 +46,7 @@ data class GetMatchShortInfoQuery(
     override fun adapter(): Adapter<Data> = StatAdapter15.obj()
 
     companion object QueryDocument {
-        // matchStatus is aliased to status, which fills Stat_match.status. The MatchTabFragment
+        // matchStatus is aliased to status, which fills StatMatch.status. The MatchTabFragment
         // definition must stay in this string because tabs spreads it.
         fun getQuery(): String =
             "query GetMatchShortInfo(\$matchId: ID!, \$source: statSourceList) { stat { football { stat_match(id: \$matchId, source: \$source) { id status: matchStatus tabs { __typename ...MatchTabFragment } } } } }  fragment MatchTabFragment on MatchTab { type }"
@@ -59,17 +64,17 @@ data class GetMatchShortInfoQuery(
      * Nullable, so callers must handle a response with no stat_match object.
      */
     data class Football(
-        val stat_match: Stat_match?,
+        val stat_match: StatMatch?,
     )
 
-    data class Stat_match(
+    data class StatMatch(
         val id: String,
         val status: MatchStatus,
         val tabs: List<Tab>?,
     )
 
     data class Tab(
-        val __typename: String,
+        val typename: String,
         val matchTabFragment: MatchTabFragmentVariables,
     )
 }

@@ -1,12 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.StatSourceList
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.ContentStatAdapter
 import com.valvorix.core.core_network.adapter.SourceInputAdapter
 import com.valvorix.core.core_network.fragment.MatchEvents
@@ -21,43 +23,40 @@ import com.valvorix.core.core_network.type.MatchStatus
  */
 data class GetMatchSquadTabDataQuery(
     val id: String,
-    val source: G<*> = G.a,
-) : I<GetMatchSquadTabDataQuery.Data> {
+    val source: Optional<StatSourceList?> = Optional.Absent,
+) : Query<GetMatchSquadTabDataQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String {
         return "ae1cc431f8de5087be8db3276f80d1770ff438a89d024ec9294e74f1ba85ce1f"
     }
 
-    override fun b(): String {
+    override fun name(): String {
         // This must match the operation name in the document string ("query
         // GetMatchSquadTabData"), or the two fall out of step.
         return "GetMatchSquadTabData"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return QueryDocument.document()
     }
 
-    override fun adapter(): a<Data> {
+    override fun adapter(): Adapter<Data> {
         // Wraps the response adapter as a non-buffered object adapter
-        return b.d(ContentStatAdapter, false, 1, null)
+        return ContentStatAdapter.obj()
     }
 
     /**
      * The variables are written from this instance, so the id and source properties are the only
      * inputs to the request.
      */
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
-        SourceInputAdapter.write(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this,
-            withDefaultValues = withDefaultValues,
-        )
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        SourceInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,

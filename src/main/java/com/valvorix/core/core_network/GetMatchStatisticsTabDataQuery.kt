@@ -1,10 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdSourceInputAdapter
@@ -28,6 +29,8 @@ class GetMatchStatisticsTabDataQuery(
      * has to be regenerated with it, because a server that resolves operations by id would
      * otherwise run a different document or reject the request.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id() = "db6c8a634bf9539054c9635b5d857905867574737d5de123a14a73ae1ec1863f"
 
     override fun document(): String = QUERY_DOCUMENT
@@ -79,7 +82,7 @@ class GetMatchStatisticsTabDataQuery(
      */
     class Data(
         val stat: Stat,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -143,24 +146,24 @@ class GetMatchStatisticsTabDataQuery(
      * different typenames are not equal.
      */
     class StatMatchLite(
-        val __typename: String,
+        val typename: String,
         val matchTeams: MatchTeamsFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is StatMatchLite) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeams != other.matchTeams) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeams.hashCode()
             return result
         }
 
-        override fun toString(): String = "Stat_match_lite(__typename=$__typename, matchTeams=$matchTeams)"
+        override fun toString(): String = "Stat_match_lite(__typename=$typename, matchTeams=$matchTeams)"
     }
 
     /**
@@ -248,24 +251,24 @@ class GetMatchStatisticsTabDataQuery(
      * block never equals an away one with identical numbers.
      */
     class Stat1(
-        val __typename: String,
+        val typename: String,
         val matchTeamStatFragment: MatchTeamStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Stat1) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeamStatFragment != other.matchTeamStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeamStatFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Stat1(__typename=$__typename, matchTeamStatFragment=$matchTeamStatFragment)"
+        override fun toString(): String = "Stat1(__typename=$typename, matchTeamStatFragment=$matchTeamStatFragment)"
     }
 
     /**
@@ -273,24 +276,24 @@ class GetMatchStatisticsTabDataQuery(
      * own side.
      */
     class Team(
-        val __typename: String,
+        val typename: String,
         val teamLastMatchesFragment: TeamLastMatchesFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Team) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (teamLastMatchesFragment != other.teamLastMatchesFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + teamLastMatchesFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Team(__typename=$__typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
+        override fun toString(): String = "Team(__typename=$typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
     }
 
     class Away(
@@ -315,45 +318,45 @@ class GetMatchStatisticsTabDataQuery(
     }
 
     class Stat2(
-        val __typename: String,
+        val typename: String,
         val matchTeamStatFragment: MatchTeamStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Stat2) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeamStatFragment != other.matchTeamStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeamStatFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Stat2(__typename=$__typename, matchTeamStatFragment=$matchTeamStatFragment)"
+        override fun toString(): String = "Stat2(__typename=$typename, matchTeamStatFragment=$matchTeamStatFragment)"
     }
 
     class Team1(
-        val __typename: String,
+        val typename: String,
         val teamLastMatchesFragment: TeamLastMatchesFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Team1) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (teamLastMatchesFragment != other.teamLastMatchesFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + teamLastMatchesFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Team1(__typename=$__typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
+        override fun toString(): String = "Team1(__typename=$typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
     }
 
     /**
@@ -361,24 +364,24 @@ class GetMatchStatisticsTabDataQuery(
      * the complete head-to-head history beyond that limit.
      */
     class Versus(
-        val __typename: String,
+        val typename: String,
         val matchMeetingsFragment: MatchMeetingsFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Versus) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchMeetingsFragment != other.matchMeetingsFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchMeetingsFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Versus(__typename=$__typename, matchMeetingsFragment=$matchMeetingsFragment)"
+        override fun toString(): String = "Versus(__typename=$typename, matchMeetingsFragment=$matchMeetingsFragment)"
     }
 
     /**
@@ -405,25 +408,25 @@ class GetMatchStatisticsTabDataQuery(
      * classes, so one never equals the other.
      */
     class TeamsConsolidatedStat(
-        val __typename: String,
+        val typename: String,
         val matchTeamsConsolidatedStatFragment: MatchTeamsConsolidatedStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TeamsConsolidatedStat) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeamsConsolidatedStatFragment != other.matchTeamsConsolidatedStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeamsConsolidatedStatFragment.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "TeamsConsolidatedStat(__typename=$__typename, matchTeamsConsolidatedStatFragment=$matchTeamsConsolidatedStatFragment)"
+            "TeamsConsolidatedStat(__typename=$typename, matchTeamsConsolidatedStatFragment=$matchTeamsConsolidatedStatFragment)"
     }
 
     /**
@@ -431,25 +434,25 @@ class GetMatchStatisticsTabDataQuery(
      * teamsConsolidatedStat. Both selections use the same fragment.
      */
     class TeamAvgGameStat(
-        val __typename: String,
+        val typename: String,
         val matchTeamsConsolidatedStatFragment: MatchTeamsConsolidatedStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TeamAvgGameStat) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeamsConsolidatedStatFragment != other.matchTeamsConsolidatedStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeamsConsolidatedStatFragment.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "TeamAvgGameStat(__typename=$__typename, matchTeamsConsolidatedStatFragment=$matchTeamsConsolidatedStatFragment)"
+            "TeamAvgGameStat(__typename=$typename, matchTeamsConsolidatedStatFragment=$matchTeamsConsolidatedStatFragment)"
     }
 
     /**
@@ -457,50 +460,50 @@ class GetMatchStatisticsTabDataQuery(
      * and the last season group.
      */
     class BestPlayersAtMoment(
-        val __typename: String,
+        val typename: String,
         val matchBestPlayersStatFragment: MatchBestPlayersStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is BestPlayersAtMoment) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchBestPlayersStatFragment != other.matchBestPlayersStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchBestPlayersStatFragment.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "BestPlayersAtMoment(__typename=$__typename, matchBestPlayersStatFragment=$matchBestPlayersStatFragment)"
+            "BestPlayersAtMoment(__typename=$typename, matchBestPlayersStatFragment=$matchBestPlayersStatFragment)"
     }
 
     /**
      * This block holds the per-quarter scored and conceded goals for home and away.
      */
     class TeamsGoalsPerQuarter(
-        val __typename: String,
+        val typename: String,
         val matchTeamsGoalsPerQuarterFragment: MatchTeamsGoalsPerQuarterFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TeamsGoalsPerQuarter) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchTeamsGoalsPerQuarterFragment != other.matchTeamsGoalsPerQuarterFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = (result * 31) + matchTeamsGoalsPerQuarterFragment.hashCode()
             return result
         }
 
         override fun toString(): String =
-            "TeamsGoalsPerQuarter(__typename=$__typename, matchTeamsGoalsPerQuarterFragment=$matchTeamsGoalsPerQuarterFragment)"
+            "TeamsGoalsPerQuarter(__typename=$typename, matchTeamsGoalsPerQuarterFragment=$matchTeamsGoalsPerQuarterFragment)"
     }
 
     companion object {

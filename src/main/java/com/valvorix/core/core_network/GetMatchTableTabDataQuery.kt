@@ -1,12 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.StatSourceList
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.MatchVariablesWriter
 import com.valvorix.core.core_network.adapter.StatAdapter6
 import com.valvorix.core.core_network.fragment.BracketFragment
@@ -18,21 +20,24 @@ import com.valvorix.core.core_network.fragment.TeamSeasonPromotionFragment
 
 class GetMatchTableTabDataQuery(
     val matchId: String,
-    val source: G<*> = G.a,
-) : I<GetMatchTableTabDataQuery.Data> {
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+    val source: Optional<StatSourceList?> = Optional.Absent,
+) : Query<GetMatchTableTabDataQuery.Data> {
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     MatchVariablesWriter.writeVariables(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): a<Data> = b.d(StatAdapter6, false)
+  override fun adapter(): Adapter<Data> = StatAdapter6.obj()
 
-  override fun b(): String = "GetMatchTableTabData"
+  override fun name(): String = "GetMatchTableTabData"
 
-  override fun c(): String = Document2.text
+  override fun document(): String = Document2.text
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun id(): String =
       "e8726ef369892b0e5f4b012a27178436778d2e7974aa6e673c4e040b1aa40441"
@@ -56,7 +61,7 @@ class GetMatchTableTabDataQuery(
 
   data class Data(
     val stat: Stat,
-  ) : E.a {
+  ) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 
@@ -340,7 +345,7 @@ class GetMatchTableTabDataQuery(
   }
 
   data class Away(
-    val team: Team1?,
+    val team: TeamRef?,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -357,14 +362,14 @@ class GetMatchTableTabDataQuery(
     override fun toString(): String = "Away(team=${team})"
   }
 
-  data class Team1(
+  data class TeamRef(
     val id: String,
     val type: String,
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
 
-      if (other !is Team1) return false
+      if (other !is TeamRef) return false
 
       if (id != other.id) return false
 

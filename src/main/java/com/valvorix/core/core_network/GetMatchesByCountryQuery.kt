@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter5
 import com.valvorix.core.core_network.adapter.VariablesIdAdapter
 import com.valvorix.core.core_network.fragment.MatchLiteTeaserDataFragment
@@ -26,17 +27,20 @@ import com.valvorix.core.core_network.fragment.MatchTournamentFragment
 )
 data class GetMatchesByCountryQuery(
     val id: String
-) : I<GetMatchesByCountryQuery.Data> {
+) : Query<GetMatchesByCountryQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "98442b6250eb128311f1f59bc9a7ff546264f40e087d011e9930d26042c16183"
 
-    override fun b(): String = "GetMatchesByCountry"
+    override fun name(): String = "GetMatchesByCountry"
 
-    override fun c(): String = document
+    override fun document(): String = document
 
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Writes the single $id variable, which is always present because id is non-null, matching
@@ -44,11 +48,11 @@ data class GetMatchesByCountryQuery(
         VariablesIdAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a<Data> = b.d(StatWrapperAdapter5, false)
+    override fun adapter(): Adapter<Data> = StatWrapperAdapter5.obj()
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
@@ -59,13 +63,13 @@ data class GetMatchesByCountryQuery(
      * callers must handle it.
      */
     data class Football(
-        val stat_country: Stat_country?
+        val statCountry: StatCountry?
     )
 
     /**
      * Every field is non-null. The picture is requested as PNG for productType VALVORIX.
      */
-    data class Stat_country(
+    data class StatCountry(
         val code: String,
         val name: String,
         val picture: Picture,

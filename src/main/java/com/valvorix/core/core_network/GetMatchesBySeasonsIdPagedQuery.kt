@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatTournamentRoundInput
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -14,13 +17,13 @@ import com.valvorix.core.core_network.type.StatMatchStatusSort
 
 data class GetMatchesBySeasonsIdPagedQuery(
     val ids: kotlin.collections.List<String>,
-    val teamId: Optional<*>,
+    val teamId: Optional<String?>,
     val status: StatMatchStatusSort,
     val limit: Int,
     val pageNumber: Int,
     val sort: StatMatchListSort,
-    val round: Optional<*>,
-    val roundId: Optional<*>
+    val round: Optional<StatTournamentRoundInput?>,
+    val roundId: Optional<String?>
 ) : Query<GetMatchesBySeasonsIdPagedQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = FilterInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
@@ -34,6 +37,8 @@ data class GetMatchesBySeasonsIdPagedQuery(
     /**
      * Identifier tied to queryText; regenerate it when the document changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "0db0425e3b4290fe6678fa9da13648c902f6d1ae2715c5876c1009d812189f5f"
 
     data class Data(val stat: Stat) : Query.Data
@@ -44,9 +49,9 @@ data class GetMatchesBySeasonsIdPagedQuery(
      * Both the season list and its entries may be null, so callers must handle a missing list and
      * skip null seasons.
      */
-    data class Football(val stat_season: kotlin.collections.List<Stat_season?>?)
+    data class Football(val statSeason: kotlin.collections.List<StatSeason?>?)
 
-    data class Stat_season(
+    data class StatSeason(
         val id: String,
         val startDate: String,
         val endDate: String,
@@ -71,7 +76,7 @@ data class GetMatchesBySeasonsIdPagedQuery(
      * Named after the list field, this class shadows the standard List inside the query, which is
      * why other types spell out kotlin.collections.List.
      */
-    data class List(val __typename: String, val matchShortDataFragment: MatchShortDataFragment)
+    data class List(val typename: String, val matchShortDataFragment: MatchShortDataFragment)
 
     data class Title(val defaultValue: String?)
 

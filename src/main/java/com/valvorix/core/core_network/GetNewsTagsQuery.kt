@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -18,6 +19,8 @@ class GetNewsTagsQuery(
 	/**
 	 * Identifies this exact DOCUMENT text. It must change together with any edit to DOCUMENT.
 	 */
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = "6534d2a4d3a01b1700fbead801d9411e2c10cef0268f0b5a049c79084f9997a7"
 
 	override fun name(): String = "GetNewsTags"
@@ -37,7 +40,7 @@ class GetNewsTagsQuery(
 
 	class Data(
 		val newsQueries: NewsQueries,
-	) : E.a {
+	) : Query.Data {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Data) return false

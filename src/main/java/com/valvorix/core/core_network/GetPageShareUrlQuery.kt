@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -22,6 +24,8 @@ data class GetPageShareUrlQuery(
     /**
      * Must change together with the query text, since the id identifies this exact document.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "6464221122366f50f0fbe5c0cc1593087dc0394d9694adbb6782f0e8de85973d"
 
     override fun name(): String = "GetPageShareUrl"
@@ -33,7 +37,7 @@ data class GetPageShareUrlQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) {
-        PageInputAdapter2.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+        PageInputAdapter2.writeInput(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun adapter(): Adapter<Data> {

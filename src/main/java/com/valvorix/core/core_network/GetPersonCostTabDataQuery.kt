@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,7 +21,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes personId as the non-null $personId ID! variable that the document declares.
-        return PersonIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        return PersonIdInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -33,6 +35,8 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
      * regenerated whenever queryText changes. Otherwise the server may resolve a different
      * operation than the one parsed here.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "f7f2c1c087ba36788a1880d284b59448bba3469ff27f177898abb985671d5587"
 
     override fun document(): String = QueryDocument.queryText()
@@ -44,10 +48,10 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     /**
      * Nullable, so callers must handle a response with no player for personId.
      */
-    data class Football(val stat_player: Stat_player?)
+    data class Football(val statPlayer: Stat_player?)
 
     data class Stat_player(
-        val __typename: String,
+        val typename: String,
         val fieldPosition: Position,
         val currentClub: CurrentClub?,
         val moneyStat: MoneyStat?,
@@ -60,7 +64,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
         val homeTournament: HomeTournament?,
         val name: String,
         val logo: Logo1,
-        val tag: Tag1?,
+        val tag: TagTeam?,
         val squad: Squad?,
     )
 
@@ -81,8 +85,8 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
 
     data class Logo1(val main: String)
 
-    data class Tag1(
-        val __typename: String,
+    data class TagTeam(
+        val typename: String,
         val id: String,
         val tagTeamInfoFragment: TagTeamInfoFragment
     )
@@ -96,7 +100,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     )
 
     data class Career(
-        val __typename: String,
+        val typename: String,
         val costPlayerCareerFragment: CostPlayerCareerFragment
     )
 
@@ -113,7 +117,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     )
 
     data class Insight(
-        val __typename: String,
+        val typename: String,
         val playerFinancialInsightsFragment: PlayerFinancialInsightsFragment
     )
 
@@ -122,7 +126,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     )
 
     data class RecommendationList(
-        val __typename: String,
+        val typename: String,
         val recommendationListPlayersFragment: RecommendationPlayers
     )
 

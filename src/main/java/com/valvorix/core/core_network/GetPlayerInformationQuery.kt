@@ -1,28 +1,38 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.IdAdapter7
 import com.valvorix.core.core_network.adapter.StatTagQueriesAdapter2
 import com.valvorix.core.core_network.fragment.PlayerInformationFragment
 import com.valvorix.core.core_network.fragment.RecommendationPlayers
 
 data class GetPlayerInformationQuery(val id: String) :
-    com.apollographql.apollo.api.I<GetPlayerInformationQuery.Data> {
-    override fun b(): String = "GetPlayerInformation"
+    Query<GetPlayerInformationQuery.Data> {
+    override fun name(): String = "GetPlayerInformation"
 
-    override fun c(): String = getQuery()
+    override fun document(): String = getQuery()
 
     /**
      * Only the id variable is written; the query declares no other variable.
      */
     @Suppress("LocalVariableName")
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) = IdAdapter7.writeId(writer, this, customScalarAdapters, withDefaults)
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> =
-        com.apollographql.apollo.api.b.d(StatTagQueriesAdapter2, false)
+    override fun adapter(): Adapter<Data> =
+        StatTagQueriesAdapter2.obj()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "09bbd2ab6b7628f2fe5689ed50150c466681c77dcb1f1f20959cadfe5585ac23"
 
@@ -55,7 +65,7 @@ data class GetPlayerInformationQuery(val id: String) :
     data class Data(
         val stat: Stat,
         val tagQueries: TagQueries
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
     companion object {
         /**

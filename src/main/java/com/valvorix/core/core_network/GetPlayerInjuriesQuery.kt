@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -12,6 +14,8 @@ import com.valvorix.core.core_network.adapter.StatHolderAdapter3
  * Loads a player's injury list. The constructor `id` is written as the required `$id` variable.
  */
 data class GetPlayerInjuriesQuery(val id: String) : Query<GetPlayerInjuriesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String {
         return "ef556a05ea1ee1f19ccaa07be53417bb88f0d22c9e1c856be7672087d35e349e"
     }
@@ -24,7 +28,7 @@ data class GetPlayerInjuriesQuery(val id: String) : Query<GetPlayerInjuriesQuery
 
     override fun adapter(): Adapter<Data> = StatHolderAdapter3.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = IdInputAdapter9.write(writer, this, customScalarAdapters, withDefaultValues)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = IdInputAdapter9.toJson(writer, this, customScalarAdapters, withDefaultValues)
 
     data class Data(
         val stat: Stat
@@ -35,13 +39,13 @@ data class GetPlayerInjuriesQuery(val id: String) : Query<GetPlayerInjuriesQuery
     )
 
     data class Football(
-        val stat_player: Stat_player?
+        val stat_player: StatPlayer?
     )
 
     /**
      * `injuries` is non-null, but the enclosing `stat_player` may be null, so check that first.
      */
-    data class Stat_player(
+    data class StatPlayer(
         val injuries: List<Injury>
     )
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -17,6 +19,8 @@ data class GetPlayerKeyStatisticsBySeasonQuery(
     val id: String,
     val seasonName: String,
 ) : Query<GetPlayerKeyStatisticsBySeasonQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -58,7 +62,7 @@ data class GetPlayerKeyStatisticsBySeasonQuery(
      * missing.
      */
     data class Football(
-        val stat_player: Stat_player?,
+        val statPlayer: Stat_player?,
     )
 
     data class Stat_player(

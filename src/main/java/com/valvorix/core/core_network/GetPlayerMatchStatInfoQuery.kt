@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -30,6 +32,8 @@ class GetPlayerMatchStatInfoQuery(
      * Apollo sends this id as the persisted-query identifier, so it has to stay paired with
      * OPERATION_DOCUMENT and be regenerated whenever the document text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "e7ce93e22a9381279e17111fccb2bcadf78feb26991ff863d386a56f4966e215"
 
     override fun name(): String = "GetPlayerMatchStatInfo"

@@ -1,10 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.adapter.IdInputAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter29
@@ -12,12 +13,14 @@ import com.valvorix.core.core_network.fragment.PlayerPositionFragment
 
 data class GetPlayerPositionsQuery(
     val id: String,
-) : I<E.a> {
+) : Query<Query.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_QUERY
+    override fun document(): String = OPERATION_QUERY
 
-    override fun b(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     override fun a(
         writer: JsonWriter,
@@ -27,7 +30,7 @@ data class GetPlayerPositionsQuery(
         IdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<E.a> = b.d(StatAdapter29, false)
+    override fun adapter(): Adapter<Query.Data> = StatAdapter29.obj()
 
     companion object {
         // This identifier is tied to the exact query text below, so the two must be changed
@@ -46,7 +49,7 @@ data class GetPlayerPositionsQuery(
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
@@ -57,11 +60,11 @@ data class GetPlayerPositionsQuery(
      * player.
      */
     data class Football(
-        val stat_player: Stat_player?,
+        val statPlayer: StatPlayer?,
     )
 
-    data class Stat_player(
-        val __typename: String,
+    data class StatPlayer(
+        val typename: String,
         val type: String,
         val playerPositionFragment: PlayerPositionFragment,
     )

@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdVariableAdapter
 import com.valvorix.core.core_network.adapter.StatPayloadAdapter
 import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
@@ -13,7 +14,7 @@ import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
 /**
  * id fills the non-null $id: ID! variable, so it cannot be null.
  */
-data class GetPlayerSeasonsForStatQuery(val id: String) : I {
+data class GetPlayerSeasonsForStatQuery(val id: String) : Query<GetPlayerSeasonsForStatQuery.Data> {
     companion object {
         /**
          * The aliases seasons and seasonWithTournaments become the property names below.
@@ -23,26 +24,26 @@ data class GetPlayerSeasonsForStatQuery(val id: String) : I {
         val document: String = "query GetPlayerSeasonsForStat(\$id: ID!) { stat { football { stat_player(id: \$id) { currentClub { __typename ...HomeTournamentAndSeasonFragment } currentNational { __typename ...HomeTournamentAndSeasonFragment } seasons: playerTeamSeasonsForStat { startDate endDate name id seasonWithTournaments: seasons { id tournament { id name tag { id title { defaultValue } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } } } } } } } } }  fragment SeasonTournamentFragment on statSeason { id endDate tournament { id name tag { id title { defaultValue } extra { __typename ... on TagTournamentExtra { interfaceTitle { defaultValue } } } } } }  fragment HomeTournamentAndSeasonFragment on statTeam { homeTournamentTeamSeasonRaw { name seasons { __typename ...SeasonTournamentFragment } } }"
     }
 
-    override fun b(): String = "GetPlayerSeasonsForStat"
+    override fun name(): String = "GetPlayerSeasonsForStat"
 
-    override fun c(): String = document
+    override fun document(): String = document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "795dd94896e3b5d83a684c56023f78e528f32831be0cdc518e56405e65320f13"
 
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withKeys: Boolean
-    ): Unit = IdVariableAdapter.write(writer, this, customScalarAdapters, withKeys)
+    ): Unit = IdVariableAdapter.toJson(writer, this, customScalarAdapters, withKeys)
 
-    override fun adapter(): a<Data> = b.d(
-        StatPayloadAdapter,
-        false
-    )
+    override fun adapter(): Adapter<Data> = StatPayloadAdapter.obj()
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
@@ -52,13 +53,13 @@ data class GetPlayerSeasonsForStatQuery(val id: String) : I {
      * Null when the server returns no player for the given id.
      */
     data class Football(
-        val stat_player: Stat_player?
+        val statPlayer: StatPlayer?
     )
 
     /**
      * seasons is typed non-null, so a player with no seasons gives an empty list rather than null.
      */
-    data class Stat_player(
+    data class StatPlayer(
         val currentClub: CurrentClub?,
         val currentNational: CurrentNational?,
         val seasons: List<Season>

@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.StatAdapter21
 import com.valvorix.core.core_network.adapter.TournamentIdInputAdapter
 import com.valvorix.core.core_network.type.StatRankingAttribute
@@ -9,13 +16,13 @@ import com.valvorix.core.core_network.type.StatRankingAttribute
  * and $tournamentId.
  */
 class GetPlayerSummaryMatchesStatsQuery(
-    val id: String,
+    val playerId: String,
     val tournamentId: String
-) : com.apollographql.apollo.api.I<GetPlayerSummaryMatchesStatsQuery.Data> {
+) : Query<GetPlayerSummaryMatchesStatsQuery.PlayerSummaryStatsData> {
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withUnknownFields: Boolean
     ) {
         // The adapter writes the variables, so a renamed or added property must also change there
@@ -23,15 +30,18 @@ class GetPlayerSummaryMatchesStatsQuery(
         TournamentIdInputAdapter.writeInput(writer, this, customScalarAdapters, withUnknownFields)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> = com.apollographql.apollo.api.b.d(StatAdapter21, false)
+    override fun adapter(): Adapter<PlayerSummaryStatsData> = StatAdapter21.obj()
 
     /**
      * Must equal the operation name in QUERY_DOCUMENT, which has no Query suffix, unlike the class
      * name.
      */
-    override fun b(): String = "GetPlayerSummaryMatchesStats"
+    override fun name(): String = "GetPlayerSummaryMatchesStats"
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String =
         "c33d35e064db7577c19c4ff5310c2f6d7759fa8e397e8f20fe36227e9adabe7d"
@@ -43,18 +53,18 @@ class GetPlayerSummaryMatchesStatsQuery(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GetPlayerSummaryMatchesStatsQuery) return false
-        if (id != other.id) return false
+        if (playerId != other.playerId) return false
         if (tournamentId != other.tournamentId) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = playerId.hashCode()
         result = 31 * result + tournamentId.hashCode()
         return result
     }
 
-    override fun toString(): String = "GetPlayerSummaryMatchesStatsQuery(id=$id, tournamentId=$tournamentId)"
+    override fun toString(): String = "GetPlayerSummaryMatchesStatsQuery(playerId=$playerId, tournamentId=$tournamentId)"
 
     companion object {
         /**
@@ -73,12 +83,12 @@ class GetPlayerSummaryMatchesStatsQuery(
                 " { id } } } } } } }"
     }
 
-    class Data(
+    class PlayerSummaryStatsData(
         val stat: Stat
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Data) return false
+            if (other !is PlayerSummaryStatsData) return false
             if (stat != other.stat) return false
             return true
         }
@@ -192,17 +202,17 @@ class GetPlayerSummaryMatchesStatsQuery(
     }
 
     class Player(
-        val id: String
+        val playerId: String
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Player) return false
-            if (id != other.id) return false
+            if (playerId != other.playerId) return false
             return true
         }
 
-        override fun hashCode(): Int = id.hashCode()
+        override fun hashCode(): Int = playerId.hashCode()
 
-        override fun toString(): String = "Player(id=$id)"
+        override fun toString(): String = "Player(playerId=$playerId)"
     }
 }

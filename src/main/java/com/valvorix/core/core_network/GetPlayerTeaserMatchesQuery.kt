@@ -1,6 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PlayerIdVariablesAdapter
 import com.valvorix.core.core_network.adapter.StatHolderAdapter7
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
@@ -10,22 +16,24 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
  */
 class GetPlayerTeaserMatchesQuery(
   val playerId: String
-) : com.apollographql.apollo.api.I<GetPlayerTeaserMatchesQuery.Data> {
+) : Query<GetPlayerTeaserMatchesQuery.Data> {
   // Operation name
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // GraphQL document of the operation
-  override fun c(): String = document()
+  override fun document(): String = document()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun id(): String = OPERATION_ID
 
   // Writes the query variables
-  override fun a(writer: com.apollographql.apollo.api.json.f, customScalarAdapters: com.apollographql.apollo.api.p,
-      withDefaultValues: Boolean) = PlayerIdVariablesAdapter.writeVariables(writer, this, customScalarAdapters,
-      withDefaultValues)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      withDefaultValues: Boolean) = PlayerIdVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      StatHolderAdapter7.d()
+  override fun adapter(): Adapter<Data> =
+      StatHolderAdapter7.obj()
 
   /**
    * Equality depends only on playerId, which matches hashCode below.
@@ -43,14 +51,14 @@ class GetPlayerTeaserMatchesQuery(
 
   data class Data(
     val stat: Stat
-  ) : com.apollographql.apollo.api.E.a
+  ) : Query.Data
 
   data class Stat(
     val football: Football
   )
 
   data class Football(
-    val stat_player: Stat_player?
+    val statPlayer: Stat_player?
   )
 
   /**
@@ -68,24 +76,24 @@ class GetPlayerTeaserMatchesQuery(
   data class Teaser(
     val last: List<Last>?,
     val next: List<Next>?,
-    val current: Current?
+    val current: CurrentMatch?
   )
 
   /**
-   * Last, Next and Current share one shape but stay separate types, one for each teaser field.
+   * Last, Next and CurrentMatch share one shape but stay separate types, one for each teaser field.
    */
   data class Last(
-    val __typename: String,
+    val typename: String,
     val matchShortDataFragment: MatchShortDataFragment
   )
 
   data class Next(
-    val __typename: String,
+    val typename: String,
     val matchShortDataFragment: MatchShortDataFragment
   )
 
-  data class Current(
-    val __typename: String,
+  data class CurrentMatch(
+    val typename: String,
     val matchShortDataFragment: MatchShortDataFragment
   )
 

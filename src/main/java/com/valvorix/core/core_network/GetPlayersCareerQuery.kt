@@ -1,10 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdLanguageAdapter
 import com.valvorix.core.core_network.adapter.StatAdapter3
 import com.valvorix.core.core_network.fragment.CareerTransfer
@@ -18,35 +20,38 @@ import com.valvorix.core.core_network.type.Position
 data class GetPlayersCareerQuery(
     val id: String,
     val language: Language
-) : I<GetPlayersCareerQuery.Data> {
+) : Query<GetPlayersCareerQuery.PlayersCareerData> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String =
         "5f5fa4bfe991ef1c9ce132be30b7c418c7a230b75d639907c69e092c8f806250"
 
     // Operation document
-    override fun c(): String = document()
+    override fun document(): String = document()
 
     // Operation name
-    override fun b(): String = "GetPlayersCareer"
+    override fun name(): String = "GetPlayersCareer"
 
     // Writes the operation variables
-    override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
-        IdLanguageAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+        IdLanguageAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> = b.d(StatAdapter3, false)
+    override fun adapter(): Adapter<PlayersCareerData> = StatAdapter3.obj()
 
     /**
      * stat and football are non-null; nullability starts at stat_player, and each career list can
      * also be null.
      */
-    data class Data(val stat: Stat) : E.a
+    data class PlayersCareerData(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_player: Stat_player?)
+    data class Football(val stat_player: StatPlayer?)
 
-    data class Stat_player(val fieldPosition: Position, val careersGroup: CareersGroup?)
+    data class StatPlayer(val fieldPosition: Position, val careersGroup: CareersGroup?)
 
     data class CareersGroup(val club: List<Club>?, val coach: List<Coach>?, val national: List<National>?)
 
@@ -54,11 +59,11 @@ data class GetPlayersCareerQuery(
      * __typename is selected next to each fragment spread, so every list element carries its
      * concrete type name alongside the fragment data.
      */
-    data class Club(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+    data class Club(val typename: String, val playerCareerPeriodFragment: CareerTransfer)
 
-    data class Coach(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+    data class Coach(val typename: String, val playerCareerPeriodFragment: CareerTransfer)
 
-    data class National(val __typename: String, val playerCareerPeriodFragment: CareerTransfer)
+    data class National(val typename: String, val playerCareerPeriodFragment: CareerTransfer)
 
     companion object Companion {
         fun document(): String {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -38,10 +40,10 @@ data class GetPlayersFullRankStatsQuery(
      * May be null. Each season carries its own rankingPlayerStat list.
      */
     data class Football(
-        val stat_season: List<Stat_season>?,
+        val stat_season: List<StatSeason>?,
     )
 
-    data class Stat_season(
+    data class StatSeason(
         val id: String,
         val shortName: String,
         val tournament: Tournament,
@@ -65,7 +67,7 @@ data class GetPlayersFullRankStatsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        SeasonFilterInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
+        SeasonFilterInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun adapter(): Adapter<Data> = PlayersRankStatsDataAdapter.obj()
@@ -76,6 +78,9 @@ data class GetPlayersFullRankStatsQuery(
     override fun name(): String = "GetPlayersFullRankStats"
 
     override fun document(): String = QueryDocument.document()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String =
         "dd52434c902aec5314990e35567651a7fd2f72de780525bb17da1ca6c25a0ccb"

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -31,6 +33,8 @@ public data class GetPlayersPerGameRankStatsQuery(
    * Persisted-query requests send this id instead of the text, so it must change whenever document
    * changes.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   public override fun id(): String  = "e8fbe8dcde1cd5aa5cf1ee48d2af563896d7be1455e022178ba53dfff4435325"
 
   public override fun serializeVariables(
@@ -39,7 +43,7 @@ public data class GetPlayersPerGameRankStatsQuery(
     withDefaults: Boolean,
   ) {
     // The adapter must write keys matching the $-names declared in document.
-    SeasonQueryVariablesAdapter.write(writer, this, customScalarAdapters, withDefaults)
+    SeasonQueryVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
   }
 
   public override fun adapter(): Adapter<Data>  = StatResponseAdapter.obj()
@@ -53,7 +57,7 @@ public data class GetPlayersPerGameRankStatsQuery(
   )
 
   public data class Football(
-    public val stat_season: List<Stat_season>?,
+    public val statSeason: List<Stat_season>?,
   )
 
   public data class Stat_season(
@@ -72,7 +76,7 @@ public data class GetPlayersPerGameRankStatsQuery(
    * object.
    */
   public data class RankingPlayerStatPerGame(
-    public val __typename: String,
+    public val typename: String,
     public val playersStatFragment: PlayersStatFragment,
   )
 

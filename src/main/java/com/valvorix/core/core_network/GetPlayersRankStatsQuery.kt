@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -16,15 +19,17 @@ import com.valvorix.core.core_network.fragment.SeasonPlayerRankingStatFragment
  */
 data class GetPlayersRankStatsQuery(
   val seasonId: List<String>,
-  val limit: Optional<Any?>,
-  val attributes: Optional<Any?>,
-  val goalkeeperAttributes: Optional<Any?>,
-  val teams: Optional<Any?>,
+  val limit: Optional<Int?>,
+  val attributes: Optional<List<StatRankingAttribute>?>,
+  val goalkeeperAttributes: Optional<List<StatRankingAttribute>?>,
+  val teams: Optional<List<String>?>,
 ) : Query<GetPlayersRankStatsQuery.Data> {
   /**
    * Persisted-query hash of OPERATION_DOCUMENT. Any edit to the document must come with a matching
    * new id, or the two will disagree.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "db1093b773b5abdb67b7ca8538d33e53f62f9726aecb094fbb640de983fa30e9"
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -44,7 +49,7 @@ data class GetPlayersRankStatsQuery(
   )
 
   data class Football(
-    val stat_season: List<Stat_season>?,
+    val statSeason: List<Stat_season>?,
   )
 
   data class Stat_season(

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -22,12 +24,7 @@ data class GetPopularTeaserMatchesQuery(
      * every request.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        TeaserMatchesCountInputAdapter.write(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this,
-            withKeys = withKeys
-        )
+        TeaserMatchesCountInputAdapter.toJson(writer, this, customScalarAdapters, withKeys)
     }
 
     override fun adapter(): Adapter<Data> =
@@ -46,6 +43,9 @@ data class GetPopularTeaserMatchesQuery(
     }
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -16,12 +18,7 @@ data class GetPostTagsQuery(
 ) : Query<GetPostTagsQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        IdOnlyVariablesAdapter.writeVariables(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this,
-            withKeys = withKeys
-        )
+        IdOnlyVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withKeys)
     }
 
     override fun adapter(): Adapter<Data> =
@@ -38,6 +35,9 @@ data class GetPostTagsQuery(
     }
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 

@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -22,6 +23,9 @@ data class GetShortTournamentListByCountryIdQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
   override fun id(): String = OPERATION_ID
 
   override fun adapter(): Adapter<Data> = ShortTournamentListDataAdapter.obj()
@@ -34,7 +38,7 @@ data class GetShortTournamentListByCountryIdQuery(
 
   data class Data(
     val stat: Stat
-  ) : E.a
+  ) : Query.Data
 
   data class Stat(
     val football: Football
@@ -44,10 +48,10 @@ data class GetShortTournamentListByCountryIdQuery(
    * stat_country is nullable, so callers must handle a missing country before reading the list.
    */
   data class Football(
-    val stat_country: Stat_country?
+    val statCountry: StatCountry?
   )
 
-  data class Stat_country(
+  data class StatCountry(
     val tournamentsShortList: List<TournamentsShortList>
   )
 

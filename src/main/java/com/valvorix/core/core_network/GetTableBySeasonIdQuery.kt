@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,9 +21,12 @@ data class GetTableBySeasonIdQuery(
     val teamId: String,
     val seasonId: String,
     val language: Language
-) : Query<GetTableBySeasonIdQuery.Data> {
+) : Query<GetTableBySeasonIdQuery.GetTableBySeasonIdData> {
 
     override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 
@@ -37,7 +42,7 @@ data class GetTableBySeasonIdQuery(
         TeamSeasonVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<GetTableBySeasonIdQuery.Data> =
+    override fun adapter(): Adapter<GetTableBySeasonIdQuery.GetTableBySeasonIdData> =
         StatAdapter27.obj()
 
     companion object {
@@ -72,17 +77,17 @@ data class GetTableBySeasonIdQuery(
     /**
      * Along this path only stat_team is nullable; stat and football are declared non-null.
      */
-    data class Data(val stat: Stat) : Query.Data
+    data class GetTableBySeasonIdData(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_team: Stat_team?)
+    data class Football(val stat_team: StatTeam?)
 
     /**
      * teamSeasonsRaw is a list even though one seasonName is passed, so it may hold zero or
      * several entries.
      */
-    data class Stat_team(val id: String, val teamSeasonsRaw: List<TeamSeasonsRaw>)
+    data class StatTeam(val id: String, val teamSeasonsRaw: List<TeamSeasonsRaw>)
 
     data class TeamSeasonsRaw(val seasons: List<Season>)
 
@@ -90,7 +95,7 @@ data class GetTableBySeasonIdQuery(
      * Season keeps __typename alongside the fragment object because the document selects both.
      */
     data class Season(
-        val __typename: String,
+        val typename: String,
         val bracketsV2: List<BracketsV2>,
         val tagSeasonsFragment: TagSeasonsFragment
     )
@@ -99,5 +104,5 @@ data class GetTableBySeasonIdQuery(
      * Inside BracketFragment each node value is a union. Its statMatchSeriesLite, statMatchLite or
      * statTeamLite branch is chosen by __typename.
      */
-    data class BracketsV2(val __typename: String, val bracketFragment: BracketFragment)
+    data class BracketsV2(val typename: String, val bracketFragment: BracketFragment)
 }

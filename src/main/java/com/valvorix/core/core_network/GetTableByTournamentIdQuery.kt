@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -33,6 +35,8 @@ data class GetTableByTournamentIdQuery(
      * Apollo can send this id instead of the full document for persisted queries, so recompute it
      * whenever queryDocument changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "ae4b37a7e04d10674bce2ca2623c4bc000166d70eb2627d67fd0e21ed2d4db88"
 
     override fun name(): String = "GetTableByTournamentId"

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -25,7 +28,7 @@ data class GetTagCustomTabContentQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        TagInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        TagInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = TagQueriesAdapter2.obj()
@@ -38,6 +41,8 @@ data class GetTagCustomTabContentQuery(
      * Keep this id in step with getDocument(). If the query text changes, the id must change with
      * it, or the two will describe different operations.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "ed9879c5a420990d4359502fbb17861123ec10c049d49d6ffde8f659c028c4dd"
 
     data class Data(val tagQueries: TagQueries) : Query.Data

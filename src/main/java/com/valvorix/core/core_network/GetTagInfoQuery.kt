@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -20,6 +22,8 @@ data class GetTagInfoQuery(
      * Operation id used for persisted queries. It must change whenever queryText changes, or the
      * id and the document will disagree.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "c65dc7d6bc4f6a8b15730a7154ab74d8129da5efd922900aec03a38af9d87766"
 
     override fun document(): String = Document.queryText()
@@ -31,7 +35,7 @@ data class GetTagInfoQuery(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The adapter must write id, idType and language under the same names that queryText
         // declares.
-        IdLanguageInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        IdLanguageInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     companion object Document {
@@ -55,7 +59,7 @@ data class GetTagInfoQuery(
     )
 
     data class Get(
-        val __typename: String,
+        val typename: String,
         val tagShortFragment: TagShortFragment
     )
 

@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdWriter2
@@ -12,9 +13,9 @@ import com.valvorix.core.core_network.adapter.TagQueriesAdapter
 /**
  * id is sent as the non-null $id, and the query always looks it up with idType TAG.
  */
-data class GetTagTournamentHeaderDataByIdQuery(val id: String) : I<GetTagTournamentHeaderDataByIdQuery.Data> {
+data class GetTagTournamentHeaderDataByIdQuery(val id: String) : Query<GetTagTournamentHeaderDataByIdQuery.Data> {
 
-    data class Data(val tagQueries: TagQueries) : E.a
+    data class Data(val tagQueries: TagQueries) : Query.Data
     data class TagQueries(val tournamentData: TournamentData)
     data class TournamentData(
         val id: String,
@@ -54,8 +55,8 @@ data class GetTagTournamentHeaderDataByIdQuery(val id: String) : I<GetTagTournam
     data class Country(val name: String)
     data class Area(val name: String)
     data class Champion(val id: String, val tag: Tag?)
-    data class Tag(val id: String, val title: Title1)
-    data class Title1(val defaultValue: String?)
+    data class Tag(val id: String, val title: TagTitle)
+    data class TagTitle(val defaultValue: String?)
 
     data class CurrentSeason(
         val endDate: String,
@@ -75,11 +76,13 @@ data class GetTagTournamentHeaderDataByIdQuery(val id: String) : I<GetTagTournam
     /**
      * Must equal the operation name written after "query" in OPERATION_DOCUMENT.
      */
-    override fun b(): String = "GetTagTournamentHeaderDataById"
+    override fun name(): String = "GetTagTournamentHeaderDataById"
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     // Hash identifying this operation on the server
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "a687bffa8b264e25c3a4f1b46ca46a71295e8b67bbce2e5acb9ecf8fcc4c5e0d"
 
     companion object {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -23,6 +25,8 @@ data class GetTagTournamentTransfersQuery(
      * Identifies this operation to the server. Keep it in step with OPERATION_DOCUMENT, because a
      * stale id refers to a different document.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "f6848531cd8be74945cab49e4c30341de1a6de5c97c1ad230814c82fce2d3369"
 
     override fun serializeVariables(
@@ -32,12 +36,7 @@ data class GetTagTournamentTransfersQuery(
     ) {
         // The document declares $id: ID! and $input: filterTransfersInput! with no defaults, so
         // both must always be written.
-        IdInputWriter.writeIdInput(
-            writer = writer,
-            value = this,
-            customScalarAdapters = customScalarAdapters,
-            withDefaultValues = withDefaultValues,
-        )
+        IdInputWriter.writeIdInput(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -50,9 +49,9 @@ data class GetTagTournamentTransfersQuery(
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_tournament: Stat_tournament?)
+    data class Football(val statTournament: StatTournament?)
 
-    data class Stat_tournament(val tag: Tag?, val careers: Careers)
+    data class StatTournament(val tag: Tag?, val careers: Careers)
 
     data class Tag(val hru: String)
 
@@ -80,7 +79,7 @@ data class GetTagTournamentTransfersQuery(
         val dateOfBirth: String,
         val positions: kotlin.collections.List<Position>?,
         val nationality: kotlin.collections.List<Nationality>?,
-        val tag: Tag1?,
+        val tag: PlayerTag?,
     )
 
     data class Position(
@@ -96,7 +95,7 @@ data class GetTagTournamentTransfersQuery(
      * Kept separate from Tag because the player's tag selects other fields. Tag2 and Tag3 are
      * separate for the same reason.
      */
-    data class Tag1(
+    data class PlayerTag(
         val id: String,
         val title: Title,
         val logo: Logo?,

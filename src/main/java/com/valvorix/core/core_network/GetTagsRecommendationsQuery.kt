@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -12,7 +14,7 @@ import com.valvorix.core.core_network.fragment.FragmentData
  * This operation has no variables, so equals and hashCode are overridden to make every instance
  * equal.
  */
-class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.Data> {
+class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.GetTagsRecommendationsData> {
 	
 	/**
 	 * Nothing is written because the document declares no variables.
@@ -21,7 +23,10 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.Data> {
 	
 	override fun document(): String = queryDocument
 	
-	override fun adapter(): Adapter<Data> = TagQueriesAdapter7.obj()
+	override fun adapter(): Adapter<GetTagsRecommendationsData> = TagQueriesAdapter7.toJson(writer, customScalarAdapters, this)
+	
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	
 	override fun id(): String = "7b7637775de7298bc58c798bee69e19283eb460b5f48b7c7dd5d6c876ec83e13"
 	
@@ -36,7 +41,7 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.Data> {
 	 */
 	override fun equals(other: Any?): Boolean = other?.run { this::class.java == this@GetTagsRecommendationsQuery::class.java } ?: false
 	
-	data class Data(
+	data class GetTagsRecommendationsData(
             val tagQueries: TagQueries
     ) : Query.Data
 

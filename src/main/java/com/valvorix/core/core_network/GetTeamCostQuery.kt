@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -32,6 +34,9 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
         const val OPERATION_ID: String = "37a978fbd034c9f0051960b9c4f148827cababaf8f10fd5d8eb4b9ce73bd5ac4"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = Companion.document()
@@ -40,7 +45,7 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The shared adapter must write the value under the name teamStatId to bind $teamStatId.
-        TeamStatIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+        TeamStatIdInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -62,7 +67,7 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
      * Null when no team matches the given id.
      */
     data class Football(
-        val stat_team: Stat_team?
+        val statTeam: Stat_team?
     )
 
     /**

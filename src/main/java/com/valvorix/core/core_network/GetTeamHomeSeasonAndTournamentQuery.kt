@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.StatAdapter9
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter3
 import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
@@ -11,23 +18,26 @@ import com.valvorix.core.core_network.fragment.HomeTournamentAndSeasonFragment
 @Suppress("SpellCheckingInspection")
 class GetTeamHomeSeasonAndTournamentQuery(
     val teamId: kotlin.String
-) : com.apollographql.apollo.api.I<GetTeamHomeSeasonAndTournamentQuery.TeamHomeData> {
+) : Query<GetTeamHomeSeasonAndTournamentQuery.TeamHomeData> {
     // Writes this operation's variables.
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: kotlin.Boolean
     ) {
-        TeamIdInputAdapter3.write(writer, this, customScalarAdapters, withDefaultValues)
+        TeamIdInputAdapter3.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<TeamHomeData> = com.apollographql.apollo.api.b.d(StatAdapter9, false, 1, null)
+    override fun adapter(): Adapter<TeamHomeData> = StatAdapter9.obj()
 
     // Operation name.
-    override fun b(): kotlin.String = "GetTeamHomeSeasonAndTournament"
+    override fun name(): kotlin.String = "GetTeamHomeSeasonAndTournament"
 
     // Operation document.
-    override fun c(): kotlin.String = GetTeamHomeDocument.document
+    override fun document(): kotlin.String = GetTeamHomeDocument.document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "e12432865723b0c5a46a19a565c1be1b1ecd6ac0e54717d8a9b52fc56d0ee0c5"
 
@@ -49,7 +59,7 @@ class GetTeamHomeSeasonAndTournamentQuery(
         "teamId=$teamId" +
         ")"
 
-    class TeamHomeData(val stat: Stat) : com.apollographql.apollo.api.E.a {
+    class TeamHomeData(val stat: Stat) : Query.Data {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is TeamHomeData) return false

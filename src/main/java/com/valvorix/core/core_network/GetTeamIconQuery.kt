@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,17 +12,19 @@ import com.valvorix.core.core_network.adapter.StatAdapter11
 
 data class GetTeamIconQuery(
   val id: String
-) : Query<GetTeamIconQuery.Data> {
+) : Query<GetTeamIconQuery.GetTeamIconData> {
   /**
    * Tied to the exact document text, so changing getQuery requires a new id.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "1ab329c920a8c52f14e4eb1ad6f3f672e3dcc8755a9fbb33939e936a31a5705e"
 
   override fun document(): String = getQuery()
 
   override fun name(): String = "GetTeamIcon"
 
-  override fun adapter(): Adapter<Data> = StatAdapter11.obj()
+  override fun adapter(): Adapter<GetTeamIconData> = StatAdapter11.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -28,14 +32,14 @@ data class GetTeamIconQuery(
     withKeys: Boolean,
   ) {
     // The key written here has to be "id" to match $id in the document.
-    IdInputAdapter8.write(writer, this, customScalarAdapters, withKeys)
+    IdInputAdapter8.toJson(writer, this, customScalarAdapters, withKeys)
   }
 
   companion object {
     fun getQuery() = "query GetTeamIcon(${'$'}id: ID!) { stat { football { stat_team(id: ${'$'}id) { logo { webp } } } } }"
   }
 
-  data class Data(
+  data class GetTeamIconData(
     val stat: Stat
   ) : Query.Data
 
@@ -48,10 +52,10 @@ data class GetTeamIconQuery(
    * webp are non-null whenever a team is returned.
    */
   data class Football(
-    val stat_team: Stat_team?
+    val statTeam: StatTeam?
   )
 
-  data class Stat_team(
+  data class StatTeam(
     val logo: Logo
   )
 

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
@@ -33,6 +36,8 @@ data class GetTeamInformationQuery(
     /**
      * This id belongs to the exact document text, fragments included, so change both together.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "7404177dbf6b0d95469b0cccb6497e2fd14f0a927db519a30598e31c7f2bc211"
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<Data> {
@@ -42,7 +47,7 @@ data class GetTeamInformationQuery(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes the id variable, which the document declares as a non-null ID!.
-        IdOnlyInputAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
+        IdOnlyInputAdapter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
 
     }
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -24,6 +26,8 @@ class GetTeamLineUpQuery(
      * Identifies this operation's document for persisted-query lookup, so it has to be changed
      * whenever the document text changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "b61b3ce4f1f63025f22a80579604fca66d2e31bf2a8f5d2b1ad2e1ec38cc5187"
     override fun name(): String = "GetTeamLineUp"
     override fun serializeVariables(
@@ -64,7 +68,7 @@ class GetTeamLineUpQuery(
 
     data class Data(
         val stat: Stat
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
@@ -74,14 +78,14 @@ class GetTeamLineUpQuery(
      * Null when the response has no team for the requested id.
      */
     data class Football(
-        val stat_team: Stat_team?
+        val stat_team: StatTeam?
     )
 
     /**
      * Entries of roster may be null individually, so consumers have to skip them rather than
      * assume every slot holds a player.
      */
-    data class Stat_team(
+    data class StatTeam(
         val type: String,
         val captain: Captain?,
         val roster: List<Roster?>

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatResult
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -16,7 +19,7 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetTeamMatchesBySeasonsIdQuery(
     val ids: List<String>,
     val idTeam: String,
-    val result: Optional<String>,
+    val result: Optional<StatResult?>,
 ) : Query<GetTeamMatchesBySeasonsIdQuery.Data> {
   override fun adapter(): Adapter<Data> {
     return StatWrapperAdapter2.obj()
@@ -30,6 +33,9 @@ data class GetTeamMatchesBySeasonsIdQuery(
     return QUERY_DOCUMENT
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
   override fun id(): String {
     return ID
   }
@@ -41,7 +47,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
   ) {
     // Writes ids, idTeam and result as $ids, $idTeam and $result. The result field is Optional
     // because $result is nullable, and Absent leaves it out of the variables.
-    TeamResultInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+    TeamResultInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   data class Data(
@@ -88,7 +94,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
   )
 
   data class Match(
-    val __typename: String,
+    val typename: String,
     val matchShortDataFragment: MatchShortDataFragment,
   )
 

@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -19,21 +20,21 @@ class GetTeamMatchesTabFiltersDataQuery(
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
     )
 
     data class Football(
-        val stat_team: Stat_team?,
+        val statTeam: StatTeam?,
     )
 
     /**
      * Nullable homeTournament and nearestSeason mean the nearest season's shortName can be
      * missing. teamSeasonsFixtures is never null but may be empty.
      */
-    data class Stat_team(
+    data class StatTeam(
         val homeTournament: HomeTournament?,
         val teamSeasonsFixtures: List<TeamSeasonsFixture>,
     )
@@ -79,6 +80,8 @@ class GetTeamMatchesTabFiltersDataQuery(
      * Fixed id returned beside document(). Change the two together so they describe the same
      * query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "892ba921134b8cf368ff46ab15057dec219566bf85865e5df217cc090c37af8d"
 
     override fun document(): String = OPERATION_DOCUMENT

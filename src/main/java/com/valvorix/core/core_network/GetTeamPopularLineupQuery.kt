@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -26,6 +28,8 @@ public data class GetTeamPopularLineupQuery(
    * Apollo identifies the operation by this id, for example with persisted queries. It must stay
    * in step with the document text.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "8dc00ddd521a1ea3679f54bcc05df48045f5b70ad1bb580765cb6732290079cf"
 
   override fun serializeVariables(
@@ -52,7 +56,7 @@ public data class GetTeamPopularLineupQuery(
    */
   public data class Football(
     public val stat_team: Stat_team?,
-    public val stat_season: kotlin.collections.List<Stat_season>?,
+    public val stat_season: kotlin.collections.List<StatSeason>?,
   )
 
   public data class Stat_team(
@@ -64,11 +68,11 @@ public data class GetTeamPopularLineupQuery(
    * popularLineup itself.
    */
   public data class PopularLineup(
-    public val __typename: kotlin.String,
+    public val typename: kotlin.String,
     public val teamMostPopularLineupFragment: TeamMostPopularLineupFragment,
   )
 
-  public data class Stat_season(
+  public data class StatSeason(
     public val teamSeasonName: kotlin.String,
   )
 

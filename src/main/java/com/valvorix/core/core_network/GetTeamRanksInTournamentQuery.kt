@@ -1,24 +1,34 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.StatsAdapter
 import com.valvorix.core.core_network.adapter.TournamentTeamInputAdapter
 
-data class GetTeamRanksInTournamentQuery(val tournamentId: String, val teamId: String) : com.apollographql.apollo.api.I {
-    override fun c(): String = QUERY_DOCUMENT
+data class GetTeamRanksInTournamentQuery(val tournamentId: String, val teamId: String) : Query<GetTeamRanksInTournamentQuery.Data> {
+    override fun document(): String = QUERY_DOCUMENT
 
-    override fun b(): String = "GetTeamRanksInTournament"
+    override fun name(): String = "GetTeamRanksInTournament"
 
     // Object adapter for the response data, not buffered
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(StatsAdapter, false, 1, null)
+    override fun adapter(): Adapter<Data> =
+        StatsAdapter.obj()
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         TournamentTeamInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "7ebe766ebf4707f424e377ccc10934254ca2d9d36578af9ff0f8f253a255bdbc"
 
@@ -31,20 +41,20 @@ data class GetTeamRanksInTournamentQuery(val tournamentId: String, val teamId: S
             get() = "query GetTeamRanksInTournament(\$tournamentId: ID!, \$teamId: ID!) { stat { football { stat_tournament(id: \$tournamentId) { name teamRankHistory(idTeam: \$teamId) { __typename ... on statRank { ranking season { year superShortName } } ... on statRankCup { round { name } season { year superShortName } result } } } } } }"
     }
 
-    data class Data(val stat: Stat) : com.apollographql.apollo.api.E.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_tournament: Stat_tournament?)
+    data class Football(val statTournament: StatTournament?)
 
-    data class Stat_tournament(val name: String, val teamRankHistory: List<TeamRankHistory?>?)
+    data class StatTournament(val name: String, val teamRankHistory: List<TeamRankHistory?>?)
 
     /**
      * __typename decides which of onStatRank or onStatRankCup is filled. An entry of any other
      * type leaves both null.
      */
     data class TeamRankHistory(
-        val __typename: String,
+        val typename: String,
         val onStatRank: OnStatRank?,
         val onStatRankCup: OnStatRankCup?
     )

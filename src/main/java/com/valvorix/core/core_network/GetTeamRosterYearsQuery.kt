@@ -1,6 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdWriter
 import com.valvorix.core.core_network.adapter.TeamRosterYearsAdapter
 
@@ -9,7 +15,7 @@ import com.valvorix.core.core_network.adapter.TeamRosterYearsAdapter
  */
 data class GetTeamRosterYearsQuery(
     val id: String
-) : com.apollographql.apollo.api.I {
+) : Query<GetTeamRosterYearsQuery.TeamRosterYearsData> {
     data class TeamRosterYearsFootball(
         val statTeam: StatTeam?
     ) {
@@ -46,27 +52,30 @@ data class GetTeamRosterYearsQuery(
 
     data class TeamRosterYearsData(
         val stat: TeamRosterYearsStat
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(stat=$stat)"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = "f96162b059971abd5c17e795d876d6fb08b95f0ac38efd9e4d8b6860f3014eb3"
 
-    override fun b(): String = "GetTeamRosterYears"
+    override fun name(): String = "GetTeamRosterYears"
 
-    override fun c(): String = DOCUMENT_DEFINITION
+    override fun document(): String = DOCUMENT_DEFINITION
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         // Writes $id as the only variable.
         IdWriter.writeId(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<TeamRosterYearsData> =
-        TeamRosterYearsAdapter.d(false)
+    override fun adapter(): Adapter<TeamRosterYearsData> =
+        TeamRosterYearsAdapter.obj()
 
     companion object {
         val DOCUMENT_DEFINITION: String

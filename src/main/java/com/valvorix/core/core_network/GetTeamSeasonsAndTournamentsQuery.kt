@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdInputAdapter5
@@ -14,9 +15,12 @@ import com.valvorix.core.core_network.fragment.SeasonTournamentFragment
 /**
  * Being a data class, two queries with the same id are equal and hash alike.
  */
-data class GetTeamSeasonsAndTournamentsQuery(val id: String) : I<GetTeamSeasonsAndTournamentsQuery.Data> {
+data class GetTeamSeasonsAndTournamentsQuery(val id: String) : Query<GetTeamSeasonsAndTournamentsQuery.Data> {
 
     override fun document(): String = document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "dd676573fb1acbc43bae5725877617a378b0e37a554d6097398d3753f7a6c4c3"
 
@@ -31,7 +35,7 @@ data class GetTeamSeasonsAndTournamentsQuery(val id: String) : I<GetTeamSeasonsA
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
@@ -58,7 +62,7 @@ data class GetTeamSeasonsAndTournamentsQuery(val id: String) : I<GetTeamSeasonsA
 
     data class Tournament(
         val __typename: String,
-        val seasonTournamentFragment: SeasonTournamentFragment,
+        val stageDateFragment: SeasonTournamentFragment,
     )
 
     companion object {

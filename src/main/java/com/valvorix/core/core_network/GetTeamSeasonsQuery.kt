@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -27,7 +29,7 @@ data class GetTeamSeasonsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        TournamentFilterInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
+        TournamentFilterInputAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun document(): String = Document.document()
@@ -37,6 +39,8 @@ data class GetTeamSeasonsQuery(
     /**
      * Persisted-query hash of the document text; regenerate it whenever the document changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "c41e0076475a7210f96afb975f18d67988775b6cbe3b1ab53bc0783166ba47aa"
 
     data class Data(
@@ -51,11 +55,11 @@ data class GetTeamSeasonsQuery(
      * stat_team is null when no team matches the given id.
      */
     data class Football(
-        val stat_team: Stat_team?,
+        val statTeam: StatTeam?,
     )
 
-    data class Stat_team(
-        val __typename: String,
+    data class StatTeam(
+        val typename: String,
         val seasons: List<Season>,
         val homeTournamentAndSeasonFragment: HomeTournamentAndSeasonFragment,
     )
@@ -96,7 +100,7 @@ data class GetTeamSeasonsQuery(
      * onTagTournamentExtra is non-null only when __typename is TagTournamentExtra.
      */
     data class Extra(
-        val __typename: String,
+        val typename: String,
         val onTagTournamentExtra: OnTagTournamentExtra?,
     )
 

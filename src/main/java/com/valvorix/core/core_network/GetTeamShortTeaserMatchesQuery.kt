@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.StatAdapter17
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter4
 import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
@@ -16,11 +17,11 @@ import com.valvorix.core.core_network.fragment.MatchShortTeaserDataFragment
  */
 class GetTeamShortTeaserMatchesQuery(
     val teamId: String,
-) : I {
+) : Query<GetTeamShortTeaserMatchesQuery.Data> {
 
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // Only teamId is written here. The teaser counts are literals in the query text and take
@@ -29,18 +30,21 @@ class GetTeamShortTeaserMatchesQuery(
     }
 
     override fun adapter(): a {
-        return b.d(StatAdapter17, false)
+        return StatAdapter17.obj()
     }
 
-    override fun b(): String {
+    override fun name(): String {
         // Must match the operation name that follows "query" in document():
         // GetTeamShortTeaserMatches.
         return "GetTeamShortTeaserMatches"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return Companion.document()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String {
         // Constant. It is the same for every teamId and does not change when document() is edited.
@@ -69,7 +73,7 @@ class GetTeamShortTeaserMatchesQuery(
 
     class Data(
         val stat: Stat,
-    ) : E.a {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false
@@ -195,77 +199,77 @@ class GetTeamShortTeaserMatchesQuery(
      * __typename are unequal.
      */
     class Last(
-        val __typename: String,
+        val typename: String,
         val matchShortTeaserDataFragment: MatchShortTeaserDataFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Last) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchShortTeaserDataFragment != other.matchShortTeaserDataFragment) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + matchShortTeaserDataFragment.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "Last(__typename=$__typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
+            return "Last(__typename=$typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
         }
     }
 
     class Next(
-        val __typename: String,
+        val typename: String,
         val matchShortTeaserDataFragment: MatchShortTeaserDataFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Next) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchShortTeaserDataFragment != other.matchShortTeaserDataFragment) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + matchShortTeaserDataFragment.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "Next(__typename=$__typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
+            return "Next(__typename=$typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
         }
     }
 
     class Current(
-        val __typename: String,
+        val typename: String,
         val matchShortTeaserDataFragment: MatchShortTeaserDataFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Current) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (matchShortTeaserDataFragment != other.matchShortTeaserDataFragment) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + matchShortTeaserDataFragment.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "Current(__typename=$__typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
+            return "Current(__typename=$typename, matchShortTeaserDataFragment=$matchShortTeaserDataFragment)"
         }
     }
 

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -23,9 +26,9 @@ import com.valvorix.core.core_network.type.Position
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 data class GetTeamSquadStatisticsQuery(
   val id: String,
-  val tournamentWithSeason: Optional<String>,
-  val year: Optional<Int>,
-  val teamId: Optional<String>,
+  val tournamentWithSeason: Optional<String?>,
+  val year: Optional<Int?>,
+  val teamId: Optional<String?>,
 ) : Query<GetTeamSquadStatisticsQuery.Data> {
   override fun adapter(): Adapter<Data> = StatHolderAdapter5.obj()
 
@@ -35,6 +38,8 @@ data class GetTeamSquadStatisticsQuery(
    * This id stands for this exact OPERATION_DOCUMENT text, so change the two together or they stop
    * matching.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "1baecc4783719c184358da459c8af17b6ce0c5f072272b0f62fc69548c4bbe4a"
 
   /**
@@ -46,7 +51,7 @@ data class GetTeamSquadStatisticsQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
-  ): Unit = TournamentFilterWriter.write(writer, this, customScalarAdapters, withDefaults)
+  ): Unit = TournamentFilterWriter.toJson(writer, this, customScalarAdapters, withDefaults)
 
   data class Data(
     val stat: Stat,

@@ -1,12 +1,19 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter9
 import com.valvorix.core.core_network.adapter.TeamIdInputAdapter
 import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 
 data class GetTeamTeaserMatchesQuery(
     val teamId: String,
-) : com.apollographql.apollo.api.I {
+) : Query<GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesData> {
     companion object GetTeamTeaserMatchesQueryCompanion {
         /**
          * teaser(last: 1, next: 2) asks for at most one past match and two upcoming ones, while
@@ -29,18 +36,18 @@ data class GetTeamTeaserMatchesQuery(
     /**
      * All three fields are nullable and may be absent independently, so check each before use.
      */
-    data class Teaser(
+    data class GetTeamTeaserMatchesTeaser(
         val last: List<Last>?,
         val next: List<Next>?,
         val current: Current?,
     )
 
-    data class Stat_team(
-        val teaser: Teaser?,
+    data class GetTeamTeaserMatchesStatTeam(
+        val teaser: GetTeamTeaserMatchesTeaser?,
     )
 
     data class Stat(
-        val football: Football,
+        val football: GetTeamTeaserMatchesFootball,
     )
 
     /**
@@ -61,8 +68,8 @@ data class GetTeamTeaserMatchesQuery(
      * stat_team is nullable, so a teamId with no matching team can leave the whole teaser path
      * empty.
      */
-    data class Football(
-        val stat_team: Stat_team?,
+    data class GetTeamTeaserMatchesFootball(
+        val statTeam: GetTeamTeaserMatchesStatTeam?,
     )
 
     data class Last(
@@ -70,24 +77,27 @@ data class GetTeamTeaserMatchesQuery(
         val matchShortDataFragment: MatchShortDataFragment,
     )
 
-    data class Data(
+    data class GetTeamTeaserMatchesData(
         val stat: Stat,
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withKeys: Boolean,
     ) {
         TeamIdInputAdapter.write(writer, this, customScalarAdapters, withKeys)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a =
-        com.apollographql.apollo.api.b.d(StatWrapperAdapter9, false, 1, null)
+    override fun adapter(): Adapter<GetTeamTeaserMatchesData> =
+        StatWrapperAdapter9.obj()
 
-    override fun b(): String = "GetTeamTeaserMatches"
+    override fun name(): String = "GetTeamTeaserMatches"
 
-    override fun c(): String = query
+    override fun document(): String = query
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "ecbac33a51a202556e2ea65f3b948ea9d57a0f414079024d772dd7c4a8f95cd1"
 }

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingAttribute
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -19,8 +22,11 @@ data class GetTeamTopPlayersStatsQuery(
     val teamId: String,
     val stringTeamId: String,
     val limit: Optional<Int?>,
-    val attributes: Optional<List<*>?>,
+    val attributes: Optional<List<StatRankingAttribute>?>,
 ) : Query<GetTeamTopPlayersStatsQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "534f66a0c9e20abed1fae996497dde77ca21c41b0c977b24299305b1c4052613"
 
@@ -33,7 +39,7 @@ data class GetTeamTopPlayersStatsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        TeamIdInputAdapter2.write(writer, this, customScalarAdapters, withDefaults)
+        TeamIdInputAdapter2.toJson(writer, this, customScalarAdapters, withDefaults)
     }
 
     override fun adapter(): Adapter<Data> = StatBlockPayloadAdapter.obj()
@@ -55,14 +61,14 @@ data class GetTeamTopPlayersStatsQuery(
     )
 
     data class Football(
-        val stat_team: Stat_team?,
+        val stat_team: StatTeam?,
     )
 
     /**
      * Either level can be null. Seasons are reachable only when both stat_team and
      * homeTournamentTeamSeasonRaw are present.
      */
-    data class Stat_team(
+    data class StatTeam(
         val type: String,
         val homeTournamentTeamSeasonRaw: HomeTournamentTeamSeasonRaw?,
     )

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -10,7 +12,7 @@ import com.valvorix.core.core_network.adapter.StatHolderAdapter
 import com.valvorix.core.core_network.fragment.TransferWindowFragment
 
 /**
- * Reads a team's transfer windows through the `stat.football.stat_team` path, keyed by a team
+ * Reads a team's transfer windows through the `stat.football.statTeam` path, keyed by a team
  * `id`.
  */
 data class GetTeamTransferWindowsQuery(
@@ -21,7 +23,7 @@ data class GetTeamTransferWindowsQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        ObjectIdAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        ObjectIdAdapter.writeId(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = StatHolderAdapter.obj()
@@ -29,6 +31,9 @@ data class GetTeamTransferWindowsQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 
@@ -41,7 +46,7 @@ data class GetTeamTransferWindowsQuery(
     )
 
     data class Football(
-        val stat_team: Stat_team?,
+        val statTeam: Stat_team?,
     )
 
     data class Stat_team(
@@ -49,7 +54,7 @@ data class GetTeamTransferWindowsQuery(
     )
 
     data class TransferWindow(
-        val __typename: String,
+        val typename: String,
         val transferWindowFragment: TransferWindowFragment,
     )
 

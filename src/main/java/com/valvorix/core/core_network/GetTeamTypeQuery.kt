@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,7 +21,7 @@ data class GetTeamTypeQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        IdOnlyInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        IdOnlyInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = StatWrapperAdapter4.obj()
@@ -27,6 +29,9 @@ data class GetTeamTypeQuery(
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = QUERY_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = OPERATION_ID
 
@@ -39,10 +44,10 @@ data class GetTeamTypeQuery(
     )
 
     data class Football(
-        val stat_team: Stat_team?,
+        val statTeam: StatTeam?,
     )
 
-    data class Stat_team(
+    data class StatTeam(
         val type: String,
     )
 

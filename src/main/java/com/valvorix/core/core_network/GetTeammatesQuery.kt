@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -119,12 +121,7 @@ data class GetTeammatesQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    PlayerSeasonInputAdapter.write(
-      writer,
-      this,
-      customScalarAdapters,
-      withDefaults
-    )
+    PlayerSeasonInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
   override fun adapter(): Adapter<GetTeammatesQuery.Data> = DataAdapter.obj()
@@ -140,6 +137,8 @@ data class GetTeammatesQuery(
    * Identifies this exact document text. Whenever document changes, this value has to change with
    * it.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "e4df9970c1cb95cf9f7b95ac9aaa752e8b80ec7f78124fecdc6f162ca1f0dc85"
 
   companion object {

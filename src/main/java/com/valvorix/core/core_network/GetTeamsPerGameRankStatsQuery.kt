@@ -1,12 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.SeasonFilterWriter
 import com.valvorix.core.core_network.adapter.StatHolderAdapter6
 import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
@@ -30,39 +31,42 @@ import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
  */
 data class GetTeamsPerGameRankStatsQuery(
     val seasonId: List<String>,
-    val limit: G<Int?> = G.a.b,
-    val attributes: G<List<statRankingTeamAttribute?>?> = G.a.b
-) : I<GetTeamsPerGameRankStatsQuery.Data> {
+    val limit: Optional<Int?> = Optional.Absent,
+    val attributes: Optional<List<statRankingTeamAttribute?>?> = Optional.Absent
+) : Query<GetTeamsPerGameRankStatsQuery.Data> {
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "3642d53ca08732d7ab0d131a7e9cadf422492958927e08d5c9704ef0b76a95fc"
 
-    override fun b(): String = "GetTeamsPerGameRankStats"
+    override fun name(): String = "GetTeamsPerGameRankStats"
 
-    override fun c(): String = document
+    override fun document(): String = document
 
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        SeasonFilterWriter.write(writer, this, customScalarAdapters, withDefaultValues)
+        SeasonFilterWriter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a<Data> = b.d(StatHolderAdapter6, false)
+    override fun adapter(): Adapter<Data> = StatHolderAdapter6.obj()
 
     data class Data(
         val stat: Stat
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football
     )
 
     data class Football(
-        val stat_season: List<Stat_season?>?
+        val stat_season: List<StatSeason?>?
     )
 
-    data class Stat_season(
+    data class StatSeason(
         val id: String,
         val shortName: String,
         val tournament: Tournament,
@@ -74,7 +78,7 @@ data class GetTeamsPerGameRankStatsQuery(
     )
 
     data class RankingTeamStatPerGame(
-        val __typename: String,
+        val typename: String,
         val seasonTeamRankingStatFragment: SeasonTeamRankingStatFragment
     )
 

@@ -1,10 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingTeamAttribute
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.SeasonVariablesAdapter
@@ -17,13 +19,15 @@ import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
  */
 class GetTeamsRankStatsQuery(
 	val seasonId: List<String>,
-	val limit: Optional<Int>,
-	val attributes: Optional<List<String>>,
+	val limit: Optional<Int?>,
+	val attributes: Optional<List<StatRankingTeamAttribute>?>,
 ) : Query<GetTeamsRankStatsQuery.Data> {
 	/**
 	 * Identifies this exact DOCUMENT text. Replace it along with any edit to DOCUMENT, or a server
 	 * that matches operations by id will run different text.
 	 */
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun id(): String = "c18d8b5e8c33401cdc3a0254f6f0c0be7778dc503eb5179e08b6981d28d266b8"
 
 	/**
@@ -42,12 +46,12 @@ class GetTeamsRankStatsQuery(
 	) {
 		// SeasonVariablesAdapter writes the variables JSON. A new constructor field is not sent
 		// unless that adapter writes it too.
-		SeasonVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+		SeasonVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
 	}
 
 	class Data(
 		val stat: Stat,
-	) : E.a {
+	) : Query.Data {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is Data) return false
@@ -82,7 +86,7 @@ class GetTeamsRankStatsQuery(
 	}
 
 	class Football(
-		val statSeason: List<Stat_season>?,
+		val statSeason: List<StatSeason>?,
 	) {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
@@ -104,7 +108,7 @@ class GetTeamsRankStatsQuery(
 		override fun toString(): String = "Football(stat_season=$statSeason)"
 	}
 
-	class Stat_season(
+	class StatSeason(
 		val id: String,
 		val shortName: String,
 		val tournament: Tournament,
@@ -112,7 +116,7 @@ class GetTeamsRankStatsQuery(
 	) {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
-			if (other !is Stat_season) return false
+			if (other !is StatSeason) return false
 			if (id != other.id) return false
 			if (shortName != other.shortName) return false
 			if (tournament != other.tournament) return false

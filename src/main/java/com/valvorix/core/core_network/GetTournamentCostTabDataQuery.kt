@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -13,6 +15,8 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
      * Operation id sent in place of the full text when persisted queries are used. It must be
      * regenerated whenever DOCUMENT changes, or the server may resolve a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "9fb3cf15f25d0baf1d3d05162f61c8ad3a7788779d3041452357eea944085a91"
 
     override fun name(): String = "GetTournamentCostTabData"

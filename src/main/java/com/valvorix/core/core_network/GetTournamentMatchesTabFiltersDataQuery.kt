@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -24,14 +26,14 @@ data class GetTournamentMatchesTabFiltersDataQuery(
     )
 
     data class Football(
-        val stat_tournament: Stat_tournament?,
+        val statTournament: StatTournament?,
     )
 
     /**
      * competitionFormat is always present, but seasonsFixtures may come back null, separately from
      * a null stat_tournament, so callers handle both.
      */
-    data class Stat_tournament(
+    data class StatTournament(
         val competitionFormat: String,
         val seasonsFixtures: List<SeasonsFixture>?,
     )
@@ -79,7 +81,7 @@ data class GetTournamentMatchesTabFiltersDataQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
-        IdInputAdapter11.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        IdInputAdapter11.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = StatAdapter14.obj()
@@ -92,6 +94,8 @@ data class GetTournamentMatchesTabFiltersDataQuery(
      * This hash is tied to OPERATION_DOCUMENT; editing the query text without regenerating it
      * leaves the two out of step.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "16a0f52b04a441be3a053a835e5be724e34c6585a5d986635c8b81843f3d4782"
 
     companion object {

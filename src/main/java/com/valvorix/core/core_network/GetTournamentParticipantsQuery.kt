@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.IdInputAdapter14
 import com.valvorix.core.core_network.adapter.StatAdapter22
 
@@ -7,29 +14,31 @@ import com.valvorix.core.core_network.adapter.StatAdapter22
  * Only the id variable is written, matching the single required $id that the query text declares.
  */
 data class GetTournamentParticipantsQuery(val id: String) :
-    com.apollographql.apollo.api.I<GetTournamentParticipantsQuery.Data> {
-    override fun b(): String = "GetTournamentParticipants"
+    Query<GetTournamentParticipantsQuery.Data> {
+    override fun name(): String = "GetTournamentParticipants"
 
-    override fun c(): String = getQuery()
+    override fun document(): String = getQuery()
 
     @Suppress("LocalVariableName")
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean
     ) = IdInputAdapter14.write(writer, this, customScalarAdapters, withDefaults)
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> =
-        com.apollographql.apollo.api.b.d(StatAdapter22, false)
+    override fun adapter(): Adapter<Data> =
+        StatAdapter22.obj()
 
     /**
      * Fixed operation identifier kept apart from the query text. Editing getQuery alone leaves
      * this value unchanged.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "e7c7ecb7bfd983d8dd973bcab17815dcb751706f33129a952488a60f2fea35ef"
 
     data class Football(
-        val stat_tournament: Stat_tournament?
+        val statTournament: Stat_tournament?
     )
 
     data class Participant(
@@ -47,7 +56,7 @@ data class GetTournamentParticipantsQuery(val id: String) :
 
     data class Data(
         val stat: Stat
-    ) : com.apollographql.apollo.api.E.a
+    ) : Query.Data
 
     /**
      * The tournament and its seasons are nullable, but each season's participants list is not.

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -13,6 +15,8 @@ import com.valvorix.core.core_network.adapter.StatAdapter26
  * required `$id` variable by IdJsonWriter.
  */
 data class GetTournamentSeasonsQuery(val id: String) : Query<GetTournamentSeasonsQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String {
         return "8f38f58f7c8d50b047da0dadd8eb52c617cbb040996969bd63afdb837bf8fb62"
     }
@@ -39,13 +43,13 @@ data class GetTournamentSeasonsQuery(val id: String) : Query<GetTournamentSeason
     )
 
     data class Football(
-        val stat_tournament: Stat_tournament?
+        val statTournament: StatTournament?
     )
 
     /**
      * Both fields are nullable, so callers must handle each one being null before reading it.
      */
-    data class Stat_tournament(
+    data class StatTournament(
         val currentSeason: CurrentSeason?,
         val seasons: List<Season>?
     )

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -11,6 +13,8 @@ import com.valvorix.core.core_network.adapter.StatValueAdapter
 data class GetTournamentSeasonsWithStatQuery(
     val id: String,
 ) : Query<GetTournamentSeasonsWithStatQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -51,13 +55,13 @@ data class GetTournamentSeasonsWithStatQuery(
      * it before reading seasons.
      */
     data class Football(
-        val stat_tournament: Stat_tournament?,
+        val statTournament: StatTournament?,
     )
 
     /**
      * currentSeason may be null, while seasonsWithStat is never null but may be empty.
      */
-    data class Stat_tournament(
+    data class StatTournament(
         val currentSeason: CurrentSeason?,
         val seasonsWithStat: List<SeasonsWithStat>,
     )

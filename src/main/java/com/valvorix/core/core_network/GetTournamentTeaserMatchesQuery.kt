@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -16,6 +18,8 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 data class GetTournamentTeaserMatchesQuery(
     val tournamentId: String
 ) : Query<GetTournamentTeaserMatchesQuery.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -29,7 +33,7 @@ data class GetTournamentTeaserMatchesQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        TournamentIdVariablesAdapter.encodeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        TournamentIdVariablesAdapter.writeTournamentId(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(val stat: Stat) : Query.Data
@@ -40,9 +44,9 @@ data class GetTournamentTeaserMatchesQuery(
      * From stat_tournament downward every level may be null, so readers must stop at the first
      * null; only stat and football are guaranteed.
      */
-    data class Football(val stat_tournament: Stat_tournament?)
+    data class Football(val statTournament: StatTournament?)
 
-    data class Stat_tournament(val currentSeason: CurrentSeason?)
+    data class StatTournament(val currentSeason: CurrentSeason?)
 
     data class CurrentSeason(val teaser: Teaser?)
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -27,6 +29,8 @@ class GetTournamentsRecommendationsQuery(
      * Apollo sends this id as the persisted-query identifier, so it must be regenerated whenever
      * OPERATION_DOCUMENT changes.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "1d408ad81df500410edfda4d64386b74878f20edd1ba7c0fd698ad3d94ff3c10"
 
     override fun name(): String = "GetTournamentsRecommendations"

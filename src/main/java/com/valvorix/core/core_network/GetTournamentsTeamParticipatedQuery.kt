@@ -1,22 +1,25 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.adapter.IdInputAdapter13
 import com.valvorix.core.core_network.adapter.StatHolderAdapter4
 
 data class GetTournamentsTeamParticipatedQuery(
     val id: String,
-) : I<E.a> {
+) : Query<Query.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_QUERY
+    override fun document(): String = OPERATION_QUERY
 
-    override fun b(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
     override fun a(
         writer: JsonWriter,
@@ -26,7 +29,7 @@ data class GetTournamentsTeamParticipatedQuery(
         IdInputAdapter13.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<E.a> = b.d(StatHolderAdapter4, false)
+    override fun adapter(): Adapter<Query.Data> = StatHolderAdapter4.obj()
 
     companion object {
         val OPERATION_ID: String =
@@ -43,21 +46,21 @@ data class GetTournamentsTeamParticipatedQuery(
 
     data class Data(
         val stat: Stat,
-    ) : E.a
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
     )
 
     data class Football(
-        val stat_team: Stat_team?,
+        val statTeam: StatTeam?,
     )
 
     /**
      * teamSeasons and each TeamSeason's seasons can be null, which is distinct from an empty list.
      * Both cases must be handled.
      */
-    data class Stat_team(
+    data class StatTeam(
         val teamSeasons: List<TeamSeason>?,
     )
 

@@ -1,8 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -46,22 +47,24 @@ class GetTransfersWidgetTopTournamentsQuery : Query<GetTransfersWidgetTopTournam
   /**
    * Identifies this exact document text and must be replaced whenever the document string changes.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "96f5f70a509908fd8d70ad77b642ad4d3e94eee524f7a049ab89371e98baa833"
 
   data class Data(
     val stat: Stat,
-  ) : E.a
+  ) : Query.Data
 
   data class Stat(
     val football: Football,
   )
 
   data class Football(
-    val stat_topLeagues: List<Stat_topLeague>?,
+    val stat_topLeagues: List<StatTopLeague>?,
   )
 
-  data class Stat_topLeague(
-    val __typename: String,
+  data class StatTopLeague(
+    val typename: String,
     val onStatTournament: OnStatTournament,
   )
 
@@ -82,7 +85,7 @@ class GetTransfersWidgetTopTournamentsQuery : Query<GetTransfersWidgetTopTournam
   )
 
   data class TransferWindow(
-    val __typename: String,
+    val typename: String,
     val transferWindowFragment: TransferWindowFragmentVariables,
   )
 }

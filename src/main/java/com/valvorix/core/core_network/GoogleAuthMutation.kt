@@ -1,5 +1,12 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.AuthMutationsAdapter
 import com.valvorix.core.core_network.adapter.AuthTokenInputAdapter
 import com.valvorix.core.core_network.fragment.AuthResult
@@ -9,11 +16,11 @@ import com.valvorix.core.core_network.fragment.AuthResult
  */
 class GoogleAuthMutation(
     val authToken: String
-) : com.apollographql.apollo.api.B<GoogleAuthMutation.Data> {
+) : Mutation<GoogleAuthMutation.GoogleAuthData> {
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withUnknownFields: Boolean
     ) {
         // Writes $authToken, so its name must stay in step with the variable declared in
@@ -21,14 +28,17 @@ class GoogleAuthMutation(
         AuthTokenInputAdapter.write(writer, this, customScalarAdapters, withUnknownFields)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<Data> = com.apollographql.apollo.api.b.d(AuthMutationsAdapter, false)
+    override fun adapter(): Adapter<GoogleAuthData> = AuthMutationsAdapter.obj()
 
     /**
      * Matches the name after the mutation keyword in MUTATION_DOCUMENT.
      */
-    override fun b(): String = "GoogleAuth"
+    override fun name(): String = "GoogleAuth"
 
-    override fun c(): String = MUTATION_DOCUMENT
+    override fun document(): String = MUTATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String =
         "9129ba9e5fe0670eef4386ad5c08bf9f588278003d9d17ac8c6102a20f42c554"
@@ -62,12 +72,12 @@ class GoogleAuthMutation(
     /**
      * authMutations may be null, and hashCode then gives 0.
      */
-    class Data(
+    class GoogleAuthData(
         val authMutations: AuthMutations?
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Data) return false
+            if (other !is GoogleAuthData) return false
             if (authMutations != other.authMutations) return false
             return true
         }
@@ -97,23 +107,23 @@ class GoogleAuthMutation(
      * non-null here.
      */
     class GoogleSignin(
-        val __typename: String,
+        val typename: String,
         val authResult: AuthResult
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is GoogleSignin) return false
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (authResult != other.authResult) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + authResult.hashCode()
             return result
         }
 
-        override fun toString(): String = "GoogleSignin(__typename=$__typename, authResult=$authResult)"
+        override fun toString(): String = "GoogleSignin(__typename=$typename, authResult=$authResult)"
     }
 }

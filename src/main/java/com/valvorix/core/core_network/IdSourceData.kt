@@ -1,12 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.IdSourceAdapter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter
 import com.valvorix.core.core_network.fragment.MatchTeamInfoFragment
@@ -24,26 +25,28 @@ import com.valvorix.core.core_network.type.StatSourceList
  */
 public data class IdSourceData(
   public val id: String,
-  public val source: G<StatSourceList?> = G.a.b,
-) : I {
+  public val source: Optional<StatSourceList?> = Optional.Absent,
+) : Query<IdSourceData.GetMatchHeaderData> {
   // Query document
-  public override fun c(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
 
   // Operation name
-  public override fun b(): String = "GetMatchHeader"
+  public override fun name(): String = "GetMatchHeader"
 
-  public override fun adapter(): a<Data> = b.d(StatWrapperAdapter, false)
+  public override fun adapter(): Adapter<GetMatchHeaderData> = StatWrapperAdapter.obj()
 
   /**
    * This 64-hex-digit id is tied to the exact QUERY_DOCUMENT text, so any edit to the document
    * needs a matching new id, or the server may resolve a different query.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   public override fun id(): String = "694741bb53200cf47a3dd707491055a0b9a1612ad028aa0eae44faa39ee958f2"
 
   // Writes the query variables
-  public override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  public override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
     // Writing the variables is left to IdSourceAdapter, and withDefaultValues passes through
@@ -57,9 +60,9 @@ public data class IdSourceData(
    */
   override fun toString(): String = "GetMatchHeaderQuery(id=$id, source=$source)"
 
-  public data class Data(
+  public data class GetMatchHeaderData(
     public val stat: Stat,
-  ) : E.a
+  ) : Query.Data
 
   public data class Stat(
     public val football: Football,
@@ -280,7 +283,7 @@ public data class IdSourceData(
 
   public data class OnStatScoreChange(
     public val __typename: String,
-    public val scoreChangeFragment: ScoreChangeFragment,
+    public val goalEventFragment: ScoreChangeFragment,
   )
 
   public companion object {

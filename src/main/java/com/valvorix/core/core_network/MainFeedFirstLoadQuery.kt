@@ -1,37 +1,49 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.SportID
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.FeedFilterInputAdapter
 import com.valvorix.core.core_network.adapter.NewsPostsAdapter
 import com.valvorix.core.core_network.fragment.NewsMainFeedFragment
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 
 /**
- * Arguments of type G default to G.a. The two page sizes have no default because the document
+ * Arguments of type G default to Optional.Absent. The two page sizes have no default because the document
  * declares them Int!.
  */
 class MainFeedFirstLoadQuery(
-  val sport: com.apollographql.apollo.api.G<List<com.valvorix.core.core_network.type.SportID>> = com.apollographql.apollo.api.G.a,
-  val language: com.apollographql.apollo.api.G<com.valvorix.core.core_network.type.Language> = com.apollographql.apollo.api.G.a,
+  val sport: Optional<List<SportID>?> = Optional.Absent,
+  val language: Optional<Language?> = Optional.Absent,
   val postsPageSize: Int,
   val newsPageSize: Int,
-  val isMain: com.apollographql.apollo.api.G<Boolean> = com.apollographql.apollo.api.G.a,
-  val isMainInSection: com.apollographql.apollo.api.G<Boolean> = com.apollographql.apollo.api.G.a
-) : com.apollographql.apollo.api.I<MainFeedFirstLoadQuery.Data> {
+  val isMain: Optional<Boolean?> = Optional.Absent,
+  val isMainInSection: Optional<Boolean?> = Optional.Absent
+) : Query<MainFeedFirstLoadQuery.Data> {
   // Operation name
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // GraphQL document of the operation
-  override fun c(): String = document()
+  override fun document(): String = document()
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
   override fun id(): String = OPERATION_ID
 
   // Writes the query variables
-  override fun a(writer: com.apollographql.apollo.api.json.f, customScalarAdapters: com.apollographql.apollo.api.p,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) = FeedFilterInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): com.apollographql.apollo.api.a<Data> =
-      NewsPostsAdapter.d()
+  override fun adapter(): Adapter<Data> =
+      NewsPostsAdapter.obj()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -68,7 +80,7 @@ class MainFeedFirstLoadQuery(
   data class Data(
     val news: News,
     val posts: Posts
-  ) : com.apollographql.apollo.api.E.a
+  ) : Query.Data
 
   data class News(
     val feed: Feed

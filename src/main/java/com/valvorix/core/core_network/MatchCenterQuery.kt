@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.DateTimezoneAdapter
 import com.valvorix.core.core_network.adapter.StatsWrapperAdapter
 import com.valvorix.core.core_network.fragment.MatchCenterFragment
@@ -17,35 +18,33 @@ import com.valvorix.core.core_network.fragment.MatchCenterFragment
 class MatchCenterQuery(
     val date: String,
     val timezone: String,
-) : I<MatchCenterQuery.MatchCenterData> {
+) : Query<MatchCenterQuery.MatchCenterData> {
     /**
      * Variable writing is delegated to DateTimezoneAdapter, with this query as the value. A new
      * constructor property has to be handled in that adapter as well.
      */
-    override fun a(
-        writer: f,
-        customScalarAdapters: p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaults: Boolean,
     ) {
-        DateTimezoneAdapter.writeValue(
-            writer = writer,
-            value = this,
-            customScalarAdapters = customScalarAdapters,
-            withDefaults = withDefaults,
-        )
+        DateTimezoneAdapter.writeValue(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): a<MatchCenterData> = b.d(StatsWrapperAdapter, false, 1, null)
+    override fun adapter(): Adapter<MatchCenterData> = StatsWrapperAdapter.obj()
 
-    override fun b(): String = "MatchCenter"
+    override fun name(): String = "MatchCenter"
 
-    override fun c(): String = MatchCenterCompanion.document
+    override fun document(): String = MatchCenterCompanion.document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "3e49f355e05c1fd3ba2e1ae7e553af56441134bf2466e788ee99b09112dacd4c"
 
     data class MatchCenterData(
         val stat: MatchCenterStat,
-    ) : E.a {
+    ) : Query.Data {
         override fun toString(): String = "Data(stat=$stat)"
     }
 

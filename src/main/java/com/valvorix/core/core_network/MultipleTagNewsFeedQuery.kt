@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -24,6 +26,8 @@ public data class MultipleTagNewsFeedQuery(
   /**
    * This id stands for the document text, so change both together.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   public override fun id(): String  = "14378b1fbec480ed05deaf07dd6c9b9c016804e12eca3d267269512f6dd28501"
 
   public override fun serializeVariables(

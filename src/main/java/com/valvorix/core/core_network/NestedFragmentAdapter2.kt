@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.StatQueryWrapperAdapter
@@ -17,19 +18,21 @@ data class NestedFragmentAdapter2(
     val id: String,
     val seasonId: String,
     val language: Language
-) : I<NestedFragmentAdapter2.Data> {
+) : Query<NestedFragmentAdapter2.Data> {
     /**
      * This must equal the operation name written in the document.
      */
-    override fun b(): String = "GetPlayerStatisticsBySeasonId"
+    override fun name(): String = "GetPlayerStatisticsBySeasonId"
 
     /**
      * This fixed hash is paired with the document text. Any edit to the document must come with a
      * new value here, or the two no longer match.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "4420bbc425e68695bab561454fa7b04866982b705ec5c1d7b9a354580f64a096"
 
-    override fun c(): String = document
+    override fun document(): String = document
 
     override fun a(
         writer: JsonWriter,
@@ -45,7 +48,7 @@ data class NestedFragmentAdapter2(
     override fun toString(): String =
         "GetPlayerStatisticsBySeasonIdQuery(id=$id, seasonId=$seasonId, language=$language)"
 
-    data class Data(val stat: Stat) : E.a
+    data class Data(val stat: Stat) : Query.Data
 
     data class Stat(val football: Football)
 

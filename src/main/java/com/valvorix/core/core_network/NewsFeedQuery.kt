@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -20,7 +22,7 @@ import com.valvorix.core.core_network.type.TagIDsInput
 data class NewsFeedQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: Optional<List<SportID?>> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
     val tagId: Optional<TagIDsInput?> = Optional.Absent,
     val language: Optional<Language?> = Optional.Absent,
     val isMain: Optional<Boolean?> = Optional.Absent,
@@ -28,12 +30,7 @@ data class NewsFeedQuery(
 ) : Query<NewsFeedQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        QueryVariablesAdapter.writeVariables(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this,
-            withKeys = withKeys
-        )
+        QueryVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withKeys)
     }
 
     override fun adapter(): Adapter<Data> =
@@ -53,6 +50,9 @@ data class NewsFeedQuery(
 
     override fun document(): String = QUERY_DOCUMENT
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = OPERATION_ID
 
     override fun name(): String = OPERATION_NAME
@@ -69,7 +69,7 @@ data class NewsFeedQuery(
     )
 
     data class Feed(
-        val __typename: String,
+        val typename: String,
         val newsMainFeedFragment: NewsMainFeedFragment,
     )
 }

@@ -1,5 +1,9 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -40,6 +44,9 @@ data class PageFilterInput(
     override fun name(): String = "NewsFeedWithSports"
 
     override fun document(): String = QueryDocument.document()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "27a331d22a5eb14534854a60db57d08e53dbe20a80aaa6611e653e584335579c"
 

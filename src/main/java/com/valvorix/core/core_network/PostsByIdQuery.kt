@@ -1,11 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.CommentInputAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter
 import com.valvorix.core.core_network.fragment.CommentsFeedFragment
@@ -20,30 +23,32 @@ import com.valvorix.core.core_network.fragment.ImageQueries
 @Suppress("DEPRECATION", "DEPRECATED_SYMBOL_WITH_MESSAGE", "NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED")
 class PostsByIdQuery(
   val id: String,
-  val language: G<*> = G.a.b,
-  val childrenCursor: G<*> = G.a.b,
+  val language: Optional<Language?> = Optional.Absent,
+  val childrenCursor: Optional<String?> = Optional.Absent,
   val childrenCount: Int,
   val commentsForLoad: Int,
-  val superTagForComments: G<*> = G.a.b
-) : I<PostsByIdQuery.PostsByIdData> {
+  val superTagForComments: Optional<String?> = Optional.Absent
+) : Query<PostsByIdQuery.PostsByIdData> {
   /**
    * Returns the OPERATION_ID constant, which holds no per-instance data. Every PostsByIdQuery
    * therefore reports the same id, whatever its arguments.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
   /**
    * Must stay identical to the name after "query" in QUERY_DOCUMENT, which is "PostsById".
    */
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun c(): String = QUERY_DOCUMENT
-  override fun a(writer: f, customScalarAdapters: p, withDefaults: Boolean) {
-    CommentInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
+  override fun document(): String = QUERY_DOCUMENT
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    CommentInputAdapter.toJson(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): com.apollographql.apollo.api.a<PostsByIdData> =
-      b.d(PostQueriesAdapter, false)
+  override fun adapter(): Adapter<PostsByIdData> =
+      PostQueriesAdapter.obj()
   /**
    * Compares every constructor property. hashCode below folds exactly the same properties, so
    * equal queries always produce equal hashes.
@@ -87,7 +92,7 @@ class PostsByIdQuery(
    */
   data class PostsByIdData(
     val postQueries: PostQueries
-  ) : E.a {
+  ) : Query.Data {
     override fun toString(): String = "Data(postQueries=$postQueries)"
   }
 

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -36,6 +38,8 @@ data class PostsByUserIdQuery(
      * Apollo can send this id in place of the document for persisted queries, so it must change
      * whenever queryDocument does.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "f5a239414a9ba0942bdcbf28500aaf8111c5a5030eac600d9fb94a7e0066e057"
 
     override fun name(): String = "PostsByUserId"

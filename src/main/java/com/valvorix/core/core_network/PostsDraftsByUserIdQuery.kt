@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -26,7 +28,7 @@ data class PostsDraftsByUserIdQuery(
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
-        PageInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+        PageInputAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun adapter(): Adapter<Data> = PostQueriesAdapter2.obj()
@@ -34,6 +36,9 @@ data class PostsDraftsByUserIdQuery(
     override fun name(): String = "PostsDraftsByUserId"
 
     override fun document(): String = getDocument()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 
     override fun id(): String = "0d73959db461d96512e481c5b943fda4389bb8fa7bc8d059943286a4eea49bd7"
 
@@ -45,7 +50,7 @@ data class PostsDraftsByUserIdQuery(
      */
     data class PostQueries(val currentUserFeed: CurrentUserFeed?)
 
-    data class CurrentUserFeed(val __typename: String, val postMainFeedFragment: PostMainFeedFragment)
+    data class CurrentUserFeed(val typename: String, val postMainFeedFragment: PostMainFeedFragment)
 
     companion object {
         /**

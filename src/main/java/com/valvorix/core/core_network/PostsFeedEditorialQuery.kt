@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -30,6 +32,8 @@ data class PostsFeedEditorialQuery(
      * This id must change whenever queryText changes, because it identifies this exact document
      * for persisted queries.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "ae99e6fe182cfb04541b925a4f40cc456178bb577929b4db9f54d698f11d0952"
 
     override fun document(): String = Document.queryText()
@@ -77,7 +81,7 @@ data class PostsFeedEditorialQuery(
      * ...PostMainFeedFragment.
      */
     data class Feed(
-            val __typename: String,
+            val typename: String,
             val postMainFeedFragment: PostMainFeedFragment
     )
 

@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PageQueryVariablesAdapter2
 import com.valvorix.core.core_network.adapter.PostsAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -15,28 +17,30 @@ import com.valvorix.core.core_network.type.TagIDsInput
 
 /**
  * Fetches one page of the popular feed. Only pageNumber and pageSize are required; language, sport
- * and tagId default to G.a.b.
+ * and tagId default to Optional.Absent.
  */
 class PostsFeedPopularQuery(
   val pageNumber: Int,
   val pageSize: Int,
-  val language: G<Language> = G.a.b,
-  val sport: G<SportID> = G.a.b,
-  val tagId: G<TagIDsInput> = G.a.b
-) : I<PostsFeedPopularQuery.Data> {
+  val language: Optional<Language?> = Optional.Absent,
+  val sport: Optional<SportID?> = Optional.Absent,
+  val tagId: Optional<TagIDsInput?> = Optional.Absent
+) : Query<PostsFeedPopularQuery.Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
   // Response adapter for Data, called with its optional parameter left at the default
-  override fun adapter(): a<Data> =
-      com.apollographql.apollo.api.b.d(PostsAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      PostsAdapter.obj()
 
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean
   ) {
     // Writes the variables through PageQueryVariablesAdapter2 and passes withDefaults on
@@ -74,7 +78,7 @@ class PostsFeedPopularQuery(
    */
   public class Data(
     public val posts: Posts
-  ) : E.a {
+  ) : Query.Data {
 
     /**
      * Equality and hash depend only on posts.
@@ -117,25 +121,25 @@ class PostsFeedPopularQuery(
    * Keeps __typename beside the fragment. The post fields live in PostMainFeedFragment.
    */
   public class FeedPopular(
-    public val __typename: String,
+    public val typename: String,
     public val postMainFeedFragment: PostMainFeedFragment
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is FeedPopular) return false
 
-      return __typename == other.__typename &&
+      return typename == other.typename &&
           postMainFeedFragment == other.postMainFeedFragment
     }
 
     override fun hashCode(): Int {
-      var result = __typename.hashCode()
+      var result = typename.hashCode()
       result = 31 * result + postMainFeedFragment.hashCode()
       return result
     }
 
     override fun toString(): String =
-        "FeedPopular(__typename=$__typename, postMainFeedFragment=$postMainFeedFragment)"
+        "FeedPopular(__typename=$typename, postMainFeedFragment=$postMainFeedFragment)"
   }
 
   public companion object {

@@ -1,9 +1,10 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.I
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -20,7 +21,7 @@ import com.valvorix.core.core_network.type.TagIDsInput
  * (Present(null)). Those two states compare unequal.
  */
 class PostsFeedQuery(val pageNumber: Int, val pageSize: Int, val sport: Optional<List<SportID>?>, val tagId: Optional<TagIDsInput?>,
-    val isMain: Optional<Boolean?>, val isMainInSection: Optional<Boolean?>, val language: Optional<Language?>, val blogId: Optional<String?>) : I<PostsFeedQuery.Data> {
+    val isMain: Optional<Boolean?>, val isMainInSection: Optional<Boolean?>, val language: Optional<Language?>, val blogId: Optional<String?>) : Query<PostsFeedQuery.Data> {
     // Writes the query variables through the generated input adapter
     override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // pageNumber and pageSize go into pagination.ByPage as page and pageSize. The response
@@ -28,13 +29,15 @@ class PostsFeedQuery(val pageNumber: Int, val pageSize: Int, val sport: Optional
         PagedFilterInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
     override fun adapter(): Adapter<Data> = PostQueriesAdapter5.obj()
-    override fun b(): String = "PostsFeed"
+    override fun name(): String = "PostsFeed"
     /**
      * The document fixes status: PUBLISHED and webp(quality: 85), and no variable changes them.
      * $language reaches only structuredDescription through LocalizedSBFragment, while
      * title.defaultValue takes no language argument.
      */
-    override fun c(): String = DOCUMENT
+    override fun document(): String = DOCUMENT
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = OPERATION_ID
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -67,7 +70,7 @@ class PostsFeedQuery(val pageNumber: Int, val pageSize: Int, val sport: Optional
     }
     override fun toString(): String = "PostsFeedQuery(pageNumber=" + pageNumber + ", pageSize=" + pageSize + ", sport=" + sport +
             ", tagId=" + tagId + ", isMain=" + isMain + ", isMainInSection=" + isMainInSection + ", language=" + language + ", blogId=" + blogId + ")"
-    class Data(val postQueries: PostQueries) : E.a {
+    class Data(val postQueries: PostQueries) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

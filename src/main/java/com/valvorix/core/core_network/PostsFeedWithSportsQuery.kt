@@ -1,11 +1,16 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PagedQueryVariablesAdapter2
 import com.valvorix.core.core_network.adapter.SportsPostQueriesAdapter
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -13,30 +18,32 @@ import com.valvorix.core.core_network.fragment.SportsFragment
 
 /**
  * Loads one page of the main post feed together with the sport list in a single request.
- * pageNumber and pageSize are required Int! values. language, sport and tagId default to G.a.b,
+ * pageNumber and pageSize are required Int! values. language, sport and tagId default to Optional.Absent,
  * and the document declares them nullable.
  */
 class PostsFeedWithSportsQuery(
   val pageNumber: Int,
   val pageSize: Int,
-  val language: G<*> = G.a.b,
-  val sport: G<*> = G.a.b,
-  val tagId: G<*> = G.a.b,
-) : I<PostsFeedWithSportsQuery.Data> {
+  val language: Optional<Language?> = Optional.Absent,
+  val sport: Optional<List<SportID>?> = Optional.Absent,
+  val tagId: Optional<TagIDsInput?> = Optional.Absent,
+) : Query<PostsFeedWithSportsQuery.Data> {
   /**
    * Returns the same constant for every instance; paging and filters travel only in the written
    * variables.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_NAME
+  override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): a<Data> = b.d(SportsPostQueriesAdapter, false)
+  override fun adapter(): Adapter<Data> = SportsPostQueriesAdapter.obj()
 
   // Writes the operation variables as JSON.
-  override fun a(
-    writer: f,
-    customScalarAdapters: p,
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
     // Variable serialisation is handed to PagedQueryVariablesAdapter2; withDefaults is passed
@@ -44,7 +51,7 @@ class PostsFeedWithSportsQuery(
     PagedQueryVariablesAdapter2.writeVariables(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun c(): String = QueryDocument.document()
+  override fun document(): String = QueryDocument.document()
 
   /**
    * Equality covers all five variables, so each page number or filter combination is a distinct
@@ -94,7 +101,7 @@ class PostsFeedWithSportsQuery(
    * There are two response roots: postQueries, and sectionQueries read under the alias sports.
    * Both are non-null here.
    */
-  class Data(val postQueries: PostQueries, val sports: Sports2) : com.apollographql.apollo.api.E.a {
+  class Data(val postQueries: PostQueries, val sports: Sports2) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -19,7 +21,7 @@ data class ProfileQuery(val userId: String) : Query<ProfileQuery.Data> {
     )
 
     data class Get(
-        val __typename: String,
+        val typename: String,
         val userProfileFragment: UserProfileFragment,
     )
 
@@ -44,12 +46,14 @@ data class ProfileQuery(val userId: String) : Query<ProfileQuery.Data> {
      * This id is tied to the exact text of document(). If only one of them changes, an id-based
      * lookup would run a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "a191311ae5448e37c1ac95ef061e1eeaf1d7e801073fbeef9e48ecf1e3950714"
 
     override fun name(): String = "Profile"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        UserIdInputAdapter.write(writer = writer, value = this, customScalarAdapters = customScalarAdapters, withDefaultValues = withDefaultValues)
+        UserIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -58,6 +60,8 @@ data class SearchQuery(val pattern: String) : Query<SearchQuery.Data> {
      * This id is tied to the exact text of document(). If one changes without the other, an
      * id-based lookup would run a different query.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun id(): String = "c52f263d67198d9473157d97b85cd0ea9d1adba6c482399ffdff890d0ad35cfa"
 
     /**
@@ -66,7 +70,7 @@ data class SearchQuery(val pattern: String) : Query<SearchQuery.Data> {
     override fun name(): String = "SearchQuery"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        PatternJsonWriter.writePattern(writer = writer, value = this, customScalarAdapters = customScalarAdapters, withDefaultValues = withDefaultValues)
+        PatternJsonWriter.writePattern(writer, this, customScalarAdapters, withDefaultValues)
     }
 
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -14,23 +16,25 @@ data class SendChatMessageMutation(
 	val chatId: String,
 	val text: String,
 	val relatedMessageId: Optional<String?>,
-) : Mutation<SendChatMessageMutation.Data> {
+) : Mutation<SendChatMessageMutation.SendChatMessageData> {
 	
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ChatMessageInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ChatMessageInputAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
 	
 	override fun document(): String = mutationDocument
 	
-	override fun adapter(): Adapter<SendChatMessageMutation.Data> = ChatMutationsAdapter.obj()
+	override fun adapter(): Adapter<SendChatMessageMutation.SendChatMessageData> = ChatMutationsAdapter.obj()
 	
 	/**
 	 * Apollo can send this id instead of the document, so it must be kept in step with
 	 * mutationDocument.
 	 */
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 	override fun id(): String = "555ee6fbba62fde9827a4d1b256f709413d1d6fbcfb766b11dd52bf17fee58d3"
 	
 	override fun name(): String = "SendChatMessage"
 	
-	data class Data(
+	data class SendChatMessageData(
             val chatMutations: ChatMutations?
     ) : Mutation.Data
 

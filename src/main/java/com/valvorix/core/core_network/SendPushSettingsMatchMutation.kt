@@ -1,5 +1,14 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter
 import com.valvorix.core.core_network.adapter.UserInputAdapter
 
@@ -10,39 +19,36 @@ import com.valvorix.core.core_network.adapter.UserInputAdapter
  */
 @Suppress("SpellCheckingInspection")
 class SendPushSettingsMatchMutation(
-    val language: com.apollographql.apollo.api.G<*>,
+    val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
     val sports: List<*>,
     val tags: List<kotlin.String?>,
     val matchesNotifications: Boolean
-) : com.apollographql.apollo.api.B<SendPushSettingsMatchMutation.MatchData> {
+) : Mutation<SendPushSettingsMatchMutation.MatchData> {
     // Writes this operation's variables.
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: kotlin.Boolean
     ) {
         UserInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<MatchData> = com.apollographql.apollo.api.b.d(
-        NotificationsMutationsAdapter,
-        false,
-        1,
-        null
-    )
+    override fun adapter(): Adapter<MatchData> = NotificationsMutationsAdapter.obj()
 
     // Operation name.
-    override fun b(): kotlin.String = "SendPushSettingsMatch"
+    override fun name(): kotlin.String = "SendPushSettingsMatch"
 
     // Operation document.
-    override fun c(): kotlin.String = MutationDocument.document
+    override fun document(): kotlin.String = MutationDocument.document
 
     /**
      * This is a fixed 64-character hex string. Nothing here derives it from the document, so
      * editing the document text leaves it unchanged.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = "e5b906ef157b1837b6fdf056cf84cc291041fc5708f4d2d8f970a530cb378a08"
 
     /**
@@ -92,7 +98,7 @@ class SendPushSettingsMatchMutation(
      * This is the response root. Its toString prints "Data", and the nested types print their
      * GraphQL field names, so log output reads the same as for SendPushSettingsNewsMutation.
      */
-    class MatchData(val notificationsMutations: MatchNotificationsMutations) : com.apollographql.apollo.api.E.a {
+    class MatchData(val notificationsMutations: MatchNotificationsMutations) : Mutation.Data {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is MatchData) return false

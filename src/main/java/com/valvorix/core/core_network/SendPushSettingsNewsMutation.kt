@@ -1,5 +1,13 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.valvorix.core.core_network.adapter.NotificationsMutationsAdapter2
 import com.valvorix.core.core_network.adapter.SettingsInputAdapter
 
@@ -10,33 +18,35 @@ import com.valvorix.core.core_network.adapter.SettingsInputAdapter
  */
 @Suppress("SpellCheckingInspection")
 class SendPushSettingsNewsMutation(
-    val language: com.apollographql.apollo.api.G<*>,
+    val language: Optional<*>,
     val token: String,
     val flagman: Boolean,
     val sports: List<*>,
     val tags: List<kotlin.String?>
-) : com.apollographql.apollo.api.B<SendPushSettingsNewsMutation.NewsData> {
+) : Mutation<SendPushSettingsNewsMutation.NewsData> {
     // Writes this operation's variables.
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: kotlin.Boolean
     ) {
         SettingsInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<NewsData> = com.apollographql.apollo.api.b.d(NotificationsMutationsAdapter2, false, 1, null)
+    override fun adapter(): Adapter<NewsData> = NotificationsMutationsAdapter2.obj()
 
     // Operation name.
-    override fun b(): kotlin.String = "SendPushSettingsNews"
+    override fun name(): kotlin.String = "SendPushSettingsNews"
 
     // Operation document.
-    override fun c(): kotlin.String = NewsMutationDocument.document
+    override fun document(): kotlin.String = NewsMutationDocument.document
 
     /**
      * This is a fixed 64-character hex string. Nothing here derives it from the document, so
      * changing the document text does not change it.
      */
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun id(): String = "e84919f4ca683b56d4bb3b3285b98464713295f90ba5e9b19aa72d07d682b306"
 
     /**
@@ -77,7 +87,7 @@ class SendPushSettingsNewsMutation(
         "tags=$tags" +
         ")"
 
-    class NewsData(val notificationsMutations: NewsNotificationsMutations) : com.apollographql.apollo.api.E.a {
+    class NewsData(val notificationsMutations: NewsNotificationsMutations) : Mutation.Data {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is NewsData) return false

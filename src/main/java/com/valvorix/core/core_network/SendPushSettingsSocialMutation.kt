@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -18,17 +20,19 @@ data class SendPushSettingsSocialMutation(
   val sports: List<SportID>,
   val tags: List<String>,
   val socialNotifications: Boolean
-) : Mutation<SendPushSettingsSocialMutation.Data> {
+) : Mutation<SendPushSettingsSocialMutation.SendPushSettingsSocialData> {
   /**
    * Tied to the exact document text, so changing getQuery requires a new id.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun id(): String = "d9a8fa70bcc9c3558f245726e4396b2d647286868665755985ca4cbf983991c5"
 
   override fun document(): String = getQuery()
 
   override fun name(): String = "SendPushSettingsSocial"
 
-  override fun adapter(): Adapter<Data> =
+  override fun adapter(): Adapter<SendPushSettingsSocialData> =
       NotificationsMutationsAdapter3.obj()
 
   override fun serializeVariables(
@@ -50,7 +54,7 @@ data class SendPushSettingsSocialMutation(
         "mutation SendPushSettingsSocial(${'$'}language: Language, ${'$'}token: String!, ${'$'}flagman: Boolean!, ${'$'}sports: [SportID!]!, ${'$'}tags: [ID!]!, ${'$'}socialNotifications: Boolean!) { notificationsMutations { setSettings(input: { token: ${'$'}token platform: ANDROID language: ${'$'}language social: { commentReply: ${'$'}socialNotifications chatReply: ${'$'}socialNotifications }  content: { flagman: ${'$'}flagman sports: ${'$'}sports tags: ${'$'}tags }  } ) { content { flagman } social { commentReply chatReply } } } }"
   }
 
-  data class Data(
+  data class SendPushSettingsSocialData(
     val notificationsMutations: NotificationsMutations
   ) : Mutation.Data
 
@@ -63,11 +67,11 @@ data class SendPushSettingsSocialMutation(
    * returned for checking.
    */
   data class SetSettings(
-    val content: Content,
+    val content: SendPushSettingsSocialContent,
     val social: Social
   )
 
-  data class Content(
+  data class SendPushSettingsSocialContent(
     val flagman: Boolean
   )
 

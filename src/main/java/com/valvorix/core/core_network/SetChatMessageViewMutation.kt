@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -14,7 +16,7 @@ import com.valvorix.core.core_network.adapter.ChatMutationsAdapter2
 data class SetChatMessageViewMutation(
     val chatId: String,
     val messageId: String
-) : Mutation<SetChatMessageViewMutation.Data> {
+) : Mutation<SetChatMessageViewMutation.ChatMessageViewData> {
 
     companion object {
         /**
@@ -24,13 +26,16 @@ data class SetChatMessageViewMutation(
         fun query(): String = "mutation SetChatMessageView(\$chatId: ID!, \$messageId: ID!) { chatMutations { setLastMessageView(chatroomID: \$chatId, messageID: \$messageId) } }"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+
     override fun id(): String = "99fe691cd5fc614d82952ef81eb850e8709b1189416568437dcfe99fa6578fef"
 
     override fun name(): String = "SetChatMessageView"
 
     override fun document(): String = query()
 
-    override fun adapter(): Adapter<Data> {
+    override fun adapter(): Adapter<ChatMessageViewData> {
         return ChatMutationsAdapter2.obj()
     }
 
@@ -40,13 +45,13 @@ data class SetChatMessageViewMutation(
         withDefaultValues: Boolean
     ) {
         // Writes both chatId and messageId, each a required ID!.
-        ChatMessageInputAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
+        ChatMessageInputAdapter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
      * chatMutations may be null, but when present it always carries a Boolean result.
      */
-    data class Data(
+    data class ChatMessageViewData(
         val chatMutations: ChatMutations?
     ) : Mutation.Data
 

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -25,6 +28,9 @@ data class SubscribeMatchMutation(
   override fun document(): String {
     return OPERATION_DOCUMENT
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
   override fun id(): String {
     return OPERATION_ID

@@ -1,12 +1,14 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.d
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.valvorix.core.core_network.type.Language
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.PagedQueryVariablesAdapter
 import com.valvorix.core.core_network.adapter.PostQueriesAdapter4
 import com.valvorix.core.core_network.fragment.PostMainFeedFragment
@@ -18,10 +20,10 @@ import com.valvorix.core.core_network.type.TagIDsInput
  */
 data class TagPopularPostsQuery(
     val tagId: TagIDsInput,
-    val language: G = G.a,
+    val language: Optional<Language?> = Optional.Absent,
     val pageSize: Int,
     val pageNumber: Int
-) : I<TagPopularPostsQuery.Data> {
+) : Query<TagPopularPostsQuery.Data> {
     companion object {
         const val OPERATION_ID: String = "d785abeb43241bdccf898e73ccf8bfe1e18af5b2960ad077fa136436b2db8ad8"
         /**
@@ -33,26 +35,24 @@ data class TagPopularPostsQuery(
         const val OPERATION_NAME: String = "TagPopularPosts"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = OPERATION_ID
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun b(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun a(writer: f, customScalarAdapters: p, withDefaultValues: Boolean) {
-        PagedQueryVariablesAdapter.write(
-            writer,
-            this,
-            customScalarAdapters,
-            withDefaultValues
-        )
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        PagedQueryVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a<Data> = PostQueriesAdapter4.d()
+    override fun adapter(): Adapter<Data> = PostQueriesAdapter4.obj()
 
     data class Data(
         val postQueries: PostQueries
-    ) : E.a
+    ) : Query.Data
 
     /**
      * feedPopular is nullable, so callers must handle a missing feed as well as an empty page.
@@ -62,7 +62,7 @@ data class TagPopularPostsQuery(
     )
 
     data class FeedPopular(
-        val __typename: String,
+        val typename: String,
         val postMainFeedFragment: PostMainFeedFragment
     )
 }

@@ -1,10 +1,11 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PageVariablesAdapter
@@ -20,12 +21,12 @@ import com.valvorix.core.core_network.type.TagIDsInput
  */
 data class TagPostsQuery(
     val tagId: TagIDsInput,
-    val language: Optional<Language> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
     val pageSize: kotlin.Int,
     val pageNumber: kotlin.Int
 ) : Query<TagPostsQuery.Data> {
 
-  data class Data(val postQueries: PostQueries) : E.a
+  data class Data(val postQueries: PostQueries) : Query.Data
 
   /**
    * feed is nullable, so a response can carry postQueries with no page of posts.
@@ -42,6 +43,8 @@ data class TagPostsQuery(
    * Fixed id paired with OPERATION_DOCUMENT. If the document changes, this id and
    * PostQueriesAdapter7 must match it.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "166d2bf1e3498289663adae908e60f29ffeebab2e6cebba8639c3d22b8701daa"
 
   override fun document(): String = OPERATION_DOCUMENT

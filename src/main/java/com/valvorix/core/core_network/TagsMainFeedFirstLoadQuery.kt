@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -30,6 +32,8 @@ public data class TagsMainFeedFirstLoadQuery(
   /**
    * Apollo identifies the operation by this id. It must change together with the document text.
    */
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun id(): String = "7fbb9e34c5fe9edb4e0920f5daf016c661f3741de8c52ec0e1f32e86dc93a977"
 
   override fun serializeVariables(

@@ -1,6 +1,13 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.d
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MuteUntilInputAdapter
 import com.valvorix.core.core_network.adapter.TemporaryBanUserAdapter
 
@@ -11,7 +18,7 @@ import com.valvorix.core.core_network.adapter.TemporaryBanUserAdapter
 data class TemporaryBanUserMutation(
     val id: String,
     val until: Any
-) : com.apollographql.apollo.api.B {
+) : Mutation<TemporaryBanUserMutation.TemporaryBanData> {
     /**
      * temporaryBan is the non-null String the mutation returns, though the enclosing
      * usersMutations may still be null.
@@ -22,27 +29,30 @@ data class TemporaryBanUserMutation(
 
     data class TemporaryBanData(
         val usersMutations: UsersMutations?
-    ) : com.apollographql.apollo.api.E.a {
+    ) : Query.Data {
         // Printed under the GraphQL selection name
         override fun toString(): String = "Data(usersMutations=$usersMutations)"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+
     override fun id(): String = "2c7835bfd25fb37e78be8ae09bb0d43ca7c3a1cdbb1149bc86dfa7b4fcd6efdc"
 
-    override fun b(): String = "TemporaryBanUser"
+    override fun name(): String = "TemporaryBanUser"
 
-    override fun c(): String = DOCUMENT_DEFINITION
+    override fun document(): String = DOCUMENT_DEFINITION
 
-    override fun a(
-        writer: com.apollographql.apollo.api.json.f,
-        customScalarAdapters: com.apollographql.apollo.api.p,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
     ) {
         MuteUntilInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): com.apollographql.apollo.api.a<TemporaryBanData> =
-        TemporaryBanUserAdapter.d(false)
+    override fun adapter(): Adapter<TemporaryBanData> =
+        TemporaryBanUserAdapter.obj()
 
     companion object {
         // reason is fixed in the document text, so callers cannot set it. Supplying one would need

@@ -1,16 +1,20 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.B
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.E
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.PicturesMutationsAdapter
 
-class UploadAvatarMutation : B<UploadAvatarMutation.Data> {
+class UploadAvatarMutation : Mutation<UploadAvatarMutation.Data> {
 
     override fun document(): String = document
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = "9ba0638cc55266f17210589ad74cd87045fa0c3c2372915a60e02c949ba71abc"
 
@@ -33,7 +37,7 @@ class UploadAvatarMutation : B<UploadAvatarMutation.Data> {
 
     data class Data(
         val picturesMutations: PicturesMutations?,
-    ) : E.a
+    ) : Mutation.Data
 
     data class PicturesMutations(
         val uploadByFile: UploadByFile,

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network
 
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -29,6 +31,9 @@ data class VoteMatchPollMutation(
     override fun document(): String = Document.document()
 
     override fun name(): String = "VoteMatchPoll"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 
     override fun id(): String = "b68efac15d4d261a275b070792925e096ef0f1be28b40ba78272014840f8edbc"
 

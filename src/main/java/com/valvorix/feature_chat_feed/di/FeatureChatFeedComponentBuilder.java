@@ -138,9 +138,9 @@ public abstract class FeatureChatFeedComponentBuilder {
         }
 
         private ChatFeedFragment injectFragment(ChatFeedFragment chatFeedFragment) {
-            // presenterProvider goes through dagger.internal.b.b and the result is handed to
+            // presenterProvider goes through DoubleCheck.lazy and the result is handed to
             // ChatFeedFragmentInjector.inject; the fragment is returned for chaining.
-            ChatFeedFragmentInjector.inject(chatFeedFragment, dagger.internal.b.b(this.presenterProvider));
+            ChatFeedFragmentInjector.inject(chatFeedFragment, dagger.internal.DoubleCheck.lazy(this.presenterProvider));
             return chatFeedFragment;
         }
 

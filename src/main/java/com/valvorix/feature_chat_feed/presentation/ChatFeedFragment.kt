@@ -34,7 +34,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 class ChatFeedFragment : Fragment(),
     BackPressHandler {
@@ -120,7 +120,7 @@ class ChatFeedFragment : Fragment(),
                 refresh = viewModel::onRefresh
             )
             // Side effects reach handleEffect through a collection tied to viewLifecycleOwner.
-            viewModel.collectSideEffect(viewLifecycleOwner, sideEffect = ::handleEffect)
+            viewModel.observe(viewLifecycleOwner, sideEffect = ::handleEffect)
         }
     }
 

@@ -1,4 +1,4 @@
-@file:JvmName("a")
+@file:JvmName("ContainerHostExtensionsKt")
 
 package org.orbitmvi.orbit.compose
 
@@ -9,15 +9,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import org.orbitmvi.orbit.b
+import org.orbitmvi.orbit.ContainerHost
 
 /**
  * Collects the container's state flow while the lifecycle is at least [Lifecycle.State.STARTED].
  */
 @Composable
-public fun <T : Any> b<T, *>.a(): State<T> {
+public fun <T : Any> ContainerHost<T, *>.collectAsState(): State<T> {
     // remember is keyed on this value, so the remembered flow is rebuilt when it changes.
-    val stateFlow = a().a()
+    val stateFlow = container.stateFlow
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed so recomposition reuses the same flow; a new one on every pass would restart
     // collection each time.

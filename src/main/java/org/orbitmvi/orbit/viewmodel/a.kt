@@ -1,10 +1,11 @@
-@file:JvmName("a")
+@file:JvmName("ViewModelExtensionsKt")
 
 package org.orbitmvi.orbit.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import org.orbitmvi.orbit.c
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.container
 
 /**
  * Creates a container bound to this view model's [viewModelScope].
@@ -13,15 +14,14 @@ import org.orbitmvi.orbit.c
  * @param settings Settings to control the behaviour of your container.
  * @param onCreate Optional callback passed on to the container.
  */
-public fun <State : Any, SideEffect : Any> ViewModel.a(
+public fun <State : Any, SideEffect : Any> ViewModel.container(
     initialState: State,
-    settings: org.orbitmvi.orbit.a.a_2 = org.orbitmvi.orbit.a.a_2(),
+    settings: Container.Settings = Container.Settings(),
     onCreate: ((state: State) -> Unit)? = null,
-): org.orbitmvi.orbit.a<State, SideEffect> {
+): Container<State, SideEffect> {
     // viewModelScope is cancelled when the view model is cleared, so work launched in it ends with
     // the view model.
-    return c.a(
-        this.viewModelScope,
+    return this.viewModelScope.container(
         initialState,
         settings,
         onCreate,

@@ -12,31 +12,31 @@ import com.valvorix.core.core_subscriptions.di.SubscriptionsApi;
  * Builds a new AppInitializer on every get() from the module and six providers. Nothing is cached
  * here.
  */
-public final class AppPresenterFactory implements dagger.internal.c {
+public final class AppPresenterFactory implements dagger.internal.Factory {
   /**
    * Holds the module instance, not an AppComponent, despite the name.
    */
   private final AppModule appComponent;
 
-  private final dagger.internal.g appInitializeProvider;
+  private final dagger.internal.Provider appInitializeProvider;
 
-  private final dagger.internal.g utilsProvider;
+  private final dagger.internal.Provider utilsProvider;
 
-  private final dagger.internal.g networkProvider;
+  private final dagger.internal.Provider networkProvider;
 
-  private final dagger.internal.g adsProvider;
+  private final dagger.internal.Provider adsProvider;
 
-  private final dagger.internal.g subscriptionsProvider;
+  private final dagger.internal.Provider subscriptionsProvider;
 
-  private final dagger.internal.g commonMainModuleProvider;
+  private final dagger.internal.Provider commonMainModuleProvider;
 
   /**
    * All provider parameters share one type, so a swapped argument compiles. It then fails at the
    * cast in get().
    */
-  public AppPresenterFactory(AppModule appComponent, dagger.internal.g appInitializeProvider,
-      dagger.internal.g utilsProvider, dagger.internal.g networkProvider, dagger.internal.g adsProvider,
-      dagger.internal.g subscriptionsProvider, dagger.internal.g commonMainModuleProvider) {
+  public AppPresenterFactory(AppModule appComponent, dagger.internal.Provider appInitializeProvider,
+      dagger.internal.Provider utilsProvider, dagger.internal.Provider networkProvider, dagger.internal.Provider adsProvider,
+      dagger.internal.Provider subscriptionsProvider, dagger.internal.Provider commonMainModuleProvider) {
     this.appComponent = appComponent;
     this.appInitializeProvider = appInitializeProvider;
     this.utilsProvider = utilsProvider;
@@ -50,13 +50,13 @@ public final class AppPresenterFactory implements dagger.internal.c {
       AppInitialData appInitialData, AppComponent appComponent,
       NetworkComponent networkComponent, AdsComponent adsApi, SubscriptionsApi subscriptionsApi,
       CommonMainComponent commonMainComponent) {
-    return dagger.internal.f.e(instance.provideAppInitializer(appInitialData, appComponent, networkComponent, adsApi, subscriptionsApi, commonMainComponent));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppInitializer(appInitialData, appComponent, networkComponent, adsApi, subscriptionsApi, commonMainComponent));
   }
 
   public static AppPresenterFactory create(AppModule appComponent,
-      dagger.internal.g appInitializeProvider, dagger.internal.g utilsProvider, dagger.internal.g networkProvider,
-      dagger.internal.g adsProvider, dagger.internal.g subscriptionsProvider,
-      dagger.internal.g commonMainModuleProvider) {
+      dagger.internal.Provider appInitializeProvider, dagger.internal.Provider utilsProvider, dagger.internal.Provider networkProvider,
+      dagger.internal.Provider adsProvider, dagger.internal.Provider subscriptionsProvider,
+      dagger.internal.Provider commonMainModuleProvider) {
     // Must keep the constructor's argument order.
     return new AppPresenterFactory(appComponent, appInitializeProvider, utilsProvider, networkProvider, adsProvider, subscriptionsProvider, commonMainModuleProvider);
   }

@@ -27,94 +27,94 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
  * Builds a new CommonMainComponent3 on every get() from the module and 21 providers. Nothing is
  * cached, so every provider is read each time.
  */
-public final class CommonMainModuleFactory implements dagger.internal.c {
+public final class CommonMainModuleFactory implements dagger.internal.Factory {
   /**
    * Holds the module instance, not an AppComponent, despite the name.
    */
   private final AppModule appComponent;
 
-  private final dagger.internal.g contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  private final dagger.internal.g appInitializeProvider;
+  private final dagger.internal.Provider appInitializeProvider;
 
-  private final dagger.internal.g networkProvider;
+  private final dagger.internal.Provider networkProvider;
 
-  private final dagger.internal.g settingsProvider;
+  private final dagger.internal.Provider settingsProvider;
 
   /**
    * Supplies the AppComponent argument, which is unrelated to the appComponent field.
    */
-  private final dagger.internal.g utilsProvider;
+  private final dagger.internal.Provider utilsProvider;
 
-  private final dagger.internal.g toolProvider;
+  private final dagger.internal.Provider toolProvider;
 
-  private final dagger.internal.g remoteSettingsProvider;
+  private final dagger.internal.Provider remoteSettingsProvider;
 
-  private final dagger.internal.g adsProvider;
+  private final dagger.internal.Provider adsProvider;
 
-  private final dagger.internal.g analyticsProvider;
+  private final dagger.internal.Provider analyticsProvider;
 
   /**
-   * Supplies the com.github.terrakok.cicerone.j argument. NavigationRouter comes from
+   * Supplies the com.github.terrakok.cicerone.NavigatorHolder argument. NavigationRouter comes from
    * navigationApiProvider.
    */
-  private final dagger.internal.g navigationProvider;
+  private final dagger.internal.Provider navigationProvider;
 
   /**
    * Supplies the NavigationRouter argument.
    */
-  private final dagger.internal.g navigationApiProvider;
+  private final dagger.internal.Provider navigationApiProvider;
 
   /**
    * Supplies the MainFragmentStarter argument.
    */
-  private final dagger.internal.g domainModelsProvider;
+  private final dagger.internal.Provider domainModelsProvider;
 
   /**
    * Supplies the AppPushSubscriptionsSettings argument.
    */
-  private final dagger.internal.g networkSourceProvider;
+  private final dagger.internal.Provider networkSourceProvider;
 
-  private final dagger.internal.g facebookProvider;
+  private final dagger.internal.Provider facebookProvider;
 
-  private final dagger.internal.g languageProvider;
+  private final dagger.internal.Provider languageProvider;
 
   /**
    * Supplies AdsBlApi. AdsComponent comes from adsProvider.
    */
-  private final dagger.internal.g adsModuleProvider;
+  private final dagger.internal.Provider adsModuleProvider;
 
   /**
    * Supplies SubscriptionsBlApi, not the SubscriptionsApi used elsewhere.
    */
-  private final dagger.internal.g subscriptionsProvider;
+  private final dagger.internal.Provider subscriptionsProvider;
 
-  private final dagger.internal.g authProvider;
+  private final dagger.internal.Provider authProvider;
 
-  private final dagger.internal.g userProvider;
+  private final dagger.internal.Provider userProvider;
 
   /**
    * Supplies SettingsApi. SettingsComponent comes from settingsProvider.
    */
-  private final dagger.internal.g settingsModuleProvider;
+  private final dagger.internal.Provider settingsModuleProvider;
 
-  private final dagger.internal.g chatsProvider;
+  private final dagger.internal.Provider chatsProvider;
 
   /**
    * Every provider parameter has the same type, so a swapped argument compiles. The error then
    * shows up only as a failed cast in get(). The order must match create() and get().
    */
-  public CommonMainModuleFactory(AppModule appComponent, dagger.internal.g contextProvider,
-      dagger.internal.g appInitializeProvider, dagger.internal.g networkProvider,
-      dagger.internal.g settingsProvider, dagger.internal.g utilsProvider, dagger.internal.g toolProvider,
-      dagger.internal.g remoteSettingsProvider, dagger.internal.g adsProvider,
-      dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider,
-      dagger.internal.g navigationApiProvider, dagger.internal.g domainModelsProvider,
-      dagger.internal.g networkSourceProvider, dagger.internal.g facebookProvider,
-      dagger.internal.g languageProvider, dagger.internal.g adsModuleProvider,
-      dagger.internal.g subscriptionsProvider, dagger.internal.g authProvider,
-      dagger.internal.g userProvider, dagger.internal.g settingsModuleProvider,
-      dagger.internal.g chatsProvider) {
+  public CommonMainModuleFactory(AppModule appComponent, dagger.internal.Provider contextProvider,
+      dagger.internal.Provider appInitializeProvider, dagger.internal.Provider networkProvider,
+      dagger.internal.Provider settingsProvider, dagger.internal.Provider utilsProvider, dagger.internal.Provider toolProvider,
+      dagger.internal.Provider remoteSettingsProvider, dagger.internal.Provider adsProvider,
+      dagger.internal.Provider analyticsProvider, dagger.internal.Provider navigationProvider,
+      dagger.internal.Provider navigationApiProvider, dagger.internal.Provider domainModelsProvider,
+      dagger.internal.Provider networkSourceProvider, dagger.internal.Provider facebookProvider,
+      dagger.internal.Provider languageProvider, dagger.internal.Provider adsModuleProvider,
+      dagger.internal.Provider subscriptionsProvider, dagger.internal.Provider authProvider,
+      dagger.internal.Provider userProvider, dagger.internal.Provider settingsModuleProvider,
+      dagger.internal.Provider chatsProvider) {
     this.appComponent = appComponent;
     this.contextProvider = contextProvider;
     this.appInitializeProvider = appInitializeProvider;
@@ -146,26 +146,26 @@ public final class CommonMainModuleFactory implements dagger.internal.c {
       AppInitialData appInitialData, NetworkComponent networkComponent,
       SettingsComponent settingsComponent, AppComponent appComponent, CommonToolApi commonToolApi,
       RemoteSettingsDependencies remoteSettings, AdsComponent adsApi,
-      AnalyticsApi analyticsApi, com.github.terrakok.cicerone.j cicerone, NavigationRouter navigationRouter,
+      AnalyticsApi analyticsApi, com.github.terrakok.cicerone.NavigatorHolder cicerone, NavigationRouter navigationRouter,
       MainFragmentStarter starter, AppPushSubscriptionsSettings appPushSubscriptionsSettings,
       FacebookDataProvider facebookDataProvider, LanguageRepository languageRepository,
       AdsBlApi adsBlApi, SubscriptionsBlApi subscriptionsBlApi, AuthDependencies authDependencies,
       UserComponent userComponent, SettingsApi settingsApi, ChatsApi chatsApi) {
-    return dagger.internal.f.e(instance.provideCommonMainModule(context, appInitialData, networkComponent, settingsComponent, appComponent, commonToolApi, remoteSettings, adsApi, analyticsApi, cicerone, navigationRouter, starter, appPushSubscriptionsSettings, facebookDataProvider, languageRepository, adsBlApi, subscriptionsBlApi, authDependencies, userComponent, settingsApi, chatsApi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCommonMainModule(context, appInitialData, networkComponent, settingsComponent, appComponent, commonToolApi, remoteSettings, adsApi, analyticsApi, cicerone, navigationRouter, starter, appPushSubscriptionsSettings, facebookDataProvider, languageRepository, adsBlApi, subscriptionsBlApi, authDependencies, userComponent, settingsApi, chatsApi));
   }
 
   public static CommonMainModuleFactory create(AppModule appComponent,
-      dagger.internal.g contextProvider, dagger.internal.g appInitializeProvider,
-      dagger.internal.g networkProvider, dagger.internal.g settingsProvider,
-      dagger.internal.g utilsProvider, dagger.internal.g toolProvider,
-      dagger.internal.g remoteSettingsProvider, dagger.internal.g adsProvider,
-      dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider,
-      dagger.internal.g navigationApiProvider, dagger.internal.g domainModelsProvider,
-      dagger.internal.g networkSourceProvider, dagger.internal.g facebookProvider,
-      dagger.internal.g languageProvider, dagger.internal.g adsModuleProvider,
-      dagger.internal.g subscriptionsProvider, dagger.internal.g authProvider,
-      dagger.internal.g userProvider, dagger.internal.g settingsModuleProvider,
-      dagger.internal.g chatsProvider) {
+      dagger.internal.Provider contextProvider, dagger.internal.Provider appInitializeProvider,
+      dagger.internal.Provider networkProvider, dagger.internal.Provider settingsProvider,
+      dagger.internal.Provider utilsProvider, dagger.internal.Provider toolProvider,
+      dagger.internal.Provider remoteSettingsProvider, dagger.internal.Provider adsProvider,
+      dagger.internal.Provider analyticsProvider, dagger.internal.Provider navigationProvider,
+      dagger.internal.Provider navigationApiProvider, dagger.internal.Provider domainModelsProvider,
+      dagger.internal.Provider networkSourceProvider, dagger.internal.Provider facebookProvider,
+      dagger.internal.Provider languageProvider, dagger.internal.Provider adsModuleProvider,
+      dagger.internal.Provider subscriptionsProvider, dagger.internal.Provider authProvider,
+      dagger.internal.Provider userProvider, dagger.internal.Provider settingsModuleProvider,
+      dagger.internal.Provider chatsProvider) {
     // Must keep the constructor's argument order exactly.
     return new CommonMainModuleFactory(appComponent, contextProvider, appInitializeProvider, networkProvider, settingsProvider, utilsProvider, toolProvider, remoteSettingsProvider, adsProvider, analyticsProvider, navigationProvider, navigationApiProvider, domainModelsProvider, networkSourceProvider, facebookProvider, languageProvider, adsModuleProvider, subscriptionsProvider, authProvider, userProvider, settingsModuleProvider, chatsProvider);
   }
@@ -174,6 +174,6 @@ public final class CommonMainModuleFactory implements dagger.internal.c {
   public CommonMainComponent3 get() {
     // Providers are read in declaration order and cast one by one. A mismatch fails here with
     // ClassCastException on the first get().
-    return provideCommonMainModule(appComponent, (Context)contextProvider.get(), (AppInitialData)appInitializeProvider.get(), (NetworkComponent)networkProvider.get(), (SettingsComponent)settingsProvider.get(), (AppComponent)utilsProvider.get(), (CommonToolApi)toolProvider.get(), (RemoteSettingsDependencies)remoteSettingsProvider.get(), (AdsComponent)adsProvider.get(), (AnalyticsApi)analyticsProvider.get(), (com.github.terrakok.cicerone.j)navigationProvider.get(), (NavigationRouter)navigationApiProvider.get(), (MainFragmentStarter)domainModelsProvider.get(), (AppPushSubscriptionsSettings)networkSourceProvider.get(), (FacebookDataProvider)facebookProvider.get(), (LanguageRepository)languageProvider.get(), (AdsBlApi)adsModuleProvider.get(), (SubscriptionsBlApi)subscriptionsProvider.get(), (AuthDependencies)authProvider.get(), (UserComponent)userProvider.get(), (SettingsApi)settingsModuleProvider.get(), (ChatsApi)chatsProvider.get());
+    return provideCommonMainModule(appComponent, (Context)contextProvider.get(), (AppInitialData)appInitializeProvider.get(), (NetworkComponent)networkProvider.get(), (SettingsComponent)settingsProvider.get(), (AppComponent)utilsProvider.get(), (CommonToolApi)toolProvider.get(), (RemoteSettingsDependencies)remoteSettingsProvider.get(), (AdsComponent)adsProvider.get(), (AnalyticsApi)analyticsProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder)navigationProvider.get(), (NavigationRouter)navigationApiProvider.get(), (MainFragmentStarter)domainModelsProvider.get(), (AppPushSubscriptionsSettings)networkSourceProvider.get(), (FacebookDataProvider)facebookProvider.get(), (LanguageRepository)languageProvider.get(), (AdsBlApi)adsModuleProvider.get(), (SubscriptionsBlApi)subscriptionsProvider.get(), (AuthDependencies)authProvider.get(), (UserComponent)userProvider.get(), (SettingsApi)settingsModuleProvider.get(), (ChatsApi)chatsProvider.get());
   }
 }

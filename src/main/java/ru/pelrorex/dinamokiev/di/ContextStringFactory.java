@@ -5,21 +5,21 @@ import android.content.Context;
 /**
  * The field named appComponent holds the module.
  */
-public final class ContextStringFactory implements dagger.internal.c {
+public final class ContextStringFactory implements dagger.internal.Factory {
   private final AppModule appComponent;
 
-  private final dagger.internal.g contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public ContextStringFactory(AppModule appComponent, dagger.internal.g contextProvider) {
+  public ContextStringFactory(AppModule appComponent, dagger.internal.Provider contextProvider) {
     this.appComponent = appComponent;
     this.contextProvider = contextProvider;
   }
 
   public static String provideContextString(AppModule instance, Context context) {
-    return dagger.internal.f.e(instance.provideAppName(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppName(context));
   }
 
-  public static ContextStringFactory create(AppModule appComponent, dagger.internal.g contextProvider) {
+  public static ContextStringFactory create(AppModule appComponent, dagger.internal.Provider contextProvider) {
     return new ContextStringFactory(appComponent, contextProvider);
   }
 

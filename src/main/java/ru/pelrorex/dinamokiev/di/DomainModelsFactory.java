@@ -6,7 +6,7 @@ import com.valvorix.common.common_main.domain.models.MainFragmentStarter;
  * Each get() calls provideMainFragmentStarter on the module again. No instance is shared between
  * calls.
  */
-public final class DomainModelsFactory implements dagger.internal.c {
+public final class DomainModelsFactory implements dagger.internal.Factory {
   private final AppModule appComponent;
 
   public DomainModelsFactory(AppModule appComponent) {
@@ -18,7 +18,7 @@ public final class DomainModelsFactory implements dagger.internal.c {
   }
 
   public static MainFragmentStarter provideDomainModels(AppModule instance) {
-    return dagger.internal.f.e(instance.provideMainFragmentStarter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMainFragmentStarter());
   }
 
   @Override

@@ -8,23 +8,23 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
  * Uses FacebookDataModule rather than AppModule. The Context is read from its provider and cast on
  * each get(), so a provider of another type fails there with ClassCastException.
  */
-public final class FacebookInteractorFactory implements dagger.internal.c {
+public final class FacebookInteractorFactory implements dagger.internal.Factory {
   private final FacebookDataModule facebookModule;
 
-  private final dagger.internal.g contextProvider;
+  private final dagger.internal.Provider contextProvider;
 
-  public FacebookInteractorFactory(FacebookDataModule facebookModule, dagger.internal.g contextProvider) {
+  public FacebookInteractorFactory(FacebookDataModule facebookModule, dagger.internal.Provider contextProvider) {
     this.facebookModule = facebookModule;
     this.contextProvider = contextProvider;
   }
 
   public static FacebookInteractorFactory create(FacebookDataModule facebookModule,
-      dagger.internal.g contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new FacebookInteractorFactory(facebookModule, contextProvider);
   }
 
   public static FacebookDataProvider provideFacebook(FacebookDataModule instance, Context context) {
-    return dagger.internal.f.e(instance.provideFacebookDataProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFacebookDataProvider(context));
   }
 
   @Override

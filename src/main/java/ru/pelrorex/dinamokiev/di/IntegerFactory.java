@@ -1,6 +1,6 @@
 package ru.pelrorex.dinamokiev.di;
 
-public final class IntegerFactory implements dagger.internal.c {
+public final class IntegerFactory implements dagger.internal.Factory {
   private final AppModule appComponent;
 
   public IntegerFactory(AppModule appComponent) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.language.LanguageRepository;
  * Each get() calls provideLanguage, so every call yields a new LanguageOptionsProvider. None is
  * shared between callers.
  */
-public final class LanguageFactory implements dagger.internal.c {
+public final class LanguageFactory implements dagger.internal.Factory {
   private final LanguageModule languageModule;
 
   public LanguageFactory(LanguageModule languageModule) {
@@ -18,7 +18,7 @@ public final class LanguageFactory implements dagger.internal.c {
   }
 
   public static LanguageRepository provideLanguage(LanguageModule instance) {
-    return dagger.internal.f.e(instance.provideLanguage());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLanguage());
   }
 
   @Override

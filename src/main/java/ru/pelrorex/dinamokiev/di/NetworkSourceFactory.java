@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
 /**
  * Needs only the module. Each get() calls provideAppPushSubscriptionsSettings again.
  */
-public final class NetworkSourceFactory implements dagger.internal.c {
+public final class NetworkSourceFactory implements dagger.internal.Factory {
   private final AppModule appComponent;
 
   public NetworkSourceFactory(AppModule appComponent) {
@@ -13,7 +13,7 @@ public final class NetworkSourceFactory implements dagger.internal.c {
   }
 
   public static AppPushSubscriptionsSettings provideNetworkSource(AppModule instance) {
-    return dagger.internal.f.e(instance.provideAppPushSubscriptionsSettings());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppPushSubscriptionsSettings());
   }
 
   public static NetworkSourceFactory create(AppModule appComponent) {

@@ -3,7 +3,7 @@ package ru.pelrorex.dinamokiev.di;
 /**
  * Each get() asks the module for the app id again. Nothing is cached.
  */
-public final class StringFactory implements dagger.internal.c {
+public final class StringFactory implements dagger.internal.Factory {
   private final AppModule appComponent;
 
   public StringFactory(AppModule appComponent) {
@@ -11,7 +11,7 @@ public final class StringFactory implements dagger.internal.c {
   }
 
   public static String provideString(AppModule instance) {
-    return dagger.internal.f.e(instance.provideAppId());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppId());
   }
 
   public static StringFactory create(AppModule appComponent) {

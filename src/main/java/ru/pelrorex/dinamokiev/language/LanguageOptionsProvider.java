@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.language.LanguageRepository;
 
 import java.util.List;
 
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public final class LanguageOptionsProvider implements LanguageRepository {
 
@@ -15,7 +15,7 @@ public final class LanguageOptionsProvider implements LanguageRepository {
     @Override
     public List<AppLanguageModel> getSupportedLanguages() {
         // UK comes first and is the only entry created with the true flag; RU follows with false.
-        return v.q(
+        return CollectionsKt.listOf(
                 currentLanguage,
                 new AppLanguageModel(false, LanguageValue.RU));
     }

@@ -8,7 +8,7 @@ import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.github.terrakok.cicerone.h
+import com.github.terrakok.cicerone.Forward
 import com.valvorix.common.common_main.navigation.app_screens.AppChooserScreen
 import com.valvorix.common.common_main.navigation.app_screens.ExternalBrowserScreen
 import com.valvorix.common.common_resources.AttrIds
@@ -39,7 +39,7 @@ abstract class BaseAppNavigator(
         when (screen) {
             is ExternalBrowserScreen -> {
                 arrayOf<Command>(
-                    h(AppChooserScreen(screen.url))
+                    Forward(AppChooserScreen(screen.url))
                 ).let(::applyCommands)
             }
             else -> {}

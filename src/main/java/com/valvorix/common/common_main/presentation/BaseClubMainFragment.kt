@@ -52,7 +52,7 @@ import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * The navigation bar is owned by the host activity, not by this fragment's layout, so the fragment
@@ -484,7 +484,7 @@ abstract class BaseClubMainFragment :
         // Side effects are collected with the view's lifecycle, so none are delivered while the
         // view does not exist.
         setupBottomNavListeners()
-        viewModel.collectSideEffect(
+        viewModel.observe(
             lifecycleOwner = viewLifecycleOwner,
             sideEffect = ::onSideEffect
         )

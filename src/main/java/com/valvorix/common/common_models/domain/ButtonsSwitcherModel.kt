@@ -8,7 +8,7 @@ import java.util.UUID
 data class ButtonsSwitcherModel(
     val buttons: List<*>,
     val stageGroups: Boolean = false,
-    val id: String = UUID.randomUUID().toString(),
+    override val id: String = UUID.randomUUID().toString(),
     val shareEnabled: Boolean = false,
     val shareBackgroundRes: Int? = null,
     val backgroundResId: Int? = null,

@@ -6,6 +6,6 @@ package com.valvorix.common.common_models.domain;
 public final class EmptyItem extends NonSelectableItem {
 
     public EmptyItem() {
-        super(null, 1, null);
+        super();
     }
 }

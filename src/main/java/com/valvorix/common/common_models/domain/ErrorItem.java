@@ -6,6 +6,6 @@ package com.valvorix.common.common_models.domain;
 public final class ErrorItem extends NonSelectableItem {
 
     public ErrorItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -6,6 +6,6 @@ package com.valvorix.common.common_models.domain;
 public final class FeedFooterItem extends NonSelectableItem {
 
     public FeedFooterItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -6,6 +6,6 @@ package com.valvorix.common.common_models.domain;
 public final class HeaderItem extends NonSelectableItem {
 
     public HeaderItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -2,13 +2,15 @@ package com.valvorix.common.common_models.domain
 
 /**
  * hasItemId is false for the default empty id; hashCode combines the id with the concrete class.
+ * itemId starts as the id and may be renamed (ViewRenderItems suffixes duplicates).
  */
-abstract class ListItem(var itemId: String = "") {
+abstract class ListItem(open val id: String = "") {
+    var itemId: String = id
     open val isSelectable get() = true
-    fun hasItemId() = itemId.isNotEmpty()
+    val hasItemId get() = itemId.isNotEmpty()
 
     override fun equals(other: Any?): Boolean {
-        return other is ListItem && other.javaClass == javaClass && other.itemId != itemId
+        return other is ListItem && other.javaClass == javaClass && other.itemId == itemId
     }
 
     override fun hashCode(): Int {

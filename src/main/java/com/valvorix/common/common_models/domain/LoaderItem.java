@@ -6,6 +6,6 @@ package com.valvorix.common.common_models.domain;
 public final class LoaderItem extends NonSelectableItem {
 
     public LoaderItem() {
-        super(null, 1, null);
+        super();
     }
 }

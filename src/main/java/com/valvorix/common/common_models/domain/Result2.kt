@@ -1,9 +1,9 @@
 package com.valvorix.common.common_models.domain
 
 /**
- * Success's type parameter is not on Result2, so callers match Success<*> and cast data.
+ * The outcome of an operation: Success with its data, or Error with what was thrown.
  */
-sealed class Result2 {
-    data class Error(val error: Throwable) : Result2()
-    data class Success<T>(val data: T) : Result2()
+sealed class Result2<out T> {
+    data class Error(val error: Throwable) : Result2<Nothing>()
+    data class Success<out T>(val data: T) : Result2<T>()
 }

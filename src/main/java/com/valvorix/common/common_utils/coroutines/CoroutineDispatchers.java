@@ -1,15 +1,17 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlinx.coroutines.I;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Resolved first in the component, since most other providers capture it.
  */
 public interface CoroutineDispatchers {
 
-    I getAppThread();
+    CoroutineDispatcher getAppThread();
 
-    I getMain();
+    CoroutineDispatcher getMain();
 
-    I getBackground();
+    CoroutineDispatcher getBackground();
+
+    CoroutineDispatcher getIo();
 }

@@ -1,25 +1,29 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlinx.coroutines.I;
-import kotlinx.coroutines.T0;
-import kotlinx.coroutines.a0;
-import kotlinx.coroutines.n0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 public final class CoroutineDispatchersImpl implements CoroutineDispatchers {
 
-    @Override public I getMain() {
-        return a0.c();
+    @Override public CoroutineDispatcher getMain() {
+        return Dispatchers.getMain();
     }
 
-    @Override public I getBackground() {
-        return a0.b();
+    @Override public CoroutineDispatcher getBackground() {
+        return Dispatchers.getIO();
+    }
+
+    @Override public CoroutineDispatcher getIo() {
+        return Dispatchers.getIO();
     }
 
     /**
-     * Return type narrowed to n0. Each call runs T0.b("App Thread") again, and nothing is cached
-     * here.
+     * Return type narrowed to ExecutorCoroutineDispatcher. Each call runs
+     * newSingleThreadContext("App Thread") again, and nothing is cached here.
      */
-    @Override public n0 getAppThread() {
-        return T0.b("App Thread");
+    @Override public ExecutorCoroutineDispatcher getAppThread() {
+        return ThreadPoolDispatcherKt.newSingleThreadContext("App Thread");
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.common.common_utils.coroutines;
 
-import kotlinx.coroutines.M;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Built by the module from a CoroutineDispatchers instance in the component.
  */
 public interface MainDispatchers {
-    M getDefault();
+    CoroutineScope getDefault();
 
-    M getIo();
+    CoroutineScope getIo();
 
-    M getMain();
+    CoroutineScope getMain();
 }

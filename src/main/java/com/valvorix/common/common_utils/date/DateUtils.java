@@ -18,6 +18,16 @@ public interface DateUtils {
 
     String formatDate(Date str, String targetFormat);
 
+    /** parseDate with the ISO pattern with offset. */
+    default Date parseToDate(String date) {
+        return parseDate(date, "yyyy-MM-dd'T'HH:mm:ssX");
+    }
+
+    /** parseTimestampMs with the ISO pattern with offset. */
+    default Long parseToTimeMs(String date) {
+        return parseTimestampMs(date, "yyyy-MM-dd'T'HH:mm:ssX");
+    }
+
     final class DateUtilsFactory {
         static final DateUtilsFactory INSTANCE = new DateUtilsFactory();
 

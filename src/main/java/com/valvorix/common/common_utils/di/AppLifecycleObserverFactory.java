@@ -3,13 +3,13 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.lifecycle.AppLifecycleObserver;
 
-public final class AppLifecycleObserverFactory implements dagger.internal.c<AppLifecycleObserver> {
+public final class AppLifecycleObserverFactory implements dagger.internal.Factory<AppLifecycleObserver> {
     private final AppModule module;
 
-    private final dagger.internal.g<EventMediator> providerProvider;
+    private final dagger.internal.Provider<EventMediator> providerProvider;
 
     public AppLifecycleObserverFactory(AppModule module,
-            dagger.internal.g<EventMediator> providerProvider) {
+            dagger.internal.Provider<EventMediator> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -24,11 +24,11 @@ public final class AppLifecycleObserverFactory implements dagger.internal.c<AppL
      */
     public static AppLifecycleObserver provideAppLifecycleObserver(AppModule instance,
             EventMediator provider) {
-        return dagger.internal.f.e(instance.provideAppLifecycleObserver(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppLifecycleObserver(provider));
     }
 
     public static AppLifecycleObserverFactory create(AppModule module,
-            dagger.internal.g<EventMediator> providerProvider) {
+            dagger.internal.Provider<EventMediator> providerProvider) {
         return new AppLifecycleObserverFactory(module, providerProvider);
     }
 }

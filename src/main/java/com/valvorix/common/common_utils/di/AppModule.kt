@@ -97,7 +97,7 @@ class AppModule {
      * detector and logger server initializer take this type as their scope provider.
      */
     @Provides
-    fun provideAppScopeProvider(
+    fun provideMainDispatchers(
         dispatcherProvider: CoroutineDispatchers,
     ): MainDispatchers {
         return DefaultAppScopeProvider(dispatcherProvider)
@@ -105,7 +105,7 @@ class AppModule {
 
     /**
      * The app type is computed here by calling toAppType on a resolver that
-     * provideAppTypeRetriever builds from the same APP_ID string, so appId and appType always come
+     * provideAppIdResolver builds from the same APP_ID string, so appId and appType always come
      * from one source value.
      */
     @Provides
@@ -118,46 +118,42 @@ class AppModule {
         return AppTypeHolderImpl(
             appType = appTypeRetriever.toAppType(),
             appId = appId,
-            appName = appName,
             appCode = appCode,
+            realAppName = appName,
         )
     }
 
     @Provides
-    fun provideAppTypeRetriever(@Named("APP_ID") appId: String): AppIdResolver {
+    fun provideAppIdResolver(@Named("APP_ID") appId: String): AppIdResolver {
         return AppIdResolver(appId)
     }
 
-    /**
-     * Being internal limits direct Kotlin calls to this module, while Dagger's generated code,
-     * compiled in the same module, can still call it.
-     */
     @Provides
-    internal fun provideAuthorizedStatusInteractor(
+    fun provideAuthNotification(
         dispatcherProvider: CoroutineDispatchers,
     ): AuthNotificationController {
         return AuthorizedStatusInteractorImpl(dispatcherProvider)
     }
 
     @Provides
-    internal fun provideCommentAddedNotificationInteractor(
+    fun provideCommentCountNotificator(
         dispatcherProvider: CoroutineDispatchers,
     ): CommentCountNotificator {
         return CommentAddedNotificationInteractorImpl(dispatcherProvider)
     }
 
     /**
-     * No object is created here: whatever DateUtils.getInstance returns is injected, and it is
+     * No object is created here: whatever DateUtils.FACTORY.createDateUtils returns is injected, and it is
      * also what MediaStoreImageSaver receives as its dateFormat argument.
      */
     @Provides
     fun provideDateFormatter(): DateUtils {
-        return DateUtils.getInstance()
+        return DateUtils.FACTORY.createDateUtils()
     }
 
     /**
      * The shake detector needs both the Context and the MainDispatchers from
-     * provideAppScopeProvider, which in turn pulls a CoroutineDispatchers.
+     * provideMainDispatchers, which in turn pulls a CoroutineDispatchers.
      */
     @Provides
     fun provideShakeDetector(context: Context, appScopeProvider: MainDispatchers): ShakeDetector {
@@ -169,7 +165,7 @@ class AppModule {
      * CoroutineDispatchersImpl because the method is unscoped.
      */
     @Provides
-    fun provideDispatcherProvider(): CoroutineDispatchers {
+    fun provideCoroutineDispatchers(): CoroutineDispatchers {
         return CoroutineDispatchersImpl()
     }
 
@@ -187,12 +183,12 @@ class AppModule {
     }
 
     @Provides
-    fun provideAppUtil(context: Context): AppUtils {
+    fun provideAppUtils(context: Context): AppUtils {
         return AppUtils(context)
     }
 
     /**
-     * The DarkModeConfig passed in is made by provideMiUIDetector further down.
+     * The DarkModeConfig passed in is made by provideDarkModeConfig further down.
      */
     @Provides
     fun provideDarkModeDetector(miUIDetector: DarkModeConfig): DarkModeDetector {
@@ -210,7 +206,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideLoggerServerInitializer(
+    fun provideActivityLogger(
         activitiesWatcher: ActivitiesWatcher,
         appScopeProvider: MainDispatchers,
     ): LoggerInitializer {
@@ -218,7 +214,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideMiUIDetector(): DarkModeConfig {
+    fun provideDarkModeConfig(): DarkModeConfig {
         return DarkModeConfig()
     }
 
@@ -227,7 +223,7 @@ class AppModule {
      * mediator and dispatcher set.
      */
     @Provides
-    internal fun provideNetworkErrorRemoteLogger(
+    fun provideNetworkClient(
         eventMediator: EventMediator,
         dispatcherProvider: CoroutineDispatchers,
     ): NetworkClient {
@@ -235,7 +231,7 @@ class AppModule {
     }
 
     @Provides
-    fun provideProfileUpdatedNotificationInteractor(
+    fun provideProfileUpdateNotificator(
         dispatcherProvider: CoroutineDispatchers,
     ): ProfileUpdateNotificator {
         return ProfileUpdatedNotificationInteractorImpl(dispatcherProvider)
@@ -243,7 +239,7 @@ class AppModule {
 
     /**
      * ResourceManagerImpl pairs the app Resources with a ViewContext, and that ViewContext is
-     * built from a new activities watcher through provideViewContextProvider.
+     * built from a new activities watcher through provideViewContext.
      */
     @Provides
     fun provideResourceManager(
@@ -264,11 +260,11 @@ class AppModule {
     }
 
     /**
-     * Dagger matches providers on the return type, so the method name provideCommonUtil has no
+     * Dagger matches providers on the return type, so the method name provideTransfersUtil has no
      * effect on which requests receive this TransfersUtil.
      */
     @Provides
-    fun provideCommonUtil(): TransfersUtil {
+    fun provideTransfersUtil(): TransfersUtil {
         return TransfersUtil()
     }
 
@@ -277,7 +273,7 @@ class AppModule {
      * depends on.
      */
     @Provides
-    fun provideViewContextProvider(activitiesWatcher: ActivitiesWatcher): ViewContext {
+    fun provideViewContext(activitiesWatcher: ActivitiesWatcher): ViewContext {
         return ViewContextProviderImpl(activitiesWatcher)
     }
 }

@@ -6,22 +6,22 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 /**
  * Combines the app id resolver, name, version and SDK level into one AppTypeHolder.
  */
-public final class AppTypeHolderFactory implements dagger.internal.c<AppTypeHolder> {
+public final class AppTypeHolderFactory implements dagger.internal.Factory<AppTypeHolder> {
     private final AppModule module;
 
-    private final dagger.internal.g<AppIdResolver> appTypeGroupProvider;
+    private final dagger.internal.Provider<AppIdResolver> appTypeGroupProvider;
 
-    private final dagger.internal.g<String> appNameProvider;
+    private final dagger.internal.Provider<String> appNameProvider;
 
-    private final dagger.internal.g<String> appVersionProvider;
+    private final dagger.internal.Provider<String> appVersionProvider;
 
-    private final dagger.internal.g<Integer> sdkVersionProvider;
+    private final dagger.internal.Provider<Integer> sdkVersionProvider;
 
     public AppTypeHolderFactory(AppModule module,
-            dagger.internal.g<AppIdResolver> appTypeGroupProvider,
-            dagger.internal.g<String> appNameProvider,
-            dagger.internal.g<String> appVersionProvider,
-            dagger.internal.g<Integer> sdkVersionProvider) {
+            dagger.internal.Provider<AppIdResolver> appTypeGroupProvider,
+            dagger.internal.Provider<String> appNameProvider,
+            dagger.internal.Provider<String> appVersionProvider,
+            dagger.internal.Provider<Integer> sdkVersionProvider) {
         this.module = module;
         this.appTypeGroupProvider = appTypeGroupProvider;
         this.appNameProvider = appNameProvider;
@@ -42,13 +42,13 @@ public final class AppTypeHolderFactory implements dagger.internal.c<AppTypeHold
      */
     public static AppTypeHolder provideAppTypeHolder(AppModule instance,
             AppIdResolver appTypeGroup, String appName, String appVersion, int sdkVersion) {
-        return dagger.internal.f.e(instance.provideAppTypeHolder(appTypeGroup, appName, appVersion, sdkVersion));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppTypeHolder(appTypeGroup, appName, appVersion, sdkVersion));
     }
 
     public static AppTypeHolderFactory create(AppModule module,
-            dagger.internal.g<AppIdResolver> appTypeGroupProvider,
-            dagger.internal.g<String> appNameProvider, dagger.internal.g<String> appVersionProvider,
-            dagger.internal.g<Integer> sdkVersionProvider) {
+            dagger.internal.Provider<AppIdResolver> appTypeGroupProvider,
+            dagger.internal.Provider<String> appNameProvider, dagger.internal.Provider<String> appVersionProvider,
+            dagger.internal.Provider<Integer> sdkVersionProvider) {
         return new AppTypeHolderFactory(module, appTypeGroupProvider, appNameProvider, appVersionProvider, sdkVersionProvider);
     }
 }

@@ -3,13 +3,13 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker;
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
 
-public final class ContentBlockerFactory implements dagger.internal.c<ContentBlocker> {
+public final class ContentBlockerFactory implements dagger.internal.Factory<ContentBlocker> {
     private final AppModule module;
 
-    private final dagger.internal.g<ActivitiesWatcher> providerProvider;
+    private final dagger.internal.Provider<ActivitiesWatcher> providerProvider;
 
     public ContentBlockerFactory(AppModule module,
-            dagger.internal.g<ActivitiesWatcher> providerProvider) {
+            dagger.internal.Provider<ActivitiesWatcher> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -20,7 +20,7 @@ public final class ContentBlockerFactory implements dagger.internal.c<ContentBlo
     }
 
     public static ContentBlockerFactory create(AppModule module,
-            dagger.internal.g<ActivitiesWatcher> providerProvider) {
+            dagger.internal.Provider<ActivitiesWatcher> providerProvider) {
         return new ContentBlockerFactory(module, providerProvider);
     }
 
@@ -30,6 +30,6 @@ public final class ContentBlockerFactory implements dagger.internal.c<ContentBlo
      */
     public static ContentBlocker provideContentBlocker(AppModule instance,
             ActivitiesWatcher provider) {
-        return dagger.internal.f.e(instance.provideContentBlocker(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideContentBlocker(provider));
     }
 }

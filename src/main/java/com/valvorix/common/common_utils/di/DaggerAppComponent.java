@@ -47,7 +47,7 @@ public abstract class DaggerAppComponent {
         }
 
         public Builder setDependencies(AppDependencies dependencies) {
-            this.dependencies = dagger.internal.f.b(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -60,7 +60,7 @@ public abstract class DaggerAppComponent {
             }
             // Dependencies are required, because every provider that reads context, resources,
             // name or version calls into them.
-            dagger.internal.f.a(dependencies, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, AppDependencies.class);
             return new AppComponentImpl(module, dependencies);
         }
     }
@@ -75,57 +75,57 @@ public abstract class DaggerAppComponent {
 
         private final AppDependencies dependencies;
 
-        private dagger.internal.g<MainDispatchers> mainDispatchersProvider;
+        private dagger.internal.Provider<MainDispatchers> mainDispatchersProvider;
 
-        private dagger.internal.g<CoroutineDispatchers> dispatchersProvider;
+        private dagger.internal.Provider<CoroutineDispatchers> dispatchersProvider;
 
-        private dagger.internal.g<AuthNotificationController> authNotificationProvider;
+        private dagger.internal.Provider<AuthNotificationController> authNotificationProvider;
 
-        private dagger.internal.g<AppLifecycleObserver> appLifecycleObserverProvider;
+        private dagger.internal.Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-        private dagger.internal.g<ContentBlocker> contentBlockerProvider;
+        private dagger.internal.Provider<ContentBlocker> contentBlockerProvider;
 
-        private dagger.internal.g<Resources> resourcesProvider;
+        private dagger.internal.Provider<Resources> resourcesProvider;
 
-        private dagger.internal.g<ScreensCounter> screensCounterProvider;
+        private dagger.internal.Provider<ScreensCounter> screensCounterProvider;
 
-        private dagger.internal.g<CommentCountNotificator> commentCountNotificatorProvider;
+        private dagger.internal.Provider<CommentCountNotificator> commentCountNotificatorProvider;
 
-        private dagger.internal.g<ProfileUpdateNotificator> profileUpdateNotificatorProvider;
+        private dagger.internal.Provider<ProfileUpdateNotificator> profileUpdateNotificatorProvider;
 
-        private dagger.internal.g<ResultHandler> resultHandlerProvider;
+        private dagger.internal.Provider<ResultHandler> resultHandlerProvider;
 
-        private dagger.internal.g<ResourceManager> resourceManagerProvider;
+        private dagger.internal.Provider<ResourceManager> resourceManagerProvider;
 
-        private dagger.internal.g<ActivitiesWatcher> activitiesWatcherProvider;
+        private dagger.internal.Provider<ActivitiesWatcher> activitiesWatcherProvider;
 
-        private dagger.internal.g<EventMediator> eventMediatorProvider;
+        private dagger.internal.Provider<EventMediator> eventMediatorProvider;
 
-        private dagger.internal.g<DarkModeDetector> darkModeProvider;
+        private dagger.internal.Provider<DarkModeDetector> darkModeProvider;
 
-        private dagger.internal.g<LoggerInitializer> loggerProvider;
+        private dagger.internal.Provider<LoggerInitializer> loggerProvider;
 
-        private dagger.internal.g baseLoggerProvider;
+        private dagger.internal.Provider baseLoggerProvider;
 
-        private dagger.internal.g<String> appNameProvider;
+        private dagger.internal.Provider<String> appNameProvider;
 
-        private dagger.internal.g<AppIdResolver> appTypeGroupProvider;
+        private dagger.internal.Provider<AppIdResolver> appTypeGroupProvider;
 
-        private dagger.internal.g<String> appVersionProvider;
+        private dagger.internal.Provider<String> appVersionProvider;
 
-        private dagger.internal.g<Integer> sdkVersionProvider;
+        private dagger.internal.Provider<Integer> sdkVersionProvider;
 
-        private dagger.internal.g<AppTypeHolder> appTypeHolderProvider;
+        private dagger.internal.Provider<AppTypeHolder> appTypeHolderProvider;
 
-        private dagger.internal.g systemThemeProvider;
+        private dagger.internal.Provider systemThemeProvider;
 
-        private dagger.internal.g<Context> contextProvider;
+        private dagger.internal.Provider<Context> contextProvider;
 
-        private dagger.internal.g<ViewContext> viewContextProvider;
+        private dagger.internal.Provider<ViewContext> viewContextProvider;
 
-        private dagger.internal.g<NetworkClient> networkProvider;
+        private dagger.internal.Provider<NetworkClient> networkProvider;
 
-        private dagger.internal.g<LanguageManager> languageProvider;
+        private dagger.internal.Provider<LanguageManager> languageProvider;
 
         /**
          * Both stored fields are read later by the per-call getters. All providers are set before
@@ -143,26 +143,26 @@ public abstract class DaggerAppComponent {
         private void initialize(final AppModule module, final AppDependencies dependencies) {
             // dispatchersProvider is assigned inside this expression before MainDispatchersFactory
             // receives it. The lines below read it, so they must stay after this one.
-            this.mainDispatchersProvider = dagger.internal.b.c(MainDispatchersFactory.create(module, this.dispatchersProvider = dagger.internal.b.c(CoroutineDispatchersFactory.create(module))));
-            this.authNotificationProvider = dagger.internal.b.c(AuthNotificationFactory.create(module, dispatchersProvider));
-            this.screensCounterProvider = dagger.internal.b.c(ScreensCounterFactory.create(module, dispatchersProvider));
-            this.commentCountNotificatorProvider = dagger.internal.b.c(CommentCountNotificatorFactory.create(module, dispatchersProvider));
-            this.profileUpdateNotificatorProvider = dagger.internal.b.c(ProfileUpdateNotificatorFactory.create(module, dispatchersProvider));
-            this.resultHandlerProvider = dagger.internal.b.c(ResultHandlerFactory.create(module, dispatchersProvider));
+            this.mainDispatchersProvider = dagger.internal.DoubleCheck.provider(MainDispatchersFactory.create(module, this.dispatchersProvider = dagger.internal.DoubleCheck.provider(CoroutineDispatchersFactory.create(module))));
+            this.authNotificationProvider = dagger.internal.DoubleCheck.provider(AuthNotificationFactory.create(module, dispatchersProvider));
+            this.screensCounterProvider = dagger.internal.DoubleCheck.provider(ScreensCounterFactory.create(module, dispatchersProvider));
+            this.commentCountNotificatorProvider = dagger.internal.DoubleCheck.provider(CommentCountNotificatorFactory.create(module, dispatchersProvider));
+            this.profileUpdateNotificatorProvider = dagger.internal.DoubleCheck.provider(ProfileUpdateNotificatorFactory.create(module, dispatchersProvider));
+            this.resultHandlerProvider = dagger.internal.DoubleCheck.provider(ResultHandlerFactory.create(module, dispatchersProvider));
             // Not wrapped, so each get() asks the dependencies for Resources again.
             this.resourcesProvider = new ResourcesProvider(dependencies);
             // Must come before viewContextProvider and contentBlockerProvider, which capture this
             // field when they are created.
-            this.activitiesWatcherProvider = dagger.internal.b.c(ActivitiesWatcherFactory.create(module));
-            this.viewContextProvider = dagger.internal.b.c(ViewContextFactory.create(module, activitiesWatcherProvider));
+            this.activitiesWatcherProvider = dagger.internal.DoubleCheck.provider(ActivitiesWatcherFactory.create(module));
+            this.viewContextProvider = dagger.internal.DoubleCheck.provider(ViewContextFactory.create(module, activitiesWatcherProvider));
             // Captures resourcesProvider and viewContextProvider, so both must be assigned above.
-            this.resourceManagerProvider = dagger.internal.b.c(ResourceManagerFactory.create(module, resourcesProvider, viewContextProvider));
+            this.resourceManagerProvider = dagger.internal.DoubleCheck.provider(ResourceManagerFactory.create(module, resourcesProvider, viewContextProvider));
             // Assigned before the lifecycle observer and the network client, which both capture
             // it.
-            this.eventMediatorProvider = dagger.internal.b.c(EventMediatorFactory.create(module));
+            this.eventMediatorProvider = dagger.internal.DoubleCheck.provider(EventMediatorFactory.create(module));
             // systemThemeProvider is stored unwrapped; only the detector goes through
-            // dagger.internal.b.c.
-            this.darkModeProvider = dagger.internal.b.c(DarkModeDetectorFactory.create(module, this.systemThemeProvider = DarkModeConfigFactory.create(module)));
+            // DoubleCheck.provider.
+            this.darkModeProvider = dagger.internal.DoubleCheck.provider(DarkModeDetectorFactory.create(module, this.systemThemeProvider = DarkModeConfigFactory.create(module)));
             this.appNameProvider = new AppNameProvider(dependencies);
             // Used unwrapped, so every get() calls module.provideAppIdResolver again with the
             // current app name.
@@ -171,20 +171,20 @@ public abstract class DaggerAppComponent {
             this.sdkVersionProvider = new SdkVersionProvider(dependencies);
             // Captures the four providers above; moving this line earlier would pass nulls into
             // the factory.
-            this.appTypeHolderProvider = dagger.internal.b.c(AppTypeHolderFactory.create(module, appTypeGroupProvider, appNameProvider, appVersionProvider, sdkVersionProvider));
+            this.appTypeHolderProvider = dagger.internal.DoubleCheck.provider(AppTypeHolderFactory.create(module, appTypeGroupProvider, appNameProvider, appVersionProvider, sdkVersionProvider));
             this.contextProvider = new ContextProvider(dependencies);
             // Depends on contextProvider from the line above.
-            this.languageProvider = dagger.internal.b.c(LanguageManagerFactory.create(module, contextProvider));
-            this.appLifecycleObserverProvider = dagger.internal.b.c(AppLifecycleObserverFactory.create(module, eventMediatorProvider));
-            this.contentBlockerProvider = dagger.internal.b.c(ContentBlockerFactory.create(module, activitiesWatcherProvider));
-            this.networkProvider = dagger.internal.b.c(NetworkClientFactory.create(module, eventMediatorProvider, dispatchersProvider));
-            this.baseLoggerProvider = dagger.internal.b.c(LoggerFactory.create(module));
+            this.languageProvider = dagger.internal.DoubleCheck.provider(LanguageManagerFactory.create(module, contextProvider));
+            this.appLifecycleObserverProvider = dagger.internal.DoubleCheck.provider(AppLifecycleObserverFactory.create(module, eventMediatorProvider));
+            this.contentBlockerProvider = dagger.internal.DoubleCheck.provider(ContentBlockerFactory.create(module, activitiesWatcherProvider));
+            this.networkProvider = dagger.internal.DoubleCheck.provider(NetworkClientFactory.create(module, eventMediatorProvider, dispatchersProvider));
+            this.baseLoggerProvider = dagger.internal.DoubleCheck.provider(LoggerFactory.create(module));
         }
 
         private void initialize2(final AppModule module, final AppDependencies dependencies) {
             // Captures activitiesWatcherProvider and mainDispatchersProvider, which are set in
             // initialize.
-            this.loggerProvider = dagger.internal.b.c(ActivityLoggerFactory.create(module, activitiesWatcherProvider, mainDispatchersProvider));
+            this.loggerProvider = dagger.internal.DoubleCheck.provider(ActivityLoggerFactory.create(module, activitiesWatcherProvider, mainDispatchersProvider));
         }
 
         @Override
@@ -196,7 +196,7 @@ public abstract class DaggerAppComponent {
         public MediaStoreImageSaver getImageLoader() {
             // No stored provider: each call builds the image saver through the module, using the
             // current context and date utils.
-            return ImageLoaderFactory.provideImageLoader(module, dagger.internal.f.d(dependencies.getContext()), DateUtilsProvider.provideDateUtils(module));
+            return ImageLoaderFactory.provideImageLoader(module, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()), DateUtilsProvider.provideDateUtils(module));
         }
 
         @Override
@@ -218,7 +218,7 @@ public abstract class DaggerAppComponent {
         @Override
         public AppUtils getResourceHelper() {
             // Built per call like getImageLoader, reading the context each time.
-            return ResourceHelperFactory.provideAppUtils(module, dagger.internal.f.d(dependencies.getContext()));
+            return AppUtilsFactory.provideAppUtils(module, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()));
         }
 
         @Override
@@ -260,7 +260,7 @@ public abstract class DaggerAppComponent {
         public ShakeDetector getShakeDetector() {
             // Built per call; the main dispatchers are fetched from the stored provider at call
             // time.
-            return ShakeDetectorFactory.provideShakeDetector(module, dagger.internal.f.d(dependencies.getContext()), mainDispatchersProvider.get());
+            return ShakeDetectorFactory.provideShakeDetector(module, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()), mainDispatchersProvider.get());
         }
 
         @Override
@@ -307,7 +307,7 @@ public abstract class DaggerAppComponent {
         /**
          * Thin adapters that expose AppDependencies values as providers.
          */
-        private static final class ResourcesProvider implements dagger.internal.g<Resources> {
+        private static final class ResourcesProvider implements dagger.internal.Provider<Resources> {
             private final AppDependencies dependencies;
 
             ResourcesProvider(AppDependencies dependencies) {
@@ -318,11 +318,11 @@ public abstract class DaggerAppComponent {
             public Resources get() {
                 // Reads the dependencies at each get(), so the value is never captured at build
                 // time.
-                return dagger.internal.f.d(dependencies.getResources());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResources());
             }
         }
 
-        private static final class AppNameProvider implements dagger.internal.g<String> {
+        private static final class AppNameProvider implements dagger.internal.Provider<String> {
             private final AppDependencies dependencies;
 
             AppNameProvider(AppDependencies dependencies) {
@@ -333,11 +333,11 @@ public abstract class DaggerAppComponent {
             public String get() {
                 // The app name feeds both AppTypeGroupFactory and AppTypeHolderFactory and is read
                 // fresh on each get().
-                return dagger.internal.f.d(dependencies.getAppName());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppName());
             }
         }
 
-        private static final class AppVersionProvider implements dagger.internal.g<String> {
+        private static final class AppVersionProvider implements dagger.internal.Provider<String> {
             private final AppDependencies dependencies;
 
             AppVersionProvider(AppDependencies dependencies) {
@@ -346,11 +346,11 @@ public abstract class DaggerAppComponent {
 
             @Override
             public String get() {
-                return dagger.internal.f.d(dependencies.getAppVersion());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAppVersion());
             }
         }
 
-        private static final class SdkVersionProvider implements dagger.internal.g<Integer> {
+        private static final class SdkVersionProvider implements dagger.internal.Provider<Integer> {
             private final AppDependencies dependencies;
 
             SdkVersionProvider(AppDependencies dependencies) {
@@ -366,7 +366,7 @@ public abstract class DaggerAppComponent {
             }
         }
 
-        private static final class ContextProvider implements dagger.internal.g<Context> {
+        private static final class ContextProvider implements dagger.internal.Provider<Context> {
             private final AppDependencies dependencies;
 
             ContextProvider(AppDependencies dependencies) {
@@ -377,7 +377,7 @@ public abstract class DaggerAppComponent {
             public Context get() {
                 // Feeds LanguageManagerFactory; getters that need a context call
                 // dependencies.getContext() directly instead.
-                return dagger.internal.f.d(dependencies.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext());
             }
         }
     }

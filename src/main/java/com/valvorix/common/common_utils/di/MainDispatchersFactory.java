@@ -3,13 +3,13 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.coroutines.MainDispatchers;
 
-public final class MainDispatchersFactory implements dagger.internal.c<MainDispatchers> {
+public final class MainDispatchersFactory implements dagger.internal.Factory<MainDispatchers> {
     private final AppModule module;
 
-    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+    private final dagger.internal.Provider<CoroutineDispatchers> providerProvider;
 
     public MainDispatchersFactory(AppModule module,
-            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+            dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -25,11 +25,11 @@ public final class MainDispatchersFactory implements dagger.internal.c<MainDispa
      */
     public static MainDispatchers provideMainDispatchers(AppModule instance,
             CoroutineDispatchers provider) {
-        return dagger.internal.f.e(instance.provideMainDispatchers(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMainDispatchers(provider));
     }
 
     public static MainDispatchersFactory create(AppModule module,
-            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+            dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         return new MainDispatchersFactory(module, providerProvider);
     }
 }

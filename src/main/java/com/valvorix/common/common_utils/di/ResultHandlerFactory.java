@@ -3,12 +3,12 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 
-public final class ResultHandlerFactory implements dagger.internal.c<ResultHandler> {
+public final class ResultHandlerFactory implements dagger.internal.Factory<ResultHandler> {
     private final AppModule module;
 
-    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+    private final dagger.internal.Provider<CoroutineDispatchers> providerProvider;
 
-    public ResultHandlerFactory(AppModule module, dagger.internal.g<CoroutineDispatchers> providerProvider) {
+    public ResultHandlerFactory(AppModule module, dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -19,7 +19,7 @@ public final class ResultHandlerFactory implements dagger.internal.c<ResultHandl
     }
 
     public static ResultHandlerFactory create(AppModule module,
-            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+            dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         return new ResultHandlerFactory(module, providerProvider);
     }
 
@@ -28,6 +28,6 @@ public final class ResultHandlerFactory implements dagger.internal.c<ResultHandl
      */
     public static ResultHandler provideResultHandler(AppModule instance,
             CoroutineDispatchers provider) {
-        return dagger.internal.f.e(instance.provideResultHandler(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideResultHandler(provider));
     }
 }

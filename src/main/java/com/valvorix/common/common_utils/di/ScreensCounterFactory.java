@@ -3,13 +3,13 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 
-public final class ScreensCounterFactory implements dagger.internal.c<ScreensCounter> {
+public final class ScreensCounterFactory implements dagger.internal.Factory<ScreensCounter> {
     private final AppModule module;
 
-    private final dagger.internal.g<CoroutineDispatchers> providerProvider;
+    private final dagger.internal.Provider<CoroutineDispatchers> providerProvider;
 
     public ScreensCounterFactory(AppModule module,
-            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+            dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -20,7 +20,7 @@ public final class ScreensCounterFactory implements dagger.internal.c<ScreensCou
     }
 
     public static ScreensCounterFactory create(AppModule module,
-            dagger.internal.g<CoroutineDispatchers> providerProvider) {
+            dagger.internal.Provider<CoroutineDispatchers> providerProvider) {
         return new ScreensCounterFactory(module, providerProvider);
     }
 
@@ -29,6 +29,6 @@ public final class ScreensCounterFactory implements dagger.internal.c<ScreensCou
      */
     public static ScreensCounter provideScreensCounter(AppModule instance,
             CoroutineDispatchers provider) {
-        return dagger.internal.f.e(instance.provideScreensCounter(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideScreensCounter(provider));
     }
 }

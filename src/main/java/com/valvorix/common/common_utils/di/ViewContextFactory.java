@@ -3,13 +3,13 @@ package com.valvorix.common.common_utils.di;
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher;
 import com.valvorix.common.common_utils.ui.view_context.ViewContext;
 
-public final class ViewContextFactory implements dagger.internal.c<ViewContext> {
+public final class ViewContextFactory implements dagger.internal.Factory<ViewContext> {
     private final AppModule module;
 
-    private final dagger.internal.g<ActivitiesWatcher> providerProvider;
+    private final dagger.internal.Provider<ActivitiesWatcher> providerProvider;
 
     public ViewContextFactory(AppModule module,
-            dagger.internal.g<ActivitiesWatcher> providerProvider) {
+            dagger.internal.Provider<ActivitiesWatcher> providerProvider) {
         this.module = module;
         this.providerProvider = providerProvider;
     }
@@ -20,7 +20,7 @@ public final class ViewContextFactory implements dagger.internal.c<ViewContext> 
     }
 
     public static ViewContextFactory create(AppModule module,
-            dagger.internal.g<ActivitiesWatcher> providerProvider) {
+            dagger.internal.Provider<ActivitiesWatcher> providerProvider) {
         return new ViewContextFactory(module, providerProvider);
     }
 
@@ -29,6 +29,6 @@ public final class ViewContextFactory implements dagger.internal.c<ViewContext> 
      */
     public static ViewContext provideViewContext(AppModule instance,
             ActivitiesWatcher provider) {
-        return dagger.internal.f.e(instance.provideViewContext(provider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideViewContext(provider));
     }
 }

@@ -14,7 +14,7 @@ public final class FirebaseLogger implements LogSink {
      */
     public FirebaseLogger() {
         Firebase firebase = Firebase.INSTANCE;
-        this.crashlytics = com.google.firebase.crashlytics.ktx.a.a(firebase);
-        this.analytics = com.google.firebase.analytics.ktx.a.a(firebase);
+        this.crashlytics = com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt.getCrashlytics(firebase);
+        this.analytics = com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(firebase);
     }
 }

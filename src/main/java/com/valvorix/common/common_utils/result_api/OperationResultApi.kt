@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -334,3 +335,28 @@ inline fun <T> Result2<T>.logFailure(): Result2<T> {
         Logger.instance.logError(error)
     }
 }
+
+/** [runWithResultSuspend] under the name some callers use. */
+suspend fun <T> runWithResult(
+    timeoutMs: Long = 0,
+    context: CoroutineContext = EmptyCoroutineContext,
+    run: suspend () -> T
+): Result2<T> = runWithResultSuspend(timeoutMs, context, run)
+
+/** Runs the three calls in parallel in their own scope and zips them as [zipThreeResults]. */
+suspend fun <T, R, V> zipThreeResultsSuspend(
+    first: suspend () -> Result2<T>,
+    second: suspend () -> Result2<R>,
+    third: suspend () -> Result2<V>
+): Result2<Triple<T, R, V>> = coroutineScope { zipResultsSuspend(this, { first() }, { second() }, { third() }) }
+
+/** [getOrNull] under the name some callers use. */
+fun <T> Result2<T>.dataOrNull(): T? = getOrNull()
+
+/** [onFailure] under the name some callers use. */
+fun <T> Result2<T>.onError(onError: (Throwable) -> Unit): Result2<T> = onFailure(onError)
+
+/** [onErrorSuspend] under the name some callers use. */
+suspend inline fun <T> Result2<T>.onFailureSuspend(
+    crossinline onError: suspend (Throwable) -> Unit
+): Result2<T> = onErrorSuspend(onError)

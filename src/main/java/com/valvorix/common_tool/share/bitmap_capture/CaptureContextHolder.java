@@ -6,10 +6,10 @@ package com.valvorix.common_tool.share.bitmap_capture;
 
 import com.valvorix.common_tool.di.CommonToolComponent;
 
-import kotlinx.coroutines.I;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class CaptureContextHolder {
-    public static final I getCaptureScope() {
+    public static final CoroutineDispatcher getCaptureScope() {
         DispatcherHolder dispatcherHolderOrNull;
         CommonToolComponent instance = CommonToolComponent.Companion.getInstance();
         // Returns null when the component is not set up or yields no holder, so callers must

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_ads.presentation;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.hannesdorfmann.adapterdelegates4.c;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ public interface AdsDelegateFactory {
 
     abstract class AdsDelegateDefaults {
         // Fills in the defaults for the first two arguments whose bits are set in the mask.
-        public static c createDelegate$default(AdsDelegateFactory adsDelegateFactory, int i, int i2, Function1 function1, Function1 function12, t owner, String str, int i3, Object obj) {
+        public static AdapterDelegate createDelegate$default(AdsDelegateFactory adsDelegateFactory, int i, int i2, Function1 function1, Function1 function12, LifecycleOwner owner, String str, int i3, Object obj) {
             // The trailing parameter must be null. Any other value throws
             // UnsupportedOperationException before a delegate is created.
             if (obj != null) {
@@ -22,19 +22,19 @@ public interface AdsDelegateFactory {
         }
     }
 
-    c createActionDelegate(Function1 function1, Function1 function12);
+    AdapterDelegate createActionDelegate(Function1 function1, Function1 function12);
 
-    c createBaseDelegate();
+    AdapterDelegate createBaseDelegate();
 
-    c createClickDelegate(Function1 function1, Function1 function12);
+    AdapterDelegate createClickDelegate(Function1 function1, Function1 function12);
 
-    c createDelegate(int i, int i2, Function1 function1, Function1 function12, t owner, String str);
+    AdapterDelegate createDelegate(int i, int i2, Function1 function1, Function1 function12, LifecycleOwner owner, String str);
 
-    c createEmptyDelegate();
+    AdapterDelegate createEmptyDelegate();
 
-    c createLifecycleDelegate(t owner, String str);
+    AdapterDelegate createLifecycleDelegate(LifecycleOwner owner, String str);
 
-    c createLoadingDelegate();
+    AdapterDelegate createLoadingDelegate();
 
-    c createPlaceholderDelegate();
+    AdapterDelegate createPlaceholderDelegate();
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valvorix.core.core_database.data.database.AppDatabase;
 
-public abstract class AppDatabaseProvider implements dagger.internal.c {
+public abstract class AppDatabaseProvider implements dagger.internal.Factory {
 
     /**
      * Static bridge to DatabaseModule.appDatabase. The Context comes from

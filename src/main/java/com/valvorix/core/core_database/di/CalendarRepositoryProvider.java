@@ -4,7 +4,7 @@ import com.valvorix.core.core_database.data.dao.CalendarDao;
 import com.valvorix.core.core_database.data.mapper.CalendarMatchMapper;
 import com.valvorix.core.core_database.domain.MatchCalendarRepository;
 
-public abstract class CalendarRepositoryProvider implements dagger.internal.c {
+public abstract class CalendarRepositoryProvider implements dagger.internal.Factory {
 
     /**
      * Combines CalendarDao and CalendarMatchMapper into MatchCalendarRepository.

@@ -3,7 +3,7 @@ package com.valvorix.core.core_database.di;
 import com.valvorix.core.core_database.data.dao.CalendarDao;
 import com.valvorix.core.core_database.data.database.AppDatabase;
 
-public abstract class DaoProvider implements dagger.internal.c {
+public abstract class DaoProvider implements dagger.internal.Factory {
 
     /**
      * Derives CalendarDao from the AppDatabase passed in. DatabaseComponentImpl supplies a newly

@@ -4,7 +4,7 @@ import com.valvorix.core.core_database.data.dao.FavoriteDao;
 import com.valvorix.core.core_database.data.mapper.FavoriteMapper;
 import com.valvorix.core.core_database.domain.FavoriteRepository;
 
-public abstract class FavoriteRepositoryProvider implements dagger.internal.c {
+public abstract class FavoriteRepositoryProvider implements dagger.internal.Factory {
 
     /**
      * Pairs FavoriteDao with FavoriteMapper. The favorite and calendar chains share only

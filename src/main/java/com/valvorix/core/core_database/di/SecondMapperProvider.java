@@ -2,7 +2,7 @@ package com.valvorix.core.core_database.di;
 
 import com.valvorix.core.core_database.data.mapper.FavoriteMapper;
 
-public abstract class SecondMapperProvider implements dagger.internal.c {
+public abstract class SecondMapperProvider implements dagger.internal.Factory {
 
     /**
      * Supplies the FavoriteMapper for FavoriteRepositoryProvider and needs nothing but the module.

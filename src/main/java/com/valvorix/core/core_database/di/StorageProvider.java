@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valvorix.core.core_database.domain.DeviceCalendarDataSource;
 
-public abstract class StorageProvider implements dagger.internal.c {
+public abstract class StorageProvider implements dagger.internal.Factory {
 
     /**
      * DeviceCalendarDataSource depends only on the Context. It is independent of AppDatabase and

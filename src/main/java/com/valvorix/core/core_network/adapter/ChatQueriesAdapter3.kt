@@ -33,7 +33,7 @@ internal object ChatQueriesAdapter3 : Adapter<ChatMessagesByAnchorIdQuery.Data> 
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatMessagesByAnchorIdQuery.Data) {
-        writer.j0("chatQueries")
+        writer.name("chatQueries")
         MiddleMessagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chatQueries)
     }
 }

@@ -34,7 +34,7 @@ internal object DeleteAdapter2 : Adapter<DeleteAccountMutation.AuthMutations> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.AuthMutations) {
-        writer.j0("delete")
+        writer.name("delete")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.delete)
     }
 }

@@ -36,7 +36,7 @@ internal object EmailPasswordSigninAdapter : Adapter<AuthWhenFirebaseFailedMutat
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthWhenFirebaseFailedMutation.AuthMutations) {
-        writer.j0("emailPasswordSignin")
+        writer.name("emailPasswordSignin")
         // The same obj(true) wrapping is used here as in fromJson.
         TypenameFragmentAdapter50.obj(
             true

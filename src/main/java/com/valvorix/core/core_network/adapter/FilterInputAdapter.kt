@@ -21,32 +21,32 @@ import com.valvorix.core.core_network.type.adapter.StatMatchStatusSortAdapter
  */
 internal object FilterInputAdapter {
     fun writeInput(writer: JsonWriter, value: GetMatchesBySeasonsIdPagedQuery, customScalarAdapters: CustomScalarAdapters, doidontwrite: Boolean) {
-        writer.j0("ids")
+        writer.name("ids")
         // Each entry of ids goes through StringAdapter, and an empty list is still written.
         StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
         // Optional variables are written only when present.
         if (value.teamId is Optional.Present) {
-            writer.j0("teamId")
+            writer.name("teamId")
             // NullableStringAdapter lets a Present(null) teamId through.
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.teamId)
         }
-        writer.j0("status")
+        writer.name("status")
         StatMatchStatusSortAdapter.toJson(writer, customScalarAdapters, value.status)
-        writer.j0("limit")
+        writer.name("limit")
         // limit and pageNumber go through IntAdapter as given, with no range check here.
         IntAdapter.toJson(writer, customScalarAdapters, value.limit)
-        writer.j0("pageNumber")
+        writer.name("pageNumber")
         IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
-        writer.j0("sort")
+        writer.name("sort")
         StatMatchListSortAdapter.toJson(writer, customScalarAdapters, value.sort)
         if (value.round is Optional.Present) {
-            writer.j0("round")
+            writer.name("round")
             // round is an object input written by StatFilterInputAdapter with nullable(), so
             // Present(null) is allowed.
             StatFilterInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.round)
         }
         if (value.roundId is Optional.Present) {
-            writer.j0("roundId")
+            writer.name("roundId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.roundId)
         }
     }

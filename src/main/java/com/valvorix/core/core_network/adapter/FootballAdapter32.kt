@@ -32,7 +32,7 @@ internal object FootballAdapter32 : Adapter<GetPlayerLastMatchStatInfoQuery.Stat
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerLastMatchStatInfoQuery.Stat) {
-        writer.j0("football")
+        writer.name("football")
         StatPlayerAdapter7.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -27,7 +27,7 @@ object FootballPayloadAdapter : Adapter<GetTeamLineUpQuery.Stat> {
             }
         }
         return GetTeamLineUpQuery.Stat(
-            football = _football ?: reader.missingField("football")
+            football = _football ?: missingField(reader, "football")
         )
     }
 

@@ -16,7 +16,7 @@ object IdTitleAdapter7 : Adapter<BestPostsQuery.Blog> {
         var id: String? = null
         var title: String? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // Both fields read a String through the same b.a_4 adapter.
                 0 -> id = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
                 1 -> title = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
@@ -41,9 +41,9 @@ object IdTitleAdapter7 : Adapter<BestPostsQuery.Blog> {
      * Keys are written in the same order as RESPONSE_KEYS.
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsQuery.Blog) {
-        writer.j0("id")
+        writer.name("id")
         com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("title")
+        writer.name("title")
         com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.TypenameAdapter3
+import com.valvorix.core.core_network.fragment.TypenameAdapter4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters

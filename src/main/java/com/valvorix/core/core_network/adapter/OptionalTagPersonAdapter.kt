@@ -45,7 +45,7 @@ internal object OptionalTagPersonAdapter : Adapter<GetPlayerStatisticsBySeasonId
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerStatisticsBySeasonIdQuery.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // When onTagPersonExtra is null, only __typename is written, so the output for other types
         // has no fragment fields.
         if (value.onTagPersonExtra != null) {

@@ -18,31 +18,31 @@ object PageQueryVariablesAdapter {
     fun writeVariables(writer: JsonWriter, value: PostsFeedEditorialQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // pageNumber and pageSize are written on every call, even when every optional filter is
         // absent.
-        writer.j0("pageNumber")
+        writer.name("pageNumber")
         com.apollographql.apollo.api.b.b_4.toJson(writer, customScalarAdapters, value.pageNumber)
-        writer.j0("pageSize")
+        writer.name("pageSize")
         com.apollographql.apollo.api.b.b_4.toJson(writer, customScalarAdapters, value.pageSize)
         if (value.language is Optional.Present) {
-            writer.j0("language")
+            writer.name("language")
             com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(LanguageAdapter)).d(writer, customScalarAdapters, value.language)
         }
         if (value.sport is Optional.Present) {
-            writer.j0("sport")
+            writer.name("sport")
             // sport wraps SportIdAdapter one layer deeper than language wraps LanguageAdapter.
             com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(com.apollographql.apollo.api.b.a(SportIdAdapter))).d(writer, customScalarAdapters, value.sport)
         }
         if (value.tagId is Optional.Present) {
-            writer.j0("tagId")
+            writer.name("tagId")
             com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(com.apollographql.apollo.api.b.d(HruSearchInputAdapter))).d(writer,
                 customScalarAdapters, value.tagId)
         }
         if (value.isMain is Optional.Present) {
-            writer.j0("isMain")
+            writer.name("isMain")
             // isMain and isMainInSection go through the same adapter chain.
             com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.l).d(writer, customScalarAdapters, value.isMain)
         }
         if (value.isMainInSection is Optional.Present) {
-            writer.j0("isMainInSection")
+            writer.name("isMainInSection")
             com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.l).d(writer, customScalarAdapters, value.isMainInSection)
         }
     }

@@ -47,7 +47,7 @@ internal object PaginationByPageAdapter3 :
         // PageInfoAdapter2 runs only on this branch, so for any other typename the fragment stays
         // null.
         if (condition) {
-            reader.K()
+            reader.rewind()
             paginationInfoFragment = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
         } else {
             paginationInfoFragment = null
@@ -60,7 +60,7 @@ internal object PaginationByPageAdapter3 :
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagsMainFeedFirstLoadQuery.PaginationInfo) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // A null fragment adds nothing after __typename, so a value that is not a PaginationByPage
         // yields only __typename here.

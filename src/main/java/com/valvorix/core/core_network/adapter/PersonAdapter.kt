@@ -36,9 +36,9 @@ object PersonAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.PersonValue> {
             }
         }
         return GetTagTeamHeaderDataByIdQuery.PersonValue(
-            id = _id ?: reader.missingField("id"),
-            name = _name ?: reader.missingField("name"),
-            lastName = _lastName ?: reader.missingField("lastName"),
+            id = _id ?: missingField(reader, "id"),
+            name = _name ?: missingField(reader, "name"),
+            lastName = _lastName ?: missingField(reader, "lastName"),
             tag = _tag
         )
     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.DefaultValueAdapter19
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -44,7 +45,7 @@ object PersonIdNameAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.AmpluaData>
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.AmpluaData) {
         writer.name("id")
-        TagPersonAmpluaIdAdapter.write(writer, customScalarAdapters, value.id)
+        TagPersonAmpluaIdAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
         DefaultValueAdapter19.obj().toJson(writer, customScalarAdapters, value.name)
     }

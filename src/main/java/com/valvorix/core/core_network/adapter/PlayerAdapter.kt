@@ -59,7 +59,7 @@ object PlayerAdapter : Adapter<GetTeamLineUpQuery.Player> {
     var weight: Int? = null
     var dateOfBirth: String? = null
     var currentClub: GetTeamLineUpQuery.CurrentClub? = null
-    var nationality: List<Any>? = null
+    var nationality: List<GetTeamLineUpQuery.Nationality?>? = null
     var tag: GetTeamLineUpQuery.PersonTagInfo? = null
 
     while (true) {

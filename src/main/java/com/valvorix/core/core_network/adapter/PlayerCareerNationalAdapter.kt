@@ -34,7 +34,7 @@ object PlayerCareerNationalAdapter : Adapter<GetPlayersCareerQuery.National> {
             PlayerCareerPeriodFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return GetPlayersCareerQuery.National(
-            typename = _typename ?: reader.missingField("__typename"),
+            typename = _typename ?: missingField(reader, "__typename"),
             playerCareerPeriodFragment = playerCareerPeriodFragment
         )
     }

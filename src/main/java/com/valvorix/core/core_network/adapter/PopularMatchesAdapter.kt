@@ -16,7 +16,7 @@ object PopularMatchesAdapter : Adapter<GetPopularTeaserMatchesQuery.TeaserQuerie
     private val RESPONSE_NAMES = listOf("popularMatches")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPopularTeaserMatchesQuery.TeaserQueries {
-        var popularMatches: List<Any?>? = null
+        var popularMatches: List<GetPopularTeaserMatchesQuery.PopularMatch>? = null
         val _response_names = RESPONSE_NAMES
         loop@ while (true) {
             when (reader.selectName(_response_names)) {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.AuthorAdapter
+import com.valvorix.core.core_network.fragment.TitleAdapter4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter

@@ -58,7 +58,7 @@ internal object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.ParentObject
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionMainInfoQuery.ParentObject) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written after __typename in the same object, each only when present.
         if (value.onPost != null) {
             PostIdTitleAdapter.toJson(writer, customScalarAdapters, value.onPost)

@@ -15,7 +15,7 @@ internal object PostStatusInputAdapter {
     fun writeInput(writer: JsonWriter, value: GetCurrentUserHasPostsQuery, customScalarAdapters: CustomScalarAdapters, doidontwrite: Boolean) {
         // Optional variables are written only when present.
         if (value.postStatus is Optional.Present) {
-            writer.j0("postStatus")
+            writer.name("postStatus")
             // A Present holding null still reaches this line, which nullable() allows.
             DocumentStatusAdapter.nullable().present().toJson(writer, customScalarAdapters, value.postStatus)
         }

@@ -16,7 +16,7 @@ object RecreateEmailAuthAdapter : Adapter<AddEmailToAccountMutation.AuthMutation
             AddEmailToAccountMutation.AuthMutations {
         var recreateEmailAuthForUser: Boolean? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // b.f is also used in writeData, so the Boolean is read and written through the
                 // same adapter.
                 0 -> recreateEmailAuthForUser = com.apollographql.apollo.api.b.f.fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ object RecreateEmailAuthAdapter : Adapter<AddEmailToAccountMutation.AuthMutation
     }
 
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddEmailToAccountMutation.AuthMutations) {
-        writer.j0("recreateEmailAuthForUser")
+        writer.name("recreateEmailAuthForUser")
         com.apollographql.apollo.api.b.f.toJson(writer, customScalarAdapters, value.recreateEmailAuthForUser)
     }
 }

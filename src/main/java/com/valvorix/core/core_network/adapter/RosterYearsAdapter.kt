@@ -16,9 +16,7 @@ object RosterYearsAdapter : Adapter<GetTeamRosterYearsQuery.StatTeam> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       GetTeamRosterYearsQuery.StatTeam {
-    // Each element of rosterYears is produced by SeasonAdapter through obj().list(), so the list
-    // is typed List<Any>.
-    var rosterYears: List<Any>? = null
+    var rosterYears: List<GetTeamRosterYearsQuery.RosterYear>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

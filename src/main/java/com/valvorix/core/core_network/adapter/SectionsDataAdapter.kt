@@ -21,7 +21,7 @@ object SectionsDataAdapter : Adapter<MainFeedFirstLoadWithSportsQuery.Data> {
         var sports: MainFeedFirstLoadWithSportsQuery.Sports2? = null
         loop@ while (true) {
             // Any result other than 0, 1 or 2 ends the loop.
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> news = com.apollographql.apollo.api.b.d(FeedDataAdapter2).fromJson(reader, customScalarAdapters)
                 1 -> posts = com.apollographql.apollo.api.b.d(SuperTopPostsAdapter2).fromJson(reader, customScalarAdapters)
                 // sports goes through b.c with true, unlike the other two; writeSections makes the
@@ -53,11 +53,11 @@ object SectionsDataAdapter : Adapter<MainFeedFirstLoadWithSportsQuery.Data> {
     }
 
     fun writeSections(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainFeedFirstLoadWithSportsQuery.Data) {
-        writer.j0("news")
+        writer.name("news")
         com.apollographql.apollo.api.b.d(FeedDataAdapter2).toJson(writer, customScalarAdapters, value.news)
-        writer.j0("posts")
+        writer.name("posts")
         com.apollographql.apollo.api.b.d(SuperTopPostsAdapter2).toJson(writer, customScalarAdapters, value.posts)
-        writer.j0("sports")
+        writer.name("sports")
         com.apollographql.apollo.api.b.c(TypedFragmentAdapter5, true).toJson(writer, customScalarAdapters, value.sports)
     }
 }

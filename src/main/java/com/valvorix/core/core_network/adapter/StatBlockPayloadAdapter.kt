@@ -27,7 +27,7 @@ object StatBlockPayloadAdapter : Adapter<GetTeamTopPlayersStatsQuery.Data> {
             }
         }
         return GetTeamTopPlayersStatsQuery.Data(
-            stat = _stat ?: reader.missingField("stat")
+            stat = _stat ?: missingField(reader, "stat")
         )
     }
 

@@ -15,7 +15,7 @@ object StatDataAdapter : Adapter<GetCountriesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCountriesQuery.Data {
         var stat: GetCountriesQuery.Stat? = null
         loop@ while (true) {
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> stat = com.apollographql.apollo.api.b.d(FootballDataAdapter6).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -37,7 +37,7 @@ object StatDataAdapter : Adapter<GetCountriesQuery.Data> {
      * Writes the same key that fromJson reads, through the same FootballDataAdapter6 chain.
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCountriesQuery.Data) {
-        writer.j0("stat")
+        writer.name("stat")
         com.apollographql.apollo.api.b.d(FootballDataAdapter6).toJson(writer, customScalarAdapters, value.stat)
     }
 }

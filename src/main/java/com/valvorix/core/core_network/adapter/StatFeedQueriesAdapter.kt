@@ -42,11 +42,11 @@ internal object StatFeedQueriesAdapter : Adapter<MatchHomeTabDataQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.Data) {
         // Fields go out in responseNames order, each through the same obj() adapter used to read
         // it.
-        writer.j0("stat")
+        writer.name("stat")
         FootballWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
-        writer.j0("broadcastQueries")
+        writer.name("broadcastQueries")
         GetAdapter5.obj().toJson(writer, customScalarAdapters, value.broadcastQueries)
-        writer.j0("feedQueries")
+        writer.name("feedQueries")
         FeedMatchContentAdapter.obj().toJson(writer, customScalarAdapters, value.feedQueries)
     }
 }

@@ -27,7 +27,7 @@ object StatPayloadAdapter : Adapter<GetPlayerSeasonsForStatQuery.Data> {
             }
         }
         return GetPlayerSeasonsForStatQuery.Data(
-            stat = _stat ?: reader.missingField("stat")
+            stat = _stat ?: missingField(reader, "stat")
         )
     }
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.NameAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -53,10 +54,10 @@ object StatUnionAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.CardStatObject
 
         // Only matched fragments are written, each flat into this object after __typename.
         if (value.statReferee != null) {
-            NameAdapter.write(writer, customScalarAdapters, value.statReferee)
+            NameAdapter.toJson(writer, customScalarAdapters, value.statReferee)
         }
         if (value.statPlayer != null) {
-            StatPlayerDataAdapter.write(writer, customScalarAdapters, value.statPlayer)
+            StatPlayerDataAdapter.toJson(writer, customScalarAdapters, value.statPlayer)
         }
     }
 }

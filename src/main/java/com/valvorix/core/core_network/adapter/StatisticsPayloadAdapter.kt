@@ -25,7 +25,7 @@ object StatisticsPayloadAdapter : Adapter<GetTeamSeasonsAndTournamentsQuery.Data
             }
         }
         return GetTeamSeasonsAndTournamentsQuery.Data(
-            stat = _stat ?: reader.missingField("stat")
+            stat = _stat ?: missingField(reader, "stat")
         )
     }
 

@@ -16,7 +16,7 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.Notifications
         loop@ while (true) {
             // Only branch 0 reads a field; if the key repeats, the later value replaces the
             // earlier one.
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> subscribeToStat = com.apollographql.apollo.api.b.d(MatchesAdapter).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -38,7 +38,7 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.Notifications
      * Writes the same single key that fromJson reads.
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.NotificationsMutations) {
-        writer.j0("subscribeToStat")
+        writer.name("subscribeToStat")
         com.apollographql.apollo.api.b.d(MatchesAdapter).toJson(writer, customScalarAdapters, value.subscribeToStat)
     }
 }

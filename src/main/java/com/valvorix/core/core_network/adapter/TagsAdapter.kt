@@ -13,7 +13,7 @@ object TagsAdapter : Adapter<GetPostTagsQuery.Get> {
     private val RESPONSE_FIELDS = listOf("tags")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPostTagsQuery.Get {
-        var tags: List<Any?>? = null
+        var tags: List<GetPostTagsQuery.Tag>? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // tags is a nullable array of objects. JSON null or an absent key gives null, and

@@ -25,7 +25,7 @@ object TeamCostPictureAdapter : Adapter<GetTeamCostQuery.Picture> {
             }
         }
         return GetTeamCostQuery.Picture(
-            main = _main ?: reader.missingField("main")
+            main = _main ?: missingField(reader, "main")
         )
     }
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.DefaultValueHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -51,6 +52,6 @@ object TeamWithTypenameAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
         DefaultValueHolder.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
         // This is written last and without a key, so the lineup fields land beside "__typename"
         // and "team".
-        LineupAdapter.write(writer, customScalarAdapters, value.matchSquadTeamFragment)
+        LineupAdapter.toJson(writer, customScalarAdapters, value.matchSquadTeamFragment)
     }
 }

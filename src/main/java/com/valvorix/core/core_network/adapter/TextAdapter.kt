@@ -19,7 +19,7 @@ internal object TextAdapter : Adapter<GetTagCustomTabContentQuery.Seo> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagCustomTabContentQuery.Seo {
-        var text: List<Any?>? = null
+        var text: List<GetTagCustomTabContentQuery.Text>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A JSON null gives a null list. Each element object is buffered in memory before

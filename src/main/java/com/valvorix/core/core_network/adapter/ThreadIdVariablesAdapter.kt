@@ -11,7 +11,7 @@ object ThreadIdVariablesAdapter {
      * holds.
      */
     fun writeVariables(writer: JsonWriter, value: DiscussionMainInfoQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        writer.j0("threadId")
+        writer.name("threadId")
         com.apollographql.apollo.api.b.a(com.apollographql.apollo.api.b.a_4).d(writer, customScalarAdapters, value.threadId)
     }
 }

@@ -45,8 +45,8 @@ object TournamentAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.OnStatTou
         // missingField throws rather than returning, so a response lacking id or competitionFormat
         // never produces an OnStatTournament.
         return GetTagTournamentHeaderDataByIdQuery.OnStatTournament(
-            id = _id ?: reader.missingField("id"),
-            competitionFormat = _competitionFormat ?: reader.missingField("competitionFormat"),
+            id = _id ?: missingField(reader, "id"),
+            competitionFormat = _competitionFormat ?: missingField(reader, "competitionFormat"),
             country = _country,
             area = _area,
             champion = _champion,

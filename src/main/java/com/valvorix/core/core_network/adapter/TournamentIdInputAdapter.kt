@@ -10,10 +10,10 @@ import com.valvorix.core.core_network.GetPlayerSummaryMatchesStatsQuery
  */
 internal object TournamentIdInputAdapter {
     fun writeInput(writer: JsonWriter, value: GetPlayerSummaryMatchesStatsQuery, customScalarAdapters: CustomScalarAdapters, doidontwrite: Boolean) {
-        writer.j0("id")
+        writer.name("id")
         // Both values go through the non-null StringAdapter.
         StringAdapter.toJson(writer, customScalarAdapters, value.playerId)
-        writer.j0("tournamentId")
+        writer.name("tournamentId")
         StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
     }
 }

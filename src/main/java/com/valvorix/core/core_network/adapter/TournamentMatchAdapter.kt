@@ -80,7 +80,7 @@ object TournamentMatchAdapter : Adapter<GetMatchTableTabDataQuery.StatMatch> {
         value: GetMatchTableTabDataQuery.StatMatch,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("friendly")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.friendly)
         writer.name("round")
@@ -108,7 +108,7 @@ object TournamentMatchAdapter : Adapter<GetMatchTableTabDataQuery.StatMatch> {
             .toJson(writer, customScalarAdapters, value.teamsPromotion)
         // Fragment fields go into the same object as the fields above; the caller opens and closes
         // it.
-        ClubFriendlyStandingsAdapter.write(
+        ClubFriendlyStandingsAdapter.toJson(
             writer,
             customScalarAdapters,
             value.matchTeamsFriendlyStandingsFragment

@@ -20,13 +20,13 @@ object TypedFragmentAdapter3 : Adapter<CreateCommentMutation.Create> {
         loop@ while (true) {
             // Only __typename is matched here; every other key ends the loop and is left for
             // CommentAdapter.
-            when (reader.B0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Rewind so the fragment adapter reads the same object again.
-        reader.K()
+        reader.rewind()
         val commentFragment = CommentAdapter.b(reader, customScalarAdapters)
         // Checked only after CommentAdapter has read the object, so the fragment is read even when
         // __typename is missing.
@@ -44,7 +44,7 @@ object TypedFragmentAdapter3 : Adapter<CreateCommentMutation.Create> {
     }
 
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentMutation.Create) {
-        writer.j0("__typename")
+        writer.name("__typename")
         com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.typename)
         // No key name is written before the fragment call, unlike __typename above.
         CommentAdapter.d(writer, customScalarAdapters, value.commentFragment)

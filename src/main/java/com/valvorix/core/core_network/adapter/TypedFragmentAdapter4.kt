@@ -44,7 +44,7 @@ public object TypedFragmentAdapter4 : Adapter<GetTournamentsRecommendationsQuery
         value: GetTournamentsRecommendationsQuery.InternationalTeamsTournament
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written into the same object, right after __typename.
         TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }

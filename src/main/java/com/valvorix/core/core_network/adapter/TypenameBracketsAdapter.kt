@@ -21,7 +21,7 @@ object TypenameBracketsAdapter : Adapter<GetTableBySeasonIdQuery.Season> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTableBySeasonIdQuery.Season = with(reader) {
 
         var typename: String? = null
-        var bracketsV2: List<Any?>? = null
+        var bracketsV2: List<GetTableBySeasonIdQuery.BracketsV2>? = null
         var tagSeasonsFragment: TagSeasonsFragment? = null
 
         while (true) {
@@ -65,6 +65,6 @@ object TypenameBracketsAdapter : Adapter<GetTableBySeasonIdQuery.Season> {
 
         // TournamentStagesAdapter writes into the same object after bracketsV2, not under its own
         // key.
-        TournamentStagesAdapter.write(writer, customScalarAdapters, value.tagSeasonsFragment)
+        TournamentStagesAdapter.toJson(writer, customScalarAdapters, value.tagSeasonsFragment)
     }
 }

@@ -55,7 +55,7 @@ object TypenameDataAdapter : Adapter<GetMatchTableTabDataQuery.StatMatchLite> {
         value: GetMatchTableTabDataQuery.StatMatchLite,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name is written: the fragment's fields go straight into the current object, matching
         // how fromJson reads them.
         HomeAwayAdapter3.toJson(writer, customScalarAdapters, value.matchTeams)

@@ -46,9 +46,9 @@ object TypenameFragmentAdapter : Adapter<HomeStat> {
   fun writeTypenameFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: HomeStat) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written flat into the current object after __typename, mirroring how
     // they were read.
-    MatchStatsFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamStatFragment)
+    MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)
   }
 }

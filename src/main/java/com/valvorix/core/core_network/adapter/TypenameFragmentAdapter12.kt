@@ -40,7 +40,7 @@ internal object TypenameFragmentAdapter12 : Adapter<GetPersonCostTabDataQuery.Re
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPersonCostTabDataQuery.RecommendationList) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same object as "__typename", not under a name of their
         // own.
         PlayersAdapter.toJson(writer, customScalarAdapters, value.recommendationListPlayersFragment)

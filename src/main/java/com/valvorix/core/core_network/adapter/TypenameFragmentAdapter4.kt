@@ -33,7 +33,7 @@ object TypenameFragmentAdapter4: Adapter<PageFilterInput.FeedItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageFilterInput.FeedItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are merged into the same object right after __typename.
         ItemsPageAdapter2.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
     }

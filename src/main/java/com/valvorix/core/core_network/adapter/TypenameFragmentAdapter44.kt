@@ -42,9 +42,9 @@ object TypenameFragmentAdapter44 : Adapter<MatchHomeTabDataQuery.BestPlayersAtMo
     value: MatchHomeTabDataQuery.BestPlayersAtMoment
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same JSON object as __typename, so no name is written
     // before this call.
-    MatchesSummaryAdapter.writeValue(writer, customScalarAdapters, value.matchBestPlayersStatFragment)
+    MatchesSummaryAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersStatFragment)
   }
 }

@@ -38,7 +38,7 @@ object TypenameFragmentAdapter46 : Adapter<GetPlayerLastMatchStatInfoQuery.Match
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerLastMatchStatInfoQuery.Match) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its fields straight into this object, with no key of its own. This
         // mirrors how fromJson reads them from the same level.
         MatchFragmentAdapter2.toJson(writer, customScalarAdapters, value.playerMatchStatInfoFragment)

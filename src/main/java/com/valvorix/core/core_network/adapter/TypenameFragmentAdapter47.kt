@@ -29,7 +29,7 @@ internal object TypenameFragmentAdapter47 :
         }
 
         // Go back so the fragment adapter reads the same object again.
-        reader.K()
+        reader.rewind()
         val userProfileFragment = UserInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
         // This check runs after the fragment read, so a missing __typename throws through
         // missingField only once the fragment has been parsed.
@@ -41,7 +41,7 @@ internal object TypenameFragmentAdapter47 :
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.Get) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         UserInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.userProfileFragment)
     }

@@ -19,8 +19,8 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TeamSettingsInput.TypenameWrapper,
   ) {
-    writer.j0("__typename")
-    com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, with no nested object.
     MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
@@ -38,7 +38,7 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
       }
     }
     // Rewind so the fragment adapter reads the same object from its start
-    reader.K()
+    reader.rewind()
     val fragment = MatchFragmentAdapter.fromJson(reader, customScalarAdapters)
     return TeamSettingsInput.TypenameWrapper(__typename = typename ?:
         com.apollographql.apollo.api.f.a(reader, "__typename"), fragment = fragment)

@@ -43,7 +43,7 @@ internal object TypenameFragmentTeamsPromotionAdapter : Adapter<GetMatchTableTab
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchTableTabDataQuery.TeamsPromotion) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its fields into the same object as __typename, not under a separate
         // key.
         HomeAwayAdapter.toJson(writer, customScalarAdapters, value.matchTeamsTournamentPromotionFragment)

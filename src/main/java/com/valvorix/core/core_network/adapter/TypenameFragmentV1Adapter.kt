@@ -30,7 +30,7 @@ internal object TypenameFragmentV1Adapter :
         }
 
         // Go back so the fragment adapter reads the same object again.
-        reader.K()
+        reader.rewind()
         // The fragment is required: the result is typed non-null, so no null check follows.
         val matchBestPlayersStatFragment: MatchBestPlayersStatFragment = MatchesSummaryAdapter.fromJson(reader, customScalarAdapters)
 
@@ -43,7 +43,7 @@ internal object TypenameFragmentV1Adapter :
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchStatisticsTabDataQuery.BestPlayersAtMoment) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MatchesSummaryAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersStatFragment)
     }

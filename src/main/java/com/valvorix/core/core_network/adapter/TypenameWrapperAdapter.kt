@@ -44,7 +44,7 @@ public object TypenameWrapperAdapter : Adapter<GetMatchTableTabDataQuery.Round> 
     `value`: GetMatchTableTabDataQuery.Round,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment writes its fields flat into the same object after __typename, with no name of
     // its own.
     TournamentAdapter4.toJson(writer, customScalarAdapters, value.roundFragment)

@@ -34,7 +34,7 @@ internal object UpdateProfileAdapter :
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditProfileMutation.UsersMutations) {
-        writer.j0("updateProfile")
+        writer.name("updateProfile")
         // nullable() writes null when updateProfile is null.
         TypenameFragmentAdapter45.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateProfile)
     }

@@ -50,17 +50,17 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
         var id: String? = null
         var link: String? = null
         var mainSport: ImageFragment.SportIdData? = null
-        var author: List<ImageFragment.Author>? = null
-        var displayAuthor: List<ImageFragment.DisplayAuthor>? = null
+        var author: List<FragmentWithId.TypenameFragment>? = null
+        var displayAuthor: List<ImageFragment.TypenameWrapper>? = null
         var blog: ImageFragment.BlogRef? = null
         var mainPhoto: ImageFragment.ImageFragmentData? = null
         var reactions: ImageFragment.ScoreChange? = null
-        var title: ImageFragment.DefaultValue? = null
-        var structuredDescription: ImageFragment.DescriptionRef? = null
+        var title: ArticleFragment.DefaultValue? = null
+        var structuredDescription: DescriptionFragment.DescriptionRef? = null
         var structuredBody: ImageFragment.BodyRef? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
-        var tags: List<ImageFragment.Tag>? = null
+        var tags: List<TypenameFragment.Typename>? = null
         var label: String? = null
         var url: String? = null
         while (true) {

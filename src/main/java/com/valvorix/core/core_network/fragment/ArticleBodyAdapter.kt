@@ -19,16 +19,16 @@ object ArticleBodyAdapter : Adapter<BettingOddsOutcomeFragment.BettingOddsMarket
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BettingOddsOutcomeFragment.BettingOddsMarket {
-        var bodyAd: BettingOddsOutcomeFragment.BodyAd? = null
+        var bodyAd: BettingOddsOutcomeFragment.Data? = null
         var bettingOddsOutcomes: BettingOddsOutcomeFragment.BettingOddsOutcomes? = null
-        var textBlock: BettingOddsOutcomeFragment.TextBlock? = null
+        var textBlock: TextBlockFragment.TextBlock? = null
         var bodyImage: BettingOddsOutcomeFragment.BodyImage? = null
-        var bodyList: BettingOddsOutcomeFragment.BodyList? = null
+        var bodyList: BodyContentFragment.BodyList? = null
         var sourceData: BettingOddsOutcomeFragment.SourceData? = null
         var idFragment: BettingOddsOutcomeFragment.IdFragment? = null
-        var link: BettingOddsOutcomeFragment.Link? = null
+        var link: ImageLinkFragment.Link? = null
         var startSourceData: BettingOddsOutcomeFragment.StartSourceData? = null
-        var bodyInstagram: BettingOddsOutcomeFragment.BodyInstagram? = null
+        var bodyInstagram: BettingOddsOutcomeFragment.Url? = null
 
         // This first pass only learns __typename. The fragment adapters below read the real fields
         // from the same object.

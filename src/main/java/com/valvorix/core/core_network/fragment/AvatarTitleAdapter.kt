@@ -22,7 +22,7 @@ public object AvatarTitleAdapter : Adapter<ImageFragment.BlogRef> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ImageFragment.BlogRef {
       var id: String? = null
-      var avatar: ImageFragment.Avatar? = null
+      var avatar: ImageFragment.Url? = null
       var title: String? = null
 
       while (true) {

@@ -45,7 +45,7 @@ data class BestPostsTagsFragment(
     )
 
     data class Role(
-        val id: TagPersonRoleID
+        val roleId: TagPersonRoleID,
     )
 
     data class Country(

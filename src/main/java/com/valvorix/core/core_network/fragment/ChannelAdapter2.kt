@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -11,8 +12,8 @@ object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<TournamentFragment
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): TournamentFragment.Tournament {
         var id: String? = null
-        var title: TournamentFragment.Title? = null
-        var logo: TournamentFragment.Logo? = null
+        var title: RecommendationListTournamentsFragment.Title? = null
+        var logo: LogoUrl? = null
         while (true) {
             // Branch numbers follow RESPONSE_NAMES order, so reordering that list means
             // renumbering these branches.

@@ -21,4 +21,9 @@ data class ChildThreadFragment(
     val __typename: String,
     val paginationByCursorFragment: PaginationByCursorFragment?
   )
+
+    data class ChildThreadItem(
+        val typename: String,
+        val commentFragment: CommentFragment,
+    )
 }

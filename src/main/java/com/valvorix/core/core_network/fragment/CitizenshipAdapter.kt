@@ -2,6 +2,8 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
 object CitizenshipAdapter :
@@ -18,7 +20,7 @@ object CitizenshipAdapter :
       // Index 0 is the only name in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> citizenship =
-            com.apollographql.apollo.api.b.a(PictureAdapter2.obj()).fromJson(reader, customScalarAdapters)
+            PictureAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +40,8 @@ object CitizenshipAdapter :
     `value`: TagPlayerRecommendationInfoFragment.OnTagPersonExtra
   ) {
     // Written even when the list is empty.
-    writer.j0("citizenship")
-    com.apollographql.apollo.api.b.a(PictureAdapter2.obj()).toJson(writer,
+    writer.name("citizenship")
+    PictureAdapter2.obj().list().toJson(writer,
         customScalarAdapters, value.citizenship)
   }
 }

@@ -17,12 +17,12 @@ object CitizenshipRoleFragmentAdapter : Adapter<BestPostsTagsFragment.OnTagPerso
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.OnTagPersonExtra {
     var citizenship: List<CitizenshipRoleFragment.Citizenship>? = null
-    var role: BestPostsTagsFragment.Role1? = null
+    var role: BestPostsTagsFragment.Role? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements have no nullable() wrapper, so the list holds only objects.
         0 -> citizenship = NamePictureAdapter.obj().list().fromJson(reader, customScalarAdapters)
-        1 -> role = TagPersonRoleFragmentAdapter.obj().fromJson(reader, customScalarAdapters) as BestPostsTagsFragment.Role1
+        1 -> role = TagPersonRoleFragmentAdapter.obj().fromJson(reader, customScalarAdapters) as BestPostsTagsFragment.Role
         else -> break
       }
     }

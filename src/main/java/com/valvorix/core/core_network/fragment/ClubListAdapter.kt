@@ -16,7 +16,7 @@ object ClubListAdapter : Adapter<DdbTagItemFragment.CareersGroup> {
         customScalarAdapters: CustomScalarAdapters,
     ): DdbTagItemFragment.CareersGroup {
         // An absent key or a JSON null leaves club null; list elements may also be null.
-        var club: List<DdbTagItemFragment.Club?>? = null
+        var club: List<PlayerInformationFragment.Club?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> club =

@@ -14,7 +14,7 @@ object ClubMemberAdapter : Adapter<FragmentData.ClubMemberData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.ClubMemberData {
         var id: String? = null
-        var currentClub: FragmentData.TagData? = null
+        var currentClub: TagDataFragment.TagData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

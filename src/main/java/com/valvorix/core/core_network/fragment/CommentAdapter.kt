@@ -42,7 +42,7 @@ object CommentAdapter : Adapter<CommentFragment> {
                 3 -> __isReadByUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers user, parentComment and reactions so their adapters can rewind
                 // within each object.
-                4 -> __user = CommentUserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                4 -> __user = TypenameVdAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> __parentComment = StatPlayerAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 6 -> __reactions = PlayerInfoAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 7 -> __text = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -81,7 +81,7 @@ object CommentAdapter : Adapter<CommentFragment> {
         writer.name("isReadByUser")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isReadByUser)
         writer.name("user")
-        CommentUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        TypenameVdAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
         writer.name("parentComment")
         // A null parentComment is written as JSON null rather than left out.
         StatPlayerAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.parentComment)

@@ -17,9 +17,9 @@ public data class CommentFragment(
    * Each wrapper pairs the object's __typename with the fragment data read from that same object.
    */
   public data class User(
-    public val __typename: String,
-    public val userShortDataFragment: UserShortDataFragment,
-  )
+    val typename: String,
+    val userShortDataFragment: UserShortDataFragment,
+)
 
   public data class ParentComment(
     public val __typename: String,

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessage
 import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessageUser

@@ -23,7 +23,7 @@ data class CommentsFeedFragment(
     )
 
     data class ChildThread(
-        val __typename: String,
+        val typename: String,
         val childThreadFragment: ChildThreadFragment,
     )
 }

@@ -25,7 +25,7 @@ object ContentBlockAdapter : Adapter<ParagraphElementFragment.BodyElementValue> 
         }
 
         var onBodyText:  ParagraphElementFragment.OnBodyText? = null
-        var onBodyLink:  ParagraphElementFragment.OnBodyLink? = null
+        var onBodyLink:  BodyFragment.OnBodyLink? = null
 
         // Without __typename the type conditions below cannot be evaluated, so parsing stops with
         // an exception.

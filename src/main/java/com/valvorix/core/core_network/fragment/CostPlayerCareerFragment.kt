@@ -49,4 +49,8 @@ data class CostPlayerCareerFragment(
         val main: String,
     )
 
+
+    data class MainPicture(
+        val main: String,
+    )
 }

@@ -3,6 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -18,7 +19,7 @@ object DefaultValueAdapter12 : Adapter<NewsContentFragment.Name> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFragment.Name {
         var defaultValue: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            defaultValue = Adapters.i.fromJson(reader, customScalarAdapters)
+            defaultValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return NewsContentFragment.Name(
             defaultValue = defaultValue,
@@ -26,7 +27,7 @@ object DefaultValueAdapter12 : Adapter<NewsContentFragment.Name> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsContentFragment.Name) {
-        writer.j0("defaultValue")
-        Adapters.i.toJson(writer, customScalarAdapters, value.defaultValue)
+        writer.name("defaultValue")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.defaultValue)
     }
 }

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 internal object DefaultValueFragmentAdapter4 : com.apollographql.apollo.api.Adapter<FirstName> {
   private val RESPONSE_NAMES: List<String> = listOf("defaultValue")

@@ -36,7 +36,7 @@ object DetailFragmentAdapter : Adapter<DetailFragment> {
     var win: Int? = null
     var loss: Int? = null
     var draw: Int? = null
-    var team: DetailFragment.Team? = null
+    var team: ExpandedTeamModel.TeamInfo? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.type.Position
-import com.valvorix.core.core_network.type.adapter.PositionTypeAdapter
+import com.valvorix.core.core_network.type.adapter.PositionAdapter
 
 /**
  * Combines two fields of its own, "__typename" and "fieldPosition", with the player fragment that
@@ -23,9 +23,9 @@ public object FieldPositionAdapter : Adapter<MatchSquadLineUpListFragment.Injure
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                // PositionTypeAdapter maps "fieldPosition" to Position; the local and property are
+                // PositionAdapter maps "fieldPosition" to Position; the local and property are
                 // named position, not fieldPosition.
-                1 -> position = PositionTypeAdapter.fromJson(reader, customScalarAdapters)
+                1 -> position = PositionAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -59,7 +59,7 @@ public object FieldPositionAdapter : Adapter<MatchSquadLineUpListFragment.Injure
         // This adapter's own fields are written first, and the fragment's fields follow in the
         // same object.
         writer.name("fieldPosition")
-        PositionTypeAdapter.toJson(writer, customScalarAdapters, value.position)
+        PositionAdapter.toJson(writer, customScalarAdapters, value.position)
         PlayerFragmentAdapter6.toJson(writer, customScalarAdapters, value.matchSquadPlayer)
     }
 }

@@ -21,7 +21,7 @@ object HomeAwayAdapter3 : Adapter<MatchTeamsFragment> {
                 // Both teams are optional: an absent key or a JSON null leaves the value null,
                 // with no missingField check.
                 0 -> home =
-                    TypenameFragmentAdapter18.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    TypenameWithInfoFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> away =
                     TypenameNestedAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -40,7 +40,7 @@ object HomeAwayAdapter3 : Adapter<MatchTeamsFragment> {
     ) {
         writer.name("home")
         // Null teams are written as explicit JSON nulls, so both keys are always present.
-        TypenameFragmentAdapter18.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
+        TypenameWithInfoFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.home)
         writer.name("away")
         TypenameNestedAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.away)
     }

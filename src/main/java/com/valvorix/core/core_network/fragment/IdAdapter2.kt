@@ -47,7 +47,7 @@ object IdAdapter2 :
         customScalarAdapters: CustomScalarAdapters,
         value: TeamInformation.TagEntry
     ) {
-        writer.j0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 

@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object IdFragmentAdapter5 : Adapter<BettingOddsOutcomeFragment.IdFragment> {
     private val RESPONSE_NAMES = listOf(
@@ -19,9 +19,9 @@ object IdFragmentAdapter5 : Adapter<BettingOddsOutcomeFragment.IdFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingOddsOutcomeFragment.IdFragment {
         var id: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            id = Adapters.a.fromJson(reader, customScalarAdapters)
+            id = StringAdapter.fromJson(reader, customScalarAdapters)
         }
-        if (id == null) Assertions.missingField(reader, "id")
+        if (id == null) missingField(reader, "id")
         return BettingOddsOutcomeFragment.IdFragment(
             id = id,
         )
@@ -32,7 +32,7 @@ object IdFragmentAdapter5 : Adapter<BettingOddsOutcomeFragment.IdFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: BettingOddsOutcomeFragment.IdFragment,
     ) {
-        writer.j0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 
 /**
  * Bookmaker needs both id and name. An object lacking either makes missingValue fail instead of
@@ -29,8 +29,8 @@ object IdNameAdapter : Adapter<MatchBettingOddsFragment.Bookmaker> {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> return MatchBettingOddsFragment.Bookmaker(
-            id = id ?: missingValue(reader, "id"),
-            name = name ?: missingValue(reader, "name")
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name")
         )
       }
     }

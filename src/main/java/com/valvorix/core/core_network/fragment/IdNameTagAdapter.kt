@@ -19,13 +19,13 @@ object IdNameTagAdapter : Adapter<ImageQueries.Tag> {
     ): ImageQueries.Tag {
         var id: kotlin.String? = null
         var name: kotlin.String? = null
-        var tag: ImageQueries.Team? = null
+        var tag: ImageQueries.TeamInfo? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The value is typed ImageQueries.Team even though the key is tag.
+                // The value is typed ImageQueries.TeamInfo even though the key is tag.
                 // TeamInfoFragmentAdapter parses it, and nullable() lets it be null or absent.
                 2 -> tag = TeamInfoFragmentAdapter
                     .obj()
@@ -59,11 +59,11 @@ object IdNameTagAdapter : Adapter<ImageQueries.Tag> {
         customScalarAdapters: CustomScalarAdapters,
         value: ImageQueries.Tag
     ) {
-        writer.j0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("name")
+        writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("tag")
+        writer.name("tag")
         // tag is written even when null.
         TeamInfoFragmentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }

@@ -1,7 +1,10 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object ImageFragmentAdapter : com.apollographql.apollo.api.Adapter<BettingOddsOutcomeFragment.Image> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -20,9 +23,9 @@ object ImageFragmentAdapter : com.apollographql.apollo.api.Adapter<BettingOddsOu
       // Branch numbers are positions in RESPONSE_NAMES; keep both in the same order. Any other
       // result stops reading.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> source = com.apollographql.apollo.api.b.a.fromJson(reader, customScalarAdapters)
-        1 -> width = com.apollographql.apollo.api.b.k.fromJson(reader, customScalarAdapters)
-        2 -> height = com.apollographql.apollo.api.b.k.fromJson(reader, customScalarAdapters)
+        0 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,11 +47,11 @@ object ImageFragmentAdapter : com.apollographql.apollo.api.Adapter<BettingOddsOu
     `value`: BettingOddsOutcomeFragment.Image
   ) {
     // width and height are written even when null.
-    writer.j0("source")
-    com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.source)
-    writer.j0("width")
-    com.apollographql.apollo.api.b.k.toJson(writer, customScalarAdapters, value.width)
-    writer.j0("height")
-    com.apollographql.apollo.api.b.k.toJson(writer, customScalarAdapters, value.height)
+    writer.name("source")
+    StringAdapter.toJson(writer, customScalarAdapters, value.source)
+    writer.name("width")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.width)
+    writer.name("height")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
   }
 }

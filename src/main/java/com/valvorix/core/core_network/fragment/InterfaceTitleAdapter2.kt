@@ -51,7 +51,7 @@ object InterfaceTitleAdapter2 :
         customScalarAdapters: CustomScalarAdapters,
         value: TournamentInformationWidgetFragment.OnTagTournamentExtra
     ) {
-        writer.j0("interfaceTitle")
+        writer.name("interfaceTitle")
         // Uses the same obj().nullable() pair as reading, so a null title is written as null and
         // reads back the same way.
         DefaultValueFragmentAdapter3.obj().nullable().toJson(

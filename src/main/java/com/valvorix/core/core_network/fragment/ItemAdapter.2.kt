@@ -35,7 +35,7 @@ public object ItemAdapter : Adapter<TournamentInformationWidgetFragment.Tag3> {
                 1 -> extra =
                         ExtraAdapter2.obj(true).fromJson(reader, customScalarAdapters)
                 2 -> title =
-                        TitleAdapter5.obj().fromJson(reader, customScalarAdapters)
+                        TitleAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,6 +60,6 @@ public object ItemAdapter : Adapter<TournamentInformationWidgetFragment.Tag3> {
         writer.name("extra")
         ExtraAdapter2.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("title")
-        TitleAdapter5.obj().toJson(writer, customScalarAdapters, value.title)
+        TitleAdapter4.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -19,14 +19,14 @@ object LastFiveAdapter4 : Adapter<LastFiveFragment.LastFiveData> {
         writer.name("lastFive")
         // Innermost first: obj(true) buffers each element so its own adapter can rewind, elements
         // may be null, and the list itself may be null.
-        TypenameNestedAdapter6.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastFive)
+        TypenamedNodeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastFive)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFiveFragment.LastFiveData {
         var lastFive: List<LastFive?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> lastFive = TypenameNestedAdapter6.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> lastFive = TypenamedNodeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

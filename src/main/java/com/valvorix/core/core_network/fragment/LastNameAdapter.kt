@@ -21,7 +21,7 @@ object LastNameAdapter : Adapter<TagPersonExtraFragment.OnTagPersonExtra> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): TagPersonExtraFragment.OnTagPersonExtra {
-        var lastName: TagPersonExtraFragment.LastName? = null
+        var lastName: PlayerMatchStatInfoNameFragment.LastName? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> lastName = DefaultValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)

@@ -24,7 +24,7 @@ object LineupStartingAdapter : Adapter<PlayerLineupFragment.Lineup> {
         customScalarAdapters: CustomScalarAdapters,
     ): PlayerLineupFragment.Lineup {
         var lineupStarting: Boolean? = null
-        var player: PlayerLineupFragment.Player? = null
+        var player: StatPlayerFragment? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // BooleanAdapter expects a real boolean here; a JSON null is not accepted the way

@@ -18,7 +18,7 @@ public object LinkAdapter : Adapter<BodyFragment.OnBodyLink> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BodyFragment.OnBodyLink {
     var _href: String? = null
     var _text: String? = null
-    var _format: BodyFragment.AlternateFormat? = null
+    var _format: ParagraphElementFragment.AlternateFormat? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _href =

@@ -21,7 +21,7 @@ object LinkImageAdapter : Adapter<ImageLinkFragment.Link> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageLinkFragment.Link {
         var _href: String? = null
-        var _image: ImageLinkFragment.Image? = null
+        var _image: BettingOddsOutcomeFragment.Image? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

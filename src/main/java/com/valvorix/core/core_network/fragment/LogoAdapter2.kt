@@ -12,7 +12,7 @@ public object LogoAdapter2 : Adapter<TagLogoFragment.Tag> {
    * logo is optional twice: the key may be absent, or its value may be JSON null.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagLogoFragment.Tag {
-    var _logo: TagLogoFragment.Logo? = null
+    var _logo: BetsPostsTagTeamFragment.Logo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
          // obj() reads the nested object through UrlFragmentAdapter; nullable() accepts a null

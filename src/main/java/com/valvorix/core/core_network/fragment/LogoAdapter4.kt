@@ -21,7 +21,7 @@ object LogoAdapter4 : Adapter<LogoTag> {
 
         loop@ while (true) {
             when (reader.selectName(LOGO_NAMES)) {
-                0 -> logo = UrlAdapter3.obj().nullable()
+                0 -> logo = MainFieldAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -38,7 +38,7 @@ object LogoAdapter4 : Adapter<LogoTag> {
     ) {
         writer.name("logo")
         // A null logo is written as an explicit "logo": null rather than omitted.
-        UrlAdapter3.obj().nullable()
+        MainFieldAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.logo)
     }
 }

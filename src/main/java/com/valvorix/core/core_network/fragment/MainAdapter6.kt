@@ -48,7 +48,7 @@ object MainAdapter6 :
         customScalarAdapters: CustomScalarAdapters,
         value: TagPlayerRecommendationInfoFragment.PictureMain
     ) {
-        writer.j0("main")
+        writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)
     }
 

@@ -1,33 +1,34 @@
 package com.valvorix.core.core_network.fragment
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object MainFieldAdapter3 : a<PictureFragment.MainField> {
-    override fun b(reader: JsonReader, customScalarAdapters: p): PictureFragment.MainField {
+object MainFieldAdapter3 : Adapter<PictureFragment.MainField> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PictureFragment.MainField {
         var main: String? = null
         // Any index other than 0 ends the loop. When "main" is absent, main stays null.
         loop@ while (true) {
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> main = b.a_4.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> main = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         return main.let { main ->
             PictureFragment.MainField(
-                main = main ?: com.apollographql.apollo.api.f.a(reader, "main")
+                main = main ?: missingField(reader, "main")
             )
         }
     }
 
-    override fun a(writer: f, customScalarAdapters: p, value: PictureFragment.MainField): Unit =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PictureFragment.MainField): Unit =
         value.run {
-            writer.j0("main")
-            b.a_4.a(writer, customScalarAdapters, main)
+            writer.name("main")
+            StringAdapter.toJson(writer, customScalarAdapters, main)
         }
 
     /**

@@ -14,7 +14,7 @@ data class MatchBestPlayersFragment(
     val type: String,
 ) : Fragment.Data {
     data class HomePlayer(
-        val __typename: String,
+        val typename: String,
         val statPlayerFragment: StatPlayerFragment,
     )
 

@@ -26,4 +26,14 @@ data class MatchCenterFragment(
     val __typename: String,
     val matchLiteTeaserDataFragment: MatchLiteTeaserDataFragment
   )
+
+    data class TournamentMatches(
+        val tournament: MatchCenterFragment.TournamentRef,
+        val matches: List<MatchCenterFragment.Match?>,
+    )
+
+    data class TournamentRef(
+        val __typename: String,
+        val matchTournamentFragment: MatchTournamentFragment,
+    )
 }

@@ -28,7 +28,7 @@ public object MatchEventAdapter : Adapter<YellowRedCardFragment> {
     // A repeated key overwrites the earlier value, and any result outside 0..3 ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _player = PlayerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        0 -> _player = TagDataAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         1 -> _team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> _matchTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         3 -> _stoppageMin = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ public object MatchEventAdapter : Adapter<YellowRedCardFragment> {
   ) {
     // No object is opened here, so the caller must have begun one and closes it afterwards.
     writer.name("player")
-    PlayerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
+    TagDataAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.player)
     writer.name("team")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.team)
     writer.name("matchTime")

@@ -70,12 +70,12 @@ public data class MatchEvents(
     )
 
     public data class OnStatRedCard(
-        val __typename: String,
+        val typename: String,
         val redCardFragment: RedCardFragment,
     )
 
     public data class OnStatYellowRedCard(
-        val __typename: String,
+        val typename: String,
         val yellowRedCardFragment: YellowRedCardFragment,
     )
 

@@ -31,9 +31,9 @@ public object MatchFragmentAdapter4 : Adapter<ImageQueries> {
     var hadPenalties: Boolean? = null
     var matchStatus: MatchStatus? = null
     var existsBroadcast: Boolean? = null
-    var away: ImageQueries.Away? = null
+    var away: ImageQueries.Lineup? = null
     var home: ImageQueries.TypenameMetaData? = null
-    var venue: ImageQueries.Venue? = null
+    var venue: ImageQueries.Tag? = null
     var events: List<ImageQueries.Event?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

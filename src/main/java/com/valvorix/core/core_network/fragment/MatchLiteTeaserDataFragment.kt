@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
-import com.apollographql.apollo.api.u
+import com.apollographql.apollo.api.Fragment
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.StatPeriodId
 
@@ -23,7 +23,7 @@ data class MatchLiteTeaserDataFragment(
     val awayScore: Int?,
     val homePenaltyScore: Int?,
     val awayPenaltyScore: Int?,
-) : u.a {
+) : Fragment.Data {
     /**
      * Away and Home have the same shape but are separate types, so one cannot be passed where the
      * other is expected.

@@ -7,9 +7,9 @@ data class MatchMeetingsFragment(
   val stat: Stat?,
 ) : Fragment.Data {
   data class Match(
-    val __typename: String,
+    val typename: String,
     val matchShortDataFragment: MatchShortDataFragment,
-  )
+)
 
   /**
    * All four counts are non-null whenever stat itself is present.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.MatchPollOption
 import com.valvorix.core.core_network.type.MatchPollStatus
 import com.valvorix.core.core_network.type.adapter.MatchPollStatusAdapter
-import com.valvorix.core.core_network.type.adapter.VoteOptionTypeAdapter
+import com.valvorix.core.core_network.type.adapter.MatchPollOptionAdapter
 
 /**
  * Reads and writes MatchPollFragment field by field. Each when branch number is a position in
@@ -27,7 +27,7 @@ object MatchPollFragmentAdapter : Adapter<MatchPollFragment> {
             // Any result outside 0..2 ends the loop. A key sent twice keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> status = MatchPollStatusAdapter.fromJson(reader, customScalarAdapters)
-                1 -> chosenOption = VoteOptionTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> chosenOption = MatchPollOptionAdapter.nullable().fromJson(reader, customScalarAdapters)
                 2 -> pollResult = MatchVotesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -50,7 +50,7 @@ object MatchPollFragmentAdapter : Adapter<MatchPollFragment> {
         writer.name("status")
         MatchPollStatusAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("chosenOption")
-        VoteOptionTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.chosenOption)
+        MatchPollOptionAdapter.nullable().toJson(writer, customScalarAdapters, value.chosenOption)
         writer.name("pollResult")
         MatchVotesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pollResult)
     }

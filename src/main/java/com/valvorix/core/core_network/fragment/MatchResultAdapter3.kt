@@ -17,7 +17,7 @@ object MatchResultAdapter3 : Adapter<LastFiveFragment.LastFive> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): LastFiveFragment.LastFive {
-        var match: LastFiveFragment.Match? = null
+        var match: MatchTeamFragment.Match? = null
         var result: StatResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,8 +12,10 @@ data class MatchShortTeaserDataFragment(
      * Away and Home have the same shape. Each pairs the response __typename with the shared
      * MatchTeamShortDataFragment.
      */
-    data class Away(val __typename: String,
-        val matchTeamShortDataFragment: MatchTeamShortDataFragment)
+    data class Away(
+        val typename: String,
+        val matchTeamShortDataFragment: MatchTeamShortDataFragment,
+    )
 
     data class Home(val __typename: String,
         val matchTeamShortDataFragment: MatchTeamShortDataFragment)

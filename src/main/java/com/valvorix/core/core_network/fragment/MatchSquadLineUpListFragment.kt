@@ -26,9 +26,9 @@ data class MatchSquadLineUpListFragment(
     )
 
     data class Injured(
-        val __typename: String,
-        val fieldPosition: Position,
-        val matchSquadPlayerFragment: MatchSquadPlayerFragment,
+        val typename: String,
+        val position: Position,
+        val matchSquadPlayer: MatchSquadPlayerFragment,
     )
 
     data class Formation(
@@ -104,9 +104,9 @@ data class MatchSquadLineUpListFragment(
     )
 
     data class Tag(
-        val __typename: String,
+        val typename: String,
         val id: String,
-        val tagPersonInfoFragment: TagPersonInfoFragment,
+        val tagPersonInfo: TagPersonInfoFragment,
     )
 
     data class Tag1(

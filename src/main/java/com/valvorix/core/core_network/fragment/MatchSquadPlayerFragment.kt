@@ -23,9 +23,9 @@ data class MatchSquadPlayerFragment(
     )
 
     data class Tag(
-        val __typename: String,
+        val typename: String,
         val id: String,
-        val tagPersonInfoFragment: TagPersonInfoFragment
+        val tagPersonInfoFragment: TagPersonInfoFragment,
     )
 
     data class Position(
@@ -40,5 +40,10 @@ data class MatchSquadPlayerFragment(
 
     data class Picture(
         val main: String
+    )
+
+    data class Position2(
+        val localizedPosition: String?,
+        val abbreviation: String?,
     )
 }

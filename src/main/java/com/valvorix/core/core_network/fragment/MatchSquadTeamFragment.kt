@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.Fragment
  * starting_lineup is always present, while formation and the lineup's manager may be null.
  */
 data class MatchSquadTeamFragment(
-    val starting_lineup: Starting_lineup,
+    val startingLineup: StartingLineup,
     val formation: Formation?,
 ) : Fragment.Data {
-    data class Starting_lineup(
+    data class StartingLineup(
         val __typename: String,
         val previous: Boolean,
         val manager: Manager?,

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
-import com.apollographql.apollo.api.u
+import com.apollographql.apollo.api.Fragment
 import com.valvorix.core.core_network.type.StatResult
 
 /**
@@ -11,7 +11,7 @@ data class MatchTeamFragment(
     val score: Int,
     val penaltyScore: Int,
     val team: Team?,
-) : u.a {
+) : Fragment.Data {
     data class Team(
         val id: String,
         val name: String,
@@ -36,7 +36,7 @@ data class MatchTeamFragment(
     )
 
     data class Match(
-        val __typename: String,
+        val typename: String,
         val matchShortDataFragment: MatchShortDataFragment,
     )
 }

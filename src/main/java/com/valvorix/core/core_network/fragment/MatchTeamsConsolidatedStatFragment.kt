@@ -12,7 +12,7 @@ data class MatchTeamsConsolidatedStatFragment(
     val lastSeasonsGroup: List<LastSeasonsGroup>,
 ) : Fragment.Data {
     data class Last5Match(
-        val __typename: String,
+        val typename: String,
         val matchTeamsSummaryStatsFragment: MatchTeamsSummaryStatsFragment,
     )
 

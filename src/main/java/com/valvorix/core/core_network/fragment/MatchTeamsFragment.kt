@@ -13,7 +13,7 @@ data class MatchTeamsFragment(
 
     data class Home(
         val __typename: String,
-        val matchTeamLiteFragment: MatchTeamLiteFragment
+        val matchTeamLiteDataFragment: MatchTeamLiteFragment,
     )
 
     data class Away(

@@ -32,7 +32,7 @@ data class MatchTeamsFriendlyStandingsFragment(
     )
 
     data class Total(
-        val __typename: String,
+        val typename: String,
         val standingLineWithTotalFragment: FragmentData2,
     )
 

@@ -14,8 +14,8 @@ data class MatchTeamsGoalsPerQuarterFragment(
      * GraphQL __typename.
      */
     data class Home(
-        val __typename: String,
-        val matchTeamGoalsPerQuarterFragment: MatchTeamGoalsPerQuarterFragment
+        val typename: String,
+        val matchTeamGoalsPerQuarterFragment: MatchTeamGoalsPerQuarterFragment,
     )
 
     data class Away(

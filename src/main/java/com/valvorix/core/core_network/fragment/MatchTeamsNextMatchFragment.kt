@@ -40,4 +40,9 @@ data class MatchTeamsNextMatchFragment(
         val __typename: String,
         val matchTeamInfoFragment: MatchTeamInfoFragment
     )
+
+    data class AwayTeam(
+        val typename: String,
+        val matchTeamInfoFragment: MatchTeamInfoFragment,
+    )
 }

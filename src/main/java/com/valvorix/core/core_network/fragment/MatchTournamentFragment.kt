@@ -32,4 +32,8 @@ data class MatchTournamentFragment(
   data class Picture(
     val main: String
   )
+
+    data class LogoImage(
+        val main: String,
+    )
 }

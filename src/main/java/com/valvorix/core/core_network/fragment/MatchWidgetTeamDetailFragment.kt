@@ -16,9 +16,9 @@ data class MatchWidgetTeamDetailFragment(
     )
 
     data class Tag(
-        val __typename: String,
+        val typename: String,
         val id: String,
-        val tagPersonInfoFragment: TagPersonInfoFragment
+        val tagPersonInfoFragment: TagPersonInfoFragment,
     )
 
     data class Avatar(

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 object MatchesSummaryAdapter : Adapter<MatchesSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchesSummary {
         var last5Matches: List<MatchesSummary.Last5Match?>? = null
-        var last10Matches: List<MatchesSummary.Last10Match?>? = null
+        var last10Matches: List<Last10Match?>? = null
         var lastSeasonsGroup: List<MatchesSummary.LastSeasonsGroup?>? = null
 
         while (true) {

@@ -15,7 +15,7 @@ object MoneyRankAdapter : Adapter<StatMoneyInsightFragment.OnStatMoneyPlayerInsi
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMoneyInsightFragment.OnStatMoneyPlayerInsightCountry {
     var moneyType: StatMoneyType? = null
-    var country: StatMoneyInsightFragment.Country? = null
+    var country: MoneyPlayerInsight.Country? = null
     var rank: Int? = null
     var totalRanks: Int? = null
 

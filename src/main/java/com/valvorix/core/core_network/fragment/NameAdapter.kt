@@ -16,7 +16,7 @@ object NameAdapter : Adapter<TagPersonInfoFragment.Name> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.Name {
       var _firstName: TagPersonInfoFragment.DefaultValue? = null
-      var _lastName: TagPersonInfoFragment.DefaultValueItem? = null
+      var _lastName: DefaultValueFragment.DefaultValueItem? = null
       var _lastNameAlt: TagPersonInfoFragment.DefaultValueData? = null
 
       while (true) {

@@ -1,33 +1,34 @@
 package com.valvorix.core.core_network.fragment
 
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
-object NameFieldAdapter : a<MatchInfoFragment.NameField> {
-    override fun b(reader: JsonReader, customScalarAdapters: p): MatchInfoFragment.NameField {
+object NameFieldAdapter : Adapter<MatchInfoFragment.NameField> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchInfoFragment.NameField {
         var name: String? = null
         loop@ while (true) {
             // Any index other than 0 ends the loop. When "name" is absent, name stays null.
-            when (reader.B0(RESPONSE_NAMES)) {
-                0 -> name = b.a_4.b(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         return name.let { name ->
             MatchInfoFragment.NameField(
-                name = name ?: com.apollographql.apollo.api.f.a(reader, "name")
+                name = name ?: missingField(reader, "name")
             )
         }
     }
 
-    override fun a(writer: f, customScalarAdapters: p, value: MatchInfoFragment.NameField): Unit =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchInfoFragment.NameField): Unit =
         value.run {
-            writer.j0("name")
-            b.a_4.a(writer, customScalarAdapters, name)
+            writer.name("name")
+            StringAdapter.toJson(writer, customScalarAdapters, name)
         }
 
     /**

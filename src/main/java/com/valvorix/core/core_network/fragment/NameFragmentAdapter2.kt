@@ -17,7 +17,7 @@ public object NameFragmentAdapter2 : Adapter<NewsMainFeedFragment.Sport> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NewsMainFeedFragment.Sport {
-      var name: NewsMainFeedFragment.DefaultValueData? = null
+      var name: CareerTransfer.InterfaceTitleValue? = null
 
       while (true) {
         // The index is the field's position in RESPONSE_NAMES, so reordering that list breaks this

@@ -27,7 +27,7 @@ object NamePictureAdapter : Adapter<Citizenship> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> picture = MainValueAdapter22.obj().fromJson(reader, customScalarAdapters)
+                1 -> picture = MainNameAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +47,6 @@ object NamePictureAdapter : Adapter<Citizenship> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("picture")
-        MainValueAdapter22.obj().toJson(writer, customScalarAdapters, value.picture)
+        MainNameAdapter2.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 }

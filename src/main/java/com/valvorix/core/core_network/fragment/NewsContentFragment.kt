@@ -61,14 +61,14 @@ data class NewsContentFragment(
   )
 
   data class StructuredDescription(
-    val __typename: String,
-    val localizedSBFragment: LocalizedSbFragment,
-  )
+    val typename: String,
+    val localizedSbFragment: LocalizedSbFragment,
+)
 
   data class Author(
-    val __typename: String,
+    val typename: String,
     val authorFullInfoFragment: AuthorFullInfoFragment,
-  )
+)
 
   data class DisplayAuthor(
     val __typename: String,

@@ -47,7 +47,7 @@ object NodeIdAdapter :
         customScalarAdapters: CustomScalarAdapters,
         value: CostPlayerCareerFragment.Tag
     ) {
-        writer.j0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 
 /**
  * Home holds __typename plus MatchTeamShortDataFragment, both drawn from one JSON object.
@@ -29,7 +29,7 @@ object NodeWrapperAdapter : Adapter<MatchShortDataFragment.Home> {
           // MatchScoreAdapter has already run.
           matchTeamShortDataFragment = MatchScoreAdapter.fromJson(reader, customScalarAdapters)
           return MatchShortDataFragment.Home(
-            __typename = typename ?: missingValue(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchTeamShortDataFragment = matchTeamShortDataFragment
           )
         }

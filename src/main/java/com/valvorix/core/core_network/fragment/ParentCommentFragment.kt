@@ -16,4 +16,9 @@ data class ParentCommentFragment(
     val __typename: String,
     val userShortDataFragment: UserShortDataFragment,
   )
+
+    data class ParentCommentUser(
+        val __typename: Any?,
+        val userShortData: Any,
+    )
 }

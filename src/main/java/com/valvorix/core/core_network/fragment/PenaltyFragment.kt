@@ -14,7 +14,7 @@ data class PenaltyFragment(
     val stoppageMin: Int?
 ) : Fragment.Data {
     data class Player(
-        val __typename: String,
-        val statPlayerFragment: StatPlayerFragment
+        val typename: String,
+        val statPlayerFragment: StatPlayerFragment,
     )
 }

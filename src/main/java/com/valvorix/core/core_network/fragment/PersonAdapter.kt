@@ -39,7 +39,7 @@ object PersonAdapter : Adapter<TagPersonFullInfoFragment.OnTagPersonExtra> {
                 // obj() opens the nested object, nullable() allows a JSON null.
                 2 -> firstName = DefaultValueFragmentAdapter4.obj().nullable().fromJson(reader,
                     customScalarAdapters)
-                3 -> lastName = LastNameAdapter.obj().nullable().fromJson(reader,
+                3 -> lastName = DefaultValueAdapter21.obj().nullable().fromJson(reader,
                     customScalarAdapters)
                 else -> break
             }
@@ -68,7 +68,7 @@ object PersonAdapter : Adapter<TagPersonFullInfoFragment.OnTagPersonExtra> {
         DefaultValueFragmentAdapter4.obj().nullable().toJson(writer, customScalarAdapters,
             value.firstName,)
         writer.name("lastName")
-        LastNameAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        DefaultValueAdapter21.obj().nullable().toJson(writer, customScalarAdapters,
             value.lastName,)
     }
 }

@@ -17,7 +17,7 @@ object PictureAdapter3 : Adapter<RefereeStatFragment.Citizenship> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() without buffering: MainFragmentAdapter1 reads the picture object once, in
                 // place.
-                0 -> picture = MainFragmentAdapter1.obj().fromJson(reader, customScalarAdapters)
+                0 -> picture = MainFragmentAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object PictureAdapter3 : Adapter<RefereeStatFragment.Citizenship> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefereeStatFragment.Citizenship) {
         writer.name("picture")
-        MainFragmentAdapter1.obj().toJson(writer, customScalarAdapters, value.picture)
+        MainFragmentAdapter4.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -13,7 +13,7 @@ object PictureFieldAdapter : Adapter<OptionalTagPersonExtraModels.Country> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OptionalTagPersonExtraModels.Country {
-    var picture_: OptionalTagPersonExtraModels.Picture1? = null
+    var picture_: PictureFragment.MainField? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() wraps MainFieldAdapter3 so it handles the braces of the nested picture object.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 
 /**
  * All three fields are required. A Chatroom is built only once id, name and isPinned have each
@@ -35,9 +35,9 @@ object PinnedItemAdapter : Adapter<ChatRoomFragment.Chatroom> {
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> isPinned = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return ChatRoomFragment.Chatroom(
-            id = id ?: missingValue(reader, "id"),
-            name = name ?: missingValue(reader, "name"),
-            isPinned = isPinned ?: missingValue(reader, "isPinned")
+            id = id ?: missingField(reader, "id"),
+            name = name ?: missingField(reader, "name"),
+            isPinned = isPinned ?: missingField(reader, "isPinned")
         )
       }
     }

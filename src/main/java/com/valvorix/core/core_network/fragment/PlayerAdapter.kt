@@ -18,7 +18,7 @@ object PlayerAdapter : Adapter<SquadPlayerFragment.PlayerItem> {
         `reader`: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): SquadPlayerFragment.PlayerItem {
-        var player: SquadPlayerFragment.Player? = null
+        var player: TeamInformation.IdFragment? = null
 
         while (true) {
             // Branch 0 is the position of "player" in PLAYER_FIELDS. The loop ends once selectName

@@ -18,7 +18,7 @@ object PlayerComparisonAdapter : Adapter<NestedFragment> {
         // last value.
         var homePlayerValue: Int? = null
         var awayPlayerValue: Int? = null
-        var homePlayer: NestedFragment.HomePlayer? = null
+        var homePlayer: MatchBestPlayersFragment.HomePlayer? = null
         var awayPlayer: NestedFragment.AwayPlayer? = null
         var type: String? = null
         // All five fields are required. Once selectName returns an index outside 0..4, any field

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 
 /**
  * Only __typename is read by name here. Everything else in CustomTab comes from CustomTabFragment,
@@ -30,7 +30,7 @@ object PlayerContainerAdapter : Adapter<TagTournamentInfoFragment.CustomTab> {
           // HruRedirectAdapter has already run.
           customTabFragment = HruRedirectAdapter.fromJson(reader, customScalarAdapters)
           return TagTournamentInfoFragment.CustomTab(
-            __typename = typename ?: missingValue(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             customTabFragment = customTabFragment
           )
         }

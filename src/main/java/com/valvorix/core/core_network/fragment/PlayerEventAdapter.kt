@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -12,7 +13,7 @@ object PlayerEventAdapter : com.apollographql.apollo.api.Adapter<YellowCardFragm
      * JSON null would. Nothing here throws on absence.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): YellowCardFragment {
-        var player: YellowCardFragment.TypenameWithDetails? = null
+        var player: YellowCardFragment.YellowCardPlayer? = null
         var team: kotlin.String? = null
         var matchTime: kotlin.Int? = null
         var stoppageMin: kotlin.Int? = null

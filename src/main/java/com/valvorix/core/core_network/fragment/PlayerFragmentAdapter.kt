@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.type.Position
@@ -85,16 +85,16 @@ object PlayerFragmentAdapter : Adapter<TagPersonFullInfoFragment> {
           // Only positions, currentClub, nationality and tag may stay null. Any other absent field
           // makes missingValue fail the whole parse, after the fragment has already been read.
           return TagPersonFullInfoFragment(
-            __typename = typename ?: missingValue(reader, "__typename"),
-            fieldPosition = fieldPosition ?: missingValue(reader, "fieldPosition"),
-            dateOfBirth = dateOfBirth ?: missingValue(reader, "dateOfBirth"),
-            dateOfDeath = dateOfDeath ?: missingValue(reader, "dateOfDeath"),
-            name = name ?: missingValue(reader, "name"),
+            __typename = typename ?: missingField(reader, "__typename"),
+            fieldPosition = fieldPosition ?: missingField(reader, "fieldPosition"),
+            dateOfBirth = dateOfBirth ?: missingField(reader, "dateOfBirth"),
+            dateOfDeath = dateOfDeath ?: missingField(reader, "dateOfDeath"),
+            name = name ?: missingField(reader, "name"),
             positions = positions,
-            picture = picture ?: missingValue(reader, "picture"),
+            picture = picture ?: missingField(reader, "picture"),
             currentClub = currentClub,
-            height = height ?: missingValue(reader, "height"),
-            weight = weight ?: missingValue(reader, "weight"),
+            height = height ?: missingField(reader, "height"),
+            weight = weight ?: missingField(reader, "weight"),
             nationality = nationality,
             tag = tag,
             statPlayerFragment = statPlayerFragment

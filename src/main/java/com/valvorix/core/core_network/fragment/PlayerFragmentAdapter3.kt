@@ -39,7 +39,7 @@ object PlayerFragmentAdapter3 : Adapter<MatchSquadLineUpListFragment.PlayerIn> {
                 // obj(true) buffers the nested object so its adapter can rewind within it. An
                 // absent or null tag stays null.
                 4 -> tag =
-                    NodeFragmentAdapter.obj(true).nullable()
+                    TypenameIdAdapter2.obj(true).nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -83,7 +83,7 @@ object PlayerFragmentAdapter3 : Adapter<MatchSquadLineUpListFragment.PlayerIn> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // tag is always written, even as null, so the key is present in every output.
         writer.name("tag")
-        NodeFragmentAdapter
+        TypenameIdAdapter2
             .obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.tag)
     }

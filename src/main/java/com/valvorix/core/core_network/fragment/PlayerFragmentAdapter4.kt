@@ -20,11 +20,11 @@ public object PlayerFragmentAdapter4 : Adapter<PlayerFragment.CareerPlayer> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerFragment.CareerPlayer {
     var id: String? = null
-    var tag: PlayerFragment.Tag? = null
-    var picture: PlayerFragment.Picture? = null
+    var tag: CostPlayerCareerFragment.Tag? = null
+    var picture: Picture? = null
     var firstName: String? = null
     var lastName: String? = null
-    var currentClub: PlayerFragment.CurrentClub? = null
+    var currentClub: CostPlayerCareerFragment.CurrentClub? = null
     var annualGrossEUR: Int? = null
     var marketValueEUR: Int? = null
     while(true) {

@@ -1,11 +1,14 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object PlayerFragmentAdapter6 : Adapter<MatchSquadPlayerFragment> {
     /**
@@ -39,26 +42,26 @@ object PlayerFragmentAdapter6 : Adapter<MatchSquadPlayerFragment> {
         // the later value is kept, because each branch only reassigns its variable.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-                1 -> dateOfBirth = Adapters.a.fromJson(reader, customScalarAdapters)
-                2 -> nationality = Adapters.b(Adapters.a(Adapters.obj(PictureNameAdapter))).fromJson(reader, customScalarAdapters)
-                3 -> avatar = Adapters.obj(MainLabelAdapter).fromJson(reader, customScalarAdapters)
-                4 -> firstName = Adapters.a.fromJson(reader, customScalarAdapters)
-                5 -> lastName = Adapters.a.fromJson(reader, customScalarAdapters)
-                6 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-                7 -> positions = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(LocalizedPositionAdapter)))).fromJson(reader, customScalarAdapters)
-                8 -> tag = Adapters.b(Adapters.obj(MatchIdFragmentAdapter, true)).fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> dateOfBirth = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> nationality = PictureNameAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> avatar = MainLabelAdapter.obj().fromJson(reader, customScalarAdapters)
+                4 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> positions = LocalizedPositionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                8 -> tag = MatchIdFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Six fields must be present. Nationality, positions and tag have no presence check, so a
         // response without them yields null for those fields.
-        if (id == null) Assertions.missingField(reader, "id")
-        if (dateOfBirth == null) Assertions.missingField(reader, "dateOfBirth")
-        if (avatar == null) Assertions.missingField(reader, "avatar")
-        if (firstName == null) Assertions.missingField(reader, "firstName")
-        if (lastName == null) Assertions.missingField(reader, "lastName")
-        if (name == null) Assertions.missingField(reader, "name")
+        if (id == null) missingField(reader, "id")
+        if (dateOfBirth == null) missingField(reader, "dateOfBirth")
+        if (avatar == null) missingField(reader, "avatar")
+        if (firstName == null) missingField(reader, "firstName")
+        if (lastName == null) missingField(reader, "lastName")
+        if (name == null) missingField(reader, "name")
         return MatchSquadPlayerFragment(
             id = id,
             dateOfBirth = dateOfBirth,
@@ -77,23 +80,23 @@ object PlayerFragmentAdapter6 : Adapter<MatchSquadPlayerFragment> {
      * lets the output read back into an equal value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchSquadPlayerFragment) {
-        writer.j0("id")
-        Adapters.a.toJson(writer, customScalarAdapters, value.id)
-        writer.j0("dateOfBirth")
-        Adapters.a.toJson(writer, customScalarAdapters, value.dateOfBirth)
-        writer.j0("nationality")
-        Adapters.b(Adapters.a(Adapters.obj(PictureNameAdapter))).toJson(writer, customScalarAdapters, value.nationality)
-        writer.j0("avatar")
-        Adapters.obj(MainLabelAdapter).toJson(writer, customScalarAdapters, value.avatar)
-        writer.j0("firstName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-        writer.j0("lastName")
-        Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-        writer.j0("name")
-        Adapters.a.toJson(writer, customScalarAdapters, value.name)
-        writer.j0("positions")
-        Adapters.b(Adapters.a(Adapters.b(Adapters.obj(LocalizedPositionAdapter)))).toJson(writer, customScalarAdapters, value.positions)
-        writer.j0("tag")
-        Adapters.b(Adapters.obj(MatchIdFragmentAdapter, true)).toJson(writer, customScalarAdapters, value.tag)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("dateOfBirth")
+        StringAdapter.toJson(writer, customScalarAdapters, value.dateOfBirth)
+        writer.name("nationality")
+        PictureNameAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+        writer.name("avatar")
+        MainLabelAdapter.obj().toJson(writer, customScalarAdapters, value.avatar)
+        writer.name("firstName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("positions")
+        LocalizedPositionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.positions)
+        writer.name("tag")
+        MatchIdFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

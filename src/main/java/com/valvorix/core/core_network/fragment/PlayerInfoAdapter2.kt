@@ -13,8 +13,8 @@ object PlayerInfoAdapter2 : Adapter<NamePictureFragment.OnStatPlayer> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): NamePictureFragment.OnStatPlayer {
-        var currentClub: NamePictureFragment.CurrentClub? = null
-        var nationality: List<NamePictureFragment.Nationality>? = null
+        var currentClub: CurrentClubFragment.CurrentClub? = null
+        var nationality: List<BestPostsTagsFragment.Nationality>? = null
         var careers: List<NamePictureFragment.Career?>? = null
         // All three fields are optional, so a key that never appears leaves its local null instead
         // of throwing. Any index outside 0..2 builds the result.

@@ -11,7 +11,7 @@ data class PlayerMatchStatInfoNameFragment(
      * type still decodes.
      */
     data class Extra(
-        val __typename: String,
+        val typename: String,
         val onTagPersonExtra: OnTagPersonExtra?,
     )
 

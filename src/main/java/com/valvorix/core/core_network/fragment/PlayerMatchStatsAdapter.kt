@@ -37,13 +37,13 @@ object PlayerMatchStatsAdapter : Adapter<MatchLineupFragment.LineupEntry> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchLineupFragment.LineupEntry {
         var startXIPrevMatch: Boolean? = null
-        var statListBlocks: List<MatchLineupFragment.StatListBlock>? = null
+        var statListBlocks: List<MatchSquadLineUpListFragment.StatListBlock>? = null
         var captain: Boolean? = null
         var jerseyNumber: String? = null
         var type: StatTypePlayer? = null
         var lineupStarting: Boolean? = null
-        var substitutions: List<MatchLineupFragment.Substitution>? = null
-        var coordinates: MatchLineupFragment.Coordinates? = null
+        var substitutions: List<MatchSquadLineUpListFragment.Substitution>? = null
+        var coordinates: CoordinatesFragment.Coordinates? = null
         var player: MatchLineupFragment.Player? = null
         // Any selectName result outside the list ends the loop, and with it the reading of this
         // object.

@@ -14,7 +14,7 @@ object PlayerNameAdapter2 : Adapter<PlayerShortFragment.Player> {
       PlayerShortFragment.Player {
     var id: String? = null
     var lastName: String? = null
-    var tag: PlayerShortFragment.PlayerTag? = null
+    var tag: StructuredDescription? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -18,4 +18,12 @@ data class PlayerPositionFragment(
         val localizedPosition: String?,
         val abbreviation: String?
     )
+
+    data class Position2(
+        val position: PositionLineup,
+        val positionSide: PositionSide,
+        val positionTimesPlayed: Int,
+        val localizedPosition: String?,
+        val abbreviation: String?,
+    )
 }

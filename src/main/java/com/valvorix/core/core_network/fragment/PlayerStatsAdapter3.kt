@@ -22,10 +22,10 @@ object PlayerStatsAdapter3 : Adapter<TypenameIdModels.Player> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TypenameIdModels.Player {
-    var coordinates_: TypenameIdModels.Coordinates? = null
+    var coordinates_: TeamMostPopularLineupFragment.Coordinates? = null
     var appearances_: Int? = null
     var jerseyNumber_: Int? = null
-    var player_: TypenameIdModels.PlayerDetails? = null
+    var player_: TeamMostPopularLineupFragment.PlayerDetails? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // nullable() lets a JSON null through as null instead of failing inside obj().

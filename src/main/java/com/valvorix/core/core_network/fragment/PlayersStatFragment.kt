@@ -40,4 +40,16 @@ data class PlayersStatFragment(
         val id: String,
         val tag: Tag1?
     )
+
+    data class PlayerTag(
+        val __typename: String,
+        val tagPersonInfoFragment: TagPersonInfoFragment,
+    )
+
+    data class PlayersStatItem(
+        val rank: Int,
+        val value: String?,
+        val player: PlayersStatFragment.Player?,
+        val team: PlayersStatFragment.Team?,
+    )
 }

@@ -44,14 +44,14 @@ data class PostContentFeedFragment(
 
 
     data class Author(
-        val __typename: String,
-        val authorShortInfoFragment: AuthorShortInfoFragment
+        val typename: String,
+        val authorShortInfoFragment: AuthorShortInfoFragment,
     )
 
 
     data class DisplayAuthor(
-        val __typename: String,
-        val authorShortInfoFragment: AuthorShortInfoFragment
+        val typename: String,
+        val authorShortInfoFragment: AuthorShortInfoFragment,
     )
 
 

@@ -42,7 +42,7 @@ data class PostMainFeedFragment(
     )
 
     data class Author(
-        val __typename: String,
+        val typename: String,
         val authorShortInfoFragment: AuthorShortInfoFragment,
     )
 

@@ -21,7 +21,7 @@ object RankedTeamValueAdapter : Adapter<SeasonTeamRankingStatFragment.SeasonTeam
     ): SeasonTeamRankingStatFragment.SeasonTeamRankingItem {
         var rank: Int? = null
         var value: String? = null
-        var team: SeasonTeamRankingStatFragment.SeasonTeam? = null
+        var team: SeasonTeamsFragment.SeasonTeam? = null
 
         while (true) {
             // The branch numbers are positions in RESPONSE_NAMES, so the list order must match
@@ -61,11 +61,11 @@ object RankedTeamValueAdapter : Adapter<SeasonTeamRankingStatFragment.SeasonTeam
         customScalarAdapters: CustomScalarAdapters,
         value: SeasonTeamRankingStatFragment.SeasonTeamRankingItem
     ) {
-        writer.j0("rank")
+        writer.name("rank")
         IntAdapter.toJson(writer, customScalarAdapters, value.rank)
-        writer.j0("value")
+        writer.name("value")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
-        writer.j0("team")
+        writer.name("team")
         // team is written even when null, so the key is always present in the output.
         OptionalTagIdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
     }

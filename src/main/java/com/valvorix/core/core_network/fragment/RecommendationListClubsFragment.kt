@@ -14,9 +14,9 @@ data class RecommendationListClubsFragment(
 	)
 
 	data class StatObject(
-		val __typename: String,
+		val typename: String,
 		val onStatTeam: OnStatTeam?,
-	)
+)
 
 	data class OnStatTeam(
 		val url: String?,

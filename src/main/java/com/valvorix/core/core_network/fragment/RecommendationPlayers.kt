@@ -27,7 +27,7 @@ data class RecommendationPlayers(
     )
 
     data class OnStatPlayer(
-        val id: String,
-        val name: String
+        val playerId: String,
+        val playerName: String,
     )
 }

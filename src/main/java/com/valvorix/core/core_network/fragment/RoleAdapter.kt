@@ -11,7 +11,7 @@ object RoleAdapter : Adapter<FragmentData.Role> {
     private val RESPONSE_NAMES = listOf("role")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Role {
-      var _role: FragmentData.TagPersonRole? = null
+      var _role: FragmentData.Role? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -32,7 +32,7 @@ object RoleCareerAdapter : Adapter<TeamShortInformationWidgetFragment.Roster> {
         1 -> career =
             PlayerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> return TeamShortInformationWidgetFragment.Roster(
-            role = role ?: missingValue(reader, "role"),
+            role = role ?: missingField(reader, "role"),
             career = career
         )
       }

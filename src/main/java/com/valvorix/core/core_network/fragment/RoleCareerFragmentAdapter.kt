@@ -23,7 +23,7 @@ internal object RoleCareerFragmentAdapter : Adapter<RosterEntry> {
                 0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() lets an explicit JSON null through. An absent key also leaves career
                 // null, so the two cases cannot be told apart afterwards.
-                1 -> career = PlayerDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> career = PlayerAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ internal object RoleCareerFragmentAdapter : Adapter<RosterEntry> {
         StringAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.name("career")
         // The career key is always emitted, as null rather than omitted.
-        PlayerDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.career)
+        PlayerAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.career)
     }
 }

@@ -48,14 +48,14 @@ class RoundFragment(
      * Pairs the concrete __typename with the fields of TeamStandingFragment.
      */
     class TeamStanding(
-            val __typename: String,
-            val teamStandingFragment: TeamStandingFragment
-    ) {
+            val typename: String,
+            val teamStandingFragment: TeamStandingFragment,
+        ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is TeamStanding) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (teamStandingFragment != other.teamStandingFragment) return false
 
             return true
@@ -64,13 +64,13 @@ class RoundFragment(
         override fun hashCode(): Int {
             // With typename hash t and fragment hash f the result is 31 * t + f. For example, t =
             // 1 and f = 2 gives 33.
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + teamStandingFragment.hashCode()
             return result
         }
 
         override fun toString(): String {
-            return "TeamStanding(__typename=$__typename, teamStandingFragment=$teamStandingFragment)"
+            return "TeamStanding(typename=$typename, teamStandingFragment=$teamStandingFragment)"
         }
     }
 }

@@ -57,9 +57,9 @@ object RoundNodesAdapter : Adapter<BracketFragment.Layer> {
         customScalarAdapters: CustomScalarAdapters,
         value: BracketFragment.Layer
     ) {
-        writer.j0("round")
+        writer.name("round")
         IdNameDatesAdapter.obj().toJson(writer, customScalarAdapters, value.round)
-        writer.j0("nodes")
+        writer.name("nodes")
         // nodes is written as an array in list order.
         ValueAdapter
             .obj()

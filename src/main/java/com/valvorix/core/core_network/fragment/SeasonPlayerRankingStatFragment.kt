@@ -19,7 +19,7 @@ data class SeasonPlayerRankingStatFragment(
     )
 
     data class Player(
-        val __typename: String,
+        val typename: String,
         val playersStatFragment: PlayersStatFragment,
     )
 

@@ -48,7 +48,7 @@ object SeasonStatsAdapter : Adapter<StatsFragment.SeasonStats> {
         var _totalGamesWonCoach: Int? = null
         var _totalGamesLostCoach: Int? = null
         var _totalGamesCoach: Int? = null
-        var _statSeason: StatsFragment.StatSeason? = null
+        var _statSeason: StatSeasonsFragment.StatSeason? = null
 
         // Loops until selectName reports no more known names. A repeated key overwrites the
         // earlier value.

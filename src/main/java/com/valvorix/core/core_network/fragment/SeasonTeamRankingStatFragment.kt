@@ -25,4 +25,10 @@ data class SeasonTeamRankingStatFragment(
         val name: String,
         val tag: Tag?
     )
+
+    data class SeasonTeamRankingItem(
+        val rank: Int,
+        val value: String?,
+        val team: SeasonTeamsFragment.SeasonTeam?,
+    )
 }

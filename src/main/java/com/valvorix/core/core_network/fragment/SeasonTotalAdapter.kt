@@ -1,11 +1,13 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
     private val RESPONSE_NAMES = listOf(
@@ -18,19 +20,19 @@ object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
      * missingField fails with that field's name rather than building a partial SeasonTotal.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClubFriendlyTeamStanding.SeasonTotal {
-        var season: ClubFriendlyTeamStanding.Season? = null
-        var total: List<ClubFriendlyTeamStanding.Total?>? = null
+        var season: TournamentFragment.Tournament? = null
+        var total: List<MatchTeamsFriendlyStandingsFragment.Total?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> season = Adapters.obj(TournamentAdapter).fromJson(reader, customScalarAdapters)
+                0 -> season = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
                 // This adapter chain must match the one in toJson, or a written total will not
                 // read back.
-                1 -> total = Adapters.a(Adapters.b(Adapters.obj(SquadPlayerAdapter, true))).fromJson(reader, customScalarAdapters)
+                1 -> total = SquadPlayerAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        if (season == null) Assertions.missingField(reader, "season")
-        if (total == null) Assertions.missingField(reader, "total")
+        if (season == null) missingField(reader, "season")
+        if (total == null) missingField(reader, "total")
         return ClubFriendlyTeamStanding.SeasonTotal(
             season = season,
             total = total,
@@ -38,9 +40,9 @@ object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubFriendlyTeamStanding.SeasonTotal) {
-        writer.j0("season")
-        Adapters.obj(TournamentAdapter).toJson(writer, customScalarAdapters, value.season)
-        writer.j0("total")
-        Adapters.a(Adapters.b(Adapters.obj(SquadPlayerAdapter, true))).toJson(writer, customScalarAdapters, value.total)
+        writer.name("season")
+        TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.season)
+        writer.name("total")
+        SquadPlayerAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.total)
     }
 }

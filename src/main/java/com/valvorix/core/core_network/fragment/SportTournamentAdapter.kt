@@ -9,8 +9,9 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.type.TagTab
 import com.valvorix.core.core_network.type.TagType
-import com.valvorix.core.core_network.type.adapter.TabAdapter
+import com.valvorix.core.core_network.type.adapter.TagTabAdapter
 import com.valvorix.core.core_network.type.adapter.TagTypeAdapter
 
 /**
@@ -36,7 +37,7 @@ public object SportTournamentAdapter : Adapter<TagShortFragment> {
       var hru: String? = null
       var type: TagType? = null
       var logo: TagShortFragment.Logo? = null
-      var tabs: List<Tab>? = null
+      var tabs: List<TagTab>? = null
       var customTabs: List<ParticipantRef>? = null
       var title: TagShortFragment.Title? = null
       var sport: TagShortFragment.Sport? = null
@@ -51,9 +52,9 @@ public object SportTournamentAdapter : Adapter<TagShortFragment> {
           2 -> type = TagTypeAdapter.fromJson(reader, customScalarAdapters)
           3 -> logo =
               UrlFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-          // The list may be null, but each element goes through TabAdapter directly, so an element
+          // The list may be null, but each element goes through TagTabAdapter directly, so an element
           // may not.
-          4 -> tabs = TabAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> tabs = TagTabAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each object so its adapter can rewind while reading. The list itself
           // may be null.
           5 -> customTabs =
@@ -105,7 +106,7 @@ public object SportTournamentAdapter : Adapter<TagShortFragment> {
           value.logo)
 
       writer.name("tabs")
-      TabAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      TagTabAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.tabs)
 
       writer.name("customTabs")

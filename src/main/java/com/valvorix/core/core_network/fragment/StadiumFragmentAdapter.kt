@@ -23,7 +23,7 @@ public object StadiumFragmentAdapter : Adapter<StadiumFragment.MostSpaciousVenue
     var name: String? = null
     var url: String? = null
     var capacity: Int? = null
-    var tag: StadiumFragment.Tag3? = null
+    var tag: TournamentInformationWidgetFragment.Tag3? = null
     while(true) {
       // Unlisted keys never set a variable. The loop stops once selectName gives no index from
       // RESPONSE_KEYS.

@@ -45,7 +45,7 @@ public object StageFragmentAdapter : Adapter<TagSeasonsFragment.Stage> {
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> type = StageTypeAdapter.fromJson(reader, customScalarAdapters)
                 4 -> includeStanding = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> teamStanding = TeamStandingAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> teamStanding = TypenameAdapter8.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -84,6 +84,6 @@ public object StageFragmentAdapter : Adapter<TagSeasonsFragment.Stage> {
         writer.name("includeStanding")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.includeStanding)
         writer.name("teamStanding")
-        TeamStandingAdapter.obj(true).toJson(writer, customScalarAdapters, value.teamStanding)
+        TypenameAdapter8.obj(true).toJson(writer, customScalarAdapters, value.teamStanding)
     }
 }

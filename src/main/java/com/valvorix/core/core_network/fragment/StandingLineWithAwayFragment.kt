@@ -4,9 +4,9 @@ package com.valvorix.core.core_network.fragment
  * Fragment for Standing line with away matches
  */
 data class StandingLineWithAwayFragment(
-  val __typename: String,
+  val typename: String,
   val lastAwayMatches: LastAwayMatches,
-  val tableLineFragment: TableLineFragment
+  val tableLineFragment: TableLineFragment,
 ) : com.apollographql.apollo.api.Fragment.Data {
   /**
    * Both lastFive and each of its entries may be null.
@@ -16,7 +16,7 @@ data class StandingLineWithAwayFragment(
   )
 
   data class LastFive(
-    val __typename: String,
+    val typename: String,
     val lastMatchResultFragment: LastMatchResultFragment
   )
 }

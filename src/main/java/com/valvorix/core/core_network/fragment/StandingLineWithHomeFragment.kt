@@ -3,9 +3,9 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class StandingLineWithHomeFragment(
-    val __typename: String,
+    val typename: String,
     val lastHomeMatches: LastHomeMatches,
-    val tableLineFragment: TableLineFragment
+    val tableLineFragment: TableLineFragment,
 ) : Fragment.Data {
 
     /**
@@ -16,7 +16,7 @@ data class StandingLineWithHomeFragment(
     )
 
     data class LastFive(
-        val __typename: String,
+        val typename: String,
         val lastMatchResultFragment: LastMatchResultFragment
     )
 }

@@ -49,7 +49,7 @@ object StatObjectAdapter : Adapter<StatObjectFragment.StatObject> {
             reader.rewind()
             statTeam = IdFragmentAdapter2.fromJson(reader, customScalarAdapters)
         }
-        var statPlayer: StatObjectFragment.ClubMemberData? = null
+        var statPlayer: FragmentData.ClubMemberData? = null
         if (possibleTypes("statPlayer").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
@@ -60,7 +60,7 @@ object StatObjectAdapter : Adapter<StatObjectFragment.StatObject> {
             reader.rewind()
             statPlayer = ClubMemberAdapter.fromJson(reader, customScalarAdapters)
         }
-        var statTournament: StatObjectFragment.StatTournamentData? = null
+        var statTournament: FragmentData.Id? = null
         if (possibleTypes("statTournament").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,

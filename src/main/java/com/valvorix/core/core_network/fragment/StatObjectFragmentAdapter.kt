@@ -1,7 +1,10 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object StatObjectFragmentAdapter : com.apollographql.apollo.api.Adapter<RecommendationPlayers.Player> {
@@ -20,10 +23,10 @@ object StatObjectFragmentAdapter : com.apollographql.apollo.api.Adapter<Recommen
       // Branch numbers are positions in RESPONSE_NAMES, so the list order and these branches must
       // change together; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> playerId = com.apollographql.apollo.api.b.a.fromJson(reader, customScalarAdapters)
+        0 -> playerId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> title = DefaultValueAdapter11.obj().fromJson(reader,
             customScalarAdapters)
-        2 -> statObject = com.apollographql.apollo.api.b.b(StatPlayerTypeAdapter.obj(true)).fromJson(reader,
+        2 -> statObject = StatPlayerTypeAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -48,13 +51,13 @@ object StatObjectFragmentAdapter : com.apollographql.apollo.api.Adapter<Recommen
     `value`: RecommendationPlayers.Player
   ) {
     // Every field is written, null ones included, in the same order as RESPONSE_NAMES.
-    writer.j0("id")
-    com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.playerId)
-    writer.j0("title")
+    writer.name("id")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.playerId)
+    writer.name("title")
     DefaultValueAdapter11.obj().toJson(writer, customScalarAdapters,
         value.title)
-    writer.j0("statObject")
-    com.apollographql.apollo.api.b.b(StatPlayerTypeAdapter.obj(true)).toJson(writer,
+    writer.name("statObject")
+    StatPlayerTypeAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.statObject)
   }
 }

@@ -20,7 +20,7 @@ object StatPlayerTypeAdapter : Adapter<StatObjectFragment.StatObject> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatObjectFragment.StatObject) = write(writer, customScalarAdapters, value)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObjectFragment.StatObject {
-        var onStatPlayer: StatObjectFragment.OnStatPlayer? = null
+        var onStatPlayer: RecommendationPlayers.OnStatPlayer? = null
         var __typename: String? = null
 
         // This first pass keeps only __typename and moves over every other key.

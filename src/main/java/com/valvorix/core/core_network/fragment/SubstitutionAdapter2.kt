@@ -25,8 +25,8 @@ object SubstitutionAdapter2 : Adapter<SubstitutionFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // playerOut and playerIn use buffered readers so their adapters can rewind to read
                 // __typename. Either may be null on its own.
-                0 -> playerOut = TypenameFragmentAdapter5.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> playerIn = TeamFragmentAdapter1.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> playerOut = TypenameFragmentAdapter14.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> playerIn = TeamFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // matchTime and stoppageMin are separate optional ints. Neither is derived from
                 // the other here.
@@ -49,9 +49,9 @@ object SubstitutionAdapter2 : Adapter<SubstitutionFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubstitutionFragment) {
         writer.name("playerOut")
-        TypenameFragmentAdapter5.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerOut)
+        TypenameFragmentAdapter14.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerOut)
         writer.name("playerIn")
-        TeamFragmentAdapter1.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerIn)
+        TeamFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.playerIn)
         writer.name("team")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.team)
         writer.name("matchTime")

@@ -16,12 +16,12 @@ data class SubstitutionFragment(
      * Keeps `__typename` next to the shared player fragment.
      */
     data class PlayerOut(
-        val __typename: String,
+        val typename: String,
         val statPlayerFragment: StatPlayerFragment,
     )
 
     data class PlayerIn(
-        val __typename: String,
+        val typename: String,
         val statPlayerFragment: StatPlayerFragment,
     )
 }

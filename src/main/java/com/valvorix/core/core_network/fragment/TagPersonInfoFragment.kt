@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.Position
 import com.apollographql.apollo.api.Fragment
 
 data class TagPersonInfoFragment(
@@ -57,5 +58,34 @@ data class TagPersonInfoFragment(
     data class StatObject(
         val __typename: String,
         val onStatPlayer: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.OnStatPlayer?,
+    )
+
+    data class DefaultValue(
+        val defaultValue: String?,
+    )
+
+    data class DefaultValueData(
+        val defaultValue: String?,
+    )
+
+    data class Name(
+        val firstName: Any?,
+        val lastName: Any?,
+        val lastNameAlt: Any?,
+    )
+
+    data class PlayerPhotoPositions(
+        val picture: TagPersonInfoFragment.PlayerPicture,
+        val positions: List<TagPersonInfoFragment.Position?>?,
+    )
+
+    data class PositionData(
+        val localizedPosition: String?,
+        val abbreviation: String?,
+    )
+
+    data class StatPlayerData(
+        val typename: String?,
+        val playerPhotoPositions: TagPersonInfoFragment.PlayerPhotoPositions?,
     )
 }

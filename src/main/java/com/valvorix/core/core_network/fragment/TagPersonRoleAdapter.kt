@@ -19,7 +19,7 @@ object TagPersonRoleAdapter :
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Role {
         var _id: TagPersonRoleID? = null
-        var _name: FragmentData.DefaultValueFragment? = null
+        var _name: DefaultValueFragment.DefaultValue? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = TagPersonRoleIDAdapter.fromJson(reader, customScalarAdapters)

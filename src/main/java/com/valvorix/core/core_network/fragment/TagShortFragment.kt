@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.TagTab
 import com.apollographql.apollo.api.Fragment
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagType
@@ -13,7 +14,7 @@ data class TagShortFragment(
       val hru: String,
       val type: TagType,
       val logo: Logo?,
-      val tabs: List<Any?>?,
+      val tabs: List<TagTab>?,
       val customTabs: List<CustomTab>?,
       val title: Title,
       val sport: Sport?,
@@ -24,9 +25,9 @@ data class TagShortFragment(
     )
 
     data class CustomTab(
-          val __typename: String,
+          val typename: String,
           val customTabFragment: CustomTabFragment,
-    )
+      )
 
     data class Title(
           val defaultValue: String?,
@@ -40,11 +41,11 @@ data class TagShortFragment(
      * __typename is a required string; each onStat* member is nullable and may be null.
      */
     data class StatObject(
-          val __typename: String,
+          val typename: String,
           val onStatTeam: OnStatTeam?,
           val onStatPlayer: OnStatPlayer?,
           val onStatTournament: OnStatTournament?,
-    )
+      )
 
     data class OnStatTeam(
           val id: String,

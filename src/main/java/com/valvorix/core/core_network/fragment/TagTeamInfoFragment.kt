@@ -21,8 +21,8 @@ data class TagTeamInfoFragment(
      * fragment; interfaceTitle can also be null.
      */
     data class Extra(
-        val __typename: String,
-        val onTagTeamExtra: OnTagTeamExtra?
+        val typename: String,
+        val onTagTeamExtra: OnTagTeamExtra?,
     )
 
     data class OnTagTeamExtra(

@@ -24,7 +24,7 @@ object TagTeamInfoFragmentAdapter : Adapter<TagTeamInfoFragment> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = TagTeamTitleAdapter.obj().fromJson(reader, customScalarAdapters)
                 // logo is the only optional field; a JSON null or absent logo stays null.
-                2 -> logo = TagTeamLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> logo = UrlAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) asks for a buffered object reader. toJson passes the same flag, so
                 // both directions treat extra alike.
                 3 -> extra = TagTeamExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ object TagTeamInfoFragmentAdapter : Adapter<TagTeamInfoFragment> {
         writer.name("title")
         TagTeamTitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        TagTeamLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
         TagTeamExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }

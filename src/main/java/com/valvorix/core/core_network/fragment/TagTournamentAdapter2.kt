@@ -20,7 +20,7 @@ object TagTournamentAdapter2 : Adapter<TournamentsSuggestionsFragment.InterfaceT
         customScalarAdapters: CustomScalarAdapters
     ): TournamentsSuggestionsFragment.InterfaceTitle {
         var typename: String? = null
-        var onTagTournamentExtra: TournamentsSuggestionsFragment.OnTagTournamentExtra? = null
+        var onTagTournamentExtra: TournamentInformationWidgetFragment.OnTagTournamentExtra? = null
 
         while (true) {
             // Only __typename is selected in this pass. The remaining fields are left for the

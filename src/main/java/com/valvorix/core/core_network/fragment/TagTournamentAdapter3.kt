@@ -4,6 +4,8 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -15,7 +17,7 @@ object TagTournamentAdapter3 : Adapter<SeasonTournamentFragment.Extra> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTournamentFragment.Extra {
         var __typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            __typename = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Kotlin's check throws IllegalStateException here, since the type condition below needs a
         // typename to evaluate.
@@ -25,13 +27,13 @@ object TagTournamentAdapter3 : Adapter<SeasonTournamentFragment.Extra> {
         // Otherwise onTagTournamentExtra stays null.
         val onTagTournamentExtra = if (BooleanExpressions.evaluate(
                 BooleanExpressions.e("TagTournamentExtra"),
-                customScalarAdapters.c,
+                customScalarAdapters.falseVariables,
                 __typename,
-                customScalarAdapters.d,
+                customScalarAdapters.deferredFragmentIdentifiers,
                 null,
             )
         ) {
-            reader.K()
+            reader.rewind()
             InterfaceTitleAdapter3.fromJson(reader, customScalarAdapters)
         } else {
             null
@@ -47,8 +49,8 @@ object TagTournamentAdapter3 : Adapter<SeasonTournamentFragment.Extra> {
         customScalarAdapters: CustomScalarAdapters,
         value: SeasonTournamentFragment.Extra,
     ) {
-        writer.j0("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // check for type TagTournamentExtra
         if (value.onTagTournamentExtra != null) {

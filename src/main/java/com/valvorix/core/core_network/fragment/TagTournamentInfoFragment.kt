@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.TagTab
 /**
  * Nullable members may be absent in a parsed response. Only id, hru, title and extra are always
  * present, although title and extra can still carry null inner values.
@@ -9,7 +10,7 @@ data class TagTournamentInfoFragment(
     val hru: kotlin.String,
     val title: Title,
     val logo: Logo?,
-    val tabs: List<com.valvorix.core.core_network.fragment.Tab>?,
+    val tabs: List<TagTab>?,
     val customTabs: List<CustomTab>?,
     val statObject: StatObject?,
     val extra: Extra

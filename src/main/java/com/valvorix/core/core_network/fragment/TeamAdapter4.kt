@@ -33,8 +33,8 @@ object TeamAdapter4 : Adapter<ParticipantsFragment.ParticipantsNew> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ParticipantsFragment.ParticipantsNew {
         var _id: String? = null
         var _name: String? = null
-        var _tag: ParticipantsFragment.Tag2? = null
-        var _logo: ParticipantsFragment.Logo1? = null
+        var _tag: TournamentInformationWidgetFragment.Tag2? = null
+        var _logo: TournamentInformationWidgetFragment.Logo1? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

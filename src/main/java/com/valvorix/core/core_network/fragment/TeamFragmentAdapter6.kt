@@ -19,7 +19,7 @@ internal object TeamFragmentAdapter6 : Adapter<MatchInfoFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchInfoFragment {
         var name: String? = null
-        var tag: MatchInfoFragment.Tag? = null
+        var tag: MatchInfoFragment.Item? = null
         var capacity: Int? = null
         var country: MatchInfoFragment.NameField? = null
         var city: String? = null

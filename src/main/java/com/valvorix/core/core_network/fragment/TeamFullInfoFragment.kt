@@ -10,9 +10,9 @@ data class TeamFullInfoFragment(
   val homeTournament: HomeTournament?,
 ) : Fragment.Data {
   data class Tag(
-    val __typename: String,
+    val typename: String,
     val tagTeamInfoFragment: TagTeamInfoFragment,
-  )
+)
 
   data class HomeTournament(
     val name: String,
@@ -27,4 +27,9 @@ data class TeamFullInfoFragment(
     val __typename: String,
     val tagTournamentInfoFragment: TagTournamentInfoFragment,
   )
+
+    data class TagTournament(
+        val typename: String,
+        val tagTournamentInfoFragment: TagTournamentInfoFragment,
+    )
 }

@@ -20,7 +20,7 @@ object TeamHolderAdapter : Adapter<MatchTeamsNextMatchFragment.Away> {
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             // obj(true) buffers the team object so AwayTeamAdapter can rewind over it.
-            0 -> team = AwayTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            0 -> team = TypenameFragmentAdapter24.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -35,6 +35,6 @@ object TeamHolderAdapter : Adapter<MatchTeamsNextMatchFragment.Away> {
       `value`: MatchTeamsNextMatchFragment.Away
     ) {
         writer.name("team")
-        AwayTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameFragmentAdapter24.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 }

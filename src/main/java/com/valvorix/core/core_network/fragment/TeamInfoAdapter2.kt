@@ -13,8 +13,8 @@ object TeamInfoAdapter2 : Adapter<TeamTagFragment.Tag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TeamTagFragment.Tag {
     var id: String? = null
-    var title: TeamTagFragment.Title? = null
-    var logo: TeamTagFragment.Logo? = null
+    var title: TitleFragment.Title? = null
+    var logo: TagLogoFragment.Tag? = null
     var extra: TeamTagFragment.Extra? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

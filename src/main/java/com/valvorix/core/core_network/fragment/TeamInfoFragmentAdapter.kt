@@ -18,7 +18,7 @@ object TeamInfoFragmentAdapter : Adapter<ImageQueries.TeamInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageQueries.TeamInfo {
         var id: String? = null
         var logo: ImageQueries.WebpImage? = null
-        var title: ImageQueries.Title? = null
+        var title: DefaultValue? = null
 
         loop@while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {

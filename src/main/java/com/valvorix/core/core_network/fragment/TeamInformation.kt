@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.fragment
+import com.apollographql.apollo.api.Fragment
 
-import com.apollographql.apollo.api.u
+
 
 /**
  * Lists are non-null but may hold null elements; only currentTournaments may itself be null.
@@ -14,7 +15,7 @@ data class TeamInformation(
     val founded: String,
     val currentTournaments: List<CurrentTournament?>?,
     val trophies: List<Trophy?>,
-) : u.a {
+) : Fragment.Data {
     /**
      * Overrides the data-class toString, so log output carries this label. Keep the field list in
      * step when fields change.
@@ -80,5 +81,13 @@ data class TeamInformation(
      */
     data class Tag1(
         val id: String,
+    )
+
+    data class IdFragment(
+        val id: String,
+    )
+
+    data class TagEntry(
+        val id: kotlin.String,
     )
 }

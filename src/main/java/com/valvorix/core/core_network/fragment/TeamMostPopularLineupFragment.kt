@@ -45,4 +45,12 @@ data class TeamMostPopularLineupFragment(
         val id: String,
         val tagPersonInfoFragment: TagPersonInfoFragment,
     )
+
+    data class PlayerDetails(
+        val id: String,
+        val firstName: String,
+        val lastName: String,
+        val name: String,
+        val tag: TeamMostPopularLineupFragment.Tag?,
+    )
 }

@@ -16,7 +16,7 @@ object TeamShortFragmentAdapter : Adapter<TournamentInfoFragment.Tournament> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInfoFragment.Tournament {
     var id: String? = null
     var name: String? = null
-    var tag: TournamentInfoFragment.Tag? = null
+    var tag: MatchTeamsFriendlyStandingsFragment.Tag? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES: id 0, name 1, tag 2; both must change
       // together.

@@ -14,9 +14,9 @@ data class TeamStandingFragment(
    * Each entry pairs its __typename with the standing-line fragment for that side.
    */
   data class Away(
-    val __typename: String,
+    val typename: String,
     val standingLineWithAwayFragment: StandingLineWithAwayFragment,
-  )
+)
 
   data class Home(
     val __typename: String,
@@ -24,7 +24,7 @@ data class TeamStandingFragment(
   )
 
   data class Total(
-    val __typename: String,
+    val typename: String,
     val standingLineWithTotalFragment: StandingLineWithTotalFragment,
-  )
+)
 }

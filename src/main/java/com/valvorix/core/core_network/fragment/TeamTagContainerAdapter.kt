@@ -18,7 +18,7 @@ object TeamTagContainerAdapter : Adapter<PlayersStatFragment.Team> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.Team {
         var id: String? = null
-        var tag: PlayersStatFragment.LogoTag? = null
+        var tag: LogoTag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -13,8 +13,7 @@ data class TeammatesDataFragment(
     val playerPosition: PlayerPosition?,
 ) : Fragment.Data {
     data class PlayerInfo(
-        val __typename: String,
-
+        val typename: String,
         val tagPlayerRecommendationInfoFragment: TagPlayerRecommendationInfoFragment,
     )
 
@@ -25,8 +24,7 @@ data class TeammatesDataFragment(
     )
 
     data class PlayerPosition(
-        val __typename: String,
-
+        val typename: String,
         val playerPositionFragment: PlayerPositionFragment,
     )
 }

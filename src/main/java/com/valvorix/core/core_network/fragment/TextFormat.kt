@@ -1,11 +1,12 @@
 package com.valvorix.core.core_network.fragment
+import com.apollographql.apollo.api.Fragment
 
-import com.apollographql.apollo.api.u
+
 
 data class TextFormat(
     val bold: Boolean?,
     val italic: Boolean?,
     val color: Any?,
-) : u.a {
+) : Fragment.Data {
     override fun toString(): String = "TextFormatFragment(bold=$bold, italic=$italic, color=$color)"
 }

@@ -14,8 +14,8 @@ object TitleExtraAdapter : Adapter<TagInfoFragment.Tag> {
     private val RESPONSE_NAMES = listOf("title", "extra")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagInfoFragment.Tag {
-        var title: TagInfoFragment.Title? = null
-        var extra: TagInfoFragment.Extra? = null
+        var title: TitledFragment.Title? = null
+        var extra: TagPersonFullInfoFragment.Extra? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

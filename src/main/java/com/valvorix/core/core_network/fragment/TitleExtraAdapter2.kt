@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object TitleExtraAdapter2 : Adapter<CareerTransfer.TitleExtra> {
     private val RESPONSE_NAMES = listOf(
@@ -22,13 +22,13 @@ object TitleExtraAdapter2 : Adapter<CareerTransfer.TitleExtra> {
         var extra: CareerTransfer.Extra? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> title = Adapters.obj(TitleAdapter3).fromJson(reader, customScalarAdapters)
-                1 -> extra = Adapters.obj(TagTournamentAdapter, true).fromJson(reader, customScalarAdapters)
+                0 -> title = TitleAdapter3.obj().fromJson(reader, customScalarAdapters)
+                1 -> extra = TagTournamentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
-        if (title == null) Assertions.missingField(reader, "title")
-        if (extra == null) Assertions.missingField(reader, "extra")
+        if (title == null) missingField(reader, "title")
+        if (extra == null) missingField(reader, "extra")
         return CareerTransfer.TitleExtra(
             title = title,
             extra = extra,
@@ -39,9 +39,9 @@ object TitleExtraAdapter2 : Adapter<CareerTransfer.TitleExtra> {
      * Keys are written in RESPONSE_NAMES order, using the same adapters as fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerTransfer.TitleExtra) {
-        writer.j0("title")
-        Adapters.obj(TitleAdapter3).toJson(writer, customScalarAdapters, value.title)
-        writer.j0("extra")
-        Adapters.obj(TagTournamentAdapter, true).toJson(writer, customScalarAdapters, value.extra)
+        writer.name("title")
+        TitleAdapter3.obj().toJson(writer, customScalarAdapters, value.title)
+        writer.name("extra")
+        TagTournamentAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }
 }

@@ -20,7 +20,7 @@ public object TitledItemAdapter : Adapter<MatchInfoFragment.Item> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         MatchInfoFragment.Item {
       var id: String? = null
-      var title: MatchInfoFragment.Title? = null
+      var title: MatchInfoFragment.StringDefaultValue? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

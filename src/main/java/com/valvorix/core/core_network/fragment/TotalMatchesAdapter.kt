@@ -17,7 +17,7 @@ object TotalMatchesAdapter : Adapter<TotalMatches> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalMatches {
         var typename: String? = null
-        var lastTotalMatches: TotalMatches.LastTotalMatches? = null
+        var lastTotalMatches: GroupStandingsFragment? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -16,7 +16,7 @@ object TournamentAdapter : Adapter<TournamentFragment.Tournament> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentFragment.Tournament {
         var url: String? = null
         var name: String? = null
-        var tag: TournamentFragment.Tag? = null
+        var tag: TournamentTagExtraFragment.Extra? = null
         while (true) {
             // Branch numbers follow RESPONSE_NAMES order: 0 url, 1 name, 2 tag.
             when (reader.selectName(RESPONSE_NAMES)) {

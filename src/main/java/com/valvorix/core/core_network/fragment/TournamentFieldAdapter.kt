@@ -15,7 +15,7 @@ public object TournamentFieldAdapter : Adapter<MatchShortDataFragment.Season> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // There is no nullable() in this chain, so tournament must be a non-null object.
-        0 -> _tournament = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> _tournament = NameFragmentAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ public object TournamentFieldAdapter : Adapter<MatchShortDataFragment.Season> {
     `value`: MatchShortDataFragment.Season
   ) {
     writer.name("tournament")
-    TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+    NameFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
   }
 }

@@ -9,7 +9,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.type.adapter.TabAdapter
+import com.valvorix.core.core_network.type.TagTab
+import com.valvorix.core.core_network.type.adapter.TagTabAdapter
 
 /**
  * Reads and writes the fields of one tournament object. The caller opens and closes the
@@ -29,7 +30,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
     var _hru: String? = null
     var title: TagTournamentInfoFragment.Title? = null
     var logo: TagTournamentInfoFragment.Logo? = null
-    var tabs: List<String?>? = null
+    var tabs: List<TagTab>? = null
     var customTabs: List<TagTournamentInfoFragment.CustomTab?>? = null
     var statObject: TagTournamentInfoFragment.StatObject? = null
     var extra: TagTournamentInfoFragment.Extra? = null
@@ -43,7 +44,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
         2 -> title = DefaultValueAdapter3.obj().fromJson(reader, customScalarAdapters)
         3 -> logo =
             ImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        4 -> tabs = TabAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> tabs = TagTabAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         5 -> customTabs = PlayerContainerAdapter.obj(true).list().nullable()
             .fromJson(reader, customScalarAdapters)
         6 -> statObject =
@@ -93,7 +94,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
     writer.name("logo")
     ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
     writer.name("tabs")
-    TabAdapter.list().nullable().toJson(writer,
+    TagTabAdapter.list().nullable().toJson(writer,
         customScalarAdapters, value.tabs)
     writer.name("customTabs")
     PlayerContainerAdapter.obj(true).list().nullable()

@@ -12,7 +12,7 @@ object TournamentRefAdapter : Adapter<StatSeasonsFragment.StatSeason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatSeasonsFragment.StatSeason {
     var id: String? = null
-    var tournament: StatSeasonsFragment.TaggedItem? = null
+    var tournament: CareerTransfer.TaggedItem? = null
     while (true) {
       // selectName gives a position in RESPONSE_NAMES. For example, "tournament" is index 1 and
       // lands in case 1, so reordering that list without the cases would swap fields.

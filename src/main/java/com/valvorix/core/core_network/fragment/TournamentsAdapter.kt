@@ -1,10 +1,12 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
     private val RESPONSE_NAMES = listOf(
@@ -18,7 +20,7 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListTournamentsFragment {
         var tournaments: List<RecommendationListTournamentsFragment.Tournament>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            tournaments = Adapters.b(Adapters.a(Adapters.obj(ChannelAdapter2))).fromJson(reader, customScalarAdapters)
+            tournaments = ChannelAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
         }
         return RecommendationListTournamentsFragment(
             tournaments = tournaments,
@@ -30,9 +32,9 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
         customScalarAdapters: CustomScalarAdapters,
         value: RecommendationListTournamentsFragment,
     ) {
-        writer.j0("tournaments")
+        writer.name("tournaments")
         // This uses the same adapter chain as fromJson; changing only one side breaks
         // round-tripping.
-        Adapters.b(Adapters.a(Adapters.obj(ChannelAdapter2))).toJson(writer, customScalarAdapters, value.tournaments)
+        ChannelAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.tournaments)
     }
 }

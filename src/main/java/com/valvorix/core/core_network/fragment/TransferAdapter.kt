@@ -30,7 +30,7 @@ object TransferAdapter : Adapter<CostPlayerCareerFragment> {
         `reader`: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CostPlayerCareerFragment {
-        var player: CostPlayerCareerFragment.CareerPlayer? = null
+        var player: PlayerFragment.CareerPlayer? = null
         var role: String? = null
         var startDate: String? = null
         var transferValue: String? = null

@@ -27,12 +27,12 @@ object TransferAdapter2 : Adapter<CareerTransfer> {
         var transferValue: String? = null
         var transferCurrency: String? = null
         var careerPeriodStat: CareerTransfer.CareerPeriodStat? = null
-        var trophies: List<CareerTransfer.Trophy>? = null
+        var trophies: List<CareerTransfer.SeasonFragment>? = null
         var team: CareerTransfer.Team? = null
         // Both stat lists may be null as a whole and may also hold null entries, matching the
         // nullable().list().nullable() chain used to read them.
-        var statInCareerPeriodByYear: List<CareerTransfer.StatInCareerPeriodByYear?>? = null
-        var statInCareerPeriodBySeasonName: List<CareerTransfer.StatInCareerPeriodBySeasonName?>? = null
+        var statInCareerPeriodByYear: List<CareerTransfer.Year?>? = null
+        var statInCareerPeriodBySeasonName: List<SeasonStat?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> role = StringAdapter.fromJson(reader, customScalarAdapters)

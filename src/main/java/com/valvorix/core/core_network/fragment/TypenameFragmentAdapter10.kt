@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object TypenameFragmentAdapter10 : Adapter<PlayersStatFragment.PlayerTag> {
     private val RESPONSE_NAMES = listOf(
@@ -15,15 +15,15 @@ object TypenameFragmentAdapter10 : Adapter<PlayersStatFragment.PlayerTag> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.PlayerTag {
         var __typename: String? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The typename loop runs first, and StatEntityAdapter then reads its fields from the same
         // reader. This call must stay between the loop and the nested read.
-        reader.K()
+        reader.rewind()
         val tagPersonInfoFragment = StatEntityAdapter.fromJson(reader, customScalarAdapters)
         // This check runs only after the nested read. A parse failure in StatEntityAdapter
         // therefore surfaces before a missing __typename does.
-        if (__typename == null) Assertions.missingField(reader, "__typename")
+        if (__typename == null) missingField(reader, "__typename")
         return PlayersStatFragment.PlayerTag(
             __typename = __typename,
             tagPersonInfoFragment = tagPersonInfoFragment,
@@ -35,8 +35,8 @@ object TypenameFragmentAdapter10 : Adapter<PlayersStatFragment.PlayerTag> {
         customScalarAdapters: CustomScalarAdapters,
         value: PlayersStatFragment.PlayerTag,
     ) {
-        writer.j0("__typename")
-        Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No key precedes this call, so the nested fields land in the same object as __typename.
         StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }

@@ -28,7 +28,7 @@ object TypenameIdAdapter2 :
             }
         }
         // Read the same object again for the fragment's fields
-        reader.K()
+        reader.rewind()
         // StatEntityAdapter reads this object again, so it also sees __typename and id. Its result
         // is stored as tagPersonInfo.
         val tagPersonInfo = StatEntityAdapter.fromJson(reader, customScalarAdapters)
@@ -57,9 +57,9 @@ object TypenameIdAdapter2 :
         customScalarAdapters: CustomScalarAdapters,
         value: MatchSquadLineUpListFragment.Tag
     ) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        writer.j0("id")
+        writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into the same object right after id, with no key or nesting of
         // their own, matching the flat shape fromJson reads.

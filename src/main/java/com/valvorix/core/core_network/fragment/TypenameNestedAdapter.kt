@@ -25,7 +25,7 @@ object TypenameNestedAdapter : Adapter<NewsContentFragment.Author> {
             }
         }
         // Read the same object again for the fragment's fields
-        reader.K()
+        reader.rewind()
         // UserAdapter reads the object again, so keys already consumed above are read a second
         // time.
         val authorFullInfoFragment = UserAdapter.fromJson(reader, customScalarAdapters)
@@ -51,7 +51,7 @@ object TypenameNestedAdapter : Adapter<NewsContentFragment.Author> {
         customScalarAdapters: CustomScalarAdapters,
         value: NewsContentFragment.Author
     ) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // UserAdapter.write puts its fields beside __typename, not under a nested key, so the
         // output stays flat for fromJson.

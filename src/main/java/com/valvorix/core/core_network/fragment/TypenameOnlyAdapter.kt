@@ -26,7 +26,7 @@ object TypenameOnlyAdapter :
             }
         }
         // Read the same object again for the fragment's fields
-        reader.K()
+        reader.rewind()
         // The object is parsed a second time as a whole, and the result is stored as
         // matchTeamsSummaryStatsFragment.
         val matchTeamsSummaryStatsFragment =
@@ -54,7 +54,7 @@ object TypenameOnlyAdapter :
         customScalarAdapters: CustomScalarAdapters,
         value: MatchTeamsConsolidatedStatFragment.Last5Match
     ) {
-        writer.j0("__typename")
+        writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written beside __typename in the same object, matching the
         // flat shape fromJson expects.

@@ -46,7 +46,7 @@ object UrlAdapter2 :
         value: BettingOddsOutcomeFragment.Url
     ) {
         // The key is written even when url is null.
-        writer.j0("url")
+        writer.name("url")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 

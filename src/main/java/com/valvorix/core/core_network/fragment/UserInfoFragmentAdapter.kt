@@ -50,7 +50,7 @@ object UserInfoFragmentAdapter : Adapter<UserProfileFragment> {
         6 -> location = LocationAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as UserProfileFragment.Location?
         7 -> rating = PositionRatingAdapter.obj().fromJson(reader, customScalarAdapters) as UserProfileFragment.Rating
         8 -> avatar = UrlFragmentAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as UserProfileFragment.Avatar?
-        9 -> roles = RoleFieldAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        9 -> roles = TagPersonRoleFragmentAdapter.obj().list().fromJson(reader, customScalarAdapters)
         10 -> hasActiveSubscription = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
         11 -> currentAuthProvider = AuthProviderTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as AuthProviderType?
         else -> break
@@ -116,7 +116,7 @@ object UserInfoFragmentAdapter : Adapter<UserProfileFragment> {
     UrlFragmentAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
         value.avatar)
     writer.name("roles")
-    RoleFieldAdapter.obj().list().toJson(writer, customScalarAdapters, value.roles)
+    TagPersonRoleFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.roles)
     writer.name("hasActiveSubscription")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasActiveSubscription)
     writer.name("currentAuthProvider")

@@ -11,7 +11,7 @@ object VerticalAdapter : Adapter<CoordinatesFragment.Coordinates> {
     private val RESPONSE_NAMES = listOf("vertical")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoordinatesFragment.Coordinates {
-        var vertical: CoordinatesFragment.Vertical? = null
+        var vertical: MatchSquadLineUpListFragment.Vertical? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() makes PointAdapter2 read a nested JSON object under "vertical" rather than
@@ -21,7 +21,7 @@ object VerticalAdapter : Adapter<CoordinatesFragment.Coordinates> {
             }
         }
         // vertical is required; a response without it fails through missingField.
-        val _flt_vertical: CoordinatesFragment.Vertical = vertical ?: missingField(reader, "vertical")
+        val _flt_vertical: MatchSquadLineUpListFragment.Vertical = vertical ?: missingField(reader, "vertical")
 
         return CoordinatesFragment.Coordinates(
             vertical = _flt_vertical

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.apollographql.apollo.api.missingValue
+import com.apollographql.apollo.api.missingField
 
 /**
  * Team is __typename plus BetsPostsTagTeamFragment, both taken from the same JSON object.
@@ -29,7 +29,7 @@ object WrapperAdapter : Adapter<BestPostsTagsFragment.Team> {
           // the fields that follow it.
           betsPostsTagTeamFragment = EntityAdapter.fromJson(reader, customScalarAdapters)
           return BestPostsTagsFragment.Team(
-            __typename = typename ?: missingValue(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             betsPostsTagTeamFragment = betsPostsTagTeamFragment
           )
         }

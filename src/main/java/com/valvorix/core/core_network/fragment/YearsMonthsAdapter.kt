@@ -1,7 +1,9 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object YearsMonthsAdapter : com.apollographql.apollo.api.Adapter<TeamInformation.RosterAverageAge> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -18,8 +20,8 @@ object YearsMonthsAdapter : com.apollographql.apollo.api.Adapter<TeamInformation
       // 0 is years and 1 is months, matching RESPONSE_NAMES order; reordering the list without
       // these branches swaps the values.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> years = com.apollographql.apollo.api.b.b.fromJson(reader, customScalarAdapters)
-        1 -> months = com.apollographql.apollo.api.b.b.fromJson(reader, customScalarAdapters)
+        0 -> years = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> months = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,9 +44,9 @@ object YearsMonthsAdapter : com.apollographql.apollo.api.Adapter<TeamInformation
     customScalarAdapters: CustomScalarAdapters,
     `value`: TeamInformation.RosterAverageAge
   ) {
-    writer.j0("years")
-    com.apollographql.apollo.api.b.b.toJson(writer, customScalarAdapters, value.years)
-    writer.j0("months")
-    com.apollographql.apollo.api.b.b.toJson(writer, customScalarAdapters, value.months)
+    writer.name("years")
+    IntAdapter.toJson(writer, customScalarAdapters, value.years)
+    writer.name("months")
+    IntAdapter.toJson(writer, customScalarAdapters, value.months)
   }
 }

@@ -12,13 +12,13 @@ data class YellowCardFragment(
     val stoppageMin: Int?
 ) : Fragment.Data {
     data class YellowCardPlayer(
-        val __typename: String,
-        val statPlayerFragment: StatPlayerFragment
+        val typename: String,
+        val statPlayerFragment: StatPlayerFragment,
     ) {
         /**
          * Output is labelled "Player(...)" rather than with the class name YellowCardPlayer.
          */
         override fun toString(): String =
-            "Player(__typename=$__typename, statPlayerFragment=$statPlayerFragment)"
+            "Player(typename=$typename, statPlayerFragment=$statPlayerFragment)"
     }
 }

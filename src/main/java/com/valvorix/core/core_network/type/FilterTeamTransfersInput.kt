@@ -9,5 +9,5 @@ data class FilterTeamTransfersInput(
     val transfersType: StatInOut,
     val currentPage: Int,
     val sort: StatTransferSort,
-    val pagesize: Int,
+    val pageSize: Int,
 )

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.Optional
 data class FilterTransfersInput(
     val year: Int,
     val window: StatWindowTransfers,
-    val teams: Optional<Any?>,
+    val teams: Optional<List<String>?>,
     val transfersType: StatInOut,
     val currentPage: Int,
     val sort: StatTransferSort,
-    val pagesize: Int,
+    val pageSize: Int,
 )

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Optional
  * pagination has no default; pass Optional.Absent explicitly to leave it out.
  */
 data class HistoryMessagesInput(
-    val chatID: String,
-    val pagination: Optional<Any?>,
+    val chatId: String,
+    val pagination: Optional<PaginationInput?>,
 )

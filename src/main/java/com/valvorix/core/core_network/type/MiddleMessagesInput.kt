@@ -5,7 +5,7 @@ package com.valvorix.core.core_network.type
  */
 data class MiddleMessagesInput(
     val id: String,
-    val chatID: String,
+    val chatId: String,
     val afterCount: Int,
     val beforeCount: Int,
 )

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Optional
  * Optional.Present(null) sends an explicit null.
  */
 data class NewsFeedInput(
-    val status: Optional<Any?> = Optional.Absent,
-    val sport: Optional<Any?> = Optional.Absent,
-    val tag: Optional<Any?> = Optional.Absent,
-    val language: Optional<Any?> = Optional.Absent,
-    val author: Optional<Any?> = Optional.Absent,
-    val isMain: Optional<Any?> = Optional.Absent,
-    val isMainInSection: Optional<Any?> = Optional.Absent,
-    val isSeoContent: Optional<Any?> = Optional.Absent,
-    val isRegularContent: Optional<Any?> = Optional.Absent,
-    val pagination: Optional<Any?> = Optional.Absent,
-    val sort: Optional<Any?> = Optional.Absent,
-    val searchPattern: Optional<Any?> = Optional.Absent,
+    val status: Optional<DocumentStatus?> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
+    val tag: Optional<TagIDsInput?> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
+    val author: Optional<String?> = Optional.Absent,
+    val isMain: Optional<Boolean?> = Optional.Absent,
+    val isMainInSection: Optional<Boolean?> = Optional.Absent,
+    val isSeoContent: Optional<Boolean?> = Optional.Absent,
+    val isRegularContent: Optional<Boolean?> = Optional.Absent,
+    val pagination: Optional<PaginationInput?> = Optional.Absent,
+    val sort: Optional<NewsSortInput?> = Optional.Absent,
+    val searchPattern: Optional<String?> = Optional.Absent,
 )

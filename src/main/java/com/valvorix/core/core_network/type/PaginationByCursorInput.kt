@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Optional
  * All four default to Absent; set only the cursor fields needed.
  */
 data class PaginationByCursorInput(
-    val after: Optional<Any?> = Optional.Absent,
-    val before: Optional<Any?> = Optional.Absent,
-    val first: Optional<Any?> = Optional.Absent,
-    val last: Optional<Any?> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent,
+    val before: Optional<String?> = Optional.Absent,
+    val first: Optional<Int?> = Optional.Absent,
+    val last: Optional<Int?> = Optional.Absent,
 )

@@ -3,9 +3,9 @@ package com.valvorix.core.core_network.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * ByPage and ByCursor keep their capitalised spelling; both default to Absent.
+ * Sent as "ByPage" and "ByCursor"; both default to Absent.
  */
 data class PaginationInput(
-    val ByPage: Optional<Any?> = Optional.Absent,
-    val ByCursor: Optional<Any?> = Optional.Absent,
+    val byPage: Optional<OffsetPageInput?> = Optional.Absent,
+    val byCursor: Optional<PaginationByCursorInput?> = Optional.Absent,
 )

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Optional
  * All fields default to Optional.Absent; callers set only the ones they need.
  */
 data class StatTournamentRoundInput(
-    val numbers: Optional<Any?> = Optional.Absent,
-    val types: Optional<Any?> = Optional.Absent,
-    val groups: Optional<Any?> = Optional.Absent,
-    val phases: Optional<Any?> = Optional.Absent,
+    val numbers: Optional<List<Int>?> = Optional.Absent,
+    val types: Optional<List<String>?> = Optional.Absent,
+    val groups: Optional<List<String>?> = Optional.Absent,
+    val phases: Optional<List<String>?> = Optional.Absent,
 )

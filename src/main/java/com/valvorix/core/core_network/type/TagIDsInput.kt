@@ -3,10 +3,10 @@ package com.valvorix.core.core_network.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * ids and idType have no default and must be given; only HRUSearchArgs may be left Absent.
+ * ids and idType have no default and must be given; only hruSearchArgs may be left Absent.
  */
 data class TagIDsInput(
-    val ids: List<Any?>,
+    val ids: List<String>,
     val idType: TagIdType,
-    val HRUSearchArgs: Optional<Any?> = Optional.Absent,
+    val hruSearchArgs: Optional<List<HruInput>?> = Optional.Absent,
 )

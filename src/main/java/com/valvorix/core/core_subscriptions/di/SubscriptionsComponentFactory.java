@@ -94,7 +94,7 @@ public abstract class SubscriptionsComponentFactory {
     private void initialize(final SubscriptionsModule subscriptionsModule,
         final SubscriptionsDependencies dependenciesParam) {
       this.dateProvider = new DateProvider(dependenciesParam);
-      this.mapperProvider = dagger.internal.b.c(SubscriptionsMapperFactory.create(subscriptionsModule, dateProvider));
+      this.mapperProvider = dagger.internal.DoubleCheck.provider(SubscriptionsMapperFactory.create(subscriptionsModule, dateProvider));
       this.remoteSettingsProvider = new RemoteSettingsProvider(dependenciesParam);
       this.mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
       this.activitiesWatcherProvider = new ActivitiesWatcherProvider(dependenciesParam);
@@ -102,7 +102,7 @@ public abstract class SubscriptionsComponentFactory {
       this.networkSettingsProvider = new NetworkSettingsProvider(dependenciesParam);
       this.userProvider = new UserProvider(dependenciesParam);
       this.eventMediatorProvider = new EventMediatorProvider(dependenciesParam);
-      this.subscriptionsManagerProvider = dagger.internal.b.c(SubscriptionsManagerFactory.create(subscriptionsModule, mapperProvider, remoteSettingsProvider, mainSettingsProvider, activitiesWatcherProvider, coroutineDispatcherProvider, networkSettingsProvider, userProvider, eventMediatorProvider));
+      this.subscriptionsManagerProvider = dagger.internal.DoubleCheck.provider(SubscriptionsManagerFactory.create(subscriptionsModule, mapperProvider, remoteSettingsProvider, mainSettingsProvider, activitiesWatcherProvider, coroutineDispatcherProvider, networkSettingsProvider, userProvider, eventMediatorProvider));
     }
 
     @Override

@@ -204,7 +204,7 @@ public abstract class DaggerProfileComponent {
 
     private Provider<NavigationRouter> navigationRouterProvider;
 
-    private Provider<com.github.terrakok.cicerone.j> ciceroneRouterProvider;
+    private Provider<com.github.terrakok.cicerone.NavigatorHolder> ciceroneRouterProvider;
 
     private Provider profileContainerViewModelProvider;
 
@@ -991,7 +991,7 @@ public abstract class DaggerProfileComponent {
       }
     }
 
-    private static final class CiceroneRouterProvider implements Provider<com.github.terrakok.cicerone.j> {
+    private static final class CiceroneRouterProvider implements Provider<com.github.terrakok.cicerone.NavigatorHolder> {
       private final ProfileDependencies profileDependencies;
 
       CiceroneRouterProvider(ProfileDependencies profileDependencies) {
@@ -999,7 +999,7 @@ public abstract class DaggerProfileComponent {
       }
 
       @Override
-      public com.github.terrakok.cicerone.j get() {
+      public com.github.terrakok.cicerone.NavigatorHolder get() {
         return Preconditions.checkNotNullFromComponent(profileDependencies.getRouter());
       }
     }

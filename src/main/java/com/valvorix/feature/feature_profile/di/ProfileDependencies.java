@@ -124,7 +124,7 @@ public interface ProfileDependencies extends ModuleInjector {
 
     NavigationRouter navigationRouter();
 
-    com.github.terrakok.cicerone.j ciceroneNavigation();
+    com.github.terrakok.cicerone.NavigatorHolder ciceroneNavigation();
 
     /**
      * Context is an input of HiddenSettingsWithContextFactory and

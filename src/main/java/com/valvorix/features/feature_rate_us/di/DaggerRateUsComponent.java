@@ -27,7 +27,7 @@ public abstract class DaggerRateUsComponent {
     }
 
     public Builder rateUsDependencies(RateUsDependencies rateUsDependencies) {
-      this.rateUsDependencies = dagger.internal.f.b(rateUsDependencies);
+      this.rateUsDependencies = dagger.internal.Preconditions.checkNotNull(rateUsDependencies);
       return this;
     }
 
@@ -35,7 +35,7 @@ public abstract class DaggerRateUsComponent {
       if (rateUsModule2 == null) {
         this.rateUsModule2 = new RateUsModule2();
       }
-      dagger.internal.f.a(rateUsDependencies, RateUsDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(rateUsDependencies, RateUsDependencies.class);
       return new RateUsComponentImpl(rateUsModule2, rateUsDependencies);
     }
   }
@@ -62,7 +62,7 @@ public abstract class DaggerRateUsComponent {
      * repository from the module, built from the current settings and result handler.
      */
     private RateUsSettingsRepository rateUsSettingsRepository() {
-      return RateUsSettingsFactory.provideSettings(rateUsModule2, dagger.internal.f.d(rateUsDependencies.getSettings()), dagger.internal.f.d(rateUsDependencies.getResultHandler()));
+      return RateUsSettingsFactory.provideSettings(rateUsModule2, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getSettings()), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getResultHandler()));
     }
 
     @Override
@@ -72,12 +72,12 @@ public abstract class DaggerRateUsComponent {
 
     @Override
     public RateUsAnalyticsTracker getRateUsAnalytics() {
-      return RateUsAnalyticsFactory.provideAnalytics(rateUsModule2, dagger.internal.f.d(rateUsDependencies.getAnalytics()));
+      return RateUsAnalyticsFactory.provideAnalytics(rateUsModule2, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAnalytics()));
     }
 
     @Override
     public RateUsEligibilityUseCase getRateUsEligibility() {
-      return RateUsEligibilityFactory.provideEligibility(rateUsModule2, rateUsSettingsRepository(), dagger.internal.f.d(rateUsDependencies.getAppTypeHolder()));
+      return RateUsEligibilityFactory.provideEligibility(rateUsModule2, rateUsSettingsRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAppTypeHolder()));
     }
 
     /**

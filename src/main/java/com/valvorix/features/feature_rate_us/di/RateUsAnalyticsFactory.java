@@ -11,6 +11,6 @@ public abstract class RateUsAnalyticsFactory implements Factory<RateUsAnalyticsT
    */
   public static RateUsAnalyticsTracker provideAnalytics(RateUsModule2 instance,
       AnalyticsTracker analyticsTracker) {
-    return dagger.internal.f.e(instance.provideRateUsAnalytics(analyticsTracker));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRateUsAnalytics(analyticsTracker));
   }
 }

@@ -12,6 +12,6 @@ public abstract class RateUsCounterFactory implements Factory<RateUsCounterUseCa
    */
   public static RateUsCounterUseCase provideCounter(RateUsModule2 instance,
       RateUsSettingsRepository rateUsSettingsRepository) {
-    return dagger.internal.f.e(instance.provideBannerClosedInteractor(rateUsSettingsRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBannerClosedInteractor(rateUsSettingsRepository));
   }
 }

@@ -12,6 +12,6 @@ public abstract class RateUsDismissFactory implements Factory<RateUsDismissUseCa
    */
   public static RateUsDismissUseCase provideDismiss(RateUsModule2 instance,
       RateUsSettingsRepository rateUsSettingsRepository) {
-    return dagger.internal.f.e(instance.provideBannerStateInteractor(rateUsSettingsRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBannerStateInteractor(rateUsSettingsRepository));
   }
 }

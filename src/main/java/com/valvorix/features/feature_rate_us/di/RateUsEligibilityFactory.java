@@ -12,6 +12,6 @@ public abstract class RateUsEligibilityFactory implements Factory<RateUsEligibil
    */
   public static RateUsEligibilityUseCase provideEligibility(RateUsModule2 instance,
       RateUsSettingsRepository rateUsSettingsRepository, AppTypeHolder appTypeHolder) {
-    return dagger.internal.f.e(instance.provideCheckInteractor(rateUsSettingsRepository, appTypeHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCheckInteractor(rateUsSettingsRepository, appTypeHolder));
   }
 }

@@ -9,6 +9,6 @@ public abstract class RateUsRepositoryFactory implements Factory<ReviewFlowLaunc
    * Takes no dependencies; the launcher comes from the module alone.
    */
   public static ReviewFlowLauncher provideRepository(RateUsModule2 instance) {
-    return dagger.internal.f.e(instance.provideReviewFlowLauncher());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReviewFlowLauncher());
   }
 }

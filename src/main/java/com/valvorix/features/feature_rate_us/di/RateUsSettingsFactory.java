@@ -13,6 +13,6 @@ public abstract class RateUsSettingsFactory implements Factory<RateUsSettingsRep
    */
   public static RateUsSettingsRepository provideSettings(RateUsModule2 instance,
       SettingsLocalSource settingsLocalSource, ResultHandler resultHandler) {
-    return dagger.internal.f.e(instance.provideRateUsRepository(settingsLocalSource, resultHandler));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRateUsRepository(settingsLocalSource, resultHandler));
   }
 }

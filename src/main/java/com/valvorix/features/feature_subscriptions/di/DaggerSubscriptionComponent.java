@@ -40,7 +40,7 @@ public abstract class DaggerSubscriptionComponent {
     }
 
     public Builder subscriptionDependencies(SubscriptionDependencies subscriptionDependencies) {
-      this.subscriptionDependencies = dagger.internal.f.b(subscriptionDependencies);
+      this.subscriptionDependencies = dagger.internal.Preconditions.checkNotNull(subscriptionDependencies);
       return this;
     }
 
@@ -48,7 +48,7 @@ public abstract class DaggerSubscriptionComponent {
       if (subscriptionModule2 == null) {
         this.subscriptionModule2 = new SubscriptionModule2();
       }
-      dagger.internal.f.a(subscriptionDependencies, SubscriptionDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(subscriptionDependencies, SubscriptionDependencies.class);
       return new SubscriptionComponentImpl(subscriptionModule2, subscriptionDependencies);
     }
   }
@@ -146,7 +146,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public SubscriptionPurchasedInteractor get() {
-        return dagger.internal.f.d(subscriptionDependencies.getSubscriptionRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getSubscriptionRepository());
       }
     }
 
@@ -159,7 +159,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public ResourceManager get() {
-        return dagger.internal.f.d(subscriptionDependencies.getResourceManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getResourceManager());
       }
     }
 
@@ -172,7 +172,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public AppTypeHolder get() {
-        return dagger.internal.f.d(subscriptionDependencies.getAppTypeHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getAppTypeHolder());
       }
     }
 
@@ -185,7 +185,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public NavigationRouter get() {
-        return dagger.internal.f.d(subscriptionDependencies.getNavigation());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getNavigation());
       }
     }
 
@@ -198,7 +198,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public GetSubscriptionPaywallInteractor get() {
-        return dagger.internal.f.d(subscriptionDependencies.getSubscriptionChecker());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getSubscriptionChecker());
       }
     }
 
@@ -211,7 +211,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public GetSubscriptionViewConfigurationInteractor get() {
-        return dagger.internal.f.d(subscriptionDependencies.getUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getUseCase());
       }
     }
 
@@ -227,7 +227,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public GetUserActiveSubscriptionPeriodsInteractor get() {
-        return dagger.internal.f.d(subscriptionDependencies.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getRouter());
       }
     }
 
@@ -240,7 +240,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public AnalyticsTracker get() {
-        return dagger.internal.f.d(subscriptionDependencies.getAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getAnalytics());
       }
     }
 
@@ -253,7 +253,7 @@ public abstract class DaggerSubscriptionComponent {
 
       @Override
       public EventMediator get() {
-        return dagger.internal.f.d(subscriptionDependencies.getEventMediator());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(subscriptionDependencies.getEventMediator());
       }
     }
   }

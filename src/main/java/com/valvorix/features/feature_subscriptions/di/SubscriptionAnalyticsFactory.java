@@ -36,6 +36,6 @@ public final class SubscriptionAnalyticsFactory implements Factory<SubscriptionA
 
   public static SubscriptionActions provideAnalytics(SubscriptionModule2 instance,
       AnalyticsTracker analyticsTracker) {
-    return dagger.internal.f.e(instance.provideSubscriptionRepository(analyticsTracker));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSubscriptionRepository(analyticsTracker));
   }
 }

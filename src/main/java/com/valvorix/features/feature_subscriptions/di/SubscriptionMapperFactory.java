@@ -44,6 +44,6 @@ public final class SubscriptionMapperFactory implements Factory<SubscriptionTitl
    */
   public static SubscriptionTitleMapper provideMapper(SubscriptionModule2 instance,
       ResourceManager resourceManager, AppTypeHolder appTypeHolder) {
-    return dagger.internal.f.e(instance.provideSubscriptionProductsUIMapper(resourceManager, appTypeHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSubscriptionProductsUIMapper(resourceManager, appTypeHolder));
   }
 }

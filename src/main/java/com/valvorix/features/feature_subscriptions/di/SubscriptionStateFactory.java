@@ -36,6 +36,6 @@ public final class SubscriptionStateFactory implements Factory<SubscriptionScree
    */
   public static SubscriptionScreenStateReducer provideState(SubscriptionModule2 instance,
       SubscriptionTitleMapper subscriptionTitleMapper) {
-    return dagger.internal.f.e(instance.provideSubscriptionState(subscriptionTitleMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSubscriptionState(subscriptionTitleMapper));
   }
 }

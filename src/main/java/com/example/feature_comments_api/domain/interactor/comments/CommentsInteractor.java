@@ -1,6 +1,6 @@
 /*
  * Declares the comments data contract: updateFilters sets the filters, the load methods each
- * return a c for a first page, a further page after a cursor or further replies to one comment,
+ * return a Flow for a first page, a further page after a cursor or further replies to one comment,
  * and postComment submits a new comment. The nested DefaultImpls lets Java callers leave out the
  * trailing optional argument of the two paging methods by passing a bit mask, which it turns into
  * null before delegating to the interactor.
@@ -13,22 +13,22 @@ import com.valvorix.common.common_models.domain.comments.SortType;
 
 import java.util.Map;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface CommentsInteractor {
     void updateFilters(Map filters);
 
-    c loadComments(String id, ContentType type, SortType sort, String id2);
+    Flow loadComments(String id, ContentType type, SortType sort, String id2);
 
-    c loadMoreComments(String id, ContentType type, SortType sort, String cursorAfter, String commentsIds);
+    Flow loadMoreComments(String id, ContentType type, SortType sort, String cursorAfter, String commentsIds);
 
     void postComment(CommentModel comment);
 
-    c loadMoreCommentResponses(String sourceId, String contentId, ContentType type, String cursorAfter);
+    Flow loadMoreCommentResponses(String sourceId, String contentId, ContentType type, String cursorAfter);
 
     abstract class DefaultImpls {
         // Fills in the Kotlin default arguments selected by the bit mask.
-        public static c loadMoreCommentResponses$default(CommentsInteractor interactor, String sourceId,
+        public static Flow loadMoreCommentResponses$default(CommentsInteractor interactor, String sourceId,
                 String contentId, ContentType type, String cursorAfter, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadMoreCommentResponses");
@@ -44,7 +44,7 @@ public interface CommentsInteractor {
         }
 
         // Fills in the Kotlin default arguments selected by the bit mask.
-        public static c loadMoreComments$default(CommentsInteractor interactor, String id, ContentType type,
+        public static Flow loadMoreComments$default(CommentsInteractor interactor, String id, ContentType type,
                 SortType sort, String cursorAfter, String commentsIds, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: loadMoreComments");

@@ -1,9 +1,9 @@
 /*
- * Declares getLanguage, taking a kotlin.coroutines.e and returning an untyped Object.
+ * Declares getLanguage, taking a kotlin.coroutines.Continuation and returning an untyped Object.
  */
 package com.valvorix.common.common_bl.settings.domain;
 
 public interface CheckIsFirebaseTestAppEnabledInteractor {
 
-    public abstract Object getLanguage(kotlin.coroutines.e arg1);
+    public abstract Object getLanguage(kotlin.coroutines.Continuation arg1);
 }

@@ -1,9 +1,9 @@
 /*
- * Declares getNotifications, taking a kotlin.coroutines.e and returning a plain Object.
+ * Declares getNotifications, taking a kotlin.coroutines.Continuation and returning a plain Object.
  */
 package com.valvorix.common.common_bl.settings.domain;
 
 public interface CheckShouldShowSuspendedHintInteractor {
 
-    public abstract Object getNotifications(kotlin.coroutines.e arg1);
+    public abstract Object getNotifications(kotlin.coroutines.Continuation arg1);
 }

@@ -1,9 +1,9 @@
 /*
- * Declares getRegion, taking one kotlin.coroutines.e argument and returning an untyped Object.
+ * Declares getRegion, taking one kotlin.coroutines.Continuation argument and returning an untyped Object.
  */
 package com.valvorix.common.common_bl.settings.domain;
 
 public interface ClearSettingsInteractor {
 
-    public abstract Object getRegion(kotlin.coroutines.e arg1);
+    public abstract Object getRegion(kotlin.coroutines.Continuation arg1);
 }

@@ -1,9 +1,9 @@
 /*
- * Declares getDataSaver, taking a kotlin.coroutines.e and returning an untyped Object.
+ * Declares getDataSaver, taking a kotlin.coroutines.Continuation and returning an untyped Object.
  */
 package com.valvorix.common.common_bl.settings.domain;
 
 public interface GetFakePremiumEnabledInteractor {
 
-    public abstract Object getDataSaver(kotlin.coroutines.e arg1);
+    public abstract Object getDataSaver(kotlin.coroutines.Continuation arg1);
 }

@@ -1,9 +1,9 @@
 /*
- * Declares getDarkMode, which takes a kotlin.coroutines.e and returns a plain Object.
+ * Declares getDarkMode, which takes a kotlin.coroutines.Continuation and returns a plain Object.
  */
 package com.valvorix.common.common_bl.settings.domain;
 
 public interface SaveTableHintIsShownInteractor {
 
-    public abstract Object getDarkMode(kotlin.coroutines.e arg1);
+    public abstract Object getDarkMode(kotlin.coroutines.Continuation arg1);
 }

@@ -7,21 +7,21 @@ import com.valvorix.core.core_ads.di.AdsDependencies;
  * Turns AdsDependencies into AdsComponent through AppComponentsModule.provideAdsCore. The source
  * is named coreAdsProvider but yields AdsDependencies, not the AdsComponent this factory returns.
  */
-public final class AdsFactory implements dagger.internal.c {
+public final class AdsFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
-    private final dagger.internal.g coreAdsProvider;
+    private final dagger.internal.Provider coreAdsProvider;
 
-    public AdsFactory(AppComponentsModule appComponentsModule, dagger.internal.g coreAdsProvider) {
+    public AdsFactory(AppComponentsModule appComponentsModule, dagger.internal.Provider coreAdsProvider) {
         this.module = appComponentsModule;
         this.coreAdsProvider = coreAdsProvider;
     }
 
-    public static AdsFactory create(AppComponentsModule appComponentsModule, dagger.internal.g coreAdsProvider) {
+    public static AdsFactory create(AppComponentsModule appComponentsModule, dagger.internal.Provider coreAdsProvider) {
         return new AdsFactory(appComponentsModule, coreAdsProvider);
     }
 
     public static AdsComponent provideAds(AppComponentsModule appComponentsModule, AdsDependencies adsDependencies) {
-        return (AdsComponent) dagger.internal.f.e(appComponentsModule.provideAdsCore(adsDependencies));
+        return (AdsComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAdsCore(adsDependencies));
     }
 
     /**

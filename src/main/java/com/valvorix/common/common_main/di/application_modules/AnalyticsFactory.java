@@ -8,21 +8,21 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent;
  * ContentCoreFactory take. Those classes also have a field named analyticsProvider, but here it
  * yields the component, not the API.
  */
-public final class AnalyticsFactory implements dagger.internal.c {
+public final class AnalyticsFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
-    private final dagger.internal.g analyticsProvider;
+    private final dagger.internal.Provider analyticsProvider;
 
-    public AnalyticsFactory(AppComponentsModule appComponentsModule, dagger.internal.g analyticsProvider) {
+    public AnalyticsFactory(AppComponentsModule appComponentsModule, dagger.internal.Provider analyticsProvider) {
         this.module = appComponentsModule;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AnalyticsFactory create(AppComponentsModule appComponentsModule, dagger.internal.g analyticsProvider) {
+    public static AnalyticsFactory create(AppComponentsModule appComponentsModule, dagger.internal.Provider analyticsProvider) {
         return new AnalyticsFactory(appComponentsModule, analyticsProvider);
     }
 
     public static AnalyticsApi provideAnalytics(AppComponentsModule appComponentsModule, AnalyticsComponent analyticsComponent) {
-        return (AnalyticsApi) dagger.internal.f.e(appComponentsModule.provideAnalyticsCore(analyticsComponent));
+        return (AnalyticsApi) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAnalyticsCore(analyticsComponent));
     }
 
     /**

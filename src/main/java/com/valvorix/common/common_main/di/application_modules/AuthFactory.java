@@ -7,21 +7,21 @@ import com.valvorix.core.core_auth.di.AuthDependencies;
  * Turns an AuthComponent2 into AuthDependencies, the type ClubFeedFactory takes. Mind the
  * direction: the component is the input and the dependencies type is the output.
  */
-public final class AuthFactory implements dagger.internal.c {
+public final class AuthFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
-    private final dagger.internal.g authComponentProvider;
+    private final dagger.internal.Provider authComponentProvider;
 
-    public AuthFactory(AppComponentsModule appComponentsModule, dagger.internal.g authComponentProvider) {
+    public AuthFactory(AppComponentsModule appComponentsModule, dagger.internal.Provider authComponentProvider) {
         this.module = appComponentsModule;
         this.authComponentProvider = authComponentProvider;
     }
 
-    public static AuthFactory create(AppComponentsModule appComponentsModule, dagger.internal.g authComponentProvider) {
+    public static AuthFactory create(AppComponentsModule appComponentsModule, dagger.internal.Provider authComponentProvider) {
         return new AuthFactory(appComponentsModule, authComponentProvider);
     }
 
     public static AuthDependencies provideAuth(AppComponentsModule appComponentsModule, AuthComponent2 authComponent2) {
-        return (AuthDependencies) dagger.internal.f.e(appComponentsModule.provideAuthCore(authComponent2));
+        return (AuthDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAuthCore(authComponent2));
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.d;
+import com.github.terrakok.cicerone.Cicerone;
 
 /**
- * Supplies a d from CiceroneModule.provideCicerone with no inputs. RouterProviderFactory and
- * NavigatorProviderFactory both take a d as input.
+ * Supplies a Cicerone from CiceroneModule.provideCicerone with no inputs. RouterProviderFactory and
+ * NavigatorProviderFactory both take a Cicerone as input.
  */
-public final class CiceroneFactory implements dagger.internal.c {
+public final class CiceroneFactory implements dagger.internal.Factory {
     private final CiceroneModule cicerone;
 
     public CiceroneFactory(CiceroneModule ciceroneModule) {
@@ -17,12 +17,12 @@ public final class CiceroneFactory implements dagger.internal.c {
         return new CiceroneFactory(ciceroneModule);
     }
 
-    public static d provideCicerone(CiceroneModule ciceroneModule) {
-        return (d) dagger.internal.f.e(ciceroneModule.provideCicerone());
+    public static Cicerone provideCicerone(CiceroneModule ciceroneModule) {
+        return (Cicerone) dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideCicerone());
     }
 
     @Override
-    public d get() {
+    public Cicerone get() {
         return provideCicerone(this.cicerone);
     }
 }

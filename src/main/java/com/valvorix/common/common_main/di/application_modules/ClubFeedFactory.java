@@ -25,31 +25,31 @@ import com.example.feature_complaints_core.di.ComplaintsComponent;
  * names do not always match the type they yield: commonUtilsProvider yields AppComponent,
  * coreAdsProvider yields AdsComponent and adsProvider yields AdsBlApi.
  */
-public final class ClubFeedFactory implements dagger.internal.c {
+public final class ClubFeedFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g commonUtilsProvider;
-    private final dagger.internal.g postsProvider;
-    private final dagger.internal.g settingsProvider;
-    private final dagger.internal.g navigationProvider;
-    private final dagger.internal.g matchesProvider;
-    private final dagger.internal.g newsProvider;
-    private final dagger.internal.g mainFeedProvider;
-    private final dagger.internal.g discussionsProvider;
-    private final dagger.internal.g userProvider;
-    private final dagger.internal.g coreAdsProvider;
-    private final dagger.internal.g adsProvider;
-    private final dagger.internal.g analyticsProvider;
-    private final dagger.internal.g complaintsProvider;
-    private final dagger.internal.g rateUsProvider;
-    private final dagger.internal.g adminProvider;
-    private final dagger.internal.g authProvider;
-    private final dagger.internal.g subscriptionsProvider;
+    private final dagger.internal.Provider commonUtilsProvider;
+    private final dagger.internal.Provider postsProvider;
+    private final dagger.internal.Provider settingsProvider;
+    private final dagger.internal.Provider navigationProvider;
+    private final dagger.internal.Provider matchesProvider;
+    private final dagger.internal.Provider newsProvider;
+    private final dagger.internal.Provider mainFeedProvider;
+    private final dagger.internal.Provider discussionsProvider;
+    private final dagger.internal.Provider userProvider;
+    private final dagger.internal.Provider coreAdsProvider;
+    private final dagger.internal.Provider adsProvider;
+    private final dagger.internal.Provider analyticsProvider;
+    private final dagger.internal.Provider complaintsProvider;
+    private final dagger.internal.Provider rateUsProvider;
+    private final dagger.internal.Provider adminProvider;
+    private final dagger.internal.Provider authProvider;
+    private final dagger.internal.Provider subscriptionsProvider;
 
     /**
      * The sources are only stored here. None of them is read until get() runs, so building the
      * factory does no work.
      */
-    public ClubFeedFactory(ApplicationModule applicationModule, dagger.internal.g commonUtilsProvider, dagger.internal.g postsProvider, dagger.internal.g settingsProvider, dagger.internal.g navigationProvider, dagger.internal.g matchesProvider, dagger.internal.g newsProvider, dagger.internal.g mainFeedProvider, dagger.internal.g discussionsProvider, dagger.internal.g userProvider, dagger.internal.g coreAdsProvider, dagger.internal.g adsProvider, dagger.internal.g analyticsProvider, dagger.internal.g complaintsProvider, dagger.internal.g rateUsProvider, dagger.internal.g adminProvider, dagger.internal.g authProvider, dagger.internal.g subscriptionsProvider) {
+    public ClubFeedFactory(ApplicationModule applicationModule, dagger.internal.Provider commonUtilsProvider, dagger.internal.Provider postsProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider navigationProvider, dagger.internal.Provider matchesProvider, dagger.internal.Provider newsProvider, dagger.internal.Provider mainFeedProvider, dagger.internal.Provider discussionsProvider, dagger.internal.Provider userProvider, dagger.internal.Provider coreAdsProvider, dagger.internal.Provider adsProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider complaintsProvider, dagger.internal.Provider rateUsProvider, dagger.internal.Provider adminProvider, dagger.internal.Provider authProvider, dagger.internal.Provider subscriptionsProvider) {
         this.module = applicationModule;
         this.commonUtilsProvider = commonUtilsProvider;
         this.postsProvider = postsProvider;
@@ -74,7 +74,7 @@ public final class ClubFeedFactory implements dagger.internal.c {
      * Passes its arguments straight to the constructor. All seventeen sources share one type, so a
      * swap here still compiles; it only shows up when get() casts.
      */
-    public static ClubFeedFactory create(ApplicationModule applicationModule, dagger.internal.g commonUtilsProvider, dagger.internal.g postsProvider, dagger.internal.g settingsProvider, dagger.internal.g navigationProvider, dagger.internal.g matchesProvider, dagger.internal.g newsProvider, dagger.internal.g mainFeedProvider, dagger.internal.g discussionsProvider, dagger.internal.g userProvider, dagger.internal.g coreAdsProvider, dagger.internal.g adsProvider, dagger.internal.g analyticsProvider, dagger.internal.g complaintsProvider, dagger.internal.g rateUsProvider, dagger.internal.g adminProvider, dagger.internal.g authProvider, dagger.internal.g subscriptionsProvider) {
+    public static ClubFeedFactory create(ApplicationModule applicationModule, dagger.internal.Provider commonUtilsProvider, dagger.internal.Provider postsProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider navigationProvider, dagger.internal.Provider matchesProvider, dagger.internal.Provider newsProvider, dagger.internal.Provider mainFeedProvider, dagger.internal.Provider discussionsProvider, dagger.internal.Provider userProvider, dagger.internal.Provider coreAdsProvider, dagger.internal.Provider adsProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider complaintsProvider, dagger.internal.Provider rateUsProvider, dagger.internal.Provider adminProvider, dagger.internal.Provider authProvider, dagger.internal.Provider subscriptionsProvider) {
         return new ClubFeedFactory(applicationModule, commonUtilsProvider, postsProvider, settingsProvider, navigationProvider, matchesProvider, newsProvider, mainFeedProvider, discussionsProvider, userProvider, coreAdsProvider, adsProvider, analyticsProvider, complaintsProvider, rateUsProvider, adminProvider, authProvider, subscriptionsProvider);
     }
 
@@ -83,7 +83,7 @@ public final class ClubFeedFactory implements dagger.internal.c {
      * the order provideClubFeedComponent declares them.
      */
     public static ClubFeedComponent provideClubFeed(ApplicationModule applicationModule, AppComponent appComponent, PostsComponent postsComponent, SettingsComponent settingsComponent, NavigationRouter navigationRouter, MatchesComponent matchesComponent, NewsComponent newsComponent, MainFeedComponent mainFeedComponent, DiscussionsBlComponent discussionsBlComponent, UserComponent userComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, RateUsComponent rateUsComponent, AdminComponent adminComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi) {
-        return (ClubFeedComponent) dagger.internal.f.e(applicationModule.provideClubFeedComponent(appComponent, postsComponent, settingsComponent, navigationRouter, matchesComponent, newsComponent, mainFeedComponent, discussionsBlComponent, userComponent, adsComponent, adsBlApi, analyticsApi, complaintsComponent, rateUsComponent, adminComponent, authDependencies, subscriptionsApi));
+        return (ClubFeedComponent) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideClubFeedComponent(appComponent, postsComponent, settingsComponent, navigationRouter, matchesComponent, newsComponent, mainFeedComponent, discussionsBlComponent, userComponent, adsComponent, adsBlApi, analyticsApi, complaintsComponent, rateUsComponent, adminComponent, authDependencies, subscriptionsApi));
     }
 
     /**

@@ -23,28 +23,28 @@ import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponent2;
  * are easy to mix up. settingsProvider yields SettingsComponent while settingsBlProvider yields
  * SettingsApi; coreAdsProvider yields AdsComponent while blAdsProvider yields AdsBlApi.
  */
-public final class ClubMatchesFactory implements dagger.internal.c {
+public final class ClubMatchesFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g utilsProvider;
-    private final dagger.internal.g navigationProvider;
-    private final dagger.internal.g analyticsProvider;
-    private final dagger.internal.g settingsProvider;
-    private final dagger.internal.g coreAdsProvider;
-    private final dagger.internal.g contentSubscriptionsProvider;
-    private final dagger.internal.g pageProvider;
-    private final dagger.internal.g matchesProvider;
-    private final dagger.internal.g tableProvider;
-    private final dagger.internal.g discussionsProvider;
-    private final dagger.internal.g userProvider;
-    private final dagger.internal.g blAdsProvider;
-    private final dagger.internal.g teamsProvider;
-    private final dagger.internal.g subscriptionsProvider;
-    private final dagger.internal.g settingsBlProvider;
+    private final dagger.internal.Provider utilsProvider;
+    private final dagger.internal.Provider navigationProvider;
+    private final dagger.internal.Provider analyticsProvider;
+    private final dagger.internal.Provider settingsProvider;
+    private final dagger.internal.Provider coreAdsProvider;
+    private final dagger.internal.Provider contentSubscriptionsProvider;
+    private final dagger.internal.Provider pageProvider;
+    private final dagger.internal.Provider matchesProvider;
+    private final dagger.internal.Provider tableProvider;
+    private final dagger.internal.Provider discussionsProvider;
+    private final dagger.internal.Provider userProvider;
+    private final dagger.internal.Provider blAdsProvider;
+    private final dagger.internal.Provider teamsProvider;
+    private final dagger.internal.Provider subscriptionsProvider;
+    private final dagger.internal.Provider settingsBlProvider;
 
     /**
      * Fields are only stored; the sources are untouched until get().
      */
-    public ClubMatchesFactory(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g navigationProvider, dagger.internal.g analyticsProvider, dagger.internal.g settingsProvider, dagger.internal.g coreAdsProvider, dagger.internal.g contentSubscriptionsProvider, dagger.internal.g pageProvider, dagger.internal.g matchesProvider, dagger.internal.g tableProvider, dagger.internal.g discussionsProvider, dagger.internal.g userProvider, dagger.internal.g blAdsProvider, dagger.internal.g teamsProvider, dagger.internal.g subscriptionsProvider, dagger.internal.g settingsBlProvider) {
+    public ClubMatchesFactory(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider navigationProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider coreAdsProvider, dagger.internal.Provider contentSubscriptionsProvider, dagger.internal.Provider pageProvider, dagger.internal.Provider matchesProvider, dagger.internal.Provider tableProvider, dagger.internal.Provider discussionsProvider, dagger.internal.Provider userProvider, dagger.internal.Provider blAdsProvider, dagger.internal.Provider teamsProvider, dagger.internal.Provider subscriptionsProvider, dagger.internal.Provider settingsBlProvider) {
         this.module = applicationModule;
         this.utilsProvider = utilsProvider;
         this.navigationProvider = navigationProvider;
@@ -67,7 +67,7 @@ public final class ClubMatchesFactory implements dagger.internal.c {
      * Sixteen parameters of one type follow the module. Reordering them here or at the call site
      * still compiles and only fails when get() casts.
      */
-    public static ClubMatchesFactory create(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g navigationProvider, dagger.internal.g analyticsProvider, dagger.internal.g settingsProvider, dagger.internal.g coreAdsProvider, dagger.internal.g contentSubscriptionsProvider, dagger.internal.g pageProvider, dagger.internal.g matchesProvider, dagger.internal.g tableProvider, dagger.internal.g discussionsProvider, dagger.internal.g userProvider, dagger.internal.g blAdsProvider, dagger.internal.g teamsProvider, dagger.internal.g subscriptionsProvider, dagger.internal.g settingsBlProvider) {
+    public static ClubMatchesFactory create(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider navigationProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider settingsProvider, dagger.internal.Provider coreAdsProvider, dagger.internal.Provider contentSubscriptionsProvider, dagger.internal.Provider pageProvider, dagger.internal.Provider matchesProvider, dagger.internal.Provider tableProvider, dagger.internal.Provider discussionsProvider, dagger.internal.Provider userProvider, dagger.internal.Provider blAdsProvider, dagger.internal.Provider teamsProvider, dagger.internal.Provider subscriptionsProvider, dagger.internal.Provider settingsBlProvider) {
         return new ClubMatchesFactory(applicationModule, utilsProvider, navigationProvider, analyticsProvider, settingsProvider, coreAdsProvider, contentSubscriptionsProvider, pageProvider, matchesProvider, tableProvider, discussionsProvider, userProvider, blAdsProvider, teamsProvider, subscriptionsProvider, settingsBlProvider);
     }
 
@@ -76,7 +76,7 @@ public final class ClubMatchesFactory implements dagger.internal.c {
      * the receiver and is not passed on.
      */
     public static ClubMatchesComponent2 provideClubMatches(ApplicationModule applicationModule, AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi, SettingsComponent settingsComponent, AdsComponent adsComponent, ContentSubscriptionsApi contentSubscriptionsApi, PageDependencies pageDependencies, MatchesComponent matchesComponent, TableApi tableApi, DiscussionsBlComponent discussionsBlComponent, UserComponent userComponent, AdsBlApi adsBlApi, TeamsApi teamsApi, SubscriptionsApi subscriptionsApi, SettingsApi settingsApi) {
-        return (ClubMatchesComponent2) dagger.internal.f.e(applicationModule.provideClubMatchesComponent(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, contentSubscriptionsApi, pageDependencies, matchesComponent, tableApi, discussionsBlComponent, userComponent, adsBlApi, teamsApi, subscriptionsApi, settingsApi));
+        return (ClubMatchesComponent2) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideClubMatchesComponent(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, contentSubscriptionsApi, pageDependencies, matchesComponent, tableApi, discussionsBlComponent, userComponent, adsBlApi, teamsApi, subscriptionsApi, settingsApi));
     }
 
     /**

@@ -9,20 +9,20 @@ import com.valvorix.core.core_settings.di.SettingsComponent;
  * Builds CommentsDependencies from the network, app and settings components via
  * ApplicationModule.provideCommentsComponent.
  */
-public final class CommentsFactory implements dagger.internal.c {
+public final class CommentsFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g networkProvider;
-    private final dagger.internal.g utilsProvider;
-    private final dagger.internal.g settingsProvider;
+    private final dagger.internal.Provider networkProvider;
+    private final dagger.internal.Provider utilsProvider;
+    private final dagger.internal.Provider settingsProvider;
 
-    public CommentsFactory(ApplicationModule applicationModule, dagger.internal.g networkProvider, dagger.internal.g utilsProvider, dagger.internal.g settingsProvider) {
+    public CommentsFactory(ApplicationModule applicationModule, dagger.internal.Provider networkProvider, dagger.internal.Provider utilsProvider, dagger.internal.Provider settingsProvider) {
         this.module = applicationModule;
         this.networkProvider = networkProvider;
         this.utilsProvider = utilsProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static CommentsFactory create(ApplicationModule applicationModule, dagger.internal.g networkProvider, dagger.internal.g utilsProvider, dagger.internal.g settingsProvider) {
+    public static CommentsFactory create(ApplicationModule applicationModule, dagger.internal.Provider networkProvider, dagger.internal.Provider utilsProvider, dagger.internal.Provider settingsProvider) {
         return new CommentsFactory(applicationModule, networkProvider, utilsProvider, settingsProvider);
     }
 
@@ -31,7 +31,7 @@ public final class CommentsFactory implements dagger.internal.c {
      * app component first, so a call copied from one to the other needs reordering.
      */
     public static CommentsDependencies provideComments(ApplicationModule applicationModule, NetworkComponent networkComponent, AppComponent appComponent, SettingsComponent settingsComponent) {
-        return (CommentsDependencies) dagger.internal.f.e(applicationModule.provideCommentsComponent(networkComponent, appComponent, settingsComponent));
+        return (CommentsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommentsComponent(networkComponent, appComponent, settingsComponent));
     }
 
     /**

@@ -7,21 +7,21 @@ import com.valvorix.common_tool.di.CommonToolDependencies;
  * Turns CommonToolDependencies, the output type of CommonToolFactory, into CommonToolApi through
  * AppComponentsModule.provideCommonTool.
  */
-public final class CommonToolApiFactory implements dagger.internal.c {
+public final class CommonToolApiFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
-    private final dagger.internal.g commonToolProvider;
+    private final dagger.internal.Provider commonToolProvider;
 
-    public CommonToolApiFactory(AppComponentsModule appComponentsModule, dagger.internal.g commonToolProvider) {
+    public CommonToolApiFactory(AppComponentsModule appComponentsModule, dagger.internal.Provider commonToolProvider) {
         this.module = appComponentsModule;
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static CommonToolApiFactory create(AppComponentsModule appComponentsModule, dagger.internal.g commonToolProvider) {
+    public static CommonToolApiFactory create(AppComponentsModule appComponentsModule, dagger.internal.Provider commonToolProvider) {
         return new CommonToolApiFactory(appComponentsModule, commonToolProvider);
     }
 
     public static CommonToolApi provideCommonToolApi(AppComponentsModule appComponentsModule, CommonToolDependencies commonToolDependencies) {
-        return (CommonToolApi) dagger.internal.f.e(appComponentsModule.provideCommonTool(commonToolDependencies));
+        return (CommonToolApi) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonTool(commonToolDependencies));
     }
 
     /**

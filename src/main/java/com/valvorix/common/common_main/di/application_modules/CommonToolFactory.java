@@ -8,18 +8,18 @@ import com.valvorix.common_tool.di.CommonToolDependencies;
  * Builds CommonToolDependencies from a Context and the AppComponent. Its output type is the input
  * type of CommonToolApiFactory.
  */
-public final class CommonToolFactory implements dagger.internal.c {
+public final class CommonToolFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g contextProvider;
-    private final dagger.internal.g utilsProvider;
+    private final dagger.internal.Provider contextProvider;
+    private final dagger.internal.Provider utilsProvider;
 
-    public CommonToolFactory(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g utilsProvider) {
+    public CommonToolFactory(ApplicationModule applicationModule, dagger.internal.Provider contextProvider, dagger.internal.Provider utilsProvider) {
         this.module = applicationModule;
         this.contextProvider = contextProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static CommonToolFactory create(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g utilsProvider) {
+    public static CommonToolFactory create(ApplicationModule applicationModule, dagger.internal.Provider contextProvider, dagger.internal.Provider utilsProvider) {
         return new CommonToolFactory(applicationModule, contextProvider, utilsProvider);
     }
 
@@ -28,7 +28,7 @@ public final class CommonToolFactory implements dagger.internal.c {
      * differ, so a swap here fails to compile.
      */
     public static CommonToolDependencies provideCommonTool(ApplicationModule applicationModule, Context context, AppComponent appComponent) {
-        return (CommonToolDependencies) dagger.internal.f.e(applicationModule.provideCommonToolComponent(context, appComponent));
+        return (CommonToolDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonToolComponent(context, appComponent));
     }
 
     @Override

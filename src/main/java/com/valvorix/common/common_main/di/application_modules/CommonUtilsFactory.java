@@ -7,14 +7,14 @@ import com.valvorix.common.common_utils.di.AppDependencies;
  * Builds AppDependencies from a Context, two strings and an int version via
  * provideCommonUtilsComponent.
  */
-public final class CommonUtilsFactory implements dagger.internal.c {
+public final class CommonUtilsFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g contextProvider;
-    private final dagger.internal.g prefsName;
-    private final dagger.internal.g prefsKey;
-    private final dagger.internal.g version;
+    private final dagger.internal.Provider contextProvider;
+    private final dagger.internal.Provider prefsName;
+    private final dagger.internal.Provider prefsKey;
+    private final dagger.internal.Provider version;
 
-    public CommonUtilsFactory(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g prefsName, dagger.internal.g prefsKey, dagger.internal.g version) {
+    public CommonUtilsFactory(ApplicationModule applicationModule, dagger.internal.Provider contextProvider, dagger.internal.Provider prefsName, dagger.internal.Provider prefsKey, dagger.internal.Provider version) {
         this.module = applicationModule;
         this.contextProvider = contextProvider;
         this.prefsName = prefsName;
@@ -22,7 +22,7 @@ public final class CommonUtilsFactory implements dagger.internal.c {
         this.version = version;
     }
 
-    public static CommonUtilsFactory create(ApplicationModule applicationModule, dagger.internal.g contextProvider, dagger.internal.g prefsName, dagger.internal.g prefsKey, dagger.internal.g version) {
+    public static CommonUtilsFactory create(ApplicationModule applicationModule, dagger.internal.Provider contextProvider, dagger.internal.Provider prefsName, dagger.internal.Provider prefsKey, dagger.internal.Provider version) {
         return new CommonUtilsFactory(applicationModule, contextProvider, prefsName, prefsKey, version);
     }
 
@@ -31,7 +31,7 @@ public final class CommonUtilsFactory implements dagger.internal.c {
      * changes which value the module gets, so keep name before key.
      */
     public static AppDependencies provideCommonUtils(ApplicationModule applicationModule, Context context, String prefsName, String prefsKey, int version) {
-        return (AppDependencies) dagger.internal.f.e(applicationModule.provideCommonUtilsComponent(context, prefsName, prefsKey, version));
+        return (AppDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonUtilsComponent(context, prefsName, prefsKey, version));
     }
 
     /**

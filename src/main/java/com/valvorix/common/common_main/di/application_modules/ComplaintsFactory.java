@@ -9,20 +9,20 @@ import com.valvorix.core.core_settings.di.SettingsComponent;
  * Builds ComplaintsDependencies through ApplicationModule.provideComplaintsCoreComponent. This
  * output type differs from the ComplaintsComponent that ClubFeedFactory consumes.
  */
-public final class ComplaintsFactory implements dagger.internal.c {
+public final class ComplaintsFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g utilsProvider;
-    private final dagger.internal.g networkProvider;
-    private final dagger.internal.g settingsProvider;
+    private final dagger.internal.Provider utilsProvider;
+    private final dagger.internal.Provider networkProvider;
+    private final dagger.internal.Provider settingsProvider;
 
-    public ComplaintsFactory(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g networkProvider, dagger.internal.g settingsProvider) {
+    public ComplaintsFactory(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider networkProvider, dagger.internal.Provider settingsProvider) {
         this.module = applicationModule;
         this.utilsProvider = utilsProvider;
         this.networkProvider = networkProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ComplaintsFactory create(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g networkProvider, dagger.internal.g settingsProvider) {
+    public static ComplaintsFactory create(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider networkProvider, dagger.internal.Provider settingsProvider) {
         return new ComplaintsFactory(applicationModule, utilsProvider, networkProvider, settingsProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ComplaintsFactory implements dagger.internal.c {
      * cast in get().
      */
     public static ComplaintsDependencies provideComplaints(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent) {
-        return (ComplaintsDependencies) dagger.internal.f.e(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
+        return (ComplaintsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
     }
 
     /**

@@ -11,14 +11,14 @@ import com.valvorix.features.content.feature_content_core.di.ContentFeatureDepen
  * NavigationRouter. Its commonMainProvider yields CommonMainComponent3, as the same-named field in
  * CommonMainFactory does. The CommonMainComponent that CommonMainFactory returns is not used here.
  */
-public final class ContentCoreFactory implements dagger.internal.c {
+public final class ContentCoreFactory implements dagger.internal.Factory {
     private final ApplicationModule module;
-    private final dagger.internal.g utilsProvider;
-    private final dagger.internal.g commonMainProvider;
-    private final dagger.internal.g analyticsProvider;
-    private final dagger.internal.g navigationProvider;
+    private final dagger.internal.Provider utilsProvider;
+    private final dagger.internal.Provider commonMainProvider;
+    private final dagger.internal.Provider analyticsProvider;
+    private final dagger.internal.Provider navigationProvider;
 
-    public ContentCoreFactory(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g commonMainProvider, dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider) {
+    public ContentCoreFactory(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider commonMainProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider navigationProvider) {
         this.module = applicationModule;
         this.utilsProvider = utilsProvider;
         this.commonMainProvider = commonMainProvider;
@@ -26,7 +26,7 @@ public final class ContentCoreFactory implements dagger.internal.c {
         this.navigationProvider = navigationProvider;
     }
 
-    public static ContentCoreFactory create(ApplicationModule applicationModule, dagger.internal.g utilsProvider, dagger.internal.g commonMainProvider, dagger.internal.g analyticsProvider, dagger.internal.g navigationProvider) {
+    public static ContentCoreFactory create(ApplicationModule applicationModule, dagger.internal.Provider utilsProvider, dagger.internal.Provider commonMainProvider, dagger.internal.Provider analyticsProvider, dagger.internal.Provider navigationProvider) {
         return new ContentCoreFactory(applicationModule, utilsProvider, commonMainProvider, analyticsProvider, navigationProvider);
     }
 
@@ -35,7 +35,7 @@ public final class ContentCoreFactory implements dagger.internal.c {
      * four types differ, so a swap here fails to compile.
      */
     public static ContentFeatureDependencies provideContentCore(ApplicationModule applicationModule, AppComponent appComponent, CommonMainComponent3 commonMainComponent3, AnalyticsApi analyticsApi, NavigationRouter navigationRouter) {
-        return (ContentFeatureDependencies) dagger.internal.f.e(applicationModule.provideContentCoreComponent(appComponent, commonMainComponent3, analyticsApi, navigationRouter));
+        return (ContentFeatureDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideContentCoreComponent(appComponent, commonMainComponent3, analyticsApi, navigationRouter));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi;
 
 import dagger.internal.Factory;
@@ -14,9 +14,9 @@ import dagger.internal.Provider;
 public final class NavigationComponentFactory implements Factory<NavigationInnerApi> {
   private final CiceroneModule module;
 
-  private final Provider<m> routerProvider;
+  private final Provider<Router> routerProvider;
 
-  public NavigationComponentFactory(CiceroneModule module, Provider<m> routerProvider) {
+  public NavigationComponentFactory(CiceroneModule module, Provider<Router> routerProvider) {
     this.module = module;
     this.routerProvider = routerProvider;
   }
@@ -26,13 +26,13 @@ public final class NavigationComponentFactory implements Factory<NavigationInner
     return provideNavigation(module, routerProvider.get());
   }
 
-  public static NavigationInnerApi provideNavigation(CiceroneModule instance, m router) {
+  public static NavigationInnerApi provideNavigation(CiceroneModule instance, Router router) {
     // A null from provideInnerNavigation becomes a NullPointerException here instead of a null
     // result.
     return Preconditions.checkNotNullFromProvides(instance.provideInnerNavigation(router));
   }
 
-  public static NavigationComponentFactory create(CiceroneModule module, Provider<m> routerProvider) {
+  public static NavigationComponentFactory create(CiceroneModule module, Provider<Router> routerProvider) {
     return new NavigationComponentFactory(module, routerProvider);
   }
 }

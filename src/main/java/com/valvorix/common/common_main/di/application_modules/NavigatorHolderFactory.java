@@ -1,12 +1,12 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 
 /**
- * Supplies an m from NavigationModule with no other inputs. The field named component holds that
+ * Supplies a Router from NavigationModule with no other inputs. The field named component holds that
  * module.
  */
-public final class NavigatorHolderFactory implements dagger.internal.c {
+public final class NavigatorHolderFactory implements dagger.internal.Factory {
     private final NavigationModule component;
 
     public NavigatorHolderFactory(NavigationModule navigationModule) {
@@ -20,12 +20,12 @@ public final class NavigatorHolderFactory implements dagger.internal.c {
     /**
      * The value comes from navigationModule.provideRouter(), whatever this method is called.
      */
-    public static m provideNavigatorHolder(NavigationModule navigationModule) {
-        return (m) dagger.internal.f.e(navigationModule.provideRouter());
+    public static Router provideNavigatorHolder(NavigationModule navigationModule) {
+        return (Router) dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideRouter());
     }
 
     @Override
-    public m get() {
+    public Router get() {
         return provideNavigatorHolder(this.component);
     }
 }

@@ -1,34 +1,34 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.d;
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 /**
- * Supplies an m derived from a d, via CiceroneModule. NavigatorHolderFactory also yields an m, but
+ * Supplies a Router derived from a Cicerone, via CiceroneModule. NavigatorHolderFactory also yields a Router, but
  * from NavigationModule with no input.
  */
-public final class NavigatorProviderFactory implements dagger.internal.c {
+public final class NavigatorProviderFactory implements dagger.internal.Factory {
     private final CiceroneModule cicerone;
-    private final dagger.internal.g ciceroneDriver;
+    private final dagger.internal.Provider ciceroneDriver;
 
-    public NavigatorProviderFactory(CiceroneModule ciceroneModule, dagger.internal.g ciceroneDriver) {
+    public NavigatorProviderFactory(CiceroneModule ciceroneModule, dagger.internal.Provider ciceroneDriver) {
         this.cicerone = ciceroneModule;
         this.ciceroneDriver = ciceroneDriver;
     }
 
-    public static NavigatorProviderFactory create(CiceroneModule ciceroneModule, dagger.internal.g ciceroneDriver) {
+    public static NavigatorProviderFactory create(CiceroneModule ciceroneModule, dagger.internal.Provider ciceroneDriver) {
         return new NavigatorProviderFactory(ciceroneModule, ciceroneDriver);
     }
 
     /**
      * The value comes from ciceroneModule.provideRouter(cicerone), whatever this method is called.
      */
-    public static m provideNavigatorHolder(CiceroneModule ciceroneModule, d cicerone) {
-        return (m) dagger.internal.f.e(ciceroneModule.provideRouter(cicerone));
+    public static Router provideNavigatorHolder(CiceroneModule ciceroneModule, Cicerone cicerone) {
+        return (Router) dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideRouter(cicerone));
     }
 
     @Override
-    public m get() {
-        return provideNavigatorHolder(this.cicerone, (d) this.ciceroneDriver.get());
+    public Router get() {
+        return provideNavigatorHolder(this.cicerone, (Cicerone) this.ciceroneDriver.get());
     }
 }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.application_modules;
 
 import android.content.Context;
 import com.example.feature_complaints_core.di.ComplaintsComponent;
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_bl.admin.di.AdminComponent;
 import com.valvorix.common.common_bl.comments.di.CommentsApi;
 import com.valvorix.common.common_bl.countries.di.CountriesApi;
@@ -56,7 +56,7 @@ public final class ProfileFactory implements Factory {
     private final Provider analyticsProvider;
     private final Provider innerNavigationProvider;
     /**
-     * Must yield an instance of j, the type the module method takes for its ciceroneRouter
+     * Must yield an instance of NavigatorHolder, the type the module method takes for its ciceroneRouter
      * parameter.
      */
     private final Provider ciceroneRouterProvider;
@@ -112,7 +112,7 @@ public final class ProfileFactory implements Factory {
      * Arguments follow the parameter order of provideProfileComponent. A null result becomes a
      * NullPointerException from checkNotNullFromProvides.
      */
-    public static ProfileDependencies provideProfile(ApplicationModule module, Context context, NetworkComponent network, SettingsComponent settings, VoteCoreComponent votes, AppComponent commonUtils, FeatureCommentsComponentApi commentApi, CommentsApi commentsBlComponent, AuthDependencies auth, AdsComponent coreAdsComponent, AnalyticsApi analyticsApi, NavigationInnerApi innerNavigationApi, j ciceroneRouter, NavigationRouter navigation, ComplaintsComponent complaintsComponent, ContentSubscriptionsApi contentSubscriptions, LanguageRepository language, DiscussionsBlComponent discussionsBlComponent, CountriesApi countriesApi, UserComponent user, SubscriptionsApi subscriptionsApi, AdminComponent admin, SettingsApi settingsApi, CommonMainComponent commonMain) {
+    public static ProfileDependencies provideProfile(ApplicationModule module, Context context, NetworkComponent network, SettingsComponent settings, VoteCoreComponent votes, AppComponent commonUtils, FeatureCommentsComponentApi commentApi, CommentsApi commentsBlComponent, AuthDependencies auth, AdsComponent coreAdsComponent, AnalyticsApi analyticsApi, NavigationInnerApi innerNavigationApi, NavigatorHolder ciceroneRouter, NavigationRouter navigation, ComplaintsComponent complaintsComponent, ContentSubscriptionsApi contentSubscriptions, LanguageRepository language, DiscussionsBlComponent discussionsBlComponent, CountriesApi countriesApi, UserComponent user, SubscriptionsApi subscriptionsApi, AdminComponent admin, SettingsApi settingsApi, CommonMainComponent commonMain) {
         return (ProfileDependencies) Preconditions.checkNotNullFromProvides(module.provideProfileComponent(context, network, settings, votes, commonUtils, commentApi, commentsBlComponent, auth, coreAdsComponent, analyticsApi, innerNavigationApi, ciceroneRouter, navigation, complaintsComponent, contentSubscriptions, language, discussionsBlComponent, countriesApi, user, subscriptionsApi, admin, settingsApi, commonMain));
     }
 
@@ -120,6 +120,6 @@ public final class ProfileFactory implements Factory {
     public ProfileDependencies get() {
         // Context is resolved first and commonMain last, so providers with side effects run in
         // this sequence.
-        return provideProfile(this.module, (Context) this.contextProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get(), (VoteCoreComponent) this.voteCoreProvider.get(), (AppComponent) this.commonUtilsProvider.get(), (FeatureCommentsComponentApi) this.commentsProvider.get(), (CommentsApi) this.commentsBlProvider.get(), (AuthDependencies) this.authProvider.get(), (AdsComponent) this.coreAdsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationInnerApi) this.innerNavigationProvider.get(), (j) this.ciceroneRouterProvider.get(), (NavigationRouter) this.navigationProvider.get(), (ComplaintsComponent) this.complaintsProvider.get(), (ContentSubscriptionsApi) this.contentSubscriptionsProvider.get(), (LanguageRepository) this.languageProvider.get(), (DiscussionsBlComponent) this.discussionsProvider.get(), (CountriesApi) this.countriesProvider.get(), (UserComponent) this.userProvider.get(), (SubscriptionsApi) this.subscriptionsProvider.get(), (AdminComponent) this.adminProvider.get(), (SettingsApi) this.settingsBlProvider.get(), (CommonMainComponent) this.commonMainProvider.get());
+        return provideProfile(this.module, (Context) this.contextProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get(), (VoteCoreComponent) this.voteCoreProvider.get(), (AppComponent) this.commonUtilsProvider.get(), (FeatureCommentsComponentApi) this.commentsProvider.get(), (CommentsApi) this.commentsBlProvider.get(), (AuthDependencies) this.authProvider.get(), (AdsComponent) this.coreAdsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationInnerApi) this.innerNavigationProvider.get(), (NavigatorHolder) this.ciceroneRouterProvider.get(), (NavigationRouter) this.navigationProvider.get(), (ComplaintsComponent) this.complaintsProvider.get(), (ContentSubscriptionsApi) this.contentSubscriptionsProvider.get(), (LanguageRepository) this.languageProvider.get(), (DiscussionsBlComponent) this.discussionsProvider.get(), (CountriesApi) this.countriesProvider.get(), (UserComponent) this.userProvider.get(), (SubscriptionsApi) this.subscriptionsProvider.get(), (AdminComponent) this.adminProvider.get(), (SettingsApi) this.settingsBlProvider.get(), (CommonMainComponent) this.commonMainProvider.get());
     }
 }

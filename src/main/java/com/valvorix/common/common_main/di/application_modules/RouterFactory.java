@@ -1,11 +1,11 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
- * Supplies a j from NavigationModule with no other inputs.
+ * Supplies a NavigatorHolder from NavigationModule with no other inputs.
  */
-public final class RouterFactory implements dagger.internal.c {
+public final class RouterFactory implements dagger.internal.Factory {
     private final NavigationModule navigationModule;
 
     public RouterFactory(NavigationModule navigationModule) {
@@ -20,12 +20,12 @@ public final class RouterFactory implements dagger.internal.c {
      * The value comes from navigationModule.provideNavigatorHolder(), whatever this method is
      * called.
      */
-    public static j provideRouter(NavigationModule navigationModule) {
-        return (j) dagger.internal.f.e(navigationModule.provideNavigatorHolder());
+    public static NavigatorHolder provideRouter(NavigationModule navigationModule) {
+        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideNavigatorHolder());
     }
 
     @Override
-    public j get() {
+    public NavigatorHolder get() {
         return provideRouter(this.navigationModule);
     }
 }

@@ -1,22 +1,22 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.d;
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
- * Supplies a j derived from a d, via CiceroneModule. RouterFactory also yields a j, but from
+ * Supplies a NavigatorHolder derived from a Cicerone, via CiceroneModule. RouterFactory also yields a NavigatorHolder, but from
  * NavigationModule with no input.
  */
-public final class RouterProviderFactory implements dagger.internal.c {
+public final class RouterProviderFactory implements dagger.internal.Factory {
     private final CiceroneModule cicerone;
-    private final dagger.internal.g ciceroneDriver;
+    private final dagger.internal.Provider ciceroneDriver;
 
-    public RouterProviderFactory(CiceroneModule ciceroneModule, dagger.internal.g ciceroneDriver) {
+    public RouterProviderFactory(CiceroneModule ciceroneModule, dagger.internal.Provider ciceroneDriver) {
         this.cicerone = ciceroneModule;
         this.ciceroneDriver = ciceroneDriver;
     }
 
-    public static RouterProviderFactory create(CiceroneModule ciceroneModule, dagger.internal.g ciceroneDriver) {
+    public static RouterProviderFactory create(CiceroneModule ciceroneModule, dagger.internal.Provider ciceroneDriver) {
         return new RouterProviderFactory(ciceroneModule, ciceroneDriver);
     }
 
@@ -24,12 +24,12 @@ public final class RouterProviderFactory implements dagger.internal.c {
      * The value comes from ciceroneModule.provideNavigatorHolder(cicerone), whatever this method
      * is called.
      */
-    public static j provideRouter(CiceroneModule ciceroneModule, d cicerone) {
-        return (j) dagger.internal.f.e(ciceroneModule.provideNavigatorHolder(cicerone));
+    public static NavigatorHolder provideRouter(CiceroneModule ciceroneModule, Cicerone cicerone) {
+        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideNavigatorHolder(cicerone));
     }
 
     @Override
-    public j get() {
-        return provideRouter(this.cicerone, (d) this.ciceroneDriver.get());
+    public NavigatorHolder get() {
+        return provideRouter(this.cicerone, (Cicerone) this.ciceroneDriver.get());
     }
 }

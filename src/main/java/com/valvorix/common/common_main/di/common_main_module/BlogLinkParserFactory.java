@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a BlogLinkParser on each
  * get(). The static provideBlogLinkParser does the module call through
- * provideDeepLinkIntBlogParser, passes the result through dagger.internal.f.e and casts it.
+ * provideDeepLinkIntBlogParser, passes the result through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class BlogLinkParserFactory implements Factory {
   }
 
   public static BlogLinkParser provideBlogLinkParser(final CommonMainModule module) {
-    return (BlogLinkParser) dagger.internal.f.e(module.provideDeepLinkIntBlogParser());
+    return (BlogLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntBlogParser());
   }
 
   @Override

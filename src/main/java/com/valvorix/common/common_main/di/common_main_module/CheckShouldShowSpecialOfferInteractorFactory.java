@@ -2,7 +2,7 @@
  * Dagger factory that builds a CheckShouldShowSpecialOfferInteractor through CommonMainModule.
  * get() pulls a RemoteConfigSource, a ResultHandler and a HasUserActivePremiumInteractor from the
  * three providers and hands them to the static provideInteractor. provideInteractor asks the
- * module for the interactor, passes the result through dagger.internal.f.e and casts it. Every
+ * module for the interactor, passes the result through Preconditions.checkNotNullFromProvides and casts it. Every
  * get() repeats the provider lookups and the module call, because nothing is cached here.
  */
 package com.valvorix.common.common_main.di.common_main_module;
@@ -40,7 +40,7 @@ public final class CheckShouldShowSpecialOfferInteractorFactory implements Facto
       final HasUserActivePremiumInteractor subscription) {
     // The arguments go to the module in the order settings, resultHandler, subscription, which is
     // the order of the module method's parameters.
-    return (CheckShouldShowSpecialOfferInteractor) dagger.internal.f.e(component.provideCheckShouldShowSpecialOfferInteractor(settings, resultHandler, subscription));
+    return (CheckShouldShowSpecialOfferInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(component.provideCheckShouldShowSpecialOfferInteractor(settings, resultHandler, subscription));
   }
 
   public static CheckShouldShowSpecialOfferInteractorFactory create(final CommonMainModule component, final Provider settings,

@@ -172,7 +172,7 @@ public interface CommonMainComponent3 extends ModuleInjector {
    */
   NavigationRouter getNavigationApi();
 
-  com.github.terrakok.cicerone.j getRouter();
+  com.github.terrakok.cicerone.NavigatorHolder getRouter();
 
   AddUserInteractor getUserInteractor();
 

@@ -2,7 +2,7 @@
  * Dagger factory that builds a DeepLinkIntTagParser, the only parser factory here that takes a
  * dependency. get() reads an AppTypeHolder from the provider given at construction and hands it
  * with the module to the static provideDeepLinkIntTagParser. That method calls the module, passes
- * the result through dagger.internal.f.e and casts it.
+ * the result through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -31,7 +31,7 @@ public final class DeepLinkIntTagParserFactory implements Factory {
       final AppTypeHolder appTypeHolder) {
     // The parser comes from the module on every call, so each get() may build a parser around the
     // current AppTypeHolder from the provider.
-    return (DeepLinkIntTagParser) dagger.internal.f.e(module.provideDeepLinkIntTagParser(appTypeHolder));
+    return (DeepLinkIntTagParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntTagParser(appTypeHolder));
   }
 
   @Override

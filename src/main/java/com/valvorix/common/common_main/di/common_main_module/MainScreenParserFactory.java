@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a MainScreenParser on each
  * get(). The static provideMainScreenParser calls provideDeepLinkMainScreenParser, passes the
- * result through dagger.internal.f.e and casts it.
+ * result through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class MainScreenParserFactory implements Factory {
   }
 
   public static MainScreenParser provideMainScreenParser(final CommonMainModule module) {
-    return (MainScreenParser) dagger.internal.f.e(module.provideDeepLinkMainScreenParser());
+    return (MainScreenParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMainScreenParser());
   }
 
   @Override

@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a MatchCenterParser on each
  * get(). The static provideMatchCenterParser calls provideDeepLinkMatchCenterParser, passes the
- * result through dagger.internal.f.e and casts it.
+ * result through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class MatchCenterParserFactory implements Factory {
   }
 
   public static MatchCenterParser provideMatchCenterParser(final CommonMainModule module) {
-    return (MatchCenterParser) dagger.internal.f.e(module.provideDeepLinkMatchCenterParser());
+    return (MatchCenterParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMatchCenterParser());
   }
 
   @Override

@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a MatchLinkParser on each
  * get(). The static provideMatchLinkParser calls provideDeepLinkIntMatchParser, passes the result
- * through dagger.internal.f.e and casts it.
+ * through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class MatchLinkParserFactory implements Factory {
   }
 
   public static MatchLinkParser provideMatchLinkParser(final CommonMainModule module) {
-    return (MatchLinkParser) dagger.internal.f.e(module.provideDeepLinkIntMatchParser());
+    return (MatchLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntMatchParser());
   }
 
   @Override

@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a NewsLinkParser on each
  * get(). The static provideNewsLinkParser calls provideDeepLinkIntNewsParser, passes the result
- * through dagger.internal.f.e and casts it.
+ * through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class NewsLinkParserFactory implements Factory {
   }
 
   public static NewsLinkParser provideNewsLinkParser(final CommonMainModule module) {
-    return (NewsLinkParser) dagger.internal.f.e(module.provideDeepLinkIntNewsParser());
+    return (NewsLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntNewsParser());
   }
 
   @Override

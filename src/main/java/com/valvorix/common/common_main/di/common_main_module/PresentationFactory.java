@@ -1,7 +1,7 @@
 /*
  * Dagger factory that supplies a ClubAppTabFragmentFactory. get() reads an AppTypeHolder from its
  * provider and passes it with the module to providePresentation. providePresentation calls the
- * module's provideAppTypePresenter and casts the result after dagger.internal.f.e.
+ * module's provideAppTypePresenter and casts the result after Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -24,7 +24,7 @@ public final class PresentationFactory implements Factory {
       final AppTypeHolder appTypeHolder) {
     // The module method's name differs from the returned type, so a search by type name will not
     // find this binding.
-    return (ClubAppTabFragmentFactory) dagger.internal.f.e(module.provideAppTypePresenter(appTypeHolder));
+    return (ClubAppTabFragmentFactory) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppTypePresenter(appTypeHolder));
   }
 
   public static PresentationFactory create(final CommonMainModule module,

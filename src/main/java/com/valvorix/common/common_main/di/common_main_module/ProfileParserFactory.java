@@ -1,7 +1,7 @@
 /*
  * Dagger factory with no dependencies that asks CommonMainModule for a ProfileParser on each
  * get(). The static provideProfileParser calls provideDeepLinkProfileParser, passes the result
- * through dagger.internal.f.e and casts it.
+ * through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 
@@ -20,7 +20,7 @@ public final class ProfileParserFactory implements Factory {
   }
 
   public static ProfileParser provideProfileParser(final CommonMainModule module) {
-    return (ProfileParser) dagger.internal.f.e(module.provideDeepLinkProfileParser());
+    return (ProfileParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkProfileParser());
   }
 
   @Override

@@ -12,9 +12,9 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function1;
 
 public interface AppLinkHandler {
-    boolean handleIntentDeepLink(Intent intent, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.n openUrl, Function1 onError);
+    boolean handleIntentDeepLink(Intent intent, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.Function2 openUrl, Function1 onError);
 
-    boolean handleStringDeepLink(String link, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.n openUrl, Function1 onError);
+    boolean handleStringDeepLink(String link, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.Function2 openUrl, Function1 onError);
 
     abstract class DefaultImpls {
         /**
@@ -22,7 +22,7 @@ public interface AppLinkHandler {
          * with deeplinkWasHandled true still calls handleIntentDeepLink with false, while mask 0
          * passes true through. A non-null handler throws before any link is handled.
          */
-        public static boolean handleIntentDeepLink$default(AppLinkHandler appLinkHandler, Intent intent, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.n openUrl, Function1 onError, int mask, Object handler) {
+        public static boolean handleIntentDeepLink$default(AppLinkHandler appLinkHandler, Intent intent, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.Function2 openUrl, Function1 onError, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: handleDeepLink");
             } else if ((mask & 4) != 0) {
@@ -36,7 +36,7 @@ public interface AppLinkHandler {
          * Works the same as the Intent variant for a String link: bit 4 forces deeplinkWasHandled
          * to false, and a non-null handler throws.
          */
-        public static boolean handleStringDeepLink$default(AppLinkHandler appLinkHandler, String link, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.n openUrl, Function1 onError, int mask, Object handler) {
+        public static boolean handleStringDeepLink$default(AppLinkHandler appLinkHandler, String link, boolean clearStack, boolean deeplinkWasHandled, Activity activity, kotlin.jvm.functions.Function2 openUrl, Function1 onError, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: handleDeepLink");
             } else if ((mask & 4) != 0) {

@@ -3,6 +3,7 @@ package com.valvorix.common.common_main.navigation.app_links
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.valvorix.common.common_models.domain.app.AppTypeGroup
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
@@ -13,7 +14,6 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.extensions.parseSportModel
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedTabs
-import kotlin.jvm.functions.n
 
 /**
  * Routes an incoming intent or URL to a screen. With isAppLive true, openScreenDirectly handles
@@ -37,7 +37,7 @@ class DeepLinkAppLinkHandler(
         isAppLive: Boolean,
         createAction: Boolean,
         activity: Activity,
-        dynamicLinksCallback: n,
+        dynamicLinksCallback: (String?, Bundle) -> Unit,
         openMainTabsListenerWhenAppLive: (AppLinkModel) -> Unit
     ): Boolean {
         // A missing intent or missing data becomes an empty string, so the prefix check needs no
@@ -83,7 +83,7 @@ class DeepLinkAppLinkHandler(
         isAppLive: Boolean,
         createAction: Boolean,
         activity: Activity,
-        dynamicLinksCallback: n,
+        dynamicLinksCallback: (String?, Bundle) -> Unit,
         openMainTabsListenerWhenAppLive: (AppLinkModel) -> Unit
     ): Boolean {
         return appLinkParser.resolveDeepLink(Intent().apply { data = Uri.parse(url) })

@@ -115,7 +115,7 @@ public abstract class MainActivityInjector {
      */
     public static void injectCiceroneRouter(
         MainActivity instance,
-        com.github.terrakok.cicerone.j ciceroneRouter
+        com.github.terrakok.cicerone.NavigatorHolder ciceroneRouter
     ) {
         instance.ciceroneRouter = ciceroneRouter;
     }

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.push.mapper
 
 import com.google.firebase.messaging.RemoteMessage
-import com.onesignal.notifications.c
+import com.onesignal.notifications.INotification
 import com.valvorix.common.common_main.push.model.PushNotificationModel
 
 class PushNotificationMapper {
@@ -11,13 +11,13 @@ class PushNotificationMapper {
      */
     fun mapRemoteMessage(remoteMessage: RemoteMessage): PushNotificationModel {
         return PushNotificationModel(
-            title = remoteMessage.H0()?.c().orEmpty(),
-            body = remoteMessage.H0()?.a().orEmpty(),
+            title = remoteMessage.notification?.title.orEmpty(),
+            body = remoteMessage.notification?.body.orEmpty(),
             data = remoteMessage.data
         )
     }
 
-    fun mapNotification(notification: c): PushNotificationModel {
+    fun mapNotification(notification: INotification): PushNotificationModel {
         // Each additional data key maps to its string value, with null values as empty strings; no
         // additional data gives an empty map.
         return PushNotificationModel(

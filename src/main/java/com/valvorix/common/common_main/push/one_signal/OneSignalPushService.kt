@@ -1,15 +1,15 @@
 package com.valvorix.common.common_main.push.one_signal
 
 import com.onesignal.OneSignal
-import com.onesignal.notifications.k
-import com.onesignal.notifications.l
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.push.PushNotificationHelper
 import com.valvorix.common.common_main.push.mapper.PushNotificationMapper
 import com.valvorix.common.common_utils.logger.Logger
 
-class OneSignalPushService : l {
-    override fun onNotificationReceived(event: k) {
+class OneSignalPushService : INotificationServiceExtension {
+    override fun onNotificationReceived(event: INotificationReceivedEvent) {
         // The mapper is null while the component has no instance; the event is then left
         // untouched.
         val notification = getPushMapper()?.mapNotification(event.notification)
@@ -18,7 +18,7 @@ class OneSignalPushService : l {
             // Default display is prevented and the notification removed, so only the helper's
             // listener decides what the user sees.
             event.preventDefault()
-            OneSignal.a().removeNotification(event.notification.androidNotificationId)
+            OneSignal.Notifications.removeNotification(event.notification.androidNotificationId)
             getPushListener()?.onMessageReceived(notification)
         }
     }

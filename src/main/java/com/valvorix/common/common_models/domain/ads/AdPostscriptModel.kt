@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The same id is also handed to the ListItem constructor.
  */
 data class AdPostscriptModel(
-    val id: String,
+    override val id: String,
     val adUnitId: String,
     val adTemplateId: String
 ) : ListItem(id)

@@ -3,7 +3,7 @@ package com.valvorix.common.common_models.domain.ads
 import com.valvorix.common.common_models.domain.ListItem
 
 data class AdTeaserModel(
-    val id: String,
+    override val id: String,
     val url: String,
     val logo: String,
     val backgroundColor: Int?,

@@ -6,5 +6,5 @@ import com.valvorix.common.common_models.domain.ListItem
  * This list row carries only the id it hands to ListItem.
  */
 data class CommentContentBlocker(
-    val id: String
+    override val id: String
 ) : ListItem(id)

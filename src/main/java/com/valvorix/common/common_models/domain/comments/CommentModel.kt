@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
  * overrides every property and must forward each one back to this constructor.
  */
 open class CommentModel(
-    open val id: String,
+    override val id: String,
     open val userName: String,
     open val userId: String,
     open val avatar: String,

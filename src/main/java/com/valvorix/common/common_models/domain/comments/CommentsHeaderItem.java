@@ -8,6 +8,6 @@ import com.valvorix.common.common_models.domain.NonSelectableItem;
 public final class CommentsHeaderItem extends NonSelectableItem {
 
     public CommentsHeaderItem() {
-        super(null, 1, null);
+        super();
     }
 }

@@ -9,7 +9,7 @@ data class AboutMatchWidgetData(
     val startTime: Long?,
     val matchState: MatchState,
     val matchStadium: MatchStadiumShortModel?,
-    val referees: List<MatchStadiumRefereeModel>,
+    val referees: List<MatchReferee>,
     val homeTeamNextMatch: MatchTeamNextMatchModel?,
     val awayTeamNextMatch: MatchTeamNextMatchModel?,
 )

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.match.TeamInfo
  * id goes to ListItem, so list identity follows id, not matchId.
  */
 data class StatisticsPlayerMatchModel(
-    val id: String,
+    override val id: String,
     val matchId: String,
     val matchState: MatchState?,
     val homeTeamModel: TeamInfo,

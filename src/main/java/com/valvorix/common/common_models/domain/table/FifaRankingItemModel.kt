@@ -8,5 +8,5 @@ data class FifaRankingItemModel(
     val rankChange: FifaRankingItemRankChange?,
     val scoreChange: Int,
     val score: Int,
-    val team: TeamModel,
+    val team: FifaRankingTeamModel,
 )

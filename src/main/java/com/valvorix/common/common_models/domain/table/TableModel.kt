@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.table
 
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffBracket
+
 /**
  * Every section is nullable; null and empty lists count the same in hasEmptySection.
  */
@@ -12,7 +14,7 @@ data class TableModel(
 
     val qualifications: List<TableRegularModel>? = null,
 
-    val playoffRounds: List<TableGroup>? = null,
+    val playoffRounds: List<PlayoffBracket>? = null,
 
     val regulars: List<TableRegularModel>? = null,
 

@@ -25,7 +25,7 @@ data class TableTeamItemModel(
     val currentOutcome: TournamentLegend?,
     val rankChange: TableRankChange?,
     val groupName: String,
-    val lastGamesResults: List<GameStatus>,
+    val lastGamesResults: List<MatchCircle>,
     val seasonName: String,
     val tournamentId: String
 ) : ListItem(teamStatId)

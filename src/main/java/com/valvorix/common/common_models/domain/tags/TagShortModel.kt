@@ -1,6 +1,7 @@
 package com.valvorix.common.common_models.domain.tags
 
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.table.MatchCircle
 
 /**
  * Not a data class, so it gets no generated equals, hashCode, copy or componentN.
@@ -10,5 +11,5 @@ class TagShortModel(
     val name: String,
     val logo: String,
     val tagCategory: TagCategory,
-    val lastResults: List<GameStatus> = emptyList()
+    val lastResults: List<MatchCircle> = emptyList()
 ) : ListItem(id)

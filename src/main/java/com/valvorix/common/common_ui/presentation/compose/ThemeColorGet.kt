@@ -4,7 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import com.valvorix.common.common_utils.ui.dark_mode.isInDarkTheme
+import com.valvorix.common.common_utils.ui.dark_mode.isDarkModeEnabled
 import compose.ThemeDimens
 
 /**
@@ -13,7 +13,7 @@ import compose.ThemeDimens
 @Composable
 fun ThemeDimens.getColor(): Color {
     return colorResource(
-        id = if (isSystemInDarkTheme() || isInDarkTheme()) darkRes else lightRes
+        id = if (isSystemInDarkTheme() || isDarkModeEnabled()) dark else light
     )
 }
 
@@ -22,5 +22,5 @@ fun ThemeDimens.getColor(): Color {
  */
 @Composable
 fun ThemeDimens.getRes(): Int {
-    return if (isSystemInDarkTheme() || isInDarkTheme()) darkRes else lightRes
+    return if (isSystemInDarkTheme() || isDarkModeEnabled()) dark else light
 }

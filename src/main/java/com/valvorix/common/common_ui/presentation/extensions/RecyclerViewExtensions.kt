@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.extensions
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Starts a smooth scroll, then jumps to the position after 250 ms in case the smooth scroll fell
@@ -35,10 +35,10 @@ fun RecyclerView.scrollToPositionAndRetry(position: Int) {
  * Both overrides return snapPreference, which defaults to -1.
  */
 fun RecyclerView.smoothScrollTo(position: Int, snapPreference: Int = -1) {
-    val smoothScroller = object : l(this.context) {
-        override fun z(): Int = snapPreference
-        override fun B(): Int = snapPreference
+    val smoothScroller = object : LinearSmoothScroller(this.context) {
+        override fun getHorizontalSnapPreference(): Int = snapPreference
+        override fun getVerticalSnapPreference(): Int = snapPreference
     }
-    smoothScroller.p(position)
-    this.layoutManager?.V1(smoothScroller)
+    smoothScroller.targetPosition = position
+    this.layoutManager?.startSmoothScroll(smoothScroller)
 }

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import androidx.appcompat.content.res.a
+import androidx.appcompat.content.res.AppCompatResources
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.span.DrawableSpan
 import com.valvorix.common.common_ui.presentation.span.TypefaceSpan
@@ -36,7 +36,7 @@ fun String.buildClickableText(
         }, 0, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     if (!showCrown) return builder
-    val drawable = a.b(
+    val drawable = AppCompatResources.getDrawable(
         context,
         R.drawable.ic_crown_elite
     ) ?: return builder

@@ -3,20 +3,21 @@ package com.valvorix.common.common_ui.presentation.extensions
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Passes g() of the tab given to a into selection. Null tabs are skipped; b and c do nothing.
+ * Passes the position of the selected tab into selection. Null tabs are skipped; unselect and
+ * reselect do nothing.
  */
 fun TabLayout.setOnTabSelected(selection: (Int) -> Unit) {
-    this.h(
-        object : TabLayout.d {
-            override fun a(tab: TabLayout.g?) {
+    this.addOnTabSelectedListener(
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.apply {
-                    selection.invoke(g())
+                    selection.invoke(position)
                 }
             }
 
-            override fun b(tab: TabLayout.g?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-            override fun c(tab: TabLayout.g?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         }
     )
 }

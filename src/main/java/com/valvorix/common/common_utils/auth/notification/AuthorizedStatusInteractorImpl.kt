@@ -17,11 +17,11 @@ class AuthorizedStatusInteractorImpl(
     private val statusFlow = MutableSharedFlow<Boolean>()
 
     override fun observeNotifications(): Flow<Boolean> {
-        // This is a read-only view, so only authorizedStatusChanged can emit.
+        // This is a read-only view, so only setNotificationsEnabled can emit.
         return statusFlow.asSharedFlow()
     }
 
-    override suspend fun authorizedStatusChanged(authorized: Boolean) {
+    override suspend fun setNotificationsEnabled(authorized: Boolean) {
         withContext(dispatcherProvider.background) {
             statusFlow.emit(authorized)
         }

@@ -4,11 +4,13 @@
  */
 package com.valvorix.common.common_utils.event_mediator.impl
 
+import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 
 /**
  * Implementation of EventMediator.
@@ -27,8 +29,15 @@ internal class EventMediatorImpl : EventMediator {
         sharedFlow.emit(event)
     }
 
-    override fun observe(vararg types: String): Flow<DomainEvent> {
+    override suspend fun send(eventName: String, value: Any?) {
+        publish(BooleanEvent(eventName, value))
+    }
+
+    override fun observe(eventName: String): Flow<DomainEvent> = sharedFlow.filter { it.type == eventName }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> observe(vararg eventNames: String): Flow<T> {
         // Calling observe with no types yields a flow that passes nothing.
-        return sharedFlow.filter { event -> types.contains(event.type) }
+        return sharedFlow.filter { event -> eventNames.contains(event.type) }.map { it.value as T }
     }
 }

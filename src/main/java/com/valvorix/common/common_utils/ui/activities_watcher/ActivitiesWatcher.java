@@ -16,7 +16,7 @@ public interface ActivitiesWatcher {
 
     Activity getStartedActivity();
 
-    kotlinx.coroutines.flow.c observeActivityChanges();
+    kotlinx.coroutines.flow.Flow<Activity> observeActivityChanges();
 
-    void register(Application application);
+    void observe(Application application);
 }

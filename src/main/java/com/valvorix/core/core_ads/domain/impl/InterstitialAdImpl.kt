@@ -2,7 +2,10 @@ package com.valvorix.core.core_ads.domain.impl
 
 import android.app.Activity
 import com.cleversolutions.ads.AdType
-import com.cleversolutions.ads.e
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.AdStatusHandler
+import com.cleversolutions.ads.android.CAS
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.FullscreenAdController
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,20 +19,20 @@ internal class InterstitialAdImpl() : FullscreenAdController {
     private val loading = AtomicBoolean(false)
 
     override fun dismiss() {
-        val manager = com.cleversolutions.ads.android.a.b()
+        val manager = CAS.manager
         if (manager != null) {
             if (loading.get()) {
                 Logger.warning("Interstitial ad is loading")
                 return
             }
             loading.set(true)
-            if (manager.a().c() == null) {
-                manager.a().a(adListener)
+            if (manager.onAdLoadEvent.firstOrNull() == null) {
+                manager.onAdLoadEvent.add(adListener)
             }
-            if (manager.f()) {
+            if (manager.isInterstitialReady) {
                 Logger.warning("Interstitial ad is ready")
             } else {
-                manager.d()
+                manager.loadInterstitial()
             }
         } else {
             Logger.warning("CAS manager is not initialized")
@@ -44,23 +47,23 @@ internal class InterstitialAdImpl() : FullscreenAdController {
         activity: Activity,
         afterAdCallback: () -> Unit
     ) {
-        val manager = com.cleversolutions.ads.android.a.b()
+        val manager = CAS.manager
         if (manager == null) {
             afterAdCallback.invoke()
             Logger.warning("CAS manager is not initialized")
             return
         }
-        if (manager.c()) {
+        if (manager.isFullscreenAdVisible) {
             Logger.warning("Interstitial ad is already showing")
             afterAdCallback.invoke()
-        } else if (!manager.f()) {
+        } else if (!manager.isInterstitialReady) {
             Logger.warning("Interstitial ad is not ready")
             // Runs the dismiss() sequence before handing control back to the caller.
             dismiss()
             afterAdCallback.invoke()
         } else {
-            manager.b(activity, InterstitialShowCallback(afterAdCallback))
-            manager.a().d(adListener)
+            manager.showInterstitial(activity, InterstitialShowCallback(afterAdCallback))
+            manager.onAdLoadEvent.remove(adListener)
         }
     }
 
@@ -68,18 +71,18 @@ internal class InterstitialAdImpl() : FullscreenAdController {
      * afterAdCallback fires when the ad is shown or fails to show, not when it is closed.
      */
     private inner class InterstitialShowCallback(private val afterAdCallback: () -> Unit) :
-        com.cleversolutions.ads.a {
-        override fun a(message: String) {
+        AdCallback {
+        override fun onShowFailed(message: String) {
             Logger.warning("Interstitial ad show failed. Message: $message")
             dismiss()
             afterAdCallback.invoke()
         }
 
-        override fun b() {
+        override fun onClicked() {
             Logger.info("Interstitial ad clicked")
         }
 
-        override fun c(ad: e) {
+        override fun onShown(ad: AdStatusHandler) {
             Logger.info("Interstitial ad shown")
             afterAdCallback.invoke()
         }
@@ -97,13 +100,13 @@ internal class InterstitialAdImpl() : FullscreenAdController {
     /**
      * Either outcome resets loading so the next dismiss() is not blocked.
      */
-    private val adListener: com.cleversolutions.ads.b = object : com.cleversolutions.ads.b {
-        override fun a(type: AdType, error: String?) {
+    private val adListener: AdLoadCallback = object : AdLoadCallback {
+        override fun onAdFailedToLoad(type: AdType, error: String?) {
             Logger.warning("Interstitial ad failed to load. Error: $error")
             loading.set(false)
         }
 
-        override fun b(type: AdType) {
+        override fun onAdLoaded(type: AdType) {
             Logger.info("Interstitial ad loaded")
             loading.set(false)
         }

@@ -1,22 +1,22 @@
 /*
- * Passes appId, AdType.Interstitial and the activity into a builder chain on a, then makes two
- * calls on a.d(); all of this runs only while a.b() returns null, so later calls do nothing.
+ * Passes appId, AdType.Interstitial and the activity into a builder chain on CAS, then makes two
+ * calls on CAS.settings; all of this runs only while CAS.manager is null, so later calls do nothing.
  */
 package com.valvorix.core.core_ads.presentation.control
 
 import android.app.Activity
 import com.cleversolutions.ads.AdType
-import com.cleversolutions.ads.android.a
+import com.cleversolutions.ads.android.CAS
 
 class CleverAdsInterstitial(private val appId: String) : VisibilityControl {
 
     override fun showInterstitial(activity: Activity) {
-        if (a.b() == null) {
-            a.a().d(appId).a(
+        if (CAS.manager == null) {
+            CAS.buildManager().withManagerId(appId).withAdTypes(
                 AdType.Interstitial,
-            ).b(false).c(activity)
-            a.d().g(5)
-            a.d().j(true)
+            ).withTestAdMode(false).initialize(activity)
+            CAS.settings.loadingMode = 5
+            CAS.settings.allowInterstitialAdsWhenVideoCostAreLower(true)
         }
     }
 }

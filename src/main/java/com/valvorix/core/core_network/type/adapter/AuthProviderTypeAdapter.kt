@@ -19,6 +19,6 @@ object AuthProviderTypeAdapter : Adapter<AuthProviderType> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthProviderType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -18,6 +18,6 @@ object BodyAdSizeAdapter : Adapter<BodyAdSize> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyAdSize) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

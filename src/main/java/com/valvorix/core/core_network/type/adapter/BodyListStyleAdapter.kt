@@ -18,6 +18,6 @@ object BodyListStyleAdapter : Adapter<BodyListStyle> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyListStyle) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

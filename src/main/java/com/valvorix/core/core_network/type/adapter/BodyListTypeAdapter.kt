@@ -18,6 +18,6 @@ object BodyListTypeAdapter : Adapter<BodyListType> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyListType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

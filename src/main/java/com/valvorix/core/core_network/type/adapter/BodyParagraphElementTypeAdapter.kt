@@ -18,6 +18,6 @@ object BodyParagraphElementTypeAdapter : Adapter<BodyParagraphElementType> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyParagraphElementType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

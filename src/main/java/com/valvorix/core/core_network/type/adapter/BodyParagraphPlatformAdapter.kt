@@ -18,6 +18,6 @@ object BodyParagraphPlatformAdapter : Adapter<BodyParagraphPlatform> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BodyParagraphPlatform) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -3,9 +3,12 @@ package com.valvorix.core.core_network.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.type.HistoryMessagesInput
 
 /**
@@ -22,13 +25,13 @@ public object ChatPaginationInputAdapter : Adapter<HistoryMessagesInput> {
     `value`: HistoryMessagesInput,
   ) {
     // The wire key is "chatID" while the property is chatId.
-    writer.j0("chatID")
-    b.a_4.toJson(writer, customScalarAdapters, value.chatId)
+    writer.name("chatID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.chatId)
 
     // When pagination is absent the key is left out rather than sent as null.
     if (value.pagination is Optional.Present) {
-      writer.j0("pagination")
-      b.e(b.b(b.d(PaginationInputAdapter, false))).toJson(writer, customScalarAdapters, value.pagination)
+      writer.name("pagination")
+      PaginationInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.pagination)
     }
   }
 }

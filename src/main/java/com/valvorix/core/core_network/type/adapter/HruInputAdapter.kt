@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.type.HruInput
@@ -19,7 +19,7 @@ public object HruInputAdapter : Adapter<HruInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: HruInput,
   ) {
-    writer.j0("hru")
-    b.a_4.toJson(writer, customScalarAdapters, value.hru)
+    writer.name("hru")
+    StringAdapter.toJson(writer, customScalarAdapters, value.hru)
   }
 }

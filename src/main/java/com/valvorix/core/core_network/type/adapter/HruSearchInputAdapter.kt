@@ -3,9 +3,13 @@ package com.valvorix.core.core_network.type.adapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.type.TagIDsInput
 
 /**
@@ -20,17 +24,17 @@ public object HruSearchInputAdapter : Adapter<TagIDsInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagIDsInput,
   ) {
-    writer.j0("ids")
-    b.a(b.a_4).toJson(writer, customScalarAdapters, value.ids)
+    writer.name("ids")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
 
-    writer.j0("idType")
+    writer.name("idType")
     TagIdTypeAdapter.toJson(writer, customScalarAdapters, value.idType)
 
     // The key is omitted when hruSearchArgs is absent. On the wire it is spelled "HRUSearchArgs",
     // unlike the property name.
     if (value.hruSearchArgs is Optional.Present) {
-      writer.j0("HRUSearchArgs")
-      b.e(b.b(b.a(b.d(HruInputAdapter, false)))).toJson(writer, customScalarAdapters,
+      writer.name("HRUSearchArgs")
+      HruInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters,
           value.hruSearchArgs)
     }
   }

@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.type.IdInput
@@ -19,7 +19,7 @@ public object IdInputAdapter3 : Adapter<IdInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: IdInput,
   ) {
-    writer.j0("id")
-    b.a_4.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.type.IdInput
@@ -18,7 +19,7 @@ object InputTypeAdapter : Adapter<IdInput> {
      * Only value.id is serialised, under the name "id". No other IdInput property is written here.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdInput) {
-        writer.j0("id")
-        com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

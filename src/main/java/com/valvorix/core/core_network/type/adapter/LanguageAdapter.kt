@@ -18,6 +18,6 @@ public object LanguageAdapter : Adapter<Language> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: Language,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

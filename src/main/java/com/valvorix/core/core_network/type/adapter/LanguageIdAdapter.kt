@@ -11,13 +11,13 @@ import com.valvorix.core.core_network.type.LanguageID
  */
 public object LanguageIdAdapter : Adapter<LanguageID> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LanguageID =
-      LanguageID.lookup.fromRawValue(reader.nextString()!!)
+      LanguageID.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: LanguageID,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

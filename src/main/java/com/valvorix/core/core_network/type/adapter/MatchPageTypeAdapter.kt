@@ -11,13 +11,13 @@ import com.valvorix.core.core_network.type.MatchPageType
  */
 public object MatchPageTypeAdapter : Adapter<MatchPageType> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPageType =
-      MatchPageType.lookup.fromRawValue(reader.nextString()!!)
+      MatchPageType.fromRawValue(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MatchPageType,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.MatchPollOption
 object MatchPollOptionAdapter : Adapter<MatchPollOption> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPollOption {
         // A JSON null makes !! throw NullPointerException before safeValueOf runs.
-        return MatchPollOption.safeValueOf(reader.nextString()!!)
+        return MatchPollOption.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPollOption) {

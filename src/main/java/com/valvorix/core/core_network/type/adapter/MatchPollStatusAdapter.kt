@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.MatchPollStatus
 object MatchPollStatusAdapter : Adapter<MatchPollStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPollStatus {
         // A JSON null makes !! throw NullPointerException before safeValueOf runs.
-        return MatchPollStatus.safeValueOf(reader.nextString()!!)
+        return MatchPollStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchPollStatus) {

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.MatchStatus
 object MatchStatusAdapter : Adapter<MatchStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchStatus {
         // A JSON null makes !! throw NullPointerException before safeValueOf runs.
-        return MatchStatus.safeValueOf(reader.nextString()!!)
+        return MatchStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchStatus) {

@@ -13,7 +13,7 @@ object MatchTeamStatTypeAdapter : Adapter<MatchTeamStatType> {
     ): MatchTeamStatType {
         // The !! makes a JSON null fail here instead of yielding a null enum value.
         val rawValue = reader.nextString()!!
-        return MatchTeamStatType.lookup.fromRawValue(rawValue)
+        return MatchTeamStatType.fromRawValue(rawValue)
     }
 
     override fun toJson(

@@ -13,7 +13,7 @@ object NewsSortInputAdapter : Adapter<NewsSortInput> {
     ): NewsSortInput {
         // The !! makes a JSON null fail here; the value otherwise goes through lookup.
         val rawValue = reader.nextString()!!
-        return NewsSortInput.lookup.fromRawValue(rawValue)
+        return NewsSortInput.fromRawValue(rawValue)
     }
 
     override fun toJson(

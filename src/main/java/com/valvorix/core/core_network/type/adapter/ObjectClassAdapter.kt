@@ -13,7 +13,7 @@ object ObjectClassAdapter : Adapter<ObjectClass> {
     ): ObjectClass {
         // The !! turns a JSON null into a failure instead of a null ObjectClass.
         val rawValue = reader.nextString()!!
-        return ObjectClass.lookup.fromRawValue(rawValue)
+        return ObjectClass.fromRawValue(rawValue)
     }
 
     override fun toJson(

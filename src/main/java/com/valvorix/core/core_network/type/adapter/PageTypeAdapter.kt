@@ -10,7 +10,7 @@ internal object PageTypeAdapter : Adapter<PageType> {
     /**
      * The !! throws on a JSON null, so a nullable field must wrap this adapter with nullable().
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageType = PageType.safeValueOf(reader.nextString()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageType = PageType.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageType) {
         // Writes the enum's rawValue string.

@@ -11,7 +11,7 @@ internal object PositionAdapter : Adapter<Position> {
      * The enum is read from a JSON string, and a null token fails at the !! instead of yielding
      * null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Position = Position.safeValueOf(reader.nextString()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Position = Position.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Position) {
         writer.value(value.rawValue)

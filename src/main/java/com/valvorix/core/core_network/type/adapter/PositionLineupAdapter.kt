@@ -12,7 +12,7 @@ internal object PositionLineupAdapter : Adapter<PositionLineup> {
      * around this adapter.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionLineup =
-        PositionLineup.safeValueOf(reader.nextString()!!)
+        PositionLineup.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PositionLineup) {
         writer.value(value.rawValue)

@@ -11,7 +11,7 @@ internal object PositionSideAdapter : Adapter<PositionSide> {
      * A JSON null makes the !! throw, so an optional field must be read through a nullable()
      * wrapper.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionSide = PositionSide.safeValueOf(reader.nextString()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PositionSide = PositionSide.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PositionSide) {
         writer.value(value.rawValue)

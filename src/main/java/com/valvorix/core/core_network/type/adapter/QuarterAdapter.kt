@@ -10,7 +10,7 @@ internal object QuarterAdapter : Adapter<Quarter> {
     /**
      * The !! rejects a JSON null, so wrap this with nullable() where the field may be null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Quarter = Quarter.safeValueOf(reader.nextString()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Quarter = Quarter.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Quarter) {
         writer.value(value.rawValue)

@@ -12,7 +12,7 @@ internal object RatingLikesObjectClassAdapter : Adapter<RatingLikesObjectClass> 
      * null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RatingLikesObjectClass =
-        RatingLikesObjectClass.safeValueOf(reader.nextString()!!)
+        RatingLikesObjectClass.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RatingLikesObjectClass) {
         // Sends rawValue back as a string.

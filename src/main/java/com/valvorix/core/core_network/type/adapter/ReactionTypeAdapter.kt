@@ -11,7 +11,7 @@ internal object ReactionTypeAdapter : Adapter<ReactionType> {
      * The !! throws on a JSON null, so an optional field must use a nullable() wrapper.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReactionType =
-        ReactionType.safeValueOf(reader.nextString()!!)
+        ReactionType.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReactionType) {
         // Sends the enum as its rawValue string.

@@ -12,7 +12,7 @@ internal object ReactionTypeInputAdapter : Adapter<ReactionTypeInput> {
      * nullable().
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReactionTypeInput =
-        ReactionTypeInput.safeValueOf(reader.nextString()!!)
+        ReactionTypeInput.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReactionTypeInput) {
         // Writes rawValue, the string form that fromJson reads.

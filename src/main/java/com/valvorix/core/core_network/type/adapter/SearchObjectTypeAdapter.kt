@@ -11,7 +11,7 @@ internal object SearchObjectTypeAdapter : Adapter<SearchObjectType> {
      * A null token fails at the !!, so nullable fields need this adapter wrapped with nullable().
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchObjectType =
-        SearchObjectType.safeValueOf(reader.nextString()!!)
+        SearchObjectType.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchObjectType) {
         // Writes rawValue as a JSON string.

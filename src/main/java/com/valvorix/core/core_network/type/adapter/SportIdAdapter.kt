@@ -11,7 +11,7 @@ internal object SportIdAdapter : Adapter<SportID> {
      * The !! rejects a JSON null, so wrap with nullable() where the field may be null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SportID =
-        SportID.safeValueOf(reader.nextString()!!)
+        SportID.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SportID) {
         // Sends the rawValue string.

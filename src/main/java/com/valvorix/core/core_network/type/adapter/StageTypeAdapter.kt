@@ -18,6 +18,6 @@ object StageTypeAdapter : Adapter<StageType> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StageType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -19,6 +19,6 @@ object StatBettingFactoidTypeAdapter : Adapter<StatBettingFactoidType> {
      * Emits rawValue, the same string form fromJson looks up.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatBettingFactoidType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -21,6 +21,6 @@ object StatCostAndSalaryInsightTypeAdapter : Adapter<StatCostAndSalaryInsightTyp
      * Passes rawValue to the writer, mirroring the lookup in fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatCostAndSalaryInsightType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -12,13 +12,13 @@ object StatEnumTypeTimelineAdapter : Adapter<StatEnumTypeTimeline> {
      * function's own rules.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatEnumTypeTimeline {
-        return StatEnumTypeTimeline.findByRawValue(reader.nextString()!!)
+        return StatEnumTypeTimeline.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * rawValue is written back out, the same form fromJson reads.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatEnumTypeTimeline) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -12,13 +12,13 @@ object StatInOutAdapter : Adapter<StatInOut> {
      * first.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatInOut {
-        return StatInOut.findByRawValue(reader.nextString()!!)
+        return StatInOut.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Serialises rawValue, which fromJson accepts on the way back.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatInOut) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

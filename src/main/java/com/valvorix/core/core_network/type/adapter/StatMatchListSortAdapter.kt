@@ -11,13 +11,13 @@ object StatMatchListSortAdapter : Adapter<StatMatchListSort> {
      * A null token throws at the !!. Other strings go to StatMatchListSort.findByRawValue.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMatchListSort {
-        return StatMatchListSort.findByRawValue(reader.nextString()!!)
+        return StatMatchListSort.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Writes rawValue, the same form read in fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMatchListSort) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -12,13 +12,13 @@ object StatMatchStatusSortAdapter : Adapter<StatMatchStatusSort> {
      * findByRawValue.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMatchStatusSort {
-        return StatMatchStatusSort.findByRawValue(reader.nextString()!!)
+        return StatMatchStatusSort.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Emits rawValue, the string fromJson looks up.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMatchStatusSort) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

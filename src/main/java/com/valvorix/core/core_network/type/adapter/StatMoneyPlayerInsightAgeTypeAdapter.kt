@@ -12,13 +12,13 @@ object StatMoneyPlayerInsightAgeTypeAdapter : Adapter<StatMoneyPlayerInsightAgeT
      * NullPointerException.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMoneyPlayerInsightAgeType {
-        return StatMoneyPlayerInsightAgeType.findByRawValue(reader.nextString()!!)
+        return StatMoneyPlayerInsightAgeType.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * rawValue is written so the output uses the same string form fromJson reads.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMoneyPlayerInsightAgeType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

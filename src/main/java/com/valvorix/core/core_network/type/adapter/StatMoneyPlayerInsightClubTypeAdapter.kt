@@ -12,13 +12,13 @@ object StatMoneyPlayerInsightClubTypeAdapter : Adapter<StatMoneyPlayerInsightClu
      * at the !!.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMoneyPlayerInsightClubType {
-        return StatMoneyPlayerInsightClubType.findByRawValue(reader.nextString()!!)
+        return StatMoneyPlayerInsightClubType.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Writes rawValue, the form read back by fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMoneyPlayerInsightClubType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

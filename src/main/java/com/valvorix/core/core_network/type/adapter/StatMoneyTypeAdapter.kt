@@ -12,13 +12,13 @@ object StatMoneyTypeAdapter : Adapter<StatMoneyType> {
      * StatMoneyType.findByRawValue.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatMoneyType {
-        return StatMoneyType.findByRawValue(reader.nextString()!!)
+        return StatMoneyType.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Serialises rawValue, mirroring fromJson.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatMoneyType) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -12,13 +12,13 @@ object StatPenaltyShootoutStatusAdapter : Adapter<StatPenaltyShootoutStatus> {
      * NullPointerException first.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatPenaltyShootoutStatus {
-        return StatPenaltyShootoutStatus.findByRawValue(reader.nextString()!!)
+        return StatPenaltyShootoutStatus.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Emits rawValue, the string fromJson resolves.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatPenaltyShootoutStatus) {
-        writer.o(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

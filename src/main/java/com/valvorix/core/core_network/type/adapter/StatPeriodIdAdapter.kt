@@ -15,7 +15,7 @@ public object StatPeriodIdAdapter : Adapter<StatPeriodId> {
    * The !! makes a JSON null throw NullPointerException before fromRawValue is called.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      StatPeriodId = StatPeriodId.fromRawValue(reader.nextString()!!)
+      StatPeriodId = StatPeriodId.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
     writer: JsonWriter,

@@ -18,6 +18,6 @@ public object StatWindowTransfersAdapter : Adapter<StatWindowTransfers> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StatWindowTransfers,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -18,6 +18,6 @@ public object StatWinnerAdapter : Adapter<StatWinner> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: StatWinner,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

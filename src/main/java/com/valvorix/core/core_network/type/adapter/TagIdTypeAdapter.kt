@@ -18,6 +18,6 @@ public object TagIdTypeAdapter : Adapter<TagIdType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagIdType,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -2,10 +2,13 @@ package com.valvorix.core.core_network.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.type.TagPageExtraInput
 
 /**
@@ -22,27 +25,27 @@ public object TagInputAdapter : Adapter<TagPageExtraInput> {
   ) {
     // Only "id" is always written. The four optional fields below each drop their key when absent,
     // so the object can hold one to five keys.
-    writer.j0("id")
-    b.a_4.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     if (value.tagType is Optional.Present) {
-      writer.j0("tagType")
-      b.e(b.b(TagPageTypeAdapter)).toJson(writer, customScalarAdapters, value.tagType)
+      writer.name("tagType")
+      TagPageTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tagType)
     }
 
     if (value.tab is Optional.Present) {
-      writer.j0("tab")
-      b.e(b.b(CommentUserAdapter)).toJson(writer, customScalarAdapters, value.tab)
+      writer.name("tab")
+      TagTabAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tab)
     }
 
     if (value.season is Optional.Present) {
-      writer.j0("season")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.season)
+      writer.name("season")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.season)
     }
 
     if (value.tournament is Optional.Present) {
-      writer.j0("tournament")
-      b.e(b.i).toJson(writer, customScalarAdapters, value.tournament)
+      writer.name("tournament")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tournament)
     }
   }
 }

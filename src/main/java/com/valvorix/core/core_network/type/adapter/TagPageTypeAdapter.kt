@@ -18,6 +18,6 @@ public object TagPageTypeAdapter : Adapter<TagPageType> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagPageType,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

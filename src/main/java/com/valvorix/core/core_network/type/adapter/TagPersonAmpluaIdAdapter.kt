@@ -18,6 +18,6 @@ public object TagPersonAmpluaIdAdapter : Adapter<TagPersonAmpluaID> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TagPersonAmpluaID,
   ) {
-    writer.o(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

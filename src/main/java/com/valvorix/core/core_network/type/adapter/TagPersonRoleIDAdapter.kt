@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.TagPersonRoleID
 object TagPersonRoleIDAdapter : Adapter<TagPersonRoleID> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonRoleID {
         // A JSON null makes !! throw NullPointerException before safeValueOf runs.
-        return TagPersonRoleID.safeValueOf(reader.nextString()!!)
+        return TagPersonRoleID.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagPersonRoleID) {

@@ -15,7 +15,7 @@ object TagSeoPageTypeAdapter : Adapter<TagSeoPageType> {
      * A JSON null makes !! throw NullPointerException before safeValueOf runs.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagSeoPageType =
-        TagSeoPageType.safeValueOf(reader.nextString()!!)
+        TagSeoPageType.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagSeoPageType) {
         writer.value(value.rawValue)

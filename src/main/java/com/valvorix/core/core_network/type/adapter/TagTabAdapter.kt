@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.type.TagTab
 object TagTabAdapter : Adapter<TagTab> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTab {
         // A JSON null makes !! throw NullPointerException before safeValueOf runs.
-        return TagTab.safeValueOf(reader.nextString()!!)
+        return TagTab.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagTab) {

@@ -15,7 +15,7 @@ object TagTeamTypeAdapter : Adapter<TagTeamType> {
      * A JSON null makes !! throw NullPointerException before safeValueOf runs.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTeamType =
-        TagTeamType.safeValueOf(reader.nextString()!!)
+        TagTeamType.fromRawValue(reader.nextString()!!)
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagTeamType) {
         writer.value(value.rawValue)

@@ -13,7 +13,7 @@ object TagTypeAdapter : Adapter<TagType> {
     ): TagType {
         // The !! turns a JSON null into a failure rather than a null TagType.
         val rawValue = reader.nextString()!!
-        return TagType.lookup.fromRawValue(rawValue)
+        return TagType.fromRawValue(rawValue)
     }
 
     override fun toJson(

@@ -13,7 +13,7 @@ object ThreadNotificationTypeAdapter : Adapter<ThreadNotificationType> {
     ): ThreadNotificationType {
         // The !! makes a JSON null fail here instead of returning a null value.
         val rawValue = reader.nextString()!!
-        return ThreadNotificationType.lookup.fromRawValue(rawValue)
+        return ThreadNotificationType.fromRawValue(rawValue)
     }
 
     override fun toJson(

@@ -13,7 +13,7 @@ object TransferTypeAdapter : Adapter<TransferType> {
     ): TransferType {
         // The !! makes a JSON null fail here rather than produce a null TransferType.
         val rawValue = reader.nextString()!!
-        return TransferType.lookup.fromRawValue(rawValue)
+        return TransferType.fromRawValue(rawValue)
     }
 
     override fun toJson(

@@ -2,10 +2,14 @@ package com.valvorix.core.core_network.type.adapter
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.b
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.present
 import com.valvorix.core.core_network.type.FilterTransfersInput
 
 /**
@@ -21,31 +25,31 @@ public object TransfersStatsInputAdapter : Adapter<FilterTransfersInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: FilterTransfersInput,
   ) {
-    writer.j0("year")
-    b.b_4.toJson(writer, customScalarAdapters, value.year)
+    writer.name("year")
+    IntAdapter.toJson(writer, customScalarAdapters, value.year)
 
-    writer.j0("window")
+    writer.name("window")
     StatWindowTransfersAdapter.toJson(writer, customScalarAdapters, value.window)
 
     // An absent teams value leaves the key out entirely rather than sending null; every other
     // field is always written.
     if (value.teams is Optional.Present) {
-      writer.j0("teams")
-      b.e(b.b(b.a(b.a_4))).toJson(writer, customScalarAdapters, value.teams)
+      writer.name("teams")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.teams)
     }
 
-    writer.j0("transfersType")
+    writer.name("transfersType")
     StatInOutAdapter.toJson(writer, customScalarAdapters, value.transfersType)
 
-    writer.j0("currentPage")
-    b.b_4.toJson(writer, customScalarAdapters, value.currentPage)
+    writer.name("currentPage")
+    IntAdapter.toJson(writer, customScalarAdapters, value.currentPage)
 
-    writer.j0("sort")
+    writer.name("sort")
     StatTransferSortAdapter.toJson(writer, customScalarAdapters, value.sort)
 
     // The wire key is lowercase "pagesize" while the property is pageSize, so renaming this key
     // changes what the server receives.
-    writer.j0("pagesize")
-    b.b_4.toJson(writer, customScalarAdapters, value.pageSize)
+    writer.name("pagesize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
   }
 }

@@ -54,7 +54,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 internal class ChatFragment : Fragment(),
@@ -295,7 +295,7 @@ internal class ChatFragment : Fragment(),
         viewModel.onScreenRenderStarted()
 
         return createFragmentComposeView {
-            val state by viewModel.a()
+            val state by viewModel.collectAsState()
             // Remembered so the 250 ms highlight can change it without a new state per
             // recomposition.
             highlightState = remember { mutableStateOf(ChatHighlightState()) }

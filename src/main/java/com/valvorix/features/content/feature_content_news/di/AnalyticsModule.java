@@ -26,7 +26,7 @@ public final class AnalyticsModule implements Factory {
     }
 
     public static AnalyticsInteractor provideAnalyticsInteractor(NewsModule module, AnalyticsTracker analyticsTracker) {
-        return (AnalyticsInteractor) dagger.internal.f.e(module.provideAnalyticsInteractor(analyticsTracker));
+        return (AnalyticsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
     }
 
     @Override

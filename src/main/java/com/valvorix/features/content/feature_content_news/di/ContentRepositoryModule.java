@@ -34,7 +34,7 @@ public final class ContentRepositoryModule implements Factory {
      */
     public static NewsRepository provideNewsRepository(NewsModule module, NetworkSource matchEventsSource,
             MainSettingsLocalSource settingsLocalSource) {
-        return (NewsRepository) dagger.internal.f.e(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
+        return (NewsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ControlModule implements Factory {
     }
 
     public static CommentUIMapper provideCommentMapper(NewsModule module, AppTypeHolder appTypeHolder) {
-        // The module's result goes through dagger.internal.f.e before the cast, so callers receive
+        // The module's result goes through Preconditions.checkNotNullFromProvides before the cast, so callers receive
         // whatever that call returns.
-        return (CommentUIMapper) dagger.internal.f.e(module.provideCommentUIMapper(appTypeHolder));
+        return (CommentUIMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
     }
 
     public static ControlModule create(NewsModule module, Provider provider) {

@@ -33,11 +33,11 @@ public final class NewsMapperModule implements Factory {
 
     /**
      * Named providePresenter but returns the view model from provideNewsViewModel, passing the
-     * result through dagger.internal.f.e before the cast.
+     * result through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static NewsViewModel2 providePresenter(NewsModule module, CommentUIMapper commentItemsMapper,
             CommentTagsMapper commentTagsMapper) {
-        return (NewsViewModel2) dagger.internal.f.e(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
+        return (NewsViewModel2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class NewsUseCaseModule implements Factory {
 
     /**
      * Static entry that takes values already resolved, so component code can build the interactor
-     * without a factory instance; the module's result passes through dagger.internal.f.e before
+     * without a factory instance; the module's result passes through Preconditions.checkNotNullFromProvides before
      * the cast.
      */
     public static NewsInteractor provideNewsInteractor(
@@ -92,7 +92,7 @@ public final class NewsUseCaseModule implements Factory {
             MatchWidgetCreator matchWidgetCreator,
             CoroutineDispatchers coroutineDispatchers,
             GetCurrentUserInfoInteractor getCurrentUserInfoInteractor) {
-        return (NewsInteractor) dagger.internal.f.e(
+        return (NewsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideNewsInteractor(
                         embedInteractor,
                         newsRepository,

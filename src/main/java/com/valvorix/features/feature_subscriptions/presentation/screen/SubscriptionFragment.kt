@@ -27,7 +27,7 @@ import com.valvorix.features.feature_subscriptions.presentation.compose.Subscrip
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModel
 import com.valvorix.features.feature_subscriptions.presentation.screen.view_model.SubscriptionViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
-import org.orbitmvi.orbit.compose.collectStateWithLifecycle
+import org.orbitmvi.orbit.compose.collectAsState
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -91,7 +91,7 @@ class SubscriptionFragment : Fragment(), BackPressHandler {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): ComposeView = createFragmentComposeView {
         // Each new state emitted by the view model recomposes SubscriptionScreen.
-        val state by viewModel.collectStateWithLifecycle()
+        val state by viewModel.collectAsState()
         SubscriptionScreen(
             state = state,
             fetchPurchasableProducts = { viewModel.loadSubscriptionProducts() },

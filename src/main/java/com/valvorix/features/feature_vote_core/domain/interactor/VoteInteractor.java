@@ -11,19 +11,19 @@ import com.valvorix.common.common_models.domain.vote.VoteResult;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface VoteInteractor {
     Object makeVote(String contentId, ContentType contentType, VoteResult voteResult, VoteRatingModel voteRatingModel, String extra, Continuation continuation);
 
-    c subscribeToVoteChanges(String contentId, ContentType contentType, String extra);
+    Flow subscribeToVoteChanges(String contentId, ContentType contentType, String extra);
 
     abstract class DefaultImpls {
         /**
          * Only bit 1 of mask, which stands for the first parameter contentId, has a default here.
          * A non-null handler signals a super call, and this target rejects it.
          */
-        public static c subscribeToVoteChanges$default(VoteInteractor voteInteractor, String contentId, ContentType contentType, String extra, int mask, Object handler) {
+        public static Flow subscribeToVoteChanges$default(VoteInteractor voteInteractor, String contentId, ContentType contentType, String extra, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: subscribeToVoteChanges");
             } else if ((mask & 1) != 0) {

@@ -152,7 +152,7 @@ public abstract class DaggerMatchHeaderComponent {
          * moment.
          */
         private MatchHeaderFragment injectMatchHeaderFragment(MatchHeaderFragment matchHeaderFragment) {
-            MatchHeaderFragment_MembersInjector.injectViewModelFactory(matchHeaderFragment, dagger.internal.b.b(this.presenterProvider));
+            MatchHeaderFragment_MembersInjector.injectViewModelFactory(matchHeaderFragment, dagger.internal.DoubleCheck.lazy(this.presenterProvider));
             MatchHeaderFragment_MembersInjector.injectDeviceCalendar(matchHeaderFragment, createDeviceCalendar());
             MatchHeaderFragment_MembersInjector.injectEventMediator(matchHeaderFragment, (EventMediator) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator()));
             MatchHeaderFragment_MembersInjector.injectScreenWidgetsImageShareHandler(matchHeaderFragment, (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareFormatter()));

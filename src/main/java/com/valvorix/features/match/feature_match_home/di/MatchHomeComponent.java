@@ -334,7 +334,7 @@ public abstract class MatchHomeComponent {
        * controller are requested again on each call.
        */
       private MatchHomeFragment injectFragment(MatchHomeFragment instance) {
-         MatchHomeFragmentInjector.injectFactory(instance, dagger.internal.b.b(this.viewModelProvider));
+         MatchHomeFragmentInjector.injectFactory(instance, dagger.internal.DoubleCheck.lazy(this.viewModelProvider));
          MatchHomeFragmentInjector.injectShareHelper(instance, (ImageShareHandler)Preconditions.checkNotNullFromComponent(this.dependencies.getShareTool()));
          // Asks the module for a snackbar controller on every injection.
          MatchHomeFragmentInjector.injectSnackbarController(instance, ComposeSnackbarModule.provideSnackbarController(this.module));

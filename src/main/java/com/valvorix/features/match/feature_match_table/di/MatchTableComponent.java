@@ -205,7 +205,7 @@ public abstract class MatchTableComponent {
          * dependencies on every injection rather than through a provider.
          */
         private MatchTableFragment injectFragment(MatchTableFragment matchTableFragment) {
-            MatchTableFragmentInjector.injectFactory(matchTableFragment, dagger.internal.b.b(this.viewModelProvider));
+            MatchTableFragmentInjector.injectFactory(matchTableFragment, dagger.internal.DoubleCheck.lazy(this.viewModelProvider));
             MatchTableFragmentInjector.injectTracker(matchTableFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getShare()));
             return matchTableFragment;
         }

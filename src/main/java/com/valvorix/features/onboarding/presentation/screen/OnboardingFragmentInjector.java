@@ -9,7 +9,7 @@ import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler;
  */
 public abstract class OnboardingFragmentInjector {
 
-    public static void injectViewModelFactory(OnboardingFragment fragment, dagger.a creator) {
+    public static void injectViewModelFactory(OnboardingFragment fragment, dagger.Lazy creator) {
         fragment.factoryCreator = creator;
     }
 

@@ -293,9 +293,9 @@ public abstract class TagStatisticsComponentBuilder {
          * it belong to the component and are shared.
          */
         private TagPersonStatisticsFragment injectPersonFragment(TagPersonStatisticsFragment instance) {
-            // The shared ads provider passes through dagger.internal.b.b before it reaches the
+            // The shared ads provider passes through DoubleCheck.lazy before it reaches the
             // fragment; the same provider object backs both fragment types.
-            TagPersonStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.b.b(this.adsDelegateFactoryProvider));
+            TagPersonStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.DoubleCheck.lazy(this.adsDelegateFactoryProvider));
             TagPersonStatisticsFragmentInjector.injectViewModel(instance, personStatisticsViewModelFactory());
             // Read from the dependencies on every injection instead of through a stored provider;
             // the call's result passes through f.d and is then cast.
@@ -309,7 +309,7 @@ public abstract class TagStatisticsComponentBuilder {
          * same sources as for the person fragment.
          */
         private TagTournamentStatisticsFragment injectTournamentFragment(TagTournamentStatisticsFragment instance) {
-            TagTournamentStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.b.b(this.adsDelegateFactoryProvider));
+            TagTournamentStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.DoubleCheck.lazy(this.adsDelegateFactoryProvider));
             TagTournamentStatisticsFragmentInjector.injectViewModel(instance, tournamentStatisticsViewModelFactory());
             TagTournamentStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
             return instance;

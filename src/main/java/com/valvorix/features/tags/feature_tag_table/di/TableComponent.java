@@ -180,7 +180,7 @@ public abstract class TableComponent {
          * read from dependencies on each injection rather than through a stored provider.
          */
         private TableFragment injectTableFragment(TableFragment instance) {
-            TableFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.b.b(this.tableViewModelProvider));
+            TableFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(this.tableViewModelProvider));
             TableFragmentMembersInjector.injectImageShareHandler(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return instance;
         }

@@ -7,14 +7,14 @@ import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytic
  * Builds the analytics interactor from the module and the host's tracker. The tracker is resolved
  * again on every get, and this class stores no interactor.
  */
-public final class AnalyticsInteractorFactory implements dagger.internal.c {
+public final class AnalyticsInteractorFactory implements dagger.internal.Factory {
 
     private final TagsHeaderModule module;
-    private final dagger.internal.g analyticsTrackerProvider;
+    private final dagger.internal.Provider analyticsTrackerProvider;
 
     public AnalyticsInteractorFactory(
             TagsHeaderModule module,
-            dagger.internal.g analyticsTrackerProvider) {
+            dagger.internal.Provider analyticsTrackerProvider) {
 
         this.module = module;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -22,7 +22,7 @@ public final class AnalyticsInteractorFactory implements dagger.internal.c {
 
     public static AnalyticsInteractorFactory create(
             TagsHeaderModule module,
-            dagger.internal.g analyticsTrackerProvider) {
+            dagger.internal.Provider analyticsTrackerProvider) {
 
         return new AnalyticsInteractorFactory(module, analyticsTrackerProvider);
     }
@@ -34,7 +34,7 @@ public final class AnalyticsInteractorFactory implements dagger.internal.c {
             TagsHeaderModule module,
             AnalyticsTracker tracker) {
 
-        return (TagsHeaderAnalyticsInteractor) dagger.internal.f.e(module.provideAnalyticsInteractor(tracker));
+        return (TagsHeaderAnalyticsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(tracker));
     }
 
     @Override

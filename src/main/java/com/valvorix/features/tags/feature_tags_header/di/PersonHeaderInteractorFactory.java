@@ -7,14 +7,14 @@ import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHead
  * Builds the person header interactor. It keeps only the module and the repository provider, so
  * each get resolves the repository and calls the module again.
  */
-public final class PersonHeaderInteractorFactory implements dagger.internal.c {
+public final class PersonHeaderInteractorFactory implements dagger.internal.Factory {
 
     private final TagsHeaderModule module;
-    private final dagger.internal.g tagsHeaderRepositoryProvider;
+    private final dagger.internal.Provider tagsHeaderRepositoryProvider;
 
     public PersonHeaderInteractorFactory(
             TagsHeaderModule module,
-            dagger.internal.g tagsHeaderRepositoryProvider) {
+            dagger.internal.Provider tagsHeaderRepositoryProvider) {
 
         this.module = module;
         this.tagsHeaderRepositoryProvider = tagsHeaderRepositoryProvider;
@@ -22,7 +22,7 @@ public final class PersonHeaderInteractorFactory implements dagger.internal.c {
 
     public static PersonHeaderInteractorFactory create(
             TagsHeaderModule module,
-            dagger.internal.g tagsHeaderRepositoryProvider) {
+            dagger.internal.Provider tagsHeaderRepositoryProvider) {
 
         return new PersonHeaderInteractorFactory(module, tagsHeaderRepositoryProvider);
     }
@@ -35,7 +35,7 @@ public final class PersonHeaderInteractorFactory implements dagger.internal.c {
             TagsHeaderModule module,
             TagsHeaderRepository tagsHeaderRepository) {
 
-        return (GetTagPersonHeaderInteractor) dagger.internal.f.e(
+        return (GetTagPersonHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.providePersonHeaderInteractor(tagsHeaderRepository));
     }
 

@@ -47,7 +47,7 @@ public abstract class TagsHeaderComponent {
          * the earlier dependencies.
          */
         public Builder dependencies(TagsHeaderDependencies dependencies) {
-            this.dependenciesInstance = (TagsHeaderDependencies) dagger.internal.f.b(dependencies);
+            this.dependenciesInstance = (TagsHeaderDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
 
             return this;
         }
@@ -62,7 +62,7 @@ public abstract class TagsHeaderComponent {
             }
 
             // Dependencies must have been set before building
-            dagger.internal.f.a(dependenciesInstance, TagsHeaderDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependenciesInstance, TagsHeaderDependencies.class);
 
             return new TagsHeaderComponentImpl(moduleInstance, dependenciesInstance);
         }
@@ -80,28 +80,28 @@ public abstract class TagsHeaderComponent {
         /**
          * Assigned only in initialize, so none of these is set until the constructor has run it.
          */
-        private dagger.internal.g settingsProvider;
-        private dagger.internal.g networkSourceProvider;
-        private dagger.internal.g resultHandlerProvider;
-        private dagger.internal.g tagsHeaderRepositoryProvider;
-        private dagger.internal.g personHeaderInteractorProvider;
+        private dagger.internal.Provider settingsProvider;
+        private dagger.internal.Provider networkSourceProvider;
+        private dagger.internal.Provider resultHandlerProvider;
+        private dagger.internal.Provider tagsHeaderRepositoryProvider;
+        private dagger.internal.Provider personHeaderInteractorProvider;
 
-        private dagger.internal.g appNavigatorProvider;
-        private dagger.internal.g resourceManagerProvider;
-        private dagger.internal.g personStateSourceProvider;
-        private dagger.internal.g stateReducerProvider;
-        private dagger.internal.g appContentBlockerManagerProvider;
-        private dagger.internal.g eventMediatorProvider;
+        private dagger.internal.Provider appNavigatorProvider;
+        private dagger.internal.Provider resourceManagerProvider;
+        private dagger.internal.Provider personStateSourceProvider;
+        private dagger.internal.Provider stateReducerProvider;
+        private dagger.internal.Provider appContentBlockerManagerProvider;
+        private dagger.internal.Provider eventMediatorProvider;
 
-        private dagger.internal.g tagTeamHeaderInteractorProvider;
-        private dagger.internal.g teamStateSourceProvider;
-        private dagger.internal.g teamStateReducerProvider;
-        private dagger.internal.g tournamentHeaderInteractorProvider;
-        private dagger.internal.g dateProvider;
-        private dagger.internal.g tournamentStateSourceProvider;
-        private dagger.internal.g tournamentStateReducerProvider;
-        private dagger.internal.g analyticsProvider;
-        private dagger.internal.g tagsHeaderAnalyticsInteractorProvider;
+        private dagger.internal.Provider tagTeamHeaderInteractorProvider;
+        private dagger.internal.Provider teamStateSourceProvider;
+        private dagger.internal.Provider teamStateReducerProvider;
+        private dagger.internal.Provider tournamentHeaderInteractorProvider;
+        private dagger.internal.Provider dateProvider;
+        private dagger.internal.Provider tournamentStateSourceProvider;
+        private dagger.internal.Provider tournamentStateReducerProvider;
+        private dagger.internal.Provider analyticsProvider;
+        private dagger.internal.Provider tagsHeaderAnalyticsInteractorProvider;
 
         /**
          * Order matters. Each factory create receives provider fields by value, so a provider must
@@ -187,7 +187,7 @@ public abstract class TagsHeaderComponent {
 
             TagsPersonHeaderFragmentMembersInjector.injectShareHandler(
                     instance,
-                    (ImageShareHandler) dagger.internal.f.d(dependencies.shareUtils())
+                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -204,7 +204,7 @@ public abstract class TagsHeaderComponent {
 
             TagsTeamHeaderFragmentMembersInjector.injectShareHandler(
                     instance,
-                    (ImageShareHandler) dagger.internal.f.d(dependencies.shareUtils())
+                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -220,7 +220,7 @@ public abstract class TagsHeaderComponent {
 
             TagsTournamentHeaderFragmentMembersInjector.injectShareHandler(
                     instance,
-                    (ImageShareHandler) dagger.internal.f.d(dependencies.shareUtils())
+                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -294,7 +294,7 @@ public abstract class TagsHeaderComponent {
 
         // region Providers
 
-        private static final class SettingsProvider implements dagger.internal.g {
+        private static final class SettingsProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -309,11 +309,11 @@ public abstract class TagsHeaderComponent {
              */
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) dagger.internal.f.d(dependencies.settings());
+                return (SettingsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settings());
             }
         }
 
-        private static final class NetworkSourceProvider implements dagger.internal.g {
+        private static final class NetworkSourceProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -323,11 +323,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public CommentSource get() {
-                return (CommentSource) dagger.internal.f.d(dependencies.networkSource());
+                return (CommentSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkSource());
             }
         }
 
-        private static final class ResultHandlerProvider implements dagger.internal.g {
+        private static final class ResultHandlerProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -337,11 +337,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) dagger.internal.f.d(dependencies.resultHandler());
+                return (ResultHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resultHandler());
             }
         }
 
-        private static final class NavigationProvider implements dagger.internal.g {
+        private static final class NavigationProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -351,11 +351,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) dagger.internal.f.d(dependencies.navigationApi());
+                return (NavigationRouter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.navigationApi());
             }
         }
 
-        private static final class ResourceManagerProvider implements dagger.internal.g {
+        private static final class ResourceManagerProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -365,11 +365,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) dagger.internal.f.d(dependencies.resourceManager());
+                return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
             }
         }
 
-        private static final class ContentBlockerProvider implements dagger.internal.g {
+        private static final class ContentBlockerProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -379,11 +379,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ContentBlocker get() {
-                return (ContentBlocker) dagger.internal.f.d(dependencies.contentBlocker());
+                return (ContentBlocker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.contentBlocker());
             }
         }
 
-        private static final class EventMediatorProvider implements dagger.internal.g {
+        private static final class EventMediatorProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -393,11 +393,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) dagger.internal.f.d(dependencies.eventMediator());
+                return (EventMediator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
             }
         }
 
-        private static final class DateProvider implements dagger.internal.g {
+        private static final class DateProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -407,11 +407,11 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) dagger.internal.f.d(dependencies.dateUtils());
+                return (DateUtils) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
             }
         }
 
-        private static final class AnalyticsProvider implements dagger.internal.g {
+        private static final class AnalyticsProvider implements dagger.internal.Provider {
 
             private final TagsHeaderDependencies dependencies;
 
@@ -421,7 +421,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) dagger.internal.f.d(dependencies.analyticsApi());
+                return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analyticsApi());
             }
         }
 

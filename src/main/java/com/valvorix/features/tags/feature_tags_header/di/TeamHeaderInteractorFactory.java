@@ -7,17 +7,17 @@ import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHead
  * Builds the team interactor from the module. It resolves the repository from its provider on
  * every get and holds no interactor itself.
  */
-public final class TeamHeaderInteractorFactory implements dagger.internal.c {
+public final class TeamHeaderInteractorFactory implements dagger.internal.Factory {
 
     private final TagsHeaderModule module;
-    private final dagger.internal.g tagsHeaderRepositoryProvider;
+    private final dagger.internal.Provider tagsHeaderRepositoryProvider;
 
-    public TeamHeaderInteractorFactory(TagsHeaderModule module, dagger.internal.g tagsHeaderRepositoryProvider) {
+    public TeamHeaderInteractorFactory(TagsHeaderModule module, dagger.internal.Provider tagsHeaderRepositoryProvider) {
         this.module = module;
         this.tagsHeaderRepositoryProvider = tagsHeaderRepositoryProvider;
     }
 
-    public static TeamHeaderInteractorFactory create(TagsHeaderModule module, dagger.internal.g tagsHeaderRepositoryProvider) {
+    public static TeamHeaderInteractorFactory create(TagsHeaderModule module, dagger.internal.Provider tagsHeaderRepositoryProvider) {
         return new TeamHeaderInteractorFactory(module, tagsHeaderRepositoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class TeamHeaderInteractorFactory implements dagger.internal.c {
      * instance or provider.
      */
     public static TeamHeaderInteractor provideInteractor(TagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-        return (TeamHeaderInteractor) dagger.internal.f.e(module.provideTeamHeaderInteractor(tagsHeaderRepository));
+        return (TeamHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTeamHeaderInteractor(tagsHeaderRepository));
     }
 
     @Override

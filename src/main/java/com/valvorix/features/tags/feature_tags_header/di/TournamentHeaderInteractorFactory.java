@@ -7,17 +7,17 @@ import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHead
  * Builds the tournament interactor from the module, asking the shared repository provider for a
  * repository on each get and storing nothing between calls.
  */
-public final class TournamentHeaderInteractorFactory implements dagger.internal.c {
+public final class TournamentHeaderInteractorFactory implements dagger.internal.Factory {
 
     private final TagsHeaderModule module;
-    private final dagger.internal.g tagsHeaderRepositoryProvider;
+    private final dagger.internal.Provider tagsHeaderRepositoryProvider;
 
-    public TournamentHeaderInteractorFactory(TagsHeaderModule module, dagger.internal.g tagsHeaderRepositoryProvider) {
+    public TournamentHeaderInteractorFactory(TagsHeaderModule module, dagger.internal.Provider tagsHeaderRepositoryProvider) {
         this.module = module;
         this.tagsHeaderRepositoryProvider = tagsHeaderRepositoryProvider;
     }
 
-    public static TournamentHeaderInteractorFactory create(TagsHeaderModule module, dagger.internal.g tagsHeaderRepositoryProvider) {
+    public static TournamentHeaderInteractorFactory create(TagsHeaderModule module, dagger.internal.Provider tagsHeaderRepositoryProvider) {
         return new TournamentHeaderInteractorFactory(module, tagsHeaderRepositoryProvider);
     }
 
@@ -26,7 +26,7 @@ public final class TournamentHeaderInteractorFactory implements dagger.internal.
      * involved.
      */
     public static TournamentHeaderInteractor provideInteractor(TagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-        return (TournamentHeaderInteractor) dagger.internal.f.e(module.provideTournamentHeaderInteractor(tagsHeaderRepository));
+        return (TournamentHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTournamentHeaderInteractor(tagsHeaderRepository));
     }
 
     @Override

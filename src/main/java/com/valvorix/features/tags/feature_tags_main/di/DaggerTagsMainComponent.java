@@ -135,12 +135,12 @@ public abstract class DaggerTagsMainComponent {
             // A new ViewModelFactory is built on every injection, and it carries providers rather
             // than already-resolved objects.
             TagsMainFragmentInjector.injectViewModelFactory(instance, this.createScreenArgs());
-            TagsMainFragmentInjector.injectScreensCounter(instance, dagger.internal.b.b(this.screensCounterProvider));
+            TagsMainFragmentInjector.injectScreensCounter(instance, dagger.internal.DoubleCheck.lazy(this.screensCounterProvider));
             TagsMainFragmentInjector.injectTagTabItemFactory(instance, this.createPresenter());
             // The fragment factory comes straight from the module on each injection; no provider
             // field holds it.
             TagsMainFragmentInjector.injectTagsFragmentFactory(instance, TagsMainScreenFactory.provideScreen(this.tagsMainModule));
-            TagsMainFragmentInjector.injectAppBarScrollViewController(instance, dagger.internal.b.b(this.viewControlProvider));
+            TagsMainFragmentInjector.injectAppBarScrollViewController(instance, dagger.internal.DoubleCheck.lazy(this.viewControlProvider));
             // The share handler is fetched from the host dependencies at injection time and is not
             // kept in a provider field.
             TagsMainFragmentInjector.injectScreenWidgetsImageShareHandler(instance, Preconditions.checkNotNullFromComponent(this.dependencies.getShareHandler()));

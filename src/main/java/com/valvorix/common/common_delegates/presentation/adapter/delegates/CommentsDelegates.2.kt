@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.O
+import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Group
@@ -85,7 +85,7 @@ object CommentsDelegates {
         // bind.
         val parentBackgroundSelected = getDrawable(DrawableIds.parentBackgroundSelected)
         val parentBackground = getDrawable(DrawableIds.parentBackground)
-        var popupMenu: O? = null
+        var popupMenu: PopupMenu? = null
 
         with(binding) {
             // Listeners are attached once per holder and read item when clicked, so a recycled
@@ -131,7 +131,7 @@ object CommentsDelegates {
                 }
             }
             menu.setOnClickListener {
-                popupMenu?.a()
+                popupMenu?.dismiss()
                 popupMenu = buildCommentMenu(
                     root.context,
                     menu,
@@ -148,7 +148,7 @@ object CommentsDelegates {
         }
         // Dismisses the open menu when the holder goes away
         q {
-            popupMenu?.a()
+            popupMenu?.dismiss()
             popupMenu = null
         }
         bind {
@@ -243,7 +243,7 @@ object CommentsDelegates {
         val replyPrefixText = getString(StringResourceIds.replyPrefix)
         val replySeparatorText = getString(StringResourceIds.replySeparator)
         val replyTargetText = getString(StringResourceIds.replyTarget)
-        var popupMenu: O? = null
+        var popupMenu: PopupMenu? = null
 
         with(binding) {
             ivAvatar.setOnClickListener {
@@ -288,7 +288,7 @@ object CommentsDelegates {
                 }
             }
             menu.setOnClickListener {
-                popupMenu?.a()
+                popupMenu?.dismiss()
                 popupMenu = buildCommentMenu(
                     root.context,
                     menu,
@@ -305,7 +305,7 @@ object CommentsDelegates {
         }
         // Dismisses the open menu when the holder goes away
         q {
-            popupMenu?.a()
+            popupMenu?.dismiss()
             popupMenu = null
         }
         bind {
@@ -401,7 +401,7 @@ object CommentsDelegates {
         onEditCommentClick: (String, String) -> Unit,
         reportDialogShownListener: (String?) -> Unit,
         onReportOptionClick: () -> Unit,
-    ): O =
+    ): PopupMenu =
         if (model.currentUserRoles.contains(UserRole.MODERATOR_COMMENT)) {
             // The moderator check overrides ownership. A moderator gets the admin menu even for
             // their own comment, and isSelfComment is passed on to it.

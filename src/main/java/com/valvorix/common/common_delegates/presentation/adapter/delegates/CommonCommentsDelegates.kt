@@ -6,7 +6,6 @@
  */
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
-import android.support.v4.media.session.b
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -37,7 +36,7 @@ object CommonCommentsDelegates {
         // The matcher never accepts an item, so this binding always fails
         holder.bind {
             (holder.binding as ProfileEditBinding).ivSend
-            b.a(holder.item)
+            holder.item
             throw NullPointerException()
         }
     }

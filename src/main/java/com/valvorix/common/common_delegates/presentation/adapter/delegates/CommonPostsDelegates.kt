@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.appcompat.widget.O
+import androidx.appcompat.widget.PopupMenu
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -108,10 +108,10 @@ object CommonPostsDelegates {
         onPremiumClick: () -> Unit,
     ) {
         // The popup currently shown from the menu button, dismissed when the view is recycled
-        var popupMenu: O? = null
+        var popupMenu: PopupMenu? = null
         // Setting the field to null after the call makes a second call a no-op until another menu
         // is built.
-        val clearMenu = { popupMenu?.a(); popupMenu = null }
+        val clearMenu = { popupMenu?.dismiss(); popupMenu = null }
 
         // Listeners are set once per view holder, but each reads `item` when clicked, so they act
         // on the post currently bound, not the one bound first. A post without a blog passes an
@@ -209,7 +209,7 @@ object CommonPostsDelegates {
         showOwnerMenu: Boolean,
         onDismissMenu: () -> Unit,
         onDeleteOwnPostClick: (id: String) -> Unit,
-    ): O {
+    ): PopupMenu {
         // Branch order matters: the moderator role is checked first, so a moderator gets the
         // moderator menu even on their own post. The owner menu needs both isOwnPost and
         // showOwnerMenu; everything else gets only the report menu.

@@ -8,7 +8,7 @@ final class ComposeViewRegistry {
      * Weak keys let entries disappear once a key is no longer strongly reachable. WeakHashMap is
      * unsynchronized, so access it from one thread.
      */
-    private static final WeakHashMap viewMap;
+    public static final WeakHashMap<String, ViewCache> viewMap;
 
     private ComposeViewRegistry() {
     }
@@ -16,13 +16,13 @@ final class ComposeViewRegistry {
     static {
         ComposeViewRegistry composeViewRegistry = new ComposeViewRegistry();
         INSTANCE = composeViewRegistry;
-        viewMap = new WeakHashMap();
+        viewMap = new WeakHashMap<>();
     }
 
     /**
      * Returns the shared live map, not a copy. Changes made by callers affect every user.
      */
-    public final WeakHashMap getViewMap() {
+    public final WeakHashMap<String, ViewCache> getViewMap() {
         return viewMap;
     }
 }

@@ -69,9 +69,9 @@ fun AppInstallModelView(
                             modifier = Modifier
                                 .size(50.dp)
                                 .clip(RoundedCornerShape(8.dp)),
-                            remoteUrl = appModel.appLogo,
-                            customSize = RemoteImageSize(50, 50),
-                            placeholderResId = DrawableIds.ic_application_small,
+                            url = appModel.appLogo,
+                            size = RemoteImageSize(50, 50),
+                            placeholder = DrawableIds.ic_application_small,
                         )
                         VerticalSpacer(8.dp)
                         Text(

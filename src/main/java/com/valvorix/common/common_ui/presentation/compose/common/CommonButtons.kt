@@ -39,7 +39,7 @@ fun RoundedButton(
         modifier = modifier
             .clip(shape = RoundedCornerShape(10.dp))
             // Only an enabled button reacts to clicks
-            .optional(predicate = enabled) { clickableWithNoEffect(onClick = { onClick() }) }
+            .optional(condition = enabled) { clickableWithNoEffect(onClick = { onClick() }) }
             .background(color = backgroundColor, shape = RoundedCornerShape(8.dp))
             .fillMaxWidth()
             .height(height = 40.dp),

@@ -1,9 +1,13 @@
 package com.valvorix.common.common_ui.presentation.compose.common
 
 import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.compose.getColor
+import compose.AppTypography
+import compose.ThemeColors
 
 /**
  * Every item here follows the same pattern: a label resolved through stringResource at
@@ -67,4 +71,10 @@ fun DropDownMenuSubtractLikes(onClick: () -> Unit) {
         onClick = onClick,
         content = { DropdownItemText(stringResource(StringResourceIds.subtract_likes)) },
     )
+}
+
+/** The label of a drop-down menu item. */
+@Composable
+fun DropdownItemText(text: String) {
+    Text(text = text, style = AppTypography.dropdownMenuItem(), color = ThemeColors.dropdownMenuText().getColor())
 }

@@ -84,7 +84,7 @@ private fun RoundImageMain(
                 (size - offset).value.toInt(),
                 (size - offset).value.toInt()
             ),
-            placeholderRes = placeholderRes
+            placeholder = placeholderRes
         )
     }
 }
@@ -118,7 +118,7 @@ private fun RoundImageSecond(
                 (size - offset).value.toInt(),
                 (size - offset).value.toInt()
             ),
-            placeholderRes = placeholderRes
+            placeholder = placeholderRes
         )
     }
 }

@@ -90,11 +90,11 @@ fun DropDownSelectorColumn(
                 tint = ThemeColors.selectorIcon.getColor()
             )
         }
-        dropDownMenu(
+        DropDownColumn(
             items = model.items,
-            menuOpened = menuOpened,
-            dropDownMenuWidth = measuredWidth.getWidth(),
-            onItemSelected = onItemSelected,
+            expanded = menuOpened,
+            width = measuredWidth.getWidth().value,
+            onItemSelected = { onItemSelected(model.items.indexOf(it)) },
         )
     }
 }
@@ -146,11 +146,11 @@ fun DropDownSelectorLazyColumn(
                 tint = ThemeColors.selectorIcon.getColor()
             )
         }
-        dropDownLazyMenu(
+        DropDownLazyColumn(
             items = model.items,
-            menuOpened = menuOpened,
-            dropDownMenuWidth = measuredWidth.getLazyWeight(),
-            onItemSelected = onItemSelected,
+            expanded = menuOpened,
+            width = measuredWidth.getLazyWeight().value,
+            onItemSelected = { onItemSelected(model.items.indexOf(it)) },
         )
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.valvorix.common.common_ui.presentation.compose.extensions
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -65,7 +68,7 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
             // The loop never breaks, so this one block keeps handling every later gesture and
             // stops only when the pointer input coroutine is cancelled.
             while (true) {
-                Logger.i("scroll state: ${event.type}")
+                Logger.info("scroll state: ${event.type}")
 
                 // On touch down and up the parent is blocked by default, so it cannot take the
                 // gesture before the first move decides the direction.
@@ -117,7 +120,7 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
         awaitEachGesture {
             var event = awaitPointerEvent(pass = PointerEventPass.Initial)
             while (true) {
-                Logger.i("scroll state: ${event.type}")
+                Logger.info("scroll state: ${event.type}")
 
                 if (event.type == PointerEventType.Press || event.type == PointerEventType.Release) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
@@ -163,7 +166,7 @@ private fun Modifier.interceptParentHorizontalScrollInternal(
         awaitEachGesture {
             var event = awaitPointerEvent(pass = PointerEventPass.Initial)
             while (true) {
-                Logger.i("scroll state: ${event.type}")
+                Logger.info("scroll state: ${event.type}")
 
                 if (event.type == PointerEventType.Press || event.type == PointerEventType.Release) {
                     view.parent.requestDisallowInterceptTouchEvent(true)

@@ -13,23 +13,39 @@ import com.valvorix.common.common_utils.extension.toAppTypeGroup
  * appId is stored as given and is never checked against appType here.
  */
 class AppTypeHolderImpl(
-    override val appType: AppType,
-    override val appId: String,
+    private val appType: AppType,
+    val appId: String,
     private val appCode: Int,
-    override val realAppName: String
+    val realAppName: String
 ) : AppTypeHolder {
     /**
      * Every flag below is computed once from appType at construction and stays fixed afterwards.
      */
-    override val appTypeGroup: AppTypeGroup = appType.toAppTypeGroup()
-    override val isNotPrimaryAppType: Boolean = isNotPrimaryApp(appType)
-    override val isShakhtarOrDynamoApp: Boolean = isShakhtarOrDynamo(appType)
-    override val isShakhtarDynamoOrValvorixFootballApp: Boolean = isShakhtarDynamoOrValvorixFootball(appType)
-    override val isValvorixByApp: Boolean = isValvorixBy(appType)
+    private val appTypeGroup: AppTypeGroup = appType.toAppTypeGroup()
+    val isNotPrimaryAppType: Boolean = isNotPrimaryApp(appType)
+    val isShakhtarOrDynamoApp: Boolean = isShakhtarOrDynamo(appType)
+    val isShakhtarDynamoOrValvorixFootballApp: Boolean = isShakhtarDynamoOrValvorixFootball(appType)
+    val isValvorixByApp: Boolean = isValvorixBy(appType)
+
+    override fun getAppName(): String = realAppName
+
+    override fun getAppType(): AppType = appType
+
+    override fun getAppTypeGroup(): AppTypeGroup = appTypeGroup
+
+    override fun isLeagueApp(): Boolean = appTypeGroup == AppTypeGroup.FOOTBALL
+
+    override fun isMainApp(): Boolean = appTypeGroup == AppTypeGroup.FLAGMAN
+
+    override fun isLocalApp(): Boolean = appType != AppType.VALVORIX_INT && (isShakhtarDynamoOrValvorixFootballApp || isMainApp())
+
+    override fun isClubApp(): Boolean = appTypeGroup == AppTypeGroup.CLUB
+
+    /** No version name reaches this holder, so the version code is given as text. */
+    override fun getAppVersion(): String = appCode.toString()
 
     /**
      * This always returns the appCode passed at construction, unchanged.
      */
-    override val appVersionCode: Int
-        get() = appCode
+    override fun getAppVersionCode(): Int = appCode
 }

@@ -1,15 +1,15 @@
 package com.valvorix.core.core_ads.presentation.adapter.delegate;
 
-import com.hannesdorfmann.adapterdelegates4.d;
-import com.hannesdorfmann.adapterdelegates4.e;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback;
 
-public final class AdsAdapterDelegate extends e {
+public final class AdsAdapterDelegate extends AsyncListDifferDelegationAdapter {
     /**
      * Items are compared with ItemDiffCallback. The one delegate passed comes from
      * AdsDelegates.delegate.
      */
     public AdsAdapterDelegate() {
-        super(new ItemDiffCallback(), new d(AdsDelegates.delegate.getAdapterDelegate()));
+        super(new ItemDiffCallback(), new AdapterDelegatesManager(AdsDelegates.delegate.getAdapterDelegate()));
     }
 }

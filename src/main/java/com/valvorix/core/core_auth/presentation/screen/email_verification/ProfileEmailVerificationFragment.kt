@@ -30,7 +30,7 @@ import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 
 class ProfileEmailVerificationFragment :
     Fragment(),
@@ -72,7 +72,7 @@ class ProfileEmailVerificationFragment :
     ): ComposeView =
         createFragmentComposeView {
             val viewModel = viewModel
-            val state by viewModel.a()
+            val state by viewModel.collectAsState()
             // A missing email becomes an empty string, and a missing inner-mode flag below becomes
             // false.
             val email = arguments?.getString(ARG_USER_EMAIL).orEmpty()

@@ -172,7 +172,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
         viewBinding.stateBinding.apply {
             // One helper instance is shared by the recycler, the scroll listener and ciTeaser, so
             // all three act on the same snap position.
-            val helper = androidx.recyclerview.widget.p()
+            val helper = androidx.recyclerview.widget.PagerSnapHelper()
             helper.attachToRecyclerView(recyclerView)
             recyclerView.addOnScrollListener(
                 ScrollSyncListener(helper) { fvp, lvp -> viewModel.onScrollChanged(fvp > lvp) }

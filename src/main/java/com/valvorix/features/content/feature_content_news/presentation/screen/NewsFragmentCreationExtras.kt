@@ -4,7 +4,6 @@
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -17,7 +16,7 @@ class NewsFragmentCreationExtras(
 
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke() ?: run {
-            val owner = FragmentViewModelLazyKt.a(ownerDelegate)
+            val owner = ownerDelegate.value
             // Owners without a default factory contribute no extras, so CreationExtras.Empty is
             // returned.
             if (owner is HasDefaultViewModelProviderFactory) {

@@ -1,10 +1,9 @@
 /*
- * Produces a ViewModelStore on demand: invoke passes ownerDelegate to FragmentViewModelLazyKt.a
- * and reads viewModelStore from what it returns.
+ * Produces a ViewModelStore on demand: invoke reads viewModelStore from the owner that
+ * ownerDelegate holds.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -16,5 +15,5 @@ class NewsFragmentViewModelStore(
     /**
      * Each call reads viewModelStore afresh; this class caches nothing.
      */
-    override fun invoke() = FragmentViewModelLazyKt.a(ownerDelegate).viewModelStore
+    override fun invoke() = ownerDelegate.value.viewModelStore
 }

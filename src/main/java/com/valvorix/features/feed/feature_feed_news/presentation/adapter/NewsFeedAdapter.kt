@@ -1,8 +1,8 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
-import com.hannesdorfmann.adapterdelegates4.d
-import com.hannesdorfmann.adapterdelegates4.e
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
@@ -31,9 +31,9 @@ internal class NewsFeedAdapter(
     showComments: Boolean,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : e<Any>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
-    d(
+    AdapterDelegatesManager(
         NewsFeedDelegates.feedHeader(),
 
         NewsFeedDelegates.newsLoader(),
@@ -67,7 +67,7 @@ internal class NewsFeedAdapter(
 
     // The list is passed on unchanged and may mix item types. Each item needs one of the delegates
     // registered above, from headers and loaders to ads, best posts, tags, news and errors.
-    fun setItems(data: List<Any>) {
-        d(data)
+    override fun setItems(data: List<Any>) {
+        super.setItems(data)
     }
 }

@@ -1,17 +1,17 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainToAnchor(
-    private val anchor: f,
-) : (e) -> Unit {
+    private val anchor: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
 
     /**
-     * Only the second link uses the anchor; the first still follows constrainScope.h().
+     * Only the second link uses the anchor; the first still follows constrainScope.parent.
      */
-    override fun invoke(constrainScope: e) {
-        constrainScope.i().a(constrainScope.h().d())
-        constrainScope.g().a(anchor.d())
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(anchor.top)
     }
 }

@@ -1,18 +1,18 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainToAnchorBottom(
-    private val anchor: f,
-) : (e) -> Unit {
+    private val anchor: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
 
     /**
      * Mirror of ConstrainToAnchor: here the first link uses the anchor and the second uses
-     * constrainScope.h().
+     * constrainScope.parent.
      */
-    override fun invoke(constrainScope: e) {
-        constrainScope.i().a(anchor.c())
-        constrainScope.g().a(constrainScope.h().c())
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(anchor.bottom)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

@@ -1,21 +1,21 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Y
-import androidx.constraintlayout.compose.v
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 
 /**
  * Placement block of a ConstraintLayout: lets the measurer place the measured children.
  */
 internal class MatchHeaderTeamsConstraintLayoutLambda41(
-    private val measurer: v,
+    private val measurer: Measurer,
     private val measurables: List<Measurable>,
-) : (Y.a) -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
 
     /**
      * Uses the list held since construction; only the placement scope changes from call to call.
      */
-    override fun invoke(placementScope: Y.a) {
-        measurer.h(placementScope, measurables)
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        measurer.performLayout(placementScope, measurables)
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ParentBottomConstraints : (e) -> Unit {
+internal object ParentBottomConstraints : (ConstrainScope) -> Unit {
 
     /**
-     * Same body as ParentConstraints: both links use targets from constrainScope.h().
+     * Same body as ParentConstraints: both links use targets from constrainScope.parent.
      */
-    override fun invoke(constrainScope: e) {
-        constrainScope.i().a(constrainScope.h().d())
-        constrainScope.g().a(constrainScope.h().c())
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

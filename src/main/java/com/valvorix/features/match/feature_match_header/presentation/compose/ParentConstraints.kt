@@ -1,14 +1,14 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
-import androidx.constraintlayout.compose.e
+import androidx.constraintlayout.compose.ConstrainScope
 
-internal object ParentConstraints : (e) -> Unit {
+internal object ParentConstraints : (ConstrainScope) -> Unit {
 
     /**
-     * Same body as ParentBottomConstraints: both links use targets from constrainScope.h().
+     * Same body as ParentBottomConstraints: both links use targets from constrainScope.parent.
      */
-    override fun invoke(constrainScope: e) {
-        constrainScope.i().a(constrainScope.h().d())
-        constrainScope.g().a(constrainScope.h().c())
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

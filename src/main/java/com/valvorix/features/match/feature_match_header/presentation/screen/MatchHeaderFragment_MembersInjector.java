@@ -16,7 +16,7 @@ public abstract class MatchHeaderFragment_MembersInjector {
         fragment.eventMediator = eventMediator;
     }
 
-    public static void injectViewModelFactory(MatchHeaderFragment fragment, dagger.a factoryCreator) {
+    public static void injectViewModelFactory(MatchHeaderFragment fragment, dagger.Lazy factoryCreator) {
         fragment.factoryCreator = factoryCreator;
     }
 

@@ -40,7 +40,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_mod
 import com.valvorix.module_injector.ModuleInjector
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 
 class SquadFragment : Fragment() {
 
@@ -98,7 +98,7 @@ class SquadFragment : Fragment() {
     ): ComposeView = createFragmentComposeView {
         // The state taken from the view model goes to Screen with no bitmapCapture, so the live
         // screen always gets null for it.
-        val state by squadViewModel.a()
+        val state by squadViewModel.collectAsState()
         Screen(state = state)
     }
 
@@ -240,7 +240,7 @@ class SquadFragment : Fragment() {
             surface = bitmapCapture.getCaptureSurface(),
             width = captureWidth,
         ) {
-            val state by squadViewModel.a()
+            val state by squadViewModel.collectAsState()
             // Passing bitmapCapture marks this as the offscreen copy, unlike the live screen,
             // which passes none.
             Screen(

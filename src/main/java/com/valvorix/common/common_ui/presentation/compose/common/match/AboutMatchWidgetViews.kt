@@ -173,7 +173,7 @@ private fun TeamNextMatch(
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             ImageView(
                 modifier = Modifier.size(14.dp),
-                model = model.homeTeamLogo,
+                url = model.homeTeamLogo,
                 size = RemoteImageSize(14, 14),
                 placeholder = DrawableIds.teamLogoPlaceholder,
             )
@@ -190,7 +190,7 @@ private fun TeamNextMatch(
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             ImageView(
                 modifier = Modifier.size(14.dp),
-                model = model.awayTeamLogo,
+                url = model.awayTeamLogo,
                 size = RemoteImageSize(14, 14),
                 placeholder = DrawableIds.teamLogoPlaceholder,
             )
@@ -485,7 +485,7 @@ private fun RoundIcon(
         modifier = modifier
             .size(40.dp)
             .clip(CircleShape),
-        model = model,
+        url = model,
         size = RemoteImageSize(40, 40),
         placeholder = placeholder,
     )

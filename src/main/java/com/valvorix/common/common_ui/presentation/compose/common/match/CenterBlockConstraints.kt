@@ -1,23 +1,21 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match
 
-import androidx.compose.ui.unit.i
-import androidx.constraintlayout.compose.e
-import androidx.constraintlayout.compose.f
-import androidx.constraintlayout.compose.s
-import androidx.constraintlayout.compose.z
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 // Constraint lambda linked to the parent and a single block
 internal class CenterBlockConstraints(
-    private val block: f
-) : Function1<e, Unit> {
+    private val block: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
     /**
-     * Each link has its own offset: -32f toward the parent, 16f from block.b() and 32f from the
+     * Each link has its own offset: -32f toward the parent, 16f from block.end and 32f from the
      * parent's b().
      */
-    override fun invoke(e: e): Unit {
-        z.a(e.i(), e.h().d(), i.i(-32f), 0f, 4, null)
+    override fun invoke(e: ConstrainScope): Unit {
+        e.top.linkTo(e.parent.top, Dp(-32f))
 
-        s.a(e.j(), block.b(), i.i(16f), 0f, 4, null)
-        s.a(e.e(), e.h().b(), i.i(32f), 0f, 4, null)
+        e.start.linkTo(block.end, Dp(16f))
+        e.end.linkTo(e.parent.end, Dp(32f))
     }
 }

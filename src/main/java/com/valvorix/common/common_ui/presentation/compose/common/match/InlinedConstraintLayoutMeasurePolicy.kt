@@ -1,35 +1,33 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match
 
-import androidx.compose.runtime.i0
-import androidx.compose.ui.layout.D
-import androidx.compose.ui.layout.F
-import androidx.compose.ui.layout.G
-import androidx.compose.ui.layout.H
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.unit.t
+import androidx.compose.ui.unit.Constraints
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.v
+import androidx.constraintlayout.compose.Measurer
 
 // Extracted measure policy lambda for inlined ConstraintLayout
 class InlinedConstraintLayoutMeasurePolicy(
-    private val remeasureRequesterState: i0<Boolean>,
-    private val measurer: v,
+    private val remeasureRequesterState: MutableState<Boolean>,
+    private val measurer: Measurer,
     private val constraintSet: ConstraintSetForInlineDsl,
     private val optimizationLevel: Int,
-    private val remeasureState: i0<*>
-) : D {
-    override fun a(
-        h: H,
+    private val remeasureState: MutableState<*>
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
         measurables: List<Measurable>,
-        contentConstraints: Long
-    ): F {
+        contentConstraints: Constraints
+    ): MeasureResult {
         // The state values are read but not used
         remeasureRequesterState.value
         // Reading remeasureRequesterState inside measure ties this pass to it. Without that read,
         // the remeasure action's flips would not rerun measurement.
-        val layoutSize = measurer.i(
+        val layoutSize = measurer.performMeasure(
             contentConstraints,
-            h.layoutDirection,
+            layoutDirection,
             constraintSet,
             measurables,
             optimizationLevel
@@ -37,6 +35,6 @@ class InlinedConstraintLayoutMeasurePolicy(
         // Read after measuring for the same reason, so a change here also reruns this pass.
         remeasureState.value
 
-        return G.b(h, t.g(layoutSize), t.f(layoutSize), null, InlinedConstraintLayoutMeasureBlock(measurer, measurables), 4, null)
+        return layout(layoutSize.width, layoutSize.height, placementBlock = InlinedConstraintLayoutMeasureBlock(measurer, measurables))
     }
 }

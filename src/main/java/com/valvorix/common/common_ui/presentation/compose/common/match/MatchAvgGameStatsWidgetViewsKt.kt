@@ -348,7 +348,7 @@ fun MatchAvgGameStatsWidgetTeams(
                 .clip(RoundedCornerShape(4.dp))
                 .size(32.dp)
                 .noRippleClickable { onTeamClick(model.homeTeamId) },
-            model = model.homeTeamLogo,
+            url = model.homeTeamLogo,
             size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder
         )
@@ -363,7 +363,7 @@ fun MatchAvgGameStatsWidgetTeams(
                 .clip(RoundedCornerShape(4.dp))
                 .size(32.dp)
                 .noRippleClickable { onTeamClick(model.awayTeamId) },
-            model = model.awayTeamLogo,
+            url = model.awayTeamLogo,
             size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder
         )

@@ -131,7 +131,7 @@ fun MatchStatisticsWidgetTeams(
                     .size(32.dp)
                     .customClickable { onTeamClick.invoke(model.homeTeamId()) },
             url = model.homeTeamLogo(),
-            sizeDp = RemoteImageSize(32, 32),
+            size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder,
         )
         if (model.homeFirstCardCount() > 0) {
@@ -170,7 +170,7 @@ fun MatchStatisticsWidgetTeams(
                     .size(32.dp)
                     .customClickable { onTeamClick.invoke(model.awayTeamId()) },
             url = model.awayTeamLogo(),
-            sizeDp = RemoteImageSize(32, 32),
+            size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder,
         )
     }

@@ -189,9 +189,9 @@ fun MatchSummaryStatsWidgetTeams(
         // is the 32dp logo. The click lambda is rebuilt whenever the model or the callback
         // changes, so it always uses the current team id.
         ImageView(
-            painterModel = model.homeTeamLogo,
+            url = model.homeTeamLogo,
             size = RemoteImageSize(32, 32),
-            res = DrawableIds.ic_team_placeholder,
+            placeholder = DrawableIds.ic_team_placeholder,
             modifier = Modifier.clip(RoundedCornerShape(4.dp)).size(32.dp).clickableWithLightRipple(
                 onClick = remember(model, onTeamClick) { { onTeamClick(model.homeTeamId) } }
             )
@@ -202,9 +202,9 @@ fun MatchSummaryStatsWidgetTeams(
         // The remember keys are listed in a different order than for the home logo, but the same
         // two values trigger a rebuild.
         ImageView(
-            painterModel = model.awayTeamLogo,
+            url = model.awayTeamLogo,
             size = RemoteImageSize(32, 32),
-            res = DrawableIds.ic_team_placeholder,
+            placeholder = DrawableIds.ic_team_placeholder,
             modifier = Modifier.clip(RoundedCornerShape(4.dp)).size(32.dp).clickableWithLightRipple(
                 onClick = remember(onTeamClick, model) { { onTeamClick(model.awayTeamId) } }
             )

@@ -96,12 +96,9 @@ fun MatchTeamsInformationSwitcher(
             ) {
                 RemoteImageView(
                     modifier = Modifier.padding(end = 4.dp).size(24.dp),
-                    imageUrl = model.homeTeamLogo,
-                    size = RemoteImageSize(
-                        width = 24,
-                        height = 24,
-                    ),
-                    defaultImage = DrawableIds.team_logo_placeholder,
+                    url = model.homeTeamLogo,
+                    size = RemoteImageSize(24, 24),
+                    placeholder = DrawableIds.team_logo_placeholder,
                 )
                 // A single line with an ellipsis keeps a long team name from wrapping inside its
                 // half. The text uses the primary color on the selected side and the secondary
@@ -125,12 +122,9 @@ fun MatchTeamsInformationSwitcher(
             ) {
                 RemoteImageView(
                     modifier = Modifier.padding(end = 4.dp).size(24.dp),
-                    imageUrl = model.awayTeamLogo,
-                    size = RemoteImageSize(
-                        width = 24,
-                        height = 24,
-                    ),
-                    defaultImage = DrawableIds.team_logo_placeholder,
+                    url = model.awayTeamLogo,
+                    size = RemoteImageSize(24, 24),
+                    placeholder = DrawableIds.team_logo_placeholder,
                 )
                 // This mirrors the home name styling, so both halves look the same apart from
                 // their selection state.

@@ -383,10 +383,7 @@ private fun TeamIcon(
     ImageView(
         modifier = modifier,
         url = teamIconUrl,
-        sizes = RemoteImageSize(
-            targetWidth = 24,
-            targetHeight = 24
-        ),
-        errorImageResource = R.drawable.ic_team_placeholder,
+        size = RemoteImageSize(24, 24),
+        placeholder = R.drawable.ic_team_placeholder,
     )
 }

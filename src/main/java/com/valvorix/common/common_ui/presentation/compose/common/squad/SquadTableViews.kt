@@ -90,7 +90,7 @@ fun PersonImage(
             modifier = Modifier
                 .padding(start = 4.dp, top = 4.dp)
                 .clip(CircleShape),
-            url = image,
+            model = image,
             size = RemoteImageSize(36, 36),
             placeholder = DrawableResourcesList.static_default_player,
             alignment = Alignment.BottomEnd
@@ -133,7 +133,7 @@ fun PersonNationality(
         modifier = Modifier
             .size(width = 15.dp, height = 10.dp)
             .clip(RoundedCornerShape(2.dp)),
-        url = flag,
+        model = flag,
         size = RemoteImageSize(15, 15),
         placeholder = DrawableResourcesList.static_default_player
     )

@@ -145,7 +145,7 @@ private fun drawItem(
                 RemoteImageView(
                     modifier = Modifier.size(15.dp),
                     url = it.toString(),
-                    remoteImageSize = RemoteImageSize(15, 15),
+                    size = RemoteImageSize(15, 15),
                     placeholder = DrawableIds.placeholderLogo
                 )
             }

@@ -13,7 +13,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.O
+import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.doOnDetach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -76,7 +76,7 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
      * Holds whichever report menu was shown last. It is replaced when the second menu opens and
      * dropped in onDestroyView.
      */
-    private var reportPopup: O? = null
+    private var reportPopup: PopupMenu? = null
 
     /**
      * Defaults to false when there are no arguments. Fragments built through create default to

@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableItem;
 
 import kotlin.jvm.functions.Function1;
 
-import org.orbitmvi.orbit.syntax.simple.a;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Function1 adapter that runs the pair expanded-state handler of ClubMatchesViewModel on a given
@@ -19,7 +19,7 @@ public final class ExpandedStatePairHandler implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        // The scope must be of type a; any other type throws ClassCastException.
-        return ClubMatchesViewModel$pairExpandedStateChanged$1.g(viewModel, null, (a) scope);
+        // The scope must be of type SimpleContext; any other type throws ClassCastException.
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.g(viewModel, null, (SimpleContext) scope);
     }
 }

@@ -3,17 +3,17 @@
  */
 package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class CueVideoListener internal constructor(
     private val videoId: String,
     private val startSecond: Int
-) : c {
+) : YouTubePlayerCallback {
 
-    override fun a(youTubePlayer: a) {
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // The whole-second Int widens to Float, so 90 becomes 90.0.
-        youTubePlayer.c(videoId, startSecond.toFloat())
+        youTubePlayer.loadVideo(videoId, startSecond.toFloat())
     }
 
 }

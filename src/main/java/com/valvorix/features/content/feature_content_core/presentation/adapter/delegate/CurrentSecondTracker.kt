@@ -4,15 +4,15 @@
  */
 package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlin.jvm.internal.Ref
 
 class CurrentSecondTracker internal constructor(
     private val currentSecond: Ref.FloatRef
-) : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.a() {
+) : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
 
-    override fun e(youTubePlayer: a, second: Float) {
-        super.e(youTubePlayer, second)
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
+        super.onCurrentSecond(youTubePlayer, second)
         currentSecond.element = second
     }
 

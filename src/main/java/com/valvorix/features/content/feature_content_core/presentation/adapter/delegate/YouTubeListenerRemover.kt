@@ -4,15 +4,15 @@
  */
 package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 class YouTubeListenerRemover internal constructor(
     private val currentSecondTracker: CurrentSecondTracker
-) : c {
+) : YouTubePlayerCallback {
 
-    override fun a(youTubePlayer: a) {
-        youTubePlayer.d(currentSecondTracker)
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.removeListener(currentSecondTracker)
     }
 
 }

@@ -12,7 +12,7 @@ import android.util.Size
 import android.view.View
 import coil3.imageLoader
 import coil3.request.ImageRequest
-import coil3.request.g
+import coil3.request.allowHardware
 import coil3.request.target
 import com.github.chrisbanes.photoview.PhotoView
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
@@ -145,7 +145,7 @@ class ImageViewerHelper @Inject constructor() {
         val requestBuilder = ImageRequest.Builder(photoView.context)
             .data(url)
             .target(photoView)
-        g.b(requestBuilder, true)
+        requestBuilder.allowHardware(true)
         requestBuilder.withGifWebpDecoder()
         requestBuilder.listener(
             onStart = { renderState(controller.withLoading()) },

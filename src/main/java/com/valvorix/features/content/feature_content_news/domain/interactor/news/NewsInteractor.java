@@ -1,11 +1,11 @@
 /*
- * Declares one call that returns a c of news for a season, tournament and sport.
+ * Declares one call that returns a Flow of news for a season, tournament and sport.
  */
 package com.valvorix.features.content.feature_content_news.domain.interactor.news;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface NewsInteractor {
 
-    c getNews(String seasonId, String tournamentId, String sportId);
+    Flow getNews(String seasonId, String tournamentId, String sportId);
 }

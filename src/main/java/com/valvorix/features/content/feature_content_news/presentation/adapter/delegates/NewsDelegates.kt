@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.adapter.
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.O
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -140,7 +140,7 @@ object NewsDelegates {
             }
             // Kept per view holder so a popup still showing can be closed later; it holds only the
             // most recently created menu.
-            var reportMenu: O? = null
+            var reportMenu: PopupMenu? = null
             itemBinding.ivReport.setOnClickListener {
                 // The callback swaps reportMenu to the menu from createShareMenu, so the cleanup
                 // below acts on whichever popup was opened last.
@@ -160,7 +160,7 @@ object NewsDelegates {
             }
             // Closes a still open report popup and forgets it
             q {
-                reportMenu?.a()
+                reportMenu?.dismiss()
                 reportMenu = null
             }
             bind {

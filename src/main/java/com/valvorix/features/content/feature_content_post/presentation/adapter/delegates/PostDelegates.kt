@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.adapter.delegates
 
 import android.text.method.LinkMovementMethod
-import androidx.appcompat.widget.O
+import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
@@ -92,7 +92,7 @@ internal object PostDelegates {
         ) {
             // Holds the latest popup so the report flow can swap it for the report-reason menu,
             // and so it can be released below.
-            var menu: O? = null
+            var menu: PopupMenu? = null
             binding.contentFooterComments.root.setOnClickListener {
                 openCommentsListener(false)
             }
@@ -161,7 +161,7 @@ internal object PostDelegates {
             // The reference is dropped here, so a later click on postMenu always builds a fresh
             // menu.
             q {
-                menu?.a()
+                menu?.dismiss()
                 menu = null
             }
             bind {

@@ -2,10 +2,11 @@ package com.valvorix.features.feed.feature_feed_news.presentation.adapter.delega
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.hannesdorfmann.adapterdelegates4.c
-import com.hannesdorfmann.adapterdelegates4.dsl.a
-import com.hannesdorfmann.adapterdelegates4.dsl.b
-import com.hannesdorfmann.adapterdelegates4.dsl.d
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_strings.StringResourceIds
@@ -14,13 +15,13 @@ import com.valvorix.features.feed.feature_feed_news.databinding.FeedHeaderBindin
 
 internal object NewsFeedDelegates {
 
-    private fun configureFeedHeader(adapterDelegateViewBindingViewHolder: a<TitledItem, FeedHeaderBinding>) {
+    private fun configureFeedHeader(adapterDelegateViewBindingViewHolder: AdapterDelegateViewBindingViewHolder<TitledItem, FeedHeaderBinding>) {
         // Resolved outside the bind block, so the string lookup is not repeated inside it.
-        val defaultTitle = adapterDelegateViewBindingViewHolder.h(StringResourceIds.defaultFeedTitle)
-        adapterDelegateViewBindingViewHolder.b {
+        val defaultTitle = adapterDelegateViewBindingViewHolder.getString(StringResourceIds.defaultFeedTitle)
+        adapterDelegateViewBindingViewHolder.bind {
             // An empty item title falls back to the default title
-            adapterDelegateViewBindingViewHolder.c().tvTitle.text =
-                adapterDelegateViewBindingViewHolder.g().title.ifEmpty { defaultTitle }
+            adapterDelegateViewBindingViewHolder.binding.tvTitle.text =
+                adapterDelegateViewBindingViewHolder.item.title.ifEmpty { defaultTitle }
         }
     }
 
@@ -34,7 +35,7 @@ internal object NewsFeedDelegates {
     /**
      * Matches any TitledItem. An empty title shows the default feed title.
      */
-    fun feedHeader(): c<List<Any>> = d<TitledItem, Any, FeedHeaderBinding>(
+    fun feedHeader(): AdapterDelegate<List<Any>> = DslViewBindingListAdapterDelegate<TitledItem, Any, FeedHeaderBinding>(
         { inflater, parent ->
             createBinding(inflater = inflater, parent = parent)
         },
@@ -44,13 +45,13 @@ internal object NewsFeedDelegates {
     )
 
     // The loader shows a static layout and binds nothing
-    private fun configureNewsLoader(adapterDelegateLayoutContainerViewHolder: b<LoaderItem>) = Unit
+    private fun configureNewsLoader(adapterDelegateLayoutContainerViewHolder: AdapterDelegateViewHolder<LoaderItem>) = Unit
 
     /**
      * Matches any LoaderItem and inflates the loader layout without attaching it to the parent.
      */
-    fun newsLoader(): c<List<Any>> =
-        com.hannesdorfmann.adapterdelegates4.dsl.c<LoaderItem, Any>(
+    fun newsLoader(): AdapterDelegate<List<Any>> =
+        DslListAdapterDelegate<LoaderItem, Any>(
             FeedNewsIds.loaderLayoutId,
             { item, _, _ -> item is LoaderItem },
             {

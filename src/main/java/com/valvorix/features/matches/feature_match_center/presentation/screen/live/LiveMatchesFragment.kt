@@ -52,7 +52,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 class LiveMatchesFragment : Fragment() {
 
@@ -281,7 +281,7 @@ class LiveMatchesFragment : Fragment() {
         registerCalendarListener()
         // Side effects are collected against the view lifecycle, tying them to the view whose list
         // state and scope they use.
-        viewModel.collectSideEffect(viewLifecycleOwner, sideEffect = ::sideEffect)
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::sideEffect)
     }
 
     companion object {

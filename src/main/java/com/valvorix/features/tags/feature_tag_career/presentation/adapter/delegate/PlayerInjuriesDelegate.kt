@@ -1,8 +1,8 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.adapter.delegate
 
 import android.view.LayoutInflater
-import com.hannesdorfmann.adapterdelegates4.c
-import com.hannesdorfmann.adapterdelegates4.dsl.d
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import com.valvorix.common.common_ui.presentation.compose.common.career.PlayerInjuriesWidget
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
 import com.valvorix.features.tags.feature_tag_career.databinding.ComposeTagBinding
@@ -14,19 +14,19 @@ object PlayerInjuriesDelegate {
      */
     fun playerInjuries(
         onPlayersInjuryWidgetShown: () -> Unit,
-    ): c<*> = d(
+    ): AdapterDelegate<*> = DslViewBindingListAdapterDelegate<Any, Any, ComposeTagBinding>(
         { layoutInflater, root ->
             ComposeTagBinding.inflate(layoutInflater, root, false)
         },
         { item, _, _ -> item is PlayerInjuriesUIModel },
         {
-            o { onPlayersInjuryWidgetShown() }
+            onViewAttachedToWindow { onPlayersInjuryWidgetShown() }
             // Payloads are ignored, so every bind replaces the whole Compose content.
-            b { payloads ->
-                (c() as ComposeTagBinding).composeView.setContent {
+            bind { payloads ->
+                (binding as ComposeTagBinding).composeView.setContent {
                     // The cast holds because the item check above accepts only
                     // PlayerInjuriesUIModel.
-                    PlayerInjuriesWidget(g() as PlayerInjuriesUIModel)
+                    PlayerInjuriesWidget(item as PlayerInjuriesUIModel)
                 }
             }
         },

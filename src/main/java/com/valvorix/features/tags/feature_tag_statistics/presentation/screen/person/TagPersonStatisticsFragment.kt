@@ -37,11 +37,11 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.a
+import org.orbitmvi.orbit.compose.collectAsState
 
 class TagPersonStatisticsFragment : Fragment() {
     @Inject
-    lateinit var injectorProvider: dagger.a<*>
+    lateinit var injectorProvider: dagger.Lazy<*>
 
     @Inject
     lateinit var viewModelFactory: PersonStatisticsViewModelFactory
@@ -119,7 +119,7 @@ class TagPersonStatisticsFragment : Fragment() {
     ): ComposeView = createFragmentComposeView {
         // The visible screen passes no bitmapCapture. Only the off-screen copy in
         // captureScreenWidgets is wired for capture.
-        Screen(personViewModel.a().value)
+        Screen(personViewModel.collectAsState().value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class TagPersonStatisticsFragment : Fragment() {
             captureLoader = bitmapCapture.captureLoader(),
             timeoutInMillis = 5000,
             child = {
-                val state: PersonStatisticsScreenState by personViewModel.a()
+                val state: PersonStatisticsScreenState by personViewModel.collectAsState()
                 Screen(state, bitmapCapture)
             },
         )

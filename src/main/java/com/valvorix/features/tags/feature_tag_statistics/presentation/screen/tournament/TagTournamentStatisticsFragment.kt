@@ -43,7 +43,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tou
 import com.valvorix.module_injector.ModuleInjector
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.compose.collectAsStateWithLifecycle
+import org.orbitmvi.orbit.compose.collectAsState
 
 internal class TagTournamentStatisticsFragment() : Fragment() {
 
@@ -70,7 +70,7 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
     }
 
     @Inject
-    lateinit var lazyDependency: dagger.a<*>
+    lateinit var lazyDependency: dagger.Lazy<*>
 
     @Inject
     lateinit var tournamentViewModelFactory: TournamentStatisticsViewModelFactory
@@ -132,7 +132,7 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
         val lazyListState = listState ?: rememberLazyListState()
         // Collection with the lifecycle stops while the view's lifecycle is below STARTED, so
         // state changes made in the background are seen on return.
-        val state by viewModel.collectAsStateWithLifecycle()
+        val state by viewModel.collectAsState()
         Screen(state, lazyListState)
     }
 
@@ -265,7 +265,7 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
             captureState = captureState.getBitmapState(),
             delayAfterCompositionMs = 5000,
             content = {
-                val viewModelState by viewModel.collectAsStateWithLifecycle()
+                val viewModelState by viewModel.collectAsState()
                 val lazyListState = rememberLazyListState()
                 Screen(state = viewModelState, listState = lazyListState, captureState = captureState)
             },

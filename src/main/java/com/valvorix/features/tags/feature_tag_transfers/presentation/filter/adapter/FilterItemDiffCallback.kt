@@ -1,14 +1,14 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.filter.adapter
 
-import androidx.recyclerview.widget.h
+import androidx.recyclerview.widget.DiffUtil
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterItemUIModel
 
-class FilterItemDiffCallback : h.f<FilterItemUIModel>() {
+class FilterItemDiffCallback : DiffUtil.ItemCallback<FilterItemUIModel>() {
 
-    override fun a(oldItem: FilterItemUIModel, newItem: FilterItemUIModel): Boolean =
+    override fun areContentsTheSame(oldItem: FilterItemUIModel, newItem: FilterItemUIModel): Boolean =
         isSameItemClassAndValue(oldItem, newItem)
 
-    override fun b(oldItem: FilterItemUIModel, newItem: FilterItemUIModel): Boolean = haveSameId(oldItem, newItem)
+    override fun areItemsTheSame(oldItem: FilterItemUIModel, newItem: FilterItemUIModel): Boolean = haveSameId(oldItem, newItem)
 
     /**
      * canonicalName is null for local or anonymous classes, so two such items match here on

@@ -36,7 +36,7 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tour
 import com.valvorix.module_injector.ModuleInjector
 import javax.inject.Inject
 import javax.inject.Provider
-import org.orbitmvi.orbit.viewmodel.b
+import org.orbitmvi.orbit.viewmodel.observe
 
 class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) {
 
@@ -120,7 +120,7 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
         setupCapture()
         // Runs after setupRecycler, so render finds the adapter in place. render ignores states
         // while the list holds no TagTransfersAdapter.
-        viewModel.b(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, ::render)
     }
 
     private fun setupCapture() {

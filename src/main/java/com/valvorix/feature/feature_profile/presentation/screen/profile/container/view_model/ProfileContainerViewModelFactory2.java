@@ -6,7 +6,7 @@
  */
 package com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model;
 
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -56,16 +56,16 @@ public final class ProfileContainerViewModelFactory2 implements Factory {
     }
 
     /**
-     * Mixed signature: eleven javax.inject.Provider parameters, then a resolved j named router, in
+     * Mixed signature: eleven javax.inject.Provider parameters, then a resolved NavigatorHolder named router, in
      * the exact order the built constructor expects.
      */
-    public static ProfileContainerViewModelFactory newInstance(javax.inject.Provider providerA, javax.inject.Provider providerB, javax.inject.Provider providerC, javax.inject.Provider providerD, javax.inject.Provider providerE, javax.inject.Provider providerF, javax.inject.Provider providerG, javax.inject.Provider providerH, javax.inject.Provider providerI, javax.inject.Provider providerJ, javax.inject.Provider providerK, j router) {
+    public static ProfileContainerViewModelFactory newInstance(javax.inject.Provider providerA, javax.inject.Provider providerB, javax.inject.Provider providerC, javax.inject.Provider providerD, javax.inject.Provider providerE, javax.inject.Provider providerF, javax.inject.Provider providerG, javax.inject.Provider providerH, javax.inject.Provider providerI, javax.inject.Provider providerJ, javax.inject.Provider providerK, NavigatorHolder router) {
         return new ProfileContainerViewModelFactory(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK, router);
     }
 
     @Override
     public ProfileContainerViewModelFactory get() {
         // The last dependency is passed as an instance, not as a provider
-        return newInstance(this.providerA, this.providerB, this.providerC, this.providerD, this.providerE, this.providerF, this.providerG, this.providerH, this.providerI, this.providerJ, this.providerK, (j) this.providerL.get());
+        return newInstance(this.providerA, this.providerB, this.providerC, this.providerD, this.providerE, this.providerF, this.providerG, this.providerH, this.providerI, this.providerJ, this.providerK, (NavigatorHolder) this.providerL.get());
     }
 }

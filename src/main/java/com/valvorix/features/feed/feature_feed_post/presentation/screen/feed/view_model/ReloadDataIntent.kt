@@ -4,9 +4,9 @@ import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedSideEffect
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
-import kotlinx.coroutines.flow.L
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class ReloadDataIntent(
@@ -37,7 +37,7 @@ internal class ReloadDataIntent(
                 adsModel = adsModel,
             )
             val errorHandler = ReloadDataErrorHandler(viewModel, intent)
-            mapped.L(reloadDataStep2(viewModel = viewModel, intent = intent, sportModel = sportModel))
+            mapped.onStart { emitReloadedData(model = viewModel, intent = intent, sportModel = sportModel) }
                 .catch { e -> errorHandler(this, e) }
                 .flowOn(viewModel.dispatcherProvider.io)
                 .collect(ReloadDataCollector(intent))

@@ -6,17 +6,17 @@ import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersNone
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import kotlinx.coroutines.flow.FlowCollector
-import org.orbitmvi.orbit.syntax.simple.b
-import org.orbitmvi.orbit.syntax.simple.c
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal class BottomTabReselectedCollector(
-    private val intent: b<TagTeamTransfersState, TeamTransfersNone>,
+    private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
 ) : FlowCollector<DomainEvent> {
     override suspend fun emit(value: DomainEvent) {
-        // Only a BooleanEvent for the TEAM tab posts TeamTransfersNoneImpl through intent.c; every
+        // Only a BooleanEvent for the TEAM tab posts TeamTransfersNoneImpl through intent.postSideEffect; every
         // other event, including other tabs, is dropped.
         if (value is BooleanEvent && value.tab == BottomTabs.TEAM) {
-            intent.c(TeamTransfersNone.TeamTransfersNoneImpl)
+            intent.postSideEffect(TeamTransfersNone.TeamTransfersNoneImpl)
         }
     }
 }

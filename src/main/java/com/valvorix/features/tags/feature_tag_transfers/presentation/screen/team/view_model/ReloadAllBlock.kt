@@ -6,17 +6,17 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersNone
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.simple.b
-import org.orbitmvi.orbit.syntax.simple.d
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 // Reloads the screen: each step runs only after the previous one succeeded; any failure ends in the error reducer.
 internal class ReloadAllBlock(
-    private val intent: b<TagTeamTransfersState, TeamTransfersNone>,
+    private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
     private val model: TagTeamTransfersViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // startReload is applied before the transfer windows request starts.
-        intent.d { model.commonReducer.startReload(a()) }
+        intent.reduce { model.commonReducer.startReload(state) }
         // Step 9 is last in the chain, so it also receives a failure from the transfer windows
         // request and from each flatMap step, not only from the final load.
         model.transferWindowsInteractor.getTransferWindows(model.statObjectId)

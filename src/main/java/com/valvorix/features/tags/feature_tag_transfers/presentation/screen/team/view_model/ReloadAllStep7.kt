@@ -7,12 +7,12 @@ import com.valvorix.core.core_network.models.news.NewsResponse
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersNone
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.simple.b
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class ReloadAllStep7(
     private val model: TagTeamTransfersViewModel,
     private val scope: CoroutineScope,
-    private val intent: b<TagTeamTransfersState, TeamTransfersNone>,
+    private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
 ) : suspend (AdsFooterBannerModel?) -> OperationResult<Pair<TournamentTransfers, NewsResponse>> {
     /**
      * This step moves the chain from the nullable banner value to the transfers-and-news pair; the

@@ -2,11 +2,11 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tea
 
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersNone
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
-import org.orbitmvi.orbit.syntax.simple.b
-import org.orbitmvi.orbit.syntax.simple.d
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class ReloadAllStep9(
-    private val intent: b<TagTeamTransfersState, TeamTransfersNone>,
+    private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
     private val model: TagTeamTransfersViewModel,
 ) : suspend (Throwable) -> Unit {
     /**
@@ -14,8 +14,8 @@ internal class ReloadAllStep9(
      * applyError.
      */
     override suspend fun invoke(error: Throwable) {
-        intent.d {
-            model.commonReducer.applyError(error, a())
+        intent.reduce {
+            model.commonReducer.applyError(error, state)
         }
     }
 }

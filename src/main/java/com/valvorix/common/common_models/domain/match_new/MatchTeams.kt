@@ -1,0 +1,9 @@
+package com.valvorix.common.common_models.domain.match_new
+
+data class MatchTeams(
+    val isPreviousMatch: Boolean = false,
+    val timestamp: Long? = null,
+    val homeTeam: MatchSquadTeamModel,
+    val awayTeam: MatchSquadTeamModel,
+    val matchEvent: MatchEventsData? = null,
+)

@@ -1,0 +1,6 @@
+package com.valvorix.common.common_models.domain.season
+
+data class SeasonTournament(
+    val id: String,
+    val name: String,
+)

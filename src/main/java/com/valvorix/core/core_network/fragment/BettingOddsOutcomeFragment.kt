@@ -1,0 +1,64 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.BodyAdSize
+import com.valvorix.core.core_network.type.BodyParagraphPlatform
+
+class BettingOddsOutcomeFragment : Fragment.Data {
+
+    data class BettingOddsMarket(
+        val __typename: String,
+        val bodyAd: BettingOddsOutcomeFragment.Data?,
+        val bettingOddsOutcomes: BettingOddsOutcomeFragment.BettingOddsOutcomes?,
+        val textBlock: TextBlockFragment.TextBlock?,
+        val bodyImage: BettingOddsOutcomeFragment.BodyImage?,
+        val bodyList: BodyContentFragment.BodyList?,
+        val sourceData: BettingOddsOutcomeFragment.SourceData?,
+        val idFragment: BettingOddsOutcomeFragment.IdFragment?,
+        val link: ImageLinkFragment.Link?,
+        val startSourceData: BettingOddsOutcomeFragment.StartSourceData?,
+        val bodyInstagram: BettingOddsOutcomeFragment.Url?,
+    )
+
+    data class BettingOddsOutcomes(
+        val elements: List<BettingOddsOutcomeFragment.Element>,
+    )
+
+    data class Data(
+        val name: String?,
+        val platforms: List<BodyParagraphPlatform>?,
+        val size: BodyAdSize,
+    )
+
+    data class ElementsData(
+        val elements: List<Any>,
+    )
+
+    data class IdFragment(
+        val id: String,
+    )
+
+    data class Image(
+        val source: String,
+        val width: Int?,
+        val height: Int?,
+    )
+
+    data class Item(
+        val typename: String,
+        val paragraphElementFragment: Any,
+    )
+
+    data class SourceData(
+        val source: String,
+    )
+
+    data class StartSourceData(
+        val start: Int?,
+        val source: String,
+    )
+
+    data class Url(
+        val url: kotlin.Any?,
+    )
+}

@@ -1,0 +1,9 @@
+package com.valvorix.core.core_network.fragment
+
+class ClubFriendlyTeamStanding {
+
+    data class SeasonTotal(
+        val season: TournamentFragment.Tournament,
+        val total: List<MatchTeamsFriendlyStandingsFragment.Total?>,
+    )
+}

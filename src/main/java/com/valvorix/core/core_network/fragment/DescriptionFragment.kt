@@ -1,0 +1,11 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class DescriptionFragment : Fragment.Data {
+
+    data class DescriptionRef(
+        val typename: String,
+        val nestedObject: LocalizedSbFragment,
+    )
+}

@@ -1,0 +1,51 @@
+package com.valvorix.core.core_network.fragment
+
+import com.valvorix.core.core_network.type.SportID
+import com.valvorix.core.core_network.type.TagPersonRoleID
+import com.valvorix.core.core_network.type.TagType
+
+data class FragmentData(
+    val id: String,
+    val type: com.valvorix.core.core_network.type.TagType,
+    val title: FragmentData.Title,
+    val logo: FragmentData.Logo?,
+    val sport: FragmentData.Sport?,
+    val extra: FragmentData.Extra,
+    val statObject: FragmentData.StatObject?,
+) {
+
+    data class ClubMemberData(
+        val id: String,
+        val currentClub: TagDataFragment.TagData?,
+    )
+
+    data class DefaultValue(
+        val defaultValue: String?,
+    )
+
+    data class Id(
+        val _id: String,
+    )
+
+    data class Role(
+        val id: TagPersonRoleID,
+        val name: DefaultValueFragment.DefaultValue,
+    )
+
+    data class SportFragment(
+        val id: SportID,
+        val name: FragmentData.SportName,
+    )
+
+    data class SportName(
+        val defaultValue: String?,
+    )
+
+    data class TagValue(
+        val title: FragmentData.TitleNode,
+    )
+
+    data class TitleNode(
+        val defaultValue: String?,
+    )
+}

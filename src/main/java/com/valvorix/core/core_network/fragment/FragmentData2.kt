@@ -1,0 +1,8 @@
+package com.valvorix.core.core_network.fragment
+
+data class FragmentData2(
+    val id: String,
+    val name: String,
+    val tag: TeamTag?,
+    val logo: TeamLogo?,
+)

@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.fragment
+
+data class FragmentWithTypenameData(
+    val typename: String,
+    val localizedSBFragment: Any,
+)

@@ -1,0 +1,7 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class GroupStandingsFragment(
+    val lastFive: List<LastFiveItem?>?,
+) : Fragment.Data

@@ -1,0 +1,47 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+data class ImageFragment(
+    val id: String,
+    val link: String?,
+    val mainSport: ImageFragment.SportIdData,
+    val author: List<FragmentWithId.TypenameFragment>?,
+    val displayAuthor: List<ImageFragment.TypenameWrapper>?,
+    val blog: ImageFragment.BlogRef?,
+    val mainPhoto: ImageFragment.ImageFragmentData?,
+    val reactions: ImageFragment.ScoreChange,
+    val title: ArticleFragment.DefaultValue?,
+    val structuredDescription: DescriptionFragment.DescriptionRef,
+    val structuredBody: ImageFragment.BodyRef,
+    val publicationTime: Any?,
+    val commentsCount: Int,
+    val tags: List<TypenameFragment.Typename>?,
+    val label: String?,
+    val url: String,
+) : Fragment.Data {
+
+    data class BlogRef(
+        val id: String,
+        val avatar: ImageFragment.Url?,
+        val title: String,
+    )
+
+    data class Dimensions(
+        val height: Int,
+        val width: Int,
+    )
+
+    data class SportIdData(
+        val id: Any,
+    )
+
+    data class TypenameWrapper(
+        val typename: String,
+        val user: AuthorShortInfoFragment,
+    )
+
+    data class Url(
+        val url: Any,
+    )
+}

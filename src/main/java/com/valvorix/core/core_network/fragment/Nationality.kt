@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.fragment
+
+data class Nationality(
+    val name: String,
+    val picture: Picture1,
+)

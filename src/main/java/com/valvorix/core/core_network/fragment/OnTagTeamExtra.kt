@@ -1,0 +1,8 @@
+package com.valvorix.core.core_network.fragment
+
+import com.valvorix.core.core_network.type.TagTeamType
+
+data class OnTagTeamExtra(
+    val type: TagTeamType,
+    val country: List<Any>,
+)

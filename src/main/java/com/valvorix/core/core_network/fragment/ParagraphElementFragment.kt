@@ -1,0 +1,27 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class ParagraphElementFragment : Fragment.Data {
+
+    data class AlternateFormat(
+        val __typename: String,
+        val textFormatFragment: Any,
+    )
+
+    data class BodyElementValue(
+        val __typename: String?,
+        val onBodyText: ParagraphElementFragment.OnBodyText?,
+        val onBodyLink: BodyFragment.OnBodyLink?,
+    )
+
+    data class Format(
+        val typename: String,
+        val textFormatFragment: Any,
+    )
+
+    data class OnBodyText(
+        val text: String,
+        val format: ParagraphElementFragment.Format?,
+    )
+}

@@ -1,0 +1,14 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class PictureFragment : Fragment.Data {
+
+    data class MainField(
+        val main: String,
+    )
+
+    data class Picture(
+        val main: String,
+    )
+}

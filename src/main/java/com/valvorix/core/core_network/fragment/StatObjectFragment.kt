@@ -1,0 +1,13 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class StatObjectFragment : Fragment.Data {
+
+    data class StatObject(
+        val typename: Any?,
+        val statTeam: StatObjectFragment.IdHolder?,
+        val statPlayer: FragmentData.ClubMemberData?,
+        val statTournament: FragmentData.Id?,
+    )
+}

@@ -1,0 +1,10 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class TournamentLinkFragment : Fragment.Data {
+
+    data class TournamentContainer(
+        val tournament: TournamentFragment.Tournament?,
+    )
+}

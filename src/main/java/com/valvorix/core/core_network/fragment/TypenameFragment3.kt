@@ -1,0 +1,8 @@
+package com.valvorix.core.core_network.fragment
+
+class TypenameFragment3 {
+
+    data class Role(
+        val role: String,
+    )
+}

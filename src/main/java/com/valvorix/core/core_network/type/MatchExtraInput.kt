@@ -1,0 +1,5 @@
+package com.valvorix.core.core_network.type
+
+data class MatchExtraInput(
+    val id: String,
+)

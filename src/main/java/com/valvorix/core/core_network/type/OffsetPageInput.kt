@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.type
+
+data class OffsetPageInput(
+    val page: Int,
+    val pageSize: Int,
+)

@@ -1,0 +1,6 @@
+package com.valvorix.core.core_network.type
+
+/**
+ * An input object with no fields.
+ */
+class StubInput

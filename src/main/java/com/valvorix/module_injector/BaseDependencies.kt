@@ -1,0 +1,4 @@
+package com.valvorix.module_injector
+
+/** Marker for a feature's dependencies; every ModuleInjector is one. */
+interface BaseDependencies

@@ -1,0 +1,789 @@
+/*
+ * Stand-in for the app's content server: the data set (data.json) and the resolvers behind the
+ * schema (schema.graphqls, written from the app's operation documents). Every field is answered
+ * by executing the query: plain fields read the entity's property of the same name, "@collection/id"
+ * strings are references to other entities, language maps ({"UK": .., "EN": ..}) are localised,
+ * and the resolvers below look up by id, filter, sort, paginate (by page and by cursor) and change
+ * the in-memory state for the mutations. Signing in hands out a token that later requests send
+ * back in X-Auth-Token.
+ */
+package contentserver;
+
+import graphql.ExecutionInput;
+import graphql.GraphQL;
+import graphql.GraphQLContext;
+import graphql.language.BooleanValue;
+import graphql.language.FloatValue;
+import graphql.language.IntValue;
+import graphql.language.StringValue;
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLFieldDefinition;
+import graphql.schema.GraphQLNamedType;
+import graphql.schema.GraphQLObjectType;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.GraphQLType;
+import graphql.schema.GraphQLTypeUtil;
+import graphql.schema.TypeResolver;
+import graphql.schema.idl.FieldWiringEnvironment;
+import graphql.schema.idl.InterfaceWiringEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.UnionWiringEnvironment;
+import graphql.schema.idl.WiringFactory;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+final class ContentStore {
+
+    interface Resolver {
+        Object get(DataFetchingEnvironment env, Map<String, Object> source);
+    }
+
+    /** Times in data.json are seconds relative to the server's start, so that there are always matches live and to come. */
+    private static final List<String> RELATIVE_TIMES = List.of("scheduledAtStamp", "publicationTime", "modifiedTime", "created", "createdAt");
+    private static final long START = Instant.now().getEpochSecond();
+
+    private final Map<String, Map<String, Map<String, Object>>> db = new LinkedHashMap<>();
+    private final Map<String, Resolver> resolvers = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, String> uploadKeys = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
+    private final GraphQL graphQL;
+    volatile String baseUrl = "http://127.0.0.1";
+
+    @SuppressWarnings("unchecked")
+    ContentStore() {
+        try (Reader data = resource("data.json"); Reader sdl = resource("schema.graphqls")) {
+            Map<String, Object> json = ContentServer.GSON.fromJson(data, Map.class);
+            json.forEach((collection, items) -> {
+                Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+                for (Object item : (List<Object>) items) {
+                    Map<String, Object> entity = (Map<String, Object>) item;
+                    for (String time : RELATIVE_TIMES) {
+                        if (entity.get(time) != null) {
+                            long at = START + Long.parseLong(String.valueOf(entity.get(time)));
+                            entity.put(time, entity.get(time) instanceof String ? (Object) String.valueOf(at) : (Object) at);
+                        }
+                    }
+                    byId.put(String.valueOf(entity.get("id")), entity);
+                }
+                db.put(collection, byId);
+            });
+            wire();
+            RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring())
+                    .scalar(passThrough("TimeSecond")).scalar(passThrough("URL")).build();
+            graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), wiring)).build();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Reader resource(String name) {
+        return new InputStreamReader(Objects.requireNonNull(ContentStore.class.getResourceAsStream(name), name), StandardCharsets.UTF_8);
+    }
+
+    synchronized Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String token, String language) {
+        String userId = token == null ? null : sessions.get(token);
+        ExecutionInput input = ExecutionInput.newExecutionInput(query).operationName(operationName)
+                .variables(variables == null ? Map.of() : variables).root(new LinkedHashMap<String, Object>())
+                .graphQLContext(b -> {
+                    if (userId != null) {
+                        b.of("userId", userId);
+                    }
+                    b.of("language", language == null ? "UK" : language.toUpperCase());
+                }).build();
+        return graphQL.execute(input).toSpecification();
+    }
+
+    synchronized boolean acceptUpload(String key, byte[] bytes) {
+        if (uploadKeys.remove(key) == null) {
+            return false;
+        }
+        images.put(key, bytes);
+        return true;
+    }
+
+    synchronized byte[] image(String key) {
+        return images.get(key);
+    }
+
+    // ---- the generic field fetcher
+
+    private Object fetch(DataFetchingEnvironment env) {
+        GraphQLFieldDefinition def = env.getFieldDefinition();
+        Resolver resolver = resolvers.get(((GraphQLNamedType) env.getParentType()).getName() + "." + def.getName());
+        Map<String, Object> source = env.getSource() instanceof Map ? env.getSource() : Map.of();
+        Object value = deref(resolver != null ? resolver.get(env, source) : source.get(def.getName()));
+        GraphQLType type = GraphQLTypeUtil.unwrapAll(def.getType());
+        if (value == null && resolver == null && type instanceof GraphQLObjectType && namespace(def.getName())) {
+            return new LinkedHashMap<String, Object>();
+        }
+        if (value instanceof Map && !(type instanceof GraphQLObjectType) && GraphQLTypeUtil.isLeaf(type)) {
+            return localize((Map<?, ?>) value, env);
+        }
+        if (value instanceof String && ((String) value).startsWith("~/")) {
+            return baseUrl + ((String) value).substring(1);
+        }
+        return value;
+    }
+
+    private static boolean namespace(String field) {
+        return field.equals("stat") || field.equals("football") || field.endsWith("Queries") || field.endsWith("Mutations");
+    }
+
+    /** "@collection/id" names another entity; lists of them are resolved element by element. */
+    private Object deref(Object value) {
+        if (value instanceof String && ((String) value).startsWith("@")) {
+            String ref = ((String) value).substring(1);
+            int slash = ref.indexOf('/');
+            return db.getOrDefault(ref.substring(0, slash), Map.of()).get(ref.substring(slash + 1));
+        }
+        if (value instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object item : (List<?>) value) {
+                Object resolved = deref(item);
+                if (resolved != null) {
+                    out.add(resolved);
+                }
+            }
+            return out;
+        }
+        return value;
+    }
+
+    private static Object localize(Map<?, ?> byLanguage, DataFetchingEnvironment env) {
+        Object wanted = env.getArgument("language") != null ? env.getArgument("language") : env.getArgument("lang");
+        for (Object lang : new Object[] {wanted, env.getGraphQlContext().get("language"), "EN"}) {
+            if (lang != null && byLanguage.get(lang.toString()) != null) {
+                return byLanguage.get(lang.toString());
+            }
+        }
+        return byLanguage.isEmpty() ? null : byLanguage.values().iterator().next();
+    }
+
+    // ---- the resolvers
+
+    private void wire() {
+        for (String[] lookup : new String[][] {{"stat_match", "matches"}, {"stat_match_lite", "matches"},
+                {"stat_team", "teams"}, {"stat_player", "players"}, {"stat_tournament", "tournaments"}, {"stat_country", "countries"}}) {
+            resolvers.put("StatFootball." + lookup[0], (env, s) -> entity(lookup[1], env.getArgument("id")));
+        }
+        resolvers.put("StatFootball.stat_season", (env, s) -> ids(env.getArgument("id")).stream()
+                .map(id -> entity("seasons", id)).filter(Objects::nonNull).collect(Collectors.toList()));
+        resolvers.put("StatFootball.stat_countryActiveList", (env, s) -> all("countries"));
+        resolvers.put("StatFootball.stat_recommendedCountriesWithMatch", (env, s) -> all("matches").stream()
+                .map(m -> country(m)).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
+        resolvers.put("StatFootball.stat_topLeagues", (env, s) -> all("tournaments"));
+        resolvers.put("StatFootball.stat_matchesLiteByDate", this::matchesByDate);
+        for (String side : new String[] {"home", "away"}) {
+            resolvers.put("statMatchLite." + side, (env, s) -> map(s.get(side)).get("team"));
+            resolvers.put("statMatchLite." + side + "Score", (env, s) -> map(s.get(side)).get("score"));
+            resolvers.put("statMatchLite." + side + "PenaltyScore", (env, s) -> map(s.get(side)).get("penaltyScore"));
+        }
+        resolvers.put("statMatchLite.winner", (env, s) -> finished(s) ? winner(s) : null);
+        resolvers.put("statTeam.teaser", (env, s) -> {
+            List<Map<String, Object>> played = teamMatches(s.get("id"), true);
+            List<Map<String, Object>> coming = teamMatches(s.get("id"), false);
+            Map<String, Object> teaser = new LinkedHashMap<>();
+            teaser.put("last", played.subList(Math.max(0, played.size() - intOf(env.getArgument("last"), 1)), played.size()));
+            teaser.put("next", coming.subList(0, Math.min(coming.size(), intOf(env.getArgument("next"), 1))));
+            teaser.put("current", all("matches").stream().filter(m -> "LIVE".equals(m.get("matchStatus")) && plays(m, s.get("id"))).findFirst().orElse(null));
+            return teaser;
+        });
+        resolvers.put("statTeam.lastFive", (env, s) -> {
+            List<Map<String, Object>> played = teamMatches(s.get("id"), true);
+            return played.subList(Math.max(0, played.size() - 5), played.size()).stream().map(m -> {
+                String winner = winner(m);
+                String side = plays(map(m.get("home")), s.get("id")) ? "HOME" : "AWAY";
+                return Map.of("match", m, "result", winner.equals("DRAW") ? "DRAW" : winner.equals(side) ? "WIN" : "LOSE");
+            }).collect(Collectors.toList());
+        });
+        resolvers.put("statPlayer.stat", (env, s) -> playerStat(s.get("id"), env.getArgument("idSeason")));
+        resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
+        resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
+        resolvers.put("statMatchLite.isUserSubscribed", (env, s) -> subscribed(env, s));
+        resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
+
+        resolvers.put("TagQueries.get", (env, s) -> {
+            Map<String, Object> in = env.getArgument("input");
+            String field = "HRU".equals(in.get("idType")) ? "hru" : "id";
+            return all("tags").stream().filter(t -> Objects.equals(t.get(field), in.get("id"))).findFirst().orElse(null);
+        });
+        resolvers.put("TagQueries.recommendationList", (env, s) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("clubs", tagsOfType("TEAM"));
+            out.put("players", tagsOfType("PERSON"));
+            out.put("tournaments", tagsOfType("TOURNAMENT"));
+            out.put("internationalTeamsTournaments", List.of());
+            return out;
+        });
+        resolvers.put("NewsQueries.get", (env, s) -> entity("news", input(env).get("id")));
+        resolvers.put("PostQueries.get", (env, s) -> entity("posts", input(env).get("id")));
+        resolvers.put("BlogsQueries.get", (env, s) -> entity("blogs", input(env).get("id")));
+        resolvers.put("UserQueries.get", (env, s) -> entity("users", input(env).get("id")));
+
+        resolvers.put("NewsQueries.feed", (env, s) -> byPage(newest(filter("news", input(env))), input(env)));
+        resolvers.put("PostQueries.feed", (env, s) -> byPage(newest(filter("posts", input(env))), input(env)));
+        resolvers.put("PostQueries.feedPopular", (env, s) -> byPage(popular(filter("posts", input(env))), input(env)));
+        resolvers.put("PostQueries.feedNonEditorialPopular", (env, s) -> {
+            int minRating = intOf(input(env).get("minRating"), 0);
+            return byPage(popular(filter("posts", input(env)).stream().filter(p -> !Boolean.TRUE.equals(p.get("editorial"))
+                    && intOf(map(p.get("reactions")).get("likeCount"), 0) >= minRating).collect(Collectors.toList())), input(env));
+        });
+        resolvers.put("PostQueries.currentUserFeed", (env, s) -> {
+            String userId = user(env);
+            return byPage(newest(filter("posts", input(env)).stream()
+                    .filter(p -> userId != null && userId.equals(p.get("userId"))).collect(Collectors.toList())), input(env));
+        });
+        resolvers.put("FeedQueries.feedPAL", (env, s) -> {
+            List<Map<String, Object>> items = filter("news", input(env));
+            items.addAll(filter("posts", input(env)));
+            return byPage(newest(items), input(env));
+        });
+
+        resolvers.put("CommentsQueries.feed", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> f = map(in.get("filter"));
+            return comments(c -> Objects.equals(c.get("objectClass"), f.get("objectClass")) && Objects.equals(c.get("objectId"), f.get("objectId"))
+                    && c.get("parentId") == null && (f.get("superTag") == null || Objects.equals(f.get("superTag"), c.get("superTag"))), in, env);
+        });
+        resolvers.put("Comment.childThread", (env, s) -> comments(c -> Objects.equals(c.get("parentId"), s.get("id")), input(env), env));
+        resolvers.put("Comment.parentComment", (env, s) -> entity("comments", s.get("parentId")));
+        resolvers.put("Comment.reactions", (env, s) -> reactions(s));
+        resolvers.put("Post.topLevelComments", (env, s) -> comments(c -> "POST".equals(c.get("objectClass"))
+                && Objects.equals(c.get("objectId"), s.get("id")) && c.get("parentId") == null, input(env), env));
+        resolvers.put("ObjectReactions.userReaction", (env, s) -> {
+            Object type = map(s.get("byUser")).get(user(env));
+            return type == null ? null : Map.of("reactionType", type);
+        });
+
+        resolvers.put("ChatQueries.getChatroomList", (env, s) -> all("chats").stream().map(c -> chatroom(c, env)).collect(Collectors.toList()));
+        resolvers.put("ChatQueries.getChatroom", (env, s) -> chatroom(entity("chats", env.getArgument("id")), env));
+        resolvers.put("ChatQueries.getChatroomByEntityID", (env, s) -> chatroom(all("chats").stream()
+                .filter(c -> Objects.equals(c.get("entityID"), env.getArgument("entityID"))).findFirst().orElse(null), env));
+        resolvers.put("ChatQueries.historyMessages", (env, s) -> {
+            Map<String, Object> in = input(env);
+            List<Map<String, Object>> messages = messages(in.get("chatID"));
+            Map<String, Object> page = byCursor(messages, map(map(in.get("pagination")).get("ByCursor")));
+            return Map.of("items", page.get("items"), "pagination", page.get("paginationInfo"));
+        });
+        resolvers.put("ChatQueries.middleMessages", (env, s) -> {
+            Map<String, Object> in = input(env);
+            List<Map<String, Object>> messages = messages(in.get("chatID"));
+            int at = Math.max(0, messages.indexOf(entity("messages", in.get("id"))));
+            int from = Math.max(0, at - intOf(in.get("beforeCount"), 10));
+            int to = Math.min(messages.size(), at + 1 + intOf(in.get("afterCount"), 10));
+            return Map.of("items", messages.subList(from, to), "pagination", cursorInfo(from, to, messages.size()));
+        });
+        resolvers.put("Message.isRead", (env, s) -> Boolean.TRUE.equals(s.get("isRead")) || Objects.equals(s.get("user"), "@users/" + user(env)));
+        resolvers.put("Message.parentMessage", (env, s) -> entity("messages", s.get("parentId")));
+
+        // ---- mutations
+        resolvers.put("AuthMutations.emailPasswordSignin", (env, s) -> {
+            Map<String, Object> user = all("users").stream().filter(u -> Objects.equals(u.get("email"), env.getArgument("email"))).findFirst().orElse(null);
+            if (user == null || !Objects.equals(user.get("password"), env.getArgument("password"))) {
+                throw new IllegalArgumentException("Wrong email or password");
+            }
+            return signIn(user, false);
+        });
+        resolvers.put("AuthMutations.delete", (env, s) -> db.get("users").remove(signedIn(env)) != null);
+        resolvers.put("UsersMutations.updateProfile", (env, s) -> {
+            Map<String, Object> user = entity("users", signedIn(env));
+            Map<String, Object> profile = map(input(env).get("profile"));
+            if (profile.get("nickname") != null) {
+                user.put("name", profile.get("nickname"));
+            }
+            if (profile.get("bio") != null) {
+                user.put("bio", profile.get("bio"));
+            }
+            if (profile.get("avatarUrl") != null) {
+                user.put("avatar", Map.of("url", profile.get("avatarUrl")));
+            }
+            Map<String, Object> location = map(profile.get("location"));
+            if (!location.isEmpty()) {
+                user.put("location", Map.of("city", String.valueOf(location.getOrDefault("city", "")),
+                        "country", "@countries/" + String.valueOf(location.get("countryCode")).toLowerCase()));
+            }
+            return user;
+        });
+        resolvers.put("PicturesMutations.uploadByFile", (env, s) -> {
+            signedIn(env);
+            String key = UUID.randomUUID().toString();
+            uploadKeys.put(key, user(env));
+            return Map.of("uploadURL", baseUrl + "/upload/" + key);
+        });
+        resolvers.put("CommentsMutations.create", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("id", "c" + (db.get("comments").size() + 1) + "-" + UUID.randomUUID().toString().substring(0, 8));
+            comment.put("objectClass", in.get("objectClass"));
+            comment.put("objectId", in.get("objectId"));
+            comment.put("parentId", in.get("parentId"));
+            comment.put("text", in.get("text"));
+            comment.put("user", "@users/" + signedIn(env));
+            comment.put("created", String.valueOf(Instant.now().getEpochSecond()));
+            comment.put("isDeleted", false);
+            comment.put("application", "fc_dynamo_kiev");
+            db.get("comments").put((String) comment.get("id"), comment);
+            Map<String, Object> target = commented(in.get("objectClass"), in.get("objectId"));
+            if (target != null) {
+                target.put("commentsCount", intOf(target.get("commentsCount"), 0) + 1);
+            }
+            return comment;
+        });
+        resolvers.put("CommentsMutations.editText", (env, s) -> {
+            Map<String, Object> comment = ownComment(env);
+            comment.put("text", input(env).get("text"));
+            return comment;
+        });
+        resolvers.put("CommentsMutations.delete", (env, s) -> {
+            Map<String, Object> comment = ownComment(env);
+            comment.put("isDeleted", true);
+            return comment;
+        });
+        resolvers.put("ReactionsMutations.react", (env, s) -> react(env, true));
+        resolvers.put("ReactionsMutations.remove", (env, s) -> react(env, false));
+        resolvers.put("PollMutations.voteWhoWins", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> poll = map(entity("matches", in.get("matchID")).get("matchPoll"));
+            Map<String, Object> votes = map(poll.computeIfAbsent("votes", k -> new LinkedHashMap<>()));
+            Map<String, Object> result = map(poll.get("pollResult"));
+            String userId = signedIn(env);
+            if (votes.containsKey(userId)) {
+                throw new IllegalStateException("Already voted");
+            }
+            votes.put(userId, in.get("chosenOption"));
+            String counter = Map.of("HOME_TEAM", "homeTeamVotes", "AWAY_TEAM", "awayTeamVotes").getOrDefault((String) in.get("chosenOption"), "drawVotes");
+            result.put(counter, intOf(result.get(counter), 0) + 1);
+            return poll;
+        });
+        resolvers.put("NotificationsMutations.setSettings", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> settings = db.computeIfAbsent("pushSettings", k -> new LinkedHashMap<>())
+                    .computeIfAbsent(String.valueOf(in.get("token")), k -> new LinkedHashMap<>(Map.of("id", k)));
+            for (String part : new String[] {"content", "social", "stat"}) {
+                if (in.get(part) != null) {
+                    settings.put(part, in.get(part));
+                }
+            }
+            settings.putIfAbsent("content", Map.of("flagman", false));
+            settings.putIfAbsent("social", Map.of());
+            return settings;
+        });
+        resolvers.put("NotificationsMutations.subscribeToStat", (env, s) -> {
+            Map<String, Object> matches = map(input(env).get("matches"));
+            Map<String, Object> user = entity("users", signedIn(env));
+            List<Object> subscribed = new ArrayList<>((List<?>) user.getOrDefault("subscribedMatches", List.of()));
+            subscribed.remove(matches.get("matchID"));
+            if (Boolean.TRUE.equals(matches.get("enabled"))) {
+                subscribed.add(matches.get("matchID"));
+            }
+            user.put("subscribedMatches", subscribed);
+            return Map.of("matches", List.of(Map.of("matchID", matches.get("matchID"), "enabled", subscribed.contains(matches.get("matchID")))));
+        });
+        resolvers.put("ChatMutations.createMessage", (env, s) -> {
+            Map<String, Object> in = input(env);
+            if (entity("chats", in.get("chatID")) == null) {
+                throw new IllegalArgumentException("No such chat");
+            }
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("id", "m" + (db.get("messages").size() + 1));
+            message.put("chatID", in.get("chatID"));
+            message.put("parentId", in.get("parentID"));
+            message.put("text", in.get("text"));
+            message.put("createdAt", Instant.now().getEpochSecond());
+            message.put("isDeleted", false);
+            message.put("user", "@users/" + signedIn(env));
+            db.get("messages").put((String) message.get("id"), message);
+            return message;
+        });
+        resolvers.put("ChatMutations.deleteMessage", (env, s) -> {
+            Map<String, Object> message = entity("messages", env.getArgument("id"));
+            if (message == null || !Objects.equals(message.get("user"), "@users/" + signedIn(env))) {
+                throw new IllegalArgumentException("No such message of this user");
+            }
+            message.put("isDeleted", true);
+            return message.get("id");
+        });
+        resolvers.put("ChatMutations.setLastMessageView", (env, s) -> {
+            Map<String, Object> user = entity("users", signedIn(env));
+            Map<String, Object> views = new LinkedHashMap<>(map(user.get("chatViews")));
+            views.put(env.getArgument("chatroomID"), env.getArgument("messageID"));
+            user.put("chatViews", views);
+            return true;
+        });
+    }
+
+    // ---- helpers of the resolvers
+
+    private Map<String, Object> entity(String collection, Object id) {
+        return id == null ? null : db.getOrDefault(collection, Map.of()).get(id.toString());
+    }
+
+    private List<Map<String, Object>> all(String collection) {
+        return new ArrayList<>(db.getOrDefault(collection, Map.of()).values());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object value) {
+        return value instanceof Map ? (Map<String, Object>) value : new LinkedHashMap<>();
+    }
+
+    private static Map<String, Object> input(DataFetchingEnvironment env) {
+        return map(env.getArgument("input"));
+    }
+
+    private static List<String> ids(Object value) {
+        if (value instanceof List) {
+            return ((List<?>) value).stream().map(String::valueOf).collect(Collectors.toList());
+        }
+        return value == null ? List.of() : List.of(value.toString());
+    }
+
+    private static int intOf(Object value, int fallback) {
+        return value instanceof Number ? ((Number) value).intValue() : value instanceof String ? Integer.parseInt((String) value) : fallback;
+    }
+
+    private static String user(DataFetchingEnvironment env) {
+        GraphQLContext context = env.getGraphQlContext();
+        return context.get("userId");
+    }
+
+    private static String signedIn(DataFetchingEnvironment env) {
+        String userId = user(env);
+        if (userId == null) {
+            throw new IllegalStateException("Not signed in");
+        }
+        return userId;
+    }
+
+    private Map<String, Object> signIn(Map<String, Object> user, boolean newUser) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, (String) user.get("id"));
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", token);
+        session.put("user", user);
+        return Map.of("newUser", newUser, "session", session);
+    }
+
+    private Object subscribed(DataFetchingEnvironment env, Map<String, Object> match) {
+        Map<String, Object> user = entity("users", user(env));
+        return user != null && ((List<?>) user.getOrDefault("subscribedMatches", List.of())).contains(match.get("id"));
+    }
+
+    private static boolean finished(Map<String, Object> match) {
+        return List.of("ENDED", "CLOSED").contains(match.get("matchStatus"));
+    }
+
+    private static String winner(Map<String, Object> match) {
+        int home = intOf(map(match.get("home")).get("score"), 0);
+        int away = intOf(map(match.get("away")).get("score"), 0);
+        return home > away ? "HOME" : home < away ? "AWAY" : "DRAW";
+    }
+
+    /** True for a match (or one side of it) that the team plays in. */
+    private static boolean plays(Map<String, Object> matchOrSide, Object teamId) {
+        String ref = "@teams/" + teamId;
+        return ref.equals(matchOrSide.get("team")) || ref.equals(map(matchOrSide.get("home")).get("team")) || ref.equals(map(matchOrSide.get("away")).get("team"));
+    }
+
+    /** The team's finished matches (oldest first) or its matches to come (soonest first). */
+    private List<Map<String, Object>> teamMatches(Object teamId, boolean played) {
+        return all("matches").stream().filter(m -> plays(m, teamId) && (played ? finished(m) : "NOT_STARTED".equals(m.get("matchStatus"))))
+                .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList());
+    }
+
+    /** A player's numbers, counted from the line-ups and events of the finished matches (of one season, if given). */
+    private Map<String, Object> playerStat(Object playerId, Object seasonId) {
+        String ref = "@players/" + playerId;
+        int played = 0;
+        int goals = 0;
+        int assists = 0;
+        int yellow = 0;
+        int red = 0;
+        for (Map<String, Object> m : all("matches")) {
+            if (!finished(m) || seasonId != null && !("@seasons/" + seasonId).equals(m.get("season"))) {
+                continue;
+            }
+            for (String side : new String[] {"home", "away"}) {
+                for (Object line : (List<?>) map(m.get(side)).getOrDefault("lineup", List.of())) {
+                    played += ref.equals(map(line).get("player")) ? 1 : 0;
+                }
+            }
+            for (Object event : (List<?>) m.getOrDefault("events", List.of())) {
+                Map<String, Object> value = map(map(event).get("value"));
+                goals += ref.equals(value.get("goalScorer")) ? 1 : 0;
+                assists += ref.equals(value.get("assist")) ? 1 : 0;
+                yellow += "statYellowCard".equals(value.get("__typename")) && ref.equals(value.get("player")) ? 1 : 0;
+                red += "statRedCard".equals(value.get("__typename")) && ref.equals(value.get("player")) ? 1 : 0;
+            }
+        }
+        Map<String, Object> stat = new LinkedHashMap<>();
+        stat.put("matchesPlayed", played);
+        stat.put("goalsScored", goals);
+        stat.put("assists", assists);
+        stat.put("yellowCards", yellow);
+        stat.put("redCards", red);
+        stat.put("cleanSheet", 0);
+        stat.put("goalsConceded", 0);
+        stat.put("substitutedIn", 0);
+        return stat;
+    }
+
+    private List<Map<String, Object>> tagsOfType(String type) {
+        return all("tags").stream().filter(t -> type.equals(t.get("type"))).collect(Collectors.toList());
+    }
+
+    private Object country(Map<String, Object> match) {
+        Map<String, Object> season = map(deref(match.get("season")));
+        Map<String, Object> tournament = map(deref(season.get("tournament")));
+        return deref(tournament.get("country"));
+    }
+
+    /** The matches of one day in the given time zone, grouped by tournament. */
+    private Object matchesByDate(DataFetchingEnvironment env, Map<String, Object> source) {
+        Map<String, Object> filter = map(env.getArgument("filter"));
+        ZoneId zone = ZoneId.of(filter.get("timezone") == null ? "UTC" : (String) filter.get("timezone"));
+        LocalDate day = LocalDate.parse((String) filter.get("date"));
+        Map<Object, List<Map<String, Object>>> byTournament = new LinkedHashMap<>();
+        all("matches").stream()
+                .filter(m -> Instant.ofEpochSecond(intOf(m.get("scheduledAtStamp"), 0)).atZone(zone).toLocalDate().equals(day))
+                .sorted(Comparator.comparingInt(m -> intOf(m.get("scheduledAtStamp"), 0)))
+                .forEach(m -> byTournament.computeIfAbsent(map(deref(m.get("season"))).get("tournament"), k -> new ArrayList<>()).add(m));
+        List<Map<String, Object>> tournaments = new ArrayList<>();
+        byTournament.forEach((tournament, matches) -> tournaments.add(Map.of("tournament", tournament, "matches", matches)));
+        long live = byTournament.values().stream().flatMap(List::stream).filter(m -> "LIVE".equals(m.get("matchStatus"))).count();
+        return Map.of("liveMatchesCount", (int) live, "tournaments", tournaments);
+    }
+
+    /** News or posts that pass the feed filter of the input (tags, sport, author, blog, status, flags). */
+    private List<Map<String, Object>> filter(String collection, Map<String, Object> in) {
+        Map<String, Object> tag = map(in.get("tag"));
+        List<String> tagIds = ids(tag.get("ids"));
+        String tagField = "HRU".equals(tag.get("idType")) ? "hru" : "id";
+        List<String> sports = ids(in.get("sport"));
+        List<String> authors = ids(in.get("author"));
+        String kind = collection.equals("news") ? "News" : "Post";
+        return all(collection).stream()
+                .filter(item -> tagIds.isEmpty() || ((List<?>) deref(item.getOrDefault("tags", List.of()))).stream()
+                        .anyMatch(t -> tagIds.contains(String.valueOf(map(t).get(tagField)))))
+                .filter(item -> sports.isEmpty() || sports.contains(String.valueOf(item.getOrDefault("sport", "FOOTBALL"))))
+                .filter(item -> authors.isEmpty() || authors.contains(String.valueOf(item.get("userId"))))
+                .filter(item -> in.get("blogID") == null || Objects.equals(in.get("blogID"), map(deref(item.get("blog"))).get("id")))
+                .filter(item -> in.get("status") == null || in.get("status").equals(item.getOrDefault("status", "PUBLISHED")))
+                .filter(item -> !Boolean.TRUE.equals(in.get("isMain")) && !Boolean.TRUE.equals(in.get("main")) || Boolean.TRUE.equals(item.get("isMain")))
+                .filter(item -> !Boolean.TRUE.equals(in.get("isMainInSection")) && !Boolean.TRUE.equals(in.get("mainInSection"))
+                        || Boolean.TRUE.equals(item.get("isMainSection")))
+                .map(item -> {
+                    item.put("__typename", kind);
+                    return item;
+                })
+                .collect(Collectors.toList());
+    }
+
+    private static List<Map<String, Object>> newest(List<Map<String, Object>> items) {
+        items.sort(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.getOrDefault("publicationTime", 0L)).longValue()).reversed());
+        return items;
+    }
+
+    private static List<Map<String, Object>> popular(List<Map<String, Object>> items) {
+        items.sort(Comparator.comparingInt((Map<String, Object> m) -> intOf(map(m.get("reactions")).get("likeCount"), 0)).reversed());
+        return items;
+    }
+
+    /** One page of items by {pagination: {ByPage: {page, pageSize}}} (pages count from 1). */
+    private static Map<String, Object> byPage(List<Map<String, Object>> items, Map<String, Object> in) {
+        Map<String, Object> byPage = map(map(in.get("pagination")).get("ByPage"));
+        int page = Math.max(1, intOf(byPage.get("page"), 1));
+        int size = Math.max(1, intOf(byPage.get("pageSize"), 20));
+        int from = Math.min(items.size(), (page - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("currentPage", page);
+        info.put("pageSize", size);
+        info.put("hasNextPage", to < items.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", new ArrayList<>(items.subList(from, to)));
+        out.put("paginationInfo", info);
+        return out;
+    }
+
+    /** One page of items by {after, first}; a cursor is the item's position in the whole list. */
+    private static Map<String, Object> byCursor(List<Map<String, Object>> items, Map<String, Object> cursor) {
+        int from = cursor.get("after") == null ? 0 : Math.min(items.size(), Integer.parseInt((String) cursor.get("after")) + 1);
+        int to = Math.min(items.size(), from + intOf(cursor.get("first"), 20));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", new ArrayList<>(items.subList(from, to)));
+        out.put("paginationInfo", cursorInfo(from, to, items.size()));
+        return out;
+    }
+
+    private static Map<String, Object> cursorInfo(int from, int to, int total) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("startCursor", from < to ? String.valueOf(from) : null);
+        info.put("endCursor", from < to ? String.valueOf(to - 1) : null);
+        info.put("totalItemsCount", total);
+        info.put("hasNextPage", to < total);
+        info.put("hasPrevPage", from > 0);
+        return info;
+    }
+
+    private Map<String, Object> comments(Predicate<Map<String, Object>> which, Map<String, Object> in, DataFetchingEnvironment env) {
+        Comparator<Map<String, Object>> byTime = Comparator.comparingLong(c -> Long.parseLong(String.valueOf(c.get("created"))));
+        Comparator<Map<String, Object>> order = switch (String.valueOf(in.get("sort"))) {
+            case "OLDEST" -> byTime;
+            case "BEST" -> Comparator.comparingInt((Map<String, Object> c) -> intOf(map(c.get("reactions")).get("likeCount"), 0)).reversed();
+            default -> byTime.reversed();
+        };
+        List<Map<String, Object>> list = all("comments").stream().filter(which).sorted(order).collect(Collectors.toList());
+        return byCursor(list, map(map(in.get("pagination")).get("ByCursor")));
+    }
+
+    private Map<String, Object> reactions(Map<String, Object> owner) {
+        return map(owner.computeIfAbsent("reactions", k -> new LinkedHashMap<>(Map.of("likeCount", 0L, "dislikeCount", 0L))));
+    }
+
+    private Map<String, Object> commented(Object objectClass, Object id) {
+        String collection = Map.of("NEWS", "news", "POST", "posts", "COMMENT", "comments", "CHATMESSAGE", "messages", "CHAT", "chats", "CHATROOM", "chats")
+                .getOrDefault(String.valueOf(objectClass), "");
+        return entity(collection, id);
+    }
+
+    private Map<String, Object> ownComment(DataFetchingEnvironment env) {
+        Map<String, Object> comment = entity("comments", input(env).get("commentID"));
+        if (comment == null || !Objects.equals(comment.get("user"), "@users/" + signedIn(env))) {
+            throw new IllegalArgumentException("No such comment of this user");
+        }
+        return comment;
+    }
+
+    /** Sets (or, with add false, takes back) the signed-in user's reaction and recounts likes and dislikes. */
+    private Object react(DataFetchingEnvironment env, boolean add) {
+        Map<String, Object> in = input(env);
+        Map<String, Object> target = commented(in.get("objectClass"), in.get("objectID"));
+        if (target == null) {
+            throw new IllegalArgumentException("No such object");
+        }
+        String userId = signedIn(env);
+        Map<String, Object> reactions = reactions(target);
+        Map<String, Object> byUser = map(reactions.computeIfAbsent("byUser", k -> new LinkedHashMap<>()));
+        Object previous = add ? byUser.put(userId, in.get("reactionType")) : byUser.remove(userId);
+        if (previous != null) {
+            count(reactions, previous, -1);
+        }
+        if (add) {
+            count(reactions, in.get("reactionType"), 1);
+        }
+        return Map.of("objectID", in.get("objectID"), "object", reactions);
+    }
+
+    private static void count(Map<String, Object> reactions, Object type, int delta) {
+        String counter = "DISLIKE".equals(type) ? "dislikeCount" : "likeCount";
+        reactions.put(counter, Math.max(0, intOf(reactions.get(counter), 0) + delta));
+    }
+
+    private List<Map<String, Object>> messages(Object chatId) {
+        return all("messages").stream().filter(m -> Objects.equals(m.get("chatID"), chatId))
+                .sorted(Comparator.comparingLong(m -> ((Number) m.get("createdAt")).longValue())).collect(Collectors.toList());
+    }
+
+    private Map<String, Object> chatroom(Map<String, Object> chat, DataFetchingEnvironment env) {
+        if (chat == null) {
+            return null;
+        }
+        List<Map<String, Object>> messages = messages(chat.get("id"));
+        Map<String, Object> user = entity("users", user(env));
+        Object seen = user == null ? null : map(user.get("chatViews")).get(chat.get("id"));
+        int firstUnread = seen == null ? 0 : messages.indexOf(entity("messages", seen)) + 1;
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("chatroom", chat);
+        out.put("lastMessage", messages.isEmpty() ? null : messages.get(messages.size() - 1));
+        out.put("firstUnreadMessage", firstUnread < messages.size() ? messages.get(firstUnread) : null);
+        out.put("unreadMessagesCount", messages.size() - firstUnread);
+        return out;
+    }
+
+    // ---- graphql-java wiring
+
+    private final class Wiring implements WiringFactory {
+        private final DataFetcher<Object> fetcher = ContentStore.this::fetch;
+        private final TypeResolver byTypename = env -> env.getSchema().getObjectType(String.valueOf(map(env.getObject()).get("__typename")));
+
+        @Override
+        public boolean providesDataFetcher(FieldWiringEnvironment environment) {
+            return true;
+        }
+
+        @Override
+        public DataFetcher<?> getDataFetcher(FieldWiringEnvironment environment) {
+            return fetcher;
+        }
+
+        @Override
+        public boolean providesTypeResolver(UnionWiringEnvironment environment) {
+            return true;
+        }
+
+        @Override
+        public TypeResolver getTypeResolver(UnionWiringEnvironment environment) {
+            return byTypename;
+        }
+
+        @Override
+        public boolean providesTypeResolver(InterfaceWiringEnvironment environment) {
+            return true;
+        }
+
+        @Override
+        public TypeResolver getTypeResolver(InterfaceWiringEnvironment environment) {
+            return byTypename;
+        }
+    }
+
+    /** TimeSecond and URL: values pass as they are stored (seconds as numbers, addresses as strings). */
+    @SuppressWarnings("deprecation")
+    private static GraphQLScalarType passThrough(String name) {
+        return GraphQLScalarType.newScalar().name(name).coercing(new Coercing<Object, Object>() {
+            @Override
+            public Object serialize(Object value) {
+                return value;
+            }
+
+            @Override
+            public Object parseValue(Object input) {
+                return input;
+            }
+
+            @Override
+            public Object parseLiteral(Object input) {
+                if (input instanceof StringValue) {
+                    return ((StringValue) input).getValue();
+                }
+                if (input instanceof IntValue) {
+                    return ((IntValue) input).getValue().longValue();
+                }
+                if (input instanceof FloatValue) {
+                    return ((FloatValue) input).getValue().doubleValue();
+                }
+                return input instanceof BooleanValue ? ((BooleanValue) input).isValue() : null;
+            }
+        }).build();
+    }
+}
