@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState;
 
@@ -28,13 +28,13 @@ public final class CountriesMatchesScreenLambda implements Function2 {
     public final Function1 f$5;
     public final Function1 f$6;
     public final Function1 f$7;
-    public final i0 f$8;
+    public final MutableState f$8;
     public final Function0 f$9;
 
     /**
      * Each parameter is stored unchanged, and field f$N holds the N-th parameter.
      */
-    public CountriesMatchesScreenLambda(CountryMatchesState countryMatchesState, LazyListState lazyListState, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, i0 composeValue, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i, int i2) {
+    public CountriesMatchesScreenLambda(CountryMatchesState countryMatchesState, LazyListState lazyListState, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableState composeValue, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i, int i2) {
         this.f$0 = countryMatchesState;
         this.f$1 = lazyListState;
         this.f$2 = function1;

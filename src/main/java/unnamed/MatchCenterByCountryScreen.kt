@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.i0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,7 +52,7 @@ fun MatchCenterByCountryScreen(
     onFavoriteClick: (favoriteOwner: FavoriteOwnerDomainModel) -> Unit,
     onSubscribeClick: (tennisMatch: MatchCenterTennisMatch) -> Unit,
     onCalendarClick: (match: MatchCenterMatch) -> Unit,
-    bottomNotificationState: i0<*>,
+    bottomNotificationState: MutableState<Boolean>,
     openProfile: () -> Unit,
     openProfileNotifications: () -> Unit,
     onBackClick: () -> Unit,

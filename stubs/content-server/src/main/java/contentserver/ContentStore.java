@@ -10,6 +10,7 @@
 package contentserver;
 
 import graphql.ExecutionInput;
+import graphql.ExecutionResult;
 import graphql.GraphQL;
 import graphql.GraphQLContext;
 import graphql.language.BooleanValue;
@@ -39,14 +40,20 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -59,12 +66,15 @@ final class ContentStore {
     /** Times in data.json are seconds relative to the server's start, so that there are always matches live and to come. */
     private static final List<String> RELATIVE_TIMES = List.of("scheduledAtStamp", "publicationTime", "modifiedTime", "created", "createdAt");
     private static final long START = Instant.now().getEpochSecond();
+    /** Team fields that the documents also select under other type names (a standing line's team, a match side's team). */
+    private static final List<String> SHARED = List.of("lastFive", "teaser", "legionnaires", "roster");
 
     private final Map<String, Map<String, Map<String, Object>>> db = new LinkedHashMap<>();
     private final Map<String, Resolver> resolvers = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> uploadKeys = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    private final List<ChatFeed> chatFeeds = new CopyOnWriteArrayList<>();
     private final GraphQL graphQL;
     volatile String baseUrl = "http://127.0.0.1";
 
@@ -73,6 +83,9 @@ final class ContentStore {
         try (Reader data = resource("data.json"); Reader sdl = resource("schema.graphqls")) {
             Map<String, Object> json = ContentServer.GSON.fromJson(data, Map.class);
             json.forEach((collection, items) -> {
+                if (!(items instanceof List)) {
+                    return;
+                }
                 Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
                 for (Object item : (List<Object>) items) {
                     Map<String, Object> entity = (Map<String, Object>) item;
@@ -100,6 +113,11 @@ final class ContentStore {
     }
 
     synchronized Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String token, String language) {
+        return subscribe(query, operationName, variables, token, language).toSpecification();
+    }
+
+    /** Executes an operation; for a subscription the result's data is a Publisher of the results of its events. */
+    synchronized ExecutionResult subscribe(String query, String operationName, Map<String, Object> variables, String token, String language) {
         String userId = token == null ? null : sessions.get(token);
         ExecutionInput input = ExecutionInput.newExecutionInput(query).operationName(operationName)
                 .variables(variables == null ? Map.of() : variables).root(new LinkedHashMap<String, Object>())
@@ -109,7 +127,7 @@ final class ContentStore {
                     }
                     b.of("language", language == null ? "UK" : language.toUpperCase());
                 }).build();
-        return graphQL.execute(input).toSpecification();
+        return graphQL.execute(input);
     }
 
     synchronized boolean acceptUpload(String key, byte[] bytes) {
@@ -129,6 +147,9 @@ final class ContentStore {
     private Object fetch(DataFetchingEnvironment env) {
         GraphQLFieldDefinition def = env.getFieldDefinition();
         Resolver resolver = resolvers.get(((GraphQLNamedType) env.getParentType()).getName() + "." + def.getName());
+        if (resolver == null && SHARED.contains(def.getName())) {
+            resolver = resolvers.get("statTeam." + def.getName());
+        }
         Map<String, Object> source = env.getSource() instanceof Map ? env.getSource() : Map.of();
         Object value = deref(resolver != null ? resolver.get(env, source) : source.get(def.getName()));
         GraphQLType type = GraphQLTypeUtil.unwrapAll(def.getType());
@@ -215,6 +236,65 @@ final class ContentStore {
                 return Map.of("match", m, "result", winner.equals("DRAW") ? "DRAW" : winner.equals(side) ? "WIN" : "LOSE");
             }).collect(Collectors.toList());
         });
+        resolvers.put("StatTournamentCurrentSeason.teaser", (env, s) -> {
+            List<Map<String, Object>> season = all("matches").stream().filter(m -> ("@seasons/" + s.get("id")).equals(m.get("season")))
+                    .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList());
+            List<Map<String, Object>> played = season.stream().filter(ContentStore::finished).collect(Collectors.toList());
+            List<Map<String, Object>> coming = season.stream().filter(m -> "NOT_STARTED".equals(m.get("matchStatus"))).collect(Collectors.toList());
+            Map<String, Object> teaser = new LinkedHashMap<>();
+            teaser.put("last", played.subList(Math.max(0, played.size() - intOf(env.getArgument("last"), 1)), played.size()));
+            teaser.put("next", coming.subList(0, Math.min(coming.size(), intOf(env.getArgument("next"), 1))));
+            teaser.put("current", season.stream().filter(m -> "LIVE".equals(m.get("matchStatus"))).collect(Collectors.toList()));
+            return teaser;
+        });
+        resolvers.put("statTeam.legionnaires", (env, s) -> {
+            Object country = s.get("country");
+            return all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("currentClub"))
+                    && !((List<?>) p.getOrDefault("nationality", List.of())).contains(country)).map(p -> Map.of("player", p)).collect(Collectors.toList());
+        });
+        resolvers.put("StatFootballStatCountry.tournamentsShortList", (env, s) -> tournamentsOf(s));
+        resolvers.put("StatFootballStatCountry.closestMatch", (env, s) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> tournament : tournamentsOf(s)) {
+                List<Map<String, Object>> open = all("matches").stream().filter(m -> !finished(m)
+                        && ("@tournaments/" + tournament.get("id")).equals(map(deref(m.get("season"))).get("tournament")))
+                        .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList());
+                if (!open.isEmpty()) {
+                    LocalDate first = day(open.get(0));
+                    out.add(Map.of("tournament", tournament, "matches", open.stream().filter(m -> day(m).equals(first)).collect(Collectors.toList())));
+                }
+            }
+            return out;
+        });
+        resolvers.put("SectionQueries.sportList", (env, s) -> all("sports"));
+        resolvers.put("SearchQueries.search", (env, s) -> {
+            String pattern = String.valueOf(input(env).get("pattern")).toLowerCase();
+            List<Map<String, Object>> found = all("tags").stream().filter(t -> String.valueOf(t.get("hru")).contains(pattern)
+                    || map(map(t.get("title")).get("defaultValue")).values().stream().anyMatch(v -> String.valueOf(v).toLowerCase().contains(pattern)))
+                    .collect(Collectors.toList());
+            return Map.of("objectPages", List.of(Map.of("type", "TAG", "objects", found)));
+        });
+        resolvers.put("PageQueries.get", (env, s) -> {
+            Map<String, Object> extra = map(input(env).get("extra"));
+            Map<String, Object> news = entity("news", map(extra.get("newsExtraInput")).get("id"));
+            Map<String, Object> post = entity("posts", map(extra.get("blogpostExtraInput")).get("id"));
+            Map<String, Object> tag = entity("tags", map(extra.get("tagExtraInput")).get("id"));
+            Object match = map(extra.get("matchExtraInput")).get("id");
+            return news != null ? news.get("link") : post != null ? post.get("link") : tag != null ? "https://valvorix.com/tags/" + tag.get("hru")
+                    : match != null ? "https://valvorix.com/football/match/" + match : "https://valvorix.com/";
+        });
+        resolvers.put("StatSeasonStages.teamStanding", (env, s) -> standing(s.get("seasonId")));
+        resolvers.put("statTeam.roster", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("currentClub"))).map(p -> {
+            Map<String, Object> career = new LinkedHashMap<>();
+            career.put("active", true);
+            career.put("jerseyNumber", p.getOrDefault("jerseyNumber", ""));
+            career.put("player", p);
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("role", "PLAYER");
+            line.put("activeInjuries", List.of());
+            line.put("career", career);
+            return line;
+        }).collect(Collectors.toList()));
         resolvers.put("statPlayer.stat", (env, s) -> playerStat(s.get("id"), env.getArgument("idSeason")));
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
@@ -292,8 +372,15 @@ final class ContentStore {
             int to = Math.min(messages.size(), at + 1 + intOf(in.get("afterCount"), 10));
             return Map.of("items", messages.subList(from, to), "pagination", cursorInfo(from, to, messages.size()));
         });
-        resolvers.put("Message.isRead", (env, s) -> Boolean.TRUE.equals(s.get("isRead")) || Objects.equals(s.get("user"), "@users/" + user(env)));
+        resolvers.put("Message.isRead", (env, s) -> {
+            Map<String, Object> user = entity("users", user(env));
+            Map<String, Object> seen = user == null ? null : entity("messages", map(user.get("chatViews")).get(s.get("chatID")));
+            return Objects.equals(s.get("user"), "@users/" + user(env))
+                    || seen != null && ((Number) s.get("createdAt")).longValue() <= ((Number) seen.get("createdAt")).longValue();
+        });
         resolvers.put("Message.parentMessage", (env, s) -> entity("messages", s.get("parentId")));
+
+        resolvers.put("Subscription.chatLastMessage", (env, s) -> new ChatFeed(env.getArgument("chatId")));
 
         // ---- mutations
         resolvers.put("AuthMutations.emailPasswordSignin", (env, s) -> {
@@ -412,6 +499,7 @@ final class ContentStore {
             message.put("isDeleted", false);
             message.put("user", "@users/" + signedIn(env));
             db.get("messages").put((String) message.get("id"), message);
+            chatFeeds.forEach(feed -> feed.offer(message));
             return message;
         });
         resolvers.put("ChatMutations.deleteMessage", (env, s) -> {
@@ -545,6 +633,77 @@ final class ContentStore {
         stat.put("goalsConceded", 0);
         stat.put("substitutedIn", 0);
         return stat;
+    }
+
+    /** The standings of a season (total, home and away tables), counted from its finished matches: 3 points a win, 1 a draw. */
+    private Map<String, Object> standing(Object seasonId) {
+        Map<String, Object> season = entity("seasons", seasonId);
+        if (season == null) {
+            return null;
+        }
+        Map<String, Map<String, Map<String, Object>>> tables = new LinkedHashMap<>();
+        for (String table : new String[] {"total", "home", "away"}) {
+            Map<String, Map<String, Object>> lines = new LinkedHashMap<>();
+            for (Object team : (List<?>) season.getOrDefault("participants", List.of())) {
+                lines.put((String) team, line((String) team));
+            }
+            tables.put(table, lines);
+        }
+        for (Map<String, Object> m : all("matches")) {
+            if (!finished(m) || !("@seasons/" + seasonId).equals(m.get("season"))) {
+                continue;
+            }
+            Map<String, Object> home = map(m.get("home"));
+            Map<String, Object> away = map(m.get("away"));
+            int hs = intOf(home.get("score"), 0);
+            int as = intOf(away.get("score"), 0);
+            for (String table : new String[] {"total", "home"}) {
+                record(tables.get(table).computeIfAbsent((String) home.get("team"), this::line), hs, as);
+            }
+            for (String table : new String[] {"total", "away"}) {
+                record(tables.get(table).computeIfAbsent((String) away.get("team"), this::line), as, hs);
+            }
+        }
+        Map<String, Object> standing = new LinkedHashMap<>();
+        tables.forEach((table, lines) -> {
+            List<Map<String, Object>> ranked = new ArrayList<>(lines.values());
+            ranked.sort(Comparator.comparingInt((Map<String, Object> l) -> intOf(l.get("points"), 0))
+                    .thenComparingInt(l -> intOf(l.get("goalDiff"), 0)).thenComparingInt(l -> intOf(l.get("goalsFor"), 0)).reversed());
+            for (int i = 0; i < ranked.size(); i++) {
+                ranked.get(i).put("rank", i + 1);
+            }
+            standing.put(table, ranked);
+        });
+        return standing;
+    }
+
+    private Map<String, Object> line(String team) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("team", team);
+        for (String counter : new String[] {"played", "win", "draw", "loss", "goalsFor", "goalsAgainst", "goalDiff", "points", "rankChange"}) {
+            line.put(counter, 0);
+        }
+        line.put("current_outcome", "");
+        line.put("groupName", "");
+        return line;
+    }
+
+    private static void record(Map<String, Object> line, int scored, int conceded) {
+        String result = scored > conceded ? "win" : scored < conceded ? "loss" : "draw";
+        line.put(result, intOf(line.get(result), 0) + 1);
+        line.put("played", intOf(line.get("played"), 0) + 1);
+        line.put("goalsFor", intOf(line.get("goalsFor"), 0) + scored);
+        line.put("goalsAgainst", intOf(line.get("goalsAgainst"), 0) + conceded);
+        line.put("goalDiff", intOf(line.get("goalsFor"), 0) - intOf(line.get("goalsAgainst"), 0));
+        line.put("points", intOf(line.get("win"), 0) * 3 + intOf(line.get("draw"), 0));
+    }
+
+    private List<Map<String, Object>> tournamentsOf(Map<String, Object> country) {
+        return all("tournaments").stream().filter(t -> ("@countries/" + country.get("id")).equals(t.get("country"))).collect(Collectors.toList());
+    }
+
+    private static LocalDate day(Map<String, Object> match) {
+        return Instant.ofEpochSecond(((Number) match.get("scheduledAtStamp")).longValue()).atZone(ZoneId.of("UTC")).toLocalDate();
     }
 
     private List<Map<String, Object>> tagsOfType(String type) {
@@ -718,6 +877,61 @@ final class ContentStore {
         out.put("firstUnreadMessage", firstUnread < messages.size() ? messages.get(firstUnread) : null);
         out.put("unreadMessagesCount", messages.size() - firstUnread);
         return out;
+    }
+
+    /** The new messages of one chat, as {message} events, for one subscriber at a time. */
+    private final class ChatFeed implements Publisher<Object>, Subscription {
+        private final Object chatId;
+        private final Deque<Object> pending = new ArrayDeque<>();
+        private Subscriber<? super Object> subscriber;
+        private long demand;
+
+        ChatFeed(Object chatId) {
+            this.chatId = chatId;
+        }
+
+        @Override
+        public void subscribe(Subscriber<? super Object> s) {
+            subscriber = s;
+            chatFeeds.add(this);
+            s.onSubscribe(this);
+        }
+
+        void offer(Map<String, Object> message) {
+            if (Objects.equals(chatId, message.get("chatID"))) {
+                synchronized (this) {
+                    pending.add(Map.of("message", message));
+                }
+                drain();
+            }
+        }
+
+        @Override
+        public void request(long n) {
+            synchronized (this) {
+                demand = demand + n < 0 ? Long.MAX_VALUE : demand + n;
+            }
+            drain();
+        }
+
+        private void drain() {
+            while (true) {
+                Object next;
+                synchronized (this) {
+                    if (demand == 0 || pending.isEmpty()) {
+                        return;
+                    }
+                    demand--;
+                    next = pending.poll();
+                }
+                subscriber.onNext(next);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            chatFeeds.remove(this);
+        }
     }
 
     // ---- graphql-java wiring

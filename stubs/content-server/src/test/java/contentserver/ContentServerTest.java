@@ -23,6 +23,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -31,6 +32,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,6 +157,38 @@ public class ContentServerTest {
         HttpResponse<String> again = HTTP.send(HttpRequest.newBuilder(URI.create(uploadUrl)).header("Content-Type", "multipart/form-data; boundary=XyZ")
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(404, again.statusCode());
+    }
+
+    @Test
+    public void chatSubscriptionOverTheWebSocketDeliversTheMessagesSentToItsChat() throws Exception {
+        String token = (String) map(map(map(data(post("AuthWhenFirebaseFailedMutation", vars("email", "editor@example.com", "passsword", "editor2026"), null))
+                .get("authMutations")).get("emailPasswordSignin")).get("session")).get("token");
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
+        WebSocket socket = HTTP.newWebSocketBuilder().subprotocols("graphql-ws")
+                .buildAsync(URI.create(server.url().replace("http", "ws")), new WebSocket.Listener() {
+                    @Override
+                    public CompletionStage<?> onText(WebSocket webSocket, CharSequence text, boolean last) {
+                        received.add(text.toString());
+                        webSocket.request(1);
+                        return null;
+                    }
+                }).get(5, TimeUnit.SECONDS);
+        assertEquals("graphql-ws", socket.getSubprotocol());
+        socket.sendText("{\"type\":\"connection_init\",\"payload\":{}}", true).get();
+        assertTrue(received.poll(5, TimeUnit.SECONDS).contains("connection_ack"));
+        Map<String, Object> start = vars("id", "1", "type", "start", "payload", vars("query", documents.get("ChatLastMessageSubscription"), "variables", vars("chatId", "ch2")));
+        socket.sendText(ContentServer.GSON.toJson(start), true).get();
+
+        data(post("SendChatMessageMutation", vars("chatId", "ch1", "text", "not for ch2"), token));
+        data(post("SendChatMessageMutation", vars("chatId", "ch2", "text", "Гол!!!", "relatedMessageId", "m5"), token));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> event = ContentServer.GSON.fromJson(received.poll(5, TimeUnit.SECONDS), Map.class);
+        assertEquals("data", event.get("type"));
+        Map<String, Object> message = map(map(map(map(event.get("payload")).get("data")).get("chatLastMessage")).get("message"));
+        assertEquals("Гол!!!", message.get("text"));
+        assertEquals("Editor", map(message.get("user")).get("name"));
+        assertEquals("m5", map(message.get("parentMessage")).get("id"));
+        socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get();
     }
 
     // ---- helpers

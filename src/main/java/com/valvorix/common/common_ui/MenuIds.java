@@ -1,5 +1,7 @@
 package com.valvorix.common.common_ui;
 
+import com.valvorix.common.common_resources.R;
+
 /**
  * Menu resource IDs. The values are consecutive here, but read each one by name.
  */
@@ -10,4 +12,13 @@ public abstract class MenuIds {
     public static int menuD = 2131689477;
     public static int menuE = 2131689478;
     public static int menuF = 2131689479;
+
+    // Names the code reads that have no literal above: the generated R values of res/menu.
+    public static int ownerMenu = R.menu.owner_menu;
+    public static int reportMenu = R.menu.report_menu;
+    public static int commentMenu = R.menu.comment_menu;
+    public static int postMenu = R.menu.post_menu;
+    public static int timedOwnerMenu = R.menu.timed_owner_menu;
+    public static int shareMenu = R.menu.share_menu;
+    public static int allComplaints = R.menu.all_complaints;
 }

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_ui;
 
+import com.valvorix.common.common_resources.R;
+
 /**
  * View IDs read by the binding classes. Several names differ from the binding fields they fill.
  * RecyclerListBinding fills its titleView from listTitle, while ThreeTextBinding uses titleView.
@@ -47,4 +49,15 @@ public abstract class ViewIds {
     public static int subtitleView = 2131363413;
     public static int captionView = 2131363414;
     public static int secondText = 2131363421;
+
+    // Menu item ids the popup menus read: the generated R values of res/menu.
+    public static int reportItem = R.id.report_item;
+    public static int editItem = R.id.edit_item;
+    public static int deleteItem = R.id.delete_item;
+    public static int copyItem = R.id.copy_item;
+    public static int complainItem = R.id.complain_item;
+    public static int addLikesItem = R.id.add_likes_item;
+    public static int subtractLikesItem = R.id.subtract_likes_item;
+    public static int temporaryBanItem = R.id.temporary_ban_item;
+    public static int permanentBanItem = R.id.permanent_ban_item;
 }

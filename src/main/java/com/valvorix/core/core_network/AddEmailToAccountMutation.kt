@@ -43,7 +43,7 @@ data class AddEmailToAccountMutation(
    */
   data class Data(
     val authMutations: AuthMutations?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class AuthMutations(
     val recreateEmailAuthForUser: Boolean,

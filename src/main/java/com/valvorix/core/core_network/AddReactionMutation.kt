@@ -35,7 +35,7 @@ data class AddReactionMutation(
 
     data class AddReactionMutationData(
         val reactionsMutations: AddReactionMutationReactionsMutations,
-    ) : Query.Data
+    ) : Mutation.Data
 
     /**
      * likeCount is a non-null Int, taken from the mutation's response rather than counted on the
@@ -64,7 +64,7 @@ data class AddReactionMutation(
 
     override fun document(): String = query
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 
     override fun id(): String = "d34b060d4596c11e401c7e7aedcb6d1a9c8fb05717e268c88ad0fe985d10284b"

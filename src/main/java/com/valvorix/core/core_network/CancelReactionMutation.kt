@@ -42,7 +42,7 @@ data class CancelReactionMutation(
      * Backticks are needed because object is a Kotlin keyword; the name must still match the
      * selected GraphQL field.
      */
-    data class Remove(val `object`: LikeCountObject)
+    data class Remove(val `_object`: LikeCountObject)
 
     data class LikeCountObject(val likeCount: Int)
 

@@ -71,7 +71,7 @@ data class ClubMainFeedQuery(
      * null.
      */
     data class Item(
-        val __typename: String,
+        val typename: String,
         val newsContentFeedFragment: NewsContentFeedFragment?,
         val postContentFeedFragment: PostContentFeedFragment?,
     )

@@ -67,7 +67,7 @@ data class CurrentUserDiscussionsQuery(
      * fragment's type condition. The next page takes its endCursor as cursor, and hasNextPage
      * tells whether such a page exists.
      */
-    data class PaginationInfo(val __typename: String, val paginationByCursorFragment: PaginationByCursorFragment?)
+    data class PaginationInfo(val Typename: String, val paginationByCursorFragment: PaginationByCursorFragment?)
 
     companion object {
         /**

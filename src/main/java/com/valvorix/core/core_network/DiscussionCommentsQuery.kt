@@ -35,7 +35,7 @@ data class DiscussionCommentsQuery(
     data class Data(
         val commentsQueries: CommentsQueries,
         val userDiscussionsQueries: UserDiscussionsQueries?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class CommentsQueries(
         val feed: Feed?,
@@ -84,7 +84,7 @@ data class DiscussionCommentsQuery(
      * than being flattened into this class.
      */
     data class Feed(
-        val __typename: String,
+        val typename: String,
         val commentsFeedFragment: CommentsFeedFragment,
     )
 

@@ -65,7 +65,7 @@ class DiscussionMainInfoQuery(
         val onPost: OnPost?,
         val onNews: OnNews?,
     ) {
-        override fun toString(): String = "ParentObject(__typename=$typename, onPost=$onPost, onNews=$onNews)"
+        override fun toString(): String = "ParentObject(typename=$typename, onPost=$onPost, onNews=$onNews)"
     }
 
     /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.EditProfileDataAdapter
+import com.valvorix.core.core_network.adapter.UsersMutationsAdapter2
 import com.valvorix.core.core_network.adapter.ProfileInputAdapter
 import com.valvorix.core.core_network.fragment.UserProfileFragment
 
@@ -32,7 +32,7 @@ data class EditProfileMutation(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = EditProfileDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = UsersMutationsAdapter2.obj()
 
   /**
    * ProfileInputAdapter must write exactly the variable names declared in OPERATION_DOCUMENT.

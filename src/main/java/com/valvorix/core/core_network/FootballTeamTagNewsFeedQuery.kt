@@ -59,7 +59,7 @@ data class FootballTeamTagNewsFeedQuery(
 
     data class News(val feed: Feed)
 
-    data class Last_five(val lastFive: List<LastFive>?)
+    data class Last_five(val lastFive: List<LastFive?>?)
 
     data class LastFive(val result: StatResult?)
 

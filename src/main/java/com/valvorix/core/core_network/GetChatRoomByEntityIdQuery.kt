@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.valvorix.core.core_network.adapter.EntityIdAdapter
-import com.valvorix.core.core_network.adapter.VariablesAdapter
+import com.valvorix.core.core_network.adapter.ChatQueriesAdapter
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
 
 /**
@@ -22,7 +22,7 @@ data class GetChatRoomByEntityIdQuery(
     }
 
     override fun adapter(): Adapter<Data> =
-        VariablesAdapter.obj()
+        ChatQueriesAdapter.obj()
 
     override fun name(): String = "GetChatRoomByEntityId"
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
-import com.valvorix.core.core_network.adapter.ChatQueriesAdapter
+import com.valvorix.core.core_network.adapter.GetChatRoomDataAdapter
 import com.valvorix.core.core_network.adapter.IdInputAdapter3
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
 
@@ -28,7 +28,7 @@ class GetChatRoomQuery(
         IdInputAdapter3.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<GetChatRoomData> = ChatQueriesAdapter.obj()
+    override fun adapter(): Adapter<GetChatRoomData> = GetChatRoomDataAdapter.obj()
 
     // Operation name.
     override fun name(): kotlin.String = "GetChatRoom"
@@ -107,25 +107,25 @@ class GetChatRoomQuery(
      * ...ChatRoomFragment. Both fields take part in equals and hashCode.
      */
     class GetChatroom(
-        val __typename: kotlin.String,
+        val typename: kotlin.String,
         val chatRoomFragment: ChatRoomFragment
     ) {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is GetChatroom) return false
-            if (this.__typename != other.__typename) return false
+            if (this.typename != other.typename) return false
             if (this.chatRoomFragment != other.chatRoomFragment) return false
             return true
         }
 
         override fun hashCode(): kotlin.Int {
-            var __result = __typename.hashCode()
+            var __result = typename.hashCode()
             __result = 31 * __result + chatRoomFragment.hashCode()
             return __result
         }
 
         override fun toString(): String = "GetChatroom(" +
-            "__typename=$__typename, " +
+            "typename=$typename, " +
             "chatRoomFragment=$chatRoomFragment" +
             ")"
     }

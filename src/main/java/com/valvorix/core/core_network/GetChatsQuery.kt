@@ -77,7 +77,7 @@ data class GetChatsQuery(
   )
 
   data class LastMessage(
-    val __typename: String,
+    val typename: String,
     val chatMessageFragment: ChatMessageFragment
   )
 }

@@ -48,7 +48,7 @@ data class GetCommentsSuperTagsQuery(
   ) : Query.Data {}
 
   data class CommentsQueries(
-    val commentsSuperTags: List<Any>,
+    val commentsSuperTags: List<String>,
   ) {}
 
   companion object {

@@ -61,7 +61,7 @@ class GetCountriesQuery : Query<GetCountriesQuery.Data> {
     )
 
     data class Football(
-        val stat_countryActiveList: List<Stat_countryActiveList>,
+        val stat_countryActiveList: List<Stat_countryActiveList?>,
     )
 
     /**

@@ -64,13 +64,13 @@ data class GetMatchShortInfoQuery(
      * Nullable, so callers must handle a response with no stat_match object.
      */
     data class Football(
-        val stat_match: StatMatch?,
+        val statMatch: StatMatch?,
     )
 
     data class StatMatch(
         val id: String,
         val status: MatchStatus,
-        val tabs: List<Tab>?,
+        val tabs: List<Tab?>?,
     )
 
     data class Tab(

@@ -67,8 +67,8 @@ data class GetMatchSquadTabDataQuery(
      * full match, and the reverse.
      */
     data class Football(
-        val stat_match_lite: Stat_match_lite?,
-        val stat_match: Stat_match?,
+        val statMatchLite: Stat_match_lite?,
+        val statMatch: Stat_match?,
     )
 
     data class Stat_match_lite(
@@ -97,7 +97,7 @@ data class GetMatchSquadTabDataQuery(
      * be null.
      */
     data class Home(
-        val __typename: String,
+        val typename: String,
         val team: Team?,
         val matchSquadTeamFragment: MatchSquadTeamFragment,
     )
@@ -108,7 +108,7 @@ data class GetMatchSquadTabDataQuery(
     )
 
     data class Away(
-        val __typename: String,
+        val typename: String,
         val team: Team1?,
         val matchSquadTeamFragment: MatchSquadTeamFragment,
     )

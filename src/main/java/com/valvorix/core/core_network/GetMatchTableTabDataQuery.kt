@@ -137,7 +137,7 @@ class GetMatchTableTabDataQuery(
     override fun hashCode(): Int = typename.hashCode() * 31 + matchTeams.hashCode()
 
     override fun toString(): String =
-        "Stat_match_lite(__typename=${typename}, matchTeams=${matchTeams})"
+        "Stat_match_lite(typename=${typename}, matchTeams=${matchTeams})"
   }
 
   data class StatMatch(
@@ -188,7 +188,7 @@ class GetMatchTableTabDataQuery(
     }
 
     override fun toString(): String =
-        "Stat_match(__typename=${typename}, friendly=${friendly}, round=${round}, season=${season}, home=${home}, away=${away}, teamsPromotion=${teamsPromotion}, matchTeamsFriendlyStandingsFragment=${matchTeamsFriendlyStandingsFragment})"
+        "Stat_match(typename=${typename}, friendly=${friendly}, round=${round}, season=${season}, home=${home}, away=${away}, teamsPromotion=${teamsPromotion}, matchTeamsFriendlyStandingsFragment=${matchTeamsFriendlyStandingsFragment})"
   }
 
   data class Round(
@@ -209,7 +209,7 @@ class GetMatchTableTabDataQuery(
 
     override fun hashCode(): Int = typename.hashCode() * 31 + roundFragment.hashCode()
 
-    override fun toString(): String = "Round(__typename=${typename}, roundFragment=${roundFragment})"
+    override fun toString(): String = "Round(typename=${typename}, roundFragment=${roundFragment})"
   }
 
   data class Season(
@@ -425,7 +425,7 @@ class GetMatchTableTabDataQuery(
         matchTeamsTournamentPromotionFragment.hashCode()
 
     override fun toString(): String =
-        "TeamsPromotion(__typename=${typename}, matchTeamsTournamentPromotionFragment=${matchTeamsTournamentPromotionFragment})"
+        "TeamsPromotion(typename=${typename}, matchTeamsTournamentPromotionFragment=${matchTeamsTournamentPromotionFragment})"
   }
 
   // GraphQL document of this query together with all fragments it uses

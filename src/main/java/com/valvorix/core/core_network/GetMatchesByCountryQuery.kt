@@ -95,7 +95,7 @@ data class GetMatchesByCountryQuery(
      * same object.
      */
     data class Match(
-        val __typename: String,
+        val typename: String,
         val matchLiteTeaserDataFragment: MatchLiteTeaserDataFragment
     )
 

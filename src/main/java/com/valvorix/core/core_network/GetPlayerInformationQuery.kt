@@ -42,7 +42,7 @@ data class GetPlayerInformationQuery(val id: String) :
     )
 
     data class Football(
-        val stat_player: Stat_player?
+        val statPlayer: Stat_player?
     )
 
     data class Stat(

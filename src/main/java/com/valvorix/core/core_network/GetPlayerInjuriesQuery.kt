@@ -39,7 +39,7 @@ data class GetPlayerInjuriesQuery(val id: String) : Query<GetPlayerInjuriesQuery
     )
 
     data class Football(
-        val stat_player: StatPlayer?
+        val statPlayer: StatPlayer?
     )
 
     /**

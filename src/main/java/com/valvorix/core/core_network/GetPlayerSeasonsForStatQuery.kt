@@ -66,12 +66,12 @@ data class GetPlayerSeasonsForStatQuery(val id: String) : Query<GetPlayerSeasons
     )
 
     data class CurrentClub(
-        val __typename: String,
+        val typename: String,
         val homeTournamentAndSeasonFragment: HomeTournamentAndSeasonFragment
     )
 
     data class CurrentNational(
-        val __typename: String,
+        val typename: String,
         val homeTournamentAndSeasonFragment: HomeTournamentAndSeasonFragment
     )
 

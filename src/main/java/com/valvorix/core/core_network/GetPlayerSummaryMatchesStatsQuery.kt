@@ -114,7 +114,7 @@ class GetPlayerSummaryMatchesStatsQuery(
     }
 
     class Football(
-        val statSeason: List<StatSeason>?
+        val statSeason: List<StatSeason?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -74,8 +74,8 @@ class GetPlayerTeaserMatchesQuery(
   )
 
   data class Teaser(
-    val last: List<Last>?,
-    val next: List<Next>?,
+    val last: List<Last?>?,
+    val next: List<Next?>?,
     val current: CurrentMatch?
   )
 

@@ -49,11 +49,11 @@ data class GetPlayersCareerQuery(
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_player: StatPlayer?)
+    data class Football(val statPlayer: StatPlayer?)
 
     data class StatPlayer(val fieldPosition: Position, val careersGroup: CareersGroup?)
 
-    data class CareersGroup(val club: List<Club>?, val coach: List<Coach>?, val national: List<National>?)
+    data class CareersGroup(val club: List<Club?>?, val coach: List<Coach?>?, val national: List<National?>?)
 
     /**
      * __typename is selected next to each fragment spread, so every list element carries its

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.PlayersRankStatsDataAdapter
+import com.valvorix.core.core_network.adapter.StatAdapter7
 import com.valvorix.core.core_network.adapter.SeasonFilterInputAdapter
 import com.valvorix.core.core_network.fragment.PlayersStatFragment
 import com.valvorix.core.core_network.type.Position
@@ -30,7 +30,7 @@ data class GetPlayersFullRankStatsQuery(
 
     data class Data(
         val stat: Stat,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class Stat(
         val football: Football,
@@ -40,7 +40,7 @@ data class GetPlayersFullRankStatsQuery(
      * May be null. Each season carries its own rankingPlayerStat list.
      */
     data class Football(
-        val stat_season: List<StatSeason>?,
+        val statSeason: List<StatSeason>?,
     )
 
     data class StatSeason(
@@ -70,7 +70,7 @@ data class GetPlayersFullRankStatsQuery(
         SeasonFilterInputAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): Adapter<Data> = PlayersRankStatsDataAdapter.obj()
+    override fun adapter(): Adapter<Data> = StatAdapter7.obj()
 
     /**
      * Must equal the operation name inside document().

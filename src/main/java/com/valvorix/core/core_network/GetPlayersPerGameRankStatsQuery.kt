@@ -57,7 +57,7 @@ public data class GetPlayersPerGameRankStatsQuery(
   )
 
   public data class Football(
-    public val statSeason: List<Stat_season>?,
+    public val statSeason: List<Stat_season?>?,
   )
 
   public data class Stat_season(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdLanguageWriter
-import com.valvorix.core.core_network.adapter.ShortTournamentListDataAdapter
+import com.valvorix.core.core_network.adapter.StatsWrapperAdapter2
 import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 import com.valvorix.core.core_network.type.Language
 
@@ -28,7 +28,7 @@ data class GetShortTournamentListByCountryIdQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): Adapter<Data> = ShortTournamentListDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = StatsWrapperAdapter2.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues:
       Boolean) {

@@ -81,7 +81,7 @@ data class GetTableBySeasonIdQuery(
 
     data class Stat(val football: Football)
 
-    data class Football(val stat_team: StatTeam?)
+    data class Football(val statTeam: StatTeam?)
 
     /**
      * teamSeasonsRaw is a list even though one seasonName is passed, so it may hold zero or

@@ -60,7 +60,7 @@ data class GetTableByTournamentIdQuery(
      * returns no seasons.
      */
     data class Football(
-        val stat_season: List<Stat_season>?
+        val statSeason: List<Stat_season>?
     )
 
     /**

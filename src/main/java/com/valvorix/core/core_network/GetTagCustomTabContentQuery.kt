@@ -56,7 +56,7 @@ data class GetTagCustomTabContentQuery(
 
     data class Seo(val text: List<Text>?)
 
-    data class Text(val __typename: String, val structuredBodyFragment: BettingOddsOutcomeFragment)
+    data class Text(val typename: String, val structuredBodyFragment: BettingOddsOutcomeFragment)
 
     companion object {
         /**

@@ -34,7 +34,7 @@ data class GetTagTournamentHeaderDataByIdQuery(val id: String) : Query<GetTagTou
      * __typename is requested so that onTagTournamentExtra is null whenever extra is not a
      * TagTournamentExtra.
      */
-    data class Extra(val __typename: String, val onTagTournamentExtra: OnTagTournamentExtra?)
+    data class Extra(val typename: String, val onTagTournamentExtra: OnTagTournamentExtra?)
     data class OnTagTournamentExtra(val interfaceTitle: InterfaceTitle?, val winner: Winner?)
     data class InterfaceTitle(val defaultValue: String?)
     data class Winner(val defaultValue: String?)

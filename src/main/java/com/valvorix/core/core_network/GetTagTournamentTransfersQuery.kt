@@ -77,7 +77,7 @@ data class GetTagTournamentTransfersQuery(
         val id: String,
         val fieldPosition: com.valvorix.core.core_network.type.Position,
         val dateOfBirth: String,
-        val positions: kotlin.collections.List<Position>?,
+        val positions: kotlin.collections.List<Position?>?,
         val nationality: kotlin.collections.List<Nationality>?,
         val tag: PlayerTag?,
     )

@@ -46,7 +46,7 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.GetTagsRec
     ) : Query.Data
 
     data class Tournament(
-        val __typename: String,
+        val typename: String,
         val searchTagModelFragment: FragmentData
     )
 

@@ -118,7 +118,7 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
     )
 
     data class Insight(
-        val __typename: String,
+        val typename: String,
         val financialsInsightsFragment: FinancialsInsightsFragment
     )
 
@@ -142,7 +142,7 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
     )
 
     data class RecommendationList(
-        val __typename: String,
+        val typename: String,
         val recommendationListClubsFragment: RecommendationListClubsFragment
     )
 }

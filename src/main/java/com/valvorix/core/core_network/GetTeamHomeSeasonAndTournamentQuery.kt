@@ -128,25 +128,25 @@ class GetTeamHomeSeasonAndTournamentQuery(
      * fields to match.
      */
     class StatTeam(
-        val __typename: kotlin.String,
+        val typename: kotlin.String,
         val homeTournamentAndSeasonFragment: HomeTournamentAndSeasonFragment
     ) {
         override fun equals(other: Any?): kotlin.Boolean {
             if (this === other) return true
             if (other !is StatTeam) return false
-            if (this.__typename != other.__typename) return false
+            if (this.typename != other.typename) return false
             if (this.homeTournamentAndSeasonFragment != other.homeTournamentAndSeasonFragment) return false
             return true
         }
 
         override fun hashCode(): kotlin.Int {
-            var __result = __typename.hashCode()
+            var __result = typename.hashCode()
             __result = 31 * __result + homeTournamentAndSeasonFragment.hashCode()
             return __result
         }
 
         override fun toString(): String = "Stat_team(" +
-            "__typename=$__typename, " +
+            "typename=$typename, " +
             "homeTournamentAndSeasonFragment=$homeTournamentAndSeasonFragment" +
             ")"
     }

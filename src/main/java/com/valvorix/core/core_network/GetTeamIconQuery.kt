@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.adapter.IdInputAdapter8
 import com.valvorix.core.core_network.adapter.StatAdapter11
 
 data class GetTeamIconQuery(
-  val id: String
+  val teamId: String
 ) : Query<GetTeamIconQuery.GetTeamIconData> {
   /**
    * Tied to the exact document text, so changing getQuery requires a new id.

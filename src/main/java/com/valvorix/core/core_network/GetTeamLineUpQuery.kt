@@ -78,7 +78,7 @@ class GetTeamLineUpQuery(
      * Null when the response has no team for the requested id.
      */
     data class Football(
-        val stat_team: StatTeam?
+        val statTeam: StatTeam?
     )
 
     /**
@@ -165,7 +165,7 @@ class GetTeamLineUpQuery(
      * Both the list and each entry may be null.
      */
     data class Nationality(
-        val __typename: String,
+        val typename: String,
         val countryFragment: CountryFragment
     )
 

@@ -71,7 +71,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
     val startDate: String,
     val endDate: String,
     val tournament: Tournament,
-    val matches: List<Match>?,
+    val matches: List<Match?>?,
   )
 
   /**

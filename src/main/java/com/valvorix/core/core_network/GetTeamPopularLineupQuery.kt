@@ -55,8 +55,8 @@ public data class GetTeamPopularLineupQuery(
    * reverse.
    */
   public data class Football(
-    public val stat_team: Stat_team?,
-    public val stat_season: kotlin.collections.List<StatSeason>?,
+    public val statTeam: Stat_team?,
+    public val statSeason: kotlin.collections.List<StatSeason>?,
   )
 
   public data class Stat_team(

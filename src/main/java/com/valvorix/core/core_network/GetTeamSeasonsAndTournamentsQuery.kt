@@ -50,7 +50,7 @@ data class GetTeamSeasonsAndTournamentsQuery(val id: String) : Query<GetTeamSeas
      * seasons; renaming an alias breaks parsing.
      */
     data class Stat_team(
-        val __typename: String,
+        val typename: String,
         val seasons: List<Season>,
         val homeTournamentAndSeasonFragment: HomeTournamentAndSeasonFragment,
     )

@@ -165,8 +165,8 @@ class GetTeamShortTeaserMatchesQuery(
      * shape, and any of them may be null.
      */
     class Teaser(
-        val last: List<Last>?,
-        val next: List<Next>?,
+        val last: List<Last?>?,
+        val next: List<Next?>?,
         val current: Current?,
     ) {
         override fun equals(other: Any?): Boolean {

@@ -55,7 +55,7 @@ data class GetTeamSquadStatisticsQuery(
 
   data class Data(
     val stat: Stat,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Stat(
     val football: Football,
@@ -66,7 +66,7 @@ data class GetTeamSquadStatisticsQuery(
    * before reading roster.
    */
   data class Football(
-    val stat_team: Stat_team?,
+    val statTeam: Stat_team?,
   )
 
   data class Stat_team(

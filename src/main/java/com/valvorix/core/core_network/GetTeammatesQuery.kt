@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.adapter.DataAdapter
+import com.valvorix.core.core_network.adapter.GetTeammatesDataAdapter
 import com.valvorix.core.core_network.adapter.PlayerSeasonInputAdapter
 import com.valvorix.core.core_network.fragment.TeammatesDataFragment
 
@@ -55,7 +55,7 @@ data class GetTeammatesQuery(
   )
 
   data class HomeTournament(
-    val seasons: List<Season>?,
+    val seasons: List<Season?>?,
   )
 
   data class Season(
@@ -99,11 +99,11 @@ data class GetTeammatesQuery(
   }
 
   data class LineupAlt(
-    val __typename: String,
+    val typename: String,
     val teammatesDataFragment: TeammatesDataFragment,
   ) {
     override fun toString(): String =
-        "Lineup1(__typename=$__typename, teammatesDataFragment=$teammatesDataFragment)"
+        "Lineup1(typename=$typename, teammatesDataFragment=$teammatesDataFragment)"
   }
 
   data class AwayTeam(
@@ -124,7 +124,7 @@ data class GetTeammatesQuery(
     PlayerSeasonInputAdapter.write(writer, this, customScalarAdapters, withDefaults)
   }
 
-  override fun adapter(): Adapter<GetTeammatesQuery.Data> = DataAdapter.obj()
+  override fun adapter(): Adapter<GetTeammatesQuery.Data> = GetTeammatesDataAdapter.obj()
 
   override fun document(): String = document
 

@@ -63,7 +63,7 @@ data class GetTeamsPerGameRankStatsQuery(
     )
 
     data class Football(
-        val stat_season: List<StatSeason?>?
+        val statSeason: List<StatSeason?>?
     )
 
     data class StatSeason(

@@ -86,7 +86,7 @@ class GetTeamsRankStatsQuery(
 	}
 
 	class Football(
-		val statSeason: List<StatSeason>?,
+		val statSeason: List<StatSeason?>?,
 	) {
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true

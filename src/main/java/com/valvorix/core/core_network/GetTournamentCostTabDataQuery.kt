@@ -70,7 +70,7 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
     }
 
     data class RecommendationList(
-        val __typename: String,
+        val typename: String,
         val recommendationListTournamentsFragment: com.valvorix.core.core_network.fragment.RecommendationListTournamentsFragment,
     )
 
@@ -79,12 +79,12 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
      * fragment field is non-null, while currentSeason can be null.
      */
     data class StatTournament(
-        val __typename: String,
+        val typename: String,
         val currentSeason: CurrentSeason?,
         val tournamentInformationWidgetFragment: com.valvorix.core.core_network.fragment.TournamentInformationWidgetFragment,
     ) {
         override fun toString(): String =
-            "Stat_tournament(__typename=${__typename}, currentSeason=$currentSeason, " +
+            "Stat_tournament(typename=${typename}, currentSeason=$currentSeason, " +
                 "tournamentInformationWidgetFragment=$tournamentInformationWidgetFragment)"
     }
 
@@ -121,16 +121,16 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
     }
 
     data class TeamPlayersAverageAge(
-        val __typename: String,
+        val typename: String,
         val playerAverageAgeFragment: com.valvorix.core.core_network.fragment.CostAmountFragment,
     )
 
     data class CareerByAnnualGross(
-        val __typename: String,
+        val typename: String,
         val costPlayerCareerFragment: com.valvorix.core.core_network.fragment.CostPlayerCareerFragment,
     ) {
         override fun toString(): String =
-            "Career(__typename=${__typename}, costPlayerCareerFragment=$costPlayerCareerFragment)"
+            "Career(typename=${typename}, costPlayerCareerFragment=$costPlayerCareerFragment)"
     }
 
     data class MarketValuePlayerEntry(
@@ -165,11 +165,11 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
     )
 
     data class CareerByMarketValue(
-        val __typename: String,
+        val typename: String,
         val costPlayerCareerFragment: com.valvorix.core.core_network.fragment.CostPlayerCareerFragment,
     ) {
         override fun toString(): String =
-            "Career1(__typename=${__typename}, costPlayerCareerFragment=$costPlayerCareerFragment)"
+            "Career1(typename=${typename}, costPlayerCareerFragment=$costPlayerCareerFragment)"
     }
 
     data class Insight(
@@ -190,7 +190,7 @@ data class GetTournamentCostTabDataQuery(val tournamentId: String) : Query<GetTo
     }
 
     data class Tag(
-        val __typename: String,
+        val typename: String,
         val tagTeamInfoFragment: com.valvorix.core.core_network.fragment.TagTeamInfoFragment,
     )
 }

@@ -73,7 +73,7 @@ data class GetTournamentParticipantsQuery(val id: String) :
 
 
     data class Tag(
-        val id: String,
+        val _id: String,
         val title: Title
     )
 

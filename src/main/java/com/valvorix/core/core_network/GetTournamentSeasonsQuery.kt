@@ -51,7 +51,7 @@ data class GetTournamentSeasonsQuery(val id: String) : Query<GetTournamentSeason
      */
     data class StatTournament(
         val currentSeason: CurrentSeason?,
-        val seasons: List<Season>?
+        val seasons: List<Season?>?
     )
 
     data class CurrentSeason(

@@ -60,7 +60,7 @@ data class GetTournamentTeaserMatchesQuery(
 
     data class Next(val __typename: String, val matchShortDataFragment: MatchShortDataFragment)
 
-    data class Current(val __typename: String, val matchShortDataFragment: MatchShortDataFragment)
+    data class Current(val typename: String, val matchShortDataFragment: MatchShortDataFragment)
 
     companion object {
         const val OPERATION_ID = "14fa915f315bb163d57740a3a6627c6fe1dc1c75c9b80f360baf364b8ef75386"

@@ -188,7 +188,7 @@ class GetTournamentsRecommendationsQuery(
         val typename: String,
         val tagTournamentInfoFragment: TagTournamentInfoFragment
     ) {
-        override fun toString(): String = "InternationalTeamsTournament(__typename=$typename, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
+        override fun toString(): String = "InternationalTeamsTournament(typename=$typename, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -67,7 +67,7 @@ data class GetTournamentsTeamParticipatedQuery(
     data class TeamSeason(
         val name: String,
         val year: String,
-        val seasons: List<Season>?,
+        val seasons: List<Season?>?,
     )
 
     /**

@@ -84,10 +84,10 @@ public data class IdSourceData(
    * its parent object is present.
    */
   public data class StatMatchLite(
-    public val __typename: String,
+    public val typename: String,
     public val matchTeams: MatchTeamsFragment,
   ) {
-    override fun toString(): String = "Stat_match_lite(__typename=$__typename, matchTeams=$matchTeams)"
+    override fun toString(): String = "Stat_match_lite(typename=$typename, matchTeams=$matchTeams)"
   }
 
   /**
@@ -112,7 +112,7 @@ public data class IdSourceData(
     public val season: Season,
     public val away: AwayDetails?,
     public val home: HomeDetails?,
-    public val events: List<Event>?,
+    public val events: List<Event?>?,
   ) {
     override fun toString(): String = "Stat_match(id=$id, existsBroadcast=$existsBroadcast, " +
         "scheduledAtStamp=$scheduledAtStamp, matchStatus=$matchStatus, periodId=$periodId, " +
@@ -147,11 +147,11 @@ public data class IdSourceData(
   }
 
   public data class HomeTeam(
-    public val __typename: String,
+    public val typename: String,
     public val matchTeamInfoFragment: MatchTeamInfoFragment,
   ) {
     override fun toString(): String =
-        "Team(__typename=$__typename, matchTeamInfoFragment=$matchTeamInfoFragment)"
+        "Team(typename=$typename, matchTeamInfoFragment=$matchTeamInfoFragment)"
   }
 
   public data class AwayScore(
@@ -163,11 +163,11 @@ public data class IdSourceData(
   }
 
   public data class AwayTeam(
-    public val __typename: String,
+    public val typename: String,
     public val matchTeamInfoFragment: MatchTeamInfoFragment,
   ) {
     override fun toString(): String =
-        "Team1(__typename=$__typename, matchTeamInfoFragment=$matchTeamInfoFragment)"
+        "Team1(typename=$typename, matchTeamInfoFragment=$matchTeamInfoFragment)"
   }
 
   public data class Season(
@@ -220,11 +220,11 @@ public data class IdSourceData(
   }
 
   public data class AwayTeamLastFive(
-    public val __typename: String,
+    public val typename: String,
     public val matchTeamLastFiveMatchesFragment: MatchTeamLastFiveMatchesFragment,
   ) {
     override fun toString(): String =
-        "Team2(__typename=$__typename, matchTeamLastFiveMatchesFragment=$matchTeamLastFiveMatchesFragment)"
+        "Team2(typename=$typename, matchTeamLastFiveMatchesFragment=$matchTeamLastFiveMatchesFragment)"
   }
 
   public data class StatCards(

@@ -100,7 +100,7 @@ class MainFeedFirstLoadQuery(
   )
 
   data class SuperTop(
-    val __typename: String,
+    val typename: String,
     val postMainFeedFragment: PostMainFeedFragment
   )
 

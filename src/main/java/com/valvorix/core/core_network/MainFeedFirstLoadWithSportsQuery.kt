@@ -54,8 +54,8 @@ data class MainFeedFirstLoadWithSportsQuery(
      * most one item. Both post feeds are nullable here, unlike news and sports.
      */
     data class Posts(val superTop: SuperTop?, val posts: Posts1?)
-    data class SuperTop(val __typename: String, val postMainFeedFragment: PostMainFeedFragment)
-    data class Posts1(val __typename: String, val postMainFeedFragment: PostMainFeedFragment)
+    data class SuperTop(val typename: String, val postMainFeedFragment: PostMainFeedFragment)
+    data class Posts1(val typename: String, val postMainFeedFragment: PostMainFeedFragment)
     data class Sports(val __typename: String, val sportsFragment: SportsFragment)
     data class Data(val news: News, val posts: Posts, val sports: Sports) : Query.Data
 

@@ -125,7 +125,7 @@ class PostsByIdQuery(
    * filtered by $superTagForComments.
    */
   data class TopLevelComments(
-    val __typename: String,
+    val typename: String,
     val commentsFeedFragment: CommentsFeedFragment
   )
 

@@ -40,7 +40,7 @@ data class SearchQuery(val pattern: String) : Query<SearchQuery.Data> {
     )
 
     data class OnTag(
-        val __typename: String,
+        val typename: String,
         val searchTagModelFragment: FragmentData,
     )
 

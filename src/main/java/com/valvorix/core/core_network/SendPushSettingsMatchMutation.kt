@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.Language
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
@@ -22,8 +23,8 @@ class SendPushSettingsMatchMutation(
     val language: Optional<Language?>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<*>,
-    val tags: List<kotlin.String?>,
+    val sports: List<SportID>,
+    val tags: List<kotlin.String>,
     val matchesNotifications: Boolean
 ) : Mutation<SendPushSettingsMatchMutation.MatchData> {
     // Writes this operation's variables.

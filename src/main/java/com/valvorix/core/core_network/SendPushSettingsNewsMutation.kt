@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -21,8 +22,8 @@ class SendPushSettingsNewsMutation(
     val language: Optional<*>,
     val token: String,
     val flagman: Boolean,
-    val sports: List<*>,
-    val tags: List<kotlin.String?>
+    val sports: List<SportID>,
+    val tags: List<kotlin.String>
 ) : Mutation<SendPushSettingsNewsMutation.NewsData> {
     // Writes this operation's variables.
     override fun serializeVariables(

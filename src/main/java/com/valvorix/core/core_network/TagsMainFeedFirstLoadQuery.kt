@@ -74,7 +74,7 @@ public data class TagsMainFeedFirstLoadQuery(
    * query always asks for ByPage pagination.
    */
   public data class PaginationInfo(
-    public val __typename: kotlin.String,
+    public val typename: kotlin.String,
     public val paginationInfoFragment: PaginationInfoFragment?,
   )
 

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.MuteUntilInputAdapter
-import com.valvorix.core.core_network.adapter.TemporaryBanUserAdapter
+import com.valvorix.core.core_network.adapter.UsersMutationsV1Adapter
 
 /**
  * until is typed Any because it maps to the custom scalar TimeSecond!, so its runtime type must
@@ -29,12 +29,12 @@ data class TemporaryBanUserMutation(
 
     data class TemporaryBanData(
         val usersMutations: UsersMutations?
-    ) : Query.Data {
+    ) : Mutation.Data {
         // Printed under the GraphQL selection name
         override fun toString(): String = "Data(usersMutations=$usersMutations)"
     }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 
     override fun id(): String = "2c7835bfd25fb37e78be8ae09bb0d43ca7c3a1cdbb1149bc86dfa7b4fcd6efdc"
@@ -52,7 +52,7 @@ data class TemporaryBanUserMutation(
     }
 
     override fun adapter(): Adapter<TemporaryBanData> =
-        TemporaryBanUserAdapter.obj()
+        UsersMutationsV1Adapter.obj()
 
     companion object {
         // reason is fixed in the document text, so callers cannot set it. Supplying one would need

@@ -5,6 +5,6 @@ package com.valvorix.common.common_utils.coroutines
 
 import kotlinx.coroutines.Job
 
-fun CoroutineScopeHolder.registerJob(job: Job) {
+fun CoroutineScopeHolder.addJob(job: Job) {
     addJob(job)
 }

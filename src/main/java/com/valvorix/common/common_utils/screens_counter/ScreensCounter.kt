@@ -7,7 +7,7 @@ package com.valvorix.common.common_utils.screens_counter
 import kotlinx.coroutines.flow.Flow
 
 interface ScreensCounter {
-    fun resetCounter()
+    fun reset()
 
     suspend fun screenShown(flag: Boolean = false)
 

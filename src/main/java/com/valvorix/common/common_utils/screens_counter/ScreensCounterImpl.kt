@@ -18,7 +18,7 @@ class ScreensCounterImpl(
     private val counters = mapOf(false to AtomicInteger(), true to AtomicInteger())
     private val shown = MutableSharedFlow<Pair<Boolean, Int>>(extraBufferCapacity = 16)
 
-    override fun resetCounter() {
+    override fun reset() {
         counters.values.forEach { it.set(0) }
     }
 

@@ -18,7 +18,7 @@ object AdminQueriesAdapter : Adapter<GetCommentsSuperTagsConfigQuery.CommentsSup
         var _adminQueries: GetCommentsSuperTagsConfigQuery.AdminQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _adminQueries = CommentsSuperTagsAdminQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _adminQueries = ConfigQueriesDataAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object AdminQueriesAdapter : Adapter<GetCommentsSuperTagsConfigQuery.CommentsSup
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCommentsSuperTagsConfigQuery.CommentsSuperTagsData) {
         writer.name(RESPONSE_NAME_ADMINQUERIES)
-        CommentsSuperTagsAdminQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.adminQueries)
+        ConfigQueriesDataAdapter.obj().toJson(writer, customScalarAdapters, value.adminQueries)
     }
 
     private const val RESPONSE_NAME_ADMINQUERIES: String = "adminQueries"

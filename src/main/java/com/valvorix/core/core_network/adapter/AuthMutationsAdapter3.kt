@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.AuthWhenFirebaseFailedMutation
  * Reads the top-level data of this mutation. authMutations is nullable, so a response without it,
  * or with it set to null, gives Data(authMutations = null) instead of an error.
  */
-object AuthMutationsAdapter : Adapter<AuthWhenFirebaseFailedMutation.Data> {
+object AuthMutationsAdapter3 : Adapter<AuthWhenFirebaseFailedMutation.Data> {
     private val RESPONSE_NAMES = listOf("authMutations")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthWhenFirebaseFailedMutation.Data {
@@ -20,7 +20,7 @@ object AuthMutationsAdapter : Adapter<AuthWhenFirebaseFailedMutation.Data> {
         while (true) {
             // The loop ends at the first name not in RESPONSE_NAMES, or at the end of the object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _authMutations = AuthWhenFirebaseFailedAuthMutationsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _authMutations = EmailPasswordSigninAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object AuthMutationsAdapter : Adapter<AuthWhenFirebaseFailedMutation.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthWhenFirebaseFailedMutation.Data) {
         // The key is always written, so a null value is written as an explicit null.
         writer.name("authMutations")
-        AuthWhenFirebaseFailedAuthMutationsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
+        EmailPasswordSigninAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
     }
 }

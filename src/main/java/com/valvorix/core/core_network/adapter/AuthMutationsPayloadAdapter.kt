@@ -20,7 +20,7 @@ object AuthMutationsPayloadAdapter : Adapter<DeleteAccountMutation.Data> {
         while (true) {
             // Index 0 matches "authMutations". Anything else ends the read loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _authMutations = DeleteAccountAuthMutationsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _authMutations = DeleteAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object AuthMutationsPayloadAdapter : Adapter<DeleteAccountMutation.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteAccountMutation.Data) {
         // The key is always written, even when the value is null.
         writer.name("authMutations")
-        DeleteAccountAuthMutationsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
+        DeleteAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.authMutations)
     }
 }

@@ -21,7 +21,7 @@ object BlogsQueriesAdapter : Adapter<Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    blogsQueries = GetAdapter45.obj()
+                    blogsQueries = GetAdapter4.obj()
                         .nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
@@ -38,7 +38,7 @@ object BlogsQueriesAdapter : Adapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("blogsQueries")
-        GetAdapter45.obj()
+        GetAdapter4.obj()
             .nullable()
             .toJson(writer, customScalarAdapters, value.blogsQueries)
     }

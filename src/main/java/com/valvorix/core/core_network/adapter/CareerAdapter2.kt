@@ -26,7 +26,7 @@ object CareerAdapter2 : Adapter<GetPersonCostTabDataQuery.Player> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the career object so its adapter can rewind over it, and
                 // nullable() turns JSON null into Kotlin null.
-                0 -> career = CareerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> career = TypenameAndFragmentAdapter6.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,6 +43,6 @@ object CareerAdapter2 : Adapter<GetPersonCostTabDataQuery.Player> {
         value: GetPersonCostTabDataQuery.Player
     ) {
         writer.name("career")
-        CareerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.career)
+        TypenameAndFragmentAdapter6.obj(true).nullable().toJson(writer, customScalarAdapters, value.career)
     }
 }

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetChatRoomByEntityIdQuery
+import com.valvorix.core.core_network.GetChatRoomQuery.ChatQueries
+import com.valvorix.core.core_network.GetChatRoomQuery.GetChatRoomData
 
 /**
  * chatQueries is optional: an absent field or a JSON null both give Data with null chatQueries
@@ -33,5 +35,32 @@ object ChatQueriesAdapter:Adapter<GetChatRoomByEntityIdQuery.Data>{
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatRoomByEntityIdQuery.Data) {
         writer.name("chatQueries")
         ChatroomByEntityIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chatQueries)
+    }
+}
+
+public object GetChatRoomDataAdapter : Adapter<GetChatRoomData> {
+    private val RESPONSE_NAMES: List<String> =
+        listOf(
+            "chatQueries",
+        )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetChatRoomData {
+        var chatQueries: ChatQueries? = null
+        // chatQueries is nullable, so a missing key and a JSON null both give
+        // GetChatRoomData(null). Nothing is thrown.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            chatQueries = GetChatroomAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as ChatQueries?
+        }
+        return GetChatRoomData(chatQueries)
+    }
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: GetChatRoomData,
+    ) {
+        // The key is always written, with a JSON null when chatQueries is null.
+        writer.name("chatQueries")
+        GetChatroomAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chatQueries)
     }
 }

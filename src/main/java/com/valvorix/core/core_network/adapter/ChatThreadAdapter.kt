@@ -28,8 +28,8 @@ object ChatThreadAdapter : Adapter<CurrentUserDiscussionsQuery.Item> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the whole nested object first, so its adapter may rewind over
                 // it.
-                1 -> threadInitialComment = MatchAwayAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                2 -> userFirstComment = MatchHomeAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> threadInitialComment = NamedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> userFirstComment = UserFirstCommentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 3 -> unreadMessagesCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -65,9 +65,9 @@ object ChatThreadAdapter : Adapter<CurrentUserDiscussionsQuery.Item> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("threadInitialComment")
-        MatchAwayAdapter.obj(true).toJson(writer, customScalarAdapters, value.threadInitialComment)
+        NamedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.threadInitialComment)
         writer.name("userFirstComment")
-        MatchHomeAdapter.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
+        UserFirstCommentAdapter.obj(true).toJson(writer, customScalarAdapters, value.userFirstComment)
         writer.name("unreadMessagesCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)
     }

@@ -34,15 +34,15 @@ internal object ChatroomInfoAdapter : Adapter<GetChatsQuery.GetChatroomList> {
         // A repeated key overwrites the earlier value, and reading does not depend on key order.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> chatroom = GetChatsChatroomAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> chatroom = PinnedItemAdapter.obj().fromJson(reader, customScalarAdapters).also {
                     chatroom = it
                 }
                 // obj(true) buffers the nested object so its adapter can rewind. nullable()
                 // accepts a JSON null.
-                1 -> firstUnreadMessage = GetChatsFirstUnreadMessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters).also {
+                1 -> firstUnreadMessage = TypenameFragmentAdapter16.obj(true).nullable().fromJson(reader, customScalarAdapters).also {
                     firstUnreadMessage = it
                 }
-                2 -> lastMessage = GetChatsLastMessageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters).also {
+                2 -> lastMessage = TypenameFragmentAdapter19.obj(true).nullable().fromJson(reader, customScalarAdapters).also {
                     lastMessage = it
                 }
                 3 -> unreadMessagesCount = NullableIntAdapter.fromJson(reader, customScalarAdapters).also {
@@ -71,13 +71,13 @@ internal object ChatroomInfoAdapter : Adapter<GetChatsQuery.GetChatroomList> {
      */
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChatsQuery.GetChatroomList) {
         writer.name("chatroom")
-        GetChatsChatroomAdapter.obj().toJson(writer, customScalarAdapters, value.chatroom)
+        PinnedItemAdapter.obj().toJson(writer, customScalarAdapters, value.chatroom)
 
         writer.name("firstUnreadMessage")
-        GetChatsFirstUnreadMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.firstUnreadMessage)
+        TypenameFragmentAdapter16.obj(true).nullable().toJson(writer, customScalarAdapters, value.firstUnreadMessage)
 
         writer.name("lastMessage")
-        GetChatsLastMessageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
+        TypenameFragmentAdapter19.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastMessage)
 
         writer.name("unreadMessagesCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.unreadMessagesCount)    }

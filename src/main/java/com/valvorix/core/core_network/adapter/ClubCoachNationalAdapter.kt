@@ -27,10 +27,10 @@ internal object ClubCoachNationalAdapter : Adapter<GetPlayersCareerQuery.Careers
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each element so its adapter can rewind. The inner nullable()
                 // allows null elements, and the outer one allows a null list.
-                0 -> club = ClubAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> coach = CoachAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> club = TypenameFragmentClubAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> coach = TypedRefAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 ->
-                    national = NationalAdapter.obj(true).nullable().list().nullable()
+                    national = PlayerCareerNationalAdapter.obj(true).nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -50,10 +50,10 @@ internal object ClubCoachNationalAdapter : Adapter<GetPlayersCareerQuery.Careers
         // All three keys are always written, with null for a missing list. The order is club,
         // coach, national.
         writer.name("club")
-        ClubAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.club)
+        TypenameFragmentClubAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.club)
         writer.name("coach")
-        CoachAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.coach)
+        TypedRefAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.coach)
         writer.name("national")
-        NationalAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.national)
+        PlayerCareerNationalAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.national)
     }
 }

@@ -16,7 +16,7 @@ object CommentIdInputAdapter {
         writer.name("objectId")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         writer.name("objectClass")
-        com.valvorix.core.core_network.type.adapter.ObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+        com.valvorix.core.core_network.type.adapter.ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
     }
 
 }

@@ -13,7 +13,7 @@ object CommentInputAdapter2 {
 
     fun write(writer: JsonWriter, value: CreateCommentMutation, customScalarAdapters: CustomScalarAdapters, schemaFields: Boolean) {
         writer.name("objectClass")
-        ObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+        ObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
         writer.name("objectId")
         StringAdapter.toJson(writer, customScalarAdapters, value.objectId)
         // An Absent parentId leaves the key out entirely, while Present(null) sends an explicit

@@ -24,7 +24,7 @@ object CommentsQueriesAdapter : Adapter<CommentListQuery.Data> {
             // selectName returns the index of a listed key, skips any other key, and returns -1 at
             // the end of the object, which ends the loop.
             when (reader.selectName(COMMENTS_QUERIES_NAMES)) {
-                0 -> commentsQueries = EntityDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> commentsQueries = FeedAdapter5.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +40,6 @@ object CommentsQueriesAdapter : Adapter<CommentListQuery.Data> {
         value: CommentListQuery.Data
     ) {
         writer.name("commentsQueries")
-        EntityDataAdapter.obj().toJson(writer, customScalarAdapters, value.commentsQueries)
+        FeedAdapter5.obj().toJson(writer, customScalarAdapters, value.commentsQueries)
     }
 }

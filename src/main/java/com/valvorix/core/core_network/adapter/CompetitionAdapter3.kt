@@ -29,7 +29,7 @@ object CompetitionAdapter3 : Adapter<GetMatchesBySeasonsIdPagedQuery.Tournament>
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> competitionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Only tag is nullable, so a null or absent tag yields tag = null.
-                3 -> tag = MoneyPlayerInsightClubAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> tag = IdTitleAdapter10.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ object CompetitionAdapter3 : Adapter<GetMatchesBySeasonsIdPagedQuery.Tournament>
         writer.name("competitionFormat")
         StringAdapter.toJson(writer, customScalarAdapters, value.competitionFormat)
         writer.name("tag")
-        MoneyPlayerInsightClubAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        IdTitleAdapter10.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

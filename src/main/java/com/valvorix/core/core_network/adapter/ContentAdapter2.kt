@@ -17,7 +17,7 @@ object ContentAdapter2 : Adapter<ClubMainFeedQuery.Content> {
         var feedPAL: ClubMainFeedQuery.FeedPAL? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> feedPAL = FeedPalAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                0 -> feedPAL = PagedItemsAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -29,7 +29,7 @@ object ContentAdapter2 : Adapter<ClubMainFeedQuery.Content> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubMainFeedQuery.Content) {
         writer.name("content")
-        FeedPalAdapter.obj(false).toJson(writer, customScalarAdapters, value.feedPAL)
+        PagedItemsAdapter.obj(false).toJson(writer, customScalarAdapters, value.feedPAL)
     }
 
 }

@@ -25,7 +25,7 @@ object CurrentSeasonAdapter : Adapter<StatTournament> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         // currentSeason is nullable, so an absent or null key leaves it null without error.
-        1 -> currentSeason = CurrentSeasonDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> currentSeason = MoneyStatPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +48,7 @@ object CurrentSeasonAdapter : Adapter<StatTournament> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("currentSeason")
-    CurrentSeasonDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
+    MoneyStatPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentSeason)
     // Fragment fields are merged into this object after currentSeason, with no key of their own.
     TournamentAdapter3.toJson(writer, customScalarAdapters, value.tournamentInformationWidgetFragment)
   }

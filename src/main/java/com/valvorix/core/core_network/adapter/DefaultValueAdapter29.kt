@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
  * defaultValue is optional. An absent key and a null value both give
  * DefaultValueData2(defaultValue = null).
  */
-object DefaultValueAdapter: Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValueData2> {
+object DefaultValueAdapter29: Adapter<GetTagTeamHeaderDataByIdQuery.DefaultValueData2> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.DefaultValueData2 {

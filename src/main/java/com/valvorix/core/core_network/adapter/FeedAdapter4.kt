@@ -21,8 +21,8 @@ object FeedAdapter4 : Adapter<DiscussionCommentsQuery.CommentsQueries> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An absent feed or a JSON null gives null. The object is buffered so
-        // DiscussionCommentsFeedAdapter can rewind over it.
-        0 -> feed = DiscussionCommentsFeedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        // FragmentTypenameFeedAdapter can rewind over it.
+        0 -> feed = FragmentTypenameFeedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +38,6 @@ object FeedAdapter4 : Adapter<DiscussionCommentsQuery.CommentsQueries> {
   ) {
     // The name is always written, so a null feed goes out as JSON null.
     writer.name("feed")
-    DiscussionCommentsFeedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
+    FragmentTypenameFeedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
   }
 }

@@ -20,7 +20,7 @@ object FeedDataAdapter : Adapter<CommentListThreadQuery.CommentsQueries> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the feed object so the inner adapter may rewind and read it
                 // more than once. nullable() lets a JSON null through as null.
-                0 -> _feed = TypenameFragmentDAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _feed = TypenameFragmentFeedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,6 +32,6 @@ object FeedDataAdapter : Adapter<CommentListThreadQuery.CommentsQueries> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentListThreadQuery.CommentsQueries) {
         writer.name("feed")
-        TypenameFragmentDAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
+        TypenameFragmentFeedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
     }
 }

@@ -19,9 +19,9 @@ internal object FeedPopularAdapter : Adapter<PostsFeedPopularQuery.Posts> {
         var feedPopular: PostsFeedPopularQuery.FeedPopular? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the whole feedPopular object before PopularFeedAdapter reads
+                // obj(true) buffers the whole feedPopular object before TypenameAndFragmentAdapter4 reads
                 // it, so that adapter may rewind over it.
-                0 -> feedPopular = PopularFeedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> feedPopular = TypenameAndFragmentAdapter4.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ internal object FeedPopularAdapter : Adapter<PostsFeedPopularQuery.Posts> {
     ) {
         writer.name("feedPopular")
         // A null feedPopular is written as JSON null, which fromJson accepts back as null.
-        PopularFeedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedPopular)
+        TypenameAndFragmentAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters, value.feedPopular)
     }
 }

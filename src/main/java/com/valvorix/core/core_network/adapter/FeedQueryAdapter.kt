@@ -20,7 +20,7 @@ object FeedQueryAdapter : Adapter<PostsByUserIdQuery.PostQueries> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The obj(true) flag must match the one used in toJson below, so both directions
                 // treat the nested object the same way.
-                0 -> _feed = PostsByUserIdFeedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _feed = TypedFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object FeedQueryAdapter : Adapter<PostsByUserIdQuery.PostQueries> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByUserIdQuery.PostQueries) {
         writer.name(RESPONSE_NAME_FEED)
-        PostsByUserIdFeedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
+        TypedFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
     }
 
     private const val RESPONSE_NAME_FEED: String = "feed"

@@ -7,9 +7,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetPlayerPositionsQuery
+import com.apollographql.apollo.api.nullable
+import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery.Football
+import com.valvorix.core.core_network.GetTeamShortTeaserMatchesQuery.StatTeam
 
 /**
- * Stat wrapper holding one required football object, parsed by StatPlayerAdapter.
+ * Stat wrapper holding one required football object, parsed by StatPlayerAdapter9.
  */
 internal object FootballAdapter : Adapter<GetPlayerPositionsQuery.Stat> {
     val RESPONSE_NAMES: List<String> = listOf("football")
@@ -21,7 +24,7 @@ internal object FootballAdapter : Adapter<GetPlayerPositionsQuery.Stat> {
         var football: GetPlayerPositionsQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = StatPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatPlayerAdapter9.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +42,41 @@ internal object FootballAdapter : Adapter<GetPlayerPositionsQuery.Stat> {
         value: GetPlayerPositionsQuery.Stat,
     ) {
         writer.name("football")
-        StatPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatPlayerAdapter9.obj().toJson(writer, customScalarAdapters, value.football)
     }
+}
+
+/**
+ * Wraps one optional nested team, read with TeaserHolderAdapter.
+ */
+object TeamShortTeaserFootballAdapter : Adapter<Football> {
+    private val RESPONSE_NAMES = listOf(
+        "stat_team"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
+        var statTeam: StatTeam? = null
+        while(true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            // An absent or null stat_team gives a Football with a null statTeam rather than an
+            // error.
+            0 -> statTeam = TeaserHolderAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        return Football(
+          statTeam = statTeam
+        )
+      }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Football
+    ) {
+        // stat_team is written even when null, so the output always has the key.
+        writer.name("stat_team")
+        TeaserHolderAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+                value.statTeam)
+      }
 }

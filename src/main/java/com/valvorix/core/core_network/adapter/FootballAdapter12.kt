@@ -26,7 +26,7 @@ internal object FootballAdapter12 : Adapter<GetPlayersFullRankStatsQuery.Stat> {
         // A repeated key overwrites the earlier value.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = GetPlayersFullRankStatsFootballAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> football = StatSeasonListAdapter.obj().fromJson(reader, customScalarAdapters).also {
                     football = it
                 }
                 else -> break
@@ -46,5 +46,5 @@ internal object FootballAdapter12 : Adapter<GetPlayersFullRankStatsQuery.Stat> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersFullRankStatsQuery.Stat) {
         writer.name("football")
-        GetPlayersFullRankStatsFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)    }
+        StatSeasonListAdapter.obj().toJson(writer, customScalarAdapters, value.football)    }
 }

@@ -18,7 +18,7 @@ object FootballAdapter16 : Adapter<FootballTeamTagPostsFeedQuery.Stat> {
         var _football: FootballTeamTagPostsFeedQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _football = FootballTeamTagPostsFootballAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _football = LastFiveAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object FootballAdapter16 : Adapter<FootballTeamTagPostsFeedQuery.Stat> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FootballTeamTagPostsFeedQuery.Stat) {
         writer.name(RESPONSE_NAME_FOOTBALL)
-        FootballTeamTagPostsFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        LastFiveAdapter3.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
     private const val RESPONSE_NAME_FOOTBALL: String = "football"

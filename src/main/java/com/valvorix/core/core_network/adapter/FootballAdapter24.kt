@@ -23,7 +23,7 @@ object FootballAdapter24 : Adapter<GetTeamShortTeaserMatchesQuery.Stat> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no nullable() here, so football must be a JSON object and a JSON null
                 // is rejected.
-                0 -> football = FootballDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = TeamShortTeaserFootballAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,6 +43,6 @@ object FootballAdapter24 : Adapter<GetTeamShortTeaserMatchesQuery.Stat> {
         value: GetTeamShortTeaserMatchesQuery.Stat,
     ) {
         writer.name("football")
-        FootballDataAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        TeamShortTeaserFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -13,14 +13,14 @@ object FootballAdapter30 : Adapter<FootballData> {
     private val RESPONSE_NAMES = listOf("football")
 
     /**
-     * football is required and parsed as an object by FootballValueAdapter30. A result outside
+     * football is required and parsed as an object by FootballValueAdapter. A result outside
      * RESPONSE_NAMES stops reading.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FootballData {
         var football: FootballValue? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = FootballValueAdapter30.obj()
+                0 -> football = FootballValueAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -41,7 +41,7 @@ object FootballAdapter30 : Adapter<FootballData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FootballData) {
         writer.name("football")
-        FootballValueAdapter30.obj()
+        FootballValueAdapter.obj()
             .toJson(writer, customScalarAdapters, value.football)
     }
 }

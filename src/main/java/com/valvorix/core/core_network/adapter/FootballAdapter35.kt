@@ -21,7 +21,7 @@ object FootballAdapter35 : Adapter<GetFifaTableDataQuery.Stat> {
             // Any result other than a listed index ends the loop, once the object has no more
             // matching names.
             when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> football = FifaRankingStatAdapterAlt.obj().fromJson(reader, customScalarAdapters)
+            0 -> football = FifaRankingStatAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
             }
         }
@@ -35,6 +35,6 @@ object FootballAdapter35 : Adapter<GetFifaTableDataQuery.Stat> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFifaTableDataQuery.Stat) {
         writer.name("football")
-        FifaRankingStatAdapterAlt.obj().toJson(writer, customScalarAdapters, value.football)
+        FifaRankingStatAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Football
 import com.valvorix.core.core_network.GetPlayerMatchStatInfoQuery.Stat
 
 /**
- * Stat holds one required field, football, read as a nested object through PhotoAdapter.
+ * Stat holds one required field, football, read as a nested object through StatMatchPlayerAdapter.
  */
 object FootballAdapter37 : Adapter<Stat> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat {
@@ -18,7 +18,7 @@ object FootballAdapter37 : Adapter<Stat> {
     while(true) {
       // Any index but 0 ends the loop.
       when(reader.selectName(responseNames)) {
-        0 -> football = PhotoAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> football = StatMatchPlayerAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,7 +34,7 @@ object FootballAdapter37 : Adapter<Stat> {
     value: Stat,
   ) {
     writer.name("football")
-    PhotoAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+    StatMatchPlayerAdapter.obj().toJson(writer, customScalarAdapters, value.football)
   }
 
   private val responseNames: List<String> = listOf("football")

@@ -20,7 +20,7 @@ internal object FootballFilterAdapter : Adapter<Stat> {
         var football: Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = SeasonsFootballAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatTournamentAdapter7.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +34,8 @@ internal object FootballFilterAdapter : Adapter<Stat> {
         customScalarAdapters: CustomScalarAdapters,
         value: Stat,
     ) {
-        // SeasonsFootballAdapter.obj() opens and closes the nested object around its fields.
+        // StatTournamentAdapter7.obj() opens and closes the nested object around its fields.
         writer.name("football")
-        SeasonsFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatTournamentAdapter7.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

@@ -20,9 +20,9 @@ object FootballPayloadAdapter : Adapter<GetTeamLineUpQuery.Stat> {
         var _football: GetTeamLineUpQuery.Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                // obj() enters and leaves the nested football object, so TeamLineUpFootballAdapter
+                // obj() enters and leaves the nested football object, so StatTeamAdapter2
                 // only sees that object's fields.
-                0 -> _football = TeamLineUpFootballAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _football = StatTeamAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object FootballPayloadAdapter : Adapter<GetTeamLineUpQuery.Stat> {
         value: GetTeamLineUpQuery.Stat
     ) {
         writer.name("football")
-        TeamLineUpFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatTeamAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }
 
     private val RESPONSE_KEYS = listOf("football")

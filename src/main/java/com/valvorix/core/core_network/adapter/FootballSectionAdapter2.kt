@@ -24,9 +24,9 @@ object FootballSectionAdapter2 : Adapter<GetMatchSquadTabDataQuery.Stat> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                // obj() makes PostSportAdapter consume the nested object's braces itself. A
+                // obj() makes StatMatchPairAdapter2 consume the nested object's braces itself. A
                 // repeated key overwrites the earlier value.
-                0 -> football = PostSportAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatMatchPairAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,6 +43,6 @@ object FootballSectionAdapter2 : Adapter<GetMatchSquadTabDataQuery.Stat> {
         value: GetMatchSquadTabDataQuery.Stat
     ) {
         writer.name("football")
-        PostSportAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatMatchPairAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

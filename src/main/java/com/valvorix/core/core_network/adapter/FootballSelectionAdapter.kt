@@ -20,7 +20,7 @@ internal object FootballSelectionAdapter : Adapter<Stat> {
         var football: Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = StatTournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> football = StatTournamentAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +34,8 @@ internal object FootballSelectionAdapter : Adapter<Stat> {
         customScalarAdapters: CustomScalarAdapters,
         value: Stat,
     ) {
-        // StatTournamentAdapter writes the nested object, and obj() wraps it in its own braces.
+        // StatTournamentAdapter6 writes the nested object, and obj() wraps it in its own braces.
         writer.name("football")
-        StatTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.football)
+        StatTournamentAdapter6.obj().toJson(writer, customScalarAdapters, value.football)
     }
 }

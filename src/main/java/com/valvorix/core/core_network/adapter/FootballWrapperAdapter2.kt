@@ -26,7 +26,7 @@ internal object FootballWrapperAdapter2 : Adapter<GetPlayerSeasonsForStatQuery.S
         // Any key order works, and a repeated "football" keeps its last value.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> football = GetPlayerSeasonsForStatFootballAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> football = StatPlayerAdapter3.obj().fromJson(reader, customScalarAdapters).also {
                     football = it
                 }
                 else -> break
@@ -45,5 +45,5 @@ internal object FootballWrapperAdapter2 : Adapter<GetPlayerSeasonsForStatQuery.S
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerSeasonsForStatQuery.Stat) {
         writer.name("football")
-        GetPlayerSeasonsForStatFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)    }
+        StatPlayerAdapter3.obj().toJson(writer, customScalarAdapters, value.football)    }
 }

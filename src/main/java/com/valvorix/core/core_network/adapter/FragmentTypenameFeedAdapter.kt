@@ -56,7 +56,7 @@ internal object FragmentTypenameFeedAdapter : Adapter<DiscussionCommentsQuery.Fe
         val fragment = value.commentsFeedFragment
         // Written on the same writer right after __typename, so the fragment output follows it in
         // this object.
-        PaginatedItemsAdapter.write(
+        PaginatedItemsAdapter.toJson(
             writer,
             customScalarAdapters,
             fragment

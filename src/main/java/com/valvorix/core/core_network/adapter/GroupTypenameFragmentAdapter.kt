@@ -41,7 +41,7 @@ internal object GroupTypenameFragmentAdapter : com.apollographql.apollo.api.Adap
     internal fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetTeamSquadStatisticsQuery.Nationality) {
         writer.name("__typename")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        CountryFragmentAdapter.write(writer, customScalarAdapters, value.countryFragment)
+        CountryFragmentAdapter.toJson(writer, customScalarAdapters, value.countryFragment)
   }
   
 }

@@ -19,7 +19,7 @@ internal object IdTitleAdapter10 : Adapter<GetMatchesBySeasonsIdPagedQuery.Tag> 
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // title is a nested object read through obj(), not a plain string.
-                1 -> title = DefaultValueAdapter26.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = MoneyPlayerInsightCountryAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ internal object IdTitleAdapter10 : Adapter<GetMatchesBySeasonsIdPagedQuery.Tag> 
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         // toJson writes the same two keys in the same order that fromJson selects them.
-        DefaultValueAdapter26.obj().toJson(writer, customScalarAdapters, value.title)
+        MoneyPlayerInsightCountryAdapter.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,17 +20,17 @@ object IdTitleAdapter7 : Adapter<BestPostsQuery.Blog> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // Both fields read a String through the same b.a_4 adapter.
-                0 -> id = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
-                1 -> title = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // The checks run in key order, id before title.
         if (id == null) {
-            com.apollographql.apollo.api.f.a(reader, "id")
+            missingField(reader, "id")
         }
         if (title == null) {
-            com.apollographql.apollo.api.f.a(reader, "title")
+            missingField(reader, "title")
         }
         return BestPostsQuery.Blog(id = id, title = title)
     }
@@ -42,8 +44,8 @@ object IdTitleAdapter7 : Adapter<BestPostsQuery.Blog> {
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsQuery.Blog) {
         writer.name("id")
-        com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

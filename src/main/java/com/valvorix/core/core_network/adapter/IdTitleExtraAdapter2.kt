@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.TitleAdapter2
+import com.valvorix.core.core_network.adapter.OptionDefaultValueAdapter
+import com.valvorix.core.core_network.fragment.OptionDefaultValueAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +25,7 @@ object IdTitleExtraAdapter2 : Adapter<IdSourceData.Tag> {
         while(true) {
             when (reader.selectName(rootKeys)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TitleAdapter2.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = OptionDefaultValueAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Only extra is buffered, so its adapter can rewind over the object; title
                 // streams.
                 2 -> extra = TypenameOptionalExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -45,7 +46,7 @@ object IdTitleExtraAdapter2 : Adapter<IdSourceData.Tag> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TitleAdapter2.obj().toJson(writer, customScalarAdapters, value.title)
+        OptionDefaultValueAdapter.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("extra")
         TypenameOptionalExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
     }

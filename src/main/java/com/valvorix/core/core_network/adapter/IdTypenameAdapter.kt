@@ -69,5 +69,5 @@ internal object IdTypenameAdapter : Adapter<GetPersonCostTabDataQuery.TagTeam> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-        TagTeamInfoFragmentAdapter.write(writer, customScalarAdapters, value.tagTeamInfoFragment)    }
+        TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)    }
 }

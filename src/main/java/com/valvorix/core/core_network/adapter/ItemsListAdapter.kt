@@ -19,9 +19,9 @@ object ItemsListAdapter : Adapter<BestPostsQuery.FeedNonEditorialPopular> {
 
         while(true) {
             when (reader.selectName(rootKeys)) {
-                // Each element is read as a non-null object by StatBreakStartAdapter; an empty
+                // Each element is read as a non-null object by PostAdapter; an empty
                 // array gives an empty list, not a missing field.
-                0 -> items = StatBreakStartAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> items = PostAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object ItemsListAdapter : Adapter<BestPostsQuery.FeedNonEditorialPopular> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsQuery.FeedNonEditorialPopular) {
         writer.name("items")
-        StatBreakStartAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
+        PostAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

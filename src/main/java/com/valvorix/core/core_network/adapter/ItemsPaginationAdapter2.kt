@@ -28,7 +28,7 @@ object ItemsPaginationAdapter2 : Adapter<ChatMessagesByAnchorIdQuery.MiddleMessa
         // overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = ItemFragmentAdapter2Adapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> items = TypenameFragmentAdapter49.obj(true).list().fromJson(reader, customScalarAdapters)
                 1 -> pagination = PaginationTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -51,7 +51,7 @@ object ItemsPaginationAdapter2 : Adapter<ChatMessagesByAnchorIdQuery.MiddleMessa
     ) {
         // Both fields are always written, and a null pagination becomes JSON null.
         writer.name("items")
-        ItemFragmentAdapter2Adapter.obj(true).list().toJson(writer, customScalarAdapters, value.items)
+        TypenameFragmentAdapter49.obj(true).list().toJson(writer, customScalarAdapters, value.items)
         writer.name("pagination")
         PaginationTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.pagination)
     }

@@ -19,6 +19,6 @@ object LanguageInputAdapter2 {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("language")
-    LanguageAdapter.write(writer, customScalarAdapters, value.language)
+    LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
   }
 }

@@ -30,9 +30,9 @@ object LastNextCurrentAdapter : Adapter<Teaser> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers each element in memory so its adapter can rewind within it.
-        0 -> last = LastMatchAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        1 -> next = NextMatchAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        2 -> current = CurrentMatchAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> last = TypenameOtherFragmentAdapter3.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        1 -> next = TypenameFragmentWithTagAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> current = TypenameFragmentAdapter10.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,10 +48,10 @@ object LastNextCurrentAdapter : Adapter<Teaser> {
     writer.name("last")
     // Null lists are written as explicit nulls. Reading and writing use the same adapter chain, so
     // a value round-trips.
-    LastMatchAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.last)
+    TypenameOtherFragmentAdapter3.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.last)
     writer.name("next")
-    NextMatchAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.next)
+    TypenameFragmentWithTagAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.next)
     writer.name("current")
-    CurrentMatchAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.current)
+    TypenameFragmentAdapter10.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.current)
   }
 }

@@ -23,8 +23,8 @@ internal object LiveStatAndTagQueriesAdapter : Adapter<GetTeamCostQuery.Data> {
         var tagQueries: GetTeamCostQuery.TagQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> stat = TeamCostStatAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> tagQueries = TeamCostTagQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballAdapter9.obj().fromJson(reader, customScalarAdapters)
+                1 -> tagQueries = RecommendationListAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,8 +45,8 @@ internal object LiveStatAndTagQueriesAdapter : Adapter<GetTeamCostQuery.Data> {
         value: GetTeamCostQuery.Data,
     ) {
         writer.name("stat")
-        TeamCostStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter9.obj().toJson(writer, customScalarAdapters, value.stat)
         writer.name("tagQueries")
-        TeamCostTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+        RecommendationListAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }
 }

@@ -50,15 +50,15 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null and an absent key both leave tabs null. The same holds for every
                 // field read through nullable().
-                1 -> tabs = MatchTabAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> tabs = TypenameFragmentAdapter8.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> home = StatTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                3 -> away = MatchAwayTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> away = StatTeamAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object, so adapters inside it can rewind as well.
                 4 -> round = TypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> versus = TypenameAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and its items are nullable, so referees may be null or may contain
                 // null entries.
-                6 -> referees = MatchRefereeAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> referees = TypenameWithMatchFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> venue = TypenameAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // round, season and factoid have no nullable() wrapper, so a JSON null in any of
                 // them fails instead of giving null.
@@ -71,7 +71,7 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
                 14 -> hadPenalties = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 15 -> factoid = TypenameAdapter4.obj(true).fromJson(reader, customScalarAdapters)
                 16 -> coverageLevel = IntAdapter.fromJson(reader, customScalarAdapters)
-                17 -> bestPlayersAtMoment = BestPlayersAtMomentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                17 -> bestPlayersAtMoment = TypenameFragmentAdapter44.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -144,17 +144,17 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, typename)
         writer.name("tabs")
-        MatchTabAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, tabs)
+        TypenameFragmentAdapter8.obj(true).list().nullable().toJson(writer, customScalarAdapters, tabs)
         writer.name("home")
         StatTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, home)
         writer.name("away")
-        MatchAwayTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, away)
+        StatTeamAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, away)
         writer.name("round")
         TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, round)
         writer.name("versus")
         TypenameAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, versus)
         writer.name("referees")
-        MatchRefereeAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, referees)
+        TypenameWithMatchFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, referees)
         writer.name("venue")
         TypenameAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, venue)
         writer.name("season")
@@ -176,7 +176,7 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
         writer.name("coverageLevel")
         IntAdapter.toJson(writer, customScalarAdapters, coverageLevel)
         writer.name("bestPlayersAtMoment")
-        BestPlayersAtMomentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, bestPlayersAtMoment)
+        TypenameFragmentAdapter44.obj(true).nullable().toJson(writer, customScalarAdapters, bestPlayersAtMoment)
         // Both fragment adapters write their fields into this same object, with no key of their
         // own.
         BettingOddsAdapter.toJson(writer, customScalarAdapters, matchBettingOddsFragment)

@@ -27,7 +27,7 @@ object MatchStatAdapter : Adapter<GetMatchStatisticsTabDataQuery.Football> {
                 // Only stat_match_lite is buffered with obj(true). stat_match is read straight
                 // from the stream.
                 0 -> statMatchLite = StatMatchLiteAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> statMatch = StatMatchAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> statMatch = MatchAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +45,6 @@ object MatchStatAdapter : Adapter<GetMatchStatisticsTabDataQuery.Football> {
         writer.name("stat_match_lite")
         StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
-        StatMatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
+        MatchAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }
 }

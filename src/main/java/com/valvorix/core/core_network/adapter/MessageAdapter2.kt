@@ -26,7 +26,7 @@ object MessageAdapter2 : Adapter<GetUserCommentsQuery.ParentComment> {
                 1 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the user object so it can be rewound and read again, as
                 // TypenameFragmentsAdapter does with its reader.
-                2 -> user = FragmentTypenameXdAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> user = FragmentTypenameUserAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -44,7 +44,7 @@ object MessageAdapter2 : Adapter<GetUserCommentsQuery.ParentComment> {
         writer.name("isDeleted")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
-        FragmentTypenameXdAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        FragmentTypenameUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
     }
 
 }

@@ -20,7 +20,7 @@ object MoneyStatPayloadAdapter : Adapter<GetTournamentCostTabDataQuery.CurrentSe
         var _moneyStat: GetTournamentCostTabDataQuery.MoneyStat? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> _moneyStat = TournamentCostMoneyStatAdapter.obj().nullable()
+                0 -> _moneyStat = TournamentStatsAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -38,7 +38,7 @@ object MoneyStatPayloadAdapter : Adapter<GetTournamentCostTabDataQuery.CurrentSe
         // "moneyStat" is always written, as JSON null when absent, so the set of output keys never
         // varies.
         writer.name("moneyStat")
-        TournamentCostMoneyStatAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.moneyStat)
+        TournamentStatsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.moneyStat)
     }
 
     private val RESPONSE_KEYS = listOf("moneyStat")

@@ -31,8 +31,8 @@ object NameTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.CurrentClub> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // nullable() wraps the buffered obj(true) adapter, so a JSON null yields null
-                // without reaching TypenameFragmentAdapterTb.
-                1 -> tag = TypenameFragmentAdapterTb.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                // without reaching TeamLineUpLoanTagAdapter.
+                1 -> tag = TeamLineUpLoanTagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,6 +52,6 @@ object NameTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.CurrentClub> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("tag")
         // A null tag is written as an explicit null.
-        TypenameFragmentAdapterTb.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        TeamLineUpLoanTagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

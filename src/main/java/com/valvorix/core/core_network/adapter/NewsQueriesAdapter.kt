@@ -18,8 +18,8 @@ object NewsQueriesAdapter: Adapter<GetNewsTagsQuery.Data> {
         var _newsQueries: GetNewsTagsQuery.NewsQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // GetAdapter reads the nested newsQueries object.
-                0 -> _newsQueries = GetAdapter.obj().fromJson(reader, customScalarAdapters)
+                // GetAdapter7 reads the nested newsQueries object.
+                0 -> _newsQueries = GetAdapter7.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object NewsQueriesAdapter: Adapter<GetNewsTagsQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNewsTagsQuery.Data) {
         writer.name("newsQueries")
         // Uses the same obj() chain as fromJson.
-        GetAdapter.obj().toJson(writer, customScalarAdapters, value.newsQueries)
+        GetAdapter7.obj().toJson(writer, customScalarAdapters, value.newsQueries)
     }
 }

@@ -19,8 +19,8 @@ object NewsStatAdapter : Adapter<FootballTeamTagNewsFeedQuery.Data> {
             // selectName returns a position in FIELD_NAMES, so the branch numbers must follow that
             // list's order. Any other result ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> news = FeedAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> stat = FootballAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> news = FeedAdapter3.obj().fromJson(reader, customScalarAdapters)
+                1 -> stat = FootballAdapter8.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +39,9 @@ object NewsStatAdapter : Adapter<FootballTeamTagNewsFeedQuery.Data> {
     ) {
         // There is no beginObject here, so the caller opens and closes the enclosing object.
         writer.name("news")
-        FeedAdapter.obj().toJson(writer, customScalarAdapters, value.news)
+        FeedAdapter3.obj().toJson(writer, customScalarAdapters, value.news)
         writer.name("stat")
-        FootballAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter8.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val FIELD_NAMES = listOf(

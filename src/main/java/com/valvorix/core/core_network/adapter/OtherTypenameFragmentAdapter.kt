@@ -55,6 +55,6 @@ object OtherTypenameFragmentAdapter : Adapter<GetPlayerMatchStatInfoQuery.StatMa
         StringAdapter.toJson(this, customScalarAdapters, value.typename)
 
         // This is written without a key, so the fragment's fields sit beside __typename.
-        MatchFragmentAdapter2.write(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
+        MatchFragmentAdapter2.toJson(writer, customScalarAdapters, value.playerMatchStatInfoFragment)
     }
 }

@@ -33,8 +33,8 @@ object PageCursorsAdapter : Adapter<GetTeamTeaserMatchesTeaser> {
                 // Both the list and its items may be null: {"last": [null, {...}]} gives a
                 // two-item list whose first item is null.
                 0 -> last = TeaserMatchesLastAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> next = TeaserMatchesNextAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> current = TeaserMatchesCurrentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> next = TypenameFragmentAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> current = TypeNameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,8 +49,8 @@ object PageCursorsAdapter : Adapter<GetTeamTeaserMatchesTeaser> {
         writer.name("last")
         TeaserMatchesLastAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
-        TeaserMatchesNextAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
+        TypenameFragmentAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
         writer.name("current")
-        TeaserMatchesCurrentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
+        TypeNameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
     }
 }

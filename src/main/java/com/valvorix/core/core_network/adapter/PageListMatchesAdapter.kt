@@ -20,7 +20,7 @@ public object PageListMatchesAdapter : Adapter<Season> {
         while (true) {
             val selectName = reader.selectName(RESPONSE_KEYS)
             when (selectName) {
-                0 -> pageListMatches = pageListMatchesListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> pageListMatches = ListAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ public object PageListMatchesAdapter : Adapter<Season> {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Season) {
         writer.name("pageListMatches")
-        pageListMatchesListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.pageListMatches)
+        ListAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.pageListMatches)
     }
 }

@@ -1,5 +1,11 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,31 +25,31 @@ object PageQueryVariablesAdapter {
         // pageNumber and pageSize are written on every call, even when every optional filter is
         // absent.
         writer.name("pageNumber")
-        com.apollographql.apollo.api.b.b_4.toJson(writer, customScalarAdapters, value.pageNumber)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageNumber)
         writer.name("pageSize")
-        com.apollographql.apollo.api.b.b_4.toJson(writer, customScalarAdapters, value.pageSize)
+        IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
         if (value.language is Optional.Present) {
             writer.name("language")
-            com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(LanguageAdapter)).d(writer, customScalarAdapters, value.language)
+            LanguageAdapter.nullable().present().toJson(writer, customScalarAdapters, value.language)
         }
         if (value.sport is Optional.Present) {
             writer.name("sport")
             // sport wraps SportIdAdapter one layer deeper than language wraps LanguageAdapter.
-            com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(com.apollographql.apollo.api.b.a(SportIdAdapter))).d(writer, customScalarAdapters, value.sport)
+            SportIdAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.sport)
         }
         if (value.tagId is Optional.Present) {
             writer.name("tagId")
-            com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.b(com.apollographql.apollo.api.b.d(HruSearchInputAdapter))).d(writer,
+            HruSearchInputAdapter.obj().nullable().present().toJson(writer,
                 customScalarAdapters, value.tagId)
         }
         if (value.isMain is Optional.Present) {
             writer.name("isMain")
             // isMain and isMainInSection go through the same adapter chain.
-            com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.l).d(writer, customScalarAdapters, value.isMain)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isMain)
         }
         if (value.isMainInSection is Optional.Present) {
             writer.name("isMainInSection")
-            com.apollographql.apollo.api.b.e(com.apollographql.apollo.api.b.l).d(writer, customScalarAdapters, value.isMainInSection)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isMainInSection)
         }
     }
 }

@@ -48,7 +48,7 @@ object PaginationByPageAdapter : com.apollographql.apollo.api.Adapter<Pagination
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // pageInfo is null for other types, and in that case only __typename is written.
         if (value.pageInfo != null) {
-            PageInfoAdapter2.write(writer, customScalarAdapters, value.pageInfo)
+            PageInfoAdapter2.toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
 

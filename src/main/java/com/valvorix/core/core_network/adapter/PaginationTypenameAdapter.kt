@@ -59,7 +59,7 @@ internal object PaginationTypenameAdapter : Adapter<ChatMessagesByAnchorIdQuery.
         // The fragment's fields are written flat into this object after __typename; with no
         // fragment, only __typename is written.
         if (value.paginationByCursorFragment != null) {
-            PageInfoAdapter.write(writer, customScalarAdapters, value.paginationByCursorFragment)
+            PageInfoAdapter.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
         }
     }
 

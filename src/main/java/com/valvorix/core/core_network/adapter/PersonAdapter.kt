@@ -30,7 +30,7 @@ object PersonAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.PersonValue> {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _tag = TeamHeaderTagAdapter.obj().nullable()
+                3 -> _tag = TitledExtraAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -57,7 +57,7 @@ object PersonAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.PersonValue> {
         // "tag" is always written, as JSON null when value.tag is null, so the output always has
         // all four keys.
         writer.name("tag")
-        TeamHeaderTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        TitledExtraAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 
     private val RESPONSE_KEYS = listOf("id", "name", "lastName", "tag")

@@ -76,7 +76,7 @@ object PlayerAdapter4 : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
                 17 -> nationality = TypedFragmentAdapter8.obj(true).list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                18 -> tag = TypenameWithDaFragmentAdapter.obj(true).nullable()
+                18 -> tag = TeamLineUpLoanPlayersTagAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -176,7 +176,7 @@ object PlayerAdapter4 : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
             .toJson(writer, customScalarAdapters, value.nationality)
 
         writer.name("tag")
-        TypenameWithDaFragmentAdapter.obj(true).nullable()
+        TeamLineUpLoanPlayersTagAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.tag)
 
     }

@@ -49,7 +49,7 @@ object PlayerSummaryAdapter : Adapter<GetTeamSquadStatisticsQuery.Player> {
                 6 -> nationality = GroupTypenameFragmentAdapter.obj(true).list().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                7 -> tag = TypenameFragmentAdapterDa.obj(true).nullable()
+                7 -> tag = TeamSquadTagPersonAdapter.obj(true).nullable()
                     .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -105,7 +105,7 @@ object PlayerSummaryAdapter : Adapter<GetTeamSquadStatisticsQuery.Player> {
             .toJson(writer, customScalarAdapters, value.nationality)
 
         writer.name("tag")
-        TypenameFragmentAdapterDa.obj(true).nullable()
+        TeamSquadTagPersonAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.tag)
 
         // The fragment's fields go into the same object as the fields above, so no writer.name

@@ -1,12 +1,13 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.AuthorAdapter
-import com.valvorix.core.core_network.fragment.TitleAdapter4
+import com.valvorix.core.core_network.adapter.UserDataAdapter
+import com.valvorix.core.core_network.fragment.UserDataAdapter
+import com.valvorix.core.core_network.fragment.DefaultValueAdapter23
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.DefaultValueAdapter23
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -42,18 +43,18 @@ internal object PostAdapter : Adapter<BestPostsQuery.Item> {
         var tags: List<BestPostsQuery.Tag>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TitleAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
-                2 -> blog = BlogAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> id = DefaultValueAdapter23.fromJson(reader, customScalarAdapters)
+                1 -> title = DefaultValueAdapter23.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> blog = IdTitleAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The author list itself may be null, but its items may not.
-                3 -> author = AuthorAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> author = UserDataAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 4 -> publicationTime = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                 5 -> commentsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // There is no nullable() wrapper, so a JSON null for reactions fails here instead
                 // of reaching missingField.
                 6 -> reactions = LikeCountAdapter2.obj().fromJson(reader, customScalarAdapters)
-                // obj(true) buffers each tag object before TagAdapter reads it.
-                7 -> tags = TagAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                // obj(true) buffers each tag object before TypenameFragmentAdapter36 reads it.
+                7 -> tags = TypenameFragmentAdapter36.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -79,13 +80,13 @@ internal object PostAdapter : Adapter<BestPostsQuery.Item> {
     ) {
         // All eight names are written in RESPONSE_NAMES order, with nulls included.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        DefaultValueAdapter23.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TitleAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter23.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("blog")
-        BlogAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.blog)
+        IdTitleAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.blog)
         writer.name("author")
-        AuthorAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.author)
+        UserDataAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.author)
         writer.name("publicationTime")
         NullableAnyAdapter.toJson(writer, customScalarAdapters, value.publicationTime)
         writer.name("commentsCount")
@@ -93,6 +94,6 @@ internal object PostAdapter : Adapter<BestPostsQuery.Item> {
         writer.name("reactions")
         LikeCountAdapter2.obj().toJson(writer, customScalarAdapters, value.reactions)
         writer.name("tags")
-        TagAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        TypenameFragmentAdapter36.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
 }

@@ -22,7 +22,7 @@ object PostQueriesAdapter9 : Adapter<BlogPostsFeedQuery.Data> {
             // selectName returns the index of the next name in RESPONSE_NAMES, and any other
             // result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> postQueries = PostQueriesAdapterAlt.obj().fromJson(reader, customScalarAdapters)
+            0 -> postQueries = FeedAdapter12.obj().fromJson(reader, customScalarAdapters)
             else -> break
             }
         }
@@ -37,6 +37,6 @@ object PostQueriesAdapter9 : Adapter<BlogPostsFeedQuery.Data> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlogPostsFeedQuery.Data) {
         writer.name("postQueries")
-        PostQueriesAdapterAlt.obj().toJson(writer, customScalarAdapters, value.postQueries)
+        FeedAdapter12.obj().toJson(writer, customScalarAdapters, value.postQueries)
     }
 }

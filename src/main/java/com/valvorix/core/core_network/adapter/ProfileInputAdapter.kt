@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Optional
@@ -17,7 +18,7 @@ object ProfileInputAdapter {
         // avatar uses its own adapter and is not a plain string.
         if (value.avatar is Optional.Present) {
             writer.name("avatar")
-            com.apollographql.apollo.api.b.m.present().toJson(writer, customScalarAdapters, value.avatar)
+            NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.avatar)
         }
         if (value.city is Optional.Present) {
             writer.name("city")

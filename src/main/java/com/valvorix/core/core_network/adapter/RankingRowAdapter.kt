@@ -54,7 +54,7 @@ object RankingRowAdapter : Adapter<StatFifaRanking> {
     writer.name("rank")
     IntAdapter.toJson(writer, customScalarAdapters, value.rank)
     writer.name("rankChange")
-    DltPosAdapter.write(writer, customScalarAdapters, value.rankChange)
+    DltPosAdapter.toJson(writer, customScalarAdapters, value.rankChange)
     writer.name("scoreChange")
     IntAdapter.toJson(writer, customScalarAdapters, value.scoreChange)
     writer.name("score")

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -17,10 +18,10 @@ object ReactionAdapter {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("reactionType")
-        ReactionTypeInputAdapter.write(writer, customScalarAdapters, value.reactionType)
+        ReactionTypeInputAdapter.toJson(writer, customScalarAdapters, value.reactionType)
         writer.name("objectType")
-        RatingLikesObjectClassAdapter.write(writer, customScalarAdapters, value.objectType)
+        RatingLikesObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectType)
         writer.name("value")
-        com.apollographql.apollo.api.b.b_4.toJson(writer, customScalarAdapters, value.value)
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

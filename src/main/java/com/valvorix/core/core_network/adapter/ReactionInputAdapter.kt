@@ -13,9 +13,9 @@ object ReactionInputAdapter {
         writer.name("objectClass")
         // objectClass and reactionType are written through their own type adapters, not as plain
         // strings.
-        com.valvorix.core.core_network.type.adapter.RatingLikesObjectClassAdapter.write(writer, customScalarAdapters, value.objectClass)
+        com.valvorix.core.core_network.type.adapter.RatingLikesObjectClassAdapter.toJson(writer, customScalarAdapters, value.objectClass)
         writer.name("reactionType")
-        com.valvorix.core.core_network.type.adapter.ReactionTypeInputAdapter.write(writer, customScalarAdapters, value.reactionType)
+        com.valvorix.core.core_network.type.adapter.ReactionTypeInputAdapter.toJson(writer, customScalarAdapters, value.reactionType)
     }
 
 }

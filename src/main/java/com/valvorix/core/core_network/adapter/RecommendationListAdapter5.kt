@@ -25,7 +25,7 @@ internal object RecommendationListAdapter5 : Adapter<GetTournamentsRecommendatio
             // selectName gives the field's position in RESPONSE_NAMES; any other result ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> recommendationList = TournamentRecommendationListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> recommendationList = RecommendationItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +41,6 @@ internal object RecommendationListAdapter5 : Adapter<GetTournamentsRecommendatio
         value: GetTournamentsRecommendationsQuery.TagQueries
     ) {
         writer.name("recommendationList")
-        TournamentRecommendationListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recommendationList)
+        RecommendationItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.recommendationList)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,13 +21,13 @@ object RecreateEmailAuthAdapter : Adapter<AddEmailToAccountMutation.AuthMutation
             when (reader.selectName(RESPONSE_KEYS)) {
                 // b.f is also used in writeData, so the Boolean is read and written through the
                 // same adapter.
-                0 -> recreateEmailAuthForUser = com.apollographql.apollo.api.b.f.fromJson(reader, customScalarAdapters)
+                0 -> recreateEmailAuthForUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A false result is a value, not a miss; only a response without the key leaves this null.
         if (recreateEmailAuthForUser == null) {
-            com.apollographql.apollo.api.f.a(reader, "recreateEmailAuthForUser")
+            missingField(reader, "recreateEmailAuthForUser")
         }
         return AddEmailToAccountMutation.AuthMutations(recreateEmailAuthForUser = recreateEmailAuthForUser)
     }
@@ -36,6 +38,6 @@ object RecreateEmailAuthAdapter : Adapter<AddEmailToAccountMutation.AuthMutation
 
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddEmailToAccountMutation.AuthMutations) {
         writer.name("recreateEmailAuthForUser")
-        com.apollographql.apollo.api.b.f.toJson(writer, customScalarAdapters, value.recreateEmailAuthForUser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.recreateEmailAuthForUser)
     }
 }

@@ -7,6 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.CancelReactionMutation
+import com.valvorix.core.core_network.CancelReactionMutation.LikeCountObject
+import com.valvorix.core.core_network.CancelReactionMutation.Remove
 
 /**
  * Wraps the "remove" result, which must be present.
@@ -35,4 +37,46 @@ object RemoveAdapter : Adapter<CancelReactionMutation.ReactionsMutations> {
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("remove")
+}
+
+/**
+ * Parses the removal result, whose only field is "object".
+ */
+object CancelReactionRemoveAdapter : Adapter<Remove> {
+
+  private val RESPONSE_NAMES = listOf("object")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Remove {
+    var _object: LikeCountObject? = null
+    // Any index other than 0 ends the loop. If "object" never appeared, missingField fails the
+    // parse instead of building Remove with null.
+    loop@while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _object = LikeCountAdapter3.obj().fromJson(reader, customScalarAdapters)
+        else -> break@loop
+      }
+    }
+    return Remove(
+      _object = _object
+      ?: missingField(reader, "object")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Remove
+  ) {
+    writeObject(writer, customScalarAdapters, value)
+  }
+
+  /**
+   * Writes only the field. The enclosing braces come from the obj() wrapper that calls this
+   * adapter.
+   */
+  fun writeObject(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+      `value`: Remove) {
+    writer.name("object")
+    LikeCountAdapter3.obj().toJson(writer, customScalarAdapters, value._object)
+  }
 }

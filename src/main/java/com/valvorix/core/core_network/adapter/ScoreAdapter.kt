@@ -25,7 +25,7 @@ object ScoreAdapter : Adapter<HomeScore> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _score = IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _penaltyScore = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _team = HomeTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> _team = TypenameFragmentWithDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,7 +48,7 @@ object ScoreAdapter : Adapter<HomeScore> {
         IntAdapter.toJson(writer, customScalarAdapters, value.penaltyScore)
 
         writer.name(RESPONSE_NAME_TEAM)
-        HomeTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameFragmentWithDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 
     private const val RESPONSE_NAME_SCORE: String = "score"

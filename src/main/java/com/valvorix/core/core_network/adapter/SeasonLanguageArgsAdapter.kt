@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +19,7 @@ object SeasonLanguageArgsAdapter {
         withDefaultValues: Boolean,
     ){
         writer.name("seasonId")
-        com.apollographql.apollo.api.b.a(StringAdapter).d(writer, customScalarAdapters, value.seasonId)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonId)
         writer.name("language")
         LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
     }

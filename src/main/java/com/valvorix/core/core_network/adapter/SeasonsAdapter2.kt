@@ -58,6 +58,6 @@ object SeasonsAdapter2 : Adapter<GetTeamSeasonsAndTournamentsQuery.Stat_team> {
 
     // The fragment's fields are written into the same JSON object after __typename and seasons,
     // not under a nested key.
-    HomeTournamentTeamSeasonAdapter.write(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
+    HomeTournamentTeamSeasonAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
   }
 }

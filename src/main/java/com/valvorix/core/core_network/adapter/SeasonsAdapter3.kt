@@ -56,6 +56,6 @@ object SeasonsAdapter3 : Adapter<StatTeam> {
             .toJson(writer, customScalarAdapters, value.seasons)
         // The fragment's fields are written inline after "seasons", in the same object and without
         // a key of their own.
-        HomeTournamentTeamSeasonAdapter.write(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
+        HomeTournamentTeamSeasonAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
     }
 }

@@ -1,5 +1,8 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -22,24 +25,24 @@ object SectionsDataAdapter : Adapter<MainFeedFirstLoadWithSportsQuery.Data> {
         loop@ while (true) {
             // Any result other than 0, 1 or 2 ends the loop.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> news = com.apollographql.apollo.api.b.d(FeedDataAdapter2).fromJson(reader, customScalarAdapters)
-                1 -> posts = com.apollographql.apollo.api.b.d(SuperTopPostsAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> news = FeedDataAdapter2.obj().fromJson(reader, customScalarAdapters)
+                1 -> posts = SuperTopPostsAdapter2.obj().fromJson(reader, customScalarAdapters)
                 // sports goes through b.c with true, unlike the other two; writeSections makes the
                 // same call, so reading and writing stay paired.
-                2 -> sports = com.apollographql.apollo.api.b.c(TypedFragmentAdapter5, true).fromJson(reader, customScalarAdapters)
+                2 -> sports = TypedFragmentAdapter5.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // A section missing from the response is still null here, and the name passed must match
         // its key.
         if (news == null) {
-            com.apollographql.apollo.api.f.a(reader, "news")
+            missingField(reader, "news")
         }
         if (posts == null) {
-            com.apollographql.apollo.api.f.a(reader, "posts")
+            missingField(reader, "posts")
         }
         if (sports == null) {
-            com.apollographql.apollo.api.f.a(reader, "sports")
+            missingField(reader, "sports")
         }
         return MainFeedFirstLoadWithSportsQuery.Data(
             news = news,
@@ -54,10 +57,10 @@ object SectionsDataAdapter : Adapter<MainFeedFirstLoadWithSportsQuery.Data> {
 
     fun writeSections(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MainFeedFirstLoadWithSportsQuery.Data) {
         writer.name("news")
-        com.apollographql.apollo.api.b.d(FeedDataAdapter2).toJson(writer, customScalarAdapters, value.news)
+        FeedDataAdapter2.obj().toJson(writer, customScalarAdapters, value.news)
         writer.name("posts")
-        com.apollographql.apollo.api.b.d(SuperTopPostsAdapter2).toJson(writer, customScalarAdapters, value.posts)
+        SuperTopPostsAdapter2.obj().toJson(writer, customScalarAdapters, value.posts)
         writer.name("sports")
-        com.apollographql.apollo.api.b.c(TypedFragmentAdapter5, true).toJson(writer, customScalarAdapters, value.sports)
+        TypedFragmentAdapter5.obj(true).toJson(writer, customScalarAdapters, value.sports)
     }
 }

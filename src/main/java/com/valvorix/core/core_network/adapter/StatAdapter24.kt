@@ -11,16 +11,16 @@ import com.valvorix.core.core_network.GetFifaTableDataQuery
 /**
  * stat is required. fromJson throws through missingField when the key is absent.
  */
-object StatAdapter: Adapter<GetFifaTableDataQuery.Data> {
+object StatAdapter24: Adapter<GetFifaTableDataQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetFifaTableDataQuery.Data {
         var _stat: GetFifaTableDataQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj() reads stat as a nested object through FootballAdapter, with no nullable
+                // obj() reads stat as a nested object through FootballAdapter35, with no nullable
                 // wrapper.
-                0 -> _stat =FootballAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat =FootballAdapter35.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object StatAdapter: Adapter<GetFifaTableDataQuery.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetFifaTableDataQuery.Data) {
         writer.name("stat")
         // Uses the same obj() chain as fromJson, so written output reads back the same way.
-        FootballAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter35.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 }

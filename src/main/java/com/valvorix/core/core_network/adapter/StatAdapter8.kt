@@ -26,7 +26,7 @@ internal object StatAdapter8 : Adapter<GetMatchPollQuery.Data> {
         // Key order does not matter, and a repeated key keeps the last value.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> stat = GetMatchPollStatAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> stat = FootballDataAdapter2.obj().fromJson(reader, customScalarAdapters).also {
                     stat = it
                 }
                 else -> break
@@ -45,5 +45,5 @@ internal object StatAdapter8 : Adapter<GetMatchPollQuery.Data> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPollQuery.Data) {
         writer.name("stat")
-        GetMatchPollStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)    }
+        FootballDataAdapter2.obj().toJson(writer, customScalarAdapters, value.stat)    }
 }

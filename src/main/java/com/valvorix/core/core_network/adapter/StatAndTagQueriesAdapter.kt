@@ -26,7 +26,7 @@ internal object StatAndTagQueriesAdapter : Adapter<GetPersonCostTabDataQuery.Dat
             // the list means reordering these branches.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> stat = FootballFieldAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> tagQueries = RecommendationListAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> tagQueries = RecommendationListAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,6 +49,6 @@ internal object StatAndTagQueriesAdapter : Adapter<GetPersonCostTabDataQuery.Dat
         writer.name("stat")
         FootballFieldAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
         writer.name("tagQueries")
-        RecommendationListAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+        RecommendationListAdapter2.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }
 }

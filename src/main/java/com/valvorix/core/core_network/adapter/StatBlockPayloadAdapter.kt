@@ -22,7 +22,7 @@ object StatBlockPayloadAdapter : Adapter<GetTeamTopPlayersStatsQuery.Data> {
         // key added to that list needs a matching branch here.
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> _stat = TeamTopPlayersStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat = FootballAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object StatBlockPayloadAdapter : Adapter<GetTeamTopPlayersStatsQuery.Data> {
         value: GetTeamTopPlayersStatsQuery.Data
     ) {
         writer.name("stat")
-        TeamTopPlayersStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter10.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_KEYS = listOf("stat")

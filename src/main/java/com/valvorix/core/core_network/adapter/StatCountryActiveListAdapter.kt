@@ -17,7 +17,7 @@ object StatCountryActiveListAdapter : Adapter<GetCountriesQuery.Football> {
     private val responseNames: List<String> = listOf("stat_countryActiveList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCountriesQuery.Football {
-        var stat_countryActiveList: List<GetCountriesQuery.Stat_countryActiveList>? = null
+        var stat_countryActiveList: List<GetCountriesQuery.Stat_countryActiveList?>? = null
         while (reader.selectName(responseNames) == 0) {
             // With nullable().list(), the list itself is required but each element may be null.
             // obj(true) buffers each element object in memory so that its adapter can rewind.

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,13 +18,13 @@ object StatDataAdapter : Adapter<GetCountriesQuery.Data> {
         var stat: GetCountriesQuery.Stat? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> stat = com.apollographql.apollo.api.b.d(FootballDataAdapter6).fromJson(reader, customScalarAdapters)
+                0 -> stat = FootballDataAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // stat stays null only when the response has no stat key.
         if (stat == null) {
-            com.apollographql.apollo.api.f.a(reader, "stat")
+            missingField(reader, "stat")
         }
         return GetCountriesQuery.Data(
             stat = stat
@@ -38,6 +40,6 @@ object StatDataAdapter : Adapter<GetCountriesQuery.Data> {
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCountriesQuery.Data) {
         writer.name("stat")
-        com.apollographql.apollo.api.b.d(FootballDataAdapter6).toJson(writer, customScalarAdapters, value.stat)
+        FootballDataAdapter6.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 }

@@ -23,7 +23,7 @@ object StatMatchPairAdapter3 : Adapter<MatchHomeTabDataQuery.Football> {
             when (reader.selectName(RESPONSE_NAMES)) {
             // obj(true) buffers the nested object so the inner adapter may rewind over it.
             0 -> statMatchLite = TypenameFragmentAltAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-            1 -> statMatch = MatchAdapterAlt.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            1 -> statMatch = MatchAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break
             }
         }
@@ -43,6 +43,6 @@ object StatMatchPairAdapter3 : Adapter<MatchHomeTabDataQuery.Football> {
         writer.name("stat_match_lite")
         TypenameFragmentAltAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
-        MatchAdapterAlt.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatch)
+        MatchAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }
 }

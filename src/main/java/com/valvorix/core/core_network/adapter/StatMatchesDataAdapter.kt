@@ -26,7 +26,7 @@ object StatMatchesDataAdapter : Adapter<IdSourceData.Football> {
                     // obj(true) buffers the whole object before reading it, which lets the reader
                     // rewind inside it; stat_match uses the unbuffered form.
                     0 -> _statMatchLite = StatMatchLiteAdapter.obj(true).nullable().fromJson(it, customScalarAdapters)
-                    1 -> _statMatch = StatMatchAdapter.obj().nullable().fromJson(it, customScalarAdapters)
+                    1 -> _statMatch = MatchAdapter3.obj().nullable().fromJson(it, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -47,6 +47,6 @@ object StatMatchesDataAdapter : Adapter<IdSourceData.Football> {
         // Both names are always written, with null for a missing value, so no key is ever omitted.
         StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
-        StatMatchAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
+        MatchAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }
 }

@@ -22,7 +22,7 @@ object StatPayloadAdapter : Adapter<GetPlayerSeasonsForStatQuery.Data> {
             // Each returned index is the key's position in RESPONSE_KEYS, so reordering that list
             // means renumbering these branches.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> _stat = PlayerSeasonsStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat = FootballWrapperAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object StatPayloadAdapter : Adapter<GetPlayerSeasonsForStatQuery.Data> {
         value: GetPlayerSeasonsForStatQuery.Data
     ) {
         writer.name("stat")
-        PlayerSeasonsStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballWrapperAdapter2.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_KEYS = listOf("stat")

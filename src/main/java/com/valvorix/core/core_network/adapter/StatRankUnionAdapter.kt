@@ -73,10 +73,10 @@ object StatRankUnionAdapter : Adapter<GetTeamRanksInTournamentQuery.TeamRankHist
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         if (value.onStatRank != null) {
-            RankingSeasonAdapter.write(writer, customScalarAdapters, value.onStatRank)
+            RankingSeasonAdapter.toJson(writer, customScalarAdapters, value.onStatRank)
         }
         if (value.onStatRankCup != null) {
-            RoundSeasonResultAdapter.write(writer, customScalarAdapters, value.onStatRankCup)
+            RoundSeasonResultAdapter.toJson(writer, customScalarAdapters, value.onStatRankCup)
         }
     }
 }

@@ -16,7 +16,7 @@ internal object StatRankingAdapter : Adapter<GetPlayerSummaryMatchesStatsQuery.R
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayerSummaryMatchesStatsQuery.RankingPlayerStat {
         var attribute: StatRankingAttribute? = null
-        var items: List<GetPlayerSummaryMatchesStatsQuery.RankingPlayerStat.Item>? = null
+        var items: List<GetPlayerSummaryMatchesStatsQuery.Item>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // attribute is decoded by StatRankingAttributeAdapter into the

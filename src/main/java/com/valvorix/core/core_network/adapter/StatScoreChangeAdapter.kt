@@ -35,7 +35,7 @@ internal object StatScoreChangeAdapter : Adapter<IdSourceData.EventValue> {
             // The fragment adapter must see the whole object again, including fields the loop
             // above never read.
             reader.rewind()
-            onStatScoreChange = OnStatScoreChangeAdapter.fromJson(reader, customScalarAdapters)
+            onStatScoreChange = TypenameFragmentScoreChangeAdapter.fromJson(reader, customScalarAdapters)
         }
         // For any other typename, onStatScoreChange stays null.
         return IdSourceData.EventValue(
@@ -52,7 +52,7 @@ internal object StatScoreChangeAdapter : Adapter<IdSourceData.EventValue> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null fragment writes nothing, leaving only __typename in the object.
         if (value.onStatScoreChange != null) {
-            OnStatScoreChangeAdapter.toJson(writer, customScalarAdapters, value.onStatScoreChange)
+            TypenameFragmentScoreChangeAdapter.toJson(writer, customScalarAdapters, value.onStatScoreChange)
         }
     }
 

@@ -21,7 +21,7 @@ object StatSeasonAdapter6 : Adapter<GetPlayerSummaryMatchesStatsQuery.Football> 
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters
 	): GetPlayerSummaryMatchesStatsQuery.Football {
-		var statSeason: List<GetPlayerSummaryMatchesStatsQuery.Stat_season?>? = null
+		var statSeason: List<GetPlayerSummaryMatchesStatsQuery.StatSeason?>? = null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// A null list and null items are both allowed. An absent key also leaves

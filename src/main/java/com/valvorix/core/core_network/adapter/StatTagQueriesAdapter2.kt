@@ -20,8 +20,8 @@ object StatTagQueriesAdapter2 : Adapter<GetPlayerInformationQuery.Data> {
         var _tagQueries: GetPlayerInformationQuery.TagQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _stat = PlayerInformationStatAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> _tagQueries = PlayerInformationTagQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat = FootballAdapter19.obj().fromJson(reader, customScalarAdapters)
+                1 -> _tagQueries = RecommendationListAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,10 +37,10 @@ object StatTagQueriesAdapter2 : Adapter<GetPlayerInformationQuery.Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerInformationQuery.Data) {
         writer.name(RESPONSE_NAME_STAT)
-        PlayerInformationStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter19.obj().toJson(writer, customScalarAdapters, value.stat)
 
         writer.name(RESPONSE_NAME_TAGQUERIES)
-        PlayerInformationTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)
+        RecommendationListAdapter4.obj().toJson(writer, customScalarAdapters, value.tagQueries)
     }
 
     private const val RESPONSE_NAME_STAT: String = "stat"

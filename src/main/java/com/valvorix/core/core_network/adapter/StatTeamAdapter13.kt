@@ -23,7 +23,7 @@ internal object StatTeamAdapter13 : Adapter<MatchHomeTabDataQuery.Away> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // stat and team stay null when their keys are absent, and nullable() also maps an
                 // explicit JSON null to null.
-                1 -> stat = TypenameFragmentV3Adapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> stat = TypenameFragmentAwayStatAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> team = MultiFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -49,7 +49,7 @@ internal object StatTeamAdapter13 : Adapter<MatchHomeTabDataQuery.Away> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("stat")
-        TypenameFragmentV3Adapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
+        TypenameFragmentAwayStatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
         writer.name("team")
         MultiFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
         // Fragment fields follow team flat in the same object, with no wrapping name, mirroring

@@ -81,6 +81,6 @@ object StatTeamAdapter17 : Adapter<GetLineupsQuery.Home> {
             value.team,
         )
         // LineupAdapter adds its fields to this same object, with no key of its own.
-        LineupAdapter.write(this, customScalarAdapters, value.matchSquadTeamFragment)
+        LineupAdapter.toJson(this, customScalarAdapters, value.matchSquadTeamFragment)
     }
 }

@@ -35,7 +35,7 @@ object StatUnionAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.CardStatObject
         // where the previous read left the reader.
         if (possibleTypes("statPlayer").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
-            statPlayer = StatPlayerDataAdapter.fromJson(reader, customScalarAdapters)
+            statPlayer = TagPersonStatPlayerDataAdapter.fromJson(reader, customScalarAdapters)
         }
         return GetTagPersonHeaderDataByIdQuery.CardStatObject(
             typename = typename,
@@ -57,7 +57,7 @@ object StatUnionAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.CardStatObject
             NameAdapter.toJson(writer, customScalarAdapters, value.statReferee)
         }
         if (value.statPlayer != null) {
-            StatPlayerDataAdapter.toJson(writer, customScalarAdapters, value.statPlayer)
+            TagPersonStatPlayerDataAdapter.toJson(writer, customScalarAdapters, value.statPlayer)
         }
     }
 }

@@ -26,7 +26,7 @@ internal object StatWrapperAdapter : Adapter<IdSourceData.GetMatchHeaderData> {
         // A repeated key overwrites the earlier value.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> stat = IdSourceDataStatAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> stat = FootballDataAdapter5.obj().fromJson(reader, customScalarAdapters).also {
                     stat = it
                 }
                 else -> break
@@ -46,5 +46,5 @@ internal object StatWrapperAdapter : Adapter<IdSourceData.GetMatchHeaderData> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdSourceData.GetMatchHeaderData) {
         writer.name("stat")
-        IdSourceDataStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)    }
+        FootballDataAdapter5.obj().toJson(writer, customScalarAdapters, value.stat)    }
 }

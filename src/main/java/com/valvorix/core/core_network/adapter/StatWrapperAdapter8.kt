@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
  * stat is required. If the key is absent, missingField throws instead of building Data with a
  * null.
  */
-object StatWrapperAdapter: Adapter<GetMatchStatisticsTabDataQuery.Data> {
+object StatWrapperAdapter8: Adapter<GetMatchStatisticsTabDataQuery.Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMatchStatisticsTabDataQuery.Data {

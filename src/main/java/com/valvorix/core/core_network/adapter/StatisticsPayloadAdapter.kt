@@ -20,7 +20,7 @@ object StatisticsPayloadAdapter : Adapter<GetTeamSeasonsAndTournamentsQuery.Data
         var _stat: GetTeamSeasonsAndTournamentsQuery.Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> _stat = TeamSeasonsStatAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> _stat = FootballAdapter7.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,7 +37,7 @@ object StatisticsPayloadAdapter : Adapter<GetTeamSeasonsAndTournamentsQuery.Data
         // The key name must be written before the value. The nested adapter is wrapped in obj() so
         // it emits its own braces.
         writer.name("stat")
-        TeamSeasonsStatAdapter.obj().toJson(writer, customScalarAdapters, value.stat)
+        FootballAdapter7.obj().toJson(writer, customScalarAdapters, value.stat)
     }
 
     private val RESPONSE_KEYS = listOf("stat")

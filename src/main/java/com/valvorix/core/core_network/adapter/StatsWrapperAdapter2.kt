@@ -13,13 +13,13 @@ object StatsWrapperAdapter2 : Adapter<Data> {
     private val RESPONSE_NAMES = listOf("stat")
 
     /**
-     * The single stat object is parsed by FootballValueAdapter, and unknown keys end the loop.
+     * The single stat object is parsed by ShortTournamentListStatAdapter, and unknown keys end the loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var stat: Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> stat = FootballValueAdapter.obj()
+                0 -> stat = ShortTournamentListStatAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,7 +39,7 @@ object StatsWrapperAdapter2 : Adapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("stat")
-        FootballValueAdapter.obj()
+        ShortTournamentListStatAdapter.obj()
             .toJson(writer, customScalarAdapters, value.stat)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,13 +19,13 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.Notifications
             // Only branch 0 reads a field; if the key repeats, the later value replaces the
             // earlier one.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> subscribeToStat = com.apollographql.apollo.api.b.d(MatchesAdapter).fromJson(reader, customScalarAdapters)
+                0 -> subscribeToStat = MatchesAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Reached only when the key never appeared in the response.
         if (subscribeToStat == null) {
-            com.apollographql.apollo.api.f.a(reader, "subscribeToStat")
+            missingField(reader, "subscribeToStat")
         }
         return SubscribeMatchMutation.NotificationsMutations(
             subscribeToStat = subscribeToStat
@@ -39,6 +41,6 @@ object SubscribeToStatDataAdapter : Adapter<SubscribeMatchMutation.Notifications
      */
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscribeMatchMutation.NotificationsMutations) {
         writer.name("subscribeToStat")
-        com.apollographql.apollo.api.b.d(MatchesAdapter).toJson(writer, customScalarAdapters, value.subscribeToStat)
+        MatchesAdapter.obj().toJson(writer, customScalarAdapters, value.subscribeToStat)
     }
 }

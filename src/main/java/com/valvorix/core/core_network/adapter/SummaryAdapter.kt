@@ -25,15 +25,15 @@ object SummaryAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.TournamentDa
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = TitleAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = DefaultValueAdapter8.obj().fromJson(reader, customScalarAdapters)
                 // subtitle, logo and statObject are nullable: a JSON null or an absent key leaves
                 // them null.
-                2 -> subtitle = SubtitleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                3 -> logo = LogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> subtitle = DefaultValueOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> logo = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject are buffered with obj(true) so their nested objects can be
                 // rewound; extra is still required.
                 4 -> extra = ExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                5 -> statObject = StatTournamentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                5 -> statObject = TypenameStatTournamentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,15 +57,15 @@ object SummaryAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.TournamentDa
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        TitleAdapter.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter8.obj().toJson(writer, customScalarAdapters, value.title)
         writer.name("subtitle")
-        SubtitleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.subtitle)
+        DefaultValueOnlyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.subtitle)
         writer.name("logo")
-        LogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
         ExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
-        StatTournamentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+        TypenameStatTournamentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
 
     private val RESPONSE_NAMES = listOf("id", "title", "subtitle", "logo", "extra", "statObject")

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.TournamentTagAdapter
+import com.valvorix.core.core_network.adapter.TypenameFragmentAdapter48
+import com.valvorix.core.core_network.fragment.TypenameFragmentAdapter48
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,16 +13,16 @@ import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
 /**
  * tag is optional. An absent key or null value gives TournamentsShortList(tag = null).
  */
-object TagAdapter: Adapter<GetShortTournamentListByCountryIdQuery.TournamentsShortList> {
+object TagAdapter3: Adapter<GetShortTournamentListByCountryIdQuery.TournamentsShortList> {
     private val RESPONSE_NAMES = listOf("tag")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShortTournamentListByCountryIdQuery.TournamentsShortList {
         var _tag: GetShortTournamentListByCountryIdQuery.Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // obj(true) buffers the whole tag object before TournamentTagAdapter reads it,
+                // obj(true) buffers the whole tag object before TypenameFragmentAdapter48 reads it,
                 // which lets that adapter rewind over it.
-                0 -> _tag =TournamentTagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> _tag =TypenameFragmentAdapter48.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +35,6 @@ object TagAdapter: Adapter<GetShortTournamentListByCountryIdQuery.TournamentsSho
         writer.name("tag")
         // Uses the same obj(true).nullable() chain as fromJson. A null tag is written as an
         // explicit null.
-        TournamentTagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        TypenameFragmentAdapter48.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

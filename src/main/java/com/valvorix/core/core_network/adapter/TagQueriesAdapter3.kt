@@ -26,7 +26,7 @@ internal object TagQueriesAdapter3 : Adapter<GetTagInfoQuery.Data> {
         // Reading is order-independent, and a repeated key keeps the last value.
         while(true) {
             when(reader.selectName(RESPONSE_NAMES)) {
-                0 -> tagQueries = GetTagInfoTagQueriesAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                0 -> tagQueries = GetAdapter2.obj().fromJson(reader, customScalarAdapters).also {
                     tagQueries = it
                 }
                 else -> break
@@ -45,5 +45,5 @@ internal object TagQueriesAdapter3 : Adapter<GetTagInfoQuery.Data> {
 
     fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagInfoQuery.Data) {
         writer.name("tagQueries")
-        GetTagInfoTagQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.tagQueries)    }
+        GetAdapter2.obj().toJson(writer, customScalarAdapters, value.tagQueries)    }
 }

@@ -19,7 +19,7 @@ object TagTeamExtraAdapter : Adapter<ItemExtra> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // For other typenames tagTeamExtra is null and only __typename is written.
-    if(value.tagTeamExtra != null) { LocationAdapter.write(writer, customScalarAdapters,
+    if(value.tagTeamExtra != null) { LocationAdapter.toJson(writer, customScalarAdapters,
         value.tagTeamExtra) }
   }
 

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.MainAdapter2
+import com.valvorix.core.core_network.adapter.TeamCostPictureAdapter
+import com.valvorix.core.core_network.fragment.TeamCostPictureAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -33,7 +34,7 @@ object TeamAdapter3 : Adapter<GetTeamCostQuery.HomeTournament> {
         1 -> tag = IdAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // picture uses obj() without nullable(), unlike tag, so it is required.
-        3 -> picture = MainAdapter2.obj().fromJson(reader, customScalarAdapters)
+        3 -> picture = TeamCostPictureAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -69,6 +70,6 @@ object TeamAdapter3 : Adapter<GetTeamCostQuery.HomeTournament> {
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("picture")
-    MainAdapter2.obj().toJson(writer, customScalarAdapters, value.picture)
+    TeamCostPictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
   }
 }

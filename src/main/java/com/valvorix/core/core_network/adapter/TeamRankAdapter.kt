@@ -13,7 +13,7 @@ object TeamRankAdapter : com.apollographql.apollo.api.Adapter<GetTeamRanksInTour
 
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): GetTeamRanksInTournamentQuery.StatTournament  {
         var name: kotlin.String? = null
-        var teamRankHistory: kotlin.collections.List<com.valvorix.core.core_network.type.StatRank?>? = null
+        var teamRankHistory: kotlin.collections.List<GetTeamRanksInTournamentQuery.TeamRankHistory?>? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {

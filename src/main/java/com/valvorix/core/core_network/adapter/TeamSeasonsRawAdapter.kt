@@ -27,8 +27,8 @@ object TeamSeasonsRawAdapter : Adapter<GetTableBySeasonIdQuery.StatTeam> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Neither the list nor its elements may be null; each element is a JSON object
-                // parsed by LastFiveItemAdapter2.
-                1 -> teamSeasonsRaw = LastFiveItemAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                // parsed by SeasonsAdapter7.
+                1 -> teamSeasonsRaw = SeasonsAdapter7.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,6 +53,6 @@ object TeamSeasonsRawAdapter : Adapter<GetTableBySeasonIdQuery.StatTeam> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("teamSeasonsRaw")
-        LastFiveItemAdapter2.obj().list().toJson(writer, customScalarAdapters, value.teamSeasonsRaw)
+        SeasonsAdapter7.obj().list().toJson(writer, customScalarAdapters, value.teamSeasonsRaw)
     }
 }

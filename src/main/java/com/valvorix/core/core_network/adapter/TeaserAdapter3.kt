@@ -23,7 +23,7 @@ object TeaserAdapter3 : Adapter<GetPlayerTeaserMatchesQuery.CurrentClub> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> teaser = TeaserDataAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> teaser = PageInfoAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,6 +40,6 @@ object TeaserAdapter3 : Adapter<GetPlayerTeaserMatchesQuery.CurrentClub> {
     ) {
         // A null teaser is written as JSON null instead of being left out.
         writer.name("teaser")
-        TeaserDataAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
+        PageInfoAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
 }

@@ -55,6 +55,6 @@ object ThirdTypenameFragmentAdapter : Adapter<GetPlayerTeaserMatchesQuery.Next> 
         StringAdapter.toJson(this, customScalarAdapters, value.typename)
 
         // The fragment's fields are flattened into this object after __typename.
-        MatchFragmentAdapter.write(writer, customScalarAdapters, value.matchShortDataFragment)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.DiscussionMainInfoQuery
@@ -12,6 +14,6 @@ object ThreadIdVariablesAdapter {
      */
     fun writeVariables(writer: JsonWriter, value: DiscussionMainInfoQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("threadId")
-        com.apollographql.apollo.api.b.a(com.apollographql.apollo.api.b.a_4).d(writer, customScalarAdapters, value.threadId)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.threadId)
     }
 }

@@ -32,12 +32,12 @@ object TournamentAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.OnStatTou
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _competitionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _country = TournamentHeaderCountryAdapter.obj().nullable()
+                2 -> _country = NameAdapter5.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                3 -> _area = TournamentHeaderAreaAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                4 -> _champion = TournamentHeaderChampionAdapter.obj().nullable()
+                3 -> _area = NameAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> _champion = IdTagAdapter4.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                5 -> _currentSeason = TournamentHeaderCurrentSeasonAdapter.obj().nullable()
+                5 -> _currentSeason = TourEventAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -66,14 +66,14 @@ object TournamentAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.OnStatTou
         // Nullable members are still written by name, as JSON null when empty, so the output
         // always carries all six keys.
         writer.name("country")
-        TournamentHeaderCountryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.country)
+        NameAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.country)
         writer.name("area")
-        TournamentHeaderAreaAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.area)
+        NameAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.area)
         writer.name("champion")
-        TournamentHeaderChampionAdapter.obj().nullable()
+        IdTagAdapter4.obj().nullable()
             .toJson(writer, customScalarAdapters, value.champion)
         writer.name("currentSeason")
-        TournamentHeaderCurrentSeasonAdapter.obj().nullable()
+        TourEventAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.currentSeason)
     }
 

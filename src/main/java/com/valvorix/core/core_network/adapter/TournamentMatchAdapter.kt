@@ -49,7 +49,7 @@ object TournamentMatchAdapter : Adapter<GetMatchTableTabDataQuery.StatMatch> {
                     .obj()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
-                6 -> teamsPromotion = TypenameFragmentBAdapter2
+                6 -> teamsPromotion = TypenameFragmentTeamsPromotionAdapter
                     .obj(true)
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -102,7 +102,7 @@ object TournamentMatchAdapter : Adapter<GetMatchTableTabDataQuery.StatMatch> {
             .nullable()
             .toJson(writer, customScalarAdapters, value.away)
         writer.name("teamsPromotion")
-        TypenameFragmentBAdapter2
+        TypenameFragmentTeamsPromotionAdapter
             .obj(true)
             .nullable()
             .toJson(writer, customScalarAdapters, value.teamsPromotion)

@@ -53,12 +53,12 @@ internal object TournamentStageAdapter : Adapter<GetMatchTableTabDataQuery.Seaso
                 3 -> endDate = StringAdapter.fromJson(reader, customScalarAdapters).also {
                     endDate = it
                 }
-                4 -> tournament = GetMatchTableTabDataTournamentAdapter.obj().fromJson(reader, customScalarAdapters).also {
+                4 -> tournament = NamedTagAdapter2.obj().fromJson(reader, customScalarAdapters).also {
                     tournament = it
                 }
                 // obj(true) buffers each element so its adapter can rewind. An empty array yields
                 // an empty list and passes the check below.
-                5 -> bracketsV2 = GetMatchTableTabDataBracketsV2Adapter.obj(true).list().fromJson(reader, customScalarAdapters).also {
+                5 -> bracketsV2 = TypenameFragmentAdapter11.obj(true).list().fromJson(reader, customScalarAdapters).also {
                     bracketsV2 = it
                 }
                 6 -> typename = StringAdapter.fromJson(reader, customScalarAdapters).also {
@@ -128,13 +128,13 @@ internal object TournamentStageAdapter : Adapter<GetMatchTableTabDataQuery.Seaso
         StringAdapter.toJson(writer, customScalarAdapters, value.endDate)
 
         writer.name("tournament")
-        GetMatchTableTabDataTournamentAdapter.obj().toJson(writer, customScalarAdapters, value.tournament)
+        NamedTagAdapter2.obj().toJson(writer, customScalarAdapters, value.tournament)
 
         writer.name("bracketsV2")
-        GetMatchTableTabDataBracketsV2Adapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
+        TypenameFragmentAdapter11.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
 
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        TournamentFragmentAdapter3.write(writer, customScalarAdapters, value.teamSeasonPromotionFragment)    }
+        TournamentFragmentAdapter3.toJson(writer, customScalarAdapters, value.teamSeasonPromotionFragment)    }
 }

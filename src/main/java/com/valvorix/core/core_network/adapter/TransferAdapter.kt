@@ -74,7 +74,7 @@ object TransferAdapter :
         TypenameFragmentAdapter41.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.teamOut)
         writer.name("transferType")
-        TransferTypeAdapter.writeValue(writer, customScalarAdapters, value.transferType)
+        TransferTypeAdapter.toJson(writer, customScalarAdapters, value.transferType)
         writer.name("jerseyNumber")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.jerseyNumber)
     }

@@ -21,7 +21,7 @@ object TransferWindowsAdapter2 : Adapter<StatTournament> {
         // order.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _transferWindows = TransferWindowAdapter.obj(true).list()
+                0 -> _transferWindows = TransferWindowTypenameAdapter.obj(true).list()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -35,6 +35,6 @@ object TransferWindowsAdapter2 : Adapter<StatTournament> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTournament) {
         writer.name("transferWindows")
-        TransferWindowAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.transferWindows)
+        TransferWindowTypenameAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.transferWindows)
     }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,17 +23,17 @@ object TypedFragmentAdapter3 : Adapter<CreateCommentMutation.Create> {
             // Only __typename is matched here; every other key ends the loop and is left for
             // CommentAdapter.
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> typename = com.apollographql.apollo.api.b.a_4.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // Rewind so the fragment adapter reads the same object again.
         reader.rewind()
-        val commentFragment = CommentAdapter.b(reader, customScalarAdapters)
+        val commentFragment = CommentAdapter.fromJson(reader, customScalarAdapters)
         // Checked only after CommentAdapter has read the object, so the fragment is read even when
         // __typename is missing.
         if (typename == null) {
-            com.apollographql.apollo.api.f.a(reader, "__typename")
+            missingField(reader, "__typename")
         }
         return CreateCommentMutation.Create(
             typename = typename,
@@ -45,8 +47,8 @@ object TypedFragmentAdapter3 : Adapter<CreateCommentMutation.Create> {
 
     fun writeData(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentMutation.Create) {
         writer.name("__typename")
-        com.apollographql.apollo.api.b.a_4.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No key name is written before the fragment call, unlike __typename above.
-        CommentAdapter.d(writer, customScalarAdapters, value.commentFragment)
+        CommentAdapter.toJson(writer, customScalarAdapters, value.commentFragment)
     }
 }

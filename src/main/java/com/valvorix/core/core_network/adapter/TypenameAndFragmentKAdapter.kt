@@ -42,6 +42,6 @@ object TypenameAndFragmentKAdapter : Adapter<DiscussionCommentsQuery.ThreadIniti
         // closes it.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        CommentAdapter.write(writer, customScalarAdapters, value.commentFragment)
+        CommentAdapter.toJson(writer, customScalarAdapters, value.commentFragment)
     }
 }

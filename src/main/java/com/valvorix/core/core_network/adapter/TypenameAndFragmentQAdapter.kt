@@ -39,6 +39,6 @@ object TypenameAndFragmentQAdapter : Adapter<CommentListQuery.Feed> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommentListQuery.Feed) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        PaginatedItemsAdapter.write(writer, customScalarAdapters, value.commentsFeedFragment)
+        PaginatedItemsAdapter.toJson(writer, customScalarAdapters, value.commentsFeedFragment)
     }
 }

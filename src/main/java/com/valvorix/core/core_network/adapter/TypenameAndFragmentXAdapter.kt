@@ -40,6 +40,6 @@ object TypenameAndFragmentXAdapter : Adapter<GetMatchPollQuery.MatchPoll> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchPollQuery.MatchPoll) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MatchPollFragmentAdapter.write(writer, customScalarAdapters, value.matchPollFragment)
+        MatchPollFragmentAdapter.toJson(writer, customScalarAdapters, value.matchPollFragment)
     }
 }

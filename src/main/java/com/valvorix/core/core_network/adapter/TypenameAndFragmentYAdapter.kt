@@ -38,6 +38,6 @@ object TypenameAndFragmentYAdapter : Adapter<VoteMatchPollMutation.VoteWhoWins> 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VoteMatchPollMutation.VoteWhoWins) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MatchPollFragmentAdapter.write(writer, customScalarAdapters, value.matchPollFragment)
+        MatchPollFragmentAdapter.toJson(writer, customScalarAdapters, value.matchPollFragment)
     }
 }

@@ -40,7 +40,7 @@ object TypenameDetailAdapter : Adapter<Last> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment output shares the object with __typename rather than nesting under a key.
-    MatchFragmentAdapter.write(writer, customScalarAdapters, value.matchShortDataFragment)
+    MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
   }
 
   private val responseNames: List<String> = listOf("__typename")

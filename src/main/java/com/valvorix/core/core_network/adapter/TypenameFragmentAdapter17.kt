@@ -56,5 +56,5 @@ internal object TypenameFragmentAdapter17 : Adapter<FootballTeamTagPostsFeedQuer
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
-        PaginatedItemsFragmentAdapter.write(writer, customScalarAdapters, value.postMainFeedFragment)    }
+        PaginatedItemsFragmentAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)    }
 }

@@ -46,7 +46,7 @@ object TypenameFragmentAdapter2 : com.apollographql.apollo.api.Adapter<GetTeamTe
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment writes its fields into the same object after __typename, with no key of its
         // own.
-        MatchFragmentAdapter.write(writer, customScalarAdapters, value.matchShortDataFragment)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

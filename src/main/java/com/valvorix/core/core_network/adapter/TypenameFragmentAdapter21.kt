@@ -56,6 +56,6 @@ object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
 
         // The fragment writes its fields into the same object, directly after "__typename", so no
         // braces are opened here.
-        SignInFragmentAdapter.write(writer, customScalarAdapters, value.authResult)
+        SignInFragmentAdapter.toJson(writer, customScalarAdapters, value.authResult)
     }
 }

@@ -59,6 +59,6 @@ object TypenameFragmentAdapter22 :
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object right after __typename, not into a nested
         // object.
-        HomeTournamentTeamSeasonAdapter.write(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
+        HomeTournamentTeamSeasonAdapter.toJson(writer, customScalarAdapters, value.homeTournamentAndSeasonFragment)
     }
 }

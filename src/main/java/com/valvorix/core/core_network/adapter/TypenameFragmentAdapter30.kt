@@ -39,6 +39,6 @@ object TypenameFragmentAdapter30 : Adapter<IdSourceData.StatMatchLite> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into this same object, after __typename.
-        HomeAwayAdapter3.write(writer, customScalarAdapters, value.matchTeams)
+        HomeAwayAdapter3.toJson(writer, customScalarAdapters, value.matchTeams)
     }
 }

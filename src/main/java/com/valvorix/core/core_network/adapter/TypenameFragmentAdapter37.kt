@@ -42,6 +42,6 @@ object TypenameFragmentAdapter37 : Adapter<GetMatchesBySeasonsIdPagedQuery.ListI
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment writes its fields flat into this same object, right after __typename.
-        MatchFragmentAdapter.write(writer, customScalarAdapters, value.matchShortDataFragment)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.ChatMessagesByAnchorIdQuery
 import com.valvorix.core.core_network.fragment.MessageAdapter
 
-object TypenameFragmentAdapter: Adapter<ChatMessagesByAnchorIdQuery.Item> {
+object TypenameFragmentAdapter49 : Adapter<ChatMessagesByAnchorIdQuery.Item> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**

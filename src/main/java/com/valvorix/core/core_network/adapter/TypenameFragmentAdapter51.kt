@@ -52,7 +52,7 @@ internal object TypenameFragmentAdapter51 : Adapter<GetTableBySeasonIdQuery.Brac
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same JSON object right after __typename, with no key
         // of their own.
-        LayersFragmentAdapter.write(writer, customScalarAdapters, value.bracketFragment)
+        LayersFragmentAdapter.toJson(writer, customScalarAdapters, value.bracketFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

@@ -40,7 +40,7 @@ object TypenameFragmentAdapter55 : Adapter<BlogPostsFeedQuery.Feed> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields go into the same object as __typename, not under a nested key.
-    PaginatedItemsFragmentAdapter.write(writer, customScalarAdapters, value.postMainFeedFragment)
+    PaginatedItemsFragmentAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
   }
 
   private val responseNames: List<String> = listOf("__typename")

@@ -48,6 +48,6 @@ object TypenameFragmentAdapter57 : Adapter<GetTagsRecommendationsQuery.Tournamen
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagsRecommendationsQuery.Tournament) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TagFragmentAdapter.write(writer, customScalarAdapters, value.searchTagModelFragment)
+        TagFragmentAdapter.toJson(writer, customScalarAdapters, value.searchTagModelFragment)
     }
 }

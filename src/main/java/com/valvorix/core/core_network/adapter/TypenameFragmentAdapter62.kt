@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,7 +22,7 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
     `value`: TeamSettingsInput.TypenameWrapper,
   ) {
     writer.name("__typename")
-    com.apollographql.apollo.api.b.a.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object right after __typename, with no nested object.
     MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
@@ -32,7 +34,7 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
       // Any name other than __typename ends the loop, so a __typename that comes after other
       // fields is not read here.
       when (reader.selectName(typenameKeys)) {
-        0 -> typename = com.apollographql.apollo.api.b.a.fromJson(reader, customScalarAdapters) as
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as
             String
         else -> break
       }
@@ -41,6 +43,6 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
     reader.rewind()
     val fragment = MatchFragmentAdapter.fromJson(reader, customScalarAdapters)
     return TeamSettingsInput.TypenameWrapper(__typename = typename ?:
-        com.apollographql.apollo.api.f.a(reader, "__typename"), fragment = fragment)
+        missingField(reader, "__typename"), fragment = fragment)
   }
 }

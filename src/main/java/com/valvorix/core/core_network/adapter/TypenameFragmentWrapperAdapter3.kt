@@ -55,6 +55,6 @@ object TypenameFragmentWrapperAdapter3 : Adapter<GetMatchStatisticsTabDataQuery.
         StringAdapter.toJson(this, customScalarAdapters, value.typename)
 
         // The fragment's fields follow __typename inside the same object.
-        MatchStatsFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamStatFragment)
+        MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)
     }
 }

@@ -40,7 +40,7 @@ object TypenameHeaderAdapter : Adapter<HomeStat> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment writes into the object already holding __typename, not under a separate key.
-    MatchStatsFragmentAdapter.write(writer, customScalarAdapters, value.matchTeamStatFragment)
+    MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)
   }
 
   private val responseNames: List<String> = listOf("__typename")

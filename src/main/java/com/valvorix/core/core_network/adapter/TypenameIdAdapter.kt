@@ -59,6 +59,6 @@ object TypenameIdAdapter : Adapter<GetFifaTableDataQuery.Tag> {
 
         // The fragment's fields are written into this same object after __typename and id, not
         // under a key of their own.
-        TagTeamInfoFragmentAdapter.write(writer, customScalarAdapters, value.tagTeamInfoFragment)
+        TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }

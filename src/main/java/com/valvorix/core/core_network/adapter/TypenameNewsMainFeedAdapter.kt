@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.FootballNewsFeedQuery.Feed
-import com.valvorix.core.core_network.fragment.ItemsPageAdapter
+import com.valvorix.core.core_network.fragment.ItemsPageAdapter2
 
 object TypenameNewsMainFeedAdapter : Adapter<Feed> {
 
@@ -25,7 +25,7 @@ object TypenameNewsMainFeedAdapter : Adapter<Feed> {
     reader.rewind()
     // The fragment adapter parses the whole object, so it can run only after the rewind. This
     // needs a reader able to rewind, such as one over a buffered object.
-    val newsMainFeedFragment = ItemsPageAdapter.fromJson(reader, customScalarAdapters)
+    val newsMainFeedFragment = ItemsPageAdapter2.fromJson(reader, customScalarAdapters)
     // A missing __typename fails only after the fragment has already been parsed.
     return Feed(
       __typename = __typename
@@ -48,6 +48,6 @@ object TypenameNewsMainFeedAdapter : Adapter<Feed> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object as __typename, with no nested key, matching
     // the flat response shape.
-    ItemsPageAdapter.writeValue(writer, customScalarAdapters, value.newsMainFeedFragment)
+    ItemsPageAdapter2.toJson(writer, customScalarAdapters, value.newsMainFeedFragment)
   }
 }

@@ -41,7 +41,7 @@ object TypenameRefFragmentAdapter : Adapter<Get> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are written flat into the current object, after __typename.
-    MessagesFragmentAdapter.write(writer, customScalarAdapters, value.broadcastFragment)
+    MessagesFragmentAdapter.toJson(writer, customScalarAdapters, value.broadcastFragment)
   }
 
   private val responseNames: List<String> = listOf("__typename")

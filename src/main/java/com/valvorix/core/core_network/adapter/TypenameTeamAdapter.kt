@@ -22,7 +22,7 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Home> {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested team object so its own adapter can rewind within
                 // it. nullable() maps JSON null to a null team.
-                1 -> team = TypenameEcFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> team = TypenameTeamFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // fragment field
                     reader.rewind()
@@ -49,10 +49,10 @@ object TypenameTeamAdapter : Adapter<GetMatchSquadTabDataQuery.Home> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("team")
-        TypenameEcFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameTeamFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
 
         // Fragment fields go flat into the same object after __typename and team, not under a key
         // of their own.
-        LineupAdapter.write(writer, customScalarAdapters, value.matchSquadTeamFragment)
+        LineupAdapter.toJson(writer, customScalarAdapters, value.matchSquadTeamFragment)
     }
 }

@@ -41,6 +41,6 @@ object TypenameWithFragmentAdapter : Adapter<Player> {
 
         // The fragment's fields are written inline after "__typename", into the same object the
         // caller opened.
-        StatRankingItemsAdapter.writeValue(writer, customScalarAdapters, value.playersStatFragment)
+        StatRankingItemsAdapter.toJson(writer, customScalarAdapters, value.playersStatFragment)
     }
 }

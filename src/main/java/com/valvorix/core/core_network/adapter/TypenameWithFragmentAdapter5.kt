@@ -41,6 +41,6 @@ object TypenameWithFragmentAdapter5 : Adapter<IdSourceData.AwayTeamLastFive> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same object as "__typename", not under a separate key.
-        LastFiveAdapter.writeValue(writer, customScalarAdapters, value.matchTeamLastFiveMatchesFragment)
+        LastFiveAdapter.toJson(writer, customScalarAdapters, value.matchTeamLastFiveMatchesFragment)
     }
 }

@@ -41,6 +41,6 @@ object TypenameWithOtherFragmentAdapter : Adapter<GetPlayerStatisticsBySeasonIdQ
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are merged into the current object after "__typename", with no wrapping
         // key.
-        TournamentFragmentAdapter.write(writer, customScalarAdapters, value.tagTournamentInfoFragment)
+        TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 }

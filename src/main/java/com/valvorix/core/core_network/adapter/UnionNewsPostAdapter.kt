@@ -53,7 +53,7 @@ object UnionNewsPostAdapter : com.apollographql.apollo.api.Adapter<TagsMainFeedF
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   // Only non-null fragments are written. An item matching neither type emits just __typename.
   if (value.newsContentFeedFragment!= null){NewsItemAdapter.writeNewsItem(writer,customScalarAdapters,value.newsContentFeedFragment)}
-  if (value.postContentFeedFragment!= null){ArticleAdapter.write(writer,customScalarAdapters,value.postContentFeedFragment)}
+  if (value.postContentFeedFragment!= null){ArticleAdapter.toJson(writer,customScalarAdapters,value.postContentFeedFragment)}
   }
   
 }

@@ -18,7 +18,7 @@ object UserDiscussionsQueriesAdapter : Adapter<DiscussionMainInfoQuery.Discussio
         var _userDiscussionsQueries: DiscussionMainInfoQuery.UserDiscussionsQueries? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _userDiscussionsQueries = DiscussionUserDiscussionsQueriesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _userDiscussionsQueries = FetchUserDiscussionsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ object UserDiscussionsQueriesAdapter : Adapter<DiscussionMainInfoQuery.Discussio
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DiscussionMainInfoQuery.DiscussionMainInfoData) {
         writer.name(RESPONSE_NAME_USERDISCUSSIONSQUERIES)
-        DiscussionUserDiscussionsQueriesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDiscussionsQueries)
+        FetchUserDiscussionsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.userDiscussionsQueries)
     }
 
     private const val RESPONSE_NAME_USERDISCUSSIONSQUERIES: String = "userDiscussionsQueries"

@@ -19,6 +19,6 @@ object UserSettingsAdapter {
         writer.name("enabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         writer.name("language")
-        LanguageAdapter.write(writer, customScalarAdapters, value.language)
+        LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

@@ -20,7 +20,7 @@ object VariablesAdapter {
         StringAdapter.toJson(writer, customScalarAdapters, value.seasonId)
 
         writer.name("language")
-        LanguageAdapter.write(writer, customScalarAdapters, value.language)
+        LanguageAdapter.toJson(writer, customScalarAdapters, value.language)
 
     }
 }

@@ -26,9 +26,9 @@ object ArticleAdapter : Adapter<PostContentFeedFragment> {
         var displayAuthor: List<PostContentFeedFragment.DisplayAuthor>? = null
         var mainPhoto: PostContentFeedFragment.MainPhoto? = null
         var reactions: PostContentFeedFragment.Reactions? = null
-        var title: PostContentFeedFragment.Title? = null
+        var title: TagTournamentInfoFragment.Title? = null
         var blog: PostContentFeedFragment.Blog? = null
-        var structuredDescription: PostContentFeedFragment.StructuredDescription? = null
+        var structuredDescription: FragmentWithTypenameData? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
         var modifiedTime: Any? = null

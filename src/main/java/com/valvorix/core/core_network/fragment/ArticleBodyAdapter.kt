@@ -22,7 +22,7 @@ object ArticleBodyAdapter : Adapter<BettingOddsOutcomeFragment.BettingOddsMarket
         var bodyAd: BettingOddsOutcomeFragment.Data? = null
         var bettingOddsOutcomes: BettingOddsOutcomeFragment.BettingOddsOutcomes? = null
         var textBlock: TextBlockFragment.TextBlock? = null
-        var bodyImage: BettingOddsOutcomeFragment.BodyImage? = null
+        var bodyImage: BettingOddsOutcomeFragment.Image? = null
         var bodyList: BodyContentFragment.BodyList? = null
         var sourceData: BettingOddsOutcomeFragment.SourceData? = null
         var idFragment: BettingOddsOutcomeFragment.IdFragment? = null

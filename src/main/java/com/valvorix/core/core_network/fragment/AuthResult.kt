@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 data class AuthResult(
     val newUser: Boolean,
-    val session: Session,
+    val session: AuthResult.Session,
 ) : com.apollographql.apollo.api.u.a {
     /**
      * A session may come without a user, so user is nullable.

@@ -14,7 +14,7 @@ data class BestPostsTagsFragment(
     val type: TagType,
     val mainLogo: MainLogo?,
     val extra: Extra,
-    val statObject: StatObject?
+    val statObject: NamePictureFragment.StatObject?
 ) : Fragment.Data {
     /**
      * url is typed Any, so callers must cast it themselves.
@@ -49,7 +49,7 @@ data class BestPostsTagsFragment(
     )
 
     data class Country(
-        val picture: Picture1
+        val picture: PictureFragment.Picture1
     )
 
     data class StatObject(
@@ -85,7 +85,7 @@ data class BestPostsTagsFragment(
 
     data class Nationality(
         val name: String,
-        val picture: Picture2
+        val picture: PictureHostFragment.Picture2
     )
 
     data class Career(

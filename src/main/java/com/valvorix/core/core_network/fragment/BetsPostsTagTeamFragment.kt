@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class BetsPostsTagTeamFragment(
     val id: String,
     val type: String,
-    val tag: Tag?
+    val tag: TournamentFragment.Tournament?
 ) : Fragment.Data {
   data class Logo(
       val url: Any

@@ -12,13 +12,13 @@ data class BettingFactoidsFragment(
     /**
      * The list is non-null but may be empty.
      */
-    data class BettingFactoid(val list: List<FactoidItem>)
+    data class BettingFactoid(val list: BettingFactoidsFragment.FactoidItem
 
     // toString uses the GraphQL selection name
     data class FactoidItem(
         val type: StatBettingFactoidType,
         val text: String,
-        val logo: Logo
+        val logo: StatFactoidsFragment.Logo
     ) {
         override fun toString(): String = "List(type=$type, text=$text, logo=$logo)"
     }

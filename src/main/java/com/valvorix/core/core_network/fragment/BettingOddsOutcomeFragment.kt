@@ -11,7 +11,7 @@ class BettingOddsOutcomeFragment : Fragment.Data {
         val bodyAd: BettingOddsOutcomeFragment.Data?,
         val bettingOddsOutcomes: BettingOddsOutcomeFragment.BettingOddsOutcomes?,
         val textBlock: TextBlockFragment.TextBlock?,
-        val bodyImage: BettingOddsOutcomeFragment.BodyImage?,
+        val bodyImage: BettingOddsOutcomeFragment.Image?,
         val bodyList: BodyContentFragment.BodyList?,
         val sourceData: BettingOddsOutcomeFragment.SourceData?,
         val idFragment: BettingOddsOutcomeFragment.IdFragment?,
@@ -31,7 +31,7 @@ class BettingOddsOutcomeFragment : Fragment.Data {
     )
 
     data class ElementsData(
-        val elements: List<Any>,
+        val elements: List<BettingOddsOutcomeFragment.Item>,
     )
 
     data class IdFragment(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 data class BlogShortInfoFragment(
     val id: String,
     val title: String,
-    val avatar: Avatar?,
+    val avatar: AvatarFragment.Avatar?,
     val subscribersCount: Int,
     val description: String?,
     val founder: Founder

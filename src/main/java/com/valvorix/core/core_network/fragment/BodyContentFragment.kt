@@ -9,6 +9,6 @@ class BodyContentFragment : Fragment.Data {
     data class BodyList(
         val type: BodyListType,
         val style: BodyListStyle,
-        val items: List<Any>,
+        val items: List<BettingOddsOutcomeFragment.ElementsData>,
     )
 }

@@ -17,7 +17,7 @@ object BodyListAdapter : Adapter<BodyContentFragment.BodyList> {
       BodyContentFragment.BodyList {
     var type: BodyListType? = null
     var style: BodyListStyle? = null
-    var items: List<Any>? = null
+    var items: List<BettingOddsOutcomeFragment.ElementsData>? = null
     while (true) {
       // A key seen twice keeps its last value. The end of the object, or any index outside
       // RESPONSE_NAMES, stops the loop.

@@ -7,7 +7,7 @@ data class BracketFragment(
 ) : Fragment.Data {
     data class Layer(
         val round: Round,
-        val nodes: List<Node>
+        val nodes: BracketFragment.Node
     )
 
     data class Round(
@@ -29,7 +29,7 @@ data class BracketFragment(
         val __typename: String,
         val onStatMatchSeriesLite: OnStatMatchSeriesLite?,
         val onStatMatchLite: OnStatMatchLite?,
-        val onStatTeamLite: OnStatTeamLite?
+        val onStatTeamLite: StatTeamFragment.OnStatTeamLite?
     )
 
     /**
@@ -50,8 +50,8 @@ data class BracketFragment(
     )
 
     data class OnStatMatchLite(
-        val __typename: String,
-        val bracketMatchFragment: BracketMatchFragment
+        val typename: String,
+        val bracketMatchFragment: BracketMatchFragment,
     )
 
     data class OnStatTeamLite(

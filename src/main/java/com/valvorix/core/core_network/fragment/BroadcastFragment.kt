@@ -5,8 +5,8 @@ import com.valvorix.core.core_network.type.BroadcastMessageUpdateType
 
 data class BroadcastFragment(
     val cursor: String,
-    val messages: List<Message?>,
-    val updates: List<Update?>
+    val messages: Message,
+    val updates: BroadcastFragment.Update
 ) : Fragment.Data {
 
 

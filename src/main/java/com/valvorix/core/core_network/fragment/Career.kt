@@ -1,11 +1,11 @@
 package com.valvorix.core.core_network.fragment
 
 data class Career(
-    val player: Player?,
+    val player: Career.Player?,
 ) {
 
     data class Player(
-        val currentNational: Career.CurrentNational?,
+        val currentNational: TeamTypeFragment.CurrentNational?,
     )
 
     data class Tag(

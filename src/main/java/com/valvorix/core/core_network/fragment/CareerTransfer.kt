@@ -88,4 +88,8 @@ data class CareerTransfer(
     data class Year(
         val year: String,
     )
+
+    data class Title(
+        val defaultValue: String?,
+    )
 }

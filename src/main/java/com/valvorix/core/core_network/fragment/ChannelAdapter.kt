@@ -31,7 +31,7 @@ object ChannelAdapter : Adapter<BlogShortInfoFragment> {
     ): BlogShortInfoFragment {
         var id: String? = null
         var title: String? = null
-        var avatar: BlogShortInfoFragment.Avatar? = null
+        var avatar: AvatarFragment.Avatar? = null
         var subscribersCount: Int? = null
         var description: String? = null
         var founder: BlogShortInfoFragment.Founder? = null

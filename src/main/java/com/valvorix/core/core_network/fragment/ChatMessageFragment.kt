@@ -8,8 +8,8 @@ data class ChatMessageFragment(
     val createdAt: Any,
     val isDeleted: Boolean,
     val isRead: Boolean,
-    val user: User,
-    val parentMessage: ParentMessage?
+    val user: AuthorFullInfoFragment,
+    val parentMessage: CommentFragment.ParentMessage?
 ) : Fragment.Data {
     data class User(
         val id: String,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class ChatRoomFragment(
     val chatroom: Chatroom,
     val firstUnreadMessage: FirstUnreadMessage?,
-    val lastMessage: LastMessage?,
+    val lastMessage: ChatFragment.LastMessage?,
     val unreadMessagesCount: Int?
 ) : Fragment.Data {
     data class Chatroom(

@@ -14,7 +14,7 @@ object ChatroomAdapter : com.apollographql.apollo.api.Adapter<ChatRoomFragment> 
     override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): ChatRoomFragment {
         var chatroom: ChatRoomFragment.Chatroom? = null
         var firstUnreadMessage: ChatRoomFragment.FirstUnreadMessage? = null
-        var lastMessage: ChatRoomFragment.LastMessage? = null
+        var lastMessage: ChatFragment.LastMessage? = null
         var unreadMessagesCount: kotlin.Int? = null
 
         while (true) {

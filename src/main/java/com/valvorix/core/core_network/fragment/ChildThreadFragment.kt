@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class ChildThreadFragment(
-  val items: List<Item>,
+  val items: List<ChildThreadFragment.ChildThreadItem>,
   val paginationInfo: PaginationInfo?
 ) : Fragment.Data {
   /**

@@ -20,7 +20,7 @@ object CitizenshipAdapter :
       // Index 0 is the only name in RESPONSE_NAMES; any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> citizenship =
-            PictureAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+            MainNameAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,7 +41,7 @@ object CitizenshipAdapter :
   ) {
     // Written even when the list is empty.
     writer.name("citizenship")
-    PictureAdapter2.obj().list().toJson(writer,
+    MainNameAdapter2.obj().list().toJson(writer,
         customScalarAdapters, value.citizenship)
   }
 }

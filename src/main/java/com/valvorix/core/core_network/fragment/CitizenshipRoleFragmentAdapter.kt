@@ -16,7 +16,7 @@ object CitizenshipRoleFragmentAdapter : Adapter<BestPostsTagsFragment.OnTagPerso
    * is accepted as is.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.OnTagPersonExtra {
-    var citizenship: List<CitizenshipRoleFragment.Citizenship>? = null
+    var citizenship: List<Citizenship>? = null
     var role: BestPostsTagsFragment.Role? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {

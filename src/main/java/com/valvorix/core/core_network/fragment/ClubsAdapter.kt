@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 object ClubsAdapter : Adapter<RecommendationListClubsFragment> {
     private val RESPONSE_NAMES = listOf("clubs")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListClubsFragment {
-        var clubs: List<StatEntryFragment>? = null
+        var clubs: List<RecommendationListClubsFragment.Club>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -26,8 +26,8 @@ object CommentAdapter : Adapter<CommentFragment> {
         var __isDeleted: kotlin.Boolean? = null
         var __isReadByUser: kotlin.Boolean? = null
         var __user: CommentFragment.User? = null
-        var __parentComment: CommentFragment.ParentComment? = null
-        var __reactions: CommentFragment.Reactions? = null
+        var __parentComment: CommentWithParentFragment.ParentComment? = null
+        var __reactions: Reactions? = null
         var __text: kotlin.String? = null
         var __application: kotlin.String? = null
         while (true) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessageUser
 import com.apollographql.apollo.api.Fragment
 
 public data class CommentFragment(
@@ -8,7 +9,7 @@ public data class CommentFragment(
   public val isDeleted: Boolean,
   public val isReadByUser: Boolean,
   public val user: User,
-  public val parentComment: ParentComment?,
+  public val parentComment: CommentWithParentFragment.ParentComment?,
   public val reactions: Reactions,
   public val text: String,
   public val application: String?,
@@ -18,7 +19,7 @@ public data class CommentFragment(
    */
   public data class User(
     val typename: String,
-    val userShortDataFragment: UserShortDataFragment,
+    val userShortDataFragment: OnTagExtra,
 )
 
   public data class ParentComment(
@@ -30,4 +31,16 @@ public data class CommentFragment(
     public val __typename: String,
     public val reactionsFragment: ReactionsFragment,
   )
+
+    data class CommentUser(
+        val name: String,
+        val hasActiveSubscription: Boolean?,
+    )
+
+    data class ParentMessage(
+        val id: String?,
+        val text: String?,
+        val isDeleted: Boolean?,
+        val user: ParentMessageUser?,
+    )
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  * optional.
  */
 data class CommentsFeedFragment(
-    val items: List<Item>,
+    val items: List<CommentsFeedFragment.CommentsFeedItem>,
     val paginationInfo: PaginationInfo?,
 ) : Fragment.Data {
 
@@ -25,5 +25,11 @@ data class CommentsFeedFragment(
     data class ChildThread(
         val typename: String,
         val childThreadFragment: ChildThreadFragment,
+    )
+
+    data class CommentsFeedItem(
+        val typename: String,
+        val childThread: CommentsFeedFragment.ChildThread?,
+        val commentFragment: CommentFragment,
     )
 }

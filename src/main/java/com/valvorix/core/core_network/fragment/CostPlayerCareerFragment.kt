@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.type.TransferType
  * are not combined here.
  */
 data class CostPlayerCareerFragment(
-    val player: Player?,
+    val player: PlayerFragment.CareerPlayer?,
     val role: String,
     val startDate: String?,
     val transferValue: String,
@@ -38,7 +38,7 @@ data class CostPlayerCareerFragment(
     data class CurrentClub(
         val id: String,
         val name: String,
-        val picture: Picture1,
+        val picture: CostPlayerCareerFragment.MainPicture,
     )
 
     /**

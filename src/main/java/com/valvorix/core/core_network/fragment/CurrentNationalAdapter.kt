@@ -15,7 +15,7 @@ object CurrentNationalAdapter : Adapter<Career.Player> {
     private val RESPONSE_NAMES = listOf("currentNational")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Career.Player {
-        var currentNational: Career.CurrentNational? = null
+        var currentNational: TeamTypeFragment.CurrentNational? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

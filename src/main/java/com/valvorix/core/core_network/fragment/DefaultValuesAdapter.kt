@@ -17,7 +17,7 @@ object DefaultValuesAdapter : Adapter<LocalizedSbFragment> {
     ): LocalizedSbFragment {
         // This field is optional: an absent key or a JSON null leaves defaultValue null, and there
         // is no missingField check.
-        var defaultValue: List<TypenameFragment17>? = null
+        var defaultValue: List<LocalizedSbFragment.DefaultValue>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> defaultValue =

@@ -14,7 +14,7 @@ object ElementsAdapter : Adapter<BettingOddsOutcomeFragment.ElementsData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BettingOddsOutcomeFragment.ElementsData {
-    var elements: List<Any>? = null
+    var elements: List<BettingOddsOutcomeFragment.Item>? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj(true) buffers each array element so the inner adapter can rewind over it; list()

@@ -19,7 +19,7 @@ public object EntityAdapter : Adapter<BetsPostsTagTeamFragment> {
       BetsPostsTagTeamFragment {
     var _id: String? = null
     var _type: String? = null
-    var _tag: BetsPostsTagTeamFragment.Tag? = null
+    var _tag: TournamentFragment.Tournament? = null
     // Required checks wait until the loop ends, so every key is read before a missing one is
     // reported.
     while (true) {

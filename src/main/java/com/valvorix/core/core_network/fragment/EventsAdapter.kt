@@ -17,7 +17,7 @@ object EventsAdapter : Adapter<MatchEvents> {
         customScalarAdapters: CustomScalarAdapters,
     ): MatchEvents {
         // Both the list and its entries may be null; nothing here is required.
-        var events: List<Event?>? = null
+        var events: List<MatchTimelineFragment.Event?>? = null
 
         loop@ while (true) {
             when (reader.selectName(EVENTS_NAMES)) {

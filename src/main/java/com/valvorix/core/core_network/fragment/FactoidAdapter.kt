@@ -20,7 +20,7 @@ object FactoidAdapter : Adapter<BettingFactoidsFragment.FactoidItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingFactoidsFragment.FactoidItem {
         var __type: StatBettingFactoidType? = null
         var __text: kotlin.String? = null
-        var __logo: BettingFactoidsFragment.Logo? = null
+        var __logo: StatFactoidsFragment.Logo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __type = StatBettingFactoidTypeAdapter.fromJson(reader, customScalarAdapters)

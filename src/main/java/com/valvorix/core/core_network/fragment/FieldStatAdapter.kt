@@ -19,7 +19,7 @@ object FieldStatAdapter : Adapter<PlayerKeyStatisticFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerKeyStatisticFragment {
         var fieldPosition: Position? = null
-        var stat: List<TeamStats?>? = null
+        var stat: List<PlayerKeyStatisticFragment.Stat?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> fieldPosition = PositionAdapter.fromJson(reader, customScalarAdapters)

@@ -13,8 +13,8 @@ object FragmentAdapter2 : Adapter<FragmentData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData2 {
         var id: String? = null
         var name: String? = null
-        var tag: TeamTag? = null
-        var logo: TeamLogo? = null
+        var tag: TagFragment.Tag? = null
+        var logo: WebpLogoFragment.Logo? = null
 
         while (true) {
             // Branch numbers follow NAMES order: id, name, tag, logo.

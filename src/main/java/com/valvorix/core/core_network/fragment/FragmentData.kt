@@ -48,4 +48,13 @@ data class FragmentData(
     data class TitleNode(
         val defaultValue: String?,
     )
+
+    data class Item(
+        val typename: Any?,
+        val role: FragmentData.Role?,
+    )
+
+    data class IdHolder(
+        val id: kotlin.String?,
+    )
 }

@@ -21,8 +21,8 @@ object GoalEventAdapter : Adapter<ScoreChangeFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ScoreChangeFragment {
-        var assist: ScoreChangeFragment.Assist? = null
-        var goalScorer: ScoreChangeFragment.GoalScorer? = null
+        var assist: TeamStandingFragment.Home? = null
+        var goalScorer: GoalFragment.GoalScorer? = null
         var team: String? = null
         var matchTime: Int? = null
         var stoppageMin: Int? = null

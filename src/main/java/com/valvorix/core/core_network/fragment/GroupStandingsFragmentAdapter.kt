@@ -12,7 +12,7 @@ object GroupStandingsFragmentAdapter : Adapter<GroupStandingsFragment> {
     private val TYPE_NAMES = listOf("lastFive")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupStandingsFragment {
-        var lastFive: List<LastFiveItem?>? = null
+        var lastFive: List<GroupMatchDataFragment.GroupMatchFragment?>? = null
         
         while(true) {
             when (reader.selectName(TYPE_NAMES)) {

@@ -15,8 +15,8 @@ public object HomeAwayAdapter : Adapter<MatchTeamsTournamentPromotionFragment> {
       MatchTeamsTournamentPromotionFragment {
     // Both lists are required and their elements must be non-null objects, but an empty list is
     // accepted.
-    var _home: List<TourPlace>? = null
-    var _away: List<PlaceTourName>? = null
+    var _home: List<MatchTeamsTournamentPromotionFragment.Home>? = null
+    var _away: List<MatchTeamsTournamentPromotionFragment.Away>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _home = TourPlaceAdapter.obj().list().fromJson(reader,

@@ -15,7 +15,7 @@ object HomeAwayAdapter3 : Adapter<MatchTeamsFragment> {
         customScalarAdapters: CustomScalarAdapters,
     ): MatchTeamsFragment {
         var home: MatchTeamsFragment.Home? = null
-        var away: MatchTeamsFragment.Away? = null
+        var away: Away? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both teams are optional: an absent key or a JSON null leaves the value null,

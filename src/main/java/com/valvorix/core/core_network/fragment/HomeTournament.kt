@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class HomeTournament(
     val name: String,
-    val tag: TagTournament?,
+    val tag: TeamFullInfoFragment.TagTournament?,
 )

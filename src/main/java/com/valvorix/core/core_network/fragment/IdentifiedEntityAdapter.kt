@@ -28,7 +28,7 @@ public object IdentifiedEntityAdapter : Adapter<RefereeStatFragment> {
       var name: String? = null
       var type: String? = null
       var tag: RefereeStatFragment.Tag? = null
-      var country: RefereeStatFragment.Country? = null
+      var country: OptionalTagPersonExtraModels.Country? = null
 
       while (true) {
         // Branch numbers must match positions in RESPONSE_NAMES, 0 to 4. Any other result ends the

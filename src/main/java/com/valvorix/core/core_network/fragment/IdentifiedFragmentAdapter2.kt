@@ -30,7 +30,7 @@ object IdentifiedFragmentAdapter2 : Adapter<MatchWidgetTeamDetailFragment.Tag> {
         reader.rewind()
         // This needs a rewindable reader. The fragment adapter sees every key, including the ones
         // read above.
-        val tagPersonInfoFragment = TagPersonInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val tagPersonInfoFragment = StatEntityAdapter.fromJson(reader, customScalarAdapters)
         return MatchWidgetTeamDetailFragment.Tag(
             typename = typename ?: missingField(reader, "__typename"),
             id = id ?: missingField(reader, "id"),
@@ -45,6 +45,6 @@ object IdentifiedFragmentAdapter2 : Adapter<MatchWidgetTeamDetailFragment.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Fragment fields go into the same JSON object as __typename and id, not into a nested
         // one.
-        TagPersonInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
+        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }
 }

@@ -35,7 +35,7 @@ object IdentifiedNodeAdapter : Adapter<TeamTagFragment.Tag> {
         reader.rewind()
         // rewind needs a reader that can go back to the object start. The fragment then sees every
         // key, including __typename and id.
-        val tagTeamInfoFragment = BodyElementAdapter.fromJson(reader, customScalarAdapters)
+        val tagTeamInfoFragment = TagTeamInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
         // Required checks run only after the fragment parse, so a missing id surfaces only if that
         // parse got through.
         if (typename == null) missingField(reader, "__typename")
@@ -58,6 +58,6 @@ object IdentifiedNodeAdapter : Adapter<TeamTagFragment.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // No key is written first: the fragment's fields go into this same object, next to
         // __typename and id.
-        BodyElementAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
+        TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }

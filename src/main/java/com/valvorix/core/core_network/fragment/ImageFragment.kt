@@ -44,4 +44,9 @@ data class ImageFragment(
     data class Url(
         val url: Any,
     )
+
+    data class ImageFragmentData(
+        val webp: Any?,
+        val meta: ImageFragment.Dimensions?,
+    )
 }

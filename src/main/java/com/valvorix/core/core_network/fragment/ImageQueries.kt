@@ -82,4 +82,9 @@ data class ImageQueries(
         val __typename: String?,
         val playerEvent: Any,
     )
+
+    data class RedCardEvent(
+        val typename: String,
+        val event: RedCardFragment,
+    )
 }

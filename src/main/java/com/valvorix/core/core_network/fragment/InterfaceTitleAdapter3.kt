@@ -13,7 +13,7 @@ object InterfaceTitleAdapter3 :
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
     ): TagTournamentExtraFragment.OnTagTournamentExtra {
         // Stays null when the key is missing, so this adapter has no missingField check.
-        var interfaceTitle: TagTournamentExtraFragment.InterfaceTitle? = null
+        var interfaceTitle: SeasonTournamentFragment.InterfaceTitle? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() accepts a JSON null for interfaceTitle as well as an object.

@@ -21,7 +21,7 @@ object InterfaceTitleAdapter4 : Adapter<Any> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TagTeamFragment.TagTeamExtraData {
-        var interfaceTitle: TagTeamFragment.InterfaceTitle? = null
+        var interfaceTitle: InterfaceTitle? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.obj
  */
 object InterfaceTitleFragmentAdapter : Adapter<TagTournamentInfoFragment.OnTagTournamentExtra> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTournamentInfoFragment.OnTagTournamentExtra {
-        var interfaceTitle: TagTournamentInfoFragment.InterfaceTitle? = null
+        var interfaceTitle: CareerTransfer.InterfaceTitleData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj() reads the nested JSON object through InterfaceTitleAdapter; nullable()
                 // turns a JSON null into a null interfaceTitle instead of failing.
-                0 -> interfaceTitle = InterfaceTitleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> interfaceTitle = InterfaceTitleAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ object InterfaceTitleFragmentAdapter : Adapter<TagTournamentInfoFragment.OnTagTo
         writer.name("interfaceTitle")
         // The same obj().nullable() chain is used on write, so a null title becomes JSON null and
         // a present one a nested object.
-        InterfaceTitleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)
+        InterfaceTitleAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.interfaceTitle)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("interfaceTitle")

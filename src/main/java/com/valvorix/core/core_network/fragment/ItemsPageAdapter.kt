@@ -15,7 +15,7 @@ object ItemsPageAdapter : Adapter<ChildThreadFragment> {
      * items is required; paginationInfo may be absent or null.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChildThreadFragment {
-        var _items: List<ChildThreadFragment.Item>? = null
+        var _items: List<ChildThreadFragment.ChildThreadItem>? = null
         var _paginationInfo: ChildThreadFragment.PaginationInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -15,8 +15,8 @@ object ItemsPageAdapter2 : Adapter<NewsMainFeedFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): NewsMainFeedFragment {
-        var items: List<Any>? = null
-        var paginationInfo: NewsMainFeedFragment.PaginationInfo? = null
+        var items: List<NewsMainFeedFragment.Item>? = null
+        var paginationInfo: PaginatedFragment.PaginationInfo? = null
         while (true) {
             // Either key may come first. The loop stops on the first result that is not 0 or 1.
             when (reader.selectName(RESPONSE_NAMES)) {

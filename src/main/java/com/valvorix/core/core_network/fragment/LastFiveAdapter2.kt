@@ -15,7 +15,7 @@ object LastFiveAdapter2 : Adapter<TeamLastMatchesFragment> {
     private val RESPONSE_NAMES = listOf("lastFive")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamLastMatchesFragment {
-        var lastFive: List<MatchResult?>? = null
+        var lastFive: List<MatchTeamLastFiveMatchesFragment.LastFive?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Entries keep their positions, so [a, null, b] stays three long with a gap. There

@@ -1,12 +1,13 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.StatResult
 import com.apollographql.apollo.api.Fragment
 
 class LastFiveFragment : Fragment.Data {
 
     data class LastFive(
-        val match: String,
-        val result: LastMatchResultFragment,
+        val match: MatchTeamFragment.Match,
+        val result: StatResult?,
     )
 
     data class LastFiveData(

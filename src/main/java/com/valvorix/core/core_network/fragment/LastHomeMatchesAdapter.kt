@@ -16,7 +16,7 @@ object LastHomeMatchesAdapter : Adapter<StandingLineWithHomeFragment> {
         customScalarAdapters: CustomScalarAdapters
     ): StandingLineWithHomeFragment {
         var typename: String? = null
-        var lastHomeMatches: StandingLineWithHomeFragment.LastHomeMatches? = null
+        var lastHomeMatches: LastFiveFragment.LastFiveData? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -22,9 +22,9 @@ object LastMatchesAdapter : Adapter<MatchTeamsConsolidatedStatFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MatchTeamsConsolidatedStatFragment {
-        var last5Matches: List<Last5Matches>? = null
-        var last10Matches: List<Last10Matches>? = null
-        var lastSeasonsGroup: List<LastSeasonsGroup>? = null
+        var last5Matches: List<MatchTeamsConsolidatedStatFragment.Last5Match>? = null
+        var last10Matches: List<Last10MatchesFragment.Last10Match>? = null
+        var lastSeasonsGroup: List<LastSeasonsStatsFragment.LastSeasonsGroup>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

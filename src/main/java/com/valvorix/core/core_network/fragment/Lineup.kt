@@ -1,5 +1,5 @@
 package com.valvorix.core.core_network.fragment
 
 data class Lineup(
-    val players: List<PlayerStats>,
+    val players: List<TypenameIdModels.Player>,
 )

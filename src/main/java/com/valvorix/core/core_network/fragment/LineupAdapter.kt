@@ -14,7 +14,7 @@ object LineupAdapter : Adapter<MatchSquadTeamFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadTeamFragment {
         var starting_lineup: MatchSquadTeamFragment.StartingLineup? = null
-        var formation: MatchSquadTeamFragment.Formation? = null
+        var formation: LineupFragment.Formation? = null
 
         // Both names may come in either order. The loop continues only while selectName returns a
         // listed index.

@@ -19,7 +19,7 @@ object LineupFragmentAdapter : Adapter<MatchWidgetTeamDetailFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchWidgetTeamDetailFragment {
         var __typename: String? = null
-        var lineup: List<MatchWidgetTeamDetailFragment.Lineup?>? = null
+        var lineup: List<PlayerLineupFragment.Lineup?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

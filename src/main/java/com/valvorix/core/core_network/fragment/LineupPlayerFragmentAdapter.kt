@@ -21,7 +21,7 @@ public object LineupPlayerFragmentAdapter : Adapter<TeammatesDataFragment> {
       TeammatesDataFragment {
     var lineupStarting: Boolean? = null
     var playerInfo: TeammatesDataFragment.PlayerInfo? = null
-    var keyStat: TeammatesDataFragment.KeyStat? = null
+    var keyStat: KeyStat? = null
     var playerPosition: TeammatesDataFragment.PlayerPosition? = null
     // The loop ends once selectName reports no further wanted name, which is at the end of the
     // object.

@@ -12,7 +12,7 @@ object ListAdapter : Adapter<BettingFactoidsFragment.BettingFactoid> {
     private val RESPONSE_NAMES = listOf("list")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingFactoidsFragment.BettingFactoid {
-        var list: List<FactoidFragment>? = null
+        var list: List<BettingFactoidsFragment.FactoidItem>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj().list() reads a JSON array whose elements are each objects parsed by

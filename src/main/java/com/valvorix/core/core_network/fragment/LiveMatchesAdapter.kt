@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 object LiveMatchesAdapter : Adapter<MatchCenterFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchCenterFragment {
         var liveMatchesCount: Int? = null
-        var tournaments: List<MatchCenterFragment.Tournament>? = null
+        var tournaments: List<MatchCenterFragment.TournamentMatches>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> liveMatchesCount = IntAdapter.fromJson(reader, customScalarAdapters)

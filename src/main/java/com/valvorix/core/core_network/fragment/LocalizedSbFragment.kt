@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class LocalizedSbFragment(
-    val defaultValue: List<TypenameFragment17>?,
+    val defaultValue: List<LocalizedSbFragment.DefaultValue>?,
 ) : Fragment.Data {
 
     data class DefaultValue(

@@ -18,7 +18,7 @@ object LocationAdapter : Adapter<UserProfileFragment.Location> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProfileFragment.Location {
         var city: String? = null
-        var country: UserProfileFragment.Country? = null
+        var country: CountryHolderFragment.Country? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> city = NullableStringAdapter.fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ object LogoAdapter3 : Adapter<CurrentClub> {
   private val RESPONSE_NAMES = listOf("logo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentClub {
-    var logo: LogoMain? = null
+    var logo: TagPlayerRecommendationInfoFragment.LogoMain? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() makes MainAdapter5 read logo as a nested JSON object.

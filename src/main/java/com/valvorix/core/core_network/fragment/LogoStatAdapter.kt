@@ -14,7 +14,7 @@ object LogoStatAdapter : Adapter<PlayerMatchStatInfoFragment.StatListBlock> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerMatchStatInfoFragment.StatListBlock {
       var _logo: PlayerMatchStatInfoFragment.Logo? = null
-      var _stat: List<KeyValueFragment>? = null
+      var _stat: List<PlayerMatchStatInfoFragment.Stat>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -28,7 +28,7 @@ object ManagerFragmentAdapter : Adapter<MatchSquadTeamFragment.StartingLineup> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchSquadTeamFragment.StartingLineup {
     var typename: kotlin.String? = null
     var previous: kotlin.Boolean? = null
-    var manager: MatchSquadTeamFragment.Manager? = null
+    var manager: Manager? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

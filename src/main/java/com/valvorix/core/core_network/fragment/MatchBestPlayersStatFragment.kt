@@ -12,9 +12,9 @@ data class MatchBestPlayersStatFragment(
   val lastSeasonsGroup: List<LastSeasonsGroup>
 ) : Fragment.Data {
   data class Last5Match(
-    val __typename: String,
-    val matchBestPlayersFragment: MatchBestPlayersFragment
-  )
+    val typename: String,
+    val matchBestPlayersFragment: NestedFragment,
+)
 
   data class Last10Match(
     val __typename: String,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class MatchCenterFragment(
   val liveMatchesCount: Int,
-  val tournaments: List<Tournament>
+  val tournaments: List<MatchCenterFragment.TournamentMatches>
 ) : Fragment.Data {
   /**
    * Groups one tournament with its list of matches.

@@ -31,7 +31,7 @@ object MatchEventAdapter4 : Adapter<Value> {
         __typename ?: throw IllegalStateException("__typename was not found")
 
         // Each inline fragment is read only when the typename matches it
-        var onStatMatchStarted: OnStatMatchStarted? = null
+        var onStatMatchStarted: MatchEvents.OnStatMatchStarted? = null
         // Each possibleTypes set names a single type, so for one __typename at most one of these
         // branches runs. An unknown typename leaves every on* value null, and the Value carries
         // only __typename.
@@ -41,48 +41,48 @@ object MatchEventAdapter4 : Adapter<Value> {
             reader.rewind()
             onStatMatchStarted = TimeAdapter3.fromJson(reader, customScalarAdapters)
         }
-        var onStatMatchEnded: OnStatMatchEnded? = null
+        var onStatMatchEnded: MatchEvents.OnStatMatchEnded? = null
         if (possibleTypes("statMatchEnded").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatMatchEnded = TimeAdapter2.fromJson(reader, customScalarAdapters)
         }
-        var onStatBreakStart: OnStatBreakStart? = null
+        var onStatBreakStart: StatBreakFragment.OnStatBreakStart? = null
         if (possibleTypes("statBreakStart").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatBreakStart = TimeAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatYellowCard: OnStatYellowCard? = null
+        var onStatYellowCard: MatchEvents.OnStatYellowCard? = null
         if (possibleTypes("statYellowCard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatYellowCard = BroadcastMessageAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatRedCard: OnStatRedCard? = null
+        var onStatRedCard: MatchEvents.OnStatRedCard? = null
         if (possibleTypes("statRedCard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatRedCard = EventAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatYellowRedCard: OnStatYellowRedCard? = null
+        var onStatYellowRedCard: MatchEvents.OnStatYellowRedCard? = null
         if (possibleTypes("statYellowRedCard").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatYellowRedCard =
                 TypenameFragmentAdapter16.fromJson(reader, customScalarAdapters)
         }
-        var onStatScoreChange: OnStatScoreChange? = null
+        var onStatScoreChange: MatchEventsFragment.OnStatScoreChange? = null
         if (possibleTypes("statScoreChange").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatScoreChange = TypenameFragmentAdapter13.fromJson(reader, customScalarAdapters)
         }
-        var onStatSubstitution: OnStatSubstitution? = null
+        var onStatSubstitution: MatchEvents.OnStatSubstitution? = null
         if (possibleTypes("statSubstitution").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatSubstitution = TypedFragmentWithDataAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatPenaltyShootout: OnStatPenaltyShootout? = null
+        var onStatPenaltyShootout: MatchEvents.OnStatPenaltyShootout? = null
         if (possibleTypes("statPenaltyShootout").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatPenaltyShootout = TypenameFragmentAdapter12.fromJson(reader, customScalarAdapters)
         }
-        var onStatInjury: OnStatInjury? = null
+        var onStatInjury: MatchEvents.OnStatInjury? = null
         if (possibleTypes("statInjury").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatInjury = MatchIncidentAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.type.StatEnumTypeTimeline
  * A null events list is distinct from an empty one; callers must handle both.
  */
 public data class MatchEvents(
-    val events: List<Event>?,
+    val events: List<MatchTimelineFragment.Event?>?,
 ) : Fragment.Data {
     /**
      * value is nullable, so an event can carry its type and id without any details.
@@ -88,7 +88,7 @@ public data class MatchEvents(
      * Every field is nullable, so an injury may arrive without a player, team or minute.
      */
     public data class OnStatInjury(
-        val player: Player?,
+        val player: PlayerRef?,
         val team: String?,
         val matchTime: Int?,
         val stoppageMin: Int?,

@@ -28,11 +28,11 @@ internal object MatchFragmentAdapter2: com.apollographql.apollo.api.Adapter<Play
     var scheduledAtStamp: kotlin.Int? = null
     var hadPenalties: kotlin.Boolean? = null
     var away: PlayerMatchStatInfoFragment.Away? = null
-    var home: PlayerMatchStatInfoFragment.Home? = null
+    var home: MatchTeamsFragment.Home? = null
     var matchStatus: MatchStatus? = null
     var periodId: StatPeriodId? = null
     var dateOnly: kotlin.Boolean? = null
-    var statListBlocks: List<LogoStatAdapterItem>? = null
+    var statListBlocks: List<PlayerMatchStatInfoFragment.StatListBlock>? = null
     var coverageLevel: kotlin.Int? = null
 
     while(true) {

@@ -25,7 +25,7 @@ object MatchIncidentAdapter : Adapter<MatchEvents.OnStatInjury> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MatchEvents.OnStatInjury {
-        var player: MatchEvents.Player? = null
+        var player: PlayerRef? = null
         var team: String? = null
         var matchTime: Int? = null
         var stoppageMin: Int? = null

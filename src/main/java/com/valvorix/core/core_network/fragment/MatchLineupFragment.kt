@@ -14,6 +14,6 @@ class MatchLineupFragment : Fragment.Data {
         val lineupStarting: Boolean,
         val substitutions: List<MatchSquadLineUpListFragment.Substitution>?,
         val coordinates: CoordinatesFragment.Coordinates?,
-        val player: MatchLineupFragment.Player?,
+        val player: MatchSquadLineUpListFragment.Player?,
     )
 }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class MatchMeetingsFragment(
-  val matches: List<Match>?,
+  val matches: List<MatchMeetingsFragment.Match?>?,
   val stat: Stat?,
 ) : Fragment.Data {
   data class Match(

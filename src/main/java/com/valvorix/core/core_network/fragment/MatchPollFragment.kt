@@ -6,7 +6,7 @@ import com.valvorix.core.core_network.type.MatchPollStatus
 class MatchPollFragment(
     val status: MatchPollStatus,
     val chosenOption: MatchPollOption?,
-    val pollResult: PollResult?
+    val pollResult: MatchVotes?
 ) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Two instances are equal when status, chosenOption and pollResult are all equal; a null

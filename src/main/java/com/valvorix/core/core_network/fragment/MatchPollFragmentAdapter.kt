@@ -22,7 +22,7 @@ object MatchPollFragmentAdapter : Adapter<MatchPollFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchPollFragment {
         var status: MatchPollStatus? = null
         var chosenOption: MatchPollOption? = null
-        var pollResult: MatchPollFragment.PollResult? = null
+        var pollResult: MatchVotes? = null
         while (true) {
             // Any result outside 0..2 ends the loop. A key sent twice keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -17,7 +17,7 @@ object MatchResultAdapter : Adapter<MatchTeamLastFiveMatchesFragment.LastFive> {
     private val RESPONSE_NAMES = listOf("match", "result")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamLastFiveMatchesFragment.LastFive {
-        var match: MatchTeamLastFiveMatchesFragment.Match? = null
+        var match: MatchItemFragment.Match? = null
         var result: StatResult? = null
 
         while (true) {

@@ -20,7 +20,7 @@ object MatchResultFragmentAdapter : Adapter<LastMatchResultFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastMatchResultFragment {
-    var match: LastMatchResultFragment.Match? = null
+    var match: Match? = null
     var result: StatResult? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

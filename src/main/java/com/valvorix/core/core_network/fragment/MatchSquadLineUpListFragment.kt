@@ -9,10 +9,10 @@ import com.valvorix.core.core_network.type.StatTypePlayer
  * out the full name.
  */
 data class MatchSquadLineUpListFragment(
-    val suspended: kotlin.collections.List<Suspended>,
+    val suspended: List<Suspended>,
     val injured: kotlin.collections.List<Injured>,
     val formation: Formation?,
-    val list: kotlin.collections.List<List>
+    val list: List<MatchLineupFragment.LineupEntry>
 ) : Fragment.Data {
 
     /**
@@ -51,8 +51,8 @@ data class MatchSquadLineUpListFragment(
     )
 
     data class Player(
-        val __typename: String,
-        val matchSquadPlayerFragment: MatchSquadPlayerFragment,
+        val typename: String,
+        val matchSquadPlayer: MatchSquadPlayerFragment,
     )
 
     data class Substitution(
@@ -70,8 +70,8 @@ data class MatchSquadLineUpListFragment(
     )
 
     data class StatListBlock(
-        val logo: Logo?,
-        val stat: kotlin.collections.List<Stat>,
+        val logo: List<MatchSquadLineUpListFragment.Stat?>,
+        val stat: MatchSquadLineUpListFragment.Stat,
     )
 
     data class PlayerOut(
@@ -91,7 +91,7 @@ data class MatchSquadLineUpListFragment(
         val firstName: String,
         val lastName: String,
         val name: String,
-        val tag: Tag1?,
+        val tag: MatchSquadLineUpListFragment.Tag?,
     )
 
     data class Logo(

@@ -14,7 +14,7 @@ data class MatchSquadPlayerFragment(
     val firstName: String,
     val lastName: String,
     val name: String,
-    val positions: List<Position>?,
+    val positions: List<MatchSquadPlayerFragment.Position2?>?,
     val tag: Tag?
 ) : Fragment.Data {
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Fragment
  */
 data class MatchSquadTeamFragment(
     val startingLineup: StartingLineup,
-    val formation: Formation?,
+    val formation: LineupFragment.Formation?,
 ) : Fragment.Data {
     data class StartingLineup(
-        val __typename: String,
+        val typename: String,
         val previous: Boolean,
         val manager: Manager?,
         val matchSquadLineUpListFragment: MatchSquadLineUpListFragment,

@@ -15,9 +15,9 @@ data class MatchTeamFragment(
     data class Team(
         val id: String,
         val name: String,
-        val logo: Logo,
-        val tag: Tag?,
-        val lastFive: List<LastFive>?,
+        val logo: LogoFragment.Logo,
+        val tag: MainFragment2.Tag?,
+        val lastFive: List<LastFiveFragment.LastFive?>?,
     )
 
     data class Tag(

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.Fragment
 data class MatchTeamInfoFragment(
     val id: String,
     val name: String,
-    val logo: Logo,
-    val tag: Tag?,
+    val logo: MatchFragment.Logo,
+    val tag: MatchFragment.Tag?,
 ) : Fragment.Data {
     data class Logo(
         val main: String,

@@ -10,7 +10,7 @@ data class MatchTeamLastFiveMatchesFragment(
     val lastFive: List<LastFive?>?,
 ) : Fragment.Data {
     data class LastFive(
-        val match: Match,
+        val match: MatchItemFragment.Match,
         val result: StatResult?,
     )
 

@@ -9,7 +9,7 @@ data class MatchTeamLiteFragment(
     val id: String,
     val name: String,
     val logo: Logo?,
-    val tag: Tag?
+    val tag: TeamTagFragment.Tag?
 ) : Fragment.Data {
     data class Logo(
         val main: String

@@ -23,7 +23,7 @@ object MatchTeamsAdapter : Adapter<MatchTeamsNextMatchFragment.Next> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MatchTeamsNextMatchFragment.Next {
     var id: String? = null
-    var home: MatchTeamsNextMatchFragment.Home? = null
+    var home: Home? = null
     var away: MatchTeamsNextMatchFragment.Away? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Fragment
  * MatchTeamsSummaryStatsFragment.
  */
 data class MatchTeamsConsolidatedStatFragment(
-    val last5Matches: List<Last5Match>,
-    val last10Matches: List<Last10Match>,
-    val lastSeasonsGroup: List<LastSeasonsGroup>,
+    val last5Matches: List<MatchTeamsConsolidatedStatFragment.Last5Match>,
+    val last10Matches: List<Last10MatchesFragment.Last10Match>,
+    val lastSeasonsGroup: List<LastSeasonsStatsFragment.LastSeasonsGroup>,
 ) : Fragment.Data {
     data class Last5Match(
         val typename: String,

@@ -13,7 +13,7 @@ data class MatchTeamsFragment(
 
     data class Home(
         val __typename: String,
-        val matchTeamLiteDataFragment: MatchTeamLiteFragment,
+        val matchTeamLiteDataFragment: MatchTeamLiteDataFragment,
     )
 
     data class Away(

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * The outer list and its entries may be null.
  */
 data class MatchTeamsFriendlyStandingsFragment(
-    val clubFriendlyTeamStandings: List<ClubFriendlyTeamStanding?>?,
+    val clubFriendlyTeamStandings: List<ClubFriendlyTeamStanding.SeasonTotal?>?,
 ) : Fragment.Data {
     /**
      * season and total are required, though total may hold null entries.
@@ -19,7 +19,7 @@ data class MatchTeamsFriendlyStandingsFragment(
     data class Season(
         val name: String,
         val shortName: String,
-        val tournament: Tournament,
+        val tournament: TournamentInfoFragment.Tournament,
     )
 
     data class Tag(
@@ -33,7 +33,7 @@ data class MatchTeamsFriendlyStandingsFragment(
 
     data class Total(
         val typename: String,
-        val standingLineWithTotalFragment: FragmentData2,
+        val standingLineWithTotalFragment: TotalMatches,
     )
 
     data class Tournament(

@@ -25,7 +25,7 @@ data class MatchTeamsNextMatchFragment(
     )
 
     data class Away(
-        val team: Team1? // Nullable
+        val team: MatchTeamsNextMatchFragment.AwayTeam?
     )
 
     data class Team(
@@ -44,5 +44,10 @@ data class MatchTeamsNextMatchFragment(
     data class AwayTeam(
         val typename: String,
         val matchTeamInfoFragment: MatchTeamInfoFragment,
+    )
+
+    data class HomeTeam(
+        val typename: String?,
+        val matchTeamInfoFragment: Any?,
     )
 }

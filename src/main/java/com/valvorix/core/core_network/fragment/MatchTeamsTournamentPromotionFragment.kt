@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Fragment
  * Both lists are non-null; an empty list is still a valid value.
  */
 data class MatchTeamsTournamentPromotionFragment(
-    val home: List<Home>,
-    val away: List<Away>,
+    val home: List<MatchTeamsTournamentPromotionFragment.Home>,
+    val away: List<MatchTeamsTournamentPromotionFragment.Away>,
 ) : Fragment.Data {
     data class Home(
         val place: Int,

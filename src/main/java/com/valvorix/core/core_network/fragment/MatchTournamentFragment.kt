@@ -26,7 +26,7 @@ data class MatchTournamentFragment(
   )
 
   data class Country(
-    val picture: Picture
+    val picture: StatManagerFragment.Nationality
   )
 
   data class Picture(

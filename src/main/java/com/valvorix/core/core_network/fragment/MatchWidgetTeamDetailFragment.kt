@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  */
 data class MatchWidgetTeamDetailFragment(
     val __typename: String,
-    val lineup: List<Lineup?>?,
+    val lineup: List<PlayerLineupFragment.Lineup?>?,
     val matchTeamFragment: MatchTeamFragment
 ) : Fragment.Data {
     data class Lineup(

@@ -19,8 +19,8 @@ object MatchesStatAdapter : Adapter<MatchMeetingsFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchMeetingsFragment {
-    var matches: List<TypedFragment5?>? = null
-    var stat: MatchMeetingsFragment.Stat? = null
+    var matches: List<MatchMeetingsFragment.Match?>? = null
+    var stat: Stat? = null
     while (true) {
       // The branch numbers must follow the order of RESPONSE_FIELDS. The loop stops on any result
       // that is not one of those indices.

@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.obj
 
 object MatchesSummaryAdapter : Adapter<MatchesSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchesSummary {
-        var last5Matches: List<MatchesSummary.Last5Match?>? = null
+        var last5Matches: List<MatchBestPlayersStatFragment.Last5Match?>? = null
         var last10Matches: List<Last10Match?>? = null
-        var lastSeasonsGroup: List<MatchesSummary.LastSeasonsGroup?>? = null
+        var lastSeasonsGroup: List<LastSeasonsFragment.LastSeasonsGroup?>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {

@@ -24,8 +24,8 @@ object MessageAdapter : Adapter<ChatMessageFragment> {
     var createdAt: Any? = null
     var isDeleted: Boolean? = null
     var isRead: Boolean? = null
-    var user: ChatMessageFragment.User? = null
-    var parentMessage: ChatMessageFragment.ParentMessage? = null
+    var user: AuthorFullInfoFragment? = null
+    var parentMessage: CommentFragment.ParentMessage? = null
     // Keys may arrive in any order. The loop ends on any result that is not an index into
     // RESPONSE_NAMES.
     loop@ while(true) {

@@ -32,7 +32,7 @@ object MoneyPlayerInsightAdapter : Adapter<PlayerFinancialInsightsFragment> {
         __typename ?: throw IllegalStateException("__typename was not found")
 
         // Each inline fragment is read only when the typename matches it
-        var onStatMoneyPlayerInsightAge: OnStatMoneyPlayerInsightAge? = null
+        var onStatMoneyPlayerInsightAge: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightAge? = null
         // Each check matches a single type, so at most one of the three insights is filled. Any
         // other typename leaves all three null.
         if (possibleTypes("statMoneyPlayerInsightAge").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -40,12 +40,12 @@ object MoneyPlayerInsightAdapter : Adapter<PlayerFinancialInsightsFragment> {
             reader.rewind()
             onStatMoneyPlayerInsightAge = PlayerInsightAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatMoneyPlayerInsightClub: OnStatMoneyPlayerInsightClub? = null
+        var onStatMoneyPlayerInsightClub: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightClub? = null
         if (possibleTypes("statMoneyPlayerInsightClub").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatMoneyPlayerInsightClub = ClubInsightCostAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onStatMoneyPlayerInsightCountry: OnStatMoneyPlayerInsightCountry? = null
+        var onStatMoneyPlayerInsightCountry: StatMoneyInsightFragment.OnStatMoneyPlayerInsightCountry? = null
         if (possibleTypes("statMoneyPlayerInsightCountry").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()
             onStatMoneyPlayerInsightCountry = MoneyRankAdapter.fromJson(reader, customScalarAdapters)

@@ -14,4 +14,8 @@ class NamePictureFragment : Fragment.Data {
         val __typename: kotlin.String?,
         val onStatPlayer: NamePictureFragment.OnStatPlayer?,
     )
+
+    data class Picture(
+        val main: String,
+    )
 }

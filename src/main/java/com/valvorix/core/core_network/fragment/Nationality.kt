@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class Nationality(
     val name: String,
-    val picture: Picture1,
+    val picture: PictureOwnerFragment.Picture1,
 )

@@ -20,8 +20,8 @@ data class NewsContentFragment(
     val structuredBody: StructuredBody,
     val structuredDescription: StructuredDescription,
     val author: Author,
-    val displayAuthor: List<DisplayAuthor?>?,
-    val tags: List<Tag?>?,
+    val displayAuthor: List<DisplayAuthorFragment.DisplayAuthor?>?,
+    val tags: List<TagContainerFragment.Tag?>?,
     val label: String?,
     val url: String,
 ) : Fragment.Data {

@@ -36,14 +36,14 @@ object NewsFragmentAdapter : Adapter<NewsMainFeedFragment.Item> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsMainFeedFragment.Item {
     var id: kotlin.String? = null
     var title: NewsMainFeedFragment.Title? = null
-    var sports: kotlin.collections.List<kotlin.Any?>? = null
+    var sports: NewsMainFeedFragment.Sport? = null
     var publicationTime: kotlin.Any? = null
     var commentsCount: kotlin.Int? = null
     var isMain: kotlin.Boolean? = null
     var isMainSection: kotlin.Boolean? = null
     var label: kotlin.String? = null
     var link: kotlin.String? = null
-    var mainPhoto: NewsMainFeedFragment.MainPhoto? = null
+    var mainPhoto: DefaultValueHolder.MainPhoto? = null
     while (true) {
       // Positions in RESPONSE_NAMES drive these branches: index 9 is mainPhoto, so inserting a
       // name shifts every later branch.

@@ -26,7 +26,7 @@ object NewsItemAdapter : Adapter<NewsContentFeedFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFeedFragment {
         var id: String? = null
         var link: String? = null
-        var titleAlias: NewsContentFeedFragment.TitleAlias? = null
+        var titleAlias: TitleAlias? = null
         var sports: List<NewsContentFeedFragment.Sport>? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null

@@ -3,8 +3,8 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class NewsMainFeedFragment(
-    val items: List<Item?>,
-    val paginationInfo: PaginationInfo
+    val items: List<NewsMainFeedFragment.Item?>,
+    val paginationInfo: PaginatedFragment.PaginationInfo
 ) : Fragment.Data {
 
     /**
@@ -14,14 +14,14 @@ data class NewsMainFeedFragment(
     data class Item(
         val id: String,
         val title: Title,
-        val sports: List<Sport?>,
+        val sports: NewsMainFeedFragment.Sport,
         val publicationTime: Any?,
         val commentsCount: Int,
         val isMain: Boolean,
         val isMainSection: Boolean,
         val label: String?,
         val link: String?,
-        val mainPhoto: MainPhoto?
+        val mainPhoto: DefaultValueHolder.MainPhoto?
     )
 
     /**
@@ -45,6 +45,6 @@ data class NewsMainFeedFragment(
     )
 
     data class Sport(
-        val name: Name
+        val name: CareerTransfer.InterfaceTitleValue
     )
 }

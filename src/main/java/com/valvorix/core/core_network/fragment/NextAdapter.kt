@@ -12,7 +12,7 @@ object NextAdapter : Adapter<TeaserFragment.Teaser> {
     private val RESPONSE_NAMES: List<String> = listOf("next")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeaserFragment.Teaser {
-        var next: List<MatchTeams?>? = null
+        var next: List<MatchTeamsNextMatchFragment.Next?>? = null
         // The loop runs while the one listed key matches. A missing next leaves null instead of
         // failing.
         while (reader.selectName(RESPONSE_NAMES) == 0) {

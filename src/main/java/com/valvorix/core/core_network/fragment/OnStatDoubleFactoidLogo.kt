@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
 data class OnStatDoubleFactoidLogo(
-    val src1: FirstSrc?,
-    val src2: SecondSrc?,
+    val src1: BettingFactoidsFragment.FirstSrc?,
+    val src2: BettingFactoidsFragment.SecondSrc?,
 )

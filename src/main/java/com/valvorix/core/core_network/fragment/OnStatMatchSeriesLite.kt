@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
 data class OnStatMatchSeriesLite(
-    val winner: Winner?,
-    val items: List<Item>,
+    val winner: BracketFragment.Winner?,
+    val items: List<BracketFragment.Item>,
 )

@@ -25,7 +25,7 @@ object OptionalTagPersonExtraAdapter : Adapter<OptionalTagPersonExtraData> {
         // evaluate() below needs the type name, so a missing __typename throws
         // IllegalStateException here instead of going through missingField.
         checkNotNull(typename) { "__typename was not found" }
-        var onTagPersonExtra: TagPersonExtraData? = null
+        var onTagPersonExtra: PlayerMatchStatInfoNameFragment.Extra? = null
         // Only read the TagPersonExtra fragment when the object is of that type
         if (possibleTypes("TagPersonExtra").evaluate(
                 customScalarAdapters.falseVariables,

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class OptionalTagPersonExtraData(
     val typename: String?,
-    val onTagPersonExtra: TagPersonExtraData?,
+    val onTagPersonExtra: PlayerMatchStatInfoNameFragment.Extra?,
 )

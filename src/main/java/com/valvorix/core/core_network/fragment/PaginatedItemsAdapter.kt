@@ -19,7 +19,7 @@ internal object PaginatedItemsAdapter : Adapter<CommentsFeedFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CommentsFeedFragment {
-        var items: List<CommentsFeedFragment.Item>? = null
+        var items: List<CommentsFeedFragment.CommentsFeedItem>? = null
         var paginationInfo: CommentsFeedFragment.PaginationInfo? = null
 
         while (true) {

@@ -16,7 +16,7 @@ object PaginatedItemsFragmentAdapter : Adapter<PostMainFeedFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PostMainFeedFragment {
-        var _items: List<PostDataFragment>? = null
+        var _items: List<PostMainFeedFragment.Item>? = null
         var _paginationInfo: PostMainFeedFragment.PaginationInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -24,7 +24,7 @@ object PaginationAdapter: Adapter<ChildThreadFragment.PaginationInfo> {
             }
         }
 
-        var paginationByCursorFragment:  PageInfoData? = null
+        var paginationByCursorFragment:  PaginationByCursorFragment? = null
         // With no __typename the type condition cannot be checked, so parsing stops with
         // IllegalStateException.
         if (__typename == null) {

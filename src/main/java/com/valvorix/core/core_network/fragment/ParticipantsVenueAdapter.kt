@@ -18,8 +18,8 @@ object ParticipantsVenueAdapter : Adapter<CurrentSeason> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CurrentSeason {
-    var participantsNew: List<Participant>? = null
-    var mostSpaciousVenue: MostSpaciousVenue? = null
+    var participantsNew: List<ParticipantsFragment.ParticipantsNew>? = null
+    var mostSpaciousVenue: StadiumFragment.MostSpaciousVenue? = null
     // The label only makes clear which construct the break leaves. It behaves like a plain break.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

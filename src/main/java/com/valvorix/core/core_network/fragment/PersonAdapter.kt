@@ -28,7 +28,7 @@ object PersonAdapter : Adapter<TagPersonFullInfoFragment.OnTagPersonExtra> {
         // string, number or object all pass through unchanged.
         var dateBirth: Any? = null
         var dateDeath: Any? = null
-        var firstName: TagPersonFullInfoFragment.FirstName? = null
+        var firstName: FirstName? = null
         var lastName: TagPersonFullInfoFragment.LastName? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -34,7 +34,7 @@ object PersonFragmentAdapter : Adapter<TeamMostPopularLineupFragment.PlayerDetai
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
-        var tag: TeamMostPopularLineupFragment.Tag? = null
+        var tag: TypenameIdData? = null
 
         // The loop stops when selectName returns anything outside 0..4.
         while (true) {

@@ -11,4 +11,8 @@ class PictureFragment : Fragment.Data {
     data class Picture(
         val main: String,
     )
+
+    data class Picture1(
+        val main: String?,
+    )
 }

@@ -10,7 +10,7 @@ internal object PictureFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
     private val RESPONSE_NAMES = listOf("picture")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTournamentFragment.Country {
-        var picture: MatchTournamentFragment.Picture? = null
+        var picture: StatManagerFragment.Nationality? = null
         // The loop ends when selectName gives an index outside RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -15,7 +15,7 @@ internal object PictureFragmentAdapter2 : Adapter<Nationality> {
     private val RESPONSE_NAMES: List<String> = listOf("picture")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nationality {
-        var picture: NationalityPicture? = null
+        var picture: PictureFragment.Picture? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // If the key repeats, each read overwrites the earlier value, so the last

@@ -14,7 +14,7 @@ object PictureFragmentAdapter3 : Adapter<BestPostsTagsFragment.Country> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BestPostsTagsFragment.Country {
-        var picture: BestPostsTagsFragment.Picture1? = null
+        var picture: PictureFragment.Picture1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -14,7 +14,7 @@ object PlayerAdapter2 : Adapter<Career> {
   private val RESPONSE_NAMES: List<String> = listOf("player")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Career {
-    var player: Player? = null
+    var player: Career.Player? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> player = CurrentNationalAdapter.obj().nullable().fromJson(reader, customScalarAdapters)

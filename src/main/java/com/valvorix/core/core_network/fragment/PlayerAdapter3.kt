@@ -21,7 +21,7 @@ object PlayerAdapter3 : Adapter<Any> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): LegionnairesFragment.Legionnaire {
-        var player: LegionnairesFragment.Player? = null
+        var player: PlayerIdFragment.Player1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

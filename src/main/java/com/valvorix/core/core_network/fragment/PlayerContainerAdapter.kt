@@ -19,7 +19,7 @@ object PlayerContainerAdapter : Adapter<TagTournamentInfoFragment.CustomTab> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TagTournamentInfoFragment.CustomTab {
     var typename: String? = null
-    var customTabFragment: CustomTabFragment? = null
+    var customTabFragment: CustomTabFragment2? = null
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {
         0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

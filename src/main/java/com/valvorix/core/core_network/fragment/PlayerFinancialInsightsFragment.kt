@@ -11,9 +11,9 @@ import com.valvorix.core.core_network.type.StatMoneyType
  */
 data class PlayerFinancialInsightsFragment(
     val __typename: String,
-    val onStatMoneyPlayerInsightAge: OnStatMoneyPlayerInsightAge?,
-    val onStatMoneyPlayerInsightClub: OnStatMoneyPlayerInsightClub?,
-    val onStatMoneyPlayerInsightCountry: OnStatMoneyPlayerInsightCountry?,
+    val onStatMoneyPlayerInsightAge: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightAge?,
+    val onStatMoneyPlayerInsightClub: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightClub?,
+    val onStatMoneyPlayerInsightCountry: StatMoneyInsightFragment.OnStatMoneyPlayerInsightCountry?,
 ) : Fragment.Data {
     data class Country(
         val __typename: String,

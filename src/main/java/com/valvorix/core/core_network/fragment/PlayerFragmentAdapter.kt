@@ -47,13 +47,13 @@ object PlayerFragmentAdapter : Adapter<TagPersonFullInfoFragment> {
     var dateOfBirth: String? = null
     var dateOfDeath: String? = null
     var name: String? = null
-    var positions: List<TagPersonFullInfoFragment.Position?>? = null
+    var positions: List<PositionFragment.Position2?>? = null
     var picture: TagPersonFullInfoFragment.Picture? = null
     var currentClub: TagPersonFullInfoFragment.CurrentClub? = null
     var height: Int? = null
     var weight: Int? = null
-    var nationality: List<TagPersonFullInfoFragment.Nationality>? = null
-    var tag: TagPersonFullInfoFragment.Tag? = null
+    var nationality: List<Nationality>? = null
+    var tag: TagInfoFragment.Tag? = null
     var statPlayerFragment: StatPlayerFragment? = null
     // The loop ends only in the else branch, when selectName yields no index in RESPONSE_NAMES.
     while(true) {

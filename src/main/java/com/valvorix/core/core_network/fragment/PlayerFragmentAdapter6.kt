@@ -32,11 +32,11 @@ object PlayerFragmentAdapter6 : Adapter<MatchSquadPlayerFragment> {
         var id: String? = null
         var dateOfBirth: String? = null
         var nationality: List<MatchSquadPlayerFragment.Nationality>? = null
-        var avatar: MatchSquadPlayerFragment.Avatar? = null
+        var avatar: Avatar? = null
         var firstName: String? = null
         var lastName: String? = null
         var name: String? = null
-        var positions: List<MatchSquadPlayerFragment.Position?>? = null
+        var positions: List<MatchSquadPlayerFragment.Position2?>? = null
         var tag: MatchSquadPlayerFragment.Tag? = null
         // The loop runs until selectName returns an index outside 0..8. If a name appears twice,
         // the later value is kept, because each branch only reassigns its variable.

@@ -13,11 +13,11 @@ internal object PlayerFragmentAdapter7 : com.apollographql.apollo.api.Adapter<Pl
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PlayerInformationFragment {
     var id: String? = null
     var type: String? = null
-    var totalStat: PlayerInformationFragment.TotalStat? = null
+    var totalStat: GoalsFragment.TotalStat? = null
     var placeOfBirth: String? = null
-    var countryOfBirth: List<Any?>? = null
-    var trophies: List<TournamentFragment>? = null
-    var careersGroup: PlayerInformationFragment.CareersGroup? = null
+    var countryOfBirth: List<PlayerInformationFragment.CountryOfBirth?>? = null
+    var trophies: List<TagFragment.Trophy>? = null
+    var careersGroup: DdbTagItemFragment.CareersGroup? = null
 
     while (true) {
       // Each index matches its name's position in RESPONSE_NAMES, so reordering that list means

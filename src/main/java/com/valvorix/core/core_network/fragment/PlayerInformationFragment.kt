@@ -9,11 +9,11 @@ import com.valvorix.core.core_network.type.TransferType
 data class PlayerInformationFragment(
     val id: String,
     val type: String,
-    val totalStat: TotalStat,
+    val totalStat: GoalsFragment.TotalStat,
     val placeOfBirth: String,
-    val countryOfBirth: List<CountryOfBirth>?,
-    val trophies: List<Trophy>,
-    val careersGroup: CareersGroup?,
+    val countryOfBirth: List<PlayerInformationFragment.CountryOfBirth?>?,
+    val trophies: List<TagFragment.Trophy>,
+    val careersGroup: DdbTagItemFragment.CareersGroup?,
 ) : com.apollographql.apollo.api.u.a {
 
     data class CareersGroup(

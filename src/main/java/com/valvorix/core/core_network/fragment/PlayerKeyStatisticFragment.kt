@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.type.Position
 
 data class PlayerKeyStatisticFragment(
     val fieldPosition: Position,
-    val stat: List<Stat>?
+    val stat: List<PlayerKeyStatisticFragment.Stat?>?
 ) : Fragment.Data {
     data class Team(
         val type: String

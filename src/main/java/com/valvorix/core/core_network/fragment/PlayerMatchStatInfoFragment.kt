@@ -14,11 +14,11 @@ data class PlayerMatchStatInfoFragment(
     val scheduledAtStamp: Int,
     val hadPenalties: Boolean,
     val away: Away?,
-    val home: Home?,
+    val home: MatchTeamsFragment.Home?,
     val matchStatus: MatchStatus,
     val periodId: StatPeriodId?,
     val dateOnly: Boolean,
-    val statListBlocks: List<StatListBlock>,
+    val statListBlocks: List<PlayerMatchStatInfoFragment.StatListBlock>,
     val coverageLevel: Int,
 ) : Fragment.Data {
     /**

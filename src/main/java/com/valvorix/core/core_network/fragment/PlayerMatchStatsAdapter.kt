@@ -44,7 +44,7 @@ object PlayerMatchStatsAdapter : Adapter<MatchLineupFragment.LineupEntry> {
         var lineupStarting: Boolean? = null
         var substitutions: List<MatchSquadLineUpListFragment.Substitution>? = null
         var coordinates: CoordinatesFragment.Coordinates? = null
-        var player: MatchLineupFragment.Player? = null
+        var player: MatchSquadLineUpListFragment.Player? = null
         // Any selectName result outside the list ends the loop, and with it the reading of this
         // object.
         while (true) {

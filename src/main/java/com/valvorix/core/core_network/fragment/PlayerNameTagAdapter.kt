@@ -18,7 +18,7 @@ object PlayerNameTagAdapter :
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeTournament {
         var _name: String? = null
-        var _tag: TagTournament? = null
+        var _tag: TeamFullInfoFragment.TagTournament? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)

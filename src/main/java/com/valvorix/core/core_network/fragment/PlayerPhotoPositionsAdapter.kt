@@ -18,7 +18,7 @@ object PlayerPhotoPositionsAdapter : Adapter<TagPersonInfoFragment.PlayerPhotoPo
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.PlayerPhotoPositions {
         var __picture: TagPersonInfoFragment.PlayerPicture? = null
-        var __positions: List<TagPersonInfoFragment.Position?>? = null
+        var __positions: List<TagPersonInfoFragment.PositionData?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __picture = PlayerPictureAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -17,7 +17,7 @@ object PlayerProfileAdapter : Adapter<PlayerProfileFragment> {
     ): PlayerProfileFragment {
         var id: String? = null
         var name: String? = null
-        var avatar: PlayerAvatar? = null
+        var avatar: AvatarFragment.Avatar? = null
         var hasActiveSubscription: Boolean? = null
 
         while (true) {

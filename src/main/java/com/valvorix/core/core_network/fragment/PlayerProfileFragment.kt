@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Fragment
 data class PlayerProfileFragment(
     val id: String,
     val name: String,
-    val avatar: PlayerAvatar?,
+    val avatar: AvatarFragment.Avatar?,
     val hasActiveSubscription: Boolean?,
 ) : Fragment.Data

@@ -33,7 +33,7 @@ object PlayerShortFragmentAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTagExtra {
         var id: String? = null
         var name: String? = null
-        var avatar: OnTagExtra.UrlFragment? = null
+        var avatar: UrlFragment.Avatar? = null
         var hasActiveSubscription: Boolean? = null
 
         // Fields may arrive in any order. Each branch stores one, and the loop ends when no listed
@@ -43,7 +43,7 @@ object PlayerShortFragmentAdapter : Adapter<Any> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> avatar = UrlFragmentAdapter6.obj().nullable()
-                    .fromJson(reader, customScalarAdapters) as OnTagExtra.UrlFragment?
+                    .fromJson(reader, customScalarAdapters) as UrlFragment.Avatar?
                 3 -> hasActiveSubscription = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.obj
 object PlayersAdapter : Adapter<RecommendationPlayers> {
   private val NAMES = listOf("players")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationPlayers {
-    var players: List<PlayersStat?>? = null
+    var players: List<RecommendationPlayers.Player?>? = null
     OUT@ while (true) {
       when (reader.selectName(NAMES)) {
         // Each element goes through the object adapter. The list as a whole may be null.

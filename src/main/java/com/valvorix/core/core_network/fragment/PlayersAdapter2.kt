@@ -19,7 +19,7 @@ object PlayersAdapter2: Adapter<Lineup> {
    * stores.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Lineup {
-    var _players: List<PlayerStats>? = null
+    var _players: List<TypenameIdModels.Player>? = null
     while(true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> _players = PlayerStatsAdapter3.obj().list().fromJson(reader, customScalarAdapters)

@@ -38,7 +38,7 @@ data class PlayersStatFragment(
 
     data class Team(
         val id: String,
-        val tag: Tag1?
+        val tag: LogoTag?
     )
 
     data class PlayerTag(
@@ -49,7 +49,7 @@ data class PlayersStatFragment(
     data class PlayersStatItem(
         val rank: Int,
         val value: String?,
-        val player: PlayersStatFragment.Player?,
+        val player: PlayerShortFragment.Player?,
         val team: PlayersStatFragment.Team?,
     )
 }

@@ -17,7 +17,7 @@ object PositionsAdapter : Adapter<PlayerPositionFragment> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             PlayerPositionFragment {
-        var positions: List<PlayerPositionFragment.Position?>? = null
+        var positions: List<PlayerPositionFragment.Position2?>? = null
         while (reader.selectName(TYPENAME_FIELDS) == 0) {
             // Both the list and each element may be null, e.g. [null, {...}] gives a two-item list
             // whose first entry is null.

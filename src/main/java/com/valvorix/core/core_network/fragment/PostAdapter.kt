@@ -39,8 +39,8 @@ object PostAdapter : Adapter<NewsContentFragment> {
         var structuredBody: NewsContentFragment.StructuredBody? = null
         var structuredDescription: NewsContentFragment.StructuredDescription? = null
         var author: NewsContentFragment.Author? = null
-        var displayAuthor: List<NewsContentFragment.DisplayAuthor>? = null
-        var tags: List<NewsContentFragment.Tag>? = null
+        var displayAuthor: List<DisplayAuthorFragment.DisplayAuthor>? = null
+        var tags: List<TagContainerFragment.Tag>? = null
         var label: String? = null
         var url: String? = null
         // Fields may arrive in any order. The loop stops once selectName gives anything outside

@@ -14,9 +14,9 @@ data class PostContentFeedFragment(
     val displayAuthor: List<DisplayAuthor>?,
     val mainPhoto: MainPhoto?,
     val reactions: Reactions,
-    val title: Title?,
+    val title: TagTournamentInfoFragment.Title?,
     val blog: Blog?,
-    val structuredDescription: StructuredDescription,
+    val structuredDescription: FragmentWithTypenameData,
     val publicationTime: Any?,
     val commentsCount: Int,
     val modifiedTime: Any?

@@ -31,9 +31,9 @@ internal object PostDataFragmentAdapter : com.apollographql.apollo.api.Adapter<P
         var displayAuthor: List<PostMainFeedFragment.DisplayAuthor>? = null
         var mainPhoto: PostMainFeedFragment.MainPhoto? = null
         var title: PostMainFeedFragment.Title? = null
-        var blog: PostMainFeedFragment.Blog? = null
+        var blog: BlogInfoFragment.Blog? = null
         var reactions: PostMainFeedFragment.Reactions? = null
-        var structuredDescription: PostMainFeedFragment.StructuredDescription? = null
+        var structuredDescription: StructuredDescription? = null
         var publicationTime: Any? = null
         var modifiedTime: Any? = null
         var commentsCount: Int? = null

@@ -23,7 +23,7 @@ data class PostMainFeedFragment(
         val displayAuthor: List<DisplayAuthor>?,
         val mainPhoto: MainPhoto?,
         val title: Title?,
-        val blog: Blog?,
+        val blog: BlogInfoFragment.Blog?,
         val reactions: Reactions,
         val structuredDescription: StructuredDescription,
         val publicationTime: Any?,
@@ -69,7 +69,7 @@ data class PostMainFeedFragment(
      * paginationInfoFragment may be null even though __typename is always set.
      */
     data class PaginationInfo(
-        val __typename: String,
+        val typename: String,
         val paginationInfoFragment: PaginationInfoFragment?,
     )
 }

@@ -19,7 +19,7 @@ object RankingItemAdapter : Adapter<PlayersStatFragment.PlayersStatItem> {
       PlayersStatFragment.PlayersStatItem {
     var rank: Int? = null
     var value: String? = null
-    var player: PlayersStatFragment.Player? = null
+    var player: PlayerShortFragment.Player? = null
     var team: PlayersStatFragment.Team? = null
     OUT@ while (true) {
       when (reader.selectName(NAMES)) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * clubs may be null, which is distinct from an empty list.
  */
 data class RecommendationListClubsFragment(
-	val clubs: List<Club>?,
+	val clubs: List<RecommendationListClubsFragment.Club>?,
 ) : Fragment.Data {
 	data class Club(
 		val id: String,

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class RecommendationPlayers(
-    val players: List<Player>?
+    val players: List<RecommendationPlayers.Player>?
 ) : Fragment.Data {
     /**
      * Overridden so the printed form carries this label instead of the class name. Equality still
@@ -12,9 +12,9 @@ data class RecommendationPlayers(
     override fun toString(): String = "RecommendationListPlayersFragment(players=$players)"
 
     data class Player(
-        val id: String,
-        val title: Title,
-        val statObject: StatObject?
+        val playerId: String,
+        val title: LocalizedTitleFragment.Title,
+        val statObject: StatObjectFragment.StatObject?,
     )
 
     data class Title(

@@ -10,7 +10,7 @@ data class RefereeStatFragment(
     val name: String,
     val type: String,
     val tag: Tag?,
-    val country: Country?,
+    val country: OptionalTagPersonExtraModels.Country?,
 ) : Fragment.Data {
     /**
      * Picture and Picture1 have the same shape but remain separate types, one for each field that
@@ -47,9 +47,9 @@ data class RefereeStatFragment(
 
     data class Tag(
         val id: String,
-        val logo: Logo?,
+        val logo: LogoFragment.Logo?,
         val title: Title,
-        val extra: Extra,
+        val extra: OptionalTagPersonExtraData,
     )
 
     /**

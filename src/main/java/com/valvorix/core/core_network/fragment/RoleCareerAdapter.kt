@@ -22,7 +22,7 @@ object RoleCareerAdapter : Adapter<TeamShortInformationWidgetFragment.Roster> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TeamShortInformationWidgetFragment.Roster {
     var role: String? = null
-    var career: TeamShortInformationWidgetFragment.Career? = null
+    var career: Career? = null
     while (true) {
       // role is required: if it never appears, missingValue fails when selectName reports no
       // further listed name.

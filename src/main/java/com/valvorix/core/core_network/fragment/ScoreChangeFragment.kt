@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Fragment
  * typename.
  */
 data class ScoreChangeFragment(
-    val assist: Assist?,
-    val goalScorer: GoalScorer?,
+    val assist: TeamStandingFragment.Home?,
+    val goalScorer: GoalFragment.GoalScorer?,
     val team: String?,
     val matchTime: Int?,
     val stoppageMin: Int?,

@@ -2,6 +2,6 @@ package com.valvorix.core.core_network.fragment
 
 data class SeasonStat(
     val seasonName: String,
-    val stat: PlayerSeasonStats?,
-    val statPlayerCareer: List<SeasonStats?>?,
+    val stat: CareerTransfer.PlayerSeasonStats?,
+    val statPlayerCareer: List<StatsFragment.SeasonStats?>?,
 )

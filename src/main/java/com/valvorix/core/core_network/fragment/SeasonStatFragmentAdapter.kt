@@ -18,8 +18,8 @@ internal object SeasonStatFragmentAdapter : Adapter<SeasonStat> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonStat {
         var seasonName: String? = null
-        var stat: PlayerSeasonStats? = null
-        var statPlayerCareer: List<SeasonStats?>? = null
+        var stat: CareerTransfer.PlayerSeasonStats? = null
+        var statPlayerCareer: List<StatsFragment.SeasonStats?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> seasonName = StringAdapter.fromJson(reader, customScalarAdapters)

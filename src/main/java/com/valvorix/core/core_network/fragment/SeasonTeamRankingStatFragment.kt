@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.valvorix.core.core_network.type.StatRankingTeamAttribute
 
 data class SeasonTeamRankingStatFragment(
-    val items: List<Item>,
+    val items: List<SeasonTeamRankingStatFragment.SeasonTeamRankingItem>,
     val attribute: StatRankingTeamAttribute
 ) : com.apollographql.apollo.api.u.a {
     /**

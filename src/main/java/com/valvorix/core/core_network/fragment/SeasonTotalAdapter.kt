@@ -24,7 +24,7 @@ object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
         var total: List<MatchTeamsFriendlyStandingsFragment.Total?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> season = TournamentAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> season = TournamentAdapter6.obj().fromJson(reader, customScalarAdapters)
                 // This adapter chain must match the one in toJson, or a written total will not
                 // read back.
                 1 -> total = SquadPlayerAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClubFriendlyTeamStanding.SeasonTotal) {
         writer.name("season")
-        TournamentAdapter.obj().toJson(writer, customScalarAdapters, value.season)
+        TournamentAdapter6.obj().toJson(writer, customScalarAdapters, value.season)
         writer.name("total")
         SquadPlayerAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.total)
     }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class SeasonTournamentFragment(
     val id: String,
     val endDate: String,
-    val tournament: Tournament
+    val tournament: TournamentFragment.Tournament
 ) : Fragment.Data {
     data class InterfaceTitle(
         val defaultValue: String?

@@ -16,7 +16,7 @@ object SeasonsFragmentAdapter : Adapter<HomeTournamentAndSeasonFragment.HomeTour
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HomeTournamentAndSeasonFragment.HomeTournamentTeamSeasonRaw {
     var name: String? = null
-    var seasons: List<HomeTournamentAndSeasonFragment.Season>? = null
+    var seasons: List<Season>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -18,7 +18,7 @@ object SignInFragmentAdapter : Adapter<AuthResult> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthResult {
         var newUser: Boolean? = null
-        var session: Session? = null
+        var session: AuthResult.Session? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -23,7 +23,7 @@ object SocialLinkAdapter : Adapter<CurrentTournament> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentTournament {
     var url: String? = null
     var name: String? = null
-    var tag: Id? = null
+    var tag: IdFragment.Id? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // url and tag may be absent or null and stay null without error. Only name is required.

@@ -16,8 +16,8 @@ object SourcePairAdapter :
      * check runs.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnStatDoubleFactoidLogo {
-        var _src1: FirstSrc? = null
-        var _src2: SecondSrc? = null
+        var _src1: BettingFactoidsFragment.FirstSrc? = null
+        var _src2: BettingFactoidsFragment.SecondSrc? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Plain obj() reads the nested object forward only, without buffering.

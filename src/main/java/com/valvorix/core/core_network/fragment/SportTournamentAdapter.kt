@@ -36,11 +36,11 @@ public object SportTournamentAdapter : Adapter<TagShortFragment> {
       var id: String? = null
       var hru: String? = null
       var type: TagType? = null
-      var logo: TagShortFragment.Logo? = null
+      var logo: IdOnlyModels.Logo? = null
       var tabs: List<TagTab>? = null
-      var customTabs: List<ParticipantRef>? = null
+      var customTabs: List<TagShortFragment.CustomTab>? = null
       var title: TagShortFragment.Title? = null
-      var sport: TagShortFragment.Sport? = null
+      var sport: SportIdFragment.Sport? = null
       var statObject: TagShortFragment.StatObject? = null
 
       while (true) {

@@ -19,10 +19,10 @@ internal object SquadAdapter : Adapter<MatchSquadLineUpListFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MatchSquadLineUpListFragment {
-        var suspended: List<MatchSquadLineUpListFragment.Suspended>? = null
+        var suspended: List<Suspended>? = null
         var injured: List<MatchSquadLineUpListFragment.Injured>? = null
         var formation: MatchSquadLineUpListFragment.Formation? = null
-        var list: List<MatchSquadLineUpListFragment.List>? = null
+        var list: List<MatchLineupFragment.LineupEntry>? = null
 
         while (true) {
             // Branch indices 0–3 must match the order of RESPONSE_NAMES. Reordering the list would

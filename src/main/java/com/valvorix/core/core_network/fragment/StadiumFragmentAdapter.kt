@@ -32,7 +32,7 @@ public object StadiumFragmentAdapter : Adapter<StadiumFragment.MostSpaciousVenue
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> capacity = IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> tag = ItemAdapter.obj().nullable()
+        4 -> tag = ItemAdapter2.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -68,7 +68,7 @@ public object StadiumFragmentAdapter : Adapter<StadiumFragment.MostSpaciousVenue
     writer.name("capacity")
     IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
     writer.name("tag")
-    ItemAdapter.obj().nullable()
+    ItemAdapter2.obj().nullable()
             .toJson(writer, customScalarAdapters, value.tag)
   }
 }

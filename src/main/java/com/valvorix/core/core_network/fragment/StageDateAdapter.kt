@@ -22,7 +22,7 @@ object StageDateAdapter : Adapter<SeasonTournamentFragment> {
     ): SeasonTournamentFragment {
         var id: String? = null
         var endDate: String? = null
-        var tournament: SeasonTournamentFragment.Tournament? = null
+        var tournament: TournamentFragment.Tournament? = null
 
         loop@ while (true) {
             // Each branch index is a position in RESPONSE_NAMES, so reordering that list means

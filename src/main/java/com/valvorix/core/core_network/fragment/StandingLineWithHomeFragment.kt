@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class StandingLineWithHomeFragment(
     val typename: String,
-    val lastHomeMatches: LastHomeMatches,
+    val lastHomeMatches: LastFiveFragment.LastFiveData,
     val tableLineFragment: TableLineFragment,
 ) : Fragment.Data {
 

@@ -27,9 +27,9 @@ object StatEntityAdapter : Adapter<TagPersonInfoFragment> {
         customScalarAdapters: CustomScalarAdapters,
     ): TagPersonInfoFragment {
         var id: String? = null
-        var title: TagPersonInfoFragment.Title? = null
+        var title: TitledFragment.Title? = null
         var logo: TagPersonInfoFragment.StatValue? = null
-        var extra: TagPersonInfoFragment.Extra? = null
+        var extra: TagPersonFragment.Extra? = null
         var statObject: TagPersonInfoFragment.StatPlayerData? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -33,7 +33,7 @@ object StatObjectAdapter : Adapter<StatObjectFragment.StatObject> {
         // elsewhere, this throws IllegalStateException.
         val __typename = typename ?: throw IllegalStateException("__typename was not found")
         // Each fragment whose type matches is read again from the start of the object
-        var statTeam: StatObjectFragment.IdHolder? = null
+        var statTeam: FragmentData.IdHolder? = null
         // The typename is checked against the fragment's possible types. The check also takes the
         // variables known to be false and the deferred fragment identifiers from
         // customScalarAdapters.

@@ -6,7 +6,7 @@ class StatObjectFragment : Fragment.Data {
 
     data class StatObject(
         val typename: Any?,
-        val statTeam: StatObjectFragment.IdHolder?,
+        val statTeam: FragmentData.IdHolder?,
         val statPlayer: FragmentData.ClubMemberData?,
         val statTournament: FragmentData.Id?,
     )

@@ -8,7 +8,7 @@ data class StatPlayerFragment(
     val firstName: String,
     val lastName: String,
     val avatar: Avatar,
-    val tag: Tag?,
+    val tag: PersonTagFragment.Tag?,
 ) : Fragment.Data {
     data class Avatar(
         val main: String,

@@ -34,8 +34,8 @@ internal object StatsFragmentAdapter : Adapter<TagShortFragment.StatObject> {
 
         // More than one of these can be set if the typename satisfies several conditions. If none
         // match, all stay null.
-        var onStatTeam: TagShortFragment.OnStatTeam? = null
-        var onStatPlayer: TagShortFragment.OnStatPlayer? = null
+        var onStatTeam: StatTeamFragment.OnStatTeam? = null
+        var onStatPlayer: IdOnlyData? = null
         var onStatTournament: TagShortFragment.OnStatTournament? = null
 
         // Every matching type condition re-reads the object from its start

@@ -32,7 +32,7 @@ public object StatsUnionAdapter : Adapter<BracketFragment.Value> {
             throw IllegalStateException("__typename was not found")
         }
         // Each matching inline fragment re-reads the object from its start
-        var onStatMatchSeriesLite: BracketFragment.OnStatMatchSeriesLite? = null
+        var onStatMatchSeriesLite: OnStatMatchSeriesLite? = null
         // evaluate tests __typename against the listed type, also using the passed false variables
         // and deferred fragment identifiers.
         if (possibleTypes("statMatchSeriesLite").evaluate(customScalarAdapters.falseVariables, __typename,
@@ -52,7 +52,7 @@ public object StatsUnionAdapter : Adapter<BracketFragment.Value> {
                     TypenameFragmentAdapter9.fromJson(reader, customScalarAdapters)
         }
 
-        var onStatTeamLite: BracketFragment.OnStatTeamLite? = null
+        var onStatTeamLite: StatTeamFragment.OnStatTeamLite? = null
         if (possibleTypes("statTeamLite").evaluate(customScalarAdapters.falseVariables, __typename,
                 customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind()

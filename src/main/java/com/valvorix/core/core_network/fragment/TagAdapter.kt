@@ -30,7 +30,7 @@ object TagAdapter : Adapter<TournamentFragment.Tournament> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentFragment.Tournament {
         var id: String? = null
         var name: String? = null
-        var tag: TournamentTagExtraFragment.Extra? = null
+        var tag: SeasonTournamentFragment.Tag? = null
         while (true) {
             when (reader.selectName(KEY_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

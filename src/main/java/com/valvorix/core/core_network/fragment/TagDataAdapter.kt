@@ -13,7 +13,7 @@ object TagDataAdapter : Adapter<TagData> {
     private val RESPONSE_KEYS = listOf("tag")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagData {
-        var tag: TagValue? = null
+        var tag: FragmentData.TagValue? = null
         // Reads keys until selectName returns anything but 0.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -27,7 +27,7 @@ object TagDataAdapter2 : Adapter<YellowRedCardFragment.Player> {
 
         // Read the same object again for the fragment's own fields
         reader.rewind()
-        val statPlayerFragment = StatPlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val statPlayerFragment = UserFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return YellowRedCardFragment.Player(
             typename ?: missingField(reader, "__typename"),
@@ -40,6 +40,6 @@ object TagDataAdapter2 : Adapter<YellowRedCardFragment.Player> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name is written first, so the fragment's fields land in the same object as
         // __typename.
-        StatPlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)
+        UserFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)
     }
 }

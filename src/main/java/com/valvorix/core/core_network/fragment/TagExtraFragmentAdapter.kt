@@ -54,7 +54,7 @@ object TagExtraFragmentAdapter : Adapter<BestPostsTagsFragment.Extra> {
             onTagPersonExtra = CitizenshipRoleFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        var onTagTeamExtra: BestPostsTagsFragment.OnTagTeamExtra? = null
+        var onTagTeamExtra: OnTagTeamExtra? = null
 
         if (
             possibleTypes(

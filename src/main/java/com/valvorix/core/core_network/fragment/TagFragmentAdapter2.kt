@@ -21,7 +21,7 @@ object TagFragmentAdapter2 : Adapter<Promotion> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Promotion {
         var id: String? = null
         var name: String? = null
-        var tag: Tag4? = null
+        var tag: TournamentInformationWidgetFragment.Tag4? = null
 
         // The loop ends when selectName returns an index outside the three keys, so the fields may
         // arrive in any order.

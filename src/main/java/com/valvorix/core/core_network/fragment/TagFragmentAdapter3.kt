@@ -29,7 +29,7 @@ object TagFragmentAdapter3 : Adapter<BestPostsTagsFragment> {
     var type: TagType? = null
     var mainLogo: BestPostsTagsFragment.MainLogo? = null
     var extra: BestPostsTagsFragment.Extra? = null
-    var statObject: BestPostsTagsFragment.StatObject? = null
+    var statObject: NamePictureFragment.StatObject? = null
     while (true) {
       // Each branch index is the position of the name in RESPONSE_NAMES, so the list and the
       // branches must be reordered together.

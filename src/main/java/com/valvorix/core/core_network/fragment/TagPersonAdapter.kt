@@ -30,7 +30,7 @@ object TagPersonAdapter : Adapter<Extra> {
 
         // check if `__typename` belongs to type
         val condition = possibleTypes("TagPersonExtra")
-        var name: Name? = null
+        var name: TagPersonInfoFragment.Name? = null
         if (condition.evaluate(
                 customScalarAdapters.falseVariables,
                 typename,

@@ -12,13 +12,13 @@ data class TagPersonFullInfoFragment(
     val dateOfBirth: String,
     val dateOfDeath: String,
     val name: String,
-    val positions: List<Position?>?,
+    val positions: List<PositionFragment.Position2?>?,
     val picture: Picture,
     val currentClub: CurrentClub?,
     val height: Int,
     val weight: Int,
-    val nationality: List<Nationality?>?,
-    val tag: Tag?,
+    val nationality: List<Nationality>?,
+    val tag: TagInfoFragment.Tag?,
     val statPlayerFragment: StatPlayerFragment
 ) : Fragment.Data {
     data class Position(

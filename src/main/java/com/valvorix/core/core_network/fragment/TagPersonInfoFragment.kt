@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.Fragment
 
 data class TagPersonInfoFragment(
     val id: String,
-    val title: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Title,
+    val title: TitledFragment.Title,
     val logo: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Logo?,
-    val extra: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Extra,
-    val statObject: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.StatObject?,
+    val extra: TagPersonFragment.Extra,
+    val statObject: TagPersonInfoFragment.StatPlayerData?,
 ) : Fragment.Data  {
     data class Extra(
         val __typename: String,
@@ -76,7 +76,7 @@ data class TagPersonInfoFragment(
 
     data class PlayerPhotoPositions(
         val picture: TagPersonInfoFragment.PlayerPicture,
-        val positions: List<TagPersonInfoFragment.Position?>?,
+        val positions: List<TagPersonInfoFragment.PositionData?>?,
     )
 
     data class PositionData(
@@ -87,5 +87,9 @@ data class TagPersonInfoFragment(
     data class StatPlayerData(
         val typename: String?,
         val playerPhotoPositions: TagPersonInfoFragment.PlayerPhotoPositions?,
+    )
+
+    data class StatValue(
+        val url: kotlin.Any?,
     )
 }

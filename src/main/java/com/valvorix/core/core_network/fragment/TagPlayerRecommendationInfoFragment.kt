@@ -44,7 +44,7 @@ data class TagPlayerRecommendationInfoFragment(
     )
 
     data class OnTagPersonExtra(
-        val citizenship: List<Citizenship>
+        val citizenship: List<Picture>
     )
 
     data class Citizenship(

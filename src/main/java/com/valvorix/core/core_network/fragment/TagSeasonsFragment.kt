@@ -8,7 +8,7 @@ data class TagSeasonsFragment(
     val name: String,
     val shortName: String,
     val tournament: TagSeasonsFragment.Tournament,
-    val stages: List<StageFragment>,
+    val stages: List<TagSeasonsFragment.Stage>,
 ) : Fragment.Data {
 
     data class Stage(
@@ -28,6 +28,6 @@ data class TagSeasonsFragment(
     data class Tournament(
         val id: String,
         val name: String,
-        val tag: TagSeasonsFragment.Tag?,
+        val tag: TagFragment.Tag?,
     )
 }

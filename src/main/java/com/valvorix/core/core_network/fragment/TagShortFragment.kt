@@ -13,11 +13,11 @@ data class TagShortFragment(
       val id: String,
       val hru: String,
       val type: TagType,
-      val logo: Logo?,
+      val logo: IdOnlyModels.Logo?,
       val tabs: List<TagTab>?,
-      val customTabs: List<CustomTab>?,
+      val customTabs: List<TagShortFragment.CustomTab>?,
       val title: Title,
-      val sport: Sport?,
+      val sport: SportIdFragment.Sport?,
       val statObject: StatObject?,
 ) : Fragment.Data {
     data class Logo(
@@ -26,7 +26,7 @@ data class TagShortFragment(
 
     data class CustomTab(
           val typename: String,
-          val customTabFragment: CustomTabFragment,
+          val customTabFragment: CustomTabFragment2,
       )
 
     data class Title(
@@ -42,8 +42,8 @@ data class TagShortFragment(
      */
     data class StatObject(
           val typename: String,
-          val onStatTeam: OnStatTeam?,
-          val onStatPlayer: OnStatPlayer?,
+          val onStatTeam: StatTeamFragment.OnStatTeam?,
+          val onStatPlayer: IdOnlyData?,
           val onStatTournament: OnStatTournament?,
       )
 

@@ -19,7 +19,7 @@ object TagTeamCountryAdapter : Adapter<OnTagTeamExtra> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTagTeamExtra {
     var type: TagTeamType? = null
-    var country: List<Any>? = null
+    var country: List<BestPostsTagsFragment.Country>? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> type = TagTeamTypeAdapter.fromJson(reader, customScalarAdapters)

@@ -22,7 +22,7 @@ data class TagTeamInfoFragment(
      */
     data class Extra(
         val typename: String,
-        val onTagTeamExtra: OnTagTeamExtra?,
+        val onTagTeamExtra: TagTeamFragment.TagTeamExtraData?,
     )
 
     data class OnTagTeamExtra(

@@ -37,7 +37,7 @@ object TagTournamentAdapter : Adapter<CareerTransfer.Extra> {
         ) {
             // Rewinds so InterfaceTitleAdapter sees the fields the __typename scan passed.
             reader.rewind()
-            interfaceTitleData = InterfaceTitleAdapter.fromJson(reader, customScalarAdapters)
+            interfaceTitleData = InterfaceTitleAdapter5.fromJson(reader, customScalarAdapters)
         }
         return CareerTransfer.Extra(
             __typename = __typename!!,
@@ -50,7 +50,7 @@ object TagTournamentAdapter : Adapter<CareerTransfer.Extra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Written flat into the same object, and only when present, mirroring fromJson.
         if (value.interfaceTitleData != null) {
-            InterfaceTitleAdapter.toJson(writer, customScalarAdapters, value.interfaceTitleData)
+            InterfaceTitleAdapter5.toJson(writer, customScalarAdapters, value.interfaceTitleData)
         }
     }
 }

@@ -11,9 +11,9 @@ data class TagTournamentInfoFragment(
     val title: Title,
     val logo: Logo?,
     val tabs: List<TagTab>?,
-    val customTabs: List<CustomTab>?,
+    val customTabs: List<TagTournamentInfoFragment.CustomTab?>?,
     val statObject: StatObject?,
-    val extra: Extra
+    val extra: TournamentTagExtraFragment.Extra
 ) : com.apollographql.apollo.api.Fragment.Data {
     data class Title(
         val defaultValue: kotlin.String?
@@ -28,7 +28,7 @@ data class TagTournamentInfoFragment(
 
     data class CustomTab(
         val __typename: kotlin.String,
-        val customTabFragment: com.valvorix.core.core_network.fragment.CustomTabFragment
+        val customTabFragment: CustomTabFragment2
     )
 
     data class StatObject(
@@ -48,7 +48,7 @@ data class TagTournamentInfoFragment(
     )
 
     data class OnTagTournamentExtra(
-        val interfaceTitle: InterfaceTitle?
+        val interfaceTitle: CareerTransfer.InterfaceTitleData?
     )
 
     data class InterfaceTitle(

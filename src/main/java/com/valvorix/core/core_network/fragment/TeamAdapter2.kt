@@ -25,11 +25,11 @@ object TeamAdapter : Adapter<Team> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team {
         var id: String? = null
         var type: String? = null
-        var roster: List<Role?>? = null
+        var roster: List<FragmentData.Role?>? = null
         var rosterAverageAge: RosterAverageAge? = null
         var legionnaires: List<Legionnaire>? = null
         var name: String? = null
-        var logo: Logo? = null
+        var logo: MatchTournamentFragment.Tag? = null
         var tag: Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

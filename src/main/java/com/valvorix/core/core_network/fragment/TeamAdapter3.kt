@@ -20,7 +20,7 @@ public object TeamAdapter3 : Adapter<MatchTeamLiteFragment> {
         var id: String? = null
         var name: String? = null
         var logo: MatchTeamLiteFragment.Logo? = null
-        var tag: MatchTeamLiteFragment.Tag? = null
+        var tag: TeamTagFragment.Tag? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -26,9 +26,9 @@ object TeamAdapter7 : Adapter<MatchTeamFragment.Team> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamFragment.Team {
     var id: String? = null
     var name: String? = null
-    var logo: MatchTeamFragment.Logo? = null
-    var tag: MatchTeamFragment.Tag? = null
-    var lastFive: List<TypedFragment6?>? = null
+    var logo: LogoFragment.Logo? = null
+    var tag: MainFragment2.Tag? = null
+    var lastFive: List<LastFiveFragment.LastFive?>? = null
     while (true) {
       // Branch numbers mirror positions in RESPONSE_FIELDS. If that list is reordered, these
       // branches need the same change.

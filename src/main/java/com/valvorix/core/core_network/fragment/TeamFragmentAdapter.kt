@@ -21,8 +21,8 @@ object TeamFragmentAdapter : Adapter<MatchTeamInfoFragment> {
     ): MatchTeamInfoFragment {
         var id: String? = null
         var name: String? = null
-        var logo: MatchTeamInfoFragment.Logo? = null
-        var tag: MatchTeamInfoFragment.Tag? = null
+        var logo: MatchFragment.Logo? = null
+        var tag: MatchFragment.Tag? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

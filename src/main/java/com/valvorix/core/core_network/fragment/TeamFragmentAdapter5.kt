@@ -16,8 +16,8 @@ object TeamFragmentAdapter5 : Adapter<TournamentInformationWidgetFragment.Team> 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInformationWidgetFragment.Team {
     var id: String? = null
     var name: String? = null
-    var tag: TournamentInformationWidgetFragment.Tag1? = null
-    var logo: TournamentInformationWidgetFragment.Logo? = null
+    var tag: TagFragment.Tag1? = null
+    var logo: Logo? = null
     while (true) {
       // Each branch number is the field's position in RESPONSE_NAMES; selectName returns -1 once
       // no listed field remains, which ends the loop.

@@ -18,9 +18,9 @@ object TeamInfoFragmentAdapter2 : Adapter<RefereeStatFragment.Tag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefereeStatFragment.Tag {
     var id: String? = null
-    var logo: RefereeStatFragment.Logo? = null
-    var title: RefereeStatFragment.Title? = null
-    var extra: RefereeStatFragment.Extra? = null
+    var logo: LogoFragment.Logo? = null
+    var title: Title? = null
+    var extra: OptionalTagPersonExtraData? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

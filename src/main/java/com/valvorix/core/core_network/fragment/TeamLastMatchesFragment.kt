@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.type.StatResult
  * present.
  */
 data class TeamLastMatchesFragment(
-    val lastFive: List<LastFive>?,
+    val lastFive: List<MatchTeamLastFiveMatchesFragment.LastFive?>?,
 ) : Fragment.Data {
     data class LastFive(
         val match: Match,

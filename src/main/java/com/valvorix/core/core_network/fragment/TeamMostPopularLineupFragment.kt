@@ -51,6 +51,6 @@ data class TeamMostPopularLineupFragment(
         val firstName: String,
         val lastName: String,
         val name: String,
-        val tag: TeamMostPopularLineupFragment.Tag?,
+        val tag: TypenameIdData?,
     )
 }

@@ -30,7 +30,7 @@ object TeamRankingAdapter : Adapter<SeasonTeamRankingStatFragment> {
     ) = write(writer, customScalarAdapters, value)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTeamRankingStatFragment {
-        var _items: List<SeasonTeamRankingStatFragment.Item>? = null
+        var _items: List<SeasonTeamRankingStatFragment.SeasonTeamRankingItem>? = null
         var _attribute: StatRankingTeamAttribute? = null
 
         while (true) {

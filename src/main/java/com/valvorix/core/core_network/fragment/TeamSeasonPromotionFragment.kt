@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.Fragment
  * Both lists have nullable element types, so tours and participants may hold null entries.
  */
 data class TeamSeasonPromotionFragment(
-    val tournament: Tournament,
-    val tours: List<Tour?>,
-    val participants: List<Participant?>
+    val tournament: IdFragment.Tournament,
+    val tours: TeamSeasonPromotionFragment.Tour,
+    val participants: ParticipantFragment.Participant
 ): Fragment.Data {
     data class Tournament(
         val name: String

@@ -18,7 +18,7 @@ object TeamStatsAdapter : Adapter<PlayerKeyStatisticFragment.Stat> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PlayerKeyStatisticFragment.Stat {
-        var team: PlayerKeyStatisticFragment.Team? = null
+        var team: Team? = null
         var matchesPlayed: Int? = null
         var goalsScored: Int? = null
         var assists: Int? = null

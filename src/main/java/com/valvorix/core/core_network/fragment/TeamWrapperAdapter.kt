@@ -9,7 +9,7 @@ internal object TeamWrapperAdapter : com.apollographql.apollo.api.Adapter<Home> 
   private val RESPONSE_NAMES: List<String> = listOf("team")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): Home {
-    var team: HomeTeam? = null
+    var team: MatchTeamsNextMatchFragment.HomeTeam? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

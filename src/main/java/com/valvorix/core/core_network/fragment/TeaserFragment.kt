@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.Fragment
 class TeaserFragment : Fragment.Data {
 
     data class Teaser(
-        val next: List<MatchTeams?>?,
+        val next: List<MatchTeamsNextMatchFragment.Next?>?,
     )
 }

@@ -26,10 +26,10 @@ object TournamentAdapter3 : Adapter<TournamentInformationWidgetFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInformationWidgetFragment {
     var id_: String? = null
     var tag_: TournamentInformationWidgetFragment.Tag? = null
-    var topTeams_: List<TeamStat>? = null
-    var currentSeason_: TournamentInformationWidgetFragment.CurrentSeason? = null
-    var promotion_: TournamentInformationWidgetFragment.Promotion? = null
-    var relegation_: TournamentInformationWidgetFragment.Relegation? = null
+    var topTeams_: List<TournamentInformationWidgetFragment.TopTeam>? = null
+    var currentSeason_: SeasonParticipantsFragment.CurrentSeason? = null
+    var promotion_: PromotionFragment.Promotion? = null
+    var relegation_: RelegationInfoFragment.Relegation? = null
     // Keys may arrive in any order; selectName maps each one to its index in RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,6 +7,6 @@ class TournamentFragment : Fragment.Data {
     data class Tournament(
         val id: String?,
         val name: String,
-        val tag: TournamentTagExtraFragment.Extra?,
+        val tag: SeasonTournamentFragment.Tag?,
     )
 }

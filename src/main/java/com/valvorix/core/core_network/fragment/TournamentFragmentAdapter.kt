@@ -33,7 +33,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
     var tabs: List<TagTab>? = null
     var customTabs: List<TagTournamentInfoFragment.CustomTab?>? = null
     var statObject: TagTournamentInfoFragment.StatObject? = null
-    var extra: TagTournamentInfoFragment.Extra? = null
+    var extra: TournamentTagExtraFragment.Extra? = null
 
     // Keys may arrive in any order. A repeated key overwrites the earlier value, and any result
     // outside 0..7 ends the loop.

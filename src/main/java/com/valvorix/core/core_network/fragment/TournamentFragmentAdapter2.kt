@@ -26,7 +26,7 @@ public object TournamentFragmentAdapter2 : Adapter<TeamFullInfoFragment> {
     var name: String? = null
     var type: String? = null
     var tag: TeamFullInfoFragment.Tag? = null
-    var homeTournament: TeamFullInfoFragment.HomeTournament? = null
+    var homeTournament: HomeTournament? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

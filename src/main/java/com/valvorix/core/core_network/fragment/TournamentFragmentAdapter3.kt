@@ -21,9 +21,9 @@ object TournamentFragmentAdapter3 : Adapter<TeamSeasonPromotionFragment> {
     private val RESPONSE_NAMES = listOf("tournament", "tours", "participants")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamSeasonPromotionFragment {
-        var tournament: TeamSeasonPromotionFragment.Tournament? = null
-        var tours: kotlin.collections.List<TeamSeasonPromotionFragment.Tour>? = null
-        var participants: kotlin.collections.List<TeamSeasonPromotionFragment.Participant>? = null
+        var tournament: IdFragment.Tournament? = null
+        var tours: TeamSeasonPromotionFragment.Tour? = null
+        var participants: ParticipantFragment.Participant? = null
         // The loop ends once selectName returns an index outside 0..2. A key seen twice keeps its
         // last value.
         while(true) {

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.Fragment
 data class TournamentInformationWidgetFragment(
     val id: String,
     val tag: Tag?,
-    val topTeams: List<TopTeam>,
-    val currentSeason: CurrentSeason?,
-    val promotion: Promotion?,
-    val relegation: Relegation?
+    val topTeams: List<TournamentInformationWidgetFragment.TopTeam>,
+    val currentSeason: SeasonParticipantsFragment.CurrentSeason?,
+    val promotion: PromotionFragment.Promotion?,
+    val relegation: RelegationInfoFragment.Relegation?
 ) : Fragment.Data {
     data class Tag(
         val id: String
@@ -42,7 +42,7 @@ data class TournamentInformationWidgetFragment(
     data class Team(
         val id: String,
         val name: String,
-        val tag: Tag1?,
+        val tag: TagFragment.Tag1?,
         val logo: Logo
     )
 

@@ -22,7 +22,7 @@ object TournamentLinkAdapter : Adapter<TournamentLinkFragment.TournamentContaine
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullable() handles a JSON null before handing the object to TournamentAdapter.
                 0 -> tournament =
-                    TournamentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    TournamentAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -40,7 +40,7 @@ object TournamentLinkAdapter : Adapter<TournamentLinkFragment.TournamentContaine
     ) {
         writer.name("tournament")
         // Mirrors fromJson: a null tournament is written as an explicit null.
-        TournamentAdapter.obj().nullable()
+        TournamentAdapter6.obj().nullable()
             .toJson(writer, customScalarAdapters, value.tournament)
     }
 }

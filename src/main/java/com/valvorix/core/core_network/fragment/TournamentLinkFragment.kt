@@ -1,10 +1,17 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.fragment.TournamentLinkFragment.Id
 import com.apollographql.apollo.api.Fragment
 
 class TournamentLinkFragment : Fragment.Data {
 
     data class TournamentContainer(
         val tournament: TournamentFragment.Tournament?,
+    )
+
+    data class CurrentTournament(
+        val url: String?,
+        val name: String,
+        val tag: IdFragment.Id?,
     )
 }

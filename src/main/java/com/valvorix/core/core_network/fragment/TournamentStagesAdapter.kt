@@ -25,7 +25,7 @@ object TournamentStagesAdapter : Adapter<TagSeasonsFragment> {
         var name: String? = null
         var shortName: String? = null
         var tournament: TagSeasonsFragment.Tournament? = null
-        var stages: List<StageFragment>? = null
+        var stages: List<TagSeasonsFragment.Stage>? = null
 
         loop@ while (true) {
             // Indices follow RESPONSE_NAMES: 3 is tournament and 4 is stages. Reordering the list

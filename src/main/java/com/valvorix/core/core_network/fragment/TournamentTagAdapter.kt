@@ -14,7 +14,7 @@ object TournamentTagAdapter : Adapter<Extra> {
     private val RESPONSE_KEYS = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
         var typename: String? = null
-        var onTagTournamentExtra: OnTagTournamentExtra? = null
+        var onTagTournamentExtra: TagTournamentInfoFragment.OnTagTournamentExtra? = null
         loop@while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -22,7 +22,7 @@ object TypenameFragmentAdapter11 :
                     reader.rewind()
                     // The fragment is parsed before the __typename check, so a fragment error is
                     // raised before a missing __typename is reported.
-                    val tagTournamentInfoFragment = TagTournamentInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
+                    val tagTournamentInfoFragment = TournamentFragmentAdapter.fromJson(reader, customScalarAdapters)
                     if (typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
                     }
@@ -41,7 +41,7 @@ object TypenameFragmentAdapter11 :
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go flat into the same object right after __typename, matching how
         // fromJson reads both from one object.
-        TagTournamentInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
+        TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)
     }
 
     init {

@@ -25,7 +25,7 @@ object TypenameIdAdapter3 : Adapter<TypenameIdData> {
         reader.rewind()
         // Rewound after the loop so this adapter sees __typename and id again along with its own
         // fields.
-        val tagPersonInfoFragment = ItemNestedAdapter.fromJson(reader, customScalarAdapters)
+        val tagPersonInfoFragment = StatEntityAdapter.fromJson(reader, customScalarAdapters)
 
         // These checks run only after the fragment parse, so a fragment error is reported before a
         // missing __typename or id.
@@ -52,6 +52,6 @@ object TypenameIdAdapter3 : Adapter<TypenameIdData> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         // Written unnamed into the same object, after __typename and id.
-        ItemNestedAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
+        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }
 }

@@ -26,7 +26,7 @@ object TypenameNestedAdapter4 : Adapter<TypenameNestedData> {
         reader.rewind()
         // Parsed before the __typename check, so a fragment failure wins over a missing
         // __typename.
-        val broadcastMessageFragment = NestedFragmentAdapter2.fromJson(reader, customScalarAdapters)
+        val broadcastMessageFragment = BroadcastMessageFragmentAdapter2.fromJson(reader, customScalarAdapters)
         if (typename == null) {
             missingField(reader, "__typename")
         }
@@ -43,6 +43,6 @@ object TypenameNestedAdapter4 : Adapter<TypenameNestedData> {
 
         // The fragment writes its fields without a name, into the object that already holds
         // __typename.
-        NestedFragmentAdapter2.toJson(writer, customScalarAdapters, value.broadcastMessageFragment)
+        BroadcastMessageFragmentAdapter2.toJson(writer, customScalarAdapters, value.broadcastMessageFragment)
     }
 }

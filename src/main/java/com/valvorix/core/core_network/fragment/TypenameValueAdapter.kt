@@ -23,7 +23,7 @@ object TypenameValueAdapter : Adapter<ImageQueries.SubstitutionEvent> {
         }
         // The fragment reads its fields from the start of the same object
         reader.rewind()
-        val substitutionFragment = SubstitutionAdapter.fromJson(reader, customScalarAdapters)
+        val substitutionFragment = SubstitutionAdapter2.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is reported only after SubstitutionAdapter has parsed the object,
         // so a failure inside the fragment surfaces first.
@@ -36,6 +36,6 @@ object TypenameValueAdapter : Adapter<ImageQueries.SubstitutionEvent> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageQueries.SubstitutionEvent) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        SubstitutionAdapter.toJson(writer, customScalarAdapters, value.substitutionFragment)
+        SubstitutionAdapter2.toJson(writer, customScalarAdapters, value.substitutionFragment)
     }
 }

@@ -25,7 +25,7 @@ object TypenameWrappedAdapter : Adapter<PlayerRef> {
         // The fragment reads its fields from the same object again
         reader.rewind()
         // Reads the fragment before validating __typename, so a fragment error surfaces first.
-        val statPlayerFragment = StatPlayerFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val statPlayerFragment = UserFragmentAdapter.fromJson(reader, customScalarAdapters)
         if (typename == null) {
             missingField(reader, "__typename")
         }
@@ -42,6 +42,6 @@ object TypenameWrappedAdapter : Adapter<PlayerRef> {
 
         // Writes the fragment's fields unnamed, merging them into the object that holds
         // __typename.
-        StatPlayerFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)
+        UserFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)
     }
 }

@@ -21,7 +21,7 @@ object UserFragmentAdapter : Adapter<StatPlayerFragment> {
         var firstName: String? = null
         var lastName: String? = null
         var avatar: StatPlayerFragment.Avatar? = null
-        var tag: StatPlayerFragment.Tag? = null
+        var tag: PersonTagFragment.Tag? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

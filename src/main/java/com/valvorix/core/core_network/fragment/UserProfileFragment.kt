@@ -16,8 +16,8 @@ class UserProfileFragment(
   val email: String?,
   val location: Location?,
   val rating: Rating,
-  val avatar: Avatar?,
-  val roles: List<Role>,
+  val avatar: AvatarFragment.Avatar?,
+  val roles: List<BestPostsTagsFragment.Role>,
   val hasActiveSubscription: Boolean?,
   val currentAuthProvider: AuthProviderType?
 ) : Fragment.Data {
@@ -67,7 +67,7 @@ class UserProfileFragment(
 
   class Location(
     val city: String?,
-    val country: Country?
+    val country: CountryHolderFragment.Country?
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -18,8 +18,8 @@ object WinnerItemsAdapter : Adapter<OnStatMatchSeriesLite> {
         customScalarAdapters: CustomScalarAdapters,
     ): OnStatMatchSeriesLite {
         // Winner is optional; items must be present and holds non-null elements.
-        var winner: Winner? = null
-        var items: List<Item>? = null
+        var winner: BracketFragment.Winner? = null
+        var items: List<BracketFragment.Item>? = null
 
         while (true) {
             // Indices follow WINNER_ITEMS_NAMES order; a repeated key keeps its last value.

@@ -40,7 +40,7 @@ class RemoteSettingsRepository : RemoteConfigSource {
 
 	private fun getBottomNavSettings(): BottomNavRemoteSettingsModel =
 		BottomNavRemoteSettingsModel(
-			isShowValues = Firebase.remoteConfig.getBoolean("show_values_bottom_nav_tab"),
+			showValuesTab = Firebase.remoteConfig.getBoolean("show_values_bottom_nav_tab"),
 		)
 
 	private fun readSettings(): RemoteConfigModel {
@@ -131,7 +131,7 @@ class RemoteSettingsRepository : RemoteConfigSource {
 						}
 					} else {
 						Logger.error(task.exception ?: RuntimeException(" Firebase.remoteConfig.fetchAndActivate() failed"))
-						RemoteConfigModel.empty()
+						RemoteConfigModel.createDefault()
 					},
 				)
 			}

@@ -3,7 +3,7 @@ package com.valvorix.core.core_settings.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
-import androidx.datastore.preferences.core.Preferences
+import com.valvorix.core.core_settings.Settings
 import com.valvorix.common.common_utils.coroutines.MainDispatchers
 import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.core.core_settings.data.SettingsSerializer
@@ -30,7 +30,7 @@ class SettingsCoreModule {
 
 	@Singleton
 	@Provides
-	fun provideSettingsDataStore(context: Context): DataStore<Preferences> {
+	fun provideSettingsDataStore(context: Context): DataStore<Settings> {
 		return context.settingsDataStore
 	}
 
@@ -40,7 +40,7 @@ class SettingsCoreModule {
 	 */
 	@Provides
 	fun provideSettingsLocalSource(
-		settingsDataStore: DataStore<Preferences>,
+		settingsDataStore: DataStore<Settings>,
 		languagesProvider: LanguageRepository,
 		appScopeProvider: MainDispatchers
 	): SettingsLocalSource {
@@ -53,7 +53,7 @@ class SettingsCoreModule {
 
 	@Provides
 	fun provideNetworkSettingsLocalSource(
-		settingsDataStore: DataStore<Preferences>
+		settingsDataStore: DataStore<Settings>
 	): NetworkSettingsLocalSource {
 		return NetworkSettingsLocalSourceImpl(settingsDataStore)
 	}
@@ -64,7 +64,7 @@ class SettingsCoreModule {
 	}
 
 	@Provides
-	fun provideUserDataLocalSource(settingsDataStore: DataStore<Preferences>): UserDataLocalSource {
+	fun provideUserDataLocalSource(settingsDataStore: DataStore<Settings>): UserDataLocalSource {
 		return UserDataLocalSourceImpl(settingsDataStore)
 	}
 
@@ -75,7 +75,7 @@ class SettingsCoreModule {
 	@Provides
 	fun provideSavedSportsLocalSource(
 		settingsLocalSource: SettingsLocalSource,
-		settingsDataStore: DataStore<Preferences>,
+		settingsDataStore: DataStore<Settings>,
 		settingsMapper: SportMapper
 	): SavedSportsLocalSource {
 		return SavedSportsLocalSourceImpl(

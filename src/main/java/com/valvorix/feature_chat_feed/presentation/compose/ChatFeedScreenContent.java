@@ -8,15 +8,15 @@
 package com.valvorix.feature_chat_feed.presentation.compose;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.feature_chat_feed.presentation.state.ChatFeedScreenState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function2;
 
-public final class ChatFeedScreenContent implements n {
+public final class ChatFeedScreenContent implements Function2 {
     public final Function0 $onLoadMore;
     public final Function0 $onRefresh;
     public final Function0 $onReply;
@@ -47,6 +47,6 @@ public final class ChatFeedScreenContent implements n {
 
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
-        return ChatFeedScreenKt.ChatFeedScreenEntry(this.$state, this.$listState, this.$onRetry, this.$onLoadMore, this.$onMessageClick, this.$onRefresh, this.$onScrollToBottom, this.$onReply, this.$$changed, this.$$default, (i) composer, (Integer) changedFlags);
+        return ChatFeedScreenKt.ChatFeedScreenEntry(this.$state, this.$listState, this.$onRetry, this.$onLoadMore, this.$onMessageClick, this.$onRefresh, this.$onScrollToBottom, this.$onReply, this.$$changed, this.$$default, (Composer) composer, (Integer) changedFlags);
     }
 }

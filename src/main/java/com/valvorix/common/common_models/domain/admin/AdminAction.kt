@@ -5,7 +5,7 @@ package com.valvorix.common.common_models.domain.admin
  */
 data class AdminAction (
     val actionType: AdminActionType,
-    val payload: Any? = null
+    val payload: String? = null
 ) {
     /**
      * The label is fixed text, so renaming the class does not change this output.

@@ -1,11 +1,11 @@
 package com.valvorix.common.common_ui.presentation.bitmap;
 
-import androidx.compose.runtime.h1;
+import androidx.compose.runtime.State;
 
 /**
  * BitmapLoader that also exposes the Compose runtime value returned by getState.
  */
 public interface StatefulBitmapLoader extends BitmapLoader {
 
-    h1 getState();
+    State getState();
 }

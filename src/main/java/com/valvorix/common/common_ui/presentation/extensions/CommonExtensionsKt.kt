@@ -23,7 +23,8 @@ import java.util.Locale
 fun Context.getAppName() = this.applicationInfo.loadLabel(this.packageManager).toString()
 
 // Returns 0 (transparent) when the string is not a valid hex color.
-fun parseColor(colorString: String?): Int {
+fun String?.parseColor(): Int {
+    val colorString = this
     // A missing leading '#' is added and all whitespace is removed, so " a1 b2c3" becomes
     // "#a1b2c3". A null input becomes "#null", which fails the pattern check, so the result is
     // transparent.
@@ -79,11 +80,6 @@ fun String?.removeWhitespace() = this?.replace("\\s+".toRegex(), "")
 fun Activity.hideKeyboard() {
     val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(this.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-}
-
-fun View.hideKeyboard() {
-    val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-    imm?.hideSoftInputFromWindow(this.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
 
 @Suppress("MagicNumber")

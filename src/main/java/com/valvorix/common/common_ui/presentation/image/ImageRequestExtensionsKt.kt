@@ -34,3 +34,6 @@ private fun newDecoder(
     } else {
         null
     }
+
+/** The settings every image request of the app shares: animated GIF and WebP decoding. */
+fun ImageRequest.Builder.applyCommonSettings(): ImageRequest.Builder = withGifWebpDecoder()

@@ -43,7 +43,7 @@ abstract class SwipeRefreshRecyclerPaginationFragment :
     protected abstract fun loadMore()
 
     private fun hideSnackbar() {
-        snackbar?.y()
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -86,7 +86,7 @@ abstract class SwipeRefreshRecyclerPaginationFragment :
      * A one-off short message whose reference is not stored, so hideSnackbar never affects it.
      */
     protected fun showError(error: String) {
-        Snackbar.make(viewBinding.root, error, Snackbar.LENGTH_SHORT).X()
+        Snackbar.make(viewBinding.root, error, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class SwipeRefreshRecyclerPaginationFragment :
                 loadMore()
                 snackbar = null
             }
-            .r0(requireContext().getColor(ColorIds.accent))
-        snackbar?.X()
+            .setActionTextColor(requireContext().getColor(ColorIds.accent))
+        snackbar?.show()
     }
 }

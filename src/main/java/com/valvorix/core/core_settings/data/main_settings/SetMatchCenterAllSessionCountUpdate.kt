@@ -7,5 +7,5 @@ import com.valvorix.core.core_settings.Settings
  */
 internal fun setMatchCenterAllSessionCountUpdate(count: Int, settings: Settings): Settings =
     settings.toBuilder()
-        .setMatchCenterAllSessionCount(count)
+        .setMatchCenterSessionCount(count)
         .build()

@@ -7,5 +7,5 @@ import com.valvorix.core.core_settings.Settings
  */
 internal fun setMatchCenterSwipeMenuHintShownFlagUpdate(isShown: Boolean, settings: Settings): Settings =
     settings.toBuilder()
-        .setMatchCenterSwipeMenuHintShown(isShown)
+        .setMatchCenterSwipeHintShown(isShown)
         .build()

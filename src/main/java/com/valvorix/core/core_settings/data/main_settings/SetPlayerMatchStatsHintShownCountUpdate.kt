@@ -7,5 +7,5 @@ import com.valvorix.core.core_settings.Settings
  */
 internal fun setPlayerMatchStatsHintShownCountUpdate(count: Int, settings: Settings): Settings =
     settings.toBuilder()
-        .setPlayerMatchStatsHintShownCount(count)
+        .setPlayerMatchStatsHintCount(count)
         .build()

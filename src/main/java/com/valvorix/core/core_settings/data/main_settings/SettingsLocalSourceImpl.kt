@@ -29,7 +29,7 @@ internal class SettingsLocalSourceImpl(
     override suspend fun isDarkMode(): Boolean = settingsDataStore.data.first()?.darkMode ?: false
 
     override suspend fun setDarkMode(value: Boolean) {
-        settingsDataStore.updateData { it.setDarkMode(value) }
+        settingsDataStore.updateData { it.withDarkMode(value) }
     }
 
     override suspend fun isAppColorThemeChanged(): Boolean =
@@ -39,35 +39,35 @@ internal class SettingsLocalSourceImpl(
      * This is one-way. This class offers no way to clear the flag once it is set.
      */
     override suspend fun setAppColorThemeChanged() {
-        settingsDataStore.updateData { it.setAppColorThemeChanged() }
+        settingsDataStore.updateData { it.withAppColorThemeChanged() }
     }
 
     override suspend fun getPlayerMatchStatsHintDismissed(): Boolean =
         settingsDataStore.data.first()?.playerMatchStatsHintDismissed ?: false
 
     override suspend fun setPlayerMatchStatsHintDismissed(value: Boolean) {
-        settingsDataStore.updateData { it.setPlayerMatchStatsHintDismissed(value) }
+        settingsDataStore.updateData { setPlayerMatchStatsHintDismissedUpdate(value, it) }
     }
 
     override suspend fun getPlayerMatchStatsHintShownCount(): Int =
         settingsDataStore.data.first()?.playerMatchStatsHintCount ?: 0
 
     override suspend fun setPlayerMatchStatsHintShownCount(value: Int) {
-        settingsDataStore.updateData { it.setPlayerMatchStatsHintShownCount(value) }
+        settingsDataStore.updateData { setPlayerMatchStatsHintShownCountUpdate(value, it) }
     }
 
     override suspend fun getSuspendedPlayerHintDismissed(): Boolean =
         settingsDataStore.data.first()?.playerSuspendedHintDismissed ?: false
 
     override suspend fun setSuspendedPlayerHintDismissed(value: Boolean) {
-        settingsDataStore.updateData { it.setPlayerSuspendedHintDismissed(value) }
+        settingsDataStore.updateData(suspendedPlayerHintDismissedUpdate(value))
     }
 
     override suspend fun getMatchCenterSwipeMenuHintShownFlag(): Boolean =
         settingsDataStore.data.first()?.matchCenterSwipeHintShown ?: false
 
     override suspend fun setMatchCenterSwipeMenuHintShownFlag(value: Boolean) {
-        settingsDataStore.updateData { it.setMatchCenterSwipeHintShown(value) }
+        settingsDataStore.updateData { setMatchCenterSwipeMenuHintShownFlagUpdate(value, it) }
     }
 
     // Without a stored language the current one is used and saved in the background.
@@ -76,14 +76,14 @@ internal class SettingsLocalSourceImpl(
         // scope and not awaited, so the returned code does not wait for the save, and a failed
         // save is not reported to the caller.
         return settingsDataStore.data.first()?.language?.value?.takeIf { it.isNotEmpty() }
-            ?.let { findLanguageValue(it, languagesProvider.getDefaultLanguage().value) }?.languageCode
+            ?.let { it.findLanguageValue(languagesProvider.getDefaultLanguage().value) }?.languageCode
             ?: languagesProvider.getCurrentLanguage().also { language ->
                 appScopeProvider.io.launch { setLocaleCode(language.value) }
             }.value.languageCode
     }
 
     override suspend fun setLocaleCode(value: LanguageValue) {
-        settingsDataStore.updateData { it.setLanguage(value) }
+        settingsDataStore.updateData { it.withLocaleCode(value) }
     }
 
     /**
@@ -93,7 +93,7 @@ internal class SettingsLocalSourceImpl(
         settingsDataStore.data.first()?.userProfile?.latestUpdateAttemptAppVersionCode ?: 0
 
     override suspend fun setLatestUpdateAttemptAppVersionCode(value: Int) {
-        settingsDataStore.updateData { it.setLatestUpdateAttemptAppVersionCode(value) }
+        settingsDataStore.updateData { it.withLatestUpdateAttemptAppVersionCode(value) }
     }
 
     override suspend fun isInAppRateUsRequested(): Boolean =
@@ -103,28 +103,28 @@ internal class SettingsLocalSourceImpl(
      * This is one-way, like the other argument-less setters here.
      */
     override suspend fun setInAppRateUsRequested() {
-        settingsDataStore.updateData { it.setRateUsRequested() }
+        settingsDataStore.updateData { it.withInAppRateUsRequested() }
     }
 
     override suspend fun getRateUsBannerClosedSessionNumber(): Int =
         settingsDataStore.data.first()?.userProfile?.rateUsBannerClosedSessionNumber ?: 0
 
     override suspend fun setRateUsBannerClosedSessionNumber(value: Int) {
-        settingsDataStore.updateData { it.setRateUsBannerClosedSessionNumber(value) }
+        settingsDataStore.updateData { setRateUsBannerClosedSessionNumberUpdate(value, it) }
     }
 
     override suspend fun isNotificationPermissionRequested(): Boolean =
         settingsDataStore.data.first()?.notificationPermissionRequested ?: false
 
     override suspend fun setNotificationPermissionRequested() {
-        settingsDataStore.updateData { it.setNotificationPermissionRequested() }
+        settingsDataStore.updateData { setNotificationPermissionRequestedUpdate(it) }
     }
 
     override suspend fun isSubscriptionCancelFeedbackShown(): Boolean =
         settingsDataStore.data.first()?.subscriptionCancelFeedbackShown ?: false
 
     override suspend fun setSubscriptionCancelFeedbackShown() {
-        settingsDataStore.updateData { it.setSubscriptionCancelFeedbackShown() }
+        settingsDataStore.updateData(subscriptionCancelFeedbackShownUpdate())
     }
 
     /**
@@ -132,11 +132,7 @@ internal class SettingsLocalSourceImpl(
      * all of them.
      */
     override suspend fun setStartupData(appStartupModel: AppStartupModel) {
-        settingsDataStore.updateData {
-            it.setStartupData(
-                appStartupModel,
-            )
-        }
+        settingsDataStore.updateData(startupDataUpdate(appStartupModel))
     }
 
     /**
@@ -166,34 +162,34 @@ internal class SettingsLocalSourceImpl(
         settingsDataStore.data.first()?.logServerEnabled ?: false
 
     override suspend fun setLogServerIsEnabledFlag(value: Boolean) {
-        settingsDataStore.updateData { it.setLogServerEnabled(value) }
+        settingsDataStore.updateData { setLogServerIsEnabledFlagUpdate(value, it) }
     }
 
     override suspend fun getNetworkMonitorIsEnabledFlag(): Boolean =
         settingsDataStore.data.first()?.networkMonitorEnabled ?: false
 
     override suspend fun setNetworkMonitorIsEnabledFlag(value: Boolean) {
-        settingsDataStore.updateData { it.setNetworkMonitorEnabled(value) }
+        settingsDataStore.updateData { setNetworkMonitorIsEnabledFlagUpdate(value, it) }
     }
 
     override suspend fun getOnboardingShownFlag(): Boolean =
         settingsDataStore.data.first()?.onboardingShown ?: false
 
     override suspend fun setOnboardingShownFlag(value: Boolean) {
-        settingsDataStore.updateData { it.setOnboardingShown(value) }
+        settingsDataStore.updateData { setOnboardingShownFlagUpdate(value, it) }
     }
 
     override suspend fun getOnboardingActivationCounter(): Int =
         settingsDataStore.data.first()?.onboardingActivationCounter ?: 0
 
     override suspend fun setOnboardingActivationCounter(value: Int) {
-        settingsDataStore.updateData { it.setOnboardingActivationCounter(value) }
+        settingsDataStore.updateData { setOnboardingActivationCounterUpdate(value, it) }
     }
 
     override suspend fun getTableHintCounter(): Int = settingsDataStore.data.first()?.tableHintCounter ?: 0
 
     override suspend fun setTableHintCounter(value: Int) {
-        settingsDataStore.updateData { it.setTableHintCounter(value) }
+        settingsDataStore.updateData(tableHintCounterUpdate(value))
     }
 
     /**
@@ -204,7 +200,7 @@ internal class SettingsLocalSourceImpl(
     }
 
     override suspend fun setLastShowFBDeprecationDate(value: String) {
-        settingsDataStore.updateData { it.setLastShowFBDeprecationDate(value) }
+        settingsDataStore.updateData { it.withLastShowFbDeprecationDate(value) }
     }
 
     // Generates and stores a new device id when none is saved yet.
@@ -213,7 +209,7 @@ internal class SettingsLocalSourceImpl(
         // take(100) leaves it unchanged. The id is stored before it is returned.
         return settingsDataStore.data.first()?.deviceId?.takeIf { it.isNotEmpty() } ?: run {
             UUID.randomUUID().toString().take(100).also { newDeviceId ->
-                settingsDataStore.updateData { it.setDeviceId(newDeviceId) }
+                settingsDataStore.updateData { it.withDeviceId(newDeviceId) }
             }
         }
     }
@@ -222,37 +218,36 @@ internal class SettingsLocalSourceImpl(
         settingsDataStore.data.first()?.fakePremiumEnabled ?: false
 
     override suspend fun setFakePremiumEnabled(value: Boolean) {
-        settingsDataStore.updateData { it.setFakePremiumEnabled(value) }
+        settingsDataStore.updateData { it.withFakePremiumEnabled(value) }
     }
 
     override suspend fun getRealTrialSubscriptionSentStatus(): Boolean =
         settingsDataStore.data.first()?.realTrialSubscriptionStatusSent ?: false
 
     override suspend fun setRealTrialSubscriptionSentStatus(value: Boolean) {
-        settingsDataStore.updateData { it.setRealTrialSubscriptionStatusSent(value) }
+        settingsDataStore.updateData { setRealTrialSubscriptionSentStatusUpdate(value, it) }
     }
 
     /**
      * This returns true when no push settings or flag value is stored, so the description shows
-     * until it is turned off. The flag is stored as a string.
+     * until it is turned off.
      */
     override suspend fun isNeedShowMatchNotificationsDescription(): Boolean =
         settingsDataStore.data.first()?.pushSettings?.showMatchSubscriptionDescription?.toBoolean() ?: true
 
     override suspend fun setDontShowMatchNotificationsDescription() {
-        // "0" is the stored string form used to turn the description off.
-        settingsDataStore.updateData { it.setShowMatchSubscriptionDescription("0") }
+        settingsDataStore.updateData { it.withMatchNotificationsDescriptionHidden() }
     }
 
     override suspend fun getFirebaseTestAppEnabled(): Boolean =
         settingsDataStore.data.first()?.firebaseTestAppEnabled ?: false
 
     override suspend fun setFirebaseTestAppEnabled(value: Boolean) {
-        settingsDataStore.updateData { it.setFirebaseTestAppEnabled(value) }
+        settingsDataStore.updateData { it.withFirebaseTestAppEnabled(value) }
     }
 
     override suspend fun setRegularSessionFlag(value: Boolean) {
-        settingsDataStore.updateData { it.setRegularSession(value) }
+        settingsDataStore.updateData(regularSessionFlagUpdate(value))
     }
 
     override suspend fun getRegularSessionFlag(): Boolean =
@@ -262,7 +257,7 @@ internal class SettingsLocalSourceImpl(
         settingsDataStore.data.first()?.matchCenterSessionCount ?: 0
 
     override suspend fun setMatchCenterAllSessionCount(value: Int) {
-        settingsDataStore.updateData { it.setMatchCenterSessionCount(value) }
+        settingsDataStore.updateData { setMatchCenterAllSessionCountUpdate(value, it) }
     }
 
     private companion object

@@ -14,7 +14,7 @@ class SportMapper {
             Category(
                 id = sport.id,
                 name = sport.name,
-                isSelected = sport.withTeaser
+                selected = sport.withTeaser
             )
         } else {
             null
@@ -25,7 +25,7 @@ class SportMapper {
      */
     fun toSelectedSport(sportModel: Category, localeCode: String): SelectedSport =
         SelectedSport.newBuilder()
-            .setWithTeaser(sportModel.isSelected)
+            .setWithTeaser(sportModel.selected)
             .setLocale(localeCode)
             .setId(sportModel.id)
             .setName(sportModel.name)

@@ -25,7 +25,7 @@ class SavedSportsLocalSourceImpl(
         // field, so only the news feed selection changes.
         settingsDataStore.updateData { settings ->
             settings.toBuilder().setSelectedSportInNewsFeed(
-                settingsMapper.toSelectedSport(sport = sportModel, localeCode = getLocaleCode())
+                settingsMapper.toSelectedSport(sportModel = sportModel, localeCode = getLocaleCode())
             ).build()
         }
     }
@@ -33,44 +33,44 @@ class SavedSportsLocalSourceImpl(
     override suspend fun setPostsFeedSavedSport(sportModel: Category) {
         settingsDataStore.updateData { settings ->
             settings.toBuilder().setSelectedSportInPostsFeed(
-                settingsMapper.toSelectedSport(sport = sportModel, localeCode = getLocaleCode())
+                settingsMapper.toSelectedSport(sportModel = sportModel, localeCode = getLocaleCode())
             ).build()
         }
     }
 
     /**
      * A stored sport with a null or empty id counts as unset. That case, and a null mapper result,
-     * both return the EmptyLoadMoreState placeholder instead of null. The other two getters follow
+     * both return the default category instead of null. The other two getters follow
      * the same rule.
      */
     override suspend fun getNewsFeedSavedSport(): Category = settingsMapper.toSportModel(
-        selectedSport = settingsDataStore.data.first()?.selectedSportInNewsFeed?.let { sport ->
+        sport = settingsDataStore.data.first()?.selectedSportInNewsFeed?.let { sport ->
             sport.takeIf { it.id?.isNotEmpty() == true }
         },
         localeCode = getLocaleCode(),
-    ) ?: Category.EmptyLoadMoreState.instance()
+    ) ?: Category.createDefault()
 
     override suspend fun getPostsFeedSavedSport(): Category = settingsMapper.toSportModel(
-        selectedSport = settingsDataStore.data.first()?.selectedSportInPostsFeed?.let { sport ->
+        sport = settingsDataStore.data.first()?.selectedSportInPostsFeed?.let { sport ->
             sport.takeIf { it.id?.isNotEmpty() == true }
         },
         localeCode = getLocaleCode(),
-    ) ?: Category.EmptyLoadMoreState.instance()
+    ) ?: Category.createDefault()
 
     override suspend fun setMainFeedSavedSport(sportModel: Category) {
         settingsDataStore.updateData { settings ->
             settings.toBuilder().setSelectedSportInMainFeed(
-                settingsMapper.toSelectedSport(sport = sportModel, localeCode = getLocaleCode())
+                settingsMapper.toSelectedSport(sportModel = sportModel, localeCode = getLocaleCode())
             ).build()
         }
     }
 
     override suspend fun getMainFeedSavedSport(): Category = settingsMapper.toSportModel(
-        selectedSport = settingsDataStore.data.first()?.selectedSportInMainFeed?.let { sport ->
+        sport = settingsDataStore.data.first()?.selectedSportInMainFeed?.let { sport ->
             sport.takeIf { it.id?.isNotEmpty() == true }
         },
         localeCode = getLocaleCode(),
-    ) ?: Category.EmptyLoadMoreState.instance()
+    ) ?: Category.createDefault()
 
     /**
      * The first code fetched is kept for the life of this instance, so later reads and writes here

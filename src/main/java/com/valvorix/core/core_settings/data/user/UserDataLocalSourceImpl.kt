@@ -6,7 +6,7 @@ import com.valvorix.core.core_settings.Settings.BooleanDefaultTrue
 import com.valvorix.core.core_settings.Settings.UserProfile
 import com.valvorix.core.core_settings.data.ext.isEnabled
 import com.valvorix.core.core_settings.data.ext.withValue
-import com.valvorix.core.core_settings.domain.models.UserSettings
+import com.valvorix.core.core_settings.domain.models.UserPushSettings
 import kotlinx.coroutines.flow.first
 
 /**
@@ -22,9 +22,9 @@ internal class UserDataLocalSourceImpl(
      * Reads one snapshot of the store. When no push settings are stored, every flag comes back
      * false and the token is empty.
      */
-    override suspend fun getPushSettings(): UserSettings =
+    override suspend fun getPushSettings(): UserPushSettings =
         settingsDataStore.data.first()?.pushSettings?.let { pushSettings ->
-            UserSettings(
+            UserPushSettings(
                 isNewsNotificationsOn = pushSettings.newsNotificationsOn.isEnabled(),
                 isMatchEventsOn = pushSettings.matchEventsOn.isEnabled(),
                 isSocialNotificationsOn = pushSettings.socialNotificationsOn.isEnabled(),
@@ -32,7 +32,7 @@ internal class UserDataLocalSourceImpl(
                 pushSent = pushSettings.pushSent,
                 languageSent = pushSettings.languageSent,
             )
-        } ?: UserSettings(
+        } ?: UserPushSettings(
             isNewsNotificationsOn = false,
             isMatchEventsOn = false,
             isSocialNotificationsOn = false,

@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.compose.common
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ internal val DropdownMenuItemLambda1: @Composable RowScope.() -> Unit = {
         imageVector = ImageVector.vectorResource(id = DrawableIds.ic_icons_24_line_zap),
         contentDescription = null,
     )
-    Spacer(modifier = Modifier.u(8.dp))
+    Spacer(modifier = Modifier.width(8.dp))
     Text(
         text = stringResource(id = StringResourceIds.dropdownItem1Label),
         color = ThemeColors.highlightedMenuItemTextColor().getColor(),

@@ -10,9 +10,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.O0;
 import androidx.compose.runtime.Y0;
-import androidx.compose.runtime.e0;
-import androidx.compose.runtime.i;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.k;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.graphics.Q;
@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.graphics.drawable.b;
 
-import kotlin.A;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,27 +28,27 @@ import kotlin.jvm.functions.Function0;
  * and painters for adaptive icons.
  */
 public abstract class CommonComposeFunctions {
-    private static final e0 createFirstIndexState(int initialValue) {
+    private static final MutableIntState createFirstIndexState(int initialValue) {
         return O0.a(initialValue);
     }
 
-    private static final int getFirstIndexValue(e0 state) {
+    private static final int getFirstIndexValue(MutableIntState state) {
         return state.getIntValue();
     }
 
-    private static final void setFirstIndexValue(e0 state, int value) {
+    private static final void setFirstIndexValue(MutableIntState state, int value) {
         state.a(value);
     }
 
-    private static final e0 createScrollOffsetState(int initialValue) {
+    private static final MutableIntState createScrollOffsetState(int initialValue) {
         return O0.a(initialValue);
     }
 
-    private static final int getScrollOffsetValue(e0 state) {
+    private static final int getScrollOffsetValue(MutableIntState state) {
         return state.getIntValue();
     }
 
-    private static final void setScrollOffsetValue(e0 state, int value) {
+    private static final void setScrollOffsetValue(MutableIntState state, int value) {
         state.a(value);
     }
 
@@ -56,7 +56,7 @@ public abstract class CommonComposeFunctions {
      * Bit 1 of defaults resets the index to 0 and bit 2 resets the offset to 0. For example,
      * defaults = 3 ignores both arguments and starts at index 0, offset 0.
      */
-    public static final LazyListState rememberSavableLazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, i composer, int changed, int defaults) {
+    public static final LazyListState rememberSavableLazyListState(int firstVisibleItemIndex, int firstVisibleItemScrollOffset, Composer composer, int changed, int defaults) {
         composer.q(1380347524);
         int initialIndex = (defaults & 1) != 0 ? 0 : firstVisibleItemIndex;
         int initialOffset = (defaults & 2) != 0 ? 0 : firstVisibleItemScrollOffset;
@@ -69,26 +69,26 @@ public abstract class CommonComposeFunctions {
         // 4 or when u(initialIndex) reports a change.
         boolean indexChanged = (((changed & 14) ^ 6) > 4 && composer.u(initialIndex)) || (changed & 6) == 4;
         Object indexFactory = composer.J();
-        if (indexChanged || indexFactory == i.a_4.a()) {
+        if (indexChanged || indexFactory == Composer.a_4.a()) {
             // initialIndex is read only inside this factory, so it takes effect only when the
             // factory runs.
             indexFactory = (Function0) () -> createFirstIndexState(initialIndex);
             composer.D(indexFactory);
         }
         composer.n();
-        e0 firstIndexState = (e0) RememberSaveableKt.c(indexInputs, null, null, (Function0) indexFactory, composer, 0, 6);
+        MutableIntState firstIndexState = (MutableIntState) RememberSaveableKt.c(indexInputs, null, null, (Function0) indexFactory, composer, 0, 6);
         Object[] offsetInputs = new Object[0];
         composer.q(-1639641895);
         // Bits 112 of changed describe initialOffset, checked in the same way as the index, with
         // 32 as the forcing value.
         boolean offsetChanged = (((changed & 112) ^ 48) > 32 && composer.u(initialOffset)) || (changed & 48) == 32;
         Object offsetFactory = composer.J();
-        if (offsetChanged || offsetFactory == i.a_4.a()) {
+        if (offsetChanged || offsetFactory == Composer.a_4.a()) {
             offsetFactory = (Function0) () -> createScrollOffsetState(initialOffset);
             composer.D(offsetFactory);
         }
         composer.n();
-        e0 scrollOffsetState = (e0) RememberSaveableKt.c(offsetInputs, null, null, (Function0) offsetFactory, composer, 0, 6);
+        MutableIntState scrollOffsetState = (MutableIntState) RememberSaveableKt.c(offsetInputs, null, null, (Function0) offsetFactory, composer, 0, 6);
         // The list state starts from the saved index and offset as read during this composition.
         LazyListState state = LazyListStateKt.c(getFirstIndexValue(firstIndexState), getScrollOffsetValue(scrollOffsetState), composer, 0, 0);
         composer.q(-1639633241);
@@ -96,7 +96,7 @@ public abstract class CommonComposeFunctions {
         // writes into the current states.
         boolean disposeChanged = composer.p(firstIndexState) | composer.p(state) | composer.p(scrollOffsetState);
         Object onDispose = composer.J();
-        if (disposeChanged || onDispose == i.a_4.a()) {
+        if (disposeChanged || onDispose == Composer.a_4.a()) {
             onDispose = (Function0) () -> rememberSavableLazyListState$lambda$1$lambda$0(state, firstIndexState, scrollOffsetState);
             composer.D(onDispose);
         }
@@ -112,27 +112,27 @@ public abstract class CommonComposeFunctions {
     }
 
     // Stores the current scroll position so it survives recreation
-    private static final A rememberSavableLazyListState$lambda$1$lambda$0(LazyListState lazyListState, e0 firstIndexState, e0 scrollOffsetState) {
+    private static final Unit rememberSavableLazyListState$lambda$1$lambda$0(LazyListState lazyListState, MutableIntState firstIndexState, MutableIntState scrollOffsetState) {
         setFirstIndexValue(firstIndexState, lazyListState.r());
         setScrollOffsetValue(scrollOffsetState, lazyListState.s());
-        return A.a;
+        return Unit.INSTANCE;
     }
 
-    public static final i0 rememberSizeMutableState(i composer, int changed) {
+    public static final MutableState rememberSizeMutableState(Composer composer, int changed) {
         composer.q(1087944991);
         if (k.H()) {
             k.Q(1087944991, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState (CommonComposeFunctions.kt:28)");
         }
         composer.q(-488915796);
         Object remembered = composer.J();
-        if (remembered == i.a_4.a()) {
+        if (remembered == Composer.a_4.a()) {
             // The size starts at 0 by 0. With no keys, the same state object is kept across
             // recompositions.
             Object newState = Y0.j(androidx.compose.ui.unit.t.b(androidx.compose.ui.unit.u.a(0, 0)), null, 2, null);
             composer.D(newState);
             remembered = newState;
         }
-        i0 sizeState = (i0) remembered;
+        MutableState sizeState = (MutableState) remembered;
         composer.n();
         if (k.H()) {
             k.P();
@@ -141,7 +141,7 @@ public abstract class CommonComposeFunctions {
         return sizeState;
     }
 
-    public static final Painter adaptiveIconPainterResource(int resId, i composer, int changed) {
+    public static final Painter adaptiveIconPainterResource(int resId, Composer composer, int changed) {
         Painter painter;
         AdaptiveIconDrawable adaptiveDrawable;
         composer.q(-228888079);

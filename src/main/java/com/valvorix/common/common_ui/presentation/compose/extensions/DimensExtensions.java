@@ -1,11 +1,11 @@
 package com.valvorix.common.common_ui.presentation.compose.extensions;
 
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class DimensExtensions {
-    public static final int dpToPx(float dp, i composer, int changed) {
+    public static final int dpToPx(float dp, Composer composer, int changed) {
         composer.q(1514300533);
         if (k.H()) {
             k.Q(1514300533, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx (DimensExtensions.kt:7)");
@@ -19,7 +19,7 @@ public abstract class DimensExtensions {
         return px;
     }
 
-    public static final float pxToDpFromInt(int px, i composer, int changed) {
+    public static final float pxToDpFromInt(int px, Composer composer, int changed) {
         composer.q(-92987085);
         if (k.H()) {
             k.Q(-92987085, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp (DimensExtensions.kt:11)");
@@ -35,7 +35,7 @@ public abstract class DimensExtensions {
     /**
      * This is the same conversion as dpToPx, but the fractional pixels are kept.
      */
-    public static final float dpToPxFloat(float dp, i composer, int changed) {
+    public static final float dpToPxFloat(float dp, Composer composer, int changed) {
         composer.q(235657932);
         if (k.H()) {
             k.Q(235657932, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.dpToPxFloat (DimensExtensions.kt:14)");
@@ -52,7 +52,7 @@ public abstract class DimensExtensions {
      * This converts float pixels to dp using the current density. An int input goes through
      * pxToDpFromInt instead.
      */
-    public static final float pxToDp(float px, i composer, int changed) {
+    public static final float pxToDp(float px, Composer composer, int changed) {
         composer.q(572586854);
         if (k.H()) {
             k.Q(572586854, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp (DimensExtensions.kt:18)");

@@ -3,15 +3,15 @@ package com.valvorix.common.common_ui.presentation.compose.extensions;
 import androidx.compose.animation.D;
 import androidx.compose.animation.core.y;
 import androidx.compose.foundation.gestures.l;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k;
 
 public abstract class ScrollSpeedLimited {
     /**
      * A new ScrollSpeedFlingBehavior is built only when specChanged is true or the stored value
-     * equals i.a_4.a(). Otherwise the stored instance is returned.
+     * equals Composer.a_4.a(). Otherwise the stored instance is returned.
      */
-    public static final l limitedScrollSpeedFlingBehavior(i composer, int changed) {
+    public static final l limitedScrollSpeedFlingBehavior(Composer composer, int changed) {
         composer.q(537539373);
         if (k.H()) {
             k.Q(537539373, changed, -1, "com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior (ScrollSpeedLimited.kt:13)");
@@ -22,7 +22,7 @@ public abstract class ScrollSpeedLimited {
         composer.q(-1700724404);
         boolean specChanged = composer.p(decayAnimationSpec);
         Object remembered = composer.J();
-        if (specChanged || remembered == i.a_4.a()) {
+        if (specChanged || remembered == Composer.a_4.a()) {
             ScrollSpeedFlingBehavior newBehavior = new ScrollSpeedFlingBehavior(decayAnimationSpec);
             composer.D(newBehavior);
             remembered = newBehavior;

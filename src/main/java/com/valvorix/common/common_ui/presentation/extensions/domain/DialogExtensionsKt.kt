@@ -27,9 +27,9 @@ fun Context.createTwoButtonDialog(
         .setCancelable(cancelable)
         .create()
     // The body text view is hidden when the text is empty, leaving only the title.
-    binding.tvText.setVisibilityState(text.isNotEmpty())
+    binding.firstText.setVisibilityState(text.isNotEmpty())
     binding.secondText.text = title
-    binding.tvText.text = text
+    binding.firstText.text = text
     // The first button is the negative answer and the second the positive. Each listener runs
     // before the dialog is dismissed.
     binding.firstButton.text = negativeAnswerText

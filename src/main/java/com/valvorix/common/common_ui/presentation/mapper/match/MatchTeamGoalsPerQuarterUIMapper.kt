@@ -87,7 +87,7 @@ class MatchTeamGoalsPerQuarterUIMapper(
     private fun toQuarterGoalsChart(values: List<MatchTeamsGoalsPerQuarterUIModel>): MatchTeamsGoalsPerQuarterItemUIModel {
         return MatchTeamsGoalsPerQuarterItemUIModel(
             maxValue = values.maxOfOrNull { it.value } ?: 1,
-            value = values
+            quarters = values
         )
     }
 

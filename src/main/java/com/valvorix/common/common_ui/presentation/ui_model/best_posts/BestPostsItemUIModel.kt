@@ -10,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * together, or equal items could hash differently.
  */
 class BestPostsItemUIModel(
-    private val id: String,
+    override val id: String,
 
     val postId: String,
     val blogId: String,

@@ -7,8 +7,8 @@ import com.valvorix.common.common_models.domain.ListItem
  * lists.
  */
 class PlayerInjuriesUIModel(
-    val injuries: List<InjuryTableItemUIModel>,
-    val tableColumnItems: List<InjurySeasonUIModel>
+    val injuries: List<PlayerInjuryUIModel>,
+    val tableColumnItems: List<TableColumnItemUIModel>
 ): ListItem("player_injuries_item_id") {
 
     override fun equals(other: Any?): Boolean {

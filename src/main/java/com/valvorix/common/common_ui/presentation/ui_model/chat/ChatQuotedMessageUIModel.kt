@@ -7,7 +7,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.chat
 class ChatQuotedMessageUIModel(
     val id: String,
     val text: String,
-    val splitAuthorName: List<SplitNameData>,
+    val splitAuthorName: List<String>,
     val deleted: Boolean,
     val authorHasActivePremium: Boolean
 ) {

@@ -6,7 +6,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.chat
  */
 class ChatUserUIModel(
     val id: String,
-    val splitName: List<SplitNameData>,
+    val splitName: List<String>,
     val icon: String,
     val hasActivePremium: Boolean
 ) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Referees may be null, but a status model is always required.
  */
 data class AboutMatchWidgetUIModel(
-    private val id: String,
+    override val id: String,
     val statusUIModel: AboutMatchStatusUIModel,
     val refereesUIModel: AboutMatchRefereesUIModel?,
 ) : ListItem(id)

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The selection is held as a plain index, not a button type as in the two-button model.
  */
 data class MatchAvgGameStatsThreeButtonsUIModel(
-    val id: String,
+    override val id: String,
     val selectedButtonIndex: Int,
     val firstButton: MatchAvgGameStatsButtonUIModel,
     val secondButton: MatchAvgGameStatsButtonUIModel,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The selection is held as a button type, unlike the three-button model's index.
  */
 data class MatchAvgGameStatsTwoButtonsUIModel(
-    val id: String,
+    override val id: String,
     val selectedButtonType: MatchAvgGameStatsButtonType,
     val firstButton: MatchAvgGameStatsButtonUIModel,
     val secondButton: MatchAvgGameStatsButtonUIModel,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * fields and all away fields from the same side.
  */
 data class MatchBestPlayersStatsItemUIModel(
-    val id: String,
+    override val id: String,
     val statName: String,
     val homeValueText: String,
     val awayValueText: String,

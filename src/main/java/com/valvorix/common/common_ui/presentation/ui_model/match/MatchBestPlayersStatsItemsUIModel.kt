@@ -8,5 +8,5 @@ import com.valvorix.common.common_models.domain.ListItem
  */
 data class MatchBestPlayersStatsItemsUIModel(
     override val id: String,
-    val stats: List<MatchBestPlayersStatsCellUIModel>,
+    val stats: List<MatchBestPlayersStatsItemUIModel>,
 ) : ListItem(id)

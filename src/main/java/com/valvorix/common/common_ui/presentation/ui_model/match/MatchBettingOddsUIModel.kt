@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * lambda makes otherwise identical items unequal.
  */
 data class MatchBettingOddsUIModel(
-    private val id: String,
+    override val id: String,
     val bettingHomeWin: String,
     val bettingAwayWin: String,
     val bettingDraw: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Unlike the sibling models, id is public here. ListItem still receives it.
  */
 data class MatchBroadcastMessageUIModel(
-    val id: String,
+    override val id: String,
     val eventIconId: Int?,
     val eventIndicatorText: String,
     val showEventIndicatorTextBackground: Boolean,

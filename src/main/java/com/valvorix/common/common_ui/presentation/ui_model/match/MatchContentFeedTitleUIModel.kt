@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.ListItem
  * Equality compares both id and title, so changing the title yields an unequal item.
  */
 data class MatchContentFeedTitleUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
 ) : ListItem(id)

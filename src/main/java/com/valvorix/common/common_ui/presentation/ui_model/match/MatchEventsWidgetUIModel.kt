@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Equality includes startScrollPosition, so changing only the scroll start yields an unequal item.
  */
 data class MatchEventsWidgetUIModel(
-    private val id: String,
+    override val id: String,
     val homeTeamIcon: String,
     val awayTeamIcon: String,
     val homeTeamTagId: String,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * The id passes to ListItem. Every field, including showSeparator, counts in generated equality.
  */
 data class MatchFactoidUIModel(
-    private val id: String,
+    override val id: String,
     val text: String,
     val firstLogo: String,
     val secondLogo: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * startingInPrevMatch is a nullable Boolean, so null is a third state besides true and false.
  */
 data class MatchFormationPlayerUIModel(
-    private val id: String,
+    override val id: String,
     val tagId: String,
     val name: String,
     val playerNumber: String,

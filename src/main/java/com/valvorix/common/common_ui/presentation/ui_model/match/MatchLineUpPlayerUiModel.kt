@@ -12,7 +12,7 @@ data class MatchLineUpPlayerUiModel(
     val tagId: String,
     val name: String,
     val image: String,
-    val playerEvents: List<MatchEventType?> = listOf(),
+    val playerEvents: List<MatchSquadEventUIModel> = listOf(),
     val playersPosition: String,
     val nationalityFlags: List<String?>,
     val jerseyNumber: String = "",

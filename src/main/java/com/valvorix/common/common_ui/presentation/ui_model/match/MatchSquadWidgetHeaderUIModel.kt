@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * unequal header even when the id stays the same.
  */
 class MatchSquadWidgetHeaderUIModel(
-    val id: String,
+    override val id: String,
     val selectedType: MatchSquadViewType,
     val title: String,
     val showViewTypeSwitcher: Boolean,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * any total.
  */
 class MatchStatisticsItemUIModel(
-    val id: String,
+    override val id: String,
     val statName: String,
     val homeValueText: String,
     val awayValueText: String,

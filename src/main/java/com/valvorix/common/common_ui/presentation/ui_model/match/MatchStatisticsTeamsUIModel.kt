@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * equality, so two items that differ only in that key are unequal.
  */
 class MatchStatisticsTeamsUIModel(
-    val id: String,
+    override val id: String,
     val homeTeamId: String,
     val homeTeamLogo: String,
     val awayTeamId: String,

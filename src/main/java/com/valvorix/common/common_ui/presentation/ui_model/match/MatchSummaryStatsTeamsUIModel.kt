@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * makes the item unequal.
  */
 class MatchSummaryStatsTeamsUIModel(
-    val id: String,
+    override val id: String,
     val homeTeamId: String,
     val homeTeamLogo: String,
     val awayTeamId: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * selectedButtonIndex is not checked against the three buttons, so any Int is accepted here.
  */
 class MatchSummaryStatsThreeButtonsUIModel(
-    val id: String,
+    override val id: String,
     val selectedButtonIndex: Int,
     val firstButton: MatchSummaryStatsButtonUIModel,
     val secondButton: MatchSummaryStatsButtonUIModel,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The id stays private here and reaches list code only through ListItem.
  */
 data class MatchSummaryStatsTwoButtonsUIModel(
-    private val id: String,
+    override val id: String,
     val selectedButtonType: MatchSummaryStatsButtonType,
     val firstButton: MatchSummaryStatsButtonUIModel,
     val secondButton: MatchSummaryStatsButtonUIModel,

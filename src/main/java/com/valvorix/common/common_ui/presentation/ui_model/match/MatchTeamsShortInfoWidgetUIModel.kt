@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Each logo belongs with the team id on its own side, and info holds the comparison rows.
  */
 data class MatchTeamsShortInfoWidgetUIModel(
-    val id: String,
+    override val id: String,
     val homeTeamLogo: String,
     val homeTeamId: String,
     val awayTeamLogo: String,

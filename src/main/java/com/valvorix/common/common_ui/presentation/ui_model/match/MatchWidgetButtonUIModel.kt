@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Unlike the banner ad model, the background shape is required here.
  */
 data class MatchWidgetButtonUIModel(
-    val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType,
 ) : ListItem(id = id)

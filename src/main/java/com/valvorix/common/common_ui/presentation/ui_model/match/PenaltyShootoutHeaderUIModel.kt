@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Each icon belongs with the tag id on the same side, home or away.
  */
 data class PenaltyShootoutHeaderUIModel(
-    val id: String,
+    override val id: String,
     val homeIcon: String,
     val awayIcon: String,
     val homeTagId: String,

@@ -9,7 +9,7 @@ import compose.ThemeDimens
  * toString together.
  */
 class PersonMatchStatsBottomSheetHeaderUIModel(
-    val id: String,
+    override val id: String,
     val matchId: String,
     val statusType: StatusType,
     val showDate: Boolean,

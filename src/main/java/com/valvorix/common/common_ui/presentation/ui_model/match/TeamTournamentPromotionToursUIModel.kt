@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * equals and copy.
  */
 data class TeamTournamentPromotionToursUIModel(
-    private val id: String,
+    override val id: String,
     val numberOfTournamentParticipants: Int,
     val numberOfTours: Int,
     val selectedTeamTours: List<*>,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Section header row. The same id is stored here and also handed to ListItem.
  */
 class MatchesHeaderUIModel(
-    val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType,
 ) : ListItem(id = id)

@@ -7,6 +7,6 @@ import com.valvorix.common.common_models.domain.ListItem
  * are untyped, so readers must check each one's type.
  */
 class MatchesSelectorUIModel(
-    private val id: String,
+    override val id: String,
     val selectorItems: List<Any>,
 ) : ListItem(id = id)

@@ -6,5 +6,5 @@ import com.valvorix.common.common_models.domain.ListItem
  * The caller must give each share button a unique id, since it is the list id.
  */
 data class ShareButtonUIModel(
-    val id: String
+    override val id: String
 ) : ListItem(id)

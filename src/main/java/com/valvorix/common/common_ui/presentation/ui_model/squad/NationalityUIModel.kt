@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The list id is the given id only, so name or flag changes keep the same id.
  */
 data class NationalityUIModel(
-    val id: String,
+    override val id: String,
     val name: String,
     val flag: String
 ) : ListItem(id)

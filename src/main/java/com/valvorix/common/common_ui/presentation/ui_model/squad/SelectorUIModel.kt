@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The list id is the given id only, so changing the items keeps the same id.
  */
 data class SelectorUIModel(
-    val id: String,
+    override val id: String,
     val title: String,
     val items: List<SelectorItemUIModel>
 ) : ListItem(id)

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * unless another type is given.
  */
 data class SquadTableFooterUIModel(
-    val id: String,
+    override val id: String,
     val items: List<ListItem>,
     val tableItemOrderType: TableItemOrderType,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * needs its own id.
  */
 data class SquadTableHeaderUIModel(
-    val id: String,
+    override val id: String,
     val positionName: String,
     val items: List<ListItem>,
     val tableItemOrderType: TableItemOrderType,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * TOP_ROUNDED.
  */
 data class TableFiltersUIData(
-    val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.TOP_ROUNDED,
     val items: List<Any>,
 ) : ListItem(id)

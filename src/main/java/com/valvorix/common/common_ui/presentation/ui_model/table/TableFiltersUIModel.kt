@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.ui_model.table
 import com.valvorix.common.common_models.domain.ListItem
 
 data class TableFiltersUIModel(
-    val id: String,
+    override val id: String,
     val items: List<TableFilterOption>,
     val selectedItem: String,
     val payload: Any? = null,

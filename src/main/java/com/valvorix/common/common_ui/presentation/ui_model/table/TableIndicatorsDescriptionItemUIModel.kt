@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 data class TableIndicatorsDescriptionItemUIModel(
-    val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val descriptionItems: List<DescriptionItem>,

@@ -8,7 +8,7 @@ import compose.ThemeDimens
  * The id is passed to ListItem. Both legend lists travel together in this one item.
  */
 data class TableLegendsItemUIModel(
-    val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val intTournamentsLegends: List<IntTournamentsLegend>,

@@ -9,7 +9,7 @@ import compose.ThemeDimens
  * equality compares every field, flags included.
  */
 data class TablePositionItemUIModel(
-    val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType,
     val borderDrawItemType: BorderDrawItemType,
     val startIndicatorColor: ThemeDimens?,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The list id prefixes the given id, for example "7" gives "tag_information_item_id 7".
  */
 data class TagInformationUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val components: List<Any?>
 ) : ListItem("tag_information_item_id $id")

@@ -7,6 +7,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * The id goes to ListItem unchanged, so it must differ from other items' ids.
  */
 data class TeamPopularLineupLegendUIModel(
-    private val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
 ) : ListItem(id)

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * positionWithPlayers is a var, so reassigning it changes this item's equals and hashCode.
  */
 data class TeamPopularLineupUIModel(
-    private val id: String,
+    override val id: String,
     val formationName: String,
     var positionWithPlayers: List<TeamPopularLineupPositionUIModel>,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT

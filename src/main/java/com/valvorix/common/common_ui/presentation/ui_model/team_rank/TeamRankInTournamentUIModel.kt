@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * check against points.
  */
 data class TeamRankInTournamentUIModel(
-    val id: String,
+    override val id: String,
     val selectedTournamentId: String,
     val selectedTournamentName: String,
     val points: List<PointItem>,

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.ListItem
  * A list row holding one text; id is passed on to ListItem.
  */
 data class SimpleTitleUIModel(
-    val id: String,
+    override val id: String,
     val text: String
 ): ListItem(id)

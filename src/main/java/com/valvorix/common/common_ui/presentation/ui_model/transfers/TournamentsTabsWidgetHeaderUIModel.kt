@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Each tournament carries its own selected flag; this class does not limit how many are set.
  */
 data class TournamentsTabsWidgetHeaderUIModel(
-    val id: String,
+    override val id: String,
     val title: String,
     val tournaments: List<Tournament>,
     val backgroundMainType: BackgroundMainType,

@@ -6,5 +6,5 @@ import com.valvorix.common.common_models.domain.ListItem
  * Has no data beyond the id it passes on to ListItem.
  */
 data class TransfersByTournamentsWidgetFooterUIModel(
-    val id: String,
+    override val id: String,
 ) : ListItem(id)

@@ -299,20 +299,20 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
                 }
             ),
             Snackbar.LENGTH_SHORT
-        ).X()
+        ).show()
     }
 
     /**
-     * The previous retry snackbar gets y() before the new one replaces it in the field.
+     * The previous retry snackbar gets dismiss() before the new one replaces it in the field.
      */
     private fun showErrorSnackbar() {
-        snackbar?.y()
+        snackbar?.dismiss()
         val snackbar = Snackbar.make(
             viewBinding.root, StringResourceIds.defaultError, Snackbar.LENGTH_INDEFINITE
         ).setAction(StringResourceIds.retryAction, ::onErrorSnackbarAction)
-            .r0(requireContext().getColor(ColorIds.snackbarAction))
+            .setActionTextColor(requireContext().getColor(ColorIds.snackbarAction))
         this.snackbar = snackbar
-        snackbar.X()
+        snackbar.show()
     }
 
     /**
@@ -339,7 +339,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
                 }
             ),
             Snackbar.LENGTH_SHORT
-        ).X()
+        ).show()
     }
 
     /**

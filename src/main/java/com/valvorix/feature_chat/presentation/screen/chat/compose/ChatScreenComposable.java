@@ -9,9 +9,9 @@
 package com.valvorix.feature_chat.presentation.screen.chat.compose;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.h1;
-import androidx.compose.runtime.i;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState;
 
@@ -26,7 +26,7 @@ public final class ChatScreenComposable implements Function2 {
      */
     public final ChatRenderState state;
     public final LazyListState listState;
-    public final i0 messageInputState;
+    public final MutableState messageInputState;
     public final Function0 onBackClick;
     public final Function0 onReportClick;
     public final Function0 onRetryClick;
@@ -53,7 +53,7 @@ public final class ChatScreenComposable implements Function2 {
     public final Function1 onItemVisible;
     public final Function0 onRefresh;
     public final Function0 onPinClick;
-    public final h1 lazyStateHolder;
+    public final State lazyStateHolder;
     public final Function1 onFirstVisibleChange;
     /**
      * These three ints are stored at construction and forwarded unchanged, separately from the
@@ -70,7 +70,7 @@ public final class ChatScreenComposable implements Function2 {
     public ChatScreenComposable(
         ChatRenderState state,
         LazyListState listState,
-        i0 messageInputState,
+        MutableState messageInputState,
         Function0 onBackClick,
         Function0 onReportClick,
         Function0 onRetryClick,
@@ -93,7 +93,7 @@ public final class ChatScreenComposable implements Function2 {
         Function1 onItemVisible,
         Function0 onRefresh,
         Function0 onPinClick,
-        h1 lazyStateHolder,
+        State lazyStateHolder,
         Function1 onFirstVisibleChange,
         int $$changed,
         int $$changed1,
@@ -166,7 +166,7 @@ public final class ChatScreenComposable implements Function2 {
             this.$$changed,
             this.$$changed1,
             this.$default,
-            (i) composer,
+            (Composer) composer,
             ((Integer) changed).intValue()
         );
     }

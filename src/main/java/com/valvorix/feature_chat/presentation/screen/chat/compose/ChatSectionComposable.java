@@ -7,9 +7,9 @@
 package com.valvorix.feature_chat.presentation.screen.chat.compose;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.h1;
-import androidx.compose.runtime.i;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatItemList;
@@ -28,7 +28,7 @@ public final class ChatSectionComposable implements Function2 {
      */
     public final Modifier modifier;
     public final LazyListState listState;
-    public final i0 messageInputState;
+    public final MutableState messageInputState;
     /**
      * Here onBackClick and onSendClick take one argument and onDeleteClick takes none, unlike the
      * same-named fields of ChatScreenComposable, so callbacks cannot be moved between the two
@@ -45,7 +45,7 @@ public final class ChatSectionComposable implements Function2 {
     public final Function1 onEditClick;
     public final Function1 onCopyClick;
     public final Function1 onReplyClick;
-    public final h1 lazyStateHolder;
+    public final State lazyStateHolder;
     public final Function1 onItemVisible;
     public final Function0 onScrollToEnd;
     public final Function0 onRefresh;
@@ -69,7 +69,7 @@ public final class ChatSectionComposable implements Function2 {
         ChatItemList state,
         Modifier modifier,
         LazyListState listState,
-        i0 messageInputState,
+        MutableState messageInputState,
         Function1 onBackClick,
         Function1 onSendClick,
         Function2 contentSlot,
@@ -81,7 +81,7 @@ public final class ChatSectionComposable implements Function2 {
         Function1 onEditClick,
         Function1 onCopyClick,
         Function1 onReplyClick,
-        h1 lazyStateHolder,
+        State lazyStateHolder,
         Function1 onItemVisible,
         Function0 onScrollToEnd,
         Function0 onRefresh,
@@ -146,7 +146,7 @@ public final class ChatSectionComposable implements Function2 {
             this.$$changed,
             this.$$changed1,
             this.$default,
-            (i) composer,
+            (Composer) composer,
             ((Integer) changed).intValue()
         );
     }

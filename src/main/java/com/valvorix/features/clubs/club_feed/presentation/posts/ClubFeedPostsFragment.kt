@@ -186,7 +186,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
             }
         Snackbar
             .make(binding.root, getString(textId), Snackbar.LENGTH_SHORT)
-            .X()
+            .show()
     }
 
     companion object {

@@ -66,7 +66,7 @@ internal class CommentInputController(private val resourceManager: ResourceManag
      */
     fun release() {
         binding?.content?.inputText?.removeTextChangedListener(textWatcher)
-        snackbar?.y()
+        snackbar?.dismiss()
         snackbar = null
         binding = null
         textWatcher = null
@@ -145,7 +145,7 @@ internal class CommentInputController(private val resourceManager: ResourceManag
                     },
                     Snackbar.LENGTH_SHORT
                 )
-                .X()
+                .show()
         }
     }
 
@@ -155,15 +155,15 @@ internal class CommentInputController(private val resourceManager: ResourceManag
      */
     fun showRetrySnackbar(loadMore: () -> Unit) {
         binding?.also { binding ->
-            snackbar?.y()
+            snackbar?.dismiss()
             snackbar = Snackbar
                 .make(binding.root, StringResourceIds.genericError, Snackbar.LENGTH_INDEFINITE)
                 .setAction(
                     StringResourceIds.retry,
                 ) { onSnackbarActionClick(loadMore) }
-                .r0(binding.getContext().getColor(ColorIds.snackbarAction))
+                .setActionTextColor(binding.getContext().getColor(ColorIds.snackbarAction))
                 .also { snackbar ->
-                    snackbar?.X()
+                    snackbar?.show()
                 }
         }
     }
@@ -192,7 +192,7 @@ internal class CommentInputController(private val resourceManager: ResourceManag
                     },
                     Snackbar.LENGTH_SHORT
                 )
-                .X()
+                .show()
         }
     }
 

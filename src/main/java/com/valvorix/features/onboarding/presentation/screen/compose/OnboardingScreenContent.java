@@ -1,7 +1,7 @@
 package com.valvorix.features.onboarding.presentation.screen.compose;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState;
 
@@ -62,13 +62,13 @@ public final class OnboardingScreenContent implements Function2 {
     // Re-invokes the composable with the captured arguments.
     @Override
     public final Object invoke(Object composer, Object changed) {
-        // composer must be an i and changed an Integer, or the casts throw ClassCastException.
+        // composer must be an Composer and changed an Integer, or the casts throw ClassCastException.
         // pageCount and selectedIndex pass through as given, with no range check.
         return OnboardingScreen.OnboardingScreen(
             state, pagerState, onBackClick, onNextClick, onSkipClick,
             onStartClick, onLoginClick, onGoogleLoginClick, onFacebookLoginClick,
             onRetryClick, onPageSelected, contentBlock, onPageChanged, onTabSelected,
-            headerContent, onCloseClick, pageCount, selectedIndex, (i) composer, (Integer) changed
+            headerContent, onCloseClick, pageCount, selectedIndex, (Composer) composer, (Integer) changed
         );
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.onboarding.presentation.screen.compose;
 
 import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState;
 
@@ -62,13 +62,13 @@ public final class OnboardingScreenContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // Arguments are positional and follow ContentEntry's order, not OnboardingScreen's, so
-        // don't copy the call from the other class. Casting composer to i and changed to Integer
+        // don't copy the call from the other class. Casting composer to Composer and changed to Integer
         // throws ClassCastException on other types.
         return OnboardingScreen.ContentEntry(
             state, pagerState, onBackClick, onNextClick, onSkipClick,
             onStartClick, onLoginClick,
                         onGoogleLoginClick, onFacebookLoginClick, onRetryClick, bottomContent,
                         onPageSelected, onTabSelected, onPageChanged, headerContent, onCloseClick,
-                        pageCount, selectedIndex, (i) composer, (Integer) changed);
+                        pageCount, selectedIndex, (Composer) composer, (Integer) changed);
     }
 }

@@ -34,7 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.tableBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.tableEdgeBorder
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.career.InjuryDetailUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.career.TableColumnItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuryUIModel
 
@@ -63,17 +63,17 @@ fun PlayerInjuriesWidget(injuriesModel: PlayerInjuriesUIModel) {
             modifier = Modifier.padding(bottom = 16.dp),
         )
         Column {
-            PlayerInjuryHeader(injuriesModel.legend())
-            for (item in injuriesModel.injuries()) {
+            PlayerInjuryHeader(injuriesModel.tableColumnItems)
+            for (item in injuriesModel.injuries) {
                 PlayerInjuryItem(item)
             }
-            PlayerInjuryFooter(injuriesModel.legend())
+            PlayerInjuryFooter(injuriesModel.tableColumnItems)
         }
     }
 }
 
 @Composable
-private fun PlayerInjuryHeader(injuries: List<InjuryDetailUIModel>) {
+private fun PlayerInjuryHeader(injuries: List<TableColumnItemUIModel>) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
@@ -100,7 +100,7 @@ private fun PlayerInjuryHeader(injuries: List<InjuryDetailUIModel>) {
             // the legend has three entries.
             for (injury in injuries) {
                 Text(
-                    text = injury.abbreviation(),
+                    text = injury.title,
                     style = AppTypography.caption(),
                     color = ThemeColors.secondaryText().toColor(),
                     modifier = Modifier.width(40.dp),
@@ -113,7 +113,7 @@ private fun PlayerInjuryHeader(injuries: List<InjuryDetailUIModel>) {
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun PlayerInjuryFooter(injuryDetails: List<InjuryDetailUIModel>) {
+private fun PlayerInjuryFooter(injuryDetails: List<TableColumnItemUIModel>) {
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         modifier = Modifier
@@ -127,12 +127,12 @@ private fun PlayerInjuryFooter(injuryDetails: List<InjuryDetailUIModel>) {
         for (injuryDetail in injuryDetails) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = injuryDetail.abbreviation() + ": ",
+                    text = injuryDetail.title + ": ",
                     style = AppTypography.body(),
                     color = ThemeColors.primaryText().toColor(),
                 )
                 Text(
-                    text = injuryDetail.description(),
+                    text = injuryDetail.description,
                     style = AppTypography.body(),
                     color = ThemeColors.secondaryText().toColor(),
                 )
@@ -157,14 +157,14 @@ private fun PlayerInjuryItem(item: PlayerInjuryUIModel) {
             modifier = Modifier.weight(1f),
         ) {
             Text(
-                text = item.title(),
+                text = item.teamName,
                 style = AppTypography.body(),
                 color = ThemeColors.primaryText().toColor(),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
-                text = item.subtitle(),
+                text = item.date,
                 style = AppTypography.caption(),
                 color = ThemeColors.secondaryText().toColor(),
                 maxLines = 2,
@@ -172,14 +172,14 @@ private fun PlayerInjuryItem(item: PlayerInjuryUIModel) {
             )
         }
         Text(
-            text = item.firstValue(),
+            text = item.matches,
             style = AppTypography.tableValue(),
             color = ThemeColors.primaryText().toColor(),
             textAlign = TextAlign.Center,
             modifier = Modifier.width(40.dp),
         )
         Text(
-            text = item.secondValue(),
+            text = item.time,
             style = AppTypography.tableValue(),
             color = ThemeColors.primaryText().toColor(),
             textAlign = TextAlign.Center,
@@ -192,7 +192,7 @@ private fun PlayerInjuryItem(item: PlayerInjuryUIModel) {
                 .size(40.dp)
                 .padding(8.dp)
                 .clip(shape = CircleShape),
-            item.imageUrl(),
+            item.icon,
             RemoteImageSize(40, 40),
             DrawableIds.imagePlaceholder,
         )

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match;
 
-import androidx.compose.runtime.i0;
-import androidx.compose.ui.graphics.drawscope.f;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionToursUIModel;
 
@@ -18,7 +18,7 @@ public final class TeamTournamentPromotionLineGraphLambda implements Function1 {
     public final long backgroundColor;
     public final long highlightColor;
     public final long borderColor;
-    public final i0 selectedState;
+    public final MutableState selectedState;
 
     /**
      * Argument order must match the parameter order of drawChartCanvas, because invoke forwards
@@ -34,7 +34,7 @@ public final class TeamTournamentPromotionLineGraphLambda implements Function1 {
         long backgroundColor,
         long highlightColor,
         long borderColor,
-        i0 selectedState
+        MutableState selectedState
     ) {
         this.model = model;
         this.strokeWidth = strokeWidth;
@@ -50,8 +50,8 @@ public final class TeamTournamentPromotionLineGraphLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object drawScope) {
-        // Every draw reuses the values captured at construction. The draw scope must be an f
+        // Every draw reuses the values captured at construction. The draw scope must be a DrawScope
         // instance, or the cast throws ClassCastException.
-        return TeamTournamentPromotinLineGraphViewsKt.drawChartCanvas(this.model, this.strokeWidth, this.startColor, this.cornerRadius, this.endColor, this.textColor, this.backgroundColor, this.highlightColor, this.borderColor, this.selectedState, (f) drawScope);
+        return TeamTournamentPromotinLineGraphViewsKt.drawChartCanvas(this.model, this.strokeWidth, this.startColor, this.cornerRadius, this.endColor, this.textColor, this.backgroundColor, this.highlightColor, this.borderColor, this.selectedState, (DrawScope) drawScope);
     }
 }

@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.compose.common.match_center;
 
 import androidx.compose.runtime.internal.b;
 
-import kotlin.jvm.functions.n;
+import kotlin.jvm.functions.Function2;
 
 public final class SearchFieldComposableSingletons {
     public static final SearchFieldComposableSingletons INSTANCE = new SearchFieldComposableSingletons();
@@ -10,9 +10,9 @@ public final class SearchFieldComposableSingletons {
      * The key -920573678 must stay equal to the one SearchFieldIconLambda reports, so both refer
      * to the same lambda.
      */
-    private static n lambda = b.c(-920573678, false, SearchFieldIconLambda.INSTANCE);
+    private static Function2 lambda = b.c(-920573678, false, SearchFieldIconLambda.INSTANCE);
 
-    public final n getLambda() {
+    public final Function2 getLambda() {
         return lambda;
     }
 }

@@ -1,15 +1,15 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match_center;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k;
 
 import com.valvorix.common.common_resources.DrawableIds;
 
-import kotlin.A;
-import kotlin.jvm.functions.n;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class SearchFieldIconLambda implements n {
+final class SearchFieldIconLambda implements Function2 {
     /**
      * The lambda holds no state, so a single shared instance serves every use.
      */
@@ -20,12 +20,12 @@ final class SearchFieldIconLambda implements n {
 
     @Override // kotlin.jvm.functions.n
     public Object invoke(Object composer, Object changed) {
-        // Changed flags arrive boxed as a Number. The call always returns A.a, whatever is drawn.
-        invoke((i) composer, ((Number) changed).intValue());
-        return A.a;
+        // Changed flags arrive boxed as a Number. The call always returns Unit.INSTANCE, whatever is drawn.
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
         if ((changed & 3) == 2 && composer.b()) {
             composer.k();

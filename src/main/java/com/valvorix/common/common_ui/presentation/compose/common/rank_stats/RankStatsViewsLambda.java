@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common.rank_stats;
 
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
@@ -8,14 +8,14 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsI
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Recompose callback for the rank stats view.
-public final class RankStatsViewsLambda implements n {
+public final class RankStatsViewsLambda implements Function2 {
     public final StatefulBitmapLoader bitmapProvider;
     public final Modifier modifier;
-    public final o content;
+    public final Function3 content;
     public final RankStatsItem statsModel;
     public final Function1 onClick;
     public final Function1 onSelect;
@@ -30,7 +30,7 @@ public final class RankStatsViewsLambda implements n {
     public RankStatsViewsLambda(
         StatefulBitmapLoader bitmapProvider,
         Modifier modifier,
-        o content,
+        Function3 content,
         RankStatsItem statsModel,
         Function1 onClick,
         Function1 onSelect,
@@ -53,6 +53,6 @@ public final class RankStatsViewsLambda implements n {
     public final Object invoke(Object composer, Object force) {
         // The changed and changedFlags values passed on are the ones captured at construction, not
         // per-call values. A force argument that is not an Integer throws ClassCastException.
-        return RankStatsViewsKt.recomposeRankStatsView(this.bitmapProvider, this.modifier, this.content, this.statsModel, this.onClick, this.onSelect, this.onDismiss, this.changed, this.changedFlags, (i) composer, (Integer) force);
+        return RankStatsViewsKt.recomposeRankStatsView(this.bitmapProvider, this.modifier, this.content, this.statsModel, this.onClick, this.onSelect, this.onDismiss, this.changed, this.changedFlags, (Composer) composer, (Integer) force);
     }
 }

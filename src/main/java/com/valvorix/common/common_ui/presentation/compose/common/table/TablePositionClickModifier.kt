@@ -1,8 +1,9 @@
 package com.valvorix.common.common_ui.presentation.compose.common.table
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.i0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.valvorix.common.common_ui.presentation.compose.extensions.captureCoordinates
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Ref
 
 // Makes a position cell clickable; the first cell with coordinates is also captured once
 internal fun tablePositionClickModifier(
-    coordinates: i0?,
+    coordinates: MutableState<LayoutCoordinates?>?,
     onCellClick: (TableCellUIModel) -> Unit,
     cell: TableCellUIModel,
     captured: Ref.BooleanRef

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common.team_rank_in_tournaments;
 
-import androidx.compose.ui.text.J;
+import androidx.compose.ui.text.TextStyle;
 
 import com.valvorix.common.common_ui.presentation.ui_model.team_rank.TeamRankInTournamentUIModel;
 
@@ -16,7 +16,7 @@ public final class TeamRankInTournamentLambda implements Function1 {
     public final float strokeWidth;
     public final long titleColor;
     public final long borderColor;
-    public final J textStyle;
+    public final TextStyle textStyle;
     public final long highlightColor;
     public final long accentColor;
     public final float elevation;
@@ -35,7 +35,7 @@ public final class TeamRankInTournamentLambda implements Function1 {
         float strokeWidth,
         long titleColor,
         long borderColor,
-        J textStyle,
+        TextStyle textStyle,
         long highlightColor,
         long accentColor,
         float elevation,

@@ -10,7 +10,7 @@ import compose.ThemeDimens
  * equals, hashCode and copy.
  */
 data class MatchTeaserUIModel(
-    private val id: String,
+    override val id: String,
     val matchId: String,
     val statusType: StatusType,
     val showDate: Boolean,

@@ -2,8 +2,8 @@ package com.valvorix.features.match.feature_match_home.presentation.screen.compo
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.u;
-import androidx.compose.runtime.i0;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
@@ -60,7 +60,7 @@ public final class MatchHomeListLambda implements Function1 {
     public final ViewRenderItems renderItems;
     public final UiModelBase headerModel;
     public final Function1 onItemClick;
-    public final i0 visibleState;
+    public final MutableState visibleState;
     public final AdsFooterBannerUIModel adsItem;
 
     /**
@@ -68,7 +68,7 @@ public final class MatchHomeListLambda implements Function1 {
      * neighbours share a type, so swapping two, e.g. onMatchClick and onLeagueClick, still
      * compiles but routes clicks to the wrong handler.
      */
-    public MatchHomeListLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItem, Modifier modifier, Function1 onItemClick, Function1 onHeaderClick, StatefulBitmapLoader bitmapLoader, Function1 onMatchClick, Function1 onLeagueClick, Function0 onLoadMore, Function1 onRefreshItem, Function1 onVideoPlay, Function1 onAdShown, Function1 onTabChange, ScrollState scrollState, UiModelBase headerModel, Function1 onSortChange, Function0 onCollapse, Function0 onExpand, Function1 onSwipe, Function1 onFilterTap, Function1 onPollClick, Function1 onShareClick, Function1 onCommentTap, LazyListState listState, i0 visibleState, Function1 onTeamSelect, Function1 onPlayerSelect, Function1 onOddsSelect, Function1 onBannerSelect, Function1 onEventSelect, Function1 onHighlightSelect, Function1 onReplySelect, Function2 contentSlot, Function1 onSubscribeTap, Function1 onFaqTap, Function1 onRatingTap, Function1 onChatTap, Function1 onDismissTap) {
+    public MatchHomeListLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItem, Modifier modifier, Function1 onItemClick, Function1 onHeaderClick, StatefulBitmapLoader bitmapLoader, Function1 onMatchClick, Function1 onLeagueClick, Function0 onLoadMore, Function1 onRefreshItem, Function1 onVideoPlay, Function1 onAdShown, Function1 onTabChange, ScrollState scrollState, UiModelBase headerModel, Function1 onSortChange, Function0 onCollapse, Function0 onExpand, Function1 onSwipe, Function1 onFilterTap, Function1 onPollClick, Function1 onShareClick, Function1 onCommentTap, LazyListState listState, MutableState visibleState, Function1 onTeamSelect, Function1 onPlayerSelect, Function1 onOddsSelect, Function1 onBannerSelect, Function1 onEventSelect, Function1 onHighlightSelect, Function1 onReplySelect, Function2 contentSlot, Function1 onSubscribeTap, Function1 onFaqTap, Function1 onRatingTap, Function1 onChatTap, Function1 onDismissTap) {
         // No argument is checked for null; values are stored exactly as passed.
         this.renderItems = renderItems;
         this.adsItem = adsItem;
@@ -115,8 +115,8 @@ public final class MatchHomeListLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        // The u argument is appended after all captured values; the return value is passed through
+        // The LazyListScope argument is appended after all captured values; the return value is passed through
         // unchanged.
-        return MatchScreenKt.lazyColumnContentEntry(this.renderItems, this.adsItem, this.modifier, this.onItemClick, this.onHeaderClick, this.bitmapLoader, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onTabChange, this.scrollState, this.headerModel, this.onSortChange, this.onCollapse, this.onExpand, this.onSwipe, this.onFilterTap, this.onPollClick, this.onShareClick, this.onCommentTap, this.listState, this.visibleState, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.contentSlot, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, (u) p1);
+        return MatchScreenKt.lazyColumnContentEntry(this.renderItems, this.adsItem, this.modifier, this.onItemClick, this.onHeaderClick, this.bitmapLoader, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onTabChange, this.scrollState, this.headerModel, this.onSortChange, this.onCollapse, this.onExpand, this.onSwipe, this.onFilterTap, this.onPollClick, this.onShareClick, this.onCommentTap, this.listState, this.visibleState, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.contentSlot, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, (LazyListScope) p1);
     }
 }

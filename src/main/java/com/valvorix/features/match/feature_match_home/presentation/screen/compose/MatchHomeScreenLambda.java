@@ -1,7 +1,7 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState;
@@ -19,7 +19,7 @@ public final class MatchHomeScreenLambda implements Function2 {
     public final Function2 contentSlot;
     public final int itemCount;
     public final MatchScreenState matchHomeState;
-    public final i0 visibleState;
+    public final MutableState visibleState;
     public final Function1 onAdClick;
     public final Function0 onBackClick;
     public final Function1 onBannerClick;
@@ -64,7 +64,7 @@ public final class MatchHomeScreenLambda implements Function2 {
      * in invoke. Most parameters share the types Function0 or Function1, so a swapped argument
      * still compiles and silently wires the wrong handler.
      */
-    public MatchHomeScreenLambda(MatchScreenState matchHomeState, StatefulBitmapLoader imageLoader, i0 visibleState, Function1 onRetryClick, Function1 onMatchClick, Function1 onTeamClick, Function0 onRefresh, Function1 onTabSelected, Function1 onBetClick, Function1 onVideoClick, Function1 onNewsClick, Function1 onShareClick, Function0 onBackClick, Function0 onReportClick, Function0 onSnackbarDismiss, Function1 onFilterChange, Function1 onPlayerClick, Function1 onStatisticsClick, Function1 onStandingsClick, Function0 onPullToRefresh, Function1 onLineupClick, Function1 onCommentClick, Function0 onLikeClick, Function1 onScrollEnd, Function1 onAdClick, Function1 onBannerClick, Function1 onSubscribeClick, Function2 contentSlot, Function1 onPollVote, Function1 onEventClick, Function1 onHighlightClick, Function1 onOddsClick, Function1 onCalendarClick, Function1 onDateSelected, Function1 onFaqClick, Function1 onRatingClick, Function1 onChatClick, Function0 onDismissDialog, int tabIndex, int itemCount, int topPadding, int bottomPadding) {
+    public MatchHomeScreenLambda(MatchScreenState matchHomeState, StatefulBitmapLoader imageLoader, MutableState visibleState, Function1 onRetryClick, Function1 onMatchClick, Function1 onTeamClick, Function0 onRefresh, Function1 onTabSelected, Function1 onBetClick, Function1 onVideoClick, Function1 onNewsClick, Function1 onShareClick, Function0 onBackClick, Function0 onReportClick, Function0 onSnackbarDismiss, Function1 onFilterChange, Function1 onPlayerClick, Function1 onStatisticsClick, Function1 onStandingsClick, Function0 onPullToRefresh, Function1 onLineupClick, Function1 onCommentClick, Function0 onLikeClick, Function1 onScrollEnd, Function1 onAdClick, Function1 onBannerClick, Function1 onSubscribeClick, Function2 contentSlot, Function1 onPollVote, Function1 onEventClick, Function1 onHighlightClick, Function1 onOddsClick, Function1 onCalendarClick, Function1 onDateSelected, Function1 onFaqClick, Function1 onRatingClick, Function1 onChatClick, Function0 onDismissDialog, int tabIndex, int itemCount, int topPadding, int bottomPadding) {
         // Each value is stored as given, with no null check; a null handler reaches
         // matchScreenEntry as null.
         this.matchHomeState = matchHomeState;

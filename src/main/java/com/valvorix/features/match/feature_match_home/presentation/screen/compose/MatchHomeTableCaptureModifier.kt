@@ -1,9 +1,5 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.extensions.requireValue
@@ -11,39 +7,20 @@ import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
 
 /**
- * Composable modifier factory for a table row. Three factories share the capture key "Match Home
+ * Capture modifier for a table row. Three factories share the capture key "Match Home
  * Table"; dataKey (itemId) distinguishes their items.
  */
-internal class MatchHomeTableCaptureModifier(
-    private val bitmapLoader: StatefulBitmapLoader,
-    private val listItem: ListItem,
-    private val index: Int,
-) : (Modifier, Composer, Int) -> Modifier {
-    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        bitmapModifier(modifier, composer, changed)
-
-    fun bitmapModifier(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        // Every return path must reach endReplaceableGroup. The key must differ from sibling
-        // groups so the composer can match this group across recompositions.
-        composer.startReplaceableGroup(920485423)
-        if (isTraceInProgress()) traceEventStart(
-            920485423,
-            changed,
-            -1,
-            "com.valvorix.features.match.feature_match_home.presentation.screen.compose.MatchScreenData.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MatchScreen.kt:574)"
-        )
-        // The capture key must stay in step with MatchHomeTableAltCaptureModifier and
-        // MatchHomeTableThirdCaptureModifier, which use the same string.
-        val modifier = modifier.attachBitmapCapture(
-            bitmapLoader = bitmapLoader.requireValue(),
-            key = "Match Home Table",
-            dataKey = listItem.itemId,
-            onCaptureFullyVisible = index
-        )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
-        composer.endReplaceableGroup()
-        return modifier
-    }
+internal fun Modifier.matchHomeTableCaptureModifier(
+    bitmapLoader: StatefulBitmapLoader?,
+    uiModel: ListItem,
+    index: Int,
+): Modifier {
+    // The capture key must stay in step with MatchHomeTableAltCaptureModifier and
+    // MatchHomeTableThirdCaptureModifier, which use the same string.
+    return attachBitmapCapture(
+        bitmapLoader = bitmapLoader.requireValue(),
+        key = "Match Home Table",
+        dataKey = uiModel.itemId,
+        onCaptureFullyVisible = index
+    )
 }

@@ -1,9 +1,5 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.compose
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.extensions.requireValue
@@ -11,39 +7,18 @@ import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
 
 /**
- * Composable modifier factory for the match statistic widget. The capture key is fixed, so only
+ * Capture modifier for the match statistic widget. The capture key is fixed, so only
  * dataKey (the item's itemId) tells instances apart.
  */
-internal class MatchStatisticWidgetCaptureModifier(
-    private val bitmapLoader: StatefulBitmapLoader,
-    private val listItem: ListItem,
-    private val index: Int,
-) : (Modifier, Composer, Int) -> Modifier {
-    override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        bitmapModifier(modifier, composer, changed)
-
-    fun bitmapModifier(modifier: Modifier, composer: Composer, changed: Int): Modifier {
-        // Every return path must reach endReplaceableGroup. The key must differ from sibling
-        // groups so the composer can match this group across recompositions.
-        composer.startReplaceableGroup(-1063679719)
-        if (isTraceInProgress()) traceEventStart(
-            -1063679719,
-            changed,
-            -1,
-            "com.valvorix.features.match.feature_match_home.presentation.screen.compose.MatchScreenData.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MatchScreen.kt:486)"
-        )
-        // The same group key is passed to traceEventStart above; traceEventEnd below closes that
-        // trace section.
-        val modifier = modifier.attachBitmapCapture(
-            bitmapLoader = bitmapLoader.requireValue(),
-            key = "match_statistic_widget",
-            dataKey = listItem.itemId,
-            onCaptureFullyVisible = index
-        )
-        if (isTraceInProgress()) {
-            traceEventEnd()
-        }
-        composer.endReplaceableGroup()
-        return modifier
-    }
+internal fun Modifier.matchStatisticWidgetCaptureModifier(
+    bitmapLoader: StatefulBitmapLoader?,
+    uiModel: ListItem,
+    index: Int,
+): Modifier {
+    return attachBitmapCapture(
+        bitmapLoader = bitmapLoader.requireValue(),
+        key = "match_statistic_widget",
+        dataKey = uiModel.itemId,
+        onCaptureFullyVisible = index
+    )
 }

@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.compose;
 
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
 import com.valvorix.features.match.feature_match_table.presentation.screen.state.MatchTableScreenState;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of MatchTableScreenRoot so the call can run later as a two-argument
- * function. invoke casts the first argument to i and the second to Integer.
+ * function. invoke casts the first argument to Composer and the second to Integer.
  */
 public final class MatchTableContentLambda implements Function2 {
 
@@ -100,6 +100,6 @@ public final class MatchTableContentLambda implements Function2 {
         // share a type, and paddingTop, paddingBottom and columnCount are all ints, so a swap
         // still compiles but passes the wrong value. Arguments of another type throw
         // ClassCastException.
-        return MatchTableScreenKt.MatchTableScreenRoot(this.state, this.imageLoader, this.onTeamClick, this.onRetry, this.onRefresh, this.onBackClick, this.onShareClick, this.onFilterClick, this.onTournamentClick, this.content, this.onMatchClick, this.onScrollEnd, this.onDateSelected, this.onPlayerClick, this.onErrorAction, this.onTabSelected, this.onSortChange, this.onAdClick, this.onDismiss, this.onLoadMore, this.onSelectionChange, this.paddingTop, this.paddingBottom, this.columnCount, (i) argument, (Integer) changed);
+        return MatchTableScreenKt.MatchTableScreenRoot(this.state, this.imageLoader, this.onTeamClick, this.onRetry, this.onRefresh, this.onBackClick, this.onShareClick, this.onFilterClick, this.onTournamentClick, this.content, this.onMatchClick, this.onScrollEnd, this.onDateSelected, this.onPlayerClick, this.onErrorAction, this.onTabSelected, this.onSortChange, this.onAdClick, this.onDismiss, this.onLoadMore, this.onSelectionChange, this.paddingTop, this.paddingBottom, this.columnCount, (Composer) argument, (Integer) changed);
     }
 }

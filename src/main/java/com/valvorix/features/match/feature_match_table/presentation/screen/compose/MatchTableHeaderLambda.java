@@ -1,9 +1,9 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.compose;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.lazy.u;
-import androidx.compose.runtime.e0;
-import androidx.compose.runtime.i0;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Defers the LazyColumnItems call until invoke supplies its one argument, which is cast to u and
+ * Defers the LazyColumnItems call until invoke supplies its one argument, which is cast to LazyListScope and
  * passed last.
  */
 public final class MatchTableHeaderLambda implements Function1 {
@@ -52,9 +52,9 @@ public final class MatchTableHeaderLambda implements Function1 {
 
     public final Function1 onScrollEnd;
 
-    public final e0 selectedTab;
+    public final MutableIntState selectedTab;
 
-    public final i0 stickyHeaderState;
+    public final MutableState stickyHeaderState;
 
     public final UiModelBase uiModel;
     public final ScrollState scrollState;
@@ -63,7 +63,7 @@ public final class MatchTableHeaderLambda implements Function1 {
      * scrollState2 is stored in scrollState. The parameter order mirrors LazyColumnItems, which
      * keeps the call in invoke easy to check against this list.
      */
-    public MatchTableHeaderLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItems, StatefulBitmapLoader imageLoader, ScrollState scrollState2, i0 stickyHeaderState, UiModelBase uiModel, Function1 onTeamClick, Function1 onMatchClick, Function1 onTournamentClick, Function2 content, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function0 onShareClick, Function1 onFilterClick, Function1 onPlayerClick, Function1 onAdClick, Function1 onScrollEnd, e0 selectedTab) {
+    public MatchTableHeaderLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItems, StatefulBitmapLoader imageLoader, ScrollState scrollState2, MutableState stickyHeaderState, UiModelBase uiModel, Function1 onTeamClick, Function1 onMatchClick, Function1 onTournamentClick, Function2 content, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function0 onShareClick, Function1 onFilterClick, Function1 onPlayerClick, Function1 onAdClick, Function1 onScrollEnd, MutableIntState selectedTab) {
         this.renderItems = renderItems;
         this.adsItems = adsItems;
         this.imageLoader = imageLoader;
@@ -90,7 +90,7 @@ public final class MatchTableHeaderLambda implements Function1 {
     public final Object invoke(Object obj) {
         // The order must match LazyColumnItems exactly. Eight Function1 and five Function0
         // arguments share types, so a misplaced callback compiles and wires the wrong handler. The
-        // result is returned unchanged, and a non-u argument throws ClassCastException.
-        return MatchTableScreenKt.LazyColumnItems(this.renderItems, this.adsItems, this.imageLoader, this.scrollState, this.stickyHeaderState, this.uiModel, this.onTeamClick, this.onMatchClick, this.onTournamentClick, this.content, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.onPlayerClick, this.onAdClick, this.onScrollEnd, this.selectedTab, (u) obj);
+        // result is returned unchanged, and a non-LazyListScope argument throws ClassCastException.
+        return MatchTableScreenKt.LazyColumnItems(this.renderItems, this.adsItems, this.imageLoader, this.scrollState, this.stickyHeaderState, this.uiModel, this.onTeamClick, this.onMatchClick, this.onTournamentClick, this.content, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.onPlayerClick, this.onAdClick, this.onScrollEnd, this.selectedTab, (LazyListScope) obj);
     }
 }

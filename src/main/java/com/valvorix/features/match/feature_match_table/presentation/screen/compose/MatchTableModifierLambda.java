@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.compose;
 
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Defers ScreenModifierRoot until invoke supplies its two trailing arguments, cast to i and
+ * Defers ScreenModifierRoot until invoke supplies its two trailing arguments, cast to Composer and
  * Integer. uiModel has the type ScrollState2, not UiModelBase as in the header lambda.
  */
 public final class MatchTableModifierLambda implements Function2 {
@@ -115,6 +115,6 @@ public final class MatchTableModifierLambda implements Function2 {
         // Every captured value passes through unchanged, in the order shown. onScrollEnd is a
         // Function0 here but a Function1 in the header lambda, so these callbacks cannot be shared
         // blindly between the two. A wrong argument type throws ClassCastException.
-        return MatchTableScreenKt.ScreenModifierRoot(this.modifier, this.uiModel, this.imageLoader, this.renderItems, this.onTeamClick, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onMatchClick, this.content, this.onPlayerClick, this.onTabSelected, this.onSortChange, this.onShareClick, this.onFilterClick, this.onScrollEnd, this.onAdClick, this.adsItems, this.isLoading, this.onLoadMore, this.onErrorAction, this.onDismiss, this.onSelectionChange, this.columnCount, this.paddingTop, this.paddingBottom, this.spacing, (i) argument, (Integer) changed);
+        return MatchTableScreenKt.ScreenModifierRoot(this.modifier, this.uiModel, this.imageLoader, this.renderItems, this.onTeamClick, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onMatchClick, this.content, this.onPlayerClick, this.onTabSelected, this.onSortChange, this.onShareClick, this.onFilterClick, this.onScrollEnd, this.onAdClick, this.adsItems, this.isLoading, this.onLoadMore, this.onErrorAction, this.onDismiss, this.onSelectionChange, this.columnCount, this.paddingTop, this.paddingBottom, this.spacing, (Composer) argument, (Integer) changed);
     }
 }

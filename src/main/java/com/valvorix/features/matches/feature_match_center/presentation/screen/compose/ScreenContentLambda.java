@@ -8,7 +8,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
 
@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Function1 onTabSelected;
     public final Function1 onFavoriteClick;
     public final Function1 onMatchOpen;
-    public final i0 scrollIndex;
+    public final MutableState scrollIndex;
     public final String screenTitle;
     /**
      * Flag words from the original call, replayed unchanged on each rerun.
@@ -46,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
      * Argument order mirrors restartContent. Several Function1 parameters sit side by side, so a
      * swap still type-checks.
      */
-    public ScreenContentLambda(boolean isEmpty, ViewRenderItems items, LazyListState listState, Function1 onMatchClick, Function1 onDateSelected, Function0 onRetryClick, boolean isRefreshing, Function0 onRefresh, Function1 onTabSelected, Function1 onFavoriteClick, Function1 onMatchOpen, i0 scrollIndex, String screenTitle, int changed, int changed1, int changed2) {
+    public ScreenContentLambda(boolean isEmpty, ViewRenderItems items, LazyListState listState, Function1 onMatchClick, Function1 onDateSelected, Function0 onRetryClick, boolean isRefreshing, Function0 onRefresh, Function1 onTabSelected, Function1 onFavoriteClick, Function1 onMatchOpen, MutableState scrollIndex, String screenTitle, int changed, int changed1, int changed2) {
         this.isEmpty = isEmpty;
         this.items = items;
         this.listState = listState;

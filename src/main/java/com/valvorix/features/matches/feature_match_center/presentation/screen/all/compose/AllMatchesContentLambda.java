@@ -8,8 +8,8 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h1;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState;
@@ -27,12 +27,12 @@ public final class AllMatchesContentLambda implements Function2 {
     public final Function0 onRefresh;
     public final Function0 onRetryClick;
     public final Function1 onMatchStateSelected;
-    public final h1 selectedDate;
+    public final State selectedDate;
     public final Function0 onCalendarClick;
     public final Function1 onTeamClick;
     public final Function1 onTournamentClick;
     public final Function1 onFavoriteClick;
-    public final i0 scrollIndex;
+    public final MutableState scrollIndex;
     /**
      * changed, changed1 and defaults are the flag words from the original call. They are replayed
      * as is, while the flags for this rerun come separately through invoke.
@@ -45,7 +45,7 @@ public final class AllMatchesContentLambda implements Function2 {
      * Argument order matches the forwarding call in invoke. Swapping two Function1 parameters
      * would still type-check but would wire the wrong callback.
      */
-    public AllMatchesContentLambda(Modifier modifier, AllMatchesScreenState uiState, LazyListState listState, Function1 onMatchClick, Function0 onRefresh, Function0 onRetryClick, Function1 onMatchStateSelected, h1 selectedDate, Function0 onCalendarClick, Function1 onTeamClick, Function1 onTournamentClick, Function1 onFavoriteClick, i0 scrollIndex, int changed, int changed1, int defaults) {
+    public AllMatchesContentLambda(Modifier modifier, AllMatchesScreenState uiState, LazyListState listState, Function1 onMatchClick, Function0 onRefresh, Function0 onRetryClick, Function1 onMatchStateSelected, State selectedDate, Function0 onCalendarClick, Function1 onTeamClick, Function1 onTournamentClick, Function1 onFavoriteClick, MutableState scrollIndex, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.uiState = uiState;
         this.listState = listState;

@@ -8,8 +8,8 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.h1;
-import androidx.compose.runtime.i0;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import com.valvorix.common.common_ui.presentation.compose.common.Resettable;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState;
@@ -32,7 +32,7 @@ public final class AllMatchesScreenLambda implements Function2 {
     public final Function0 onRefresh;
     public final Function0 onRetryClick;
     public final Function1 onMatchStateSelected;
-    public final h1 selectedDate;
+    public final State selectedDate;
     public final Function0 onCalendarClick;
     public final Function1 onTeamClick;
     public final Function1 onTournamentClick;
@@ -40,7 +40,7 @@ public final class AllMatchesScreenLambda implements Function2 {
     public final Function1 onDateSelected;
     public final Function0 onScrollToTop;
     public final Function1 onNotificationClick;
-    public final i0 scrollIndex;
+    public final MutableState scrollIndex;
     /**
      * changed, changed1 and changed2 are the flag words of the first call, passed back unchanged
      * on every rerun. Only the flags handed to invoke differ between runs.
@@ -54,7 +54,7 @@ public final class AllMatchesScreenLambda implements Function2 {
      * Function0 or Function1 type, so a misordered argument type-checks but wires the wrong
      * handler.
      */
-    public AllMatchesScreenLambda(AllMatchesScreenState uiState, LazyListState listState, LazyListState datesListState, Resettable resettable, Function1 onMatchClick, Function0 onRefresh, Function0 onRetryClick, Function1 onMatchStateSelected, h1 selectedDate, Function0 onCalendarClick, Function1 onTeamClick, Function1 onTournamentClick, Function1 onFavoriteClick, Function1 onDateSelected, Function0 onScrollToTop, Function1 onNotificationClick, i0 scrollIndex, int changed, int changed1, int changed2) {
+    public AllMatchesScreenLambda(AllMatchesScreenState uiState, LazyListState listState, LazyListState datesListState, Resettable resettable, Function1 onMatchClick, Function0 onRefresh, Function0 onRetryClick, Function1 onMatchStateSelected, State selectedDate, Function0 onCalendarClick, Function1 onTeamClick, Function1 onTournamentClick, Function1 onFavoriteClick, Function1 onDateSelected, Function0 onScrollToTop, Function1 onNotificationClick, MutableState scrollIndex, int changed, int changed1, int changed2) {
         this.uiState = uiState;
         this.listState = listState;
         this.datesListState = datesListState;

@@ -17,7 +17,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.i0
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -53,7 +53,7 @@ internal fun MatchCenterLiveScreen(
     onFavoriteClick: (Any) -> Unit,
     onSubscribeClick: (Any) -> Unit,
     onCalendarClick: (Any) -> Unit,
-    bottomNotificationState: i0
+    bottomNotificationState: MutableState<Boolean>
 ) {
     when {
         state.loading -> {

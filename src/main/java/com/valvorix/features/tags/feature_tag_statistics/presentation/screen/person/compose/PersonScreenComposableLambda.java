@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.compose;
 
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
@@ -56,8 +56,8 @@ public final class PersonScreenComposableLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be an i and obj2 an Integer. Any other type fails the cast with
+        // obj must be an Composer and obj2 an Integer. Any other type fails the cast with
         // ClassCastException.
-        return TagPersonStatisticsScreenKt.renderPersonStatisticsScreen(this.screenScrollState, this.modifier, this.items, this.bitmapLoader, this.onEvent, this.itemContent, this.onItemSelected, this.onBack, this.onShare, this.onRetry, this.loading, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (i) obj, (Integer) obj2);
+        return TagPersonStatisticsScreenKt.renderPersonStatisticsScreen(this.screenScrollState, this.modifier, this.items, this.bitmapLoader, this.onEvent, this.itemContent, this.onItemSelected, this.onBack, this.onShare, this.onRetry, this.loading, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
     }
 }

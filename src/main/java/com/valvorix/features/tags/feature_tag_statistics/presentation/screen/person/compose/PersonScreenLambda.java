@@ -1,8 +1,8 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.compose;
 
 import androidx.compose.foundation.ScrollState;
-import androidx.compose.foundation.lazy.u;
-import androidx.compose.runtime.i0;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
@@ -20,10 +20,10 @@ public final class PersonScreenLambda implements Function1 {
     public final Function1 onEvent;
     public final Function0 onRefresh;
     public final ScrollState scrollState;
-    public final i0 stateHolder;
+    public final MutableState stateHolder;
     public final Function2 itemContent;
 
-    public PersonScreenLambda(ViewRenderItems items, Modifier modifier, StatefulBitmapLoader bitmapLoader, Function1 onEvent, Function0 onRefresh, ScrollState scrollState, i0 stateHolder, Function2 itemContent) {
+    public PersonScreenLambda(ViewRenderItems items, Modifier modifier, StatefulBitmapLoader bitmapLoader, Function1 onEvent, Function0 onRefresh, ScrollState scrollState, MutableState stateHolder, Function2 itemContent) {
         this.items = items;
         this.modifier = modifier;
         this.bitmapLoader = bitmapLoader;
@@ -40,8 +40,8 @@ public final class PersonScreenLambda implements Function1 {
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // The argument must be a u, otherwise the cast throws ClassCastException before
+        // The argument must be a LazyListScope, otherwise the cast throws ClassCastException before
         // buildLazyList runs.
-        return TagPersonStatisticsScreenKt.buildLazyList(this.items, this.modifier, this.bitmapLoader, this.onEvent, this.onRefresh, this.scrollState, this.stateHolder, this.itemContent, (u) obj);
+        return TagPersonStatisticsScreenKt.buildLazyList(this.items, this.modifier, this.bitmapLoader, this.onEvent, this.onRefresh, this.scrollState, this.stateHolder, this.itemContent, (LazyListScope) obj);
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
@@ -58,7 +59,7 @@ internal class PersonStatisticsLazyItems(
         // The cast is unchecked and holds only because the TablePersonStatItemUIModel branch is
         // the sole caller. Rows with showHint false leave the stored value as it was.
         if ((item as TablePersonStatItemUIModel).showHint) {
-            state.value = androidx.compose.ui.layout.p.e(coordinates)
+            state.value = coordinates.findRootCoordinates()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose;
 
-import androidx.compose.foundation.lazy.u;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
 
@@ -35,12 +35,12 @@ public final class TournamentLazyListLambda implements Function1 {
     }
 
     /**
-     * Builds the list content from the captured items and callbacks. The argument must be a u or
+     * Builds the list content from the captured items and callbacks. The argument must be a LazyListScope or
      * the cast throws. The five Function1 callbacks are positional, so keep their order aligned
      * with buildTournamentLazyList.
      */
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return TagTournamentStatisticsScreenKt.buildTournamentLazyList(this.items, this.onPlayerClick, this.onTeamClick, this.onTabSelected, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, (u) obj);
+        return TagTournamentStatisticsScreenKt.buildTournamentLazyList(this.items, this.onPlayerClick, this.onTeamClick, this.onTabSelected, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, (LazyListScope) obj);
     }
 }

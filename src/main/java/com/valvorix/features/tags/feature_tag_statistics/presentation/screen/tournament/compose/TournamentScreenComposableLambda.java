@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState;
@@ -59,7 +59,7 @@ public final class TournamentScreenComposableLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to i and obj2 to Integer. A mismatched argument throws ClassCastException.
-        return TagTournamentStatisticsScreenKt.renderTournamentScreen(this.state, this.lazyListState, this.bitmapLoader, this.onPlayerClick, this.onTeamClick, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onTabSelected, this.onEvent, this.onBack, this.onRetry, this.onShare, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (i) obj, (Integer) obj2);
+        // obj is cast to Composer and obj2 to Integer. A mismatched argument throws ClassCastException.
+        return TagTournamentStatisticsScreenKt.renderTournamentScreen(this.state, this.lazyListState, this.bitmapLoader, this.onPlayerClick, this.onTeamClick, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onTabSelected, this.onEvent, this.onBack, this.onRetry, this.onShare, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
     }
 }

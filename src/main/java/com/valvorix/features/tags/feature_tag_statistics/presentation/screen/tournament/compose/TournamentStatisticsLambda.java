@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.i;
+import androidx.compose.runtime.Composer;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsScreenState;
@@ -57,7 +57,7 @@ public final class TournamentStatisticsLambda implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be an i and obj2 an Integer, otherwise ClassCastException.
-        return TagTournamentStatisticsScreenKt.renderTournamentStatisticsScreen(this.onPlayerClick, this.onTeamClick, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onRetry, this.onTabSelected, this.lazyListState, this.items, this.state, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (i) obj, (Integer) obj2);
+        // obj must be an Composer and obj2 an Integer, otherwise ClassCastException.
+        return TagTournamentStatisticsScreenKt.renderTournamentStatisticsScreen(this.onPlayerClick, this.onTeamClick, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onRetry, this.onTabSelected, this.lazyListState, this.items, this.state, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
     }
 }

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_models.domain.match
+
+data class MatchFactoid(
+    val id: String,
+    val text: String,
+    val image: String = "",
+)

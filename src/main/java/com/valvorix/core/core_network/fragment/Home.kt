@@ -1,0 +1,5 @@
+package com.valvorix.core.core_network.fragment
+
+data class Home(
+    val team: MatchTeamsNextMatchFragment.HomeTeam?,
+)

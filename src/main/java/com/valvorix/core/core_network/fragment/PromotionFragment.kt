@@ -1,0 +1,13 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.fragment.PromotionFragment.Tag4
+
+class PromotionFragment : Fragment.Data {
+
+    data class Promotion(
+        val id: String,
+        val name: String,
+        val tag: TournamentInformationWidgetFragment.Tag4?,
+    )
+}

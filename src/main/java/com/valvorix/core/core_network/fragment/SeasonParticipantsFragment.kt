@@ -1,0 +1,12 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.fragment.SeasonParticipantsFragment.MostSpaciousVenue
+
+class SeasonParticipantsFragment : Fragment.Data {
+
+    data class CurrentSeason(
+        val participantsNew: List<ParticipantsFragment.ParticipantsNew>,
+        val mostSpaciousVenue: StadiumFragment.MostSpaciousVenue?,
+    )
+}

@@ -1,0 +1,12 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.fragment.TagPersonFragment.Name
+
+class TagPersonFragment : Fragment.Data {
+
+    data class Extra(
+        val __typename: String?,
+        val name: TagPersonInfoFragment.Name?,
+    )
+}

@@ -1,0 +1,10 @@
+package com.valvorix.core.core_network.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+class TagTournamentFragment : Fragment.Data {
+
+    data class Logo(
+        val url: Any,
+    )
+}

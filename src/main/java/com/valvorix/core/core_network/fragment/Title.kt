@@ -1,0 +1,5 @@
+package com.valvorix.core.core_network.fragment
+
+data class Title(
+    val defaultValue: String?,
+)

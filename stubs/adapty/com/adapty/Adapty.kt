@@ -1,0 +1,43 @@
+// Stand-in for the Adapty billing SDK: no store or billing service runs here. It answers unpaid:
+// the profile has no active access level and no subscription, and purchases never succeed.
+// Only test code may mark a profile paid (setProfileForTest).
+package com.adapty
+
+import android.content.Context
+import com.adapty.errors.AdaptyError
+import com.adapty.models.AdaptyConfig
+import com.adapty.models.AdaptyProfile
+import com.adapty.utils.AdaptyResult
+
+object Adapty {
+    @Volatile
+    private var config: AdaptyConfig? = null
+    private val integrationIds = mutableMapOf<String, String>()
+
+    @Volatile
+    private var profile: AdaptyProfile? = null
+
+    fun activate(context: Context, config: AdaptyConfig) {
+        this.config = config
+    }
+
+    fun setIntegrationIdentifier(key: String, value: String, callback: (AdaptyError?) -> Unit) {
+        synchronized(integrationIds) { integrationIds[key] = value }
+        callback(null)
+    }
+
+    fun getProfile(callback: (AdaptyResult<AdaptyProfile>) -> Unit) {
+        val id = config?.customerUserId
+        if (id == null) {
+            callback(AdaptyResult.Error(AdaptyError("Adapty is not activated")))
+        } else {
+            callback(AdaptyResult.Success(profile ?: AdaptyProfile(profileId = id)))
+        }
+    }
+
+    /** For tests only: the profile the stand-in hands out from now on (null: unpaid again). */
+    @JvmStatic
+    fun setProfileForTest(profile: AdaptyProfile?) {
+        this.profile = profile
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Adapty's paywall UI (see Adapty): the view configuration, the user actions and
+// the paywall screen. The screen shows the paywall's title only; nothing can be bought.
+package com.adapty.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.ui.listeners.AdaptyUiEventListener
+
+object AdaptyUI {
+    class LocalizedViewConfiguration(val id: String, val paywallName: String)
+
+    sealed class Action {
+        object Close : Action()
+        class OpenUrl(val url: String) : Action()
+        class Custom(val customId: String) : Action()
+    }
+}
+
+class AdaptyPaywallInsets private constructor(val top: Int, val bottom: Int) {
+    companion object {
+        val NONE = AdaptyPaywallInsets(0, 0)
+    }
+}
+
+@Composable
+fun AdaptyPaywallScreen(
+    viewConfiguration: AdaptyUI.LocalizedViewConfiguration,
+    products: List<AdaptyPaywallProduct>?,
+    eventListener: AdaptyUiEventListener,
+    insets: AdaptyPaywallInsets,
+) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(text = viewConfiguration.paywallName)
+    }
+}
