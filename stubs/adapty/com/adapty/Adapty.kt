@@ -6,6 +6,7 @@ package com.adapty
 import android.content.Context
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyConfig
+import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
 
@@ -32,6 +33,15 @@ object Adapty {
             callback(AdaptyResult.Error(AdaptyError("Adapty is not activated")))
         } else {
             callback(AdaptyResult.Success(profile ?: AdaptyProfile(profileId = id)))
+        }
+    }
+
+    /** A paywall of the placement: the stand-in has no products to sell on it. */
+    fun getPaywall(placementId: String, callback: (AdaptyResult<AdaptyPaywall>) -> Unit) {
+        if (config == null) {
+            callback(AdaptyResult.Error(AdaptyError("Adapty is not activated")))
+        } else {
+            callback(AdaptyResult.Success(AdaptyPaywall(placementId = placementId, name = placementId)))
         }
     }
 

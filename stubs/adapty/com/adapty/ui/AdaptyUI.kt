@@ -8,11 +8,17 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.ui.listeners.AdaptyUiEventListener
+import com.adapty.utils.AdaptyResult
 
 object AdaptyUI {
     class LocalizedViewConfiguration(val id: String, val paywallName: String)
+
+    fun getViewConfiguration(paywall: AdaptyPaywall, callback: (AdaptyResult<LocalizedViewConfiguration>) -> Unit) {
+        callback(AdaptyResult.Success(LocalizedViewConfiguration(paywall.placementId, paywall.name)))
+    }
 
     sealed class Action {
         object Close : Action()

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_delegates;
 
+import com.valvorix.common.common_resources.R;
+
 /**
  * Layout resource IDs. The inflate methods pass matchCard, teamCard, buttonBlock and spinner to
  * LayoutInflater.inflate. Like ViewIds, these are non-final statics read at call time.
@@ -73,4 +75,43 @@ public abstract class LayoutIds {
     public static int layout7f0d00f9 = 2131558649;
     public static int layout7f0d00fa = 2131558650;
     public static int layout7f0d00fb = 2131558651;
+
+    // Names the bindings read that have no literal above: the generated R values of res/layout.
+    public static int appCompatText = R.layout.delegates_app_compat_text;
+    public static int button = R.layout.delegates_button;
+    public static int buttonFrame = R.layout.delegates_button_frame;
+    public static int circleIndicator = R.layout.delegates_circle_indicator;
+    public static int circlesHeader = R.layout.delegates_circles_header;
+    public static int compatRecycler = R.layout.delegates_compat_recycler;
+    public static int complexFrame = R.layout.delegates_complex_frame;
+    public static int compose = R.layout.delegates_compose;
+    public static int constraintItem = R.layout.delegates_constraint_item;
+    public static int container = R.layout.delegates_container;
+    public static int delegateContent = R.layout.delegates_delegate_content;
+    public static int extendedCard = R.layout.delegates_extended_card;
+    public static int fabFrame = R.layout.delegates_fab_frame;
+    public static int fabLinear = R.layout.delegates_fab_linear;
+    public static int flowContainer = R.layout.delegates_flow_container;
+    public static int frameText = R.layout.delegates_frame_text;
+    public static int headerInclude = R.layout.delegates_header_include;
+    public static int imageFrame = R.layout.delegates_image_frame;
+    public static int imagePair = R.layout.delegates_image_pair;
+    public static int imageRecycler = R.layout.delegates_image_recycler;
+    public static int joinedCircleIcons = R.layout.delegates_joined_circle_icons;
+    public static int largeCard = R.layout.delegates_large_card;
+    public static int linearList = R.layout.delegates_linear_list;
+    public static int linearRecycler = R.layout.delegates_linear_recycler;
+    public static int nestedScrollableRecycler = R.layout.delegates_nested_scrollable_recycler;
+    public static int photoFrame = R.layout.delegates_photo_frame;
+    public static int plainText = R.layout.delegates_plain_text;
+    public static int profileEdit = R.layout.delegates_profile_edit;
+    public static int radioRow = R.layout.delegates_radio_row;
+    public static int recyclerWithTitles = R.layout.delegates_recycler_with_titles;
+    public static int scoreHeader = R.layout.delegates_score_header;
+    public static int scrollItem = R.layout.delegates_scroll_item;
+    public static int sectionRecycler = R.layout.delegates_section_recycler;
+    public static int singleTextFrame = R.layout.delegates_single_text_frame;
+    public static int textFrame = R.layout.delegates_text_frame;
+    public static int textItem = R.layout.delegates_text_item;
+    public static int textView = R.layout.delegates_text_view;
 }

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_ui;
 
+import com.valvorix.common.common_resources.R;
+
 /**
  * Layout IDs. Each binding class inflates exactly one of the first six. The rest are not used by
  * these bindings.
@@ -16,4 +18,10 @@ public abstract class LayoutIds {
     public static int layoutI = 2131558611;
     public static int layoutJ = 2131558771;
     public static int layoutK = 2131558949;
+
+    // Names the bindings read that have no literal above: the generated R values of res/layout.
+    public static int constraintText = R.layout.ui_constraint_text;
+    public static int imageTextItem = R.layout.ui_image_text_item;
+    public static int textItem = R.layout.ui_text_item;
+    public static int threeImageText = R.layout.ui_three_image_text;
 }

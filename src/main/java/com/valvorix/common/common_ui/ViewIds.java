@@ -60,4 +60,17 @@ public abstract class ViewIds {
     public static int subtractLikesItem = R.id.subtract_likes_item;
     public static int temporaryBanItem = R.id.temporary_ban_item;
     public static int permanentBanItem = R.id.permanent_ban_item;
+
+    // Names the bindings read that have no literal above: the generated R values of the layouts' ids.
+    public static int composeView = R.id.composeView;
+    public static int constraintText = R.id.constraintText;
+    public static int firstIcon = R.id.firstIcon;
+    public static int iconsText = R.id.iconsText;
+    public static int image = R.id.image;
+    public static int imageItemText = R.id.imageItemText;
+    public static int linearLayout = R.id.linearLayout;
+    public static int secondIcon = R.id.secondIcon;
+    public static int separator = R.id.separator;
+    public static int swipeRefresh = R.id.swipeRefresh;
+    public static int textItemText = R.id.textItemText;
 }

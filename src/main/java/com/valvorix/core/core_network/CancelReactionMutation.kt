@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ReactionInputAdapter
-import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter
+import com.valvorix.core.core_network.adapter.ReactionsMutationsAdapter2
 import com.valvorix.core.core_network.type.RatingLikesObjectClass
 import com.valvorix.core.core_network.type.ReactionTypeInput
 
@@ -20,7 +20,7 @@ data class CancelReactionMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = ReactionInputAdapter.writeInput(writer, this, customScalarAdapters, withDefaultValues)
 
-    override fun adapter(): Adapter<Data> = ReactionsMutationsAdapter.obj()
+    override fun adapter(): Adapter<Data> = ReactionsMutationsAdapter2.obj()
 
     override fun name(): String = "CancelReaction"
 

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.adapter.MessageIdInputAdapter
 
 data class DeleteChatMessageMutation(
     val messageId: String,
-) : Mutation<Mutation.Data> {
+) : Mutation<DeleteChatMessageMutation.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
@@ -21,7 +21,7 @@ data class DeleteChatMessageMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun a(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -29,7 +29,7 @@ data class DeleteChatMessageMutation(
         MessageIdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Mutation.Data> = ChatMutationsAdapter3.obj()
+    override fun adapter(): Adapter<Data> = ChatMutationsAdapter3.obj()
 
     companion object {
         val OPERATION_ID: String =

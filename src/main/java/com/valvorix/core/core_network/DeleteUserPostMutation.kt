@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.adapter.PostMutationsAdapter2
  * The only variable is id, declared ID! in the document, so every instance sends a non-null id.
  */
 data class DeleteUserPostMutation(val userPostId: String) :
-    Mutation<DeleteUserPostMutation.Data> {
+    Mutation<DeleteUserPostMutation.DeleteUserPostData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
@@ -33,13 +33,13 @@ data class DeleteUserPostMutation(val userPostId: String) :
         IdFieldWriter.write(writer, this, customScalarAdapters, withDefaults)
     }
 
-    override fun adapter(): Adapter<Data> = PostMutationsAdapter2.obj()
+    override fun adapter(): Adapter<DeleteUserPostData> = PostMutationsAdapter2.obj()
 
     /**
      * Both postMutations and delete are nullable, so callers must handle a response with no
      * deleted post.
      */
-    data class Data(val postMutations: PostMutations?) : Mutation.Data
+    data class DeleteUserPostData(val postMutations: PostMutations?) : Mutation.Data
 
     data class PostMutations(val delete: Delete?)
 

@@ -17,7 +17,7 @@ import com.valvorix.core.core_network.fragment.TransferWindowFragmentVariables
  */
 class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournamentTransferWindowsQuery.Data> {
     // Writes the query variables through the generated input adapter
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         IdInputAdapter7.write(writer, this, customScalarAdapters, withDefaultValues)
     }
     override fun adapter(): Adapter<Data> = StatAdapter10.obj()

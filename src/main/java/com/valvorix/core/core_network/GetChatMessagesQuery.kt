@@ -19,13 +19,13 @@ import com.valvorix.core.core_network.type.HistoryMessagesInput
  */
 data class GetChatMessagesQuery(
 	val input: HistoryMessagesInput,
-) : Query<GetChatMessagesQuery.Data> {
+) : Query<GetChatMessagesQuery.GetChatMessagesData> {
 	
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = InputVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaultValues)
 	
 	override fun document(): String = queryDocument
 	
-	override fun adapter(): Adapter<GetChatMessagesQuery.Data> = ChatQueriesAdapter4.obj()
+	override fun adapter(): Adapter<GetChatMessagesQuery.GetChatMessagesData> = ChatQueriesAdapter4.obj()
 	
 	/**
 	 * Apollo can send this id instead of the document text, so it must be kept in step with
@@ -37,7 +37,7 @@ data class GetChatMessagesQuery(
 	
 	override fun name(): String = "GetChatMessages"
 	
-	data class Data(
+	data class GetChatMessagesData(
             val chatQueries: ChatQueries?
     ) : Query.Data
 

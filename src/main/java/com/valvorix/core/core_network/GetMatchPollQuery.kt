@@ -27,7 +27,7 @@ class GetMatchPollQuery(
         MatchIdVariableAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a {
+    override fun adapter(): Adapter<Data> {
         return StatAdapter8.obj()
     }
 

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.PlayerPositionFragment
 
 data class GetPlayerPositionsQuery(
     val id: String,
-) : Query<Query.Data> {
+) : Query<GetPlayerPositionsQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun id(): String = OPERATION_ID
@@ -22,7 +22,7 @@ data class GetPlayerPositionsQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun a(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -30,7 +30,7 @@ data class GetPlayerPositionsQuery(
         IdInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Query.Data> = StatAdapter29.obj()
+    override fun adapter(): Adapter<Data> = StatAdapter29.obj()
 
     companion object {
         // This identifier is tied to the exact query text below, so the two must be changed

@@ -67,7 +67,7 @@ data class GetTagTournamentHeaderDataByIdQuery(val id: String) : Query<GetTagTou
 
     data class Tour(val number: Int, val startDate: String, val endDate: String)
 
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         IdWriter2.write(writer, this, customScalarAdapters, withDefaults)
     }
 

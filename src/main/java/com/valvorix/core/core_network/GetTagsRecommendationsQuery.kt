@@ -23,7 +23,7 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.GetTagsRec
 	
 	override fun document(): String = queryDocument
 	
-	override fun adapter(): Adapter<GetTagsRecommendationsData> = TagQueriesAdapter7.toJson(writer, customScalarAdapters, this)
+	override fun adapter(): Adapter<GetTagsRecommendationsData> = TagQueriesAdapter7.obj()
 	
 	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 

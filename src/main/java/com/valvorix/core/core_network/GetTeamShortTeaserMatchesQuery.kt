@@ -29,7 +29,7 @@ class GetTeamShortTeaserMatchesQuery(
         TeamIdInputAdapter4.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): a {
+    override fun adapter(): Adapter<Data> {
         return StatAdapter17.obj()
     }
 

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.StatRankingTeamAttribute
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
@@ -32,7 +33,7 @@ import com.valvorix.core.core_network.fragment.SeasonTeamRankingStatFragment
 data class GetTeamsPerGameRankStatsQuery(
     val seasonId: List<String>,
     val limit: Optional<Int?> = Optional.Absent,
-    val attributes: Optional<List<statRankingTeamAttribute?>?> = Optional.Absent
+    val attributes: Optional<List<StatRankingTeamAttribute>?> = Optional.Absent
 ) : Query<GetTeamsPerGameRankStatsQuery.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.adapter.StatHolderAdapter4
 
 data class GetTournamentsTeamParticipatedQuery(
     val id: String,
-) : Query<Query.Data> {
+) : Query<GetTournamentsTeamParticipatedQuery.Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun id(): String = OPERATION_ID
@@ -21,7 +21,7 @@ data class GetTournamentsTeamParticipatedQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun a(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
@@ -29,7 +29,7 @@ data class GetTournamentsTeamParticipatedQuery(
         IdInputAdapter13.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Query.Data> = StatHolderAdapter4.obj()
+    override fun adapter(): Adapter<Data> = StatHolderAdapter4.obj()
 
     companion object {
         val OPERATION_ID: String =

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.adapter.UsersMutationsAdapter
  * Bans the user whose ID is sent as `$id`. The response holds only the `ban` field under
  * `usersMutations`.
  */
-data class PermanentlyBanUserMutation(val id: String) : Mutation<PermanentlyBanUserMutation.Data> {
+data class PermanentlyBanUserMutation(val id: String) : Mutation<PermanentlyBanUserMutation.PermanentlyBanUserData> {
 
     override fun document(): String = OPERATION_DOCUMENT
 
@@ -31,7 +31,7 @@ data class PermanentlyBanUserMutation(val id: String) : Mutation<PermanentlyBanU
         IdInputAdapter4.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<PermanentlyBanUserMutation.Data> =
+    override fun adapter(): Adapter<PermanentlyBanUserMutation.PermanentlyBanUserData> =
         UsersMutationsAdapter.obj()
 
     companion object {
@@ -45,7 +45,7 @@ data class PermanentlyBanUserMutation(val id: String) : Mutation<PermanentlyBanU
     /**
      * usersMutations is nullable, so callers must check it before reading ban.
      */
-    data class Data(val usersMutations: UsersMutations?) : Mutation.Data
+    data class PermanentlyBanUserData(val usersMutations: UsersMutations?) : Mutation.Data
 
     data class UsersMutations(val ban: String)
 }

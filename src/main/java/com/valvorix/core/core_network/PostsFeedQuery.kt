@@ -23,7 +23,7 @@ import com.valvorix.core.core_network.type.TagIDsInput
 class PostsFeedQuery(val pageNumber: Int, val pageSize: Int, val sport: Optional<List<SportID>?>, val tagId: Optional<TagIDsInput?>,
     val isMain: Optional<Boolean?>, val isMainInSection: Optional<Boolean?>, val language: Optional<Language?>, val blogId: Optional<String?>) : Query<PostsFeedQuery.Data> {
     // Writes the query variables through the generated input adapter
-    override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // pageNumber and pageSize go into pagination.ByPage as page and pageSize. The response
         // returns currentPage, pageSize and hasNextPage in paginationInfo.
         PagedFilterInputAdapter.write(writer, this, customScalarAdapters, withDefaultValues)

@@ -46,109 +46,109 @@ class MainNavigator(
     }
 
     override fun showSearchScreen() {
-        router.e(AppScreens.searchScreen())
+        router.navigateTo(AppScreens.searchScreen())
     }
 
     override fun showAuthScreen(withPhone: Boolean, withGoogle: Boolean) {
         // The first argument is withEmail, as in showProfileSignInScreen, so this entry point
         // always leaves the email option off.
-        router.e(AppScreens.signInScreen(false, withPhone, withGoogle))
+        router.navigateTo(AppScreens.signInScreen(false, withPhone, withGoogle))
     }
 
     override fun showNotificationsScreen() {
-        router.e(AppScreens.notificationsScreen())
+        router.navigateTo(AppScreens.notificationsScreen())
     }
 
     override fun showSettingsScreen() {
-        router.e(AppScreens.settingsScreen())
+        router.navigateTo(AppScreens.settingsScreen())
     }
 
     override fun showOnboardingScreen() {
-        router.e(AppScreens.onboardingScreen())
+        router.navigateTo(AppScreens.onboardingScreen())
     }
 
     override fun showHeaderSubscriptionScreen() {
         // This is the same subscription screen as showSubscriptionScreen, with the placement fixed
         // to "header_btn".
-        router.e(AppScreens.subscriptionScreen("header_btn"))
+        router.navigateTo(AppScreens.subscriptionScreen("header_btn"))
     }
 
     override fun showCommentsContainerScreen(newsId: String) {
-        router.e(AppScreens.commentsContainerScreen(newsId))
+        router.navigateTo(AppScreens.commentsContainerScreen(newsId))
     }
 
     override fun showPostEditorScreen(postId: String) {
-        router.e(AppScreens.postEditorScreen(postId))
+        router.navigateTo(AppScreens.postEditorScreen(postId))
     }
 
     override fun showProfileScreen(userId: String) {
-        router.e(AppScreens.profileContainerScreen(userId))
+        router.navigateTo(AppScreens.profileContainerScreen(userId))
     }
 
     override fun showSubscriptionScreen(placementId: String) {
-        router.e(AppScreens.subscriptionScreen(placementId))
+        router.navigateTo(AppScreens.subscriptionScreen(placementId))
     }
 
     override fun showImageViewerScreen(imageView: String) {
-        router.e(AppScreens.imageViewerScreen(imageView))
+        router.navigateTo(AppScreens.imageViewerScreen(imageView))
     }
 
     override fun showPostCommentsScreen(postId: String) {
-        router.e(AppScreens.postCommentsScreen(postId))
+        router.navigateTo(AppScreens.postCommentsScreen(postId))
     }
 
     override fun showMatchScreen(matchId: String, tab: MatchTab) {
-        router.e(AppScreens.matchMainScreen(matchId, tab))
+        router.navigateTo(AppScreens.matchMainScreen(matchId, tab))
     }
 
     override fun showNewsFeedScreen() {
-        router.e(AppScreens.newsFeedScreen())
+        router.navigateTo(AppScreens.newsFeedScreen())
     }
 
     override fun showMainScreen() {
         // With every createFragmentScreen default, this is the main fragment with no tab, no
         // object, no tag and no data.
-        router.g(createFragmentScreen())
+        router.newRootScreen(createFragmentScreen())
     }
 
     override fun showUserScreen(userId: String) {
-        router.e(AppScreens.userScreen(userId))
+        router.navigateTo(AppScreens.userScreen(userId))
     }
 
     override fun showTagsScreen(
         tagId: TagIdModel,
         callBackKey: String?
     ) {
-        router.e(AppScreens.tagsScreen(tagId, callBackKey))
+        router.navigateTo(AppScreens.tagsScreen(tagId, callBackKey))
     }
 
     override fun goBack() {
-        router.d()
+        router.exit()
     }
 
     override fun showSelectedTournamentsGroup(groupId: String, groupType: String, groupTitle: String) {
-        router.e(AppScreens.selectedTournamentsGroupScreen(groupId, groupType, groupTitle))
+        router.navigateTo(AppScreens.selectedTournamentsGroupScreen(groupId, groupType, groupTitle))
     }
 
     override fun showSubscriptionStartChain(placementId: String) {
         // The start-chain variants pass the default main screen first and the target screen
         // second. Only that leading main screen separates them from the plain show methods.
-        router.f(createFragmentScreen(), AppScreens.subscriptionScreen(placementId))
+        router.newRootChain(createFragmentScreen(), AppScreens.subscriptionScreen(placementId))
     }
 
     override fun showPostsContainerScreen(filterGroup: String?, marker: Boolean) {
-        router.e(AppScreens.postsContainerScreen(filterGroup, marker))
+        router.navigateTo(AppScreens.postsContainerScreen(filterGroup, marker))
     }
 
     override fun showExternalLinkScreen(url: String) {
-        router.e(AppScreens.externalLinkScreen(url))
+        router.navigateTo(AppScreens.externalLinkScreen(url))
     }
 
     override fun showCareerTagsScreen(
         tagId: TagIdModel,
         elementAnchorId: String
     ) {
-        router.e(AppScreens.careerTagsScreen(tagId, elementAnchorId))
+        router.navigateTo(AppScreens.careerTagsScreen(tagId, elementAnchorId))
     }
 
     override fun showProfileSignUpScreen(
@@ -160,11 +160,11 @@ class MainNavigator(
         when (replace) {
             // Both branches build the same sign-up screen. The replace flag only chooses which
             // router call receives it.
-            true -> router.h(
+            true -> router.replaceScreen(
                 AppScreens.signUpScreen(withEmail, withPhone, withGoogle)
             )
 
-            else -> router.e(
+            else -> router.navigateTo(
                 AppScreens.signUpScreen(withEmail, withPhone, withGoogle)
             )
         }
@@ -177,23 +177,23 @@ class MainNavigator(
     ) {
         // This always uses the same router call as the replace branch of the sign-up and sign-in
         // methods; there is no flag here.
-        router.h(AppScreens.emailVerificationScreen(athleteReg, email, createTeam))
+        router.replaceScreen(AppScreens.emailVerificationScreen(athleteReg, email, createTeam))
     }
 
     override fun showDiscussionScreen(threadId: String) {
-        router.e(AppScreens.discussionScreen(threadId))
+        router.navigateTo(AppScreens.discussionScreen(threadId))
     }
 
     override fun showMatchesByCountryScreen(countryId: String) {
-        router.e(AppScreens.matchesByCountryScreen(countryId))
+        router.navigateTo(AppScreens.matchesByCountryScreen(countryId))
     }
 
     override fun showPostContentScreen(postId: String, source: String?) {
-        router.e(AppScreens.postScreen(postId, source))
+        router.navigateTo(AppScreens.postScreen(postId, source))
     }
 
     override fun showResetPasswordScreen(onProfile: Boolean, showCancelButton: Boolean) {
-        router.e(AppScreens.resetPasswordScreen(onProfile, showCancelButton))
+        router.navigateTo(AppScreens.resetPasswordScreen(onProfile, showCancelButton))
     }
 
     override fun showProfileSignInScreen(
@@ -203,56 +203,56 @@ class MainNavigator(
         withGoogle: Boolean
     ) {
         when (replace) {
-            true -> router.h(
+            true -> router.replaceScreen(
                 AppScreens.signInScreen(withEmail, withPhone, withGoogle)
             )
 
-            else -> router.e(
+            else -> router.navigateTo(
                 AppScreens.signInScreen(withEmail, withPhone, withGoogle)
             )
         }
     }
 
     override fun showMatchCenter(matchId: Long?) {
-        router.e(AppScreens.matchCenterScreen(matchId))
+        router.navigateTo(AppScreens.matchCenterScreen(matchId))
     }
 
     override fun showMatchCenterStartChain(matchId: Long?) {
-        router.f(createFragmentScreen(), AppScreens.matchCenterScreen(matchId))
+        router.newRootChain(createFragmentScreen(), AppScreens.matchCenterScreen(matchId))
     }
 
     override fun showExternalLinkStartChain(url: String) {
-        router.f(createFragmentScreen(), AppScreens.externalLinkScreen(url))
+        router.newRootChain(createFragmentScreen(), AppScreens.externalLinkScreen(url))
     }
 
     override fun showSelectLanguageScreen() {
-        router.e(AppScreens.selectLanguageScreen())
+        router.navigateTo(AppScreens.selectLanguageScreen())
     }
 
     override fun showChatScreen(chatId: String, messageId: String) {
-        router.e(AppScreens.chatScreen(chatId, messageId))
+        router.navigateTo(AppScreens.chatScreen(chatId, messageId))
     }
 
     override fun showNewsContentScreen(newsId: String, source: String?) {
-        router.e(AppScreens.newsScreen(newsId, source))
+        router.navigateTo(AppScreens.newsScreen(newsId, source))
     }
 
     override fun showStartScreen() {
-        router.e(AppScreens.startScreen())
+        router.navigateTo(AppScreens.startScreen())
     }
 
     override fun returnToMainScreen() {
         // The screen is the same default main screen as in showMainScreen, but it goes through a
         // different router call.
-        router.c(createFragmentScreen())
+        router.backTo(createFragmentScreen())
     }
 
     override fun showMatchStartChain(matchId: String, matchTab: MatchTab) {
-        router.f(createFragmentScreen(), AppScreens.matchMainScreen(matchId, matchTab))
+        router.newRootChain(createFragmentScreen(), AppScreens.matchMainScreen(matchId, matchTab))
     }
 
     override fun showProfileStartChain(profileId: String) {
-        router.f(createFragmentScreen(), AppScreens.profileContainerScreen(profileId))
+        router.newRootChain(createFragmentScreen(), AppScreens.profileContainerScreen(profileId))
     }
 
     override fun showBlogScreen(
@@ -264,17 +264,17 @@ class MainNavigator(
         link: String?,
         isPin: String?
     ) {
-        router.e(AppScreens.blogScreen(blogId, title, name, link, photo, text, isPin))
+        router.navigateTo(AppScreens.blogScreen(blogId, title, name, link, photo, text, isPin))
     }
 
     override fun showChatScreenStartChain(chatId: String, messageId: String) {
-        router.f(createFragmentScreen(), AppScreens.chatScreen(chatId, messageId))
+        router.newRootChain(createFragmentScreen(), AppScreens.chatScreen(chatId, messageId))
     }
 
     override fun showTagsRatingScreen(tagId: TagIdModel, callbackKey: String?, tab: Int?) {
         // This is the same tags screen as showTagsScreen with an extra tab index; a null tab is
         // passed through unchanged.
-        router.e(AppScreens.tagsScreen(tagId, callbackKey, tab))
+        router.navigateTo(AppScreens.tagsScreen(tagId, callbackKey, tab))
     }
 
     override fun showTagMatchesScreen(
@@ -283,7 +283,7 @@ class MainNavigator(
         timeMod: TabMatchesTimeMode?,
         date: Bundle?
     ) {
-        router.e(AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
+        router.navigateTo(AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
     }
 
     override fun showTagMatchesStartChain(
@@ -292,13 +292,13 @@ class MainNavigator(
         timeMod: TabMatchesTimeMode?,
         date: Bundle?
     ) {
-        router.f(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
+        router.newRootChain(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
     }
 
     override fun showNewsStartChain(contentId: String, mxSrcID: String?) {
         // mxSrcID is passed as the source argument of the news screen, matching the source
         // parameter of showNewsContentScreen.
-        router.f(createFragmentScreen(), AppScreens.newsScreen(contentId, mxSrcID))
+        router.newRootChain(createFragmentScreen(), AppScreens.newsScreen(contentId, mxSrcID))
     }
 
     override fun showTagDetailsScreen(
@@ -306,7 +306,7 @@ class MainNavigator(
         callbackKey: String?,
         mode: String?
     ) {
-        router.e(AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
+        router.navigateTo(AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
     }
 
     override fun showTagDetailsStartChain(
@@ -314,7 +314,7 @@ class MainNavigator(
         callbackKey: String?,
         mode: String?
     ) {
-        router.f(createFragmentScreen(), AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
+        router.newRootChain(createFragmentScreen(), AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
     }
 
     override fun showTagCategoryScreen(
@@ -324,15 +324,15 @@ class MainNavigator(
         tagObjectLogo: String,
         tagObjectId: String
     ) {
-        router.e(AppScreens.tagCategoryScreen(tagId, tagCategory, tagObjectName, tagObjectLogo, tagObjectId))
+        router.navigateTo(AppScreens.tagCategoryScreen(tagId, tagCategory, tagObjectName, tagObjectLogo, tagObjectId))
     }
 
     override fun showPostStartChain(contentId: String, mxSrcID: String?) {
-        router.f(createFragmentScreen(), AppScreens.postScreen(contentId, mxSrcID))
+        router.newRootChain(createFragmentScreen(), AppScreens.postScreen(contentId, mxSrcID))
     }
 
     override fun showUrlScreen(url: String) {
-        router.e(AppScreens.urlScreen(url))
+        router.navigateTo(AppScreens.urlScreen(url))
     }
 
     override fun showMainScreenChain(
@@ -346,22 +346,22 @@ class MainNavigator(
         // location becomes the main fragment's tabIndex and withStack becomes isRoot. args reaches
         // createFragmentScreen but no further. No target screen follows, unlike the other start
         // chains.
-        router.f(
+        router.newRootChain(
             createFragmentScreen(location, withStack, objectId, tag, data, args)
         )
     }
 
     override fun showBlogStartChain(blogId: String) {
-        router.f(createFragmentScreen(), AppScreens.blogScreen(blogId))
+        router.newRootChain(createFragmentScreen(), AppScreens.blogScreen(blogId))
     }
 
     override fun showDiscussionStartChain(threadId: String) {
         // This chain has three screens: the main screen, then profile notifications, then the
         // discussion. Reordering them changes which screens come before the discussion.
-        router.f(createFragmentScreen(), AppScreens.profileNotificationsScreen(), AppScreens.discussionScreen(threadId))
+        router.newRootChain(createFragmentScreen(), AppScreens.profileNotificationsScreen(), AppScreens.discussionScreen(threadId))
     }
 
     override fun showRulesScreen() {
-        router.e(AppScreens.rulesScreen())
+        router.navigateTo(AppScreens.rulesScreen())
     }
 }

@@ -14,5 +14,5 @@ public interface MatchCalendarRepository {
 
     Object getCalendar(String reminderDate, Continuation continuation);
 
-    Object clearCalendar(Continuation continuation);
+    Object getMatchesSavedToDeviceCalendar(Continuation continuation);
 }

@@ -6,25 +6,25 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PostFeedQuery
+import com.valvorix.core.core_network.PostsFeedQuery
 
 /**
  * Maps PostQueries, whose feed field is optional.
  */
-object FeedAdapter10 : Adapter<PostFeedQuery.PostQueries> {
+object FeedAdapter10 : Adapter<PostsFeedQuery.PostQueries> {
     private val RESPONSE_NAMES = listOf("feed")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFeedQuery.PostQueries {
-        var feed: PostFeedQuery.Feed? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsFeedQuery.PostQueries {
+        var feed: PostsFeedQuery.Feed? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the nested object before it is passed to
-                // PostMainFeedFragmentAdapter. nullable() maps a JSON null to a null feed.
-                0 -> feed = PostMainFeedFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                // TypenameProfileFragmentAdapter. nullable() maps a JSON null to a null feed.
+                0 -> feed = TypenameProfileFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        return PostFeedQuery.PostQueries(
+        return PostsFeedQuery.PostQueries(
             feed = feed
         )
     }
@@ -33,8 +33,8 @@ object FeedAdapter10 : Adapter<PostFeedQuery.PostQueries> {
      * Writes into an object the caller has opened. The obj(true) argument must stay in step with
      * fromJson.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFeedQuery.PostQueries) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsFeedQuery.PostQueries) {
         writer.name("feed")
-        PostMainFeedFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
+        TypenameProfileFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.feed)
     }
 }

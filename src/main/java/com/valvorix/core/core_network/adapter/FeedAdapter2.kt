@@ -6,21 +6,21 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PageFilterInput
+import com.valvorix.core.core_network.NewsAndSportsQuery
 
 /**
  * feed is required. FeedItemAdapter is wrapped with obj(true), so it receives a buffered reader
  * that it can rewind.
  */
-object FeedAdapter2 : Adapter<PageFilterInput.NewsQueriesField> {
+object FeedAdapter2 : Adapter<NewsAndSportsQuery.NewsQueriesField> {
 
     private val RESPONSE_NAMES = listOf("feed")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PageFilterInput.NewsQueriesField {
-        var feed: PageFilterInput.FeedItem? = null
+    ): NewsAndSportsQuery.NewsQueriesField {
+        var feed: NewsAndSportsQuery.FeedItem? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object FeedAdapter2 : Adapter<PageFilterInput.NewsQueriesField> {
             }
         }
 
-        return PageFilterInput.NewsQueriesField(
+        return NewsAndSportsQuery.NewsQueriesField(
             feed = feed ?: missingField(reader, "feed")
         )
     }
@@ -37,7 +37,7 @@ object FeedAdapter2 : Adapter<PageFilterInput.NewsQueriesField> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PageFilterInput.NewsQueriesField
+        value: NewsAndSportsQuery.NewsQueriesField
     ) {
         writer.name("feed")
         FeedItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.FeedPalQuery
+import com.valvorix.core.core_network.TagsMainFeedFirstLoadQuery
 
 /**
  * The JSON key "feedQueries" is stored in the feedPAL property and is required.
  */
-object FeedQueriesAdapter : Adapter<FeedPalQuery.Data> {
+object FeedQueriesAdapter : Adapter<TagsMainFeedFirstLoadQuery.Data> {
     private val RESPONSE_NAMES = listOf("feedQueries")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedPalQuery.Data {
-        var feedPAL: FeedPalQuery.FeedQueries? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagsMainFeedFirstLoadQuery.Data {
+        var feedPAL: TagsMainFeedFirstLoadQuery.FeedQueries? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Not wrapped in nullable(), so this expects an object value.
@@ -27,12 +27,12 @@ object FeedQueriesAdapter : Adapter<FeedPalQuery.Data> {
         if (feedPAL == null) {
             missingField(reader, "feedQueries")
         }
-        return FeedPalQuery.Data(
+        return TagsMainFeedFirstLoadQuery.Data(
             feedPAL = feedPAL
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedPalQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagsMainFeedFirstLoadQuery.Data) {
         writer.name("feedQueries")
         FeedPalDataAdapter.obj().toJson(writer, customScalarAdapters, value.feedPAL)
     }

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetChatroomQuery.ChatQueries
-import com.valvorix.core.core_network.GetChatroomQuery.GetChatroom
+import com.valvorix.core.core_network.GetChatRoomQuery.ChatQueries
+import com.valvorix.core.core_network.GetChatRoomQuery.GetChatroom
 
 /**
  * "getChatroom" is required and not nullable. A missing key makes missingField throw, and a JSON

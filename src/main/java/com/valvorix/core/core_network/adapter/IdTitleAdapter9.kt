@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeamOutTagQuery
+import com.valvorix.core.core_network.GetTagTournamentTransfersQuery
 
 /**
  * Maps a TeamOutTag. Both id and title are required.
  */
-object IdTitleAdapter9 : Adapter<TeamOutTagQuery.TeamOutTag> {
+object IdTitleAdapter9 : Adapter<GetTagTournamentTransfersQuery.TeamOutTag> {
     private val RESPONSE_NAMES = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamOutTagQuery.TeamOutTag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentTransfersQuery.TeamOutTag {
         var id: String? = null
-        var title: TeamOutTagQuery.TeamOutTagTitle? = null
+        var title: GetTagTournamentTransfersQuery.TeamOutTagTitle? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -35,7 +35,7 @@ object IdTitleAdapter9 : Adapter<TeamOutTagQuery.TeamOutTag> {
         if (title == null) {
             missingField(reader, "title")
         }
-        return TeamOutTagQuery.TeamOutTag(
+        return GetTagTournamentTransfersQuery.TeamOutTag(
             id = id,
             title = title
         )
@@ -44,7 +44,7 @@ object IdTitleAdapter9 : Adapter<TeamOutTagQuery.TeamOutTag> {
     /**
      * Writes only the name/value pairs, so the caller must have opened the enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamOutTagQuery.TeamOutTag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentTransfersQuery.TeamOutTag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")

@@ -17,10 +17,10 @@ object NewsAndSportsAdapter : com.apollographql.apollo.api.Adapter<NewsFeedData>
         var sports: SportsField? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> newsQueries = NewsQueriesFieldAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> newsQueries = FeedAdapter2.obj().fromJson(reader, customScalarAdapters)
                 // Only sports is wrapped with obj(true), so only its adapter can rewind.
                 // newsQueries is read in a single pass.
-                1 -> sports = SportsFieldAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                1 -> sports = TypedFragmentWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,11 +44,11 @@ object NewsAndSportsAdapter : com.apollographql.apollo.api.Adapter<NewsFeedData>
 
     fun writeValue(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NewsFeedData) {
         writer.name("newsQueries")
-        NewsQueriesFieldAdapter.obj().toJson(writer, customScalarAdapters, value.newsQueries)
+        FeedAdapter2.obj().toJson(writer, customScalarAdapters, value.newsQueries)
         writer.name("sports")
         // The write side uses the same wrappers as the read side, including the buffered one for
         // sports.
-        SportsFieldAdapter.obj(true).toJson(writer, customScalarAdapters, value.sports)
+        TypedFragmentWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.sports)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("newsQueries", "sports")

@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.MatchNotificationsMutation.MatchData
-import com.valvorix.core.core_network.MatchNotificationsMutation.MatchNotificationsMutations
+import com.valvorix.core.core_network.SendPushSettingsMatchMutation.MatchData
+import com.valvorix.core.core_network.SendPushSettingsMatchMutation.MatchNotificationsMutations
 
 /**
  * "notificationsMutations" is required. A missing key makes missingField throw, and since obj() is

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.valvorix.core.core_network.PageFilterInput
+import com.valvorix.core.core_network.NewsAndSportsQuery
 import com.valvorix.core.core_network.type.adapter.HruSearchInputAdapter
 import com.valvorix.core.core_network.type.adapter.LanguageAdapter
 import com.valvorix.core.core_network.type.adapter.SportIdAdapter
@@ -20,7 +20,7 @@ public object PageFilterInputAdapter {
      */
     public fun write(
         writer: JsonWriter,
-        value: PageFilterInput,
+        value: NewsAndSportsQuery,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {

@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.NotificationsMutations
+import com.valvorix.core.core_network.SendPushSettingsSocialMutation
 
 /**
  * Adapter for the NotificationsMutations response data; setSettings is required.
  */
-internal object SetSettingsDataAdapter : Adapter<NotificationsMutations.Data> {
+internal object SetSettingsDataAdapter : Adapter<SendPushSettingsSocialMutation.Data> {
     private val RESPONSE_NAMES = listOf("setSettings")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): NotificationsMutations.Data {
-        var _setSettings: NotificationsMutations.SetSettings? = null
+    ): SendPushSettingsSocialMutation.Data {
+        var _setSettings: SendPushSettingsSocialMutation.SetSettings? = null
         reader.let {
             while (true) {
                 when (it.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ internal object SetSettingsDataAdapter : Adapter<NotificationsMutations.Data> {
             if (setSettings == null) {
                 missingField(it, "setSettings")
             } else {
-                return NotificationsMutations.Data(
+                return SendPushSettingsSocialMutation.Data(
                     setSettings = setSettings,
                 )
             }
@@ -44,7 +44,7 @@ internal object SetSettingsDataAdapter : Adapter<NotificationsMutations.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NotificationsMutations.Data,
+        value: SendPushSettingsSocialMutation.Data,
     ) {
         // The name must come before the value, or the nested object would have no key.
         writer.name("setSettings")

@@ -32,7 +32,7 @@ object SummaryAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.TournamentDa
                 3 -> logo = UrlAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // extra and statObject are buffered with obj(true) so their nested objects can be
                 // rewound; extra is still required.
-                4 -> extra = ExtraAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                4 -> extra = TagTournamentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 5 -> statObject = TypenameStatTournamentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -63,7 +63,7 @@ object SummaryAdapter : Adapter<GetTagTournamentHeaderDataByIdQuery.TournamentDa
         writer.name("logo")
         UrlAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("extra")
-        ExtraAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        TagTournamentAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
         TypenameStatTournamentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.PageFilterInput
+import com.valvorix.core.core_network.NewsAndSportsQuery
 import com.valvorix.core.core_network.fragment.ItemsPageAdapter2
 
 /**
  * Unlike NewsItemAdapter, this reads the fragment for every __typename, with no type check.
  */
-object TypenameFragmentAdapter4: Adapter<PageFilterInput.FeedItem> {
+object TypenameFragmentAdapter4: Adapter<NewsAndSportsQuery.FeedItem> {
     private val FIELD_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageFilterInput.FeedItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsAndSportsQuery.FeedItem {
         var _typename: String? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -28,10 +28,10 @@ object TypenameFragmentAdapter4: Adapter<PageFilterInput.FeedItem> {
         // This runs before the __typename check, so a missing __typename still parses the whole
         // fragment before throwing.
         val _newsMainFeedFragment = ItemsPageAdapter2.fromJson(reader, customScalarAdapters)
-        return PageFilterInput.FeedItem(_typename ?: missingField(reader, "__typename"), _newsMainFeedFragment)
+        return NewsAndSportsQuery.FeedItem(_typename ?: missingField(reader, "__typename"), _newsMainFeedFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageFilterInput.FeedItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsAndSportsQuery.FeedItem) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are merged into the same object right after __typename.

@@ -6,20 +6,20 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.MatchCenterStatMatchesLiteByDateQuery
+import com.valvorix.core.core_network.MatchCenterQuery
 import com.valvorix.core.core_network.fragment.MatchCenterFragmentAdapter
 
 /**
  * Combines __typename with the MatchCenterFragment fields that are read from the same JSON object.
  */
-object TypenameFragmentAdapter40 : Adapter<MatchCenterStatMatchesLiteByDateQuery.MatchCenterStatMatchesLiteByDate> {
+object TypenameFragmentAdapter40 : Adapter<MatchCenterQuery.MatchCenterStatMatchesLiteByDate> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * The reader must support rewind, which means the caller has to supply a buffered object.
      * Fields other than __typename are skipped in the first pass.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchCenterStatMatchesLiteByDateQuery.MatchCenterStatMatchesLiteByDate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchCenterQuery.MatchCenterStatMatchesLiteByDate {
         var typename: String? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object TypenameFragmentAdapter40 : Adapter<MatchCenterStatMatchesLiteByDateQuery
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return MatchCenterStatMatchesLiteByDateQuery.MatchCenterStatMatchesLiteByDate(
+        return MatchCenterQuery.MatchCenterStatMatchesLiteByDate(
             typename = typename,
             matchCenterFragment = matchCenterFragment
         )
@@ -47,7 +47,7 @@ object TypenameFragmentAdapter40 : Adapter<MatchCenterStatMatchesLiteByDateQuery
     /**
      * The fragment fields go into the same object as __typename, not under a nested key.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchCenterStatMatchesLiteByDateQuery.MatchCenterStatMatchesLiteByDate) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchCenterQuery.MatchCenterStatMatchesLiteByDate) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         MatchCenterFragmentAdapter.toJson(

@@ -32,13 +32,13 @@ class NetworkClientModule {
     ): HeaderInterceptorProvider {
         return HeaderInterceptorProviderImpl(
             context = context,
-            authToken = appInitialData.authToken,
-            antiDDOSToken = appInitialData.antiDDOSHeader,
-            deviceIdToken = appInitialData.deviceId,
+            sessionToken = appInitialData.authToken,
+            antiDDOSHeader = appInitialData.antiDDOSHeader,
+            deviceId = appInitialData.deviceId,
             pushToken = appInitialData.pushToken,
             locale = appInitialData.appLocale,
             eventMediator = eventMediator,
-            dispatchersProvider = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             appType = appTypeHolder.appType
         )
     }

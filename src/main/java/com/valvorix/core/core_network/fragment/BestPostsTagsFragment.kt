@@ -26,11 +26,11 @@ data class BestPostsTagsFragment(
     data class Extra(
         val __typename: String,
         val onTagPersonExtra: OnTagPersonExtra?,
-        val onTagTeamExtra: OnTagTeamExtra?
+        val onTagTeamExtra: com.valvorix.core.core_network.fragment.OnTagTeamExtra?
     )
 
     data class OnTagPersonExtra(
-        val citizenship: List<Citizenship>,
+        val citizenship: List<com.valvorix.core.core_network.fragment.Citizenship>,
         val role: Role
     )
 

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.type.BroadcastMessageUpdateType
 
 data class BroadcastFragment(
     val cursor: String,
-    val messages: Message,
+    val messages: com.valvorix.core.core_network.fragment.Message,
     val updates: BroadcastFragment.Update
 ) : Fragment.Data {
 

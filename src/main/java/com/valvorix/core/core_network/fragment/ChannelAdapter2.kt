@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -47,7 +48,7 @@ object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<TournamentFragment
         // Writes fields only, with no beginObject/endObject, so an enclosing object must already
         // be open.
         writer.name("id")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         FieldDefaultValueAdapter.obj()
             .toJson(writer, customScalarAdapters, value.title)

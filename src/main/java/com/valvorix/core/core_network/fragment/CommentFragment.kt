@@ -10,7 +10,7 @@ public data class CommentFragment(
   public val isReadByUser: Boolean,
   public val user: User,
   public val parentComment: CommentWithParentFragment.ParentComment?,
-  public val reactions: Reactions,
+  public val reactions: com.valvorix.core.core_network.fragment.Reactions,
   public val text: String,
   public val application: String?,
 ) : Fragment.Data {

@@ -1,5 +1,7 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
@@ -60,11 +62,11 @@ object CommentFragmentAdapter2 : com.apollographql.apollo.api.Adapter<ParentMess
         value: ParentMessage
     ) {
         writer.name("id")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("text")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("isDeleted")
-        com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
         // obj() opens and closes the nested object around the user fields. The outer object is
         // opened by the caller, since this method writes only names and values.

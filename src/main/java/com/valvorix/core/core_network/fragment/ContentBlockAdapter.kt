@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -50,7 +51,7 @@ object ContentBlockAdapter : Adapter<ParagraphElementFragment.BodyElementValue> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ParagraphElementFragment.BodyElementValue) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object after __typename, mirroring how
         // fromJson rereads one object.
         if ((value.onBodyText != null)) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.fragment.GoalsFragment.TotalStat
@@ -40,9 +41,9 @@ object GoalsFragmentAdapter : com.apollographql.apollo.api.Adapter<TotalStat> {
         value: TotalStat
     ) {
         writer.name("goalsScored")
-        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, value.goalsScored)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.goalsScored)
         writer.name("matchesPlayed")
-        com.apollographql.apollo.api.IntAdapter.toJson(writer, customScalarAdapters, value.matchesPlayed)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.matchesPlayed)
     }
 
     private val RESPONSE_NAMES: List<String> =

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
@@ -36,7 +37,7 @@ internal object ImageFragmentAdapter2 : com.apollographql.apollo.api.Adapter<Ima
     value: ImageFragment.ImageFragmentData
   ) {
     writer.name("webp")
-    com.apollographql.apollo.api.AnyAdapter.toJson(writer, customScalarAdapters, value.webp)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.webp)
 
     writer.name("meta")
     // meta is written as an explicit null when absent.

@@ -49,7 +49,7 @@ data class ImageQueries(
 
     data class SubstitutionEvent(
         val __typename: String,
-        val substitutionFragment: MatchSquadLineUpListFragment.Substitution,
+        val substitutionFragment: SubstitutionFragment,
     )
 
     data class Tag(

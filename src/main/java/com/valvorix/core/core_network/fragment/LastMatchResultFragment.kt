@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.type.StatResult
  * match is always present; result may be null.
  */
 data class LastMatchResultFragment(
-    val match: Match,
+    val match: com.valvorix.core.core_network.fragment.Match,
     val result: StatResult?
 ) : Fragment.Data {
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Both the list and each of its entries may be null.
  */
 data class LocalizedSBFragment(
-    val defaultValue: List<DefaultValue?>?
+    val defaultValue: List<com.valvorix.core.core_network.fragment.DefaultValue?>?
 ) : Fragment.Data {
 
     /**

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.fragment.PictureFragment.Picture1
@@ -29,7 +30,7 @@ object MainFragmentAdapter6 : com.apollographql.apollo.api.Adapter<Picture1> {
         value: Picture1
     ) {
         writer.name("main")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.main)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.main)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("main")

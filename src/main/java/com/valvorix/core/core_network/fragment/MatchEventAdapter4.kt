@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -110,7 +111,7 @@ object MatchEventAdapter4 : Adapter<Value> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onStatMatchStarted != null) {
             TimeAdapter3.toJson(writer, customScalarAdapters, value.onStatMatchStarted)
         }

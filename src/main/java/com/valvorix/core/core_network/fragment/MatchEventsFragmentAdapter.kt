@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -115,7 +116,7 @@ public object MatchEventsFragmentAdapter : Adapter<ImageQueries.MatchEvents> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageQueries.MatchEvents) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only the non-null sub-fragment is written, merged into this object next to __typename.
     if (value.redCardEvent != null) {
       TypenameAndFragmentAdapter.toJson(writer, customScalarAdapters, value.redCardEvent)

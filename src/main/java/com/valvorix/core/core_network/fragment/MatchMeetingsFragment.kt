@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class MatchMeetingsFragment(
   val matches: List<MatchMeetingsFragment.Match?>?,
-  val stat: Stat?,
+  val stat: com.valvorix.core.core_network.fragment.Stat?,
 ) : Fragment.Data {
   data class Match(
     val typename: String,

@@ -10,7 +10,7 @@ data class MatchSquadPlayerFragment(
     val id: String,
     val dateOfBirth: String,
     val nationality: List<Nationality>?,
-    val avatar: Avatar,
+    val avatar: com.valvorix.core.core_network.fragment.Avatar,
     val firstName: String,
     val lastName: String,
     val name: String,

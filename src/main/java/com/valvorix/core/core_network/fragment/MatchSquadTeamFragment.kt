@@ -12,7 +12,7 @@ data class MatchSquadTeamFragment(
     data class StartingLineup(
         val typename: String,
         val previous: Boolean,
-        val manager: Manager?,
+        val manager: com.valvorix.core.core_network.fragment.Manager?,
         val matchSquadLineUpListFragment: MatchSquadLineUpListFragment,
     )
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class MatchTeamsFragment(
     val home: Home?,
-    val away: Away?
+    val away: com.valvorix.core.core_network.fragment.Away?
 ) : Fragment.Data {
     /**
      * Prints as "MatchTeams", not the class name, so log searches must use that prefix.

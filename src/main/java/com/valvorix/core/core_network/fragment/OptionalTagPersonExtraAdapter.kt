@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -46,7 +47,7 @@ object OptionalTagPersonExtraAdapter : Adapter<OptionalTagPersonExtraData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OptionalTagPersonExtraData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // When onTagPersonExtra is null only __typename is written, as fromJson produces for other
         // types.
         value.onTagPersonExtra?.let { data ->

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class PlayerRef(
     val typename: String,
-    val statPlayerFragment: TagPersonInfoFragment.StatPlayerData,
+    val statPlayerFragment: StatPlayerFragment,
 )

@@ -48,7 +48,7 @@ data class RefereeStatFragment(
     data class Tag(
         val id: String,
         val logo: LogoFragment.Logo?,
-        val title: Title,
+        val title: com.valvorix.core.core_network.fragment.Title,
         val extra: OptionalTagPersonExtraData,
     )
 

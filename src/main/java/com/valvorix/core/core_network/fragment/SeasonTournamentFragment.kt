@@ -24,7 +24,7 @@ data class SeasonTournamentFragment(
      */
     data class Extra(
         val __typename: String,
-        val onTagTournamentExtra: OnTagTournamentExtra?
+        val onTagTournamentExtra: TagTournamentExtraFragment.OnTagTournamentExtra?
     )
 
     data class Title(

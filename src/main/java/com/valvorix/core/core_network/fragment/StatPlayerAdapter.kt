@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -53,7 +54,7 @@ object StatPlayerAdapter : Adapter<NamePictureFragment.StatObject> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NamePictureFragment.StatObject) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         val fragment = value.onStatPlayer
         if (fragment != null) {

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -50,7 +51,7 @@ object StatPlayerFragmentAdapter : Adapter<TagPersonInfoFragment.StatPlayerData>
         value: TagPersonInfoFragment.StatPlayerData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written only when present, matching the typename check on read.
         if (value.playerPhotoPositions != null) {
             PlayerPhotoPositionsAdapter.toJson(writer, customScalarAdapters, value.playerPhotoPositions)

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -52,7 +53,7 @@ object TagPersonAdapter : Adapter<Extra> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // A null name writes nothing beyond __typename.
         value.name?.let { name ->
             NameAdapter.toJson(writer, customScalarAdapters, name)

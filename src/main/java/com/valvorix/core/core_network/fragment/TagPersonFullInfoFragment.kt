@@ -17,7 +17,7 @@ data class TagPersonFullInfoFragment(
     val currentClub: CurrentClub?,
     val height: Int,
     val weight: Int,
-    val nationality: List<Nationality>?,
+    val nationality: List<com.valvorix.core.core_network.fragment.Nationality>?,
     val tag: TagInfoFragment.Tag?,
     val statPlayerFragment: StatPlayerFragment
 ) : Fragment.Data {
@@ -73,7 +73,7 @@ data class TagPersonFullInfoFragment(
     data class OnTagPersonExtra(
         val dateBirth: Any?,
         val dateDeath: Any?,
-        val firstName: FirstName?,
+        val firstName: com.valvorix.core.core_network.fragment.FirstName?,
         val lastName: LastName?
     )
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
 data class TagPersonInfoFragment(
     val id: String,
     val title: TitledFragment.Title,
-    val logo: com.valvorix.core.core_network.fragment.TagPersonInfoFragment.Logo?,
+    val logo: TagPersonInfoFragment.StatValue?,
     val extra: TagPersonFragment.Extra,
     val statObject: TagPersonInfoFragment.StatPlayerData?,
 ) : Fragment.Data  {

@@ -44,7 +44,7 @@ data class TagPlayerRecommendationInfoFragment(
     )
 
     data class OnTagPersonExtra(
-        val citizenship: List<Picture>
+        val citizenship: List<com.valvorix.core.core_network.fragment.Picture>
     )
 
     data class Citizenship(

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -56,7 +57,7 @@ object TagTournamentAdapter2 : Adapter<TournamentsSuggestionsFragment.InterfaceT
         value: TournamentsSuggestionsFragment.InterfaceTitle
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields are written into the same JSON object after __typename, not nested under
         // a name.

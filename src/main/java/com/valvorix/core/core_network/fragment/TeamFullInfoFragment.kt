@@ -7,7 +7,7 @@ data class TeamFullInfoFragment(
   val name: String,
   val type: String,
   val tag: Tag?,
-  val homeTournament: HomeTournament?,
+  val homeTournament: com.valvorix.core.core_network.fragment.HomeTournament?,
 ) : Fragment.Data {
   data class Tag(
     val typename: String,

@@ -39,7 +39,7 @@ data class TeamShortInformationWidgetFragment(
 
     data class Roster(
         val role: String,
-        val career: Career?
+        val career: com.valvorix.core.core_network.fragment.Career?
     )
 
     data class Player(

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.fragment.TeamTypeFragment.CurrentNational
@@ -41,9 +42,9 @@ object TeamTypeFragmentAdapter : com.apollographql.apollo.api.Adapter<CurrentNat
         value: CurrentNational
     ) {
         writer.name("id")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("teamType")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.teamType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.teamType)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("id", "teamType")

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Fragment
 data class TeammatesDataFragment(
     val lineupStarting: Boolean,
     val playerInfo: PlayerInfo?,
-    val keyStat: KeyStat?,
+    val keyStat: com.valvorix.core.core_network.fragment.KeyStat?,
     val playerPosition: PlayerPosition?,
 ) : Fragment.Data {
     data class PlayerInfo(

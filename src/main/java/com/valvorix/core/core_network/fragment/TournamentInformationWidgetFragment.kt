@@ -43,7 +43,7 @@ data class TournamentInformationWidgetFragment(
         val id: String,
         val name: String,
         val tag: TagFragment.Tag1?,
-        val logo: Logo
+        val logo: com.valvorix.core.core_network.fragment.Logo
     )
 
     data class ParticipantsNew(

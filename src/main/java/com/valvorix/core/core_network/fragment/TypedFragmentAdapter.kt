@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -48,7 +49,7 @@ object TypedFragmentAdapter : Adapter<ImageQueries.YellowCardEvent> {
         value: ImageQueries.YellowCardEvent
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object after __typename.
         PlayerEventAdapter.toJson(writer, customScalarAdapters, value.playerEvent)

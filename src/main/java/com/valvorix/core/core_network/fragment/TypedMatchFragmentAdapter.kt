@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.fragment.MatchTeamsNextMatchFragment.HomeTeam
@@ -37,7 +38,7 @@ object TypedMatchFragmentAdapter : com.apollographql.apollo.api.Adapter<HomeTeam
         value: HomeTeam
     ) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Team fields are written directly beside __typename in the same object, not as a nested
         // value.
         com.valvorix.core.core_network.fragment.TeamFragmentAdapter

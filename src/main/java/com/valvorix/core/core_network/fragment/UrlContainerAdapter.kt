@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -38,6 +39,6 @@ internal object UrlContainerAdapter: com.apollographql.apollo.api.Adapter<TagPer
     value: TagPersonInfoFragment.StatValue
   ) {
     writer.name("url")
-    AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

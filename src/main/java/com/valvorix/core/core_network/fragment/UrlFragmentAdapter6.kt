@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.fragment.UrlFragment.Avatar
@@ -29,7 +30,7 @@ object UrlFragmentAdapter6 : com.apollographql.apollo.api.Adapter<Avatar> {
         value: Avatar
     ) {
         writer.name("url")
-        com.apollographql.apollo.api.AnyAdapter.toJson(writer, customScalarAdapters, value.url)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("url")

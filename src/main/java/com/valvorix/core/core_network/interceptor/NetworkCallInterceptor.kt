@@ -42,8 +42,8 @@ class NetworkCallInterceptor(
         launch {
             eventMediator.publish(
                 BooleanEvent(
-                    eventName = "network_call_request",
-                    data = bufferedRequest.first.toRequestLog(
+                    key = "network_call_request",
+                    value = bufferedRequest.first.toRequestLog(
                         id = requestId,
                         requestBody = bufferedRequest.second,
                     )
@@ -56,8 +56,8 @@ class NetworkCallInterceptor(
         launch {
             eventMediator.publish(
                 BooleanEvent(
-                    eventName = "network_call_response",
-                    data = response.toResponseLog(
+                    key = "network_call_response",
+                    value = response.toResponseLog(
                         id = requestId,
                         responseBody = bufferedResponse,
                     )

@@ -24,11 +24,11 @@ class SubscriptionsProductMapper(
 					"yyyy-MM-dd'T'HH:mm:ss.SSSSSSX",
 				) ?: 0L
 				SubscriptionProductModel(
-					id = subscription.vendorProductId,
+					vendorProductId = subscription.vendorProductId,
 					isTrial = subscription.activeIntroductoryOfferType == "free_trial",
-					activeSubscriptionPeriod = System.currentTimeMillis() - startDate,
-					subscriptionStartData = startDate,
-					isSubscriptionCanceled = !subscription.willRenew,
+					activeSubscriptionPeriodMs = System.currentTimeMillis() - startDate,
+					subscriptionStartDataMs = startDate,
+					isCanceled = !subscription.willRenew,
 					subscriptionPeriodType = parsePeriodType(subscription.vendorProductId),
 				)
 			} else {

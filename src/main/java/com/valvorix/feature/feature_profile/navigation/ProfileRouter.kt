@@ -5,7 +5,7 @@ import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
 
 /**
  * Implements NavigationInnerApi by handing a freshly built FragmentScreen from ProfileScreens to
- * router.f on every call.
+ * router.newRootChain on every call.
  */
 class ProfileRouter(
     private val router: Router
@@ -14,23 +14,23 @@ class ProfileRouter(
      * A new screen object is made per call, so repeated calls never share a fragment instance.
      */
     override fun openProfile(userId: String) {
-        router.f(ProfileScreens.openProfileMain(userId = userId))
+        router.newRootChain(ProfileScreens.openProfileMain(userId = userId))
     }
 
     override fun openSignIn(showTopBar: Boolean) {
-        router.f(ProfileScreens.openSignIn(showTopBar = showTopBar))
+        router.newRootChain(ProfileScreens.openSignIn(showTopBar = showTopBar))
     }
 
     override fun openResetPassword() {
-        router.f(ProfileScreens.openResetPassword())
+        router.newRootChain(ProfileScreens.openResetPassword())
     }
 
     override fun openSignUp(showTopBar: Boolean) {
-        router.f(ProfileScreens.openSignUp(showTopBar = showTopBar))
+        router.newRootChain(ProfileScreens.openSignUp(showTopBar = showTopBar))
     }
 
     override fun openEmailVerification(email: String, showTopBar: Boolean) {
-        router.f(
+        router.newRootChain(
             ProfileScreens.openEmailVerification(email = email, showTopBar = showTopBar)
         )
     }

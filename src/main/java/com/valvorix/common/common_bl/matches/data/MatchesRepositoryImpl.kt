@@ -84,7 +84,7 @@ internal class MatchesRepositoryImpl(
 
     override suspend fun getMatchesSavedToCalendar() =
         resultHandler.safeCall {
-            deviceCalendarMatchesLocalDataSource.clearCalendar()
+            deviceCalendarMatchesLocalDataSource.getMatchesSavedToDeviceCalendar()
         }.onFailure { Logger.logError(it) }
 
     /**

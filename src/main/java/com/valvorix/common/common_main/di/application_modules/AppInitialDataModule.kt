@@ -33,7 +33,7 @@ class AppInitialDataModule {
             userId = settingsCoreApi.userDataLocalSource.getUserId(),
             authToken = settingsCoreApi.userDataLocalSource.getAuthToken(),
             antiDDOSHeader = settingsCoreApi.networkSettings.getAntiDDOSHeader(),
-            baseApiUrl = settingsCoreApi.networkSettings.getBaseApiUrl(),
+            baseApiUrl = settingsCoreApi.networkSettings.getEndpointUrl(),
             deviceId = settingsCoreApi.mainSettings.getDeviceId(),
             pushToken = settingsCoreApi.userDataLocalSource.getPushToken(),
             locale = Locale(languageValue.languageCode, languageValue.countryCode),

@@ -33,6 +33,7 @@ fun ThemeDimens.toColor(): Color = getColor()
 @Composable
 fun ThemeDimens.color(): Color = getColor()
 
+@get:JvmName("colorValue")
 val ThemeDimens.color: Color
     @Composable get() = getColor()
 

@@ -4,7 +4,6 @@ import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.core.core_database.data.dao.CalendarDao
 import com.valvorix.core.core_database.data.mapper.CalendarMatchMapper
 import com.valvorix.core.core_database.domain.MatchCalendarRepository
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Local store of matches saved to the device calendar; the injected mapper does every entity and
@@ -15,10 +14,10 @@ class DeviceCalendarMatchesLocalDataSourceImpl(
     private val calendarMatchMapper: CalendarMatchMapper
 ) : MatchCalendarRepository {
     /**
-     * Hands back the dao's Flow unchanged, so callers observe it rather than read a snapshot.
+     * Whether the match with this id is saved to the device calendar.
      */
-    override suspend fun getCalendar(id: String): Flow<Set<String>> {
-        return calendarMatchesDao.getCalendar(id)
+    override suspend fun getCalendar(id: String): Boolean {
+        return calendarMatchesDao.isMatchInCalendar(id)
     }
 
     override suspend fun saveCalendar(match: CalendarMatch) {
@@ -29,6 +28,6 @@ class DeviceCalendarMatchesLocalDataSourceImpl(
      * Returned as a Set, so repeated ids appear once.
      */
     override suspend fun getMatchesSavedToDeviceCalendar(): Set<String> {
-        return calendarMatchMapper.toDomainList(calendarMatchesDao.getAll())
+        return calendarMatchMapper.toDomainList(calendarMatchesDao.getAllMatches())
     }
 }

@@ -4,7 +4,6 @@ import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.core.core_database.data.dao.FavoriteDao
 import com.valvorix.core.core_database.data.mapper.FavoriteMapper
 import com.valvorix.core.core_database.domain.FavoriteRepository
-import kotlinx.coroutines.flow.Flow
 
 /**
  * Local favourite-matches store; the injected mapper does all entity and domain conversion.
@@ -15,9 +14,9 @@ class FavoriteMatchesLocalDataSourceImpl(
 ) :
     FavoriteRepository {
     /**
-     * The dao's Flow is returned unmapped.
+     * The dao's answer is returned unmapped.
      */
-    override suspend fun isFavorite(id: String): Flow<Boolean> {
+    override suspend fun isFavorite(id: String): Boolean {
         return favoriteMatchesDao.isFavorite(id)
     }
 
@@ -28,8 +27,8 @@ class FavoriteMatchesLocalDataSourceImpl(
     /**
      * Result is a Set, so equal FavoriteMatch values collapse into one.
      */
-    override suspend fun getFavoriteMatches(): Set<FavoriteMatch> {
-        return favoriteMatchMapper.toDomainList(favoriteMatchesDao.getAll())
+    override suspend fun getAllFavorites(): Set<FavoriteMatch> {
+        return favoriteMatchMapper.toDomainList(favoriteMatchesDao.getAllFavorites())
     }
 
     /**

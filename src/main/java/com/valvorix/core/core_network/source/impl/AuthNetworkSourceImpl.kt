@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
-import com.valvorix.common.common_models.domain.Error
+import com.apollographql.apollo.api.Error
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.errors.AuthException
 import com.valvorix.common.common_models.domain.errors.EmailNotVerifiedException
@@ -23,7 +23,7 @@ class AuthNetworkSourceImpl(
     private val apolloClient: ApolloClient,
     private val userMapper: UserMapper,
 ): UserListSource {
-    override suspend fun googleAuth(authToken: String): Result2<AuthResponse?> {
+    override suspend fun googleAuth(authToken: String): Result2<AuthResponse> {
         return try {
             val response = apolloClient.mutation(
                 GoogleAuthMutation(
@@ -39,7 +39,7 @@ class AuthNetworkSourceImpl(
         }
     }
 
-    override suspend fun facebookAuth(authToken: String): Result2<AuthResponse?> {
+    override suspend fun facebookAuth(authToken: String): Result2<AuthResponse> {
         return try {
             val response = apolloClient.mutation(
                 FacebookAuthMutation(
@@ -73,7 +73,7 @@ class AuthNetworkSourceImpl(
         throw AuthException(AuthException.Type.UNKNOWN)
     }
 
-    override suspend fun firebaseAuth(idToken: String): Result2<AuthResponse?> {
+    override suspend fun firebaseAuth(idToken: String): Result2<AuthResponse> {
         return try {
             val response = apolloClient.mutation(
                 FirebaseAuthMutation(
@@ -89,12 +89,12 @@ class AuthNetworkSourceImpl(
         }
     }
 
-    override suspend fun signInWhenFirebaseFailed(email: String, password: String): Result2<AuthResponse?> {
+    override suspend fun signInWhenFirebaseFailed(email: String, password: String): Result2<AuthResponse> {
         return try {
             val response = apolloClient.mutation(
                 AuthWhenFirebaseFailedMutation(
                     email = email,
-                    password = password
+                    passsword = password
                 )
             ).execute()
             checkErrorForEmailVerifiedError(
@@ -107,7 +107,7 @@ class AuthNetworkSourceImpl(
     }
 
     // An "email not verified" error wins; otherwise a missing result is reported with the error's message.
-    private fun checkErrorForEmailVerifiedError(auth: AuthResponse?, error: Error?): Result2<AuthResponse?> {
+    private fun checkErrorForEmailVerifiedError(auth: AuthResponse?, error: Error?): Result2<AuthResponse> {
         if (error != null && error.message?.contains("email not verified") == true) {
             return Result2.Error(EmailNotVerifiedException(error.message))
         }

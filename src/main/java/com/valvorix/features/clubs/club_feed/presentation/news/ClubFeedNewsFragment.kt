@@ -64,7 +64,7 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
             lifecycleOwner = viewLifecycleOwner,
             adCategory = "Club Feed News"
         )
-        binding.rvScreenData.itemAnimator?.w(0L)
+        binding.rvScreenData.itemAnimator?.changeDuration = 0L
     }
 
     private fun onSideEffect(sideEffect: ClubFeedNewsSideEffect) {

@@ -9,7 +9,7 @@ internal class EndBlockConstraints(
     private val block: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(e: ConstrainScope): Unit {
-        // The negative i.i(-32f) shifts this link 32 the opposite way. The two block links below
+        // The negative Dp(-32f) shifts this link 32 the opposite way. The two block links below
         // keep 0f.
         e.bottom.linkTo(e.parent.bottom, Dp(-32f))
 

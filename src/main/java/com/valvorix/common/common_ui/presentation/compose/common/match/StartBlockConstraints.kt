@@ -9,7 +9,7 @@ internal class StartBlockConstraints(
     private val block: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(e: ConstrainScope): Unit {
-        // Only this link has an offset, i.i(4f) from block.end. The two z.a links below stay at
+        // Only this link has an offset, Dp(4f) from block.end. The two top and bottom links below stay at
         // 0f.
         e.start.linkTo(block.end, Dp(4f))
         

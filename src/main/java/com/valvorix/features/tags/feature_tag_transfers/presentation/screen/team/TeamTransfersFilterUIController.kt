@@ -180,7 +180,7 @@ internal class TeamTransfersFilterUIController {
 
         adapter?.setItems(items)
 
-        view.itemAnimator?.w(0)
+        view.itemAnimator?.changeDuration = 0
         view.overScrollMode = View.OVER_SCROLL_NEVER
         view.layoutManager = LinearLayoutManager(view.context)
         view.adapter = adapter

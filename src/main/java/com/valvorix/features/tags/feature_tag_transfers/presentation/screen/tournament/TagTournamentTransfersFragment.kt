@@ -171,7 +171,7 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
                 viewModel::onNewsBottomProgressBecomesVisible,
                 bitmapCapture
             )
-            itemAnimator?.w(0L)
+            itemAnimator?.changeDuration = 0L
         }
     }
 

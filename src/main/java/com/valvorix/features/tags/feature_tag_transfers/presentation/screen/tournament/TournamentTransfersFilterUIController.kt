@@ -168,7 +168,7 @@ internal class TournamentTransfersFilterUIController {
         ).apply {
             setItems(list)
         }
-        view.itemAnimator?.w(0L)
+        view.itemAnimator?.changeDuration = 0L
         // The list is redrawn through setItems on every tap, so overscroll effects are turned off
         // for this sheet.
         view.overScrollMode = RecyclerView.OVER_SCROLL_NEVER

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.TagIDsInput
 import com.apollographql.apollo.api.CompiledField
@@ -20,15 +21,15 @@ import com.valvorix.core.core_network.fragment.SportsFragment
  * pageSize are always sent; every filter defaults to Optional.Absent, which leaves that variable
  * out entirely, while Present(null) sends an explicit null.
  */
-data class PageFilterInput(
+data class NewsAndSportsQuery(
     val pageNumber: Int,
     val pageSize: Int,
-    val sport: Optional<List<Sport_ID>?> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
     val tagId: Optional<TagIDsInput?> = Optional.Absent,
     val language: Optional<Language?> = Optional.Absent,
     val isMain: Optional<Boolean?> = Optional.Absent,
     val isMainInSection: Optional<Boolean?> = Optional.Absent,
-) : Query<PageFilterInput.NewsFeedData> {
+) : Query<NewsAndSportsQuery.NewsFeedData> {
 
     override fun serializeVariables(
         writer: JsonWriter,

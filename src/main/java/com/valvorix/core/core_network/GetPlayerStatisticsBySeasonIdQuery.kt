@@ -14,11 +14,11 @@ import com.valvorix.core.core_network.fragment.TagTournamentInfoFragment
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.Position
 
-data class NestedFragmentAdapter2(
+data class GetPlayerStatisticsBySeasonIdQuery(
     val id: String,
     val seasonId: String,
     val language: Language
-) : Query<NestedFragmentAdapter2.Data> {
+) : Query<GetPlayerStatisticsBySeasonIdQuery.Data> {
     /**
      * This must equal the operation name written in the document.
      */
@@ -34,7 +34,7 @@ data class NestedFragmentAdapter2(
 
     override fun document(): String = document
 
-    override fun a(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         z: Boolean
@@ -64,10 +64,10 @@ data class NestedFragmentAdapter2(
         val fieldPosition: Position,
         val lastName: String,
         val tag: Tag?,
-        val playerTeamSeasonsForStat: List<PlayerTeamSeasonsForStat>
+        val playerTeamSeasons__for__stat: List<PlayerTeamSeasonsForStat>
     ) {
         override fun toString(): String =
-            "Stat_player(id=$id, fieldPosition=$fieldPosition, lastName=$lastName, tag=$tag, playerTeamSeasonsForStat=$playerTeamSeasonsForStat)"
+            "Stat_player(id=$id, fieldPosition=$fieldPosition, lastName=$lastName, tag=$tag, playerTeamSeasons__for__stat=$playerTeamSeasons__for__stat)"
     }
 
     data class Tag(val extra: Extra)
@@ -114,11 +114,11 @@ data class NestedFragmentAdapter2(
     data class Tournament(val id: String, val tag: TagTournamentInfo?)
 
     data class TagTournamentInfo(
-        val __typename: String,
+        val typename: String,
         val tagTournamentInfoFragment: TagTournamentInfoFragment
     ) {
         override fun toString(): String =
-            "Tag1(__typename=${__typename}, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
+            "Tag1(typename=${typename}, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
     }
 
     /**

@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.type.MiddleMessagesInput
 /**
  * input is written by InputAdapter2 as the single non-null $input variable.
  */
-data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) : Query<GetChatMessagesByAnchorIdQuery.Data> {
+data class ChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) : Query<ChatMessagesByAnchorIdQuery.Data> {
 
     data class ChatQueries(
             val middleMessages: MiddleMessages,
@@ -28,12 +28,12 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) : Quer
     )
 
     data class Item(
-            val __typename: String,
+            val typename: String,
             val chatMessageFragment: ChatMessageFragment,
     )
 
     data class Pagination(
-            val __typename: String,
+            val typename: String,
             val paginationByCursorFragment: PaginationByCursorFragment?,
     )
 
@@ -68,7 +68,7 @@ data class GetChatMessagesByAnchorIdQuery(val input: MiddleMessagesInput) : Quer
     override fun name(): String = "GetChatMessagesByAnchorId"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        InputAdapter2.write(writer = writer, value = this, customScalarAdapters = customScalarAdapters, withDefaultValues = withDefaultValues)
+        InputAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
     }
 
 }

@@ -1,0 +1,19 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.core.core_network.fragment.AuthResult
+import com.valvorix.core.core_network.models.AuthResponse
+
+class UserMapper {
+    /** A sign-in result without a user or token gives null. */
+    fun map(authResult: AuthResult?): AuthResponse? {
+        val session = authResult?.session ?: return null
+        val user = session.user?.userShortDataFragment ?: return null
+        if (session.token.isEmpty()) return null
+        return AuthResponse(
+            userId = user.id,
+            name = user.name,
+            avatar = user.avatar?.url?.toString().orEmpty(),
+            token = session.token,
+        )
+    }
+}
