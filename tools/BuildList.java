@@ -10,13 +10,21 @@ import java.util.stream.Stream;
  *   com/valvorix/x/*      the folder's own files only
  *   stubs/...             a folder of the project root (the library stand-ins), with all below it
  *   !path/File.kt         leaves that file out
- * Usage: java tools/BuildList.java <basedir> <list file> <output folder>
+ * The tests of the listed folders (under src/test/java and src/test/kotlin) go to a second folder, so that
+ * only the tests of the parts in the build are compiled and run.
+ * Usage: java tools/BuildList.java <basedir> <list file> <output folder> <test output folder>
  */
 public class BuildList {
     public static void main(String[] args) throws IOException {
-        Path base = Paths.get(args[0]), out = Paths.get(args[2]);
+        Path base = Paths.get(args[0]);
+        int main = link(base, Paths.get(args[1]), Paths.get(args[2]), List.of("src/main/java", "src/main/kotlin"), true);
+        int test = link(base, Paths.get(args[1]), Paths.get(args[3]), List.of("src/test/java", "src/test/kotlin"), false);
+        System.out.println("BuildList: " + main + " source files, " + test + " test files");
+    }
+
+    static int link(Path base, Path list, Path out, List<String> sourceRoots, boolean main) throws IOException {
         List<String> include = new ArrayList<>(), exclude = new ArrayList<>();
-        for (String raw : Files.readAllLines(Paths.get(args[1]))) {
+        for (String raw : Files.readAllLines(list)) {
             String line = raw.replaceAll("#.*", "").trim();
             if (line.isEmpty()) continue;
             if (line.startsWith("!")) exclude.add(line.substring(1).trim()); else include.add(line);
@@ -28,8 +36,9 @@ public class BuildList {
         for (String entry : include) {
             boolean shallow = entry.endsWith("/*");
             String dir = shallow ? entry.substring(0, entry.length() - 2) : entry;
+            if (dir.startsWith("stubs/") && !main) continue;
             List<Path> roots = dir.startsWith("stubs/") ? List.of(base)
-                    : List.of(base.resolve("src/main/java"), base.resolve("src/main/kotlin"));
+                    : sourceRoots.stream().map(base::resolve).toList();
             boolean found = false;
             for (Path root : roots) {
                 Path d = root.resolve(dir);
@@ -40,19 +49,19 @@ public class BuildList {
                             .filter(p -> exclude.stream().noneMatch(x -> p.endsWith(x))).forEach(files::add);
                 }
             }
-            if (!found) throw new IllegalArgumentException("build-list.txt: no folder " + entry);
+            if (!found && main) throw new IllegalArgumentException("build-list.txt: no folder " + entry);
         }
+        Files.createDirectories(out);
         int i = 0;
         for (Path f : files) {
             // keep the package path (javac and kotlinc read it)
-            Path rel = f.startsWith(base.resolve("src/main/java")) ? base.resolve("src/main/java").relativize(f)
-                    : f.startsWith(base.resolve("src/main/kotlin")) ? base.resolve("src/main/kotlin").relativize(f)
-                    : base.relativize(f);
+            Path rel = base.relativize(f);
+            for (String root : sourceRoots) if (f.startsWith(base.resolve(root))) rel = base.resolve(root).relativize(f);
             Path link = out.resolve(rel);
             Files.createDirectories(link.getParent());
             Files.createSymbolicLink(link, f.toAbsolutePath());
             i++;
         }
-        System.out.println("BuildList: " + i + " source files from " + include.size() + " entries");
+        return i;
     }
 }

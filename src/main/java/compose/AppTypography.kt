@@ -8,6 +8,8 @@ import androidx.compose.ui.unit.sp
 /** The app's text styles by role. */
 class AppTypography {
     companion object {
+        val textStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
+        val dropDownSelector = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
         @JvmField val Body = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)
         val H5 = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         val P3 = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Normal)

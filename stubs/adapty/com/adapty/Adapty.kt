@@ -1,6 +1,6 @@
 // Stand-in for the Adapty billing SDK: no store or billing service runs here. It answers unpaid:
 // the profile has no active access level and no subscription, and purchases never succeed.
-// Only test code may mark a profile paid (setProfileForTest).
+// Nothing here can make a profile paid; only test code may do that, from the tests.
 package com.adapty
 
 import android.content.Context
@@ -15,6 +15,7 @@ object Adapty {
     private var config: AdaptyConfig? = null
     private val integrationIds = mutableMapOf<String, String>()
 
+    /** Null here: every profile is a new, unpaid one. */
     @Volatile
     private var profile: AdaptyProfile? = null
 
@@ -45,9 +46,4 @@ object Adapty {
         }
     }
 
-    /** For tests only: the profile the stand-in hands out from now on (null: unpaid again). */
-    @JvmStatic
-    fun setProfileForTest(profile: AdaptyProfile?) {
-        this.profile = profile
-    }
 }

@@ -22,7 +22,7 @@ abstract class CommonToolComponent : CommonToolApi {
                     // one waited.
                     if (getInstance() == null) {
                         instance =
-                            CommonToolComponentBuilder.builder().dependencies(dependencies).build()
+                            CommonToolComponentBuilder.builder().setComponent(dependencies).build()
                     }
                     getInstance()!!
                 }

@@ -16,7 +16,7 @@ internal class CommonToolModule {
     @Provides
     fun provideBitmapCapturer(dispatcherProvider: CoroutineDispatchers): DispatcherHolder {
         // Only the Background dispatcher is passed on, so the holder cannot pick another one.
-        return DispatcherHolder(dispatcherProvider.Background)
+        return DispatcherHolder(dispatcherProvider.background)
     }
 
     @Provides

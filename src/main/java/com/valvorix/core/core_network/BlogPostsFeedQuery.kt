@@ -48,12 +48,7 @@ data class BlogPostsFeedQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaults: Boolean,
   ) {
-    PagedRequestVariablesAdapter.writeVariables(
-      writer,
-      this,
-      customScalarAdapters,
-      withDefaults
-    )
+    PagedRequestVariablesAdapter.writeVariables(writer, this, customScalarAdapters, withDefaults)
   }
 
   override fun adapter(): Adapter<BlogPostsFeedQuery.Data> = PostQueriesAdapter9.obj()

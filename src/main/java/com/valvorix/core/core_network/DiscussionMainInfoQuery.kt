@@ -61,11 +61,11 @@ class DiscussionMainInfoQuery(
      * shows which parent type was returned.
      */
     data class ParentObject(
-        val __typename: String,
+        val typename: String,
         val onPost: OnPost?,
         val onNews: OnNews?,
     ) {
-        override fun toString(): String = "ParentObject(__typename=$__typename, onPost=$onPost, onNews=$onNews)"
+        override fun toString(): String = "ParentObject(typename=$typename, onPost=$onPost, onNews=$onNews)"
     }
 
     /**

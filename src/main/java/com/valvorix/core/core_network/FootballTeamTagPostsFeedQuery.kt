@@ -23,7 +23,7 @@ class FootballTeamTagPostsFeedQuery(
   val teamId: String,
   val pageSize: Int,
   val pageNumber: Int,
-  val language: Optional<Language> = Optional.Absent,
+  val language: Optional<Language?> = Optional.Absent,
   val tagId: TagIDsInput,
   val isMain: Optional<Boolean?> = Optional.Absent
 ) : Query<FootballTeamTagPostsFeedQuery.Data> {
@@ -187,7 +187,7 @@ class FootballTeamTagPostsFeedQuery(
    * results is nullable, and list order follows the response.
    */
   public class LastFiveList(
-    public val results: List<LastFiveResult>?
+    public val results: List<LastFiveResult?>?
   ) {
 
     override fun equals(other: Any?): Boolean {

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.fragment.TransferWindowFragmentVariables
  * Equality and hashing use only id, so two instances built for the same tournament id compare
  * equal.
  */
-class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournamentTransferWindowsQuery.Data> {
+class GeTournamentTransferWindowsQuery(val tournamentId: String) : Query<GeTournamentTransferWindowsQuery.Data> {
     // Writes the query variables through the generated input adapter
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         IdInputAdapter7.write(writer, this, customScalarAdapters, withDefaultValues)
@@ -33,12 +33,12 @@ class GeTournamentTransferWindowsQuery(val id: String) : Query<GeTournamentTrans
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GeTournamentTransferWindowsQuery) return false
-        if (id != other.id) return false
+        if (tournamentId != other.tournamentId) return false
 
         return true
     }
-    override fun hashCode(): Int = id.hashCode()
-    override fun toString(): String = "GeTournamentTransferWindowsQuery(id=" + id + ")"
+    override fun hashCode(): Int = tournamentId.hashCode()
+    override fun toString(): String = "GeTournamentTransferWindowsQuery(tournamentId=" + tournamentId + ")"
     class Data(val stat: Stat) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

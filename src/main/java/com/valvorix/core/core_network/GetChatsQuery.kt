@@ -51,7 +51,7 @@ data class GetChatsQuery(
   ) : Query.Data
 
   data class ChatQueries(
-    val getChatroomList: List<GetChatroomList>
+    val chatroomList: List<GetChatroomList>
   )
 
   /**

@@ -119,7 +119,7 @@ class GetMatchTableTabDataQuery(
   }
 
   data class StatMatchLite(
-    val __typename: String,
+    val typename: String,
     val matchTeams: MatchTeamsFragment,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -127,21 +127,21 @@ class GetMatchTableTabDataQuery(
 
       if (other !is StatMatchLite) return false
 
-      if (__typename != other.__typename) return false
+      if (typename != other.typename) return false
 
       if (matchTeams != other.matchTeams) return false
 
       return true
     }
 
-    override fun hashCode(): Int = __typename.hashCode() * 31 + matchTeams.hashCode()
+    override fun hashCode(): Int = typename.hashCode() * 31 + matchTeams.hashCode()
 
     override fun toString(): String =
-        "Stat_match_lite(__typename=${__typename}, matchTeams=${matchTeams})"
+        "Stat_match_lite(typename=${typename}, matchTeams=${matchTeams})"
   }
 
   data class StatMatch(
-    val __typename: String,
+    val typename: String,
     val friendly: Boolean,
     val round: Round,
     val season: Season,
@@ -155,7 +155,7 @@ class GetMatchTableTabDataQuery(
 
       if (other !is StatMatch) return false
 
-      if (__typename != other.__typename) return false
+      if (typename != other.typename) return false
 
       if (friendly != other.friendly) return false
 
@@ -176,7 +176,7 @@ class GetMatchTableTabDataQuery(
     }
 
     override fun hashCode(): Int {
-      var result = __typename.hashCode()
+      var result = typename.hashCode()
       result = result * 31 + friendly.hashCode()
       result = result * 31 + round.hashCode()
       result = result * 31 + season.hashCode()
@@ -188,11 +188,11 @@ class GetMatchTableTabDataQuery(
     }
 
     override fun toString(): String =
-        "Stat_match(__typename=${__typename}, friendly=${friendly}, round=${round}, season=${season}, home=${home}, away=${away}, teamsPromotion=${teamsPromotion}, matchTeamsFriendlyStandingsFragment=${matchTeamsFriendlyStandingsFragment})"
+        "Stat_match(typename=${typename}, friendly=${friendly}, round=${round}, season=${season}, home=${home}, away=${away}, teamsPromotion=${teamsPromotion}, matchTeamsFriendlyStandingsFragment=${matchTeamsFriendlyStandingsFragment})"
   }
 
   data class Round(
-    val __typename: String,
+    val typename: String,
     val roundFragment: RoundFragment,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -200,16 +200,16 @@ class GetMatchTableTabDataQuery(
 
       if (other !is Round) return false
 
-      if (__typename != other.__typename) return false
+      if (typename != other.typename) return false
 
       if (roundFragment != other.roundFragment) return false
 
       return true
     }
 
-    override fun hashCode(): Int = __typename.hashCode() * 31 + roundFragment.hashCode()
+    override fun hashCode(): Int = typename.hashCode() * 31 + roundFragment.hashCode()
 
-    override fun toString(): String = "Round(__typename=${__typename}, roundFragment=${roundFragment})"
+    override fun toString(): String = "Round(typename=${typename}, roundFragment=${roundFragment})"
   }
 
   data class Season(
@@ -405,7 +405,7 @@ class GetMatchTableTabDataQuery(
   }
 
   data class TeamsPromotion(
-    val __typename: String,
+    val typename: String,
     val matchTeamsTournamentPromotionFragment: MatchTeamsTournamentPromotionFragment,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -413,7 +413,7 @@ class GetMatchTableTabDataQuery(
 
       if (other !is TeamsPromotion) return false
 
-      if (__typename != other.__typename) return false
+      if (typename != other.typename) return false
 
       if (matchTeamsTournamentPromotionFragment != other.matchTeamsTournamentPromotionFragment)
           return false
@@ -421,11 +421,11 @@ class GetMatchTableTabDataQuery(
       return true
     }
 
-    override fun hashCode(): Int = __typename.hashCode() * 31 +
+    override fun hashCode(): Int = typename.hashCode() * 31 +
         matchTeamsTournamentPromotionFragment.hashCode()
 
     override fun toString(): String =
-        "TeamsPromotion(__typename=${__typename}, matchTeamsTournamentPromotionFragment=${matchTeamsTournamentPromotionFragment})"
+        "TeamsPromotion(typename=${typename}, matchTeamsTournamentPromotionFragment=${matchTeamsTournamentPromotionFragment})"
   }
 
   // GraphQL document of this query together with all fragments it uses

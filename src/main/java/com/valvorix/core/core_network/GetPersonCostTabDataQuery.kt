@@ -126,7 +126,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     )
 
     data class RecommendationList(
-        val __typename: String,
+        val typename: String,
         val recommendationListPlayersFragment: RecommendationPlayers
     )
 

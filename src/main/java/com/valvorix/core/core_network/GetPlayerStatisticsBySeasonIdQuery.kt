@@ -77,7 +77,7 @@ data class GetPlayerStatisticsBySeasonIdQuery(
      * TagPersonExtra.
      */
     data class Extra(
-        val __typename: String,
+        val typename: String,
         val onTagPersonExtra: OnTagPersonExtra?
     )
 

@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.type.Position
  * even though only nested tournament tags use it.
  */
 data class GetPlayersCareerQuery(
-    val id: String,
+    val playerId: String,
     val language: Language
 ) : Query<GetPlayersCareerQuery.PlayersCareerData> {
 

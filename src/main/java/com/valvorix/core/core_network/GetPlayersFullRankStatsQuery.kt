@@ -40,7 +40,7 @@ data class GetPlayersFullRankStatsQuery(
      * May be null. Each season carries its own rankingPlayerStat list.
      */
     data class Football(
-        val statSeason: List<StatSeason>?,
+        val statSeason: List<StatSeason?>?,
     )
 
     data class StatSeason(

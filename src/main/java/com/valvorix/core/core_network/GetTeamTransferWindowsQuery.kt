@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.ObjectIdAdapter
 import com.valvorix.core.core_network.adapter.StatHolderAdapter
-import com.valvorix.core.core_network.fragment.TransferWindowFragment
+import com.valvorix.core.core_network.fragment.TransferWindowFragmentVariables
 
 /**
  * Reads a team's transfer windows through the `stat.football.statTeam` path, keyed by a team
@@ -55,7 +55,7 @@ data class GetTeamTransferWindowsQuery(
 
     data class TransferWindow(
         val typename: String,
-        val transferWindowFragment: TransferWindowFragment,
+        val transferWindowFragment: TransferWindowFragmentVariables,
     )
 
     companion object {

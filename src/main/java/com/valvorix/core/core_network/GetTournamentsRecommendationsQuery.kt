@@ -185,23 +185,23 @@ class GetTournamentsRecommendationsQuery(
     }
 
     class InternationalTeamsTournament(
-        val __typename: String,
+        val typename: String,
         val tagTournamentInfoFragment: TagTournamentInfoFragment
     ) {
-        override fun toString(): String = "InternationalTeamsTournament(__typename=$__typename, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
+        override fun toString(): String = "InternationalTeamsTournament(typename=$typename, tagTournamentInfoFragment=$tagTournamentInfoFragment)"
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is InternationalTeamsTournament) return false
 
-            if (__typename != other.__typename) return false
+            if (typename != other.typename) return false
             if (tagTournamentInfoFragment != other.tagTournamentInfoFragment) return false
 
             return true
         }
 
         override fun hashCode(): Int {
-            var result = __typename.hashCode()
+            var result = typename.hashCode()
             result = 31 * result + tagTournamentInfoFragment.hashCode()
             return result
         }

@@ -60,7 +60,7 @@ class GetTransfersWidgetTopTournamentsQuery : Query<GetTransfersWidgetTopTournam
   )
 
   data class Football(
-    val stat_topLeagues: List<StatTopLeague>?,
+    val topLeagues: List<StatTopLeague?>?,
   )
 
   data class StatTopLeague(

@@ -14,7 +14,7 @@ import com.valvorix.core.core_network.adapter.UsersMutationsAdapter
  * Bans the user whose ID is sent as `$id`. The response holds only the `ban` field under
  * `usersMutations`.
  */
-data class PermanentlyBanUserMutation(val id: String) : Mutation<PermanentlyBanUserMutation.PermanentlyBanUserData> {
+data class PermanentlyBanUserMutation(val userId: String) : Mutation<PermanentlyBanUserMutation.PermanentlyBanUserData> {
 
     override fun document(): String = OPERATION_DOCUMENT
 

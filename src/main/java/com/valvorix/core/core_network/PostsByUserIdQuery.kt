@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network
 
+import com.valvorix.core.core_network.type.DocumentStatus
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Adapter
@@ -18,11 +19,11 @@ import com.valvorix.core.core_network.type.Language
  * entirely. postStatus can also be Optional.Present(null), which sends an explicit null.
  */
 data class PostsByUserIdQuery(
-    val language: Optional<Language> = Optional.Absent,
+    val language: Optional<Language?> = Optional.Absent,
     val authorId: List<String>,
     val pageNumber: Int,
     val pageSize: Int,
-    val postStatus: Optional<String?> = Optional.Absent
+    val postStatus: Optional<DocumentStatus?> = Optional.Absent
 ) : Query<PostsByUserIdQuery.Data> {
 
     companion object {

@@ -143,12 +143,12 @@ class AppModule {
     }
 
     /**
-     * No object is created here: whatever DateUtils.FACTORY.createDateUtils returns is injected, and it is
+     * No object is created here: whatever DateUtils.getInstance returns is injected, and it is
      * also what MediaStoreImageSaver receives as its dateFormat argument.
      */
     @Provides
     fun provideDateFormatter(): DateUtils {
-        return DateUtils.FACTORY.createDateUtils()
+        return DateUtils.getInstance()
     }
 
     /**

@@ -56,7 +56,7 @@ class Logger private constructor() {
         }
 
         @JvmStatic
-        fun logError(throwable: Throwable?) = error(throwable)
+        fun logError(error: Throwable?) = error(error, null)
 
         @JvmStatic
         fun logError(message: String) = error(message)

@@ -2,7 +2,6 @@ package com.valvorix.common_tool.share.bitmap_capture
 
 import android.content.Context
 import android.graphics.Bitmap
-import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_ui.presentation.bitmap.BackgroundTransformation
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapKey
 import com.valvorix.common.common_ui.presentation.bitmap.CropTransparentBorders
@@ -18,7 +17,7 @@ internal fun processBitmaps(
     bitmaps: List<Bitmap>,
     bitmapTransformations: List<BitmapKey>
 ): List<Bitmap> = bitmaps.map { bm ->
-    applyTransformations(BitmapUtils.ensureArgb8888(bm), bitmapTransformations)
+    applyTransformations(with(BitmapUtils) { bm.toArgb8888() }, bitmapTransformations)
 }
 
 internal fun applyTransformations(
@@ -40,12 +39,12 @@ internal fun applyTransformations(
 
             is PaddingTransformation -> {
                 BitmapUtils.addBorder(
-                    startPx = transformation.startPx,
-                    endPx = transformation.endPx,
-                    topPx = transformation.topPx,
-                    bottomPx = transformation.bottomPx,
+                    leftWidth = transformation.startPx,
+                    rightWidth = transformation.endPx,
+                    topWidth = transformation.topPx,
+                    bottomWidth = transformation.bottomPx,
                     color = transformation.color,
-                    input = result
+                    bitmap = result
                 )
             }
 
@@ -66,13 +65,13 @@ private fun applyTransformation(
     result: Bitmap
 ): Bitmap = when {
     transformation.backgroundColor != null -> BitmapUtils.withColorBackground(
-        source = result,
-        color = transformation.backgroundColor.requireValue().toInt()
+        bitmap = result,
+        color = transformation.backgroundColor
     )
 
     transformation.backgroundDrawable != null -> BitmapUtils.withDrawableBackground(
-        source = result,
-        drawable = transformation.backgroundDrawable.requireValue()
+        bitmap = result,
+        drawable = transformation.backgroundDrawable
     )
 
     else -> result
@@ -129,7 +128,7 @@ internal fun composeResults(
         // A transformation with an empty key applies to every group; otherwise it applies only to
         // the group with a matching key.
         val bitmapTransformations = bitmapTransformations.filter {
-            it.key.isEmpty() || it.key == entry.key
+            it.widgetKey.isEmpty() || it.widgetKey == entry.key
         }
         val transformed = processBitmaps(
             bitmaps = bitmaps,
@@ -138,7 +137,7 @@ internal fun composeResults(
         val concatenated = BitmapUtils.concatenateVertically(transformed)
         if (concatenated != null) {
             val resultTransformations = resultTransformations.filter {
-                it.key.isEmpty() || it.key == entry.key
+                it.widgetKey.isEmpty() || it.widgetKey == entry.key
             }
             result.add(
                 applyTransformations(

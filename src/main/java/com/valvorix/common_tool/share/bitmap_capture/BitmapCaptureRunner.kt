@@ -6,7 +6,7 @@ package com.valvorix.common_tool.share.bitmap_capture
 data class BitmapCaptureRunner(
     val key: String,
     val widgetKey: String,
-    val runner: BitmapCaptureManager.() -> Unit,
+    val runner: suspend () -> BitmapCaptureResult,
     val position: Int,
     val onCaptureStart: (() -> Unit)? = null,
     val onFinishCapture: (() -> Unit)? = null

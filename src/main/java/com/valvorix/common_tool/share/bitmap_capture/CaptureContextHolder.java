@@ -17,6 +17,6 @@ public abstract class CaptureContextHolder {
         if (instance == null || (dispatcherHolderOrNull = instance.getBitmapCapture()) == null) {
             return null;
         }
-        return dispatcherHolderOrNull.getDispatcher();
+        return dispatcherHolderOrNull.getDispatcherIO();
     }
 }

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.valvorix.common.common_ui.presentation.bitmap.BitmapCallbacks
 
 private fun getDisplayManager(context: Context): DisplayManager =
@@ -49,14 +49,8 @@ fun renderComposableVirtual(
             // The presentation window has no lifecycle or saved-state owner of its own, and
             // ComposeView needs both on the view tree to compose.
             window?.decorView?.apply {
-                ViewTreeLifecycleOwner.set(
-                    this,
-                    ProcessLifecycleOwner.get(),
-                )
-                ViewTreeSavedStateRegistryOwner.set(
-                    this,
-                    CaptureLifecycleOwner.getInstance(),
-                )
+                setViewTreeLifecycleOwner(ProcessLifecycleOwner.get())
+                setViewTreeSavedStateRegistryOwner(CaptureLifecycleOwner.getInstance())
                 alpha = 0f
             }
         }
@@ -119,14 +113,8 @@ fun renderViewVirtual(
             display.display,
         ).apply {
             window?.decorView?.apply {
-                ViewTreeLifecycleOwner.set(
-                    this,
-                    ProcessLifecycleOwner.get(),
-                )
-                ViewTreeSavedStateRegistryOwner.set(
-                    this,
-                    CaptureLifecycleOwner.getInstance(),
-                )
+                setViewTreeLifecycleOwner(ProcessLifecycleOwner.get())
+                setViewTreeSavedStateRegistryOwner(CaptureLifecycleOwner.getInstance())
                 alpha = 0f
             }
         }

@@ -44,7 +44,7 @@ object BracketsAdapter : Adapter<GetTableByTournamentIdQuery.StatSeason> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTableByTournamentIdQuery.StatSeason) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("bracketsV2")
         TypenameAndOtherFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.bracketsV2)
 

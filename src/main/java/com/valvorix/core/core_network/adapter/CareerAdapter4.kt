@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentCostTabDataQuery.MarketValueCareer
+import com.valvorix.core.core_network.GetTournamentCostTabDataQuery.CareerByMarketValue
 import com.valvorix.core.core_network.GetTournamentCostTabDataQuery.MarketValuePlayerEntry
 
 object CareerAdapter4 : Adapter<MarketValuePlayerEntry> {
     private val FIELD_NAMES = listOf("career")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MarketValuePlayerEntry {
-        var career: MarketValueCareer? = null
+        var career: CareerByMarketValue? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

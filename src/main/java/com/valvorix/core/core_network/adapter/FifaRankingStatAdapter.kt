@@ -41,6 +41,6 @@ object FifaRankingStatAdapter : Adapter<GetFifaTableDataQuery.Football> {
         value: GetFifaTableDataQuery.Football
     ) {
         writer.name("stat_fifaRanking")
-        RankingRowAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.statFifaRanking)
+        RankingRowAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statFifaRanking)
     }
 }

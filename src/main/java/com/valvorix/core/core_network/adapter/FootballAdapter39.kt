@@ -9,11 +9,11 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamsRankStatsQuery
 
 /**
- * Root Data of the teams rank stats query; its only field, "football", is a required nested
+ * Stat of the teams rank stats query; its only field, "football", is a required nested
  * object.
  */
-internal object FootballAdapter39: Adapter<GetTeamsRankStatsQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Data {
+internal object FootballAdapter39: Adapter<GetTeamsRankStatsQuery.Stat> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamsRankStatsQuery.Stat {
         val _response_names = listOf("football")
         var _football: GetTeamsRankStatsQuery.Football? = null
         while (true) {
@@ -24,12 +24,12 @@ internal object FootballAdapter39: Adapter<GetTeamsRankStatsQuery.Data> {
             }
         }
         // Throws through missingField when "football" never appeared.
-        return GetTeamsRankStatsQuery.Data(
+        return GetTeamsRankStatsQuery.Stat(
             football = _football ?: missingField(reader, "football")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamsRankStatsQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamsRankStatsQuery.Stat) {
         writer.name("football")
         // obj() wraps StatSeasonAdapter8's fields in the object braces that it writes itself.
         StatSeasonAdapter8.obj().toJson(writer, customScalarAdapters, value.football)

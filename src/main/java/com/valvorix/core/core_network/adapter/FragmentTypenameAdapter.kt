@@ -60,7 +60,7 @@ internal object FragmentTypenameAdapter :
         val recommendationListTournamentsFragment = value.recommendationListTournamentsFragment
         // Continues on the same writer right after __typename, so the fragment output follows it
         // in this object.
-        TournamentsAdapter.writeTournaments(
+        TournamentsAdapter.toJson(
             writer,
             customScalarAdapters,
             recommendationListTournamentsFragment

@@ -15,6 +15,6 @@ object IdInputAdapter7 {
     ) {
         // The property queryId is sent under the variable name "id".
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tournamentId)
     }
 }

@@ -34,6 +34,6 @@ object ItemsListAdapter : Adapter<BestPostsQuery.FeedNonEditorialPopular> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsQuery.FeedNonEditorialPopular) {
         writer.name("items")
-        PostAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
+        PostAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

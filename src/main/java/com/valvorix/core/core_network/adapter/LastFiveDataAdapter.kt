@@ -20,7 +20,7 @@ object LastFiveDataAdapter : Adapter<FootballTeamTagPostsFeedQuery.LastFiveList>
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): FootballTeamTagPostsFeedQuery.LastFiveList {
-        var _results: List<FootballTeamTagPostsFeedQuery.StatResult?>? = null
+        var _results: List<FootballTeamTagPostsFeedQuery.LastFiveResult?>? = null
         reader.let {
             while (true) {
                 when (it.selectName(RESPONSE_NAMES)) {

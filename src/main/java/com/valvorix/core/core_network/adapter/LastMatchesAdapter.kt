@@ -26,7 +26,7 @@ object LastMatchesAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.StatPlayer> 
                 0 -> _typename =StringAdapter.fromJson(reader, customScalarAdapters)
                 // A nullable list of nullable entries. A null list, null items and an empty list
                 // all pass through unchanged, and an absent key leaves lastMatches null.
-                1 -> _lastMatches =MatchAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _lastMatches =MatchAdapter5.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,7 +45,7 @@ object LastMatchesAdapter : Adapter<GetPlayerLastMatchStatInfoQuery.StatPlayer> 
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("lastMatches")
-        MatchAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastMatches)
+        MatchAdapter5.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lastMatches)
         // Fragment fields are written into the same object after lastMatches.
         PersonNameAdapter.toJson(writer, customScalarAdapters, value.playerMatchStatInfoNameFragment)
     }

@@ -101,7 +101,7 @@ object MatchAdapter4 : Adapter<GetMatchSquadTabDataQuery.StatMatch> {
 		value: GetMatchSquadTabDataQuery.StatMatch
 	) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		writer.name("id")
 		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("matchStatus")

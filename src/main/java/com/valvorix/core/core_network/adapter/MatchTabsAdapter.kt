@@ -53,6 +53,6 @@ object MatchTabsAdapter : Adapter<GetMatchShortInfoQuery.StatMatch> {
         writer.name("status")
         MatchStatusAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("tabs")
-        TypenameAndFragmentOneAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.tabs)
+        TypenameAndFragmentOneAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.tabs)
     }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.MatchCenterQuery.MatchCenterFootball
-import com.valvorix.core.core_network.MatchCenterQuery.StatMatchesLiteByDate
+import com.valvorix.core.core_network.MatchCenterQuery.MatchCenterStatMatchesLiteByDate
 
 object MatchesLiteByDateAdapter : Adapter<MatchCenterFootball> {
 
     private val RESPONSE_NAMES = listOf("stat_matchesLiteByDate")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchCenterFootball {
-        var statMatchesLiteByDate: StatMatchesLiteByDate? = null
+        var statMatchesLiteByDate: MatchCenterStatMatchesLiteByDate? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the whole object before the inner adapter parses it, so its

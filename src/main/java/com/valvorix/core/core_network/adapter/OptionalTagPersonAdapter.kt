@@ -38,7 +38,7 @@ internal object OptionalTagPersonAdapter : Adapter<GetPlayerStatisticsBySeasonId
         }
 
         return GetPlayerStatisticsBySeasonIdQuery.Extra(
-          __typename = __typename,
+          typename = __typename,
           onTagPersonExtra = onTagPersonExtra
         )
     }

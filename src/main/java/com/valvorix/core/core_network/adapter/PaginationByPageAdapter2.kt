@@ -35,7 +35,7 @@ object PaginationByPageAdapter2 : Adapter<GetUserCommentsQuery.PaginationInfo> {
         // Only read the PaginationByPage fields when the object is of that type
         if (possibleTypes("PaginationByPage").evaluate(
                 customScalarAdapters.falseVariables,
-                __typename, customScalarAdapters.deferredFragmentIds, null
+                __typename, customScalarAdapters.deferredFragmentIdentifiers, null
             )
         ) {
             // The typename loop has already moved past the start of the object, so rewind before
@@ -52,7 +52,7 @@ object PaginationByPageAdapter2 : Adapter<GetUserCommentsQuery.PaginationInfo> {
         value: GetUserCommentsQuery.PaginationInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Mirrors fromJson: for other types hasNextPage is null, and its fields are left out
         // rather than written as null.

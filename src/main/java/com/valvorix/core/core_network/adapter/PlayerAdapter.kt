@@ -199,7 +199,7 @@ object PlayerAdapter : Adapter<GetTeamLineUpQuery.Player> {
     writer.name("currentClub")
     NameTagAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.currentClub)
     writer.name("nationality")
-    TypenameFragmentAdapter5.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+    TypenameFragmentAdapter5.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.nationality)
     writer.name("tag")
     TypenameSecondFragmentAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
   }

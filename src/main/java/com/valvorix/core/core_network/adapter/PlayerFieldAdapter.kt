@@ -76,7 +76,7 @@ public object PlayerFieldAdapter : Adapter<GetPersonCostTabDataQuery.StatPlayer>
     // The field order here mirrors RESPONSE_NAMES. The fragment's fields follow last, in the same
     // object, with no name of their own.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("fieldPosition")
     PositionAdapter.toJson(writer, customScalarAdapters, value.fieldPosition)
     writer.name("currentClub")

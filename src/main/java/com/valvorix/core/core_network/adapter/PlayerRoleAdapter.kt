@@ -47,7 +47,7 @@ object PlayerRoleAdapter : Adapter<GetTeamSquadStatisticsQuery.Roster> {
         StringAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.name("activeInjuries")
         // activeInjuries is always written as an array, possibly an empty one.
-        ActiveAdapter2.obj().list().toJson(writer, customScalarAdapters, value.activeInjuries)
+        ActiveAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.activeInjuries)
         writer.name("career")
         PlayerSeasonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.career)
     }

@@ -31,7 +31,7 @@ internal object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.ParentObject
 
         // Each matching inline fragment is read from the start of the same object
         val onPost = if (possibleTypes("Post").evaluate(customScalarAdapters.falseVariables, __typename,
-                customScalarAdapters.deferredFragmentIds, null)) {
+                customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewind is needed because the typename pass has already moved the reader forward.
             reader.rewind()
             PostIdTitleAdapter.fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ internal object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.ParentObject
 
         var onNews: DiscussionMainInfoQuery.OnNews? = null
         if (possibleTypes("News").evaluate(customScalarAdapters.falseVariables, __typename,
-                customScalarAdapters.deferredFragmentIds, null)) {
+                customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The reader is rewound again, since reading the Post fragment may have moved it.
             reader.rewind()
             onNews = NewsItemAdapter2.fromJson(reader, customScalarAdapters)
@@ -50,7 +50,7 @@ internal object PostOrNewsAdapter : Adapter<DiscussionMainInfoQuery.ParentObject
         // With one typename string, at most one of onPost and onNews is non-null, and both are
         // null for any other type.
         return DiscussionMainInfoQuery.ParentObject(
-            __typename = __typename,
+            typename = __typename,
             onPost = onPost,
             onNews = onNews
         )

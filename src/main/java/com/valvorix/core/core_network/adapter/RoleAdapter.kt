@@ -43,7 +43,7 @@ object RoleAdapter : Adapter<GetTeamLineUpQuery.Roster> {
         writer.name("role")
         StringAdapter.toJson(writer, customScalarAdapters, value.role)
         writer.name("activeInjuries")
-        ActiveFlagAdapter2.obj().list().toJson(writer, customScalarAdapters, value.activeInjuries)
+        ActiveFlagAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.activeInjuries)
         writer.name("career")
         // career is always written, as null when absent.
         PlayerInfoAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.career)

@@ -17,24 +17,24 @@ internal object SectionQueriesAdapter : Adapter<LastFiveItemAdapter.Data> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFiveItemAdapter.Data {
-        var sectionQueries: LastFiveItemAdapter.SportsConnection? = null
+        var sports: LastFiveItemAdapter.SportsConnection? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 // obj(true) buffers the whole object in memory, which a reader needs before rewind
                 // can be used on it.
-                0 -> sectionQueries = TypenameWithTypedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> sports = TypenameWithTypedFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         // An absent sectionQueries throws through missingField.
         return LastFiveItemAdapter.Data(
-                sectionQueries = sectionQueries ?: missingField(reader, "sectionQueries")
+                sports = sports ?: missingField(reader, "sectionQueries")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastFiveItemAdapter.Data) {
         writer.name("sectionQueries")
         // The same buffered obj(true) adapter is used for writing.
-        TypenameWithTypedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.sectionQueries)
+        TypenameWithTypedFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.sports)
     }
 }

@@ -23,7 +23,7 @@ object SportsPostQueriesAdapter : Adapter<Data> {
         var sports: Sports2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> postQueries = FeedAdapter10.obj().fromJson(reader, customScalarAdapters)
+                0 -> postQueries = PostsFeedWithSportsPostQueriesAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 -> sports = TypenameFragmentAdapter42.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -41,7 +41,7 @@ object SportsPostQueriesAdapter : Adapter<Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         writer.name("postQueries")
-        FeedAdapter10.obj().toJson(writer, customScalarAdapters, value.postQueries)
+        PostsFeedWithSportsPostQueriesAdapter.obj().toJson(writer, customScalarAdapters, value.postQueries)
         writer.name("sports")
         TypenameFragmentAdapter42.obj(true).toJson(writer, customScalarAdapters, value.sports)
     }

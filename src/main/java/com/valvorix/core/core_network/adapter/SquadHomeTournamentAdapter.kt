@@ -54,7 +54,7 @@ internal object SquadHomeTournamentAdapter : Adapter<StatTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("squad")
         TeamStatisticsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.squad)
         writer.name("homeTournament")

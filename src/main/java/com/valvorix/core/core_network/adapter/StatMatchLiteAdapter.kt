@@ -43,7 +43,7 @@ internal object StatMatchLiteAdapter : Adapter<GetMatchSquadTabDataQuery.StatMat
         // The caller opens and closes the object. HomeAwayAdapter3 writes its fields into it after
         // __typename.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         HomeAwayAdapter3.toJson(writer, customScalarAdapters, value.matchTeams)
     }
 

@@ -48,7 +48,7 @@ import com.valvorix.core.core_network.SearchQuery
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
        value: SearchQuery.SearchObject) {
      writer.name("__typename")
-     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      // A null onTag writes only __typename, matching what fromJson gives for non-Tag types.
      if (value.onTag != null) {
        SearchOnTagAdapter.toJson(writer, customScalarAdapters, value.onTag)

@@ -31,7 +31,7 @@ internal object TaggedPersonExtraAdapter : Adapter<GetTagTournamentTransfersQuer
 
         var onTagPersonExtra: GetTagTournamentTransfersQuery.OnTagPersonExtra? = null
         if (possibleTypes("TagPersonExtra").evaluate(customScalarAdapters.falseVariables, __typename,
-                customScalarAdapters.deferredFragmentIds, null)) {
+                customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The inline fragment is read from the start of the same object
             reader.rewind()
             // onTagPersonExtra stays null for any other typename, so callers must handle a null

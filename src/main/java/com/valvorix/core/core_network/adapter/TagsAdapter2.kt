@@ -22,7 +22,7 @@ object TagsAdapter2 : Adapter<GetNewsTagsQuery.Get> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> tags =
-                    TagAdapter.obj().list().nullable()
+                    IdAdapter9.obj().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -36,6 +36,6 @@ object TagsAdapter2 : Adapter<GetNewsTagsQuery.Get> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNewsTagsQuery.Get) {
         // Always written, as JSON null when tags is null.
         writer.name("tags")
-        TagAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
+        IdAdapter9.obj().list().nullable().toJson(writer, customScalarAdapters, value.tags)
     }
 }

@@ -40,7 +40,7 @@ import com.valvorix.core.core_network.fragment.StatEntityAdapter
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
        value: GetTeamSquadStatisticsQuery.TagPerson) {
      writer.name("__typename")
-     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      // The fragment's fields are written flat in the same object, with no name of their own.
      StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
    }

@@ -17,6 +17,6 @@ object ThreadIdInputAdapter {
         withDefaults: Boolean,
     ) {
         writer.name("threadId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.discussionId)
     }
 }

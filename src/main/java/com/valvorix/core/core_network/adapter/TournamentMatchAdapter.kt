@@ -63,7 +63,7 @@ object TournamentMatchAdapter : Adapter<GetMatchTableTabDataQuery.StatMatch> {
         // Required fields are checked only after the fragment is parsed; missingField throws on
         // the first absent one, in argument order.
         return GetMatchTableTabDataQuery.StatMatch(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             friendly = friendly ?: missingField(reader, "friendly"),
             round = round ?: missingField(reader, "round"),
             season = season ?: missingField(reader, "season"),

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamsRankStatsQuery.StatSeason
-import com.valvorix.core.core_network.GetTeamsRankStatsQuery.TeamRankingsStat
+import com.valvorix.core.core_network.GetTeamsRankStatsQuery.RankingTeamStat
 import com.valvorix.core.core_network.GetTeamsRankStatsQuery.Tournament
 
 /**
@@ -18,7 +18,7 @@ object TournamentRankingAdapter : com.apollographql.apollo.api.Adapter<StatSeaso
         var id: kotlin.String? = null
         var shortName: kotlin.String? = null
         var tournament: Tournament? = null
-        var rankingTeamStat: kotlin.collections.List<TeamRankingsStat>? = null
+        var rankingTeamStat: kotlin.collections.List<RankingTeamStat>? = null
         while (true) {
             // The branch numbers are indices into RESPONSE_NAMES. Reordering that list without
             // renumbering these branches would store values in the wrong fields.

@@ -31,9 +31,9 @@ object TournamentStatsAdapter : Adapter<GetTournamentCostTabDataQuery.MoneyStat>
             null
         var tournamentPlayersCount: Int? = null
         var averageGoalsPerMatch: Double? = null
-        var top20playersByAnnualGrossEUR: List<GetTournamentCostTabDataQuery.Top20PlayersByAnnualGrossEUR>? =
+        var top20playersByAnnualGrossEUR: List<GetTournamentCostTabDataQuery.AnnualGrossPlayerEntry>? =
             null
-        var top20playersByMarketValueEUR: List<GetTournamentCostTabDataQuery.Top20PlayersByMarketValueEUR>? =
+        var top20playersByMarketValueEUR: List<GetTournamentCostTabDataQuery.MarketValuePlayerEntry>? =
             null
         var financials: GetTournamentCostTabDataQuery.Financials? = null
         var teams: List<GetTournamentCostTabDataQuery.Team>? = null

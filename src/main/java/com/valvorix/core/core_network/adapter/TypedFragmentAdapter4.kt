@@ -33,7 +33,7 @@ public object TypedFragmentAdapter4 : Adapter<GetTournamentsRecommendationsQuery
         // The fragment is parsed before __typename is checked, so a fragment error surfaces before
         // a missing __typename does.
         return GetTournamentsRecommendationsQuery.InternationalTeamsTournament(
-            __typename = __typename ?: missingField(reader, "__typename"),
+            typename = __typename ?: missingField(reader, "__typename"),
             tagTournamentInfoFragment
         )
     }

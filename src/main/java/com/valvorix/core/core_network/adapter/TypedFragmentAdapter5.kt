@@ -51,7 +51,7 @@ object TypedFragmentAdapter5 : Adapter<MainFeedFirstLoadWithSportsQuery.Sports2>
         value: MainFeedFirstLoadWithSportsQuery.Sports2,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No key is written here, so the fragment's fields land in the same object as __typename.
         SportListAdapter.toJson(writer, customScalarAdapters, value.sportsFragment)
     }

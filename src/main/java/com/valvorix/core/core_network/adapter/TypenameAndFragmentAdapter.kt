@@ -55,7 +55,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetMatchStatisticsTabDataQu
     ) {
         // __typename goes first, then the fragment writes its own fields into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         TeamLastMatchesFragmentAdapter.toJson(writer, customScalarAdapters, value.teamLastMatchesFragment)
     }
 }

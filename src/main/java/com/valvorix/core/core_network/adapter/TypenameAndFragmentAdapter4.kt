@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.PostMainFeedFragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -7,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.PostsFeedPopularQuery
-import com.valvorix.core.core_network.fragment.PostMainFeedFragmentImpl_ResponseAdapter
+import com.valvorix.core.core_network.fragment.PaginatedItemsFragmentAdapter
 
 /**
  * FeedPopular is one __typename string plus the PostMainFeedFragment fields, all taken from the
@@ -30,7 +31,7 @@ object TypenameAndFragmentAdapter4 : Adapter<PostsFeedPopularQuery.FeedPopular> 
         reader.rewind()
         // rewind only works on a buffered reader, so this adapter must be wrapped with obj(true)
         // where it is used.
-        val postMainFeedFragment = PostMainFeedFragmentImpl_ResponseAdapter.PostMainFeedFragment.fromJson(reader, customScalarAdapters)
+        val postMainFeedFragment = PaginatedItemsFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return PostsFeedPopularQuery.FeedPopular(
             typename = typename ?: missingField(reader, "__typename"),
@@ -43,6 +44,6 @@ object TypenameAndFragmentAdapter4 : Adapter<PostsFeedPopularQuery.FeedPopular> 
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // No name precedes the fragment: its fields go into the same object right after
         // __typename.
-        PostMainFeedFragmentImpl_ResponseAdapter.PostMainFeedFragment.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
+        PaginatedItemsFragmentAdapter.toJson(writer, customScalarAdapters, value.postMainFeedFragment)
     }
 }

@@ -36,7 +36,7 @@ object TypenameClubFragmentAdapter : Adapter<GetTeamInformationQuery.StatTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamInformationQuery.StatTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat next to __typename, with no enclosing name,
         // matching what fromJson reads back.
         TeamAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)

@@ -40,7 +40,7 @@ object TypenameDataAdapter : Adapter<GetMatchTableTabDataQuery.StatMatchLite> {
                         missingField(reader, "__typename")
                     } else {
                         return GetMatchTableTabDataQuery.StatMatchLite(
-                            __typename = typename,
+                            typename = typename,
                             matchTeams = matchTeams,
                         )
                     }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.MatchFragmentAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -32,7 +33,7 @@ object TypenameFragmentAdapter10 : Adapter<GetTournamentTeaserMatchesQuery.Curre
 
         // The fragment fields live in the same object, so read it again from the start
         reader.rewind()
-        val matchShortDataFragment = MatchShortDataFragment.fromJson(reader, customScalarAdapters)
+        val matchShortDataFragment = MatchFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return GetTournamentTeaserMatchesQuery.Current(
             typename ?: missingField(reader, "__typename"),
@@ -49,6 +50,6 @@ object TypenameFragmentAdapter10 : Adapter<GetTournamentTeaserMatchesQuery.Curre
         // fields into that same object after __typename.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        MatchShortDataFragment.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

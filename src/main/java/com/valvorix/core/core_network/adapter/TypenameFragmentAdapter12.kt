@@ -33,7 +33,7 @@ internal object TypenameFragmentAdapter12 : Adapter<GetPersonCostTabDataQuery.Re
         // The fragment is always parsed, whatever the type name turned out to be.
         val recommendationListPlayersFragment = PlayersAdapter.fromJson(reader, customScalarAdapters)
         return GetPersonCostTabDataQuery.RecommendationList(
-          __typename = __typename ?: missingField(reader, "__typename"),
+          typename = __typename ?: missingField(reader, "__typename"),
           recommendationListPlayersFragment = recommendationListPlayersFragment
         )
     }

@@ -52,7 +52,7 @@ object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleSignin1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment writes its fields into the same object, directly after "__typename", so no
         // braces are opened here.

@@ -39,7 +39,7 @@ object TypenameFragmentAdapter24 : Adapter<GetPlayerInformationQuery.StatPlayer>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayerInformationQuery.StatPlayer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes the fragment: its fields are written into the same object as
         // __typename.
         PlayerFragmentAdapter7.toJson(writer, customScalarAdapters, value.playerInformationFragment)

@@ -48,7 +48,7 @@ object TypenameFragmentAdapter29 : Adapter<GetPlayersRankStatsQuery.StatSeason> 
         value: GetPlayersRankStatsQuery.StatSeason,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written straight into the same object after __typename, not as a
         // nested object.
         TeamSquadAdapter.writeTeamSquad(writer, customScalarAdapters, value.seasonPlayerRankingStatFragment)

@@ -44,7 +44,7 @@ object TypenameFragmentAdapter38 : Adapter<GetPlayerKeyStatisticsBySeasonQuery.S
 		value: GetPlayerKeyStatisticsBySeasonQuery.StatPlayer
 	) {
 		writer.name("__typename")
-		StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+		StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 		// FieldStat fields are written into the same object right after __typename, not under a
 		// key.
 		FieldStatAdapter.toJson(writer, customScalarAdapters, value.fragment)

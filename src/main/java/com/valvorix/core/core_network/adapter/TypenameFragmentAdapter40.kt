@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.MatchCenterQuery
-import com.valvorix.core.core_network.fragment.MatchCenterFragmentAdapter
+import com.valvorix.core.core_network.fragment.LiveMatchesAdapter
 
 /**
  * Combines __typename with the MatchCenterFragment fields that are read from the same JSON object.
@@ -31,7 +31,7 @@ object TypenameFragmentAdapter40 : Adapter<MatchCenterQuery.MatchCenterStatMatch
         reader.rewind()
         // The fragment adapter reads the whole object again, including the keys skipped in the
         // loop above.
-        val matchCenterFragment = MatchCenterFragmentAdapter.fromJson(
+        val matchCenterFragment = LiveMatchesAdapter.fromJson(
             reader, customScalarAdapters)
         // This runs after the fragment parse, so a missing __typename is reported only after the
         // fragment has been read.
@@ -50,7 +50,7 @@ object TypenameFragmentAdapter40 : Adapter<MatchCenterQuery.MatchCenterStatMatch
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchCenterQuery.MatchCenterStatMatchesLiteByDate) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        MatchCenterFragmentAdapter.toJson(
+        LiveMatchesAdapter.toJson(
             writer, customScalarAdapters, value.matchCenterFragment)
     }
 }

@@ -27,7 +27,7 @@ object TypenameFragmentAdapter46 : Adapter<GetPlayerLastMatchStatInfoQuery.Match
         // the end of the object and find none of its fields.
         val playerMatchStatInfoFragment = MatchFragmentAdapter2.fromJson(reader, customScalarAdapters)
         return GetPlayerLastMatchStatInfoQuery.Match(
-            __typename =
+            typename =
                 __typename ?: missingField(
                     reader,
                     "__typename"

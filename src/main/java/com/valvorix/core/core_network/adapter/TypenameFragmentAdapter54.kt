@@ -41,7 +41,7 @@ object TypenameFragmentAdapter54 : Adapter<GetTeamSquadStatisticsQuery.TagTeam> 
         value: GetTeamSquadStatisticsQuery.TagTeam,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same JSON object after __typename, without a key of
         // their own.
         TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)

@@ -49,7 +49,7 @@ internal object TypenameFragmentAdapter56 : Adapter<GetTagsRecommendationsQuery.
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
 
         // No field name is written first: the fragment's fields go into the same object as

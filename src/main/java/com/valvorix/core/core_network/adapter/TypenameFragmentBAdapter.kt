@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.ChatroomAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -33,7 +34,7 @@ object TypenameFragmentBAdapter : Adapter<GetChatRoomQuery.GetChatroom> {
         reader.rewind()
         // Read before the typename check. A missing __typename therefore fails only after the
         // fragment has been parsed.
-        val chatRoomFragment = ChatRoomFragment.fromJson(reader, customScalarAdapters)
+        val chatRoomFragment = ChatroomAdapter.fromJson(reader, customScalarAdapters)
 
         return GetChatRoomQuery.GetChatroom(typename ?: missingField(reader, "__typename"), chatRoomFragment)
     }
@@ -47,6 +48,6 @@ object TypenameFragmentBAdapter : Adapter<GetChatRoomQuery.GetChatroom> {
         // fragment's fields.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        ChatRoomFragment.toJson(writer, customScalarAdapters, value.chatRoomFragment)
+        ChatroomAdapter.toJson(writer, customScalarAdapters, value.chatRoomFragment)
     }
 }

@@ -36,7 +36,7 @@ internal object TypenameFragmentTeamsPromotionAdapter : Adapter<GetMatchTableTab
         }
 
         return GetMatchTableTabDataQuery.TeamsPromotion(
-          __typename = typename,
+          typename = typename,
           matchTeamsTournamentPromotionFragment = matchTeamsTournamentPromotionFragment
         )
     }

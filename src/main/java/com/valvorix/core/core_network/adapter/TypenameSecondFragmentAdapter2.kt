@@ -50,7 +50,7 @@ object TypenameSecondFragmentAdapter2 : Adapter<GetTeamLineUpQuery.TeamTagInfo> 
         value: GetTeamLineUpQuery.TeamTagInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment fields into the open object, so they sit beside __typename rather
         // than under a key.
         TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)

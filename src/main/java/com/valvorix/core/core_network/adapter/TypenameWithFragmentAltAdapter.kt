@@ -37,7 +37,7 @@ object TypenameWithFragmentAltAdapter : Adapter<NewsFeed> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NewsFeed) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written inline after "__typename", into the same object the
         // caller opened.

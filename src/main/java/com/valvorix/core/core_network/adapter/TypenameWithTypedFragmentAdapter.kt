@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetSportsQuery
+import com.valvorix.core.core_network.LastFiveItemAdapter
 import com.valvorix.core.core_network.fragment.SportListAdapter
 
-internal object TypenameWithTypedFragmentAdapter : Adapter<GetSportsQuery.SportsConnection> {
+internal object TypenameWithTypedFragmentAdapter : Adapter<LastFiveItemAdapter.SportsConnection> {
 
     private val KEYS = listOf("__typename")
 
@@ -17,7 +17,7 @@ internal object TypenameWithTypedFragmentAdapter : Adapter<GetSportsQuery.Sports
      * The first pass reads only __typename. After rewind, the second pass hands the whole object
      * to SportListAdapter.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetSportsQuery.SportsConnection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFiveItemAdapter.SportsConnection {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(KEYS)) {
@@ -33,13 +33,13 @@ internal object TypenameWithTypedFragmentAdapter : Adapter<GetSportsQuery.Sports
         // rewind works only on a reader that has buffered this object, so callers must supply one.
         val _sportsFragment = SportListAdapter.fromJson(reader, customScalarAdapters)
 
-        return GetSportsQuery.SportsConnection(
+        return LastFiveItemAdapter.SportsConnection(
             typename = _typename ?: missingField(reader, "__typename"),
             sportsFragment = _sportsFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetSportsQuery.SportsConnection) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LastFiveItemAdapter.SportsConnection) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

@@ -36,7 +36,7 @@ object TypenameWithWidgetFragmentAdapter : Adapter<HistoryMessageItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryMessageItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as __typename, under no field
         // name of their own.
         MessageAdapter.toJson(writer, customScalarAdapters, value.chatMessageFragment)

@@ -33,7 +33,7 @@ public object TypenameWrapperAdapter : Adapter<GetMatchTableTabDataQuery.Round> 
       missingField(reader, "__typename")
     }
     return GetMatchTableTabDataQuery.Round(
-      __typename = __typename,
+      typename = __typename,
       roundFragment = roundFragment
     )
   }

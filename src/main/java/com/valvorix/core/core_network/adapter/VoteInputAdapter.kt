@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.valvorix.core.core_network.VoteMatchPollMutation
-import com.valvorix.core.core_network.type.adapter.VoteOptionTypeAdapter
+import com.valvorix.core.core_network.type.adapter.MatchPollOptionAdapter
 
 /**
  * Writes the mutation variables; matchId and chosenOption are always written, since neither is
@@ -20,6 +20,6 @@ internal object VoteInputAdapter {
     writer.name("matchId")
     StringAdapter.toJson(writer, customScalarAdapters, value.matchId)
     writer.name("chosenOption")
-    VoteOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chosenOption)
+    MatchPollOptionAdapter.toJson(writer, customScalarAdapters, value.chosenOption)
   }
 }

@@ -3,14 +3,14 @@ package com.valvorix.core.core_network.extensions
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_network.fragment.BettingOddsOutcomeFragment
-import com.valvorix.core.core_network.fragment.LocalizedSbFragment
+import com.valvorix.core.core_network.fragment.LocalizedSBFragment
 import com.valvorix.core.core_network.type.SportID
 
 /**
- * A null receiver or null localizedData yields an empty list, never null.
+ * A null receiver or null defaultValue yields an empty list, never null.
  */
-internal fun LocalizedSbFragment?.filterBettingOdds(): List<BettingOddsOutcomeFragment> {
-    return this?.localizedData
+internal fun LocalizedSBFragment?.filterBettingOdds(): List<BettingOddsOutcomeFragment> {
+    return this?.defaultValue
         ?.map { it.structuredBodyFragment }
         // only entries whose outcome list is present but empty are dropped
         ?.filter { botContentModel ->
@@ -22,7 +22,7 @@ internal fun LocalizedSbFragment?.filterBettingOdds(): List<BettingOddsOutcomeFr
 fun String.parseSportModel(): Category {
     // An empty string returns the empty state directly, without logging.
     return if (this.isEmpty()) {
-        Category.EmptyLoadMoreState.empty()
+        Category.createDefault()
     } else {
         try {
             // valueOf throws on any name that isn't a SportID constant. uppercase() lets
@@ -31,11 +31,11 @@ fun String.parseSportModel(): Category {
             Category(
                 id = sportId.name,
                 name = sportId.name,
-                isSelected = sportId == SportID.FOOTBALL
+                selected = sportId == SportID.FOOTBALL
             )
         } catch (e: Exception) {
             Logger.error(e)
-            Category.EmptyLoadMoreState.empty()
+            Category.createDefault()
         }
     }
 }

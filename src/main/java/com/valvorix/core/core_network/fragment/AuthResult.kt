@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 data class AuthResult(
     val newUser: Boolean,
     val session: AuthResult.Session,
-) : com.apollographql.apollo.api.u.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * A session may come without a user, so user is nullable.
      */

@@ -89,7 +89,7 @@ data class BestPostsTagsFragment(
     )
 
     data class Career(
-        val team: Team?
+        val team: com.valvorix.core.core_network.fragment.Team?
     )
 
     data class Picture2(

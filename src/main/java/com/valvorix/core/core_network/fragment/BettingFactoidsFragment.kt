@@ -12,7 +12,7 @@ data class BettingFactoidsFragment(
     /**
      * The list is non-null but may be empty.
      */
-    data class BettingFactoid(val list: BettingFactoidsFragment.FactoidItem
+    data class BettingFactoid(val list: List<FactoidItem>)
 
     // toString uses the GraphQL selection name
     data class FactoidItem(

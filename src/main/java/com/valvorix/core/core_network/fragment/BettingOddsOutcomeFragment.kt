@@ -46,7 +46,7 @@ class BettingOddsOutcomeFragment : Fragment.Data {
 
     data class Item(
         val typename: String,
-        val paragraphElementFragment: Any,
+        val paragraphElementFragment: ParagraphElementFragment,
     )
 
     data class SourceData(

@@ -19,7 +19,7 @@ object BodyRefAdapter : Adapter<BodyRefFragment.BodyRef> {
         }
         // The fragment's fields are read from the same object again.
         reader.rewind()
-        val localizedSbFragment: LocalizedSbFragment = DefaultValuesAdapter.fromJson(reader, customScalarAdapters)
+        val localizedSbFragment: LocalizedSBFragment = DefaultValuesAdapter.fromJson(reader, customScalarAdapters)
         // The check comes after the fragment read, so a missing __typename is reported only once
         // DefaultValuesAdapter has read the object.
         if (typename == null) {

@@ -6,6 +6,6 @@ class BodyRefFragment : Fragment.Data {
 
     data class BodyRef(
         val typename: String,
-        val localizedSbFragment: LocalizedSbFragment,
+        val localizedSbFragment: LocalizedSBFragment,
     )
 }

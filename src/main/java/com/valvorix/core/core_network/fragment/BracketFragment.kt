@@ -7,7 +7,7 @@ data class BracketFragment(
 ) : Fragment.Data {
     data class Layer(
         val round: Round,
-        val nodes: BracketFragment.Node
+        val nodes: List<BracketFragment.Node>
     )
 
     data class Round(
@@ -27,7 +27,7 @@ data class BracketFragment(
      */
     data class Value(
         val __typename: String,
-        val onStatMatchSeriesLite: OnStatMatchSeriesLite?,
+        val onStatMatchSeriesLite: com.valvorix.core.core_network.fragment.OnStatMatchSeriesLite?,
         val onStatMatchLite: OnStatMatchLite?,
         val onStatTeamLite: StatTeamFragment.OnStatTeamLite?
     )

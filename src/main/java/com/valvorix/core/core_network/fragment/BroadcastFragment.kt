@@ -5,8 +5,8 @@ import com.valvorix.core.core_network.type.BroadcastMessageUpdateType
 
 data class BroadcastFragment(
     val cursor: String,
-    val messages: com.valvorix.core.core_network.fragment.Message,
-    val updates: BroadcastFragment.Update
+    val messages: List<com.valvorix.core.core_network.fragment.Message>,
+    val updates: List<BroadcastFragment.Update>
 ) : Fragment.Data {
 
 

@@ -15,7 +15,7 @@ object CurrentNationalFragmentAdapter : Adapter<TeamInformation.Player> {
     private val RESPONSE_NAMES = listOf("currentNational")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamInformation.Player {
-        var currentNational: TeamInformation.CurrentNational? = null
+        var currentNational: PlayerKeyStatisticFragment.Team? = null
 
         loop@while (true) {
             when(reader.selectName(RESPONSE_NAMES)) {

@@ -28,7 +28,7 @@ object CustomTabAdapter: Adapter<BracketMatchFragment.Home> {
     reader.rewind()
     // Second pass over the same object from its start. The reader must support rewind for this to
     // work.
-    val _readForpairTeamFragment: PairTeamFragment = FragmentAdapter2.fromJson(reader, customScalarAdapters)
+    val _readForpairTeamFragment: PairTeamFragment = TeamInfoAdapter4.fromJson(reader, customScalarAdapters)
     return BracketMatchFragment.Home(
       __typename = _typename ?: missingField(reader, "__typename"),
       pairTeamFragment = _readForpairTeamFragment
@@ -45,6 +45,6 @@ object CustomTabAdapter: Adapter<BracketMatchFragment.Home> {
     // one object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    FragmentAdapter2.toJson(writer, customScalarAdapters, value.pairTeamFragment)
+    TeamInfoAdapter4.toJson(writer, customScalarAdapters, value.pairTeamFragment)
   }
 }

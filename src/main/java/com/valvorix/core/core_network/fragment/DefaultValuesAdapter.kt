@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object DefaultValuesAdapter : Adapter<LocalizedSbFragment> {
+object DefaultValuesAdapter : Adapter<LocalizedSBFragment> {
     private val RESPONSE_NAMES = listOf("defaultValue")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): LocalizedSbFragment {
+    ): LocalizedSBFragment {
         // This field is optional: an absent key or a JSON null leaves defaultValue null, and there
         // is no missingField check.
-        var defaultValue: List<LocalizedSbFragment.DefaultValue>? = null
+        var defaultValue: List<LocalizedSBFragment.DefaultValue>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> defaultValue =
@@ -25,7 +25,7 @@ object DefaultValuesAdapter : Adapter<LocalizedSbFragment> {
                 else -> break
             }
         }
-        return LocalizedSbFragment(
+        return LocalizedSBFragment(
             defaultValue = defaultValue,
         )
     }
@@ -33,7 +33,7 @@ object DefaultValuesAdapter : Adapter<LocalizedSbFragment> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LocalizedSbFragment,
+        value: LocalizedSBFragment,
     ) {
         writer.name("defaultValue")
         // A null defaultValue is written as an explicit JSON null, not omitted.

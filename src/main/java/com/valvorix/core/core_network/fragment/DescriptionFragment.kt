@@ -6,6 +6,6 @@ class DescriptionFragment : Fragment.Data {
 
     data class DescriptionRef(
         val typename: String,
-        val nestedObject: LocalizedSbFragment,
+        val nestedObject: LocalizedSBFragment,
     )
 }

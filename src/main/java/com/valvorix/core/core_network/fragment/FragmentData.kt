@@ -50,7 +50,7 @@ data class FragmentData(
     )
 
     data class Item(
-        val typename: Any?,
+        val typename: String,
         val role: FragmentData.Role?,
     )
 

@@ -28,7 +28,7 @@ object FragmentWithTypenameAdapter : Adapter<FragmentWithTypenameData> {
         reader.rewind()
         // Parsed before the __typename check, so an error inside the fragment surfaces ahead of a
         // missing __typename.
-        val localizedSBFragment = NestedObjectAdapter.fromJson(reader, customScalarAdapters)
+        val localizedSBFragment = DefaultValuesAdapter.fromJson(reader, customScalarAdapters)
 
         if (typename == null) {
             missingField(reader, "__typename")
@@ -45,6 +45,6 @@ object FragmentWithTypenameAdapter : Adapter<FragmentWithTypenameData> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Written with no name, so the fragment's fields land in the same object as __typename.
-        NestedObjectAdapter.toJson(writer, customScalarAdapters, value.localizedSBFragment)
+        DefaultValuesAdapter.toJson(writer, customScalarAdapters, value.localizedSBFragment)
     }
 }

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class FragmentWithTypenameData(
     val typename: String,
-    val localizedSBFragment: Any,
+    val localizedSBFragment: LocalizedSBFragment,
 )

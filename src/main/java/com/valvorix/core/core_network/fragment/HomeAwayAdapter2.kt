@@ -8,18 +8,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object HomeAwayAdapter2 : Adapter<HomeAwayData> {
+object HomeAwayAdapter2 : Adapter<MatchTeamsGoalsPerQuarterFragment> {
     private val RESPONSE_NAMES = listOf("home", "away")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeAwayData {
-        var home: List<HomeTeamData>? = null
-        var away: List<AwayTeamData>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsGoalsPerQuarterFragment {
+        var home: List<MatchTeamsGoalsPerQuarterFragment.Home>? = null
+        var away: List<MatchTeamsGoalsPerQuarterFragment.Away>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each list element so an adapter that rewinds can reread it.
-                0 -> home = HomeTeamAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
-                1 -> away = AwayTeamAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                0 -> home = TypenameOnlyAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
+                1 -> away = MatchInfoAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object HomeAwayAdapter2 : Adapter<HomeAwayData> {
             missingField(reader, "away")
         }
 
-        return HomeAwayData(
+        return MatchTeamsGoalsPerQuarterFragment(
             home = home,
             away = away,
         )
@@ -42,11 +42,11 @@ object HomeAwayAdapter2 : Adapter<HomeAwayData> {
     /**
      * Both lists are written even when empty, as "home" then "away".
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeAwayData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsGoalsPerQuarterFragment) {
         writer.name("home")
-        HomeTeamAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.home)
+        TypenameOnlyAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.home)
 
         writer.name("away")
-        AwayTeamAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.away)
+        MatchInfoAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.away)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  */
 data class HomeTournamentAndSeasonFragment(val homeTournamentTeamSeasonRaw: HomeTournamentTeamSeasonRaw?) : Fragment.Data {
 
-    data class HomeTournamentTeamSeasonRaw(val name: String, val seasons: List<Season>
+    data class HomeTournamentTeamSeasonRaw(val name: String, val seasons: List<com.valvorix.core.core_network.fragment.Season>)
 
     data class Season(val __typename: String, val seasonTournamentFragment: SeasonTournamentFragment)
 }

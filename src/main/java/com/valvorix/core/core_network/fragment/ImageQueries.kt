@@ -80,7 +80,7 @@ data class ImageQueries(
 
     data class YellowCardEvent(
         val __typename: String?,
-        val playerEvent: Any,
+        val playerEvent: YellowCardFragment,
     )
 
     data class RedCardEvent(

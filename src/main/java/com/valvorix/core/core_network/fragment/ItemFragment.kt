@@ -6,6 +6,6 @@ class ItemFragment : Fragment.Data {
 
     data class Item(
         val __typename: String,
-        val body: Any,
+        val body: ParagraphElementFragment,
     )
 }

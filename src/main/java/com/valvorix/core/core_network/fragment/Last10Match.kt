@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class Last10Match(
     val __typename: String,
-    val matchBestPlayersFragment: NestedFragment,
+    val matchBestPlayersFragment: MatchBestPlayersFragment,
 )

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 
 object LastFiveAdapter3 : Adapter<StandingLineWithAwayFragment.LastAwayMatches> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandingLineWithAwayFragment.LastAwayMatches {
-        var _lastFive: List<TypenamedFragment?>? = null
+        var _lastFive: List<StandingLineWithAwayFragment.LastFive?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.Fragment
 class LastFiveFragment : Fragment.Data {
 
     data class LastFive(
-        val match: MatchTeamFragment.Match,
-        val result: StatResult?,
+        val match: String,
+        val result: LastMatchResultFragment,
     )
 
     data class LastFiveData(
-        val lastFive: List<LastFive?>?,
+        val lastFive: List<com.valvorix.core.core_network.fragment.LastFive?>?,
     )
 }

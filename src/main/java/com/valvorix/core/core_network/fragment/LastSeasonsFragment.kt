@@ -6,6 +6,6 @@ class LastSeasonsFragment : Fragment.Data {
 
     data class LastSeasonsGroup(
         val typename: String,
-        val matchBestPlayersFragment: Any,
+        val matchBestPlayersFragment: MatchBestPlayersFragment,
     )
 }

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.Fragment
  * Both the list and each of its entries may be null.
  */
 data class LocalizedSBFragment(
-    val defaultValue: List<com.valvorix.core.core_network.fragment.DefaultValue?>?
+    val defaultValue: List<DefaultValue>?
 ) : Fragment.Data {
 
     /**
      * Pairs the element's __typename with its BettingOddsOutcomeFragment fields.
      */
     data class DefaultValue(
-        val __typename: kotlin.String,
-        val structuredBodyFragment: BettingOddsOutcomeFragment
+        val typename: kotlin.String,
+        val structuredBodyFragment: BettingOddsOutcomeFragment,
     )
 
 }

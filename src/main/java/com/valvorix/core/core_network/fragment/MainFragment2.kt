@@ -3,8 +3,8 @@ package com.valvorix.core.core_network.fragment
 class MainFragment2 {
 
     data class Tag(
-        val typename: Any,
-        val id: Any,
+        val typename: String,
+        val id: String,
         val tagTeamInfoFragment: TagTeamInfoFragment,
     )
 }

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Fragment
 data class MatchBestPlayersFragment(
     val homePlayerValue: Int,
     val awayPlayerValue: Int,
-    val homePlayer: HomePlayer,
-    val awayPlayer: AwayPlayer,
+    val homePlayer: MatchBestPlayersFragment.HomePlayer,
+    val awayPlayer: MatchBestPlayersFragment.AwayPlayer,
     val type: String,
 ) : Fragment.Data {
     data class HomePlayer(

@@ -71,7 +71,7 @@ data class MatchSquadLineUpListFragment(
 
     data class StatListBlock(
         val logo: List<MatchSquadLineUpListFragment.Stat?>,
-        val stat: MatchSquadLineUpListFragment.Stat,
+        val stat: List<MatchSquadLineUpListFragment.Stat>,
     )
 
     data class PlayerOut(

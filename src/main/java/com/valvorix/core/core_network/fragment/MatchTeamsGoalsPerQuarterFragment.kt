@@ -3,11 +3,11 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 /**
- * Both lists may hold null entries, so callers must skip or handle nulls per position.
+ * Both lists are required and hold no null entries.
  */
 data class MatchTeamsGoalsPerQuarterFragment(
-    val home: List<Home?>,
-    val away: List<Away?>
+    val home: List<Home>,
+    val away: List<Away>
 ) : Fragment.Data {
     /**
      * Home and Away have the same shape, each carrying the shared per-team fragment next to its

@@ -11,7 +11,7 @@ data class MatchTeamsNextMatchFragment(
 ) : Fragment.Data {
 
     data class Teaser(
-        val next: List<Next>? // Nullable
+        val next: List<MatchTeamsNextMatchFragment.Next>?
     )
 
     data class Next(
@@ -48,6 +48,6 @@ data class MatchTeamsNextMatchFragment(
 
     data class HomeTeam(
         val typename: String?,
-        val matchTeamInfoFragment: Any?,
+        val matchTeamInfoFragment: MatchTeamInfoFragment,
     )
 }

@@ -9,7 +9,7 @@ data class MatchTournamentFragment(
   val id: String,
   val name: String,
   val tag: Tag?,
-  val logo: Logo1,
+  val logo: MatchTournamentFragment.LogoImage,
   val country: Country?
 ) : Fragment.Data {
   data class Logo1(

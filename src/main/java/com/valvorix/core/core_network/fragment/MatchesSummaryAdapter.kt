@@ -12,7 +12,7 @@ object MatchesSummaryAdapter : Adapter<MatchesSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchesSummary {
         var last5Matches: List<MatchBestPlayersStatFragment.Last5Match?>? = null
         var last10Matches: List<Last10Match?>? = null
-        var lastSeasonsGroup: List<LastSeasonsFragment.LastSeasonsGroup?>? = null
+        var lastSeasonsGroup: List<LastSeasonsFragment.LastSeasonsGroup>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {

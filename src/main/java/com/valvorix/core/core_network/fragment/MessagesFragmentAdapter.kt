@@ -22,8 +22,8 @@ object MessagesFragmentAdapter : Adapter<BroadcastFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BroadcastFragment {
     var cursor: kotlin.String? = null
-    var messages: Message? = null
-    var updates: BroadcastFragment.Update? = null
+    var messages: List<Message>? = null
+    var updates: List<BroadcastFragment.Update>? = null
     while (true) {
       // selectName returns -1 once no listed field remains in the object, which ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {

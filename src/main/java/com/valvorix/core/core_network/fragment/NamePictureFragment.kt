@@ -7,7 +7,7 @@ class NamePictureFragment : Fragment.Data {
     data class OnStatPlayer(
         val currentClub: CurrentClubFragment.CurrentClub?,
         val nationality: List<BestPostsTagsFragment.Nationality>?,
-        val careers: List<NamePictureFragment.Career?>?,
+        val careers: List<BestPostsTagsFragment.Career?>?,
     )
 
     data class StatObject(

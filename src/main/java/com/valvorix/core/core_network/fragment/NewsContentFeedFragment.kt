@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.Fragment
 data class NewsContentFeedFragment(
     val id: String,
     val link: String?,
-    val titleAlias: TitleAlias,
-    val sports: List<Sport?>,
+    val titleAlias: com.valvorix.core.core_network.fragment.TitleAlias,
+    val sports: List<NewsContentFeedFragment.Sport>,
     val publicationTime: Any?,
     val commentsCount: Int,
     val isMain: Boolean,

@@ -11,7 +11,7 @@ data class NewsContentFragment(
     val link: String?,
     val hru: String?,
     val title: Title,
-    val sports: List<Sport?>,
+    val sports: List<NewsContentFragment.Sport>,
     val source: Source?,
     val publicationTime: Any?,
     val commentsCount: Int,
@@ -20,8 +20,8 @@ data class NewsContentFragment(
     val structuredBody: StructuredBody,
     val structuredDescription: StructuredDescription,
     val author: Author,
-    val displayAuthor: List<DisplayAuthorFragment.DisplayAuthor?>?,
-    val tags: List<TagContainerFragment.Tag?>?,
+    val displayAuthor: List<DisplayAuthorFragment.DisplayAuthor>?,
+    val tags: List<TagContainerFragment.Tag>?,
     val label: String?,
     val url: String,
 ) : Fragment.Data {
@@ -44,7 +44,7 @@ data class NewsContentFragment(
 
   data class MainPhoto(
     val webp: Any,
-    val meta: Meta?,
+    val meta: com.valvorix.core.core_network.fragment.Meta?,
   )
 
   data class Meta(
@@ -57,12 +57,12 @@ data class NewsContentFragment(
    */
   data class StructuredBody(
     val __typename: String,
-    val localizedSBFragment: LocalizedSbFragment,
+    val localizedSBFragment: LocalizedSBFragment,
   )
 
   data class StructuredDescription(
     val typename: String,
-    val localizedSbFragment: LocalizedSbFragment,
+    val localizedSbFragment: LocalizedSBFragment,
 )
 
   data class Author(

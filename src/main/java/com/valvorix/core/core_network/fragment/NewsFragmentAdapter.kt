@@ -36,7 +36,7 @@ object NewsFragmentAdapter : Adapter<NewsMainFeedFragment.Item> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsMainFeedFragment.Item {
     var id: kotlin.String? = null
     var title: NewsMainFeedFragment.Title? = null
-    var sports: NewsMainFeedFragment.Sport? = null
+    var sports: List<NewsMainFeedFragment.Sport>? = null
     var publicationTime: kotlin.Any? = null
     var commentsCount: kotlin.Int? = null
     var isMain: kotlin.Boolean? = null

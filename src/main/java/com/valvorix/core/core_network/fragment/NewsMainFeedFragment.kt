@@ -14,7 +14,7 @@ data class NewsMainFeedFragment(
     data class Item(
         val id: String,
         val title: Title,
-        val sports: NewsMainFeedFragment.Sport,
+        val sports: List<NewsMainFeedFragment.Sport>,
         val publicationTime: Any?,
         val commentsCount: Int,
         val isMain: Boolean,

@@ -3,8 +3,8 @@ package com.valvorix.core.core_network.fragment
 class PairTeamFragment(
     val id: String,
     val name: String,
-    val tag: Tag?,
-    val logo: Logo?
+    val tag: PairTeamFragment.Tag?,
+    val logo: com.valvorix.core.core_network.fragment.Logo?
 ) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * Equality is by value over id, name, tag and logo, so the same id with a different name

@@ -6,7 +6,7 @@ class ParagraphElementFragment : Fragment.Data {
 
     data class AlternateFormat(
         val __typename: String,
-        val textFormatFragment: Any,
+        val textFormatFragment: TextFormat,
     )
 
     data class BodyElementValue(
@@ -17,7 +17,7 @@ class ParagraphElementFragment : Fragment.Data {
 
     data class Format(
         val typename: String,
-        val textFormatFragment: Any,
+        val textFormatFragment: TextFormat,
     )
 
     data class OnBodyText(

@@ -6,7 +6,7 @@ data class ParentCommentFragment(
   val id: kotlin.String,
   val created: kotlin.Any,
   val isDeleted: kotlin.Boolean,
-  val user: User,
+  val user: ParentCommentFragment.ParentCommentUser,
   val text: kotlin.String,
 ) : Fragment.Data {
   /**
@@ -18,7 +18,7 @@ data class ParentCommentFragment(
   )
 
     data class ParentCommentUser(
-        val __typename: Any?,
+        val __typename: String,
         val userShortData: Any,
     )
 }

@@ -19,10 +19,10 @@ object PlayerFragmentAdapter5 : Adapter<TagPlayerRecommendationInfoFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment {
         var id: String? = null
         var name: String? = null
-        var nationality: List<TagPlayerRecommendationInfoFragment.Nationality>? = null
+        var nationality: List<Nationality>? = null
         var type: String? = null
-        var tag: TagPlayerRecommendationInfoFragment.Tag? = null
-        var currentClub: TagPlayerRecommendationInfoFragment.CurrentClub? = null
+        var tag: TeamTagFragment.Tag? = null
+        var currentClub: ClubLogoFragment.CurrentClub? = null
 
         // Indexes follow RESPONSE_KEYS order. Changing that list means renumbering these branches;
         // toJson lists names separately.

@@ -15,7 +15,7 @@ object PlayerInfoAdapter2 : Adapter<NamePictureFragment.OnStatPlayer> {
     ): NamePictureFragment.OnStatPlayer {
         var currentClub: CurrentClubFragment.CurrentClub? = null
         var nationality: List<BestPostsTagsFragment.Nationality>? = null
-        var careers: List<NamePictureFragment.Career?>? = null
+        var careers: List<BestPostsTagsFragment.Career?>? = null
         // All three fields are optional, so a key that never appears leaves its local null instead
         // of throwing. Any index outside 0..2 builds the result.
         while (true) {

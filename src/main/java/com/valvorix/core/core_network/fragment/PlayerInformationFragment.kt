@@ -11,10 +11,10 @@ data class PlayerInformationFragment(
     val type: String,
     val totalStat: GoalsFragment.TotalStat,
     val placeOfBirth: String,
-    val countryOfBirth: List<PlayerInformationFragment.CountryOfBirth?>?,
+    val countryOfBirth: List<PlayerInformationFragment.CountryOfBirth>?,
     val trophies: List<TagFragment.Trophy>,
     val careersGroup: DdbTagItemFragment.CareersGroup?,
-) : com.apollographql.apollo.api.u.a {
+) : com.apollographql.apollo.api.Fragment.Data {
 
     data class CareersGroup(
         val club: List<Club>?,

@@ -1,5 +1,5 @@
 package com.valvorix.core.core_network.fragment
 
 data class PlayerPicture(
-    val main: Any,
+    val main: String,
 )

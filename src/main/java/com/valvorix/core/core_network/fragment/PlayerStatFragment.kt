@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * stat itself may be null; inside an entry only saves, percentageDuelsWon and totalAttAssists may
  * be null.
  */
-data class PlayerStatFragment(val stat: List<Stat>?) : Fragment.Data {
+data class PlayerStatFragment(val stat: List<PlayerStatFragment.Stat?>?) : Fragment.Data {
     data class Stat(
         val matchesPlayed: Int,
         val goalsConceded: Int,

@@ -4,8 +4,8 @@ import com.valvorix.core.core_network.type.StatRankingAttribute
 
 data class PlayersStatFragment(
     val attribute: StatRankingAttribute,
-    val items: List<Item>
-) : com.apollographql.apollo.api.u.a {
+    val items: List<PlayersStatFragment.PlayersStatItem>
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * rank is always present, while value, player and team may each be null, so a row can lack its
      * player or team.

@@ -39,7 +39,7 @@ data class PostContentFeedFragment(
 
     data class StructuredDescription(
         val __typename: String,
-        val localizedSBFragment: LocalizedSbFragment
+        val localizedSBFragment: LocalizedSBFragment
     )
 
 

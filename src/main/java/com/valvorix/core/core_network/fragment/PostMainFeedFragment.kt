@@ -53,7 +53,7 @@ data class PostMainFeedFragment(
 
     data class StructuredDescription(
         val __typename: String,
-        val localizedSBFragment: LocalizedSbFragment,
+        val localizedSBFragment: LocalizedSBFragment,
     )
 
     data class DisplayAuthor(

@@ -17,7 +17,7 @@ object RoundNodesAdapter : Adapter<BracketFragment.Layer> {
         customScalarAdapters: CustomScalarAdapters
     ): BracketFragment.Layer {
         var round: BracketFragment.Round? = null
-        var nodes: BracketFragment.Node? = null
+        var nodes: List<BracketFragment.Node>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

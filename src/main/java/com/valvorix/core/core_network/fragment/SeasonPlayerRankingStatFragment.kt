@@ -10,8 +10,8 @@ data class SeasonPlayerRankingStatFragment(
     val id: String,
     val shortName: String,
     val tournament: Tournament,
-    val players: List<Player?>,
-    val goalkeepers: List<Goalkeeper?>,
+    val players: List<SeasonPlayerRankingStatFragment.Player>,
+    val goalkeepers: List<SeasonPlayerRankingStatFragment.Goalkeeper>,
 ) : Fragment.Data {
 
     data class Tournament(

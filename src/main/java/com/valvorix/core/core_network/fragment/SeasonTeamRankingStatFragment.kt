@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.type.StatRankingTeamAttribute
 data class SeasonTeamRankingStatFragment(
     val items: List<SeasonTeamRankingStatFragment.SeasonTeamRankingItem>,
     val attribute: StatRankingTeamAttribute
-) : com.apollographql.apollo.api.u.a {
+) : com.apollographql.apollo.api.Fragment.Data {
     /**
      * An item may carry a rank with no value or team, so readers must handle a null team.
      */

@@ -29,7 +29,7 @@ object StatFactoidsAdapter : Adapter<StatFactoidsFragment.Logo> {
         val _flt__typename: String = __typename ?: throw IllegalStateException("__typename was not found")
 
         // Each matching inline fragment re-reads the object from its start
-        var onStatOneFactoidLogo: StatFactoidsFragment.OnStatOneFactoidLogo? = null
+        var onStatOneFactoidLogo: BettingFactoidsFragment.OnStatOneFactoidLogo? = null
         // The object is re-read only when __typename matches; otherwise onStatOneFactoidLogo stays
         // null.
         if (possibleTypes("statOneFactoidLogo").evaluate(
@@ -40,11 +40,11 @@ object StatFactoidsAdapter : Adapter<StatFactoidsFragment.Logo> {
             )
         ) {
             reader.rewind()
-            onStatOneFactoidLogo = Data3.fromJson(reader, customScalarAdapters)
+            onStatOneFactoidLogo = SrcAdapter.fromJson(reader, customScalarAdapters)
         }
 
 
-        var onStatDoubleFactoidLogo: StatFactoidsFragment.OnStatDoubleFactoidLogo? = null
+        var onStatDoubleFactoidLogo: OnStatDoubleFactoidLogo? = null
         // Checked independently of the branch above, with its own rewind if taken.
         if (possibleTypes("statDoubleFactoidLogo").evaluate(
                 customScalarAdapters.falseVariables,
@@ -54,7 +54,7 @@ object StatFactoidsAdapter : Adapter<StatFactoidsFragment.Logo> {
             )
         ) {
             reader.rewind()
-            onStatDoubleFactoidLogo = Data2.fromJson(reader, customScalarAdapters)
+            onStatDoubleFactoidLogo = SourcePairAdapter.fromJson(reader, customScalarAdapters)
         }
 
 
@@ -73,9 +73,9 @@ object StatFactoidsAdapter : Adapter<StatFactoidsFragment.Logo> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        if (value.onStatOneFactoidLogo != null) { Data3.toJson(writer, customScalarAdapters, value.onStatOneFactoidLogo) }
+        if (value.onStatOneFactoidLogo != null) { SrcAdapter.toJson(writer, customScalarAdapters, value.onStatOneFactoidLogo) }
 
 
-        if (value.onStatDoubleFactoidLogo != null) { Data2.toJson(writer, customScalarAdapters, value.onStatDoubleFactoidLogo) }
+        if (value.onStatDoubleFactoidLogo != null) { SourcePairAdapter.toJson(writer, customScalarAdapters, value.onStatDoubleFactoidLogo) }
     }
 }

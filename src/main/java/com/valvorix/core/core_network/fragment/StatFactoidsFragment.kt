@@ -6,7 +6,7 @@ class StatFactoidsFragment : Fragment.Data {
 
     data class Logo(
         val __typename: String,
-        val onStatOneFactoidLogo: StatFactoidsFragment.OnStatOneFactoidLogo?,
-        val onStatDoubleFactoidLogo: StatFactoidsFragment.OnStatDoubleFactoidLogo?,
+        val onStatOneFactoidLogo: BettingFactoidsFragment.OnStatOneFactoidLogo?,
+        val onStatDoubleFactoidLogo: OnStatDoubleFactoidLogo?,
     )
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 class StatObjectFragment : Fragment.Data {
 
     data class StatObject(
-        val typename: Any?,
+        val typename: String,
         val statTeam: FragmentData.IdHolder?,
         val statPlayer: FragmentData.ClubMemberData?,
         val statTournament: FragmentData.Id?,

@@ -18,7 +18,7 @@ object StatRankingItemsAdapter : Adapter<PlayersStatFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment {
         var attribute: StatRankingAttribute? = null
-        var items: List<PlayersStatFragment.Item>? = null
+        var items: List<PlayersStatFragment.PlayersStatItem>? = null
 
         while (true) {
             // Branch numbers are indexes into RESPONSE_KEYS. A repeated key overwrites the earlier

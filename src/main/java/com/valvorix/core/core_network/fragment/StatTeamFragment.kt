@@ -10,6 +10,6 @@ class StatTeamFragment : Fragment.Data {
 
     data class OnStatTeamLite(
         val typename: String,
-        val pairTeamFragment: Any,
+        val pairTeamFragment: PairTeamFragment,
     )
 }

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class StructuredDescription(
     val typename: String,
-    val localizedSBFragment: LocalizedSbFragment,
+    val localizedSBFragment: LocalizedSBFragment,
 )

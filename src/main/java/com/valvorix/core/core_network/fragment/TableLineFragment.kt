@@ -18,7 +18,7 @@ class TableLineFragment(
   val win: Int,
   val loss: Int,
   val draw: Int,
-  val team: Team,
+  val team: com.valvorix.core.core_network.fragment.Team,
 ) : Fragment.Data {
   /**
    * Compares the same fields that hashCode folds, so equal rows always hash alike.
@@ -144,7 +144,7 @@ class TableLineFragment(
   class Team(
     val id: String,
     val name: String,
-    val picture: Picture,
+    val picture: com.valvorix.core.core_network.fragment.Picture,
     val tag: Tag?,
   ) {
     override fun equals(other: Any?): Boolean {

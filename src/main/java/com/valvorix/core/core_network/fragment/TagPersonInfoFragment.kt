@@ -69,9 +69,9 @@ data class TagPersonInfoFragment(
     )
 
     data class Name(
-        val firstName: Any?,
-        val lastName: Any?,
-        val lastNameAlt: Any?,
+        val firstName: TagPersonInfoFragment.DefaultValue?,
+        val lastName: DefaultValueFragment.DefaultValueItem?,
+        val lastNameAlt: TagPersonInfoFragment.DefaultValueData?,
     )
 
     data class PlayerPhotoPositions(

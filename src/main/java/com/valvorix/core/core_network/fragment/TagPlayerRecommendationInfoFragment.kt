@@ -6,10 +6,10 @@ package com.valvorix.core.core_network.fragment
 data class TagPlayerRecommendationInfoFragment(
     val id: String,
     val name: String,
-    val nationality: List<Nationality>?,
+    val nationality: List<com.valvorix.core.core_network.fragment.Nationality>?,
     val type: String,
-    val tag: Tag?,
-    val currentClub: CurrentClub?
+    val tag: TeamTagFragment.Tag?,
+    val currentClub: ClubLogoFragment.CurrentClub?
 ) : com.apollographql.apollo.api.Fragment.Data {
     data class Nationality(
         val picture: Picture

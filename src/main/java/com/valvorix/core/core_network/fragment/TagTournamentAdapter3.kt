@@ -1,11 +1,10 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.BooleanExpressions
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.evaluate
+import com.apollographql.apollo.api.possibleTypes
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
@@ -25,8 +24,7 @@ object TagTournamentAdapter3 : Adapter<SeasonTournamentFragment.Extra> {
 
         // The inline fields are read only when the condition for "TagTournamentExtra" holds.
         // Otherwise onTagTournamentExtra stays null.
-        val onTagTournamentExtra = if (BooleanExpressions.evaluate(
-                BooleanExpressions.e("TagTournamentExtra"),
+        val onTagTournamentExtra = if (possibleTypes("TagTournamentExtra").evaluate(
                 customScalarAdapters.falseVariables,
                 __typename,
                 customScalarAdapters.deferredFragmentIdentifiers,

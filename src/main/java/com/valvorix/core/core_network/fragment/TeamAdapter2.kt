@@ -9,11 +9,6 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.Team.Legionnaire
-import com.valvorix.core.core_network.fragment.Team.Logo
-import com.valvorix.core.core_network.fragment.Team.Role
-import com.valvorix.core.core_network.fragment.Team.RosterAverageAge
-import com.valvorix.core.core_network.fragment.Team.Tag
 
 /**
  * Every field except tag is required. Any other field left unset after reading throws via
@@ -26,11 +21,11 @@ object TeamAdapter : Adapter<Team> {
         var id: String? = null
         var type: String? = null
         var roster: List<FragmentData.Role?>? = null
-        var rosterAverageAge: RosterAverageAge? = null
-        var legionnaires: List<Legionnaire>? = null
+        var rosterAverageAge: TeamInformation.RosterAverageAge? = null
+        var legionnaires: List<TeamInformation.Legionnaire>? = null
         var name: String? = null
         var logo: MatchTournamentFragment.Tag? = null
-        var tag: Tag? = null
+        var tag: Career.Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -41,11 +36,11 @@ object TeamAdapter : Adapter<Team> {
                     .nullable()
                     .list()
                     .fromJson(reader, customScalarAdapters)
-                3 -> rosterAverageAge = RosterAverageAgeAdapter
+                3 -> rosterAverageAge = YearsMonthsAdapter
                     .obj()
                     .fromJson(reader, customScalarAdapters)
                 // Legionnaire entries must be non-null.
-                4 -> legionnaires = LegionnaireAdapter
+                4 -> legionnaires = SquadAdapter5
                     .obj()
                     .list()
                     .fromJson(reader, customScalarAdapters)
@@ -55,7 +50,7 @@ object TeamAdapter : Adapter<Team> {
                     .fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the tag object so its adapter can rewind inside it. nullable()
                 // lets a JSON null through, leaving tag null.
-                7 -> tag = TrophyCabinetTagAdapter
+                7 -> tag = CareerTagAdapter
                     .obj(true)
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -94,11 +89,11 @@ object TeamAdapter : Adapter<Team> {
             .list()
             .toJson(writer, customScalarAdapters, value.roster)
         writer.name("rosterAverageAge")
-        RosterAverageAgeAdapter
+        YearsMonthsAdapter
             .obj()
             .toJson(writer, customScalarAdapters, value.rosterAverageAge)
         writer.name("legionnaires")
-        LegionnaireAdapter
+        SquadAdapter5
             .obj()
             .list()
             .toJson(writer, customScalarAdapters, value.legionnaires)
@@ -110,7 +105,7 @@ object TeamAdapter : Adapter<Team> {
             .toJson(writer, customScalarAdapters, value.logo)
         // tag is always written, as JSON null when absent.
         writer.name("tag")
-        TrophyCabinetTagAdapter
+        CareerTagAdapter
             .obj(true)
             .nullable()
             .toJson(writer, customScalarAdapters, value.tag)

@@ -18,12 +18,12 @@ object TeamAdapter5 : Adapter<TeamInformation> {
       TeamInformation {
     var id: String? = null
     var type: String? = null
-    var roster: List<Any?>? = null
+    var roster: List<TeamInformation.Roster?>? = null
     var rosterAverageAge: TeamInformation.RosterAverageAge? = null
-    var legionnaires: List<Any>? = null
+    var legionnaires: List<TeamInformation.Legionnaire>? = null
     var founded: String? = null
-    var currentTournaments: List<Any?>? = null
-    var trophies: List<Any>? = null
+    var currentTournaments: List<TeamInformation.CurrentTournament?>? = null
+    var trophies: List<TeamInformation.Trophy>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -15,7 +15,7 @@ object TeamInfoAdapter2 : Adapter<TeamTagFragment.Tag> {
     var id: String? = null
     var title: TitleFragment.Title? = null
     var logo: TagLogoFragment.Tag? = null
-    var extra: TeamTagFragment.Extra? = null
+    var extra: TournamentInformationWidgetFragment.Extra? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

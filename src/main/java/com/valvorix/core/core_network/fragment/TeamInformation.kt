@@ -11,10 +11,10 @@ data class TeamInformation(
     val type: String,
     val roster: List<Roster?>,
     val rosterAverageAge: RosterAverageAge,
-    val legionnaires: List<Legionnaire?>,
+    val legionnaires: List<Legionnaire>,
     val founded: String,
     val currentTournaments: List<CurrentTournament?>?,
-    val trophies: List<Trophy?>,
+    val trophies: List<Trophy>,
 ) : Fragment.Data {
     /**
      * Overrides the data-class toString, so log output carries this label. Keep the field list in
@@ -26,7 +26,7 @@ data class TeamInformation(
 
     data class Roster(
         val role: String,
-        val career: Career?,
+        val career: com.valvorix.core.core_network.fragment.Career?,
     )
 
     data class RosterAverageAge(
@@ -39,7 +39,7 @@ data class TeamInformation(
     )
 
     data class Player(
-        val currentNational: CurrentNational?,
+        val currentNational: PlayerKeyStatisticFragment.Team?,
     )
 
     data class CurrentNational(
@@ -48,7 +48,7 @@ data class TeamInformation(
     )
 
     data class Legionnaire(
-        val player: Player1?,
+        val player: TeamInformation.Player1?,
     )
 
     data class Player1(
@@ -58,7 +58,7 @@ data class TeamInformation(
     data class CurrentTournament(
         val url: String?,
         val name: String,
-        val tag: Tag?,
+        val tag: TeamInformation.Tag?,
     )
 
     data class Tag(
@@ -66,13 +66,13 @@ data class TeamInformation(
     )
 
     data class Trophy(
-        val tournament: Tournament?,
+        val tournament: TeamInformation.Tournament?,
     )
 
     data class Tournament(
         val url: String?,
         val name: String,
-        val tag: Tag1?,
+        val tag: TeamInformation.Tag1?,
     )
 
     /**

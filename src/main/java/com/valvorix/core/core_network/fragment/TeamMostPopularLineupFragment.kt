@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Fragment
 
 data class TeamMostPopularLineupFragment(
     val formation: String,
-    val lineup: List<Lineup?>,
+    val lineup: List<TeamMostPopularLineupFragment.Lineup>,
 ) : Fragment.Data {
     /**
      * A null entry in `lineup` or `players` is kept as null rather than dropped.
      */
     data class Lineup(
-        val players: List<Player?>,
+        val players: List<TeamMostPopularLineupFragment.Player?>,
     )
 
     data class Player(
-        val coordinates: Coordinates?,
+        val coordinates: TeamMostPopularLineupFragment.Coordinates?,
         val appearances: Int,
         val jerseyNumber: Int?,
-        val player: Player1?,
+        val player: TeamMostPopularLineupFragment.Player1?,
     )
 
     data class Coordinates(

@@ -69,6 +69,6 @@ object TeamRankingAdapter : Adapter<SeasonTeamRankingStatFragment> {
             .toJson(writer, customScalarAdapters, value.items)
 
         writer.name("attribute")
-        StatRankingTeamAttributeAdapter.write(writer, customScalarAdapters, value.attribute)
+        StatRankingTeamAttributeAdapter.toJson(writer, customScalarAdapters, value.attribute)
     }
 }

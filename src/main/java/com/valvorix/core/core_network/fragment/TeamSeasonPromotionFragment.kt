@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Fragment
  */
 data class TeamSeasonPromotionFragment(
     val tournament: IdFragment.Tournament,
-    val tours: TeamSeasonPromotionFragment.Tour,
-    val participants: ParticipantFragment.Participant
+    val tours: List<TeamSeasonPromotionFragment.Tour>,
+    val participants: List<ParticipantFragment.Participant>
 ): Fragment.Data {
     data class Tournament(
         val name: String

@@ -30,7 +30,7 @@ object TeamStatsAdapter : Adapter<PlayerKeyStatisticFragment.Stat> {
             // Branches 0 to 6 map to the FIELD_NAMES positions. Reordering one without the other
             // stores values in the wrong field.
             when (reader.selectName(FIELD_NAMES)) {
-                // team is a nested object read by TeamAdapter and wrapped so that a JSON null is
+                // team is a nested object read by TeamTypeAdapter and wrapped so that a JSON null is
                 // accepted.
                 0 -> team = TeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> matchesPlayed = IntAdapter.fromJson(reader, customScalarAdapters)

@@ -6,7 +6,7 @@ class TeamTagFragment : Fragment.Data {
 
     data class Tag(
         val typename: String,
-        val id: String,
-        val tagTeamInfoFragment: Any,
+        val id: TitleFragment.Title,
+        val tagTeamInfoFragment: TagLogoFragment.Tag?,
     )
 }

@@ -22,8 +22,8 @@ object TournamentFragmentAdapter3 : Adapter<TeamSeasonPromotionFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamSeasonPromotionFragment {
         var tournament: IdFragment.Tournament? = null
-        var tours: TeamSeasonPromotionFragment.Tour? = null
-        var participants: ParticipantFragment.Participant? = null
+        var tours: List<TeamSeasonPromotionFragment.Tour>? = null
+        var participants: List<ParticipantFragment.Participant>? = null
         // The loop ends once selectName returns an index outside 0..2. A key seen twice keeps its
         // last value.
         while(true) {

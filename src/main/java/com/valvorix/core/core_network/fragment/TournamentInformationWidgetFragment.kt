@@ -101,7 +101,7 @@ data class TournamentInformationWidgetFragment(
      */
     data class Extra(
         val __typename: String,
-        val onTagTournamentExtra: OnTagTournamentExtra?
+        val onTagTournamentExtra: TournamentInformationWidgetFragment.OnTagTournamentExtra?
     )
 
     data class Title(

@@ -51,6 +51,6 @@ object TypedFragmentAdapter6 : Adapter<Any> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This calls write, not toJson. The fragment's fields follow __typename, and no separate
         // object is opened here.
-        WrappedFragmentAdapter.write(writer, customScalarAdapters, value.matchBestPlayersFragment)
+        WrappedFragmentAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersFragment)
     }
 }

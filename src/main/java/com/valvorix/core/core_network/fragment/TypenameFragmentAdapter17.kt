@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TypenameFragmentAdapter17 : Adapter<LocalizedSbFragment.DefaultValue> {
+object TypenameFragmentAdapter17 : Adapter<LocalizedSBFragment.DefaultValue> {
     private val RESPONSE_NAMES = listOf<String>("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): LocalizedSbFragment.DefaultValue {
+    ): LocalizedSBFragment.DefaultValue {
         var typename: String? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object TypenameFragmentAdapter17 : Adapter<LocalizedSbFragment.DefaultValue> {
                     if (typename == null) {
                         missingField(reader, "__typename")
                     }
-                    return LocalizedSbFragment.DefaultValue(
+                    return LocalizedSBFragment.DefaultValue(
                         typename = typename,
                         structuredBodyFragment = structuredBodyFragment
                     )
@@ -41,7 +41,7 @@ object TypenameFragmentAdapter17 : Adapter<LocalizedSbFragment.DefaultValue> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LocalizedSbFragment.DefaultValue
+        value: LocalizedSBFragment.DefaultValue
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

@@ -49,6 +49,6 @@ object TypenameFragmentAdapter18 : Adapter<MatchLiteFragment.Home> {
         // both come from one JSON object.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        TeamAdapter3.write(writer, customScalarAdapters, value.matchTeamLiteFragment)
+        TeamAdapter3.toJson(writer, customScalarAdapters, value.matchTeamLiteFragment)
     }
 }

@@ -63,7 +63,7 @@ object TypenameIdAdapter2 :
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // The fragment's fields go into the same object right after id, with no key or nesting of
         // their own, matching the flat shape fromJson reads.
-        StatEntityAdapter.write(writer, customScalarAdapters, value.tagPersonInfo)
+        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfo)
     }
 
     private val RESPONSE_NAMES = listOf(

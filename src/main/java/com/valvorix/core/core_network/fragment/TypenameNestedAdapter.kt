@@ -55,7 +55,7 @@ object TypenameNestedAdapter : Adapter<NewsContentFragment.Author> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // UserAdapter.write puts its fields beside __typename, not under a nested key, so the
         // output stays flat for fromJson.
-        UserAdapter.write(writer, customScalarAdapters, value.authorFullInfoFragment)
+        UserAdapter.toJson(writer, customScalarAdapters, value.authorFullInfoFragment)
     }
 
     private val RESPONSE_NAMES = listOf("__typename")

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class TypenameNestedData(
     val typename: String,
-    val broadcastMessageFragment: Any,
+    val broadcastMessageFragment: BroadcastMessageFragment,
 )

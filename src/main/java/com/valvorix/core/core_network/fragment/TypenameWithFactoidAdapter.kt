@@ -53,7 +53,7 @@ object TypenameWithFactoidAdapter :
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The team fields are written flat right after __typename, so fromJson can read them back
         // from one object.
-        MatchScoreAdapter.writeValue(writer, customScalarAdapters, value.matchTeamShortDataFragment)
+        MatchScoreAdapter.toJson(writer, customScalarAdapters, value.matchTeamShortDataFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -47,7 +47,7 @@ object TypenameWithLogoAdapter : Adapter<TeamStandingFragment.Away> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object right after __typename, matching the flat
         // layout read above.
-        AwayMatchesAdapter.writeValue(writer, customScalarAdapters, value.standingLineWithAwayFragment)
+        AwayMatchesAdapter.toJson(writer, customScalarAdapters, value.standingLineWithAwayFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

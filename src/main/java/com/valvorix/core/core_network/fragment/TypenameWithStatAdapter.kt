@@ -54,7 +54,7 @@ object TypenameWithStatAdapter :
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The comment fields follow __typename in the same object, matching the flat layout that
         // parsing expects.
-        CommentAdapter.writeValue(writer, customScalarAdapters, value.commentFragment)
+        CommentAdapter.toJson(writer, customScalarAdapters, value.commentFragment)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

@@ -24,7 +24,7 @@ object TypenamedWrapperAdapter : Adapter<Last10Match> {
     }
     // Rewind so the fragment adapter reads the same object from its start
     reader.rewind()
-    val matchBestPlayersFragment = PlayerComparisonAdapter.fromJson(reader, customScalarAdapters)
+    val matchBestPlayersFragment = WrappedFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // This check runs after PlayerComparisonAdapter has read the object, so a missing __typename
     // is reported only then.
@@ -42,6 +42,6 @@ object TypenamedWrapperAdapter : Adapter<Last10Match> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into this same object, without a key of their own.
-    PlayerComparisonAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersFragment)
+    WrappedFragmentAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersFragment)
   }
 }

@@ -18,7 +18,7 @@ object WebpMetaAdapter : Adapter<NewsContentFragment.MainPhoto> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NewsContentFragment.MainPhoto {
         var webp: Any? = null
-        var meta: NewsContentFragment.Meta? = null
+        var meta: Meta? = null
 
         while (true) {
             // The branch number is the key's position in RESPONSE_KEYS, so list order and branches

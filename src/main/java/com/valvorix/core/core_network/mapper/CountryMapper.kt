@@ -30,7 +30,7 @@ class CountryMapper {
             Country(
                 code = countryFragment.code,
                 name = countryFragment.name,
-                picture = countryFragment.picture.url
+                picture = countryFragment.picture.main
             ).takeIf { it.picture.isNotEmpty() }
         }
     }

@@ -20,14 +20,14 @@ class PageIntentMapper(private val localeMapper: LanguageMapper) {
     private fun toTypeInput(intent: NetworkRequestModels): PageExtraInput {
         return when (intent) {
             is NetworkRequestModels.ShareLinkRequest -> PageExtraInput(
-                matchExtraInput = Optional.b(MatchExtraInput(intent.matchId)),
+                matchExtraInput = Optional.present(MatchExtraInput(intent.matchId)),
             )
 
             is NetworkRequestModels.ShareLinkRequest2 -> PageExtraInput(
-                tagExtraInput = Optional.b(
+                tagExtraInput = Optional.present(
                     TagPageExtraInput(
                         id = intent.tagId,
-                        tab = Optional.b(intent.tab.toTagTab()),
+                        tab = Optional.present(intent.tab.toTagTab()),
                     ),
                 ),
             )

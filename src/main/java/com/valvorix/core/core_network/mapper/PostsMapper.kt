@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.apollographql.apollo.api.G
+import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.posts.PostAuthor
 import com.valvorix.common.common_models.domain.posts.PostLabel
@@ -134,8 +134,8 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
     /**
      * FOOTBALL gives 10, a null id gives 15 and every other id gives 7.
      */
-    fun mapSportId(sport: G<*>) =
-        when (sport.a() as SportID?) {
+    fun mapSportId(sport: Optional<*>) =
+        when (sport.getOrNull() as SportID?) {
             SportID.FOOTBALL -> 10
             null -> 15
             else -> 7

@@ -35,7 +35,7 @@ class TransfersMapper(
             year = intent.year,
             window = toStatWindowTransfers(intent),
             // An empty team list is sent as no value
-            teams = Optional.c(
+            teams = Optional.presentIfNotNull(
                 intent.teams.takeIf { it.isNotEmpty() },
             ),
             inOut = toStatInOut(intent.direction),

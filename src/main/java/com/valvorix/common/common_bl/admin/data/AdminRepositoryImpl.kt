@@ -10,7 +10,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.ContentVoteSource
 
 /**
- * Each admin action runs its network call inside resultHandler.execute and returns the Result2, so
+ * Each admin action runs its network call inside resultHandler.catchingResult and returns the Result2, so
  * callers get failures as values instead of exceptions.
  */
 class AdminRepositoryImpl(
@@ -20,7 +20,7 @@ class AdminRepositoryImpl(
     /**
      * until is passed through as given, with no range check here.
      */
-    override suspend fun temporaryBanUser(id: String, until: Int): Result2<Unit> = resultHandler.execute {
+    override suspend fun temporaryBanUser(id: String, until: Int): Result2<Unit> = resultHandler.catchingResult {
         adminNetworkSource.loadVoteCount(
             userId = id,
             until = until,
@@ -31,7 +31,7 @@ class AdminRepositoryImpl(
         Logger.error(it)
     }
 
-    override suspend fun deleteUserComment(contentId: String, commentId: String, contentType: ContentType): Result2<Unit> = resultHandler.execute {
+    override suspend fun deleteUserComment(contentId: String, commentId: String, contentType: ContentType): Result2<Unit> = resultHandler.catchingResult {
         adminNetworkSource.submitContentVote(
             contentId = contentId,
             commentId = commentId,
@@ -41,7 +41,7 @@ class AdminRepositoryImpl(
         Logger.error(it)
     }
 
-    override suspend fun permanentlyBanUser(id: String): Result2<Unit> = resultHandler.execute {
+    override suspend fun permanentlyBanUser(id: String): Result2<Unit> = resultHandler.catchingResult {
         adminNetworkSource.loadVoteStatus(
             userId = id,
         )
@@ -49,7 +49,7 @@ class AdminRepositoryImpl(
         Logger.error(it)
     }
 
-    override suspend fun deleteUserPost(id: String): Result2<Unit> = resultHandler.execute {
+    override suspend fun deleteUserPost(id: String): Result2<Unit> = resultHandler.catchingResult {
         adminNetworkSource.removeContentVote(
             contentId = id,
         )
@@ -57,8 +57,8 @@ class AdminRepositoryImpl(
         Logger.error(it)
     }
 
-    override suspend fun addReactionsToContent(id: String, reactionType: VoteResult, contentType: ContentType, value: Int): Result2<Unit> =
-        resultHandler.execute {
+    override suspend fun addReactionsToContent(id: String, reactionType: VoteResult, contentType: ContentType, value: Int): Result2<String> =
+        resultHandler.catchingResult {
             // value is forwarded as count without validation, so zero or negative counts reach the
             // source.
             adminNetworkSource.submitVoteWithCount(

@@ -34,7 +34,7 @@ import com.valvorix.core.core_ads.domain.AdFetchSource
 import com.valvorix.core.core_ads.domain.AdSlotSource
 import com.valvorix.core.core_ads.domain.AdStatusSource
 import com.valvorix.core.core_ads.domain.AdsDataSource
-import com.valvorix.core.core_ads.domain.CoreAdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 
 /**
  * Every factory method builds a new object on each call; nothing is cached here, so the caller
@@ -53,7 +53,7 @@ class AdsModule {
 
     /**
      * Shares the AdsDataSource type with createLoadAppOpenAdInteractor; getting the ad needs no
-     * CoreAdsRepository, but loading it does.
+     * AdsManager, but loading it does.
      */
     fun createAppOpenAdInteractor(
         resultHandler: ResultHandler,
@@ -64,17 +64,17 @@ class AdsModule {
 
     fun createBannerAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetBannerAdInteractor {
         return GetBannerAdInteractorImpl(resultHandler, adsManager)
     }
 
     /**
-     * Besides the shared CoreAdsRepository, betting odds also take an AdConfigSource.
+     * Besides the shared AdsManager, betting odds also take an AdConfigSource.
      */
     fun createBettingOddsAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository,
+        adsManager: AdsManager,
         adBettingOddsWidgetSource: AdConfigSource
     ): GetBettingOddsAdInteractor {
         return GetBettingOddsAdInteractorImpl(
@@ -87,7 +87,7 @@ class AdsModule {
     fun createBookmakersWidgetAdInteractor(
         resultHandler: ResultHandler,
         adBookmakerWidgetSource: AdSlotSource,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetBookmakersWidgetAdInteractor {
         // Arguments are passed in a different order from the parameters: adsManager before
         // adBookmakerWidgetSource. Keep this order if the constructor changes.
@@ -100,21 +100,21 @@ class AdsModule {
 
     fun createCatfishAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetCatfishAdInteractor {
         return GetCatfishAdInteractorImpl(resultHandler, adsManager)
     }
 
     fun createChatOrCommentAABannerAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetAABannerAdInteractor {
         return GetChatOrCommentAABannerAdInteractorImpl(resultHandler, adsManager)
     }
 
     /**
      * Returned as GetAdsDetailsUseCase, not an interactor type, and backed by an AdFetchSource
-     * instead of CoreAdsRepository.
+     * instead of AdsManager.
      */
     fun createChatOrCommentNativeBannerAdInteractor(
         resultHandler: ResultHandler,
@@ -125,7 +125,7 @@ class AdsModule {
 
     fun createDugoutContentInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository,
+        adsManager: AdsManager,
         context: Context,
         adsRepository: AdsRepository
     ): GetDugoutContentInteractor {
@@ -141,14 +141,14 @@ class AdsModule {
 
     fun createFooterBannerAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetFooterBannerAdInteractor {
         return GetFooterBannerAdInteractorImpl(resultHandler, adsManager)
     }
 
     fun createHeaderBannerAdInteractor(
         resultHandler: ResultHandler,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetHeaderBannerAdInteractor {
         return GetHeaderBannerAdInteractorImpl(resultHandler, adsManager)
     }
@@ -156,7 +156,7 @@ class AdsModule {
     fun createTeaserAdInteractor(
         resultHandler: ResultHandler,
         adTeaserSource: AdStatusSource,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): GetTeaserAdInteractor {
         // adTeaserSource is passed before adsManager, the reverse of the parameter order.
         return GetTeaserAdInteractorImpl(
@@ -167,13 +167,13 @@ class AdsModule {
     }
 
     /**
-     * Takes the same kind of AdsDataSource as createAppOpenAdInteractor, plus CoreAdsRepository
+     * Takes the same kind of AdsDataSource as createAppOpenAdInteractor, plus AdsManager
      * for requesting the ad.
      */
     fun createLoadAppOpenAdInteractor(
         resultHandler: ResultHandler,
         appOpenSource: AdsDataSource,
-        adsManager: CoreAdsRepository
+        adsManager: AdsManager
     ): LoadAppOpenAdInteractor {
         return LoadAppOpenAdInteractorImpl(resultHandler, appOpenSource, adsManager)
     }

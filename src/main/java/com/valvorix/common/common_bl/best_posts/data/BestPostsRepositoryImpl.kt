@@ -12,8 +12,8 @@ class BestPostsRepositoryImpl(
 
     override suspend fun getBestPosts(sportId: String): Result2<List<Any>> {
         // Best posts are fetched through the banner source's loadBanner using sportId, and
-        // resultHandler.runSafe wraps the call.
-        return resultHandler.runSafe {
+        // resultHandler.catchingResult wraps the call.
+        return resultHandler.catchingResult {
             bestPostsNetworkSource.loadBanner(sportId)
         }
     }

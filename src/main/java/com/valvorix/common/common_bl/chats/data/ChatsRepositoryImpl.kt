@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.chats.data
 
 import com.valvorix.common.common_bl.chats.domen.ChatsRepository
-import com.valvorix.common.common_models.domain.ResultEntity
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.chat.ChatMessage
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Every method except getLastChatMessageFlow goes through resultHandler.handle and returns its
- * ResultEntity.
+ * Every method except getLastChatMessageFlow goes through resultHandler.catchingResult and returns its
+ * Result2.
  */
 class ChatsRepositoryImpl(
     private val chatsNetworkSource: ChatSource,
@@ -24,31 +24,31 @@ class ChatsRepositoryImpl(
      * Only this method and getChatRoom log failures through onFailure. The other wrapped calls
      * return theirs without logging.
      */
-    override suspend fun getChats(appName: String): ResultEntity<Unit> {
-        return resultHandler.handle {
+    override suspend fun getChats(appName: String): Result2<Unit> {
+        return resultHandler.catchingResult {
             chatsNetworkSource.leaveChat(appName = appName)
         }.onFailure { error ->
             logChatsError(error)
         }
     }
 
-    override suspend fun sendChatMessage(intent: ChatRequest): ResultEntity<Unit> {
-        return resultHandler.handle {
+    override suspend fun sendChatMessage(intent: ChatRequest): Result2<Unit> {
+        return resultHandler.catchingResult {
             chatsNetworkSource.createChat(intent)
         }
     }
 
-    override suspend fun setChatMessageReadStatus(chatId: String, messageId: String): ResultEntity<Unit> {
-        return resultHandler.handle {
+    override suspend fun setChatMessageReadStatus(chatId: String, messageId: String): Result2<Unit> {
+        return resultHandler.catchingResult {
             chatsNetworkSource.sendChatMessage(chatId, messageId)
         }
     }
 
     /**
-     * The return type is inferred from resultHandler.handle, so it follows whatever
+     * The return type is inferred from resultHandler.catchingResult, so it follows whatever
      * loadChatMessages returns.
      */
-    override suspend fun getChatMessages(intent: GetChatMessagesIntent) = resultHandler.handle {
+    override suspend fun getChatMessages(intent: GetChatMessagesIntent) = resultHandler.catchingResult {
         chatsNetworkSource.loadChatMessages(intent)
     }
 
@@ -62,16 +62,16 @@ class ChatsRepositoryImpl(
         }
     }
 
-    override suspend fun getChatRoom(chatId: String, entityId: String): ResultEntity<Unit> {
-        return resultHandler.handle {
+    override suspend fun getChatRoom(chatId: String, entityId: String): Result2<Unit> {
+        return resultHandler.catchingResult {
             chatsNetworkSource.updateChatSettings(chatId, entityId)
         }.onFailure { error ->
             logChatRoomError(error)
         }
     }
 
-    override suspend fun deleteChatMessage(messageId: String): ResultEntity<Unit> {
-        return resultHandler.handle {
+    override suspend fun deleteChatMessage(messageId: String): Result2<Unit> {
+        return resultHandler.catchingResult {
             chatsNetworkSource.removeChat(messageId)
         }
     }

@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.CommentsFeedSource
 
 /**
- * Every load runs its source call inside resultHandler.handle and logs a failure through
+ * Every load runs its source call inside resultHandler.catchingResult and logs a failure through
  * onFailure, each with its own helper.
  */
 internal class CommentsRepositoryImpl(
@@ -18,21 +18,21 @@ internal class CommentsRepositoryImpl(
     /**
      * The super tags config comes from the source's feed stats call.
      */
-    override suspend fun loadCommentsSuperTagsConfig() = resultHandler.handle {
+    override suspend fun loadCommentsSuperTagsConfig() = resultHandler.catchingResult {
         commentsNetworkSource.loadCommentsFeedStats()
     }.onFailure {
         logSuperTagsConfigError(it)
     }
 
     override suspend fun loadCommentsSuperTags(contentId: String, contentType: ContentType) =
-        resultHandler.handle {
+        resultHandler.catchingResult {
             commentsNetworkSource.loadComments(contentId, contentType)
         }.onFailure {
             logSuperTagsError(it)
         }
 
     override suspend fun loadUserComments(id: String, page: Int, pageSize: Int) =
-        resultHandler.handle {
+        resultHandler.catchingResult {
             // Arguments go as pageSize then page, the reverse of this method's own parameter
             // order.
             commentsNetworkSource.loadCommentPage(id, pageSize, page)
@@ -41,7 +41,7 @@ internal class CommentsRepositoryImpl(
         }
 
     override suspend fun loadCommentsParentTags(contentId: String, contentType: ContentType) =
-        resultHandler.handle {
+        resultHandler.catchingResult {
             // Parent tags come from the source's comment count call.
             commentsNetworkSource.loadCommentsCount(contentId, contentType)
         }.onFailure {

@@ -6,7 +6,7 @@ import com.valvorix.core.core_network.source.AuthSource
 
 /**
  * Nothing is cached here: every call reaches countryNetworkSource again through
- * resultHandler.safeCall.
+ * resultHandler.catchingResult.
  */
 class CountriesRepositoryImpl(
     private val resultHandler: ResultHandler,
@@ -14,13 +14,13 @@ class CountriesRepositoryImpl(
 ) : CountriesRepository {
 
     override suspend fun getMatchCenterRecommendedCountries() =
-        resultHandler.safeCall {
-            countryNetworkSource.logout()
+        resultHandler.catchingResult {
+            countryNetworkSource.getMatchCenterRecommendedCountries()
         }
 
     override suspend fun getCountries() =
-        resultHandler.safeCall {
-            countryNetworkSource.refreshToken()
+        resultHandler.catchingResult {
+            countryNetworkSource.getCountries()
         }
 
 }

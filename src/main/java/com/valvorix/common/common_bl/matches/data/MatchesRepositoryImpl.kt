@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.source.PostSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
 /**
- * Every method here wraps one data-source call in resultHandler.safeCall and attaches onFailure to
+ * Every method here wraps one data-source call in resultHandler.catchingResult and attaches onFailure to
  * log the error. Callers get the Result2 back, so errors are logged here and still left for
  * callers to handle.
  */
@@ -35,7 +35,7 @@ internal class MatchesRepositoryImpl(
      * Reads only the local favorites store, so the result reflects matches saved on this device.
      */
     override suspend fun checkMatchFavoriteStatus(matchId: String): Result2<Boolean> =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.isFavorite(matchId = matchId)
         }.onFailure { Logger.logError(it) }
 
@@ -43,7 +43,7 @@ internal class MatchesRepositoryImpl(
         id: String,
         chosenOption: MatchPollOption
     ): Result2<Unit> {
-        return resultHandler.safeCall {
+        return resultHandler.catchingResult {
             matchPollNetworkSource.submitMatchPollOption(matchId = id, option = chosenOption)
         }.onFailure { Logger.logError(it) }
     }
@@ -53,12 +53,12 @@ internal class MatchesRepositoryImpl(
      * accepted by loadPostLikes.
      */
     override suspend fun getMatchShortInfo(matchIdOrHru: String) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             matchesNetworkSource.loadPostLikes(hru = matchIdOrHru)
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesTournamentFiltersData(id: String) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             // The season is read inside the safeCall block, so a failure while reading settings is
             // handled and logged the same way as a network failure.
             val selectedSeason = settingsLocalSource.getSelectedSeason()
@@ -66,24 +66,24 @@ internal class MatchesRepositoryImpl(
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getFilteredTeamMatches(intent: MatchesRequest) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             tabMatchesNetworkSource.sendVote(request = intent)
         }.onFailure { Logger.logError(it) }
 
-    override suspend fun getPopularTeaserMatches() = resultHandler.safeCall {
+    override suspend fun getPopularTeaserMatches() = resultHandler.catchingResult {
         // The season is read again on every call and never cached here, so a change in settings
         // applies to the next request.
         val selectedSeason = settingsLocalSource.getSelectedSeason()
         matchesNetworkSource.loadPostComments(season = selectedSeason)
     }.onFailure { Logger.logError(it) }
 
-    override suspend fun getTeamTeaserMatches(teamId: String) = resultHandler.safeCall {
+    override suspend fun getTeamTeaserMatches(teamId: String) = resultHandler.catchingResult {
         val selectedSeason = settingsLocalSource.getSelectedSeason()
         matchesNetworkSource.loadPost(id = teamId, season = selectedSeason)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesSavedToCalendar() =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.getMatchesSavedToDeviceCalendar()
         }.onFailure { Logger.logError(it) }
 
@@ -92,28 +92,28 @@ internal class MatchesRepositoryImpl(
      * Callers can only tell whether the write succeeded.
      */
     override suspend fun saveFavoriteMatchData(matchData: FavoriteMatch): Result2<Unit> {
-        return resultHandler.safeCall {
+        return resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.addFavorite(favorite = matchData)
         }.onFailure { Logger.logError(it) }
     }
 
-    override suspend fun getTeamShortTeaserMatches(teamId: String) = resultHandler.safeCall {
+    override suspend fun getTeamShortTeaserMatches(teamId: String) = resultHandler.catchingResult {
         val selectedSeason = settingsLocalSource.getSelectedSeason()
         matchesNetworkSource.updatePost(teamId = teamId, season = selectedSeason)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchPoll(id: String) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             matchPollNetworkSource.loadMatchPoll(matchId = id)
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesTeamFiltersData(id: String) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             val selectedSeason = settingsLocalSource.getSelectedSeason()
             tabMatchesNetworkSource.loadUserVotes(id = id, season = selectedSeason)
         }.onFailure { Logger.logError(it) }
 
-    override suspend fun getPlayerTeaserMatches(playerId: String) = resultHandler.safeCall {
+    override suspend fun getPlayerTeaserMatches(playerId: String) = resultHandler.catchingResult {
         val selectedSeason = settingsLocalSource.getSelectedSeason()
         matchesNetworkSource.deletePost(id = playerId, season = selectedSeason)
     }.onFailure { Logger.logError(it) }
@@ -123,33 +123,33 @@ internal class MatchesRepositoryImpl(
      * network.
      */
     override suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatch): Result2<Unit> {
-        return resultHandler.safeCall {
+        return resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.saveCalendar(calendar = matchDataModel)
         }.onFailure { Logger.logError(it) }
     }
 
     override suspend fun getFilteredTournamentMatches(intent: MatchesRequest2) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             tabMatchesNetworkSource.sendPollVote(request = intent)
         }.onFailure { Logger.logError(it) }
 
-    override suspend fun getTournamentTeaserMatches(tournamentId: String) = resultHandler.safeCall {
+    override suspend fun getTournamentTeaserMatches(tournamentId: String) = resultHandler.catchingResult {
         val selectedSeason = settingsLocalSource.getSelectedSeason()
         matchesNetworkSource.reportPost(id = tournamentId, season = selectedSeason)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit> {
-        return resultHandler.safeCall {
+        return resultHandler.catchingResult {
             favoriteMatchesLocalDataSource.removeFavorite(leagueId = matchId)
         }.onFailure { Logger.logError(it) }
     }
 
-    override suspend fun getFavoriteMatchesInfo() = resultHandler.safeCall {
+    override suspend fun getFavoriteMatchesInfo() = resultHandler.catchingResult {
         favoriteMatchesLocalDataSource.getAllFavorites()
     }.onFailure { Logger.logError(it) }
 
     override suspend fun checkMatchSavedToDeviceCalendar(matchId: String) =
-        resultHandler.safeCall {
+        resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.getCalendar(matchId = matchId)
         }.onFailure { Logger.logError(it) }
 }

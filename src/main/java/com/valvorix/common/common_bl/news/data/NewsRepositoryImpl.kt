@@ -14,7 +14,7 @@ class NewsRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : NewsRepository {
     override suspend fun getMultipleTagNews(intent: NewsIntent) =
-        resultHandler.handle {
+        resultHandler.catchingResult {
             // The locale is read on every call inside handle, so a failed read is handled along
             // with the network call.
             val settings = settingsLocalSource.getLocale()

@@ -146,27 +146,27 @@ public abstract class SettingsComponent {
          * call asks the module for a new repository before building the interactor.
          */
         @Override
-        public SetLogServerEnabledInteractor settingsLoader() {
+        public SetLogServerEnabledInteractor getSetLogServerEnabledInteractor() {
             return SetLogServerEnabledInteractorFactory.provideSetLogServerEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public GetPushSettingsInteractor userSettings() {
+        public GetPushSettingsInteractor getGetPushSettingsInteractor() {
             return GetPushSettingsInteractorFactory.provideGetPushSettingsInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public NotificationSettingsInteractor mainSettingsStore() {
+        public NotificationSettingsInteractor getNotificationSettingsInteractor() {
             return NotificationSettingsInteractorFactory.provideNotificationSettingsInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public CheckLogServerEnabledInteractor appSettingsSaver() {
+        public CheckLogServerEnabledInteractor getCheckLogServerEnabledInteractor() {
             return CheckLogServerEnabledInteractorFactory.provideCheckLogServerEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SaveOnboardingIsShownInteractor remoteSettingsSync() {
+        public SaveOnboardingIsShownInteractor getSaveOnboardingIsShownInteractor() {
             // settingsSource() runs twice here: once directly and once inside
             // remoteSettingsRepository(). The interactor and the counter interactor it receives
             // therefore come from separate repository calls.
@@ -174,47 +174,47 @@ public abstract class SettingsComponent {
         }
 
         @Override
-        public CheckShouldShowTableHintInteractor settingsTableHint() {
+        public CheckShouldShowTableHintInteractor getCheckShouldShowTableHintInteractor() {
             return CheckShouldShowTableHintInteractorFactory.provideCheckShouldShowTableHintInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SetNeverShowTableHintInteractor settingsReader() {
+        public SetNeverShowTableHintInteractor getSetNeverShowTableHintInteractor() {
             return SetNeverShowTableHintInteractorFactory.provideSetNeverShowTableHintInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public ProfileSettingsInteractor settingsWriter() {
+        public ProfileSettingsInteractor getProfileSettingsInteractor() {
             return ProfileSettingsInteractorFactory.provideProfileSettingsInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public CheckShouldShowSuspendedHintInteractor settingsFlagsProvider() {
+        public CheckShouldShowSuspendedHintInteractor getCheckShouldShowSuspendedHintInteractor() {
             return CheckShouldShowSuspendedHintInteractorFactory.provideCheckShouldShowSuspendedHintInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SaveTableHintIsShownInteractor settingsHolder() {
+        public SaveTableHintIsShownInteractor getSaveTableHintIsShownInteractor() {
             return SaveTableHintIsShownInteractorFactory.provideSaveTableHintIsShownInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public ClearSettingsInteractor settingsRefresher() {
+        public ClearSettingsInteractor getClearSettingsInteractor() {
             return ClearSettingsInteractorFactory.provideClearSettingsInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public CheckNetworkMonitorEnabledInteractor settingsCollector() {
+        public CheckNetworkMonitorEnabledInteractor getCheckNetworkMonitorEnabledInteractor() {
             return CheckNetworkMonitorEnabledInteractorFactory.provideCheckNetworkMonitorEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SetSettingsPendingInteractor settingsObserver() {
+        public SetSettingsPendingInteractor getSetSettingsPendingInteractor() {
             return SetSettingsPendingInteractorFactory.provideSetSettingsPendingInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public CheckShouldShowFacebookAuthInteractor remoteSettingsFetcher() {
+        public CheckShouldShowFacebookAuthInteractor getCheckShouldShowFacebookAuthInteractor() {
             // The only accessor that never calls settingsSource(). It takes the result handler and
             // remote config source straight from the dependencies, so userDataSource() and
             // mainSettings() are never read on this path.
@@ -222,27 +222,27 @@ public abstract class SettingsComponent {
         }
 
         @Override
-        public GetLocalOnboardingActivationCounterInteractor settingsValidator() {
+        public GetLocalOnboardingActivationCounterInteractor getGetLocalOnboardingActivationCounterInteractor() {
             return GetLocalOnboardingActivationCounterInteractorFactory.provideGetLocalOnboardingActivationCounterInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SetNetworkMonitorEnabledInteractor settingsMapper() {
+        public SetNetworkMonitorEnabledInteractor getSetNetworkMonitorEnabledInteractor() {
             return SetNetworkMonitorEnabledInteractorFactory.provideSetNetworkMonitorEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public GetFakePremiumEnabledInteractor settingsSubscriber() {
+        public GetFakePremiumEnabledInteractor getGetFakePremiumEnabledInteractor() {
             return GetFakePremiumEnabledInteractorFactory.provideGetFakePremiumEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public CheckIsFirebaseTestAppEnabledInteractor settingsFetcher() {
+        public CheckIsFirebaseTestAppEnabledInteractor getCheckIsFirebaseTestAppEnabledInteractor() {
             return CheckIsFirebaseTestAppEnabledInteractorFactory.provideCheckIsFirebaseTestAppEnabledInteractor(settingsModule, settingsSource());
         }
 
         @Override
-        public SettingsDomain dateSettingsProvider() {
+        public SettingsDomain getSettingsDomain() {
             // Java evaluates arguments left to right, so the repository is built before
             // dateUtils() is checked. A null date utils value still throws NullPointerException
             // after that work is done.

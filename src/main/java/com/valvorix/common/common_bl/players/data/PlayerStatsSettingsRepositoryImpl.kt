@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
 /**
- * Every read and write below is wrapped in resultHandler.module; the values come only from
+ * Every read and write below is wrapped in resultHandler.catchingResult; the values come only from
  * settingsLocalSource.
  */
 internal class PlayerStatsSettingsRepositoryImpl(
@@ -13,19 +13,19 @@ internal class PlayerStatsSettingsRepositoryImpl(
     private val settingsLocalSource: SettingsLocalSource,
 ) : PlayerStatsSettingsRepository {
     override suspend fun getPlayerMatchStatsHintDismissed(): Boolean {
-        return resultHandler.module {
+        return resultHandler.catchingResult {
             settingsLocalSource.isPlayerMatchStatsHintDismissed()
         }
     }
 
     override suspend fun getPlayerMatchStatsHintShownCount(): Int {
-        return resultHandler.module {
+        return resultHandler.catchingResult {
             settingsLocalSource.getPlayerMatchStatsHintShownCount()
         }
     }
 
     override suspend fun savePlayerMatchStatsHintShownCount(count: Int) {
-        resultHandler.module {
+        resultHandler.catchingResult {
             settingsLocalSource.savePlayerMatchStatsHintShownCount(count)
         }
     }
@@ -34,7 +34,7 @@ internal class PlayerStatsSettingsRepositoryImpl(
      * Always stores true. Nothing in this class clears the flag once it is set.
      */
     override suspend fun savePlayerMatchStatsHintDismissed() {
-        resultHandler.module {
+        resultHandler.catchingResult {
             settingsLocalSource.savePlayerMatchStatsHintDismissed(true)
         }
     }

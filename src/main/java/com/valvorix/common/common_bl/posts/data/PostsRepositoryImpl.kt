@@ -19,7 +19,7 @@ class PostsRepositoryImpl(
         tagId: String,
         pageSize: Int,
         pageNumber: Int
-    ) = resultHandler.handle {
+    ) = resultHandler.catchingResult {
         // Locale and user id are read again on every call, so a change to either applies from the
         // next page on.
         val lang = settingsLocalSource.getLocale()
@@ -41,7 +41,7 @@ class PostsRepositoryImpl(
         tagId: String,
         pageSize: Int,
         pageNumber: Int
-    ) = resultHandler.handle {
+    ) = resultHandler.catchingResult {
         val lang = settingsLocalSource.getLocale()
         val userId = userDataLocalSource.getUserId()
         // Same inputs as the popular request, but loaded through the team source.

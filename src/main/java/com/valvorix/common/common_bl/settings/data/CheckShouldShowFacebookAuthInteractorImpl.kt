@@ -1,7 +1,7 @@
 package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.common.common_utils.result_api.mapError
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -12,8 +12,8 @@ class CheckShouldShowFacebookAuthInteractorImpl(
     private val resultHandler: ResultHandler
 ) : CheckShouldShowFacebookAuthInteractor {
 
-    override suspend fun execute(): OperationResult<Boolean> {
-        return resultHandler.handleRequest {
+    override suspend fun execute(): Result2<Boolean> {
+        return resultHandler.catchingResult {
             remoteConfigSource.getRemoteConfig().facebookSupportEndTimeSeconds
         }.map { endTime -> endTime.isTimestampValid() }
             .mapError { true }

@@ -9,10 +9,10 @@ class ClearSettingsInteractorImpl(
 ) : ClearSettingsInteractor {
 
     /**
-     * Clearing is wholly the repository's job; its Result2 is forwarded, so callers handle
+     * Whether onboarding was shown; the repository's Result2 is forwarded, so callers handle
      * failure.
      */
-    override suspend fun execute(): Result2<Unit> {
-        return settingsRepository.clearSettings()
+    override suspend fun execute(): Result2<Boolean> {
+        return settingsRepository.getOnboardingShown()
     }
 }

@@ -9,10 +9,10 @@ class SetOnboardingStepInteractorImpl(
 ) : SetNeverShowTableHintInteractor {
 
     /**
-     * Serves SetNeverShowTableHintInteractor: always writes onboarding step 3, so repeated calls
+     * Serves SetNeverShowTableHintInteractor: writes a hint count of 3, past the last showing, so repeated calls
      * store the same value.
      */
     override suspend fun execute(): Result2<Unit> {
-        return settingsRepository.setOnboardingStep(3)
+        return settingsRepository.setTableHintActivationCount(3)
     }
 }

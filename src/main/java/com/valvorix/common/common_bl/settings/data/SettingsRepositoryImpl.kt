@@ -1,16 +1,17 @@
 package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.core.core_settings.domain.models.UserPushSettings
 
 /**
- * Thin adapter over two local stores. Each call goes through resultHandler.runWithResult, so
- * callers get an OperationResult rather than the raw value. Only setOnboardingShownFlag,
+ * Thin adapter over two local stores. Each call goes through resultHandler.catchingResult, so
+ * callers get an Result2 rather than the raw value. Only setOnboardingShownFlag,
  * getPushSettings and getOnboardingShownFlag log failures. Every other failure is returned without
  * logging.
  */
@@ -20,91 +21,84 @@ class SettingsRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : SettingsRepository {
 
-    override suspend fun setOnboardingShownFlag(shown: Boolean): OperationResult<Unit> =
-        resultHandler.runWithResult {
-            settingsLocalSource.setOnboardingShownFlag(shown)
+    override suspend fun setOnboardingShown(isOnboardingIsShown: Boolean): Result2<Unit> =
+        resultHandler.catchingResult {
+            settingsLocalSource.setOnboardingShownFlag(isOnboardingIsShown)
         }.onFailure { error -> logSetOnboardingShownError(error) }
 
     /**
      * Push settings are read from the user data store, not the main settings store that every
      * other method here uses.
      */
-    override suspend fun getPushSettings(): OperationResult<Boolean> = resultHandler.runWithResult {
+    override suspend fun getPushSettings(): Result2<UserPushSettings> = resultHandler.catchingResult {
         userDataLocalSource.getPushSettings()
     }.onFailure { error -> logPushSettingsError(error) }
 
-    /**
-     * A null value is passed through unchanged and no default is applied at this layer, so callers
-     * must handle the unset case. The other nullable getters behave the same way.
-     */
-    override suspend fun getFirebaseTestAppEnabled(): OperationResult<Boolean?> = resultHandler.runWithResult {
+    override suspend fun isFirebaseTestAppEnabled(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.getFirebaseTestAppEnabled()
     }
 
-    override suspend fun getSuspendedHintDismissed(): OperationResult<Boolean?> = resultHandler.runWithResult {
-        settingsLocalSource.getSuspendedHintDismissed()
+    override suspend fun isSuspendedHintShown(): Result2<Boolean> = resultHandler.catchingResult {
+        settingsLocalSource.getSuspendedPlayerHintDismissed()
     }
 
-    override suspend fun setSuspendedHintDismissed(dismissed: Boolean): OperationResult<Unit> = resultHandler.runWithResult {
-        settingsLocalSource.setSuspendedHintDismissed(dismissed)
+    override suspend fun setSettingsPending(dismissed: Boolean): Result2<Unit> = resultHandler.catchingResult {
+        settingsLocalSource.setSuspendedPlayerHintDismissed(dismissed)
     }
 
-    override suspend fun getLogServerIsEnabledFlag(): OperationResult<Boolean?> = resultHandler.runWithResult {
+    override suspend fun isLogServerEnabled(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.getLogServerIsEnabledFlag()
     }
 
-    override suspend fun setFakePremiumEnabled(enabled: Boolean): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setProfileSettings(enabled: Boolean): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setFakePremiumEnabled(enabled)
     }
 
-    override suspend fun getFakePremiumEnabled(): OperationResult<Boolean?> = resultHandler.runWithResult {
+    override suspend fun getFakePremiumEnabled(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.getFakePremiumEnabled()
     }
 
-    override suspend fun setLogServerIsEnabledFlag(enabled: Boolean): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setLogServerEnabled(enabled: Boolean): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setLogServerIsEnabledFlag(enabled)
     }
 
-    /**
-     * Null is forwarded to the store as-is.
-     */
-    override suspend fun setLastShowFBDeprecationDate(date: String?): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setFacebookIgnoreDate(date: String): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setLastShowFBDeprecationDate(date)
     }
 
-    override suspend fun getTableHintCounter(): OperationResult<Int?> = resultHandler.runWithResult {
+    override suspend fun getTableHintActivationCount(): Result2<Int> = resultHandler.catchingResult {
         settingsLocalSource.getTableHintCounter()
     }
 
-    override suspend fun setOnboardingActivationCounter(counter: Int): OperationResult<Unit> = resultHandler.runWithResult {
-        settingsLocalSource.setOnboardingActivationCounter(counter)
+    override suspend fun setOnboardingCounter(value: Int): Result2<Unit> = resultHandler.catchingResult {
+        settingsLocalSource.setOnboardingActivationCounter(value)
     }
 
-    override suspend fun setNetworkMonitorIsEnabledFlag(enabled: Boolean): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setNetworkMonitorEnabled(enabled: Boolean): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setNetworkMonitorIsEnabledFlag(enabled)
     }
 
-    override suspend fun getLastShowFBDeprecationDate(): OperationResult<String?> = resultHandler.runWithResult {
+    override suspend fun getFacebookIgnoreDate(): Result2<String> = resultHandler.catchingResult {
         settingsLocalSource.getLastShowFBDeprecationDate()
     }
 
-    override suspend fun setFirebaseTestAppEnabled(enabled: Boolean): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setNotificationSettings(enabled: Boolean): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setFirebaseTestAppEnabled(enabled)
     }
 
-    override suspend fun setTableHintCounter(counter: Int): OperationResult<Unit> = resultHandler.runWithResult {
+    override suspend fun setTableHintActivationCount(counter: Int): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setTableHintCounter(counter)
     }
 
-    override suspend fun getOnboardingActivationCounter(): OperationResult<Int?> = resultHandler.runWithResult {
+    override suspend fun getLocalOnboardingActivationCounter(): Result2<Int> = resultHandler.catchingResult {
         settingsLocalSource.getOnboardingActivationCounter()
     }
 
-    override suspend fun getNetworkMonitorIsEnabledFlag(): OperationResult<Boolean?> = resultHandler.runWithResult {
+    override suspend fun isNetworkMonitorEnabled(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.getNetworkMonitorIsEnabledFlag()
     }
 
-    override suspend fun getOnboardingShownFlag(): OperationResult<Boolean?> = resultHandler.runWithResult {
+    override suspend fun getOnboardingShown(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.getOnboardingShownFlag()
     }.onFailure { error -> logOnboardingShownError(error) }
 

@@ -19,7 +19,7 @@ class ShouldIgnoreFacebookDeprecationInteractorImpl(
     // True if today's date is already stored; otherwise stores today's date and yields false.
     override suspend fun execute() = dateFormat.formatDate(
         date = Date(),
-        pattern = "dd.MM.yyyy"
+        outputFormat = "dd.MM.yyyy"
     ).let { todayDate ->
         settingsRepository
             .getFacebookIgnoreDate()

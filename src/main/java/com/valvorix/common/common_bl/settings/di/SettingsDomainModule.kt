@@ -40,7 +40,7 @@ import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInt
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 import com.valvorix.common.common_bl.settings.domain.SetSettingsPendingInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
-import com.valvorix.common.common_bl.settings.domain.ShouldIgnoreFacebookDeprecationInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsDomain
 import com.valvorix.common.common_bl.settings.domain.UpdateOnboardingActivationCounterInteractor
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -137,7 +137,7 @@ class SettingsDomainModule {
         remoteConfigSource: RemoteConfigSource,
     ): UpdateOnboardingActivationCounterInteractor {
         return UpdateOnboardingActivationCounterInteractorImpl(
-            repository = repository,
+            settingsRepository = repository,
             remoteConfigSource = remoteConfigSource,
         )
     }
@@ -152,7 +152,7 @@ class SettingsDomainModule {
         updateOnboardingActivationCounterInteractor: UpdateOnboardingActivationCounterInteractor,
     ): SaveOnboardingIsShownInteractor {
         return SaveOnboardingIsShownInteractorImpl(
-            repository = repository,
+            settingsRepository = repository,
             updateOnboardingActivationCounterInteractor = updateOnboardingActivationCounterInteractor,
         )
     }
@@ -221,7 +221,7 @@ class SettingsDomainModule {
     fun provideShouldIgnoreFacebookDeprecationInteractor(
         settingsRepository: SettingsRepository,
         dateFormat: DateUtils,
-    ): ShouldIgnoreFacebookDeprecationInteractor {
+    ): SettingsDomain {
         return ShouldIgnoreFacebookDeprecationInteractorImpl(
             settingsRepository = settingsRepository,
             dateFormat = dateFormat,

@@ -14,7 +14,7 @@ class TableRepositoryImpl(
 ) : TableRepository {
 
     override suspend fun loadTeamTable(teamId: String, season: String, tournamentId: String) =
-        resultHandler.execute {
+        resultHandler.catchingResult {
             // Read inside execute so every call uses the current setting, and a failure while
             // reading it goes through the same handling and logging as a network failure.
             val settings = settingsLocalSource.getCurrentSettingValue()
@@ -29,7 +29,7 @@ class TableRepositoryImpl(
         }.onFailure(::logTeamTableError)
 
     override suspend fun loadTournamentTable(tournamentId: String) =
-        resultHandler.execute {
+        resultHandler.catchingResult {
             val settings = settingsLocalSource.getCurrentSettingValue()
             tableNetworkSource.loadTableByTournamentId(
                 tournamentId,
@@ -41,7 +41,7 @@ class TableRepositoryImpl(
      * Unlike the other loads, this call passes no settings value.
      */
     override suspend fun loadFifaTable(matchId: String) =
-        resultHandler.execute {
+        resultHandler.catchingResult {
             tableNetworkSource.loadFifaTable(matchId)
         }.onFailure(::logFifaTableError)
 

@@ -15,7 +15,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
 /**
  * Repository over three network sources and the local settings. Each method runs one source call
- * inside resultHandler.module and logs any failure with Logger.logError, so no method here catches
+ * inside resultHandler.catchingResult and logs any failure with Logger.logError, so no method here catches
  * or transforms errors itself.
  */
 internal class TeamsRepositoryImpl(

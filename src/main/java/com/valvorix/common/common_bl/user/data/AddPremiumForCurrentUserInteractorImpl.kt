@@ -20,9 +20,9 @@ internal class AddPremiumForCurrentUserInteractorImpl(
         // Only empty strings are rejected. Whitespace passes through, and neither failure reaches
         // the repository.
         return if (userId.isEmpty()) {
-            Exception("User must be authorized to bind a subscription").failure()
+            failure(Exception("User must be authorized to bind a subscription"))
         } else if (profileId.isEmpty()) {
-            Exception("Subscription profile id must not be null or empty to bind a subscription").failure()
+            failure(Exception("Subscription profile id must not be null or empty to bind a subscription"))
         } else {
             repository.addSubscriptionForUser(profileId = profileId)
         }

@@ -11,7 +11,7 @@ internal class GetCurrentUserAuthTokenInteractorImpl(
     /**
      * The token is read from local storage through the repository, with no network call.
      */
-    override suspend fun getCurrentUserAuthToken(): Result2<String> {
+    override suspend fun execute(): Result2<String> {
         return repository.getCurrentUserAuthToken()
     }
 }

@@ -11,5 +11,5 @@ internal class GetUserIdInteractorImpl(
     /**
      * Returns an empty id, not a failure, when no user is stored.
      */
-    override suspend fun getUserId(): Result2<String> = userRepository.getUserId()
+    override suspend fun execute(): Result2<String> = userRepository.getUserId()
 }

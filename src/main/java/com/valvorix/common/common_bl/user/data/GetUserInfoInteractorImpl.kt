@@ -12,5 +12,5 @@ internal class GetUserInfoInteractorImpl(
     /**
      * With no stored user id this succeeds with a default UserInfoModel.
      */
-    override suspend fun getUserInfo(): Result2<UserInfoModel> = userRepository.getUserInfo()
+    override suspend fun execute(): Result2<UserInfoModel> = userRepository.getUserInfo()
 }

@@ -20,12 +20,12 @@ internal class UserRepositoryImpl(
     /**
      * An unauthorized user gives an empty id inside a success, not a failure.
      */
-    override suspend fun getUserId(): Result2<String> = resultHandler.runSafely {
+    override suspend fun getUserId(): Result2<String> = resultHandler.catchingResult {
         userDataLocalSource.getUserId()
     }
 
     override suspend fun getUserInfo(): Result2<UserInfoModel> {
-        val result = resultHandler.runSafely {
+        val result = resultHandler.catchingResult {
             val userId = userDataLocalSource.getUserId()
             // With no stored user id, a default UserInfoModel is returned and no network request
             // is made.
@@ -33,7 +33,7 @@ internal class UserRepositoryImpl(
                 UserInfoModel()
             } else {
                 // The current user's id is passed as both arguments.
-                profileNetworkSource.publishPost(userId, userId)
+                profileNetworkSource.loadUserInfo(userId, userId)
             }
         }
         // Failures are logged here before the result goes back to the caller.
@@ -41,8 +41,8 @@ internal class UserRepositoryImpl(
     }
 
     override suspend fun getCurrentUserAuthToken(): Result2<String> {
-        return resultHandler.runSafely {
-            userDataLocalSource.getUserAuthToken()
+        return resultHandler.catchingResult {
+            userDataLocalSource.getUserToken()
         }
     }
 
@@ -51,9 +51,9 @@ internal class UserRepositoryImpl(
      * AddPremiumForCurrentUserInteractorImpl does.
      */
     override suspend fun addSubscriptionForUser(profileId: String): Result2<Unit> {
-        val result = resultHandler.runSafely {
+        val result = resultHandler.catchingResult {
             // The app name comes from appTypeHolder and goes with every subscription request.
-            profileNetworkSource.archivePost(appTypeHolder.getAppName(), profileId)
+            profileNetworkSource.addSubscriptionToUser(appTypeHolder.getAppName(), profileId)
         }
         return result.onFailure { throwable -> handleSubscriptionError(throwable) }
     }

@@ -26,4 +26,10 @@ data class LineUpPlayer(
     val description: String? = null,
     val isOnLoan: Boolean = false,
     val stats: LineUpPlayerStats? = null,
-)
+) {
+    val id: String get() = playerId
+    val number: String get() = jerseyNumber
+    val dateOfBirth: String? get() = birthDate
+    val imageUrl: String get() = image
+    val avatar: String get() = image
+}

@@ -9,4 +9,10 @@ data class MatchCoach(
     val playerName: PlayerName,
     val coach: String = "",
     val nationality: List<String> = emptyList(),
-)
+) {
+    val tagId: String get() = idTag
+    val firstName: String get() = playerName.firstName
+    val lastName: String get() = playerName.lastName
+    val image: String get() = countryImage
+    val nationalities: List<String> get() = nationality
+}

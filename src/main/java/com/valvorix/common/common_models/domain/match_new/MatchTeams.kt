@@ -6,4 +6,8 @@ data class MatchTeams(
     val homeTeam: MatchSquadTeamModel,
     val awayTeam: MatchSquadTeamModel,
     val matchEvent: MatchEventsData? = null,
-)
+) {
+    val home: MatchSquadTeamModel get() = homeTeam
+    val away: MatchSquadTeamModel get() = awayTeam
+    val events: MatchEventsData? get() = matchEvent
+}

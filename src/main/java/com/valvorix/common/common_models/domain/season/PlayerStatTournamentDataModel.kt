@@ -1,11 +1,13 @@
 package com.valvorix.common.common_models.domain.season
 
 /**
- * Data equality compares seasons element-wise, but NamedIdModel itself compares by reference.
+ * A tournament a player has statistics in, with its seasons.
  */
 data class PlayerStatTournamentDataModel(
     val tagId: String,
     val id: String,
-    val name: String,
-    val seasons: List<NamedIdModel>,
-)
+    val tournamentName: String,
+    val seasons: List<Season>,
+) {
+    val name: String get() = tournamentName
+}

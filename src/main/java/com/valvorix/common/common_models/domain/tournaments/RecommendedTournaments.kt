@@ -5,4 +5,8 @@ data class RecommendedTournaments(
     val ru: List<TournamentModel>,
     val euro: List<TournamentModel>,
     val international: List<TournamentModel>,
-)
+) {
+    val topTournaments: List<TournamentModel> get() = ru
+    val internationalClubTournaments: List<TournamentModel> get() = euro
+    val internationalTeamsTournaments: List<TournamentModel> get() = international
+}

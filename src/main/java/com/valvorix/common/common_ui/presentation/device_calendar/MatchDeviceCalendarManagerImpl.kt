@@ -79,23 +79,21 @@ class MatchDeviceCalendarManagerImpl(
             if (isGrantedCalendarWritePermission && isGrantedCalendarReadPermission) {
                 val createTwoButtonDialog = it.requireContext().createTwoButtonDialog(
                     title = it.getString(StringResourceIds.event_save_confirmation_text),
-                    message = "",
-                    button1Listener = {
+                    text = "",
+                    positiveAnswerListener = {
                         saveMatchToCalendar()
                     },
-                    isShowCancel = true
                 )
                 createTwoButtonDialog.show()
             } else if (isShowPermissionsDialog) {
                 val alertDialogCalendar = it.requireContext().createTwoButtonDialog(
                     title = it.getString(StringResourceIds.notification_permission_title),
-                    message = it.getString(StringResourceIds.notification_calendar_permission_text),
-                    buttonLabel1 = it.getString(StringResourceIds.settings),
-                    button1Listener = {
+                    text = it.getString(StringResourceIds.notification_calendar_permission_text),
+                    positiveAnswerText = it.getString(StringResourceIds.settings),
+                    positiveAnswerListener = {
                         openAppSettings(it)
                     },
-                    buttonLabel2 = it.getString(StringResourceIds.cancel),
-                    isShowCancel = true
+                    negativeAnswerText = it.getString(StringResourceIds.cancel),
                 )
                 alertDialogCalendar.show()
             } else {
@@ -162,7 +160,7 @@ class MatchDeviceCalendarManagerImpl(
 
         if (matchModel == null) {
             Logger.log("MatchDeviceCalendarManagerImpl Cannot save match to calendar. Match is not initialized.")
-            listener?.onSaveFailed()
+            listener?.onCancel()
             return
         }
 
@@ -170,9 +168,9 @@ class MatchDeviceCalendarManagerImpl(
 
         // A null Uri from the data source is reported as a failure.
         if (savedMatchUri != null) {
-            listener?.onSaveSucceeded(match = matchModel)
+            listener?.onMatchAdded(matchModel)
         } else {
-            listener?.onSaveFailed()
+            listener?.onCancel()
         }
     }
 }

@@ -14,9 +14,9 @@ class ShareDialog {
         // The content lambda reads state.value, so it switches between progress and dialog view
         // whenever the state changes.
         showSharesDialog(
-            viewContext = viewContext,
+            context = viewContext,
             onDismiss = onDismiss,
-            content = { buttonDialog ->
+            content = {
                 if (state.value.progress) {
                     ShowProgress()
                 } else {
@@ -24,16 +24,16 @@ class ShareDialog {
                     // open.
                     ShowDialogView(
                         state = state.value,
-                        onShareClick = {
+                        onShare = {
                             onShareClick()
-                            buttonDialog.dismiss()
+                            dismiss()
                         },
-                        onCancelClick = {
-                            buttonDialog.dismiss()
+                        onClose = {
+                            dismiss()
                         },
-                        onSaveToGalleryClick = onSaveToGalleryClick,
-                        onShareLinkClick = {
-                            viewContext.copyText(state.value.link)
+                        onSaveImage = onSaveToGalleryClick,
+                        onCopy = {
+                            copyText(viewContext, state.value.link)
                         }
                     )
                 }

@@ -166,7 +166,7 @@ private fun Context.showDialog(
         // Runs for every dismissal, including back press, outside tap and swipe down.
         setOnDismissListener { onDismissCallback(onDismiss = onDismiss, it) }
         setContentView(
-            context.createComposeView {
+            createComposeView(context) {
                 content()
             }
         )
@@ -185,7 +185,7 @@ private fun setupBottomSheet(dialog: BottomSheetDialog) = (
             with(BottomSheetBehavior.from(this)) {
                 // When the sheet is hidden from the expanded state, it goes straight to hidden
                 // without stopping at the collapsed height.
-                isSkipCollapsed = true
+                skipCollapsed = true
                 // MATCH_PARENT is -1, the same value as BottomSheetBehavior.PEEK_HEIGHT_AUTO, so
                 // the peek height is computed automatically rather than filling the screen.
                 peekHeight = FrameLayout.LayoutParams.MATCH_PARENT

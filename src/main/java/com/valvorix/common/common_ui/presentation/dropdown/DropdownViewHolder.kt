@@ -3,7 +3,7 @@ package com.valvorix.common.common_ui.presentation.dropdown
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_ui.databinding.TextItemBinding
-import com.valvorix.common.common_ui.presentation.extensions.applyBackground
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 internal class DropdownViewHolder(private val binding: TextItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -16,11 +16,11 @@ internal class DropdownViewHolder(private val binding: TextItemBinding) : Recycl
         onPositionClick: (position: Int) -> Unit,
     ) {
         binding.text.text = text
-        binding.root.applyBackground(backgroundType)
+        binding.root.setMainBackground(backgroundType)
         // The listener is set on every bind, so a recycled row reports the position it was last
         // bound to.
         binding.root.setOnClickListener { onItemClick(onPositionClick, position, it) }
-        binding.divider.visibility = if (!showDivider) View.GONE else View.VISIBLE
+        binding.separator.visibility = if (!showDivider) View.GONE else View.VISIBLE
     }
 
     /**

@@ -50,7 +50,7 @@ fun ImageView.loadImage(
         return
     }
 
-    afterLayout(fixedSize) { size ->
+    whenMeasured(fixedSize) { size ->
         loadImageWithTransform(url, placeholder, cornerRadius, size)
     }
 }
@@ -59,7 +59,7 @@ fun ImageView.loadResourceImage(
     resourceId: Int,
     placeholder: Int? = null
 ) {
-    afterLayout { size ->
+    whenMeasured { size ->
         loadResourceImageInternal(resourceId, placeholder, size)
     }
 }
@@ -132,7 +132,7 @@ fun ImageView.loadImageSimple(
         return
     }
 
-    afterLayout(fixedSize) { size ->
+    whenMeasured(fixedSize) { size ->
         loadImageInternal(url, placeholder, size)
     }
 }

@@ -25,7 +25,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.doOnLayout
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -161,7 +160,7 @@ fun View.setPaddings(
 fun View.hideKeyboard() {
     // If the view cannot take focus, nothing happens.
     if (requestFocus()) {
-        if (BuildInfo.INSTANCE.isAtLeast(Build.VERSION_CODES.R)) {
+        if (BuildInfo.isAtLeast(Build.VERSION_CODES.R)) {
             // On API 30+ the window insets controller hides the IME. The controller is null when
             // the view has no window, and then nothing happens.
             windowInsetsController?.hide(WindowInsetsCompat.Type.ime())
@@ -175,7 +174,7 @@ fun View.hideKeyboard() {
 
 fun View.showKeyboard() {
     if (requestFocus()) {
-        if (BuildInfo.INSTANCE.isAtLeast(Build.VERSION_CODES.R)) {
+        if (BuildInfo.isAtLeast(Build.VERSION_CODES.R)) {
             // Same pattern as hideKeyboard, but this shows the IME instead.
             windowInsetsController?.show(WindowInsetsCompat.Type.ime())
         } else {
@@ -261,14 +260,3 @@ fun View.whenMeasured(size: Size? = null, onMeasured: (Size) -> Unit) {
     }
 }
 
-/**
- * Runs [action] with the view's size: [fixedSize] when given, else the current size once the view
- * has been laid out.
- */
-fun View.afterLayout(fixedSize: Size? = null, action: (Size) -> Unit) {
-    if (fixedSize != null) {
-        action(fixedSize)
-    } else {
-        doOnLayout { action(Size(it.width, it.height)) }
-    }
-}

@@ -6,9 +6,9 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 
 object HintPopup {
@@ -41,7 +41,7 @@ object HintPopup {
         val composeView = ComposeView(anchor.context).apply {
             setContent {
                 hintTooltipViewForNativeView(
-                    offsetX = offsetX,
+                    tailPositionPx = offsetX,
                     text = text,
                     onClick = {
                         popup?.dismiss()
@@ -55,8 +55,8 @@ object HintPopup {
             id = android.R.id.content
             // The popup is not under the activity's view tree, so ComposeView would find no
             // lifecycle or saved-state owner unless they are set on its host.
-            ViewTreeLifecycleOwner.set(this, lifecycleOwner)
-            ViewTreeSavedStateRegistryOwner.set(this, savedStateRegistryOwner)
+            setViewTreeLifecycleOwner(lifecycleOwner)
+            setViewTreeSavedStateRegistryOwner(savedStateRegistryOwner)
             layoutParams = FrameLayout.LayoutParams(
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import com.valvorix.common.common_models.domain.AppBadgeModel
-import com.valvorix.common.common_ui.presentation.compose.common.showAppInstallModel
+import com.valvorix.common.common_ui.presentation.compose.common.AppInstallModelView
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 
 class AppInstallModalController {
@@ -30,7 +30,7 @@ class AppInstallModalController {
                     rootContainer.setVisibilityState(isVisible = false)
                 }
             }
-            showAppInstallModel(appModel, onDismiss, onDownload)
+            AppInstallModelView(appModel, onDismiss) { onDownload(appModel) }
         }
         rootContainer.addView(responseView)
     }

@@ -21,7 +21,7 @@ class DateUtilsImpl : DateUtils {
      * seconds, so input there must end in Z. Every other pattern is used unchanged.
      */
     private fun normalizePattern(pattern: String): String =
-        if (pattern == PATTERN_WITH_OFFSET && BuildInfo.INSTANCE.isAtMost(
+        if (pattern == PATTERN_WITH_OFFSET && BuildInfo.isAtMost(
                 Build.VERSION_CODES.M,
             )
         ) {

@@ -8,6 +8,7 @@ import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureResult
 import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureRunner
 import com.valvorix.common_tool.share.bitmap_capture.CaptureContextHolder
 import com.valvorix.common_tool.share.bitmap_capture.captureBitmapsAndSort
+import com.valvorix.common_tool.share.bitmap_capture.composeResults
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
@@ -48,16 +49,16 @@ internal class AndroidViewBitmapCaptureImpl : CheckableBitmapLoader, BitmapCallb
         runners.remove(key)
     }
 
-    private suspend fun startAll(): Map<String, BitmapCaptureResult> {
+    private suspend fun startAll(): Map<String, List<BitmapCaptureResult>> {
         // sortedBy is stable, so runners with equal positions keep their insertion order.
         val res = runners.values.sortedBy { it.position }
         val list = res.map {
             it.runner
         }
-        return captureBitmapsAndSort(list)
+        return list.captureBitmapsAndSort()
     }
 
-    override suspend fun loadBitmap(): Bitmap? {
+    override suspend fun loadBitmap(): List<Bitmap> {
         isLoaded = true
         runners.forEach {
             it.value.onCaptureStart?.invoke()
@@ -76,11 +77,11 @@ internal class AndroidViewBitmapCaptureImpl : CheckableBitmapLoader, BitmapCallb
         val pre = preTransformations.toList()
         val post = postTransformations.toList()
         // Without a held capture context, the results are built in the caller's coroutine context.
-        return withContext(CaptureContextHolder.captureContext() ?: coroutineContext) {
-            captureResultsBlock(
-                bitmaps = bitmaps,
-                preTransformations = pre,
-                postTransformations = post
+        return withContext(CaptureContextHolder.getCaptureScope() ?: coroutineContext) {
+            composeResults(
+                resultMap = bitmaps,
+                bitmapTransformations = pre,
+                resultTransformations = post
             )
         }
     }
@@ -118,5 +119,5 @@ internal class AndroidViewBitmapCaptureImpl : CheckableBitmapLoader, BitmapCallb
         releaseListener = listener
     }
 
-    override fun getCallbacks(): BitmapCallbacks = this
+    override val callbacks: BitmapCallbacks get() = this
 }

@@ -1,5 +1,6 @@
 package com.valvorix.common_tool.share.bitmap_capture.compose
 
+import android.graphics.Bitmap
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 
@@ -26,7 +27,7 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
     private var completeListener: (() -> Unit)? = null
     private var releaseListener: (() -> Unit)? = null
     private val captureRunners = mutableMapOf<String, BitmapCaptureRunner>()
-    private val captureHandlers = mutableListOf<ImageHandler>()
+    private val captureHandlers = mutableListOf<BitmapKey>()
     private val transformations = mutableListOf<BitmapKey>()
     private val capturingState = mutableStateOf(false)
     private val maxPositions = mutableMapOf<String, Int>()
@@ -49,19 +50,25 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
         startListener = listener
     }
 
+    override fun attach(
+        transformation: BitmapKey,
+    ) {
+        captureHandlers += transformation
+    }
+
     override fun detach(
         transformation: BitmapKey,
     ) {
         transformations += transformation
     }
 
-    override suspend fun loadBitmap(): Map<String, BitmapCaptureResult> {
+    override suspend fun loadBitmap(): List<Bitmap> {
         val images = startAll()
         val list = captureHandlers.toList()
         val detaches = transformations.toList()
         // Composing runs on the holder's context when one is set, otherwise on the caller's.
-        return withContext(CaptureContextHolder.context() ?: coroutineContext) {
-            images.composeResults(list, detaches)
+        return withContext(CaptureContextHolder.getCaptureScope() ?: coroutineContext) {
+            composeResults(images, list, detaches)
         }
     }
 
@@ -90,7 +97,7 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
         captureRunners.remove(key)
     }
 
-    private suspend fun startAll(): Map<String, BitmapCaptureResult> {
+    private suspend fun startAll(): Map<String, List<BitmapCaptureResult>> {
         capturingState.value = true
 
         startListener?.invoke()
@@ -99,7 +106,7 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
         // are read.
         delay(500)
 
-        val result = captureRunners.values.sortedWith(RunnerComparator()).map { it.runner }.captureBitmapsAndSort()
+        val result = captureRunners.values.sortedBy { it.position }.map { it.runner }.captureBitmapsAndSort()
 
         capturingState.value = false
         completeListener?.invoke()

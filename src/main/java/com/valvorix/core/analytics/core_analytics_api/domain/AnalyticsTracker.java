@@ -12,7 +12,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScre
 public interface AnalyticsTracker {
     public void setUserProperties(AnalyticsProperties analyticsProperties);
 
-    public void setUserProperty(String name, String value);
+    public void trackLink(String link, String utmParams);
 
     public void trackEvent(AnalyticsEvent analyticsEvent);
 

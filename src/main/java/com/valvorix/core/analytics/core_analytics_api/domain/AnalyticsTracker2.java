@@ -9,9 +9,9 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProp
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen;
 
 public interface AnalyticsTracker2 {
-    public void setUserProperties(AnalyticsProperties analyticsProperties);
+    public void trackProperties(AnalyticsProperties analyticsProperties);
 
-    public void setUserProperty(String name, String value);
+    public void trackDeepLink(String link, String utmParams);
 
     public void trackEvent(AnalyticsEvent analyticsEvent);
 

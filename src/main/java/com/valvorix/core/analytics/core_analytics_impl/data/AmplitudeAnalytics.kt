@@ -9,19 +9,19 @@ import com.amplitude.android.events.BaseEvent
 import com.amplitude.core.ServerZone
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import com.valvorix.core.analytics.core_analytics_impl.R
 
-internal class AmplitudeAnalytics(
+class AmplitudeAnalytics(
     context: Context,
     appType: AppType,
     private val userId: String,
     private val deviceId: String,
     private val screenDataMapper: AnalyticsScreenMapper,
-) : AnalyticsAdapter {
+) : AnalyticsTracker2 {
 
     /**
      * A blank key makes amplitude null, so every tracking call here does nothing.
@@ -34,15 +34,15 @@ internal class AmplitudeAnalytics(
         createAmplitude(appType = appType, context = context)
     }
 
-    override fun screen(analyticsScreen: AnalyticsScreen) {
-        val screenData = screenDataMapper.toAnalyticsEvent(screen = analyticsScreen)
+    override fun trackScreen(analyticsScreen: AnalyticsScreen) {
+        val screenData = screenDataMapper.toAnalyticsEvent(analyticsScreen = analyticsScreen)
         // Null parts are skipped, not left as empty segments. For example, "match", null, "stats",
         // "lineups" becomes "match/stats/lineups".
         val screenName = listOfNotNull(
+            screenData.screenClass,
             screenData.screenName,
-            screenData.section,
-            screenData.subsection,
-            screenData.tab,
+            screenData.contentGroup,
+            screenData.contentGroup2,
         ).joinToString(separator = "/")
         val event = BaseEvent().apply {
             // The event type and property key follow Amplitude's own screen-view naming.
@@ -52,13 +52,13 @@ internal class AmplitudeAnalytics(
         amplitude?.track(event)
     }
 
-    override fun properties(properties: AnalyticsProperties) {
+    override fun trackProperties(properties: AnalyticsProperties) {
     }
 
-    override fun trackLink(link: String, utmParams: String) {
+    override fun trackDeepLink(link: String, utmParams: String) {
     }
 
-    override fun sendEvent(analyticsEvent: AnalyticsEvent) {
+    override fun trackEvent(analyticsEvent: AnalyticsEvent) {
         val event = BaseEvent().apply {
             // The category becomes the event type, and value is sent under "property".
             eventType = analyticsEvent.category
@@ -106,8 +106,8 @@ internal class AmplitudeAnalytics(
                 flushIntervalMillis = 50000,
                 serverZone = zone,
                 autocapture = autocaptureOptions {
-                    d(c())
-                    d(b())
+                    +sessions
+                    +appLifecycles
                 },
             ),
         )

@@ -2,8 +2,8 @@ package com.valvorix.core.analytics.core_analytics_impl.data
 
 import com.valvorix.common.common_utils.coroutines.MainDispatchers
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEntity
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class AnalyticsImpl(
     private val appScopeProvider: MainDispatchers,
-    private val analyticsAdapters: List<AnalyticsAdapter>,
+    private val analyticsAdapters: List<AnalyticsTracker2>,
 ) : AnalyticsTracker {
 
     /**
@@ -43,9 +43,9 @@ internal class AnalyticsImpl(
             .onEach { entity ->
                 analyticsAdapters.forEach { adapter ->
                     when (entity) {
-                        is AnalyticsEvent -> adapter.sendEvent(entity)
-                        is AnalyticsProperties -> adapter.properties(entity)
-                        is AnalyticsScreen -> adapter.screen(entity)
+                        is AnalyticsEvent -> adapter.trackEvent(entity)
+                        is AnalyticsProperties -> adapter.trackProperties(entity)
+                        is AnalyticsScreen -> adapter.trackScreen(entity)
                     }
                 }
             }
@@ -59,7 +59,7 @@ internal class AnalyticsImpl(
             .launchIn(appScopeProvider.io)
     }
 
-    override fun screen(analyticsScreen: AnalyticsScreen) {
+    override fun trackScreen(analyticsScreen: AnalyticsScreen) {
         // Emitting in a new coroutine means the caller never waits on a full buffer. The order of
         // separate calls depends on the scope's dispatcher.
         appScopeProvider.io.launch {
@@ -67,7 +67,7 @@ internal class AnalyticsImpl(
         }
     }
 
-    override fun properties(properties: AnalyticsProperties) {
+    override fun setUserProperties(properties: AnalyticsProperties) {
         appScopeProvider.io.launch {
             eventFlow.emit(properties)
         }
@@ -78,23 +78,23 @@ internal class AnalyticsImpl(
      */
     override fun trackLink(link: String, utmParams: String) {
         analyticsAdapters.forEach { adapter ->
-            adapter.trackLink(link, utmParams)
+            adapter.trackDeepLink(link, utmParams)
         }
     }
 
-    override fun sendEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         appScopeProvider.io.launch {
             eventFlow.emit(event)
         }
     }
 
-    override fun sendCommonEvent(
+    override fun event(
         category: String,
         action: String,
         label: String?,
         value: String?,
     ) {
-        sendEvent(
+        trackEvent(
             event = CommonAnalyticsEvent(
                 category = category,
                 action = action,

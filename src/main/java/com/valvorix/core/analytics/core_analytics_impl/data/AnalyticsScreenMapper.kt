@@ -72,10 +72,9 @@ import com.valvorix.core.analytics.core_analytics_impl.domain.models.AnalyticsSc
 
 /**
  * Maps every AnalyticsScreen to the flat AnalyticsScreenData record. It holds no state, so one
- * instance can serve any number of calls. It is internal, so only this module builds these
- * records.
+ * instance can serve any number of calls.
  */
-internal class AnalyticsScreenMapper {
+class AnalyticsScreenMapper {
 
     /**
      * Never returns null and has no fallback: every input gets a record. Most branches fix

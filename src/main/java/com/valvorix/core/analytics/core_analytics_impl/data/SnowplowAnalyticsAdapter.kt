@@ -58,19 +58,19 @@ class SnowplowAnalyticsAdapter(
         // The subject configuration is added only for a non-empty userId.
         if (userId.isNotEmpty()) {
             configurations += SubjectConfiguration()
-                .l(userId)
+                .userId(userId)
         }
 
         val networkConfig = NetworkConfiguration("https://analytics.collector.example")
         // Events are posted to the "tracker" path on the collector.
         networkConfig.customPostPath(POST_PATH)
         val trackerConfig = TrackerConfiguration(app.packageName)
-            .b(false)
-            .e(false)
-            .C(false)
+            .base64encoding(false)
+            .screenViewAutotracking(false)
+            .exceptionAutotracking(false)
             .devicePlatform(DevicePlatform.Mobile)
-            .d(true)
-            .A(true)
+            .applicationContext(true)
+            .platformContext(true)
 
         // Events are buffered in large groups before sending.
         val bufferOption = EmitterConfiguration()
@@ -120,11 +120,11 @@ class SnowplowAnalyticsAdapter(
 
             // Label and value are applied only when non-null.
             analyticsEvent.label?.let {
-                atomicEvent.h(it)
+                atomicEvent.label(it)
             }
 
             analyticsEvent.value?.let {
-                atomicEvent.i(it)
+                atomicEvent.property(it)
             }
 
             tracker.track(atomicEvent)

@@ -28,8 +28,8 @@ class AnalyticsCoreModule {
         firebaseAnalyticsAdapter: FirebaseAnalyticsAdapter,
         amplitudeAnalyticsAdapter: AmplitudeAnalytics,
     ): AnalyticsTracker = AnalyticsImpl(
-        appScope = appScopeProvider,
-        analytics = listOf(
+        appScopeProvider = appScopeProvider,
+        analyticsAdapters = listOf(
             snowplowAnalyticsAdapter,
             firebaseAnalyticsAdapter,
             amplitudeAnalyticsAdapter,
@@ -62,8 +62,8 @@ class AnalyticsCoreModule {
             context = application,
             appType = appTypeHolder.appType,
             userId = appInitialData.userId,
-            deviceId = appInitialData.userId,
-            analyticsScreenDataMapper = analyticsScreenDataMapper,
+            deviceId = appInitialData.deviceId,
+            screenDataMapper = analyticsScreenDataMapper,
         ).applyIdentifiers()
     }
 

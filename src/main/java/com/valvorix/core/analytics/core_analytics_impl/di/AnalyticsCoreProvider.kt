@@ -16,7 +16,7 @@ abstract class AnalyticsCoreProvider : AnalyticsApi {
                 synchronized(AnalyticsCoreProvider::class.java) {
                     if (instance == null) {
                         instance =
-                            AnalyticsCoreComponentFactory.builder().dependencies(analyticsCoreDependencies).build()
+                            AnalyticsCoreComponentFactory.builder().setComponent(analyticsCoreDependencies).build()
                     }
                 }
             }

@@ -29,8 +29,8 @@ internal class ComplaintsNetworkSourceImpl(
             ComplaintMutation(
                 contentId = contentId,
                 contentType = commentsMapper.toObjectClass(contentType),
-                parentContentId = Optional.c(parentContentId),
-                parentContentType = Optional.c(parentContentType?.let(commentsMapper::toObjectClass)),
+                parentContentId = Optional.presentIfNotNull(parentContentId),
+                parentContentType = Optional.presentIfNotNull(parentContentType?.let(commentsMapper::toObjectClass)),
                 direction = direction,
             ),
         ).execute()

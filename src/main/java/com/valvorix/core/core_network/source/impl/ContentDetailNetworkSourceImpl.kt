@@ -35,10 +35,10 @@ internal class ContentDetailNetworkSourceImpl(
         val data = apolloClient.query(
             PostsByIdQuery(
                 postId = postId,
-                locale = Optional.c(localeMapper.toLanguageOrNull(locale)),
+                locale = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)),
                 commentsCount = 3,
                 repliesCount = 3,
-                commentId = Optional.c(commentId),
+                commentId = Optional.presentIfNotNull(commentId),
             ),
         ).execute().data
         // A null response still yields Success: every field reaches the mappers as null, with no
@@ -66,7 +66,7 @@ internal class ContentDetailNetworkSourceImpl(
         try {
             // The query is keyed by eventId; newsId only tags the mapped comments.
             val data = apolloClient.query(
-                NewsByIdQuery(newsId = eventId, locale = Optional.c(localeMapper.toLanguageOrNull(locale)), commentsCount = 3, repliesCount = 3, commentId = Optional.c(commentId))
+                NewsByIdQuery(newsId = eventId, locale = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)), commentsCount = 3, repliesCount = 3, commentId = Optional.presentIfNotNull(commentId))
             )
                 .execute().data
 

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.GetCountriesQuery
 import com.valvorix.core.core_network.GetMatchCenterCountriesRecommendedQuery
@@ -15,7 +16,7 @@ class CountryNetworkSourceImpl(
      * Any null along data, stat, football or the country list throws EmptyServerDataException,
      * while an empty list is still mapped and returned.
      */
-    override suspend fun getMatchCenterRecommendedCountries() = apolloClient.query(
+    override suspend fun getMatchCenterRecommendedCountries(): List<Country> = apolloClient.query(
         GetMatchCenterCountriesRecommendedQuery(),
     )
         .execute()
@@ -31,14 +32,14 @@ class CountryNetworkSourceImpl(
     /**
      * A missing list at any level throws; an empty list maps to an empty result.
      */
-    override suspend fun getCountries() = apolloClient.query(
+    override suspend fun getCountries(): List<Country> = apolloClient.query(
         GetCountriesQuery(),
     )
         .execute()
         .data
         ?.stat
         ?.football
-        ?.statCountryList
+        ?.stat_countryActiveList
         ?.let { statCountryItems ->
             countryMapper.mapCountries(statCountryItems)
         }

@@ -25,7 +25,7 @@ internal class SubscriptionsNetworkSourceImpl(
 
             val response = apolloClient
                 .mutation(SubscribeMatchMutation(matchId, isSubscribed, language))
-                .b()
+                .execute()
 
             // Success only if the first entry for this match reports the requested state
             when (response.data?.notificationsMutations?.subscribeToStat?.matches?.firstOrNull {

@@ -1,7 +1,7 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.G
+import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_models.domain.table.TableStage
@@ -26,9 +26,9 @@ internal class TableNetworkSourceImpl(
     override suspend fun loadFifaTable(matchId: String): FifaRankingTable {
         val response = apolloClient.query(
             GetFifaTableDataQuery(
-                matchId = G.a.c(matchId)
+                matchId = Optional.presentIfNotNull(matchId)
             )
-        ).b()
+        ).execute()
 
         val dataPoints = response.data?.stat?.football?.statFifaRanking
         return tableFifaMapper.mapTable(input = dataPoints)
@@ -48,7 +48,7 @@ internal class TableNetworkSourceImpl(
                 ids = listOf(seasonId),
                 locale = localeMapper.toLanguage(locale)
             )
-        ).b()
+        ).execute()
 
         // Only the first returned season is used; any further seasons are ignored.
         val tagSeasonsFragment =
@@ -81,7 +81,7 @@ internal class TableNetworkSourceImpl(
                 seasonId = seasonId,
                 locale = localeMapper.toLanguage(locale)
             )
-        ).b()
+        ).execute()
 
         val dataPoints = response.data?.stat?.football?.statTeam?.teamSeasonsRaw
         // A team without seasons has no tables to show

@@ -43,7 +43,7 @@ class TagStatisticsNetworkSourceImpl(
     override suspend fun loadPlayerMatchStats(id: String, matchId: String): PersonMatchStatisticsInfoModel {
         // Missing data anywhere on the path yields nulls rather than an exception here. The mapper
         // decides whether those nulls are enough to fail.
-        val football = apolloClient.query(GetPlayerMatchStatInfoQuery(playerId = id, matchId = matchId)).b().data
+        val football = apolloClient.query(GetPlayerMatchStatInfoQuery(playerId = id, matchId = matchId)).execute().data
             ?.stat?.football
         return playerMatchStatsInfoMapper.mapStatistics(
             football?.statMatch?.playerMatchStatInfoFragment,
@@ -52,7 +52,7 @@ class TagStatisticsNetworkSourceImpl(
     }
 
     override suspend fun loadPlayerLastMatchStats(playerId: String): PersonMatchStatisticsInfoModel {
-        val football = apolloClient.query(GetPlayerLastMatchStatInfoQuery(playerId)).b().data
+        val football = apolloClient.query(GetPlayerLastMatchStatInfoQuery(playerId)).execute().data
             ?.stat?.football
         // Only the first entry of lastMatches is used. An empty or missing list passes a null
         // match fragment to the mapper, and if the mapper then returns null the call throws.
@@ -84,7 +84,7 @@ class TagStatisticsNetworkSourceImpl(
                         .c(tagStatisticsTournamentMapper.toTeamStatAttributes(listOf(attribute))),
                 ),
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football
@@ -103,7 +103,7 @@ class TagStatisticsNetworkSourceImpl(
     override suspend fun loadPlayerSummaryMatchesStats(playerId: String, tournamentId: String): SummaryMatchesStatsData {
         val response = apolloClient.query(
             GetPlayerSummaryMatchesStatsQuery(playerId, tournamentId)
-        ).b()
+        ).execute()
         // The mapper also receives playerId, and a null return from it counts as empty data.
         return tagStatisticsPersonMapper
             .mapPlayerAttributeStats(
@@ -127,12 +127,12 @@ class TagStatisticsNetworkSourceImpl(
             .query(
                 GetPlayersFullRankStatsQuery(
                     seasonsIds = listOf(seasonId),
-                    attributes = Optional.c(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
-                    amplua = Optional.c(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
-                    teams = Optional.c(teamIds)
+                    attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
+                    amplua = Optional.presentIfNotNull(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
+                    teams = Optional.presentIfNotNull(teamIds)
                 ),
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football
@@ -154,12 +154,12 @@ class TagStatisticsNetworkSourceImpl(
             .query(
                 GetPlayersPerGameRankStatsQuery(
                     seasonsIds = listOf(seasonId),
-                    attributes = Optional.c(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
-                    amplua = Optional.c(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
-                    teams = Optional.c(teamIds)
+                    attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
+                    amplua = Optional.presentIfNotNull(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
+                    teams = Optional.presentIfNotNull(teamIds)
                 ),
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football
@@ -180,11 +180,11 @@ class TagStatisticsNetworkSourceImpl(
             .query(
                 GetTeamsRankStatsQuery(
                     seasonsIds = listOf(seasonId),
-                    limit = Optional.c(amount),
-                    attributes = Optional.c(tagStatisticsTournamentMapper.toTeamStatAttributes(attributeList)),
+                    limit = Optional.presentIfNotNull(amount),
+                    attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toTeamStatAttributes(attributeList)),
                 ),
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football
@@ -207,7 +207,7 @@ class TagStatisticsNetworkSourceImpl(
             .query(
                 GetPlayerStatisticsBySeasonIdQuery(playerId, seasonId, localeMapper.toLanguage(language))
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football
@@ -236,17 +236,17 @@ class TagStatisticsNetworkSourceImpl(
             .query(
                 GetPlayersRankStatsQuery(
                     seasonsIds = listOf(seasonId),
-                    limit = Optional.c(amount),
-                    attributes = Optional.c(
+                    limit = Optional.presentIfNotNull(amount),
+                    attributes = Optional.presentIfNotNull(
                         tagStatisticsTournamentMapper.toPlayerStatAttributes(filteredAttributes)
                     ),
-                    goalkeeperAttributes = Optional.c(
+                    goalkeeperAttributes = Optional.presentIfNotNull(
                         tagStatisticsTournamentMapper.toPlayerStatAttributes(filteredGoalkeeperAttributes)
                     ),
-                    teams = Optional.c(teamIds)
+                    teams = Optional.presentIfNotNull(teamIds)
                 ),
             )
-            .b()
+            .execute()
             .data
             ?.stat
             ?.football

@@ -19,7 +19,7 @@ class VoteNetworkSourceImpl(
     private val commonMapper: NetworkMapper,
 ) : VoteResultSource {
 
-    override suspend fun makeVote(
+    override suspend fun submitVote(
         entityId: String,
         entityType: ContentType,
         value: VoteResult,
@@ -50,7 +50,7 @@ class VoteNetworkSourceImpl(
         val reactionType = commonMapper.toReactionTypeInput(value)
         val response = apolloClient.mutation(CancelReactionMutation(entityId, objectClass, reactionType)).execute()
         // Same as makeVote, but the count is read from the remove result rather than react.
-        with(response.data?.reactionsMutations?.remove?.`object`?.likeCount) {
+        with(response.data?.reactionsMutations?.remove?._object?.likeCount) {
             if (this != null) {
                 Result2.Success(this)
             } else {

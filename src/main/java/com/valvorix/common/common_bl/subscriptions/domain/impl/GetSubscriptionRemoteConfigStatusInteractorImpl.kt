@@ -13,8 +13,8 @@ internal class GetSubscriptionRemoteConfigStatusInteractorImpl(
     override suspend fun execute(): Result2<Boolean> {
         // If fetching the remote config fails, the flag falls back to false, so subscriptions are
         // treated as enabled when the value can't be read.
-        return resultHandler.executeSuspend {
-            remoteConfigSource.getRemoteConfig().getSubscriptionDisabled()
+        return resultHandler.catchingResult {
+            remoteConfigSource.getRemoteConfig().subscriptionDisabled
         }.mapError { false }
     }
 }

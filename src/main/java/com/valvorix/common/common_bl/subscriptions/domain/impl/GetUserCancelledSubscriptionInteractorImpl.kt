@@ -17,7 +17,7 @@ class GetUserCancelledSubscriptionInteractorImpl(
         // only while it is still reported active.
         return premiumSubscriptionsManager.getActiveSubscriptions()
             .flatMapSuspend { subscriptions ->
-                resultHandler.handle {
+                resultHandler.catchingResult {
                     // Yields null rather than an empty list when none is cancelled, so callers
                     // need to check only for null.
                     subscriptions

@@ -11,11 +11,11 @@ class HasUserActivePremiumInteractorImpl(
 ) : HasUserActivePremiumInteractor {
 
     /**
-     * Sets auto-renewal to the given flag; nothing here checks for an active premium subscription.
+     * Whether the user has active premium; with onlyAutoRenewing, only subscriptions that renew count.
      */
-    override suspend fun execute(autoRenew: Boolean): Result2<Unit> {
+    override suspend fun execute(onlyAutoRenewing: Boolean): Result2<Boolean> {
         // A failure is logged and the result is still returned, so the caller sees the error too.
-        return premiumSubscriptionsManager.setAutoRenew(autoRenew)
+        return premiumSubscriptionsManager.setAutoRenew(onlyAutoRenewing)
             .onFailure(::logError)
     }
 

@@ -37,26 +37,26 @@ class SendRealTrialSubscriptionEventInteractorImpl(
             // later calls.
             activeSubscriptions.forEach { activeSubscription ->
                 if (activeSubscription.isTrial && !activeSubscription.isCanceled && activeSubscription.activeSubscriptionPeriodMs > realTrialDelayMs) {
-                    analytics.trackEvent(category = "subscription", action = "probably_buy")
+                    analytics.event("subscription", "probably_buy", null, null)
                     setSentStatus(sent = true)
                 }
             }
         }
     }
 
-    private suspend fun getRealTrialDelayMs() = resultHandler.runWithDelay {
-        val delayInHours = remoteConfigSource.getRemoteConfigModel().realTrialDelayInHours
+    private suspend fun getRealTrialDelayMs() = resultHandler.catchingResult {
+        val delayInHours = remoteConfigSource.getRemoteConfig().realTrialDelayInHours
         // Hours to milliseconds, e.g. 48 h × 3600 × 1000 = 172,800,000 ms.
         delayInHours * 3600L * 1000
     }
 
-    private suspend fun isSentStatus() = resultHandler.runWithDelay {
-        settingsLocalSource.getSentStatus()
+    private suspend fun isSentStatus() = resultHandler.catchingResult {
+        settingsLocalSource.getRealTrialSubscriptionSentStatus()
     }
 
     private suspend fun setSentStatus(sent: Boolean) {
-        resultHandler.runWithDelay {
-            settingsLocalSource.setSentStatus(sent)
+        resultHandler.catchingResult {
+            settingsLocalSource.setRealTrialSubscriptionSentStatus(sent)
         }
     }
 }

@@ -11,7 +11,7 @@ class SubscriptionPurchaseConsumerImpl(
      * Passes the vendor product id straight to the manager; this method returns nothing either
      * way.
      */
-    override suspend fun consumePurchase(vendorProductId: String) {
+    override suspend fun execute(vendorProductId: String) {
         premiumSubscriptionsManager.findSubscription(vendorProductId)
     }
 }

@@ -10,5 +10,5 @@ class SubscriptionStatusProviderImpl(
     /**
      * Returns the result of loadSubscriptions unchanged; nothing is cached or mapped here.
      */
-    override suspend fun getSubscriptionStatus() = premiumSubscriptionsManager.loadSubscriptions()
+    override suspend fun execute() = premiumSubscriptionsManager.loadSubscriptions()
 }

@@ -10,5 +10,5 @@ class SubscriptionsRepositoryImpl(
     /**
      * Returns the result of refreshSubscriptions unchanged; nothing is cached or mapped here.
      */
-    override suspend fun getSubscriptions() = premiumSubscriptionsManager.refreshSubscriptions()
+    override suspend fun execute() = premiumSubscriptionsManager.refreshSubscriptions()
 }

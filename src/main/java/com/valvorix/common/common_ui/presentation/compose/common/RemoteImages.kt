@@ -3,6 +3,9 @@ package com.valvorix.common.common_ui.presentation.compose.common
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -100,3 +103,20 @@ fun ImageView(
     size: RemoteImageSize? = null,
     @DrawableRes placeholder: Int? = null,
 ) = ImageAsync(modifier, url, size, placeholder)
+
+/** A 40dp round image with a small related image (a team or a flag) at its bottom end. */
+@Composable
+fun ImageWithRelatedImage(
+    modifier: Modifier = Modifier,
+    imageUrl: String?,
+    relatedImageUrl: String?,
+) {
+    Box(modifier.size(40.dp)) {
+        RemoteImageView(Modifier.size(40.dp).clip(CircleShape), imageUrl, RemoteImageSize(40, 40))
+        RemoteImageView(
+            Modifier.size(16.dp).align(Alignment.BottomEnd).clip(CircleShape),
+            relatedImageUrl,
+            RemoteImageSize(16, 16),
+        )
+    }
+}

@@ -42,3 +42,7 @@ fun SpacerWidth(padding: Dp) = HorizontalSpace(padding)
 
 @Composable
 fun SpacerHeight(padding: Dp) = VerticalSpace(padding)
+
+/** A vertical gap of this height. */
+@Composable
+fun Dp.Spacer() = VerticalSpace(this)

@@ -4,8 +4,15 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.Shape
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import compose.ThemeColors
 
 // The other names the screens use for the click, background and nested-scroll modifiers above.
 
@@ -47,3 +54,12 @@ fun Modifier.nestedHorizontalScroll(state: ScrollState, enabled: MutableState<Bo
 
 fun Modifier.nestedHorizontalScroll(state: LazyListState, enabled: MutableState<Boolean>): Modifier =
     interceptParentHorizontalScrollLazy(state, enabled)
+
+/** Tints the drawn icon with the theme's icon colour. */
+fun Modifier.themedIcon(): Modifier = composed {
+    val tint = ThemeColors.iconTint.getColor()
+    graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen).drawWithContent {
+        drawContent()
+        drawRect(tint, blendMode = BlendMode.SrcIn)
+    }
+}

@@ -30,8 +30,7 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.ImageView
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.background
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableBorder
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableEdgeBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.career.TableColumnItemUIModel
@@ -78,7 +77,7 @@ private fun PlayerInjuryHeader(injuries: List<TableColumnItemUIModel>) {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .tableEdgeBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.TOP, 16)
+            .drawTableBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.TOP, 16)
             .background(
                 color = ThemeColors.headerBackground().toColor(),
                 shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp),
@@ -118,7 +117,7 @@ private fun PlayerInjuryFooter(injuryDetails: List<TableColumnItemUIModel>) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         modifier = Modifier
             .fillMaxWidth()
-            .tableEdgeBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.BOTTOM, 16)
+            .drawTableBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.BOTTOM, 16)
             .clip(RoundedCornerShape(16.dp))
             .padding(8.dp),
     ) {
@@ -148,7 +147,7 @@ private fun PlayerInjuryItem(item: PlayerInjuryUIModel) {
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier
             .fillMaxWidth()
-            .tableBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.MIDDLE)
+            .drawTableBorder(Dp.Hairline, ThemeColors.divider().toColor(), TableItemOrderType.MIDDLE)
             .padding(8.dp),
     ) {
         // The weight lets the text column take whatever width the three fixed 40.dp cells leave.

@@ -22,7 +22,7 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.asComposeColor
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.background
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableByType
+import com.valvorix.common.common_ui.presentation.compose.extensions.simpleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.themedIcon
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import compose.AppTypography
@@ -37,7 +37,7 @@ fun UnlockDataButton(
     modifier = modifier
         .fillMaxWidth()
         .background(BackgroundMainType.ROUNDED)
-        .clickableByType(backgroundType = BackgroundMainType.ROUNDED) { onClick() }
+        .simpleClickable(backgroundType = BackgroundMainType.ROUNDED) { onClick() }
         .border(
             width = 1.dp,
             color = ThemeColors.primary.asComposeColor(),
@@ -62,7 +62,7 @@ fun UnlockDataButton(
             painter = painterResource(id = DrawableIds.unlockIcon),
             contentDescription = null,
         )
-        HorizontalSpace(size = 4.dp)
+        HorizontalSpace(4.dp)
         Text(
             modifier = Modifier.wrapContentSize(),
             text = stringResource(id = StringResourceIds.unlockDataButtonLabel),

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.valvorix.common.common_ui.presentation.compose.AppTypography
 import com.valvorix.common.common_ui.presentation.compose.common.Spacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.bgAsAppContainer
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import compose.AppTypography
 
 @Composable
 fun UnavailableContentView() {
@@ -28,7 +28,7 @@ fun UnavailableContentView() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)
-            .bgAsAppContainer(BackgroundMainType.ROUNDED)
+            .applyMainBackground(BackgroundMainType.ROUNDED)
             .padding(vertical = 24.dp),
         verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -46,7 +46,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberLazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel
@@ -104,7 +104,7 @@ private fun TournamentTab(
     index: Int,
     tournament: TournamentsTabsWidgetHeaderUIModel.Tournament,
     onScrollToIndex: (index: Int) -> Unit,
-    onTournamentClick: (id: Int) -> Unit
+    onTournamentClick: (id: String) -> Unit
 ) {
     // The selected tab is a pill that widens to fit its name. Unselected tabs hold only a 24dp
     // logo inside a 40dp minimum size, so CircleShape draws them round.
@@ -160,7 +160,7 @@ fun TournamentsTabsWidgetHeader(
     modifier: Modifier = Modifier,
     bottomSpacing: Dp = 8.dp,
     model: TournamentsTabsWidgetHeaderUIModel,
-    onTournamentClick: (id: Int) -> Unit
+    onTournamentClick: (id: String) -> Unit
 ) {
     val scope = rememberCoroutineScope()
 
@@ -183,7 +183,7 @@ fun TournamentsTabsWidgetHeader(
         val scrollEnabled = remember { mutableStateOf(true) }
         // A negative offset stops the target item 8dp in from the start edge instead of flush with
         // it. For example, scrolling to item 2 leaves its start 8dp right of the row's edge.
-        val scrollOffset = -dpToPx(8.dp)
+        val scrollOffset = -(8.dp).dpToPx()
         LazyRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -194,7 +194,7 @@ fun TournamentsTabsWidgetHeader(
         ) {
             // Edge spacers plus spacedBy give 16dp before the first tab and after the last.
             item {
-                HorizontalSpace(dp = 8.dp)
+                HorizontalSpace(8.dp)
             }
             model.tournaments.forEachIndexed { index, tournament ->
                 item(key = tournament.id) {
@@ -225,7 +225,7 @@ fun TournamentsTabsWidgetHeader(
                 }
             }
             item {
-                HorizontalSpace(dp = 8.dp)
+                HorizontalSpace(8.dp)
             }
         }
         VerticalSpace(bottomSpacing)
@@ -319,7 +319,7 @@ fun TransfersByTournamentWidgetItem(
         VerticalSpace(8.dp)
         Row {
             Text(
-                text = model.additionalInfo,
+                text = model.type,
                 color = ThemeColors.textSecondary.getColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.Result2
+
+interface CheckShouldShowFacebookAuthInteractor {
+    suspend fun execute(): Result2<Boolean>
+}

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_bl.subscriptions.domain
+
+interface SubscriptionPurchasedInteractor {
+    suspend fun execute(vendorProductId: String)
+}

@@ -1,8 +1,0 @@
-package com.valvorix.common.common_utils.app_mode;
-
-public interface AppModeSetter {
-    /**
-     * true requests dark mode, false requests the non-dark mode.
-     */
-    void setAppMode(boolean isDarkMode);
-}

@@ -1,0 +1,3 @@
+package com.valvorix.core.analytics.core_analytics_api.domain.model
+
+class ProfileSelfScreenAnalytics(val profile: String = ANALYTICS_CONSTANTS_MAIN) : AnalyticsScreen

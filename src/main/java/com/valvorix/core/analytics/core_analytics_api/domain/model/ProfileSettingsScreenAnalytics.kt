@@ -1,0 +1,3 @@
+package com.valvorix.core.analytics.core_analytics_api.domain.model
+
+class ProfileSettingsScreenAnalytics(val profile: String = ANALYTICS_CONSTANTS_SETTINGS) : AnalyticsScreen
