@@ -25,7 +25,7 @@ public abstract class DaggerComplaintsCoreComponent {
         return new ComplaintsCoreComponentBuilder();
     }
 
-    private static final class ComplaintsCoreComponentImpl extends ComplaintsComponent2 {
+    private static final class ComplaintsCoreComponentImpl implements ComplaintsComponent {
         private final ComplaintsCoreComponentImpl coreComponentImpl = this;
 
         private Provider networkSourceProvider;
@@ -121,7 +121,7 @@ public abstract class DaggerComplaintsCoreComponent {
          * checkBuilderRequirement throws IllegalStateException if setDependencies was never
          * called.
          */
-        public final ComplaintsComponent2 build() {
+        public final ComplaintsComponent build() {
             if (module == null) {
                 module = new ComplaintsModule();
             }

@@ -114,4 +114,6 @@ public abstract class LayoutIds {
     public static int textFrame = R.layout.delegates_text_frame;
     public static int textItem = R.layout.delegates_text_item;
     public static int textView = R.layout.delegates_text_view;
+    public static int itemComposeView = R.layout.delegates_item_compose_view;
+    public static int toolbar = R.layout.delegates_toolbar;
 }

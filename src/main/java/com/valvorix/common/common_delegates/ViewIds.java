@@ -404,4 +404,5 @@ public abstract class ViewIds {
     public static int topDivider = R.id.topDivider;
     public static int topLayout = R.id.topLayout;
     public static int valueText = R.id.valueText;
+    public static int etComment = R.id.etComment;
 }

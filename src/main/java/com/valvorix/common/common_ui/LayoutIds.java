@@ -24,4 +24,7 @@ public abstract class LayoutIds {
     public static int imageTextItem = R.layout.ui_image_text_item;
     public static int textItem = R.layout.ui_text_item;
     public static int threeImageText = R.layout.ui_three_image_text;
+    public static int swipeRefreshWithRecycler = R.layout.ui_fragment_swipe_refresh_with_recycler;
+    public static int commonHeader = R.layout.ui_common_header;
+    public static int stats = R.layout.ui_stats;
 }

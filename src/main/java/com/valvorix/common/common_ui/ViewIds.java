@@ -73,4 +73,5 @@ public abstract class ViewIds {
     public static int separator = R.id.separator;
     public static int swipeRefresh = R.id.swipeRefresh;
     public static int textItemText = R.id.textItemText;
+    public static int srlContainer = R.id.srlContainer;
 }

@@ -29,7 +29,7 @@ data class AddReactionMutation(
                 "\$objectClass reactionType: \$reactionType value: 1 } ) { object { likeCount } } } }"
     }
 
-    data class React(
+    data class AddReactionMutationReact(
         val `object`: AddReactionMutationObject,
     )
 
@@ -46,7 +46,7 @@ data class AddReactionMutation(
     )
 
     data class AddReactionMutationReactionsMutations(
-        val react: React,
+        val react: AddReactionMutationReact,
     )
 
     override fun serializeVariables(

@@ -67,11 +67,11 @@ data class GetMatchSquadTabDataQuery(
      * full match, and the reverse.
      */
     data class Football(
-        val statMatchLite: Stat_match_lite?,
-        val statMatch: Stat_match?,
+        val statMatchLite: StatMatchLite?,
+        val statMatch: StatMatch?,
     )
 
-    data class Stat_match_lite(
+    data class StatMatchLite(
         val __typename: String,
         val matchTeams: MatchTeamsFragment,
     )
@@ -80,7 +80,7 @@ data class GetMatchSquadTabDataQuery(
      * home and away may be null, while matchEvents and coverageLevel are always present when the
      * match itself is.
      */
-    data class Stat_match(
+    data class StatMatch(
         val __typename: String,
         val id: String,
         val matchStatus: MatchStatus,

@@ -26,7 +26,7 @@ import com.valvorix.core.core_network.fragment.MatchTournamentFragment
     "USELESS_CAST",
 )
 data class GetMatchesByCountryQuery(
-    val id: String
+    val locale: String
 ) : Query<GetMatchesByCountryQuery.Data> {
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()

@@ -48,9 +48,9 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     /**
      * Nullable, so callers must handle a response with no player for personId.
      */
-    data class Football(val statPlayer: Stat_player?)
+    data class Football(val statPlayer: StatPlayer?)
 
-    data class Stat_player(
+    data class StatPlayer(
         val typename: String,
         val fieldPosition: Position,
         val currentClub: CurrentClub?,

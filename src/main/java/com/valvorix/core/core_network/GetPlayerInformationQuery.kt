@@ -36,13 +36,13 @@ data class GetPlayerInformationQuery(val id: String) :
 
     override fun id(): String = "09bbd2ab6b7628f2fe5689ed50150c466681c77dcb1f1f20959cadfe5585ac23"
 
-    data class Stat_player(
+    data class StatPlayer(
         val __typename: String,
         val playerInformationFragment: PlayerInformationFragment
     )
 
     data class Football(
-        val statPlayer: Stat_player?
+        val statPlayer: StatPlayer?
     )
 
     data class Stat(

@@ -62,11 +62,11 @@ data class GetPlayerKeyStatisticsBySeasonQuery(
      * missing.
      */
     data class Football(
-        val statPlayer: Stat_player?,
+        val statPlayer: StatPlayer?,
     )
 
-    data class Stat_player(
+    data class StatPlayer(
         val __typename: String,
-        val playerKeyStatisticFragment: PlayerKeyStatisticFragment,
+        val fragment: PlayerKeyStatisticFragment,
     )
 }

@@ -58,14 +58,14 @@ class GetPlayerTeaserMatchesQuery(
   )
 
   data class Football(
-    val statPlayer: Stat_player?
+    val statPlayer: StatPlayer?
   )
 
   /**
    * From here down every level is nullable, and the last and next lists may be null as well as
    * empty. Readers must stop at the first null.
    */
-  data class Stat_player(
+  data class StatPlayer(
     val currentClub: CurrentClub?
   )
 

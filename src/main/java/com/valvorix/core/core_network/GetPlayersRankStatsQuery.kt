@@ -49,10 +49,10 @@ data class GetPlayersRankStatsQuery(
   )
 
   data class Football(
-    val statSeason: List<Stat_season>?,
+    val statSeason: List<StatSeason?>?,
   )
 
-  data class Stat_season(
+  data class StatSeason(
     val __typename: String,
     val seasonPlayerRankingStatFragment: SeasonPlayerRankingStatFragment,
   )

@@ -60,14 +60,14 @@ data class GetTableByTournamentIdQuery(
      * returns no seasons.
      */
     data class Football(
-        val statSeason: List<Stat_season>?
+        val statSeason: List<StatSeason?>?
     )
 
     /**
      * The TagSeasonsFragment fields are read from the same JSON object as __typename and
      * bracketsV2, not from a nested object.
      */
-    data class Stat_season(
+    data class StatSeason(
         val __typename: String,
         val bracketsV2: List<BracketsV2>,
         val tagSeasonsFragment: TagSeasonsFragment

@@ -50,7 +50,7 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.GetTagsRec
         val searchTagModelFragment: FragmentData
     )
 
-    data class Player(
+    data class OnPlayer(
         val __typename: String,
         val searchTagModelFragment: FragmentData
     )
@@ -70,7 +70,7 @@ class GetTagsRecommendationsQuery : Query<GetTagsRecommendationsQuery.GetTagsRec
      */
     data class RecommendationList(
             val clubs: List<Club>?,
-            val players: List<Player>?,
+            val players: List<OnPlayer>?,
             val tournaments: List<Tournament>?
     )
 	

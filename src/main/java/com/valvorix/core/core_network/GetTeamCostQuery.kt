@@ -67,13 +67,13 @@ data class GetTeamCostQuery(val teamStatId: String) : Query<GetTeamCostQuery.Dat
      * Null when no team matches the given id.
      */
     data class Football(
-        val statTeam: Stat_team?
+        val statTeam: StatTeam?
     )
 
     /**
      * The fragment is always present, since TeamInformationWidgetFragment is declared on statTeam.
      */
-    data class Stat_team(
+    data class StatTeam(
         val __typename: String,
         val squad: Squad?,
         val homeTournament: HomeTournament?,

@@ -65,13 +65,13 @@ data class GetTeamInformationQuery(
        * Null when the response has no stat_team for the given id.
        */
       data class Football(
-        val stat_team: com.valvorix.core.core_network.GetTeamInformationQuery.Stat_team?
+        val stat_team: com.valvorix.core.core_network.GetTeamInformationQuery.StatTeam?
     )
 
       /**
        * __typename is selected alongside the fragment spread and kept next to the parsed fragment.
        */
-      data class Stat_team(
+      data class StatTeam(
         val __typename: String,
 
         val teamInformationWidgetFragment: TeamInformation

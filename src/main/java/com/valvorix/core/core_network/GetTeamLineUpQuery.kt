@@ -150,13 +150,13 @@ class GetTeamLineUpQuery(
 
     data class CurrentClub(
         val name: String,
-        val tag: Tag1?
+        val tag: TeamTagInfo?
     )
 
     /**
      * __typename is kept because the document requests it next to each fragment spread.
      */
-    data class Tag1(
+    data class TeamTagInfo(
         val __typename: String,
         val tagTeamInfoFragment: TagTeamInfoFragment
     )

@@ -63,7 +63,7 @@ data class GetTeamMatchesBySeasonsIdQuery(
    * and result as arguments.
    */
   data class Football(
-    val stat_season: List<Stat_season>?,
+    val stat_season: List<Stat_season?>?,
   )
 
   data class Stat_season(

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.adapter.StatAdapter13
  * id.
  */
 class GetTeamMatchesTabFiltersDataQuery(
-    val id: String,
+    val queryId: String,
 ) : Query<GetTeamMatchesTabFiltersDataQuery.Data> {
 
     data class Data(
@@ -108,13 +108,13 @@ class GetTeamMatchesTabFiltersDataQuery(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GetTeamMatchesTabFiltersDataQuery) return false
-        if (id != other.id) return false
+        if (queryId != other.queryId) return false
         return true
     }
 
-    override fun hashCode(): Int = id.hashCode()
+    override fun hashCode(): Int = queryId.hashCode()
 
     override fun toString(): String = StringBuilder("GetTeamMatchesTabFiltersDataQuery(")
-        .append("id=").append(id)
+        .append("queryId=").append(queryId)
         .append(")").toString()
 }

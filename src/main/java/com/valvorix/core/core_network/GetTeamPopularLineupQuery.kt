@@ -55,11 +55,11 @@ public data class GetTeamPopularLineupQuery(
    * reverse.
    */
   public data class Football(
-    public val statTeam: Stat_team?,
+    public val statTeam: StatTeam?,
     public val statSeason: kotlin.collections.List<StatSeason>?,
   )
 
-  public data class Stat_team(
+  public data class StatTeam(
     public val popularLineup: PopularLineup?,
   )
 

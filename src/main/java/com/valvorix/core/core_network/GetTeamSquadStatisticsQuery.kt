@@ -65,10 +65,10 @@ data class GetTeamSquadStatisticsQuery(
    * before reading roster.
    */
   data class Football(
-    val statTeam: Stat_team?,
+    val statTeam: StatTeam?,
   )
 
-  data class Stat_team(
+  data class StatTeam(
     val type: String,
     val roster: List<Roster?>,
   )
@@ -111,20 +111,20 @@ data class GetTeamSquadStatisticsQuery(
     val lastFieldPosition: Position,
     val currentClub: CurrentClub?,
     val nationality: List<Nationality?>?,
-    val tag: Tag1?,
+    val tag: TagPerson?,
     val playerStatFragment: PlayerStatFragment,
   )
 
   data class CurrentClub(
     val name: String,
-    val tag: Tag?,
+    val tag: TagTeam?,
   )
 
   /**
-   * Tag and Tag1 both wrap the GraphQL Tag type but carry different fragments: team info for the
+   * TagTeam and TagPerson both wrap the GraphQL TagTeam type but carry different fragments: team info for the
    * club and person info for the player.
    */
-  data class Tag(
+  data class TagTeam(
     val __typename: String,
     val tagTeamInfoFragment: TagTeamInfoFragment,
   )
@@ -134,7 +134,7 @@ data class GetTeamSquadStatisticsQuery(
     val countryFragment: CountryFragment,
   )
 
-  data class Tag1(
+  data class TagPerson(
     val __typename: String,
     val tagPersonInfoFragment: TagPersonInfoFragment,
   )
@@ -146,6 +146,6 @@ data class GetTeamSquadStatisticsQuery(
   companion object {
     // Full query text, followed by the fragments it uses.
     val OPERATION_DOCUMENT: String
-      get() = "query GetTeamSquadStatistics(${'$'}id: ID!, ${'$'}tournamentWithSeason: ID, ${'$'}year: Int, ${'$'}teamId: String) { stat { football { stat_team(id: ${'$'}id) { type roster(season: ${'$'}tournamentWithSeason, year: ${'$'}year, occupation: PLAYER) { role activeInjuries { active } career { isNewThisSeason hasLeftThisSeason jerseyNumber teamLoanOut { id } player { __typename ...PlayerStatFragment firstName lastName name lastFieldPosition currentClub { name tag { __typename ...TagTeamInfoFragment } } nationality { __typename ...CountryFragment } tag { __typename ...TagPersonInfoFragment } } } } } } } }  fragment PlayerStatFragment on statPlayer { stat(idSeason: ${'$'}tournamentWithSeason, idTeam: ${'$'}teamId) { matchesPlayed goalsConceded goalsScored cleanSheet saves assists redCards yellowCards percentageDuelsWon totalAttAssists substitutedIn } }  fragment TagTeamInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment CountryFragment on statCountry { code name picture(format: PNG, productType: VALVORIX) { main } }  fragment TagPersonInfoFragment on Tag { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } lastNameAlt { defaultValue } } } statObject { __typename ... on statPlayer { picture(format: AVATAR, productType: VALVORIX) { main } positions { localizedPosition abbreviation } } } }"
+      get() = "query GetTeamSquadStatistics(${'$'}id: ID!, ${'$'}tournamentWithSeason: ID, ${'$'}year: Int, ${'$'}teamId: String) { stat { football { stat_team(id: ${'$'}id) { type roster(season: ${'$'}tournamentWithSeason, year: ${'$'}year, occupation: PLAYER) { role activeInjuries { active } career { isNewThisSeason hasLeftThisSeason jerseyNumber teamLoanOut { id } player { __typename ...PlayerStatFragment firstName lastName name lastFieldPosition currentClub { name tag { __typename ...TagTeamInfoFragment } } nationality { __typename ...CountryFragment } tag { __typename ...TagPersonInfoFragment } } } } } } } }  fragment PlayerStatFragment on statPlayer { stat(idSeason: ${'$'}tournamentWithSeason, idTeam: ${'$'}teamId) { matchesPlayed goalsConceded goalsScored cleanSheet saves assists redCards yellowCards percentageDuelsWon totalAttAssists substitutedIn } }  fragment TagTeamInfoFragment on TagTeam { id title { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { interfaceTitle { defaultValue } } } }  fragment CountryFragment on statCountry { code name picture(format: PNG, productType: VALVORIX) { main } }  fragment TagPersonInfoFragment on TagTeam { id title { defaultValue } logo { url } extra { __typename ... on TagPersonExtra { firstName { defaultValue } lastName { defaultValue } lastNameAlt { defaultValue } } } statObject { __typename ... on statPlayer { picture(format: AVATAR, productType: VALVORIX) { main } positions { localizedPosition abbreviation } } } }"
   }
 }

@@ -46,10 +46,10 @@ data class GetTeamTransferWindowsQuery(
     )
 
     data class Football(
-        val statTeam: Stat_team?,
+        val statTeam: StatTeam?,
     )
 
-    data class Stat_team(
+    data class StatTeam(
         val transferWindows: List<TransferWindow?>,
     )
 

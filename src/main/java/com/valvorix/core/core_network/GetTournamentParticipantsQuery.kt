@@ -38,7 +38,7 @@ data class GetTournamentParticipantsQuery(val id: String) :
     override fun id(): String = "e7c7ecb7bfd983d8dd973bcab17815dcb751706f33129a952488a60f2fea35ef"
 
     data class Football(
-        val statTournament: Stat_tournament?
+        val statTournament: StatTournament?
     )
 
     data class Participant(
@@ -62,7 +62,7 @@ data class GetTournamentParticipantsQuery(val id: String) :
      * The tournament and its seasons are nullable, but each season's participants list is not.
      * Callers need null checks only at those outer two levels.
      */
-    data class Stat_tournament(
+    data class StatTournament(
         val seasons: List<Season>?
     )
 

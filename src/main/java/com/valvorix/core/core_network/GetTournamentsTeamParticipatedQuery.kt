@@ -61,7 +61,7 @@ data class GetTournamentsTeamParticipatedQuery(
      * Both cases must be handled.
      */
     data class StatTeam(
-        val teamSeasons: List<TeamSeason>?,
+        val teamSeasons: List<TeamSeason?>?,
     )
 
     data class TeamSeason(

@@ -83,10 +83,10 @@ class MainFeedFirstLoadQuery(
   ) : Query.Data
 
   data class News(
-    val feed: Feed
+    val feed: NewsFeed
   )
 
-  data class Feed(
+  data class NewsFeed(
     val __typename: String,
     val newsMainFeedFragment: NewsMainFeedFragment
   )

@@ -56,8 +56,8 @@ data class MainFeedFirstLoadWithSportsQuery(
     data class Posts(val superTop: SuperTop?, val posts: Posts1?)
     data class SuperTop(val typename: String, val postMainFeedFragment: PostMainFeedFragment)
     data class Posts1(val typename: String, val postMainFeedFragment: PostMainFeedFragment)
-    data class Sports(val __typename: String, val sportsFragment: SportsFragment)
-    data class Data(val news: News, val posts: Posts, val sports: Sports) : Query.Data
+    data class Sports2(val __typename: String, val sportsFragment: SportsFragment)
+    data class Data(val news: News, val posts: Posts, val sports: Sports2) : Query.Data
 
     companion object {
         /**

@@ -27,14 +27,14 @@ data class SearchQuery(val pattern: String) : Query<SearchQuery.Data> {
 
     data class ObjectPage(
         val type: SearchObjectType,
-        val objects: List<Object>,
+        val objects: List<SearchObject>,
     )
 
     /**
      * onTag is set only when this object matches the inline fragment on Tag. For any other
      * __typename it is null, and callers must skip it.
      */
-    data class Object(
+    data class SearchObject(
         val __typename: String,
         val onTag: OnTag?,
     )

@@ -47,7 +47,7 @@ public data class TagsMainFeedFirstLoadQuery(
   override fun adapter(): Adapter<Data> = FeedQueriesAdapter.obj()
 
   public data class Data(
-    public val feedQueries: FeedQueries,
+    public val feedPAL: FeedQueries,
   ) : Query.Data
 
   public data class FeedQueries(

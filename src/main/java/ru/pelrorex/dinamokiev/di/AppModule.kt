@@ -16,7 +16,7 @@ import com.valvorix.common.common_main.presentation.app.AppInitializer
 import com.valvorix.common.common_main.presentation.app.AppInitializerImpl
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
-import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.common.common_utils.di.AppComponent as CommonUtilsApi
 import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.common_tool.di.CommonToolApi
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
@@ -55,12 +55,12 @@ class AppModule {
         // components once, at construction.
         return AppInitializerImpl(
             appInitialData = appInitialData,
-            adsRepository = adsCoreApi.adsConfig(),
-            headerInterceptorProvider = networkCoreApi.getHeaderInterceptorProvider(),
-            subscriptionsManager = subscriptionsCoreApi.getSubscriptionsManager(),
+            adsManager = adsCoreApi.adsConfig(),
+            headerInterceptorProvider = networkCoreApi.provideHeaderInterceptorProvider(),
+            premiumSubscriptionsManager = subscriptionsCoreApi.getSubscriptionsManager(),
             commonUtilsApi = commonUtilsApi,
-            appTypeHolder = commonUtilsApi.getAppTypeHolder(),
-            firebaseAppInitializer = commonMainApi.getFirebaseAppInitializer(),
+            appTypeHolder = commonUtilsApi.appTypeHolder,
+            firebaseProvider = commonMainApi.getFirebasePushService(),
         )
     }
 
@@ -90,7 +90,7 @@ class AppModule {
         object : MainFragmentStarter {
             // Only screenNumber and profileModel reach the fragment; the match id, posts type and
             // profile-setting flag are ignored.
-            override fun createFragment(
+            override fun createMainFragment(
                 screenNumber: Int?,
                 isNewProfileSettingIncrement: Boolean?,
                 targetMatchId: Long?,
@@ -139,7 +139,7 @@ class AppModule {
             remoteSettingsCoreApi = remoteSettingsCoreApi,
             adsCoreApi = adsCoreApi,
             analyticsCoreApi = analyticsCoreApi,
-            appNavigatorHolder = navigatorHolder,
+            navigatorHolder = navigatorHolder,
             appNavigator = appNavigator,
             mainFragmentStarter = mainFragmentStarter,
             languagesProvider = languagesProvider,

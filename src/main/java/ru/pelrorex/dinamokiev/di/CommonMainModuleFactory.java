@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.chats.di.ChatsApi;
 import com.valvorix.common.common_bl.settings.di.SettingsApi;
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi;
 import com.valvorix.common.common_bl.user.di.UserComponent;
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent3;
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.di.AppComponent;
@@ -24,7 +24,7 @@ import com.valvorix.core.core_settings.di.SettingsComponent;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider;
 
 /**
- * Builds a new CommonMainComponent3 on every get() from the module and 21 providers. Nothing is
+ * Builds a new CommonMainDependencies on every get() from the module and 21 providers. Nothing is
  * cached, so every provider is read each time.
  */
 public final class CommonMainModuleFactory implements dagger.internal.Factory {
@@ -142,7 +142,7 @@ public final class CommonMainModuleFactory implements dagger.internal.Factory {
   /**
    * Forwards its 21 dependencies to the module in the same order as declared here.
    */
-  public static CommonMainComponent3 provideCommonMainModule(AppModule instance, Context context,
+  public static CommonMainDependencies provideCommonMainModule(AppModule instance, Context context,
       AppInitialData appInitialData, NetworkComponent networkComponent,
       SettingsComponent settingsComponent, AppComponent appComponent, CommonToolApi commonToolApi,
       RemoteSettingsDependencies remoteSettings, AdsComponent adsApi,
@@ -171,7 +171,7 @@ public final class CommonMainModuleFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public CommonMainComponent3 get() {
+  public CommonMainDependencies get() {
     // Providers are read in declaration order and cast one by one. A mismatch fails here with
     // ClassCastException on the first get().
     return provideCommonMainModule(appComponent, (Context)contextProvider.get(), (AppInitialData)appInitializeProvider.get(), (NetworkComponent)networkProvider.get(), (SettingsComponent)settingsProvider.get(), (AppComponent)utilsProvider.get(), (CommonToolApi)toolProvider.get(), (RemoteSettingsDependencies)remoteSettingsProvider.get(), (AdsComponent)adsProvider.get(), (AnalyticsApi)analyticsProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder)navigationProvider.get(), (NavigationRouter)navigationApiProvider.get(), (MainFragmentStarter)domainModelsProvider.get(), (AppPushSubscriptionsSettings)networkSourceProvider.get(), (FacebookDataProvider)facebookProvider.get(), (LanguageRepository)languageProvider.get(), (AdsBlApi)adsModuleProvider.get(), (SubscriptionsBlApi)subscriptionsProvider.get(), (AuthDependencies)authProvider.get(), (UserComponent)userProvider.get(), (SettingsApi)settingsModuleProvider.get(), (ChatsApi)chatsProvider.get());

@@ -166,7 +166,7 @@ import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
 import com.valvorix.core.core_database.di.DatabaseDependencies;
 import com.valvorix.features.onboarding.di.OnboardingDependencies;
 import com.valvorix.feature_tag_custom_tab.di.TagCustomTabDependencies;
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent;
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -855,7 +855,7 @@ public abstract class DaggerAppComponent {
           .put(DatabaseDependencies.class, databaseDependenciesProvider)
           .put(OnboardingDependencies.class, onboardingDependenciesProvider)
           .put(TagCustomTabDependencies.class, tagCustomTabDependenciesProvider)
-          .put(CommonMainComponent.class, commonMainComponentProvider).build();
+          .put(CommonMainDependencies.class, commonMainComponentProvider).build();
     }
 
     /**

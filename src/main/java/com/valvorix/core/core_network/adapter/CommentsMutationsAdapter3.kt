@@ -16,18 +16,18 @@ object CommentsMutationsAdapter3 : Adapter<DeleteCommentMutation.Data> {
     private val RESPONSE_NAMES = listOf("commentsMutations")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCommentMutation.Data = with(reader) {
-        var delete: DeleteCommentMutation.Delete? = null
+        var commentsMutations: DeleteCommentMutation.CommentsMutations? = null
 
         while (true) {
             when (selectName(RESPONSE_NAMES)) {
                 // A JSON null or an absent "commentsMutations" key leaves delete null rather than
                 // failing.
-                0 -> delete = DeleteAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> commentsMutations = DeleteAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
-        DeleteCommentMutation.Data(delete)
+        DeleteCommentMutation.Data(commentsMutations)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCommentMutation.Data) {
@@ -40,7 +40,7 @@ object CommentsMutationsAdapter3 : Adapter<DeleteCommentMutation.Data> {
         value: DeleteCommentMutation.Data,
     ) = with(writer) {
         name("commentsMutations")
-        DeleteAdapter3.obj().nullable().toJson(this, customScalarAdapters, value.delete)
+        DeleteAdapter3.obj().nullable().toJson(this, customScalarAdapters, value.commentsMutations)
     }
 
 }

@@ -13,7 +13,7 @@ object CursorChildrenAdapter {
     fun write(writer: JsonWriter, value: CurrentUserDiscussionsQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Only a present cursor is written. An absent one leaves the key out entirely, which is
         // not the same as sending an explicit null.
-        if (value.cursor is Optional.Present<*>) {
+        if (value.cursor is Optional.Present) {
             writer.name("cursor")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor as Optional.Present<String?>)
         }

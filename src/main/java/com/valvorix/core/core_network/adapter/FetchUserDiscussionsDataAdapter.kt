@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.DiscussionMainInfoQuery.FetchUserDiscussionsByThreadId
+import com.valvorix.core.core_network.DiscussionMainInfoQuery.FetchUserDiscussionsByThreadID
 import com.valvorix.core.core_network.DiscussionMainInfoQuery.UserDiscussionsQueries
 
 public object FetchUserDiscussionsDataAdapter : Adapter<UserDiscussionsQueries> {
@@ -19,7 +19,7 @@ public object FetchUserDiscussionsDataAdapter : Adapter<UserDiscussionsQueries> 
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserDiscussionsQueries {
-    var fetchUserDiscussionsByThreadIDs: List<FetchUserDiscussionsByThreadId>? = null
+    var fetchUserDiscussionsByThreadIDs: List<FetchUserDiscussionsByThreadID>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.Football1
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.Football
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.Stat
 
 object FootballAdapter27 : Adapter<Stat> {
@@ -14,7 +14,7 @@ object FootballAdapter27 : Adapter<Stat> {
     private val RESPONSE_NAMES = listOf("football")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Stat {
-        var football: Football1? = null
+        var football: Football? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unlike the optional fields elsewhere, football has no nullable() wrapper, so the

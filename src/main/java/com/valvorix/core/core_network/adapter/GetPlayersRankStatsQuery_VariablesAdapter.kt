@@ -18,19 +18,19 @@ object GetPlayersRankStatsQuery_VariablesAdapter {
     fun serializeVariables(writer: JsonWriter, value: GetPlayersRankStatsQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("seasonId")
         StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonId)
-        if (value.limit is Optional.Present<*>) {
+        if (value.limit is Optional.Present) {
             writer.name("limit")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
-        if (value.attributes is Optional.Present<*>) {
+        if (value.attributes is Optional.Present) {
             writer.name("attributes")
             StatRankingAttributeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.attributes)
         }
-        if (value.goalkeeperAttributes is Optional.Present<*>) {
+        if (value.goalkeeperAttributes is Optional.Present) {
             writer.name("goalkeeperAttributes")
             StatRankingAttributeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.goalkeeperAttributes)
         }
-        if (value.teams is Optional.Present<*>) {
+        if (value.teams is Optional.Present) {
             writer.name("teams")
             StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.teams)
         }

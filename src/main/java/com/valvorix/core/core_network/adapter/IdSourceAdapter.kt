@@ -14,12 +14,12 @@ object IdSourceAdapter {
     fun write(writer: JsonWriter, value: IdSourceData, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The id key is filled from queryId and is always written.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // source is written only when present. A present null still writes the key with a null
         // value.
-        if (value.source is Optional.Present<*>) {
+        if (value.source is Optional.Present) {
             writer.name("source")
-            StatSourceListAdapter.nullable().present().toJson(writer, customScalarAdapters, value.source as Optional.Present<List<String?>?>)
+            StatSourceListAdapter.nullable().present().toJson(writer, customScalarAdapters, value.source)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
 import com.valvorix.core.core_network.adapter.OptionDefaultValueAdapter
-import com.valvorix.core.core_network.fragment.OptionDefaultValueAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter

@@ -26,7 +26,7 @@ object MatchStatAdapter : Adapter<GetMatchStatisticsTabDataQuery.Football> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Only stat_match_lite is buffered with obj(true). stat_match is read straight
                 // from the stream.
-                0 -> statMatchLite = StatMatchLiteAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> statMatchLite = TypenameWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> statMatch = MatchAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -43,7 +43,7 @@ object MatchStatAdapter : Adapter<GetMatchStatisticsTabDataQuery.Football> {
     ) {
         // Fields are written in RESPONSE_NAMES order, and a null one is written as JSON null.
         writer.name("stat_match_lite")
-        StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
+        TypenameWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
         MatchAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }

@@ -22,7 +22,7 @@ object NotificationsMutationsAdapter3 : Adapter<SendPushSettingsSocialData> {
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // obj() reads the nested object without buffering it.
-        0 -> notificationsMutations = NotificationsMutationsFieldAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> notificationsMutations = SetSettingsDataAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +39,6 @@ object NotificationsMutationsAdapter3 : Adapter<SendPushSettingsSocialData> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SendPushSettingsSocialData) {
     writer.name("notificationsMutations")
     // The field is non-null, so this always writes an object.
-    NotificationsMutationsFieldAdapter.obj().toJson(writer, customScalarAdapters, value.notificationsMutations)
+    SetSettingsDataAdapter.obj().toJson(writer, customScalarAdapters, value.notificationsMutations)
   }
 }

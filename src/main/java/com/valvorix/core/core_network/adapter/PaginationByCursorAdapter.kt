@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.GetChatMessagesQuery
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
-import com.valvorix.core.core_network.fragment.PaginationByCursorFragmentImpl
 
 /**
  * __typename is required here. A missing one raises IllegalStateException rather than the

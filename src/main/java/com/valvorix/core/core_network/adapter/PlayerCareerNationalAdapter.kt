@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetPlayersCareerQuery
-import com.valvorix.core.core_network.fragment.PlayerCareerPeriodFragmentAdapter
 
 /**
  * Reads a national-team career entry whose data comes from "__typename" plus a fragment spread on

@@ -58,7 +58,7 @@ public object PlayerFieldAdapter : Adapter<GetPersonCostTabDataQuery.StatPlayer>
       missingField(reader, "fieldPosition")
     }
     return GetPersonCostTabDataQuery.StatPlayer(
-      __typename = __typename,
+      typename = __typename,
       fieldPosition = fieldPosition,
       currentClub = currentClub_,
       moneyStat = moneyStat_,
@@ -76,7 +76,7 @@ public object PlayerFieldAdapter : Adapter<GetPersonCostTabDataQuery.StatPlayer>
     // The field order here mirrors RESPONSE_NAMES. The fragment's fields follow last, in the same
     // object, with no name of their own.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writer.name("fieldPosition")
     PositionAdapter.toJson(writer, customScalarAdapters, value.fieldPosition)
     writer.name("currentClub")

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
-import com.valvorix.core.core_network.fragment.StatFragmentDa
 import com.valvorix.core.core_network.fragment.StatListAdapter
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.adapter.PositionAdapter

@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
 import com.valvorix.core.core_network.adapter.UserDataAdapter
-import com.valvorix.core.core_network.fragment.UserDataAdapter
 import com.valvorix.core.core_network.fragment.DefaultValueAdapter23
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

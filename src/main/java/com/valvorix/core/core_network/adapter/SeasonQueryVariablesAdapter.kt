@@ -21,23 +21,23 @@ object SeasonQueryVariablesAdapter {
         // seasonId is required and always sent, as a list of non-null strings.
         StringAdapter.list().toJson(writer, customScalarAdapters, value.seasonId)
         // Optional variables are written only when present
-        if (value.limit is Optional.Present<*>) {
+        if (value.limit is Optional.Present) {
             writer.name("limit")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.limit)
         }
 
-        if (value.attributes is Optional.Present<*>) {
+        if (value.attributes is Optional.Present) {
             writer.name("attributes")
             // The list itself may be null, but its elements may not.
             StatRankingAttributeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.attributes)
         }
 
-        if (value.amplua is Optional.Present<*>) {
+        if (value.amplua is Optional.Present) {
             writer.name("amplua")
             PositionAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.amplua)
         }
 
-        if (value.teams is Optional.Present<*>) {
+        if (value.teams is Optional.Present) {
             writer.name("teams")
             StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.teams)
         }

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.TournamentAdapter3
+import com.valvorix.core.core_network.adapter.TeamMatchesFilterSeasonAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -29,7 +29,7 @@ internal object SeasonsAdapter4 : Adapter<TeamSeasonsFixture> {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The list and every item in it must be non-null; there is no nullable() in this
                 // chain.
-                1 -> seasons = TournamentAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> seasons = TeamMatchesFilterSeasonAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,6 +51,6 @@ internal object SeasonsAdapter4 : Adapter<TeamSeasonsFixture> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("seasons")
-        TournamentAdapter3.obj().list().toJson(writer, customScalarAdapters, value.seasons)
+        TeamMatchesFilterSeasonAdapter.obj().list().toJson(writer, customScalarAdapters, value.seasons)
     }
 }

@@ -11,13 +11,13 @@ import com.valvorix.core.core_network.SendPushSettingsSocialMutation
 /**
  * Adapter for the NotificationsMutations response data; setSettings is required.
  */
-internal object SetSettingsDataAdapter : Adapter<SendPushSettingsSocialMutation.Data> {
+internal object SetSettingsDataAdapter : Adapter<SendPushSettingsSocialMutation.NotificationsMutations> {
     private val RESPONSE_NAMES = listOf("setSettings")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SendPushSettingsSocialMutation.Data {
+    ): SendPushSettingsSocialMutation.NotificationsMutations {
         var _setSettings: SendPushSettingsSocialMutation.SetSettings? = null
         reader.let {
             while (true) {
@@ -34,7 +34,7 @@ internal object SetSettingsDataAdapter : Adapter<SendPushSettingsSocialMutation.
             if (setSettings == null) {
                 missingField(it, "setSettings")
             } else {
-                return SendPushSettingsSocialMutation.Data(
+                return SendPushSettingsSocialMutation.NotificationsMutations(
                     setSettings = setSettings,
                 )
             }
@@ -44,7 +44,7 @@ internal object SetSettingsDataAdapter : Adapter<SendPushSettingsSocialMutation.
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SendPushSettingsSocialMutation.Data,
+        value: SendPushSettingsSocialMutation.NotificationsMutations,
     ) {
         // The name must come before the value, or the nested object would have no key.
         writer.name("setSettings")

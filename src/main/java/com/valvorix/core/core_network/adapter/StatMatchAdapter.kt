@@ -26,7 +26,7 @@ object StatMatchAdapter : Adapter<MatchBroadcastFootball> {
         // Index 0 is "stat_match_lite" and index 1 is "stat_match", following the order of
         // RESPONSE_NAMES. Reordering that list would swap the adapters.
         0 -> statMatchLite =
-            StatMatchLiteAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            TypenameFragmentAdapter7.obj(true).nullable().fromJson(reader, customScalarAdapters)
         1 -> statMatch =
             MatchStatusInfoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
@@ -51,7 +51,7 @@ object StatMatchAdapter : Adapter<MatchBroadcastFootball> {
     // Both keys are always written, with null when a value is absent, so the output always carries
     // both fields.
     writer.name("stat_match_lite")
-    StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
+    TypenameFragmentAdapter7.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.statMatchLite
     )
     writer.name("stat_match")

@@ -25,7 +25,7 @@ object StatMatchesDataAdapter : Adapter<IdSourceData.Football> {
                 when (it.selectName(RESPONSE_NAMES)) {
                     // obj(true) buffers the whole object before reading it, which lets the reader
                     // rewind inside it; stat_match uses the unbuffered form.
-                    0 -> _statMatchLite = StatMatchLiteAdapter.obj(true).nullable().fromJson(it, customScalarAdapters)
+                    0 -> _statMatchLite = TypenameFragmentAdapter30.obj(true).nullable().fromJson(it, customScalarAdapters)
                     1 -> _statMatch = MatchAdapter3.obj().nullable().fromJson(it, customScalarAdapters)
                     else -> break@loop
                 }
@@ -45,7 +45,7 @@ object StatMatchesDataAdapter : Adapter<IdSourceData.Football> {
     ) {
         writer.name("stat_match_lite")
         // Both names are always written, with null for a missing value, so no key is ever omitted.
-        StatMatchLiteAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
+        TypenameFragmentAdapter30.obj(true).nullable().toJson(writer, customScalarAdapters, value.statMatchLite)
         writer.name("stat_match")
         MatchAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.statMatch)
     }

@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.NameYearSeasons
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.TeamSeason
 import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery.StatTeam
 
 public object TeamSeasonsAdapter : Adapter<StatTeam> {
     private val RESPONSE_KEYS: List<String> = listOf("teamSeasons")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTeam {
-        var teamSeasons: List<NameYearSeasons?>? = null
+        var teamSeasons: List<TeamSeason?>? = null
         while (true) {
             val selectName = reader.selectName(RESPONSE_KEYS)
             when (selectName) {
                 // Both the list itself and each season in it may be null, hence
-                // List<NameYearSeasons?>?.
+                // List<TeamSeason?>?.
                 0 -> teamSeasons =
                     NameYearSeasonsAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -48,7 +48,7 @@ object TransferWindowsAdapter :
         value: GetTeamTransferWindowsQuery.StatTeam,
     ) {
         writer.name("transferWindows")
-        TypenameMetaAdapter.obj(true).list().toJson(
+        TypenameMetaAdapter.obj(true).nullable().list().toJson(
                 writer,
                 customScalarAdapters,
                 value.transferWindows,

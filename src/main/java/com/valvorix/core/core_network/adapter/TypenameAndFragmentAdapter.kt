@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
-import com.valvorix.core.core_network.fragment.TeamLastMatchesFragmentAdapter
 
 /**
  * Reads and writes the fields of a LastQueriesTeam object whose braces the caller opens and

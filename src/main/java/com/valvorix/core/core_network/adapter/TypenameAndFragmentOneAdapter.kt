@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchShortInfoQuery
-import com.valvorix.core.core_network.fragment.MatchPageTypeAdapter
 
 /**
  * GetMatchShortInfoQuery.Tab combines __typename with MatchTabFragment, both read from the same

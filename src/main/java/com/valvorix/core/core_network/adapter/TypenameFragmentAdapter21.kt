@@ -13,11 +13,11 @@ import com.valvorix.core.core_network.fragment.SignInFragmentAdapter
  * The Google sign-in result of GoogleAuthMutation, made of "__typename" plus the fields parsed by
  * SignInFragmentAdapter.
  */
-object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
+object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GoogleAuthMutation.GoogleSignin1
+        value: GoogleAuthMutation.GoogleSignin
     ) = write(writer, customScalarAdapters, value)
 
     private val keys = listOf("__typename")
@@ -25,7 +25,7 @@ object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GoogleAuthMutation.GoogleSignin1 {
+    ): GoogleAuthMutation.GoogleSignin {
         var typename: String? = null
 
         // The loop only ends through the return below. It stores "__typename" when selected and
@@ -41,7 +41,7 @@ object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
                     val authResult = SignInFragmentAdapter.fromJson(reader, customScalarAdapters)
 
                     // Fails when the pass before the rewind found no "__typename".
-                    return GoogleAuthMutation.GoogleSignin1(
+                    return GoogleAuthMutation.GoogleSignin(
                         typename = typename ?: missingField(reader, "__typename"),
                         authResult = authResult
                     )
@@ -50,9 +50,9 @@ object TypenameFragmentAdapter21 : Adapter<GoogleAuthMutation.GoogleSignin1> {
         }
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleSignin1) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GoogleAuthMutation.GoogleSignin) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment writes its fields into the same object, directly after "__typename", so no
         // braces are opened here.

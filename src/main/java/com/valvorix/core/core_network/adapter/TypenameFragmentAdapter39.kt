@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.PopularLineup
 import com.valvorix.core.core_network.fragment.FormationAdapter
-import com.valvorix.core.core_network.fragment.FormationFragment
 
 /**
  * Combines __typename with fragment fields that are read from the same JSON object.

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.TransferTeamOut
-import com.valvorix.core.core_network.fragment.TeamFullInfoFragmentAdapter
 
 object TypenameFragmentAdapter41 : Adapter<TransferTeamOut> {
     private val RESPONSE_NAMES = listOf("__typename")

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.MatchHomeTabDataQuery.Tab
-import com.valvorix.core.core_network.fragment.MatchPageTypeAdapter
 
 public object TypenameFragmentAdapter8 : Adapter<Tab> {
     private val RESPONSE_NAMES: List<String> =

@@ -56,6 +56,6 @@ object TypenameOptionalExtraAdapter : Adapter<IdSourceData.Extra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written only when present, so a non-matching type is written as just
         // __typename.
-        value.onTagTournamentExtra?.let { InterfaceTitleAdapter3.writeInterfaceTitle(writer, customScalarAdapters, it) }
+        value.onTagTournamentExtra?.let { InterfaceTitleAdapter3.toJson(writer, customScalarAdapters, it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.valvorix.core.core_network.TagsMainFeedFirstLoadQuery
 import com.valvorix.core.core_network.fragment.ArticleAdapter
@@ -25,14 +26,14 @@ object UnionNewsPostAdapter : com.apollographql.apollo.api.Adapter<TagsMainFeedF
   var newsContentFeedFragment:NewsContentFeedFragment? = null
   // The News fragment is read only when __typename satisfies its type condition. The rewind comes
   // first because the __typename scan has already consumed part of the object.
-  if(com.apollographql.apollo.api.evaluate(com.apollographql.apollo.api.possibleTypes("News"), customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+  if(com.apollographql.apollo.api.possibleTypes("News").evaluate(customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
    reader.rewind()
-   newsContentFeedFragment = NewsItemAdapter.read(reader,customScalarAdapters)
+   newsContentFeedFragment = NewsItemAdapter.fromJson(reader,customScalarAdapters)
   }
   var postContentFeedFragment:PostContentFeedFragment? = null
   // A second, separate rewind is required, because the News branch may have read the object to its
   // end.
-  if(com.apollographql.apollo.api.evaluate(com.apollographql.apollo.api.possibleTypes("Post"), customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+  if(com.apollographql.apollo.api.possibleTypes("Post").evaluate(customScalarAdapters.falseVariables, __typename!!, customScalarAdapters.deferredFragmentIdentifiers, null)) {
    reader.rewind()
    postContentFeedFragment = ArticleAdapter.fromJson(reader,customScalarAdapters)
   }
@@ -52,7 +53,7 @@ object UnionNewsPostAdapter : com.apollographql.apollo.api.Adapter<TagsMainFeedF
         writer.name("__typename")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   // Only non-null fragments are written. An item matching neither type emits just __typename.
-  if (value.newsContentFeedFragment!= null){NewsItemAdapter.writeNewsItem(writer,customScalarAdapters,value.newsContentFeedFragment)}
+  if (value.newsContentFeedFragment!= null){NewsItemAdapter.toJson(writer,customScalarAdapters,value.newsContentFeedFragment)}
   if (value.postContentFeedFragment!= null){ArticleAdapter.toJson(writer,customScalarAdapters,value.postContentFeedFragment)}
   }
   

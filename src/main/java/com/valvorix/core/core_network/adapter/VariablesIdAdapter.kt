@@ -11,6 +11,6 @@ object VariablesIdAdapter {
      */
     fun write(writer: JsonWriter, value: GetMatchesByCountryQuery, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.queryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.locale)
     }
 }

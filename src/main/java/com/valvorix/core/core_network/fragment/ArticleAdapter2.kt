@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
 /**
  * For [mainSport] use [SportIdAdapter]
  *
- * For [reactions] use [ScoreEventAdapter]
+ * For [reactions] use [TypenameFragmentAdapter1]
  */
 object ArticleAdapter2 : Adapter<ImageFragment> {
     /**
@@ -54,10 +54,10 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
         var displayAuthor: List<ImageFragment.TypenameWrapper>? = null
         var blog: ImageFragment.BlogRef? = null
         var mainPhoto: ImageFragment.ImageFragmentData? = null
-        var reactions: ImageFragment.ScoreChange? = null
+        var reactions: PostContentFeedFragment.Reactions? = null
         var title: ArticleFragment.DefaultValue? = null
         var structuredDescription: DescriptionFragment.DescriptionRef? = null
-        var structuredBody: ImageFragment.BodyRef? = null
+        var structuredBody: FragmentWithTypenameData? = null
         var publicationTime: Any? = null
         var commentsCount: Int? = null
         var tags: List<TypenameFragment.Typename>? = null
@@ -85,7 +85,7 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
                 )
                 // reactions is required and has no nullable(), so a JSON null is not accepted
                 // here.
-                7 -> reactions = ScoreEventAdapter.obj(true).fromJson(
+                7 -> reactions = TypenameFragmentAdapter1.obj(true).fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -94,7 +94,7 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
                     reader,
                     customScalarAdapters,
                 )
-                10 -> structuredBody = TypenameFragmentAdapter26.obj(true).fromJson(
+                10 -> structuredBody = FragmentWithTypenameAdapter.obj(true).fromJson(
                     reader,
                     customScalarAdapters,
                 )
@@ -170,7 +170,7 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
         writer.name("mainPhoto")
         ImageFragmentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.mainPhoto)
         writer.name("reactions")
-        ScoreEventAdapter.obj(true).toJson(writer, customScalarAdapters, value.reactions)
+        TypenameFragmentAdapter1.obj(true).toJson(writer, customScalarAdapters, value.reactions)
         writer.name("title")
         DefaultValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("structuredDescription")
@@ -180,7 +180,7 @@ object ArticleAdapter2 : Adapter<ImageFragment> {
             value.structuredDescription,
         )
         writer.name("structuredBody")
-        TypenameFragmentAdapter26.obj(true).toJson(
+        FragmentWithTypenameAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.structuredBody,

@@ -11,7 +11,7 @@ object AuthorAdapter : Adapter<PostMainFeedFragment.Author> {
     private val TYPE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostMainFeedFragment.Author {
-        var authorShortInfoFragment: PlayerFragmentData? = null
+        var authorShortInfoFragment: AuthorShortInfoFragment? = null
 
         var typename: String? = null
 
@@ -23,7 +23,7 @@ object AuthorAdapter : Adapter<PostMainFeedFragment.Author> {
         }
         // The fragment is read again from the start of the same object
         reader.rewind()
-        authorShortInfoFragment = TagCostDomainCFactory.fromJson(reader, customScalarAdapters)
+        authorShortInfoFragment = UserFragmentAdapter3.fromJson(reader, customScalarAdapters)
 
         return PostMainFeedFragment.Author(
             typename = typename ?: missingField(reader, "__typename"),
@@ -33,6 +33,6 @@ object AuthorAdapter : Adapter<PostMainFeedFragment.Author> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostMainFeedFragment.Author) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TagCostDomainCFactory.toJson(writer, customScalarAdapters, value.authorShortInfoFragment)
+        UserFragmentAdapter3.toJson(writer, customScalarAdapters, value.authorShortInfoFragment)
     }
 }

@@ -13,13 +13,13 @@ public object BettingOddsAdapter : Adapter<MatchBettingOddsFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MatchBettingOddsFragment {
-    var _bettingOdds: List<BettingOdd>? = null
+    var _bettingOdds: List<MatchBettingOddsFragment.BettingOdd>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer list may be null, but list() wraps obj() with no nullable(), so each element
         // must be a non-null object.
         0 -> _bettingOdds =
-            BettingOddAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            BookmakerAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,7 +35,7 @@ public object BettingOddsAdapter : Adapter<MatchBettingOddsFragment> {
     `value`: MatchBettingOddsFragment
   ) {
     writer.name("bettingOdds")
-    BettingOddAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
+    BookmakerAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.bettingOdds)
   }
 }

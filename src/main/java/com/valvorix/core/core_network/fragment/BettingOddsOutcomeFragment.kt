@@ -4,7 +4,10 @@ import com.apollographql.apollo.api.Fragment
 import com.valvorix.core.core_network.type.BodyAdSize
 import com.valvorix.core.core_network.type.BodyParagraphPlatform
 
-class BettingOddsOutcomeFragment : Fragment.Data {
+data class BettingOddsOutcomeFragment(
+    val type: String,
+    val value: BettingOddsMarket?,
+) : Fragment.Data {
 
     data class BettingOddsMarket(
         val __typename: String,
@@ -21,7 +24,7 @@ class BettingOddsOutcomeFragment : Fragment.Data {
     )
 
     data class BettingOddsOutcomes(
-        val elements: List<BettingOddsOutcomeFragment.Element>,
+        val elements: List<ItemFragment.Item>,
     )
 
     data class Data(

@@ -25,7 +25,7 @@ data class BroadcastFragment(
      * without carrying its body.
      */
     data class Update(
-        val message: Message1?,
+        val message: TypenameNestedData?,
         val messageID: String,
         val type: BroadcastMessageUpdateType
     )

@@ -18,7 +18,7 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastFragment.Update> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): BroadcastFragment.Update {
-        var message: BroadcastFragment.Message1? = null
+        var message: TypenameNestedData? = null
         var messageID: String? = null
         var type: BroadcastMessageUpdateType? = null
 
@@ -27,7 +27,7 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastFragment.Update> {
                 // nullable() wraps obj(true), so a JSON null yields null without opening an
                 // object. obj(true) buffers the nested object so its adapter can rewind and read
                 // it more than once.
-                0 -> message = BroadcastFragment_MessageFragmentAdapter.TypenameNestedAdapter4
+                0 -> message = TypenameNestedAdapter4
                     .obj(true)
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -57,7 +57,7 @@ object BroadcastMessageFragmentAdapter : Adapter<BroadcastFragment.Update> {
     ) {
         writer.name("message")
         // Uses the same adapter chain as fromJson, so a null message is written as a JSON null.
-        BroadcastFragment_MessageFragmentAdapter.TypenameNestedAdapter4
+        TypenameNestedAdapter4
             .obj(true)
             .nullable()
             .toJson(writer, customScalarAdapters, value.message)

@@ -11,6 +11,6 @@ data class Career(
     data class Tag(
         val typename: String,
         val id: String,
-        val tagTeamInfoFragment: BodyElement?,
+        val tagTeamInfoFragment: TagTeamInfoFragment,
     )
 }

@@ -13,7 +13,7 @@ object CareerTagAdapter : Adapter<Career.Tag> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Career.Tag {
         var typename: String? = null
         var id: String? = null
-        var tagTeamInfoFragment: BodyElement? = null
+        var tagTeamInfoFragment: TagTeamInfoFragment? = null
         
         while(true) {
             when (reader.selectName(TYPE_NAMES)) {
@@ -23,7 +23,7 @@ object CareerTagAdapter : Adapter<Career.Tag> {
             }
         }
         reader.rewind()
-        tagTeamInfoFragment = BodyElementAdapter.fromJson(reader, customScalarAdapters)
+        tagTeamInfoFragment = TagTeamInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
         
         return Career.Tag(
             typename = typename ?: missingField(reader, "__typename"),
@@ -37,6 +37,6 @@ object CareerTagAdapter : Adapter<Career.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
-        BodyElementAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
+        TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }
 }

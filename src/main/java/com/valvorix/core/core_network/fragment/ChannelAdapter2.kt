@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<TournamentFragment.Tournament> {
+object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<RecommendationListTournamentsFragment.Tournament> {
     private val RESPONSE_NAMES: List<String>
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
-    ): TournamentFragment.Tournament {
+    ): RecommendationListTournamentsFragment.Tournament {
         var id: String? = null
         var title: RecommendationListTournamentsFragment.Title? = null
         var logo: LogoUrl? = null
@@ -34,7 +34,7 @@ object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<TournamentFragment
                     if (title == null) {
                         com.apollographql.apollo.api.missingField(reader, "title")
                     }
-                    return TournamentFragment.Tournament(id, title, logo)
+                    return RecommendationListTournamentsFragment.Tournament(id, title, logo)
                 }
             }
         }
@@ -43,7 +43,7 @@ object ChannelAdapter2 : com.apollographql.apollo.api.Adapter<TournamentFragment
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: TournamentFragment.Tournament
+        value: RecommendationListTournamentsFragment.Tournament
     ) {
         // Writes fields only, with no beginObject/endObject, so an enclosing object must already
         // be open.

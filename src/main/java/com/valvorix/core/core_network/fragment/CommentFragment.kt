@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.fragment
 
-import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessageUser
 import com.apollographql.apollo.api.Fragment
 
 public data class CommentFragment(
@@ -38,9 +37,9 @@ public data class CommentFragment(
     )
 
     data class ParentMessage(
-        val id: String?,
-        val text: String?,
-        val isDeleted: Boolean?,
-        val user: ParentMessageUser?,
+        val id: String,
+        val text: String,
+        val isDeleted: Boolean,
+        val user: CommentUser,
     )
 }

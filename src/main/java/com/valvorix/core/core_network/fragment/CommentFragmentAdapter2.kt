@@ -1,12 +1,9 @@
 package com.valvorix.core.core_network.fragment
 
-import com.apollographql.apollo.api.NullableBooleanAdapter
-import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessage
-import com.valvorix.core.core_network.fragment.CommentFragment.ParentMessageUser
 
 /**
  * Reads a ParentMessage with four required fields, including the nested user object.
@@ -19,18 +16,18 @@ object CommentFragmentAdapter2 : com.apollographql.apollo.api.Adapter<ParentMess
         var id: String? = null
         var text: String? = null
         var isDeleted: Boolean? = null
-        var user: ParentMessageUser? = null
+        var user: CommentFragment.CommentUser? = null
         while (true) {
             // Branch indices must stay in step with RESPONSE_NAMES: id is 0, text 1, isDeleted 2
             // and user 3.
-            when (reader.selectName(com.valvorix.core.core_network.fragment.CommentFragmentAdapter2.RESPONSE_NAMES)) {
+            when (reader.selectName(CommentFragmentAdapter2.RESPONSE_NAMES)) {
                 0 -> id = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> text = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> isDeleted = com.apollographql.apollo.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj() wraps the adapter so the user value is read as its own nested JSON object.
                 3 -> user =
-                    com.valvorix.core.core_network.fragment.PlayerNameSubscriptionAdapter.obj()
-                        .fromJson(reader, customScalarAdapters)
+                    PlayerNameSubscriptionAdapter.obj()
+                        .fromJson(reader, customScalarAdapters) as CommentFragment.CommentUser
                 else -> break
             }
         }
@@ -62,15 +59,15 @@ object CommentFragmentAdapter2 : com.apollographql.apollo.api.Adapter<ParentMess
         value: ParentMessage
     ) {
         writer.name("id")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("text")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("isDeleted")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+        com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
         // obj() opens and closes the nested object around the user fields. The outer object is
         // opened by the caller, since this method writes only names and values.
-        com.valvorix.core.core_network.fragment.PlayerNameSubscriptionAdapter.obj()
+        PlayerNameSubscriptionAdapter.obj()
             .toJson(writer, customScalarAdapters, value.user)
     }
 

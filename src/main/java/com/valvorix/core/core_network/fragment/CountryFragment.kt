@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 public data class CountryFragment(
     val code: String,
     val name: String,
-    val picture: Picture,
+    val picture: com.valvorix.core.core_network.fragment.Picture,
 ) : Fragment.Data {
 
     public data class Picture(

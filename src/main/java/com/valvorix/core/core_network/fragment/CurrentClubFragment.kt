@@ -6,6 +6,6 @@ class CurrentClubFragment : Fragment.Data {
 
     data class CurrentClub(
         val typename: String,
-        val betsPostsTagTeamFragment: BestPostsTagTeamFragment,
+        val betsPostsTagTeamFragment: BetsPostsTagTeamFragment,
     )
 }

@@ -21,7 +21,7 @@ object CurrentNationalFragmentAdapter : Adapter<TeamInformation.Player> {
             when(reader.selectName(RESPONSE_NAMES)) {
                 // obj() opens the nested object around TeamTypeAdapter, and nullable() accepts
                 // JSON null before that.
-                0 -> currentNational = TeamTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> currentNational = StatTeamTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -35,6 +35,6 @@ object CurrentNationalFragmentAdapter : Adapter<TeamInformation.Player> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamInformation.Player) {
         writer.name("currentNational")
-        TeamTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentNational)
+        StatTeamTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentNational)
     }
 }

@@ -16,7 +16,7 @@ object ElementsAdapter2 : Adapter<BettingOddsOutcomeFragment.BettingOddsOutcomes
     private val RESPONSE_KEYS = listOf("elements")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BettingOddsOutcomeFragment.BettingOddsOutcomes {
-        var elements: List<BettingOddsOutcomeFragment.Element>? = null
+        var elements: List<ItemFragment.Item>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

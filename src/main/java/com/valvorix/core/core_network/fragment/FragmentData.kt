@@ -7,11 +7,11 @@ import com.valvorix.core.core_network.type.TagType
 data class FragmentData(
     val id: String,
     val type: com.valvorix.core.core_network.type.TagType,
-    val title: FragmentData.Title,
-    val logo: FragmentData.Logo?,
-    val sport: FragmentData.Sport?,
-    val extra: FragmentData.Extra,
-    val statObject: FragmentData.StatObject?,
+    val title: FragmentData.DefaultValue,
+    val logo: LogoInfoFragment.Logo?,
+    val sport: FragmentData.SportFragment?,
+    val extra: PlayerMatchStatInfoNameFragment.Tag,
+    val statObject: StatObjectFragment.StatObject?,
 ) {
 
     data class ClubMemberData(
@@ -30,6 +30,10 @@ data class FragmentData(
     data class Role(
         val id: TagPersonRoleID,
         val name: DefaultValueFragment.DefaultValue,
+    )
+
+    data class RoleEntry(
+        val role: Role,
     )
 
     data class SportFragment(
@@ -51,7 +55,7 @@ data class FragmentData(
 
     data class Item(
         val typename: String,
-        val role: FragmentData.Role?,
+        val role: FragmentData.RoleEntry?,
     )
 
     data class IdHolder(

@@ -18,7 +18,7 @@ object GoalsFragmentAdapter : com.apollographql.apollo.api.Adapter<TotalStat> {
         while (true) {
             // Branch indices follow RESPONSE_NAMES: goalsScored is 0 and matchesPlayed 1. If a key
             // repeats, its last value is kept.
-            when (reader.selectName(com.valvorix.core.core_network.fragment.GoalsFragmentAdapter.RESPONSE_NAMES)) {
+            when (reader.selectName(GoalsFragmentAdapter.RESPONSE_NAMES)) {
                 0 -> goalsScored = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> matchesPlayed = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -18,7 +18,7 @@ object IdNameTagAdapter2 : Adapter<RelegationInfoFragment.Relegation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RelegationInfoFragment.Relegation {
         var id: String? = null
         var name: String? = null
-        var tag: RelegationInfoFragment.Tag5? = null
+        var tag: TournamentInformationWidgetFragment.Tag5? = null
 
         while (true) {
             // The index is the key's position in RESPONSE_KEYS; any unmatched result ends the

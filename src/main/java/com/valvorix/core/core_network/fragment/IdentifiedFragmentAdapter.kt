@@ -30,7 +30,7 @@ object IdentifiedFragmentAdapter: Adapter<MatchFragment.Tag> {
         }
         // The fragment adapter reads the same object again from its start
         reader.rewind()
-        tagTeamInfoFragment = TagTeamInfoFragmentImpl_ResponseAdapter.TagTeamInfoFragment
+        tagTeamInfoFragment = TagTeamInfoFragmentAdapter
             .fromJson(reader, customScalarAdapters)
 
         // missingField throws if __typename or id never arrived, so a Tag always carries both.
@@ -49,7 +49,7 @@ object IdentifiedFragmentAdapter: Adapter<MatchFragment.Tag> {
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // Writes the fragment's fields into the same object after __typename and id; no object is
         // opened or closed here.
-        TagTeamInfoFragmentImpl_ResponseAdapter.TagTeamInfoFragment.toJson(writer,
+        TagTeamInfoFragmentAdapter.toJson(writer,
             customScalarAdapters, value.tagTeamInfoFragment)
 
     }

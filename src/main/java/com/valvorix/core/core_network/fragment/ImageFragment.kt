@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
+import com.valvorix.core.core_network.type.SportID
 import com.apollographql.apollo.api.Fragment
 
 data class ImageFragment(
@@ -10,10 +11,10 @@ data class ImageFragment(
     val displayAuthor: List<ImageFragment.TypenameWrapper>?,
     val blog: ImageFragment.BlogRef?,
     val mainPhoto: ImageFragment.ImageFragmentData?,
-    val reactions: ImageFragment.ScoreChange,
+    val reactions: PostContentFeedFragment.Reactions,
     val title: ArticleFragment.DefaultValue?,
     val structuredDescription: DescriptionFragment.DescriptionRef,
-    val structuredBody: ImageFragment.BodyRef,
+    val structuredBody: FragmentWithTypenameData,
     val publicationTime: Any?,
     val commentsCount: Int,
     val tags: List<TypenameFragment.Typename>?,
@@ -33,7 +34,7 @@ data class ImageFragment(
     )
 
     data class SportIdData(
-        val id: Any,
+        val id: SportID,
     )
 
     data class TypenameWrapper(

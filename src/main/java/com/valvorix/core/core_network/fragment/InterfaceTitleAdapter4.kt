@@ -28,7 +28,7 @@ object InterfaceTitleAdapter4 : Adapter<Any> {
                 // obj() reads the nested JSON object and nullable() accepts JSON null. The result
                 // comes back untyped, so it is cast.
                 0 -> interfaceTitle = DefaultValueAdapter22.obj().nullable()
-                    .fromJson(reader, customScalarAdapters) as TagTeamFragment.InterfaceTitle?
+                    .fromJson(reader, customScalarAdapters) as InterfaceTitle?
                 else -> break
             }
         }

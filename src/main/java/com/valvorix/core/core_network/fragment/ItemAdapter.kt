@@ -15,7 +15,7 @@ object ItemAdapter : Adapter<FragmentData.Item> {
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Item {
         var typename: String? = null
-        var onTagPersonExtra: FragmentData.Role? = null
+        var onTagPersonExtra: FragmentData.RoleEntry? = null
         
         while(true) {
             when (reader.selectName(TYPE_NAMES)) {

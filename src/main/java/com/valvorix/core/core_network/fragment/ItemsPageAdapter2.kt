@@ -54,7 +54,7 @@ object ItemsPageAdapter2 : Adapter<NewsMainFeedFragment> {
         // The adapters here must be wrapped exactly as in b, with the same flags, or written JSON
         // would not read back the same way.
         writer.name("items")
-        NewsFragmentAdapter.obj().list().d(writer, customScalarAdapters, value.items)
+        NewsFragmentAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("paginationInfo")
         PaginationTypenameAdapter.obj(true)
             .toJson(writer, customScalarAdapters, value.paginationInfo)

@@ -41,10 +41,10 @@ public object LastFiveAdapter : Adapter<MatchTeamLastFiveMatchesFragment> {
     }
 }
 
-object LastFiveAdapter5 : Adapter<LastFiveFragment.LastFive> {
+object LastFiveAdapter5 : Adapter<StandingLineWithAwayFragment.LastFive> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LastFiveFragment.LastFive {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandingLineWithAwayFragment.LastFive {
         var typename: String? = null
         // Only __typename is taken here; the other keys are left for MatchResultFragmentAdapter
         // after the rewind.
@@ -59,7 +59,7 @@ object LastFiveAdapter5 : Adapter<LastFiveFragment.LastFive> {
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return LastFiveFragment.LastFive(
+        return StandingLineWithAwayFragment.LastFive(
             typename, lastMatchResultFragment
         )
     }
@@ -67,7 +67,7 @@ object LastFiveAdapter5 : Adapter<LastFiveFragment.LastFive> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LastFiveFragment.LastFive,
+        value: StandingLineWithAwayFragment.LastFive,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)

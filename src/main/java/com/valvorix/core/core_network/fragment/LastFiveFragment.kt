@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Fragment
 class LastFiveFragment : Fragment.Data {
 
     data class LastFive(
-        val match: String,
-        val result: LastMatchResultFragment,
+        val match: MatchTeamFragment.Match,
+        val result: StatResult?,
     )
 
     data class LastFiveData(

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.ClubLogoFragment.CurrentClub
-import com.valvorix.core.core_network.fragment.ClubLogoFragment.LogoMain
 
 @Suppress("NAME_SHADOWING")
 object LogoAdapter3 : Adapter<CurrentClub> {

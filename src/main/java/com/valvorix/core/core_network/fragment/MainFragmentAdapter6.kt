@@ -13,7 +13,7 @@ object MainFragmentAdapter6 : com.apollographql.apollo.api.Adapter<Picture1> {
         var main: String? = null
         // Only the "main" key, at index 0, is read; any other result from selectName ends the
         // loop.
-        while (reader.selectName(com.valvorix.core.core_network.fragment.MainFragmentAdapter6.RESPONSE_NAMES) == 0) {
+        while (reader.selectName(MainFragmentAdapter6.RESPONSE_NAMES) == 0) {
             main = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // A missing main raises an error through missingField rather than building a Picture1

@@ -13,7 +13,7 @@ data class MatchBestPlayersStatFragment(
 ) : Fragment.Data {
   data class Last5Match(
     val typename: String,
-    val matchBestPlayersFragment: NestedFragment,
+    val matchBestPlayersFragment: MatchBestPlayersFragment,
 )
 
   data class Last10Match(

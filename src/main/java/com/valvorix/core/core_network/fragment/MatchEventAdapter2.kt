@@ -34,7 +34,7 @@ object MatchEventAdapter2 : Adapter<ImageQueries.Event> {
                 2 -> outcome = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object before MatchEventsFragmentAdapter reads it.
                 // A JSON null leaves value null.
-                3 -> value = com.valvorix.core.core_network.fragment.MatchEventsFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                3 -> value = MatchEventsFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,6 +61,6 @@ object MatchEventAdapter2 : Adapter<ImageQueries.Event> {
         writer.name("outcome")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.outcome)
         writer.name("value")
-        com.valvorix.core.core_network.fragment.MatchEventsFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.value)
+        MatchEventsFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -11,6 +11,6 @@ class MatchFragment : Fragment.Data {
     data class Tag(
         val typename: String,
         val id: String,
-        val tagTeamInfoFragment: TagTeamInfoFragment?,
+        val tagTeamInfoFragment: TagTeamInfoFragment,
     )
 }

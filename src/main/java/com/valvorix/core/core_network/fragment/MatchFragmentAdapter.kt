@@ -113,7 +113,7 @@ object MatchFragmentAdapter : Adapter<MatchShortDataFragment> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchShortDataFragment) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("currentMinute")
@@ -123,7 +123,7 @@ object MatchFragmentAdapter : Adapter<MatchShortDataFragment> {
         writer.name("hadPenalties")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hadPenalties)
         writer.name("isUserSubscribed")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.userSubscribed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isUserSubscribed)
         writer.name("roundName")
         StringAdapter.toJson(writer, customScalarAdapters, value.roundName)
         writer.name("away")

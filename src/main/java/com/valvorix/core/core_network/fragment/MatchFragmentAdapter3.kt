@@ -104,7 +104,7 @@ object MatchFragmentAdapter3 : Adapter<MatchShortTeaserDataFragment> {
         writer.name("scheduledAtStamp")
         IntAdapter.toJson(writer, customScalarAdapters, value.scheduledAtStamp)
         writer.name("hadPenalties")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHadPenalties)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hadPenalties)
         writer.name("roundName")
         StringAdapter.toJson(writer, customScalarAdapters, value.roundName)
         writer.name("away")
@@ -120,7 +120,7 @@ object MatchFragmentAdapter3 : Adapter<MatchShortTeaserDataFragment> {
         writer.name("periodId")
         StatPeriodIdAdapter.nullable().toJson(writer, customScalarAdapters, value.periodId)
         writer.name("dateOnly")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDateOnly)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.dateOnly)
     }
 
     /**

@@ -9,10 +9,10 @@ import com.valvorix.core.core_network.type.StatTypePlayer
  * out the full name.
  */
 data class MatchSquadLineUpListFragment(
-    val suspended: List<Suspended>,
+    val suspended: kotlin.collections.List<com.valvorix.core.core_network.fragment.Suspended>,
     val injured: kotlin.collections.List<Injured>,
     val formation: Formation?,
-    val list: List<MatchLineupFragment.LineupEntry>
+    val list: kotlin.collections.List<MatchLineupFragment.LineupEntry>
 ) : Fragment.Data {
 
     /**
@@ -70,8 +70,8 @@ data class MatchSquadLineUpListFragment(
     )
 
     data class StatListBlock(
-        val logo: List<MatchSquadLineUpListFragment.Stat?>,
-        val stat: List<MatchSquadLineUpListFragment.Stat>,
+        val logo: MatchSquadLineUpListFragment.Logo?,
+        val stat: kotlin.collections.List<MatchSquadLineUpListFragment.Stat>,
     )
 
     data class PlayerOut(

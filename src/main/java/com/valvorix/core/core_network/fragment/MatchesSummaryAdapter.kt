@@ -6,13 +6,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object MatchesSummaryAdapter : Adapter<MatchesSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchesSummary {
         var last5Matches: List<MatchBestPlayersStatFragment.Last5Match?>? = null
         var last10Matches: List<Last10Match?>? = null
-        var lastSeasonsGroup: List<LastSeasonsFragment.LastSeasonsGroup>? = null
+        var lastSeasonsGroup: List<Any>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {
@@ -61,9 +62,9 @@ object MatchesSummaryAdapter : Adapter<MatchesSummary> {
         writer.name("last5Matches")
         // Fields are written in NAMES order, so reading the output back takes branches 0, 1 and 2
         // in turn.
-        TypenameFragmentAdapter25.obj(true).list().toJson(writer, customScalarAdapters, value.last5Matches)
+        TypenameFragmentAdapter25.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.last5Matches)
         writer.name("last10Matches")
-        TypenamedWrapperAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.last10Matches)
+        TypenamedWrapperAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.last10Matches)
         writer.name("lastSeasonsGroup")
         TypedFragmentAdapter6.obj(true).list().toJson(writer, customScalarAdapters, value.lastSeasonsGroup)
     }

@@ -18,7 +18,7 @@ object NamePictureAdapter2 : Adapter<BestPostsTagsFragment.Nationality> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BestPostsTagsFragment.Nationality {
     var name: String? = null
-    var picture: PictureHostFragment.Picture2? = null
+    var picture: Any? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

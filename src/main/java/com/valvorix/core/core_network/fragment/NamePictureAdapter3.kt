@@ -16,7 +16,7 @@ object NamePictureAdapter3 : Adapter<Nationality> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nationality {
     var name: String? = null
-    var picture: PictureOwnerFragment.Picture1? = null
+    var picture: Any? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class Nationality(
     val name: String,
-    val picture: PictureOwnerFragment.Picture1,
+    val picture: PictureFragment.Picture,
 )

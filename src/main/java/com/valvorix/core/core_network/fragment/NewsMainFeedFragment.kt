@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class NewsMainFeedFragment(
-    val items: List<NewsMainFeedFragment.Item?>,
+    val items: List<NewsMainFeedFragment.Item>,
     val paginationInfo: PaginatedFragment.PaginationInfo
 ) : Fragment.Data {
 

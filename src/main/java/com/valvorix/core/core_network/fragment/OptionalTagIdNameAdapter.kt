@@ -19,7 +19,7 @@ object OptionalTagIdNameAdapter : Adapter<SeasonTeamsFragment.SeasonTeam> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeasonTeamsFragment.SeasonTeam {
         var id: String? = null
         var name: String? = null
-        var tag: SeasonTeamsFragment.SeasonTeamTag? = null
+        var tag: SeasonTeamTagFragment.SeasonTeamTag? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

@@ -1,8 +1,12 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
+import com.valvorix.core.core_network.type.BodyParagraphElementType
 
-class ParagraphElementFragment : Fragment.Data {
+data class ParagraphElementFragment(
+    val value: BodyElementValue,
+    val type: BodyParagraphElementType,
+) : Fragment.Data {
 
     data class AlternateFormat(
         val __typename: String,

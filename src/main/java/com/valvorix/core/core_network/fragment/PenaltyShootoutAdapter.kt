@@ -30,7 +30,7 @@ object PenaltyShootoutAdapter : Adapter<PenaltyFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the player object for TypenameLeagueAdapter. A JSON null
                 // leaves player null.
-                0 -> player = com.valvorix.core.core_network.fragment.TypenameLeagueAdapter.obj(
+                0 -> player = TypenameLeagueAdapter.obj(
                         true).nullable().fromJson(reader, customScalarAdapters)
                 // The enum adapter is wrapped in nullable(), so a JSON null status stays null.
                 1 -> status = com.valvorix.core.core_network.type.adapter.StatPenaltyShootoutStatusAdapter.nullable().fromJson(reader,
@@ -55,7 +55,7 @@ object PenaltyShootoutAdapter : Adapter<PenaltyFragment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PenaltyFragment) {
         writer.name("player")
-        com.valvorix.core.core_network.fragment.TypenameLeagueAdapter.obj(true).nullable().toJson(writer,
+        TypenameLeagueAdapter.obj(true).nullable().toJson(writer,
                 customScalarAdapters, value.player)
         writer.name("status")
         com.valvorix.core.core_network.type.adapter.StatPenaltyShootoutStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)

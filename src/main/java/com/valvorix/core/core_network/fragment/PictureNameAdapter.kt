@@ -26,7 +26,7 @@ object PictureNameAdapter : Adapter<MatchSquadPlayerFragment.Nationality> {
             // result ends the loop. A repeated key overwrites the earlier value.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> picture =
-                    MainAdapter8.__MatchSquadPlayerPicture.obj()
+                    MainAdapter8.obj()
                         .fromJson(
                             reader,
                             customScalarAdapters
@@ -50,7 +50,7 @@ object PictureNameAdapter : Adapter<MatchSquadPlayerFragment.Nationality> {
         value: MatchSquadPlayerFragment.Nationality
     ) {
         writer.name("picture")
-        MainAdapter8.__MatchSquadPlayerPicture.obj()
+        MainAdapter8.obj()
             .toJson(writer, customScalarAdapters, value.picture)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

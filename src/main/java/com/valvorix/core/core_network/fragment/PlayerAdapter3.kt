@@ -28,7 +28,7 @@ object PlayerAdapter3 : Adapter<Any> {
                 // IdAdapter8 works on Any, so the value is cast back to Player. obj() and
                 // nullable() cover the nested object and JSON null.
                 0 -> player = IdAdapter8.obj().nullable()
-                    .fromJson(reader, customScalarAdapters) as LegionnairesFragment.Player?
+                    .fromJson(reader, customScalarAdapters) as PlayerIdFragment.Player1?
                 else -> break
             }
         }

@@ -79,7 +79,7 @@ internal object PlayerFragmentAdapter7 : com.apollographql.apollo.api.Adapter<Pl
     com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.placeOfBirth)
 
     writer.name("countryOfBirth")
-    NameAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.countryOfBirth)
+    NameAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.countryOfBirth)
 
     writer.name("trophies")
     TournamentAdapter5.obj().list().toJson(writer, customScalarAdapters, value.trophies)

@@ -11,7 +11,7 @@ data class PlayerInformationFragment(
     val type: String,
     val totalStat: GoalsFragment.TotalStat,
     val placeOfBirth: String,
-    val countryOfBirth: List<PlayerInformationFragment.CountryOfBirth>?,
+    val countryOfBirth: List<PlayerInformationFragment.CountryOfBirth?>?,
     val trophies: List<TagFragment.Trophy>,
     val careersGroup: DdbTagItemFragment.CareersGroup?,
 ) : com.apollographql.apollo.api.Fragment.Data {

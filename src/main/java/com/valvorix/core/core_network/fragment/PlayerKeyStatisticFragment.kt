@@ -15,7 +15,7 @@ data class PlayerKeyStatisticFragment(
      * Counts are non-null except saves; team and the whole stat list may be null.
      */
     data class Stat(
-        val team: com.valvorix.core.core_network.fragment.Team?,
+        val team: Team?,
         val matchesPlayed: Int,
         val goalsScored: Int,
         val assists: Int,

@@ -12,7 +12,7 @@ data class PlayerMatchStatInfoNameFragment(
      */
     data class Extra(
         val typename: String,
-        val onTagPersonExtra: OnTagPersonExtra?,
+        val onTagPersonExtra: TagPersonExtraFragment.OnTagPersonExtra?,
     )
 
     data class LastName(

@@ -35,6 +35,6 @@ object PlayersAdapter : Adapter<RecommendationPlayers> {
     // The key is always written, even when players is null.
     writer.name("players")
     StatObjectFragmentAdapter.obj()
-        .list().nullable().toJson(writer, customScalarAdapters, value.players)
+        .nullable().list().nullable().toJson(writer, customScalarAdapters, value.players)
   }
 }

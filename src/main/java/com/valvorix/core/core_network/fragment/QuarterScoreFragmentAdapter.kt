@@ -19,7 +19,7 @@ object QuarterScoreFragmentAdapter : com.apollographql.apollo.api.Adapter<MatchT
         while (true) {
             // Branch indices follow RESPONSE_NAMES: conceded is 0, scored 1 and quarter 2. If a
             // key repeats, its last value is kept.
-            when (reader.selectName(com.valvorix.core.core_network.fragment.QuarterScoreFragmentAdapter.RESPONSE_NAMES)) {
+            when (reader.selectName(QuarterScoreFragmentAdapter.RESPONSE_NAMES)) {
                 0 -> conceded = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> scored = com.apollographql.apollo.api.IntAdapter.fromJson(reader, customScalarAdapters)
                 // QuarterAdapter converts the JSON value to the Quarter type here and back again

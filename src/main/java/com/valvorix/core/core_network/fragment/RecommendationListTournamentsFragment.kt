@@ -12,7 +12,7 @@ data class RecommendationListTournamentsFragment(
     data class Tournament(
         val id: String,
         val title: Title,
-        val logo: Logo?,
+        val logo: LogoUrl?,
     )
 
     data class Title(

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 import com.apollographql.apollo.api.Fragment
 
 data class RecommendationPlayers(
-    val players: List<RecommendationPlayers.Player>?
+    val players: List<RecommendationPlayers.Player?>?
 ) : Fragment.Data {
     /**
      * Overridden so the printed form carries this label instead of the class name. Equality still

@@ -7,6 +7,6 @@ class RelegationInfoFragment : Fragment.Data {
     data class Relegation(
         val id: String,
         val name: String,
-        val tag: RelegationInfoFragment.Tag5?,
+        val tag: TournamentInformationWidgetFragment.Tag5?,
     )
 }

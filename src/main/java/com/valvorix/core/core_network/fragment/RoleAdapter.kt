@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object RoleAdapter : Adapter<FragmentData.Role> {
+object RoleAdapter : Adapter<FragmentData.RoleEntry> {
     private val RESPONSE_NAMES = listOf("role")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.Role {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData.RoleEntry {
       var _role: FragmentData.Role? = null
 
       while (true) {
@@ -28,12 +28,12 @@ object RoleAdapter : Adapter<FragmentData.Role> {
         missingField(reader, "role")
       }
 
-      return FragmentData.Role(
+      return FragmentData.RoleEntry(
         role = role
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.Role) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FragmentData.RoleEntry) {
       writer.name("role")
       TagPersonRoleAdapter.obj().toJson(writer, customScalarAdapters, value.role)
     }

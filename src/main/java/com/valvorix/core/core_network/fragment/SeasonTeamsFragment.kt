@@ -7,6 +7,6 @@ class SeasonTeamsFragment : Fragment.Data {
     data class SeasonTeam(
         val id: String,
         val name: String,
-        val tag: SeasonTeamsFragment.SeasonTeamTag?,
+        val tag: SeasonTeamTagFragment.SeasonTeamTag?,
     )
 }

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.TournamentLinkFragment.CurrentTournament
-import com.valvorix.core.core_network.fragment.TournamentLinkFragment.Id
 
 @Suppress("NAME_SHADOWING")
 object SocialLinkAdapter : Adapter<CurrentTournament> {

@@ -15,7 +15,7 @@ object SportIdAdapter : Adapter<ImageFragment.SportIdData> {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // The id is a SportID, converted by SportID_ResponseAdapter rather than read as a
                 // plain string.
-                0 -> _id = com.valvorix.core.core_network.type.adapter.SportID_ResponseAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = com.valvorix.core.core_network.type.adapter.SportIdAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ object SportIdAdapter : Adapter<ImageFragment.SportIdData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageFragment.SportIdData) {
         writer.name("id")
         // Uses the same SportID adapter as fromJson to write the value.
-        com.valvorix.core.core_network.type.adapter.SportID_ResponseAdapter.toJson(writer, customScalarAdapters, value.id)
+        com.valvorix.core.core_network.type.adapter.SportIdAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     private val RESPONSE_FIELDS = listOf<String>(

@@ -16,7 +16,7 @@ object TableLineFragmentTeamAdapter : Adapter<TableLineFragment.Team> {
         var _id: String? = null
         var _name: String? = null
         var _picture: Picture? = null
-        var _tag: Tag? = null
+        var _tag: TableLineFragment.Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.TagDataFragment.TagData
-import com.valvorix.core.core_network.fragment.TagDataFragment.TagValue
 
 object TagDataAdapter : Adapter<TagData> {
     private val RESPONSE_KEYS = listOf("tag")

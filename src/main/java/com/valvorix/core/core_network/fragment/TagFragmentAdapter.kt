@@ -23,11 +23,11 @@ object TagFragmentAdapter : Adapter<FragmentData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FragmentData {
         var id: String? = null
         var type: com.valvorix.core.core_network.type.TagType? = null
-        var title: FragmentData.Title? = null
-        var logo: FragmentData.Logo? = null
-        var sport: FragmentData.Sport? = null
-        var extra: FragmentData.Extra? = null
-        var statObject: FragmentData.StatObject? = null
+        var title: FragmentData.DefaultValue? = null
+        var logo: LogoInfoFragment.Logo? = null
+        var sport: FragmentData.SportFragment? = null
+        var extra: PlayerMatchStatInfoNameFragment.Tag? = null
+        var statObject: StatObjectFragment.StatObject? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -35,11 +35,11 @@ object TagFragmentAdapter : Adapter<FragmentData> {
                 // title and logo use obj(false), while extra and statObject use obj(true), which
                 // buffers the object before its adapter reads it. Only logo, sport and statObject
                 // carry nullable().
-                2 -> title = com.valvorix.core.core_network.fragment.DefaultValueAdapter7.obj(false).fromJson(reader, customScalarAdapters)
-                3 -> logo = com.valvorix.core.core_network.fragment.LogoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                4 -> sport = com.valvorix.core.core_network.fragment.SportFragmentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                5 -> extra = com.valvorix.core.core_network.fragment.ExtraFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                6 -> statObject = com.valvorix.core.core_network.fragment.StatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> title = DefaultValueAdapter7.obj(false).fromJson(reader, customScalarAdapters)
+                3 -> logo = LogoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                4 -> sport = SportFragmentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                5 -> extra = ExtraFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                6 -> statObject = StatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -76,14 +76,14 @@ object TagFragmentAdapter : Adapter<FragmentData> {
         writer.name("type")
         com.valvorix.core.core_network.type.adapter.TagTypeAdapter.toJson(writer, customScalarAdapters, value.type)
         writer.name("title")
-        com.valvorix.core.core_network.fragment.DefaultValueAdapter7.obj(false).toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter7.obj(false).toJson(writer, customScalarAdapters, value.title)
         writer.name("logo")
-        com.valvorix.core.core_network.fragment.LogoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.logo)
+        LogoAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("sport")
-        com.valvorix.core.core_network.fragment.SportFragmentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.sport)
+        SportFragmentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.sport)
         writer.name("extra")
-        com.valvorix.core.core_network.fragment.ExtraFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        ExtraFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
-        com.valvorix.core.core_network.fragment.StatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
+        StatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }
 }

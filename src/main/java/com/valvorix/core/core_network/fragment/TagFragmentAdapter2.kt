@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.PromotionFragment.Promotion
-import com.valvorix.core.core_network.fragment.PromotionFragment.Tag4
 
 /**
  * Reads a Promotion object. id and name are required, while tag is optional.

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.fragment.TagPersonFragment.Extra
-import com.valvorix.core.core_network.fragment.TagPersonFragment.Name
 
 /**
  * Extra always carries __typename. name is filled only when that typename belongs to
@@ -35,7 +34,7 @@ object TagPersonAdapter : Adapter<Extra> {
         if (condition.evaluate(
                 customScalarAdapters.falseVariables,
                 typename,
-                customScalarAdapters.deferredFragmentIds,
+                customScalarAdapters.deferredFragmentIdentifiers,
                 null
             )
         ) {

@@ -21,7 +21,7 @@ object TagPersonExtraAdapter : Adapter<PlayerMatchStatInfoNameFragment.Extra> {
         if (typename == null) {
             throw IllegalStateException("__typename was not found")
         }
-        var onTagPersonExtra: PlayerMatchStatInfoNameFragment.OnTagPersonExtra? = null
+        var onTagPersonExtra: TagPersonExtraFragment.OnTagPersonExtra? = null
         // The inline fragment is only read when the concrete type is TagPersonExtra
         if (possibleTypes("TagPersonExtra").evaluate(
                 customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -29,7 +29,7 @@ object TagPersonExtraAdapter : Adapter<PlayerMatchStatInfoNameFragment.Extra> {
             // This requires a reader that can rewind.
             reader.rewind()
             onTagPersonExtra =
-                com.valvorix.core.core_network.fragment.LastNameAdapter.fromJson(reader, customScalarAdapters)
+                LastNameAdapter.fromJson(reader, customScalarAdapters)
         }
         return PlayerMatchStatInfoNameFragment.Extra(
             typename = typename,
@@ -43,7 +43,7 @@ object TagPersonExtraAdapter : Adapter<PlayerMatchStatInfoNameFragment.Extra> {
         // The fragment is written only when present, so a non-matching type emits just __typename.
         val fragment = value.onTagPersonExtra
         if (fragment != null) {
-            com.valvorix.core.core_network.fragment.LastNameAdapter.toJson(writer,
+            LastNameAdapter.toJson(writer,
                     customScalarAdapters, fragment)
         }
     }

@@ -11,7 +11,7 @@ data class TagTournamentInfoFragment(
     val title: Title,
     val logo: Logo?,
     val tabs: List<TagTab>?,
-    val customTabs: List<TagTournamentInfoFragment.CustomTab>?,
+    val customTabs: List<TagTournamentInfoFragment.CustomTab?>?,
     val statObject: StatObject?,
     val extra: TournamentTagExtraFragment.Extra
 ) : com.apollographql.apollo.api.Fragment.Data {

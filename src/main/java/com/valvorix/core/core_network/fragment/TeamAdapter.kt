@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object TeamTypeAdapter : Adapter<PlayerKeyStatisticFragment.Team> {
+object StatTeamTypeAdapter : Adapter<PlayerKeyStatisticFragment.Team> {
     private val TYPE_NAMES = listOf("type")
     
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerKeyStatisticFragment.Team {

@@ -20,7 +20,7 @@ object TeamAdapter : Adapter<Team> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Team {
         var id: String? = null
         var type: String? = null
-        var roster: List<FragmentData.Role?>? = null
+        var roster: List<FragmentData.RoleEntry?>? = null
         var rosterAverageAge: TeamInformation.RosterAverageAge? = null
         var legionnaires: List<TeamInformation.Legionnaire>? = null
         var name: String? = null

@@ -17,7 +17,7 @@ object TeamMostPopularLineupFragmentPlayer1Adapter : Adapter<TeamMostPopularLine
         var _firstName: String? = null
         var _lastName: String? = null
         var _name: String? = null
-        var _tag: Tag? = null
+        var _tag: TeamMostPopularLineupFragment.Tag? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -18,7 +18,7 @@ object TeamStatsAdapter : Adapter<PlayerKeyStatisticFragment.Stat> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PlayerKeyStatisticFragment.Stat {
-        var team: Team? = null
+        var team: PlayerKeyStatisticFragment.Team? = null
         var matchesPlayed: Int? = null
         var goalsScored: Int? = null
         var assists: Int? = null
@@ -30,9 +30,9 @@ object TeamStatsAdapter : Adapter<PlayerKeyStatisticFragment.Stat> {
             // Branches 0 to 6 map to the FIELD_NAMES positions. Reordering one without the other
             // stores values in the wrong field.
             when (reader.selectName(FIELD_NAMES)) {
-                // team is a nested object read by TeamTypeAdapter and wrapped so that a JSON null is
+                // team is a nested object read by StatTeamTypeAdapter and wrapped so that a JSON null is
                 // accepted.
-                0 -> team = TeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> team = StatTeamTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> matchesPlayed = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> goalsScored = IntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> assists = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -63,7 +63,7 @@ object TeamStatsAdapter : Adapter<PlayerKeyStatisticFragment.Stat> {
         value: PlayerKeyStatisticFragment.Stat,
     ) {
         writer.name("team")
-        TeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
+        StatTeamTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
         writer.name("matchesPlayed")
         IntAdapter.toJson(writer, customScalarAdapters, value.matchesPlayed)
         writer.name("goalsScored")

@@ -6,7 +6,7 @@ class TeamTagFragment : Fragment.Data {
 
     data class Tag(
         val typename: String,
-        val id: TitleFragment.Title,
-        val tagTeamInfoFragment: TagLogoFragment.Tag?,
+        val id: String,
+        val tagTeamInfoFragment: TagTeamInfoFragment,
     )
 }

@@ -19,7 +19,7 @@ object TeamTypeFragmentAdapter : com.apollographql.apollo.api.Adapter<CurrentNat
         while (true) {
             // Branch indices follow RESPONSE_NAMES order, so reordering that list without changing
             // these branches swaps the fields. If a key repeats, its last value is kept.
-            when (reader.selectName(com.valvorix.core.core_network.fragment.TeamTypeFragmentAdapter.RESPONSE_NAMES)) {
+            when (reader.selectName(TeamTypeFragmentAdapter.RESPONSE_NAMES)) {
                 0 -> id = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> teamType = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

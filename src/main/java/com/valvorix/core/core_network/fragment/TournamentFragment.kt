@@ -6,7 +6,7 @@ class TournamentFragment : Fragment.Data {
 
     data class Tournament(
         val id: String?,
-        val name: RecommendationListTournamentsFragment.Title,
-        val tag: TournamentTagExtraFragment.Extra?,
+        val name: String,
+        val tag: SeasonTournamentFragment.Tag?,
     )
 }

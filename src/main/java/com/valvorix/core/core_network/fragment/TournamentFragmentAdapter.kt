@@ -43,7 +43,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
         1 -> _hru = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> title = DefaultValueAdapter3.obj().fromJson(reader, customScalarAdapters)
         3 -> logo =
-            ImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            TagTournamentLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         4 -> tabs = TagTabAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         5 -> customTabs = PlayerContainerAdapter.obj(true).list().nullable()
             .fromJson(reader, customScalarAdapters)
@@ -92,7 +92,7 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
     writer.name("title")
     DefaultValueAdapter3.obj().toJson(writer, customScalarAdapters, value.title)
     writer.name("logo")
-    ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+    TagTournamentLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
     writer.name("tabs")
     TagTabAdapter.list().nullable().toJson(writer,
         customScalarAdapters, value.tabs)

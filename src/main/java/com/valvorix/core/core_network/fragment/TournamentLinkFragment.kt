@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.fragment
 
-import com.valvorix.core.core_network.fragment.TournamentLinkFragment.Id
 import com.apollographql.apollo.api.Fragment
 
 class TournamentLinkFragment : Fragment.Data {

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.fragment.TournamentTagExtraFragment.Extra
-import com.valvorix.core.core_network.fragment.TournamentTagExtraFragment.OnTagTournamentExtra
 
 object TournamentTagAdapter : Adapter<Extra> {
     private val RESPONSE_KEYS = listOf("__typename")

@@ -20,7 +20,7 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListTournamentsFragment {
         var tournaments: List<TournamentFragment.Tournament>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            tournaments = ChannelAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            tournaments = TournamentAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
         }
         return RecommendationListTournamentsFragment(
             tournaments = tournaments,
@@ -35,6 +35,6 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
         writer.name("tournaments")
         // This uses the same adapter chain as fromJson; changing only one side breaks
         // round-tripping.
-        ChannelAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.tournaments)
+        TournamentAdapter6.obj().list().nullable().toJson(writer, customScalarAdapters, value.tournaments)
     }
 }

@@ -13,13 +13,13 @@ object TypedMatchFragmentAdapter : com.apollographql.apollo.api.Adapter<HomeTeam
         var typename: String? = null
         // The loop stops at the first key other than __typename. The rewind then lets
         // TeamFragmentAdapter see the whole object, including keys that come before __typename.
-        while (reader.selectName(com.valvorix.core.core_network.fragment.TypedMatchFragmentAdapter.RESPONSE_NAMES) == 0) {
+        while (reader.selectName(TypedMatchFragmentAdapter.RESPONSE_NAMES) == 0) {
             typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment fields are read from the same object again
         reader.rewind()
         val matchTeamInfoFragment =
-            com.valvorix.core.core_network.fragment.TeamFragmentAdapter
+            TeamFragmentAdapter
                 .fromJson(reader, customScalarAdapters)
         // This is checked only after TeamFragmentAdapter has consumed the object, so its errors
         // come first.
@@ -41,7 +41,7 @@ object TypedMatchFragmentAdapter : com.apollographql.apollo.api.Adapter<HomeTeam
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Team fields are written directly beside __typename in the same object, not as a nested
         // value.
-        com.valvorix.core.core_network.fragment.TeamFragmentAdapter
+        TeamFragmentAdapter
             .toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)
     }
 

@@ -12,13 +12,13 @@ object TypenameFragmentAdapter25 : com.apollographql.apollo.api.Adapter<Last5Mat
         var typename: String? = null
         // The loop stops at the first key other than __typename and leaves the rest of the object
         // unread for the fragment adapter.
-        while (reader.selectName(com.valvorix.core.core_network.fragment.TypenameFragmentAdapter25.RESPONSE_NAMES) == 0) {
+        while (reader.selectName(TypenameFragmentAdapter25.RESPONSE_NAMES) == 0) {
             typename = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The fragment fields are read from the same object again
         reader.rewind()
         val matchBestPlayersFragment =
-            com.valvorix.core.core_network.fragment.PlayerComparisonAdapter
+            WrappedFragmentAdapter
                 .fromJson(reader, customScalarAdapters)
         // This is checked after the fragment is parsed, so a failure inside
         // PlayerComparisonAdapter surfaces before a missing __typename does.
@@ -40,7 +40,7 @@ object TypenameFragmentAdapter25 : com.apollographql.apollo.api.Adapter<Last5Mat
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same object as __typename, flat rather than nested,
         // which matches how they are read.
-        com.valvorix.core.core_network.fragment.PlayerComparisonAdapter
+        WrappedFragmentAdapter
             .toJson(writer, customScalarAdapters, value.matchBestPlayersFragment)
     }
 

@@ -25,7 +25,7 @@ object TypenameWrapperAdapter4 :
         // MatchFragmentAdapter runs before the __typename check, so its failures are reported
         // first.
         val matchShortDataFragment =
-            com.valvorix.core.core_network.fragment.MatchFragmentAdapter.fromJson(
+            MatchFragmentAdapter.fromJson(
                 reader,
                 customScalarAdapters
             )
@@ -52,7 +52,7 @@ object TypenameWrapperAdapter4 :
         )
         // Match fields are written flat into the same object after __typename, just as fromJson
         // reads them.
-        com.valvorix.core.core_network.fragment.MatchFragmentAdapter.toJson(
+        MatchFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.matchShortDataFragment

@@ -13,7 +13,7 @@ object UrlFragmentAdapter6 : com.apollographql.apollo.api.Adapter<Avatar> {
         var url: Any? = null
         // Any result other than index 0 ends the loop. If the url key repeats, its last value is
         // kept.
-        while (reader.selectName(com.valvorix.core.core_network.fragment.UrlFragmentAdapter6.RESPONSE_NAMES) == 0) {
+        while (reader.selectName(UrlFragmentAdapter6.RESPONSE_NAMES) == 0) {
             // AnyAdapter accepts any JSON value, so url may be a string, number, map or list, not
             // only text.
             url = com.apollographql.apollo.api.AnyAdapter.fromJson(reader, customScalarAdapters)

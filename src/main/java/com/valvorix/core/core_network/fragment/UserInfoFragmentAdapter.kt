@@ -33,7 +33,7 @@ object UserInfoFragmentAdapter : Adapter<UserProfileFragment> {
     var email: String? = null
     var location: UserProfileFragment.Location? = null
     var rating: UserProfileFragment.Rating? = null
-    var avatar: AvatarFragment.Avatar? = null
+    var avatar: UserProfileFragment.Avatar? = null
     var roles: List<BestPostsTagsFragment.Role>? = null
     var hasActiveSubscription: Boolean? = null
     var currentAuthProvider: AuthProviderType? = null

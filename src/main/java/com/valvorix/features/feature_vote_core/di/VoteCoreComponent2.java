@@ -34,7 +34,7 @@ public abstract class VoteCoreComponent2 {
             return this;
         }
 
-        public VoteCoreComponentBase build() {
+        public VoteCoreComponent build() {
             // No method in this builder assigns module, so build always supplies a fresh
             // VoteCoreModule.
             if (this.module == null) {
@@ -51,7 +51,7 @@ public abstract class VoteCoreComponent2 {
         return new VoteCoreComponentBuilder();
     }
 
-    private static final class DaggerVoteCoreComponent extends VoteCoreComponentBase {
+    private static final class DaggerVoteCoreComponent implements VoteCoreComponent {
         private final DaggerVoteCoreComponent self;
         private Provider interactorProvider;
         private Provider networkSourceProvider;

@@ -14,7 +14,7 @@ class BestPostsRepositoryImpl(
         // Best posts are fetched through the banner source's loadBanner using sportId, and
         // resultHandler.catchingResult wraps the call.
         return resultHandler.catchingResult {
-            bestPostsNetworkSource.loadBanner(sportId)
+            bestPostsNetworkSource.getBestPosts(sportId)
         }
     }
 }

@@ -19,7 +19,7 @@ class GetBestPostsInteractorImpl(
      */
     override suspend fun execute(mainFeedSportType: String): Result2<List<Any>> {
         // Club apps show no best posts; a failed load also yields an empty list.
-        if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) return (emptyList<Any>()).success()
+        if (appTypeHolder.getAppTypeGroup() == AppTypeGroup.CLUB) return success(emptyList<Any>())
         // mainFeedSportType is passed through as the repository's sportId.
         return repository.getBestPosts(mainFeedSportType).mapError { emptyList<Any>() }
     }

@@ -14,7 +14,7 @@ class CheckShouldShowFacebookAuthInteractorImpl(
 
     override suspend fun execute(): Result2<Boolean> {
         return resultHandler.catchingResult {
-            remoteConfigSource.getRemoteConfig().facebookSupportEndTimeSeconds
+            remoteConfigSource.fetchAndActivate().facebookSupportEndTimeSeconds
         }.map { endTime -> endTime.isTimestampValid() }
             .mapError { true }
     }

@@ -14,6 +14,6 @@ class UpdateOnboardingActivationCounterInteractorImpl(
      * read or combined first.
      */
     override suspend fun execute(): Result2<Unit> = settingsRepository.setOnboardingCounter(
-        value = remoteConfigSource.getRemoteConfig().onboardingCounter,
+        value = remoteConfigSource.fetchAndActivate().onboardingCounter,
     )
 }

@@ -102,7 +102,7 @@ public abstract class SubscriptionsComponents {
         }
 
         @Override
-        public GetSubscriptionProfileIdInteractor getSubscriptionsObserver() {
+        public GetSubscriptionProfileIdInteractor getGetSubscriptionProfileIdInteractor() {
             // Pattern shared by every getter. Each dependency is fetched now, and
             // checkNotNullFromComponent throws if the upstream returns null. The factory then
             // rejects a null interactor from the module.
@@ -110,12 +110,12 @@ public abstract class SubscriptionsComponents {
         }
 
         @Override
-        public CheckShouldShowTopBarSubscriptionButtonInteractor getSubscriptionRepository() {
+        public CheckShouldShowTopBarSubscriptionButtonInteractor getCheckShouldShowTopBarSubscriptionButtonInteractor() {
             return SubscriptionRepositoryFactory.provideSubscriptionRepository(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public SendRealTrialSubscriptionEventInteractor getSubscriptionsSyncUseCase() {
+        public SendRealTrialSubscriptionEventInteractor getSendRealTrialSubscriptionEventInteractor() {
             // The widest wiring: five upstream objects are passed positionally in the factory's
             // order of settings store, remote config, result handler, analytics and manager.
             // Because each has a distinct type, a misordering fails to compile.
@@ -123,51 +123,51 @@ public abstract class SubscriptionsComponents {
         }
 
         @Override
-        public GetUserActiveSubscriptionPeriodsInteractor getSubscriptionsCache() {
+        public GetUserActiveSubscriptionPeriodsInteractor getGetUserActiveSubscriptionPeriodsInteractor() {
             // The manager is fetched again on this call, not reused from an earlier getter.
             return SubscriptionsCacheFactory.provideSubscriptionsCache(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public DisposeSubscriptionManagerInteractor getSubscriptionsStore() {
+        public DisposeSubscriptionManagerInteractor getDisposeSubscriptionManagerInteractor() {
             return SubscriptionStoreFactory.provideSubscriptionStore(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public GetSubscriptionSettingsVariantInteractor getSubscriptionsLoader() {
+        public GetSubscriptionSettingsVariantInteractor getGetSubscriptionSettingsVariantInteractor() {
             return SubscriptionsLoaderFactory.provideSubscriptionsLoader(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public SubscriptionPurchasedInteractor getSubscriptionsUpdater() {
+        public SubscriptionPurchasedInteractor getSubscriptionPurchasedInteractor() {
             return SubscriptionsUpdaterFactory.provideSubscriptionsUpdater(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public HasUserActivePremiumInteractor getSubscriptionsFilter() {
+        public HasUserActivePremiumInteractor getHasUserActivePremiumInteractor() {
             return SubscriptionsFilterFactory.provideSubscriptionsFilter(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public GetSubscriptionRemoteConfigStatusInteractor getSubscriptionsRemoteSource() {
+        public GetSubscriptionRemoteConfigStatusInteractor getGetSubscriptionRemoteConfigStatusInteractor() {
             // The only getter that needs no SubscriptionsManager; it is built from remote config
             // and the result handler alone.
             return SubscriptionsRemoteSourceFactory.provideSubscriptionsRemoteSource(subscriptionsModule, (RemoteConfigSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRemoteSettingsSource()), (ResultHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
-        public GetUserCancelledSubscriptionInteractor getSubscriptionsResultHandler() {
+        public GetUserCancelledSubscriptionInteractor getGetUserCancelledSubscriptionInteractor() {
             // The result handler comes after the manager, matching the factory's parameter order.
             return SubscriptionsResultHandlerFactory.provideSubscriptionsResultHandler(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()), (ResultHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getResultHandler()));
         }
 
         @Override
-        public GetSubscriptionViewConfigurationInteractor getSubscriptionsMapper() {
+        public GetSubscriptionViewConfigurationInteractor getGetSubscriptionViewConfigurationInteractor() {
             return SubscriptionsMapperFactory.provideSubscriptionsMapper(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()));
         }
 
         @Override
-        public GetSubscriptionPaywallInteractor getSubscriptionsValidator() {
+        public GetSubscriptionPaywallInteractor getGetSubscriptionPaywallInteractor() {
             // Needs the main settings store as well as the manager; the store is passed second, as
             // the factory signature requires.
             return SubscriptionsValidatorFactory.provideSubscriptionsValidator(subscriptionsModule, (SubscriptionsManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSubscriptionsCoreRepository()), (SettingsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMainSettingsStore()));

@@ -13,8 +13,8 @@ abstract class SubscriptionsDomainHolder : SubscriptionsApi {
             if (INSTANCE == null) {
                 synchronized(SubscriptionsDomainHolder::class.java) {
                     if (INSTANCE == null) {
-                        INSTANCE = DaggerSubscriptionsDomainHolder.builder()
-                            .subscriptionsBlComponent(dependencies)
+                        INSTANCE = SubscriptionsComponents.builder()
+                            .setDependencies(dependencies)
                             .build()
                     }
                 }

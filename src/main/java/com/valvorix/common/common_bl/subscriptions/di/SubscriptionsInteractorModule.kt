@@ -17,7 +17,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.impl.DisposeSubscripti
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionPaywallInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionProfileIdInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionRemoteConfigStatusInteractorImpl
-import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionSettingsVariantInteractorImpl
+import com.valvorix.common.common_bl.subscriptions.domain.impl.SubscriptionsRepositoryImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetSubscriptionViewConfigurationInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.GetUserCancelledSubscriptionInteractorImpl
 import com.valvorix.common.common_bl.subscriptions.domain.impl.HasUserActivePremiumInteractorImpl
@@ -113,7 +113,7 @@ class SubscriptionsInteractorModule {
     fun provideGetSubscriptionSettingsVariantInteractor(
         premiumSubscriptionsManager: SubscriptionsManager,
     ): GetSubscriptionSettingsVariantInteractor {
-        return GetSubscriptionSettingsVariantInteractorImpl(
+        return SubscriptionsRepositoryImpl(
             premiumSubscriptionsManager = premiumSubscriptionsManager,
         )
     }

@@ -17,10 +17,10 @@ class TableRepositoryImpl(
         resultHandler.catchingResult {
             // Read inside execute so every call uses the current setting, and a failure while
             // reading it goes through the same handling and logging as a network failure.
-            val settings = settingsLocalSource.getCurrentSettingValue()
+            val settings = settingsLocalSource.getLocaleCode()
             // Arguments are positional: season comes first and teamId precedes tournamentId,
             // unlike this method's own parameter order.
-            tableNetworkSource.loadTableByTournamentIdAndStage(
+            tableNetworkSource.loadTableBySeasonId(
                 season,
                 settings,
                 teamId,
@@ -30,10 +30,11 @@ class TableRepositoryImpl(
 
     override suspend fun loadTournamentTable(tournamentId: String) =
         resultHandler.catchingResult {
-            val settings = settingsLocalSource.getCurrentSettingValue()
+            val settings = settingsLocalSource.getLocaleCode()
             tableNetworkSource.loadTableByTournamentId(
                 tournamentId,
-                settings
+                settings,
+                tournamentId
             )
         }.onFailure(::logTournamentTableError)
 

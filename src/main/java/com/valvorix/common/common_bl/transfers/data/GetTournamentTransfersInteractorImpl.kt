@@ -11,6 +11,6 @@ internal class GetTournamentTransfersInteractorImpl(
     private val transfersRepository: TransfersRepository,
 ) : GetTournamentTransfersInteractor {
 
-    override suspend fun getTournamentTransfers(params: TournamentTransfersParams) =
+    override suspend fun invoke(params: TournamentTransfersParams) =
         transfersRepository.getTournamentTransfers(params)
 }

@@ -36,7 +36,7 @@ abstract class CommonMainComponent2 : CommonMainComponent {
 
         // Only the first call builds the component. Later calls are ignored, even when they pass
         // other dependencies.
-        fun init(dependencies: CommonMainComponent3) {
+        fun init(dependencies: CommonMainDependencies) {
             if (INSTANCE == null) {
                 synchronized(CommonMainComponent2::class.java) {
                     // The check is repeated under the lock so two threads racing past the outer
@@ -51,7 +51,7 @@ abstract class CommonMainComponent2 : CommonMainComponent {
             }
         }
 
-        fun initAndGet(dependencies: CommonMainComponent3): CommonMainComponent2 {
+        fun initAndGet(dependencies: CommonMainDependencies): CommonMainComponent2 {
             init(dependencies)
             return requireInstance()
         }

@@ -62,7 +62,7 @@ import com.valvorix.common.common_main.presentation.control.FacebookDeprecationD
 import com.valvorix.common.common_main.presentation.feedback.FeedbackPresenter
 import com.valvorix.common.common_main.presentation.feedback.impl.FeedbackDialogController
 import com.valvorix.common.common_main.presentation.feedback_subscription.controller.SubscriptionCancelFeedbackView
-import com.valvorix.common.common_main.presentation.feedback_subscription.controller.SubscriptionCancelFeedbackViewController
+import com.valvorix.common.common_main.presentation.feedback_subscription.controller.SubscriptionCancelFeedbackViewControllerImpl
 import com.valvorix.common.common_main.presentation.feedback_subscription.mapper.SubscriptionFeedbackMapper
 import com.valvorix.common.common_main.presentation.network_log.controller.NetworkMonitorUIController
 import com.valvorix.common.common_main.presentation.network_log.mapper.NetworkLogScreenMapper
@@ -182,7 +182,7 @@ class CommonMainModule {
      */
     @Provides
     fun provideFeedbackSubscriptionController(): SubscriptionCancelFeedbackView {
-        return SubscriptionCancelFeedbackViewController()
+        return SubscriptionCancelFeedbackViewControllerImpl()
     }
 
     /**
@@ -214,7 +214,7 @@ class CommonMainModule {
     fun provideInterstitialScreen(
         interstitialSource: FullscreenAdController,
     ): InterstitialAdPresenter {
-        return InterstitialAdPresenter(adsSource = interstitialSource)
+        return InterstitialAdPresenter(interstitialSource = interstitialSource)
     }
 
     /**
@@ -248,7 +248,7 @@ class CommonMainModule {
         return DeepLinkAppLinkHandler(
             appLinkParser = appLinkParser,
             appNavigator = appNavigator,
-            uri = context.getString(CommonStringIds.stringEmpty),
+            dynamicLinksHost = context.getString(CommonStringIds.stringEmpty),
             appTypeHolder = appTypeHolder,
         )
     }

@@ -40,7 +40,7 @@ import com.valvorix.common.common_main.presentation.screen.view_model.MainViewMo
 import com.valvorix.common.common_main.presentation.view_model.PresenterManagerFactory;
 import com.valvorix.common.common_main.push.PushNotificationHelper;
 import com.valvorix.common.common_main.push.firebase.FCMService;
-import com.valvorix.common.common_main.push.firebase.FcmServiceInjector;
+import com.valvorix.common.common_main.push.firebase.FCMServiceInjector;
 import com.valvorix.common.common_main.push.firebase.FirebaseAppInitializer;
 import com.valvorix.common.common_main.push.firebase.FirebaseTestAppOptionProvider;
 import com.valvorix.common.common_main.push.mapper.PushNotificationMapper;
@@ -491,9 +491,9 @@ public abstract class DaggerCommonMainComponent {
          * are the component-wide instances.
          */
         private FCMService injectFcmMembers(FCMService fCMService) {
-            FcmServiceInjector.injectPushNotificationHelper(fCMService, DoubleCheck.lazy(pushNotificationHelperProvider));
-            FcmServiceInjector.injectPushNotifier(fCMService, DoubleCheck.lazy(pushNotifierProvider));
-            FcmServiceInjector.injectPushMapper(fCMService, DoubleCheck.lazy(pushNotificationMapperProvider));
+            FCMServiceInjector.injectTokenProvider(fCMService, DoubleCheck.lazy(pushNotificationHelperProvider));
+            FCMServiceInjector.injectMessagingProvider(fCMService, DoubleCheck.lazy(pushNotifierProvider));
+            FCMServiceInjector.injectNotificationChannel(fCMService, DoubleCheck.lazy(pushNotificationMapperProvider));
             return fCMService;
         }
 
@@ -504,30 +504,30 @@ public abstract class DaggerCommonMainComponent {
          * resolved only on first get().
          */
         private MainActivity injectActivityMembers(MainActivity mainActivity) {
-            MainActivityInjector.injectNavigatorHolder(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getNavigatorHolder()));
-            MainActivityInjector.injectMainViewModel(mainActivity, DoubleCheck.lazy(mainViewModelProvider));
-            MainActivityInjector.injectActivityAdControl(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getActivityAdControl()));
-            MainActivityInjector.injectVisibilityControl(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getAdVisibilityControl()));
-            MainActivityInjector.injectLanguageController(mainActivity, DoubleCheck.lazy(languageControllerProvider));
-            MainActivityInjector.injectLanguageManager(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getLanguageUtils()));
-            MainActivityInjector.injectClubPresenter(mainActivity, DoubleCheck.lazy(clubPresenterProvider));
+            MainActivityInjector.injectCiceroneRouter(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getNavigatorHolder()));
+            MainActivityInjector.injectLazyProvider(mainActivity, DoubleCheck.lazy(mainViewModelProvider));
+            MainActivityInjector.injectAdsAdapter(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getActivityAdControl()));
+            MainActivityInjector.injectAdsVideoController(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getAdVisibilityControl()));
+            MainActivityInjector.injectLocalizationProvider(mainActivity, DoubleCheck.lazy(languageControllerProvider));
+            MainActivityInjector.injectLanguageProvider(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getLanguageUtils()));
+            MainActivityInjector.injectNavigationProvider(mainActivity, DoubleCheck.lazy(clubPresenterProvider));
             // The value injected as the push mapper is the single-instance push navigation
             // handler, not a PushNotificationMapper.
-            MainActivityInjector.injectPushMapper(mainActivity, DoubleCheck.lazy(pushNavigationHandlerProvider));
-            MainActivityInjector.injectFeedbackPresenter(mainActivity, DoubleCheck.lazy(feedbackPresenterProvider));
-            MainActivityInjector.injectAdContainerControl(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getAdContainerControl()));
+            MainActivityInjector.injectLazyNavigator(mainActivity, DoubleCheck.lazy(pushNavigationHandlerProvider));
+            MainActivityInjector.injectLazyDependency(mainActivity, DoubleCheck.lazy(feedbackPresenterProvider));
+            MainActivityInjector.injectAdsController(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getAdContainerControl()));
             // The module provides this value anew on every injection. The same applies to the
             // activity dependency and the activity presenter below.
-            MainActivityInjector.injectActivityDependencies(mainActivity, ProvideActivityDependenciesFactory.provide(presentationModule));
-            MainActivityInjector.injectActivityDependency(mainActivity, ProvideActivityDependencyFactory.provide(presentationModule));
+            MainActivityInjector.injectFeedbackSubscriptionController(mainActivity, ProvideActivityDependenciesFactory.provide(presentationModule));
+            MainActivityInjector.injectFrameController(mainActivity, ProvideActivityDependencyFactory.provide(presentationModule));
             MainActivityInjector.injectDarkModeDetector(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getDarkModeDetector()));
-            MainActivityInjector.injectActivityPresenter(mainActivity, ProvideActivityPresenterFactory.provide(presentationModule));
-            MainActivityInjector.injectWebAdControl(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getWebAdControl()));
-            MainActivityInjector.injectControlPresenter(mainActivity, createControlPresenter());
+            MainActivityInjector.injectUpdateChecker(mainActivity, ProvideActivityPresenterFactory.provide(presentationModule));
+            MainActivityInjector.injectAdsBannerHolder(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getWebAdControl()));
+            MainActivityInjector.injectAuthController(mainActivity, createControlPresenter());
             MainActivityInjector.injectAppTypeHolder(mainActivity, Preconditions.checkNotNullFromComponent(commonMainComponent.getAppTypeHolder()));
             // This BottomNavTabsProvider is separate from the one built for the club main
             // fragment.
-            MainActivityInjector.injectBottomNavTabs(mainActivity, createMainPresenter());
+            MainActivityInjector.injectPresenterFactory(mainActivity, createMainPresenter());
             return mainActivity;
         }
 

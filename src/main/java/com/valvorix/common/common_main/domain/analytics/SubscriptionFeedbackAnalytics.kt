@@ -1,12 +1,12 @@
 package com.valvorix.common.common_main.domain.analytics
 
 import com.google.gson.Gson
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionFeedbackPeriodType
 
 internal object SubscriptionFeedbackAnalytics {
 
-    fun toAnalyticsEvent(feedback: SubscriptionCancelFeedbackUiModel): ReactivationFeedbackEvent {
+    fun toAnalyticsEvent(feedback: SubscriptionCancelFeedbackUIModel): ReactivationFeedbackEvent {
         // Selected reasons with an empty analytic key are dropped, so the list can be empty even
         // when something was ticked.
         val reasons = feedback.reasons

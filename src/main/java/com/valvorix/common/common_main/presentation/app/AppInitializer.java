@@ -1,6 +1,6 @@
 /*
  * Contract for application start-up with two entry points: initialize, which also receives an
- * AppsFlyer id, and start.
+ * AppsFlyer id, and applyLocale.
  */
 package com.valvorix.common.common_main.presentation.app;
 
@@ -10,5 +10,5 @@ public interface AppInitializer {
 
     void initialize(Application app, String appsFlyerId);
 
-    void start(Application app);
+    void applyLocale(Application app);
 }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.remote_settings.BottomNavRemoteS
  * Default state: the catfish ad is enabled, yet catfishAd stays null until a unit is set.
  */
 data class MainActivityState(
-    val adsForceHiddenByFragment: Boolean = false,
+    val adsForceHidden: Boolean = false,
     val catfishAdEnabled: Boolean = true,
     val catfishAd: AdUnit? = null,
     val showFullscreenAd: Boolean = false,
@@ -16,4 +16,6 @@ data class MainActivityState(
     val isCatfishPromoCooldownActive: Boolean = false,
     val bottomNavRemoteSettings: BottomNavRemoteSettingsModel? = null,
     val currentUserIcon: String = "",
+    val needEmailSignIn: Boolean = false,
+    val isLaunchSecondPartCompleted: Boolean = false,
 )

@@ -1,7 +1,8 @@
 package com.valvorix.common.common_main.presentation.screen
 
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_models.domain.errors.AuthException
+import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 import com.valvorix.core.core_ads.models.AdModel
 import java.util.Locale
 
@@ -32,5 +33,7 @@ sealed interface MainScreenEffect {
     data class EmailAddedToAccountError(val type: AuthException.Type) : MainScreenEffect
     data object EmailAddedToAccountSuccess : MainScreenEffect
     class AdsForceHiddenChanged(val forceHidden: Boolean) : MainScreenEffect
-    data class SubscriptionCancelFeedback(val feedback: SubscriptionCancelFeedbackUiModel) : MainScreenEffect
+    data class SubscriptionCancelFeedback(val feedback: SubscriptionCancelFeedbackUIModel) : MainScreenEffect
+    data class AppColorThemeChanged(val isDarkMode: Boolean) : MainScreenEffect
+    data object ShowInterstitialAd : MainScreenEffect
 }

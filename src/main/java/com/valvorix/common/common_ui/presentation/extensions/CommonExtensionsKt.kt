@@ -38,6 +38,8 @@ fun String?.parseColor(): Int {
 
 fun Context.getColor(color: Int) = ContextCompat.getColor(this, color)
 
+fun Context.getColorCompat(color: Int) = ContextCompat.getColor(this, color)
+
 @Suppress("MagicNumber")
 fun String.isValidHexColor(): Boolean {
     // Accepts only 3, 6 or 8 hex digits after a single '#'. Named colors and other lengths return

@@ -14,7 +14,7 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.databinding.ImageTextItemBinding
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeView
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
-import com.valvorix.common.common_ui.presentation.extensions.runDelayed
+import com.valvorix.common.common_ui.presentation.extensions.runDelayedUnlessDetached
 import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setTintColor
@@ -115,7 +115,7 @@ class BottomNavigationLayout @JvmOverloads constructor(
 
     fun setProfileIconUrl(iconUrl: String) {
         if (iconUrl.isBlank()) {
-            menuItems.find { it.menuItem.type == BottomTabs.PROFILE }?.binding?.icon?.apply {
+            menuItems.find { it.menuItem.type == BottomTabs.PROFILE }?.binding?.image?.apply {
                 setPaddings(0, 0, 0, 0)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 // Only reached when a PROFILE item exists, so first cannot throw here.
@@ -123,10 +123,10 @@ class BottomNavigationLayout @JvmOverloads constructor(
                 profileIconLoaded = false
             }
         } else {
-            menuItems.find { it.menuItem.type == BottomTabs.PROFILE }?.binding?.icon?.apply {
+            menuItems.find { it.menuItem.type == BottomTabs.PROFILE }?.binding?.image?.apply {
                 setPaddings(2, 2, 2, 2)
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                loadImageSimple(imageUrl = iconUrl, placeholderRes = DrawableIds.profilePlaceholder)
+                loadImageSimple(url = iconUrl, placeholder = DrawableIds.profilePlaceholder)
                 profileIconLoaded = true
             }
         }
@@ -137,8 +137,8 @@ class BottomNavigationLayout @JvmOverloads constructor(
     private fun addItem(item: MainInnerScreenMenuItem) {
         val binding = ImageTextItemBinding.inflate(LayoutInflater.from(context))
 
-        binding.icon.setVectorDrawable(drawableId = item.iconId)
-        binding.title.text = item.title
+        binding.image.setVectorDrawable(drawableId = item.iconId)
+        binding.text.text = item.title
         binding.root.setOnClickListener { onItemClick(item) }
         binding.root.setOnLongClickListener { view ->
             onItemLongClick(binding = binding, item = item, view = view)
@@ -179,9 +179,9 @@ class BottomNavigationLayout @JvmOverloads constructor(
     private fun onItemLongClick(binding: ImageTextItemBinding, item: MainInnerScreenMenuItem, view: View): Boolean {
         if (!isLongClickLocked) {
             // Listeners get the content container, not the pressed root view.
-            notifyLongClick(item, binding.contentContainer)
+            notifyLongClick(item, binding.linearLayout)
             isLongClickLocked = true
-            view.runDelayed(delay = 500) {
+            view.runDelayedUnlessDetached(delayMillis = 500) {
                 isLongClickLocked = false
             }
         }
@@ -214,15 +214,15 @@ class BottomNavigationLayout @JvmOverloads constructor(
     private fun updateItemStyles() {
         menuItems.forEach { container ->
             if (container.menuItem == selectedItem ) {
-                container.binding.title.setTextColorRes(colorRes = ColorIds.selectedTab)
+                container.binding.text.setTextColorRes(colorRes = ColorIds.selectedTab)
                 if (container.menuItem.type == BottomTabs.PROFILE && profileIconLoaded) {
-                    container.binding.icon.clearColorFilter()
+                    container.binding.image.clearColorFilter()
                 } else {
-                    container.binding.icon.setTintColor(colorRes = ColorIds.selectedTab)
+                    container.binding.image.setTintColor(colorId = ColorIds.selectedTab)
                 }
             } else {
-                container.binding.title.setTextColorRes(colorRes = ColorIds.unselectedTab)
-                container.binding.icon.clearColorFilter()
+                container.binding.text.setTextColorRes(colorRes = ColorIds.unselectedTab)
+                container.binding.image.clearColorFilter()
             }
         }
     }

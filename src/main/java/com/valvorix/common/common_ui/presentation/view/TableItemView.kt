@@ -45,7 +45,7 @@ class TableItemView(context: Context, private val item: TableLegendItem) : Linea
             context.dpToPx(16),
             context.dpToPx(16)
         )
-        loadResourceImage(this, iconId)
+        loadResourceImage(iconId)
     }
 
     private fun createTextView(textId: Int): View = TextView(context).apply {

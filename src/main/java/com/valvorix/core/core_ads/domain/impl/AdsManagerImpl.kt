@@ -75,9 +75,9 @@ class AdsManagerImpl(
     }
 
     private suspend fun loadRemoteConfigAndInit() {
-        val config = remoteConfigSource.getConfig()
-        val adsDisabledLocal = networkSettingsLocalSource.getAdDisabledLocal()
-        val hasActiveSubscription = networkSettingsLocalSource.getActiveSubscription()
+        val config = remoteConfigSource.fetchAndActivate()
+        val adsDisabledLocal = networkSettingsLocalSource.isAdsDisabledLocal()
+        val hasActiveSubscription = networkSettingsLocalSource.hasActiveSubscription()
         // The fake premium flag comes from the startup data here too; it is not read again from
         // local settings.
         val isFakePremiumEnabled = appInitialData.isFakePremiumEnabled
@@ -100,13 +100,13 @@ class AdsManagerImpl(
                     // Events whose value is not a Boolean are ignored and leave adEnabled
                     // unchanged.
                     val isActiveSubscription = booleanEvent.value as? Boolean ?: return@collect
-                    val remoteConfig = remoteConfigSource.getConfig()
+                    val remoteConfig = remoteConfigSource.fetchAndActivate()
                     val subsAdsDisabled = remoteConfig.adDisabled
-                    val localAdsDisabled = networkSettingsLocalSource.getAdDisabledLocal()
+                    val localAdsDisabled = networkSettingsLocalSource.isAdsDisabledLocal()
                     val isFakePremiumEnabled = appInitialData.isFakePremiumEnabled
                     // The new subscription state is saved before adEnabled is recomputed, so a
                     // later loadRemoteConfigAndInit reads the same value.
-                    networkSettingsLocalSource.setActiveSubscription(isActiveSubscription)
+                    networkSettingsLocalSource.setHasActiveSubscription(isActiveSubscription)
                     adEnabled =
                         !(subsAdsDisabled || localAdsDisabled || isActiveSubscription || isFakePremiumEnabled)
                 }
@@ -194,7 +194,7 @@ class AdsManagerImpl(
         return if (!useTestAds) {
             "ca-app-pub-3940256099942544/3419835294"
         } else {
-            remoteConfigSource.getConfig().appOpenUnitId
+            remoteConfigSource.fetchAndActivate().appOpenUnitId
         }
     }
 
@@ -208,7 +208,7 @@ class AdsManagerImpl(
 
     override suspend fun getAdsCatfishModel(): AdUnit? {
         if (!adEnabled) return null
-        val config = remoteConfigSource.getConfig()
+        val config = remoteConfigSource.fetchAndActivate()
         return AdUnit(id = selectBannerUnitId(config.adCatfishUnitId))
     }
 
@@ -285,7 +285,7 @@ class AdsManagerImpl(
 
     override suspend fun getAdsDugoutContent(): String {
         // An empty string is returned when ads are disabled, without fetching the config.
-        return if (!adEnabled) "" else remoteConfigSource.getConfig().adsDugoutContent
+        return if (!adEnabled) "" else remoteConfigSource.fetchAndActivate().adsDugoutContent
     }
 
     override suspend fun fetchPrices(): String {
@@ -316,14 +316,14 @@ class AdsManagerImpl(
     )
 
     override suspend fun getAdsTeaserUnitId(): String {
-        return if (useTestAds) remoteConfigSource.getConfig().adsTeaserUnitId else "/6499/example/native"
+        return if (useTestAds) remoteConfigSource.fetchAndActivate().adsTeaserUnitId else "/6499/example/native"
     }
 
     override suspend fun getAdsCommentAABanner(): AaBannerModel? {
         if (!adEnabled) return null
         return AaBannerModel(
             id = selectBannerUnitId(
-                remoteConfigSource.getConfig().adCommentAABannerUnitId
+                remoteConfigSource.fetchAndActivate().adCommentAABannerUnitId
             )
         )
     }
@@ -341,13 +341,13 @@ class AdsManagerImpl(
 
     override suspend fun getAdsHeaderBannerModel(): AdsHeaderBannerModel? {
         if (!adEnabled) return null
-        val config = remoteConfigSource.getConfig()
+        val config = remoteConfigSource.fetchAndActivate()
         return AdsHeaderBannerModel(id = selectBannerUnitId(config.adsHeaderBannerUnitId))
     }
 
     override suspend fun getAdsFooterBannerModel(): AdsFooterBannerModel? {
         if (!adEnabled) return null
-        val config = remoteConfigSource.getConfig()
+        val config = remoteConfigSource.fetchAndActivate()
         return AdsFooterBannerModel(id = selectBannerUnitId(config.adsFooterUnitId))
     }
 
@@ -365,8 +365,8 @@ class AdsManagerImpl(
     private suspend fun createContentAd(request: AdManagerRequestModel): AdContentModel =
         AdContentModel(
             id = UUID.randomUUID().toString(),
-            contentAdnUnit = selectNativeUnitId(remoteConfigSource.getConfig().adInreadLarge),
-            footerUnit = selectBannerUnitId(remoteConfigSource.getConfig().adInreadSmall),
+            contentAdnUnit = selectNativeUnitId(remoteConfigSource.fetchAndActivate().adInreadLarge),
+            footerUnit = selectBannerUnitId(remoteConfigSource.fetchAndActivate().adInreadSmall),
             requestModel = request,
         )
 
@@ -435,7 +435,7 @@ class AdsManagerImpl(
         if (!adEnabled) return null
         return AdsBannerModel(
             id = selectBannerUnitId(
-                remoteConfigSource.getConfig().adBannerUnit
+                remoteConfigSource.fetchAndActivate().adBannerUnit
             )
         )
     }

@@ -71,7 +71,7 @@ class PostsFeedNetworkSourceImpl(
                 Result2.Error(error = EmptyServerDataException("PostsFeedQuery"))
             } else {
                 val hasNextPage = paginationMapper.hasNextPage(
-                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 )
                 Result2.Success(data = FeedResponse(posts = posts, hasNextPage = hasNextPage))
             }
@@ -113,7 +113,7 @@ class PostsFeedNetworkSourceImpl(
                 Result2.Error(error = EmptyServerDataException("PostsFeedQuery"))
             } else {
                 val hasNextPage = paginationMapper.hasNextPage(
-                    data?.posts?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                    data?.posts?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 )
                 // sportsList is non-null exactly when no sport filter was given, so only then does
                 // the response carry sports.
@@ -157,7 +157,7 @@ class PostsFeedNetworkSourceImpl(
                 // query is made.
                 val lastFive = matchHelperMapper.mapMatchHelpers(data?.stat?.football?.lastFive?.results)
                 val hasNextPage = paginationMapper.hasNextPage(
-                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 )
 
                 Result2.Success(
@@ -200,7 +200,7 @@ class PostsFeedNetworkSourceImpl(
                 Result2.Error(error = EmptyServerDataException("PostsFeedWithSportsQuery"))
             } else {
                 val hasNextPage = paginationMapper.hasNextPage(
-                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 )
                 Result2.Success(data = FeedResponse(posts = posts, sports = sportsList, hasNextPage = hasNextPage))
             }
@@ -230,7 +230,7 @@ class PostsFeedNetworkSourceImpl(
                     data.postQueries.feed?.postMainFeedFragment?.items,
                     userId
                 ) ?: emptyList(),
-                paginationMapper.hasNextPage(data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo)
+                paginationMapper.hasNextPage(data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment)
             )
         } ?: throw EmptyServerDataException("TagPopularPostsQuery")
     }
@@ -268,7 +268,7 @@ class PostsFeedNetworkSourceImpl(
 
             // Computed before the empty check; the value is only used on the Success path.
             val hasNextPage = paginationMapper.hasNextPage(
-                data?.posts?.feedPopular?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                data?.posts?.feedPopular?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
             )
 
             if (items == null || items.isEmpty() && allowEmpty) {
@@ -306,7 +306,7 @@ class PostsFeedNetworkSourceImpl(
                     data.postQueries.feed?.postMainFeedFragment?.items,
                     userId
                 ) ?: emptyList(),
-                paginationMapper.hasNextPage(data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo)
+                paginationMapper.hasNextPage(data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment)
             )
         } ?: throw EmptyServerDataException("TagPostsQuery")
     }
@@ -342,7 +342,7 @@ class PostsFeedNetworkSourceImpl(
                 Result2.Error(error = EmptyServerDataException("PostsFeedQuery"))
             } else {
                 val hasNextPage = paginationMapper.hasNextPage(
-                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfo
+                    data?.postQueries?.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment
                 )
                 Result2.Success(data = FeedResponse(posts = posts, hasNextPage = hasNextPage))
             }

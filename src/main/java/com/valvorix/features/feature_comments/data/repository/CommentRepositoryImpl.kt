@@ -15,11 +15,11 @@ class CommentRepositoryImpl(
      * Failures are handled by resultHandler.handle rather than returned as a raw network result,
      * and editComment does the same.
      */
-    override suspend fun deleteComment(contentId: String, commentId: String, contentType: ContentType) = resultHandler.handle {
+    override suspend fun deleteComment(contentId: String, commentId: String, contentType: ContentType) = resultHandler.catchingResult {
         commentNetworkSource.likeContent(contentId, commentId, contentType)
     }
 
-    override suspend fun editComment(contentId: String, commentId: String, contentType: ContentType, text: String) = resultHandler.handle {
+    override suspend fun editComment(contentId: String, commentId: String, contentType: ContentType, text: String) = resultHandler.catchingResult {
         commentNetworkSource.unlikeContent(contentId, commentId, contentType, text)
     }
 

@@ -11,7 +11,7 @@ class VoteRepositoryImpl(
     private val voteNetworkSource: VoteResultSource
 ) : VoteRepository {
 
-    override suspend fun makeVote(contentId: String, contentType: ContentType, voteResult: VoteResult): Result2 {
+    override suspend fun makeVote(contentId: String, contentType: ContentType, voteResult: VoteResult): Result2<Int> {
         // apply returns the source's result unchanged, so errors are logged here and still reach
         // the caller to handle.
         return voteNetworkSource.submitVote(contentId, contentType, voteResult).apply {
@@ -24,7 +24,7 @@ class VoteRepositoryImpl(
     /**
      * Same pattern as makeVote: failures are logged, then returned as is.
      */
-    override suspend fun cancelVote(contentId: String, contentType: ContentType, voteResult: VoteResult): Result2 {
+    override suspend fun cancelVote(contentId: String, contentType: ContentType, voteResult: VoteResult): Result2<Int> {
         return voteNetworkSource.cancelVote(contentId, contentType, voteResult).apply {
             if (this is Result2.Error) {
                 Logger.logError(error)

@@ -9,7 +9,7 @@ class CheckShouldShowPlayerStatsHintInteractorImpl(
     private val playerStatsSettingsRepository: PlayerStatsSettingsRepository
 ) : CheckShouldShowPlayerStatsHintInteractor {
 
-    override suspend fun execute() =
+    override suspend fun invoke() =
         playerStatsSettingsRepository.getHintShownCount().mapSuspend { count ->
             val isNotDismissed = !(playerStatsSettingsRepository.getHintDismissed().getOrNull() ?: false)
             // Counts 0, 1 and 2 pass; at 3 the hint stops showing.

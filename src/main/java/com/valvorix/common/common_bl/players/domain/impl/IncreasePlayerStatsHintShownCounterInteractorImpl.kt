@@ -12,7 +12,7 @@ class IncreasePlayerStatsHintShownCounterInteractorImpl(
      * Reads the stored count and writes it plus one, e.g. 2 becomes 3, which hits the display
      * limit of 3.
      */
-    override suspend fun execute() =
+    override suspend fun invoke() =
         playerStatsSettingsRepository.getHintShownCount().flatMapSuspend { count ->
             playerStatsSettingsRepository.setHintShownCount(count + 1)
         }

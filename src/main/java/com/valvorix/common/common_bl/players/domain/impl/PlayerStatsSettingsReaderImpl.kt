@@ -4,12 +4,12 @@ import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintIntera
 import com.valvorix.common.common_bl.players.domain.PlayerStatsSettingsRepository
 
 class PlayerStatsSettingsReaderImpl(
-    private val settingsRepository: PlayerStatsSettingsRepository
+    private val playerStatsSettingsRepository: PlayerStatsSettingsRepository
 ) : DismissPlayerStatsHintInteractor {
 
     /**
-     * Forwards to the repository's getSettings and returns its result unchanged.
+     * Marks the hint dismissed through the repository and returns its result unchanged.
      */
-    override suspend fun loadSettings() =
-        settingsRepository.getSettings()
+    override suspend fun invoke() =
+        playerStatsSettingsRepository.setHintDismissed()
 }

@@ -14,7 +14,7 @@ internal class GetSubscriptionRemoteConfigStatusInteractorImpl(
         // If fetching the remote config fails, the flag falls back to false, so subscriptions are
         // treated as enabled when the value can't be read.
         return resultHandler.catchingResult {
-            remoteConfigSource.getRemoteConfig().subscriptionDisabled
+            remoteConfigSource.fetchAndActivate().subscriptionDisabled
         }.mapError { false }
     }
 }

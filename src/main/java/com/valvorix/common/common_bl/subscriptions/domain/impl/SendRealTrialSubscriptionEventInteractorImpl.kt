@@ -45,7 +45,7 @@ class SendRealTrialSubscriptionEventInteractorImpl(
     }
 
     private suspend fun getRealTrialDelayMs() = resultHandler.catchingResult {
-        val delayInHours = remoteConfigSource.getRemoteConfig().realTrialDelayInHours
+        val delayInHours = remoteConfigSource.fetchAndActivate().realTrialDelayInHours
         // Hours to milliseconds, e.g. 48 h × 3600 × 1000 = 172,800,000 ms.
         delayInHours * 3600L * 1000
     }

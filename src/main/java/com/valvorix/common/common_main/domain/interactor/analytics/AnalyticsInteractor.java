@@ -6,7 +6,7 @@
  */
 package com.valvorix.common.common_main.domain.interactor.analytics;
 
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel;
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel;
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs;
 
 public interface AnalyticsInteractor {
@@ -52,7 +52,7 @@ public interface AnalyticsInteractor {
     /**
      * @param feedbackUiModel feedback ui model
      */
-    void feedbackSubmitEvent(SubscriptionCancelFeedbackUiModel feedbackUiModel);
+    void feedbackSubmitEvent(SubscriptionCancelFeedbackUIModel feedbackUiModel);
 
     void feedbackCloseEvent();
 

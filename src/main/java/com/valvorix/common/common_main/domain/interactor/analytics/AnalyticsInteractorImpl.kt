@@ -8,7 +8,7 @@ import com.valvorix.common.common_main.domain.analytics.LanguageChangeEvent
 import com.valvorix.common.common_main.domain.analytics.PushEvent
 import com.valvorix.common.common_main.domain.analytics.RestartAppDialogCloseEvent
 import com.valvorix.common.common_main.domain.analytics.SubscriptionFeedbackAnalytics
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -169,7 +169,7 @@ internal class AnalyticsInteractorImpl(
     /**
      * Building the event from the feedback model is left to SubscriptionFeedbackAnalytics.
      */
-    override fun trackFeedbackSubscription(feedback: SubscriptionCancelFeedbackUiModel) {
+    override fun trackFeedbackSubscription(feedback: SubscriptionCancelFeedbackUIModel) {
         analytics.trackEvent(
             event = SubscriptionFeedbackAnalytics.toAnalyticsEvent(feedback)
         )

@@ -32,7 +32,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackReasonUiModel
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RoundedButton
@@ -45,9 +45,9 @@ import compose.ThemeColors
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SubscriptionCancelFeedbackModalView(
-    feedbackModel: SubscriptionCancelFeedbackUiModel,
+    feedbackModel: SubscriptionCancelFeedbackUIModel,
     onDismiss: () -> Unit,
-    onContinue: (SubscriptionCancelFeedbackUiModel) -> Unit
+    onContinue: (SubscriptionCancelFeedbackUIModel) -> Unit
 ) {
     // Held only for this composable's lifetime, so the sheet opens on the feedback form each time
     // it enters composition.
@@ -87,8 +87,8 @@ fun SubscriptionCancelFeedbackModalView(
 
 @Composable
 private fun SubscriptionCancelFeedbackView(
-    onContinue: (SubscriptionCancelFeedbackUiModel) -> Unit,
-    feedbackModel: SubscriptionCancelFeedbackUiModel
+    onContinue: (SubscriptionCancelFeedbackUIModel) -> Unit,
+    feedbackModel: SubscriptionCancelFeedbackUIModel
 ) {
     // Seeded once from feedbackModel.reasons; with no key passed to remember, a later
     // feedbackModel with different reasons does not reset this list while the view stays composed.

@@ -24,7 +24,7 @@ import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttempt
 import com.valvorix.common.common_main.domain.interactor.SetSubscriptionCancelFeedbackShownInteractor
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.common.common_main.presentation.feedback_subscription.mapper.SubscriptionFeedbackMapper
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionFeedbackPeriodType
 import com.valvorix.common.common_main.presentation.screen.MainScreenEffect
 import com.valvorix.common.common_main.presentation.screen.MainActivityState
@@ -49,6 +49,7 @@ import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.EmailSignInInteractor
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -161,7 +162,7 @@ class MainActivityViewModel(
             intent {
                 getCurrentUserInfoInteractor.execute()
                     .onSuccessSuspend { user ->
-                        postSideEffect(MainScreenEffect.CurrentUserLoaded(user))
+                        loadCurrentUserInfo(user)
                     }
             }
         }
@@ -187,7 +188,7 @@ class MainActivityViewModel(
                     .onSuccessSuspend { info ->
                         if (info != null) {
                             val uiModel = subscriptionCancelFeedbackUIMapper.mapDomainToUi(info)
-                            postSideEffect(MainScreenEffect.ShowSubscriptionCancelFeedbackDialog(uiModel))
+                            postSideEffect(MainScreenEffect.SubscriptionCancelFeedback(uiModel))
                         }
                     }
             }
@@ -227,7 +228,7 @@ class MainActivityViewModel(
                 deviceShakeDetector.observeShakes()
                     .debounce(SHAKE_DEBOUNCE_MILLIS)
                     .collect {
-                        postSideEffect(MainScreenEffect.ShakeDetected)
+                        postSideEffect(MainScreenEffect.ReloadContent)
                     }
             }
         }
@@ -276,7 +277,7 @@ class MainActivityViewModel(
                 eventMediator.observe<Boolean>("unread_chats_status")
                     .collect { hasUnreadChats ->
                         if (hasUnreadChats) {
-                            postSideEffect(MainScreenEffect.NotifyAboutUnreadChatsStatus)
+                            postSideEffect(MainScreenEffect.ShowUnreadChatsIndicator(true))
                         }
                     }
             }
@@ -305,7 +306,7 @@ class MainActivityViewModel(
             intent {
                 getLatestUpdateAttemptAppVersionInteractor.execute()
                     .onSuccessSuspend { version ->
-                        postSideEffect(MainScreenEffect.LatestUpdateAttemptAppVersion(version))
+                        postSideEffect(MainScreenEffect.TryAppUpdate(version))
                     }
             }
         }
@@ -317,7 +318,7 @@ class MainActivityViewModel(
             intent {
                 getEndTimeIfFacebookAuthorizedInteractor.execute(ignoreDayLimit)
                     .onSuccessSuspend {
-                        postSideEffect(MainScreenEffect.NavigateToFacebookWarningScreen(it))
+                        postSideEffect(MainScreenEffect.ShowFacebookDeprecationDialog(it))
                     }
             }
         }
@@ -344,7 +345,7 @@ class MainActivityViewModel(
     private fun requestAdsGdpr() {
         with(container) {
             intent {
-                postSideEffect(MainScreenEffect.RequestAdsGdpr)
+                postSideEffect(MainScreenEffect.DismissScreen)
             }
         }
     }
@@ -393,7 +394,7 @@ class MainActivityViewModel(
                 if (appTypeHolder.appTypeGroup != AppTypeGroup.CLUB) return@intent
                 checkUserHasUnreadMessagesInAllChatsInteractor.execute().onSuccessSuspend { hasUnreadChats ->
                     if (hasUnreadChats) {
-                        postSideEffect(MainScreenEffect.NotifyAboutUnreadChatsStatus)
+                        postSideEffect(MainScreenEffect.ShowUnreadChatsIndicator(true))
                     }
                 }
             }
@@ -416,7 +417,7 @@ class MainActivityViewModel(
             intent {
                 val result = checkNetworkMonitorEnabledInteractor.execute()
                 result.onSuccessSuspend { enabled ->
-                    postSideEffect(MainScreenEffect.NetworkMonitorEnabled(enabled))
+                    showNetworkMonitorIfEnabled(enabled)
                 }
             }
         }
@@ -445,7 +446,7 @@ class MainActivityViewModel(
         intent {
             val result = addEmailToAuthAccountInteractor.signIn(email)
             result.onSuccessSuspend {
-                postSideEffect(MainScreenEffect.EmailAdded)
+                postSideEffect(MainScreenEffect.EmailAddedToAccountSuccess)
             }.onErrorSuspend {
                 reduce {
                     state.copy(
@@ -543,7 +544,7 @@ class MainActivityViewModel(
     fun onRestorePassClick() {
         with(container) {
             intent {
-                appNavigator.showResetPasswordScreen(needIntroNavigation = false, isAuthContext = true)
+                appNavigator.showResetPasswordScreen(false, true)
             }
         }
     }
@@ -558,7 +559,7 @@ class MainActivityViewModel(
 
     // The feedback is marked shown before navigation. Yearly periods never lead to the
     // reactivation screen.
-    fun onSubscriptionCancelFeedbackDismiss(feedback: SubscriptionCancelFeedbackUiModel) {
+    fun onSubscriptionCancelFeedbackDismiss(feedback: SubscriptionCancelFeedbackUIModel) {
         with(container) {
             intent {
                 setSubscriptionCancelFeedbackShownInteractor.execute()
@@ -569,7 +570,7 @@ class MainActivityViewModel(
         }
     }
 
-    fun onSubscriptionCancelFeedbackSubmit(feedback: SubscriptionCancelFeedbackUiModel) {
+    fun onSubscriptionCancelFeedbackSubmit(feedback: SubscriptionCancelFeedbackUIModel) {
         with(container) {
             intent {
                 analyticsInteractor.sendSubscriptionCancelFeedbackEvent(feedback)
@@ -621,7 +622,7 @@ class MainActivityViewModel(
         with(container) {
             intent {
                 mainActivityInteractor.setLanguage(value)
-                postSideEffect(MainScreenEffect.LangSelected)
+                value?.let { postSideEffect(MainScreenEffect.ChangeLanguage(Locale(it.languageCode, it.countryCode))) }
             }
         }
     }
@@ -660,30 +661,16 @@ class MainActivityViewModel(
     ) {
         with(container) {
             intent {
-                // Each type uses only the ids it needs. SUBSCRIPTION treats contentId as a
-                // placement id and navigates directly. Other types are ignored.
+                // Each type uses only the ids it needs; subscription pushes go through
+                // showSubscriptionScreenFromPush. Other types are ignored.
                 when (contentType) {
-                    ContentType.ARTICLE -> {
-                        postSideEffect(MainScreenEffect.ShowArticleScreen(contentId))
-                    }
-                    ContentType.ARTICLE_WITH_COMMENT -> {
-                        postSideEffect(MainScreenEffect.ShowArticleWithLinkToComment(contentId, threadId))
-                    }
-                    ContentType.CHAT -> {
-                        postSideEffect(MainScreenEffect.ShowChatScreen(threadId, objectId, messageId))
-                    }
-                    ContentType.MATCH -> {
-                        postSideEffect(MainScreenEffect.ShowMatchScreen(contentId))
-                    }
-                    ContentType.NEWS_FEED -> {
-                        postSideEffect(MainScreenEffect.ShowNewsFeedScreen(contentId))
-                    }
-                    ContentType.VIDEO_PLACEMENT -> {
-                        postSideEffect(MainScreenEffect.ShowVideoScreen(contentId))
-                    }
-                    ContentType.SUBSCRIPTION -> {
-                        appNavigator.showSubscriptionScreenByPlacement(contentId)
-                    }
+                    ContentType.POST -> appNavigator.showPostStartChain(contentId)
+                    ContentType.NEWS -> appNavigator.showNewsStartChain(contentId)
+                    ContentType.MATCH -> appNavigator.showMatchStartChain(contentId)
+                    // A comment opens the article screen keyed by threadId, not by contentId.
+                    ContentType.COMMENT -> appNavigator.showArticleScreen(threadId)
+                    // Chat pushes use objectId as the chat id.
+                    ContentType.CHAT -> appNavigator.showChatScreenStartChain(chatId = objectId)
                     else -> Unit
                 }
             }
@@ -751,7 +738,7 @@ class MainActivityViewModel(
         with(container) {
             intent {
                 // The effect is posted before loadAppOpenAdInteractor is called.
-                postSideEffect(MainScreenEffect.OpenAppOpenAd(data))
+                postSideEffect(MainScreenEffect.ShowAppOpenAd(data))
                 loadAppOpenAdInteractor.openAppOpenAdLoaded()
             }
         }

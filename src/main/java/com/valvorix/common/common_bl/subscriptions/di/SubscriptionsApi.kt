@@ -1,0 +1,30 @@
+package com.valvorix.common.common_bl.subscriptions.di
+
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.DisposeSubscriptionManagerInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywallInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSettingsVariantInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserActiveSubscriptionPeriodsInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SendRealTrialSubscriptionEventInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
+
+/** The premium subscription interactors other modules take; each read gives a new interactor. */
+interface SubscriptionsApi {
+    val getSubscriptionProfileIdInteractor: GetSubscriptionProfileIdInteractor
+    val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor
+    val sendRealTrialSubscriptionEventInteractor: SendRealTrialSubscriptionEventInteractor
+    val getUserActiveSubscriptionPeriodsInteractor: GetUserActiveSubscriptionPeriodsInteractor
+    val disposeSubscriptionManagerInteractor: DisposeSubscriptionManagerInteractor
+    val getSubscriptionSettingsVariantInteractor: GetSubscriptionSettingsVariantInteractor
+    val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor
+    val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor
+    val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor
+    val getUserCancelledSubscriptionInteractor: GetUserCancelledSubscriptionInteractor
+    val getSubscriptionViewConfigurationInteractor: GetSubscriptionViewConfigurationInteractor
+    val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor
+}

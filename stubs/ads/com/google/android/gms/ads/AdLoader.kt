@@ -1,0 +1,24 @@
+// Stand-in for the Mobile Ads loader (see MobileAds): every load ends in "no fill".
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+
+class AdLoader private constructor(private val listener: AdListener?) {
+    fun loadAd(request: AdManagerAdRequest) {
+        Handler(Looper.getMainLooper()).post { listener?.onAdFailedToLoad(LoadAdError.noFill()) }
+    }
+
+    class Builder(private val context: Context, private val adUnitId: String) {
+        private var listener: AdListener? = null
+
+        fun forAdManagerAdView(onLoaded: (AdManagerAdView) -> Unit, vararg sizes: AdSize) = this
+
+        fun withAdListener(listener: AdListener) = apply { this.listener = listener }
+
+        fun build() = AdLoader(listener)
+    }
+}

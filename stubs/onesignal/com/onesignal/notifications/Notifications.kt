@@ -1,0 +1,19 @@
+// Stand-in for OneSignal's received notification types (see com.onesignal.OneSignal).
+package com.onesignal.notifications
+
+import org.json.JSONObject
+
+interface INotification {
+    val androidNotificationId: Int
+    val title: String?
+    val body: String?
+    val additionalData: JSONObject?
+}
+
+interface INotificationReceivedEvent {
+    val notification: INotification
+}
+
+interface INotificationServiceExtension {
+    fun onNotificationReceived(event: INotificationReceivedEvent)
+}
