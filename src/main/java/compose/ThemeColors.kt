@@ -179,6 +179,7 @@ class ThemeColors {
         val red = NEGATIVE
         val refreshIndicator = ACCENT
         fun refreshIndicator() = ACCENT
+        fun redCardColor() = NEGATIVE
         fun refreshIndicatorColor() = ACCENT
         val ringBackground = DIVIDER
         val ringBorder = DIVIDER

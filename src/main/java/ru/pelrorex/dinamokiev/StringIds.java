@@ -5,7 +5,7 @@ package ru.pelrorex.dinamokiev;
  */
 public abstract class StringIds {
     
-    public static int firstStringResId = 2131951757;
-    public static int secondStringResId = 2131952210;
-    public static int thirdStringResId = 2131952211;
+    public static int appName = 2131951757;
+    public static int facebookTitle = 2131952210;
+    public static int facebookDescription = 2131952211;
 }

@@ -26,7 +26,7 @@ class ComplaintsTest {
     @Test
     fun aReportOfACommentNamesItsPostAReportOfAPostNamesNoneAndBothNeedASignedInUser() = runBlocking {
         val sent = mutableListOf<String>()
-        val settings = buildSettingsComponent().getUserSettings()
+        val settings = buildSettingsComponent().getUserSettings().apply { setUserData(id = "", name = "", logo = "", token = "") }
         val complaints = ComplaintsCoreComponent.create(object : ComplaintsCoreDependencies {
             override fun getNetworkSource() = object : PostVoteSource {
                 override suspend fun makeComplaint(

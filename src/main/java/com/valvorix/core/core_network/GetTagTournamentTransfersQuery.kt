@@ -51,17 +51,13 @@ data class GetTagTournamentTransfersQuery(
 
     data class Football(val statTournament: StatTournament?)
 
-    data class StatTournament(val tag: Tag?, val careers: Careers)
+    data class StatTournament(val tag: TournamentTag?, val careers: Careers)
 
-    data class Tag(val hru: String)
+    data class TournamentTag(val hru: String)
 
-    /**
-     * Written as kotlin.collections.List because the nested class List shadows the standard type
-     * inside this query.
-     */
-    data class Careers(val list: kotlin.collections.List<List>)
+    data class Careers(val list: kotlin.collections.List<CareerEntry>)
 
-    data class List(
+    data class CareerEntry(
         val startDate: String?,
         val endDate: String?,
         val occupation: String,
@@ -77,12 +73,12 @@ data class GetTagTournamentTransfersQuery(
         val id: String,
         val fieldPosition: com.valvorix.core.core_network.type.Position,
         val dateOfBirth: String,
-        val positions: kotlin.collections.List<Position?>?,
+        val positions: kotlin.collections.List<PlayerPosition?>?,
         val nationality: kotlin.collections.List<Nationality>?,
         val tag: PlayerTag?,
     )
 
-    data class Position(
+    data class PlayerPosition(
         val localizedPosition: String?,
         val abbreviation: String?,
     )
@@ -92,17 +88,17 @@ data class GetTagTournamentTransfersQuery(
     data class Picture(val main: String)
 
     /**
-     * Kept separate from Tag because the player's tag selects other fields. Tag2 and Tag3 are
+     * Kept separate from TournamentTag because the player's tag selects other fields. TeamTag and TeamOutTag are
      * separate for the same reason.
      */
     data class PlayerTag(
         val id: String,
-        val title: Title,
+        val title: PlayerTagTitle,
         val logo: Logo?,
         val extra: Extra,
     )
 
-    data class Title(val defaultValue: String?)
+    data class PlayerTagTitle(val defaultValue: String?)
 
     /**
      * Any means url has no mapped Kotlin type, so callers must cast it.
@@ -119,35 +115,35 @@ data class GetTagTournamentTransfersQuery(
 
     data class Team(
         val id: String,
-        val tag: Tag2?,
-        val country: Country,
+        val tag: TeamTag?,
+        val country: TeamCountry,
         val type: String,
         val teamType: String,
     )
 
-    data class Tag2(val id: String, val title: Title1)
+    data class TeamTag(val id: String, val title: TeamTagTitle)
 
-    data class Title1(val defaultValue: String?)
+    data class TeamTagTitle(val defaultValue: String?)
 
-    data class Country(val picture: Picture1)
+    data class TeamCountry(val picture: CountryPicture)
 
-    data class Picture1(val main: String)
+    data class CountryPicture(val main: String)
 
     data class TeamOut(
         val id: String,
-        val tag: Tag3?,
-        val country: Country1,
+        val tag: TeamOutTag?,
+        val country: TeamOutCountry,
         val type: String,
         val teamType: String,
     )
 
-    data class Tag3(val id: String, val title: Title2)
+    data class TeamOutTag(val id: String, val title: TeamOutTagTitle)
 
-    data class Title2(val defaultValue: String?)
+    data class TeamOutTagTitle(val defaultValue: String?)
 
-    data class Country1(val picture: Picture2)
+    data class TeamOutCountry(val picture: TeamOutCountryPicture)
 
-    data class Picture2(val main: String)
+    data class TeamOutCountryPicture(val main: String)
 
     companion object {
         val OPERATION_DOCUMENT: String

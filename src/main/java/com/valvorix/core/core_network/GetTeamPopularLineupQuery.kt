@@ -56,7 +56,7 @@ public data class GetTeamPopularLineupQuery(
    */
   public data class Football(
     public val statTeam: StatTeam?,
-    public val statSeason: kotlin.collections.List<StatSeason>?,
+    public val statSeason: kotlin.collections.List<StatSeason?>?,
   )
 
   public data class StatTeam(

@@ -21,15 +21,15 @@ data class GetTeammatesQuery(
   val seasonName: String,
 ) : Query<GetTeammatesQuery.Data> {
   data class Data(
-    val stat: Stat1,
+    val stat: Stat,
   ) : Query.Data
 
-  data class Stat1(
+  data class Stat(
     val football: Football,
   ) {
     /**
      * Prints the schema field name rather than the class name, so log output reads Stat(...)
-     * instead of Stat1(...). The other overrides below follow the same pattern.
+     * instead of Stat(...). The other overrides below follow the same pattern.
      */
     override fun toString(): String = "Stat(football=$football)"
   }
@@ -63,7 +63,7 @@ data class GetTeammatesQuery(
   )
 
   data class PageListMatches(
-    val list: List<Matches>?,
+    val list: List<Matches?>?,
   )
 
   /**
@@ -79,7 +79,7 @@ data class GetTeammatesQuery(
 
   data class Home(
     val team: HomeTeam?,
-    val lineup: List<Lineup>?,
+    val lineup: List<Lineup?>?,
   )
 
   data class Lineup(

@@ -17,12 +17,12 @@ import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.SportID
 
 data class MainFeedFirstLoadWithSportsQuery(
-    val sport: Optional<List<SportID?>?> = Optional.Absent,
+    val sport: Optional<List<SportID>?> = Optional.Absent,
     val language: Optional<Language?> = Optional.Absent,
     val postsPageSize: Int,
     val newsPageSize: Int,
-    val isMain: Optional<Boolean?> = Optional.Absent,
-    val isMainInSection: Optional<Boolean?> = Optional.Absent
+    val isMain: Optional<Boolean> = Optional.Absent,
+    val isMainInSection: Optional<Boolean> = Optional.Absent
 ) : Query<MainFeedFirstLoadWithSportsQuery.Data> {
 
     override fun serializeVariables(

@@ -23,7 +23,7 @@ abstract class FeaturePostEditorComponent {
          */
         fun create(
             featurePostEditorDependencies: PostEditorDependencies,
-        ): FeaturePostEditorComponent = DaggerFeaturePostEditorComponent.builder().postEditorDependencies(featurePostEditorDependencies).build()
+        ): FeaturePostEditorComponent = DaggerPostEditorComponent.builder().dependencies(featurePostEditorDependencies).build()
     }
 
     /**

@@ -36,7 +36,7 @@ class FeaturePostEditorModule {
     ): WebViewController {
         return WebViewController(
             jsLoader = jsLoader,
-            modelParser = webModelParser
+            webModelParser = webModelParser
         )
     }
 

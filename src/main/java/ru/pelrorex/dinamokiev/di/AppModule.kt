@@ -6,7 +6,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
 import com.valvorix.common.common_bl.chats.di.ChatsApi
 import com.valvorix.common.common_bl.settings.di.SettingsApi
-import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi as SubscriptionsBlApi
 import com.valvorix.common.common_bl.user.di.UserComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies

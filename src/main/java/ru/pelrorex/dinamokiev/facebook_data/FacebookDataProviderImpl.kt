@@ -11,11 +11,11 @@ internal class FacebookDataProviderImpl(
     /**
      * Resolved on every call against the context's current resources, not cached.
      */
-    override fun getTitle(): String {
+    override fun getAppId(): String {
         return context.getString(StringIds.facebookTitle)
     }
 
-    override fun getDescription(): String {
+    override fun getClientToken(): String {
         return context.getString(StringIds.facebookDescription)
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import com.valvorix.common.common_ui.presentation.compose.common.CatfishPremiumPromoBannerView
+import com.valvorix.common.common_ui.presentation.compose.common.comments.CommentFromOtherAppView
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.domain.createTwoButtonDialog
@@ -174,5 +176,20 @@ class CommonUiTest {
         view.tapText("Subscribe")
         view.tapText("Close")
         assertEquals(listOf("subscribe", "close"), taps)
+    }
+
+    // Job 17: the comment-from-another-app card names the app and opens its link when tapped.
+    @Test
+    fun commentFromOtherAppCardOpensTheAppLink() {
+        val opened = mutableListOf<String>()
+        val model = CommentFromOtherAppUIModel(
+            id = "other", appName = "Fan Club", appLogo = "", appUrl = "https://example.org/app",
+            colorLight = "#FFFFFF", colorDark = "#000000",
+        )
+        val view = ComposeView(activity).apply { setContent { CommentFromOtherAppView(model) { opened += it } } }
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+        view.tapText("Fan Club")
+        assertEquals(listOf("https://example.org/app"), opened)
     }
 }

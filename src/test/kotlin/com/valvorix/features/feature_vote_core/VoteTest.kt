@@ -45,7 +45,7 @@ class VoteTest {
     @Test
     fun aVoteIsSentTakenBackAndToldToOtherScreensOnlyWhenSignedIn() = runBlocking {
         val server = Server()
-        val settings = buildSettingsComponent().getUserSettings()
+        val settings = buildSettingsComponent().getUserSettings().apply { setUserData(id = "", name = "", logo = "", token = "") }
         val votes = VoteCoreComponentHolder.create(object : FeatureVoteCoreComponent {
             override fun getCoroutineDispatchers() = buildAppComponent().dispatchers
             override fun getUserSettings() = settings

@@ -129,16 +129,16 @@ class SearchFragment : Fragment(), BackPressHandler {
                     val uiState by viewModel.collectAsState()
 
                     SearchScreen(
-                        query = query,
-                        inStack = readInStack(),
-                        uiState = uiState,
+                        searchValue = query,
+                        selectable = readInStack(),
+                        state = uiState,
                         listState = listState.requireValue(),
-                        onClickSearch = { query = it; viewModel.searchTag(it) },
-                        onClickTag = { viewModel.openTag(it) },
-                        onClickRefresh = { viewModel.reloadData() },
-                        openProfile = { viewModel.openProfile() },
-                        openProfileNotifications = { viewModel.openProfileNotifications() },
-                        onBackPress = { viewModel.goBack() },
+                        onQueryChanged = { query = it; viewModel.searchTag(it) },
+                        onTagClick = { viewModel.openTag(it) },
+                        onRetry = { viewModel.reloadData() },
+                        onProfile = { viewModel.openProfile() },
+                        onFilter = { viewModel.openProfileNotifications() },
+                        onBack = { viewModel.goBack() },
                     )
                 }
 

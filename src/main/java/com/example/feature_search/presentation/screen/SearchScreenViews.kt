@@ -93,10 +93,10 @@ fun SearchScreen(
         // searchValue the caller passes in.
         SearchField(
             modifier = Modifier.padding(horizontal = 8.dp),
-            value = searchValue,
+            text = searchValue,
             hint = stringResource(StringResourceIds.searchTitle),
-            enabled = state.searchValue.isNotEmpty(),
-            onValueChange = { pattern -> onQueryChanged(pattern) },
+            isClearVisible = state.searchValue.isNotEmpty(),
+            onSearch = { pattern -> onQueryChanged(pattern) },
         )
 
         // onRetry reaches the error view under the name errorRefresh, so retry is the only action
@@ -203,7 +203,7 @@ private fun Content(
             // EmptyServerDataException only shows the empty message once loading is false. A
             // RequestCanceledException matches nothing and falls through to the list. For example,
             // a canceled request with loading false still shows whatever data.list holds.
-            error != null && error !is EmptyServerDataException && error !is RequestCanceledException -> ErrorData(onRefresh = errorRefresh)
+            error != null && error !is EmptyServerDataException && error !is RequestCanceledException -> ErrorData(onRetry = errorRefresh)
             loading -> LoadingIndicator()
             error is EmptyServerDataException -> EmptyData()
             else -> SearchList(state = state, listState = listState, onTagClick = onTagClick)
@@ -220,7 +220,7 @@ private fun SearchList(state: SearchScreenState, listState: LazyListState, onTag
         state = listState,
         modifier = Modifier.fillMaxSize(),
         content = {
-            items(state.data.list, key = { tag -> tag.id }) { item ->
+            items(state.data.items, key = { tag -> tag.id }) { item ->
                 when (item) {
                     is TagsSectionHeader -> {
                         TagType(item)
@@ -238,7 +238,7 @@ private fun SearchList(state: SearchScreenState, listState: LazyListState, onTag
                         // banner shown in this list.
                         AdsFooterComponent(
                             screenName = "search_screen",
-                            adsFooter = item
+                            item = item
                         )
                     }
                 }

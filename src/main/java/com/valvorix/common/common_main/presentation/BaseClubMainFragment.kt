@@ -100,7 +100,7 @@ abstract class BaseClubMainFragment :
     private var currentTabId: Int = -1
 
     @Inject
-    lateinit var clubMainFragmentDependency: ClubMainFragmentDependency
+    lateinit var clubMainFragmentDependency: BottomNavTabsProvider
 
     @Inject
     lateinit var clubMainFragmentsCreator: Lazy<ClubAppTabFragmentFactory>

@@ -27,7 +27,7 @@ public abstract class BaseClubMainFragmentInjector {
     }
 
     public static void injectMainRouter(BaseClubMainFragment instance, BottomNavTabsProvider mainRouter) {
-        instance.componentBuilder = mainRouter;
+        instance.clubMainFragmentDependency = mainRouter;
     }
 
     public static void injectRouterProvider(BaseClubMainFragment instance, Lazy routerProvider) {

@@ -18,7 +18,7 @@ object BracketsAdapter : Adapter<GetTableByTournamentIdQuery.StatSeason> {
     private val RESPONSE_NAMES = listOf("__typename", "bracketsV2")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTableByTournamentIdQuery.StatSeason {
         var __typename: String? = null
-        var bracketsV2: List<GetTableByTournamentIdQuery.BracketsV21>? = null
+        var bracketsV2: List<GetTableByTournamentIdQuery.BracketsV2>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

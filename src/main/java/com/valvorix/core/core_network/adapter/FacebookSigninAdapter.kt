@@ -23,7 +23,7 @@ object FacebookSigninAdapter : Adapter<FacebookAuthMutation.FacebookAuthMutation
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers this object, so the nested adapter gets all of it at once.
-                0 -> facebookSignin = TypenameFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> facebookSignin = TypenameFragmentAdapter53.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +44,6 @@ object FacebookSigninAdapter : Adapter<FacebookAuthMutation.FacebookAuthMutation
         value: FacebookAuthMutation.FacebookAuthMutations
     ) {  
         writer.name("facebookSignin")
-        TypenameFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.facebookSignin)
+        TypenameFragmentAdapter53.obj(true).toJson(writer, customScalarAdapters, value.facebookSignin)
     }
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.NewsAndSportsQuery
 
 /**
- * feed is required. FeedItemAdapter is wrapped with obj(true), so it receives a buffered reader
+ * feed is required. TypenameFragmentAdapter4 is wrapped with obj(true), so it receives a buffered reader
  * that it can rewind.
  */
 object FeedAdapter2 : Adapter<NewsAndSportsQuery.NewsQueriesField> {
@@ -24,7 +24,7 @@ object FeedAdapter2 : Adapter<NewsAndSportsQuery.NewsQueriesField> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> feed = FeedItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                0 -> feed = TypenameFragmentAdapter4.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,6 +40,6 @@ object FeedAdapter2 : Adapter<NewsAndSportsQuery.NewsQueriesField> {
         value: NewsAndSportsQuery.NewsQueriesField
     ) {
         writer.name("feed")
-        FeedItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.feed)
+        TypenameFragmentAdapter4.obj(true).toJson(writer, customScalarAdapters, value.feed)
     }
 }

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeamStatsQuery
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery
 
 /**
- * Maps TeamStatsQuery.Stat, whose single football field is required.
+ * Maps GetTeamPopularLineupQuery.Stat, whose single football field is required.
  */
-object FootballAdapter29 : Adapter<TeamStatsQuery.Stat> {
+object FootballAdapter29 : Adapter<GetTeamPopularLineupQuery.Stat> {
     private val RESPONSE_NAMES = listOf("football")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamStatsQuery.Stat {
-        var football: TeamStatsQuery.Football? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamPopularLineupQuery.Stat {
+        var football: GetTeamPopularLineupQuery.Football? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Not wrapped in nullable(), so this expects an object value rather than null.
@@ -27,12 +27,12 @@ object FootballAdapter29 : Adapter<TeamStatsQuery.Stat> {
         if (football == null) {
             missingField(reader, "football")
         }
-        return TeamStatsQuery.Stat(
+        return GetTeamPopularLineupQuery.Stat(
             football = football
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamStatsQuery.Stat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamPopularLineupQuery.Stat) {
         writer.name("football")
         TeamStatsAdapter2.obj().toJson(writer, customScalarAdapters, value.football)
     }

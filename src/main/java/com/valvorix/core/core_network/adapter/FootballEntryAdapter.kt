@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.FootballStatQuery
+import com.valvorix.core.core_network.GetTeammatesQuery
 
 /**
- * Maps FootballStatQuery.Stat, whose football field is required.
+ * Maps GetTeammatesQuery.Stat, whose football field is required.
  */
-object FootballEntryAdapter : Adapter<FootballStatQuery.Stat> {
+object FootballEntryAdapter : Adapter<GetTeammatesQuery.Stat> {
     private val RESPONSE_NAMES = listOf("football")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FootballStatQuery.Stat {
-        var football: FootballStatQuery.Football? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeammatesQuery.Stat {
+        var football: GetTeammatesQuery.Football? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Not wrapped in nullable(), so this expects an object value.
@@ -27,12 +27,12 @@ object FootballEntryAdapter : Adapter<FootballStatQuery.Stat> {
         if (football == null) {
             missingField(reader, "football")
         }
-        return FootballStatQuery.Stat(
+        return GetTeammatesQuery.Stat(
             football = football
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FootballStatQuery.Stat) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeammatesQuery.Stat) {
         writer.name("football")
         StatFootballAdapter.obj().toJson(writer, customScalarAdapters, value.football)
     }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.MatchHomeTabDataQuery
 import com.valvorix.core.core_network.fragment.BettingFactoidHolderAdapter
 
-object FragmentTypenameAdapter: Adapter<MatchHomeTabDataQuery.Factoid> {
+object TypenameAdapter4 : Adapter<MatchHomeTabDataQuery.Factoid> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     /**
@@ -36,7 +36,7 @@ object FragmentTypenameAdapter: Adapter<MatchHomeTabDataQuery.Factoid> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.Factoid) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are merged into this object after __typename, not placed under
         // their own key.
         BettingFactoidHolderAdapter.toJson(writer, customScalarAdapters, value.bettingFactoidsFragment)

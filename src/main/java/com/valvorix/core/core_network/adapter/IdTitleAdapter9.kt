@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.IdFragment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +23,7 @@ object IdTitleAdapter9 : Adapter<GetTagTournamentTransfersQuery.TeamOutTag> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The title is a nested object parsed by IdFragment through obj(), so a bare
                 // string is not accepted here.
-                1 -> title = IdFragment.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = DefaultValueAdapter28.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,6 +47,6 @@ object IdTitleAdapter9 : Adapter<GetTagTournamentTransfersQuery.TeamOutTag> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        IdFragment.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter28.obj().toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -18,7 +18,7 @@ internal object IdTournamentAdapter2: Adapter<GetTeamSeasonsQuery.Tournament> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamSeasonsQuery.Tournament {
         var id: String? = null
-        var tournament: GetTeamSeasonsQuery.TournamentInfo? = null
+        var tournament: GetTeamSeasonsQuery.Tournament1? = null
 
         while(true) {
             // Fields not in RESPONSE_NAMES are skipped. Any result other than an index into the

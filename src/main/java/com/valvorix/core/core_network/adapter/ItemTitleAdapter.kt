@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TagTitleQuery
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 
 /**
- * Maps TagTitleQuery.Tag. Both id and title must be present.
+ * Maps GetTournamentsTeamParticipatedQuery.Tag. Both id and title must be present.
  */
-object ItemTitleAdapter : Adapter<TagTitleQuery.Tag> {
+object ItemTitleAdapter : Adapter<GetTournamentsTeamParticipatedQuery.Tag> {
     private val RESPONSE_NAMES = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagTitleQuery.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTournamentsTeamParticipatedQuery.Tag {
         var id: String? = null
-        var title: TagTitleQuery.Title? = null
+        var title: GetTournamentsTeamParticipatedQuery.Title? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object ItemTitleAdapter : Adapter<TagTitleQuery.Tag> {
         if (title == null) {
             missingField(reader, "title")
         }
-        return TagTitleQuery.Tag(
+        return GetTournamentsTeamParticipatedQuery.Tag(
             id = id,
             title = title
         )
@@ -43,7 +43,7 @@ object ItemTitleAdapter : Adapter<TagTitleQuery.Tag> {
     /**
      * Writes pairs into an object the caller has already opened.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagTitleQuery.Tag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentsTeamParticipatedQuery.Tag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")

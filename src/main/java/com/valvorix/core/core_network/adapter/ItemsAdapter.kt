@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CurrentUserFeed.Data
+import com.valvorix.core.core_network.GetCurrentUserHasPostsQuery.CurrentUserFeed
 import com.valvorix.core.core_network.CurrentUserFeed.Items
 
 object ItemsAdapter : Adapter<Data> {

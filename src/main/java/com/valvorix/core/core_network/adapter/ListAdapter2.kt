@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeammatesQuery.PageListList
+import com.valvorix.core.core_network.GetTeammatesQuery.Matches
 import com.valvorix.core.core_network.GetTeammatesQuery.PageListMatches
 
 /**
@@ -19,7 +19,7 @@ object ListAdapter2 : Adapter<PageListMatches> {
     private val RESPONSE_NAMES = listOf("list")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageListMatches {
-        var list: List<PageListList?>? = null
+        var list: List<Matches?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The outer nullable admits a null list and the inner nullable admits null

@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.NationalityPictureQuery
+import com.valvorix.core.core_network.GetTagTournamentTransfersQuery
 
 /**
  * Maps a NationalityPicture that holds a single required string, main.
  */
-object MainImageAdapter : Adapter<NationalityPictureQuery.NationalityPicture> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NationalityPictureQuery.NationalityPicture {
+object MainImageAdapter : Adapter<GetTagTournamentTransfersQuery.Picture> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentTransfersQuery.Picture {
         var main: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object MainImageAdapter : Adapter<NationalityPictureQuery.NationalityPicture> {
         }
         // If main never appears in the object, missingField throws and no NationalityPicture is
         // returned.
-        return NationalityPictureQuery.NationalityPicture(
+        return GetTagTournamentTransfersQuery.Picture(
             main = main ?: missingField(reader, "main")
         )
     }
@@ -32,7 +32,7 @@ object MainImageAdapter : Adapter<NationalityPictureQuery.NationalityPicture> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NationalityPictureQuery.NationalityPicture
+        value: GetTagTournamentTransfersQuery.Picture
     ) {
         writer.name("main")
         StringAdapter.toJson(writer, customScalarAdapters, value.main)

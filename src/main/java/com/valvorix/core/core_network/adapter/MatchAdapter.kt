@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.TypenameAdapter3
+import com.valvorix.core.core_network.adapter.TypenameAndFragmentAdapter2
 import com.valvorix.core.core_network.fragment.TypenameAdapter4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -54,15 +54,15 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
                 2 -> home = StatTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> away = StatTeamAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object, so adapters inside it can rewind as well.
-                4 -> round = TypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                5 -> versus = TypenameAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> round = TypenameFragmentAdapter58.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> versus = TypenameV2FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // Both the list and its items are nullable, so referees may be null or may contain
                 // null entries.
                 6 -> referees = TypenameWithMatchFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                7 -> venue = TypenameAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> venue = TypenameAndFragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // round, season and factoid have no nullable() wrapper, so a JSON null in any of
                 // them fails instead of giving null.
-                8 -> season = TournamentInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                8 -> season = TournamentInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
                 9 -> scheduledAt = StringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> dateOnly = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> attendance = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -150,15 +150,15 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
         writer.name("away")
         StatTeamAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, away)
         writer.name("round")
-        TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, round)
+        TypenameFragmentAdapter58.obj(true).toJson(writer, customScalarAdapters, round)
         writer.name("versus")
-        TypenameAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, versus)
+        TypenameV2FragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, versus)
         writer.name("referees")
         TypenameWithMatchFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, referees)
         writer.name("venue")
-        TypenameAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, venue)
+        TypenameAndFragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, venue)
         writer.name("season")
-        TournamentInfoAdapter.obj().toJson(writer, customScalarAdapters, season)
+        TournamentInfoAdapter2.obj().toJson(writer, customScalarAdapters, season)
         writer.name("scheduledAt")
         StringAdapter.toJson(writer, customScalarAdapters, scheduledAt)
         writer.name("dateOnly")

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.PlayerCurrentClubQuery
+import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 
-object NameTagAdapter2 : Adapter<PlayerCurrentClubQuery.CurrentClub> {
+object NameTagAdapter2 : Adapter<GetTeamSquadStatisticsQuery.CurrentClub> {
     private val RESPONSE_NAMES = listOf("name", "tag")
 
     /**
      * The name is required and the tag is optional.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerCurrentClubQuery.CurrentClub {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamSquadStatisticsQuery.CurrentClub {
         var name: String? = null
-        var tag: PlayerCurrentClubQuery.TagTeam? = null
+        var tag: GetTeamSquadStatisticsQuery.TagTeam? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -33,7 +33,7 @@ object NameTagAdapter2 : Adapter<PlayerCurrentClubQuery.CurrentClub> {
         if (name == null) {
             missingField(reader, "name")
         }
-        return PlayerCurrentClubQuery.CurrentClub(
+        return GetTeamSquadStatisticsQuery.CurrentClub(
             name = name,
             tag = tag
         )
@@ -43,7 +43,7 @@ object NameTagAdapter2 : Adapter<PlayerCurrentClubQuery.CurrentClub> {
      * Writes pairs into an object the caller has already opened. The obj(true) argument must match
      * fromJson.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayerCurrentClubQuery.CurrentClub) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamSquadStatisticsQuery.CurrentClub) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("tag")

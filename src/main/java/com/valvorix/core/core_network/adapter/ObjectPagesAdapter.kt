@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.SearchQuery.Search
-import com.valvorix.core.core_network.SearchQuery.SearchObject
+import com.valvorix.core.core_network.SearchQuery.ObjectPage
 
 internal object ObjectPagesAdapter : Adapter<Search> {
     private val RESPONSE_NAMES = listOf("objectPages")
@@ -18,7 +18,7 @@ internal object ObjectPagesAdapter : Adapter<Search> {
      * an empty array decodes to an empty list and is accepted.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Search {
-        var objectPages: List<SearchObject>? = null
+        var objectPages: List<ObjectPage>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> objectPages = SearchObjectAdapter.obj().list().fromJson(reader, customScalarAdapters)

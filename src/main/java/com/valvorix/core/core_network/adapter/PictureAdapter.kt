@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.MainAdapter5
+import com.valvorix.core.core_network.adapter.TeamOutCountryPictureAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,9 +18,9 @@ object PictureAdapter : Adapter<GetTagTournamentTransfersQuery.TeamOutCountry> {
         var picture: GetTagTournamentTransfersQuery.TeamOutCountryPicture? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The picture is a nested object, so MainAdapter5 is wrapped with obj() to read
+                // The picture is a nested object, so TeamOutCountryPictureAdapter is wrapped with obj() to read
                 // its braces.
-                0 -> picture = MainAdapter5.obj().fromJson(reader, customScalarAdapters)
+                0 -> picture = TeamOutCountryPictureAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,7 +33,7 @@ object PictureAdapter : Adapter<GetTagTournamentTransfersQuery.TeamOutCountry> {
         writer.name("picture")
         // Uses the same obj() wrapping as fromJson, so written output reads back with this
         // adapter.
-        MainAdapter5.obj().toJson(writer, customScalarAdapters, value.picture)
+        TeamOutCountryPictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 
     private val RESPONSE_NAMES = listOf("picture")

@@ -37,9 +37,9 @@ object PlayerAdapter2 : Adapter<GetTagTournamentTransfersQuery.Player> {
         var id: String? = null
         var fieldPosition: com.valvorix.core.core_network.type.Position? = null
         var dateOfBirth: String? = null
-        var positions: List<GetTagTournamentTransfersQuery.Position?>? = null
+        var positions: List<GetTagTournamentTransfersQuery.PlayerPosition?>? = null
         var nationality: List<GetTagTournamentTransfersQuery.Nationality>? = null
-        var tag: GetTagTournamentTransfersQuery.Tag? = null
+        var tag: GetTagTournamentTransfersQuery.PlayerTag? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -55,8 +55,8 @@ object PlayerAdapter2 : Adapter<GetTagTournamentTransfersQuery.Player> {
                 3 -> positions = LocalizedPositionAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 // Elements have no nullable(), so a JSON null element is rejected; only the whole
                 // list may be null.
-                4 -> nationality = PictureAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
-                5 -> tag = TeamAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> nationality = TransferNationalityAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> tag = TeamAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -95,8 +95,8 @@ object PlayerAdapter2 : Adapter<GetTagTournamentTransfersQuery.Player> {
         writer.name("positions")
         LocalizedPositionAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.positions)
         writer.name("nationality")
-        PictureAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.nationality)
+        TransferNationalityAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.nationality)
         writer.name("tag")
-        TeamAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        TeamAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

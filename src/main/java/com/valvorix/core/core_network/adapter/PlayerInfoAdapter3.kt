@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamPlayersQuery
+import com.valvorix.core.core_network.GetTeamLineUpQuery
 
 /**
  * Career has three required fields: jerseyNumber, active and isNew. The other five may be absent
  * or null.
  */
-internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamPlayersQuery.Career {
+internal object PlayerInfoAdapter3 : Adapter<GetTeamLineUpQuery.Career> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.Career {
         // jerseyNumber is kept as a String and active as an Int, matching the adapters used on
         // both read and write.
         var jerseyNumber: String? = null
@@ -28,8 +28,8 @@ internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
         var isNew: Boolean? = null
         var isNewThisSeason: Boolean? = null
         var hasLeftThisSeason: Boolean? = null
-        var teamLoanOut: GetTeamPlayersQuery.TeamLoanOut? = null
-        var player: GetTeamPlayersQuery.Player? = null
+        var teamLoanOut: GetTeamLineUpQuery.TeamLoanOut? = null
+        var player: GetTeamLineUpQuery.Player? = null
         while (true) {
             // Each index is a position in RESPONSE_NAMES, for example 2 is "active" and 6 is
             // "teamLoanOut". The list and these branches must change together.
@@ -42,15 +42,15 @@ internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
                 5 -> hasLeftThisSeason = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Nested objects go through obj().nullable(), so a JSON null here gives a null
                 // teamLoanOut or player rather than a failure.
-                6 -> teamLoanOut = TeamLoanOutAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> player = TeamPlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> teamLoanOut = IdOnlyAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> player = PlayerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // If any of the three required keys is missing from the object, missingField is raised
         // with that key's name.
-        return GetTeamPlayersQuery.Career(
+        return GetTeamLineUpQuery.Career(
             jerseyNumber = jerseyNumber ?: missingField(reader, "jerseyNumber"),
             yearsInTeam = yearsInTeam,
             active = active ?: missingField(reader, "active"),
@@ -62,7 +62,7 @@ internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamPlayersQuery.Career) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.Career) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -83,7 +83,7 @@ internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
     /**
      * Every field is written, nullable ones as JSON null, in the same order as RESPONSE_NAMES.
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamPlayersQuery.Career) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.Career) {
         writer.name("jerseyNumber")
         StringAdapter.toJson(writer, customScalarAdapters, value.jerseyNumber)
         writer.name("yearsInTeam")
@@ -97,8 +97,8 @@ internal object PlayerInfoAdapter3 : Adapter<GetTeamPlayersQuery.Career> {
         writer.name("hasLeftThisSeason")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLeftThisSeason)
         writer.name("teamLoanOut")
-        TeamLoanOutAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.teamLoanOut)
+        IdOnlyAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.teamLoanOut)
         writer.name("player")
-        TeamPlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
+        PlayerAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)
     }
 }

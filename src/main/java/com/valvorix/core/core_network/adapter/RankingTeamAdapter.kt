@@ -38,7 +38,7 @@ object RankingTeamAdapter : Adapter<StatSeason> {
                 // can reread its own object.
                 3 ->
                     _rankingTeamStatPerGame =
-                        TypenameWithX8FragmentAdapter.obj(true).list()
+                        RankingTeamStatPerGameAdapter.obj(true).list()
                             .fromJson(reader, customScalarAdapters)
 
                 else -> break
@@ -72,7 +72,7 @@ object RankingTeamAdapter : Adapter<StatSeason> {
         // Written keys must match RESPONSE_NAMES so that written output can be read back by
         // fromJson.
         writer.name("rankingTeamStatPerGame")
-        TypenameWithX8FragmentAdapter.obj(true).list()
+        RankingTeamStatPerGameAdapter.obj(true).list()
             .toJson(writer, customScalarAdapters, value.rankingTeamStatPerGame)
     }
 }

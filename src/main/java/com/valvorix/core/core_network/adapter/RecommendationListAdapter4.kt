@@ -21,7 +21,7 @@ object RecommendationListAdapter4 : Adapter<TagQueries> {
                 // nullable() passes a JSON null through as null, and only an object value is
                 // buffered by obj(true).
                 0 -> _recommendationList =
-                    TypenameFragmentVAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    TypenameFragmentRecommendationListAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object RecommendationListAdapter4 : Adapter<TagQueries> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagQueries) {
         writer.name("recommendationList")
         // The same nullable chain writes null when the value is null.
-        TypenameFragmentVAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recommendationList)
+        TypenameFragmentRecommendationListAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.recommendationList)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.SearchQuery.FoundObject
+import com.valvorix.core.core_network.SearchQuery.SearchObject
 import com.valvorix.core.core_network.SearchQuery.ObjectPage
 import com.valvorix.core.core_network.type.SearchObjectType
 import com.valvorix.core.core_network.type.adapter.SearchObjectTypeAdapter
@@ -22,7 +22,7 @@ object SearchObjectAdapter : Adapter<ObjectPage> {
         customScalarAdapters: CustomScalarAdapters,
     ): ObjectPage {
         var _type: SearchObjectType? = null
-        var _objects: List<FoundObject>? = null
+        var _objects: List<SearchObject>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // type is parsed into the SearchObjectType enum by its own adapter.

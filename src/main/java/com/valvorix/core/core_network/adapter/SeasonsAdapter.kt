@@ -7,12 +7,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetSeasonsQuery
+import com.valvorix.core.core_network.GetTeamTopPlayersStatsQuery
 
 /**
  * Wraps the seasons list. The key is required, and an empty array yields an empty list.
  */
-object SeasonsAdapter : Adapter<GetSeasonsQuery.HomeTournamentTeamSeasonRaw> {
+object SeasonsAdapter : Adapter<GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw> {
     private val RESPONSE_NAMES = listOf(
         "seasons",
     )
@@ -20,12 +20,12 @@ object SeasonsAdapter : Adapter<GetSeasonsQuery.HomeTournamentTeamSeasonRaw> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetSeasonsQuery.HomeTournamentTeamSeasonRaw {
-        var seasons: List<GetSeasonsQuery.Season>? = null
+    ): GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw {
+        var seasons: List<GetTeamTopPlayersStatsQuery.Season>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each element is read with obj(), unbuffered, and elements are mapped in JSON
-                // order into GetSeasonsQuery.Season.
+                // order into GetTeamTopPlayersStatsQuery.Season.
                 0 -> seasons = RankingPlayerStatAdapter
                     .obj()
                     .list()
@@ -35,7 +35,7 @@ object SeasonsAdapter : Adapter<GetSeasonsQuery.HomeTournamentTeamSeasonRaw> {
             }
         }
 
-        return GetSeasonsQuery.HomeTournamentTeamSeasonRaw(
+        return GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw(
             seasons = seasons ?: missingField(reader, "seasons")
         )
     }
@@ -43,7 +43,7 @@ object SeasonsAdapter : Adapter<GetSeasonsQuery.HomeTournamentTeamSeasonRaw> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetSeasonsQuery.HomeTournamentTeamSeasonRaw
+        value: GetTeamTopPlayersStatsQuery.HomeTournamentTeamSeasonRaw
     ) {
         // The list is written as an array even when empty, so fromJson reads it back without
         // tripping missingField.

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTeamSeasonsQuery.SeasonAdapter3Item
+import com.valvorix.core.core_network.GetTeamSeasonsQuery.Season
 import com.valvorix.core.core_network.GetTeamSeasonsQuery.StatTeam
 import com.valvorix.core.core_network.fragment.HomeTournamentTeamSeasonAdapter
 
@@ -21,7 +21,7 @@ object SeasonsAdapter3 : Adapter<StatTeam> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTeam {
         var _typename: String? = null
-        var _seasons: List<SeasonAdapter3Item>? = null
+        var _seasons: List<Season>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)

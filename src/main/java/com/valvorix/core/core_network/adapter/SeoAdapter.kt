@@ -27,7 +27,7 @@ object SeoAdapter : Adapter<GetTagCustomTabContentQuery.GetCustomTab> {
                 // obj() reads the nested seo object directly, without buffering, and nullable()
                 // accepts JSON null.
                 0 -> seo =
-                    SeoFragmentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    TextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -44,7 +44,7 @@ object SeoAdapter : Adapter<GetTagCustomTabContentQuery.GetCustomTab> {
         value: GetTagCustomTabContentQuery.GetCustomTab
     ) {
         writer.name("seo")
-        SeoFragmentAdapter.obj().nullable()
+        TextAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.seo)
     }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTournamentParticipantsQuery.Data
-import com.valvorix.core.core_network.GetTournamentParticipantsQuery.Stat1
+import com.valvorix.core.core_network.GetTournamentParticipantsQuery.Stat
 
 object StatAdapter22 : Adapter<Data> {
 
     private val RESPONSE_NAMES = listOf("stat")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var stat: Stat1? = null
+        var stat: Stat? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // There is no nullable() wrapper around the stat object, so the field must hold an

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.FragmentAdapter2
+import com.valvorix.core.core_network.adapter.TypenameFragmentAdapter60
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -24,7 +24,7 @@ object StatTeamAdapter14 : Adapter<GetMatchStatisticsTabDataQuery.Away> {
                 // Both nested adapters are wrapped with obj(true), which buffers the object first
                 // so their reads can pass over it again.
                 0 -> stat = TypenameFragmentWrapperAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                1 -> team = FragmentAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> team = TypenameFragmentAdapter60.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,7 +36,7 @@ object StatTeamAdapter14 : Adapter<GetMatchStatisticsTabDataQuery.Away> {
         writer.name("stat")
         TypenameFragmentWrapperAdapter3.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
         writer.name("team")
-        FragmentAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameFragmentAdapter60.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -27,7 +27,7 @@ object StatTeamAdapter3 : Adapter<GetTeamCostQuery.Football> {
                 // An absent key and JSON null both leave statTeam null. obj(true) buffers the
                 // nested object so that its adapter can rewind over it.
                 0 -> statTeam =
-                    CostTournamentAdapter1.obj(true).nullable().fromJson(
+                    SquadHomeTournamentAdapter.obj(true).nullable().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -46,7 +46,7 @@ object StatTeamAdapter3 : Adapter<GetTeamCostQuery.Football> {
         value: GetTeamCostQuery.Football
     ) {
         writer.name("stat_team")
-        CostTournamentAdapter1.obj(true).nullable()
+        SquadHomeTournamentAdapter.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.statTeam)
     }
 }

@@ -28,11 +28,11 @@ import com.valvorix.core.core_network.SearchQuery
      if (__typename == null) throw IllegalStateException("__typename was not found")
 
      // The Tag fields are only read when the object's type is Tag.
-     val onTag = if (evaluate(possibleTypes("Tag"), customScalarAdapters.falseVariables, __typename,
+     val onTag = if (possibleTypes("Tag").evaluate(customScalarAdapters.falseVariables, __typename,
         customScalarAdapters.deferredFragmentIdentifiers, null)) {
-       // Rewinds so SearchOnTagAdapter reads the object from its first name.
+       // Rewinds so TypenameM8FragmentAdapter reads the object from its first name.
        reader.rewind()
-       SearchOnTagAdapter.fromJson(reader, customScalarAdapters)
+       TypenameM8FragmentAdapter.fromJson(reader, customScalarAdapters)
      }
      else {
        // For any other type onTag is null and the object's remaining fields are not parsed.
@@ -51,7 +51,7 @@ import com.valvorix.core.core_network.SearchQuery
      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      // A null onTag writes only __typename, matching what fromJson gives for non-Tag types.
      if (value.onTag != null) {
-       SearchOnTagAdapter.toJson(writer, customScalarAdapters, value.onTag)
+       TypenameM8FragmentAdapter.toJson(writer, customScalarAdapters, value.onTag)
      }
    }
  }

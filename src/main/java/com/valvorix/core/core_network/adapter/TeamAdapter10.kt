@@ -38,7 +38,7 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
          // obj(true) buffers each list element first, so an element adapter can rewind over it. An
          // empty array gives an empty list, which passes the check below.
          4 -> transferWindows =
-                             TournamentTransferWindowAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                             TypeNameMdFragmentAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
          else -> break
        }
      }
@@ -68,7 +68,7 @@ import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
      writer.name("tag")
      IdInputAdapter15.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
      writer.name("transferWindows")
-     TournamentTransferWindowAdapter.obj(true).list().toJson(writer, customScalarAdapters,
+     TypeNameMdFragmentAdapter.obj(true).list().toJson(writer, customScalarAdapters,
          value.transferWindows)
    }
  }

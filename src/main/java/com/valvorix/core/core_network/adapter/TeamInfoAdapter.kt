@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TournamentInfoQuery
+import com.valvorix.core.core_network.GetTeamSeasonsQuery
 
 /**
  * Maps a TournamentInfo object. name, id and isFriendly are required strings, and tag is an
  * optional object.
  */
-internal object TeamInfoAdapter : Adapter<TournamentInfoQuery.TournamentInfo> {
+internal object TeamInfoAdapter : Adapter<GetTeamSeasonsQuery.Tournament1> {
 
     private val KEYS = listOf(
         "name",
@@ -27,11 +27,11 @@ internal object TeamInfoAdapter : Adapter<TournamentInfoQuery.TournamentInfo> {
      * Keys may arrive in any order because selectName matches by name. A repeated key overwrites
      * the earlier value.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInfoQuery.TournamentInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamSeasonsQuery.Tournament1 {
         var _name: String? = null
         var _id: String? = null
         var _isFriendly: String? = null
-        var _tag: TournamentInfoQuery.Tag? = null
+        var _tag: GetTeamSeasonsQuery.Tag? = null
         while(true) {
             when(reader.selectName(KEYS)) {
                 0 -> {
@@ -51,7 +51,7 @@ internal object TeamInfoAdapter : Adapter<TournamentInfoQuery.TournamentInfo> {
         }
         // missingField throws if a required key never appeared, so no TournamentInfo is built with
         // a gap.
-        return TournamentInfoQuery.TournamentInfo(
+        return GetTeamSeasonsQuery.Tournament1(
             name = _name ?: missingField(reader, "name"),
             id = _id ?: missingField(reader, "id"),
             isFriendly = _isFriendly ?: missingField(reader, "isFriendly"),
@@ -63,7 +63,7 @@ internal object TeamInfoAdapter : Adapter<TournamentInfoQuery.TournamentInfo> {
      * All four keys are written every time, in KEYS order, with tag as an explicit null when
      * absent.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentInfoQuery.TournamentInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamSeasonsQuery.Tournament1) {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("id")

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeammatesQuery.Home
-import com.valvorix.core.core_network.GetTeammatesQuery.HomeLineup
+import com.valvorix.core.core_network.GetTeammatesQuery.Lineup
 import com.valvorix.core.core_network.GetTeammatesQuery.HomeTeam
 
 /**
@@ -19,12 +19,12 @@ internal object TeamLineupAdapter2 : Adapter<Home> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("team", "lineup")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Home {
         var team: HomeTeam? = null
-        var lineup: List<HomeLineup?>? = null
+        var lineup: List<Lineup?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> team = IdOnlyAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The wrapper order sets the shape: nullable items, then a list, then a nullable
-                // list, matching List<HomeLineup?>?. obj(true) buffers each item object before its
+                // list, matching List<Lineup?>?. obj(true) buffers each item object before its
                 // adapter reads it.
                 1 -> lineup = TypedFragmentAdapter6.obj(true).nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)

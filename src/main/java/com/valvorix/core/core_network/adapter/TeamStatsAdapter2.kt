@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.Football
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.StatTeam
-import com.valvorix.core.core_network.GetTeamPopularLineupQuery.StatTeam1
+import com.valvorix.core.core_network.GetTeamPopularLineupQuery.StatSeason
 
 /**
  * Reads and writes the football object of the popular-lineup query. Both fields are optional and
@@ -21,7 +21,7 @@ object TeamStatsAdapter2 : Adapter<Football> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Football {
         var statTeam: StatTeam? = null
-        var statSeason: List<StatTeam1?>? = null
+        var statSeason: List<StatSeason?>? = null
         // Each pass consumes one listed field. The loop ends once selectName returns no index from
         // RESPONSE_NAMES.
         while (true) {

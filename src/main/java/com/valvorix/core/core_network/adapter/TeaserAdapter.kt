@@ -24,7 +24,7 @@ object TeaserAdapter : Adapter<GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesSta
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> teaser =
-                    TeaserAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                    PageCursorsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,6 +42,6 @@ object TeaserAdapter : Adapter<GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesSta
         // The key is always written, with an explicit null when teaser is null. A round trip
         // therefore turns an absent key into null.
         writer.name("teaser")
-        TeaserAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
+        PageCursorsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.teaser)
     }
 }

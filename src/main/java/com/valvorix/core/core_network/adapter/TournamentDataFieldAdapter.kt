@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TournamentDataQuery.TournamentData
-import com.valvorix.core.core_network.TournamentDataQuery.TournamentDataHolder
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery.TournamentData
+import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery.TagQueries
 
 /**
  * Reads TournamentDataHolder around one required tournamentData object, read by SummaryAdapter.

@@ -13,7 +13,7 @@ object TournamentListAdapter :
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
     ): GetTagTournamentTransfersQuery.Careers {
-        var list: List<GetTagTournamentTransfersQuery.List>? = null
+        var list: List<GetTagTournamentTransfersQuery.CareerEntry>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // list() reads a JSON array element by element, and obj(false) reads each element

@@ -27,7 +27,7 @@ object TournamentMatchesAdapter : Adapter<ClosestMatch> {
                     TypenameFragmentAdapter33.obj(true).fromJson(reader, customScalarAdapters)
                 // Each element is buffered on its own, and an empty array passes as an empty list.
                 1 -> _matches =
-                    MatchAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                    TypenameFragmentAdapter27.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,6 +45,6 @@ object TournamentMatchesAdapter : Adapter<ClosestMatch> {
         writer.name("tournament")
         TypenameFragmentAdapter33.obj(true).toJson(writer, customScalarAdapters, value.tournament)
         writer.name("matches")
-        MatchAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.matches)
+        TypenameFragmentAdapter27.obj(true).list().toJson(writer, customScalarAdapters, value.matches)
     }
 }

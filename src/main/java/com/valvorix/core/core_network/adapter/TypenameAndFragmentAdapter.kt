@@ -54,7 +54,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetMatchStatisticsTabDataQu
     ) {
         // __typename goes first, then the fragment writes its own fields into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         TeamLastMatchesFragmentAdapter.toJson(writer, customScalarAdapters, value.teamLastMatchesFragment)
     }
 }

@@ -32,7 +32,7 @@ object TypenameFragmentAdapter29 : Adapter<GetPlayersRankStatsQuery.StatSeason> 
         // The fragment fields sit in this same object, so after the rewind TeamSquadAdapter starts
         // again from the object's first name. The rewind only works if the reader can go back over
         // the object.
-        val statseasonFootballPlayerRankingStats = TeamSquadAdapter.read(reader, customScalarAdapters)
+        val statseasonFootballPlayerRankingStats = TeamSquadAdapter.fromJson(reader, customScalarAdapters)
         // __typename is checked only after the fragment has been read, so a missing __typename
         // surfaces after TeamSquadAdapter has run.
         if (__typename == null) missingField(reader, "__typename")
@@ -51,6 +51,6 @@ object TypenameFragmentAdapter29 : Adapter<GetPlayersRankStatsQuery.StatSeason> 
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields are written straight into the same object after __typename, not as a
         // nested object.
-        TeamSquadAdapter.writeTeamSquad(writer, customScalarAdapters, value.seasonPlayerRankingStatFragment)
+        TeamSquadAdapter.toJson(writer, customScalarAdapters, value.seasonPlayerRankingStatFragment)
     }
 }

@@ -38,7 +38,7 @@ object TypenameFragmentAdapter41 : Adapter<TransferTeamOut> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransferTeamOut) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written flat into the current object after __typename, with no
         // key of their own.
         TeamFullInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.teamFullInfoFragment)

@@ -30,7 +30,7 @@ object TypenameFragmentAdapter54 : Adapter<GetTeamSquadStatisticsQuery.TagTeam> 
         // object.
         val tagTeamInfoFragment = TagTeamInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
         return GetTeamSquadStatisticsQuery.TagTeam(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             tagTeamInfoFragment = tagTeamInfoFragment,
         )
     }

@@ -35,7 +35,7 @@ internal object TypenameFragmentAdapter56 : Adapter<GetTagsRecommendationsQuery.
             missingField(reader, "__typename")
         }
         return GetTagsRecommendationsQuery.OnPlayer(
-            typename = typename,
+            __typename = typename,
             searchTagModelFragment = searchTagModelFragment
         )
     }

@@ -38,7 +38,7 @@ object TypenameSecondFragmentAdapter2 : Adapter<GetTeamLineUpQuery.TeamTagInfo> 
             // afterwards.
             val tagTeamInfoFragment = TagTeamInfoFragmentAdapter.fromJson(this, customScalarAdapters)
             GetTeamLineUpQuery.TeamTagInfo(
-                typename = __typename ?: missingField(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 tagTeamInfoFragment = tagTeamInfoFragment
             )
         }

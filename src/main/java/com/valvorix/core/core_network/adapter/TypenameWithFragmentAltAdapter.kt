@@ -30,7 +30,7 @@ object TypenameWithFragmentAltAdapter : Adapter<NewsFeed> {
         // __typename is checked only after the fragment parse. missingField throws when it was
         // absent.
         return NewsFeed(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             newsMainFeedFragment = newsMainFeedFragment
         )
     }

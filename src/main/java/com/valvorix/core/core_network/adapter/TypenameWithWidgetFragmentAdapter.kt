@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetChatMessagesQuery.HistoryMessageItem
+import com.valvorix.core.core_network.GetChatMessagesQuery.Item
 import com.valvorix.core.core_network.fragment.MessageAdapter
 
 /**
  * Builds a history message from two reads of one JSON object: __typename first, then the message
  * fragment after a rewind.
  */
-object TypenameWithWidgetFragmentAdapter : Adapter<HistoryMessageItem> {
+object TypenameWithWidgetFragmentAdapter : Adapter<Item> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryMessageItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
         var typename: String? = null
         while (true) {
             // The loop stops on any result but 0, so fragment fields are only read after the
@@ -31,12 +31,12 @@ object TypenameWithWidgetFragmentAdapter : Adapter<HistoryMessageItem> {
         val chatMessageFragment = MessageAdapter.fromJson(reader, customScalarAdapters)
         // This runs after the fragment parse, so fragment errors come before a missing __typename.
         if (typename == null) missingField(reader, "__typename")
-        return HistoryMessageItem(typename, chatMessageFragment)
+        return Item(typename, chatMessageFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryMessageItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written into the same object as __typename, under no field
         // name of their own.
         MessageAdapter.toJson(writer, customScalarAdapters, value.chatMessageFragment)

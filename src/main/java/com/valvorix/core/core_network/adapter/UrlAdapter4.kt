@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.ImageUrlQuery
+import com.valvorix.core.core_network.GetTagTournamentTransfersQuery
 
 /**
  * Maps an ImageUrl whose url is read as an untyped JSON value.
  */
-object UrlAdapter4 : Adapter<ImageUrlQuery.ImageUrl> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageUrlQuery.ImageUrl {
+object UrlAdapter4 : Adapter<GetTagTournamentTransfersQuery.Logo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTournamentTransfersQuery.Logo {
         var url: Any? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,12 +23,12 @@ object UrlAdapter4 : Adapter<ImageUrlQuery.ImageUrl> {
             }
         }
         // An absent url key ends in missingField instead of a null url.
-        return ImageUrlQuery.ImageUrl(
+        return GetTagTournamentTransfersQuery.Logo(
             url = url ?: missingField(reader, "url")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageUrlQuery.ImageUrl) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTournamentTransfersQuery.Logo) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.di
 abstract class CoreNetworkComponentHolder : NetworkComponent {
     companion object {
         @Volatile
-        private var component: CoreNetworkComponentHolder? = null
+        private var component: NetworkComponent? = null
 
         fun create(dependencies: NetworkDependencies): NetworkComponent {
             // Double-checked locking builds the component at most once. Calls after the first get
@@ -11,8 +11,8 @@ abstract class CoreNetworkComponentHolder : NetworkComponent {
             if (component == null) {
                 synchronized(CoreNetworkComponentHolder::class.java) {
                     if (component == null) {
-                        component = DaggerNetworkComponent.builder()
-                            .dependencies(dependencies)
+                        component = NetworkComponentBuilder.builder()
+                            .networkDependencies(dependencies)
                             .build()
                     }
                 }

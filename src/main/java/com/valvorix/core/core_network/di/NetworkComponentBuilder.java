@@ -3,12 +3,12 @@ package com.valvorix.core.core_network.di;
 import android.content.Context;
 
 import com.apollographql.apollo.ApolloClient;
-import com.valvorix.common.common_models.domain.app_initialize.AppInitializeInfo;
+import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
-import com.valvorix.common.common_utils.coroutines.DispatchersProvider;
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
-import com.valvorix.core.core_network.interceptor.AppInterceptor;
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import com.valvorix.core.core_network.mapper.BalanceMapper;
 import com.valvorix.core.core_network.mapper.BookmakerMapper;
 import com.valvorix.core.core_network.mapper.CalendarMapper;
@@ -196,7 +196,7 @@ public abstract class NetworkComponentBuilder {
      * mapper methods below are not memoized: each call builds a new mapper and, recursively, every
      * non-shared mapper it depends on.
      */
-    private static final class NetworkComponentImpl extends NetworkComponent {
+    private static final class NetworkComponentImpl implements NetworkComponent {
 
         /**
          * Raw Provider type, so each get() result is cast where it is used. The cast type must
@@ -264,7 +264,7 @@ public abstract class NetworkComponentBuilder {
         private MatchInfoMapper matchInfoMapper() {
             // dateUtils is re-read from the dependencies on each call rather than cached.
             // checkNotNullFromComponent throws if the dependency returns null.
-            return MatchInfoMapperProviderFactory.provide(networkMapperModule, tableMapper(), seasonMapper(), matchTeamMeetingsMapper(), matchWidgetMapper(), (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.dateUtils()));
+            return MatchInfoMapperProviderFactory.provide(networkMapperModule, tableMapper(), seasonMapper(), matchTeamMeetingsMapper(), matchWidgetMapper(), (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
         }
 
         private MatchLineupsMapper matchLineupsMapper() {
@@ -330,7 +330,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private SeasonMapper seasonMapper() {
-            return SeasonMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.dateUtils()));
+            return SeasonMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
         }
 
         private PostMapper postMapper() {
@@ -348,7 +348,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private CalendarMapper calendarMapper() {
-            return CalendarMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.dateUtils()));
+            return CalendarMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
         }
 
         private TournamentMatchesMapper tournamentMatchesMapper() {
@@ -360,7 +360,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private BalanceMapper balanceMapper() {
-            return BalanceMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.dateUtils()));
+            return BalanceMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
         }
 
         private PollMapper pollMapper() {
@@ -368,7 +368,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private MatchMapper matchMapper() {
-            return MatchMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), matchHelperMapper(), Preconditions.checkNotNullFromComponent(networkDependencies.dateUtils()));
+            return MatchMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), matchHelperMapper(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
         }
 
         private NotificationsMapper notificationsMapper() {
@@ -732,10 +732,10 @@ public abstract class NetworkComponentBuilder {
         }
 
         @Override
-        public AppInterceptor appInterceptor() {
+        public HeaderInterceptorProvider appInterceptor() {
             // Returns the memoized instance, the same object that was passed to the HTTP client's
             // factory.
-            return (AppInterceptor) appInterceptorProvider.get();
+            return (HeaderInterceptorProvider) appInterceptorProvider.get();
         }
 
         @Override
@@ -841,10 +841,10 @@ public abstract class NetworkComponentBuilder {
             }
 
             @Override
-            public AppInitializeInfo get() {
+            public AppInitialData get() {
                 // A null from the dependency throws a NullPointerException here instead of being
                 // handed on.
-                return Preconditions.checkNotNullFromComponent(networkDependencies.appInitialize());
+                return Preconditions.checkNotNullFromComponent(networkDependencies.provideAppInitialize());
             }
         }
 
@@ -861,7 +861,7 @@ public abstract class NetworkComponentBuilder {
 
             @Override
             public Context get() {
-                return Preconditions.checkNotNullFromComponent(networkDependencies.context());
+                return Preconditions.checkNotNullFromComponent(networkDependencies.provideContext());
             }
         }
 
@@ -878,7 +878,7 @@ public abstract class NetworkComponentBuilder {
 
             @Override
             public EventMediator get() {
-                return Preconditions.checkNotNullFromComponent(networkDependencies.eventMediator());
+                return Preconditions.checkNotNullFromComponent(networkDependencies.provideEventMediator());
             }
         }
 
@@ -894,8 +894,8 @@ public abstract class NetworkComponentBuilder {
             }
 
             @Override
-            public DispatchersProvider get() {
-                return Preconditions.checkNotNullFromComponent(networkDependencies.dispatchers());
+            public CoroutineDispatchers get() {
+                return Preconditions.checkNotNullFromComponent(networkDependencies.provideCoroutines());
             }
         }
 
@@ -912,7 +912,7 @@ public abstract class NetworkComponentBuilder {
 
             @Override
             public AppTypeHolder get() {
-                return Preconditions.checkNotNullFromComponent(networkDependencies.appTypeHolder());
+                return Preconditions.checkNotNullFromComponent(networkDependencies.provideAppTypeHolder());
             }
         }
     }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.fragment
 class ClubFriendlyTeamStanding {
 
     data class SeasonTotal(
-        val season: TournamentFragment.Tournament,
+        val season: TournamentFragment.TournamentLink,
         val total: List<MatchTeamsFriendlyStandingsFragment.Total?>,
     )
 }

@@ -18,7 +18,7 @@ public data class CommentFragment(
    */
   public data class User(
     val typename: String,
-    val userShortDataFragment: OnTagExtra,
+    val userShortDataFragment: UserShortDataFragment,
 )
 
   public data class ParentComment(

@@ -28,7 +28,7 @@ object ExtraAdapter : Adapter<UserFragment.User> {
 
         // The fragment is read from the start of the same object again
         reader.rewind()
-        val userShortDataFragment = PlayerShortFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val userShortDataFragment = OnTagExtraAdapter.fromJson(reader, customScalarAdapters)
 
         // This check runs after the rewind and fragment read. A missing __typename fails only
         // after the whole object has been consumed.
@@ -51,6 +51,6 @@ object ExtraAdapter : Adapter<UserFragment.User> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields go into the same JSON object as __typename. No nested key is
         // written.
-        PlayerShortFragmentAdapter.toJson(writer, customScalarAdapters, value.userShortDataFragment)
+        OnTagExtraAdapter.toJson(writer, customScalarAdapters, value.userShortDataFragment)
     }
 }

@@ -24,7 +24,7 @@ data class FragmentData(
     )
 
     data class Id(
-        val _id: String,
+        val id: String,
     )
 
     data class Role(

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.fragment.MatchTeamsConsolidatedStatFragment.Last5Matches
 import com.valvorix.core.core_network.fragment.MatchTeamsConsolidatedStatFragment.LastSeasonsGroup
 
 /**

@@ -19,7 +19,7 @@ object LogoStatFragmentAdapter :
         customScalarAdapters: CustomScalarAdapters,
     ): MatchSquadLineUpListFragment.StatListBlock {
         var logo: MatchSquadLineUpListFragment.Logo? = null
-        var stat: List<MatchSquadLineUpListFragment.Stat?>? = null
+        var stat: List<MatchSquadLineUpListFragment.Stat>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -29,7 +29,7 @@ data class MatchCenterFragment(
 
     data class TournamentMatches(
         val tournament: MatchCenterFragment.TournamentRef,
-        val matches: List<MatchCenterFragment.Match?>,
+        val matches: List<MatchCenterFragment.Match>,
     )
 
     data class TournamentRef(

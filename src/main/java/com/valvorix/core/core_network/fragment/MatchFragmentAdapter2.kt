@@ -28,7 +28,7 @@ internal object MatchFragmentAdapter2: com.apollographql.apollo.api.Adapter<Play
     var scheduledAtStamp: kotlin.Int? = null
     var hadPenalties: kotlin.Boolean? = null
     var away: PlayerMatchStatInfoFragment.Away? = null
-    var home: MatchTeamsFragment.Home? = null
+    var home: MatchShortTeaserDataFragment.Home? = null
     var matchStatus: MatchStatus? = null
     var periodId: StatPeriodId? = null
     var dateOnly: kotlin.Boolean? = null

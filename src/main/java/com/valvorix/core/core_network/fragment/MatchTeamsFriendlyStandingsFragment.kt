@@ -19,7 +19,7 @@ data class MatchTeamsFriendlyStandingsFragment(
     data class Season(
         val name: String,
         val shortName: String,
-        val tournament: TournamentInfoFragment.Tournament,
+        val tournament: MatchTeamsFriendlyStandingsFragment.Tournament,
     )
 
     data class Tag(
@@ -33,7 +33,7 @@ data class MatchTeamsFriendlyStandingsFragment(
 
     data class Total(
         val typename: String,
-        val standingLineWithTotalFragment: TotalMatches,
+        val standingLineWithTotalFragment: StandingLineWithTotalFragment,
     )
 
     data class Tournament(

@@ -16,7 +16,7 @@ data class MatchTeamsNextMatchFragment(
 
     data class Next(
         val id: String,
-        val home: Home?, // Nullable
+        val home: com.valvorix.core.core_network.fragment.Home?, // Nullable
         val away: Away? // Nullable
     )
 

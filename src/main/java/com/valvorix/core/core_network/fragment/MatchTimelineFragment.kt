@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.valvorix.core.core_network.fragment.MatchTimelineFragment.Value
 import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 
 class MatchTimelineFragment : Fragment.Data {

@@ -13,7 +13,7 @@ object MatchesSummaryAdapter : Adapter<MatchesSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchesSummary {
         var last5Matches: List<MatchBestPlayersStatFragment.Last5Match?>? = null
         var last10Matches: List<Last10Match?>? = null
-        var lastSeasonsGroup: List<Any>? = null
+        var lastSeasonsGroup: List<LastSeasonsFragment.LastSeasonsGroup>? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {
@@ -31,7 +31,7 @@ object MatchesSummaryAdapter : Adapter<MatchesSummary> {
 
                 2 -> lastSeasonsGroup = TypedFragmentAdapter6.obj(
                     true
-                ).list().fromJson(reader, customScalarAdapters)
+                ).list().fromJson(reader, customScalarAdapters).map { it as LastSeasonsFragment.LastSeasonsGroup }
 
                 else -> break
             }

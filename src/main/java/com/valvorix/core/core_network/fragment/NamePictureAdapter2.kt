@@ -18,13 +18,13 @@ object NamePictureAdapter2 : Adapter<BestPostsTagsFragment.Nationality> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BestPostsTagsFragment.Nationality {
     var name: String? = null
-    var picture: Any? = null
+    var picture: PictureHostFragment.Picture2? = null
     while(true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj() wraps MainAdapter9 for the nested object. There is no nullable() here, unlike the
         // optional fields elsewhere.
-        1 -> picture = MainAdapter9.obj().fromJson(reader, customScalarAdapters)
+        1 -> picture = MainAdapter9.obj().fromJson(reader, customScalarAdapters) as PictureHostFragment.Picture2
         else -> break
       }
     }

@@ -16,12 +16,12 @@ object NamePictureAdapter3 : Adapter<Nationality> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nationality {
     var name: String? = null
-    var picture: Any? = null
+    var picture: PictureOwnerFragment.Picture1? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // obj() reads picture as a nested JSON object.
-        1 -> picture = MainFieldAdapter4.obj().fromJson(reader, customScalarAdapters)
+        1 -> picture = MainFieldAdapter4.obj().fromJson(reader, customScalarAdapters) as PictureOwnerFragment.Picture1
         else -> break
       }
     }

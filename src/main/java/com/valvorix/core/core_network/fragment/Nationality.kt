@@ -2,5 +2,5 @@ package com.valvorix.core.core_network.fragment
 
 data class Nationality(
     val name: String,
-    val picture: PictureFragment.Picture,
+    val picture: PictureOwnerFragment.Picture1,
 )

@@ -19,6 +19,6 @@ data class ParentCommentFragment(
 
     data class ParentCommentUser(
         val __typename: String,
-        val userShortData: Any,
+        val userShortData: UserShortDataFragment,
     )
 }

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.SeasonParticipantsFragment.CurrentSeason
-import com.valvorix.core.core_network.fragment.SeasonParticipantsFragment.Participant
 
 @Suppress("NAME_SHADOWING")
 object ParticipantsVenueAdapter : Adapter<CurrentSeason> {

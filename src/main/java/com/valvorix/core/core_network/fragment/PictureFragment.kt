@@ -2,7 +2,9 @@ package com.valvorix.core.core_network.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-class PictureFragment : Fragment.Data {
+data class PictureFragment(
+    val picture: Picture,
+) : Fragment.Data {
 
     data class MainField(
         val main: String,

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
 /**
- * Reads and writes a Nationality whose only field, picture, is required. The nested object is
+ * Reads and writes a PictureFragment whose only field, picture, is required. The nested object is
  * handled by MainAdapter7.
  */
-internal object PictureFragmentAdapter2 : Adapter<Nationality> {
+internal object PictureFragmentAdapter2 : Adapter<PictureFragment> {
     private val RESPONSE_NAMES: List<String> = listOf("picture")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nationality {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PictureFragment {
         var picture: PictureFragment.Picture? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,12 +25,12 @@ internal object PictureFragmentAdapter2 : Adapter<Nationality> {
             }
         }
         // An absent picture key fails here through missingField instead of yielding a null.
-        return Nationality(
+        return PictureFragment(
             picture = picture ?: missingField(reader, "picture")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Nationality) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PictureFragment) {
         writer.name("picture")
         MainAdapter7.obj().toJson(writer, customScalarAdapters, value.picture)
     }

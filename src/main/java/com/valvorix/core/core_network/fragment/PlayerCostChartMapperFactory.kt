@@ -11,13 +11,13 @@ object PlayerCostChartMapperFactory : Adapter<TeamFieldData> {
     private val RESPONSE_NAMES = listOf("team")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamFieldData {
-        var team: TeamData? = null
+        var team: BestPostsTagsFragment.Team? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers the team object so an adapter that rewinds can reread it;
                 // nullable() lets JSON null through.
-                0 -> team = TeamObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> team = WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,6 +30,6 @@ object PlayerCostChartMapperFactory : Adapter<TeamFieldData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TeamFieldData) {
         writer.name("team")
-        TeamObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        WrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 }

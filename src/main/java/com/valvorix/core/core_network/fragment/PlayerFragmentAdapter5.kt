@@ -19,9 +19,9 @@ object PlayerFragmentAdapter5 : Adapter<TagPlayerRecommendationInfoFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPlayerRecommendationInfoFragment {
         var id: String? = null
         var name: String? = null
-        var nationality: List<Nationality>? = null
+        var nationality: List<PictureFragment>? = null
         var type: String? = null
-        var tag: TeamTagFragment.Tag? = null
+        var tag: TeamTagFragment.TagInfo? = null
         var currentClub: ClubLogoFragment.CurrentClub? = null
 
         // Indexes follow RESPONSE_KEYS order. Changing that list means renumbering these branches;

@@ -14,7 +14,7 @@ data class PlayerMatchStatInfoFragment(
     val scheduledAtStamp: Int,
     val hadPenalties: Boolean,
     val away: Away?,
-    val home: MatchTeamsFragment.Home?,
+    val home: MatchShortTeaserDataFragment.Home?,
     val matchStatus: MatchStatus,
     val periodId: StatPeriodId?,
     val dateOnly: Boolean,

@@ -17,7 +17,7 @@ object PlayerPhotoPositionsAdapter : Adapter<TagPersonInfoFragment.PlayerPhotoPo
     private val RESPONSE_NAMES = listOf<String>("picture", "positions")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagPersonInfoFragment.PlayerPhotoPositions {
-        var __picture: TagPersonInfoFragment.PlayerPicture? = null
+        var __picture: TagPersonInfoFragment.Picture? = null
         var __positions: List<TagPersonInfoFragment.PositionData?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.type.PositionSide
  * may be null.
  */
 data class PlayerPositionFragment(
-    val positions: List<PlayerPositionFragment.Position2>?
+    val positions: List<PlayerPositionFragment.Position2?>?
 ) : Fragment.Data {
     data class Position(
         val position: PositionLineup,

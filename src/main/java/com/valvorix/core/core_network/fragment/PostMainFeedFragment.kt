@@ -25,7 +25,7 @@ data class PostMainFeedFragment(
         val title: Title?,
         val blog: BlogInfoFragment.Blog?,
         val reactions: Reactions,
-        val structuredDescription: StructuredDescription,
+        val structuredDescription: com.valvorix.core.core_network.fragment.StructuredDescription,
         val publicationTime: Any?,
         val modifiedTime: Any?,
         val commentsCount: Int,

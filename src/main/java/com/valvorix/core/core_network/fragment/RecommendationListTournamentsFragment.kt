@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * tournaments and logo may be null. title must exist, though its defaultValue may be null.
  */
 data class RecommendationListTournamentsFragment(
-    val tournaments: List<TournamentFragment.Tournament>?,
+    val tournaments: List<TournamentFragment.TournamentLink>?,
 ) : Fragment.Data {
 
     data class Tournament(

@@ -14,7 +14,7 @@ data class RecommendationPlayers(
     data class Player(
         val playerId: String,
         val title: LocalizedTitleFragment.Title,
-        val statObject: StatObjectFragment.StatObject?,
+        val statObject: StatObject?,
     )
 
     data class Title(

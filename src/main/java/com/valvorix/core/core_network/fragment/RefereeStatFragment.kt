@@ -47,7 +47,7 @@ data class RefereeStatFragment(
 
     data class Tag(
         val id: String,
-        val logo: LogoFragment.Logo?,
+        val logo: ImageQueries.WebpImage?,
         val title: com.valvorix.core.core_network.fragment.Title,
         val extra: OptionalTagPersonExtraData,
     )

@@ -20,7 +20,7 @@ object SeasonTotalAdapter : Adapter<ClubFriendlyTeamStanding.SeasonTotal> {
      * missingField fails with that field's name rather than building a partial SeasonTotal.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClubFriendlyTeamStanding.SeasonTotal {
-        var season: TournamentFragment.Tournament? = null
+        var season: TournamentFragment.TournamentLink? = null
         var total: List<MatchTeamsFriendlyStandingsFragment.Total?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

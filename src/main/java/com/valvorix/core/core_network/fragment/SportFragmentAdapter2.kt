@@ -14,14 +14,14 @@ object SportFragmentAdapter2 : Adapter<SportFragmentData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SportFragmentData {
         var id: SportID? = null
-        var name: SportNameData? = null
+        var name: SportFragmentModels.SportNameData? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = SportIdAdapter.fromJson(reader, customScalarAdapters)
-                // obj() wraps SportNameAdapter so the nested "name" object is opened and closed
+                // obj() wraps DefaultValueAdapter16 so the nested "name" object is opened and closed
                 // around its fields.
-                1 -> name = SportNameAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> name = DefaultValueAdapter16.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -49,6 +49,6 @@ object SportFragmentAdapter2 : Adapter<SportFragmentData> {
         SportIdAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("name")
-        SportNameAdapter.obj().toJson(writer, customScalarAdapters, value.name)
+        DefaultValueAdapter16.obj().toJson(writer, customScalarAdapters, value.name)
     }
 }

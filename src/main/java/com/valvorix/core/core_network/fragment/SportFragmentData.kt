@@ -4,5 +4,5 @@ import com.valvorix.core.core_network.type.SportID
 
 data class SportFragmentData(
     val id: SportID,
-    val name: SportNameData,
+    val name: SportFragmentModels.SportNameData,
 )

@@ -25,7 +25,7 @@ object StandingRowAdapter : Adapter<TableLineFragment> {
         var _win: Int? = null
         var _loss: Int? = null
         var _draw: Int? = null
-        var _team: Team? = null
+        var _team: TableLineFragment.Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _current_outcome = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object StandingRowAdapter : Adapter<TableLineFragment> {
                 9 -> _win = IntAdapter.fromJson(reader, customScalarAdapters)
                 10 -> _loss = IntAdapter.fromJson(reader, customScalarAdapters)
                 11 -> _draw = IntAdapter.fromJson(reader, customScalarAdapters)
-                12 -> _team = TeamAdapter.obj().fromJson(reader, customScalarAdapters)
+                12 -> _team = TableLineFragmentTeamAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -87,6 +87,6 @@ object StandingRowAdapter : Adapter<TableLineFragment> {
         writer.name("draw")
         IntAdapter.toJson(writer, customScalarAdapters, value.draw)
         writer.name("team")
-        TeamAdapter.obj().toJson(writer, customScalarAdapters, value.team)
+        TableLineFragmentTeamAdapter.obj().toJson(writer, customScalarAdapters, value.team)
     }
 }

@@ -17,7 +17,7 @@ object StatObjectFragmentAdapter : com.apollographql.apollo.api.Adapter<Recommen
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationPlayers.Player {
     var playerId: String? = null
     var title: LocalizedTitleFragment.Title? = null
-    var statObject: StatObjectFragment.StatObject? = null
+    var statObject: RecommendationPlayers.StatObject? = null
 
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so the list order and these branches must

@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.fragment.MatchTimelineFragment.Event
-import com.valvorix.core.core_network.fragment.MatchTimelineFragment.Value
 import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 import com.valvorix.core.core_network.type.adapter.StatEnumTypeTimelineAdapter
 

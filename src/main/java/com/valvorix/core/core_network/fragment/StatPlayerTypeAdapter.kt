@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.possibleTypes
  * Reads a StatObject by its typename and, for matching types, reads the statPlayer fields from the
  * same JSON object.
  */
-object StatPlayerTypeAdapter : Adapter<StatObjectFragment.StatObject> {
+object StatPlayerTypeAdapter : Adapter<RecommendationPlayers.StatObject> {
     private val FIELD_NAMES = listOf(
         "__typename",
     )
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatObjectFragment.StatObject) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationPlayers.StatObject) = write(writer, customScalarAdapters, value)
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatObjectFragment.StatObject {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationPlayers.StatObject {
         var onStatPlayer: RecommendationPlayers.OnStatPlayer? = null
         var __typename: String? = null
 
@@ -43,20 +43,20 @@ object StatPlayerTypeAdapter : Adapter<StatObjectFragment.StatObject> {
             onStatPlayer = IdNameAdapter2.fromJson(reader, customScalarAdapters)
         }
 
-        return StatObjectFragment.StatObject(
+        return RecommendationPlayers.StatObject(
             __typename = __typename,
             onStatPlayer = onStatPlayer,
         )
     }
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatObjectFragment.StatObject) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RecommendationPlayers.StatObject) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The statPlayer fields go into the same object after __typename, not under a separate
         // key.
         if (value.onStatPlayer != null) {
-            IdNameAdapter2.writeIdName(writer, customScalarAdapters, value.onStatPlayer)
+            IdNameAdapter2.toJson(writer, customScalarAdapters, value.onStatPlayer)
         }
     }
 }

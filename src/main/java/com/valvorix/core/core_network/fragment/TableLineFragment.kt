@@ -18,7 +18,7 @@ class TableLineFragment(
   val win: Int,
   val loss: Int,
   val draw: Int,
-  val team: com.valvorix.core.core_network.fragment.Team,
+  val team: Team,
 ) : Fragment.Data {
   /**
    * Compares the same fields that hashCode folds, so equal rows always hash alike.

@@ -37,7 +37,7 @@ object TagDataAdapter2 : Adapter<YellowRedCardFragment.Player> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: YellowRedCardFragment.Player) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name is written first, so the fragment's fields land in the same object as
         // __typename.
         UserFragmentAdapter.toJson(writer, customScalarAdapters, value.statPlayerFragment)

@@ -19,6 +19,6 @@ class TagFragment : Fragment.Data {
     )
 
     data class Trophy(
-        val tournament: TagFragment.Tournament?,
+        val tournament: TournamentInfoFragment.Tournament?,
     )
 }

@@ -75,7 +75,7 @@ data class TagPersonInfoFragment(
     )
 
     data class PlayerPhotoPositions(
-        val picture: TagPersonInfoFragment.PlayerPicture,
+        val picture: TagPersonInfoFragment.Picture,
         val positions: List<TagPersonInfoFragment.PositionData?>?,
     )
 

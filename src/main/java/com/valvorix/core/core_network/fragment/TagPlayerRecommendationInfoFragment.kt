@@ -6,9 +6,9 @@ package com.valvorix.core.core_network.fragment
 data class TagPlayerRecommendationInfoFragment(
     val id: String,
     val name: String,
-    val nationality: List<com.valvorix.core.core_network.fragment.Nationality>?,
+    val nationality: List<PictureFragment>?,
     val type: String,
-    val tag: TeamTagFragment.Tag?,
+    val tag: TeamTagFragment.TagInfo?,
     val currentClub: ClubLogoFragment.CurrentClub?
 ) : com.apollographql.apollo.api.Fragment.Data {
     data class Nationality(

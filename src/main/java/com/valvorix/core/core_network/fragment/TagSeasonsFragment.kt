@@ -28,6 +28,6 @@ data class TagSeasonsFragment(
     data class Tournament(
         val id: String,
         val name: String,
-        val tag: TagFragment.Tag?,
+        val tag: StageFragment.Tag?,
     )
 }

@@ -9,9 +9,9 @@ data class TagTournamentInfoFragment(
     val id: kotlin.String,
     val hru: kotlin.String,
     val title: Title,
-    val logo: Logo?,
+    val logo: TagTournamentFragment.Logo?,
     val tabs: List<TagTab>?,
-    val customTabs: List<TagTournamentInfoFragment.CustomTab?>?,
+    val customTabs: List<TagTournamentInfoFragment.CustomTab>?,
     val statObject: StatObject?,
     val extra: TournamentTagExtraFragment.Extra
 ) : com.apollographql.apollo.api.Fragment.Data {

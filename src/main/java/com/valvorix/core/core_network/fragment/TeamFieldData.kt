@@ -1,5 +1,5 @@
 package com.valvorix.core.core_network.fragment
 
 data class TeamFieldData(
-    val team: TeamData?,
+    val team: BestPostsTagsFragment.Team?,
 )

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object TeamInfoAdapter2 : Adapter<TeamTagFragment.Tag> {
+object TeamInfoAdapter2 : Adapter<TeamTagFragment.TagInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      TeamTagFragment.Tag {
+      TeamTagFragment.TagInfo {
     var id: String? = null
     var title: TitleFragment.Title? = null
     var logo: TagLogoFragment.Tag? = null
@@ -34,7 +34,7 @@ object TeamInfoAdapter2 : Adapter<TeamTagFragment.Tag> {
     if (id == null) missingField(reader, "id")
     if (title == null) missingField(reader, "title")
     if (extra == null) missingField(reader, "extra")
-    return TeamTagFragment.Tag(
+    return TeamTagFragment.TagInfo(
       id,
       title,
       logo,
@@ -45,7 +45,7 @@ object TeamInfoAdapter2 : Adapter<TeamTagFragment.Tag> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TeamTagFragment.Tag
+    `value`: TeamTagFragment.TagInfo
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -22,7 +22,7 @@ object TeamInfoAdapter3 : Adapter<TagSeasonsFragment.Tournament> {
     ): TagSeasonsFragment.Tournament {
         var id: String? = null
         var name: String? = null
-        var tag: TagFragment.Tag? = null
+        var tag: StageFragment.Tag? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

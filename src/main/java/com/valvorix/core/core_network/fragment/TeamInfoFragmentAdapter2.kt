@@ -18,7 +18,7 @@ object TeamInfoFragmentAdapter2 : Adapter<RefereeStatFragment.Tag> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RefereeStatFragment.Tag {
     var id: String? = null
-    var logo: LogoFragment.Logo? = null
+    var logo: ImageQueries.WebpImage? = null
     var title: Title? = null
     var extra: OptionalTagPersonExtraData? = null
     while(true) {

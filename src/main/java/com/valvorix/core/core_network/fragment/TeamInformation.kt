@@ -4,7 +4,8 @@ import com.apollographql.apollo.api.Fragment
 
 
 /**
- * Lists are non-null but may hold null elements; only currentTournaments may itself be null.
+ * Lists are non-null; roster and currentTournaments may hold null elements, and only
+ * currentTournaments may itself be null.
  */
 data class TeamInformation(
     val id: String,

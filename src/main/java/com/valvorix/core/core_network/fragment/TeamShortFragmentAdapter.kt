@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes a tournament with a required id and name and an optional tag.
  */
-object TeamShortFragmentAdapter : Adapter<TournamentInfoFragment.Tournament> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInfoFragment.Tournament {
+object TeamShortFragmentAdapter : Adapter<MatchTeamsFriendlyStandingsFragment.Tournament> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsFriendlyStandingsFragment.Tournament {
     var id: String? = null
     var name: String? = null
     var tag: MatchTeamsFriendlyStandingsFragment.Tag? = null
@@ -35,7 +35,7 @@ object TeamShortFragmentAdapter : Adapter<TournamentInfoFragment.Tournament> {
     if (name == null) {
       missingField(reader, "name")
     }
-    return TournamentInfoFragment.Tournament(
+    return MatchTeamsFriendlyStandingsFragment.Tournament(
         id = id,
         name = name,
         tag = tag
@@ -45,7 +45,7 @@ object TeamShortFragmentAdapter : Adapter<TournamentInfoFragment.Tournament> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: TournamentInfoFragment.Tournament
+    `value`: MatchTeamsFriendlyStandingsFragment.Tournament
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

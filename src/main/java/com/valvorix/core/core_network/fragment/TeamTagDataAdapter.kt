@@ -38,7 +38,7 @@ object TeamTagDataAdapter : Adapter<ChatRoomFragment.FirstUnreadMessage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChatRoomFragment.FirstUnreadMessage) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name precedes this, so the message fields are merged into the object after
         // __typename.
         MessageAdapter.toJson(writer, customScalarAdapters, value.chatMessageFragment)

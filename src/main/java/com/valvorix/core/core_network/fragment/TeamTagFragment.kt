@@ -9,4 +9,11 @@ class TeamTagFragment : Fragment.Data {
         val id: String,
         val tagTeamInfoFragment: TagTeamInfoFragment,
     )
+
+    data class TagInfo(
+        val id: String,
+        val title: TitleFragment.Title,
+        val logo: TagLogoFragment.Tag?,
+        val extra: TournamentInformationWidgetFragment.Extra,
+    )
 }

@@ -19,7 +19,7 @@ object TextBlockAdapter : Adapter<TextBlockFragment.TextBlock> {
     ): TextBlockFragment.TextBlock {
         var text: String? = null
         var level: Int? = null
-        var elements: List<BettingOddsOutcomeFragment.Data>? = null
+        var elements: List<BettingOddsOutcomeFragment.Item>? = null
 
         while (true) {
             // The when branches must keep the index order of RESPONSE_NAMES. Any other result ends

@@ -7,6 +7,6 @@ class TextBlockFragment : Fragment.Data {
     data class TextBlock(
         val text: String,
         val level: Int,
-        val elements: List<BettingOddsOutcomeFragment.Data>,
+        val elements: List<BettingOddsOutcomeFragment.Item>,
     )
 }

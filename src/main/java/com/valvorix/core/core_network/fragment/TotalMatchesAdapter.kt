@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.obj
  * Both __typename and lastTotalMatches are required. The detail fragment's fields sit in the same
  * JSON object, not in a child one.
  */
-object TotalMatchesAdapter : Adapter<TotalMatches> {
+object TotalMatchesAdapter : Adapter<StandingLineWithTotalFragment> {
     private val RESPONSE_NAMES = listOf("__typename", "lastTotalMatches")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TotalMatches {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandingLineWithTotalFragment {
         var typename: String? = null
         var lastTotalMatches: GroupStandingsFragment? = null
         while (true) {
@@ -28,11 +28,11 @@ object TotalMatchesAdapter : Adapter<TotalMatches> {
         }
         // the fragment's fields are read again from the same object
         reader.rewind()
-        val detailFragment = DetailFragmentAdapter.fromJson(reader, customScalarAdapters)
-        return TotalMatches(
+        val tableLineFragment = DetailFragmentAdapter.fromJson(reader, customScalarAdapters)
+        return StandingLineWithTotalFragment(
             __typename = typename ?: missingField(reader, "__typename"),
             lastTotalMatches = lastTotalMatches ?: missingField(reader, "lastTotalMatches"),
-            detailFragment = detailFragment
+            tableLineFragment = tableLineFragment
         )
     }
 
@@ -40,11 +40,11 @@ object TotalMatchesAdapter : Adapter<TotalMatches> {
      * Writes in the order fromJson reads: __typename, lastTotalMatches, then the fragment's fields
      * inline with no name of their own.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TotalMatches) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StandingLineWithTotalFragment) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("lastTotalMatches")
         GroupStandingsFragmentAdapter.obj().toJson(writer, customScalarAdapters, value.lastTotalMatches)
-        DetailFragmentAdapter.toJson(writer, customScalarAdapters, value.detailFragment)
+        DetailFragmentAdapter.toJson(writer, customScalarAdapters, value.tableLineFragment)
     }
 }

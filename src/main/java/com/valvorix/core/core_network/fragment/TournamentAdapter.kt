@@ -28,7 +28,7 @@ public object TournamentAdapter : Adapter<MatchTeamsFriendlyStandingsFragment.Se
             MatchTeamsFriendlyStandingsFragment.Season {
         var name: String? = null
         var shortName: String? = null
-        var tournament: TournamentInfoFragment.Tournament? = null
+        var tournament: MatchTeamsFriendlyStandingsFragment.Tournament? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -64,10 +64,10 @@ public object TournamentAdapter : Adapter<MatchTeamsFriendlyStandingsFragment.Se
     }
 }
 
-object TournamentAdapter6 : Adapter<TournamentFragment.Tournament> {
+object TournamentAdapter6 : Adapter<TournamentFragment.TournamentLink> {
     private val RESPONSE_NAMES: List<String> = listOf("url", "name", "tag")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentFragment.Tournament {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentFragment.TournamentLink {
         var url: String? = null
         var name: String? = null
         var tag: TournamentTagExtraFragment.Extra? = null
@@ -87,13 +87,13 @@ object TournamentAdapter6 : Adapter<TournamentFragment.Tournament> {
         if (name == null) {
             missingField(reader, "name")
         }
-        return TournamentFragment.Tournament(url, name, tag)
+        return TournamentFragment.TournamentLink(url, name, tag)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: TournamentFragment.Tournament,
+        value: TournamentFragment.TournamentLink,
     ) {
         // Fields are always written in url, name, tag order, with nulls written out, whatever
         // order they were read in.

@@ -12,12 +12,12 @@ object TournamentAdapter5 : Adapter<TagFragment.Trophy> {
      * Nothing is required here. An empty object yields Trophy(tournament = null).
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagFragment.Trophy {
-        var tournament: TagFragment.Tournament? = null
+        var tournament: TournamentInfoFragment.Tournament? = null
 
         while (true) {
             when (reader.selectName(NAMES)) {
                 // A JSON null tournament is accepted and kept as null.
-                0 -> tournament = UrlNameTagAdapter2.obj().nullable().fromJson(
+                0 -> tournament = UrlNameTagAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -34,7 +34,7 @@ object TournamentAdapter5 : Adapter<TagFragment.Trophy> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagFragment.Trophy) {
         // The key is always written, with a null value when tournament is null.
         writer.name("tournament")
-        UrlNameTagAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tournament)
+        UrlNameTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tournament)
     }
 
     private val NAMES: List<String> = listOf("tournament")

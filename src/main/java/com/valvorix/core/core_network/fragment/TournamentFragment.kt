@@ -9,4 +9,10 @@ class TournamentFragment : Fragment.Data {
         val name: String,
         val tag: SeasonTournamentFragment.Tag?,
     )
+
+    data class TournamentLink(
+        val url: String?,
+        val name: String,
+        val tag: TournamentTagExtraFragment.Extra?,
+    )
 }

@@ -29,9 +29,9 @@ public object TournamentFragmentAdapter : Adapter<TagTournamentInfoFragment> {
     var _id: String? = null
     var _hru: String? = null
     var title: TagTournamentInfoFragment.Title? = null
-    var logo: TagTournamentInfoFragment.Logo? = null
+    var logo: TagTournamentFragment.Logo? = null
     var tabs: List<TagTab>? = null
-    var customTabs: List<TagTournamentInfoFragment.CustomTab?>? = null
+    var customTabs: List<TagTournamentInfoFragment.CustomTab>? = null
     var statObject: TagTournamentInfoFragment.StatObject? = null
     var extra: TournamentTagExtraFragment.Extra? = null
 

@@ -7,6 +7,6 @@ class TournamentInfoFragment : Fragment.Data {
     data class Tournament(
         val url: String?,
         val name: String,
-        val tag: TournamentInfoFragment.TagEntry?,
+        val tag: TeamInformation.TagEntry?,
     )
 }

@@ -16,7 +16,7 @@ object TournamentLinkAdapter : Adapter<TournamentLinkFragment.TournamentContaine
     ): TournamentLinkFragment.TournamentContainer {
         // tournament may be missing or JSON null. Either way the container is built with null
         // instead of failing.
-        var tournament: TournamentFragment.Tournament? = null
+        var tournament: TournamentFragment.TournamentLink? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 class TournamentLinkFragment : Fragment.Data {
 
     data class TournamentContainer(
-        val tournament: TournamentFragment.Tournament?,
+        val tournament: TournamentFragment.TournamentLink?,
     )
 
     data class CurrentTournament(

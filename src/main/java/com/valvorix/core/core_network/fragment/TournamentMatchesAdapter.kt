@@ -17,7 +17,7 @@ public object TournamentMatchesAdapter : Adapter<MatchCenterFragment.TournamentM
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MatchCenterFragment.TournamentMatches {
     var tournament: MatchCenterFragment.TournamentRef? = null
-    var matches: List<MatchCenterFragment.Match?>? = null
+    var matches: List<MatchCenterFragment.Match>? = null
 
     while(true) {
       when(reader.selectName(RESPONSE_NAMES)) {

@@ -18,7 +18,7 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
      * other than tournaments ends the loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListTournamentsFragment {
-        var tournaments: List<TournamentFragment.Tournament>? = null
+        var tournaments: List<TournamentFragment.TournamentLink>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             tournaments = TournamentAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
         }

@@ -46,7 +46,7 @@ object TypenameAdapter6 : Adapter<CareerTransfer.Tag> {
         value: CareerTransfer.Tag,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object as __typename, not nested under a key.
         TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tournamentInfo)
     }

@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object TypenameFragmentAdapter11 :
-    com.apollographql.apollo.api.Adapter<TagFragment.Tag> {
+    com.apollographql.apollo.api.Adapter<StageFragment.Tag> {
     private val RESPONSE_NAMES: List<String>
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters
-    ): TagFragment.Tag {
+    ): StageFragment.Tag {
         var typename: String? = null
         while (true) {
             // Only __typename is picked out here; the fragment's fields are left for the rewound
@@ -26,7 +26,7 @@ object TypenameFragmentAdapter11 :
                     if (typename == null) {
                         com.apollographql.apollo.api.missingField(reader, "__typename")
                     }
-                    return TagFragment.Tag(typename, tagTournamentInfoFragment)
+                    return StageFragment.Tag(typename, tagTournamentInfoFragment)
                 }
             }
         }
@@ -35,10 +35,10 @@ object TypenameFragmentAdapter11 :
     override fun toJson(
         writer: com.apollographql.apollo.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
-        value: TagFragment.Tag
+        value: StageFragment.Tag
     ) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go flat into the same object right after __typename, matching how
         // fromJson reads both from one object.
         TournamentFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTournamentInfoFragment)

@@ -25,7 +25,7 @@ object TypenameFragmentAdapter19 : Adapter<CurrentClubFragment.CurrentClub> {
         reader.rewind()
         // The fragment's fields come from the rewound object, so they are parsed before the
         // __typename check runs.
-        val match0: BestPostsTagTeamFragment = EntityAdapter.fromJson(reader, customScalarAdapters)
+        val match0: BetsPostsTagTeamFragment = EntityAdapter.fromJson(reader, customScalarAdapters)
         // missingField throws, so the !! below is reached only when typename was read.
         if (typename == null) missingField(reader, "__typename")
         return CurrentClubFragment.CurrentClub(

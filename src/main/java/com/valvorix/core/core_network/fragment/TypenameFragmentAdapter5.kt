@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object TypenameFragmentAdapter5 : com.apollographql.apollo.api.Adapter<MatchTeamsFragment.Home> {
+internal object TypenameFragmentAdapter5 : com.apollographql.apollo.api.Adapter<MatchShortTeaserDataFragment.Home> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTeamsFragment.Home {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchShortTeaserDataFragment.Home {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,11 +25,11 @@ internal object TypenameFragmentAdapter5 : com.apollographql.apollo.api.Adapter<
         val matchTeamShortDataFragment = MatchScoreAdapter.fromJson(reader, customScalarAdapters)
         // __typename is checked only after the fragment is parsed, so a missing __typename still
         // costs a full fragment read first.
-        return MatchTeamsFragment.Home(__typename = __typename ?: missingField(reader, "__typename"),
+        return MatchShortTeaserDataFragment.Home(__typename = __typename ?: missingField(reader, "__typename"),
             matchTeamShortDataFragment = matchTeamShortDataFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTeamsFragment.Home) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchShortTeaserDataFragment.Home) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No name or nested object is written here. The fragment fields go into the same object as

@@ -58,7 +58,7 @@ object TypenameOnlyAdapter :
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment's fields are written beside __typename in the same object, matching the
         // flat shape fromJson expects.
-        TeamStatFragmentAdapter.write(
+        TeamStatFragmentAdapter.toJson(
             writer,
             customScalarAdapters,
             value.matchTeamsSummaryStatsFragment

@@ -27,7 +27,7 @@ public object TypenameVdAdapter : Adapter<CommentFragment.User> {
         reader.rewind()
         // The required "__typename" check comes after this call, so errors from the fragment
         // adapter take precedence.
-        val userShortDataFragment = PlayerShortFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val userShortDataFragment = OnTagExtraAdapter.fromJson(reader, customScalarAdapters)
         if (typename == null) {
             missingField(reader, "__typename")
         }
@@ -47,7 +47,7 @@ public object TypenameVdAdapter : Adapter<CommentFragment.User> {
         // none itself.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        PlayerShortFragmentAdapter.toJson(writer, customScalarAdapters,
+        OnTagExtraAdapter.toJson(writer, customScalarAdapters,
             value.userShortDataFragment)
     }
 }

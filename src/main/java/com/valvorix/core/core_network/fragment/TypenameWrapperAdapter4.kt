@@ -34,7 +34,7 @@ object TypenameWrapperAdapter4 :
             com.apollographql.apollo.api.missingField(reader, "__typename")
         }
         return TeamLastMatchesFragment.Match(
-            typename = _typename,
+            __typename = _typename,
             matchShortDataFragment = matchShortDataFragment
         )
     }
@@ -48,7 +48,7 @@ object TypenameWrapperAdapter4 :
         com.apollographql.apollo.api.StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
         // Match fields are written flat into the same object after __typename, just as fromJson
         // reads them.

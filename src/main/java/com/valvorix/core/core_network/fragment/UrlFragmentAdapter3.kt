@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object UrlFragmentAdapter3 : Adapter<AvatarFragment.Avatar> {
+object UrlFragmentAdapter3 : Adapter<UserProfileFragment.Avatar> {
     private val RESPONSE_NAMES = listOf("url")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AvatarFragment.Avatar {
+    ): UserProfileFragment.Avatar {
         // AnyAdapter accepts any JSON value here, which is why url is typed Any rather than
         // String.
         var url: Any? = null
@@ -27,13 +27,13 @@ object UrlFragmentAdapter3 : Adapter<AvatarFragment.Avatar> {
         // A JSON null read by AnyAdapter also leaves url null, so an explicit null fails here just
         // like an absent key.
         if (url == null) missingField(reader, "url")
-        return AvatarFragment.Avatar(url!!)
+        return UserProfileFragment.Avatar(url!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AvatarFragment.Avatar,
+        value: UserProfileFragment.Avatar,
     ) {
         writer.name("url")
         AnyAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -19,7 +19,7 @@ object UrlNameTagAdapter : Adapter<TournamentInfoFragment.Tournament> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentInfoFragment.Tournament {
         var url: String? = null
         var name: String? = null
-        var tag: TournamentInfoFragment.TagEntry? = null
+        var tag: TeamInformation.TagEntry? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

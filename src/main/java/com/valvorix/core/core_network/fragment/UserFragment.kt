@@ -6,6 +6,6 @@ class UserFragment : Fragment.Data {
 
     data class User(
         val typename: String,
-        val userShortDataFragment: Any,
+        val userShortDataFragment: UserShortDataFragment,
     )
 }

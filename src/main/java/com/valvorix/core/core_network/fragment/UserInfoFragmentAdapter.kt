@@ -49,7 +49,7 @@ object UserInfoFragmentAdapter : Adapter<UserProfileFragment> {
         5 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
         6 -> location = LocationAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as UserProfileFragment.Location?
         7 -> rating = PositionRatingAdapter.obj().fromJson(reader, customScalarAdapters) as UserProfileFragment.Rating
-        8 -> avatar = UrlFragmentAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as UserProfileFragment.Avatar?
+        8 -> avatar = UrlFragmentAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         9 -> roles = TagPersonRoleFragmentAdapter.obj().list().fromJson(reader, customScalarAdapters)
         10 -> hasActiveSubscription = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
         11 -> currentAuthProvider = AuthProviderTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as AuthProviderType?

@@ -16,7 +16,7 @@ class UserProfileFragment(
   val email: String?,
   val location: Location?,
   val rating: Rating,
-  val avatar: AvatarFragment.Avatar?,
+  val avatar: Avatar?,
   val roles: List<BestPostsTagsFragment.Role>,
   val hasActiveSubscription: Boolean?,
   val currentAuthProvider: AuthProviderType?

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object WebpSourceAdapter : Adapter<LogoFragment.Logo> {
+object WebpSourceAdapter : Adapter<ImageQueries.WebpImage> {
   private val RESPONSE_NAMES: List<String> = listOf("webp")
 
   /**
-   * Same shape as WebpImageAdapter3 but builds LogoFragment.Logo, and the reader must already be
+   * Same shape as WebpImageAdapter3 but builds ImageQueries.WebpImage, and the reader must already be
    * inside the object.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoFragment.Logo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageQueries.WebpImage {
     var webp: Any? = null
 
     while (true) {
@@ -24,7 +24,7 @@ object WebpSourceAdapter : Adapter<LogoFragment.Logo> {
       }
     }
     // A missing or null "webp" ends in missingField, since AnyAdapter gives null for either.
-    return LogoFragment.Logo(
+    return ImageQueries.WebpImage(
       webp = webp ?: missingField(reader, "webp")
     )
   }
@@ -32,7 +32,7 @@ object WebpSourceAdapter : Adapter<LogoFragment.Logo> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: LogoFragment.Logo,
+    `value`: ImageQueries.WebpImage,
   ) {
     writer.name("webp")
     AnyAdapter.toJson(writer, customScalarAdapters, value.webp)

@@ -60,6 +60,6 @@ class PageIntentMapper(private val localeMapper: LanguageMapper) {
             is NetworkRequestModels.ShareLinkRequest2 -> PageType.TAG
         },
         language = localeMapper.toLanguage(localeCode),
-        pageData = toTypeInput(intent),
+        extra = toTypeInput(intent),
     )
 }

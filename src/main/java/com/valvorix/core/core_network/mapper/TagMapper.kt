@@ -20,9 +20,9 @@ class TagMapper(private val commonMapper: NetworkMapper) {
     /**
      * A null id yields no input at all rather than an input with an empty id list.
      */
-    fun toNullableTagInput(tagId: String?): TagIDsInput? = tagId?.let { TagIDsInput(ids = listOf(it), type = TagIdType.TAG) }
+    fun toNullableTagInput(tagId: String?): TagIDsInput? = tagId?.let { TagIDsInput(ids = listOf(it), idType = TagIdType.TAG) }
 
-    fun toTagInput(tagId: String): TagIDsInput = TagIDsInput(ids = listOf(tagId), type = TagIdType.TAG)
+    fun toTagInput(tagId: String): TagIDsInput = TagIDsInput(ids = listOf(tagId), idType = TagIdType.TAG)
 
     fun tagCategory(
         sportId: SportID?,

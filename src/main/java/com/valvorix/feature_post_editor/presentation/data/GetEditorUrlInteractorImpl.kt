@@ -24,9 +24,9 @@ internal class GetEditorUrlInteractorImpl(
     override suspend fun publishPost(
         languageCode: String,
     ): Result2<String> {
-        return postEditorRepository.loadDraft()
+        return postEditorRepository.getLanguage()
             .flatMapSuspend { language ->
-                resultHandler.runSuspend {
+                resultHandler.catchingResult {
                     // BY and the listed UA app types build their URL locally. Every other type
                     // needs a network lookup of the team id.
                     when (appTypeHolder.appType) {
@@ -54,8 +54,8 @@ internal class GetEditorUrlInteractorImpl(
 
     private suspend fun fetchIntUrl(value: LanguageValue): String {
         // getOrThrow means a failed lookup throws here rather than yielding a URL.
-        val teamId = postEditorRepository.saveDraft(
-            id = appTypeHolder.appType.teamTagId
+        val teamId = postEditorRepository.getTagHru(
+            tagId = appTypeHolder.appType.teamTagId
         ).getOrThrow()
         return "https://newsportal.example/${value.languageCode}/clubs/$teamId/blogs/create-post-mobile"
     }

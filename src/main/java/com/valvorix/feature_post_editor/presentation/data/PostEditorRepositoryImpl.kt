@@ -19,22 +19,22 @@ internal class PostEditorRepositoryImpl(
     /**
      * An unmatched stored language falls back to UK.
      */
-    override suspend fun getLanguage(): Result2<LanguageValue> = resultHandler.runSuspend {
-        settingsLocalSource.getLanguage().findLanguageValue(default = LanguageValue.UK)
+    override suspend fun getLanguage(): Result2<LanguageValue> = resultHandler.catchingResult {
+        settingsLocalSource.getLocaleCode().findLanguageValue(defaultValue = LanguageValue.UK)
     }
 
     /**
      * Failures from the settings read or the network call are logged before being handed back.
      */
     override suspend fun getTagHru(tagId: String): Result2<String> {
-        return resultHandler.runSuspend {
+        return resultHandler.catchingResult {
             // Passes the raw stored language setting, not the mapped LanguageValue, and keeps only
             // the hru field of the response.
-            tagInformationNetworkSource.addReaction(tagId, settingsLocalSource.getLanguage()).hru
+            tagInformationNetworkSource.addReaction(tagId, settingsLocalSource.getLocaleCode()).hru
         }.onFailure { logError(it) }
     }
 
     private fun logError(error: Throwable) {
-        Logger.instance.log(error)
+        Logger.log(error)
     }
 }

@@ -31,17 +31,17 @@ import com.valvorix.feature_post_editor.presentation.screen.state.PostEditorStat
 import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEditorViewModel
 import com.valvorix.feature_post_editor.presentation.screen.view_model.PostEditorViewModelFactory
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewController
-import com.valvorix.features.feature_post_editor.R
-import com.valvorix.features.feature_post_editor.databinding.FragmentPostEditorBinding
+import com.valvorix.features.feature_post_editor.PostEditorLayouts
+import com.valvorix.features.feature_post_editor.databinding.PostEditorBinding
 import com.valvorix.features.feature_post_editor.databinding.PostEditorLoadingBinding
 import com.valvorix.module_injector.ModuleInjector
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
-class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressHandler {
+class PostEditorFragment : Fragment(PostEditorLayouts.layoutPostEditor), BackPressHandler {
 
-    private val binding by viewBinding(FragmentPostEditorBinding::bind)
+    private val binding by viewBinding(PostEditorBinding::bind)
 
     @Inject lateinit var viewModelFactory: PostEditorViewModelFactory
 
@@ -105,32 +105,32 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressHan
         // Observing and attaching before onViewReady lets whatever the view model emits in
         // response reach this view lifecycle.
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::onSideEffect)
-        webViewController.attachWebView(viewLifecycleOwner, binding.webView, viewModel::onWebEvent, ::pickFile)
+        webViewController.attachWebView(viewLifecycleOwner, binding.imageView, viewModel::onWebEvent, ::pickFile)
         viewModel.onViewReady()
     }
 
     private fun renderState(state: PostEditorState) {
         // Shown only while loading or offering a retry; with both flags false the container is
         // hidden.
-        binding.additionalContainer.isGone = !state.isLoading && !state.showRetry
+        binding.containerFrameId.isGone = !state.isLoading && !state.isWebLoading
         // Cleared on every render so that overlays never stack; when both flags are true, the
         // order of the when branches makes loading win.
-        binding.additionalContainer.removeAllViews()
+        binding.containerFrameId.removeAllViews()
 
         when {
             state.isLoading -> PostEditorLoadingBinding.inflate(
-                LayoutInflater.from(binding.additionalContainer.context),
-                binding.additionalContainer,
+                LayoutInflater.from(binding.containerFrameId.context),
+                binding.containerFrameId,
                 true
             )
 
-            state.showRetry -> {
+            state.isWebLoading -> {
                 val fabBinding = FabLinearBinding.inflate(
-                    LayoutInflater.from(binding.additionalContainer.context),
-                    binding.additionalContainer,
+                    LayoutInflater.from(binding.containerFrameId.context),
+                    binding.containerFrameId,
                     true
                 )
-                fabBinding.fabRetry.setOnClickListener { button ->
+                fabBinding.fab.setOnClickListener { button ->
                     viewModel.retryLoad()
                     // Block repeated clicks for a short time
                     button.isEnabled = false
@@ -149,7 +149,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressHan
     private fun onSideEffect(effect: PostEditorSideEffect) {
         when (effect) {
             is PostEditorSideEffect.LoadedUrlEffect -> webViewController.setAuthToken(token = effect.value)
-            is PostEditorSideEffect.ContentLoadedEffect -> webViewController.loadPage(links = effect.value)
+            is PostEditorSideEffect.ContentLoadedEffect -> webViewController.loadPage(effect.value)
             PostEditorSideEffect.LoadDefaultPageEffect -> webViewController.loadDefaultPage()
         }
     }
@@ -167,7 +167,7 @@ class PostEditorFragment : Fragment(R.layout.fragment_post_editor), BackPressHan
 
     private fun setupBackButton() {
         // Uses the same 500 ms click lock as the retry button.
-        binding.back.setOnClickListener { imageView ->
+        binding.contentWebViewId.setOnClickListener { imageView ->
             viewModel.goBack()
             // Block repeated clicks for a short time
             imageView.isEnabled = false

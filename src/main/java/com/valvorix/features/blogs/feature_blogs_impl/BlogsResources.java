@@ -8,4 +8,5 @@ public abstract class BlogsResources {
     public static int blogItemLayoutId = R.layout.item_blog_info;
     public static int blogsErrorLayoutId = R.layout.error_layout;
     public static int blogsLayoutId = R.layout.blogs_fragment;
+    public static int emptyLayout = R.layout.blogs_empty_item;
 }

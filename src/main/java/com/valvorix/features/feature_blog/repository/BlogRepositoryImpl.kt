@@ -16,15 +16,15 @@ class BlogRepositoryImpl(
      * it and must handle it themselves.
      */
     override suspend fun loadBlogInfo(contentUrl: String) =
-        networkSource.registerPushToken(contentUrl).also { result ->
+        networkSource.loadBlogInfo(contentUrl).also { result ->
             if (result is Result2.Error) {
                 Logger.logError(result.error)
             }
         }
 
     /**
-     * Arguments are reordered for the source: userId comes first, a fixed true sits fourth, and
-     * blogId goes last.
+     * Arguments are reordered for the source: blogId comes first, a fixed true (allow empty) sits
+     * fourth, and filter (the feed language) goes last.
      */
     override suspend fun loadPosts(
         blogId: String,
@@ -32,7 +32,7 @@ class BlogRepositoryImpl(
         count: Int,
         page: Int,
         filter: String
-    ) = postsNetworkSource.loadUserPosts(userId, count, page, true, filter, blogId).also { result ->
+    ) = postsNetworkSource.loadPostsBlogFeed(blogId, count, page, true, userId, filter).also { result ->
         if (result is Result2.Error) {
             Logger.logError(result.error)
         }

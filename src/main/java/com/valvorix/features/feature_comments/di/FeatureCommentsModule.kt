@@ -43,7 +43,7 @@ internal class FeatureCommentsModule {
      * CommentFiltersUIMapper built by the providers below.
      */
     @Provides
-    fun provideCommentsState(
+    fun provideCommentsStateReducer(
         commentUIMapper: CommentItemsMapper,
         commentFiltersUIMapper: CommentFiltersUIMapper,
     ): CommentsStateReducer = CommentsStateReducer(
@@ -52,7 +52,7 @@ internal class FeatureCommentsModule {
     )
 
     @Provides
-    fun provideCommentsStateFactory(
+    fun provideCommentInputController(
         resourceManager: ResourceManager,
     ): CommentInputController = CommentInputController(
         resourceManager = resourceManager,
@@ -96,14 +96,14 @@ internal class FeatureCommentsModule {
     )
 
     @Provides
-    fun provideCommentReplyInteractor(
+    fun provideDeleteCommentInteractor(
         commentRepository: CommentRepository,
     ): DeleteCommentInteractor = CommentReplyInteractorImpl(
         commentRepository = commentRepository,
     )
 
     @Provides
-    fun provideCommentRemoveInteractor(
+    fun provideEditCommentInteractor(
         commentRepository: CommentRepository,
     ): EditCommentInteractor = CommentRemoveInteractorImpl(
         commentRepository = commentRepository,
@@ -127,7 +127,7 @@ internal class FeatureCommentsModule {
      * dependencies.
      */
     @Provides
-    fun provideCommentsFeedRepository(
+    fun provideCommentsRepository(
         commentsNetworkSource: CommentsFeedSource,
         userDataLocalSource: UserDataLocalSource,
         resultHandler: ResultHandler,

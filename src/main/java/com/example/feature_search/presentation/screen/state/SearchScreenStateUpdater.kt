@@ -1,6 +1,7 @@
 package com.example.feature_search.presentation.screen.state
 
 import com.example.feature_search.presentation.screen.mapper.SearchUIMapper
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.search.SearchResultModel
@@ -59,7 +60,7 @@ class SearchScreenStateUpdater(
     ): SearchScreenState {
         // A footer banner is appended only when there is at least one result and the banner has an
         // ad unit id.
-        val viewList = searchUIMapper.mapTags(data.searchResult).toMutableList<Any>()
+        val viewList = searchUIMapper.mapTags(data.searchResult).toMutableList<ListItem>()
         // Ads footer banner goes after the results when there are any
         if (viewList.isNotEmpty()) {
             val adsFooterBanner = state.adsFooterBannerModel
@@ -92,7 +93,7 @@ class SearchScreenStateUpdater(
         // groupBy keeps first-appearance order, so sections follow the response order and items
         // keep their order within a section.
         val groupedByType = data.items.groupBy { it.recommendationsTagsType }
-        val viewList = mutableListOf<Any>()
+        val viewList = mutableListOf<ListItem>()
         groupedByType.forEach { (type, items) ->
             viewList.add(searchUIMapper.buildTypeHeader(type))
             // mapTags runs per group, so endOfTheList marks the last item of each section.

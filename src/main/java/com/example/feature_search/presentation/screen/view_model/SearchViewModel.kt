@@ -88,7 +88,7 @@ class SearchViewModel(
                 if (event is BooleanEvent && event.value == BottomTabs.SEARCH)
                     // Only events whose value equals BottomTabs.SEARCH reach here, so reselecting
                     // another tab leaves this screen's scroll position alone.
-                    postSideEffect(SearchSideEffect.GoToTop)
+                    postSideEffect(SearchSideEffect.ScrollToTop)
             }
     }
 
@@ -142,7 +142,7 @@ class SearchViewModel(
         // An empty stored user id is treated as signed out, and the sign-in screen opens without
         // keeping this screen on the back stack.
         if (userDataLocalSource.getUserId().isEmpty()) {
-            appNavigator.showProfileSignInScreen(addToBackStack = false)
+            appNavigator.showProfileSignInScreen()
         } else {
             appNavigator.showMainScreen()
         }
@@ -156,10 +156,10 @@ class SearchViewModel(
         }
         appNavigator.showTagNewsScreen(
             TagIdModel(
-                id = model.tagId,
+                tag = model.tagId,
                 type = TagIdModel.Type.ID
             ),
-            model.tagType.name,
+            model.tagType?.name,
             model.title,
             model.imageUrl,
             model.source

@@ -157,7 +157,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getVisibilityControl(): VisibilityControl {
-        return adsCoreApi.visibilityControl
+        return adsCoreApi.visibilityControl()
     }
 
     override fun getAuthNotification(): AuthNotificationController {
@@ -201,7 +201,7 @@ class CommonMainDependencyProvider(
      * analyticsControl.
      */
     override fun getWebAdControl(): WebAdControl {
-        return adsCoreApi.adsController
+        return adsCoreApi.adsController()
     }
 
     override fun getLocalOnboardingActivationCounterInteractor(): GetLocalOnboardingActivationCounterInteractor {
@@ -229,7 +229,7 @@ class CommonMainDependencyProvider(
      * returns whole.
      */
     override fun getActivityAdControl(): ActivityAdControl {
-        return adsCoreApi.adsStateControl
+        return adsCoreApi.adsStateControl()
     }
 
     override fun getAdsCoreApi(): AdsComponent {
@@ -260,7 +260,7 @@ class CommonMainDependencyProvider(
      * AdContainerControl is backed by the analyticsControl member.
      */
     override fun getAdContainerControl(): AdContainerControl {
-        return adsCoreApi.analyticsControl
+        return adsCoreApi.analyticsControl()
     }
 
     override fun getRemoteSettingsApi(): RemoteSettingsDependencies {

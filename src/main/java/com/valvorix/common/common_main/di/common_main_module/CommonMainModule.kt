@@ -35,22 +35,22 @@ import com.valvorix.common.common_main.navigation.app_links.DeepLinkAppLinkHandl
 import com.valvorix.common.common_main.navigation.app_links.DeepLinkHandler
 import com.valvorix.common.common_main.navigation.deep_link.DeepLinkMatcher
 import com.valvorix.common.common_main.navigation.deep_link.DeepLinkResolver
-import com.valvorix.common.common_main.navigation.deep_link.parser.ChatDeepLinkParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.DeepLinkMainScreenParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.DeepLinkMatchCenterParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.DeepLinkProfileParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.DeepLinkSubscriptionsParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.SalariesDeepLinkParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.international.DeepLinkIntBlogParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.international.DeepLinkIntMatchParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.international.DeepLinkIntNewsParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ChatParser as ChatDeepLinkParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.MainScreenParser as DeepLinkMainScreenParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.MatchCenterParser as DeepLinkMatchCenterParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ProfileParser as DeepLinkProfileParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.SubscriptionParser as DeepLinkSubscriptionsParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.SalariesParser as SalariesDeepLinkParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.international.BlogLinkParser as DeepLinkIntBlogParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.international.MatchLinkParser as DeepLinkIntMatchParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.international.NewsLinkParser as DeepLinkIntNewsParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.international.DeepLinkIntTagParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByBlogsParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByMatchParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByNewsParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByPostParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.UaByBlogLinkParser as DeepLinkUaByBlogsParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.MatchLinkParser as DeepLinkUaByMatchParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.NewsLinkParser as DeepLinkUaByNewsParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.BlogLinkParser as DeepLinkUaByPostParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByTagParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByUserBlogParser
+import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.BlogSlugLinkParser as DeepLinkUaByUserBlogParser
 import com.valvorix.common.common_main.presentation.ClubAppTabFragmentFactory
 import com.valvorix.common.common_main.presentation.BottomNavTabsProvider
 import com.valvorix.common.common_main.presentation.control.BottomNavContextMenuPresenter
@@ -67,8 +67,8 @@ import com.valvorix.common.common_main.presentation.feedback_subscription.mapper
 import com.valvorix.common.common_main.presentation.network_log.controller.NetworkMonitorUIController
 import com.valvorix.common.common_main.presentation.network_log.mapper.NetworkLogScreenMapper
 import com.valvorix.common.common_main.presentation.screen.InterstitialAdPresenter
-import com.valvorix.common.common_main.presentation.update.UpdatePresenter
-import com.valvorix.common.common_main.presentation.update.UpdatePresenterImpl
+import com.valvorix.common.common_main.presentation.update.AppUpdateChecker
+import com.valvorix.common.common_main.presentation.update.AppUpdateCheckerImpl
 import com.valvorix.common.common_main.push.PushSettingsInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
@@ -193,7 +193,7 @@ class CommonMainModule {
     fun provideAdsSource(
         adsCoreApi: AdsComponent,
     ): FullscreenAdController {
-        return adsCoreApi.getPlacementRepository()
+        return adsCoreApi.placementRepository()
     }
 
     /**
@@ -203,7 +203,7 @@ class CommonMainModule {
     fun provideAdsProvider(
         adsCoreApi: AdsComponent,
     ): AdsRepository {
-        return adsCoreApi.getAdsConfig()
+        return adsCoreApi.adsConfig()
     }
 
     /**
@@ -255,8 +255,8 @@ class CommonMainModule {
 
     @Provides
     fun provideUpdatePresenter(
-    ): UpdatePresenter {
-        return UpdatePresenterImpl()
+    ): AppUpdateChecker {
+        return AppUpdateCheckerImpl()
     }
 
     @Provides
@@ -327,7 +327,7 @@ class CommonMainModule {
     @Provides
     fun provideDeepLinkIntTagParser(
         appTypeHolder: AppTypeHolder,
-    ): DeepLinkIntTagParser = DeepLinkIntTagParser(appTypeHolder = appTypeHolder.getAppType())
+    ): DeepLinkIntTagParser = DeepLinkIntTagParser(appType = appTypeHolder.appType)
 
     @Provides
     fun provideDeepLinkUaByPostParser(): DeepLinkUaByPostParser = DeepLinkUaByPostParser()
@@ -401,22 +401,22 @@ class CommonMainModule {
     ): DeepLinkMatcher {
         return DeepLinkResolver(
             appTypeHolder = appTypeHolder,
-            deepLinkUaByTagParser = deepLinkUaByTagParser,
-            deepLinkUaByBlogsParser = deepLinkUaByBlogsParser,
-            deepLinkIntTagParser = deepLinkIntTagParser,
-            deepLinkProfileParser = deepLinkProfileParser,
-            deepLinkIntBlogParser = deepLinkIntBlogParser,
-            deepLinkIntNewsParser = deepLinkIntNewsParser,
-            deepLinkUaByNewsParser = deepLinkUaByNewsParser,
-            deepLinkMatchCenterParser = deepLinkMatchCenterParser,
-            deepLinkUaByPostParser = deepLinkUaByPostParser,
-            deepLinkUaByUserBlogParser = deepLinkUaByUserBlogParser,
-            deepLinkSubscriptionsParser = deepLinkSubscriptionsParser,
-            deepLinkUaByMatchParser = deepLinkUaByMatchParser,
-            deepLinkIntMatchParser = deepLinkIntMatchParser,
-            deepLinkMainScreenParser = deepLinkMainScreenParser,
-            chatDeepLinkParser = chatDeepLinkParser,
-            salariesDeepLinkParser = salariesDeepLinkParser,
+            uaByTagParser = deepLinkUaByTagParser,
+            uaByBlogsParser = deepLinkUaByBlogsParser,
+            intTagParser = deepLinkIntTagParser,
+            profileParser = deepLinkProfileParser,
+            intBlogParser = deepLinkIntBlogParser,
+            intNewsParser = deepLinkIntNewsParser,
+            uaByNewsParser = deepLinkUaByNewsParser,
+            matchCenterParser = deepLinkMatchCenterParser,
+            uaByPostParser = deepLinkUaByPostParser,
+            uaByUserBlogParser = deepLinkUaByUserBlogParser,
+            subscriptionsParser = deepLinkSubscriptionsParser,
+            uaByMatchParser = deepLinkUaByMatchParser,
+            intMatchParser = deepLinkIntMatchParser,
+            mainScreenParser = deepLinkMainScreenParser,
+            chatParser = chatDeepLinkParser,
+            salariesParser = salariesDeepLinkParser,
         )
     }
 
@@ -436,12 +436,12 @@ class CommonMainModule {
         // binding sees. Both settings sources are pulled from the SettingsComponent rather than
         // injected as separate bindings.
         return MainActivityInteractorImpl(
-            analyticsInteractor = analyticsCoreApi.getAnalyticsTracker(),
-            settingsLocalSource = settingsCoreApi.getSettingsLocalSource(),
+            analytics = analyticsCoreApi.getAnalyticsTracker(),
+            settingsLocalSource = settingsCoreApi.getMainSettings(),
             pushSettingsInteractor = pushSettingsInteractor,
             remoteConfigSource = remoteSettingsCoreApi.getRemoteConfigSource(),
-            dispatchers = commonUtilsApi.getDispatchers(),
-            networkSettingsLocalSource = settingsCoreApi.getNetworkSettingsLocalSource(),
+            dispatcherProvider = commonUtilsApi.getDispatchers(),
+            networkSettingsLocalSource = settingsCoreApi.getNetworkSettings(),
             languagesProvider = languagesProvider,
             appScopeProvider = appScopeProvider,
             hasUserActivePremiumInteractor = hasUserActivePremiumInteractor,
@@ -459,7 +459,7 @@ class CommonMainModule {
         resultHandler: ResultHandler,
     ): SaveLatestUpdateAttemptAppVersionInteractor {
         return SaveLatestUpdateAttemptAppVersionInteractorImpl(
-            settingsLocalSource = settingsCoreApi.getSettingsLocalSource(),
+            settingsLocalSource = settingsCoreApi.getMainSettings(),
             resultHandler = resultHandler,
         )
     }
@@ -470,7 +470,7 @@ class CommonMainModule {
         resultHandler: ResultHandler,
     ): GetLatestUpdateAttemptAppVersionInteractor {
         return GetLatestUpdateAttemptAppVersionInteractorImpl(
-            settingsLocalSource = settingsCoreApi.getSettingsLocalSource(),
+            settingsLocalSource = settingsCoreApi.getMainSettings(),
             resultHandler = resultHandler,
         )
     }
@@ -508,7 +508,7 @@ class CommonMainModule {
         analyticsCoreApi: AnalyticsApi,
     ): AnalyticsInteractor {
         return AnalyticsInteractorImpl(
-            analyticsInteractor = analyticsCoreApi.getAnalyticsTracker()
+            analytics = analyticsCoreApi.getAnalyticsTracker()
         )
     }
 
@@ -522,7 +522,7 @@ class CommonMainModule {
         resultHandler: ResultHandler,
     ): CheckIsFirstSessionInteractor {
         return CheckIsFirstSessionInteractorImpl(
-            settingsLocalSource = settingsLocalSource,
+            localSource = settingsLocalSource,
             resultHandler = resultHandler,
         )
     }

@@ -60,7 +60,7 @@ import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor;
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthStateInteractor;
 import com.valvorix.core.core_navigation_api.NavigationApi;
 import com.valvorix.core.core_network.di.NetworkComponent;
-import com.valvorix.core.core_network.interceptor.NetworkInterceptor;
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
 import com.valvorix.core.core_remote_settings.data.RemoteSettingsRepository;
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi;
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsRepository;
@@ -96,7 +96,7 @@ public abstract class DaggerCommonMainComponent {
          * Can be called more than once. Each call creates new module instances and a separate
          * component with its own set of single-instance objects.
          */
-        public CommonMainComponent build() {
+        public CommonMainComponent2 build() {
             if (applicationModule == null) {
                 this.applicationModule = new PushModule();
             }
@@ -128,7 +128,7 @@ public abstract class DaggerCommonMainComponent {
      * instance for the lifetime of this component. All other providers build a new object or
      * re-query the dependencies on every get().
      */
-    private static final class CommonMainComponentImpl extends CommonMainComponent {
+    private static final class CommonMainComponentImpl extends CommonMainComponent2 {
         /**
          * These are raw Provider types, so every value read from get() has to be cast to its
          * concrete type, as getPushNotifier() and getFirebasePush() do.
@@ -463,15 +463,15 @@ public abstract class DaggerCommonMainComponent {
          * and resolve only on first use.
          */
         private BaseClubMainFragment injectClubMainMembers(BaseClubMainFragment baseClubMainFragment) {
-            BaseClubMainFragmentInjector.injectBottomNavTabs(baseClubMainFragment, createMainPresenter());
+            BaseClubMainFragmentInjector.injectMainRouter(baseClubMainFragment, createMainPresenter());
             // Each Lazy caches its first result, so the subscriptions data for this fragment is
             // built at most once, even though the binding is unscoped.
-            BaseClubMainFragmentInjector.injectSubscriptionsData(baseClubMainFragment, DoubleCheck.lazy(subscriptionsDataProvider));
-            BaseClubMainFragmentInjector.injectContextMenuController(baseClubMainFragment, createControlHandler());
+            BaseClubMainFragmentInjector.injectTabsProvider(baseClubMainFragment, DoubleCheck.lazy(subscriptionsDataProvider));
+            BaseClubMainFragmentInjector.injectTabsController(baseClubMainFragment, createControlHandler());
             // Wrapping an already single-instance provider keeps the shared presenter. Every
             // fragment sees the same object.
-            BaseClubMainFragmentInjector.injectClubPresenter(baseClubMainFragment, DoubleCheck.lazy(clubPresenterProvider));
-            BaseClubMainFragmentInjector.injectPresenterManager(baseClubMainFragment, DoubleCheck.lazy(presenterManagerProvider));
+            BaseClubMainFragmentInjector.injectRouterProvider(baseClubMainFragment, DoubleCheck.lazy(clubPresenterProvider));
+            BaseClubMainFragmentInjector.injectAnalyticsProvider(baseClubMainFragment, DoubleCheck.lazy(presenterManagerProvider));
             return baseClubMainFragment;
         }
 
@@ -480,8 +480,8 @@ public abstract class DaggerCommonMainComponent {
          * the fragment reads them.
          */
         private BaseFlagmanMainFragment injectFlagmanMembers(BaseFlagmanMainFragment baseFlagmanMainFragment) {
-            BaseFlagmanMainFragmentInjector.injectClubPresenter(baseFlagmanMainFragment, DoubleCheck.lazy(clubPresenterProvider));
-            BaseFlagmanMainFragmentInjector.injectPresenterManager(baseFlagmanMainFragment, DoubleCheck.lazy(presenterManagerProvider));
+            BaseFlagmanMainFragmentInjector.injectFlagmanProvider(baseFlagmanMainFragment, DoubleCheck.lazy(clubPresenterProvider));
+            BaseFlagmanMainFragmentInjector.injectFlagmanListenerProvider(baseFlagmanMainFragment, DoubleCheck.lazy(presenterManagerProvider));
             return baseFlagmanMainFragment;
         }
 
@@ -762,7 +762,7 @@ public abstract class DaggerCommonMainComponent {
             }
 
             @Override
-            public NetworkInterceptor get() {
+            public HeaderInterceptorProvider get() {
                 return Preconditions.checkNotNullFromComponent(dependencies.getNetworkInterceptor());
             }
         }

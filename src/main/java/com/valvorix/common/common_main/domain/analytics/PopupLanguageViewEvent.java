@@ -8,6 +8,6 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 
 public final class PopupLanguageViewEvent extends AnalyticsEvent {
     public PopupLanguageViewEvent() {
-        super("popup_language", "view", null, null, 12, null);
+        super("popup_language", "view", null, null);
     }
 }

@@ -8,6 +8,6 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 
 public final class SessionStartEvent extends AnalyticsEvent {
     public SessionStartEvent() {
-        super("regular_session", "start", null, null, 12, null);
+        super("regular_session", "start", null, null);
     }
 }

@@ -19,8 +19,8 @@ internal object SubscriptionFeedbackAnalytics {
             ?.customReasonText
             .orEmpty()
         val payload = mapOf(
-            "subscriptionPeriod" to feedback.period.periodTypeName(),
-            "subscriptionStartDate" to feedback.startDate.toString(),
+            "subscriptionPeriod" to feedback.subscriptionPeriod.periodTypeName(),
+            "subscriptionStartDate" to feedback.subscriptionStartDate.toString(),
             "reasons" to reasons,
             "otherText" to otherText,
         )

@@ -17,13 +17,13 @@ internal class CheckAndGetSubscriptionFeedbackInfoInteractorImpl(
     override suspend fun execute(): Result2<SubscriptionProductModel?> {
         // Once the feedback has been shown, the cancelled-subscription lookup is skipped and null
         // data means there is nothing to ask about.
-        return if (settingsLocalSource.isSubscriptionFeedbackShown()) {
-            success(data = null)
+        return if (settingsLocalSource.isSubscriptionCancelFeedbackShown()) {
+            success(null)
         } else {
             // Only the first cancelled subscription is used. A null or empty list makes the block
             // yield null.
             getUserCancelledSubscriptionInteractor.execute().flatMapSuspend { subscriptions ->
-                resultHandler.onReadySuspend { subscriptions?.firstOrNull() }
+                resultHandler.catchingResult { subscriptions?.firstOrNull() }
             }
         }
     }

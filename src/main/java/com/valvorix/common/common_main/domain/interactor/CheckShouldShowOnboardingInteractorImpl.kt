@@ -20,7 +20,7 @@ class CheckShouldShowOnboardingInteractorImpl(
      */
     override suspend fun execute(): Result2<Boolean> = getLocalOnboardingActivationCounterInteractor.execute()
         .flatMapSuspend { onboardingActivationCounterLocal ->
-            remoteConfigSource.getRemoteConfig().onboardingCounter.let { onboardingActivationCounterRemoteConfig ->
+            remoteConfigSource.fetchAndActivate().onboardingCounter.let { onboardingActivationCounterRemoteConfig ->
                 getOnboardingIsShownInteractor.execute().mapSuspend {
                     // A remote value of -1 turns this rule off, giving false whatever the local
                     // count.

@@ -20,20 +20,20 @@ class CheckShouldShowSpecialOfferInteractorImpl(
         .flatMapSuspend { isPremiumUser: Boolean ->
             if (isPremiumUser) {
                 // Premium users never get the offer, and the remote config is not read for them.
-                false.success()
+                success(false)
             } else {
                 shouldShowSpecialOfferByConfig()
             }
         }.logFailure()
 
     // The offer is shown while its remote end date has not passed yet
-    private suspend fun shouldShowSpecialOfferByConfig() = resultHandler.safeExecute {
+    private suspend fun shouldShowSpecialOfferByConfig() = resultHandler.catchingResult {
         // Bounds the config read to one second; on timeout withTimeout throws
         // TimeoutCancellationException inside safeExecute.
         withTimeout(1000L) {
             // The config holds seconds; e.g. 1,700,000,000 s becomes 1,700,000,000,000 ms to
             // compare with currentTimeMillis.
-            val specialOfferEndDateMillis = remoteConfigSource.getRemoteConfig().specialOfferEndDateSeconds.times(1000)
+            val specialOfferEndDateMillis = remoteConfigSource.fetchAndActivate().specialOfferEndDateSeconds.times(1000)
             specialOfferEndDateMillis >= System.currentTimeMillis()
         }
     }

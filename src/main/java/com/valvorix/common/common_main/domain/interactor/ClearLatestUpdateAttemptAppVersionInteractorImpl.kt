@@ -10,6 +10,6 @@ internal class ClearLatestUpdateAttemptAppVersionInteractorImpl(
      * This call is not wrapped in resultHandler, so any exception reaches the caller.
      */
     override suspend fun execute() {
-        settingsLocalSource.clearLatestUpdateAttemptAppVersion()
+        settingsLocalSource.setLatestUpdateAttemptAppVersionCode(0)
     }
 }

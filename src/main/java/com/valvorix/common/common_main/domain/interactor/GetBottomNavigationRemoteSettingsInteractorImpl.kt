@@ -10,11 +10,11 @@ internal class GetBottomNavigationRemoteSettingsInteractorImpl(
 
     /**
      * Only the bottomNav part of the remote config model is returned, and the read runs inside
-     * resultHandler.runWithResultSuspend, which decides the outcome when it throws.
+     * resultHandler.catchingResult, which decides the outcome when it throws.
      */
     override suspend fun execute() =
-        resultHandler.runWithResultSuspend {
-            val bottomBarConfig = remoteSettingsCoreApi.getRemoteConfigSource().getRemoteConfigModel().bottomNav
-            return@runWithResultSuspend bottomBarConfig
+        resultHandler.catchingResult {
+            val bottomBarConfig = remoteSettingsCoreApi.getRemoteConfigSource().fetchAndActivate().bottomNav
+            return@catchingResult bottomBarConfig
         }
 }

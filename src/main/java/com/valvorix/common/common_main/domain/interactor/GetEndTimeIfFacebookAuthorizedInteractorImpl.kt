@@ -24,7 +24,7 @@ internal class GetEndTimeIfFacebookAuthorizedInteractorImpl(
                 // Users with any provider other than FACEBOOK fail here, so the remote config is
                 // never read for them.
                 if (it.userAuthProviderType != UserAuthProviderType.FACEBOOK) failure(Exception("No end time for this user auth provider."))
-                else runWithResult { remoteConfigSource.getRemoteConfigModel() }
+                else runWithResult { remoteConfigSource.fetchAndActivate() }
             }
             .flatMapSuspend {
                 // Zero means no end time is configured. The value is in seconds and is scaled to

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.domain.interactor
 
-import com.valvorix.common.common_models.domain.DataResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
@@ -10,10 +10,10 @@ internal class GetLatestUpdateAttemptAppVersionInteractorImpl(
 ) : GetLatestUpdateAttemptAppVersionInteractor {
 
     /**
-     * Reads the stored version through resultHandler so the outcome comes back as a DataResult; a
+     * Reads the stored version through resultHandler so the outcome comes back as a Result2; a
      * null Int passes through unchanged.
      */
-    override suspend fun execute(): DataResult<Int?> = resultHandler.runWithResult {
-        settingsLocalSource.getLatestUpdateAttemptAppVersion()
+    override suspend fun execute(): Result2<Int?> = resultHandler.catchingResult {
+        settingsLocalSource.getLatestUpdateAttemptAppVersionCode()
     }
 }

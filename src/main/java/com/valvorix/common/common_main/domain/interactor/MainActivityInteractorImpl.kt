@@ -88,7 +88,7 @@ internal class MainActivityInteractorImpl(
         val isPremium = hasUserActivePremiumInteractor.execute().getOrNull() ?: false
         // Copies the remote config fields into the local network settings, along with the premium
         // flag read above.
-        remoteConfigSource.getRemoteConfigModel().also { model ->
+        remoteConfigSource.fetchAndActivate().also { model ->
             networkSettingsLocalSource.updateSettings(
                 antiDDOS = model.antiDDOSHeader,
                 baseUrl = model.endpointUrl,

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.domain.interactor
 
-import com.valvorix.common.common_models.domain.DataResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
@@ -11,9 +11,9 @@ internal class SaveLatestUpdateAttemptAppVersionInteractorImpl(
 
     /**
      * Stores versionCode through resultHandler, so the caller gets the outcome as a
-     * DataResult<Unit>.
+     * Result2<Unit>.
      */
-    override suspend fun execute(versionCode: Int): DataResult<Unit> = resultHandler.runWithResult {
-        settingsLocalSource.saveLatestUpdateAttemptAppVersion(versionCode)
+    override suspend fun execute(versionCode: Int): Result2<Unit> = resultHandler.catchingResult {
+        settingsLocalSource.setLatestUpdateAttemptAppVersionCode(versionCode)
     }
 }

@@ -25,8 +25,8 @@ sealed interface DeepLink {
      */
     class MatchDeepLink(val matchIdOrHru: String, val tab: MatchTab = MatchTab.MAIN) : DeepLink
     class UrlDeepLink(val url: String) : DeepLink
-    data object ClubAppNewsFeed : DeepLink
-    data object ClubAppPostsFeed : DeepLink
+    data object ClubAppNewsFeedDeepLink : DeepLink
+    data object ClubAppPostsFeedDeepLink : DeepLink
     class ClubAppTeamDeepLink(
         val clubAppTeamTabType: ClubAppTeamTabType,
         val extraId: String? = null,

@@ -48,7 +48,7 @@ class DeepLinkAppLinkHandler(
                 intent = intent,
                 activity = activity,
                 dynamicLinksCallback = dynamicLinksCallback,
-                onLinkHandled = { deepLink: DeepLink ->
+                openDynamicLinksScreenCallback = { deepLink: DeepLink ->
                     openScreenFromCallback(
                         isAppLive = isAppLive,
                         createAction = createAction,

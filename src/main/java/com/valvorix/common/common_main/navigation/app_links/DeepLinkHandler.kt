@@ -18,7 +18,7 @@ class DeepLinkHandler(
     fun resolveDeepLink(intent: Intent?): DeepLink? {
         // The subscription path is checked before the host filter, but it only counts on the main
         // host. A null intent or URI gives an empty path.
-        if (deepLinkRouter.matches(intent?.data?.pathSegments ?: emptyList()) &&
+        if (deepLinkRouter.isSubscriptionLink(intent?.data?.pathSegments ?: emptyList()) &&
             intent?.data?.host == APP_HOST_MAIN
         ) {
             return DeepLink.SubscriptionDeepLink
@@ -82,7 +82,7 @@ class DeepLinkHandler(
     }
 
     private fun routeLink(host: String, pathSegments: List<String>): DeepLink? {
-        return deepLinkRouter.route(host, pathSegments)
+        return deepLinkRouter.parseAppLink(host, pathSegments)
             .also { deepLink ->
                 Logger.info(
                     message = "DeepLinkRouter: route found -> $deepLink"

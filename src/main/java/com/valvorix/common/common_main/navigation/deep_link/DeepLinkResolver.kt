@@ -14,9 +14,6 @@ import com.valvorix.common.common_main.navigation.deep_link.parser.international
 import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.BlogSlugLinkParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.DeepLinkUaByTagParser
 import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.UaByBlogLinkParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.UaByMatchParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.UaByNewsParser
-import com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.UaByPostParser
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 
 class DeepLinkResolver(
@@ -27,12 +24,12 @@ class DeepLinkResolver(
     private val profileParser: ProfileParser,
     private val intBlogParser: BlogLinkParser,
     private val intNewsParser: NewsLinkParser,
-    private val uaByNewsParser: UaByNewsParser,
+    private val uaByNewsParser: com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.NewsLinkParser,
     private val matchCenterParser: MatchCenterParser,
-    private val uaByPostParser: UaByPostParser,
+    private val uaByPostParser: com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.BlogLinkParser,
     private val uaByUserBlogParser: BlogSlugLinkParser,
     private val subscriptionsParser: SubscriptionParser,
-    private val uaByMatchParser: UaByMatchParser,
+    private val uaByMatchParser: com.valvorix.common.common_main.navigation.deep_link.parser.ua_by.MatchLinkParser,
     private val intMatchParser: MatchLinkParser,
     private val mainScreenParser: MainScreenParser,
     private val chatParser: ChatParser,
@@ -74,11 +71,11 @@ class DeepLinkResolver(
         // Any host other than valvorix.com, including an empty one, goes through the ua/by parsers.
         return when (host) {
             HOST_VALVORIX_INT -> intTagParser.parse(segments)
-                ?: intBlogParser.parse(segments)
-                ?: intNewsParser.parse(segments)
-                ?: intMatchParser.parse(segments)
+                ?: intBlogParser.parseBlog(segments)
+                ?: intNewsParser.parseNews(segments)
+                ?: intMatchParser.parseMatch(segments)
             else -> uaByMatchParser.parse(segments)
-                ?: uaByBlogsParser.parse(segments)
+                ?: uaByBlogsParser.parseBlog(segments)
                 ?: uaByPostParser.parse(segments)
                 ?: uaByUserBlogParser.parse(segments)
                 ?: uaByTagParser.parse(segments)

@@ -47,7 +47,7 @@ class AppInitializerImpl(
         ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
 
         initFirebase()
-        initGoogleAds(app, commonUtilsApi.mainDispatchers.mainScope())
+        initGoogleAds(app, commonUtilsApi.mainDispatchers.main)
         headerInterceptorProvider.scheduleHeaderInterceptorWork()
         commonUtilsApi.activitiesWatcher.observe(app)
         // Adapty must be activated before initOneSignal and fetchFirebaseInstanceId, because both
@@ -114,7 +114,7 @@ class AppInitializerImpl(
     }
 
     private fun initOptionalSdk() {
-        if (appInitialData.isLogServerIsEnabled()) {
+        if (appInitialData.isLogServerIsEnabled) {
             commonUtilsApi.logger.initialize()
         }
     }

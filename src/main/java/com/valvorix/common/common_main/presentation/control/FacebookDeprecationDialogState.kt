@@ -10,3 +10,9 @@ internal data class FacebookDeprecationDialogState(
     val error: String = "",
     val step: Step = Step.ADD_EMAIL
 )
+
+/** The sheet's two steps: add an email to the account, then restore the password. */
+internal enum class Step {
+    ADD_EMAIL,
+    RESTORE_PASS,
+}

@@ -50,22 +50,22 @@ class FacebookDeprecationDialogViewControllerImpl(
             setOnDismissListener { onDialogDismissed() }
         }
 
-        val composeView = context.createComposeView {
+        val composeView = createComposeView(context) {
             // Recomposes whenever the state flow changes, switching the visible step.
             val currentState by state.collectAsState()
 
             when (currentState.step) {
-                Step.ADD_EMAIL -> FacebookDeprecationDialogs.showFacebookDeprecationDialog(
-                    date = endDate,
+                Step.ADD_EMAIL -> FacebookDeprecationDialogView(
+                    title = endDate,
                     email = currentState.email,
-                    errorMessage = currentState.error,
-                    addEmailClick = { email -> onEmailSubmitted(email, onAddEmailClick) }
+                    emailError = currentState.error,
+                    onConfirm = { email -> onEmailSubmitted(email, onAddEmailClick) }
                 )
 
-                Step.RESTORE_PASS -> FacebookDeprecationDialogs.showRestorePassDialog(
-                    email = currentState.email,
-                    restorePassClick = { dialog.dismissAndInvoke(onRestorePassClick) },
-                    backClick = { showAddEmailStep() }
+                Step.RESTORE_PASS -> RestorePassDialogView(
+                    hint = currentState.email,
+                    onRestore = { dialog.dismissAndInvoke(onRestorePassClick) },
+                    onCancel = { showAddEmailStep() }
                 )
             }
         }

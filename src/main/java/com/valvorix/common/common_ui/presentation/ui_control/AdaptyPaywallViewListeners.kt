@@ -52,7 +52,7 @@ internal data class AdaptyPaywallViewListeners(
         // full-price replacement mode; if activeUserProducts is null or empty, the value is null.
         val subscriptionUpdateParams = viewConfigurationModel.activeUserProducts?.firstOrNull()?.let {
             AdaptySubscriptionUpdateParameters(
-                it.vendorProductId,
+                it.id,
                 AdaptySubscriptionUpdateParameters.ReplacementMode.CHARGE_FULL_PRICE,
             )
         }

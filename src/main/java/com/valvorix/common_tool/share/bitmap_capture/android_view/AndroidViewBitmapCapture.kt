@@ -2,8 +2,8 @@ package com.valvorix.common_tool.share.bitmap_capture.android_view
 
 import android.view.View
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
-import com.valvorix.common.common_ui.presentation.extensions.captureViewAsPartOfWindow
-import com.valvorix.common.common_ui.presentation.extensions.captureViewBitmap
+import com.valvorix.common.common_ui.presentation.extensions.captureBitmap
+import com.valvorix.common.common_ui.presentation.extensions.drawToBitmap
 import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureResult
 import com.valvorix.common_tool.share.bitmap_capture.BitmapCaptureRunner
 
@@ -24,9 +24,9 @@ fun View.attachBitmapCapture(
     // result is tagged with widgetKey and position.
     val capture: suspend () -> BitmapCaptureResult = {
         val bitmap = if (captureAsPartOfWindow) {
-            captureViewAsPartOfWindow()
+            captureBitmap()
         } else {
-            captureViewBitmap()
+            drawToBitmap()
         }
         BitmapCaptureResult(widgetKey, position, bitmap)
     }

@@ -42,7 +42,7 @@ internal class ComplaintsNetworkSourceImpl(
         // Only non-post content treats a missing or unmapped status as an error; a post falls
         // through to the OPEN default below.
         if (status == null && contentType != ContentType.POST) {
-            Result2.Failure(EmptyServerDataException(queryName = "ComplaintQueryMutation"))
+            Result2.Failure(EmptyServerDataException(query = "ComplaintQueryMutation"))
         } else {
             // A post complaint without a returned status counts as open
             Result2.Success(status ?: ComplaintStatus.OPEN)

@@ -102,6 +102,6 @@ internal class ContentDetailNetworkSourceImpl(
                     locale = localeMapper.toLanguage(locale),
                 ),
             ).execute().data?.tagQueries?.getCustomTab?.seo?.text
-                ?: throw EmptyServerDataException(queryName = "GetTagCustomTabContentQuery"),
+                ?: throw EmptyServerDataException(query = "GetTagCustomTabContentQuery"),
         )
 }

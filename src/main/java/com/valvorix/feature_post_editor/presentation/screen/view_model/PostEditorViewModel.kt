@@ -36,18 +36,20 @@ internal class PostEditorViewModel(
         when (event) {
             // Reset clears only isLoading and leaves isWebLoading as it was.
             WebViewEvent.Reset -> reduce { state.copy(isLoading = false) }
-            WebViewEvent.Loaded -> reduce { state.copy(isLoading = false, isWebLoading = false) }
+            WebViewEvent.Loaded, WebViewEvent.PageCommitVisible, WebViewEvent.PostLoaded ->
+                reduce { state.copy(isLoading = false, isWebLoading = false) }
             WebViewEvent.Loading -> reduce { state.copy(isLoading = false, isWebLoading = true) }
-            is WebViewEvent.Error -> {
+            is WebViewEvent.Error, WebViewEvent.PostLoadFailed -> {
                 reduce { state.copy(isError = true) }
-                navigator.showSearchScreen()
+                navigator.goBack()
             }
-            WebViewEvent.Close, WebViewEvent.Back -> navigator.showSearchScreen()
+            WebViewEvent.Close, WebViewEvent.Back, WebViewEvent.ExitFromPost, WebViewEvent.PostRemoved,
+            is WebViewEvent.PostPublished -> navigator.goBack()
         }
     }
 
     fun goBack() = intent {
-        navigator.showSearchScreen()
+        navigator.goBack()
     }
 
     fun retryLoad() = intent {
@@ -63,7 +65,7 @@ internal class PostEditorViewModel(
         getCurrentUserAuthTokenInteractor.execute().onSuccessSuspend {
             postSideEffect(PostEditorSideEffect.LoadedUrlEffect(it))
         }.flatMapSuspend {
-            getEditorUrlInteractor.publishPost(postId = editingPostId)
+            getEditorUrlInteractor.publishPost(editingPostId)
         }.onSuccessSuspend {
             postSideEffect(PostEditorSideEffect.ContentLoadedEffect(it))
             // The timeout is armed only after a successful publish; the error path never starts

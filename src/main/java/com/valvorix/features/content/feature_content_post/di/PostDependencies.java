@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_post.di;
 
-import com.example.feature_comments_api.domain.interactor.action.CommentActionInteractor;
+import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor;
 import com.example.feature_comments_api.domain.interactor.action.DeleteCommentInteractor;
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor;
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor;
@@ -72,7 +72,7 @@ public interface PostDependencies extends ModuleInjector {
    */
   SendCommentInteractor getCommentVoteAction();
 
-  CommentActionInteractor getCommentAction();
+  EditCommentInteractor getCommentAction();
 
   ContentSubscriptionManager getContentSubscriptions();
 

@@ -5,6 +5,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_blog.presentation.adapter.delegate.BlogDelegates
@@ -15,41 +17,37 @@ import com.valvorix.features.feature_blog.presentation.adapter.delegate.BlogDele
  * binding it fails at runtime.
  */
 class BlogAdapter(
-    adsDelegatesProvider: AdsDelegateFactory,
-    reportClickListener: (Any, Any) -> Unit,
-    openPostListener: (List<PostModel>) -> Unit,
-    openCommentsListener: (String) -> Unit,
-    userClickListener: () -> Unit,
-    retryClickListener: () -> Unit,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    onAdminPostMenuClick: (String) -> Unit,
-    onDeletePostClick: (PostModel) -> Unit,
-    onPremiumClick: () -> Unit,
+    adsDelegatesFactory: AdsDelegateFactory,
+    onReportClick: (postId: String, reason: String) -> Unit,
+    onPostClick: (Post2) -> Unit,
+    onCommentClick: (String) -> Unit,
+    onAvatarClick: () -> Unit,
+    onBtnRetryClick: () -> Unit,
+    onAdShown: (String) -> Unit,
+    onAdClicked: (String) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
+    onDeleteUserPostClick: (String) -> Unit,
+    openAddTip: () -> Unit,
     lifecycleOwner: LifecycleOwner,
-    screenKey: String,
+    screenTag: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createDelegate(
-            adShownListener = adShownListener,
-            adClickListener = adClickListener,
-            lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
-        ),
-        BlogDelegates.createBlogInfoDelegate(userClickListener),
+        // Ad slot defaults: no start offset, 8dp bottom margin.
+        adsDelegatesFactory.createDelegate(0, 8, onAdShown, onAdClicked, lifecycleOwner, screenTag),
+        BlogDelegates.createBlogInfoDelegate(onAvatarClick),
         BlogDelegates.createEmptyDelegate(),
-        CommonDelegates.createFeatureTitleDelegate(),
-        CommonPostsDelegates.createPostsDelegate(
-            openPostListener = openPostListener,
-            reportClickListener = reportClickListener,
-            openCommentsListener = openCommentsListener,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick,
-            onPremiumClick = onPremiumClick,
+        CommonDelegates.featureTitle(null),
+        CommonPostsDelegates.createPostWithVoteDelegate(
+            openPostListener = { item -> (item as? Post2)?.let(onPostClick) },
+            reportClickListener = onReportClick,
+            commentsClickListener = onCommentClick,
+            onDeleteClick = onDeleteUserPostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
+            onPremiumClick = openAddTip,
         ),
         CommonPostsDelegates.createLoaderDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener),
+        CommonDelegates.errorWithAction(onBtnRetryClick),
     ),
 ) {
     // The list is diffed off the main thread by ItemDiffCallback. Passing the same list instance

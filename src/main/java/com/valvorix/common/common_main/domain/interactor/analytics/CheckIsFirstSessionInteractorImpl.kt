@@ -1,7 +1,7 @@
 package com.valvorix.common.common_main.domain.interactor.analytics
 
 import com.valvorix.common.common_main.domain.interactor.CheckIsFirstSessionInteractor
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -15,11 +15,11 @@ internal class CheckIsFirstSessionInteractorImpl(
      * Returns true only until a call succeeds, since each success stores the passed flag. On
      * failure the flag stays unset, so a later call can still return true.
      */
-    override suspend fun execute(): OperationResult<Boolean> = resultHandler.work {
+    override suspend fun execute(): Result2<Boolean> = resultHandler.catchingResult {
         localSource
-            .isFirstSessionPassed()
+            .getRegularSessionFlag()
             .not()
     }.onSuccessSuspend {
-        localSource.setFirstSessionPassed(true)
+        localSource.setRegularSessionFlag(true)
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackReasonUiModel
+import com.valvorix.common.common_main.presentation.feedback_subscription.model.FeedbackReasonUIModel
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
@@ -183,9 +183,9 @@ private fun SubscriptionCancelFeedbackView(
  * Only custom reasons that are currently selected take the text; all other items are returned
  * unchanged.
  */
-private fun List<FeedbackReasonUiModel>.applyTextToSelected(
+private fun List<FeedbackReasonUIModel>.applyTextToSelected(
     text: String
-): List<FeedbackReasonUiModel> = map { item ->
+): List<FeedbackReasonUIModel> = map { item ->
     if (item.isCustomReason && item.isSelected) {
         item.copy(customReasonText = text)
     } else item
@@ -194,10 +194,10 @@ private fun List<FeedbackReasonUiModel>.applyTextToSelected(
 /**
  * Returns a fresh copy; an index outside the list changes no item.
  */
-private fun List<FeedbackReasonUiModel>.setItemChecked(
+private fun List<FeedbackReasonUIModel>.setItemChecked(
     index: Int,
     isChecked: Boolean
-): MutableList<FeedbackReasonUiModel> {
+): MutableList<FeedbackReasonUIModel> {
     return this.mapIndexed { i, item ->
         if (i == index) {
             item.copy(isSelected = isChecked)
@@ -211,7 +211,7 @@ private fun List<FeedbackReasonUiModel>.setItemChecked(
  * Same copy rule as setItemChecked, but flips the current value, which lets a tap on the whole row
  * act like the checkbox.
  */
-private fun List<FeedbackReasonUiModel>.toggleItem(index: Int): List<FeedbackReasonUiModel> =
+private fun List<FeedbackReasonUIModel>.toggleItem(index: Int): List<FeedbackReasonUIModel> =
     mapIndexed { i, it ->
         if (i == index) {
             it.copy(isSelected = !it.isSelected)

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProduc
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-internal class SubscriptionFeedbackMapper(
+class SubscriptionFeedbackMapper(
     private val resourceManager: ResourceManager,
 ) {
     /**

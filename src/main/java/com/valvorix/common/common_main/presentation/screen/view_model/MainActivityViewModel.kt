@@ -563,7 +563,7 @@ class MainActivityViewModel(
         with(container) {
             intent {
                 setSubscriptionCancelFeedbackShownInteractor.execute()
-                if (feedback.period != SubscriptionFeedbackPeriodType.YEAR) {
+                if (feedback.subscriptionPeriod != SubscriptionFeedbackPeriodType.YEAR) {
                     appNavigator.showSubscriptionScreen("reactivation")
                 }
             }

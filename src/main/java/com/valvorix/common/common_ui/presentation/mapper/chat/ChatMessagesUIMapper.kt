@@ -188,37 +188,37 @@ class ChatMessagesUIMapper(
         if (isDeleted) {
             with(author) {
                 DeletedChatMessageUIModel(
-                    id = "deleted_message_item_id" + message.messageId,
+                    itemId = "deleted_message_item_id" + message.messageId,
                     author = ChatUserUIModel(
                         id = id,
-                        nameChunks = name.split(" "),
-                        iconUrl = icon,
+                        splitName = name.split(" "),
+                        icon = icon,
                         hasActivePremium = hasActivePremium ?: false
                     ),
-                    isSelf = id.isNotEmpty() && id == currentUserId,
+                    selfMessage = id.isNotEmpty() && id == currentUserId,
                     text = resourceManager.getString(StringResourceIds.messageDeleted)
                 )
             }
         } else {
             val textString = text
             TextChatMessageUIModel(
-                id = "text_message_item_id" + message.messageId,
+                itemId = "text_message_item_id" + message.messageId,
                 entityId = messageId,
                 author = with(author) {
                     ChatUserUIModel(
                         id = id,
-                        nameChunks = name.split(" "),
-                        iconUrl = icon,
+                        splitName = name.split(" "),
+                        icon = icon,
                         hasActivePremium = hasActivePremium ?: false
                     )
                 },
-                dateString = dateTimeUtil.formatRelativeDateTime(resourceManager::getString, dateMs),
+                date = dateTimeUtil.formatRelativeDateTime(resourceManager::getString, dateMs),
                 text = textString,
-                linkedText = buildLinkedText(text),
-                isSelf = author.id == currentUserId,
-                authorMessage = chatRelatedMessage.let(::mapAuthor),
-                canDeleteMessage = currentUserRoles.contains(UserRole.MODERATOR_CHAT),
-                canBanUser = currentUserRoles.contains(UserRole.MODERATOR_COMMENT),
+                annotatedText = buildLinkedText(text),
+                selfMessage = author.id == currentUserId,
+                chatQuotedMessage = chatRelatedMessage.let(::mapAuthor),
+                currentUserCanDeleteAnyMessage = currentUserRoles.contains(UserRole.MODERATOR_CHAT),
+                currentUserCanBanAnyUser = currentUserRoles.contains(UserRole.MODERATOR_COMMENT),
                 premiumIconColor = resolveThemeColor(),
             )
         }
@@ -227,9 +227,9 @@ class ChatMessagesUIMapper(
     private fun buildLinkedText(text: String) = LinkAnnotator.annotate(
         text = text,
         style = SpanStyle(
-            fontWeight = FontWeight.b.a(),
-            fontStyle = FontStyle.b.a(),
-            textDecoration = TextDecoration.b.d()
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
+            textDecoration = TextDecoration.Underline
         )
     )
 
@@ -249,9 +249,9 @@ class ChatMessagesUIMapper(
                 } else {
                     text
                 },
-                author = authorName.split(" "),
-                isDeleted = isDeleted,
-                hasActivePremium = authorHasActivePremium ?: false
+                splitAuthorName = authorName.split(" "),
+                deleted = isDeleted,
+                authorHasActivePremium = authorHasActivePremium ?: false
             )
         }
     }

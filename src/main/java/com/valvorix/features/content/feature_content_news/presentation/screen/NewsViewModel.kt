@@ -5,7 +5,7 @@ import com.example.feature_comments_api.domain.interactor.action.DeleteCommentIn
 import com.example.feature_comments_api.domain.interactor.action.EditCommentInteractor
 import com.example.feature_comments_api.domain.interactor.action.SendCommentInteractor
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
-import com.example.feature_comments_api.domain.interactor.comments.CommentsFeedInteractor
+import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
 import com.valvorix.common.common_bl.admin.domain.DeleteUserCommentInteractor
@@ -17,7 +17,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.event.CallbackEvent
@@ -74,7 +74,7 @@ class NewsViewModel(
     private val shareAnalyticsInteractor: ShareAnalyticsInteractor,
     private val matchWidgetAnalyticsInteractor: MatchWidgetAnalyticsInteractor,
     private val authorizedStatusInteractor: AuthorizedStatusInteractor,
-    private val commentsFeedInteractor: CommentsFeedInteractor,
+    private val commentsFeedInteractor: CommentsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getDugoutContentInteractor: GetDugoutContentInteractor,
@@ -161,7 +161,7 @@ class NewsViewModel(
     }
 
     fun reportComment(id: String, reason: String) = intent {
-        val result = complaintsInteractor.sendComplaint(
+        val result = complaintsInteractor.makeComplaint(
             id,
             ContentType.COMMENT,
             newsId,
@@ -169,8 +169,8 @@ class NewsViewModel(
             reason,
         )
         when (result) {
-            is OperationResult.Success -> postSideEffect(NewsSideEffect.ShowComplaintStatus(result.data))
-            is OperationResult.Error -> postSideEffect(NewsSideEffect.ShowError)
+            is Result2.Success -> postSideEffect(NewsSideEffect.ShowComplaintStatus(result.data))
+            is Result2.Error -> postSideEffect(NewsSideEffect.ShowError)
         }
     }
 
@@ -526,10 +526,10 @@ class NewsViewModel(
         vote: VoteResult,
         intent: SimpleSyntax<ContentState, NewsSideEffect>,
     ): ContentState =
-        when (val result = voteInteractor.vote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
-            is OperationResult.Success ->
+        when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
+            is Result2.Success ->
                 contentStateReducer.commentVoteSuccess(commentId, intent.state, result.data)
-            is OperationResult.Error ->
+            is Result2.Error ->
                 contentStateReducer.commentVoteError(intent.state, false, result.error, commentId)
         }
 }

@@ -222,12 +222,12 @@ internal class PostViewModel(
             // For a comment, the enclosing post is sent as the content it belongs to. For any
             // other type, both content fields are null.
             when (
-                val res = complaintsInteractor.submitComplaint(
-                    id = id,
-                    itemType = contentType,
-                    contentId = if (contentType == ContentType.COMMENT) postId else null,
-                    contentType = if (contentType == ContentType.COMMENT) ContentType.POST else null,
-                    reason = reason,
+                val res = complaintsInteractor.makeComplaint(
+                    contentId = id,
+                    contentType = contentType,
+                    parentId = if (contentType == ContentType.COMMENT) postId else null,
+                    commentParentContentType = if (contentType == ContentType.COMMENT) ContentType.POST else null,
+                    message = reason,
                 )
             ) {
                 is Result2.Success -> postSideEffect(PostSideEffect.ShowReportSuccessful(res.data))
@@ -370,7 +370,7 @@ internal class PostViewModel(
         // If the vote stream fails, the current state is emitted once and the stream ends, so
         // later vote updates are no longer applied. Each update is reduced from the state current
         // at that moment.
-        voteInteractor.listenVote(postId, ContentType.POST, postLink)
+        voteInteractor.subscribeToVoteChanges(postId, ContentType.POST, sessionId)
             .map { postStateReducer.updatePostVotesStatus(state, it) }
             .catch { emit(state) }
             .collect { newState -> reduce { newState } }
@@ -391,7 +391,7 @@ internal class PostViewModel(
     ): ContentScreenState {
         // The new state is built from syntax.state read after the network call returns, so changes
         // made while the vote was in flight are kept. The caller must reduce the returned state.
-        return when (val result = voteInteractor.vote(commentId, ContentType.COMMENT, voteResult, voteRatingModel)) {
+        return when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, voteResult, voteRatingModel)) {
             is Result2.Success -> postStateReducer.updateCommentVoteStatus(commentId, syntax.state, result.data)
             is Result2.Error -> postStateReducer.updateCommentVoteError(syntax.state, false, result.error, commentId)
         }
@@ -404,7 +404,7 @@ internal class PostViewModel(
     ): ContentScreenState {
         // Same order as the comment vote: the post state is read only after the call, and the
         // result is returned for the caller to reduce.
-        return when (val result = voteInteractor.vote(postFooterModel.postId, ContentType.POST, voteResult, postFooterModel.voteRatingModel)) {
+        return when (val result = voteInteractor.makeVote(postFooterModel.postId, ContentType.POST, voteResult, postFooterModel.voteRatingModel)) {
             is Result2.Success -> postStateReducer.updatePostVotesStatus(syntax.state, result.data)
             is Result2.Error -> postStateReducer.updatePostVotesError(syntax.state, false, result.error)
         }
@@ -706,7 +706,7 @@ internal class PostViewModel(
 
     fun commentInputTextChanged(newInput: String) = intent {
         // Every text change is forwarded, not just the final text.
-        sendCommentInteractor.d(newInput)
+        sendCommentInteractor.onTextChanged(newInput)
     }
 
     fun replyResponse(comment: CommentModel) = intent {
@@ -750,8 +750,8 @@ internal class PostViewModel(
 
     fun sendComment() {
         intent {
-            // Without auth the intent ends with the keyboard and input left as they are.
-            if (!sendCommentInteractor.checkAuth()) return@intent
+            // With nothing to send the intent ends with the keyboard and input left as they are.
+            if (!sendCommentInteractor.canSend()) return@intent
             // Empty text sends nothing; it clears the input and calls launchMain(true).
             if (state.text.isEmpty()) {
                 postSideEffect(PostSideEffect.HideKeyboard)

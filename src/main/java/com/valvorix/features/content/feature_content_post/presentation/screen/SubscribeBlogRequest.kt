@@ -1,10 +1,10 @@
 /*
- * Wraps the blog subscribe call in a cold flow that emits exactly one OperationResult.
+ * Wraps the blog subscribe call in a cold flow that emits exactly one Result2.
  */
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,7 +16,7 @@ internal class SubscribeBlogRequest(
      * Nothing runs until the flow is collected, and each collection calls changeSubscriptionStatus
      * again with subscribeStatus true.
      */
-    fun request(): Flow<OperationResult> = flow {
+    fun request(): Flow<Result2> = flow {
         emit(
             model.subscribeInteractor.changeSubscriptionStatus(
                 contentId = blogId,

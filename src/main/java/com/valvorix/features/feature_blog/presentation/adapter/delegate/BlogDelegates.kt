@@ -23,16 +23,16 @@ object BlogDelegates {
             val founderString = getString(StringResourceIds.blogFounder)
             val authorString = getString(StringResourceIds.blogAuthorFormat)
             // Set once per holder; the listener gets no item data.
-            binding.tvFounder.setOnClickListener { userClickListener() }
+            binding.authorText.setOnClickListener { userClickListener() }
             // Runs on every rebind, and item is the holder's current BlogInfoModel.
             fun bindBlogInfo(items: List<Any>) {
-                binding.tvUsername.text = item.name
-                binding.ivAvatar.loadImage(item.logo, DrawableIds.avatarPlaceholder)
+                binding.titleText.text = item.name
+                binding.avatarImage.loadImage(item.logo, DrawableIds.avatarPlaceholder)
                 // authorString is the pattern, founderString and the founder's name fill it
-                binding.tvFounder.text = String.format(authorString, founderString, item.founderName)
-                binding.tvDescription.text = item.description
+                binding.authorText.text = String.format(authorString, founderString, item.founderName)
+                binding.dateText.text = item.description
                 // An empty description hides its view instead of leaving a blank line.
-                binding.tvDescription.setVisibilityState(item.description.isNotEmpty())
+                binding.dateText.setVisibilityState(item.description.isNotEmpty())
             }
             bind(::bindBlogInfo)
         }

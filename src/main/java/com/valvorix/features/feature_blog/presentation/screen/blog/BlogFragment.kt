@@ -25,13 +25,13 @@ import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnab
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
-import com.valvorix.core.core_ads.presentation.AdsDelegatesFactory
+import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.blogs.feature_blogs_impl.BlogsResources
-import com.valvorix.features.blogs.feature_blogs_impl.databinding.FragmentBlogBinding
+import com.valvorix.features.blogs.feature_blogs_impl.databinding.BlogsFragmentBinding
+import com.valvorix.features.feature_blog.di.BlogDependencies
 import com.valvorix.features.feature_blog.di.MatchesScreenComponent
-import com.valvorix.features.feature_blog.di.TagCostDependencies
 import com.valvorix.features.feature_blog.presentation.adapter.BlogAdapter
-import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogScreenSideEffect
+import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogScreenEffect
 import com.valvorix.features.feature_blog.presentation.screen.blog.state.BlogScreenState
 import com.valvorix.features.feature_blog.presentation.screen.blog.view_model.BlogViewModel
 import com.valvorix.module_injector.ModuleInjector
@@ -41,7 +41,7 @@ import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
 class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
-    private val viewBinding: FragmentBlogBinding by viewBinding(FragmentBlogBinding::bind)
+    private val viewBinding: BlogsFragmentBinding by viewBinding(BlogsFragmentBinding::bind)
     /**
      * The factory is injected in onAttach, so nothing may touch viewModel before then, because the
      * lazy delegate reads factoryCreator on first access.
@@ -49,7 +49,7 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
     private val viewModel: BlogViewModel by viewModels { factoryCreator.get() }
 
     @Inject
-    lateinit var adsDelegatesProvider: Lazy<AdsDelegatesFactory>
+    lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
 
     /**
      * A single instance lives as long as the fragment, so the listener added in initRecycler is
@@ -70,7 +70,7 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
      * retry a failure on its own.
      */
     private fun render(screenState: BlogScreenState) {
-        viewBinding.srlContainer.setSwipeRefreshEnabled(screenState.refreshEnabled)
+        viewBinding.swipeRefreshLayout.setSwipeRefreshEnabled(screenState.refreshEnabled)
         loadMoreScrollListener.setArmed(
             !screenState.loading && screenState.hasMore && screenState.error == null,
         )
@@ -106,15 +106,15 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
      * Only a successful report with status OPEN, APPROVED or DECLINED gets a status message.
      * Anything else, including ShowReportFailure or any other status, shows complaintFailed.
      */
-    private fun showComplaintSnackbar(sideEffect: BlogScreenSideEffect) {
+    private fun showComplaintSnackbar(sideEffect: BlogScreenEffect) {
         val snackbar = Snackbar.make(
             viewBinding.root,
             getString(
-                if (sideEffect is BlogScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN) {
+                if (sideEffect is BlogScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN) {
                     StringResourceIds.complaintStatusOpen
-                } else if (sideEffect is BlogScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED) {
+                } else if (sideEffect is BlogScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED) {
                     StringResourceIds.complaintStatusApproved
-                } else if (sideEffect is BlogScreenSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED) {
+                } else if (sideEffect is BlogScreenEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED) {
                     StringResourceIds.complaintStatusDeclined
                 } else {
                     StringResourceIds.complaintFailed
@@ -125,22 +125,22 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
         snackbar.show()
     }
 
-    private fun sideEffect(screenSideEffect: BlogScreenSideEffect) {
+    private fun sideEffect(screenSideEffect: BlogScreenEffect) {
         when (screenSideEffect) {
             // NoOp still shows the generic blog action message, so it is not silent.
-            BlogScreenSideEffect.NoOp -> {
+            BlogScreenEffect.NoOp -> {
                 showSnackbar(StringResourceIds.blogActionMessage)
             }
 
-            is BlogScreenSideEffect.ShowReportSuccessful -> {
+            is BlogScreenEffect.ShowReportSuccessful -> {
                 showComplaintSnackbar(screenSideEffect)
             }
 
-            BlogScreenSideEffect.ShowReportFailure -> {
+            BlogScreenEffect.ShowReportFailure -> {
                 showComplaintSnackbar(screenSideEffect)
             }
 
-            is BlogScreenSideEffect.ShowLoadMoreError -> {
+            is BlogScreenEffect.ShowLoadMoreError -> {
                 showErrorSnackbar()
             }
         }
@@ -179,7 +179,7 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
     }
 
     private fun initRefresh() {
-        viewBinding.srlContainer.apply {
+        viewBinding.swipeRefreshLayout.apply {
             setColorSchemeColors(requireContext().getColorCompat(ColorIds.accentColor))
             // A manual refresh makes a pending retry snackbar obsolete, so it is dismissed before
             // the data reloads.
@@ -215,24 +215,24 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
         val activity = activity
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for " +
-                    TagCostDependencies::class.java + " " + this,
+                    BlogDependencies::class.java + " " + this,
             )
         // Feature dependencies are looked up in the application's dependency map
         val provider = (activity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
-            ?.get(TagCostDependencies::class.java) as? Provider<*>
+            ?.get(BlogDependencies::class.java) as? Provider<*>
         // The provider must yield a ModuleInjector. A missing entry gives null and falls through
         // to the exception below.
         val dependencies = provider?.get() as ModuleInjector?
         if (dependencies != null) {
             // init runs on every attach and reset runs in onDestroy, so each fragment instance
             // gets its own component.
-            MatchesScreenComponent.init(dependencies as TagCostDependencies)
+            MatchesScreenComponent.init(dependencies as BlogDependencies)
             MatchesScreenComponent.get().inject(this)
             return
         }
         throw IllegalStateException(
-            "Can not find component dependencies for " + TagCostDependencies::class.java + " " + activity,
+            "Can not find component dependencies for " + BlogDependencies::class.java + " " + activity,
         )
     }
 
@@ -250,7 +250,7 @@ class BlogFragment : Fragment(BlogsResources.blogsLayoutId), BackPressHandler {
         with(viewBinding) {
             recyclerView.adapter = null
             recyclerView.removeOnScrollListener(loadMoreScrollListener)
-            srlContainer.setOnRefreshListener(null)
+            swipeRefreshLayout.setOnRefreshListener(null)
         }
         dismissSnackbar()
         super.onDestroyView()

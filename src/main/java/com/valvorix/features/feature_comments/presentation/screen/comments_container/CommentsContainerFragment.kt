@@ -29,7 +29,7 @@ import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsHolder
 import com.valvorix.features.feature_comments.feature_comments_impl.CommentsLayouts
-import com.valvorix.features.feature_comments.feature_comments_impl.databinding.FragmentCommentsContainerBinding
+import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentsTabsBinding
 import com.valvorix.features.feature_comments.presentation.screen.comments.CommentsScreenFragment
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.view_model.CommentsContainerViewModelFactory
@@ -45,7 +45,7 @@ class CommentsContainerFragment :
     /**
      * Bound to the fragment's view, so it is only usable between onViewCreated and onDestroyView.
      */
-    private val viewBinding: FragmentCommentsContainerBinding by viewBinding(FragmentCommentsContainerBinding::bind)
+    private val viewBinding: CommentsTabsBinding by viewBinding(CommentsTabsBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: CommentsContainerViewModelFactory
@@ -199,7 +199,7 @@ class CommentsContainerFragment :
         val component =
             (
                     (hostActivity.applicationContext as? DaggerComponentProvider)
-                        ?.provideMap()
+                        ?.dependencies
                         ?.get(FeatureCommentsDependencies::class.java) as? Provider<*>
                     )?.get() as ModuleInjector?
                 ?: throw IllegalStateException("Can not find component dependencies for ${FeatureCommentsDependencies::class.java} $hostActivity")

@@ -57,7 +57,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.DropDownMenuTem
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
-import com.valvorix.common.common_ui.presentation.compose.common.ReportReasonDropDownMenu
+import com.valvorix.common.common_ui.presentation.compose.common.ComplainsDropDownMenu
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -181,7 +181,7 @@ fun DeletedChatMessage(
                         shape = CircleShape,
                         onClick = { onAuthorClick(message.author.id) },
                     ),
-            url = message.author.avatar,
+            url = message.author.icon,
         )
         DeletedChatMessageBubble(
             modifier = Modifier.weight(1f),
@@ -374,7 +374,7 @@ fun TextChatMessage(
                         shape = CircleShape,
                         onClick = { onAuthorClick(message.author.id) },
                     ),
-            url = message.author.avatar,
+            url = message.author.icon,
         )
         // Avatar (32dp) and controls (40dp) are fixed, and the bubble takes the rest. On a 360dp
         // row that is 360 - 16 padding - 32 - 40 - 2 × 8 spacing = 256dp.
@@ -446,7 +446,7 @@ private fun TextMessageBubble(
                 verticalArrangement = Arrangement.Center,
             ) {
                 // Each tag is a separate tap target, and every one of them opens the same author.
-                message.author.tags.forEach { tag ->
+                message.author.splitName.forEach { tag ->
                     Text(
                         text = tag,
                         modifier =
@@ -458,7 +458,7 @@ private fun TextMessageBubble(
                         style = AppTypography.subtitle,
                     )
                 }
-                if (message.author.hasPremium) {
+                if (message.author.hasActivePremium) {
                     Image(
                         painter = painterResource(DrawableIds.ic_premium),
                         contentDescription = null,
@@ -478,7 +478,7 @@ private fun TextMessageBubble(
                 }
             HorizontalSpace(5.dp)
             Text(
-                text = message.time,
+                text = message.date,
                 modifier = Modifier.wrapContentWidth(),
                 color = timeColor,
                 style = AppTypography.caption,
@@ -562,7 +562,7 @@ private fun TextQuote(
             contentModifier =
                 contentModifier.clickableWithLightRipple(
                     shape = RoundedCornerShape(6.dp),
-                    onClick = { onClick(quote.messageId) },
+                    onClick = { onClick(quote.id) },
                 )
         }
         Column(
@@ -755,7 +755,7 @@ fun MessageDropDownMenu(
             )
         }
     }
-    ReportReasonDropDownMenu(showReport) { reason ->
+    ComplainsDropDownMenu(showReport) { reason ->
         onReportClick(messageId, reason)
     }
 }

@@ -26,14 +26,14 @@ import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
-import com.valvorix.common.common_ui.presentation.extensions.parseHexColor
+import com.valvorix.common.common_ui.presentation.extensions.parseColor
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
 import com.valvorix.common.common_utils.ui.dark_mode.isDarkModeEnabled
 import compose.AppColors
 import compose.AppTypography
 
 /**
- * Card linking to a comment in another app. Tapping anywhere on it passes model.link to onClick.
+ * Card linking to a comment in another app. Tapping anywhere on it passes model.appUrl to onClick.
  */
 @Composable
 fun CommentFromOtherAppView(
@@ -42,9 +42,9 @@ fun CommentFromOtherAppView(
 ) {
     // The light color applies only when neither the system nor the app is in dark mode
     val backgroundColor = if (!isSystemInDarkTheme() && !isDarkModeEnabled()) {
-        Color(parseHexColor(model.lightColor))
+        Color(model.colorLight.parseColor())
     } else {
-        Color(parseHexColor(model.darkColor))
+        Color(model.colorDark.parseColor())
     }
     // Vertical gradient that runs from the app's own color at the top to the shared end color at
     // the bottom.
@@ -63,7 +63,7 @@ fun CommentFromOtherAppView(
             .padding(horizontal = 8.dp)
             .background(backgroundBrush, RoundedCornerShape(8.dp))
             .clickableWithShape(shape = RoundedCornerShape(8.dp)) {
-                onClick(model.link)
+                onClick(model.appUrl)
             }
             .padding(8.dp),
         contentAlignment = Alignment.Center
@@ -87,7 +87,7 @@ fun CommentFromOtherAppView(
                     Modifier
                         .size(15.dp)
                         .clip(RoundedCornerShape(2.dp)),
-                    model.iconUrl,
+                    model.appLogo,
                     ImageSize(15, 15),
                     R.drawable.ic_image_placeholder
                 )

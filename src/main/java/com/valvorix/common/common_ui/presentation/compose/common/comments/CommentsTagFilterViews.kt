@@ -39,7 +39,7 @@ fun CommentTagFilterItemView(
 ) {
 
     // Selected tags use their own background and text colors
-    val (backgroundColor, textColor) = if (model.isSelected) {
+    val (backgroundColor, textColor) = if (model.selected) {
         resolveColor(AppColors.selectedTagBackground) to resolveColor(AppColors.selectedTagText)
     } else {
         resolveColor(AppColors.tagBackground) to resolveColor(AppColors.tagText)
@@ -64,7 +64,7 @@ fun CommentTagFilterItemView(
         ) {
             // With no icon URL, both the icon and its spacer are skipped, so the title starts
             // right at the padding.
-            model.iconUrl?.let {
+            model.tagLogo?.let {
                 NetworkImage(
                     Modifier
                         .size(20.dp)
@@ -100,7 +100,7 @@ fun CommentTagFiltersViews(
     ) {
         // Keying by id keeps each item's state tied to its tag when the list changes. Ids must be
         // unique, because Compose rejects duplicate keys.
-        items(items = items, key = { it.id }) { item ->
+        items(items = items, key = { it.tagId }) { item ->
             CommentTagFilterItemView(item) { onCommentsFilterClick(item) }
         }
     }

@@ -276,7 +276,7 @@ fun MatchAvgGameStatsTwoButtons(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        checked = model.selectedButtonType == model.firstButton.id,
+        isFirstSelected = model.selectedButtonType == model.firstButton.id,
         horizontalPadding = 8.dp,
         firstButtonContent = { selected ->
             Row(
@@ -322,7 +322,7 @@ fun MatchAvgGameStatsTwoButtons(
                 )
             }
         },
-        onCheckedChange = onCheckedChange
+        onSelectionChanged = onCheckedChange
     )
 }
 

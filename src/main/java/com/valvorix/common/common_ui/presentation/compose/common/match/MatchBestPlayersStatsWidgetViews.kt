@@ -181,10 +181,10 @@ fun MatchBestPlayersStatsTwoButtons(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        checked = model.selectedButtonType == model.firstButton.modelId,
+        isFirstSelected = model.selectedButtonType == model.firstButton.modelId,
         8.dp,
         // Remembered once, without keys
-        onCheckedChange = remember {
+        onSelectionChanged = remember {
             { isFirstItemSelected: Boolean ->
                 if (isFirstItemSelected) {
                     // The switcher reports only whether the first item is selected, so false
@@ -195,7 +195,7 @@ fun MatchBestPlayersStatsTwoButtons(
                 }
             }
         },
-        first = { isSelected ->
+        firstButtonContent = { isSelected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -213,7 +213,7 @@ fun MatchBestPlayersStatsTwoButtons(
                 )
             }
         },
-        second = { isSelected ->
+        secondButtonContent = { isSelected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()

@@ -123,9 +123,9 @@ fun MatchSummaryStatsTwoButtons(
 ) {
     TwoButtonsSwitcher(
         modifier = Modifier.applyMainBackground(BackgroundMainType.FLAT).padding(vertical = 8.dp),
-        firstButtonSelected = model.selectedButtonType == model.firstButton.type,
+        isFirstSelected = model.selectedButtonType == model.firstButton.type,
         horizontalPadding = 8.dp,
-        onButtonIndexChanged = remember {
+        onSelectionChanged = remember {
             { isFirst: Boolean ->
                 if (isFirst) {
                     // The Boolean from the switcher is turned into a button type here, so the
@@ -136,7 +136,7 @@ fun MatchSummaryStatsTwoButtons(
                 }
             }
         },
-        firstButtonLabel = {
+        firstButtonContent = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
@@ -152,7 +152,7 @@ fun MatchSummaryStatsTwoButtons(
                 )
             }
         },
-        secondButtonLabel = {
+        secondButtonContent = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,

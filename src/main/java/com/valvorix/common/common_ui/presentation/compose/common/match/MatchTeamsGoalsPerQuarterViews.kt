@@ -138,7 +138,7 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
     ) {
         Vdp(8.dp)
         TwoButtonsSwitcher(
-            isLeftButtonSelected = model.selectedTeamId == model.homeTeamId,
+            isFirstSelected = model.selectedTeamId == model.homeTeamId,
             onSelectionChanged = remember {
                 { isHomeTeamSelected: Boolean ->
                     if (isHomeTeamSelected) {
@@ -148,8 +148,8 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
                     }
                 }
             },
-            contentHorizontalPadding = 8.dp,
-            leftButtonContent = { isSelected ->
+            horizontalPadding = 8.dp,
+            firstButtonContent = { isSelected ->
                 Row(
                     modifier = Modifier
                         .fillMaxHeight()
@@ -177,7 +177,7 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
                     )
                 }
             },
-            rightButtonContent = { isSelected ->
+            secondButtonContent = { isSelected ->
                 Row(
                     modifier = Modifier
                         .fillMaxHeight()

@@ -88,7 +88,7 @@ fun MatchTeamsInformationSwitcher(
     // initSelection is true only when selectedTeamId equals homeTeamId, so any other value,
     // including one that matches neither team, starts with the away side selected.
     TwoButtonsSwitcher(
-        firstView = { isSelected ->
+        firstButtonContent = { isSelected ->
             Row(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.Center,
@@ -114,7 +114,7 @@ fun MatchTeamsInformationSwitcher(
                 )
             }
         },
-        secondView = { isSelected ->
+        secondButtonContent = { isSelected ->
             Row(
                 modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.Center,
@@ -139,9 +139,9 @@ fun MatchTeamsInformationSwitcher(
                 )
             }
         },
-        initSelection = model.selectedTeamId == model.homeTeamId,
+        isFirstSelected = model.selectedTeamId == model.homeTeamId,
         horizontalPadding = 8.dp,
-        selectionChanged = onSwitcherTeamSelected,
+        onSelectionChanged = onSwitcherTeamSelected,
     )
     VerticalSpacer(8.dp)
 }

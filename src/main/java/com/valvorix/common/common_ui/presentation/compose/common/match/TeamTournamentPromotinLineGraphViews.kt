@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match
 
-import androidx.compose.animation.core.E
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -219,7 +219,7 @@ private fun TeamTourPlaceTooltipView(
         } else {
             0f
         },
-        animationSpec = tween(durationMillis = 500, easing = E.d())
+        animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing)
     )
 
     val positionYAboveWithOffset = dotY?.let { y ->

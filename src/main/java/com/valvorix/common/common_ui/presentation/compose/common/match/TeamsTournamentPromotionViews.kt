@@ -71,9 +71,9 @@ fun TeamsTournamentPromotionSwitcher(
         // same background as the switcher row.
         VerticalPadding(8.dp)
         TwoButtonsSwitcher(
-            contentPadding = 8.dp,
+            horizontalPadding = 8.dp,
             isFirstSelected = model.selectedTeamId == model.homeTeamId,
-            firstFirst = {
+            firstButtonContent = {
                 Row(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
@@ -105,7 +105,7 @@ fun TeamsTournamentPromotionSwitcher(
                     )
                 }
             },
-            firstSecond = {
+            secondButtonContent = {
                 Row(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically,
@@ -134,7 +134,7 @@ fun TeamsTournamentPromotionSwitcher(
                 }
             },
             // The first button stands for the home team, the second for the away team
-            onSelectedFirstElement = remember {
+            onSelectionChanged = remember {
                 { isSelected: Boolean ->
                     if (isSelected) onTeamsTournamentPromotionTeamSelected(model.homeTeamId)
                     else onTeamsTournamentPromotionTeamSelected(model.awayTeamId)

@@ -222,7 +222,7 @@ fun MatchTeamsSwitcherView(
                     )
                 }
             },
-            onSelect = onSwitch
+            onSelectionChanged = onSwitch
         )
         VerticalSpacer(8.dp)
     }

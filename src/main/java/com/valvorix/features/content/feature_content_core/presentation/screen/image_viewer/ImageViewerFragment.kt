@@ -21,7 +21,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.share.ShareIntentHelper
 import com.valvorix.features.content.feature_content_core.FeatureContentLayouts
-import com.valvorix.features.content.feature_content_core.databinding.FragmentImageViewerBinding
+import com.valvorix.features.content.feature_content_core.databinding.PhotoViewerBinding
 import com.valvorix.features.content.feature_content_core.di.ContentComponentHolder
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModel
@@ -48,7 +48,7 @@ class ImageViewerFragment :
             }
     }
 
-    private val viewBinding: FragmentImageViewerBinding by viewBinding(FragmentImageViewerBinding::bind)
+    private val viewBinding: PhotoViewerBinding by viewBinding(PhotoViewerBinding::bind)
 
     /**
      * The factory is fetched only on the first access to viewModel, and that happens after

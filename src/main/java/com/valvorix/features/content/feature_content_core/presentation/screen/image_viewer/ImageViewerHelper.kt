@@ -18,7 +18,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.whenMeasured
 import com.valvorix.common.common_ui.presentation.image.withGifWebpDecoder
-import com.valvorix.features.content.feature_content_core.databinding.FragmentImageViewerBinding
+import com.valvorix.features.content.feature_content_core.databinding.PhotoViewerBinding
 import javax.inject.Inject
 
 class ImageViewerHelper @Inject constructor() {
@@ -27,7 +27,7 @@ class ImageViewerHelper @Inject constructor() {
      * Null before bind and after unbind. loadImage and renderState reach the views only through
      * this field.
      */
-    private var binding: FragmentImageViewerBinding? = null
+    private var binding: PhotoViewerBinding? = null
 
     /**
      * Each of these copies sets exactly one of the three flags, so a state is never both loading
@@ -60,18 +60,18 @@ class ImageViewerHelper @Inject constructor() {
 
     fun bind(
         imageUrl: String,
-        viewBinding: FragmentImageViewerBinding,
+        viewBinding: PhotoViewerBinding,
         onBackClicked: () -> Unit,
         onShareClicked: (String) -> Unit,
     ) {
         this.binding = viewBinding
         loadImage(imageUrl)
-        // Tapping the image shows or hides groupBack. The fab reloads the same URL through a new
+        // Tapping the image shows or hides overlayGroup. The fab reloads the same URL through a new
         // request.
         viewBinding.photoView.setOnClickListener { toggleGroupBack(viewBinding) }
         viewBinding.fab.setOnClickListener { loadImage(imageUrl) }
         viewBinding.emptyText.setOnClickListener { onBackClicked() }
-        viewBinding.share.setOnClickListener(
+        viewBinding.closeIcon.setOnClickListener(
             ShareClickListener(
                 onShareClicked = onShareClicked,
                 imageUrl = imageUrl,
@@ -79,12 +79,12 @@ class ImageViewerHelper @Inject constructor() {
         )
     }
 
-    private fun toggleGroupBack(binding: FragmentImageViewerBinding) {
+    private fun toggleGroupBack(binding: PhotoViewerBinding) {
         with(binding) {
             // Only GONE counts as hidden. From GONE the group is made visible, and from VISIBLE or
             // INVISIBLE it is asked to hide.
-            groupBack.setVisibilityState(
-                isVisible = groupBack.visibility == View.GONE,
+            overlayGroup.setVisibilityState(
+                isVisible = overlayGroup.visibility == View.GONE,
             )
         }
     }
@@ -167,10 +167,10 @@ class ImageViewerHelper @Inject constructor() {
         with(binding) {
             // Only loading and error are read here, so a success state simply hides both the
             // loading view and the error group.
-            loading.setVisibilityState(
+            progressBar.setVisibilityState(
                 isVisible = imageState.loading,
             )
-            groupError.setVisibilityState(
+            contentGroup.setVisibilityState(
                 isVisible = imageState.error,
             )
         }

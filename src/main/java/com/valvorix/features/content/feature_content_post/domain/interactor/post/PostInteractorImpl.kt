@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.FeedFooterItem
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
@@ -55,8 +55,8 @@ internal class PostInteractorImpl(
         // On success the item list is null when the response has no post data; on error it is a
         // single ErrorItem.
         val (error, items) = when (result) {
-            is OperationResult.Success -> null to createReloadData(result.data)
-            is OperationResult.Error -> result.error to listOf(ErrorItem())
+            is Result2.Success -> null to createReloadData(result.data)
+            is Result2.Error -> result.error to listOf(ErrorItem())
         }
 
         // Error path emits exactly once with no comment pagination and stops; nothing below runs
@@ -68,7 +68,7 @@ internal class PostInteractorImpl(
 
         // Shadows the postId parameter with the id from the response; empty when post data is
         // missing.
-        val postId = (result as? OperationResult.Success<PostResponse>)?.data?.postData?.postId.orEmpty()
+        val postId = (result as? Result2.Success<PostResponse>)?.data?.postData?.postId.orEmpty()
         val localUserData = getLocalUserData()
         val userAvatar = getUserAvatar()
         // Past the early return the result is a Success, so getOrThrow here does not reach the

@@ -1,10 +1,10 @@
 package com.valvorix.features.feature_blog.presentation.screen.blog.state
 
 import com.valvorix.common.common_models.domain.BottomLoadingIndicator
-import com.valvorix.common.common_models.domain.DataResult
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogResponseModel
 import com.valvorix.common.common_models.domain.extensions.deepCopy
@@ -53,7 +53,7 @@ internal class BlogScreenStateReducer {
         val error = result.error
         // A header already in state wins over the response, so the first non-null blog info sticks
         // for the screen's lifetime.
-        val resolvedBlogInfo = state.blogInfoModel ?: result.blogInfo
+        val resolvedBlogInfo = state.blogInfoModel ?: result.blogInfoModel
         val data = mutableListOf<ListItem>().apply {
             // With neither a header nor items, the list holds a single EmptyItem.
             if (resolvedBlogInfo == null && result.data.isEmpty()) {
@@ -116,7 +116,7 @@ internal class BlogScreenStateReducer {
         // string.
         if (blogId.isNullOrEmpty() || name.isNullOrEmpty() || founderName.isNullOrEmpty()) return null
         return BlogInfoModel(
-            blogId = blogId,
+            id = blogId,
             name = name,
             logo = logo.orEmpty(),
             description = description.orEmpty(),
@@ -132,8 +132,8 @@ internal class BlogScreenStateReducer {
         // Matches the last post whose id equals commentId. With no match the data is only copied.
         val index = newData.indexOfLast { it is PostFeedModel && it.id == commentId }
         if (index != -1) {
-            val post = newData.removeAt(index) as PostFeedModel
-            newData.add(index, post.copy(commentsCount = post.commentsCount + 1))
+            val item = newData.removeAt(index) as PostFeedModel
+            newData.add(index, item.copy(post = item.post?.let { it.copy(commentsCount = it.commentsCount + 1) }))
         }
         return state.copy(data = newData)
     }
@@ -149,12 +149,13 @@ internal class BlogScreenStateReducer {
                 val post = item.deepCopy() as PostFeedModel
                 // Applied locally before the server answers. For example, a rating of 10 with
                 // VOTE_UP and a value of 2 gives 12. Other reaction types keep the rating.
+                val rating = post.rating ?: return@map item
                 val voteRating = when (data.reactionType) {
-                    VoteResult.VOTE_UP -> post.rating.voteRating + data.value
-                    VoteResult.VOTE_DOWN -> post.rating.voteRating - data.value
-                    else -> post.rating.voteRating
+                    VoteResult.VOTE_UP -> rating.voteRating + data.value
+                    VoteResult.VOTE_DOWN -> rating.voteRating - data.value
+                    else -> rating.voteRating
                 }
-                post.copy(rating = post.rating.copy(voteRating = voteRating))
+                post.copy(rating = rating.copy(voteRating = voteRating))
             } else item
         }
         return state.copy(data = newData)
@@ -169,11 +170,11 @@ internal class BlogScreenStateReducer {
 
     fun onVoteRatingResult(
         state: BlogScreenState,
-        voteRatingResult: DataResult<VoteRatingModel>,
+        voteRatingResult: Result2<VoteRatingModel>,
         postId: String,
     ): BlogScreenState =
         when (voteRatingResult) {
-            is DataResult.Success -> {
+            is Result2.Success -> {
                 // Success and failure both release the post from voteProgressSet. On success the
                 // rating is replaced wholesale by the server's model.
                 val newVoteProgressSet = state.voteProgressSet.toMutableSet().apply {
@@ -191,7 +192,7 @@ internal class BlogScreenStateReducer {
                     data = newData,
                 )
             }
-            is DataResult.Error -> {
+            is Result2.Error -> {
                 val newVoteProgressSet = state.voteProgressSet.toMutableSet().apply {
                     remove(postId)
                 }

@@ -10,6 +10,10 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_models.domain.extensions.requireValue
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -42,19 +46,19 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class BlogViewModel(
-    private val authorLogin: String?,
+    private val userId: String?,
     private val blogId: String?,
-    private val blogSlug: String?,
-    private val filterMode: String?,
-    private val sortOrder: String?,
-    private val blogTitle: String?,
+    private val blogLogo: String?,
+    private val blogName: String?,
+    private val blogFounder: String?,
+    private val blogDescription: String?,
     private val blogInteractor: BlogInteractor,
     private val stateReducer: BlogScreenStateReducer,
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val analyticsInteractor: BlogAnalyticsInteractor,
-    private val commentsCountNotificationInteractor: CommentCountNotificator,
-    private val authorizedStatusInteractor: AuthNotificationController,
+    private val commentAddedNotificationInteractor: CommentCountNotificator,
+    private val authNotificationController: AuthNotificationController,
     private val appNavigator: NavigationRouter,
     private val dispatcherProvider: CoroutineDispatchers,
     private val addReactionsToContentInteractor: AddReactionsToContentInteractor,
@@ -92,8 +96,8 @@ internal class BlogViewModel(
     private fun loadCurrentUserInfo() {
         intent {
             // On failure state is left as it was, with no error shown.
-            getCurrentUserInfoInteractor.getCurrentUserInfo().onSuccessSuspend { userInfo ->
-                reduce { state.copy(currentUserInfo = userInfo) }
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend { userInfo ->
+                reduce { state.copy(currentUserRoles = userInfo.userRoles) }
             }
         }
     }
@@ -102,7 +106,7 @@ internal class BlogViewModel(
     private suspend fun cleanLoadSource(
         intent: SimpleSyntax<BlogScreenState, BlogScreenEffect>
     ): Flow<BlogScreenState> =
-        blogInteractor.getBlogPosts(blogId.orEmpty(), filterMode, sortOrder).map { result ->
+        blogInteractor.getBlogPosts(blogId.orEmpty(), reload = true).map { result ->
             stateReducer.onRefreshSuccess(
                 state = intent.state,
                 result = result
@@ -114,18 +118,20 @@ internal class BlogViewModel(
                 stateReducer.showLoadingState(
                     state = intent.state,
                     blogId = blogId,
-                    blogInfoSlug = blogSlug,
-                    filterMode = filterMode,
-                    sortOrder = sortOrder,
-                    blogTitle = blogTitle
+                    logo = blogLogo,
+                    name = blogName,
+                    founderName = blogFounder,
+                    description = blogDescription
                 )
             )
         }
 
     fun reloadData(reload: Boolean = false) {
         intent {
-            // Each emitted state replaces the whole screen state.
-            cleanLoadSource(this).collect { reduce { it } }
+            // Skipped while loading unless forced. Each emitted state replaces the whole screen state.
+            if (!state.loading || reload) {
+                cleanLoadSource(this).collect { reduce { it } }
+            }
         }
     }
 
@@ -149,7 +155,7 @@ internal class BlogViewModel(
 
     fun closeScreen() {
         intent {
-            appNavigator.showSearchScreen()
+            appNavigator.goBack()
         }
     }
 
@@ -162,49 +168,53 @@ internal class BlogViewModel(
                 stateReducer.onLoadMoreSuccess(state, result)
             }.onStart {
                 // The loading indicator is shown before the next page arrives.
-                emit(stateReducer.showLoadMoreLoading(state))
-            }.collect { reduce { it } }
+                emit(stateReducer.onLoadMore(state))
+            }.collect { newState ->
+                // A failed page is reported once, and the stored state keeps no error.
+                if (newState.error != null) postSideEffect(BlogScreenEffect.ShowLoadMoreError)
+                reduce { newState.copy(error = null) }
+            }
         }
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminAction) {
         intent {
-            // Any other admin action is ignored.
-            when (adminActionModel) {
-                is AdminAction.AddReactions ->
-                    onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-                is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-                is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-                is AdminAction.DeletePost -> onDeleteUserPostClick(adminActionModel.postId)
-                else -> Unit
+            // Both like actions differ only in direction: ADD_LIKES sends VOTE_UP and
+            // SUBTRACT_LIKES sends VOTE_DOWN.
+            val payload = adminActionModel.payload.requireValue()
+            when (adminActionModel.actionType) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(payload)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(payload)
             }
         }
     }
 
     fun onBackClick() {
-        // This navigates immediately, outside any intent, to the same screen as closeScreen.
-        appNavigator.showSearchScreen()
+        // This navigates immediately, outside any intent, the same way as closeScreen.
+        appNavigator.goBack()
     }
 
     fun onDeleteUserPostClick(id: String) {
         intent {
             // The post is removed from local state only after the server confirms. On failure only
             // an error effect is posted.
-            deleteUserPostInteractor.deleteUserPost(id)
-                .onSuccessSuspend { reduce { stateReducer.onPostDeleted(state, id) } }
-                .onErrorSuspend { postSideEffect(BlogScreenEffect.ShowError) }
+            deleteUserPostInteractor.execute(id)
+                .onSuccessSuspend { reduce { stateReducer.removePost(state, id) } }
+                .onErrorSuspend { postSideEffect(BlogScreenEffect.NoOp) }
         }
     }
 
     fun onPremiumClick() {
         intent {
-            appNavigator.showLeagueScreen()
+            appNavigator.showSubscriptionScreen()
         }
     }
 
     fun openComments(id: String) {
         intent {
-            appNavigator.showPlayerScreen(id)
+            appNavigator.showCommentsScreen(id)
         }
     }
 
@@ -216,17 +226,17 @@ internal class BlogViewModel(
 
     fun openUserProfile() {
         intent {
-            // The founder id from the loaded blog wins. If it is missing, authorLogin is used, and
+            // The founder id from the loaded blog wins. If it is missing, userId is used, and
             // if both are null the screen opens with an empty id.
-            val userId = state.blogInfoModel?.founderId ?: authorLogin.orEmpty()
-            appNavigator.showTeamScreen(userId)
+            val profileId = state.blogInfoModel?.founderId ?: userId.orEmpty()
+            appNavigator.showProfileScreen(profileId)
         }
     }
 
     fun report(id: String, reason: String) {
         intent {
             when (val result = complaintsInteractor
-                .sendComplaint(id = id, type = ContentType.POST, text = reason)) {
+                .makeComplaint(contentId = id, contentType = ContentType.POST, message = reason)) {
                 is Result2.Success -> postSideEffect(BlogScreenEffect.ShowReportSuccessful(result.data))
                 is Result2.Error -> postSideEffect(BlogScreenEffect.ShowReportFailure)
             }
@@ -236,13 +246,16 @@ internal class BlogViewModel(
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
         intent {
             addReactionsToContentInteractor
-                .addReactions(
+                .execute(
                     id = id,
-                    voteResultType = reactionType,
+                    voteResult = reactionType,
                     contentType = ContentType.POST
                 )
-                .onSuccessSuspend { reduce { stateReducer.onReactionsAdded(state, it) } }
-                .onErrorSuspend { postSideEffect(BlogScreenEffect.ShowError) }
+                .onSuccessSuspend {
+                    // One reaction is added per moderator action.
+                    reduce { stateReducer.applyVote(state, ContentReactionsData(id, ContentType.POST, reactionType, 1)) }
+                }
+                .onErrorSuspend { postSideEffect(BlogScreenEffect.NoOp) }
         }
     }
 
@@ -251,17 +264,16 @@ internal class BlogViewModel(
      */
     private fun onPermanentBanClick(id: String) {
         intent {
-            permanentlyBanUserInteractor.banUser(id)
-                .onErrorSuspend { postSideEffect(BlogScreenEffect.ShowError) }
+            permanentlyBanUserInteractor.execute(id)
+                .onErrorSuspend { postSideEffect(BlogScreenEffect.NoOp) }
         }
     }
 
     private fun onTemporaryBanClick(id: String) {
         intent {
-            // The ban lasts 3 days, passed in seconds: 3 × 86,400 = 259,200 if a day counts 86,400
-            // s.
-            temporaryBanUserInteractor.banUser(id, DateFormatter.daysToSeconds(3))
-                .onErrorSuspend { postSideEffect(BlogScreenEffect.ShowError) }
+            // The ban lasts 3 days: it ends at the epoch second 3 days from now.
+            temporaryBanUserInteractor.execute(id, DateFormatter.getEpochSecondsAfterDays(3))
+                .onErrorSuspend { postSideEffect(BlogScreenEffect.NoOp) }
         }
     }
 
@@ -272,7 +284,7 @@ internal class BlogViewModel(
             // flatMapLatest cancels any load still running when a new auth notification arrives,
             // so only the newest reload reaches state. flowOn moves only the notification source
             // to the IO dispatcher.
-            authorizedStatusInteractor.observeNotifications()
+            authNotificationController.observeNotifications()
                 .flowOn(dispatcherProvider.io)
                 .flatMapLatest { cleanLoadSource(this@intent) }
                 .collect { reduce { it } }
@@ -283,10 +295,10 @@ internal class BlogViewModel(
         intent(registerIdling = false) {
             // An upstream error is replaced by one emission of the current state. The subscription
             // then ends instead of failing the intent.
-            commentsCountNotificationInteractor.observe(contentType = ContentType.POST)
+            commentAddedNotificationInteractor.subscribeToCommentAddedNotifications(contentType = ContentType.POST)
                 .flowOn(dispatcherProvider.io)
-                .map { count ->
-                    stateReducer.onCommentAdded(state, count)
+                .map { update ->
+                    stateReducer.onCommentAdded(state, update.contentId)
                 }
                 .catch { emit(state) }
                 .collect { reduce { it } }
@@ -297,8 +309,11 @@ internal class BlogViewModel(
         // Posts deleted elsewhere are also removed here. The event arguments go straight to
         // onPostDeleted.
         intent {
-            eventMediator.observe("delete_post").collect { arguments ->
-                reduce { stateReducer.onPostDeleted(state, arguments) }
+            eventMediator.observe("delete_post").collect { event ->
+                // Other event types are skipped; a payload that is not a String gives an empty id.
+                if (event is BooleanEvent) {
+                    reduce { stateReducer.removePost(state, event.payload as? String ?: "") }
+                }
             }
         }
     }
@@ -308,12 +323,12 @@ internal class BlogViewModel(
             // Only vote results for posts and for this sessionId are observed. A failure ends the
             // subscription the same way as the comment-count one.
             voteInteractor
-                .observeVoteResults(
+                .subscribeToVoteChanges(
                     contentType = ContentType.POST,
-                    sessionId = sessionId
+                    extra = sessionId
                 )
                 .map { voteResult ->
-                    stateReducer.onVoteResult(state, voteResult)
+                    stateReducer.onVoteRatingResult(state, Result2.Success(voteResult.vote), voteResult.id)
                 }
                 .catch { emit(state) }
                 .collect { reduce { it } }

@@ -21,7 +21,7 @@ import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import javax.inject.Provider
 
-class BlogViewModelFactory(
+internal class BlogViewModelFactory(
     private val blogInteractor: Provider<BlogInteractor>,
     private val stateReducer: Provider<BlogScreenStateReducer>,
     private val voteInteractor: Provider<VoteInteractor>,

@@ -12,7 +12,7 @@ internal suspend fun SimpleSyntax<CommentsScreenState, CommentsSideEffect>.apply
     // State is reduced before Dismiss is posted, so the edited comment is already in state when
     // the dismissal is handled.
     reduce {
-        model.stateReducer.onCommentEdited(state, model.sendCommentInteractor.current())
+        model.stateReducer.onCommentEdited(state, model.sendCommentInteractor.currentText())
     }
     postSideEffect(CommentsSideEffect.Dismiss)
 }

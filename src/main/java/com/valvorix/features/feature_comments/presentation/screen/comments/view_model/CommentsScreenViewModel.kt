@@ -246,10 +246,10 @@ class CommentsScreenViewModel(
                 return@intent
             }
             when (
-                val result = sendCommentInteractor(
-                    id = config.contentId,
-                    type = config.contentType,
-                    replayComment = state.commentToReply
+                val result = sendCommentInteractor.send(
+                    contentId = config.contentId,
+                    contentType = config.contentType,
+                    replyComment = state.commentToReply
                 )
             ) {
                 is Result2.Success -> {
@@ -365,8 +365,8 @@ class CommentsScreenViewModel(
     fun commentInputTextChanged(newInput: String) {
         intent {
             // The draft is held by sendCommentInteractor. editComment reads it back from there
-            // with getInput().
-            sendCommentInteractor.updateInput(newInput)
+            // with currentText().
+            sendCommentInteractor.onTextChanged(newInput)
         }
     }
 
@@ -389,11 +389,11 @@ class CommentsScreenViewModel(
     // comes from sendCommentInteractor, not from state.
     private suspend fun editComment() {
         intent {
-            editCommentInteractor(
-                id = config.contentId,
+            editCommentInteractor.editComment(
+                contentId = config.contentId,
                 commentId = state.editingCommentId,
                 contentType = config.contentType,
-                text = sendCommentInteractor.getInput()
+                text = sendCommentInteractor.currentText()
             ).onSuccessSuspend {
                 reduce { stateReducer.applyEditSuccess(state) }
             }.onErrorSuspend {
@@ -594,10 +594,10 @@ class CommentsScreenViewModel(
         id: String
     ) {
         intent {
-            deleteCommentInteractor(
-                id = config.contentId,
+            deleteCommentInteractor.deleteComment(
+                contentId = config.contentId,
                 commentId = id,
-                type = config.contentType
+                contentType = config.contentType
             ).onSuccessSuspend {
                 // В случае успешного удаления
                 reduce {
@@ -656,13 +656,14 @@ class CommentsScreenViewModel(
     // notifications, the first error ends the subscription after posting ErrorLoad.
     private fun subscribeToVoteResultNotifications() {
         intent(registerIdling = false) {
-            voteInteractor.observe(
+            voteInteractor.subscribeToVoteChanges(
                 contentType = ContentType.COMMENT,
-                sessionId = sessionId
+                extra = sessionId
             ).map { vote ->
-                stateReducer.applyVoteUpdate(
-                    vote = vote,
-                    currentState = state
+                stateReducer.updateCommentVote(
+                    commentId = vote.id,
+                    state = state,
+                    voteRatingModel = vote.vote
                 )
             }.catch {
                 postSideEffect(CommentsSideEffect.ErrorLoad)

@@ -18,6 +18,6 @@ class CommentsContainerViewModel(
     ) { }
 
     fun navigateBack() {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 }

@@ -23,8 +23,8 @@ class ImageViewerViewModel(
     override val container: Container<ImageViewerState, Nothing> =
         container(ImageViewerState())
 
-    fun closeScreen() {
-        appNavigator.showSearchScreen()
+    fun back() {
+        appNavigator.goBack()
     }
 
     fun onScreenShown() {
@@ -33,7 +33,7 @@ class ImageViewerViewModel(
         intent {
             // Count the screen only on the first show
             if (state.isScreenShown) return@intent
-            screensCounter.countScreen()
+            screensCounter.screenShown()
             // Replaces the whole state with a fresh ImageViewerState, so any other fields return
             // to their defaults.
             reduce { ImageViewerState(isScreenShown = true) }

@@ -1,0 +1,43 @@
+package com.example.feature_search.data
+
+import com.example.feature_search.domain.repository.SearchRepository
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.search.SearchModel
+import com.valvorix.common.common_models.domain.search.SearchResultModel
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.SearchRecommendationsResponse
+import com.valvorix.core.core_network.source.ConfigSource
+import com.valvorix.core.core_network.source.FavoriteSource
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+
+/**
+ * contentSource is the search source (SearchNetworkSourceImpl: pattern, locale) and searchSource
+ * the recommendations source (RecommendationsNetworkSourceImpl: locale), as the network module
+ * binds them. Both are Java suspend interfaces (still under their old names).
+ */
+class SearchRepositoryImpl(
+    private val contentSource: FavoriteSource,
+    private val searchSource: ConfigSource,
+    private val resultHandler: ResultHandler,
+    private val mainSettings: SettingsLocalSource,
+) : SearchRepository {
+
+    override suspend fun search(pattern: String): Result2<SearchResultModel> =
+        resultHandler.catchingResult {
+            val locale = mainSettings.getLocaleCode()
+            @Suppress("UNCHECKED_CAST")
+            val found = contentSource.addFavorite(pattern, locale) as List<SearchModel>?
+            if (found.isNullOrEmpty()) {
+                SearchResultModel(error = EmptyServerDataException(pattern))
+            } else {
+                SearchResultModel(searchResult = found)
+            }
+        }
+
+    override suspend fun getRecommendations(): Result2<SearchRecommendationsResponse> =
+        resultHandler.catchingResult {
+            val locale = mainSettings.getLocaleCode()
+            searchSource.loadConfig(locale) as SearchRecommendationsResponse
+        }
+}

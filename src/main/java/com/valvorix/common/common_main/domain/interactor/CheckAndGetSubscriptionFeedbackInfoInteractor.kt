@@ -1,0 +1,16 @@
+/*
+ * Suspending use case with no arguments; the outcome comes back as a Result2.
+ */
+package com.valvorix.common.common_main.domain.interactor
+
+import com.valvorix.common.common_bl.subscriptions.domain.GetUserCancelledSubscriptionInteractor
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionProductModel
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.success
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
+
+interface CheckAndGetSubscriptionFeedbackInfoInteractor {
+    suspend fun execute(): Result2<SubscriptionProductModel?>
+}

@@ -1,0 +1,20 @@
+package com.valvorix.core.core_network.models
+
+import com.valvorix.common.common_models.domain.Category
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.posts.Post2
+
+/**
+ * One page of a feed: news or posts, the sports to filter by when the page came with them, a
+ * team's last five results for a team feed, and whether another page follows.
+ */
+data class FeedResponse(
+    val news: List<Any>? = null,
+    val posts: List<Post2>? = null,
+    val sports: List<Category>? = null,
+    val lastFive: List<MatchResultState>? = null,
+    val hasNextPage: Boolean,
+) {
+    /** The name the feed repositories read hasNextPage under. */
+    val hasMore: Boolean get() = hasNextPage
+}

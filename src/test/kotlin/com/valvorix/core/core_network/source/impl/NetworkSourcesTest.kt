@@ -1,0 +1,85 @@
+package com.valvorix.core.core_network.source.impl
+
+import android.app.Application
+import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.core.core_network.di.NetworkClientModule
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import com.valvorix.core.core_network.mapper.CountryMapper
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.models.AuthResponse
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Locale
+
+/** The network sources over the Apollo client NetworkClientModule builds, against the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkSourcesTest {
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val module = NetworkClientModule()
+    private lateinit var headers: HeaderInterceptorProvider
+
+    private fun client(language: String): ApolloClient {
+        val app = RuntimeEnvironment.getApplication()
+        val data = AppInitialData(
+            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
+            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
+            appLocale = Locale(language), localeCode = language, isNetworkMonitorEnabled = false,
+            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
+            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
+            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
+        )
+        headers = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
+        val plugin = module.provideNetworkFlipperPlugin()
+        val okHttp = module.provideOkHttpClient(
+            headers,
+            module.provideInspectorInitializer(app, plugin),
+            module.provideInspectorInterceptor(plugin),
+            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
+        )
+        val engine = module.provideOkHttpWebSocketEngine(okHttp)
+        return module.provideApolloClient(
+            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
+        )
+    }
+
+    @After
+    fun stop() {
+        headers.dispose()
+        server.stop()
+    }
+
+    @Test
+    fun signInGivesTheSessionOfTheUserAndRefusesAWrongPassword() = runBlocking {
+        val source = AuthNetworkSourceImpl(client("uk"), UserMapper())
+
+        val session = (source.signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        val refused = source.signInWhenFirebaseFailed("fan@example.com", "wrong")
+
+        assertEquals("u1", session.userId)
+        assertEquals("Kyiv Fan", session.name)
+        assertTrue(session.token.isNotEmpty())
+        assertTrue(refused is Result2.Error)
+    }
+
+    @Test
+    fun countriesAreMappedFromTheServerAnswerInTheAppLanguage() = runBlocking {
+        val countries = CountryNetworkSourceImpl(client("en"), CountryMapper()).getCountries()
+
+        val ukraine = countries.first { it.code == "UA" }
+        assertEquals("Ukraine", ukraine.name)
+        assertTrue(ukraine.picture.endsWith("flag-ua.png"))
+    }
+}
