@@ -12,6 +12,9 @@ interface INotification {
 
 interface INotificationReceivedEvent {
     val notification: INotification
+
+    /** Keeps the SDK from showing the notification itself. */
+    fun preventDefault()
 }
 
 interface INotificationServiceExtension {

@@ -56,14 +56,16 @@ class ScreenShareTest {
         share.shareImage("match_home_tab", activity, tabCapture)
 
         share.shareFiles(listOf("match_header", "match_home_tab"), "https://example.org/match/1", activity)
-        repeat(20) {
+        // the capture waits on the main looper, the stacking and saving run in the background
+        var chooser: Intent? = null
+        for (step in 1..100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            chooser = shadowOf(activity).nextStartedActivity
+            if (chooser != null) break
+            Thread.sleep(50)
         }
-
-        val chooser = shadowOf(activity).nextStartedActivity
         assertNotNull(chooser)
-        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://example.org/match/1", send.getStringExtra(Intent.EXTRA_TEXT))
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
         // the stacked image: the header over the tab

@@ -14,7 +14,7 @@ abstract class ContentSubscriptionsComponentHolder : ContentSubscriptionsApi {
             if (instance == null) {
                 synchronized(ContentSubscriptionsComponentHolder::class.java) {
                     if (instance == null) {
-                        instance = DaggerContentSubscriptionsComponent
+                        instance = ContentSubscriptionsComponent
                             .builder()
                             .dependencies(subscriptionsCoreDependencies)
                             .build()

@@ -14,7 +14,7 @@ internal fun LocalizedSBFragment?.filterBettingOdds(): List<BettingOddsOutcomeFr
         ?.map { it.structuredBodyFragment }
         // only entries whose outcome list is present but empty are dropped
         ?.filter { botContentModel ->
-            botContentModel.bettingOddsMarket?.bettingOddsOutcomes?.outcomes?.isNotEmpty() ?: true
+            botContentModel.value?.bettingOddsOutcomes?.elements?.isNotEmpty() ?: true
         }
         ?: listOf()
 }

@@ -20,8 +20,8 @@ class PostsFeedMapper(private val resourceManager: ResourceManager) {
         buttons = availablePostFilters.map {
             ButtonSwitcherUIModel(
                 title = it.getFilterTitle(),
-                isSelected = it == selectedFilter,
-                buttonCategory = it.toButtonCategory()
+                selected = it == selectedFilter,
+                payload = it.toButtonCategory()
             )
         }
     )

@@ -1,0 +1,75 @@
+package com.valvorix.features.feed.feature_feed_news.di
+
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * The news feed's component, written out by hand in the shape Dagger generates for FeedNewsComponent
+ * (FeedNewsModule's bindings are scoped: one instance each per component).
+ */
+internal class DaggerFeedNewsComponent private constructor(
+    module: FeedNewsModule,
+    deps: FeedNewsDependencies,
+) : FeedNewsComponent() {
+
+    private val analytics = DoubleCheck.provider(Provider { module.provideAnalyticsInteractor(deps.analyticsTracker) })
+    private val bestPostsMapper = DoubleCheck.provider(Provider { module.provideAllBestPostsUIMapper(deps.resourceManager) })
+    private val reducer = DoubleCheck.provider(Provider { module.provideNewsFeedState(bestPostsMapper.get()) })
+    private val repository = DoubleCheck.provider(Provider {
+        module.provideNewsFeedRepository(deps.newsFeedSource, deps.settingsLocalSource)
+    })
+    private val interactor = DoubleCheck.provider(Provider {
+        module.provideNewsFeedInteractor(repository.get(), deps.savedSportsLocalSource, deps.adsRepository)
+    })
+    private val firstPageIds = DoubleCheck.provider(Provider {
+        module.provideGetFirstNewsPageIdsInteractor(repository.get(), deps.resultHandler)
+    })
+    private val updateIndicator = DoubleCheck.provider(Provider { module.provideUpdateIndicator(deps.resourceManager) })
+
+    private val viewModelFactory = Provider {
+        NewsFeedViewModel.Factory(
+            newsFeedInteractor = interactor,
+            commentAddedNotificationInteractor = Provider { deps.commentCountNotificator },
+            userDataLocalSource = Provider { deps.userDataLocalSource },
+            newsStateReducer = reducer,
+            analyticsInteractor = analytics,
+            dispatcherProvider = Provider { deps.coroutineDispatchers },
+            appNavigator = Provider { deps.navigationRouter },
+            getBestPostsInteractor = Provider { deps.getBestPostsInteractor },
+            getCurrentUserIdInteractor = Provider { deps.getCurrentUserIdInteractor },
+            getUnreadDiscussionsCountInteractor = Provider { deps.getUnreadDiscussionsCountInteractor },
+            getFirstNewsPageIdsInteractor = firstPageIds,
+            checkShouldShowTopBarSubscriptionButtonInteractor =
+                Provider { deps.checkShouldShowTopBarSubscriptionButtonInteractor },
+            getCurrentUserInfoInteractor = Provider { deps.getCurrentUserInfoInteractor },
+            getHeaderBannerAdInteractor = Provider { deps.getHeaderBannerAdInteractor },
+            eventMediator = Provider { deps.eventMediator },
+        )
+    }
+
+    override fun inject(fragment: NewsFeedFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy(viewModelFactory)
+        fragment.adsDelegatesProvider = DoubleCheck.lazy(Provider { deps.adsDelegateFactory })
+        fragment.updateIndicator = updateIndicator.get()
+    }
+
+    class Builder internal constructor() {
+        private var dependencies: FeedNewsDependencies? = null
+
+        fun dependencies(dependencies: FeedNewsDependencies): Builder = apply {
+            this.dependencies = Preconditions.checkNotNull(dependencies)
+        }
+
+        internal fun build(): FeedNewsComponent {
+            Preconditions.checkBuilderRequirement(dependencies, FeedNewsDependencies::class.java)
+            return DaggerFeedNewsComponent(FeedNewsModule(), dependencies!!)
+        }
+    }
+
+    companion object {
+        fun builder(): Builder = Builder()
+    }
+}
