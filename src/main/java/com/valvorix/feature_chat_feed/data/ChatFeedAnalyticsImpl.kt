@@ -11,9 +11,6 @@ class ChatFeedAnalyticsImpl(
      * Sends one fixed category and action pair with no extra parameters.
      */
     override fun trackPremiumClick() {
-        analytics.trackEvent(
-            featureCategory = "promo_header",
-            action = "click_premium",
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 }

@@ -17,7 +17,7 @@ internal abstract class FeatureChatFeedComponent {
          */
         fun create(featureChatFeedDependencies: FeatureChatFeedDependencies): FeatureChatFeedComponent {
             return FeatureChatFeedComponentBuilder.builder()
-                .featureChatFeedDependencies(featureChatFeedDependencies)
+                .dependencies(featureChatFeedDependencies)
                 .build()
         }
     }

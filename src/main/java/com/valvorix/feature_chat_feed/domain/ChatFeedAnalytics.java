@@ -5,5 +5,5 @@ package com.valvorix.feature_chat_feed.domain;
 
 public interface ChatFeedAnalytics {
 
-    void refresh();
+    void trackPremiumClick();
 }

@@ -82,7 +82,7 @@ class ChatFeedFragment : Fragment(),
             )
         component.init(dependencies as FeatureChatFeedDependencies)
         // Fills factoryCreator, which the viewModel delegate needs on its first access.
-        component.get().inject(this)
+        component.getComponent().inject(this)
     }
 
     override fun onDestroy() {
@@ -116,8 +116,8 @@ class ChatFeedFragment : Fragment(),
                 onNotificationsClick = viewModel::onNotificationsClick,
                 onChatClick = viewModel::onChatClick,
                 onRetryClick = viewModel::onRetryClick,
-                onPremiumBtnClick = viewModel::onPremiumBtnClick,
-                refresh = viewModel::onRefresh
+                onPremiumClick = viewModel::onPremiumBtnClick,
+                onRefresh = viewModel::onRefresh
             )
             // Side effects reach handleEffect through a collection tied to viewLifecycleOwner.
             viewModel.observe(viewLifecycleOwner, sideEffect = ::handleEffect)

@@ -1,7 +1,9 @@
 package com.valvorix.common.common_ui
 
 import android.app.Application
+import android.Manifest
 import android.view.View
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
@@ -22,6 +24,13 @@ import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.domain.createTwoButtonDialog
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
+import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarView
+import com.valvorix.common.common_ui.presentation.device_calendar.MatchDeviceCalendarManagerImpl
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
+import com.valvorix.core.core_database.domain.DeviceCalendarDataSource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.MainInnerScreenMenuItem
 import com.valvorix.common.common_ui.presentation.view.BottomNavigationLayout
@@ -191,5 +200,31 @@ class CommonUiTest {
         ShadowLooper.idleMainLooper()
         view.tapText("Fan Club")
         assertEquals(listOf("https://example.org/app"), opened)
+    }
+
+    // Job 20: with the calendar permissions granted, a chosen match is saved after the user
+    // confirms, and the screen hears which match was added.
+    @Test
+    fun deviceCalendarSavesTheMatchAfterConfirmation() {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
+        val saved = mutableListOf<DeviceCalendarMatch>()
+        val calendar = object : DeviceCalendarDataSource {
+            override fun saveMatch(match: DeviceCalendarMatch?): DeviceCalendarMatch? = match?.also { saved += it }
+        }
+        val added = mutableListOf<String>()
+        val manager = MatchDeviceCalendarManagerImpl(calendar)
+        val host = Fragment()
+        manager.showDeviceCalendar(host, object : DeviceCalendarView.DeviceCalendarCallback {
+            override fun onCancel() = Unit
+            override fun onMatchAdded(deviceCalendarMatch: DeviceCalendarMatch) { added += deviceCalendarMatch.matchId }
+        })
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+
+        manager.onMatchSelected(DeviceCalendarMatchInfoUIModel("m1", 1_700_000_000_000, "Home FC", "Away FC"))
+        val confirm = ShadowDialog.getLatestDialog()
+        confirm.findViewById<MaterialButton>(ViewIds.button)!!.performClick()
+
+        assertEquals(listOf("m1"), added)
+        assertEquals("Home FC", saved.single().homeFullName)
     }
 }

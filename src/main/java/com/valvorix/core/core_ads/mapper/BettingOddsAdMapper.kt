@@ -19,13 +19,13 @@ class BettingOddsAdMapper {
         val url = nativeAd.getText(URL_ASSET_KEY)?.toString().orEmpty()
 
         return AdBettingOddsModel(
-            adUnitId = adUnitId,
+            id = adUnitId,
             url = url,
-            imageLightMode = image,
-            imageDarkMode = imageDark,
-            giftColorLightMode = giftColor,
-            giftColorDarkMode = giftColorDark,
-            onClick = {
+            image = image,
+            imageDark = imageDark,
+            giftColor = giftColor,
+            giftColorDark = giftColorDark,
+            onClickAd = {
                 // Clicks the first asset the ad offers
                 nativeAd.availableAssetNames?.firstOrNull()?.let { nativeAd.performClick(it) }
             },

@@ -18,11 +18,11 @@ class BookmakerWidgetAdMapper {
         // The click is reported only when the ad offers a "logo" asset; otherwise tapping does
         // nothing.
         return AdBookmakerWidgetModel(
-            adUnitId = adUnitId,
-            logoUrl = image,
+            id = adUnitId,
+            logo = image,
             backgroundColor = backgroundColor,
             buttonText = buttonText,
-            onClick = {
+            onClickAd = {
                 nativeAd.availableAssetNames?.firstOrNull { it == LOGO_ASSET_KEY }?.let { nativeAd.performClick(it) }
             },
         )

@@ -13,12 +13,12 @@ class PromoAdMapper {
         // No ad unit id is taken here, and the position is copied through unchanged. Clicks fire
         // only when a "Logo" asset exists.
         return AdCommentChatNativeBannerModel(
-            iconUrl = nativeAd.getImage(LOGO_ASSET_KEY)?.uri.stringOrEmpty(),
-            message = nativeAd.getText(MAIN_TEXT_ASSET_KEY).stringOrEmpty(),
+            icon = nativeAd.getImage(LOGO_ASSET_KEY)?.uri.stringOrEmpty(),
+            text = nativeAd.getText(MAIN_TEXT_ASSET_KEY).stringOrEmpty(),
             title = nativeAd.getText(TITLE_ASSET_KEY).stringOrEmpty(),
-            cta = nativeAd.getText(CTA_TEXT_ASSET_KEY).stringOrEmpty(),
-            position = targetPosition,
-            onAdClick = {
+            buttonText = nativeAd.getText(CTA_TEXT_ASSET_KEY).stringOrEmpty(),
+            targetPosition = targetPosition,
+            onClick = {
                 nativeAd.availableAssetNames?.firstOrNull { it == LOGO_ASSET_KEY }?.let { nativeAd.performClick(it) }
             },
         )

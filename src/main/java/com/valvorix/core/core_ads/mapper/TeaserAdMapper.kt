@@ -20,13 +20,13 @@ class TeaserAdMapper {
 
         // Clicks go through the "image" asset and do nothing when the ad lacks it.
         return AdTeaserModel(
-            adUnitId = adUnitId,
+            id = adUnitId,
             url = url,
-            imageUrl = image,
+            logo = image,
             backgroundColor = backgroundColor,
             textColor = textColor,
-            buttonText = buttonText,
-            onClick = {
+            text = buttonText,
+            onClickAd = {
                 nativeAd.availableAssetNames?.firstOrNull { it == IMAGE_ASSET_KEY }?.let { nativeAd.performClick(it) }
             },
         )

@@ -45,7 +45,7 @@ public final class ContentSubscriptionsInteractorFactory implements Factory {
      * Throws NullPointerException if the module method returns null.
      */
     public static ContentSubscriptionManager provideInteractor(ContentSubscriptionsModule module, ContentSubscriptionsRepository repository, UserDataLocalSource userSettings, PushSettingsSource pushSettings, CoroutineDispatchers dispatchers, MainDispatchers mainDispatchers) {
-        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionManager(repository, userSettings, pushSettings, dispatchers, mainDispatchers));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscriptionManager(repository, userSettings, pushSettings, mainDispatchers, dispatchers));
     }
 
     @Override

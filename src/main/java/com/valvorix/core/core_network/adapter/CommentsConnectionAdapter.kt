@@ -64,7 +64,7 @@ object CommentsConnectionAdapter : Adapter<NewsByIdQuery.Get> {
         value: NewsByIdQuery.Get
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("link")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
         writer.name("topLevelComments")

@@ -47,7 +47,7 @@ object FeedItemAdapter : Adapter<GetUserCommentsQuery.FeedItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCommentsQuery.FeedItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         val idTitle = value.onPost
         if (idTitle != null) {
             // Written without a name, so its fields sit beside __typename in the same object, just

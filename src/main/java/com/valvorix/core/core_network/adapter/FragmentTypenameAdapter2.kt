@@ -36,7 +36,7 @@ object TypenameAdapter4 : Adapter<MatchHomeTabDataQuery.Factoid> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.Factoid) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are merged into this object after __typename, not placed under
         // their own key.
         BettingFactoidHolderAdapter.toJson(writer, customScalarAdapters, value.bettingFactoidsFragment)

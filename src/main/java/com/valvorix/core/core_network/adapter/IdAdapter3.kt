@@ -38,6 +38,6 @@ object IdAdapter3 : Adapter<GetTeamLineUpQuery.TagRef> {
 
   fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.TagRef) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
   }
 }

@@ -120,7 +120,7 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
         customScalarAdapters: CustomScalarAdapters,
         value: MatchHomeTabDataQuery.StatMatch
     ) {
-        val typename = value.__typename
+        val typename = value.typename
         val tabs = value.tabs
         val home = value.home
         val away = value.away

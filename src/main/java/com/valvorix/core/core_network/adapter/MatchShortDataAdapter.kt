@@ -49,7 +49,7 @@ object MatchShortDataAdapter : Adapter<MatchShortDataQuery.Match> {
         value: MatchShortDataQuery.Match
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's output has no key and merges into the object after __typename, matching
         // the rewind in fromJson.
         MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

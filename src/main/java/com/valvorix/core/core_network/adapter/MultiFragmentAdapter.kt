@@ -54,7 +54,7 @@ object MultiFragmentAdapter : Adapter<MatchHomeTabDataQuery.AwayTeam> {
         // Writes __typename, then each fragment's fields, into the one object the caller opened,
         // in the same order fromJson reads them.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MatchTeamsNextMatchFragment.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
         TeamInformation.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
         MatchTeamInfoFragment.toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)

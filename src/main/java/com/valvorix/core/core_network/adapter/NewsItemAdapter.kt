@@ -41,7 +41,7 @@ object NewsItemAdapter: Adapter<GetUserCommentsQuery.NewsData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCommentsQuery.NewsData) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, not under a nested key.
         if(value.newsFragment != null) {
             IdTitleAdapter.toJson(writer, customScalarAdapters, value.newsFragment)

@@ -39,7 +39,7 @@ import com.valvorix.core.core_network.fragment.MatchFragmentAdapter4
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
        value: NewsByIdQuery.Match) {
      writer.name("__typename")
-     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      // The fragment's fields are written into the same object as __typename, not under a name.
      MatchFragmentAdapter4.toJson(writer, customScalarAdapters, value.matchContentDataFragment)
    }

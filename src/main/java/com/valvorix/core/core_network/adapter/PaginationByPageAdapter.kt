@@ -45,7 +45,7 @@ object PaginationByPageAdapter : com.apollographql.apollo.api.Adapter<Pagination
 
     fun writeValue(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginationByPageData) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // pageInfo is null for other types, and in that case only __typename is written.
         if (value.pageInfo != null) {
             PageInfoAdapter2.toJson(writer, customScalarAdapters, value.pageInfo)

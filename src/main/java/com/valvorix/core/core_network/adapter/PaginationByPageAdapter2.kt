@@ -52,7 +52,7 @@ object PaginationByPageAdapter2 : Adapter<GetUserCommentsQuery.PaginationInfo> {
         value: GetUserCommentsQuery.PaginationInfo
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Mirrors fromJson: for other types hasNextPage is null, and its fields are left out
         // rather than written as null.

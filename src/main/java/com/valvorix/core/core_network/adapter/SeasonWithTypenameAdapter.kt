@@ -45,7 +45,7 @@ object SeasonWithTypenameAdapter : Adapter<MatchHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHolder) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("season")
         TournamentRefAdapter.obj().toJson(writer, customScalarAdapters, value.season)
         // The fragment writes its fields into the same object, under no name of its own, right

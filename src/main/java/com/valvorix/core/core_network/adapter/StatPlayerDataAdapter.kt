@@ -101,7 +101,7 @@ object TagPersonStatPlayerDataAdapter : Adapter<StatPlayerData> {
         value: StatPlayerData
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("injuries")
         ActiveAdapter.obj().list().toJson(writer, customScalarAdapters,

@@ -47,7 +47,7 @@ internal object StatTeamAdapter13 : Adapter<MatchHomeTabDataQuery.Away> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MatchHomeTabDataQuery.Away) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("stat")
         TypenameFragmentAwayStatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.stat)
         writer.name("team")

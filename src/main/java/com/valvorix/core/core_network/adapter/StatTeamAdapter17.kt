@@ -71,7 +71,7 @@ object StatTeamAdapter17 : Adapter<GetLineupsQuery.Home> {
      */
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLineupsQuery.Home) = with(writer) {
         name("__typename")
-        StringAdapter.toJson(this, customScalarAdapters, value.typename)
+        StringAdapter.toJson(this, customScalarAdapters, value.__typename)
         name("stat")
         TypenameFragmentAdapter.obj(true).nullable().toJson(this, customScalarAdapters, value.stat)
         name("team")

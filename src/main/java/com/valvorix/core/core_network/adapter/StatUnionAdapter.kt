@@ -50,7 +50,7 @@ object StatUnionAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.CardStatObject
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagPersonHeaderDataByIdQuery.CardStatObject) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Only matched fragments are written, each flat into this object after __typename.
         if (value.statReferee != null) {

@@ -49,7 +49,7 @@ object TagPersonAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Extra> {
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Extra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // For other types only __typename is written, which matches what fromJson produced for
         // them.
         if (value.tagPersonExtraData != null) {

@@ -17,7 +17,7 @@ object TagTeamExtraAdapter : Adapter<ItemExtra> {
     value: ItemExtra,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // For other typenames tagTeamExtra is null and only __typename is written.
     if(value.tagTeamExtra != null) { LocationAdapter.toJson(writer, customScalarAdapters,
         value.tagTeamExtra) }

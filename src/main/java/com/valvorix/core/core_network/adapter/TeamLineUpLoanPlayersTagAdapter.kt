@@ -50,7 +50,7 @@ object TeamLineUpLoanPlayersTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.T
         value: GetTeamLineUpLoanPlayersQuery.Tag
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object after __typename, with no key of
         // their own.
         StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)

@@ -39,7 +39,7 @@ import com.valvorix.core.core_network.fragment.TagTeamInfoFragmentAdapter
    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
        value: GetTeamLineUpLoanPlayersQuery.TagValue) {
      writer.name("__typename")
-     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
      // The fragment's fields are written flat beside __typename, inside the object the caller
      // opened.
      TagTeamInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)

@@ -30,7 +30,7 @@ object TypeNameFragmentAdapter : com.apollographql.apollo.api.Adapter<GetTeamTea
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesCurrent) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written after __typename into the same JSON object, not nested,
         // matching what fromJson reads back.
         MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

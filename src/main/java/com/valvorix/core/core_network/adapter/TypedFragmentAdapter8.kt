@@ -40,7 +40,7 @@ internal object TypedFragmentAdapter8 : com.apollographql.apollo.api.Adapter<Get
      */
     fun write(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetTeamLineUpLoanPlayersQuery.Nationality) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CountryFragmentAdapter.toJson(writer, customScalarAdapters, value.countryFragment)
   }
   

@@ -61,7 +61,7 @@ public object `TypenameAdapter` : Adapter<GetTagTeamTransfersQuery.TournamentExt
         value: GetTagTeamTransfersQuery.TournamentExtra
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object after __typename, with no key of their
         // own.
         if (value.onTagPersonExtra != null) {

@@ -40,7 +40,7 @@ object TypenameAdapter2 : Adapter<AwayTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AwayTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields go into the same object right after __typename, not under a nested
         // key.
         TeamAdapter2.toJson(writer, customScalarAdapters, value.teamShortInformationWidgetFragment)

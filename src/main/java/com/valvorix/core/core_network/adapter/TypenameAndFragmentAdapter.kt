@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.LastFiveAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,7 +11,7 @@ import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
 
 /**
  * Reads and writes the fields of a LastQueriesTeam object whose braces the caller opens and
- * closes. The team data comes from TeamLastMatchesFragmentAdapter, not from this loop.
+ * closes. The team data comes from LastFiveAdapter2, not from this loop.
  */
 internal object TypenameAndFragmentAdapter : Adapter<GetMatchStatisticsTabDataQuery.LastQueriesTeam> {
     private val RESPONSE_NAMES = listOf("__typename")
@@ -32,7 +33,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetMatchStatisticsTabDataQu
 
         // The fragment fields are read from the same object again
         reader.rewind()
-        val teamLastMatchesFragment = TeamLastMatchesFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val teamLastMatchesFragment = LastFiveAdapter2.fromJson(reader, customScalarAdapters)
 
         // missingField never returns, so typename is non-null below. This check runs after the
         // fragment parse, so a fragment error is raised first.
@@ -54,7 +55,7 @@ internal object TypenameAndFragmentAdapter : Adapter<GetMatchStatisticsTabDataQu
     ) {
         // __typename goes first, then the fragment writes its own fields into the same object.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        TeamLastMatchesFragmentAdapter.toJson(writer, customScalarAdapters, value.teamLastMatchesFragment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        LastFiveAdapter2.toJson(writer, customScalarAdapters, value.teamLastMatchesFragment)
     }
 }

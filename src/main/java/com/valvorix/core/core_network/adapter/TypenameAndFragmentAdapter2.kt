@@ -49,7 +49,7 @@ internal object TypenameAndFragmentAdapter2 :
     ) {
         writer.name("__typename")
         StringAdapter
-            .toJson(writer, customScalarAdapters, value.typename)
+            .toJson(writer, customScalarAdapters, value.__typename)
 
         // Adds the fragment's fields to the object that already holds __typename.
         TeamFragmentAdapter6.toJson(writer, customScalarAdapters, value.stadiumFragment)

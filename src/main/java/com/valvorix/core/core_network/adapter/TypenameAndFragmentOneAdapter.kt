@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.type.adapter.MatchPageTypeAdapter
+import com.valvorix.core.core_network.fragment.MatchTabFragmentVariablesAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -29,7 +29,7 @@ object TypenameAndFragmentOneAdapter : Adapter<GetMatchShortInfoQuery.Tab> {
         reader.rewind()
         // After the rewind the fragment adapter sees every key again, which needs a buffered
         // reader from obj(true) where this adapter is used.
-        val matchTabFragment = MatchPageTypeAdapter.MatchTabFragment.fromJson(reader, customScalarAdapters)
+        val matchTabFragment = MatchTabFragmentVariablesAdapter.fromJson(reader, customScalarAdapters)
 
         return GetMatchShortInfoQuery.Tab(
             typename = typename ?: missingField(reader, "__typename"),
@@ -42,6 +42,6 @@ object TypenameAndFragmentOneAdapter : Adapter<GetMatchShortInfoQuery.Tab> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object right after __typename, under no name
         // of their own.
-        MatchPageTypeAdapter.MatchTabFragment.toJson(writer, customScalarAdapters, value.matchTabFragment)
+        MatchTabFragmentVariablesAdapter.toJson(writer, customScalarAdapters, value.matchTabFragment)
     }
 }

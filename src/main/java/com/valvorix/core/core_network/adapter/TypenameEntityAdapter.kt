@@ -36,7 +36,7 @@ object TypenameEntityAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Goalkee
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTournamentTopPlayersStatsQuery.Goalkeeper) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No writer.name call precedes this, so the fragment writes its fields directly into this
         // object.
         StatRankingItemsAdapter.toJson(writer, customScalarAdapters, value.playersStatFragment)

@@ -36,7 +36,7 @@ object TypenameExtraAdapter : Adapter<CardExtra> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardExtra) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // playerInfo fields are written flat into this object, after __typename.
         if (value.playerInfo != null)

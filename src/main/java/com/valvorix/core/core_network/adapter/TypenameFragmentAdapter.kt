@@ -46,7 +46,7 @@ object TypenameFragmentAdapter : Adapter<HomeStat> {
   fun writeTypenameFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       `value`: HomeStat) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written flat into the current object after __typename, mirroring how
     // they were read.
     MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)

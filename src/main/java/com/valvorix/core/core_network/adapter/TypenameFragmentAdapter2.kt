@@ -43,7 +43,7 @@ object TypenameFragmentAdapter2 : com.apollographql.apollo.api.Adapter<GetTeamTe
 
     fun writeValue(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: GetTeamTeaserMatchesNext) {
         writer.name("__typename")
-        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same object after __typename, with no key of its
         // own.
         MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

@@ -39,7 +39,7 @@ object TypenameFragmentAdapter37 : Adapter<GetMatchesBySeasonsIdPagedQuery.ListI
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchesBySeasonsIdPagedQuery.ListItem) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment writes its fields flat into this same object, right after __typename.
         MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetTeamPopularLineupQuery.PopularLineup
 import com.valvorix.core.core_network.fragment.FormationAdapter
+import com.valvorix.core.core_network.fragment.TeamMostPopularLineupFragment
 
 /**
  * Combines __typename with fragment fields that are read from the same JSON object.
@@ -17,7 +18,7 @@ public object TypenameFragmentAdapter39 : Adapter<PopularLineup> {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopularLineup {
         var typename: String? = null
-        var teamMostPopularLineupFragment: FormationFragment? = null
+        var teamMostPopularLineupFragment: TeamMostPopularLineupFragment? = null
         while (true) {
             val selectName = reader.selectName(RESPONSE_KEYS)
             when (selectName) {

@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.TournamentFragmentAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +25,7 @@ object TypenameFragmentAdapter41 : Adapter<TransferTeamOut> {
         }
         // The fragment reads its fields from the start of the same object
         reader.rewind()
-        val teamFullInfoFragment = TeamFullInfoFragmentAdapter.fromJson(reader, customScalarAdapters)
+        val teamFullInfoFragment = TournamentFragmentAdapter2.fromJson(reader, customScalarAdapters)
         // The check follows the fragment read, so a fragment parse failure surfaces before a
         // missing __typename.
         if (typename == null) {
@@ -38,9 +39,9 @@ object TypenameFragmentAdapter41 : Adapter<TransferTeamOut> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TransferTeamOut) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the current object after __typename, with no
         // key of their own.
-        TeamFullInfoFragmentAdapter.toJson(writer, customScalarAdapters, value.teamFullInfoFragment)
+        TournamentFragmentAdapter2.toJson(writer, customScalarAdapters, value.teamFullInfoFragment)
     }
 }

@@ -42,7 +42,7 @@ object TypenameFragmentAdapter44 : Adapter<MatchHomeTabDataQuery.BestPlayersAtMo
     value: MatchHomeTabDataQuery.BestPlayersAtMoment
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same JSON object as __typename, so no name is written
     // before this call.
     MatchesSummaryAdapter.toJson(writer, customScalarAdapters, value.matchBestPlayersStatFragment)

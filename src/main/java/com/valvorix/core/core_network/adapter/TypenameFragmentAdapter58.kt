@@ -50,7 +50,7 @@ object TypenameFragmentAdapter58 : Adapter<com.valvorix.core.core_network.MatchH
     ) {
 
         writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields go into the same object right after __typename, not under a
             // key of their own.

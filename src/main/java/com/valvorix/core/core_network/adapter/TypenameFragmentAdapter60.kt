@@ -41,7 +41,7 @@ object TypenameFragmentAdapter60 : Adapter<GetMatchStatisticsTabDataQuery.AwayTe
         value: GetMatchStatisticsTabDataQuery.AwayTeam,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields go into the same object right after __typename, not under a nested key,
         // mirroring how fromJson reads them.
         LastFiveAdapter2.toJson(writer, customScalarAdapters, value.teamLastMatchesFragment)

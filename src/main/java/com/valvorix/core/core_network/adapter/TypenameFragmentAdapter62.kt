@@ -22,7 +22,7 @@ object TypenameFragmentAdapter62 : Adapter<TeamSettingsInput.TypenameWrapper> {
     `value`: TeamSettingsInput.TypenameWrapper,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object right after __typename, with no nested object.
     MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }

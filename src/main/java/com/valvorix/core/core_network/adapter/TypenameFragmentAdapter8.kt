@@ -44,7 +44,7 @@ public object TypenameFragmentAdapter8 : Adapter<Tab> {
         value: Tab,
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the same object, right after __typename.
         MatchPageTypeAdapter.toJson(writer, customScalarAdapters, value.matchTabFragment)
     }

@@ -41,7 +41,7 @@ object TypenameFragmentAltAdapter : Adapter<MatchHomeTabDataQuery.StatMatchLite>
         value: MatchHomeTabDataQuery.StatMatchLite
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Written into the current object, directly after __typename.
         HomeAwayAdapter3.toJson(writer, customScalarAdapters, value.matchTeams)
     }

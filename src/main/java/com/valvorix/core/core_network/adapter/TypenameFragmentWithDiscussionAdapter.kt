@@ -47,7 +47,7 @@ object TypenameFragmentWithDiscussionAdapter : Adapter<PostsByIdQuery.MatchItem>
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
         // The fragment writes its own keys into the current object, so no name is written before
         // it.

@@ -52,7 +52,7 @@ object TypenameFragmentWrapperAdapter3 : Adapter<GetMatchStatisticsTabDataQuery.
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMatchStatisticsTabDataQuery.AwayStat) = with(writer) {
 
         name("__typename")
-        StringAdapter.toJson(this, customScalarAdapters, value.typename)
+        StringAdapter.toJson(this, customScalarAdapters, value.__typename)
 
         // The fragment's fields follow __typename inside the same object.
         MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)

@@ -43,7 +43,7 @@ object TypenameFragmentsAdapter : Adapter<MatchHomeTabDataQuery.HomeTeam> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.HomeTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragments add their fields directly to this object, with no key of their own. This
         // mirrors how fromJson read them from the same object.
         TeaserAdapter.toJson(writer, customScalarAdapters, value.typenameAndTeaserFragment)

@@ -38,7 +38,7 @@ object TypenameHeaderAdapter : Adapter<HomeStat> {
     value: HomeStat,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes into the object already holding __typename, not under a separate key.
     MatchStatsFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamStatFragment)
   }

@@ -47,7 +47,7 @@ internal object TypenameQ0FragmentAdapter : Adapter<NewsByIdQuery.OnBTopLevelCom
         StringAdapter.toJson(
             writer,
             customScalarAdapters,
-            value.typename
+            value.__typename
         )
 
         // The fragment's fields are written flat into the current object after __typename.

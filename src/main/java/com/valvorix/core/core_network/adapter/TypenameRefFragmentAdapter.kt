@@ -39,7 +39,7 @@ object TypenameRefFragmentAdapter : Adapter<Get> {
     value: Get,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written flat into the current object, after __typename.
     MessagesFragmentAdapter.toJson(writer, customScalarAdapters, value.broadcastFragment)
   }

@@ -40,7 +40,7 @@ internal object TypenameSecondFragmentAdapter3 : Adapter<GetTeamLineUpQuery.Pers
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.PersonTagInfo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields flat into the current object, after "__typename".
         StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
     }

@@ -51,7 +51,7 @@ internal object TypenameStatTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.ItemStatObject) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // For non-team types only "__typename" is written.
         val opt0 = value.onStatTeam
         if (opt0 != null) {

@@ -38,7 +38,7 @@ internal object TypenameTeamFragmentAdapter : Adapter<GetMatchSquadTabDataQuery.
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetMatchSquadTabDataQuery.HomeTeam) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename, with no enclosing
         // name.
         TeamAdapter2.toJson(writer, customScalarAdapters, value.teamShortInformationWidgetFragment)

@@ -37,7 +37,7 @@ internal object TypenameV2FragmentAdapter : Adapter<Versus> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Versus) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its keys into this same object, after __typename, with no key of its
         // own.
         MatchesStatAdapter.toJson(writer, customScalarAdapters, value.matchMeetingsFragment)

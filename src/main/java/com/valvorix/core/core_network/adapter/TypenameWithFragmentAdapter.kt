@@ -37,7 +37,7 @@ object TypenameWithFragmentAdapter : Adapter<Player> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Player) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written inline after "__typename", into the same object the
         // caller opened.

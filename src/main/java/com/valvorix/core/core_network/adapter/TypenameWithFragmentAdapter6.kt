@@ -37,7 +37,7 @@ object TypenameWithFragmentAdapter6 : Adapter<TypenameWithMatch> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TypenameWithMatch) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // No field name comes first, so the fragment's fields go into the same object as
         // __typename.
         MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)

@@ -36,7 +36,7 @@ object TypenameWithMatchFragmentAdapter : Adapter<Referee> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Referee) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as __typename, under no field
         // name of their own.
         IdentifiedEntityAdapter.toJson(writer, customScalarAdapters, value.refereeStatFragment)

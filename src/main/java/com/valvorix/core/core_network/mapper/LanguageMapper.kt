@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.type.LanguageID
  * All three functions match the same codes. A new language must be added to each, or it silently
  * maps to EN.
  */
-internal class LanguageMapper {
+class LanguageMapper {
 
     /**
      * Codes match exactly and case-sensitively. Any unmatched code, including an empty one, falls

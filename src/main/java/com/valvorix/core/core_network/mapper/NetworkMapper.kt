@@ -78,18 +78,18 @@ class NetworkMapper {
     fun toLineUpPlayer(lineUpPlayer: TagPersonInfoFragment?): PlayerName {
         // Missing fragment data becomes empty strings, so the name parts are never null.
         return PlayerName(
-            lineUpPlayer?.extra?.onTagPersonExtra?.defaultValue?.value ?: "",
-            lineUpPlayer?.extra?.onTagPersonExtra?.interfaceTitle?.defaultValue ?: "",
+            lineUpPlayer?.extra?.name?.firstName?.defaultValue ?: "",
+            lineUpPlayer?.extra?.name?.lastName?.defaultValue ?: "",
             lineUpPlayer?.title?.defaultValue ?: "",
         )
     }
 
-    // A given name wins; otherwise the non-empty interface title, then the title
+    // A given name wins; otherwise the non-empty last name, then the title
     fun resolvePlayerName(lineUpPlayer: TagPersonInfoFragment?, name: String?): String {
-        // Only a null name falls through, so an empty name is kept. If both titles are missing the
+        // Only a null name falls through, so an empty name is kept. If both are missing the
         // result is an empty string.
         return name ?: nonEmptyOr(
-            lineUpPlayer?.extra?.onTagPersonExtra?.interfaceTitle?.defaultValue,
+            lineUpPlayer?.extra?.name?.lastName?.defaultValue,
             fallback = lineUpPlayer?.title?.defaultValue,
         )
     }
@@ -174,7 +174,7 @@ class NetworkMapper {
         // Only a null name falls through. An empty but non-null name is returned as it is. The
         // empty-string check applies only to the interface title.
         return name ?: nonEmptyOr(
-            lineUpTournament?.extra?.onTagTournamentExtra?.interfaceTitle?.defaultValue,
+            lineUpTournament?.extra?.onTagTournamentExtra?.interfaceTitle?.interfaceTitle?.defaultValue,
             fallback = lineUpTournament?.title?.defaultValue,
         )
     }

@@ -91,7 +91,7 @@ fun ChatFeedScreen(
             onSearchClick = onSearchClick,
             onNotificationsClick = onNotificationsClick,
             onPremiumClick = onPremiumClick,
-            premium = state.isPremium,
+            premium = state.showPremiumButton,
             authorized = state.isAuthorized,
         )
         Content(
@@ -127,18 +127,18 @@ private fun Content(
             .pullRefresh(pullRefreshState)
     ) {
         // Order sets priority: an error beats loading, and loading beats the empty check. For
-        // example, isError true and isLoading true shows ErrorData, and the list is drawn only
-        // when both flags are false and feed.items has at least one item.
+        // example, error true and loading true shows ErrorData, and the list is drawn only
+        // when both flags are false and renderItems has at least one item.
         when {
-            state.isError -> ErrorData(onRetryClick = onRetryClick)
-            state.isLoading -> ChatFeedLoader()
-            state.feed.items.isEmpty() -> EmptyData(
+            state.error -> ErrorData(onRetry = onRetryClick)
+            state.loading -> ChatFeedLoader()
+            state.renderItems.items.isEmpty() -> EmptyData(
                 modifier = Modifier.align(Alignment.Center),
-                drawableId = DrawableIds.ic_empty_chats,
-                stringId = StringResourceIds.chat_feed_empty
+                icon = DrawableIds.ic_empty_chats,
+                text = StringResourceIds.chat_feed_empty
             )
             else -> ChatFeed(
-                list = state.feed.items,
+                list = state.renderItems.items,
                 pullRefreshState = pullRefreshState,
                 listState = listState,
                 onChatClick = onChatClick
@@ -267,15 +267,15 @@ private fun ChatFeed(
         // type draws nothing but can still get a divider.
         itemsIndexed(
             list,
-            key = { _, item -> item.getItemId() }
+            key = { _, item -> item.itemId }
         ) { index, item ->
             when (item) {
                 is HeaderAdsBannerUIModel -> AdHeaderBanner(
                     modifier = Modifier
                         .animateItem()
                         .fillMaxWidth(),
-                    screenTag = "ChatFeed",
-                    item = item,
+                    screenKey = "ChatFeed",
+                    ad = item,
                 )
                 is ChatFeedItemUIModel -> Chat(modifier = Modifier.animateItem(), onClick = onChatClick, item = item)
             }
@@ -327,7 +327,7 @@ private fun Chat(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ChatImage(item.isSelected)
+            ChatImage(item.pinned)
             Column(
                 modifier = Modifier.padding(start = 8.dp)
             ) {
@@ -386,9 +386,9 @@ private fun ChatMessage(
 ) {
     // An empty header is skipped entirely, so it takes no vertical space instead of leaving a
     // blank line.
-    if (item.header.isNotEmpty()) {
+    if (item.author.isNotEmpty()) {
         Text(
-            text = item.header,
+            text = item.author,
             color = themeColor(ThemeColors.textSecondary),
             style = AppTypography.bodySmall,
             maxLines = 1,
@@ -416,7 +416,7 @@ private fun ChatMessage(
             overflow = TextOverflow.Ellipsis,
         )
         // Unread marker
-        if (!item.isRead) {
+        if (!item.read) {
             // An 8dp square with 100dp corners renders as a circle in the accent colour. It is
             // shown only while isRead is false.
             Spacer(

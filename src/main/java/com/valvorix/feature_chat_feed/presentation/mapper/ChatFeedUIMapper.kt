@@ -25,14 +25,14 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
     ): List<ListItem> {
         val listItems = mutableListOf<ListItem>()
         adsBannerItem?.let {
-            listItems.add(VerticalSpaceUIModel(uniqueId = "top_space_ads_header_space_id", height = 8))
+            listItems.add(VerticalSpaceUIModel(id = "top_space_ads_header_space_id", sizeDp = 8))
             listItems.add(it)
         }
         // Background positions use indexes within chats, so the banner and spacer never make a
         // chat FIRST or LAST.
         listItems += chats.mapIndexed { index, chatModel ->
             ChatFeedItemUIModel(
-                id = chatModel.chatId,
+                id = chatModel.id,
                 pinned = chatModel.pinned,
                 title = chatModel.name,
                 lastMessage = chatModel.lastMessage?.let {
@@ -70,7 +70,7 @@ class ChatFeedUIMapper(private val resourceManager: ResourceManager) {
 
     fun toRenderItems(state: ChatFeedScreenState): ViewRenderItems {
         return ViewRenderItems(
-            listItems = when {
+            list = when {
                 // Loading wins over error, and either one hides any chats already held.
                 state.loading -> emptyList()
                 state.error -> emptyList()

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
  * id is also the ListItem id, so it must be unique within the list.
  */
 data class ChatFeedItemUIModel(
-    val id: String,
+    override val id: String,
     val pinned: Boolean,
     val title: String,
     val lastMessage: ChatFeedMessageUIModel?,

@@ -51,8 +51,9 @@ class ChatFeedStateUpdater(private val mapper: ChatFeedUIMapper) {
         } else {
             state.copy(
                 adsHeaderBannerModel = HeaderAdsBannerUIModel(
-                    uniqueId = "chant_feed_header_banner_item_id",
+                    id = "chant_feed_header_banner_item_id",
                     adUnitId = bannerModel.adUnitId,
+                    bottomOffsetDp = 8,
                 )
             )
         }
@@ -62,7 +63,7 @@ class ChatFeedStateUpdater(private val mapper: ChatFeedUIMapper) {
         // An unknown chatId leaves the feed unchanged. The mapper re-sorts, so the updated chat
         // can move up.
         val newChatFeed = state.chatFeed.map { chatModel ->
-            if (chatModel.chatId == chatId)
+            if (chatModel.id == chatId)
                 chatModel.copy(lastMessage = message)
             else
                 chatModel

@@ -59,7 +59,7 @@ class ChatFeedViewModel(
     private val coroutineScopeHolder = CoroutineScopeHolder()
 
     private fun sendUnreadStatusChats(chats: ChatFeedData) = intent {
-        if (!state.authorized) return@intent
+        if (!state.isAuthorized) return@intent
         // Chats without a last message count as read
         val hasUnreadMessages = chats.chats.any { it.lastMessage?.isRead == false }
         eventMediator.publish(BooleanEvent("unread_chats_status", UnreadChatsStatus(hasUnreadMessages)))
@@ -67,9 +67,9 @@ class ChatFeedViewModel(
 
     private fun subscribeToChats(chats: ChatFeedData) {
         // Drops the previous message subscriptions before subscribing to the loaded chats
-        coroutineScopeHolder.clear()
+        coroutineScopeHolder.cancelAll()
         chats.chats.forEach { chat ->
-            subscribeOnNewMessages(chat.chatId)
+            subscribeOnNewMessages(chat.id)
         }
     }
 
@@ -79,7 +79,7 @@ class ChatFeedViewModel(
             val tab = event.value as? BottomTabs
 
             if (tab == BottomTabs.SEARCH) {
-                postSideEffect(ChatFeedSideEffect.SearchTabReselected)
+                postSideEffect(ChatFeedSideEffect.ScrollToTop)
             }
         }
     }
@@ -136,7 +136,7 @@ class ChatFeedViewModel(
 
     fun onScreenShown() = intent {
         loadData(forceUpdate = false)
-        screensCounter.count()
+        screensCounter.screenShown()
         getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
             eventMediator.publish(BooleanEvent("unread_discussions", count > 0))
         }
@@ -157,14 +157,14 @@ class ChatFeedViewModel(
     fun onNotificationsClick() = intent {
         getCurrentUserIdInteractor.execute().mapSuspend {
             when {
-                it.isEmpty() -> navigator.showProfileSignInScreen(closeCurrentScreen = false)
-                else -> navigator.showMainScreen()
+                it.isEmpty() -> navigator.showProfileSignInScreen()
+                else -> navigator.showNotificationsScreen()
             }
         }
     }
 
     fun onPremiumBtnClick() = intent {
-        chatFeedAnalyticsTracker.trackPremiumButtonClick()
-        navigator.clearBackStack()
+        chatFeedAnalyticsTracker.trackPremiumClick()
+        navigator.showHeaderSubscriptionScreen()
     }
 }

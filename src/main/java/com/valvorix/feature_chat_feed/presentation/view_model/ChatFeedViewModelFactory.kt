@@ -46,13 +46,13 @@ internal class ChatFeedViewModelFactory(
         // The cast cannot fail because the require above pins T to ChatFeedViewModel.
         @Suppress("UNCHECKED_CAST")
         return ChatFeedViewModel(
-            chatFeedStateUpdater = chatFeedStateReducer.get(),
-            getChatFeedFlowInteractor = getChatsInteractor.get(),
+            stateReducer = chatFeedStateReducer.get(),
+            getChatsInteractor = getChatsInteractor.get(),
             getNewChatMessagesFlowInteractor = getNewChatMessagesFlowInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
             screensCounter = screensCounter.get(),
-            chatFeedAnalytics = chatFeedAnalyticsTracker.get(),
+            chatFeedAnalyticsTracker = chatFeedAnalyticsTracker.get(),
             appType = appTypeHolder.get().appType,
             getUnreadDiscussionsCountInteractor = getUnreadDiscussionsCountInteractor.get(),
             checkShouldShowTopBarSubscriptionButtonInteractor = checkShouldShowTopBarSubscriptionButtonInteractor.get(),

@@ -17,7 +17,7 @@ class CheckShouldRateUsBannerShowInteractorImpl(
      * The banner is never shown once in-app rating was requested; otherwise it is shown
      * when enough sessions have passed since it was closed.
      */
-    override suspend fun execute(): Result2<Boolean> {
+    override suspend fun checkEligibility(): Result2<Boolean> {
         // A failed read of the requested flag is returned without reading the session numbers.
         return rateUsRepository.isInAppRateUsRequested().flatMapSuspend { rated ->
             if (rated) {

@@ -14,15 +14,15 @@ internal class RateUsBannerAnalyticsImpl(
     private val analytics: AnalyticsTracker,
 ) : RateUsAnalyticsTracker {
 
-    override fun trackNoClick() {
-        analytics.trackEvent(event = RateUsBannerBtnNoAnalyticsEvent())
+    override fun trackNegative() {
+        analytics.trackEvent(RateUsBannerBtnNoAnalyticsEvent())
     }
 
-    override fun trackYesClick() {
-        analytics.trackEvent(event = RateUsBannerBtnYesAnalyticsEvent())
+    override fun trackPositive() {
+        analytics.trackEvent(RateUsBannerBtnYesAnalyticsEvent())
     }
 
-    override fun trackCloseClick() {
-        analytics.trackEvent(event = RateUsBannerCloseAnalyticsEvent())
+    override fun trackClose() {
+        analytics.trackEvent(RateUsBannerCloseAnalyticsEvent())
     }
 }

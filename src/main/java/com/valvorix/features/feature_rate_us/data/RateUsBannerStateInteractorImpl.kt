@@ -8,7 +8,7 @@ internal class RateUsBannerStateInteractorImpl(
 ) : RateUsDismissUseCase {
 
     /**
-     * This only reads the rated flag from the repository and writes nothing.
+     * Marks in-app rating as requested, so the banner is not shown again.
      */
-    override suspend fun dismiss() = repository.isRated()
+    override suspend fun dismiss() = repository.setInAppRateUsRequested()
 }

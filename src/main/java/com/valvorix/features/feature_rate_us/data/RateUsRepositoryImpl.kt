@@ -14,7 +14,7 @@ internal class RateUsRepositoryImpl(
     private val resultHandler: ResultHandler
 ) : RateUsSettingsRepository {
 
-    override suspend fun setInAppRateUsRequested(): Result2<Unit> = resultHandler.handle {
+    override suspend fun setInAppRateUsRequested(): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setInAppRateUsRequested()
     }
 
@@ -22,20 +22,20 @@ internal class RateUsRepositoryImpl(
      * The stored number is the baseline the banner check subtracts from the current session
      * number.
      */
-    override suspend fun setRateUsBannerClosedSessionNumber(number: Int): Result2<Unit> = resultHandler.handle {
+    override suspend fun setRateUsBannerClosedSessionNumber(number: Int): Result2<Unit> = resultHandler.catchingResult {
         settingsLocalSource.setRateUsBannerClosedSessionNumber(number)
     }
 
-    override suspend fun getCurrentSessionNumber(): Result2<Int> = resultHandler.handle {
+    override suspend fun getCurrentSessionNumber(): Result2<Int> = resultHandler.catchingResult {
         // Reduced to a plain Int for the session difference check.
-        settingsLocalSource.getCurrentSessionNumber().sessionNumber()
+        settingsLocalSource.loadStartupData().sessionNumber
     }
 
-    override suspend fun isInAppRateUsRequested(): Result2<Boolean> = resultHandler.handle {
+    override suspend fun isInAppRateUsRequested(): Result2<Boolean> = resultHandler.catchingResult {
         settingsLocalSource.isInAppRateUsRequested()
     }
 
-    override suspend fun getRateUsBannerClosedSessionNumber(): Result2<Int> = resultHandler.handle {
+    override suspend fun getRateUsBannerClosedSessionNumber(): Result2<Int> = resultHandler.catchingResult {
         settingsLocalSource.getRateUsBannerClosedSessionNumber()
     }
 }

@@ -14,9 +14,9 @@ internal class SetRateUsBannerClosedInteractorImpl(
      */
     override suspend fun incrementCounter() =
         repository
-            .getLaunchCount()
+            .getCurrentSessionNumber()
             .flatMapSuspend { count ->
                 repository
-                    .saveLaunchCount(count = count)
+                    .setRateUsBannerClosedSessionNumber(number = count)
             }
 }

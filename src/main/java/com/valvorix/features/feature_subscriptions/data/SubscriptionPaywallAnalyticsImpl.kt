@@ -19,8 +19,8 @@ public class SubscriptionPaywallAnalyticsImpl(
      */
     override fun removeSubscription(placementId: String) {
         analytics.trackScreen(
-            event = PaywallScreenAnalytics(
-                param = PaywallAnalyticsParam(value = placementId)
+            PaywallScreenAnalytics(
+                param = PaywallAnalyticsParam(placementId = placementId)
             )
         )
     }
@@ -30,57 +30,29 @@ public class SubscriptionPaywallAnalyticsImpl(
      * no period type.
      */
     override fun addSubscription(product: PaywallProductModel, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "click_subscribe",
-            label = placementId,
-            product = product.subscriptionPeriodType?.name?.lowercase()
-        )
+        analytics.event("paywall", "click_subscribe", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     override fun updateSubscription(product: PaywallProductModel, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "click_choose",
-            label = placementId,
-            product = product.subscriptionPeriodType?.name?.lowercase()
-        )
+        analytics.event("paywall", "click_choose", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     /**
      * Error and close events carry no product value, only the placement label.
      */
     override fun showError(placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "error_rendering",
-            label = placementId
-        )
+        analytics.event("paywall", "error_rendering", placementId, null)
     }
 
     override fun hideError(placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "click_close",
-            label = placementId
-        )
+        analytics.event("paywall", "click_close", placementId, null)
     }
 
     override fun restoreSubscription(product: PaywallProductModel, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "purch_failed",
-            label = placementId,
-            product = product.subscriptionPeriodType?.name?.lowercase()
-        )
+        analytics.event("paywall", "purch_failed", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     override fun cancelSubscription(product: PaywallProductModel, placementId: String) {
-        analytics.trackAction(
-            screen = "paywall",
-            action = "purch_success",
-            label = placementId,
-            product = product.subscriptionPeriodType?.name?.lowercase()
-        )
+        analytics.event("paywall", "purch_success", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 }

@@ -34,7 +34,7 @@ abstract class SubscriptionComponent {
         fun create(
             subscriptionDependencies: SubscriptionDependencies
         ): SubscriptionComponent = DaggerSubscriptionComponent.builder()
-            .dependencies(subscriptionDependencies)
+            .subscriptionDependencies(subscriptionDependencies)
             .build()
     }
 }

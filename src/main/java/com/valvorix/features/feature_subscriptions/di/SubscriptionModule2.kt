@@ -50,7 +50,7 @@ class SubscriptionModule2 {
         subscriptionProductsUIMapper: SubscriptionTitleMapper
     ): SubscriptionScreenStateReducer {
         return SubscriptionScreenStateReducer(
-            subscriptionProductsUIMapper = subscriptionProductsUIMapper
+            premiumSubscriptionSettingsUIMapper = subscriptionProductsUIMapper
         )
     }
 }

@@ -23,15 +23,15 @@ class OnboardingAnalyticsTracker(
      * OnboardingLoginAnalyticsEvent.
      */
     override fun trackClose() {
-        analyticsTracker.d(OnboardingAnalyticsEvent(eventType = "close"))
+        analyticsTracker.trackEvent(OnboardingAnalyticsEvent(eventType = "close"))
     }
 
     override fun trackFacebookLoginClick() {
-        analyticsTracker.d(OnboardingLoginAnalyticsEvent(eventType = "click_fb"))
+        analyticsTracker.trackEvent(OnboardingLoginAnalyticsEvent(eventType = "click_fb"))
     }
 
     override fun trackSignClick() {
-        analyticsTracker.d(OnboardingLoginAnalyticsEvent(eventType = "click_sign"))
+        analyticsTracker.trackEvent(OnboardingLoginAnalyticsEvent(eventType = "click_sign"))
     }
 
     /**
@@ -39,50 +39,50 @@ class OnboardingAnalyticsTracker(
      * caller's placementId in that position.
      */
     override fun trackNotificationsDenied() {
-        analyticsTracker.e("notifications", "deny", "onboarding")
+        analyticsTracker.event("notifications", "deny", "onboarding", null)
     }
 
     override fun trackNotificationScreen() {
-        analyticsTracker.a(screenAnalytics = OnboardingScreenAnalytics(OnboardingAnalyticsParam(screenName = "notification")))
+        analyticsTracker.trackScreen(OnboardingScreenAnalytics(OnboardingAnalyticsParam(page = "notification")))
     }
 
     override fun trackNotificationsLaterClick() {
-        analyticsTracker.e("notifications", "click_later", "onboarding")
+        analyticsTracker.event("notifications", "click_later", "onboarding", null)
     }
 
     override fun trackSkipClick() {
-        analyticsTracker.d(OnboardingLoginAnalyticsEvent(eventType = "click_skip"))
+        analyticsTracker.trackEvent(OnboardingLoginAnalyticsEvent(eventType = "click_skip"))
     }
 
     override fun trackGoogleLoginClick() {
-        analyticsTracker.d(OnboardingLoginAnalyticsEvent(eventType = "click_google"))
+        analyticsTracker.trackEvent(OnboardingLoginAnalyticsEvent(eventType = "click_google"))
     }
 
     override fun trackNotificationsAllowed() {
-        analyticsTracker.e("notifications", "allow", "onboarding")
+        analyticsTracker.event("notifications", "allow", "onboarding", null)
     }
 
     override fun trackNotificationsTurnOnClick() {
-        analyticsTracker.e("notifications", "click_turnon", "onboarding")
+        analyticsTracker.event("notifications", "click_turnon", "onboarding", null)
     }
 
     override fun trackLoginScreen() {
-        analyticsTracker.a(screenAnalytics = OnboardingScreenAnalytics(OnboardingAnalyticsParam(screenName = "login")))
+        analyticsTracker.trackScreen(OnboardingScreenAnalytics(OnboardingAnalyticsParam(page = "login")))
     }
 
     override fun trackPaywallClose(placementId: String) {
-        analyticsTracker.e("paywall", "click_close", placementId)
+        analyticsTracker.event("paywall", "click_close", placementId, null)
     }
 
     override fun trackPaywallRenderingError(placementId: String) {
-        analyticsTracker.e("paywall", "error_rendering", placementId)
+        analyticsTracker.event("paywall", "error_rendering", placementId, null)
     }
 
     /**
      * The placement id is reported as the paywall screen's origin.
      */
     override fun trackPaywallScreen(placementId: String) {
-        analyticsTracker.a(screenAnalytics = PaywallScreenAnalytics(PaywallAnalyticsParam(origin = placementId)))
+        analyticsTracker.trackScreen(PaywallScreenAnalytics(PaywallAnalyticsParam(placementId = placementId)))
     }
 
     /**
@@ -90,18 +90,18 @@ class OnboardingAnalyticsTracker(
      * next three product events follow the same rule.
      */
     override fun trackPurchaseFailed(product: PaywallProductModel, placementId: String) {
-        analyticsTracker.e("paywall", "purch_failed", placementId, product.subscriptionPeriodType?.name?.lowercase())
+        analyticsTracker.event("paywall", "purch_failed", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     override fun trackPurchaseSuccess(product: PaywallProductModel, placementId: String) {
-        analyticsTracker.e("paywall", "purch_success", placementId, product.subscriptionPeriodType?.name?.lowercase())
+        analyticsTracker.event("paywall", "purch_success", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     override fun trackSubscribeClick(product: PaywallProductModel, placementId: String) {
-        analyticsTracker.e("paywall", "click_subscribe", placementId, product.subscriptionPeriodType?.name?.lowercase())
+        analyticsTracker.event("paywall", "click_subscribe", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 
     override fun trackProductChoose(product: PaywallProductModel, placementId: String) {
-        analyticsTracker.e("paywall", "click_choose", placementId, product.subscriptionPeriodType?.name?.lowercase())
+        analyticsTracker.event("paywall", "click_choose", placementId, product.subscriptionPeriodType?.name?.lowercase())
     }
 }

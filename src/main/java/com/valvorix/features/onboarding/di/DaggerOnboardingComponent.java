@@ -24,7 +24,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
-import com.valvorix.features.onboarding.domain.OnboardingNavigator;
+import com.valvorix.features.onboarding.domain.OnboardingAnalytics;
 import com.valvorix.features.onboarding.presentation.mapper.OnboardingCommonUIMapper;
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment;
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragmentInjector;
@@ -94,7 +94,7 @@ public abstract class DaggerOnboardingComponent {
        */
       private Provider<GetSubscriptionViewConfigurationInteractor> getSubscriptionRepositoryProvider;
       private final OnboardingDependencies parentComponent;
-      private Provider<OnboardingNavigator> providerOnboardingInteractorProvider;
+      private Provider<OnboardingAnalytics> providerOnboardingInteractorProvider;
       private Provider<AppTypeHolder> appTypeHolderProvider;
       private Provider<NavigationRouter> navigationRouterProvider;
       private Provider<ResourceManager> resourceManagerProvider;

@@ -24,7 +24,7 @@ abstract class OnboardingComponent {
         fun create(onboardingDependencies: OnboardingDependencies): OnboardingComponent =
             DaggerOnboardingComponent
                 .builder()
-                .onboardingDependencies(onboardingDependencies)
+                .setParentComponent(onboardingDependencies)
                 .build()
     }
 }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.onboarding.data.OnboardingAnalyticsTracker
-import com.valvorix.features.onboarding.domain.OnboardingNavigator
+import com.valvorix.features.onboarding.domain.OnboardingAnalytics
 import com.valvorix.features.onboarding.presentation.mapper.OnboardingCommonUIMapper
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
 import dagger.Module
@@ -13,11 +13,11 @@ import dagger.Provides
 @Module
 class OnboardingModule {
     /**
-     * Binds OnboardingNavigator to OnboardingAnalyticsTracker, which wraps the shared
+     * Binds OnboardingAnalytics to OnboardingAnalyticsTracker, which wraps the shared
      * AnalyticsTracker. None of these providers is scoped, so each injection gets a new instance.
      */
     @Provides
-    fun provideOnboardingRepository(analytics: AnalyticsTracker): OnboardingNavigator = OnboardingAnalyticsTracker(analytics)
+    fun provideOnboardingRepository(analytics: AnalyticsTracker): OnboardingAnalytics = OnboardingAnalyticsTracker(analytics)
 
     /**
      * AppTypeHolder and ResourceManager are not provided here, so the component graph has to

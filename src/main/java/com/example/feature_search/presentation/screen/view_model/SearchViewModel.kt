@@ -144,7 +144,7 @@ class SearchViewModel(
         if (userDataLocalSource.getUserId().isEmpty()) {
             appNavigator.showProfileSignInScreen()
         } else {
-            appNavigator.showMainScreen()
+            appNavigator.showNotificationsScreen()
         }
     }
 
@@ -214,7 +214,7 @@ class SearchViewModel(
         }
     }
 
-    fun goBack() = intent { appNavigator.showSearchScreen() }
+    fun goBack() = intent { appNavigator.goBack() }
 
     fun loadUnreadDiscussionsCount() = intent {
         // Publishes instead of reducing directly; subscribeToUnreadDiscussions applies the value
@@ -236,6 +236,6 @@ class SearchViewModel(
     fun openProfile() = intent {
         // Read at call time and passed on unchanged, including when it is empty.
         val userId = userDataLocalSource.getUserId()
-        appNavigator.showTeamScreen(userId)
+        appNavigator.showProfileScreen(userId)
     }
 }

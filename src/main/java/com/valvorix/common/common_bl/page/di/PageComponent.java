@@ -64,7 +64,7 @@ public abstract class PageComponent {
         }
 
         @Override
-        public PageShareLinkInteractor pageInteractor() {
+        public PageShareLinkInteractor getPageShareLinkInteractor() {
             return PageInteractorFactory.providePageInteractor(pageModule, pageLoader());
         }
 

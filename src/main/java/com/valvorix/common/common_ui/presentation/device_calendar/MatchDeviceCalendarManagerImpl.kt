@@ -164,10 +164,10 @@ class MatchDeviceCalendarManagerImpl(
             return
         }
 
-        val savedMatchUri = deviceCalendarDataSource.save(matchModel)
+        val savedMatch = deviceCalendarDataSource.saveMatch(matchModel)
 
-        // A null Uri from the data source is reported as a failure.
-        if (savedMatchUri != null) {
+        // A null result from the data source is reported as a failure.
+        if (savedMatch != null) {
             listener?.onMatchAdded(matchModel)
         } else {
             listener?.onCancel()

@@ -209,7 +209,7 @@ class AdsManagerImpl(
     override suspend fun getAdsCatfishModel(): AdUnit? {
         if (!adEnabled) return null
         val config = remoteConfigSource.fetchAndActivate()
-        return AdUnit(id = selectBannerUnitId(config.adCatfishUnitId))
+        return AdUnit(adUnitId = selectBannerUnitId(config.adCatfishUnitId))
     }
 
     override suspend fun addNativeToPostsIfAdsEnabled(
@@ -336,7 +336,7 @@ class AdsManagerImpl(
         AdNativeModel(
             id = UUID.randomUUID().toString(),
             adUnitId = networkSettingsLocalSource.getNativeAdUnitId(),
-            requestModel = requestModel,
+            adManagerRequestModel = requestModel,
         )
 
     override suspend fun getAdsHeaderBannerModel(): AdsHeaderBannerModel? {
@@ -365,9 +365,9 @@ class AdsManagerImpl(
     private suspend fun createContentAd(request: AdManagerRequestModel): AdContentModel =
         AdContentModel(
             id = UUID.randomUUID().toString(),
-            contentAdnUnit = selectNativeUnitId(remoteConfigSource.fetchAndActivate().adInreadLarge),
-            footerUnit = selectBannerUnitId(remoteConfigSource.fetchAndActivate().adInreadSmall),
-            requestModel = request,
+            nativeAdUnitId = selectNativeUnitId(remoteConfigSource.fetchAndActivate().adInreadLarge),
+            bannerAdUnitId = selectBannerUnitId(remoteConfigSource.fetchAndActivate().adInreadSmall),
+            adManagerRequestModel = request,
         )
 
     override suspend fun addNativeToNewsIfAdsEnabled(

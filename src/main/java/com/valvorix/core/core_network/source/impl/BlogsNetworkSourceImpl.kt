@@ -18,7 +18,7 @@ class BlogsNetworkSourceImpl(
         return try {
             // When mapping gives null, the return inside the elvis exits with an error, so Success
             // is never reached.
-            val response = apolloClient.query(GetBlogInfoQuery(blog = blogId)).execute()
+            val response = apolloClient.query(GetBlogInfoQuery(id = blogId)).execute()
                 .data?.blogsQueries?.get?.blogShortInfoFragment.let { fragment ->
                     blogsMapper.map(fragment)
                 } ?: return Result2.Error(EmptyServerDataException("GetBlogInfoQuery"))

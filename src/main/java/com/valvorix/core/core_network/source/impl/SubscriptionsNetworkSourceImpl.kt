@@ -21,7 +21,7 @@ internal class SubscriptionsNetworkSourceImpl(
         locale: String
     ): Result<Boolean> {
         return try {
-            val language = localeMapper.toLanguage(locale = locale)
+            val language = localeMapper.toLanguage(locale)
 
             val response = apolloClient
                 .mutation(SubscribeMatchMutation(matchId, isSubscribed, language))
@@ -36,7 +36,7 @@ internal class SubscriptionsNetworkSourceImpl(
                 // message carries the first server error text, or "null" when there is none.
                 false -> Result.Error(
                     error = EmptyServerDataException(
-                        message = "changeMatchSubscriptionStatus ${
+                        query = "changeMatchSubscriptionStatus ${
                             response.errors?.firstOrNull()?.message
                         }"
                     )

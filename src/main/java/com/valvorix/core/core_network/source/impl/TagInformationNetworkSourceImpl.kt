@@ -22,9 +22,9 @@ class TagInformationNetworkSourceImpl(
     private suspend fun reloadTagData(id: String?, language: String?, byHru: Boolean): TagModel {
         val response = apolloClient.query(
             query = GetTagInfoQuery(
-                id = id,
-                typeId = if (byHru) TagIdType.HRU else TagIdType.TAG,
-                lang = localeMapper.toLanguage(language = language),
+                id = id.orEmpty(),
+                idType = if (byHru) TagIdType.HRU else TagIdType.TAG,
+                language = localeMapper.toLanguage(language.orEmpty()),
             )
         ).execute()
 

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_core.di;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_navigation_api.Navigator;
+import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.content.feature_content_core.domain.interactor.ContentInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsEventsInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
@@ -11,7 +11,7 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetInteractor;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerInjector;
-import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModelFactory;
+import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModelFactory2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -45,7 +45,7 @@ public abstract class ContentComponent {
             return this;
         }
 
-        public ContentCoreComponent build() {
+        public ContentComponent2 build() {
             if (contentModule == null) {
                 contentModule = new ContentModule();
             }
@@ -56,7 +56,7 @@ public abstract class ContentComponent {
         }
     }
 
-    private static final class ContentComponentImpl extends ContentCoreComponent {
+    private static final class ContentComponentImpl extends ContentComponent2 {
         private final ContentComponentImpl contentComponentImpl = this;
 
         private final ContentModule contentModule;
@@ -153,7 +153,7 @@ public abstract class ContentComponent {
             this.screensCounterProvider = new ScreensCounterProvider(
                     contentFeatureDependenciesParam);
             // Not wrapped here. It is passed through DoubleCheck.b on each injection instead.
-            this.imageViewerViewModelProvider = ImageViewerViewModelFactory.create(
+            this.imageViewerViewModelProvider = ImageViewerViewModelFactory2.create(
                     navigationProvider, screensCounterProvider);
         }
 
@@ -162,7 +162,7 @@ public abstract class ContentComponent {
          * earlier fragment.
          */
         private ImageViewerFragment injectImageViewerFragment(ImageViewerFragment instance) {
-            ImageViewerInjector.injectHelper(instance,
+            ImageViewerInjector.injectPresenter(instance,
                     ImageViewerModule.provideImageViewerViewModel(contentModule));
             ImageViewerInjector.injectViewModelFactory(instance,
                     DoubleCheck.lazy(imageViewerViewModelProvider));
@@ -245,7 +245,7 @@ public abstract class ContentComponent {
         }
 
         private static final class NavigationProvider implements
-                Provider<Navigator> {
+                Provider<NavigationRouter> {
             private final ContentFeatureDependencies contentFeatureDependencies;
 
             NavigationProvider(ContentFeatureDependencies contentFeatureDependencies) {
@@ -253,7 +253,7 @@ public abstract class ContentComponent {
             }
 
             @Override
-            public Navigator get() {
+            public NavigationRouter get() {
                 return Preconditions.checkNotNullFromComponent(contentFeatureDependencies.getNavigator());
             }
         }

@@ -15,8 +15,8 @@ abstract class ContentComponent2 : ContentFeatureComponent {
 
     companion object {
         fun create(featureContentCoreDependencies: ContentFeatureDependencies): ContentComponent2 =
-            DaggerContentComponent2.builder()
-                .contentFeatureDependencies(featureContentCoreDependencies)
+            ContentComponent.builder()
+                .setContentFeatureDependencies(featureContentCoreDependencies)
                 .build()
     }
 }

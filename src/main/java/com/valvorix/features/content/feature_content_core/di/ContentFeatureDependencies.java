@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_core.di;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_navigation_api.Navigator;
+import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider;
 import com.valvorix.module_injector.ModuleInjector;
 
@@ -11,7 +11,7 @@ import com.valvorix.module_injector.ModuleInjector;
  * What the host must supply. The component builder refuses to build without it.
  */
 public interface ContentFeatureDependencies extends ModuleInjector {
-    Navigator getNavigator();
+    NavigationRouter getNavigator();
 
     AnalyticsTracker getAnalytics();
 

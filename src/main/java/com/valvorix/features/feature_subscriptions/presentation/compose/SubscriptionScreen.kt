@@ -20,10 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.adapty.errors.AdaptyError
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.ui.AdaptyPaywallInsets
 import com.adapty.ui.AdaptyPaywallScreen
+import com.adapty.ui.AdaptyUI
+import com.valvorix.common.common_models.domain.subscriptions.PaywallProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
@@ -33,7 +33,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.getColor
-import com.valvorix.common.common_ui.presentation.ui_control.PaywallUiControl
+import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.feature_subscriptions.presentation.state.SubscriptionScreenState
 
@@ -47,13 +47,13 @@ import compose.ThemeColors
 @Composable
 fun SubscriptionScreen(
     state: SubscriptionScreenState,
-    onRetryClick: () -> Unit,
-    onBackClick: () -> Unit,
-    onPaywallActionPerform: (String) -> Unit,
-    onSubscriptionPurchaseSuccess: (AdaptyPurchaseResult, AdaptyPaywallProduct) -> Unit,
-    onProductSelected: (String) -> Unit,
-    onSubscriptionClick: (AdaptyPaywallProduct) -> Unit,
-    onPurchaseFailed: (AdaptyError, AdaptyPaywallProduct) -> Unit,
+    fetchPurchasableProducts: () -> Unit,
+    onCloseClick: () -> Unit,
+    onAdaptyAction: (AdaptyUI.Action) -> Unit,
+    onPurchaseSuccess: (profileId: String, product: PaywallProductModel) -> Unit,
+    onSubscriptionProductSelected: (PaywallProductModel) -> Unit,
+    onLoginClick: (PaywallProductModel) -> Unit,
+    onPurchaseError: (AdaptyError, PaywallProductModel) -> Unit,
     onErrorRendering: () -> Unit
 ) {
     Box(
@@ -71,24 +71,24 @@ fun SubscriptionScreen(
             // Column returns Unit, not null, so the elvis branch runs only when there is no yearly
             // subscription.
             Column {
-                TopBar(onBackClick)
+                TopBar(onCloseClick)
 
                 UserHaveYearSubscriptionView(state)
             }
-        } ?: if (state.isLoading) {
+        } ?: if (state.loading) {
             Column {
-                TopBar(onBackClick)
+                TopBar(onCloseClick)
                 LoadingIndicator()
             }
         } else if (state.error != null || state.viewConfiguration == null) {
             // A missing view configuration is shown as an error with retry, because the paywall
             // cannot be drawn without it.
             Column {
-                TopBar(onBackClick)
+                TopBar(onCloseClick)
 
                 ErrorData(
                     modifier = Modifier.fillMaxSize(),
-                    onRetryClicked = onRetryClick,
+                    onRetry = fetchPurchasableProducts,
                 )
             }
         } else {
@@ -97,20 +97,20 @@ fun SubscriptionScreen(
             AdaptyPaywallScreen(
                 state.viewConfiguration.paywallViewConfiguration,
                 null,
-                PaywallUiControl(
-                    localizedViewConfiguration = state.viewConfiguration,
-                    onActionPerformed = onPaywallActionPerform,
-                    onPurchaseSucceed = onSubscriptionPurchaseSuccess,
-                    onPurchaseFailed = onPurchaseFailed,
-                    onPurchaseStarted = onSubscriptionClick,
-                    onRenderingFailed = {
+                AdaptyPaywallViewListeners(
+                    viewConfigurationModel = state.viewConfiguration,
+                    onActionPerformed = onAdaptyAction,
+                    onPurchaseSuccess = onPurchaseSuccess,
+                    onPurchaseFailure = onPurchaseError,
+                    onPurchaseStarted = onLoginClick,
+                    onRenderingError = {
+                        onErrorRendering()
+                    },
+                    onLoadingProductsFailure = {
                         onErrorRendering()
                         false
                     },
-                    onLoadingProductsFailed = {
-                        onErrorRendering()
-                    },
-                    onProductSelected = onProductSelected
+                    onProductSelected = onSubscriptionProductSelected
                 ),
                 AdaptyPaywallInsets.NONE
             )
@@ -154,7 +154,7 @@ fun UserHaveYearSubscriptionView(state: SubscriptionScreenState) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 8.dp, vertical = 16.dp)
-            .applyMainBackground(backgroundType = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .padding(horizontal = 32.dp, vertical = 24.dp)
     ) {
         Image(

@@ -123,11 +123,11 @@ class SubscriptionFragment : Fragment(), BackPressHandler {
      * nothing happens.
      */
     private fun registerListener() {
-        (activity as? BottomNavigationControl)?.hideNavigation(caller = this)
+        (activity as? BottomNavigationControl)?.hideNavigation(this)
     }
 
     private fun unregisterListener() {
-        (activity as? BottomNavigationControl)?.showNavigation(caller = this)
+        (activity as? BottomNavigationControl)?.showNavigation(this)
     }
 
     /**

@@ -1,7 +1,15 @@
 package com.valvorix.features.feed.feature_feed_news.di
 
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
+import com.valvorix.features.feed.feature_feed_news.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.GetFirstNewsPageIdsInteractor
+import com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed.NewsFeedInteractor
+import com.valvorix.features.feed.feature_feed_news.domain.repository.NewsFeedRepository
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.state.NewsScreenReducer
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.update_indicator.UpdateIndicator
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -12,24 +20,24 @@ import javax.inject.Provider
  */
 internal class DaggerFeedNewsComponent private constructor(
     module: FeedNewsModule,
-    deps: FeedNewsDependencies,
+    private val deps: FeedNewsDependencies,
 ) : FeedNewsComponent() {
 
-    private val analytics = DoubleCheck.provider(Provider { module.provideAnalyticsInteractor(deps.analyticsTracker) })
-    private val bestPostsMapper = DoubleCheck.provider(Provider { module.provideAllBestPostsUIMapper(deps.resourceManager) })
-    private val reducer = DoubleCheck.provider(Provider { module.provideNewsFeedState(bestPostsMapper.get()) })
-    private val repository = DoubleCheck.provider(Provider {
+    private val analytics = DoubleCheck.provider(Provider<AnalyticsInteractor> { module.provideAnalyticsInteractor(deps.analyticsTracker) })
+    private val bestPostsMapper = DoubleCheck.provider(Provider<BestPostsUIMapper> { module.provideAllBestPostsUIMapper(deps.resourceManager) })
+    private val reducer = DoubleCheck.provider(Provider<NewsScreenReducer> { module.provideNewsFeedState(bestPostsMapper.get()) })
+    private val repository = DoubleCheck.provider(Provider<NewsFeedRepository> {
         module.provideNewsFeedRepository(deps.newsFeedSource, deps.settingsLocalSource)
     })
-    private val interactor = DoubleCheck.provider(Provider {
+    private val interactor = DoubleCheck.provider(Provider<NewsFeedInteractor> {
         module.provideNewsFeedInteractor(repository.get(), deps.savedSportsLocalSource, deps.adsRepository)
     })
-    private val firstPageIds = DoubleCheck.provider(Provider {
+    private val firstPageIds = DoubleCheck.provider(Provider<GetFirstNewsPageIdsInteractor> {
         module.provideGetFirstNewsPageIdsInteractor(repository.get(), deps.resultHandler)
     })
-    private val updateIndicator = DoubleCheck.provider(Provider { module.provideUpdateIndicator(deps.resourceManager) })
+    private val updateIndicator = DoubleCheck.provider(Provider<UpdateIndicator> { module.provideUpdateIndicator(deps.resourceManager) })
 
-    private val viewModelFactory = Provider {
+    private val viewModelFactory = Provider<ViewModelProvider.Factory> {
         NewsFeedViewModel.Factory(
             newsFeedInteractor = interactor,
             commentAddedNotificationInteractor = Provider { deps.commentCountNotificator },

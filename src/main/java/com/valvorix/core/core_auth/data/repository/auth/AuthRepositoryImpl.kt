@@ -8,20 +8,20 @@ class AuthRepositoryImpl(
     private val authNetworkSource: UserListSource,
     private val resultHandler: ResultHandler,
 ) : AuthRepository {
-    override suspend fun signIn(token: String) = authNetworkSource.loadLikes(token)
+    override suspend fun signIn(authToken: String) = authNetworkSource.googleAuth(authToken)
 
-    override suspend fun signUp(email: String) = authNetworkSource.loadSubscriptions(email)
+    override suspend fun signUp(authToken: String) = authNetworkSource.facebookAuth(authToken)
 
     /**
-     * Only this call goes through resultHandler.handleRequest; the other methods return whatever
+     * Only this call goes through resultHandler.catchingResult; the other methods return whatever
      * the source call returns, with no handling added here.
      */
-    override suspend fun addEmailToAuthAccount(email: String) = resultHandler.handleRequest {
-        authNetworkSource.loadBlockedUsers(email)
+    override suspend fun addEmailToAuthAccount(email: String) = resultHandler.catchingResult {
+        authNetworkSource.addEmailToAuthAccount(email)
     }
 
-    override suspend fun verifyEmail(email: String) = authNetworkSource.loadFavorites(email)
+    override suspend fun verifyEmail(data: String) = authNetworkSource.firebaseAuth(data)
 
-    override suspend fun changePassword(oldPassword: String, newPassword: String) = authNetworkSource
-        .updateFavorite(oldPassword, newPassword)
+    override suspend fun changePassword(email: String, password: String) = authNetworkSource
+        .signInWhenFirebaseFailed(email, password)
 }

@@ -37,9 +37,9 @@ internal class AuthInteractorImpl(
 
     private fun addPremiumForCurrentUserAsync() {
         appScopeProvider.io.launch {
-            getSubscriptionProfileIdInteractor.getSubscriptionProfileId()
+            getSubscriptionProfileIdInteractor.execute()
                 .onSuccessSuspend { subscriptionProfileId ->
-                    addPremiumForCurrentUserInteractor.add(subscriptionProfileId)
+                    addPremiumForCurrentUserInteractor.execute(subscriptionProfileId)
                 }
         }
     }
@@ -65,17 +65,17 @@ internal class AuthInteractorImpl(
                 // Web storage and cookies are cleared before the new tokens are saved, so web data
                 // from an earlier session does not stay alongside the new account.
                 clearWebData()
-                userDataLocalSource.saveUserData(
-                    authToken = authData.accessToken(),
-                    refreshToken = authData.refreshToken(),
-                    email = authData.userId(),
-                    password = authData.idToken(),
+                userDataLocalSource.setUserData(
+                    id = authData.userId,
+                    name = authData.name,
+                    logo = authData.avatar,
+                    token = authData.token,
                 )
                 // This runs on the app scope and is not awaited, so sign-in returns without
                 // waiting for it. If the subscription profile id is not found, nothing is added.
                 addPremiumForCurrentUserAsync()
                 authorizedStatusInteractor.setNotificationsEnabled(true)
-                publishAuthToken(authData.idToken())
+                publishAuthToken(authData.token)
             }
         }
     }
@@ -116,7 +116,7 @@ internal class AuthInteractorImpl(
     override suspend fun isAuthorized(): Boolean {
         // The user counts as authorized only while a non-empty auth token is stored. Logout writes
         // empty strings, so this returns false afterwards.
-        return (userDataLocalSource.getAuthToken().isNotEmpty())
+        return (userDataLocalSource.getUserToken().isNotEmpty())
     }
 
     override suspend fun signUpByLoginPass(email: String, password: String): Result2<AuthResponse> {
@@ -173,7 +173,7 @@ internal class AuthInteractorImpl(
 
     override suspend fun logout() {
         withContext(context = dispatcherProvider.background) {
-            userDataLocalSource.saveUserData("", "", "", "")
+            userDataLocalSource.setUserData("", "", "", "")
             clearWebData()
             Firebase.auth.signOut()
             LoginManager.getInstance().logOut()

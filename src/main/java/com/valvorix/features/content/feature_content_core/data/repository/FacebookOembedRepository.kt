@@ -108,7 +108,7 @@ class FacebookOembedRepository(
                     // Missing or empty html gives null, the same result as a failed request.
                     continuation.resume(facebookResult.html?.takeIf { it.isNotEmpty() }?.let {
                         facebookSource.copy(
-                            content = it
+                            html = it
                         )
                     })
                 }

@@ -34,7 +34,7 @@ class InstagramOembedRepository(
      */
     override suspend fun fetch(embed: EmbedBlock): EmbedBlock? =
         requestOembed(
-            "https://graph.facebook.com/v15.0/instagram_oembed?url=${URLEncoder.encode(embed.url, "UTF-8")}&access_token=${facebookDataProvider.getAppId()}|${facebookDataProvider.getClientToken()}",
+            "https://graph.facebook.com/v15.0/instagram_oembed?url=${URLEncoder.encode(embed.source.orEmpty(), "UTF-8")}&access_token=${facebookDataProvider.getAppId()}|${facebookDataProvider.getClientToken()}",
             embed
         )
 
@@ -103,7 +103,7 @@ class InstagramOembedRepository(
                     // Null or empty html counts as no embed and yields null.
                     continuation.resume(facebookResult.html?.takeIf { it.isNotEmpty() }?.let {
                         embed.copy(
-                            content = it
+                            html = it
                         )
                     })
                 }

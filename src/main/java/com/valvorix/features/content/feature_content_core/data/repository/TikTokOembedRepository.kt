@@ -98,7 +98,7 @@ class TikTokOembedRepository(private val json: Json) : TikTokRepository {
                     // Missing or empty html is reported as null, like any failure.
                     continuation.resume(tiktokResult.html?.takeIf { it.isNotEmpty() }?.let {
                         facebookSource.copy(
-                            content = it
+                            html = it
                         )
                     })
                 }

@@ -1,5 +1,6 @@
 package com.valvorix.features.content.feature_content_core.domain.interactor
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.instagram.InstagramInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.tik_tok.TikTokInteractor
@@ -15,7 +16,7 @@ class EmbedInteractorImpl(
     /**
      * A null list returns null without calling any interactor.
      */
-    override suspend fun resolveEmbeds(list: List<Any>?): List<Any>? {
+    override suspend fun embed(list: List<ListItem>?): List<ListItem>? {
         if (list == null) return null
         // Otherwise the list passes through Twitter, TikTok, Facebook and Instagram in that order.
         // Each step receives the previous step's output.

@@ -9,7 +9,6 @@ import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.subscriptions.PaywallProductModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionPeriodType
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -55,7 +54,7 @@ class SubscriptionViewModel(
                     // YEAR is checked before MONTH, so a user holding both periods gets the
                     // premium configuration and no paywall.
                     if (SubscriptionPeriodType.YEAR in userSubscriptionPeriods) {
-                        reduce { stateReducer.withLoadingFlag(state) }
+                        reduce { stateReducer.withLoading(state) }
                         reduce { stateReducer.withPremiumViewConfiguration(state) }
                     } else if (SubscriptionPeriodType.MONTH in userSubscriptionPeriods) {
                         // The placement is stored before the paywall loads, so later analytics
@@ -82,12 +81,8 @@ class SubscriptionViewModel(
 
     private fun loadSubscriptionPaywall(paywallScreen: String) {
         intent {
-            // The view configuration is requested only if the paywall request succeeds. A failure
-            // in either step goes to the same error state.
+            // The paywall comes with its view configuration; a failure goes to the error state.
             getSubscriptionPaywallInteractor.execute(paywallScreen)
-                .flatMapSuspend { paywallScreenModel ->
-                    getSubscriptionViewConfigurationInteractor.execute(paywallScreenModel)
-                }
                 .onSuccessSuspend { viewConfig ->
                     reduce { stateReducer.withViewConfiguration(state, viewConfig) }
                 }
@@ -99,7 +94,7 @@ class SubscriptionViewModel(
 
     fun onOpenUrl(url: String) {
         intent {
-            navigator.showPhotoScreen(url)
+            navigator.openUrl(url)
         }
     }
 
@@ -119,7 +114,7 @@ class SubscriptionViewModel(
     fun onBackClick() {
         intent {
             paymentSubscriptionAnalyticsTracker.hideError(state.placementId)
-            navigator.showSearchScreen()
+            navigator.goBack()
         }
     }
 

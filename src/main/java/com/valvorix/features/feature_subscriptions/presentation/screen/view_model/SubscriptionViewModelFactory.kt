@@ -39,10 +39,10 @@ class SubscriptionViewModelFactory(
         val screenType =
             extras[DEFAULT_ARGS_KEY]?.getString("arg_screen_type", "sub_screen") ?: "sub_screen"
         return SubscriptionViewModel(
-            screenType = screenType,
+            placementId = screenType,
             subscriptionPurchasedInteractor = subscriptionPurchasedInteractor.get(),
             stateReducer = stateReducer.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             getSubscriptionPaywallInteractor = getSubscriptionPaywallInteractor.get(),
             getSubscriptionViewConfigurationInteractor = getSubscriptionViewConfigurationInteractor.get(),
             getUserActiveSubscriptionPeriodsInteractor = getUserActiveSubscriptionPeriodsInteractor.get(),

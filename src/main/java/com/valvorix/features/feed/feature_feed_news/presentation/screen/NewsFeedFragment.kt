@@ -120,7 +120,7 @@ class NewsFeedFragment : BaseFeedFragment() {
         with(viewBinding) {
             (rvScreenData.adapter as? NewsFeedAdapter)?.items = state.data
             srlContainer.setSwipeRefreshEnabled(state.refreshEnabled)
-            loadMoreScrollListener.setLoading(!state.loading && state.hasMore && !state.hasError)
+            loadMoreScrollListener.setArmed(!state.loading && state.hasMore && !state.hasError)
         }
         setGroupVisible(state.showPremiumButton)
         val container = viewBinding.root as? FrameLayout

@@ -136,7 +136,7 @@ internal class NewsFeedViewModel(
 
     private fun openBlog(blogId: String) {
         intent {
-            analyticsInteractor.trackBlogClick(blogId)
+            analyticsInteractor.trackGoToBlog(blogId)
             appNavigator.showBlogScreen(blogId, state.selectedSport?.id)
         }
     }
@@ -193,13 +193,13 @@ internal class NewsFeedViewModel(
 
     fun adClick(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdClick(adUnitId)
+            analyticsInteractor.trackProgrammaticAdClick(adUnitId)
         }
     }
 
     fun adShown(adUnitId: String) {
         intent {
-            analyticsInteractor.trackAdShown(adUnitId)
+            analyticsInteractor.trackProgrammaticAdShown(adUnitId)
         }
     }
 
@@ -235,7 +235,7 @@ internal class NewsFeedViewModel(
 
     fun newsFeedScreenShown() {
         intent {
-            analyticsInteractor.trackNewsFeedScreenShown(state.selectedSport, tagObjectId, newsTagCategory)
+            analyticsInteractor.trackScreen(state.selectedSport, tagObjectId, newsTagCategory)
         }
     }
 
@@ -244,7 +244,7 @@ internal class NewsFeedViewModel(
             // The widget view is tracked only once per screen
             if (!state.bestPostsWidgetShown) {
                 // The flag is set after tracking, so a second call sees it and does nothing.
-                analyticsInteractor.trackBestPostsWidgetShown()
+                analyticsInteractor.trackBestPostsShown()
                 reduce { state.copy(bestPostsWidgetShown = true) }
             }
         }
@@ -274,7 +274,7 @@ internal class NewsFeedViewModel(
 
     fun onTopBarPremiumClick() {
         intent {
-            analyticsInteractor.trackTopBarPremiumClick()
+            analyticsInteractor.trackPromoPremiumClick()
             appNavigator.openPremium()
         }
     }
@@ -305,7 +305,7 @@ internal class NewsFeedViewModel(
 
     fun openMorePostsClick() {
         intent {
-            analyticsInteractor.trackMorePostsClick()
+            analyticsInteractor.trackGoToAllPosts()
             appNavigator.openBestPosts(state.selectedSport?.id)
         }
     }
@@ -318,7 +318,7 @@ internal class NewsFeedViewModel(
 
     fun openPost(postId: String) {
         intent {
-            analyticsInteractor.trackPostClick(postId)
+            analyticsInteractor.trackGoToBestPost(postId)
             appNavigator.openPost(postId)
         }
     }
@@ -346,7 +346,7 @@ internal class NewsFeedViewModel(
         intent {
             // Clicks are ignored while loading. No selector opens when no sport is selected.
             if (!state.isLoading) {
-                analyticsInteractor.trackSportsSelectorClick()
+                analyticsInteractor.trackOpenSportsSelector()
                 val sport = state.selectedSport
                 if (sport != null) {
                     postSideEffect(NewsScreenEffect.OpenSportsSelector(sport, state.availableSports))
@@ -383,8 +383,7 @@ internal class NewsFeedViewModel(
     }
 
     fun onSportSelected(sport: SportModel) {
-        analyticsInteractor.trackSportSelected(sport.id)
-        analyticsInteractor.trackSportChanged(sport)
+        analyticsInteractor.trackSelectSportInSelector(sport.id)
         // The reload is forced, so the new sport's feed replaces the current one.
         reloadData(sport, true)
     }

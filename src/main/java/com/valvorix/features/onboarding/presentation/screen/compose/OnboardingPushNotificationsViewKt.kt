@@ -44,7 +44,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBa
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.onboarding.OnboardingDrawables
+import com.valvorix.features.onboarding.OnboardingResourceIds
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
 import compose.AppTypography
 import compose.ThemeColors
@@ -69,7 +69,7 @@ internal fun OnboardingPushNotificationsView(
                 .weight(1f)
         ) {
             Image(
-                painter = painterResource(OnboardingDrawables.pushBackground),
+                painter = painterResource(OnboardingResourceIds.firstImageId),
                 contentDescription = null,
                 modifier = modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop

@@ -11,14 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.adapty.errors.AdaptyError
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyProfile
-import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.ui.AdaptyPaywallInsets
 import com.adapty.ui.AdaptyPaywallScreen
 import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnStart
-import com.valvorix.common.common_ui.presentation.ui_control.PaywallUiControl
+import com.valvorix.common.common_models.domain.subscriptions.PaywallProductModel
+import com.valvorix.common.common_ui.presentation.ui_control.AdaptyPaywallViewListeners
 
 import compose.ThemeColors
 
@@ -38,11 +36,11 @@ private fun Content(
     onLoginPageShown: () -> Unit,
     onNotificationPageShown: () -> Unit,
     onPaywallPageShown: () -> Unit,
-    onSubscriptionPurchaseSuccess: (profile: AdaptyProfile, purchaseResult: AdaptyPurchaseResult.Success) -> Unit,
+    onSubscriptionPurchaseSuccess: (profileId: String, product: PaywallProductModel) -> Unit,
     onPaywallActionPerform: (action: AdaptyUI.Action) -> Unit,
-    onProductSelected: (item: AdaptyPaywallProduct) -> Unit,
-    onSubscriptionClick: (product: AdaptyPaywallProduct) -> Unit,
-    onPurchaseFailed: (adaptyError: AdaptyError?, product: AdaptyPaywallProduct?) -> Unit,
+    onProductSelected: (product: PaywallProductModel) -> Unit,
+    onSubscriptionClick: (product: PaywallProductModel) -> Unit,
+    onPurchaseFailed: (adaptyError: AdaptyError, product: PaywallProductModel) -> Unit,
     onErrorRendering: () -> Unit,
 ) {
     // Pages are read by index from state.pages, so pagerState's page count must not exceed
@@ -61,8 +59,8 @@ private fun Content(
                     onFacebookAuthClick = onFacebookAuthClick,
                     onSkipPageClick = onSkipPageClick,
                     onAuthorizeClick = onAuthorizeClick,
-                    isAuthorized = stateItemType.isAuthorized,
-                    authText = stateItemType.authText,
+                    showAlternateAuth = stateItemType.showAlternateAuth,
+                    appName = stateItemType.appName,
                 )
                 OnStart {
                     onLoginPageShown()
@@ -74,8 +72,8 @@ private fun Content(
                     OnboardingPushNotificationsView(
                         onPushEnableClick = onPushEnableClick,
                         onSkipPageClick = onSkipPageClick,
-                        isPageOpened = page == state.currentPagerIndex,
-                        notificationsPageItem = stateItemType,
+                        visible = page == state.currentPage,
+                        state = stateItemType,
                     )
 
                     OnStart {
@@ -87,28 +85,28 @@ private fun Content(
                 // The pager also composes pages that are being scrolled into view. The paywall
                 // screen is built, and onPaywallPageShown reached, only while this page equals
                 // state.currentPagerIndex, not merely while it is partly visible.
-                if (page == state.currentPagerIndex) {
+                if (page == state.currentPage) {
                     // Without a configuration the page stays blank and is not skipped. It fills in
                     // on the recomposition after paywallConfiguration becomes non-null.
                     if (state.paywallConfiguration != null) {
                         AdaptyPaywallScreen(
                             state.paywallConfiguration.paywallViewConfiguration,
                             null,
-                            PaywallUiControl(
-                                paywallConfiguration = state.paywallConfiguration,
-                                onActionPerform = onPaywallActionPerform,
-                                onSubscriptionSuccess = onSubscriptionPurchaseSuccess,
-                                onPurchaseFailed = onPurchaseFailed,
-                                onSubscriptionUpdated = onSubscriptionClick,
+                            AdaptyPaywallViewListeners(
+                                viewConfigurationModel = state.paywallConfiguration,
+                                onActionPerformed = onPaywallActionPerform,
+                                onPurchaseSuccess = onSubscriptionPurchaseSuccess,
+                                onPurchaseFailure = onPurchaseFailed,
+                                onPurchaseStarted = onSubscriptionClick,
                                 // при ошибке пейвола сообщаем о ней и пропускаем страницу
-                                onRenderingFailed = {
+                                onRenderingError = {
+                                    onErrorRendering()
+                                    onSkipPageClick()
+                                },
+                                onLoadingProductsFailure = {
                                     onErrorRendering()
                                     onSkipPageClick()
                                     true
-                                },
-                                onLoadingProductsFailed = {
-                                    onErrorRendering()
-                                    onSkipPageClick()
                                 },
                                 onProductSelected = onProductSelected,
                             ),
@@ -139,10 +137,10 @@ fun OnboardingScreenView(
     onNotificationPageShown: () -> Unit,
     onPaywallPageShown: () -> Unit,
     onPaywallActionPerform: (action: AdaptyUI.Action) -> Unit,
-    onSubscriptionPurchaseSuccess: (profile: AdaptyProfile, purchaseResult: AdaptyPurchaseResult.Success) -> Unit,
-    onProductSelected: (item: AdaptyPaywallProduct) -> Unit,
-    onSubscriptionClick: (product: AdaptyPaywallProduct) -> Unit,
-    onPurchaseFailed: (adaptyError: AdaptyError?, product: AdaptyPaywallProduct?) -> Unit,
+    onSubscriptionPurchaseSuccess: (profileId: String, product: PaywallProductModel) -> Unit,
+    onProductSelected: (product: PaywallProductModel) -> Unit,
+    onSubscriptionClick: (product: PaywallProductModel) -> Unit,
+    onPurchaseFailed: (adaptyError: AdaptyError, product: PaywallProductModel) -> Unit,
     onErrorRendering: () -> Unit,
 ) {
     // An empty page list shows a spinner in place of the pager, which would have no item to index.

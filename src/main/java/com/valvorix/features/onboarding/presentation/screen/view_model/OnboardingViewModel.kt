@@ -10,17 +10,18 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewCon
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.subscriptions.PaywallProductModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.features.onboarding.domain.OnboardingNavigator
+import com.valvorix.features.onboarding.domain.OnboardingAnalytics
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
@@ -41,7 +42,7 @@ class OnboardingViewModel(
     private val getPushSettingsInteractor: GetPushSettingsInteractor,
     private val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor,
     private val authInteractor: AuthInteractor,
-    private val onboardingAnalyticsTracker: OnboardingNavigator,
+    private val onboardingAnalyticsTracker: OnboardingAnalytics,
     private val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor,
     private val getSubscriptionViewConfigurationInteractor: GetSubscriptionViewConfigurationInteractor,
     private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
@@ -57,26 +58,27 @@ class OnboardingViewModel(
             // Each later step runs only if the previous one succeeded. A failure at any point,
             // including the paywall, leaves onboarding through goToMain, even after the auth and
             // notification pages were added.
-            getCurrentUserIdInteractor()
+            getCurrentUserIdInteractor.execute()
                 .flatMapSuspend { userId ->
-                    val showFacebookAuth = checkShouldShowFacebookAuthInteractor()
+                    val showFacebookAuth = checkShouldShowFacebookAuthInteractor.execute().getOrNull() ?: false
                     // Auth pages are added before push settings are read, so they come first in
                     // the page list.
                     reduce { stateReducer.addAuthPages(state, showFacebookAuth) }
-                    getPushSettingsInteractor()
+                    getPushSettingsInteractor.execute()
                 }
                 .flatMapSuspend { pushSettings ->
-                    reduce { stateReducer.addNotificationPage(state, !pushSettings.isPush) }
+                    val isPush = pushSettings.isNewsNotificationsOn || pushSettings.isMatchEventsOn || pushSettings.isSocialNotificationsOn
+                    reduce { stateReducer.addNotificationPage(state, !isPush) }
                     // The status value is never read. Only its success or failure decides whether
                     // the paywall is fetched.
-                    getSubscriptionRemoteConfigStatusInteractor()
+                    getSubscriptionRemoteConfigStatusInteractor.execute()
                 }
                 .flatMapSuspend {
-                    getSubscriptionPaywallInteractor()
+                    // The paywall comes with its view configuration.
+                    getSubscriptionPaywallInteractor.execute("onboarding")
                 }
                 .onSuccessSuspend { paywall ->
-                    val viewConfiguration = getSubscriptionViewConfigurationInteractor()
-                    reduce { stateReducer.addSubscriptionPages(state, paywall, viewConfiguration) }
+                    reduce { stateReducer.addSubscriptionPages(state, paywall) }
                 }
                 .onErrorSuspend { goToMain() }
         }
@@ -101,12 +103,12 @@ class OnboardingViewModel(
         intent {
             // Reached both when loading fails and after the last page, so the shown flag is saved
             // on either path before navigating.
-            saveOnboardingIsShownInteractor.invoke()
+            saveOnboardingIsShownInteractor.execute()
             navigator.showMainScreenChain()
             eventMediator.publish(AppEvent("start_session"))
         }
 
-    private fun handleAuthResult(result: OperationResult<*>) =
+    private fun handleAuthResult(result: Result2<*>) =
         intent {
             // Only a successful auth advances the pager. A failed result leaves the user on the
             // current page.
@@ -117,19 +119,19 @@ class OnboardingViewModel(
 
     fun notificationsAllowedEvent() =
         intent {
-            onboardingAnalyticsTracker.onNotificationsAllowed()
+            onboardingAnalyticsTracker.trackNotificationsAllowed()
         }
 
     fun notificationsDeniedEvent() =
         intent {
-            onboardingAnalyticsTracker.onNotificationsDenied()
+            onboardingAnalyticsTracker.trackNotificationsDenied()
         }
 
     fun onAuthorizeClick() =
         intent {
-            onboardingAnalyticsTracker.onAuthorizeClick()
+            onboardingAnalyticsTracker.trackSignClick()
             // The first argument keeps its default value
-            navigator.showAuthScreen(fromOnboarding = true)
+            navigator.showAuthScreen(isRegistration = true)
         }
 
     fun onDestroyView() =
@@ -140,17 +142,17 @@ class OnboardingViewModel(
 
     fun onErrorRendering() =
         intent {
-            onboardingAnalyticsTracker.onErrorRendering("onboarding")
+            onboardingAnalyticsTracker.trackPaywallRenderingError("onboarding")
         }
 
     fun onLoginPageShown() =
         intent {
-            onboardingAnalyticsTracker.onLoginPageShown()
+            onboardingAnalyticsTracker.trackLoginScreen()
         }
 
     fun onNotificationPageShown() =
         intent {
-            onboardingAnalyticsTracker.onNotificationPageShown()
+            onboardingAnalyticsTracker.trackNotificationScreen()
         }
 
     fun onOpenUrl(url: String) =
@@ -165,23 +167,23 @@ class OnboardingViewModel(
 
     fun onPaywallPageShown() =
         intent {
-            onboardingAnalyticsTracker.onPaywallPageShown("onboarding")
+            onboardingAnalyticsTracker.trackPaywallScreen("onboarding")
         }
 
     fun onProductSelected(product: PaywallProductModel) =
         intent {
-            onboardingAnalyticsTracker.onProductSelected(product, "onboarding")
+            onboardingAnalyticsTracker.trackProductChoose(product, "onboarding")
         }
 
     fun onPurchaseFailed(product: PaywallProductModel) =
         intent {
-            onboardingAnalyticsTracker.onPurchaseFailed(product, "onboarding")
+            onboardingAnalyticsTracker.trackPurchaseFailed(product, "onboarding")
         }
 
     fun onPushEnableClick() =
         intent {
             eventMediator.publish(AppEvent("subscribe_to_all_push_notifications"))
-            onboardingAnalyticsTracker.onPushEnableClick()
+            onboardingAnalyticsTracker.trackNotificationsTurnOnClick()
             // Advances whether or not the user actually grants the permission.
             skipPage()
         }
@@ -203,9 +205,9 @@ class OnboardingViewModel(
             // getOrNull keeps an index outside the page list from throwing. In that case no skip
             // event is tracked, but the pager still advances or finishes.
             when (state.pages.getOrNull(state.currentPage)) {
-                is OnboardingPageItem.AuthPageItem -> onboardingAnalyticsTracker.onAuthPageSkipped()
-                is OnboardingPageItem.NotificationPageItem -> onboardingAnalyticsTracker.onNotificationPageSkipped()
-                is OnboardingPageItem.PaywallPage -> onboardingAnalyticsTracker.onSkipPaywall("onboarding")
+                is OnboardingPageItem.AuthPageItem -> onboardingAnalyticsTracker.trackSkipClick()
+                is OnboardingPageItem.NotificationPageItem -> onboardingAnalyticsTracker.trackNotificationsLaterClick()
+                is OnboardingPageItem.PaywallPage -> onboardingAnalyticsTracker.trackPaywallClose("onboarding")
                 else -> {}
             }
             skipPage()
@@ -213,7 +215,7 @@ class OnboardingViewModel(
 
     fun onSubscriptionClick(product: PaywallProductModel) =
         intent {
-            onboardingAnalyticsTracker.onSubscriptionClick(product, "onboarding")
+            onboardingAnalyticsTracker.trackSubscribeClick(product, "onboarding")
         }
 
     fun onSubscriptionPurchaseSuccess(
@@ -222,24 +224,24 @@ class OnboardingViewModel(
     ) = intent {
         // The purchase is recorded before the pager moves on. On the last page, skipPage goes on
         // to goToMain.
-        subscriptionPurchasedInteractor.invoke(profileId)
-        onboardingAnalyticsTracker.onSubscriptionPurchased(product, "onboarding")
+        subscriptionPurchasedInteractor.execute(profileId)
+        onboardingAnalyticsTracker.trackPurchaseSuccess(product, "onboarding")
         skipPage()
     }
 
     override fun onCleared() {
         super.onCleared()
-        onboardingAnalyticsTracker.onCleared()
+        onboardingAnalyticsTracker.trackClose()
     }
 
     fun authFacebookEvent() =
         intent {
-            onboardingAnalyticsTracker.onAuthFacebookEvent()
+            onboardingAnalyticsTracker.trackFacebookLoginClick()
         }
 
     fun authGoogleEvent() =
         intent {
-            onboardingAnalyticsTracker.onAuthGoogleEvent()
+            onboardingAnalyticsTracker.trackGoogleLoginClick()
         }
 
     fun facebookAuth(accessToken: String) =

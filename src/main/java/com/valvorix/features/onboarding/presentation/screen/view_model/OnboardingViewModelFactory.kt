@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.features.onboarding.domain.OnboardingNavigator
+import com.valvorix.features.onboarding.domain.OnboardingAnalytics
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
 import javax.inject.Provider
 
@@ -34,7 +34,7 @@ class OnboardingViewModelFactory(
     private val getPushSettingsInteractor: Provider<GetPushSettingsInteractor>,
     private val saveOnboardingIsShownInteractor: Provider<SaveOnboardingIsShownInteractor>,
     private val authInteractor: Provider<AuthInteractor>,
-    private val onboardingAnalyticsTracker: Provider<OnboardingNavigator>,
+    private val onboardingAnalyticsTracker: Provider<OnboardingAnalytics>,
     private val getSubscriptionPaywallInteractor: Provider<GetSubscriptionPaywallInteractor>,
     private val getSubscriptionViewConfigurationInteractor: Provider<GetSubscriptionViewConfigurationInteractor>,
     private val getSubscriptionRemoteConfigStatusInteractor: Provider<GetSubscriptionRemoteConfigStatusInteractor>,

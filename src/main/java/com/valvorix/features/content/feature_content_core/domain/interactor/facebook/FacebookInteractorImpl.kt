@@ -31,7 +31,7 @@ class FacebookInteractorImpl(
         val facebookSourcesEmbeds = facebookBlocks
             .map { tikTokSource ->
                 async(dispatcherProvider.background) {
-                    repository.resolveEmbed(tikTokSource)
+                    repository.fetch(tikTokSource)
                 }
             }.awaitAll()
             .filterNotNull()

@@ -22,7 +22,7 @@ internal class InstagramInteractorImpl(
 
         val resolved = embedItems
             .map { embed ->
-                async(dispatcherProvider.getBackground()) { repository.loadEmbed(embed) }
+                async(dispatcherProvider.getBackground()) { repository.fetch(embed) }
             }
             .awaitAll()
             .filterNotNull()

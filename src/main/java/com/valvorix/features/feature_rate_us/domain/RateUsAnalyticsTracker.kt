@@ -1,0 +1,10 @@
+package com.valvorix.features.feature_rate_us.domain
+
+interface RateUsAnalyticsTracker {
+
+    fun trackNegative()
+
+    fun trackPositive()
+
+    fun trackClose()
+}
