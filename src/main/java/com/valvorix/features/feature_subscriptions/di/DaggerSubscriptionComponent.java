@@ -119,7 +119,7 @@ public abstract class DaggerSubscriptionComponent {
     }
 
     private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
-      SubscriptionFragmentBinder.injectViewModel(instance, createFactoryOfSubscriptionViewModel());
+      SubscriptionFragmentBinder.bindViewModel(instance, createFactoryOfSubscriptionViewModel());
       return instance;
     }
 

@@ -7,7 +7,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
  */
 public final class PasswordResetNotFoundEvent extends AnalyticsEvent {
     public PasswordResetNotFoundEvent() {
-        // Mask 8 leaves the fourth argument at its default value
-        super("password", "not_found", "reset", null, 8, null);
+        // The value is left empty
+        super("password", "not_found", "reset", null);
     }
 }

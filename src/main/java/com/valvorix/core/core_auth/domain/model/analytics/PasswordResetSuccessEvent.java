@@ -7,7 +7,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
  */
 public final class PasswordResetSuccessEvent extends AnalyticsEvent {
     public PasswordResetSuccessEvent() {
-        // Mask 8 leaves the fourth argument at its default value
-        super("password", "success", "reset", null, 8, null);
+        // The value is left empty
+        super("password", "success", "reset", null);
     }
 }

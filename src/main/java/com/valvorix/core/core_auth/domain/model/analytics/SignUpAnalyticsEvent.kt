@@ -3,10 +3,10 @@ package com.valvorix.core.core_auth.domain.model.analytics
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 
 /**
- * Target "sign_up" separates this from sign-in and error events.
+ * Action "sign_up" separates this from sign-in and error events.
  */
 class SignUpAnalyticsEvent(provider: String) : AnalyticsEvent(
-    eventName = "sign",
-    target = "sign_up",
-    information = provider
+    category = "sign",
+    action = "sign_up",
+    label = provider,
 )
