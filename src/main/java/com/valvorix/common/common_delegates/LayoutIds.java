@@ -116,4 +116,7 @@ public abstract class LayoutIds {
     public static int textView = R.layout.delegates_text_view;
     public static int itemComposeView = R.layout.delegates_item_compose_view;
     public static int toolbar = R.layout.delegates_toolbar;
+    public static int spaceLayout = R.layout.delegates_space;
+    public static int mainBackgroundLayout = R.layout.delegates_main_background;
+    public static int loadMoreLayout = R.layout.delegates_load_more;
 }

@@ -1,6 +1,8 @@
 package com.valvorix.common.common_models.domain
 
+/** A view's horizontal scroll (by view id), shared between table rows through ScrollChangeMediator. */
 data class ScrollState2(
-    val index: Int = 0,
-    val offset: Int = 0,
+    val id: String = "",
+    val x: Int = 0,
+    val y: Int = 0,
 )

@@ -1,12 +1,10 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.adapter.UserDataAdapter
-import com.valvorix.core.core_network.fragment.DefaultValueAdapter23
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
-import com.apollographql.apollo.api.DefaultValueAdapter23
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
@@ -42,7 +40,7 @@ internal object PostAdapter : Adapter<BestPostsQuery.Item> {
         var tags: List<BestPostsQuery.Tag>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = DefaultValueAdapter23.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> title = DefaultValueAdapter23.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> blog = IdTitleAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The author list itself may be null, but its items may not.
@@ -79,7 +77,7 @@ internal object PostAdapter : Adapter<BestPostsQuery.Item> {
     ) {
         // All eight names are written in RESPONSE_NAMES order, with nulls included.
         writer.name("id")
-        DefaultValueAdapter23.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
         DefaultValueAdapter23.obj().nullable().toJson(writer, customScalarAdapters, value.title)
         writer.name("blog")

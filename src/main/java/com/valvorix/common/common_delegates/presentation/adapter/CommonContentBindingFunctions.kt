@@ -18,7 +18,6 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.extensions.appendElements
 import com.valvorix.common.common_ui.presentation.extensions.buildClickableText
-import com.valvorix.common.common_ui.presentation.extensions.getContext2
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.loadResourceImage
 import com.valvorix.common.common_ui.presentation.extensions.setLinkSpan
@@ -39,7 +38,7 @@ object CommonContentBindingFunctions {
         val hasBlog = blog != null && isPremium
         view.root.setVisibilityState(hasBlog)
         blog?.let {
-            with(view.ivBlog) {
+            with(view.image) {
                 setVisibilityState(blog.logo.isNotEmpty())
                 loadImage(blog.logo)
             }
@@ -47,7 +46,7 @@ object CommonContentBindingFunctions {
                 // A user with a name gets a clickable "name in blog" header. A null user or an
                 // empty name falls back to the plain blog name.
                 text = if (user != null && user.name.isNotEmpty()) {
-                    buildUserHeader(blog.name, user, view.getContext2(), onPremiumClick)
+                    buildUserHeader(blog.name, user, view.root.context, onPremiumClick)
                 } else {
                     blog.name
                 }
@@ -70,10 +69,10 @@ object CommonContentBindingFunctions {
         // A null status counts as published. Only UNPUBLISHED hides the whole row.
         val showPublishedStatus = status != PostStatus.UNPUBLISHED
         view.root.setVisibilityState(showPublishedStatus)
-        view.ivCommentsCounter.loadResourceImage(icon)
+        view.icon.loadResourceImage(icon)
 
-        view.tvCommentsCounter.setVisibilityState(showCommentsCounter)
-        view.tvCommentsCounter.text = comments.toString()
+        view.label.setVisibilityState(showCommentsCounter)
+        view.label.text = comments.toString()
     }
 
     fun bindStructuredDescription(tvDescription: TextView, item: StructuredBodyItem?) {
@@ -160,8 +159,8 @@ object CommonContentBindingFunctions {
         val iconId = getRatingIconRes(vote)
 
         view.root.setVisibilityState(visible)
-        view.label.text = votes.toString()
-        view.ivRating.loadResourceImage(iconId)
+        view.smallTextView.text = votes.toString()
+        view.smallImageView.loadResourceImage(iconId)
     }
 
     private fun buildUserHeader(
@@ -223,10 +222,10 @@ object CommonContentBindingFunctions {
                     } else userShortInfoModel.name
                 )
                 setLinkSpan(
-                    userLinkListener = openUserListener::invoke,
+                    linkListener = openUserListener::invoke,
                     start = start,
                     end = this.length,
-                    userId = userShortInfoModel.id,
+                    link = userShortInfoModel.id,
                 )
                 if (index != users.lastIndex) {
                     append(", ")

@@ -22,15 +22,15 @@ object VoteRatingBinder {
             // Each arrow is reset to the default colour when it is not selected, so a reused view
             // does not keep a stale highlight.
             if (rating.selfVoteResult == VoteResult.VOTE_UP) {
-                incVoteRating.ivUpVote.setTintColor(ColorIds.voteSelectedColor)
+                incVoteRating.rightAvatar.setTintColor(ColorIds.voteSelectedColor)
             } else {
-                incVoteRating.ivUpVote.setTintColor(ColorIds.voteDefaultColor)
+                incVoteRating.rightAvatar.setTintColor(ColorIds.voteDefaultColor)
             }
 
             if (rating.selfVoteResult == VoteResult.VOTE_DOWN) {
-                incVoteRating.ivDownVote.setTintColor(ColorIds.voteSelectedColor)
+                incVoteRating.leftAvatar.setTintColor(ColorIds.voteSelectedColor)
             } else {
-                incVoteRating.ivDownVote.setTintColor(ColorIds.voteDefaultColor)
+                incVoteRating.leftAvatar.setTintColor(ColorIds.voteDefaultColor)
             }
 
             incVoteRating.nameText.text = rating.voteRating.toString()

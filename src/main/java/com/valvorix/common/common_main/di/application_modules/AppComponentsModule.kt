@@ -46,7 +46,7 @@ import com.valvorix.core.core_subscriptions.di.SubscriptionsComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
-import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreComponent
+import com.valvorix.features.content.feature_content_core.di.ContentComponent2
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
@@ -106,7 +106,7 @@ class AppComponentsModule {
     }
 
     fun provideFeatureContentCore(featureContentCoreDependencies: ContentFeatureDependencies): ContentFeatureComponent {
-        return FeatureContentCoreComponent.create(featureContentCoreDependencies)
+        return ContentComponent2.create(featureContentCoreDependencies)
     }
 
     fun provideComplaintsCore(complaintsCoreDependencies: ComplaintsCoreDependencies): ComplaintsComponent {

@@ -64,7 +64,7 @@ class DugoutEmbedView : WebAdControl {
         removeWebViewFromParent()
         binding.adBannerContainer.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.adCloseButton.setOnClickListener { onCloseClick() }
-        binding.container.isVisible = true
+        binding.adContainer.isVisible = true
         visible = true
     }
 
@@ -72,12 +72,12 @@ class DugoutEmbedView : WebAdControl {
         if (!visible) return
         binding?.adBannerContainer?.removeAllViews()
         removeWebViewFromParent()
-        binding?.container?.isVisible = true
+        binding?.adContainer?.isVisible = true
         binding?.adBannerContainer?.addView(webView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bindView(binding: AdGuidelineBinding) {
-        binding.container.isVisible = false
+        binding.adContainer.isVisible = false
         visible = false
 
         webView?.onPause()
@@ -87,7 +87,7 @@ class DugoutEmbedView : WebAdControl {
     override fun getWebView(): WebView? {
         binding?.adBannerContainer?.removeAllViews()
         removeWebViewFromParent()
-        binding?.container?.isGone = true
+        binding?.adContainer?.isGone = true
         return webView
     }
 

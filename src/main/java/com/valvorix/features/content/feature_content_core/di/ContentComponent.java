@@ -4,11 +4,11 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
-import com.valvorix.features.content.feature_content_core.domain.interactor.ContentInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsEventsInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider;
-import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerInjector;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModelFactory2;
@@ -178,7 +178,7 @@ public abstract class ContentComponent {
         }
 
         @Override
-        public MatchWidgetInteractor matchWidgetInteractor() {
+        public MatchWidgetCreator matchWidgetInteractor() {
             // Goes to the module on every call, since no provider field holds this interactor.
             return MatchWidgetModule.provideMatchWidgetInteractor(contentModule);
         }
@@ -189,14 +189,14 @@ public abstract class ContentComponent {
         }
 
         @Override
-        public AnalyticsEventsInteractor analyticsEventsInteractor() {
+        public AnalyticsInteractor2 analyticsEventsInteractor() {
             // Unlike analyticsInteractor(), this goes through the provider built in initialize.
-            return (AnalyticsEventsInteractor) analyticsEventsInteractorProvider.get();
+            return (AnalyticsInteractor2) analyticsEventsInteractorProvider.get();
         }
 
         @Override
-        public ContentInteractor contentInteractor() {
-            return (ContentInteractor) contentInteractorProvider.get();
+        public EmbedInteractor contentInteractor() {
+            return (EmbedInteractor) contentInteractorProvider.get();
         }
 
         /**

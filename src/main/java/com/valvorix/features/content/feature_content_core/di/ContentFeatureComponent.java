@@ -1,9 +1,9 @@
 package com.valvorix.features.content.feature_content_core.di;
 
-import com.valvorix.features.content.feature_content_core.domain.interactor.ContentInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsEventsInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 
 /**
  * The four interactors this feature exposes. Whether a call returns a shared or a fresh instance
@@ -12,9 +12,9 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.matc
 public interface ContentFeatureComponent {
     AnalyticsInteractor analyticsInteractor();
 
-    MatchWidgetInteractor matchWidgetInteractor();
+    MatchWidgetCreator matchWidgetInteractor();
 
-    AnalyticsEventsInteractor analyticsEventsInteractor();
+    AnalyticsInteractor2 analyticsEventsInteractor();
 
-    ContentInteractor contentInteractor();
+    EmbedInteractor contentInteractor();
 }

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_core.di;
 
-import com.valvorix.features.content.feature_content_core.domain.interactor.ContentInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.instagram.InstagramInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.tik_tok.TikTokInteractor;
@@ -44,7 +44,7 @@ public final class ContentInteractorFactory implements Factory {
     }
 
     @Override
-    public ContentInteractor get() {
+    public EmbedInteractor get() {
         // All four providers are read on every get(), in parameter order, before the module is
         // called.
         return provideContentInteractor(contentModule,
@@ -60,7 +60,7 @@ public final class ContentInteractorFactory implements Factory {
         return new ContentInteractorFactory(contentModule, tikTokInteractorProvider, facebookInteractorProvider, instagramInteractorProvider, twitterInteractorProvider);
     }
 
-    public static ContentInteractor provideContentInteractor(
+    public static EmbedInteractor provideContentInteractor(
             ContentModule instance,
             TikTokInteractor tikTokInteractor,
             FacebookInteractor facebookInteractor,

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_core.di;
 
-import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetInteractor;
+import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,8 +10,8 @@ public abstract class MatchWidgetModule implements Factory {
     /**
      * Needs only the module. Each call asks the module again, and nothing is stored here.
      */
-    public static MatchWidgetInteractor provideMatchWidgetInteractor(
+    public static MatchWidgetCreator provideMatchWidgetInteractor(
             ContentModule contentModule) {
-        return Preconditions.checkNotNullFromProvides(contentModule.provideMatchWidgetInteractor());
+        return Preconditions.checkNotNullFromProvides(contentModule.providesMatchWidgetInteractor());
     }
 }

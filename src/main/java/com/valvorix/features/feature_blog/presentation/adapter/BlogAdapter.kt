@@ -32,7 +32,7 @@ class BlogAdapter(
     screenTag: String,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
-    AdapterDelegatesManager(
+    AdapterDelegatesManager<List<Any>>(
         // Ad slot defaults: no start offset, 8dp bottom margin.
         adsDelegatesFactory.createDelegate(0, 8, onAdShown, onAdClicked, lifecycleOwner, screenTag),
         BlogDelegates.createBlogInfoDelegate(onAvatarClick),

@@ -6,8 +6,8 @@ import com.valvorix.common.common_delegates.databinding.ExtendedCardBinding
 import com.valvorix.common.common_delegates.databinding.TextFrameBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setImageVisibility
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsFooterItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIModel
@@ -30,7 +30,7 @@ object BestPostsDelegates {
             binding.detailText.text = item.linkedTextType
             binding.subtitleText.text = item.linkedText
             binding.actionText.text = item.title
-            binding.background.setVisible(item.backgroundMainType)
+            binding.root.setMainBackground(item.backgroundMainType)
             binding.subtitleText.setOnClickListener {
                 // The when over the relation type has no else branch, so a new enum value will not
                 // compile until it is mapped to an id here.
@@ -40,21 +40,21 @@ object BestPostsDelegates {
                 }
                 onPostRelationClick(relatedId, item.type)
             }
-            binding.background.setOnClickListener {
+            binding.root.setOnClickListener {
                 onPostClick(item.postId)
             }
-            CommonContentBindingFunctions.bindCommentsCounter(binding.bestPostsCommentCount, item.commentCount)
+            CommonContentBindingFunctions.bindCommentsCounter(binding.header, item.commentCount)
 
-            CommonContentBindingFunctions.bindVoting(binding.bestPostsLikesCount, item.voteModel)
+            CommonContentBindingFunctions.bindVoting(binding.footer, item.voteModel)
 
 
-            binding.bestPostsMainTag.apply {
+            binding.leftImage.apply {
                 // Visibility is set first; loadImage is still called when the logo is hidden.
-                setImageVisibility(item.showMainTagLogo)
+                setVisibilityState(item.showMainTagLogo)
                 loadImage(item.mainTagLogo)
             }
-            binding.bestPostsRelatedTag.apply {
-                setImageVisibility(item.showRelatedTagLogo)
+            binding.rightImage.apply {
+                setVisibilityState(item.showRelatedTagLogo)
                 loadImage(item.relatedTagLogo)
             }
         }

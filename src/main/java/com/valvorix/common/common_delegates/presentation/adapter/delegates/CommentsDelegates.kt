@@ -264,7 +264,7 @@ object CommentsDelegates {
                     replyListener(item)
                 }
             }
-            incVoteRating.ivUpVote.setOnClickListener {
+            incVoteRating.rightAvatar.setOnClickListener {
                 // Vote taps are ignored while the item is loading. This check comes before the app
                 // modal branch, so a loading item opens nothing.
                 if (item.isLoading) return@setOnClickListener
@@ -274,7 +274,7 @@ object CommentsDelegates {
                     voteClickListener(item.id, item.voteRating, VoteResult.VOTE_UP)
                 }
             }
-            incVoteRating.ivDownVote.setOnClickListener {
+            incVoteRating.leftAvatar.setOnClickListener {
                 if (item.isLoading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
@@ -418,7 +418,7 @@ object CommentsDelegates {
                     replyListener(item)
                 }
             }
-            incVoteRating.ivUpVote.setOnClickListener {
+            incVoteRating.rightAvatar.setOnClickListener {
                 if (item.isLoading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
@@ -426,7 +426,7 @@ object CommentsDelegates {
                     voteClickListener(item.id, item.voteRating, VoteResult.VOTE_UP)
                 }
             }
-            incVoteRating.ivDownVote.setOnClickListener {
+            incVoteRating.leftAvatar.setOnClickListener {
                 if (item.isLoading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
@@ -661,8 +661,8 @@ object CommentsDelegates {
         replyText.setVisibilityState(true)
         replyText.setEnabledState(true)
         voteRating.root.setEnabledState(true)
-        voteRating.ivUpVote.setEnabledState(true)
-        voteRating.ivDownVote.setEnabledState(true)
+        voteRating.rightAvatar.setEnabledState(true)
+        voteRating.leftAvatar.setEnabledState(true)
         menuIcon.setEnabledState(true)
         // The clone is taken after the visibility changes above, so applyTo carries those new
         // visibilities rather than the old ones.
@@ -722,8 +722,8 @@ object CommentsDelegates {
         replyText.setVisibilityState(true)
         replyText.setEnabledState(false)
         voteRating.root.setEnabledState(false)
-        voteRating.ivUpVote.setEnabledState(false)
-        voteRating.ivDownVote.setEnabledState(false)
+        voteRating.rightAvatar.setEnabledState(false)
+        voteRating.leftAvatar.setEnabledState(false)
         menuIcon.setEnabledState(false)
         // The same clone-after-visibility order as in applyDeletedCommentLayout is needed here.
         set.clone(constraintLayout)

@@ -13,8 +13,7 @@ import com.valvorix.common.common_delegates.databinding.TextViewBinding2
 import com.valvorix.common.common_models.domain.BottomLoadingIndicator
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.SimpleItem
-import com.valvorix.common.common_ui.presentation.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.extensions.applyMainType
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.ui_model.FeatureTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.HorizontalSpaceUIModel
@@ -57,7 +56,7 @@ object CommonDelegates {
                     height = context.dpToPx(this@adapterDelegate.item.heightDp)
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
-                itemView.applyMainBackground(this@adapterDelegate.item.backgroundMainType, false)
+                itemView.setMainBackground(this@adapterDelegate.item.backgroundMainType, false)
             }
         }
     }
@@ -71,8 +70,8 @@ object CommonDelegates {
             }
         ) {
             bind {
-                binding.title.text = this@adapterDelegateViewBinding.item.title
-                binding.title.applyMainType(this@adapterDelegateViewBinding.item.mainType)
+                binding.textView.text = this@adapterDelegateViewBinding.item.title
+                binding.textView.setMainBackground(this@adapterDelegateViewBinding.item.mainType)
                 onFeatureClick?.invoke(this@adapterDelegateViewBinding.item.itemId)
             }
         }
@@ -108,7 +107,7 @@ object CommonDelegates {
         ) {
             // One debouncer per view holder, so the 500 ms block is per button view, not shared
             // across rows.
-            binding.share.setOnClickListener(DebouncedClickListener(onShareClick))
+            binding.imageView.setOnClickListener(DebouncedClickListener(onShareClick))
         }
 
     fun errorWithAction(

@@ -11,10 +11,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIM
 object CommonTableFiltersDelegate {
     fun filterSelectorDelegate(itemSelected: (TableFilterOption) -> Unit) =
         adapterDelegateViewBinding<TableFiltersUIModel, Any, TextViewBinding>(viewBinding = { inflater, root -> TextViewBinding.inflate(inflater, root, false) }) {
-            onBind {
+            bind { payloads ->
                 onFilterSelectorBind(
                     itemSelected = itemSelected,
-                    payloads = it
+                    payloads = payloads
                 )
             }
         }
@@ -41,10 +41,10 @@ private fun AdapterDelegateViewBindingViewHolder<TableFiltersUIModel, TextViewBi
 ) {
     val popup = DropdownPopup()
     popup.show(
-        anchor = view,
-        maxHeight = 120,
+        anchorView = view,
+        minWidthDp = 120,
         items = selectorItem.itemNames,
-        itemClick = { onFilterItemSelected(itemSelected = itemSelected, index = it) }
+        onPositionClick = { onFilterItemSelected(itemSelected = itemSelected, index = it) }
     )
 }
 

@@ -23,9 +23,9 @@ object RateUsDelegate {
         // Listeners are reassigned on each bind, replacing those from any previously bound item.
         bind { items ->
             binding.apply {
-                positiveButton.setOnClickListener { onPositiveClick() }
-                negativeButton.setOnClickListener { onNegativeClick() }
-                iconView.setOnClickListener { onCloseClick() }
+                buttonButton.setOnClickListener { onPositiveClick() }
+                captionText.setOnClickListener { onNegativeClick() }
+                buttonIcon.setOnClickListener { onCloseClick() }
             }
         }
     }

@@ -436,7 +436,7 @@ class MainActivityViewModel(
     fun signInAfterUserEmailVerified() {
         with(container) {
             intent {
-                authInteractor.getCurrentUser()
+                authInteractor.signInAfterUserEmailVerified()
             }
         }
     }

@@ -63,3 +63,6 @@ fun Modifier.themedIcon(): Modifier = composed {
         drawRect(tint, blendMode = BlendMode.SrcIn)
     }
 }
+
+/** The 20dp label icon's style (as UnlockDataButton's icon): the theme's icon tint. */
+fun Modifier.applyIconStyle(): Modifier = themedIcon()

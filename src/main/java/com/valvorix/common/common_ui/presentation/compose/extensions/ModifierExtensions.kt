@@ -314,3 +314,8 @@ internal fun Modifier.optional(
         this
     }
 }
+
+/** The list-loader shimmer, as the feature screens call it. */
+fun Modifier.shimmer(): Modifier = applyShimmer()
+
+fun Modifier.shimmerEffect(): Modifier = applyShimmer()

@@ -15,11 +15,11 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.ScreenViewHolder
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 
 /**
- * Hosts a header ad banner as an Android view; the view is requested through ScreenViewHolder
+ * Hosts a header ad banner as an Android view; the view is requested through getOrCreateView
  * instead of being built directly.
  */
 @Composable
@@ -62,7 +62,7 @@ private fun createAdHeaderView(
 ): View {
     // The lookup uses lifecycle owner, screen key and ad.itemId; the lambda builds the view and
     // starts its ad request.
-    return ScreenViewHolder.getOrCreateView(
+    return getOrCreateView(
         lifecycleOwner,
         screenKey,
         ad.itemId,

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.valvorix.common.common_models.domain.extensions.requireValue
-import com.valvorix.common.common_ui.presentation.compose.android_view.ScreenViewHolder
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBannerAdUIModel
@@ -60,11 +60,11 @@ private fun createMatchBannerView(
     model: MatchBannerAdUIModel,
     context: Context
 ): View {
-    // The lookup uses lifecycle owner, screen key and model.modelId.
-    return ScreenViewHolder.getOrCreateView(
+    // The lookup uses lifecycle owner, screen key and model.id.
+    return getOrCreateView(
         lifecycleOwner,
         screenKey,
-        model.modelId,
+        model.id,
         { createMatchAdManagerView(context, model) }
     )
 }

@@ -1,6 +1,6 @@
 /*
  * Shows a Google Ad Manager banner inside Compose for the match center. The composable hands an
- * AndroidView factory to createAdView, which lets ScreenViewHolder.getOrCreateView return the view
+ * AndroidView factory to createAdView, which lets getOrCreateView return the view
  * for that lifecycle owner, screen key and item id, passing createBannerView as the way to build
  * one. The banner sits inside a FrameLayout, starts gone and is made visible by BannerAdListener
  * once an ad loads.
@@ -22,13 +22,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.valvorix.common.common_ui.presentation.compose.android_view.ScreenViewHolder
+import com.valvorix.common.common_ui.presentation.compose.android_view.getOrCreateView
 import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 
 @Composable
 fun MatchCenterBannerAdView(modifier: Modifier = Modifier, adUnitId: String, itemId: String, screenKey: String) {
     // Read here because the AndroidView factory lambda is not a composable scope; the captured
-    // owner is passed on to ScreenViewHolder.
+    // owner is passed on to getOrCreateView.
     val lifecycleOwner = LocalLifecycleOwner.current
 
     AndroidView(
@@ -44,7 +44,7 @@ private fun createAdView(
     adUnitId: String,
     context: Context
 ): View {
-    return ScreenViewHolder.getOrCreateView(
+    return getOrCreateView(
         lifecycleOwner = lifecycleOwner,
         screenKey = screenKey,
         itemId = itemId

@@ -16,7 +16,7 @@ class AnalyticsInteractorImpl(
 ) : AuthAnalyticsTracker {
 
     override fun logScreenShown() {
-        analytics.logEvent(PasswordResetSuccessEvent())
+        analytics.trackEvent(PasswordResetSuccessEvent())
     }
 
     override fun logLoginStarted(
@@ -25,14 +25,14 @@ class AnalyticsInteractorImpl(
     ) {
         // The provider enum name is lowercased before logging. For example, a constant named EMAIL
         // is sent as "email".
-        analytics.logEvent(SignInAnalyticsEvent(authProvider.name.lowercase()))
+        analytics.trackEvent(SignInAnalyticsEvent(authProvider.name.lowercase()))
         // The onboarding event is sent in addition to the sign-in event, and only when
         // isOnboarding is true.
         if (isOnboarding) {
-            analytics.logEvent(
+            analytics.trackEvent(
                 OnboardingLoginAnalyticsEvent(
                     "success",
-                    toAnalyticsName(authProvider)
+                    authProvider.toAnalyticsName()
                 )
             )
         }
@@ -45,15 +45,15 @@ class AnalyticsInteractorImpl(
     ) {
         // Falls back to toString() when the throwable has no message, so the event always carries
         // some text.
-        analytics.logEvent(
+        analytics.trackEvent(
             SignInErrorAnalyticsEvent(
                 error = error.message ?: error.toString()
             )
         )
         if (isOnboarding) {
-            analytics.logEvent(
+            analytics.trackEvent(
                 OnboardingLoginAnalyticsEvent("success",
-                    toAnalyticsName(authProvider)
+                    authProvider.toAnalyticsName()
                 )
             )
         }
@@ -61,16 +61,16 @@ class AnalyticsInteractorImpl(
 
     override fun logLoginSuccess(authProvider: AuthProvider) {
         // Lowercased the same way as in logLoginStarted.
-        analytics.logEvent(SignUpAnalyticsEvent(authProvider.name.lowercase()))
+        analytics.trackEvent(SignUpAnalyticsEvent(authProvider.name.lowercase()))
     }
 
     override fun logSignUpShown() {
-        // This is the only method here that uses logScreen instead of logEvent.
-        analytics.logScreen(SignScreenAnalytics())
+        // This is the only method here that uses trackScreen instead of trackEvent.
+        analytics.trackScreen(SignScreenAnalytics())
     }
 
     override fun logSignUpClicked() {
-        analytics.logEvent(PasswordResetNotFoundEvent())
+        analytics.trackEvent(PasswordResetNotFoundEvent())
     }
 
 }

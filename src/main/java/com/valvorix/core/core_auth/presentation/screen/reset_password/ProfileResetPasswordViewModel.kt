@@ -81,7 +81,7 @@ internal class ProfileResetPasswordViewModel(
         analyticsInteractor.logScreenShown()
         syntax.postSideEffect(AuthSideEffect.AuthScreenSuccessEffect)
         if (logoutOnSuccess) {
-            authInteractor.deleteAccount()
+            authInteractor.logout()
         }
     }
 

@@ -90,7 +90,7 @@ internal class ProfileSignInViewModel(
             stateReducer.showLoading(state = state)
         }
         postSideEffect(AuthScreenLoadingEffect)
-        val result = authInteractor.signUpWithPassword(
+        val result = authInteractor.signInByLoginPass(
             email = state.email,
             password = state.password,
         )
@@ -111,7 +111,7 @@ internal class ProfileSignInViewModel(
 
             else -> {
                 reduce { stateReducer.showLoading(state) }
-                val result = authInteractor.signIn(authToken)
+                val result = authInteractor.googleAuth(authToken)
                 handleAuthResult(result, this, AuthProvider.GOOGLE)
             }
         }
@@ -125,7 +125,7 @@ internal class ProfileSignInViewModel(
             authToken.isEmpty() -> Unit
             else -> {
                 reduce { stateReducer.showLoading(state) }
-                val result = authInteractor.signUp(authToken)
+                val result = authInteractor.facebookAuth(authToken)
                 handleAuthResult(result, this, AuthProvider.FB)
             }
         }

@@ -117,7 +117,7 @@ internal class ProfileSignUpViewModel(
 
             authToken.isNotEmpty() -> {
                 reduce { stateReducer.showLoading(state) }
-                val result = authInteractor.signUp(authToken)
+                val result = authInteractor.facebookAuth(authToken)
                 handleAuthResult(result, AuthProvider.FB)
             }
 
@@ -132,7 +132,7 @@ internal class ProfileSignUpViewModel(
     fun startAuthByLoginPass() = intent {
         postSideEffect(AuthScreenLoadingEffect)
         reduce { stateReducer.showLoading(state) }
-        val result = authInteractor.signInWithPassword(state.email, state.password)
+        val result = authInteractor.signUpByLoginPass(state.email, state.password)
         handleAuthResult(result, AuthProvider.EMAIL)
     }
 
@@ -152,7 +152,7 @@ internal class ProfileSignUpViewModel(
             canceled -> Unit
             else -> {
                 reduce { stateReducer.showLoading(state) }
-                val result = authInteractor.signIn(authToken = authToken)
+                val result = authInteractor.googleAuth(idToken = authToken)
                 handleAuthResult(result, AuthProvider.GOOGLE)
             }
         }

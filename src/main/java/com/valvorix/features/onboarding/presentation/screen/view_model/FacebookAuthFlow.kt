@@ -17,6 +17,6 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.faceboo
     }
     // Only a non-empty token reaches signUp.
     if (authToken.isNotEmpty()) {
-        model.handleAuthResult(model.authInteractor.signUp(authToken))
+        model.handleAuthResult(model.authInteractor.facebookAuth(authToken))
     }
 }

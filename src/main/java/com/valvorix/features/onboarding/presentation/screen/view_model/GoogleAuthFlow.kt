@@ -16,6 +16,6 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.googleA
     }
     // Only a non-empty token reaches signIn.
     if (authToken.isNotEmpty()) {
-        model.handleAuthResult(model.authInteractor.signIn(authToken))
+        model.handleAuthResult(model.authInteractor.googleAuth(authToken))
     }
 }

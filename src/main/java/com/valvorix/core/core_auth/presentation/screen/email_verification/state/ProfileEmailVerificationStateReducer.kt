@@ -18,7 +18,7 @@ class ProfileEmailVerificationStateReducer (
             leftTimeString = String.format(
                 resourceManager.getString(StringResourceIds.profile_email_verification_time_left),
                 dateFormat.formatTimestamp(
-                    timeStamp = leftMillis, outputFormat = "mm:ss"
+                    timestamp = leftMillis, outputFormat = "mm:ss"
                 )
             )
         }

@@ -6,9 +6,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun SimpleSyntax<ProfileSettingsState, ProfileSettingsAction>.deleteAccountIntent(model: ProfileSettingsViewModel) {
-    // Posted first, so the UI hears of the deletion while deleteAccount suspends; if that call
+    // Posted first, so the UI hears of the deletion while logout suspends; if that call
     // throws, openAuthScreen is never reached.
     postSideEffect(ProfileSettingsAction.AccountDeletionStarted)
-    model.authInteractor.deleteAccount()
+    model.authInteractor.logout()
     model.appNavigator.openAuthScreen()
 }

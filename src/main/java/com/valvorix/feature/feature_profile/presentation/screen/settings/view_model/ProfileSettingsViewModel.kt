@@ -62,7 +62,7 @@ internal class ProfileSettingsViewModel(
     private fun reloadData() =
         intent {
             val settings = settingsInteractor.loadSettings()
-            val isAuthorized = authInteractor.signOut()
+            val isAuthorized = authInteractor.isAuthorized()
             reduce {
                 stateReducer.applySettings(
                     state = state,

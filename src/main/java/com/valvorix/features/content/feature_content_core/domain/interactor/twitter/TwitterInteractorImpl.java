@@ -1,7 +1,7 @@
 /*
- * Rewrites a list of content items so that each link block with a non-empty URL carries a full
- * HTML page. That page loads the Twitter widget script around a blockquote that links to the
- * block's value. process walks the list once and builds each page with wrapEmbedHtml, which runs
+ * Rewrites a list of content items so that each link block with a non-empty tweet id (its text)
+ * becomes a block carrying a full HTML page. That page loads the Twitter widget script around a blockquote that links to the
+ * block's value. resolveTwitterEmbeds walks the list once and builds each page with wrapEmbedHtml, which runs
  * the value through escapeHtml before putting it into the href. It returns a new list of the same
  * order and size, and all other items pass through as the same objects.
  */
@@ -9,6 +9,7 @@ package com.valvorix.features.content.feature_content_core.domain.interactor.twi
 
 import com.valvorix.common.common_models.domain.ListItem;
 import com.valvorix.common.common_models.domain.extensions.ModelExtensions;
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.ImageBlock2;
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.LinkBlock;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class TwitterInteractorImpl implements TwitterInteractor {
     }
 
     @Override
-    public Object process(List list, Continuation continuation) {
+    public Object resolveTwitterEmbeds(List list, Continuation continuation) {
         Iterator iterator = list.iterator();
         // Presizes the result to the list's size because a List is a Collection; the default of 10
         // applies only to iterables that are not collections.
@@ -47,12 +48,12 @@ public final class TwitterInteractorImpl implements TwitterInteractor {
             Object item = iterator.next();
             ListItem listItem = (ListItem) item;
             // Non-empty Twitter blocks get a page that renders the tweet through the widget script
-            if ((listItem instanceof LinkBlock) && ((LinkBlock) listItem).getUrl().length() > 0) {
+            if ((listItem instanceof LinkBlock) && ((LinkBlock) listItem).getText().length() > 0) {
                 LinkBlock linkBlock = (LinkBlock) ModelExtensions.cast(listItem);
-                // In the copy$default mask, 5 sets bits 0 and 2, so the first and third properties
-                // keep their original values and only the second is replaced by the generated
-                // page; the original block is not modified.
-                item = LinkBlock.copy$default(linkBlock, null, wrapEmbedHtml(linkBlock.getUrl()), false, 5, null);
+                // The block's text is the tweet id; it is replaced by a page block (the one the
+                // Twitter delegate renders) with the same id and flags; the original is not modified.
+                item = new ImageBlock2(wrapEmbedHtml(linkBlock.getText()), linkBlock.getFlag(),
+                        linkBlock.isLoading(), linkBlock.getLoaded(), linkBlock.getVisible(), linkBlock.getId());
             }
             result.add(item);
         }

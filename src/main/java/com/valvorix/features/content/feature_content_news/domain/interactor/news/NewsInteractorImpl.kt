@@ -160,7 +160,7 @@ class NewsInteractorImpl(
                 }
             })
 
-            val matchItems = matchWidgetCreator.create(feedResponse.item)
+            val matchItems = matchWidgetCreator.mapMatches(feedResponse.item)
             if (matchItems.isNotEmpty()) {
                 result.addAll(matchItems)
             }

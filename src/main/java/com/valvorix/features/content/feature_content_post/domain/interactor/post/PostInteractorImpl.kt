@@ -127,7 +127,7 @@ internal class PostInteractorImpl(
                     item
                 }
             }
-            dataFeed += matchWidgetCreator(response.matches)
+            dataFeed += matchWidgetCreator.mapMatches(response.matches)
             dataFeed += with(postData) {
                 PostAuthorsModel(
                     authors, blogId, blogName, timestamp, blogImage

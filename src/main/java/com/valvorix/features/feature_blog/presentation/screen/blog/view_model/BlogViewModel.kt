@@ -20,6 +20,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
@@ -293,14 +294,17 @@ internal class BlogViewModel(
 
     private fun subscribeToCommentAddedNotifications() {
         intent(registerIdling = false) {
-            // An upstream error is replaced by one emission of the current state. The subscription
-            // then ends instead of failing the intent.
+            // An upstream error is logged and replaced by one emission of the current state. The
+            // subscription then ends instead of failing the intent.
             commentAddedNotificationInteractor.subscribeToCommentAddedNotifications(contentType = ContentType.POST)
                 .flowOn(dispatcherProvider.io)
                 .map { update ->
                     stateReducer.onCommentAdded(state, update.contentId)
                 }
-                .catch { emit(state) }
+                .catch { error ->
+                    Logger.logError(error)
+                    emit(state)
+                }
                 .collect { reduce { it } }
         }
     }
@@ -330,7 +334,10 @@ internal class BlogViewModel(
                 .map { voteResult ->
                     stateReducer.onVoteRatingResult(state, Result2.Success(voteResult.vote), voteResult.id)
                 }
-                .catch { emit(state) }
+                .catch { error ->
+                    Logger.error(error)
+                    emit(state)
+                }
                 .collect { reduce { it } }
         }
     }

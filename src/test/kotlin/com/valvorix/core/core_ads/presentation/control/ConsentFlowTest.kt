@@ -1,8 +1,7 @@
-package com.valvorix.core.core_ads
+package com.valvorix.core.core_ads.presentation.control
 
 import android.app.Activity
 import android.app.Application
-import com.valvorix.core.core_ads.presentation.control.ConsentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

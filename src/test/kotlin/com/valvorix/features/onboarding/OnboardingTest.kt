@@ -1,0 +1,150 @@
+package com.valvorix.features.onboarding
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.adapty.Adapty
+import com.adapty.models.AdaptyConfig
+import com.valvorix.common.common_bl.page.di.SettingsApiHolder
+import com.valvorix.common.common_bl.settings.di.SettingsSource
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionPaywallInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionRemoteConfigStatusInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionViewConfigurationInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionPurchasedInteractor
+import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionModel
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
+import com.valvorix.core.core_settings.buildSettingsComponent
+import com.valvorix.core.core_subscriptions.di.SubscriptionsComponent
+import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
+import com.valvorix.features.onboarding.di.OnboardingDependencies
+import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
+import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
+import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.GlobalScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingTest.HostApp::class)
+class OnboardingTest {
+
+    class HostApp : Application(), DaggerComponentProvider {
+        override var dependencies: Map<*, *> = emptyMap<Any, Any>()
+    }
+
+    private fun <T> stub(type: Class<T>, calls: MutableList<String> = mutableListOf()): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> calls += method.name; null } as T
+
+    private fun waitFor(condition: () -> Boolean) = repeat(300) {
+        if (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aNewUserPagesThroughSignInPushAndPaywallThenTheSessionStarts() {
+        val utils = buildAppComponent()
+        val core = buildSettingsComponent()
+        val settings = SettingsApiHolder.create(object : SettingsSource {
+            override fun userDataSource() = core.userSettings
+            override fun mainSettings() = core.mainSettings
+            override fun resultHandler() = utils.resultHandler
+            override fun remoteConfigSource() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
+            override fun dateUtils() = utils.dateUtils
+        })
+        Adapty.activate(RuntimeEnvironment.getApplication(), AdaptyConfig.Builder("app").withCustomerUserId("device-1").build())
+        val billing = SubscriptionsComponent.getOrCreate(object : SubscriptionsDependencies {
+            override fun mainSettings() = core.mainSettings
+            override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
+            override fun networkSettings() = core.networkSettings
+            override fun dateProvider() = utils.dateUtils
+            override fun coroutineDispatchers() = utils.dispatchers
+            override fun activitiesWatcher() = utils.activitiesWatcher
+            override fun eventMediator() = utils.eventMediator
+            override fun user() = object : AddPremiumForCurrentUserInteractor {
+                override suspend fun execute(profileId: String) = Result2.Success(Unit)
+            }
+        }).subscriptionsManager
+        val navigation = mutableListOf<String>()
+        val deps = object : OnboardingDependencies {
+            override fun analyticsTracker() = stub(AnalyticsTracker::class.java)
+            override fun appTypeHolder() = utils.appTypeHolder
+            override fun googleAuthenticator() = stub(GoogleSignInHandler::class.java)
+            override fun facebookAuthenticator() = stub(FacebookAuthSource::class.java)
+            override fun navigationRouter() = stub(NavigationRouter::class.java, navigation)
+            override fun resourceManager() = utils.resourceManager
+            override fun currentUser() = object : GetCurrentUserIdInteractor {
+                override suspend fun execute() = Result2.Success(core.userSettings.getUserId())
+            }
+            override fun subscriptionUseCase() = object : SubscriptionPurchasedInteractor {
+                override suspend fun execute(vendorProductId: String) = Unit
+            }
+            override fun subscriptionStatus() = object : HasUserActivePremiumInteractor {
+                override suspend fun execute(onlyAutoRenewing: Boolean) = billing.setAutoRenew(onlyAutoRenewing)
+            }
+            override fun subscriptionInteractor() = object : GetSubscriptionPaywallInteractor {
+                override suspend fun execute(id: String) = billing.updateSubscription(id, "")
+            }
+            override fun subscriptionRepository() = object : GetSubscriptionViewConfigurationInteractor {
+                override suspend fun execute(subscription: SubscriptionModel) = billing.saveSubscription(subscription)
+            }
+            override fun settingsRepository() = settings.getPushSettingsInteractor
+            override fun settingsUseCase() = settings.saveOnboardingIsShownInteractor
+            override fun authInteractor() = stub(AuthInteractor::class.java)
+            override fun settingsInteractor() = settings.checkShouldShowFacebookAuthInteractor
+            override fun subscriptionPurchase() = object : GetSubscriptionRemoteConfigStatusInteractor {
+                override suspend fun execute() = Result2.Success(true)
+            }
+            override fun eventMediator() = utils.eventMediator
+        }
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(OnboardingDependencies::class.java to Provider { deps })
+        var sessionStarted = false
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch { utils.eventMediator.observe("start_session").first(); sessionStarted = true }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OnboardingFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val onboarding = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
+        waitFor { onboarding.container.stateFlow.value.pages.size == 3 }
+        val pages = onboarding.container.stateFlow.value.pages
+        assertTrue(pages.toString(), pages[0] is OnboardingPageItem.AuthPageItem && pages[1] is OnboardingPageItem.NotificationPageItem)
+        assertEquals(OnboardingPageItem.PaywallPage, pages[2])
+        assertEquals("onboarding", onboarding.container.stateFlow.value.paywallConfiguration?.paywallViewConfiguration?.id)
+
+        for (page in 0..2) {
+            onboarding.onPageSelected(page)
+            waitFor { onboarding.container.stateFlow.value.currentPage == page }
+            onboarding.onSkipClick()
+        }
+        waitFor { sessionStarted && "showMainScreenChain" in navigation }
+        assertEquals(listOf("showMainScreenChain"), navigation.filter { it.startsWith("show") })
+        assertTrue(sessionStarted)
+        assertTrue(runBlocking { core.mainSettings.getOnboardingShownFlag() })
+    }
+}
