@@ -3,7 +3,6 @@ package com.example.feature_search.data
 import com.example.feature_search.domain.repository.SearchRepository
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
-import com.valvorix.common.common_models.domain.search.SearchModel
 import com.valvorix.common.common_models.domain.search.SearchResultModel
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.models.SearchRecommendationsResponse
@@ -14,7 +13,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 /**
  * contentSource is the search source (SearchNetworkSourceImpl: pattern, locale) and searchSource
  * the recommendations source (RecommendationsNetworkSourceImpl: locale), as the network module
- * binds them. Both are Java suspend interfaces (still under their old names).
+ * binds them (still under their old names).
  */
 class SearchRepositoryImpl(
     private val contentSource: FavoriteSource,
@@ -26,9 +25,8 @@ class SearchRepositoryImpl(
     override suspend fun search(pattern: String): Result2<SearchResultModel> =
         resultHandler.catchingResult {
             val locale = mainSettings.getLocaleCode()
-            @Suppress("UNCHECKED_CAST")
-            val found = contentSource.addFavorite(pattern, locale) as List<SearchModel>?
-            if (found.isNullOrEmpty()) {
+            val found = contentSource.addFavorite(pattern, locale)
+            if (found.isEmpty()) {
                 SearchResultModel(error = EmptyServerDataException(pattern))
             } else {
                 SearchResultModel(searchResult = found)
@@ -38,6 +36,6 @@ class SearchRepositoryImpl(
     override suspend fun getRecommendations(): Result2<SearchRecommendationsResponse> =
         resultHandler.catchingResult {
             val locale = mainSettings.getLocaleCode()
-            searchSource.loadConfig(locale) as SearchRecommendationsResponse
+            searchSource.loadConfig(locale)
         }
 }

@@ -36,6 +36,8 @@ fun serverClient(url: String, utils: AppComponent): Pair<ApolloClient, HeaderInt
         adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
     )
     val headers = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
+    // As the app's start does: the session token published at sign-in goes on the requests.
+    headers.scheduleHeaderInterceptorWork()
     val plugin = module.provideNetworkFlipperPlugin()
     val okHttp = module.provideOkHttpClient(
         headers,

@@ -67,7 +67,7 @@ class OnboardingTest {
     }
 
     @Test
-    fun aNewUserPagesThroughSignInPushAndPaywallThenTheSessionStarts() {
+    fun aNewUserPagesThroughSignInAndPaywallThenTheSessionStarts() {
         val utils = buildAppComponent()
         val core = buildSettingsComponent()
         val settings = SettingsApiHolder.create(object : SettingsSource {
@@ -131,13 +131,14 @@ class OnboardingTest {
         val fragment = OnboardingFragment.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val onboarding = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
-        waitFor { onboarding.container.stateFlow.value.pages.size == 3 }
+        // push notifications are on by default, so there is no notification page
+        waitFor { onboarding.container.stateFlow.value.pages.size == 2 }
         val pages = onboarding.container.stateFlow.value.pages
-        assertTrue(pages.toString(), pages[0] is OnboardingPageItem.AuthPageItem && pages[1] is OnboardingPageItem.NotificationPageItem)
-        assertEquals(OnboardingPageItem.PaywallPage, pages[2])
+        assertTrue(pages.toString(), pages[0] is OnboardingPageItem.AuthPageItem)
+        assertEquals(OnboardingPageItem.PaywallPage, pages[1])
         assertEquals("onboarding", onboarding.container.stateFlow.value.paywallConfiguration?.paywallViewConfiguration?.id)
 
-        for (page in 0..2) {
+        for (page in 0..1) {
             onboarding.onPageSelected(page)
             waitFor { onboarding.container.stateFlow.value.currentPage == page }
             onboarding.onSkipClick()

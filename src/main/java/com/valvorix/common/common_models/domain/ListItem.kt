@@ -4,7 +4,9 @@ package com.valvorix.common.common_models.domain
  * hasItemId is false for the default empty id; hashCode combines the id with the concrete class.
  * itemId starts as the id and may be renamed (ViewRenderItems suffixes duplicates).
  */
-abstract class ListItem(open val id: String = "") {
+abstract class ListItem(id: String = "") {
+    // Both read the constructor argument: a subclass's `override val id` is not set yet here.
+    open val id: String = id
     var itemId: String = id
     open val isSelectable get() = true
     val hasItemId get() = itemId.isNotEmpty()

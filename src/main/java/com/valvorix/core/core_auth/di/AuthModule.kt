@@ -64,7 +64,7 @@ class AuthModule {
         appScopeProvider: MainDispatchers,
         eventMediator: EventMediator
     ): AuthInteractor = AuthInteractorImpl(
-        localUserDataSource = userDataLocalSource,
+        userDataLocalSource = userDataLocalSource,
         authRepository = authRepository,
         authorizedStatusInteractor = authorizedStatusInteractor,
         firebaseAuthServices = firebaseAuthServices,

@@ -16,28 +16,28 @@ import com.valvorix.common.common_ui.databinding.LinearLayoutBinding;
 import com.valvorix.features.feature_tournaments.TournamentViewIds;
 
 public final class TournamentsFragmentBinding implements ViewBinding {
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivProfile;
     public final TextView captionView;
-    public final ConstraintLayout contentLayout;
-    public final AppCompatImageView closeButton;
-    public final LinearLayoutCompat filterLayout;
+    public final ConstraintLayout topBar;
+    public final AppCompatImageView ivNotification;
+    public final LinearLayoutCompat premiumContainer;
     public final FragmentContainerView fragmentContainer;
     public final FrameLayout frameLayout;
     public final LinearLayoutBinding loadingState;
     private final CoordinatorLayout rootLayout;
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView search;
 
-    private TournamentsFragmentBinding(CoordinatorLayout rootLayout, FragmentContainerView fragmentContainer, LinearLayoutBinding loadingState, AppCompatImageView backButton, AppCompatImageView closeButton, LinearLayoutCompat filterLayout, FrameLayout frameLayout, AppCompatImageView shareButton, TextView captionView, ConstraintLayout contentLayout) {
+    private TournamentsFragmentBinding(CoordinatorLayout rootLayout, FragmentContainerView fragmentContainer, LinearLayoutBinding loadingState, AppCompatImageView ivProfile, AppCompatImageView ivNotification, LinearLayoutCompat premiumContainer, FrameLayout frameLayout, AppCompatImageView search, TextView captionView, ConstraintLayout topBar) {
         this.rootLayout = rootLayout;
         this.fragmentContainer = fragmentContainer;
         this.loadingState = loadingState;
-        this.backButton = backButton;
-        this.closeButton = closeButton;
-        this.filterLayout = filterLayout;
+        this.ivProfile = ivProfile;
+        this.ivNotification = ivNotification;
+        this.premiumContainer = premiumContainer;
         this.frameLayout = frameLayout;
-        this.shareButton = shareButton;
+        this.search = search;
         this.captionView = captionView;
-        this.contentLayout = contentLayout;
+        this.topBar = topBar;
     }
 
     @Override
@@ -62,30 +62,30 @@ public final class TournamentsFragmentBinding implements ViewBinding {
                 // missing.
                 LinearLayoutBinding loadingState = LinearLayoutBinding.bind(loadingView);
                 i = TournamentViewIds.logoId;
-                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
-                if (backButton != null) {
+                AppCompatImageView ivProfile = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                if (ivProfile != null) {
                     i = TournamentViewIds.backButtonId;
-                    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
-                    if (closeButton != null) {
+                    AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                    if (ivNotification != null) {
                         i = TournamentViewIds.listContainerId;
-                        LinearLayoutCompat filterLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
-                        if (filterLayout != null) {
+                        LinearLayoutCompat premiumContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
+                        if (premiumContainer != null) {
                             i = TournamentViewIds.frameId;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (frameLayout != null) {
                                 i = TournamentViewIds.emptyStateId;
-                                AppCompatImageView shareButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
-                                if (shareButton != null) {
+                                AppCompatImageView search = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                                if (search != null) {
                                     i = TournamentViewIds.captionId;
                                     TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (captionView != null) {
                                         i = TournamentViewIds.constraintId;
-                                        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
-                                        if (contentLayout != null) {
+                                        ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+                                        if (topBar != null) {
                                             // The root is cast only after all children are found.
                                             // A root that is not a CoordinatorLayout fails with
                                             // ClassCastException here.
-                                            return new TournamentsFragmentBinding((CoordinatorLayout) rootView, fragmentContainer, loadingState, backButton, closeButton, filterLayout, frameLayout, shareButton, captionView, contentLayout);
+                                            return new TournamentsFragmentBinding((CoordinatorLayout) rootView, fragmentContainer, loadingState, ivProfile, ivNotification, premiumContainer, frameLayout, search, captionView, topBar);
                                         }
                                     }
                                 }

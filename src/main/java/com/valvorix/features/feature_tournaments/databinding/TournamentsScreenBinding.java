@@ -15,20 +15,20 @@ import com.valvorix.features.feature_tournaments.TournamentViewIds;
 
 public final class TournamentsScreenBinding implements ViewBinding {
     public final AppBarLayout appBar;
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivNotification;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final AppCompatImageView logo;
     public final RecyclerView recyclerView;
     private final CoordinatorLayout rootLayout;
     public final TextView title;
 
-    private TournamentsScreenBinding(CoordinatorLayout rootLayout, AppBarLayout appBar, TextView title, CollapsingToolbarLayout collapsingToolbar, AppCompatImageView logo, AppCompatImageView backButton, RecyclerView recyclerView) {
+    private TournamentsScreenBinding(CoordinatorLayout rootLayout, AppBarLayout appBar, TextView title, CollapsingToolbarLayout collapsingToolbar, AppCompatImageView logo, AppCompatImageView ivNotification, RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.appBar = appBar;
         this.title = title;
         this.collapsingToolbar = collapsingToolbar;
         this.logo = logo;
-        this.backButton = backButton;
+        this.ivNotification = ivNotification;
         this.recyclerView = recyclerView;
     }
 
@@ -56,15 +56,15 @@ public final class TournamentsScreenBinding implements ViewBinding {
                     AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
                     if (logo != null) {
                         i = TournamentViewIds.backButtonId;
-                        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
-                        if (backButton != null) {
+                        AppCompatImageView ivNotification = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
+                        if (ivNotification != null) {
                             i = TournamentViewIds.recyclerId;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (recyclerView != null) {
                                 // The root itself is cast only after every child is found. A root
                                 // that is not a CoordinatorLayout throws ClassCastException rather
                                 // than the missing-view error.
-                                return new TournamentsScreenBinding((CoordinatorLayout) rootView, appBar, title, collapsingToolbar, logo, backButton, recyclerView);
+                                return new TournamentsScreenBinding((CoordinatorLayout) rootView, appBar, title, collapsingToolbar, logo, ivNotification, recyclerView);
                             }
                         }
                     }

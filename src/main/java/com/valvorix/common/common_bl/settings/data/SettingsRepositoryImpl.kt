@@ -11,8 +11,8 @@ import com.valvorix.core.core_settings.domain.models.UserPushSettings
 
 /**
  * Thin adapter over two local stores. Each call goes through resultHandler.catchingResult, so
- * callers get an Result2 rather than the raw value. Only setOnboardingShownFlag,
- * getPushSettings and getOnboardingShownFlag log failures. Every other failure is returned without
+ * callers get a Result2 rather than the raw value. Only setOnboardingShown,
+ * getPushSettings and getOnboardingShown log failures. Every other failure is returned without
  * logging.
  */
 class SettingsRepositoryImpl(

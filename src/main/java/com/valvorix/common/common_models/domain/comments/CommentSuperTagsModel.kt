@@ -6,5 +6,5 @@ package com.valvorix.common.common_models.domain.comments
 data class CommentSuperTagsModel(
     val allSuperTags: List<CommentSuperTagModel>,
     val commentsSuperTags: List<CommentSuperTagModel>,
-    val parentTags: List<CommentSuperTagModel>,
+    val parentTags: List<String>,
 )

@@ -2,14 +2,14 @@ package com.valvorix.features.content.feature_content_core.di;
 
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookInteractor;
-import com.valvorix.features.content.feature_content_core.domain.repository.FacebookRepository;
+import com.valvorix.features.content.feature_content_core.domain.repository.ContentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds a FacebookInteractor from a FacebookRepository and the coroutine dispatchers.
+ * Builds a FacebookInteractor from the ContentRepository and the coroutine dispatchers.
  */
 @SuppressWarnings({"rawtypes"})
 public final class FacebookInteractorFactory implements Factory {
@@ -31,7 +31,7 @@ public final class FacebookInteractorFactory implements Factory {
     @Override
     public FacebookInteractor get() {
         return provideFacebookInteractor(contentModule,
-                (FacebookRepository) repositoryProvider.get(),
+                (ContentRepository) repositoryProvider.get(),
                 (CoroutineDispatchers) coroutinesProvider.get());
     }
 
@@ -40,11 +40,11 @@ public final class FacebookInteractorFactory implements Factory {
         return new FacebookInteractorFactory(contentModule, repositoryProvider, coroutinesProvider);
     }
 
-    // The parameter named contentRepository has to be a FacebookRepository, and the cast in get()
+    // The parameter named contentRepository has to be the ContentRepository, and the cast in get()
     // enforces that.
     public static FacebookInteractor provideFacebookInteractor(ContentModule instance,
-            FacebookRepository contentRepository, CoroutineDispatchers coroutineDispatchers) {
+            ContentRepository contentRepository, CoroutineDispatchers coroutineDispatchers) {
         return Preconditions.checkNotNullFromProvides(
-                instance.provideFacebookInteractor(contentRepository, coroutineDispatchers));
+                instance.providesFacebookInteractor(contentRepository, coroutineDispatchers));
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_core.di;
 
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider;
-import com.valvorix.features.content.feature_content_core.domain.repository.FacebookRepository;
+import com.valvorix.features.content.feature_content_core.domain.repository.ContentRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 import kotlinx.serialization.json.Json;
 
 /**
- * Builds a FacebookRepository from the FacebookDataProvider and the shared Json.
+ * Builds the ContentRepository (Facebook) from the FacebookDataProvider and the shared Json.
  */
 @SuppressWarnings({"rawtypes"})
 public final class FacebookRepositoryFactory implements Factory {
@@ -29,7 +29,7 @@ public final class FacebookRepositoryFactory implements Factory {
     }
 
     @Override
-    public FacebookRepository get() {
+    public ContentRepository get() {
         return provideFacebookRepository(contentModule, (FacebookDataProvider) facebookInteractorProvider.get(),
                 (Json) jsonProvider.get());
     }
@@ -39,9 +39,9 @@ public final class FacebookRepositoryFactory implements Factory {
         return new FacebookRepositoryFactory(contentModule, facebookInteractorProvider, jsonProvider);
     }
 
-    public static FacebookRepository provideFacebookRepository(ContentModule instance,
+    public static ContentRepository provideFacebookRepository(ContentModule instance,
             FacebookDataProvider facebookDataProvider,
             Json json) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFacebookRepository(facebookDataProvider, json));
+        return Preconditions.checkNotNullFromProvides(instance.providesFacebookRepository(facebookDataProvider, json));
     }
 }

@@ -44,6 +44,6 @@ public final class InstagramRepositoryFactory implements Factory {
     public static InstagramRepository provideInstagramRepository(
             ContentModule instance, Json json,
             FacebookDataProvider facebookDataProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideInstagramRepository(json, facebookDataProvider));
+        return Preconditions.checkNotNullFromProvides(instance.providesInstagramRepository(json, facebookDataProvider));
     }
 }

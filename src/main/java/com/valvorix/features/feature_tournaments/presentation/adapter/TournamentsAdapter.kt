@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.TournamentsDelegate
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentUiModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentUIModel
 
 /**
  * Every ListItem type that TournamentsMapper emits needs a matching delegate below, or the manager
@@ -18,7 +18,7 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentUi
 internal class TournamentsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
     onGroupClick: ((TournamentGroupType) -> Unit)? = null,
-    onTournamentClick: (TournamentUiModel) -> Unit,
+    onTournamentClick: (TournamentUIModel) -> Unit,
     onRetryClick: () -> Unit,
     onTournamentSearchClick: () -> Unit = {},
 ) : AsyncListDifferDelegationAdapter<ListItem>(

@@ -11,10 +11,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.help.MainBackgroundUi
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.feature_tournaments.presentation.model.EmptySearchResultItem
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentSearchUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleUiModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentSearchUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleUIModel
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageState
 
 internal class TournamentsMapper(private val resourceManager: ResourceManager) {
@@ -84,7 +84,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         )
 
         list.add(
-            TournamentsTitleUiModel(
+            TournamentsTitleUIModel(
                 id = "recommended_tournaments_title_item_id",
                 text = resourceManager.getString(StringResourceIds.recommendedTournaments),
                 bottomSpace = 8,
@@ -96,8 +96,8 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         // has the same raw value.
         list.addAll(
             state.topTournaments.mapIndexed { index, tournament ->
-                TournamentUiModel(
-                    id = tournament.id + TournamentUiModel::class.simpleName,
+                TournamentUIModel(
+                    id = tournament.id + TournamentUIModel::class.simpleName,
                     text = tournament.name,
                     tagId = tournament.tournamentTagId,
                     icon = tournament.icon,
@@ -123,7 +123,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         val tournamentGroupItems = ArrayList<ListItem>(state.tournamentCountries.size)
 
         listItems.add(
-            TournamentSearchUiModel(
+            TournamentSearchUIModel(
                 id = "tournament_search_item_id",
                 text = state.inputText,
             )
@@ -153,7 +153,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         val shouldInclude = matchesSearch(state, text) && state.internationalClubTournaments.isNotEmpty()
         if (shouldInclude) {
             items.add(
-                TournamentGroupUiModel(
+                TournamentGroupUIModel(
                     id = "international_club_tournaments_item_id",
                     objectId = "internationalClubTournamentsGroup",
                     type = TournamentGroupType.BY_CLUB_INTERNATIONAL,
@@ -171,7 +171,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         val isIntTeamGroupVisible = matchesSearch(state, text) && state.internationalTeamsTournaments.isNotEmpty()
         if (isIntTeamGroupVisible) {
             items.add(
-                TournamentGroupUiModel(
+                TournamentGroupUIModel(
                     id = "international_team_tournaments_item_id",
                     objectId = "internationalTeamTournamentsGroup",
                     type = TournamentGroupType.BY_NATIONAL_TEAM,
@@ -198,8 +198,8 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         }
 
         return filteredCountries.map { country ->
-            TournamentGroupUiModel(
-                id = country.id + TournamentGroupUiModel::class.simpleName,
+            TournamentGroupUIModel(
+                id = country.id + TournamentGroupUIModel::class.simpleName,
                 objectId = country.id,
                 type = TournamentGroupType.BY_COUNTRY,
                 text = country.name,
@@ -225,8 +225,8 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         }
 
         val itemModels = tournaments.mapIndexed { index, tournament ->
-            TournamentUiModel(
-                id = tournament.id + TournamentUiModel::class.simpleName,
+            TournamentUIModel(
+                id = tournament.id + TournamentUIModel::class.simpleName,
                 text = tournament.name,
                 tagId = tournament.tournamentTagId,
                 icon = tournament.icon,
@@ -245,7 +245,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         // An empty title is replaced by a spacer with bottomSpace 16.
         if (groupTitle.isNotEmpty()) {
             list.add(
-                TournamentsTitleUiModel(
+                TournamentsTitleUIModel(
                     id = "tournament_title_item_id",
                     text = groupTitle,
                     type = null,

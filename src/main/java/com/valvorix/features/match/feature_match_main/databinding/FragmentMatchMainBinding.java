@@ -38,7 +38,7 @@ public final class FragmentMatchMainBinding implements ViewBinding {
     public final FrameLayout headerContainer;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar centralProgress;
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
@@ -47,13 +47,13 @@ public final class FragmentMatchMainBinding implements ViewBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final FrameLayout bottomContainer;
+    public final FrameLayout errorContainer;
 
     @NonNull
     public final FragmentContainerView fragmentContainerView;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivNotification;
 
     @NonNull
     public final AppCompatImageView shareButton;
@@ -72,22 +72,22 @@ public final class FragmentMatchMainBinding implements ViewBinding {
      */
     private FragmentMatchMainBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
             @NonNull LinearLayoutCompat toolbarContainer, @NonNull FrameLayout headerContainer,
-            @NonNull ProgressBar progressBar, @NonNull CollapsingToolbarLayout collapsingToolbar,
-            @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout bottomContainer,
+            @NonNull ProgressBar centralProgress, @NonNull CollapsingToolbarLayout collapsingToolbar,
+            @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout errorContainer,
             @NonNull FragmentContainerView fragmentContainerView,
-            @NonNull AppCompatImageView backButton, @NonNull AppCompatImageView shareButton,
+            @NonNull AppCompatImageView ivNotification, @NonNull AppCompatImageView shareButton,
             @NonNull TabLayout tabLayout, @NonNull TextView titleText,
             @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.toolbarContainer = toolbarContainer;
         this.headerContainer = headerContainer;
-        this.progressBar = progressBar;
+        this.centralProgress = centralProgress;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
-        this.bottomContainer = bottomContainer;
+        this.errorContainer = errorContainer;
         this.fragmentContainerView = fragmentContainerView;
-        this.backButton = backButton;
+        this.ivNotification = ivNotification;
         this.shareButton = shareButton;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
@@ -134,8 +134,8 @@ public final class FragmentMatchMainBinding implements ViewBinding {
             }
 
             id = MatchMainIds.progressBarId;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar centralProgress = ViewBindings.findChildViewById(rootView, id);
+            if (centralProgress == null) {
                 break missingId;
             }
 
@@ -152,8 +152,8 @@ public final class FragmentMatchMainBinding implements ViewBinding {
             }
 
             id = MatchMainIds.contentFrameId;
-            FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
-            if (bottomContainer == null) {
+            FrameLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+            if (errorContainer == null) {
                 break missingId;
             }
 
@@ -164,8 +164,8 @@ public final class FragmentMatchMainBinding implements ViewBinding {
             }
 
             id = MatchMainIds.iconImageId;
-            AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
-            if (backButton == null) {
+            AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
+            if (ivNotification == null) {
                 break missingId;
             }
 
@@ -194,8 +194,8 @@ public final class FragmentMatchMainBinding implements ViewBinding {
             }
 
             return new FragmentMatchMainBinding((LinearLayout) rootView, appBar, toolbarContainer,
-                    headerContainer, progressBar, collapsingToolbar, coordinatorLayout,
-                    bottomContainer, fragmentContainerView, backButton, shareButton, tabLayout,
+                    headerContainer, centralProgress, collapsingToolbar, coordinatorLayout,
+                    errorContainer, fragmentContainerView, ivNotification, shareButton, tabLayout,
                     titleText, viewPager);
         }
         // Turns the numeric id into its package:type/entry resource name for the message. If the

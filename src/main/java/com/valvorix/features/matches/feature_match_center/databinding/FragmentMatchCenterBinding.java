@@ -20,25 +20,25 @@ import com.valvorix.features.matches.feature_match_center.MatchCenterViewIds;
  */
 public final class FragmentMatchCenterBinding implements ViewBinding {
 
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView back;
 
     public final LinearLayoutBinding toolbarContainer;
 
-    public final AppCompatImageView calendarIcon;
+    public final AppCompatImageView ivProfile;
 
-    public final AppCompatImageView shareIcon;
+    public final AppCompatImageView ivNotification;
 
-    public final LinearLayoutCompat filtersLayout;
+    public final LinearLayoutCompat premiumContainer;
 
     public final FrameLayout filterContainer;
 
-    public final AppCompatImageView settingsIcon;
+    public final AppCompatImageView search;
 
     public final TextView titleText;
 
     public final TabLayout tabLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout topBar;
 
     public final ViewPager2 viewPager;
 
@@ -62,16 +62,16 @@ public final class FragmentMatchCenterBinding implements ViewBinding {
             ViewPager2 pagerView
     ) {
         this.rootLayout = root;
-        this.backIcon = backIconView;
+        this.back = backIconView;
         this.toolbarContainer = toolbarContainerView;
-        this.calendarIcon = calendarIconView;
-        this.shareIcon = shareIconView;
-        this.filtersLayout = filtersLayoutView;
+        this.ivProfile = calendarIconView;
+        this.ivNotification = shareIconView;
+        this.premiumContainer = filtersLayoutView;
         this.filterContainer = filterContainerView;
-        this.settingsIcon = settingsIconView;
+        this.search = settingsIconView;
         this.titleText = titleTextView;
         this.tabLayout = tabLayoutView;
-        this.contentLayout = contentLayoutView;
+        this.topBar = contentLayoutView;
         this.viewPager = pagerView;
     }
 

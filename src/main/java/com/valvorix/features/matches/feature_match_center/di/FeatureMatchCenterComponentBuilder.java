@@ -9,7 +9,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragmentInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragmentInjector;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragmentMembersInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragmentInjector;
@@ -969,7 +969,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
          * dialog.
          */
         private MatchCenterCountriesFragment injectMatchCenterCountriesFragment(MatchCenterCountriesFragment instance) {
-            MatchCenterCountriesFragmentInjector.injectViewModel(instance, DoubleCheck.lazy(this.countriesTabViewModelProvider));
+            MatchCenterCountriesFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.countriesTabViewModelProvider));
             return instance;
         }
 

@@ -10,12 +10,12 @@ internal class GetSubscriptionPaywallInteractorImpl(
 ) : GetSubscriptionPaywallInteractor {
 
     /**
-     * The profile id is read from local settings on every call instead of being captured at
+     * The paywall language (the app's locale code) is read from local settings on every call instead of being captured at
      * construction, so each update uses the current value.
      */
     override suspend fun execute(id: String) =
         premiumSubscriptionsManager.updateSubscription(
             id = id,
-            profileId = settingsLocalSource.getProfileId(),
+            profileId = settingsLocalSource.getLocaleCode(),
         )
 }

@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.comments.CommentSuperTagModel
 import com.valvorix.common.common_models.domain.comments.CommentSuperTagsModel
 import com.valvorix.common.common_models.domain.comments.CommentsPageModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
@@ -23,22 +24,28 @@ class CommentItemsMapper(
     private val appTypeHolder: AppTypeHolder
 ) {
     fun buildCommentItems(
-        tags: CommentSuperTagsModel?,
-        tagFilters: List<CommentTagFilterUIModel>?,
-        commentsResult: CommentsPageModel,
-        showContentBlocker: Boolean,
-        currentUserRoles: Set<String>,
+        superTags: CommentSuperTagsModel?,
+        availableFilters: List<CommentTagFilterUIModel>?,
+        commentsModel: CommentsPageModel,
+        loadFirstPage: Boolean,
+        roles: Set<UserRole>,
         aaBanner: AaBannerModel?,
         nativeBanner: AdCommentChatNativeBannerModel?,
-        footerBanner: AdsFooterBannerModel?
+        adsFooterBannerModel: AdsFooterBannerModel?
     ): List<ListItem> {
+        val tags = superTags
+        val tagFilters = availableFilters
+        val commentsResult = commentsModel
+        val showContentBlocker = loadFirstPage
+        val currentUserRoles = roles
+        val footerBanner = adsFooterBannerModel
         // Order sets the layout: filter row, other-app panel, then comments. Ad positions count
         // these leading rows too.
         val tagsItem = buildTagFilters(tagFilters)
         val otherAppPanelItem = buildOtherAppPanel(tagFilters)
         // The blocker is added only once no further page exists, placed ahead of this page's
         // comments.
-        val commentItems = if (showContentBlocker && !commentsResult.isHasNextPage) {
+        val commentItems = if (showContentBlocker && !commentsResult.hasNextPage) {
             listOf(CommentContentBlocker("comments_content_blocker_item_id")) + commentsResult.data
         } else {
             commentsResult.data
@@ -65,17 +72,15 @@ class CommentItemsMapper(
             nativeBanner = nativeBanner,
             aaBanner = aaBanner
         ).toMutableList().apply {
-            if (footerBanner != null && !commentsResult.isLoading) {
+            if (footerBanner != null && !commentsResult.loading) {
                 add(createFooterBanner(footerBanner))
             }
         }
     }
 
     private fun createFooterBanner(footerBanner: AdsFooterBannerModel) = AdsFooterBannerUIModel(
-        key = "ads_footer_banner_id",
+        id = "ads_footer_banner_id",
         adUnitId = footerBanner.adUnitId,
-        span = 8,
-        0
     )
 
     private fun buildTagFilters(tagFilters: List<CommentTagFilterUIModel>?): List<ListItem> {
@@ -84,8 +89,8 @@ class CommentItemsMapper(
         return if (tagFilters != null && tagFilters.size >= 2) {
             listOf(
                 CommentTagsFiltersUIModel(
-                    key = "comments_tag_filters_item_id",
-                    list = tagFilters
+                    id = "comments_tag_filters_item_id",
+                    filters = tagFilters
                 )
             )
         } else {
@@ -98,15 +103,15 @@ class CommentItemsMapper(
         // app's own tag, or when the filters are null.
         return tagFilters?.find { it.selected }?.let { filter ->
             val allComments = filter.tagId == "ALL_COMMENT"
-            val currentTag = filter.tagId == appTypeHolder.appType.tagId
+            val currentTag = filter.tagId == appTypeHolder.appType.teamTagId
             if (allComments || currentTag) {
                 emptyList()
             } else {
                 listOf(
                     CommentFromOtherAppUIModel(
-                        key = "comments_from_other_app_panel ${filter.tagId}",
-                        name = filter.title,
-                        icon = filter.tagLogo.orEmpty(),
+                        id = "comments_from_other_app_panel ${filter.tagId}",
+                        appName = filter.title,
+                        appLogo = filter.tagLogo.orEmpty(),
                         appUrl = filter.appUrl,
                         colorLight = filter.colorLight,
                         colorDark = filter.colorDark
@@ -181,31 +186,31 @@ class CommentItemsMapper(
      * isInserted is true when the item this banner precedes is a CommentResponseModel.
      */
     private fun createRelatedAdBanner(banner: AaBannerModel, item: ListItem) = CommentAdBannerUIModel(
-        key = "ad_aa_banner_related_to_${item.itemId}",
+        id = "ad_aa_banner_related_to_${item.itemId}",
         adUnitId = banner.adUnitId,
-        isInserted = item is CommentResponseModel
+        offsets = item is CommentResponseModel
     )
 
     private fun createNativeBanner(
         banner: AdCommentChatNativeBannerModel,
         item: ListItem
     ) = CommentNativeAdUIModel(
-        key = "ad_native_banner_item_id",
+        id = "ad_native_banner_item_id",
         icon = banner.icon,
         title = banner.title,
         text = banner.text,
         buttonText = banner.buttonText,
-        isInserted = item is CommentResponseModel,
+        bottomOffset = item is CommentResponseModel,
         onClick = banner.onClick
     )
 
     private fun CommentSuperTagModel.toCommentAuthor() = AppBadgeModel(
-        name = title,
+        appName = title,
         appLogo = appLogoUrl,
-        colorLight = colorLight,
-        colorDark = colorDark,
+        appLightColor = colorLight,
+        appDarkColor = colorDark,
         appUrl = appUrl,
-        fallbackIcon = tagLogoUrl
+        tagLogo = tagLogoUrl
     )
 
     /**

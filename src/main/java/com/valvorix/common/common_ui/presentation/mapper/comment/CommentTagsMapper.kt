@@ -19,7 +19,7 @@ class CommentTagsMapper(
      */
     private fun buildClubTags(tags: CommentSuperTagsModel): List<CommentTagFilterUIModel> {
         val appType = appTypeHolder.appType
-        val tagId = appType.tagId
+        val tagId = appType.teamTagId
         val appName = appType.name
 
         return if (tagId in tags.parentTags) {

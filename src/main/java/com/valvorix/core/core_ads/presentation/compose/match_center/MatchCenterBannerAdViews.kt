@@ -47,7 +47,7 @@ private fun createAdView(
     return getOrCreateView(
         lifecycleOwner = lifecycleOwner,
         screenKey = screenKey,
-        itemId = itemId
+        viewKey = itemId
     ) {
         createBannerView(context, adUnitId)
     }

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_auth.presentation.screen.reset_password
 
-internal class ProfileResetPasswordReducer {
+class ProfileResetPasswordReducer {
 
     fun updateEmail(
         state: ProfileResetPasswordScreenState,

@@ -3,7 +3,7 @@ package com.valvorix.core.core_auth.presentation.screen.sign_in
 /**
  * Each function returns a modified copy of the state and leaves the passed state untouched.
  */
-internal class SignInStateReducer {
+class SignInStateReducer {
 
     /**
      * The caller computes signInEnabled; this reducer does not check email or password.

@@ -1,6 +1,6 @@
 package com.valvorix.core.core_auth.presentation.screen.sign_up
 
-internal class SignUpStateReducer {
+class SignUpStateReducer {
 
     /**
      * The caller computes signUpEnabled; nothing here compares password with passwordRepeat.

@@ -15,12 +15,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorIds
-import com.valvorix.common.common_ui.presentation.extensions.resolveColor
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnabled
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationControl
 import com.valvorix.features.content.feature_content_core.R
-import com.valvorix.features.content.feature_content_core.databinding.FragmentBaseContentBinding
+import com.valvorix.features.content.feature_content_core.databinding.ContentListBinding
 import com.valvorix.features.content.feature_content_core.receiver.ShareResultReceiver
 
 abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), BackPressHandler {
@@ -32,13 +32,13 @@ abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), B
      * The binding is tied to the fragment's view, so it is only usable from onViewCreated until
      * onDestroyView.
      */
-    protected val viewBinding: FragmentBaseContentBinding by viewBinding(FragmentBaseContentBinding::bind)
+    protected val viewBinding: ContentListBinding by viewBinding(ContentListBinding::bind)
 
     /**
      * Overrides should call super so the refresh gesture keeps following refreshEnabled.
      */
     protected open fun renderContentState(contentScreenState: ContentScreenState) {
-        viewBinding.srlContainer.setSwipeRefreshEnabled(contentScreenState.refreshEnabled)
+        viewBinding.swipeRefresh.setSwipeRefreshEnabled(contentScreenState.refreshEnabled)
     }
 
     protected fun shareUrl(url: String) {
@@ -84,7 +84,7 @@ abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), B
         // Clearing the adapter and the refresh listener drops their references to this fragment.
         // This runs before super, while the binding still points at the live view.
         viewBinding.recyclerView.adapter = null
-        viewBinding.srlContainer.setOnRefreshListener(null)
+        viewBinding.swipeRefresh.setOnRefreshListener(null)
         // Matches the hideNavigation call from onViewCreated. If the host does not implement
         // BottomNavigationControl, nothing happens.
         unregisterFromActivity()
@@ -111,10 +111,10 @@ abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), B
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.srlContainer.setColorSchemeColors(
-            requireContext().resolveColor(ColorIds.swipeRefreshColor),
+        viewBinding.swipeRefresh.setColorSchemeColors(
+            requireContext().getColorCompat(ColorIds.swipeRefreshColor),
         )
         // A pull-to-refresh calls the subclass's refreshContent directly.
-        viewBinding.srlContainer.setOnRefreshListener(::refreshContent)
+        viewBinding.swipeRefresh.setOnRefreshListener(::refreshContent)
     }
 }

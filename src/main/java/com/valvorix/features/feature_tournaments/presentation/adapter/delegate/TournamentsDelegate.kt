@@ -19,10 +19,10 @@ import com.valvorix.features.feature_tournaments.databinding.TournamentItemBindi
 import com.valvorix.features.feature_tournaments.presentation.model.EmptySearchResultItem
 import com.valvorix.features.feature_tournaments.presentation.model.EmptyTournamentListItem
 import com.valvorix.features.feature_tournaments.presentation.model.LoaderItem
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentSearchUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentUiModel
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleUiModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentSearchUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleUIModel
 
 /**
  * Each factory returns a delegate chosen by the item's class, so all of them can be registered on
@@ -32,7 +32,7 @@ object TournamentsDelegate {
 
     fun tournamentItem(
         onItemClick: (Int) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentUiModel, Any, TournamentHeaderBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentUIModel, Any, TournamentHeaderBinding>(
         { inf, root -> TournamentHeaderBinding.inflate(inf, root, false) }
     ) {
         bind {
@@ -49,7 +49,7 @@ object TournamentsDelegate {
 
     fun tournamentSearch(
         onTournamentSearchClick: () -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentSearchUiModel, Any, ComposeBinding>(
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentSearchUIModel, Any, ComposeBinding>(
         { inf, root -> ComposeBinding.inflate(inf, root, false) }
     ) {
 
@@ -68,7 +68,7 @@ object TournamentsDelegate {
     }
 
     fun tournamentTitle(): AdapterDelegate<List<Any>> =
-        adapterDelegateViewBinding<TournamentsTitleUiModel, Any, TournamentFooterBinding>(
+        adapterDelegateViewBinding<TournamentsTitleUIModel, Any, TournamentFooterBinding>(
             { inf, root -> TournamentFooterBinding.inflate(inf, root, false) }
         ) {
 
@@ -94,17 +94,17 @@ object TournamentsDelegate {
      * never read.
      */
     fun emptySearchResult(): AdapterDelegate<List<Any>> =
-        adapterDelegate<EmptySearchResultItem, Any>(TournamentLayoutIds.empty_layout) {}
+        adapterDelegate<EmptySearchResultItem, Any>(TournamentLayoutIds.emptyLayout) {}
 
     fun emptyTournamentList(): AdapterDelegate<List<Any>> =
-        adapterDelegate<EmptyTournamentListItem, Any>(TournamentLayoutIds.fragment_container_layout) {}
+        adapterDelegate<EmptyTournamentListItem, Any>(TournamentLayoutIds.fragmentContainerLayout) {}
 
     fun loader(): AdapterDelegate<List<Any>> =
-        adapterDelegate<LoaderItem, Any>(TournamentLayoutIds.loading_layout) {}
+        adapterDelegate<LoaderItem, Any>(TournamentLayoutIds.loadingLayout) {}
 
     fun tournamentGroup(
-        onGroupClick: ((TournamentGroupUiModel) -> Unit)?,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentGroupUiModel, Any, TournamentItemBinding>(
+        onGroupClick: ((TournamentGroupUIModel) -> Unit)?,
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentGroupUIModel, Any, TournamentItemBinding>(
         { inf, root -> TournamentItemBinding.inflate(inf, root, false) }
     ) {
 

@@ -27,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.feature_tournaments.TournamentLayoutIds
 import com.valvorix.features.feature_tournaments.TournamentViewIds
-import com.valvorix.features.feature_tournaments.databinding.FragmentTournamentsMainBinding
+import com.valvorix.features.feature_tournaments.databinding.TournamentsFragmentBinding
 import com.valvorix.features.feature_tournaments.di.FeatureTournamentsMainComponentHolder
 import com.valvorix.features.feature_tournaments.di.TournamentsMainDependencies
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
@@ -52,7 +52,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
      */
     private val viewModel by viewModels<TournamentsMainViewModel> { viewModelFactory }
 
-    private val viewBinding by viewBinding(FragmentTournamentsMainBinding::bind)
+    private val viewBinding by viewBinding(TournamentsFragmentBinding::bind)
 
     /**
      * Read once, on first use. It is false when the fragment has no arguments or no flag, which is
@@ -119,7 +119,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
             viewModel.onSearchClick()
             it.disableForAWhile()
         }
-        loadingState.premiumBtn.setOnClickListener {
+        loadingState.content.setOnClickListener {
             viewModel.onPremiumBtnClick()
             it.disableForAWhile()
         }

@@ -24,7 +24,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnab
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_tournaments.TournamentLayoutIds
-import com.valvorix.features.feature_tournaments.databinding.FragmentTournamentsPageBinding
+import com.valvorix.features.feature_tournaments.databinding.TournamentsListBinding
 import com.valvorix.features.feature_tournaments.di.FeatureTournamentsMainComponentHolder
 import com.valvorix.features.feature_tournaments.di.TournamentsMainDependencies
 import com.valvorix.features.feature_tournaments.presentation.adapter.TournamentsAdapter
@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 class TournamentsPageFragment : Fragment(
     TournamentLayoutIds.fragmentLayout,
 ) {
-    private val viewBinding by viewBinding(FragmentTournamentsPageBinding::bind)
+    private val viewBinding by viewBinding(TournamentsListBinding::bind)
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
@@ -89,7 +89,7 @@ class TournamentsPageFragment : Fragment(
     override fun onDestroyView() {
         // Detaches the refresh listener before the view is torn down, so the refresh view no
         // longer holds the lambda that calls viewModel.
-        viewBinding.srlContainer.setOnRefreshListener(null)
+        viewBinding.refreshLayout.setOnRefreshListener(null)
         super.onDestroyView()
     }
 
@@ -110,8 +110,8 @@ class TournamentsPageFragment : Fragment(
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.srlContainer.setColorSchemeColors(*intArrayOf(requireContext().resolveColor(ColorIds.refreshIndicator)))
-        viewBinding.srlContainer.setOnRefreshListener { viewModel.onRefresh() }
+        viewBinding.refreshLayout.setColorSchemeColors(*intArrayOf(requireContext().resolveColor(ColorIds.refreshIndicator)))
+        viewBinding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
     }
 
     /**
@@ -126,7 +126,7 @@ class TournamentsPageFragment : Fragment(
     }
 
     private fun setRefreshEnabled(refreshEnabled: Boolean) {
-        viewBinding.srlContainer.setSwipeRefreshEnabled(isEnabled = refreshEnabled)
+        viewBinding.refreshLayout.setSwipeRefreshEnabled(isEnabled = refreshEnabled)
     }
 
     private fun setupBottomSheet() {
@@ -136,9 +136,10 @@ class TournamentsPageFragment : Fragment(
             val state by viewModel.collectAsState()
             TournamentBottomSheetView(
                 state = state,
-                onRetryClick = { viewModel.onRetry() },
-                onSearchTextChanged = { text -> viewModel.onTextChanged(text) },
+                onRetryClick = { viewModel.onRetryClick() },
+                onSearchTextChanged = { text -> viewModel.onTournamentGroupSearch(text) },
                 onGroupClick = { group -> viewModel.onGroupClick(group) },
+                onDismiss = { viewModel.onTournamentBottomDialogDismiss() },
             )
         }
     }

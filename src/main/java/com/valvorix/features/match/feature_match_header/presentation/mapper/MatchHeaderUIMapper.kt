@@ -276,7 +276,7 @@ class MatchHeaderUIMapper(
                     MatchHeaderTeamLastMatchUIModel(
                         matchId = match.matchId,
                         result = mapResult(match.result),
-                        isCurrent = index == 0,
+                        isMostRecent = index == 0,
                     )
                 },
         )

@@ -37,7 +37,7 @@ import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependenci
 import com.valvorix.features.match.feature_match_header.presentation.compose.MatchHeaderScreen
 import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
 import com.valvorix.features.match.feature_match_header.presentation.state.MatchHeaderScreenState
-import com.valvorix.features.match.feature_match_header.presentation.state.MatchHeaderSideEffect
+import com.valvorix.features.match.feature_match_header.presentation.state.MatchHeaderState
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
@@ -206,7 +206,7 @@ class MatchHeaderFragment : Fragment() {
         matchDeviceCalendarManager.onMatchSelected(match)
     }
 
-    private fun sideEffect(sideEffect: MatchHeaderSideEffect) {
+    private fun sideEffect(sideEffect: MatchHeaderState) {
         // No side effect needs handling on this screen.
     }
 

@@ -31,7 +31,7 @@ import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.features.match.feature_match_header.presentation.screen.MatchHeaderFragment
 import com.valvorix.features.match.feature_match_main.MatchMainIds
 import com.valvorix.features.match.feature_match_main.MatchMainLayouts
-import com.valvorix.features.match.feature_match_main.databinding.FragmentMatchMainNewBinding
+import com.valvorix.features.match.feature_match_main.databinding.FragmentMatchMainBinding
 import com.valvorix.features.match.feature_match_main.di.MatchMainComponentDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainComponentHolder
 import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchTabItem
@@ -62,7 +62,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
             }
     }
 
-    private val viewBinding: FragmentMatchMainNewBinding by viewBinding(FragmentMatchMainNewBinding::bind)
+    private val viewBinding: FragmentMatchMainBinding by viewBinding(FragmentMatchMainBinding::bind)
 
     /**
      * The factory is read lazily on first access, which happens in onViewCreated, after onAttach

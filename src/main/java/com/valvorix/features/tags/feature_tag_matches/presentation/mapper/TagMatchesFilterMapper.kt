@@ -11,8 +11,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagMatchesTournamentState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
 
@@ -27,7 +27,7 @@ internal class TagMatchesFilterMapper(
      * Returns null until filter data has loaded. Sections that return null are dropped, and the
      * rest keep the order season, tournament, result.
      */
-    fun buildTeamFilterPanel(state: TeamMatchesScreenState): MatchesSelectorUIModel? {
+    fun buildTeamFilterPanel(state: TagTeamMatchesScreenState): MatchesSelectorUIModel? {
         val filtersData = state.filtersState.filtersData ?: return null
         val items = listOfNotNull(
             buildSeasonSection(state.filtersState, filtersData),
@@ -56,7 +56,7 @@ internal class TagMatchesFilterMapper(
     }
 
     private fun buildSeasonSection(
-        filtersState: TeamMatchesFiltersState,
+        filtersState: TagTeamMatchesFiltersState,
         matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
         val seasons = matchFilters.seasons
@@ -71,7 +71,7 @@ internal class TagMatchesFilterMapper(
     }
 
     private fun buildTournamentSection(
-        filtersState: TeamMatchesFiltersState,
+        filtersState: TagTeamMatchesFiltersState,
         matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
         // This must resolve the same season as buildSeasonSection, or the tournament list would
@@ -98,7 +98,7 @@ internal class TagMatchesFilterMapper(
     }
 
     private fun buildResultSection(
-        filtersState: TeamMatchesFiltersState,
+        filtersState: TagTeamMatchesFiltersState,
     ): MatchesFilterSelectorUIModel? {
         // The result filter is hidden in calendar mode.
         if (filtersState.selectedMode == TabMatchesTimeMode.CALENDAR) return null

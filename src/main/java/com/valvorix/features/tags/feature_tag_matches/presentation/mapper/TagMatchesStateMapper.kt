@@ -22,14 +22,14 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.
 import com.valvorix.core.core_network.models.TourGroup
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.EmptyStateItems
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.ErrorStateItems
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 
 class TagMatchesStateMapper(
     private val tagMatchesFiltersUIMapper: TagMatchesFilterMapper,
     private val matchTeaserUIMapper: MatchTeaserMapper,
 ) {
 
-    fun mapToUIModels(state: TeamMatchesScreenState): List<ListItem> {
+    fun mapToUIModels(state: TagTeamMatchesScreenState): List<ListItem> {
         val uiModels = mutableListOf<ListItem>()
 
         when {
@@ -67,7 +67,7 @@ class TagMatchesStateMapper(
     }
 
     private fun addTopFilterPanel(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         uiModels: MutableList<ListItem>,
     ) {
         uiModels.add(
@@ -82,7 +82,7 @@ class TagMatchesStateMapper(
         uiModels.add(buildModeSelector(state))
     }
 
-    private fun buildModeSelector(state: TeamMatchesScreenState): ButtonsSwitcherModel {
+    private fun buildModeSelector(state: TagTeamMatchesScreenState): ButtonsSwitcherModel {
         // With time modes disabled the switcher is still added, with no buttons, so the share
         // button keeps its place.
         if (!state.filtersState.timeModeEnabled) {
@@ -114,7 +114,7 @@ class TagMatchesStateMapper(
     }
 
     private fun addMatchesOrEmptyState(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         uiModels: MutableList<ListItem>,
     ) {
         val matchesList = buildMatchesList(state)
@@ -127,7 +127,7 @@ class TagMatchesStateMapper(
         }
     }
 
-    private fun buildMatchesList(state: TeamMatchesScreenState): List<ListItem> =
+    private fun buildMatchesList(state: TagTeamMatchesScreenState): List<ListItem> =
         when (state.filtersState.timeMode) {
             // Calendar lists upcoming matches earliest first; results list the latest first.
             TabMatchesTimeMode.CALENDAR -> buildFilteredMatches(state, false)
@@ -135,7 +135,7 @@ class TagMatchesStateMapper(
         }
 
     private fun buildFilteredMatches(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         isDescending: Boolean,
     ): MutableList<ListItem> {
         val uiModels = mutableListOf<ListItem>()
@@ -308,7 +308,7 @@ class TagMatchesStateMapper(
     }
 
     private fun appendTopAd(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         uiModels: MutableList<ListItem>,
     ) {
         // The ad is added only when at least one teaser was added, so the empty state never
@@ -328,7 +328,7 @@ class TagMatchesStateMapper(
     }
 
     private fun appendFooterBanner(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         uiModels: MutableList<ListItem>,
     ) {
         val hasMatches = uiModels.any { it is MatchTeaserUIModel }
@@ -347,7 +347,7 @@ class TagMatchesStateMapper(
     }
 
     private fun appendBottomLoading(
-        state: TeamMatchesScreenState,
+        state: TagTeamMatchesScreenState,
         uiModels: MutableList<ListItem>,
     ) {
         // These flags are independent; the load-more item, loading indicator and error row can all

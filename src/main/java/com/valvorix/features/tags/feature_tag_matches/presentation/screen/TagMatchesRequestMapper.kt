@@ -7,8 +7,8 @@ import com.valvorix.core.core_network.models.MatchesFilter
 import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.core.core_network.models.MatchesRequest2
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagMatchesTournamentState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
 
@@ -17,7 +17,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourna
  */
 class TagMatchesRequestMapper {
     fun toTeamMatchesRequest(
-        state: TeamMatchesScreenState
+        state: TagTeamMatchesScreenState
     ): MatchesRequest =
         MatchesRequest(
             seasonsId = state.filtersState.buildTeamMatches(),
@@ -93,7 +93,7 @@ class TagMatchesRequestMapper {
      * list when there is no season data. With a tournament selected, it keeps only that
      * tournament's season ids.
      */
-    private fun TeamMatchesFiltersState.buildTeamMatches(): List<String> {
+    private fun TagTeamMatchesFiltersState.buildTeamMatches(): List<String> {
         val allSeasons = filtersData?.teamSeasons
         val season = allSeasons
             ?.find { it.name == selectedTeamSeasonName }

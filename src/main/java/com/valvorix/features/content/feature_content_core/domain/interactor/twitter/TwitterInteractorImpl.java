@@ -8,7 +8,6 @@
 package com.valvorix.features.content.feature_content_core.domain.interactor.twitter;
 
 import com.valvorix.common.common_models.domain.ListItem;
-import com.valvorix.common.common_models.domain.extensions.ModelExtensions;
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.ImageBlock2;
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.LinkBlock;
 
@@ -49,7 +48,7 @@ public final class TwitterInteractorImpl implements TwitterInteractor {
             ListItem listItem = (ListItem) item;
             // Non-empty Twitter blocks get a page that renders the tweet through the widget script
             if ((listItem instanceof LinkBlock) && ((LinkBlock) listItem).getText().length() > 0) {
-                LinkBlock linkBlock = (LinkBlock) ModelExtensions.cast(listItem);
+                LinkBlock linkBlock = (LinkBlock) listItem;
                 // The block's text is the tweet id; it is replaced by a page block (the one the
                 // Twitter delegate renders) with the same id and flags; the original is not modified.
                 item = new ImageBlock2(wrapEmbedHtml(linkBlock.getText()), linkBlock.getFlag(),

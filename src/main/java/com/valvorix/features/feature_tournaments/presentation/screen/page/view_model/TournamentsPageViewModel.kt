@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.wrapper.Sports
 import com.valvorix.features.feature_tournaments.domain.GetRecommendedInteractor
 import com.valvorix.features.feature_tournaments.domain.TournamentsAnalyticsTracker
 import com.valvorix.features.feature_tournaments.domain.data_holder.TournamentsDataHolder
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUiModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsPageType
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageState
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageStateReducer
@@ -101,7 +101,7 @@ class TournamentsPageViewModel(
         }
     }
 
-    fun onGroupClick(group: TournamentGroupUiModel) {
+    fun onGroupClick(group: TournamentGroupUIModel) {
         intent {
             navigator.showShareScreen(group.groupId, group.type.name, group.name)
             tournamentsAnalyticsTracker.trackGroupClick(group.type)

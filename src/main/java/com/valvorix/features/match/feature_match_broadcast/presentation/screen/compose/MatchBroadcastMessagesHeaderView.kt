@@ -21,7 +21,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoBut
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastMessagesHeaderModel
+import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import compose.AppTypography
 import compose.ThemeColors
@@ -101,7 +101,7 @@ private fun BroadcastTypeSwitcher(
 @Composable
 fun MatchBroadcastMessagesHeaderView(
     modifier: Modifier = Modifier,
-    model: BroadcastMessagesHeaderModel,
+    model: MatchBroadcastMessagesHeaderUIModel,
     onSortItemSelected: (Int) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
 ) {

@@ -55,7 +55,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterBanner
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
-import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastMessagesHeaderModel
+import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSortType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastScreenState
@@ -215,7 +215,7 @@ private fun ScreenData(
                         model = item,
                     )
 
-                    is BroadcastMessagesHeaderModel -> MatchBroadcastMessagesHeaderView(
+                    is MatchBroadcastMessagesHeaderUIModel -> MatchBroadcastMessagesHeaderView(
                         model = item,
                         onSortItemSelected = onSortItemSelected,
                         onBroadcastSwitcherTypeSelected = onBroadcastSwitcherTypeSelect,

@@ -195,7 +195,7 @@ class MatchHeaderViewModel(
         contentSubscriptionManager.updateSubscription(
             contentId = matchId,
             contentType = ContentType.MATCH,
-            isSubscribed = !currentlySubscribed,
+            subscribe = !currentlySubscribed,
         ).onSuccessSuspend {
             // Stores the value computed before the request rather than re-reading state, which may
             // have changed during the call.

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.domain.models.analyti
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 
 /**
- * The selected date travels in the property field; category and action are fixed.
+ * The selected date travels in the value field; category and action are fixed.
  */
 class DateSelectEvent(
     date: String,
@@ -12,5 +12,5 @@ class DateSelectEvent(
     category = "schedule",
     action = "select",
     label = label,
-    property = date
+    value = date
 )

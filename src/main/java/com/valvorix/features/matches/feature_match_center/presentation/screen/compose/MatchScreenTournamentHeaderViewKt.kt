@@ -25,7 +25,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackgro
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 import compose.AppTypography
 import compose.ThemeColors
 
@@ -35,7 +35,7 @@ import compose.ThemeColors
 @Composable
 fun MatchCenterTournamentUIModel(
     modifier: Modifier = Modifier,
-    model: MatchCenterTournamentModel,
+    model: MatchCenterTournamentUIModel,
     onTagClick: (Int) -> Unit
 ) {
     // The first padding insets the rounded background from the edge. The second comes after

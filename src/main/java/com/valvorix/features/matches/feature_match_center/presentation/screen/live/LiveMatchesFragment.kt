@@ -244,7 +244,7 @@ class LiveMatchesFragment : Fragment() {
         // The component is set up and injects the fields before super.onAttach, so the viewModels
         // delegate and the injected managers are ready for every later callback.
         componentHolder.init(dependencies as FeatureMatchCenterDependencies)
-        componentHolder.get().inject(this)
+        componentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
 

@@ -35,15 +35,11 @@ internal class TagMatchesAnalyticsInteractor(
         // category gives null.
         val analyticsScreen: AnalyticsScreen? = when (tagCategory) {
             TagCategory.FOOTBALL_TEAM -> TagTeamCalendarScreenAnalytics(
-                analyticsParam = TeamCalendarAnalyticsParam(
-                    calendarParam = CalendarAnalyticsParam(tagId)
-                )
+                TeamCalendarAnalyticsParam(CalendarAnalyticsParam(tagId))
             )
 
             TagCategory.FOOTBALL_TOURNAMENT -> TagTournamentCalendarScreenAnalytics(
-                analyticsParam = TournamentCalendarAnalyticsParam(
-                    calendarParam = CalendarAnalyticsParam(tagId)
-                )
+                TournamentCalendarAnalyticsParam(CalendarAnalyticsParam(tagId))
             )
 
             else -> null
@@ -52,5 +48,13 @@ internal class TagMatchesAnalyticsInteractor(
         if (analyticsScreen != null) {
             analytics.trackScreen(analyticsScreen)
         }
+    }
+
+    override fun trackAddMatchToFavoritePressed() {
+        analytics.event("favorite", "add_match", null, null)
+    }
+
+    override fun trackRemoveMatchFromFavoritePressed() {
+        analytics.event("favorite", "remove_match", null, null)
     }
 }

@@ -17,13 +17,13 @@ object TagMatchesDelegates {
      * Handles ErrorStateItems items and inflates the loader layout for them.
      */
     fun createLoaderDelegate(): AdapterDelegate<List<ListItem>> {
-        return adapterDelegate<ErrorStateItems, ListItem>(TagMatchesResources.loaderLayout) {
+        return adapterDelegate<ErrorStateItems, ListItem>(TagMatchesResources.tagMatchesItemLayout) {
             // Static layout, nothing to bind
         }
     }
 
     fun createEmptyDelegate(): AdapterDelegate<List<ListItem>> {
-        return adapterDelegate<EmptyStateItems, ListItem>(TagMatchesResources.emptyLayout) {
+        return adapterDelegate<EmptyStateItems, ListItem>(TagMatchesResources.tagMatchesLayout) {
             // Static layout, nothing to bind
         }
     }

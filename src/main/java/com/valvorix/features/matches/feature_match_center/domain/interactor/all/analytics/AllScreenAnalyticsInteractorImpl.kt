@@ -13,8 +13,8 @@ internal class AllScreenAnalyticsInteractorImpl(
      * button ("button_date").
      */
     override fun trackDateSelected(date: String, fromCalendar: Boolean) {
-        analytics.logEvent(
-            event = DateSelectEvent(
+        analytics.trackEvent(
+            DateSelectEvent(
                 date = date,
                 label = if (fromCalendar) {
                     "calendar_date"
@@ -29,20 +29,17 @@ internal class AllScreenAnalyticsInteractorImpl(
      * Virtual screen views, not real screens, so the All and Live tabs are logged under one host.
      */
     override fun trackAllScreenView() {
-        analytics.trackVirtualScreen(params = MatchCenterAllScreenAnalytics())
+        analytics.trackScreen(MatchCenterAllScreenAnalytics())
     }
 
     /**
      * Logged as a raw category/action pair rather than an AnalyticsEvent subclass.
      */
     override fun trackPremiumClick() {
-        analytics.trackEvent(
-            category = "promo_header",
-            action = "click_premium"
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     override fun trackLiveScreenView() {
-        analytics.trackVirtualScreen(params = MatchCenterLiveScreenAnalytics())
+        analytics.trackScreen(MatchCenterLiveScreenAnalytics())
     }
 }

@@ -36,7 +36,7 @@ import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.IntentHelper
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesByCountrySideEffect
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesSideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
@@ -93,18 +93,18 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
             initialFirstVisibleItemScrollOffset = lazyListState?.firstVisibleItemScrollOffset ?: 0
         )
         val snackbarState = composeSnackbarUIController.collectSnackbarState()
-        matchCenterByCountryScreen(
+        MatchCenterByCountryScreen(
             state = state.value,
-            lazyListState = lazyListState!!,
-            onItemClick = viewModel::onTagClick,
-            onRetryLoadingClick = viewModel::reloadData,
+            scrollState = lazyListState!!,
+            onTagClick = viewModel::onTagClick,
+            onRetryClick = viewModel::reloadData,
             onMatchClick = viewModel::openMatch,
-            onMatchFavoriteClick = viewModel::onFavoriteClick,
-            onMatchNotificationSubscribeClick = ::requestNotificationsForMatch,
-            onDeviceCalendarEventCreateRequest = ::addMatchToCalendar,
-            snackbarState = snackbarState.unsafeCast(),
-            onToolbarClick = viewModel::openProfile,
-            onNotificationsClick = viewModel::openProfileNotifications,
+            onFavoriteClick = viewModel::onFavoriteClick,
+            onSubscribeClick = ::requestNotificationsForMatch,
+            onCalendarClick = ::addMatchToCalendar,
+            bottomNotificationState = snackbarState.unsafeCast(),
+            openProfile = viewModel::openProfile,
+            openProfileNotifications = viewModel::openProfileNotifications,
             onBackClick = viewModel::goBack,
             onRefresh = viewModel::onRefresh,
         )
@@ -239,9 +239,9 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
         composeSnackbarUIController.showSnackbar(getString(stringRes), viewLifecycleOwner)
     }
 
-    private fun sideEffect(effect: MatchesByCountrySideEffect) {
+    private fun sideEffect(effect: MatchesSideEffect) {
         when (effect) {
-            MatchesByCountrySideEffect.ScrollToTop -> {
+            MatchesSideEffect.ScrollToTop -> {
                 effectScope?.launch {
                     lazyListState?.fastSmoothScrollToFirstPosition()
                 }

@@ -211,7 +211,7 @@ class LiveMatchesViewModel(
     }
 
     fun matchCenterLiveScreenShown() = intent {
-        analyticsInteractor.trackMatchCenterLiveShown()
+        analyticsInteractor.trackLiveScreenView()
         // Analytics are tracked on every show, but data reloads only when it is stale.
         reloadIfDataNotActual()
     }

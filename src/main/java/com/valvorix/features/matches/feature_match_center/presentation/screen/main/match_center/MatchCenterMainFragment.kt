@@ -34,7 +34,7 @@ import com.valvorix.common.common_utils.extension.capitalizeFirst
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment
 import com.valvorix.features.matches.feature_match_center.MatchCenterLayoutIds
-import com.valvorix.features.matches.feature_match_center.databinding.FragmentMatchCenterMainBinding
+import com.valvorix.features.matches.feature_match_center.databinding.FragmentMatchCenterBinding
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
@@ -56,8 +56,8 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCenterLayoutId), MatchCenterListener,
     BackPressHandler {
-    private val viewBinding: FragmentMatchCenterMainBinding by viewBindingFragment { fragment ->
-        FragmentMatchCenterMainBinding.bind(fragment.requireView())
+    private val viewBinding: FragmentMatchCenterBinding by viewBindingFragment { fragment ->
+        FragmentMatchCenterBinding.bind(fragment.requireView())
     }
 
     /**
@@ -185,7 +185,7 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
             ivProfile.setOnClickListenerWithDebounce { viewModel.onProfileClick() }
             ivNotification.setOnClickListenerWithDebounce { viewModel.onNotificationClick() }
             search.setOnClickListenerWithDebounce { viewModel.onSearchClick() }
-            toolbarContainer.premiumBtn.setOnClickListenerWithDebounce {
+            toolbarContainer.content.setOnClickListenerWithDebounce {
                 viewModel.onPremiumClick()
             }
         }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * The same FavoriteMatch is saved first and then sent as the event's data, so listeners receive
  * exactly what was stored.
  */
-internal suspend fun SimpleSyntax<TeamMatchesScreenState, *>.addToFavorites(
+internal suspend fun SimpleSyntax<TagTeamMatchesScreenState, *>.addToFavorites(
     model: TagTeamMatchesViewModel,
     match: MatchTeaserUIModel,
 ) {

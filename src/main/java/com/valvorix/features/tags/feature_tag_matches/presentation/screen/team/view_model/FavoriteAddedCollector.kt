@@ -4,13 +4,13 @@ import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class FavoriteAddedCollector(
-    private val intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    private val intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     private val viewModel: TagTeamMatchesViewModel,
 ) : FlowCollector<DomainEvent> {
 

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
 import com.valvorix.core.core_network.models.MatchesData
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,6 +10,6 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * already in state.
  */
 private suspend fun TagTeamMatchesViewModel.loadMoreMatchesAppend(
-    intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     matchesData: MatchesData,
 ) = intent.reduce { screenStateReducer.onMatchesLoaded(state, matchesData) }

@@ -1,12 +1,12 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model
 
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 // Replaces the screen state with the reducer's error state when reloading matches fails.
 internal class ReloadMatchesErrorHandler(
-    private val intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    private val intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     private val viewModel: TagTeamMatchesViewModel,
 ) {
 

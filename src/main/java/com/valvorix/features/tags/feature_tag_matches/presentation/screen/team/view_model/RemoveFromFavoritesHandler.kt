@@ -2,12 +2,12 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.
 
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class RemoveFromFavoritesHandler(
-    private val intent: SimpleSyntax<TeamMatchesScreenState, *>,
+    private val intent: SimpleSyntax<TagTeamMatchesScreenState, *>,
     private val viewModel: TagTeamMatchesViewModel,
     private val match: MatchTeaserUIModel,
 ) {

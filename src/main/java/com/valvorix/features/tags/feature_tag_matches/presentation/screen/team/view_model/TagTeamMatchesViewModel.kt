@@ -28,8 +28,8 @@ import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytic
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesStateProvider
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesFiltersState
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TeamMatchesStateReducer
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -59,12 +59,12 @@ internal class TagTeamMatchesViewModel(
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val eventMediator: EventMediator
-) : ViewModel(), ContainerHost<TeamMatchesScreenState, Nothing> {
+) : ViewModel(), ContainerHost<TagTeamMatchesScreenState, Nothing> {
 
     /**
      * A null icon URL or team name becomes an empty string here.
      */
-    private val filtersState: TeamMatchesFiltersState = TeamMatchesFiltersState(
+    private val filtersState: TagTeamMatchesFiltersState = TagTeamMatchesFiltersState(
         uid = teamIconURL.orEmpty(),
         fsId = teamName.orEmpty(),
         selectedTimeMode = timeMode,
@@ -74,8 +74,8 @@ internal class TagTeamMatchesViewModel(
      * Each call starts its own intent. The two subscriptions keep collecting, so they have to run
      * as separate intents and not inside the loading chain.
      */
-    override val container: Container<TeamMatchesScreenState, Nothing> =
-        container(TeamMatchesScreenState(id = tagObjectId, filtersState = filtersState)) {
+    override val container: Container<TagTeamMatchesScreenState, Nothing> =
+        container(TagTeamMatchesScreenState(id = tagObjectId, filtersState = filtersState)) {
             createAd()
             initialLoading()
             subscribeOnMatchFavoriteAdded()
@@ -303,9 +303,9 @@ internal class TagTeamMatchesViewModel(
     }
 
     fun screenShown() = intent {
-        analyticsTracker.trackScreenShown(
-            id = tagId,
-            category = TagCategory.FOOTBALL_TOURNAMENT
+        analyticsTracker.trackCalendarScreen(
+            tagId = tagId,
+            tagCategory = TagCategory.FOOTBALL_TEAM
         )
     }
 
@@ -317,11 +317,11 @@ internal class TagTeamMatchesViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsTracker.trackAdClick(adUnitId)
+        analyticsTracker.onAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsTracker.trackAdShown(adUnitId)
+        analyticsTracker.onAdShown(adUnitId)
     }
 
     /**

@@ -74,9 +74,9 @@ class TagTournamentMatchesViewModel(
 
     fun screenShown() {
         intent {
-            analyticsTracker.trackScreenShown(
-                screenId = tagId,
-                screenTitle = TagCategory.FOOTBALL_TOURNAMENT
+            analyticsTracker.trackCalendarScreen(
+                tagId = tagId,
+                tagCategory = TagCategory.FOOTBALL_TOURNAMENT
             )
         }
     }
@@ -175,13 +175,13 @@ class TagTournamentMatchesViewModel(
 
     fun adClick(adUnitId: String) {
         intent {
-            analyticsTracker.trackAdClick(adUnitId)
+            analyticsTracker.onAdClick(adUnitId)
         }
     }
 
     fun adShown(adUnitId: String) {
         intent {
-            analyticsTracker.trackAdShown(adUnitId)
+            analyticsTracker.onAdShown(adUnitId)
         }
     }
 

@@ -19,14 +19,14 @@ class MatchesByCountryStateReducer(
     private val matchesByCountryUIMapper: CountryMatchesMapper,
 ) {
     fun updateUser(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         user: UserInfoModel,
     ) = state.copy(currentUserIcon = user.image)
 
     fun addFavorite(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         data: FavoriteMatch,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // Appends without checking for the same matchId, so adding twice keeps two entries.
         // removeFavorite drops every entry with that id.
         val newState = state.copy(favoriteMatchesInfo = state.favoriteMatchesInfo + data)
@@ -38,9 +38,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun removeFavorite(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         matchId: String,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         val newState =
             state.copy(
                 favoriteMatchesInfo = state.favoriteMatchesInfo.filter { it.matchId != matchId },
@@ -51,9 +51,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateFavorites(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         info: List<FavoriteMatch>,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // Replaces the whole list, so favorites absent from info disappear from the list.
         val newState = state.copy(favoriteMatchesInfo = info)
 
@@ -62,9 +62,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateAd(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         adTeaserModel: AdsBannerModel?,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         val newState = state.copy(adsBannerModel = adTeaserModel)
 
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
@@ -72,9 +72,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateAdItem(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         footer: AdsFooterBannerModel?,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         val newState = state.copy(adsFooterBannerModel = footer)
 
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
@@ -82,9 +82,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateAdBlock(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         header: AdsHeaderBannerModel?,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         val newState = state.copy(adsHeaderBannerModel = header)
 
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
@@ -92,9 +92,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateCalendarMatches(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         matchesSavedToCalendarIds: List<CalendarMatch>,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // Only the ids are kept, and toSet merges duplicates.
         val newState =
             state.copy(
@@ -104,16 +104,16 @@ class MatchesByCountryStateReducer(
     }
 
     fun addCalendarMatch(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         matchId: String,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // A set, so adding an id that is already saved changes nothing.
         val newState = state.copy(matchesSavedToCalendarIds = state.matchesSavedToCalendarIds + matchId)
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
         return newState.copy(renderItems = ViewRenderItems(newRenderItemsList))
     }
 
-    fun showLoading(state: CountryMatchesState): CountryMatchesState {
+    fun showLoading(state: MatchesByCountryScreenState): MatchesByCountryScreenState {
         val newState =
             state.copy(
                 loading = false,
@@ -125,16 +125,16 @@ class MatchesByCountryStateReducer(
         return newState.copy(renderItems = ViewRenderItems(newRenderItemsList))
     }
 
-    fun showRefreshing(state: CountryMatchesState) =
+    fun showRefreshing(state: MatchesByCountryScreenState) =
         state.copy(
             loading = true,
             error = false,
         )
 
     fun updateMatches(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         data: MatchCenterItem,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // showEmpty looks only at the block count: a block with no matches still counts as
         // content. Subscribed ids are rebuilt from the server data, replacing any local additions
         // or removals. For example, blocks [A(subscribed), B] and [C(subscribed)] give {A, C}.
@@ -158,9 +158,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun addSubscribedMatch(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         matchId: String,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // Adding an id already present leaves the set as it was.
         val newState = state.copy(subscribedMatchesIds = state.subscribedMatchesIds + matchId)
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
@@ -168,9 +168,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun removeSubscribedMatch(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         matchId: String,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         // Removing an absent id leaves the set as it was.
         val newState = state.copy(subscribedMatchesIds = state.subscribedMatchesIds - matchId)
         val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
@@ -178,9 +178,9 @@ class MatchesByCountryStateReducer(
     }
 
     fun updateAdBanner(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         adTeaser: AdTeaserModel?,
-    ): CountryMatchesState {
+    ): MatchesByCountryScreenState {
         val newState =
             state.copy(
                 adTeaserModel = adTeaser,
@@ -190,7 +190,7 @@ class MatchesByCountryStateReducer(
     }
 
     fun setCollapsed(
-        state: CountryMatchesState,
+        state: MatchesByCountryScreenState,
         hasUnread: Boolean?,
     ) = state.copy(
         hasUnreadDiscussions = hasUnread ?: false,

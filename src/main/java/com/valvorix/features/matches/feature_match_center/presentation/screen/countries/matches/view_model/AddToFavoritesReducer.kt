@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Reduces the added favorite into the state and publishes a `match_added_to_favorite` event.
  */
 internal class AddToFavoritesReducer(
-    private val intent: SimpleSyntax<CountryMatchesState, *>,
+    private val intent: SimpleSyntax<MatchesByCountryScreenState, *>,
     private val model: MatchesByCountryViewModel,
     private val data: FavoriteMatch,
 ) {

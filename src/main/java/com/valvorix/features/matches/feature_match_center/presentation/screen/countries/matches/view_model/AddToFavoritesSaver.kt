@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 /**
@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 internal class AddToFavoritesSaver(
     private val match: MatchItem,
     private val model: MatchesByCountryViewModel,
-    private val intent: SimpleSyntax<CountryMatchesState, *>,
+    private val intent: SimpleSyntax<MatchesByCountryScreenState, *>,
 ) {
 
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model
 
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Reduces the loaded teaser ad into the state.
  */
 internal class AdsReducer(
-    private val intent: SimpleSyntax<CountryMatchesState, *>,
+    private val intent: SimpleSyntax<MatchesByCountryScreenState, *>,
     private val model: MatchesByCountryViewModel,
 ) {
 

@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model
 
 import com.valvorix.common.common_models.domain.user.UserInfoModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Reduces the current [UserInfoModel] into the state.
  */
 internal class CurrentUserInfoReducer(
-    private val intent: SimpleSyntax<CountryMatchesState, *>,
+    private val intent: SimpleSyntax<MatchesByCountryScreenState, *>,
     private val model: MatchesByCountryViewModel,
 ) {
 

@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_network.models.match_center.MatchCenterItem
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Reduces the match center data, then loads a teaser ad and reduces it on success.
  */
 internal class MatchCenterDataLoader(
-    private val intent: SimpleSyntax<CountryMatchesState, *>,
+    private val intent: SimpleSyntax<MatchesByCountryScreenState, *>,
     private val model: MatchesByCountryViewModel,
 ) {
 

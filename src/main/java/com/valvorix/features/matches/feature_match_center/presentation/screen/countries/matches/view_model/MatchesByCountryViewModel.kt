@@ -25,7 +25,7 @@ import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSub
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.matches.feature_match_center.domain.interactor.all.analytics.AnalyticsInteractor
 import com.valvorix.features.matches.feature_match_center.domain.interactor.country.CountryMatchesInteractor
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryStateReducer
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
@@ -56,7 +56,7 @@ internal class MatchesByCountryViewModel(
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val screensCounter: ScreensCounter,
 ) : ViewModel(),
-    ContainerHost<MatchesByCountryState, Nothing> {
+    ContainerHost<MatchesByCountryScreenState, Nothing> {
 
     private var dataJob: Job? = null
 
@@ -64,8 +64,8 @@ internal class MatchesByCountryViewModel(
      * Each subscribe call starts its own intent whose collect never returns, so the observers run
      * side by side for the life of the container.
      */
-    override val container: Container<MatchesByCountryState, Nothing> =
-        container(MatchesByCountryState(countryId = countryId), onCreate = {
+    override val container: Container<MatchesByCountryScreenState, Nothing> =
+        container(MatchesByCountryScreenState(countryId = countryId), onCreate = {
             loadData()
             getFavoriteMatchesInfo()
             loadHeaderBannerAd()

@@ -18,7 +18,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.themeColor
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryItemUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
 import compose.AppColors
 import compose.AppTypography
 
@@ -27,7 +27,7 @@ import compose.AppTypography
  */
 @Composable
 @Suppress("detekt.MagicNumber")
-internal fun CountryItemView(modifier: Modifier = Modifier, model: CountryItemUIModel, onCountryClick: (String) -> Unit) {
+internal fun CountryItemView(modifier: Modifier = Modifier, model: CountryUIModel, onCountryClick: (CountryUIModel) -> Unit) {
     // The outer 8.dp padding comes before the background, so the background is inset from the
     // screen edges. The inner padding comes after the clickable, so the padded area is tappable
     // too.
@@ -36,7 +36,7 @@ internal fun CountryItemView(modifier: Modifier = Modifier, model: CountryItemUI
             .padding(horizontal = 8.dp)
             .backgroundMain(model.backgroundMainType)
             .backgroundClickable(type = model.backgroundMainType, onClick = {
-                onCountryClick(model.id)
+                onCountryClick(model)
             }).padding(
                 horizontal = 8.dp,
                 vertical = 12.dp
@@ -61,7 +61,7 @@ internal fun CountryItemView(modifier: Modifier = Modifier, model: CountryItemUI
  * The 24×24 ImageSize matches the 24.dp box, which is then clipped to a circle.
  */
 @Composable
-private fun CountryIcon(modifier: Modifier = Modifier, iconUrl: String) {
+internal fun CountryIcon(modifier: Modifier = Modifier, iconUrl: String) {
     RemoteImage(
         modifier.size(24.dp).clip(CircleShape),
         iconUrl,

@@ -62,10 +62,10 @@ import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooter
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.compose.CountryItemView
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.EmptySearchResultInCountriesUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchCountryUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesWidgetUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.EmptySearchResultInCountriesUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchCountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesWidgetUIModel
 
 import compose.ThemeColors
 import compose.AppTypography
@@ -76,7 +76,7 @@ import kotlinx.coroutines.launch
 internal fun MatchCenterCountriesScreen(scrollState: LazyListState,
   screenState: MatchCenterCountriesScreenState,
   onSearchTextChanged: (String) -> Unit,
-  onCountryClick: (CountryUiModel) -> Unit,
+  onCountryClick: (CountryUIModel) -> Unit,
   onSearchButtonClick: () -> Unit,
   onRetryClick: () -> Unit,
   onRefresh: () -> Unit,
@@ -86,14 +86,14 @@ internal fun MatchCenterCountriesScreen(scrollState: LazyListState,
     // through to the content branch.
     when (screenState.loadUIStateType) {
               LoadUIStateType.LOADING -> ScreenLoadingView()
-              LoadUIStateType.ERROR -> ErrorData(onClick = onRetryClick)
+              LoadUIStateType.ERROR -> ErrorData(onRetry = onRetryClick)
               else -> {
                   // Only the main list decides whether the empty view is shown. The sheet's items
                   // are not considered.
                   if (screenState.renderItems.items.isEmpty()) {
                       EmptyData(
-                          iconRes = DrawableIds.emptyCountriesIcon,
-                          textRes = StringResourceIds.emptyCountriesText,
+                          icon = DrawableIds.emptyCountriesIcon,
+                          text = StringResourceIds.emptyCountriesText,
                       )
                   } else {
                       CountriesScreenData(
@@ -117,7 +117,7 @@ private fun CountriesScreenData(scrollState: LazyListState,
   screenState: MatchCenterCountriesScreenState,
   onSearchTextChanged: (String) -> Unit,
   onSearchButtonClick: () -> Unit,
-  onCountryClick: (CountryUiModel) -> Unit,
+  onCountryClick: (CountryUIModel) -> Unit,
   onRefresh: () -> Unit,
   onBottomDialogDismiss: () -> Unit
 ) {
@@ -170,7 +170,7 @@ private fun CountriesScreenData(scrollState: LazyListState,
 private fun CountriesList (
     scrollState: LazyListState,
     items: ViewRenderItems,
-    onCountryClick: (CountryUiModel) -> Unit,
+    onCountryClick: (CountryUIModel) -> Unit,
     onSearchButtonClick: (() -> Unit)? = null
 ) {
     LazyColumn(
@@ -188,13 +188,13 @@ private fun CountriesList (
             contentType = { index -> items.items[index]::class }
         ) { index ->
             when (val item = items.items[index]) {
-                is TopCountriesWidgetUiModel -> {
+                is TopCountriesWidgetUIModel -> {
                     TopCountriesWidget(
-                        widgetUi = item,
+                        model = item,
                         onCountryClick = onCountryClick
                     )
                 }
-                is SearchCountryUiModel -> {
+                is SearchCountryUIModel -> {
                     // onSearchButtonClick may be null. This is the case for the list inside the
                     // search sheet.
                     SearchButtonMatchCenterView(
@@ -202,15 +202,15 @@ private fun CountriesList (
                     )
                 }
 
-                is CountryUiModel -> {
+                is CountryUIModel -> {
                     CountryItemView(
                         model = item,
                         onCountryClick = onCountryClick
                     )
                 }
 
-                is EmptySearchResultInCountriesUiModel -> {
-                    EmptySearchResultInCountries()
+                is EmptySearchResultInCountriesUIModel -> {
+                    EmptySearchResultInCountriesView()
                 }
 
                 is VerticalSpaceUIModel -> {
@@ -310,7 +310,7 @@ private fun ScreenLoadingView(modifier: Modifier = Modifier) {
 private fun SearchCountriesPopup(
     screenState: MatchCenterCountriesScreenState,
     onSearchTextChanged: (String) -> Unit,
-    onCountryClick: (CountryUiModel) -> Unit,
+    onCountryClick: (CountryUIModel) -> Unit,
     onBottomDialogDismiss: () -> Unit
 ) {
     // The sheet state is remembered outside the showModalBottomSheet check, so it survives while
@@ -386,8 +386,8 @@ private fun SearchCountriesPopup(
                 VerticalSpace(16.dp)
 
                 SearchMatchCenterFieldView(
-                    text = screenState.searchText,
-                    onTextChanged = onSearchTextChanged
+                    searchText = screenState.searchText,
+                    onSearchTextChanged = onSearchTextChanged
                 )
 
                 // A new list state is remembered each time the sheet content enters composition,

@@ -26,8 +26,8 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundM
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryItemUIModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesWidgetUIModel
 import compose.AppColors
 import compose.AppTypography
 
@@ -35,8 +35,8 @@ import compose.AppTypography
 @Suppress("detekt.MagicNumber")
 internal fun TopCountriesWidget(
     modifier: Modifier = Modifier,
-    model: TopCountriesUIModel,
-    onCountryClick: (String) -> Unit
+    model: TopCountriesWidgetUIModel,
+    onCountryClick: (CountryUIModel) -> Unit
 ) {
     // Outer padding sits outside the rounded background, and the inner 8.dp sits inside it.
     Column(
@@ -77,11 +77,11 @@ internal fun TopCountriesWidget(
 }
 
 @Composable
-private fun CountyItem(modifier: Modifier = Modifier, model: CountryItemUIModel, onCountryClick: (String) -> Unit) {
+private fun CountyItem(modifier: Modifier = Modifier, model: CountryUIModel, onCountryClick: (CountryUIModel) -> Unit) {
     Column(
         modifier = modifier
             .backgroundClickable(type = model.backgroundMainType, onClick = {
-                onCountryClick(model.id)
+                onCountryClick(model)
             })
             .padding(horizontal = 12.dp, vertical = 2.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -94,16 +94,4 @@ private fun CountyItem(modifier: Modifier = Modifier, model: CountryItemUIModel,
             style = AppTypography.caption
         )
     }
-}
-
-/**
- * This is private to this file, so changes here do not affect CountryItemView's icon.
- */
-@Composable
-private fun CountryIcon(modifier: Modifier = Modifier, iconUrl: String) {
-    RemoteImage(
-        modifier.size(24.dp).clip(CircleShape),
-        iconUrl,
-        ImageSize(24, 24)
-    )
 }

@@ -12,10 +12,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.EmptySearchResultInCountriesUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchCountryUiModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesWidgetUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.EmptySearchResultInCountriesUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchCountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.TopCountriesWidgetUIModel
 
 import java.util.Locale
 
@@ -48,21 +48,21 @@ class MatchCenterCountriesScreenUIMapper(
         state.adsHeaderBannerModel?.let {
             items.add(
                 VerticalSpaceUIModel(
-                    uniqueTag = "top_offset_match_center_countries_screen_item_id",
-                    height = 16
+                    id = "top_offset_match_center_countries_screen_item_id",
+                    sizeDp = 16
                 )
             )
             items.add(
                 HeaderAdsBannerUIModel(
-                    uniqueTag = "match_center_countries_header_banner_item_id",
-                    bannerBody = it.bannerBody,
-                    0
+                    id = "match_center_countries_header_banner_item_id",
+                    adUnitId = it.adUnitId,
+                    bottomOffsetDp = 0
                 )
             )
         }
         items.add(
             SimpleTitleUIModel(
-                uniqueTag = "title_match_center_countries_screen_item_id",
+                id = "title_match_center_countries_screen_item_id",
                 text = resourceManager.getString(StringResourceIds.matchCenterCountriesTitle)
             )
         )
@@ -72,24 +72,24 @@ class MatchCenterCountriesScreenUIMapper(
             items.add(it)
             items.add(
                 VerticalSpaceUIModel(
-                    uniqueTag = "vertical_space_match_center_top_countries_item_id",
-                    height = 16
+                    id = "vertical_space_match_center_top_countries_item_id",
+                    sizeDp = 16
                 )
             )
         }
         items.addAll(buildCountryItems(state.allCountries))
         items.add(
             VerticalSpaceUIModel(
-                uniqueTag = "bottom_offset_match_center_countries_screen_item_id",
-                height = 8
+                id = "bottom_offset_match_center_countries_screen_item_id",
+                sizeDp = 8
             )
         )
-        // A footer is added only when both the model and its bannerBody are non-null.
-        state.adsFooterBannerModel?.bannerBody?.let {
+        // A footer is added only when the model is non-null.
+        state.adsFooterBannerModel?.adUnitId?.let {
             items.add(
                 AdsFooterBannerUIModel(
-                    uniqueTag = "footer_banner_item_id",
-                    bannerBody = it
+                    id = "footer_banner_item_id",
+                    adUnitId = it
                 )
             )
         }
@@ -104,37 +104,37 @@ class MatchCenterCountriesScreenUIMapper(
         if (allCountries.isEmpty()) emptyList()
         else buildList {
             add(
-                SearchCountryUiModel(
-                    uniqueTag = "match_center_countries_search_item_id"
+                SearchCountryUIModel(
+                    id = "match_center_countries_search_item_id"
                 )
             )
             // Only the last row is bottom-rounded. For 3 countries that gives FLAT, FLAT,
             // BOTTOM_ROUNDED, and a single country gets BOTTOM_ROUNDED alone. Tags come from the
             // country id, so ids must be unique for the tags to differ.
             addAll(allCountries.mapIndexed { index, country ->
-                CountryUiModel(
-                    uniqueTag = "country_${country.id}_item_id",
+                CountryUIModel(
+                    id = "country_${country.id}_item_id",
                     countryId = country.id,
                     name = country.name,
-                    imageUrl = country.imageUrl,
+                    iconUrl = country.imageUrl,
                     backgroundMainType = if (index != allCountries.lastIndex) BackgroundMainType.FLAT
                     else BackgroundMainType.BOTTOM_ROUNDED
                 )
             })
         }
 
-    private fun buildTopCountriesItem(recommendedCountries: List<Country>): TopCountriesWidgetUiModel? =
+    private fun buildTopCountriesItem(recommendedCountries: List<Country>): TopCountriesWidgetUIModel? =
         recommendedCountries
             .takeIf { it.isNotEmpty() }
             ?.let {
-                TopCountriesWidgetUiModel(
-                    uniqueTag = "top_countries_widget_item_id",
-                    recommendedCountries = it.map { country ->
-                        CountryUiModel(
-                            uniqueTag = "country_${country.id}_item_id",
+                TopCountriesWidgetUIModel(
+                    id = "top_countries_widget_item_id",
+                    countries = it.map { country ->
+                        CountryUIModel(
+                            id = "country_${country.id}_item_id",
                             countryId = country.id,
                             name = country.name,
-                            imageUrl = country.imageUrl,
+                            iconUrl = country.imageUrl,
                             backgroundMainType = BackgroundMainType.ROUNDED
                         )
                     }
@@ -152,8 +152,8 @@ class MatchCenterCountriesScreenUIMapper(
         items.addAll(buildFilteredCountryItems(searchText = state.searchText, allCountries = state.allCountries))
         items.add(
             VerticalSpaceUIModel(
-                uniqueTag = "bottom_offset_match_center_countries_screen_item_id",
-                height = 8
+                id = "bottom_offset_match_center_countries_screen_item_id",
+                sizeDp = 8
             )
         )
         return ViewRenderItems(items)
@@ -172,16 +172,16 @@ class MatchCenterCountriesScreenUIMapper(
                 // A placeholder appears only when countries exist but none match. Row rounding is
                 // based on the filtered list, so the last match gets BOTTOM_ROUNDED.
                 if (countries.isEmpty()) add(
-                    EmptySearchResultInCountriesUiModel(
-                        uniqueTag = "empty_search_result_in_countries_item_id"
+                    EmptySearchResultInCountriesUIModel(
+                        id = "empty_search_result_in_countries_item_id"
                     )
                 )
                 else addAll(countries.mapIndexed { index, country ->
-                    CountryUiModel(
-                        uniqueTag = "country_${country.id}_item_id",
+                    CountryUIModel(
+                        id = "country_${country.id}_item_id",
                         countryId = country.id,
                         name = country.name,
-                        imageUrl = country.imageUrl,
+                        iconUrl = country.imageUrl,
                         backgroundMainType = if (index != countries.lastIndex) BackgroundMainType.FLAT
                         else BackgroundMainType.BOTTOM_ROUNDED
                     )

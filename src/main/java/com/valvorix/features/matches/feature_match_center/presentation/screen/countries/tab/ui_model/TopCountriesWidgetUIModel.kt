@@ -3,9 +3,9 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 import com.valvorix.common.common_models.domain.ListItem
 
 /**
- * countries is typed as Any, so renderers must check each element's type.
+ * The top countries row: each entry is drawn as one round country button.
  */
 internal data class TopCountriesWidgetUIModel(
     override val id: String,
-    val countries: List<Any>
+    val countries: List<CountryUIModel>
 ) : ListItem(id)

@@ -1,10 +1,10 @@
-package unnamed;
+package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * is invoked.
  */
 public final class CountriesMatchesScreenLambda implements Function2 {
-    public final CountryMatchesState f$0;
+    public final MatchesByCountryScreenState f$0;
     public final LazyListState f$1;
     public final Function0 f$10;
     public final Function0 f$11;
@@ -34,7 +34,7 @@ public final class CountriesMatchesScreenLambda implements Function2 {
     /**
      * Each parameter is stored unchanged, and field f$N holds the N-th parameter.
      */
-    public CountriesMatchesScreenLambda(CountryMatchesState countryMatchesState, LazyListState lazyListState, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableState composeValue, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i, int i2) {
+    public CountriesMatchesScreenLambda(MatchesByCountryScreenState countryMatchesState, LazyListState lazyListState, Function1 function1, Function0 function0, Function1 function12, Function1 function13, Function1 function14, Function1 function15, MutableState composeValue, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i, int i2) {
         this.f$0 = countryMatchesState;
         this.f$1 = lazyListState;
         this.f$2 = function1;

@@ -1,4 +1,4 @@
-package unnamed
+package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -37,14 +37,14 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchesListContent
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.CountryMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 
 import compose.AppTypography
 import compose.ThemeColors
 
 @Composable
 fun MatchCenterByCountryScreen(
-    state: CountryMatchesState,
+    state: MatchesByCountryScreenState,
     scrollState: LazyListState,
     onTagClick: (tag: Tag) -> Unit,
     onRetryClick: () -> Unit,
@@ -75,7 +75,7 @@ fun MatchCenterByCountryScreen(
                 // Checked in order loading, error, empty. If several flags are true, the earliest
                 // wins, so a reload with an old error still shows the spinner.
                 state.loading -> ScreenLoadingView()
-                state.error -> ErrorData(onRetryClick = onRetryClick)
+                state.error -> ErrorData(onRetry = onRetryClick)
                 state.showEmpty -> EmptyScreenView()
                 else -> MatchesListContent(
                     false,
@@ -182,7 +182,7 @@ private fun AppBar(
                         .size(40.dp)
                 )
                 // Keeps the last icon 8dp from the screen edge.
-                HorizontalSpace(size = 8.dp)
+                HorizontalSpace(width = 8.dp)
             }
         }
     )
@@ -197,7 +197,7 @@ private fun EmptyScreenView() {
             .fillMaxSize(),
         contentAlignment = Alignment.Center,
         content = {
-            EmptyData(icon = DrawableIds.emptyMatches, message = StringResourceIds.emptyMatchesMessage)
+            EmptyData(icon = DrawableIds.emptyMatches, text = StringResourceIds.emptyMatchesMessage)
         }
     )
 }

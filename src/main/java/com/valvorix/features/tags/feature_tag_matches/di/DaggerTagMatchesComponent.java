@@ -29,10 +29,10 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Hand-wired graph for the tag matches screens. It yields TagMatchesComponent2 and injects the
+ * Hand-wired graph for the tag matches screens. It yields TagMatchesComponent and injects the
  * team and tournament match fragments.
  */
-public abstract class TagMatchesComponent {
+public final class DaggerTagMatchesComponent {
     public static final class Builder {
         private TagMatchesDependencies dependencies;
         private TagMatchesModule tagMatchesModule;
@@ -42,9 +42,9 @@ public abstract class TagMatchesComponent {
 
         /**
          * The module falls back to a default instance. Dependencies have no default:
-         * checkBuilderRequirement throws if setDependencies was never called.
+         * checkBuilderRequirement throws if tagMatchesDependencies was never called.
          */
-        public TagMatchesComponent2 build() {
+        public TagMatchesComponent build() {
             if (this.tagMatchesModule == null) {
                 this.tagMatchesModule = new TagMatchesModule();
             }
@@ -55,7 +55,7 @@ public abstract class TagMatchesComponent {
         /**
          * Returns this so the call can be chained before build.
          */
-        public Builder setDependencies(TagMatchesDependencies tagMatchesDependencies) {
+        public Builder tagMatchesDependencies(TagMatchesDependencies tagMatchesDependencies) {
             this.dependencies = (TagMatchesDependencies) Preconditions.checkNotNull(tagMatchesDependencies);
             return this;
         }
@@ -69,7 +69,7 @@ public abstract class TagMatchesComponent {
      * Wired once in the constructor. The nested providers hold only dependencies, so each of their
      * get() calls asks TagMatchesDependencies again.
      */
-    private static final class TagMatchesComponentImpl extends TagMatchesComponent2 {
+    private static final class TagMatchesComponentImpl extends TagMatchesComponent {
         private dagger.internal.Provider adsDomainProvider;
         private dagger.internal.Provider adsDomainProvider2;
         private dagger.internal.Provider adsInteractorProvider;
