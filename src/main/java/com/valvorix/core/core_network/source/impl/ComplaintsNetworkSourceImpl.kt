@@ -27,11 +27,11 @@ internal class ComplaintsNetworkSourceImpl(
         // Null when the response lacks data or any level down to the status field.
         val complaintStatus = apolloClient.mutation(
             ComplaintMutation(
-                contentId = contentId,
-                contentType = commentsMapper.toObjectClass(contentType),
-                parentContentId = Optional.presentIfNotNull(parentContentId),
-                parentContentType = Optional.presentIfNotNull(parentContentType?.let(commentsMapper::toObjectClass)),
-                direction = direction,
+                id = contentId,
+                objectClass = commentsMapper.toObjectClass(contentType),
+                parentObjectId = Optional.presentIfNotNull(parentContentId),
+                parentObjectClass = Optional.presentIfNotNull(parentContentType?.let(commentsMapper::toObjectClass)),
+                reason = direction,
             ),
         ).execute()
             .data
@@ -42,7 +42,7 @@ internal class ComplaintsNetworkSourceImpl(
         // Only non-post content treats a missing or unmapped status as an error; a post falls
         // through to the OPEN default below.
         if (status == null && contentType != ContentType.POST) {
-            Result2.Failure(EmptyServerDataException(query = "ComplaintQueryMutation"))
+            Result2.Error(EmptyServerDataException(query = "ComplaintQueryMutation"))
         } else {
             // A post complaint without a returned status counts as open
             Result2.Success(status ?: ComplaintStatus.OPEN)
@@ -53,7 +53,7 @@ internal class ComplaintsNetworkSourceImpl(
         if (contentType == ContentType.POST) {
             Result2.Success(ComplaintStatus.OPEN)
         } else {
-            Result2.Failure(e)
+            Result2.Error(e)
         }
     }
 }

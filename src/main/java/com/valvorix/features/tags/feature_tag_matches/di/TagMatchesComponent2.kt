@@ -12,7 +12,7 @@ import dagger.Component
  * Dagger component for the tag matches feature. One instance injects both the team and the
  * tournament fragments, using outside dependencies plus TagMatchesModule.
  */
-abstract class TagMatchesComponent {
+internal abstract class TagMatchesComponent {
     abstract fun injectTeamFragment(fragment: TagTeamMatchesFragment)
     abstract fun injectTournamentFragment(fragment: TagTournamentMatchesFragment)
 

@@ -45,7 +45,7 @@ object TeamRankInTournamentDelegates {
     }
 
     private fun ComposeView.setupContainer() {
-        setPaddings(left = 8, right = 8)
+        setPaddings(start = 8, end = 8)
     }
 
     private fun bindContent(
@@ -57,7 +57,7 @@ object TeamRankInTournamentDelegates {
         holder.binding.composeView.setContent {
             // The item is read from the holder on every composition.
             TeamRankInTournamentWidget(
-                item = holder.item,
+                model = holder.item,
                 onTournamentSelected = onTournamentSelected,
             )
         }

@@ -3,11 +3,12 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.DiffCallback
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
 class TagsAdapter(
-    tagClickListener: (id: Any) -> Unit,
+    tagClickListener: (id: Any?) -> Unit,
 ) : ListDelegationAdapter<List<Any>>(
     AdapterDelegatesManager(
         TagsDelegates.createTagDelegate(tagClickListener),
@@ -15,7 +16,8 @@ class TagsAdapter(
 ) {
     private fun applyDiff(oldList: List<Any>) {
         // Move detection is off, so reordered tags are dispatched as removals plus insertions.
-        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldList), false)
+        @Suppress("UNCHECKED_CAST") // the tags are TagModel list items
+        DiffUtil.calculateDiff(DiffCallback((items ?: emptyList()) as List<ListItem>, oldList as List<ListItem>), false)
             .dispatchUpdatesTo(this)
     }
 

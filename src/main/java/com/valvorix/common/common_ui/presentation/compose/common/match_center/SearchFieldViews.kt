@@ -59,7 +59,7 @@ fun SearchButtonMatchCenterView(
             .applyMainBackground(BackgroundMainType.TOP_ROUNDED)
             .padding(8.dp)
             .background(themeColor(ThemeColors.fieldBackground), RoundedCornerShape(10.dp))
-            .clickableWithNoEffect(shape = RoundedCornerShape(10.dp), onClick = { onButtonClick?.invoke() })
+            .clickableWithNoEffect(onClick = { onButtonClick?.invoke() })
             .padding(horizontal = 16.dp, vertical = 10.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -140,7 +140,7 @@ private fun SearchField(
             listOf(colors.cursorColor(false).value, colors.cursorColor(false).value)
         ),
         decorationBox = { innerTextField ->
-            TextFieldDefaults.TextFieldDecorationBox(
+            TextFieldDefaults.OutlinedTextFieldDecorationBox(
                 value = textFieldValue.text,
                 innerTextField = innerTextField,
                 enabled = true,
@@ -162,7 +162,7 @@ private fun SearchField(
                 },
                 colors = colors,
                 contentPadding = PaddingValues(start = 16.dp),
-                container = {
+                border = {
                     TextFieldDefaults.BorderBox(
                         enabled = true,
                         isError = false,

@@ -45,8 +45,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.getColor
-import com.valvorix.common.common_ui.presentation.compose.common.DropDownMenu
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScrollHandler
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownColumn
+import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
@@ -72,7 +72,7 @@ private fun TeamRankInTournamentChart(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .nestedHorizontalScrollHandler(horizontalScroll, horizontalScrollEnabledState)
+            .nestedHorizontalScroll(horizontalScroll, horizontalScrollEnabledState)
             .horizontalScroll(
                 state = horizontalScroll,
                 enabled = horizontalScrollEnabledState.value
@@ -205,7 +205,7 @@ private fun DrawScope.drawBackground(
 }
 
 private fun DrawScope.drawConnectingLines(
-    points: List<TeamRankInTournamentUIModel.Point>,
+    points: List<TeamRankInTournamentUIModel.PointItem>,
     chartHeight: Dp,
     columnWidth: Dp,
     verticalPadding: Dp,
@@ -255,7 +255,7 @@ private fun DrawScope.drawConnectingLines(
 }
 
 private fun DrawScope.drawDataPoints(
-    points: List<TeamRankInTournamentUIModel.Point>,
+    points: List<TeamRankInTournamentUIModel.PointItem>,
     textMeasurer: TextMeasurer,
     chartHeight: Dp,
     columnWidth: Dp,
@@ -356,7 +356,7 @@ private fun DrawScope.drawLabels(
         // row height.
         val year = when (point) {
             is TeamRankInTournamentUIModel.DataPoint -> point.year
-            is TeamRankInTournamentUIModel.DataPoint.Gap -> "..."
+            else -> "..."
         }
         val measuredText = textMeasurer.measure(
             year,
@@ -445,11 +445,11 @@ fun TeamRankInTournamentWidget(
                     )
                 }
                 // Only the chosen tournament's id is passed on to the caller.
-                DropDownMenu(
+                DropDownColumn(
                     model.tournaments,
                     isDropDownOpen,
-                    widthGetState.value
-                ) { onTournamentSelected(it.id) }
+                    widthGetState.value.value
+                ) { onTournamentSelected((it as TeamRankInTournamentUIModel.TournamentItem).id) }
             }
         }
 

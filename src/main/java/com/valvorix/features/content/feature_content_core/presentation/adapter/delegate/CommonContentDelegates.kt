@@ -19,7 +19,7 @@ object CommonContentDelegates {
             fun bindCommonContent(items: List<Any?>) {
                 binding.composeView.apply {
                     setContent {
-                        ContentUnavailableWidget()
+                        CommonContentDelegateLambdas.contentLambda()
                     }
                 }
             }

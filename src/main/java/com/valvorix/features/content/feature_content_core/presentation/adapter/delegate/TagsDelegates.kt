@@ -38,8 +38,8 @@ object TagsDelegates {
                     TagCategory.NON_FOOTBALL_PERSON -> DrawableIds.placeholderPerson
                     else -> DrawableIds.placeholderTag
                 }
-                binding.captionText.text = item.name
-                binding.ivTagImage.loadImage(item.logo, imageRes)
+                binding.dateText.text = item.name
+                binding.avatarImage.loadImage(item.logo, imageRes)
             }
         }
 

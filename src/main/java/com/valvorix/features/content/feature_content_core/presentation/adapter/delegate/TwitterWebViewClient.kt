@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_utils.logger.Logger
 
 // Shows the page once loaded and opens clicked links in the Twitter app, or in any app that can handle them.
@@ -26,8 +26,8 @@ class TwitterWebViewClient internal constructor(
         Logger.log("onPageFinished")
         Logger.log(url.toString())
 
-        progressBar.setVisible(isVisible = false)
-        webView.setVisible(isVisible = true)
+        progressBar.setVisibilityState(isVisible = false)
+        webView.setVisibilityState(isVisible = true)
     }
 
     override fun shouldOverrideUrlLoading(

@@ -161,12 +161,12 @@ class LiveMatchesFragment : Fragment() {
         )
     }
 
-    private fun sideEffect(effect: LiveMatchesSideEffect) {
+    private fun sideEffect(effect: LiveMatchesEvent) {
         when (effect) {
             // Idle scrolls to the top without the resumed check that BottomTabReselected applies.
             // Both do nothing before the first composition sets the scope and list state.
-            LiveMatchesSideEffect.Idle -> coroutineScope?.launch { listState?.fastSmoothScrollToFirstPosition() }
-            LiveMatchesSideEffect.BottomTabReselected -> onBottomTabReselected()
+            LiveMatchesEvent.Idle.INSTANCE -> coroutineScope?.launch { listState?.fastSmoothScrollToFirstPosition() }
+            LiveMatchesEvent.BottomTabReselected.INSTANCE -> onBottomTabReselected()
         }
     }
 
@@ -209,16 +209,16 @@ class LiveMatchesFragment : Fragment() {
         )
         val snackbarState = composeSnackbarUIController.getState()
         MatchCenterLiveScreen(
-            matchCenterLiveState = screenState.value,
-            screenListState = listState!!,
-            onTagSelected = { viewModel.onTagClick(it) },
-            onTabReselected = { viewModel.reloadData() },
+            state = screenState.value,
+            scrollState = listState!!,
+            onTagClick = { viewModel.onTagClick(it) },
+            onRetryClick = { viewModel.reloadData() },
             onRefresh = { viewModel.onRefresh() },
             onMatchClick = { viewModel.openMatch(it) },
-            onMatchFavoriteClick = { viewModel.onFavoriteClick(it) },
-            onMatchSubscribeClick = { toggleNotification(it) },
-            onPlanMatchEvent = { addToDeviceCalendar(it) },
-            snackbarState = snackbarState.asMutableState(),
+            onFavoriteClick = { viewModel.onFavoriteClick(it) },
+            onSubscribeClick = { toggleNotification(it) },
+            onCalendarClick = { addToDeviceCalendar(it) },
+            bottomNotificationState = snackbarState.asMutableState(),
         )
     }.apply { layoutTransition?.setAnimateParentHierarchy(false) }
 

@@ -35,7 +35,11 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchesListContent
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 
@@ -46,12 +50,12 @@ import compose.ThemeColors
 fun MatchCenterByCountryScreen(
     state: MatchesByCountryScreenState,
     scrollState: LazyListState,
-    onTagClick: (tag: Tag) -> Unit,
+    onTagClick: (tag: MatchCenterTournamentUIModel) -> Unit,
     onRetryClick: () -> Unit,
-    onMatchClick: (match: MatchCenterMatch) -> Unit,
-    onFavoriteClick: (favoriteOwner: FavoriteOwnerDomainModel) -> Unit,
-    onSubscribeClick: (tennisMatch: MatchCenterTennisMatch) -> Unit,
-    onCalendarClick: (match: MatchCenterMatch) -> Unit,
+    onMatchClick: (match: MatchItem) -> Unit,
+    onFavoriteClick: (favoriteOwner: MatchCenterFavoriteHeaderUIModel) -> Unit,
+    onSubscribeClick: (promo: MatchCenterFavoritePromoUIModel) -> Unit,
+    onCalendarClick: (match: MatchItem) -> Unit,
     bottomNotificationState: MutableState<Boolean>,
     openProfile: () -> Unit,
     openProfileNotifications: () -> Unit,
@@ -77,18 +81,18 @@ fun MatchCenterByCountryScreen(
                 state.loading -> ScreenLoadingView()
                 state.error -> ErrorData(onRetry = onRetryClick)
                 state.showEmpty -> EmptyScreenView()
-                else -> MatchesListContent(
-                    false,
+                else -> MatchCenterScreenData(
+                    animateItems = false,
                     renderItems = state.renderItems,
-                    lazyListState = scrollState,
+                    scrollState = scrollState,
                     onTagClick = onTagClick,
                     onMatchClick = onMatchClick,
                     onFavoriteClick = onFavoriteClick,
                     onSubscribeClick = onSubscribeClick,
-                    onCalendarClick = onCalendarClick,
+                    onAddToCalendarClick = onCalendarClick,
                     bottomNotificationState = bottomNotificationState,
-                    onPullToRefresh = onRefresh,
-                    screenName = "Match Screen by Country"
+                    onRefresh = onRefresh,
+                    screenKey = "Match Screen by Country"
                 )
             }
         }

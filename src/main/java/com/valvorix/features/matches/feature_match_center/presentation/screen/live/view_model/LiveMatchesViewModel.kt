@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model
 
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesEvent
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
@@ -43,14 +44,14 @@ class LiveMatchesViewModel(
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getBannerAdInteractor: GetBannerAdInteractor,
-) : ViewModel(), ContainerHost<LiveMatchesScreenState, LiveMatchesSideEffect> {
+) : ViewModel(), ContainerHost<LiveMatchesScreenState, LiveMatchesEvent> {
 
     /**
      * onCreate runs once, the first time the container is used. The observers below are started
      * before reloadData, so events published while data loads are not missed. Each call launches
      * its own intent, so a slow ad request does not hold up the others.
      */
-    override val container = container<LiveMatchesScreenState, LiveMatchesSideEffect>(
+    override val container = container<LiveMatchesScreenState, LiveMatchesEvent>(
         initialState = LiveMatchesScreenState(),
         onCreate = {
             loadHeaderBannerAd()
@@ -118,7 +119,7 @@ class LiveMatchesViewModel(
      */
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect {
-            postSideEffect(LiveMatchesSideEffect.ScrollToTop)
+            postSideEffect(LiveMatchesEvent.BottomTabReselected.INSTANCE)
         }
     }
 

@@ -1,12 +1,13 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model
 
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.state.LiveMatchesScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class SubscribeToMatchLambda(
-    private val intent: SimpleSyntax<LiveMatchesScreenState, LiveMatchesSideEffect>,
+    private val intent: SimpleSyntax<LiveMatchesScreenState, LiveMatchesEvent>,
     private val viewModel: LiveMatchesViewModel,
     private val matchId: String
 ) {

@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model
 
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
@@ -13,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * subscribed.
  */
 internal class SubscriptionRemovedCollector(
-    private val intent: SimpleSyntax<LiveMatchesScreenState, LiveMatchesSideEffect>,
+    private val intent: SimpleSyntax<LiveMatchesScreenState, LiveMatchesEvent>,
     private val viewModel: LiveMatchesViewModel
 ) : FlowCollector<DomainEvent> {
     /**

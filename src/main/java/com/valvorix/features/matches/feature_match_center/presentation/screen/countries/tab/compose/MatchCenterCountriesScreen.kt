@@ -198,7 +198,7 @@ private fun CountriesList (
                     // onSearchButtonClick may be null. This is the case for the list inside the
                     // search sheet.
                     SearchButtonMatchCenterView(
-                        onSearchButtonClick = onSearchButtonClick
+                        onButtonClick = onSearchButtonClick
                     )
                 }
 
