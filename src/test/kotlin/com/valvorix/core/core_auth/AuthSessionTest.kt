@@ -32,6 +32,7 @@ class AuthSessionTest {
 
     @Test
     fun signInKeepsTheSessionUntilLogoutAndAWrongPasswordIsRefused() {
+        runWithMainLooper { auth.logout() } // the settings core is shared by the tests of this run
         val refused = runWithMainLooper { auth.signInByLoginPass("fan@example.com", "wrong") }
         assertTrue(refused is Result2.Error)
         assertFalse(runWithMainLooper { auth.isAuthorized() })

@@ -60,7 +60,7 @@ fun authInteractor(client: ApolloClient, utils: AppComponent, settings: Settings
     firebaseAuthServices = FirebaseAuthServicesImpl(RuntimeEnvironment.getApplication()),
     dispatcherProvider = utils.dispatchers,
     getSubscriptionProfileIdInteractor = object : GetSubscriptionProfileIdInteractor {
-        override suspend fun execute(): Result2<Unit> = Result2.Error(IllegalStateException("unpaid"))
+        override suspend fun execute(): Result2<String> = Result2.Error(IllegalStateException("unpaid"))
     },
     addPremiumForCurrentUserInteractor = object : AddPremiumForCurrentUserInteractor {
         override suspend fun execute(profileId: String): Result2<Unit> = Result2.Success(Unit)

@@ -59,6 +59,7 @@ class ContentSubscriptionToggleTest {
 
     @Test
     fun signedInUserTogglesAMatchSubscriptionAndASignedOutOneIsAskedToSignIn() {
+        runWithMainLooper { auth.logout() } // the settings core is shared by the tests of this run
         val signedOut = runWithMainLooper { manager.updateSubscription("4001", ContentType.MATCH, true) }
         assertTrue((signedOut as Result2.Error).error is NotAuthException)
 

@@ -67,10 +67,8 @@ class PremiumSubscriptionsTest {
         assertEquals(Result2.Success(emptyList<Any>()), manager.getActiveSubscriptions())
         assertEquals(Result2.Success(false), manager.setAutoRenew(false))
         assertFalse(buildSettingsComponent().networkSettings.hasActiveSubscription())
-        // the billing profile is bound to the signed-in user by its id
-        boundProfiles.clear()
-        manager.clearSubscriptions()
-        assertEquals(listOf("device-1"), boundProfiles)
+        // the billing profile's id, which the callers bind to the signed-in user
+        assertEquals(Result2.Success("device-1"), manager.clearSubscriptions())
     }
 
     @Test

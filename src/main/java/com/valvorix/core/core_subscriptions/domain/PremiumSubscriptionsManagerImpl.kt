@@ -72,8 +72,8 @@ class PremiumSubscriptionsManagerImpl(
             eventMediator.send(PREMIUM_STATUS_EVENT, isActive)
         }
 
-    override suspend fun clearSubscriptions(): Result2<Unit> =
-        getProfile().flatMapSuspend { profile -> addPremiumForCurrentUserInteractor.execute(profile.profileId) }
+    override suspend fun clearSubscriptions(): Result2<String> =
+        getProfile().map { profile -> profile.profileId }
 
     override suspend fun setAutoRenew(shouldSet: Boolean): Result2<Boolean> =
         getProfile().map { profile ->

@@ -20,8 +20,8 @@ interface SubscriptionsManager {
     /** Asks the billing service again and stores and announces whether premium is active. */
     suspend fun refreshSubscriptions(): Result2<Boolean>
 
-    /** Binds the billing profile to the signed-in user. */
-    suspend fun clearSubscriptions(): Result2<Unit>
+    /** The billing profile's id (its callers bind it to the signed-in user). */
+    suspend fun clearSubscriptions(): Result2<String>
 
     /** Whether the user has active premium; with shouldSet, only subscriptions that renew count. */
     suspend fun setAutoRenew(shouldSet: Boolean): Result2<Boolean>

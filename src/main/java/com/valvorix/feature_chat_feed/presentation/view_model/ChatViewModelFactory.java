@@ -9,7 +9,6 @@ package com.valvorix.feature_chat_feed.presentation.view_model;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import javax.inject.Provider;
 
 public final class ChatViewModelFactory implements Factory {
     private final Provider appTypeHolder;

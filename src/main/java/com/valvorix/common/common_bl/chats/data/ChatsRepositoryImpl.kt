@@ -2,10 +2,12 @@ package com.valvorix.common.common_bl.chats.data
 
 import com.valvorix.common.common_bl.chats.domen.ChatsRepository
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.chat.ChatMessage
+import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_network.models.chats.ChatFeedData
 import com.valvorix.core.core_network.models.chats.ChatRequest
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.core.core_network.source.ChatSource
@@ -24,7 +26,7 @@ class ChatsRepositoryImpl(
      * Only this method and getChatRoom log failures through onFailure. The other wrapped calls
      * return theirs without logging.
      */
-    override suspend fun getChats(appName: String): Result2<Unit> {
+    override suspend fun getChats(appName: String): Result2<ChatFeedData> {
         return resultHandler.catchingResult {
             chatsNetworkSource.leaveChat(appName = appName)
         }.onFailure { error ->
@@ -56,13 +58,13 @@ class ChatsRepositoryImpl(
      * Not wrapped in resultHandler, so errors in this flow reach the collector. Each message is
      * logged before it is passed downstream.
      */
-    override suspend fun getLastChatMessageFlow(chatId: String): Flow<ChatMessage> {
+    override suspend fun getLastChatMessageFlow(chatId: String): Flow<ChatMessageModel> {
         return chatsNetworkSource.loadChatUsers(chatId).onEach {
             Logger.info("New message received: $it")
         }
     }
 
-    override suspend fun getChatRoom(chatId: String, entityId: String): Result2<Unit> {
+    override suspend fun getChatRoom(chatId: String, entityId: String): Result2<ChatModel> {
         return resultHandler.catchingResult {
             chatsNetworkSource.updateChatSettings(chatId, entityId)
         }.onFailure { error ->

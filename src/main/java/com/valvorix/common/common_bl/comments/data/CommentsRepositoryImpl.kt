@@ -15,18 +15,15 @@ internal class CommentsRepositoryImpl(
     private val commentsNetworkSource: CommentsFeedSource,
     private val resultHandler: ResultHandler
 ) : CommentsRepository {
-    /**
-     * The super tags config comes from the source's feed stats call.
-     */
     override suspend fun loadCommentsSuperTagsConfig() = resultHandler.catchingResult {
-        commentsNetworkSource.loadCommentsFeedStats()
+        commentsNetworkSource.loadCommentsSuperTagsConfig()
     }.onFailure {
         logSuperTagsConfigError(it)
     }
 
     override suspend fun loadCommentsSuperTags(contentId: String, contentType: ContentType) =
         resultHandler.catchingResult {
-            commentsNetworkSource.loadComments(contentId, contentType)
+            commentsNetworkSource.loadCommentsSuperTags(contentId, contentType)
         }.onFailure {
             logSuperTagsError(it)
         }
@@ -35,15 +32,14 @@ internal class CommentsRepositoryImpl(
         resultHandler.catchingResult {
             // Arguments go as pageSize then page, the reverse of this method's own parameter
             // order.
-            commentsNetworkSource.loadCommentPage(id, pageSize, page)
+            commentsNetworkSource.loadUserComments(id, pageSize, page)
         }.onFailure {
             logUserCommentsError(it)
         }
 
     override suspend fun loadCommentsParentTags(contentId: String, contentType: ContentType) =
         resultHandler.catchingResult {
-            // Parent tags come from the source's comment count call.
-            commentsNetworkSource.loadCommentsCount(contentId, contentType)
+            commentsNetworkSource.loadCommentsParentTags(contentId, contentType)
         }.onFailure {
             logParentTagsError(it)
         }

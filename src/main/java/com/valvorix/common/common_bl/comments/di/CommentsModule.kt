@@ -3,7 +3,7 @@ package com.valvorix.common.common_bl.comments.di
 import com.valvorix.common.common_bl.comments.data.CommentsRepositoryImpl
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
 import com.valvorix.common.common_bl.comments.domain.CommentsRepository
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractorImpl
 import com.valvorix.common.common_bl.comments.domain.GetCommentsInteractorImpl
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -29,7 +29,7 @@ internal class CommentsModule() {
     @Provides
     fun provideGetCommentsFiltersInfoInteractor(
         repository: CommentsRepository
-    ): CommentsRepository2 = GetCommentsFiltersInfoInteractorImpl(repository)
+    ): GetCommentsFiltersInfoInteractor = GetCommentsFiltersInfoInteractorImpl(repository)
 
     @Provides
     fun provideGetCommentsInteractor(

@@ -10,7 +10,7 @@ import com.valvorix.common.common_utils.result_api.zipThreeResults
 
 class GetCommentsFiltersInfoInteractorImpl(
     private val repository: CommentsRepository
-) : CommentsRepository2 {
+) : GetCommentsFiltersInfoInteractor {
 
     /**
      * Argument order fixes the Triple slots used below: first the post's tag ids, second the full
@@ -26,21 +26,23 @@ class GetCommentsFiltersInfoInteractorImpl(
         }
 
     private fun combineFiltersInfo(
-        data: Triple<List<String>, List<CommentSuperTagModel>, List<CommentSuperTagModel>>
+        data: Triple<List<String>, List<CommentSuperTagModel>, List<String>>
     ): Result2<CommentSuperTagsModel> {
         val superTagContentIds = data.first
         val allFilters = data.second
         val parentTags = data.third
         // Keeps config order and drops ids missing from the config. For example, ids ["a","c"]
-        // with config a, b, c gives a and c. With no ids it gives an empty list, while allTags
+        // with config a, b, c gives a and c. With no ids it gives an empty list, while allSuperTags
         // stays full.
         val superTags = allFilters.filter {
             superTagContentIds.contains(it.tagId)
         }
-        return CommentSuperTagsModel(
-            allTags = allFilters,
-            contentTags = superTags,
-            parentTags = parentTags
-        ).success()
+        return success(
+            CommentSuperTagsModel(
+                allSuperTags = allFilters,
+                commentsSuperTags = superTags,
+                parentTags = parentTags
+            )
+        )
     }
 }

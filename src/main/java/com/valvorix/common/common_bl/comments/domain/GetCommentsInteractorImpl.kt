@@ -7,7 +7,7 @@ class GetCommentsInteractorImpl(
     /**
      * Passes page and pageSize through unchanged; nothing is checked or clamped here.
      */
-    override suspend fun getComments(
+    override suspend fun getUserComments(
         postId: String,
         page: Int,
         pageSize: Int

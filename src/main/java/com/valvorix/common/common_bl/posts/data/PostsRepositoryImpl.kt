@@ -22,10 +22,9 @@ class PostsRepositoryImpl(
     ) = resultHandler.catchingResult {
         // Locale and user id are read again on every call, so a change to either applies from the
         // next page on.
-        val lang = settingsLocalSource.getLocale()
+        val lang = settingsLocalSource.getLocaleCode()
         val userId = userDataLocalSource.getUserId()
-        // Popular posts for a tag are loaded through the tournament source, not the team one.
-        postsFeedNetworkSource.loadPostsByTournament(tagId, lang, pageSize, pageNumber, userId)
+        postsFeedNetworkSource.loadTagPopularPosts(tagId, lang, pageSize, pageNumber, userId)
     }.onFailure {
         logTagPopularError(it)
     }
@@ -34,7 +33,7 @@ class PostsRepositoryImpl(
      * Failures are only logged here; the returned result is left for the caller to handle.
      */
     private fun logTagPopularError(error: Throwable) {
-        Logger.e(error)
+        Logger.error(error)
     }
 
     override suspend fun getTagPosts(
@@ -42,13 +41,13 @@ class PostsRepositoryImpl(
         pageSize: Int,
         pageNumber: Int
     ) = resultHandler.catchingResult {
-        val lang = settingsLocalSource.getLocale()
+        val lang = settingsLocalSource.getLocaleCode()
         val userId = userDataLocalSource.getUserId()
-        // Same inputs as the popular request, but loaded through the team source.
-        postsFeedNetworkSource.loadPostsByTeam(tagId, lang, pageSize, pageNumber, userId)
+        // Same inputs as the popular request.
+        postsFeedNetworkSource.loadTagPosts(tagId, lang, pageSize, pageNumber, userId)
     }.onFailure { logTagPostsError(it) }
 
     private fun logTagPostsError(error: Throwable) {
-        Logger.e(error)
+        Logger.error(error)
     }
 }

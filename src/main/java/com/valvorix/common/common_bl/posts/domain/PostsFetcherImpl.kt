@@ -7,9 +7,9 @@ internal class PostsFetcherImpl(
     /**
      * Pass-through to the repository's popular-posts query, with arguments forwarded unchanged.
      */
-    override suspend fun fetchPosts(
-        tagName: String,
-        page: Int,
-        count: Int,
-    ) = repository.getTagPopularPosts(tag = tagName, page = page, count = count)
+    override suspend fun execute(
+        tagId: String,
+        pageSize: Int,
+        currentPage: Int,
+    ) = repository.getTagPopularPosts(tagId = tagId, pageSize = pageSize, pageNumber = currentPage)
 }

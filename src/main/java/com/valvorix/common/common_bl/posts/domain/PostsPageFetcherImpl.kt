@@ -6,13 +6,13 @@ internal class PostsPageFetcherImpl(
     /**
      * Pass-through to getTagPosts; page and count are not checked here.
      */
-    override suspend fun fetchPostsPage(
-        tagName: String,
-        page: Int,
-        count: Int,
+    override suspend fun execute(
+        tagId: String,
+        pageSize: Int,
+        currentPage: Int,
     ) = repository.getTagPosts(
-        tag = tagName,
-        page = page,
-        count = count
+        tagId = tagId,
+        pageSize = pageSize,
+        pageNumber = currentPage
     )
 }

@@ -2,14 +2,21 @@ package com.valvorix.core.core_network.source.impl
 
 import android.app.Application
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CountryMapper
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.mapper.PageIntentMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.AuthResponse
+import com.valvorix.core.core_network.models.NetworkRequestModels
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,10 +38,10 @@ class NetworkSourcesTest {
     private val module = NetworkClientModule()
     private lateinit var headers: HeaderInterceptorProvider
 
-    private fun client(language: String): ApolloClient {
+    private fun client(language: String, authToken: String = ""): ApolloClient {
         val app = RuntimeEnvironment.getApplication()
         val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
+            productionBaseUrl = "", userId = "", authToken = authToken, antiDDOSHeader = "",
             baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
             appLocale = Locale(language), localeCode = language, isNetworkMonitorEnabled = false,
             isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
@@ -81,5 +88,32 @@ class NetworkSourcesTest {
         val ukraine = countries.first { it.code == "UA" }
         assertEquals("Ukraine", ukraine.name)
         assertTrue(ukraine.picture.endsWith("flag-ua.png"))
+    }
+
+    @Test
+    fun aSignedInLikeCountsOnceAndIsTakenBackWhileAGuestVoteFails() = runBlocking {
+        val session = (AuthNetworkSourceImpl(client("uk"), UserMapper())
+            .signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        headers.dispose()
+        val guest = VoteNetworkSourceImpl(client("uk"), NetworkMapper())
+        val guestVote = guest.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP)
+        headers.dispose()
+        val votes = VoteNetworkSourceImpl(client("uk", session.token), NetworkMapper())
+
+        assertTrue(guestVote is Result2.Error)
+        assertEquals(Result2.Success(4), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+        assertEquals(Result2.Success(4), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+        assertEquals(Result2.Success(3), votes.cancelVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+    }
+
+    @Test
+    fun theShareLinkOfAMatchAndOfATagPageComesFromTheServer() = runBlocking {
+        val pages = PageNetworkSourceImpl(client("uk"), PageIntentMapper(LanguageMapper()))
+
+        assertEquals("https://valvorix.com/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "uk"))
+        assertEquals(
+            "https://valvorix.com/tags/dynamo-kyiv",
+            pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "uk"),
+        )
     }
 }

@@ -9,7 +9,7 @@ import com.valvorix.core.core_subscriptions.domain.SubscriptionsManager
 internal class GetSubscriptionProfileIdInteractorImpl(
     private val premiumSubscriptionsManager: SubscriptionsManager,
 ) : GetSubscriptionProfileIdInteractor {
-    override suspend fun execute(): Result2<Unit> {
+    override suspend fun execute(): Result2<String> {
         // The error is logged here and the result from onFailure is still returned, so callers
         // handle the failure without logging it again.
         return premiumSubscriptionsManager.clearSubscriptions().onFailure {

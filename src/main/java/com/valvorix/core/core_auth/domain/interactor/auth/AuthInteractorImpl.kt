@@ -15,6 +15,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.coroutines.MainDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.data.firebase.FirebaseAuthSource
 import com.valvorix.core.core_auth.domain.repository.AuthRepository
 import com.valvorix.core.core_network.models.AuthResponse
@@ -36,8 +37,10 @@ internal class AuthInteractorImpl(
 
     private fun addPremiumForCurrentUserAsync() {
         appScopeProvider.io.launch {
-            // Binds the billing profile, and with it any premium, to the new user.
             getSubscriptionProfileIdInteractor.execute()
+                .onSuccessSuspend { subscriptionProfileId ->
+                    addPremiumForCurrentUserInteractor.execute(subscriptionProfileId)
+                }
         }
     }
 

@@ -1,4 +1,3 @@
-// TEMPORARY compile probe of p10b (deleted after the check); the real file is p03's.
 package com.valvorix.core.core_network.models
 
 import com.valvorix.common.common_models.domain.match.MatchState
@@ -7,7 +6,21 @@ import com.valvorix.common.common_models.domain.match.TeamLineupEntry
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 
-data class MatchResponse(val id: String, val startTime: Long, val state: MatchState, val isTracked: Boolean, val homeTeam: Team, val awayTeam: Team, val events: List<MatchEvent>, val scoreSnapshots: List<ScoreSnapshot>, val homeLineup: List<TeamLineupEntry>, val awayLineup: List<TeamLineupEntry>, val details: Details?) {
+/** A match attached to a post or news, as the content match widget reads it. */
+data class MatchResponse(
+    val id: String,
+    val startTime: Long,
+    val state: MatchState,
+    val isTracked: Boolean,
+    val homeTeam: Team,
+    val awayTeam: Team,
+    val events: List<MatchEvent>,
+    val scoreSnapshots: List<ScoreSnapshot>,
+    val homeLineup: List<TeamLineupEntry>,
+    val awayLineup: List<TeamLineupEntry>,
+    val details: Details?,
+) {
     data class Team(val info: MatchTeam, val score: Int)
+
     data class Details(val stadium: String?, val city: String?, val referee: String?, val attendance: String?)
 }
