@@ -111,7 +111,8 @@ class ChatFeedTest {
         waitFor { state().chatFeed.size == 2 && live.getValue("c1").subscriptionCount.value > 0 }
         assertEquals(listOf("Dynamo Kyiv", "UPL"), state().chatFeed.map { it.name })
 
-        live.getValue("c1").tryEmit(message("m2", "Goal!", 2_000))
+        println("DBG subs=" + live.getValue("c1").subscriptionCount.value + " " + live.getValue("c2").subscriptionCount.value)
+        println("DBG emit=" + live.getValue("c1").tryEmit(message("m2", "Goal!", 2_000)))
         waitFor { state().chatFeed.first { it.id == "c1" }.lastMessage?.id == "m2" }
         assertEquals("Goal!", state().chatFeed.first { it.id == "c1" }.lastMessage?.text)
 
