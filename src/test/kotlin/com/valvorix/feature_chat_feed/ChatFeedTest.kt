@@ -66,7 +66,7 @@ class ChatFeedTest {
     fun roomsLoadALiveMessageUpdatesItsRoomAndARoomOpens() {
         val utils = buildAppComponent()
         val navigation = mutableListOf<String>()
-        val live = mapOf("c1" to MutableSharedFlow<ChatMessageModel>(), "c2" to MutableSharedFlow())
+        val live = mapOf("c1" to MutableSharedFlow<ChatMessageModel>(extraBufferCapacity = 1), "c2" to MutableSharedFlow(extraBufferCapacity = 1))
         val rooms = ChatFeedData(
             listOf(
                 ChatModel("c1", false, "Dynamo Kyiv", message("m1", "Hello", 1_000), null, 1),
@@ -111,13 +111,12 @@ class ChatFeedTest {
         waitFor { state().chatFeed.size == 2 && live.getValue("c1").subscriptionCount.value > 0 }
         assertEquals(listOf("Dynamo Kyiv", "UPL"), state().chatFeed.map { it.name })
 
-        println("DBG subs=" + live.getValue("c1").subscriptionCount.value + " " + live.getValue("c2").subscriptionCount.value)
-        println("DBG emit=" + live.getValue("c1").tryEmit(message("m2", "Goal!", 2_000)))
+        live.getValue("c1").tryEmit(message("m2", "Goal!", 2_000))
         waitFor { state().chatFeed.first { it.id == "c1" }.lastMessage?.id == "m2" }
         assertEquals("Goal!", state().chatFeed.first { it.id == "c1" }.lastMessage?.text)
 
         viewModel.onChatClick("c2")
         waitFor { navigation.any { it.startsWith("showChatScreen c2") } }
-        assertEquals("showChatScreen c2", navigation.last().substringBefore(" null"))
+        assertEquals("showChatScreen c2 ", navigation.last())
     }
 }

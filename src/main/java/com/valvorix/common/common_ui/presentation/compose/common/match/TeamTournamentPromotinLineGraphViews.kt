@@ -413,7 +413,7 @@ private fun DrawScope.drawSeriesLine(
         color = lineColor,
         style = Stroke(
             width = 3.dp.toPx(),
-            cap = StrokeCap.b
+            cap = StrokeCap.Round
         )
     )
     drawGradientFill(path, lineColor)

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.common.match_center;
 
-import androidx.compose.runtime.internal.b;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -10,7 +10,7 @@ public final class SearchFieldComposableSingletons {
      * The key -920573678 must stay equal to the one SearchFieldIconLambda reports, so both refer
      * to the same lambda.
      */
-    private static Function2 lambda = b.c(-920573678, false, SearchFieldIconLambda.INSTANCE);
+    private static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(-920573678, false, SearchFieldIconLambda.INSTANCE);
 
     public final Function2 getLambda() {
         return lambda;

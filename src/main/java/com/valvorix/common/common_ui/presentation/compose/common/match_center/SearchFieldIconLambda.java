@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.compose.common.match_center;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.ComposerKt;
 
 import com.valvorix.common.common_resources.DrawableIds;
 
@@ -18,7 +18,7 @@ final class SearchFieldIconLambda implements Function2 {
     SearchFieldIconLambda() {
     }
 
-    @Override // kotlin.jvm.functions.n
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composer, Object changed) {
         // Changed flags arrive boxed as a Number. The call always returns Unit.INSTANCE, whatever is drawn.
         invoke((Composer) composer, ((Number) changed).intValue());
@@ -27,17 +27,17 @@ final class SearchFieldIconLambda implements Function2 {
 
     public final void invoke(Composer composer, int changed) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed & 3) == 2 && composer.b()) {
-            composer.k();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (k.H()) {
-            k.Q(-920573678, changed, -1, "com.valvorix.common.common_ui.presentation.compose.common.match_center.ComposableSingletons$SearchFieldViewsKt.lambda-1.<anonymous> (SearchFieldViews.kt:176)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-920573678, changed, -1, "com.valvorix.common.common_ui.presentation.compose.common.match_center.ComposableSingletons$SearchFieldViewsKt.lambda-1.<anonymous> (SearchFieldViews.kt:176)");
         }
         // The empty content description leaves the search icon without a spoken label.
-        ImageKt.a(androidx.compose.ui.res.e.c(DrawableIds.searchFieldIcon, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
-        if (k.H()) {
-            k.P();
+        ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableIds.searchFieldIcon, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -49,7 +49,7 @@ public final class RankStatsViewsLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // kotlin.jvm.functions.n
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object force) {
         // The changed and changedFlags values passed on are the ones captured at construction, not
         // per-call values. A force argument that is not an Integer throws ClassCastException.
