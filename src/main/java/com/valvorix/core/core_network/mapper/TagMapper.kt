@@ -1,19 +1,16 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.extensions.ModelExtensions
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
-import com.valvorix.core.core_network.fragment.CustomTabFragment
-import com.valvorix.core.core_network.fragment.ImageFragment
+import com.valvorix.core.core_network.fragment.TypenameFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
 import com.valvorix.core.core_network.fragment.TagShortFragment
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagIDsInput
 import com.valvorix.core.core_network.type.TagIdType
-import com.valvorix.core.core_network.type.TagSeoPageType
+import com.valvorix.core.core_network.type.TagTab
 import com.valvorix.core.core_network.type.TagType
 
 class TagMapper(private val commonMapper: NetworkMapper) {
@@ -65,11 +62,11 @@ class TagMapper(private val commonMapper: NetworkMapper) {
                 )
             }.orEmpty()
 
-    fun toTagsFromList(tags: List<ImageFragment.Tag>?): List<TagModel> =
+    fun toTagsFromList(tags: List<TypenameFragment.Typename>?): List<TagModel> =
         tags
             ?.map { tag ->
                 toTag(
-                    tagShortFragment = tag.tagShortFragment,
+                    tagShortFragment = tag.tagShort,
                 )
             }.orEmpty()
 
@@ -78,7 +75,7 @@ class TagMapper(private val commonMapper: NetworkMapper) {
             tagCategory(
                 sportId = tagShortFragment.sport?.id,
                 tagType = tagShortFragment.type,
-                id = tagShortFragment.onStatObject?.onStatPlayer?.id,
+                id = tagShortFragment.statObject?.onStatPlayer?.id,
             )
         // Only football tournaments that are not domestic leagues hide the transfers tab
         val isLeagueCupOrNationalCup =
@@ -86,7 +83,7 @@ class TagMapper(private val commonMapper: NetworkMapper) {
                 // Every format other than DOMESTIC_LEAGUE counts as a cup here, so its transfers
                 // tab is dropped; all other categories keep it.
                 commonMapper.toTournamentCompetitionFormat(
-                    tournamentCompetitionFormat = tagShortFragment.onStatObject?.onStatTournament?.tournamentCompetitionFormat,
+                    format = tagShortFragment.statObject?.onStatTournament?.competitionFormat,
                 ) != TournamentCompetitionFormat.DOMESTIC_LEAGUE
             } else {
                 false
@@ -97,22 +94,22 @@ class TagMapper(private val commonMapper: NetworkMapper) {
             hru = tagShortFragment.hru,
             logo = tagShortFragment.logo?.url as? String ?: "",
             name =
-                tagShortFragment.tagName
-                    .value ?: "",
-            category = category,
-            statObjectId = extractTagName(tagShortFragment = tagShortFragment),
+                tagShortFragment.title
+                    .defaultValue ?: "",
+            tagCategory = category,
+            tagObjectId = extractTagName(tagShortFragment = tagShortFragment),
             tabs =
                 toTabTypes(
                     tabs = tagShortFragment.tabs,
                     isLeagueCupOrNationalCup = isLeagueCupOrNationalCup,
                 ),
-            tags = mapTagLinks(tagShortFragment.tags_TagShortFragment?.map { it.customTabFragment }),
+            customTabs = tagShortFragment.customTabs?.map { it.customTabFragment.name }.orEmpty(),
         )
     }
 
     // Falls back to the tag id only when there is no stat object or its team id is missing
     private fun extractTagName(tagShortFragment: TagShortFragment): String =
-        tagShortFragment.onStatObject?.let { statObject ->
+        tagShortFragment.statObject?.let { statObject ->
             statObject.onStatPlayer?.id ?: run {
                 // With a stat object but no player id, the team id is used when a team is present,
                 // else the tournament id, else an empty string. The tag id is used only when there
@@ -127,64 +124,26 @@ class TagMapper(private val commonMapper: NetworkMapper) {
         } ?: tagShortFragment.id
 
     /**
-     * Null tabs give an empty list; unmapped tabs are dropped and server order is kept. Duplicates
-     * are not removed, so two playoff page types yield TABLE twice.
+     * Null tabs give an empty list; unmapped tabs are dropped and server order is kept.
      */
     private fun toTabTypes(
-        tabs: List<TagSeoPageType>?,
+        tabs: List<TagTab>?,
         isLeagueCupOrNationalCup: Boolean,
     ): List<TagTabType> = tabs?.mapNotNull { tab -> toTabType(tab, isLeagueCupOrNationalCup) }.orEmpty()
 
     private fun toTabType(
-        tab: TagSeoPageType,
+        tab: TagTab,
         isLeagueCupOrNationalCup: Boolean,
     ): TagTabType? =
         when (tab) {
-            TagSeoPageType.NEWS -> TagTabType.NEWS
-            // BLOGS maps to POSTS, while BLOGS_NEW maps to BLOGS.
-            TagSeoPageType.BLOGS -> TagTabType.POSTS
-            TagSeoPageType.BLOGS_NEW -> TagTabType.BLOGS
-            TagSeoPageType.TEAMS -> TagTabType.TEAMS
-            TagSeoPageType.TABLE -> TagTabType.TABLE
-            // All playoff page types share the TABLE tab.
-            TagSeoPageType.PLAYOFF_CUP -> TagTabType.TABLE
-            TagSeoPageType.PLAYOFF_INT_CLUB_CUP -> TagTabType.TABLE
-            TagSeoPageType.PLAYOFF_WORLD_CUP -> TagTabType.TABLE
-            TagSeoPageType.PLAYOFF_LEAGUE -> TagTabType.TABLE
-            TagSeoPageType.FIXTURES -> TagTabType.FIXTURES
-            TagSeoPageType.TRANSFERS -> {
-                if (isLeagueCupOrNationalCup) {
-                    null
-                } else {
-                    TagTabType.TRANSFERS
-                }
-            }
-            TagSeoPageType.RESULTS -> TagTabType.RESULTS
-            TagSeoPageType.STATS -> TagTabType.STATS
-            TagSeoPageType.STADIUM -> TagTabType.STADIUM
-            TagSeoPageType.COACH -> TagTabType.COACH
-            TagSeoPageType.RUMOURS -> TagTabType.RUMOURS
-            TagSeoPageType.LENTA -> TagTabType.LENTA
-            TagSeoPageType.CAREER -> TagTabType.CAREER
-            TagSeoPageType.MATERIALS -> TagTabType.MATERIALS
-            TagSeoPageType.USERS -> TagTabType.USERS
-            TagSeoPageType.VIDEO -> TagTabType.VIDEO
-            TagSeoPageType.SALARY_AND_VALUE -> TagTabType.COST
+            TagTab.NEWS -> TagTabType.NEWS
+            TagTab.BLOG -> TagTabType.BLOGS
+            TagTab.BLOGPOST -> TagTabType.POSTS
+            TagTab.TEAM -> TagTabType.TEAMS
+            TagTab.TABLE -> TagTabType.TABLE
+            TagTab.CALENDAR -> TagTabType.FIXTURES
+            TagTab.TRANSFER -> if (isLeagueCupOrNationalCup) null else TagTabType.TRANSFERS
+            TagTab.STAT -> TagTabType.STATS
             else -> null
         }
-
-    /**
-     * A null link list gives an empty list; each link's redirect is converted through
-     * ModelExtensions.
-     */
-    private fun mapTagLinks(links: List<CustomTabFragment>?): List<TagItem> =
-        links
-            ?.map { link ->
-                TagItem(
-                    id = link.id,
-                    name = link.name,
-                    redirect = ModelExtensions.toRedirect(link.redirect),
-                    hru = link.hru,
-                )
-            }.orEmpty()
 }
