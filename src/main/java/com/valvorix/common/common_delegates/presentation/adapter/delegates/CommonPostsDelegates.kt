@@ -24,7 +24,7 @@ import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
-import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcherRow
@@ -35,7 +35,7 @@ import com.valvorix.common.common_ui.presentation.extensions.createShareMenu
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.showDeleteConfirmDialog
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedTypeButtonSwitcherUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.feed.TabBarItem
+import com.valvorix.common.common_ui.presentation.ui_model.squad.ButtonSwitcherUIModel
 
 object CommonPostsDelegates {
 
@@ -54,7 +54,7 @@ object CommonPostsDelegates {
     }
 
     /**
-     * Builds the delegate that claims Post items in a mixed List<Any>. Callbacks with defaults are
+     * Builds the delegate that claims PostFeedModel items (with a post) in a mixed List<Any>. Callbacks with defaults are
      * optional, and showBlog and showOwnerMenu are off unless the caller enables them.
      */
     fun createPostWithVoteDelegate(
@@ -71,10 +71,11 @@ object CommonPostsDelegates {
         onDeleteOwnPostClick: (id: String) -> Unit = {},
         onPremiumClick: () -> Unit,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<Post, Any, MatchCardBinding>(
+        return adapterDelegateViewBinding<PostFeedModel, Any, MatchCardBinding>(
             { inflater, root ->
                 inflatePostWithVoteBinding(inflater, root)
-            }
+            },
+            on = { item, _, _ -> item is PostFeedModel && item.post != null },
         ) {
             bindPostWithVote(
                 blogClickListener = blogClickListener,
@@ -93,7 +94,7 @@ object CommonPostsDelegates {
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<Post, MatchCardBinding>.bindPostWithVote(
+    private fun AdapterDelegateViewBindingViewHolder<PostFeedModel, MatchCardBinding>.bindPostWithVote(
         blogClickListener: (blogId: String) -> Unit,
         commentsClickListener: (postId: String) -> Unit,
         openPostListener: (item: Any) -> Unit,
@@ -116,23 +117,23 @@ object CommonPostsDelegates {
         // Listeners are set once per view holder, but each reads `item` when clicked, so they act
         // on the post currently bound, not the one bound first. A post without a blog passes an
         // empty string as the blog id.
-        binding.postBlog.root.setOnClickListener {
-            blogClickListener.invoke(item.blog?.id ?: "")
+        binding.matchIconText.root.setOnClickListener {
+            blogClickListener.invoke(item.post?.blogInfo?.id ?: "")
         }
-        binding.comments.root.setOnClickListener {
+        binding.matchHeader.root.setOnClickListener {
             commentsClickListener.invoke(item.id)
         }
-        // Tapping the card passes the whole Post, not just its id.
+        // Tapping the card passes the whole Post2, not just its id.
         binding.root.setOnClickListener {
-            openPostListener.invoke(item)
+            item.post?.let(openPostListener)
         }
 
         // A new popup is built on every tap, so menu contents reflect the post's current roles and
         // ownership.
-        binding.menu.setOnClickListener {
+        binding.matchImage.setOnClickListener {
             popupMenu = buildPostMenu(
                 context = context,
-                view = binding.menu,
+                view = binding.matchImage,
                 post = item,
                 onAdminMenuClick = onAdminMenuClick,
                 onDeleteClick = onDeleteClick,
@@ -140,7 +141,7 @@ object CommonPostsDelegates {
                 onReportDialogShown = reportDialogShownListener,
                 showOwnerMenu = showOwnerMenu,
                 onDismissMenu = {
-                    popupMenu = createShareMenu(context, binding.menu) { reason ->
+                    popupMenu = context.createShareMenu(binding.matchImage) { reason ->
                         reportClickListener.invoke(item.id, reason)
                     }
                 },
@@ -153,47 +154,48 @@ object CommonPostsDelegates {
         }
 
         bind {
+            val post = item.post!!
             // Unpublished posts hide the menu button entirely.
-            binding.menu.setVisibilityState(item.status != PostStatus.UNPUBLISHED)
+            binding.matchImage.setVisibilityState(post.status != PostStatus.UNPUBLISHED)
             CommonContentBindingFunctions.bindTime(
-                binding.tvTime,
-                item.createdAt,
-                item.updatedAt,
-                item.status,
+                binding.matchCaption,
+                post.timeOfPublication,
+                post.timeOfModification,
+                post.status,
             )
             CommonContentBindingFunctions.bindImage(
-                binding.ivImage,
-                item.imageUrl,
+                binding.matchShapeableImage,
+                post.image,
             )
             CommonContentBindingFunctions.bindStructuredDescription(
-                binding.tvContent,
-                item.content,
+                binding.matchTitle,
+                post.body,
             )
             CommonContentBindingFunctions.bindBlog(
-                binding.postBlog,
-                item.blog,
-                item.author,
+                binding.matchIconText,
+                post.blogInfo,
+                post.author,
                 showBlog,
                 onPremiumClick,
             )
             CommonContentBindingFunctions.bindText(
-                binding.tvTitle,
-                item.title,
+                binding.matchExtra,
+                post.title,
             )
             CommonContentBindingFunctions.bindText(
-                binding.tvSpecialLabel,
-                item.subtitle,
+                binding.matchSubtitle,
+                post.tag,
             )
             CommonContentBindingFunctions.bindCommentsCounter(
-                binding.comments,
-                item.commentsCount,
-                item.status,
+                binding.matchHeader,
+                post.commentsCount,
+                post.status,
             )
             CommonContentBindingFunctions.bindVoting(
-                binding.incVoteRating,
-                item.rating,
-                item.isOwnPost,
-                item.status,
+                binding.matchSmallImageText,
+                item.rating ?: post.votes,
+                post.isAuthor,
+                post.status,
             )
         }
     }
@@ -201,7 +203,7 @@ object CommonPostsDelegates {
     private fun buildPostMenu(
         context: Context,
         view: ImageView,
-        post: Post,
+        post: PostFeedModel,
         onAdminMenuClick: (AdminAction) -> Unit,
         onDeleteClick: (id: String) -> Unit,
         onEditClick: (id: String) -> Unit,
@@ -214,9 +216,8 @@ object CommonPostsDelegates {
         // moderator menu even on their own post. The owner menu needs both isOwnPost and
         // showOwnerMenu; everything else gets only the report menu.
         return when {
-            post.roles.contains(UserRole.MODERATOR_BLOG) -> {
-                createPostMenu(
-                    context,
+            post.currentUserRoles.contains(UserRole.MODERATOR_BLOG) -> {
+                context.createPostMenu(
                     view,
                     {
                         // The "shown" callback runs before onDismissMenu swaps in the reason
@@ -246,12 +247,12 @@ object CommonPostsDelegates {
                         // Ban actions target the author's id, which is null when the post has no
                         // author.
                         onAdminMenuClick.invoke(
-                            AdminAction(AdminActionType.TEMPORARY_BAN, post.author?.id)
+                            AdminAction(AdminActionType.TEMPORARY_BAN, post.post?.author?.id)
                         )
                     },
                     {
                         onAdminMenuClick.invoke(
-                            AdminAction(AdminActionType.PERMANENTLY_BAN, post.author?.id)
+                            AdminAction(AdminActionType.PERMANENTLY_BAN, post.post?.author?.id)
                         )
                     },
                     { onEditClick.invoke(post.id) },
@@ -261,9 +262,8 @@ object CommonPostsDelegates {
 
             // The owner's delete uses onDeleteOwnPostClick, separate from the moderator's
             // onDeleteClick.
-            post.isOwnPost && showOwnerMenu -> {
-                createOwnerMenu(
-                    context,
+            post.post?.isAuthor == true && showOwnerMenu -> {
+                context.createOwnerMenu(
                     view,
                     {
                         onReportDialogShown.invoke(post.id)
@@ -277,7 +277,7 @@ object CommonPostsDelegates {
             }
 
             else -> {
-                createReportMenu(context, view) {
+                context.createReportMenu(view) {
                     onReportDialogShown.invoke(post.id)
                     onDismissMenu.invoke()
                 }
@@ -303,7 +303,7 @@ object CommonPostsDelegates {
      * caller.
      */
     fun createPostsButtonsSwitcher(
-        onPostsFeedTypeSelect: (TabBarItem) -> Unit,
+        onPostsFeedTypeSelect: (Any) -> Unit,
     ): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<PostFeedTypeButtonSwitcherUIModel, Any, ComposeBinding>(
             { inflater, root ->
@@ -328,7 +328,7 @@ object CommonPostsDelegates {
     }
 
     private fun AdapterDelegateViewBindingViewHolder<PostFeedTypeButtonSwitcherUIModel, ComposeBinding>.bindPostsButtonsSwitcher(
-        onPostsFeedTypeSelect: (TabBarItem) -> Unit,
+        onPostsFeedTypeSelect: (Any) -> Unit,
     ) {
         bind {
             // setContent runs on every bind, so the composition is replaced with the newly bound
@@ -344,7 +344,7 @@ object CommonPostsDelegates {
                             top = 16.dp,
                             bottom = 8.dp,
                         ),
-                    model.buttons,
+                    model.buttons.filterIsInstance<ButtonSwitcherUIModel>(),
                     onPostsFeedTypeSelect,
                 )
             }

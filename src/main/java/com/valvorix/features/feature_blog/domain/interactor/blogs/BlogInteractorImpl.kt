@@ -32,7 +32,7 @@ class BlogInteractorImpl(
                 page++
                 emit(
                     BlogResponseModel(
-                        data = posts.data.posts.orEmpty().map { PostFeedModel(id = it.id, post = it) },
+                        data = posts.data.posts.orEmpty().map { PostFeedModel(id = it.id, post = it, rating = it.votes) },
                         hasMore = posts.data.hasMore,
                         blogInfoModel = blogInfo,
                     ),
