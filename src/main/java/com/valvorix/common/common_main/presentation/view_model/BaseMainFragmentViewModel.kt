@@ -109,7 +109,7 @@ class BaseMainFragmentViewModel(
      * Passes straight through to analytics and touches neither the container nor the mediator.
      */
     fun trackBottomTab(tab: BottomTabs) {
-        analyticsInteractor.trackBottomTab(tab)
+        analyticsInteractor.trackBottomTabClick(tab)
     }
 
     fun onBottomTabReselected(tab: BottomTabs) {

@@ -5,6 +5,7 @@ import com.valvorix.common.common_main.domain.analytics.CatfishAdShowEvent
 import com.valvorix.common.common_main.domain.analytics.CatfishPromoShowEvent
 import com.valvorix.common.common_main.domain.analytics.FeedbackPopupCloseEvent
 import com.valvorix.common.common_main.domain.analytics.LanguageChangeEvent
+import com.valvorix.common.common_main.domain.analytics.PopupLanguageViewEvent
 import com.valvorix.common.common_main.domain.analytics.PushEvent
 import com.valvorix.common.common_main.domain.analytics.RestartAppDialogCloseEvent
 import com.valvorix.common.common_main.domain.analytics.SubscriptionFeedbackAnalytics
@@ -12,6 +13,7 @@ import com.valvorix.common.common_main.presentation.feedback_subscription.model.
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.model.ANALYTICS_CONSTANTS_MINIMIZED
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AdvertisementAnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AdvertisementAnalyticsParam
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AdvertisementScreenAnalytics
@@ -19,6 +21,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.BottomNavBarA
 import com.valvorix.core.analytics.core_analytics_api.domain.model.CatfishAdCloseEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.CatfishPromoCloseEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.CatfishPromoSubscribeEvent
+import com.valvorix.core.analytics.core_analytics_api.domain.model.CommonAnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.FeedbackPopupShownEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.FeedbackSendClickEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.RestartAppDialogClickEvent
@@ -28,14 +31,12 @@ internal class AnalyticsInteractorImpl(
     private val analytics: AnalyticsTracker,
 ) : AnalyticsInteractor {
 
-    private companion object
-
     /**
      * The boolean becomes the string value "yes" or "no" expected by the event.
      */
     override fun trackRestartAppDialogClick(confirmed: Boolean) {
         analytics.trackEvent(
-            event = RestartAppDialogClickEvent(
+            RestartAppDialogClickEvent(
                 value = if (confirmed) "yes" else "no",
             )
         )
@@ -43,7 +44,7 @@ internal class AnalyticsInteractorImpl(
 
     override fun trackRestartAppDialogShown() {
         analytics.trackEvent(
-            event = ShowRestartAppDialogEvent(),
+            ShowRestartAppDialogEvent(),
         )
     }
 
@@ -52,39 +53,43 @@ internal class AnalyticsInteractorImpl(
      * source.
      */
     override fun trackMatchOpen(id: String) {
-        analytics.trackEvent(event = PushEvent(id = id, action = "open", source = "match"))
+        analytics.trackEvent(PushEvent(id = id, name = "open", label = "match"))
     }
 
     override fun trackFeedbackSend(input: String) {
-        analytics.trackEvent(event = FeedbackSendClickEvent(input))
+        analytics.trackEvent(FeedbackSendClickEvent(input))
     }
 
     override fun trackCatfishPromoSubscribe() {
-        analytics.trackEvent(event = CatfishPromoSubscribeEvent())
+        analytics.trackEvent(CatfishPromoSubscribeEvent())
     }
 
     override fun trackCatfishAdClose() {
-        analytics.trackEvent(event = CatfishAdCloseEvent())
+        analytics.trackEvent(CatfishAdCloseEvent())
     }
 
     override fun trackCatfishAdShow() {
-        analytics.trackEvent(event = CatfishAdShowEvent())
+        analytics.trackEvent(CatfishAdShowEvent())
     }
 
     override fun trackCatfishPromoClose() {
-        analytics.trackEvent(event = CatfishPromoCloseEvent())
+        analytics.trackEvent(CatfishPromoCloseEvent())
     }
 
     override fun trackAppLaunch() {
-        analytics.trackEvent(event = AppLaunchEvent())
+        analytics.trackEvent(AppLaunchEvent())
+    }
+
+    override fun trackAppCollapse() {
+        analytics.trackEvent(CommonAnalyticsEvent("app", ANALYTICS_CONSTANTS_MINIMIZED))
     }
 
     override fun trackCatfishPromoShow() {
-        analytics.trackEvent(event = CatfishPromoShowEvent())
+        analytics.trackEvent(CatfishPromoShowEvent())
     }
 
     override fun trackSocialOpen(id: String) {
-        analytics.trackEvent(event = PushEvent(id = id, action = "open", source = "social"))
+        analytics.trackEvent(PushEvent(id = id, name = "open", label = "social"))
     }
 
     override fun trackBottomTabClick(tab: BottomTabs) {
@@ -100,8 +105,8 @@ internal class AnalyticsInteractorImpl(
             else -> return
         }
         analytics.trackEvent(
-            event = BottomNavBarAnalyticsEvent(
-                destination = destination,
+            BottomNavBarAnalyticsEvent(
+                category = destination,
             )
         )
     }
@@ -111,14 +116,18 @@ internal class AnalyticsInteractorImpl(
      */
     override fun trackLanguageChange(language: String) {
         analytics.trackEvent(
-            event = LanguageChangeEvent(
-                value = if (language == LanguageValue.UK.languageCode) "uk" else "ru",
+            LanguageChangeEvent(
+                label = if (language == LanguageValue.UK.languageCode) "uk" else "ru",
             )
         )
     }
 
+    override fun trackLanguagePopupShown() {
+        analytics.trackEvent(PopupLanguageViewEvent())
+    }
+
     override fun trackRestartAppDialogClose() {
-        analytics.trackEvent(event = RestartAppDialogCloseEvent())
+        analytics.trackEvent(RestartAppDialogCloseEvent())
     }
 
     /**
@@ -127,9 +136,9 @@ internal class AnalyticsInteractorImpl(
      */
     override fun trackLink(link: String, utmParams: String) {
         // utm params are appended to the link and also passed without their leading separator
-        analytics.trackOpenLink(
-            url = if (utmParams.isNotEmpty()) "$link$utmParams" else link,
-            params = if (utmParams.isNotEmpty()) utmParams.substring(1) else utmParams,
+        analytics.trackLink(
+            if (utmParams.isNotEmpty()) "$link$utmParams" else link,
+            if (utmParams.isNotEmpty()) utmParams.substring(1) else utmParams,
         )
     }
 
@@ -139,8 +148,8 @@ internal class AnalyticsInteractorImpl(
      */
     override fun trackAppOpenAdvertisement() {
         analytics.trackScreen(
-            screen = AdvertisementScreenAnalytics(
-                AdvertisementAnalyticsParam(advertisementType = "appOpen")
+            AdvertisementScreenAnalytics(
+                AdvertisementAnalyticsParam(name = "appOpen")
             ),
         )
     }
@@ -151,7 +160,7 @@ internal class AnalyticsInteractorImpl(
      */
     override fun trackAppOpenAdvertisementClose() {
         analytics.trackEvent(
-            event = AdvertisementAnalyticsEvent(
+            AdvertisementAnalyticsEvent(
                 action = "close",
                 advertisementType = "appOpen",
             )
@@ -159,11 +168,11 @@ internal class AnalyticsInteractorImpl(
     }
 
     override fun trackContentOpen(id: String) {
-        analytics.trackEvent(event = PushEvent(id = id, action = "open", source = "content"))
+        analytics.trackEvent(PushEvent(id = id, name = "open", label = "content"))
     }
 
     override fun trackFeedbackPopupClose() {
-        analytics.trackEvent(event = FeedbackPopupCloseEvent())
+        analytics.trackEvent(FeedbackPopupCloseEvent())
     }
 
     /**
@@ -171,12 +180,12 @@ internal class AnalyticsInteractorImpl(
      */
     override fun trackFeedbackSubscription(feedback: SubscriptionCancelFeedbackUIModel) {
         analytics.trackEvent(
-            event = SubscriptionFeedbackAnalytics.toAnalyticsEvent(feedback)
+            SubscriptionFeedbackAnalytics.toAnalyticsEvent(feedback)
         )
     }
 
     override fun trackFeedbackPopupShown() {
-        analytics.trackEvent(event = FeedbackPopupShownEvent())
+        analytics.trackEvent(FeedbackPopupShownEvent())
     }
 
 }

@@ -375,7 +375,7 @@ class MainActivityViewModel(
             intent {
                 val settings = mainActivityInteractor.getAppSettings()
                 // The effect carries the current dark-theme value, read after the settings check.
-                if (settings.appColorsThemeChanged) {
+                if (settings.appColorThemeChanged) {
                     postSideEffect(
                         MainScreenEffect.AppColorThemeChanged(
                             mainActivityInteractor.isDarkThemeEnabled(),
@@ -460,7 +460,7 @@ class MainActivityViewModel(
     fun onAppOpenAdShown() {
         with(container) {
             intent {
-                analyticsInteractor.sendAppOpenAdShownEvent()
+                analyticsInteractor.trackAppOpenAdvertisement()
             }
         }
     }
@@ -468,7 +468,7 @@ class MainActivityViewModel(
     fun onAppOpenAdDismissed() {
         with(container) {
             intent {
-                analyticsInteractor.sendAppOpenAdDismissedEvent()
+                analyticsInteractor.trackAppOpenAdvertisementClose()
             }
         }
     }
@@ -485,7 +485,7 @@ class MainActivityViewModel(
     fun onCatfishAdClosed() {
         with(container) {
             intent {
-                analyticsInteractor.sendCatfishAdClosedEvent()
+                analyticsInteractor.trackCatfishAdClose()
                 reduce {
                     state.copy(
                         catfishAd = null,
@@ -499,7 +499,7 @@ class MainActivityViewModel(
     fun onCatfishPromoCloseClick() {
         with(container) {
             intent {
-                analyticsInteractor.sendCatfishPromoCloseClickEvent()
+                analyticsInteractor.trackCatfishPromoClose()
                 reduce {
                     state.copy(
                         catfishPromoVisible = false,
@@ -517,7 +517,7 @@ class MainActivityViewModel(
     fun onCatfishPromoSubscribeClick() {
         with(container) {
             intent {
-                analyticsInteractor.sendCatfishPromoSubscribeClickEvent()
+                analyticsInteractor.trackCatfishPromoSubscribe()
                 reduce {
                     state.copy(catfishPromoVisible = false)
                 }
@@ -536,7 +536,7 @@ class MainActivityViewModel(
     fun onFeedbackComponentOpened() {
         with(container) {
             intent {
-                analyticsInteractor.sendFeedbackComponentOpenedEvent()
+                analyticsInteractor.trackFeedbackPopupShown()
             }
         }
     }
@@ -573,14 +573,14 @@ class MainActivityViewModel(
     fun onSubscriptionCancelFeedbackSubmit(feedback: SubscriptionCancelFeedbackUIModel) {
         with(container) {
             intent {
-                analyticsInteractor.sendSubscriptionCancelFeedbackEvent(feedback)
+                analyticsInteractor.trackFeedbackSubscription(feedback)
             }
         }
     }
 
     // This only records analytics; it opens nothing.
     fun openDeepLink(link: String, utmParams: String) {
-        analyticsInteractor.sendDeepLinkOpenedEvent(link, utmParams)
+        analyticsInteractor.trackLink(link, utmParams)
     }
 
     fun openUrl(url: String) {
@@ -594,7 +594,7 @@ class MainActivityViewModel(
     fun restartDialogNegative() {
         with(container) {
             intent {
-                analyticsInteractor.sendRestartDialogNegativeEvent()
+                analyticsInteractor.trackRestartAppDialogClick(false)
             }
         }
     }
@@ -602,7 +602,7 @@ class MainActivityViewModel(
     fun restartDialogShown() {
         with(container) {
             intent {
-                analyticsInteractor.sendRestartDialogShownEvent()
+                analyticsInteractor.trackRestartAppDialogShown()
             }
         }
     }
@@ -610,7 +610,7 @@ class MainActivityViewModel(
     fun sendUserFeedbackEvent(input: String) {
         with(container) {
             intent {
-                analyticsInteractor.sendUserFeedbackEvent(input)
+                analyticsInteractor.trackFeedbackSend(input)
                 postSideEffect(
                     MainScreenEffect.OpenSettings
                 )
@@ -630,7 +630,7 @@ class MainActivityViewModel(
     fun appCollapsed() {
         with(container) {
             intent {
-                analyticsInteractor.sendAppCollapsedEvent()
+                analyticsInteractor.trackAppCollapse()
             }
         }
     }
@@ -645,7 +645,7 @@ class MainActivityViewModel(
                 // A dialog is shown only when there is a real choice, that is, more than one
                 // language.
                 if (mainActivityInteractor.getAvailableLanguages().size > 1) {
-                    analyticsInteractor.sendLanguageDialogShownEvent()
+                    analyticsInteractor.trackLanguagePopupShown()
                     postSideEffect(MainScreenEffect.UpdateAppLanguages(mainActivityInteractor.getAvailableLanguages()))
                 }
             }
@@ -809,7 +809,7 @@ class MainActivityViewModel(
     fun languageChanged(language: String) {
         with(container) {
             intent {
-                analyticsInteractor.sendLanguageChangedEvent(language)
+                analyticsInteractor.trackLanguageChange(language)
                 mainActivityInteractor.applyLanguageChange()
             }
         }
@@ -818,7 +818,7 @@ class MainActivityViewModel(
     fun changeLanguageDialogProceed() {
         with(container) {
             intent {
-                analyticsInteractor.sendChangeLanguageDialogProceedEvent()
+                analyticsInteractor.trackRestartAppDialogClick(true)
             }
         }
     }
