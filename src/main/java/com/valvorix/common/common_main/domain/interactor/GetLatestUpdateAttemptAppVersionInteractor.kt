@@ -8,5 +8,5 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 
 interface GetLatestUpdateAttemptAppVersionInteractor {
-    suspend fun execute(): Result2<Int?>
+    suspend fun execute(): Result2<Int>
 }

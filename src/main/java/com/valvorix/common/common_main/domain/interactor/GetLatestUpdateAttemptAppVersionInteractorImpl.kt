@@ -10,10 +10,9 @@ internal class GetLatestUpdateAttemptAppVersionInteractorImpl(
 ) : GetLatestUpdateAttemptAppVersionInteractor {
 
     /**
-     * Reads the stored version through resultHandler so the outcome comes back as a Result2; a
-     * null Int passes through unchanged.
+     * Reads the stored version through resultHandler so the outcome comes back as a Result2.
      */
-    override suspend fun execute(): Result2<Int?> = resultHandler.catchingResult {
+    override suspend fun execute(): Result2<Int> = resultHandler.catchingResult {
         settingsLocalSource.getLatestUpdateAttemptAppVersionCode()
     }
 }

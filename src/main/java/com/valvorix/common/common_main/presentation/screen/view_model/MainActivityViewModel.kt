@@ -726,7 +726,7 @@ class MainActivityViewModel(
     // The enabled flag is set synchronously, before the subscription intent is launched. The push
     // event calls this with true.
     fun subscribeToNotifications(block: Boolean) {
-        pushSettingsInteractor.setNotificationsEnabled(block)
+        pushSettingsInteractor.setEnabled(block)
         with(container) {
             intent {
                 mainActivityInteractor.subscribeToNotifications()
