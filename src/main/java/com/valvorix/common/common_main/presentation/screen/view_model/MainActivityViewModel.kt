@@ -42,7 +42,7 @@ import com.valvorix.common.common_utils.extension.launchInScope
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.FullscreenAdController
 import com.valvorix.core.core_ads.models.AdModel
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -69,7 +69,7 @@ class MainActivityViewModel(
     private val headerInterceptorProvider: HeaderInterceptorProvider,
     private val screensCounter: ScreensCounter,
     private val dispatcherProvider: CoroutineDispatchers,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val analyticsInteractor: AnalyticsInteractor,
     private val pushSettingsInteractor: PushSettingsInteractor,
     private val appNavigator: NavigationRouter,
@@ -186,8 +186,7 @@ class MainActivityViewModel(
             intent {
                 checkAndGetSubscriptionFeedbackInfoInteractor.execute()
                     .onSuccessSuspend { info ->
-                        if (info != null) {
-                            val uiModel = subscriptionCancelFeedbackUIMapper.mapDomainToUi(info)
+                        subscriptionCancelFeedbackUIMapper.toUiModel(info)?.let { uiModel ->
                             postSideEffect(MainScreenEffect.SubscriptionCancelFeedback(uiModel))
                         }
                     }
@@ -290,7 +289,7 @@ class MainActivityViewModel(
                 // The ad check runs on the background dispatcher via flowOn, while the effect is
                 // posted from the collector's context.
                 screensCounter.observeScreensCount(false)
-                    .map { screensCount -> adsManager.shouldShowInterstitialAd(screensCount) }
+                    .map { screensCount -> adsManager.isAdVisible(screensCount) }
                     .flowOn(dispatcherProvider.background)
                     .collect { showInterstitial ->
                         if (showInterstitial) {
@@ -333,7 +332,7 @@ class MainActivityViewModel(
                 catfishJob?.cancel()
                 catfishJob = launchInScope {
                     // Until this delay ends, loadCatfishAd refuses to request a catfish ad.
-                    delay(adsManager.catfishPromoCooldownMillis)
+                    delay(CATFISH_PROMO_COOLDOWN_MILLIS)
                     reduce {
                         state.copy(isCatfishPromoCooldownActive = false)
                     }
@@ -640,7 +639,7 @@ class MainActivityViewModel(
             intent {
                 // Skipped if the stored popup flag (loaded at session start) is set or language
                 // selection is disabled.
-                if (state.isLanguagePopUpShown || appTypeHolder.isLanguageSelectionDisabled) return@intent
+                if (state.isLanguagePopUpShown || !appTypeHolder.isLocalApp) return@intent
 
                 // A dialog is shown only when there is a real choice, that is, more than one
                 // language.
@@ -739,14 +738,14 @@ class MainActivityViewModel(
             intent {
                 // The effect is posted before loadAppOpenAdInteractor is called.
                 postSideEffect(MainScreenEffect.ShowAppOpenAd(data))
-                loadAppOpenAdInteractor.openAppOpenAdLoaded()
+                loadAppOpenAdInteractor.execute()
             }
         }
     }
 
     fun loadInterstitialAd() {
         intent {
-            interstitialHelper.load()
+            interstitialHelper.dismiss()
         }
     }
 
@@ -862,5 +861,8 @@ class MainActivityViewModel(
          * The shake quiet period in milliseconds; see collectShakeEvents.
          */
         private const val SHAKE_DEBOUNCE_MILLIS = 500L
+
+        /** How long a closed catfish promo keeps the catfish slot empty. */
+        private const val CATFISH_PROMO_COOLDOWN_MILLIS = 60_000L
     }
 }

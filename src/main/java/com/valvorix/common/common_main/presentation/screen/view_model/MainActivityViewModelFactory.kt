@@ -16,7 +16,7 @@ import com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscription
 import com.valvorix.common.common_main.domain.interactor.CheckIsFirstSessionInteractor
 import com.valvorix.common.common_main.domain.interactor.CheckShouldShowOnboardingInteractor
 import com.valvorix.common.common_main.domain.interactor.CheckShouldShowSpecialOfferInteractor
-import com.valvorix.common.common_main.domain.interactor.ClearLatestUpdateAttemptAppVersionInteractor
+import com.valvorix.common.common_main.domain.interactor.SetSubscriptionCancelFeedbackShownInteractor
 import com.valvorix.common.common_main.domain.interactor.DateInteractor
 import com.valvorix.common.common_main.domain.interactor.GetBottomNavigationRemoteSettingsInteractor
 import com.valvorix.common.common_main.domain.interactor.GetLatestUpdateAttemptAppVersionInteractor
@@ -32,7 +32,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.detectiton.shake_detector.ShakeDetector
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.FullscreenAdController
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.EmailSignInInteractor
@@ -51,7 +51,7 @@ internal class MainActivityViewModelFactory(
     private val headerInterceptorProvider: Provider<HeaderInterceptorProvider>,
     private val screensCounter: Provider<ScreensCounter>,
     private val dispatcherProvider: Provider<CoroutineDispatchers>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
     private val pushSettingsInteractor: Provider<PushSettingsInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
@@ -79,7 +79,7 @@ internal class MainActivityViewModelFactory(
     private val checkUserHasUnreadMessagesInAllChatsInteractor: Provider<CheckUserHasUnreadMessagesInAllChatsInteractor>,
     private val sendRealTrialSubscriptionEventInteractor: Provider<SendRealTrialSubscriptionEventInteractor>,
     private val checkAndGetSubscriptionFeedbackInfoInteractor: Provider<CheckAndGetSubscriptionFeedbackInfoInteractor>,
-    private val setSubscriptionCancelFeedbackShownInteractor: Provider<ClearLatestUpdateAttemptAppVersionInteractor>,
+    private val setSubscriptionCancelFeedbackShownInteractor: Provider<SetSubscriptionCancelFeedbackShownInteractor>,
     private val getBottomNavigationRemoteSettingsInteractor: Provider<GetBottomNavigationRemoteSettingsInteractor>,
     private val subscriptionCancelFeedbackUIMapper: Provider<SubscriptionFeedbackMapper>,
     private val appTypeHolder: Provider<AppTypeHolder>,
@@ -101,12 +101,10 @@ internal class MainActivityViewModelFactory(
         // Every provider is resolved up front, even for dependencies the view model may use only
         // later. Arguments are bound by name, so renaming a constructor parameter must be matched
         // here. The type of each Provider, not the parameter name, decides which object is passed.
-        // For example, setSubscriptionCancelFeedbackShownInteractor is given whatever the
-        // ClearLatestUpdateAttemptAppVersionInteractor provider yields.
         return MainActivityViewModel(
             mainActivityInteractor = mainActivityInteractor.get(),
             screensCounter = screensCounter.get(),
-            adsRepository = adsManager.get(),
+            adsManager = adsManager.get(),
             analyticsInteractor = analyticsInteractor.get(),
             dispatcherProvider = dispatcherProvider.get(),
             appNavigator = appNavigator.get(),
@@ -115,7 +113,7 @@ internal class MainActivityViewModelFactory(
             getLatestUpdateAttemptAppVersionInteractor = getLatestUpdateAttemptAppVersionInteractor.get(),
             saveLatestUpdateAttemptAppVersionInteractor = saveLatestUpdateAttemptAppVersionInteractor.get(),
             disposeSubscriptionManagerInteractor = disposeSubscriptionManagerInteractor.get(),
-            getInterstitialAdLoadedInteractor = interstitialSource.get(),
+            interstitialHelper = interstitialSource.get(),
             eventMediator = eventMediator.get(),
             getAppOpenAdInteractor = getAppOpenAdInteractor.get(),
             getCatfishAdInteractor = getCatfishAdInteractor.get(),
