@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 class AdLoader private constructor(private val listener: AdListener?) {
     fun loadAd(request: AdManagerAdRequest) {
@@ -16,6 +17,12 @@ class AdLoader private constructor(private val listener: AdListener?) {
         private var listener: AdListener? = null
 
         fun forAdManagerAdView(onLoaded: (AdManagerAdView) -> Unit, vararg sizes: AdSize) = this
+
+        fun forCustomFormatAd(
+            customFormatId: String,
+            onLoaded: (NativeCustomFormatAd) -> Unit,
+            onClick: ((NativeCustomFormatAd, String) -> Unit)?,
+        ) = this
 
         fun withAdListener(listener: AdListener) = apply { this.listener = listener }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource;
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds the AdsRepository that the tracker, interactor, banner, loader, config and remote sources
+ * Builds the AdsManager that the tracker, interactor, banner, loader, config and remote sources
  * all receive. The component keeps it in DoubleCheck, so they all share one instance.
  */
-public final class AdsConfigFactory implements Factory<AdsRepository> {
+public final class AdsConfigFactory implements Factory<AdsManager> {
   private final AdsModule module;
 
   private final Provider<Context> contextProvider;
@@ -50,11 +50,11 @@ public final class AdsConfigFactory implements Factory<AdsRepository> {
    * Argument order differs from the other factories: dispatchers come second, after context. Keep
    * the order in step with AdsModule.provideAdsConfig. A null result throws NullPointerException.
    */
-  public static AdsRepository provideAdsConfig(AdsModule module, Context context,
+  public static AdsManager provideAdsConfig(AdsModule module, Context context,
       CoroutineDispatchers coroutines, RemoteConfigSource remoteSettings,
       NetworkSettingsLocalSource networkSettings, EventMediator eventMediator,
       AppInitialData appInitialData) {
-    return (AdsRepository) Preconditions.checkNotNullFromProvides(module.provideAdsConfig(context, coroutines, remoteSettings, 
+    return (AdsManager) Preconditions.checkNotNullFromProvides(module.provideAdsConfig(context, coroutines, remoteSettings, 
         networkSettings, eventMediator, appInitialData));
   }
 
@@ -66,7 +66,7 @@ public final class AdsConfigFactory implements Factory<AdsRepository> {
   }
 
   @Override
-  public AdsRepository get() {
+  public AdsManager get() {
     // Each provider re-reads AdsDependencies with a not-null check. A null from any of the six
     // dependencies throws here on the first request.
     return provideAdsConfig(module, contextProvider.get(), coroutinesProvider.get(), remoteSettingsProvider.get(), networkSettingsProvider.get(), eventMediatorProvider.get(), appInitializeProvider.get());

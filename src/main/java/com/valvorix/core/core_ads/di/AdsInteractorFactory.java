@@ -3,7 +3,7 @@ package com.valvorix.core.core_ads.di;
 import android.content.Context;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.core.core_ads.domain.AdStatusSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.mapper.TeaserAdMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,14 +18,14 @@ public final class AdsInteractorFactory implements Factory<AdStatusSource> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AdsRepository> adsConfigProvider;
+  private final Provider<AdsManager> adsConfigProvider;
 
   private final Provider<TeaserAdMapper> mapperProvider;
 
   private final Provider<CoroutineDispatchers> coroutinesProvider;
 
   public AdsInteractorFactory(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<TeaserAdMapper> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<TeaserAdMapper> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -35,21 +35,21 @@ public final class AdsInteractorFactory implements Factory<AdStatusSource> {
   }
 
   public static AdStatusSource provideAdsInteractor(AdsModule module, Context context,
-      AdsRepository adsRepository, TeaserAdMapper mapper, CoroutineDispatchers coroutines) {
+      AdsManager adsRepository, TeaserAdMapper mapper, CoroutineDispatchers coroutines) {
     // A null result from the module throws NullPointerException here instead of reaching callers.
     return (AdStatusSource) Preconditions.checkNotNullFromProvides(module.provideAdsInteractor(context, adsRepository, mapper, 
         coroutines));
   }
 
   public static AdsInteractorFactory create(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<TeaserAdMapper> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<TeaserAdMapper> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     return new AdsInteractorFactory(module, contextProvider, adsConfigProvider, mapperProvider, coroutinesProvider);
   }
 
   @Override
   public AdStatusSource get() {
-    // Each provider is read at call time. The shared AdsRepository comes back as the one instance,
+    // Each provider is read at call time. The shared AdsManager comes back as the one instance,
     // and the mapper comes back new because its factory is unscoped.
     return provideAdsInteractor(module, contextProvider.get(), adsConfigProvider.get(), mapperProvider.get(), coroutinesProvider.get());
   }

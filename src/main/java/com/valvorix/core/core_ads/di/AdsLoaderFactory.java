@@ -3,7 +3,7 @@ package com.valvorix.core.core_ads.di;
 import android.content.Context;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.core.core_ads.domain.AdsBetAndWatchSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.mapper.NativeAdMappers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,14 +18,14 @@ public final class AdsLoaderFactory implements Factory<AdsBetAndWatchSource> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AdsRepository> adsConfigProvider;
+  private final Provider<AdsManager> adsConfigProvider;
 
   private final Provider<NativeAdMappers> mapperProvider;
 
   private final Provider<CoroutineDispatchers> coroutinesProvider;
 
   public AdsLoaderFactory(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<NativeAdMappers> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<NativeAdMappers> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -38,13 +38,13 @@ public final class AdsLoaderFactory implements Factory<AdsBetAndWatchSource> {
    * A null result from the module throws NullPointerException here instead of reaching callers.
    */
   public static AdsBetAndWatchSource provideAdsLoader(AdsModule module, Context context,
-      AdsRepository adsRepository, NativeAdMappers mapper, CoroutineDispatchers coroutines) {
+      AdsManager adsRepository, NativeAdMappers mapper, CoroutineDispatchers coroutines) {
     return (AdsBetAndWatchSource) Preconditions.checkNotNullFromProvides(module.provideAdsLoader(context, adsRepository, mapper, 
         coroutines));
   }
 
   public static AdsLoaderFactory create(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<NativeAdMappers> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<NativeAdMappers> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     return new AdsLoaderFactory(module, contextProvider, adsConfigProvider, mapperProvider, coroutinesProvider);
   }

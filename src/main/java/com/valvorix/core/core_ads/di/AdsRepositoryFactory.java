@@ -3,7 +3,7 @@ package com.valvorix.core.core_ads.di;
 import android.content.Context;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.core.core_ads.domain.AdConfigSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.mapper.BettingOddsAdMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class AdsRepositoryFactory implements Factory<AdConfigSource> {
   public static AdConfigSource provideAdsConfigRepository(AdsModule instance, Context context,
-      AdsRepository adsRepository, BettingOddsAdMapper mapper, CoroutineDispatchers coroutines) {
+      AdsManager adsRepository, BettingOddsAdMapper mapper, CoroutineDispatchers coroutines) {
     return (AdConfigSource) Preconditions.checkNotNullFromProvides(instance.provideAdsConfigRepository(context, adsRepository, mapper, coroutines));
   }
 }

@@ -3,7 +3,7 @@ package com.valvorix.core.core_ads.di;
 import android.content.Context;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.core.core_ads.domain.AdSlotSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.mapper.BookmakerWidgetAdMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,14 +18,14 @@ public final class BannerRepositoryFactory implements Factory<AdSlotSource> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AdsRepository> adsConfigProvider;
+  private final Provider<AdsManager> adsConfigProvider;
 
   private final Provider<BookmakerWidgetAdMapper> mapperProvider;
 
   private final Provider<CoroutineDispatchers> coroutinesProvider;
 
   public BannerRepositoryFactory(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<BookmakerWidgetAdMapper> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<BookmakerWidgetAdMapper> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -38,20 +38,20 @@ public final class BannerRepositoryFactory implements Factory<AdSlotSource> {
    * A null result from the module throws NullPointerException here instead of reaching callers.
    */
   public static AdSlotSource provideBannerRepository(AdsModule module, Context context,
-      AdsRepository adsRepository, BookmakerWidgetAdMapper mapper, CoroutineDispatchers coroutines) {
+      AdsManager adsRepository, BookmakerWidgetAdMapper mapper, CoroutineDispatchers coroutines) {
     return (AdSlotSource) Preconditions.checkNotNullFromProvides(module.provideBannerRepository(context, adsRepository, mapper, 
         coroutines));
   }
 
   public static BannerRepositoryFactory create(AdsModule module, Provider<Context> contextProvider,
-      Provider<AdsRepository> adsConfigProvider, Provider<BookmakerWidgetAdMapper> mapperProvider,
+      Provider<AdsManager> adsConfigProvider, Provider<BookmakerWidgetAdMapper> mapperProvider,
       Provider<CoroutineDispatchers> coroutinesProvider) {
     return new BannerRepositoryFactory(module, contextProvider, adsConfigProvider, mapperProvider, coroutinesProvider);
   }
 
   @Override
   public AdSlotSource get() {
-    // Each provider is read at call time. The shared AdsRepository comes back as the one instance,
+    // Each provider is read at call time. The shared AdsManager comes back as the one instance,
     // and the mapper comes back new because its factory is unscoped.
     return provideBannerRepository(module, contextProvider.get(), adsConfigProvider.get(), mapperProvider.get(), coroutinesProvider.get());
   }

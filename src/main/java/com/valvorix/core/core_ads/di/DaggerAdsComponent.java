@@ -10,7 +10,7 @@ import com.valvorix.core.core_ads.domain.AdSlotSource;
 import com.valvorix.core.core_ads.domain.AdStatusSource;
 import com.valvorix.core.core_ads.domain.AdsBetAndWatchSource;
 import com.valvorix.core.core_ads.domain.AdsDataSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.domain.FullscreenAdController;
 import com.valvorix.core.core_ads.mapper.BookmakerWidgetAdMapper;
 import com.valvorix.core.core_ads.mapper.NativeAdMappers;
@@ -88,7 +88,7 @@ public abstract class DaggerAdsComponent {
 
     private Provider<AppInitialData> appInitializeProvider;
 
-    private Provider<AdsRepository> adsConfigProvider;
+    private Provider<AdsManager> adsConfigProvider;
 
     private Provider<AdsDelegateFactory> adsPresenterProvider;
 
@@ -130,7 +130,7 @@ public abstract class DaggerAdsComponent {
       this.networkSettingsProvider = new NetworkSettingsProvider(dependencies);
       this.eventMediatorProvider = new EventMediatorProvider(dependencies);
       this.appInitializeProvider = new AppInitializeProvider(dependencies);
-      // The shared AdsRepository. Every source below receives this DoubleCheck provider, so all of
+      // The shared AdsManager. Every source below receives this DoubleCheck provider, so all of
       // them hold the same instance.
       this.adsConfigProvider = DoubleCheck.provider(AdsConfigFactory.create(module, contextProvider, coroutinesProvider, remoteSettingsProvider, networkSettingsProvider, eventMediatorProvider, appInitializeProvider));
       this.adsPresenterProvider = DoubleCheck.provider(AdsPresenterFactory.create(module));
@@ -152,7 +152,7 @@ public abstract class DaggerAdsComponent {
     @Override
     public AdConfigSource adsConfigRepository() {
       // Not cached: each call builds a new AdConfigSource and BettingOddsAdMapper around the
-      // shared AdsRepository. Callers that need one instance must keep the result themselves.
+      // shared AdsManager. Callers that need one instance must keep the result themselves.
       return AdsRepositoryFactory.provideAdsConfigRepository(module, Preconditions.checkNotNullFromComponent(dependencies.context()), adsConfigProvider.get(), ConfigMapperFactory.provideConfigMapper(module), Preconditions.checkNotNullFromComponent(dependencies.coroutineDispatchers()));
     }
 
@@ -163,7 +163,7 @@ public abstract class DaggerAdsComponent {
     }
 
     @Override
-    public AdsRepository adsConfig() {
+    public AdsManager adsConfig() {
       return adsConfigProvider.get();
     }
 
@@ -214,7 +214,7 @@ public abstract class DaggerAdsComponent {
     @Override
     public AdFetchSource remoteRepository() {
       // Not cached: each call builds a new AdFetchSource and PromoAdMapper. It shares only the
-      // single AdsRepository.
+      // single AdsManager.
       return RemoteRepositoryFactory.provideRemoteRepository(module, Preconditions.checkNotNullFromComponent(dependencies.context()), adsConfigProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.remoteSettings()), RemoteMapperFactory.provideRemoteMapper(module));
     }
 

@@ -2,7 +2,7 @@ package com.valvorix.core.core_ads.di;
 
 import android.content.Context;
 import com.valvorix.core.core_ads.domain.AdFetchSource;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.mapper.PromoAdMapper;
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource;
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class RemoteRepositoryFactory implements Factory<AdFetchSource> {
   public static AdFetchSource provideRemoteRepository(AdsModule instance, Context context,
-      AdsRepository adsRepository, RemoteConfigSource remoteSettings, PromoAdMapper remoteMapper) {
+      AdsManager adsRepository, RemoteConfigSource remoteSettings, PromoAdMapper remoteMapper) {
     return (AdFetchSource) Preconditions.checkNotNullFromProvides(instance.provideRemoteRepository(context, adsRepository, remoteSettings, remoteMapper));
   }
 }

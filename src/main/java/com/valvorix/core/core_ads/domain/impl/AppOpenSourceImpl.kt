@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.errors.AdException
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.core_ads.domain.AdsDataSource
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.models.AdModel
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 internal class AppOpenSourceImpl(
     private val applicationContext: Context,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val dispatcherProvider: CoroutineDispatchers
 ) : AdsDataSource {
 
