@@ -344,6 +344,15 @@ final class ContentStore {
             return comments(c -> Objects.equals(c.get("objectClass"), f.get("objectClass")) && Objects.equals(c.get("objectId"), f.get("objectId"))
                     && c.get("parentId") == null && (f.get("superTag") == null || Objects.equals(f.get("superTag"), c.get("superTag"))), in, env);
         });
+        resolvers.put("CommentsQueries.byUser", (env, s) -> {
+            List<Map<String, Object>> mine = all("comments").stream().filter(c -> Objects.equals(c.get("user"), "@users/" + input(env).get("userID")))
+                    .sorted(Comparator.comparingLong((Map<String, Object> c) -> Long.parseLong(String.valueOf(c.get("created")))).reversed())
+                    .collect(Collectors.toList());
+            return byPage(mine, input(env));
+        });
+        resolvers.put("Comment.isReadByUser", (env, s) -> Boolean.TRUE.equals(s.get("isReadByUser")));
+        resolvers.put("Comment.news", (env, s) -> "NEWS".equals(s.get("objectClass")) ? entity("news", s.get("objectId")) : null);
+        resolvers.put("Comment.post", (env, s) -> "POST".equals(s.get("objectClass")) ? entity("posts", s.get("objectId")) : null);
         resolvers.put("Comment.childThread", (env, s) -> comments(c -> Objects.equals(c.get("parentId"), s.get("id")), input(env), env));
         resolvers.put("Comment.parentComment", (env, s) -> entity("comments", s.get("parentId")));
         resolvers.put("Comment.reactions", (env, s) -> reactions(s));
@@ -796,8 +805,9 @@ final class ContentStore {
 
     private static Map<String, Object> cursorInfo(int from, int to, int total) {
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put("startCursor", from < to ? String.valueOf(from) : null);
-        info.put("endCursor", from < to ? String.valueOf(to - 1) : null);
+        // An empty page's cursors both point just before it, so "after" them continues at the same place.
+        info.put("startCursor", from < to ? String.valueOf(from) : String.valueOf(from - 1));
+        info.put("endCursor", String.valueOf(to - 1));
         info.put("totalItemsCount", total);
         info.put("hasNextPage", to < total);
         info.put("hasPrevPage", from > 0);

@@ -63,7 +63,7 @@ data class GetTournamentParticipantsQuery(val id: String) :
      * Callers need null checks only at those outer two levels.
      */
     data class StatTournament(
-        val seasons: List<Season>?
+        val seasons: List<Season?>?
     )
 
     data class Season(

@@ -96,7 +96,7 @@ class MainFeedFirstLoadQuery(
    */
   data class Posts(
     val superTop: SuperTop?,
-    val posts: Posts1?
+    val posts: PostsFeed?
   )
 
   data class SuperTop(
@@ -105,9 +105,9 @@ class MainFeedFirstLoadQuery(
   )
 
   /**
-   * Named Posts1 because Posts already names the postQueries wrapper above.
+   * Named PostsFeed because Posts already names the postQueries wrapper above.
    */
-  data class Posts1(
+  data class PostsFeed(
     val __typename: String,
     val postMainFeedFragment: PostMainFeedFragment
   )

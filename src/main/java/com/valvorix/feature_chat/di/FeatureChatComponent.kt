@@ -23,6 +23,6 @@ abstract class FeatureChatComponent {
         }
     }
 
-    abstract fun inject(fragment: ChatFragment)
+    internal abstract fun inject(fragment: ChatFragment)
 
 }

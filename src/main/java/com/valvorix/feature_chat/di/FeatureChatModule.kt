@@ -32,7 +32,7 @@ class FeatureChatModule {
         resourceManager: ResourceManager,
         appTypeHolder: AppTypeHolder
     ) = ChatMessagesUIMapper(
-        dateFormatter = DateFormatter,
+        dateTimeUtil = DateFormatter,
         resourceManager = resourceManager,
         appTypeHolder = appTypeHolder
     )
@@ -42,12 +42,12 @@ class FeatureChatModule {
      * classes.
      */
     @Provides
-    fun provideChatState(
+    internal fun provideChatState(
         chatMessagesUIMapper: ChatMessagesUIMapper,
         resourceManager: ResourceManager
     ) = ChatStateReducer(
-        chatMessagesUIMapper = chatMessagesUIMapper,
-        resourceManager = resourceManager
+        chatMessagesMapper = chatMessagesUIMapper,
+        resourceProvider = resourceManager
     )
 
     @Provides

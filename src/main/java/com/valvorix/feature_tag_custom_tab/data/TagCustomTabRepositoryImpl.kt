@@ -14,17 +14,17 @@ class TagCustomTabRepositoryImpl(
 ) : TagDataSource {
 
     /**
-     * runSafely catches failures, which are logged here and returned inside the result instead of
+     * catchingResult catches failures, which are logged here and returned inside the result instead of
      * thrown. The language is read on every call.
      */
     override suspend fun getTagCustomTabContent(
         tagId: String,
         tabHru: String,
-    ) = resultHandler.runSafely {
-        contentDataSource.loadMatchLineups(
+    ) = resultHandler.catchingResult {
+        contentDataSource.loadTagCustomTabContent(
             tagId,
             tabHru,
-            settingsLocalSource.getLanguage()
+            settingsLocalSource.getLocaleCode()
         )
     }.onFailure { logError(it) }
 

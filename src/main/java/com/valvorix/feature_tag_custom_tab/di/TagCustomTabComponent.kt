@@ -19,7 +19,7 @@ internal abstract class TagCustomTabComponent {
         fun create(featureTagCustomTabDependencies: TagCustomTabDependencies): TagCustomTabComponent {
             return DaggerTagCustomTabComponent
                 .builder()
-                .tagCustomTabDependencies(featureTagCustomTabDependencies)
+                .withDependencies(featureTagCustomTabDependencies)
                 .build()
         }
 

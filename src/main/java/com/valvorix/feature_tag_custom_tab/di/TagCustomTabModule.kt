@@ -38,7 +38,7 @@ internal class TagCustomTabModule {
         settingsLocalSource: SettingsLocalSource,
         resultHandler: ResultHandler,
     ): TagDataSource = TagCustomTabRepositoryImpl(
-        contentSource = contentDataSource,
+        contentDataSource = contentDataSource,
         settingsLocalSource = settingsLocalSource,
         resultHandler = resultHandler,
     )

@@ -30,11 +30,12 @@ class FavoriteMatchesDatabaseTest {
 
         assertFalse(favorites.isFavorite("m1") as Boolean)
         assertTrue(favorites.isFavorite("m2") as Boolean)
-        assertEquals(setOf(FavoriteMatch("m2", 2000L)), favorites.getAllFavorites())
+        // the database outlives one test: other tests' rows are left aside
+        assertEquals(setOf(FavoriteMatch("m2", 2000L)), (favorites.getAllFavorites() as Set<*>).filter { (it as FavoriteMatch).matchId in setOf("m1", "m2") }.toSet())
 
         val calendar = database.calendarRepository
         calendar.saveCalendar(CalendarMatch("m3", 3000L))
         assertTrue(calendar.getCalendar("m3") as Boolean)
-        assertEquals(setOf("m3"), calendar.getMatchesSavedToDeviceCalendar())
+        assertTrue("m3" in (calendar.getMatchesSavedToDeviceCalendar() as Set<*>))
     }
 }

@@ -73,7 +73,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.subscriptionScreen("header_btn"))
     }
 
-    override fun showCommentsContainerScreen(newsId: String) {
+    override fun showCommentsScreen(newsId: String) {
         router.navigateTo(AppScreens.commentsContainerScreen(newsId))
     }
 
@@ -89,7 +89,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.subscriptionScreen(placementId))
     }
 
-    override fun showImageViewerScreen(imageView: String) {
+    override fun showPhotoScreen(imageView: String) {
         router.navigateTo(AppScreens.imageViewerScreen(imageView))
     }
 
@@ -115,7 +115,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.userScreen(userId))
     }
 
-    override fun showTagsScreen(
+    override fun openTagScreen(
         tagId: TagIdModel,
         callBackKey: String?
     ) {
@@ -140,7 +140,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.postsContainerScreen(filterGroup, marker))
     }
 
-    override fun showExternalLinkScreen(url: String) {
+    override fun showWebScreen(url: String) {
         router.navigateTo(AppScreens.externalLinkScreen(url))
     }
 
@@ -271,7 +271,7 @@ class MainNavigator(
         router.newRootChain(createFragmentScreen(), AppScreens.chatScreen(chatId, messageId))
     }
 
-    override fun showTagsRatingScreen(tagId: TagIdModel, callbackKey: String?, tab: Int?) {
+    override fun showTagRatingScreen(tagId: TagIdModel, callbackKey: String?, tab: Int?) {
         // This is the same tags screen as showTagsScreen with an extra tab index; a null tab is
         // passed through unchanged.
         router.navigateTo(AppScreens.tagsScreen(tagId, callbackKey, tab))
@@ -331,7 +331,7 @@ class MainNavigator(
         router.newRootChain(createFragmentScreen(), AppScreens.postScreen(contentId, mxSrcID))
     }
 
-    override fun showUrlScreen(url: String) {
+    override fun openUrl(url: String) {
         router.navigateTo(AppScreens.urlScreen(url))
     }
 

@@ -60,7 +60,7 @@ public abstract class DaggerAuthComponent {
      * Rejects null at once with a NullPointerException, so a missing dependency set fails here
      * rather than in build().
      */
-    public Builder setDependencies(AuthDependencies dependencies) {
+    public Builder authDependencies(AuthDependencies dependencies) {
       this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
@@ -168,7 +168,7 @@ public abstract class DaggerAuthComponent {
      * instance.
      */
     private AuthRepository createAuthRepository() {
-      return AuthRepositoryModule.provideAuthRepository(authModule,
+      return authModule.provideAuthRepository(
         Preconditions.checkNotNullFromComponent(component.userListSource()),
         Preconditions.checkNotNullFromComponent(component.resultHandler()));
     }
@@ -182,15 +182,15 @@ public abstract class DaggerAuthComponent {
         final AuthDependencies componentParam) {
       this.contextProvider = new ContextProvider(componentParam);
       // The Firebase source is scoped: one instance per component.
-      this.firebaseProvider = DoubleCheck.provider(FirebaseModule.create(authModuleParam, contextProvider));
+      this.firebaseProvider = DoubleCheck.provider(() -> authModuleParam.provideFirebaseAuthServices((Context) contextProvider.get()));
       this.coroutineProvider = new CoroutineProvider(componentParam);
       this.userSettingsProvider = new UserSettingsProvider(componentParam);
       this.networkSourceProvider = new NetworkSourceProvider(componentParam);
       this.resultHandlerProvider = new ResultHandlerProvider(componentParam);
       // The network and result-handler providers must already be set, since they are captured
       // here.
-      this.authRepositoryFactory = AuthRepositoryModule.create(authModuleParam,
-        networkSourceProvider, resultHandlerProvider);
+      this.authRepositoryFactory = () -> authModuleParam.provideAuthRepository(
+        (UserListSource) networkSourceProvider.get(), (ResultHandler) resultHandlerProvider.get());
       this.authNotificationProvider = new AuthNotificationProvider(componentParam);
       this.subscriptionsProvider = new SubscriptionsProvider(componentParam);
       this.userDomainProvider = new UserDomainProvider(componentParam);
@@ -198,14 +198,17 @@ public abstract class DaggerAuthComponent {
       this.eventMediatorProvider = new EventMediatorProvider(componentParam);
       // The Firebase source is the only scoped input, so every interactor built from this factory
       // shares one Firebase instance while the repository is rebuilt each time.
-      this.authInteractorFactory = AuthUseCaseModule.create(authModuleParam, coroutineProvider,
-        userSettingsProvider, authRepositoryFactory, authNotificationProvider, firebaseProvider,
-        subscriptionsProvider, userDomainProvider, coroutineScopeProvider, eventMediatorProvider);
-      this.accountProvider = AccountModule.create(authModuleParam);
-      this.validatorProvider = ValidatorModule.create(authModuleParam);
+      this.authInteractorFactory = () -> authModuleParam.provideAuthInteractorImpl(
+        (CoroutineDispatchers) coroutineProvider.get(), (UserDataLocalSource) userSettingsProvider.get(),
+        (AuthRepository) authRepositoryFactory.get(), (AuthNotificationController) authNotificationProvider.get(),
+        (FirebaseAuthSource) firebaseProvider.get(), (GetSubscriptionProfileIdInteractor) subscriptionsProvider.get(),
+        (AddPremiumForCurrentUserInteractor) userDomainProvider.get(), (MainDispatchers) coroutineScopeProvider.get(),
+        (EventMediator) eventMediatorProvider.get());
+      this.accountProvider = () -> authModuleParam.provideEmailValidator();
+      this.validatorProvider = () -> authModuleParam.provideSignInState();
       this.navigationProvider = new NavigationProvider(componentParam);
       this.analyticsProvider = new AnalyticsProvider(componentParam);
-      this.analyticsTracker = AnalyticsModule.create(authModuleParam, analyticsProvider);
+      this.analyticsTracker = () -> authModuleParam.provideAnalyticsInteractor((AnalyticsTracker) analyticsProvider.get());
       this.innerNavigationProvider = new InnerNavigationProvider(componentParam);
       this.settingsDomainProvider = new SettingsDomainProvider(componentParam);
       // The analytics tracker and the inner-navigation and settings-domain providers must already
@@ -214,9 +217,9 @@ public abstract class DaggerAuthComponent {
         validatorProvider, navigationProvider, analyticsTracker, innerNavigationProvider,
         settingsDomainProvider);
       // Not scoped; the sign-in and sign-up screens each get their own handler from this factory.
-      this.googleAuthHelper = GoogleAuthModule.create(authModuleParam, contextProvider, coroutineProvider);
-      this.facebookAuthProvider = FacebookModule.create(authModuleParam);
-      this.signUpModule = SignUpModule.create(authModuleParam);
+      this.googleAuthHelper = () -> authModuleParam.provideGoogleAuthServices((Context) contextProvider.get(), (CoroutineDispatchers) coroutineProvider.get());
+      this.facebookAuthProvider = () -> authModuleParam.provideFacebookAuthServices();
+      this.signUpModule = () -> authModuleParam.provideSignUpState();
       this.signUpViewModel = SignUpViewModelFactory.create(authInteractorFactory, accountProvider,
         signUpModule, navigationProvider, innerNavigationProvider, analyticsTracker,
         settingsDomainProvider);
@@ -229,7 +232,7 @@ public abstract class DaggerAuthComponent {
      */
     private void initializeFragmentProviders(final AuthModule authModuleParam,
         final AuthDependencies componentParam) {
-      this.resetPasswordModule = ResetPasswordModule.create(authModuleParam);
+      this.resetPasswordModule = () -> authModuleParam.provideResetPasswordState();
       this.resetPasswordViewModel = ResetPasswordViewModelFactory.create(authInteractorFactory,
         accountProvider, resetPasswordModule, analyticsTracker, navigationProvider,
         innerNavigationProvider);
@@ -237,29 +240,29 @@ public abstract class DaggerAuthComponent {
       // the module that captures them.
       this.dateProvider = new DateProvider(componentParam);
       this.resourceManagerProvider = new ResourceManagerProvider(componentParam);
-      this.emailVerificationModule = EmailVerificationModule.create(authModuleParam, dateProvider,
-        resourceManagerProvider);
+      this.emailVerificationModule = () -> authModuleParam.provideEmailVerificationState(
+        (DateUtils) dateProvider.get(), (ResourceManager) resourceManagerProvider.get());
       this.emailVerificationViewModel = EmailVerificationViewModelFactory.create(navigationProvider,
         authInteractorFactory, authNotificationProvider, emailVerificationModule);
     }
 
     @Override
-    public EmailSignInInteractor getAuthInteractor() {
+    public EmailSignInInteractor getEmailSignInInteractor() {
       // Returns a new interactor around a new repository on each call.
-      return AuthInteractorModule.provideEmailSignInInteractor(authModule, createAuthRepository());
+      return authModule.provideAuthInteractor(createAuthRepository());
     }
 
     @Override
-    public FacebookAuthSource getFacebookAuthService() {
-      return FacebookModule.provideFacebookAuthSource(authModule);
+    public FacebookAuthSource getFacebookAuthSource() {
+      return authModule.provideFacebookAuthServices();
     }
 
     @Override
-    public AuthInteractor getSignInInteractor() {
+    public AuthInteractor getAuthInteractor() {
       // A new interactor and repository are built on each call, but the Firebase source comes from
       // the scoped provider and is the same one the view-model factories use. Any dependency that
       // returns null throws a NullPointerException here.
-      return AuthUseCaseModule.provideAuthInteractor(authModule,
+      return authModule.provideAuthInteractorImpl(
         Preconditions.checkNotNullFromComponent(component.coroutineDispatchers()),
         Preconditions.checkNotNullFromComponent(component.userDataLocalSource()),
         createAuthRepository(),
@@ -272,16 +275,16 @@ public abstract class DaggerAuthComponent {
     }
 
     @Override
-    public GoogleSignInHandler getGoogleAuthPresenter() {
+    public GoogleSignInHandler getGoogleSignInHandler() {
       // Built directly on each call, so the result is not the instance the fragments receive
       // through googleAuthHelper.
-      return GoogleAuthModule.provideGoogleSignInHandler(authModule,
+      return authModule.provideGoogleAuthServices(
         Preconditions.checkNotNullFromComponent(component.context()),
         Preconditions.checkNotNullFromComponent(component.coroutineDispatchers()));
     }
 
     @Override
-    public AuthNotificationController getAuthNotificationManager() {
+    public AuthNotificationController getAuthNotificationController() {
       // Passes the dependency's own instance through; a null from the dependencies throws instead
       // of being returned.
       return Preconditions.checkNotNullFromComponent(component.authNotificationController());

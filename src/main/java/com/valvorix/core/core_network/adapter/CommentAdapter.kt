@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.CommentsQuery.CommentData
-import com.valvorix.core.core_network.CommentsQuery.CommentReactions
-import com.valvorix.core.core_network.CommentsQuery.CommentUser
-import com.valvorix.core.core_network.CommentsQuery.FeedItem
-import com.valvorix.core.core_network.CommentsQuery.NewsData
-import com.valvorix.core.core_network.CommentsQuery.ParentComment
+import com.valvorix.core.core_network.GetUserCommentsQuery.CommentData
+import com.valvorix.core.core_network.GetUserCommentsQuery.CommentReactions
+import com.valvorix.core.core_network.GetUserCommentsQuery.CommentUser
+import com.valvorix.core.core_network.GetUserCommentsQuery.FeedItem
+import com.valvorix.core.core_network.GetUserCommentsQuery.NewsData
+import com.valvorix.core.core_network.GetUserCommentsQuery.ParentComment
 
 /**
  * Reads one comment. id, created, isDeleted, user, text and reactions are required, while
@@ -36,13 +36,13 @@ object CommentAdapter : com.apollographql.apollo.api.Adapter<CommentData> {
                 1 -> created = com.apollographql.apollo.api.AnyAdapter.fromJson(reader, customScalarAdapters)
                 2 -> isDeleted = com.apollographql.apollo.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object so the nested adapter can rewind over it.
-                3 -> user = CommentUserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                3 -> user = TypenameFragmentAdapter18.obj(true).fromJson(reader, customScalarAdapters)
                 4 -> text = com.apollographql.apollo.api.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> reactions = CommentReactionsAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> reactions = LikeCountsAdapter.obj().fromJson(reader, customScalarAdapters)
                 // These three use nullable(), so JSON null is accepted, and none of them is
                 // checked below.
-                6 -> parentComment = ParentCommentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                7 -> news = NewsDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                6 -> parentComment = MessageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                7 -> news = NewsItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 8 -> post = FeedItemAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -93,15 +93,15 @@ object CommentAdapter : com.apollographql.apollo.api.Adapter<CommentData> {
         writer.name("isDeleted")
         com.apollographql.apollo.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         writer.name("user")
-        CommentUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        TypenameFragmentAdapter18.obj(true).toJson(writer, customScalarAdapters, value.user)
         writer.name("text")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("reactions")
-        CommentReactionsAdapter.obj().toJson(writer, customScalarAdapters, value.reactions)
+        LikeCountsAdapter.obj().toJson(writer, customScalarAdapters, value.reactions)
         writer.name("parentComment")
-        ParentCommentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.parentComment)
+        MessageAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.parentComment)
         writer.name("news")
-        NewsDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.news)
+        NewsItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.news)
         writer.name("post")
         FeedItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.post)
     }

@@ -12,10 +12,10 @@ import com.valvorix.core.core_network.GetUserCommentsQuery
  * The outer CommentsQueries wraps a nested "commentsQueries" object of type CommentsQueries1,
  * which ByUserAdapter reads.
  */
-internal object CommentsQueriesAdapter4: Adapter<GetUserCommentsQuery.CommentsQueries> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCommentsQuery.CommentsQueries {
+internal object CommentsQueriesAdapter4: Adapter<GetUserCommentsQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCommentsQuery.Data {
         val _response_names = listOf("commentsQueries")
-        var _commentsQueries: GetUserCommentsQuery.CommentsQueries1? = null
+        var _commentsQueries: GetUserCommentsQuery.ByUserData? = null
         while (true) {
             when (reader.selectName(_response_names)) {
                 // The key name is the same at both levels; this reads the inner object one level
@@ -25,12 +25,12 @@ internal object CommentsQueriesAdapter4: Adapter<GetUserCommentsQuery.CommentsQu
             }
         }
         // Throws through missingField when the inner "commentsQueries" key is absent.
-        return GetUserCommentsQuery.CommentsQueries(
+        return GetUserCommentsQuery.Data(
         commentsQueries = _commentsQueries ?: missingField(reader, "commentsQueries")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCommentsQuery.CommentsQueries) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCommentsQuery.Data) {
         writer.name("commentsQueries")
         // obj() writes the braces around ByUserAdapter's fields.
         ByUserAdapter.obj().toJson(writer, customScalarAdapters, value.commentsQueries)

@@ -52,7 +52,7 @@ internal object FragmentTypenameUserAdapter : Adapter<GetUserCommentsQuery.User>
         value: GetUserCommentsQuery.User
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         val fragment = value.userShortDataFragment
         // Written on the same writer directly after __typename.

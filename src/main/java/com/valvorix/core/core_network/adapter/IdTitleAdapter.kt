@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetUserCommentsQuery
 
@@ -22,7 +23,7 @@ object IdTitleAdapter : Adapter<GetUserCommentsQuery.IdTitle> {
         customScalarAdapters: CustomScalarAdapters
     ): GetUserCommentsQuery.IdTitle {
         var id: String? = null
-        var title: GetUserCommentsQuery.Title? = null
+        var title: GetUserCommentsQuery.DefaultValue? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -47,6 +48,6 @@ object IdTitleAdapter : Adapter<GetUserCommentsQuery.IdTitle> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        DefaultValueAdapter6.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.GetUserCommentsQuery
 object NewsItemAdapter: Adapter<GetUserCommentsQuery.NewsData> {
     private val FIELD_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCommentsQuery.NewsData {
-        var _newsFragment: GetUserCommentsQuery.NewsFragment? = null
+        var _newsFragment: GetUserCommentsQuery.IdTitle? = null
         var __typename: String? = null
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {

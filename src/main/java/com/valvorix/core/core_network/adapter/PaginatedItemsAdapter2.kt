@@ -21,7 +21,7 @@ object PaginatedItemsAdapter2 : Adapter<GetUserCommentsQuery.PaginatedItems> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUserCommentsQuery.PaginatedItems {
-        var items: List<GetUserCommentsQuery.Item>? = null
+        var items: List<GetUserCommentsQuery.CommentData>? = null
         var paginationInfo: GetUserCommentsQuery.PaginationInfo? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

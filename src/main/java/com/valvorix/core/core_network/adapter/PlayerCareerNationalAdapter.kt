@@ -1,5 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
+import com.valvorix.core.core_network.fragment.TransferAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -30,7 +31,7 @@ object PlayerCareerNationalAdapter : Adapter<GetPlayersCareerQuery.National> {
         // This must come after the __typename loop and the rewind. Both passes then see every
         // field of the object, in any key order.
         val playerCareerPeriodFragment =
-            PlayerCareerPeriodFragmentAdapter.fromJson(reader, customScalarAdapters)
+            TransferAdapter2.fromJson(reader, customScalarAdapters)
 
         return GetPlayersCareerQuery.National(
             typename = _typename ?: missingField(reader, "__typename"),
@@ -47,7 +48,7 @@ object PlayerCareerNationalAdapter : Adapter<GetPlayersCareerQuery.National> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields go into the same object right after "__typename", with no wrapping key,
         // mirroring how they are read.
-        PlayerCareerPeriodFragmentAdapter.toJson(
+        TransferAdapter2.toJson(
             writer, customScalarAdapters,
             value.playerCareerPeriodFragment
         )

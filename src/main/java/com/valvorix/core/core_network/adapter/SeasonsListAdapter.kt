@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.obj
 
 internal object SeasonsListAdapter : com.apollographql.apollo.api.Adapter<com.valvorix.core.core_network.GetTournamentParticipantsQuery.StatTournament> {
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): com.valvorix.core.core_network.GetTournamentParticipantsQuery.StatTournament {
-  var seasons:kotlin.collections.List<com.valvorix.core.core_network.GetTournamentParticipantsQuery.YearParticipants?>? = null
+  var seasons:kotlin.collections.List<com.valvorix.core.core_network.GetTournamentParticipantsQuery.Season?>? = null
   while (true) {
     when (reader.selectName(RESPONSE_NAMES)) {
       // The inner nullable() accepts null entries in the list, and the outer nullable() accepts a

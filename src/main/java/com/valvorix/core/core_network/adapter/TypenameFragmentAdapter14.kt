@@ -38,6 +38,6 @@ internal object TypenameFragmentAdapter14 : Adapter<Text> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment adds its keys to the current object rather than nesting them under a name.
-        TypeValueAdapter.toJson(writer, customScalarAdapters, value.bettingOddsOutcomeFragment)
+        TypeValueAdapter.toJson(writer, customScalarAdapters, value.structuredBodyFragment)
     }
 }

@@ -49,7 +49,7 @@ object TypenameFragmentAdapter18 :
         value: GetUserCommentsQuery.CommentUser
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written into the same object right after __typename, matching the
         // flat layout read above.
         PlayerShortFragmentAdapter.toJson(writer, customScalarAdapters, value.userShortDataFragment)

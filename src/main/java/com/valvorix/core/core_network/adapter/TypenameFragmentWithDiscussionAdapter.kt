@@ -13,12 +13,12 @@ import com.valvorix.core.core_network.fragment.MatchFragmentAdapter4
  * Builds a MatchItem from a single JSON object that carries both __typename and the match content
  * fragment.
  */
-object TypenameFragmentWithDiscussionAdapter : Adapter<PostsByIdQuery.MatchItem> {
+object TypenameFragmentWithDiscussionAdapter : Adapter<PostsByIdQuery.Match> {
     private val FIELD_NAMES = listOf(
         "__typename"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.MatchItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostsByIdQuery.Match {
         var __typename: String? = null
         // Only __typename is picked out. The loop ends on any result other than 0, and a repeated
         // key overwrites the earlier value.
@@ -36,13 +36,13 @@ object TypenameFragmentWithDiscussionAdapter : Adapter<PostsByIdQuery.MatchItem>
         if (__typename == null) {
             missingField(reader, "__typename")
         }
-        return PostsByIdQuery.MatchItem(
+        return PostsByIdQuery.Match(
             __typename = __typename,
             matchContentDataFragment = matchContentDataFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.MatchItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostsByIdQuery.Match) {
         writer.name("__typename")
         StringAdapter.toJson(
             writer,

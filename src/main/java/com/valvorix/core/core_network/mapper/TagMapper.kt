@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagItem
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
@@ -103,7 +104,7 @@ class TagMapper(private val commonMapper: NetworkMapper) {
                     tabs = tagShortFragment.tabs,
                     isLeagueCupOrNationalCup = isLeagueCupOrNationalCup,
                 ),
-            customTabs = tagShortFragment.customTabs?.map { it.customTabFragment.name }.orEmpty(),
+            customTabs = tagShortFragment.customTabs?.map { it.customTabFragment.let { tab -> TagItem(id = tab.id, title = tab.name, url = tab.redirect as? String ?: "", tabHru = tab.hru) } }.orEmpty(),
         )
     }
 

@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.comments.CommentSuperTagModel
 import com.valvorix.common.common_models.domain.comments.CommentThreadsPage
 import com.valvorix.common.common_models.domain.comments.CommentsPagination
 import com.valvorix.common.common_models.domain.comments.SortType
@@ -9,7 +10,7 @@ import com.valvorix.common.common_models.domain.user.UserCommentsDataModel
 
 /** What CommentsNetworkSourceImpl serves; the network component hands it out under this type. */
 interface CommentsFeedSource {
-    suspend fun loadCommentsSuperTagsConfig(): List<String>
+    suspend fun loadCommentsSuperTagsConfig(): List<CommentSuperTagModel>
 
     suspend fun loadCommentsSuperTags(objectId: String, contentType: ContentType): List<String>
 

@@ -62,7 +62,7 @@ object ProfileScreens {
 
     private fun profileMainScreen(uid: String, factory: FragmentFactory): Fragment =
         ProfileMainFragment.newInstance(
-            uid = uid
+            userId = uid
         )
 
     /**
@@ -71,14 +71,14 @@ object ProfileScreens {
      */
     private fun signInScreen(showTopBar: Boolean, factory: FragmentFactory): Fragment =
         ProfileSignInFragment.newInstance(
-            showTopBar = true,
-            hasDrawerMenu = showTopBar
+            innerMode = true,
+            onBoardingFlow = showTopBar
         )
 
     private fun signUpScreen(showTopBar: Boolean, factory: FragmentFactory): Fragment =
         ProfileSignUpFragment.newInstance(
-            showTopBar = true,
-            hasDrawerMenu = showTopBar
+            innerMode = true,
+            onboardingFlow = showTopBar
         )
 
     /**
@@ -86,8 +86,8 @@ object ProfileScreens {
      */
     private fun resetPasswordScreen(factory: FragmentFactory): Fragment =
         ProfileResetPasswordFragment.newInstance(
-            showTopBar = true,
-            hasDrawerMenu = false
+            isInnerMode = true,
+            logoutOnSuccess = false
         )
 
     /**
@@ -99,8 +99,8 @@ object ProfileScreens {
         factory: FragmentFactory
     ): Fragment =
         ProfileEmailVerificationFragment.newInstance(
-            showTopBar = true,
+            innerMode = true,
             email = email,
-            hasDrawerMenu = showTopBar
+            requiredAuth = showTopBar
         )
 }

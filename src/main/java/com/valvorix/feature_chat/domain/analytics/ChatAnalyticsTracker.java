@@ -1,38 +1,34 @@
 /*
- * Declares the analytics calls the chat feature reports, one per user action; nearly every value,
- * even counts, flags and durations, is passed as a preformatted string, so formatting is left to
- * the caller.
+ * Declares the analytics calls the chat feature reports, one per user action; each takes the chat
+ * (match) id, and message actions also the message id.
  */
 package com.valvorix.feature_chat.domain.analytics;
 
 public interface ChatAnalyticsTracker {
 
-    void trackChatOpened(String source);
+    void trackToLatestComments(String matchId);
 
-    void trackChatClosed(String timeSpent);
+    void trackUnreadComments(String matchId);
 
-    void trackMessageSent(String messageType, String hasAttachments);
+    void trackCancelReply(String matchId, String messageId);
 
-    void trackMessageDeleted(String chatId, String isOwnMessage);
+    void trackSendReply(String matchId, String messageId);
 
-    void trackMessageReported(String chatId);
+    void trackWriteOnChat(String matchId);
 
-    void trackReplyClicked(String source);
+    void trackSendComment(String matchId);
 
-    void trackUserProfileClicked(String source, String userId);
+    void trackSendComplain(String matchId, String messageId);
 
-    void trackEmojiSelected(String emoji, String context);
+    void trackToMoreActions(String matchId, String messageId);
 
-    void trackAttachmentAdded(String type, String count);
+    void trackDeleteComment(String matchId, String messageId);
 
-    void trackMessageLongPressed(String context);
+    void trackSendingError(String matchId);
 
-    void trackInputFocused(String source);
+    void trackNoChats(String matchId);
 
-    void trackScrolledToBottom(String trigger);
+    void trackMaxSymbLimitReached(String matchId);
 
-    /**
-     * The only method here that takes a real boolean instead of a string.
-     */
-    void trackSubscriptionChanged(String chatId, boolean isSubscribed);
+    void trackChatScreen(String matchId, boolean isFinished);
 }

@@ -18,7 +18,7 @@ import com.valvorix.feature_chat.domain.analytics.model.UnreadCommentsEvent
 import com.valvorix.feature_chat.domain.analytics.model.WriteOnChatEvent
 
 /**
- * Each method sends exactly one event whose label carries the match id, or "matchId_messageId" for
+ * Each method sends exactly one event whose value carries the match id, or "matchId_messageId" for
  * message actions.
  */
 class FeatureChatAnalyticsImpl(
@@ -26,54 +26,54 @@ class FeatureChatAnalyticsImpl(
 ) : ChatAnalyticsTracker {
 
     override fun trackToLatestComments(matchId: String) {
-        analytics.track(ToLatestCommentsEvent(id = matchId))
+        analytics.trackEvent(ToLatestCommentsEvent(id = matchId))
     }
 
     override fun trackUnreadComments(matchId: String) {
-        analytics.track(UnreadCommentsEvent(id = matchId))
+        analytics.trackEvent(UnreadCommentsEvent(id = matchId))
     }
 
     /**
-     * For matchId "12" and messageId "7" the sent label is "12_7".
+     * For matchId "12" and messageId "7" the sent value is "12_7".
      */
     override fun trackCancelReply(matchId: String, messageId: String) {
-        analytics.track(CancelReplyEvent(id = matchId, messageId = messageId))
+        analytics.trackEvent(CancelReplyEvent(id = matchId, messageId = messageId))
     }
 
     override fun trackSendReply(matchId: String, messageId: String) {
-        analytics.track(SendReplyEvent(id = matchId, messageId = messageId))
+        analytics.trackEvent(SendReplyEvent(id = matchId, messageId = messageId))
     }
 
     override fun trackWriteOnChat(matchId: String) {
-        analytics.track(WriteOnChatEvent(id = matchId))
+        analytics.trackEvent(WriteOnChatEvent(id = matchId))
     }
 
     override fun trackSendComment(matchId: String) {
-        analytics.track(SendCommentEvent(id = matchId))
+        analytics.trackEvent(SendCommentEvent(id = matchId))
     }
 
     override fun trackSendComplain(matchId: String, messageId: String) {
-        analytics.track(SendComplainEvent(id = matchId, messageId = messageId))
+        analytics.trackEvent(SendComplainEvent(id = matchId, messageId = messageId))
     }
 
     override fun trackToMoreActions(matchId: String, messageId: String) {
-        analytics.track(ToMoreActionsEvent(id = matchId, messageId = messageId))
+        analytics.trackEvent(ToMoreActionsEvent(id = matchId, messageId = messageId))
     }
 
     override fun trackDeleteComment(matchId: String, messageId: String) {
-        analytics.track(DeleteCommentEvent(id = matchId, messageId = messageId))
+        analytics.trackEvent(DeleteCommentEvent(id = matchId, messageId = messageId))
     }
 
     override fun trackSendingError(matchId: String) {
-        analytics.track(SendingErrorEvent(id = matchId))
+        analytics.trackEvent(SendingErrorEvent(id = matchId))
     }
 
     override fun trackNoChats(matchId: String) {
-        analytics.track(NoChatsEvent(id = matchId))
+        analytics.trackEvent(NoChatsEvent(id = matchId))
     }
 
     override fun trackMaxSymbLimitReached(matchId: String) {
-        analytics.track(MaxSymbLimitReachedEvent(id = matchId))
+        analytics.trackEvent(MaxSymbLimitReachedEvent(id = matchId))
     }
 
     /**
@@ -82,9 +82,9 @@ class FeatureChatAnalyticsImpl(
      */
     override fun trackChatScreen(matchId: String, isFinished: Boolean) {
         if (isFinished) {
-            analytics.trackScreen(MatchChatScreenAnalytics(ChatAnalyticsParam(chatId = matchId)))
+            analytics.trackScreen(MatchChatScreenAnalytics(ChatAnalyticsParam(chat = matchId)))
         } else {
-            analytics.track(ChatPageViewEvent(id = matchId))
+            analytics.trackEvent(ChatPageViewEvent(id = matchId))
         }
     }
 

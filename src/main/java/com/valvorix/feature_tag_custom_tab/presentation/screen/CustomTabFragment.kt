@@ -100,13 +100,13 @@ class CustomTabFragment : Fragment() {
         // recreation.
         recyclerView?.adapter = CustomTabAdapter(
             lifecycle = viewLifecycleOwner.lifecycle,
-            retryAction = viewModel::retryLastAction,
-            onNewsItemClick = viewModel::openTextLink,
-            onMatchShortClick = viewModel::openLink,
-            onMatchDetailedClick = viewModel::openLink,
-            onImageClick = viewModel::imageClicked,
-            openApp = { StoreNavigator.rateApp(requireContext()) },
-            onContentBlockerCloseClicked = viewModel::onContentBlockerCloseClick
+            retryLoadListener = viewModel::onRetryClick,
+            textLinkListener = viewModel::openTextLink,
+            imageLinkListener = viewModel::openLink,
+            iFrameLinkListener = viewModel::openLink,
+            imageClicked = viewModel::onUrlClick,
+            onContentBlockerUpdateClick = { StoreNavigator.rateApp(requireContext()) },
+            onContentBlockerCloseClick = viewModel::onContentBlockerCloseClick
         )
     }
 

@@ -2,9 +2,15 @@ package com.valvorix.common.common_bl.matches.data
 
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.match.MatchFilters
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.common.common_models.domain.match_new.Match
+import com.valvorix.common.common_models.domain.match_new.MatchPoll
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -36,15 +42,15 @@ internal class MatchesRepositoryImpl(
      */
     override suspend fun checkMatchFavoriteStatus(matchId: String): Result2<Boolean> =
         resultHandler.catchingResult {
-            favoriteMatchesLocalDataSource.isFavorite(matchId = matchId)
+            favoriteMatchesLocalDataSource.isFavorite(matchId) as Boolean
         }.onFailure { Logger.logError(it) }
 
     override suspend fun voteMatchPoll(
         id: String,
         chosenOption: MatchPollOption
-    ): Result2<Unit> {
+    ): Result2<MatchPoll> {
         return resultHandler.catchingResult {
-            matchPollNetworkSource.submitMatchPollOption(matchId = id, option = chosenOption)
+            matchPollNetworkSource.submitMatchPollOption(id, chosenOption) as MatchPoll
         }.onFailure { Logger.logError(it) }
     }
 
@@ -54,37 +60,41 @@ internal class MatchesRepositoryImpl(
      */
     override suspend fun getMatchShortInfo(matchIdOrHru: String) =
         resultHandler.catchingResult {
-            matchesNetworkSource.loadPostLikes(hru = matchIdOrHru)
+            matchesNetworkSource.loadPostLikes(matchIdOrHru) as Match
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesTournamentFiltersData(id: String) =
         resultHandler.catchingResult {
-            // The season is read inside the safeCall block, so a failure while reading settings is
+            // The locale is read inside the safeCall block, so a failure while reading settings is
             // handled and logged the same way as a network failure.
-            val selectedSeason = settingsLocalSource.getSelectedSeason()
-            tabMatchesNetworkSource.removeVote(id = id, season = selectedSeason)
+            val locale = settingsLocalSource.getLocaleCode()
+            tabMatchesNetworkSource.removeVote(id, locale) as MatchFilters
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getFilteredTeamMatches(intent: MatchesRequest) =
         resultHandler.catchingResult {
-            tabMatchesNetworkSource.sendVote(request = intent)
+            @Suppress("UNCHECKED_CAST")
+            (tabMatchesNetworkSource.sendVote(intent) as List<MatchTeaser>)
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getPopularTeaserMatches() = resultHandler.catchingResult {
-        // The season is read again on every call and never cached here, so a change in settings
+        // The locale is read again on every call and never cached here, so a change in settings
         // applies to the next request.
-        val selectedSeason = settingsLocalSource.getSelectedSeason()
-        matchesNetworkSource.loadPostComments(season = selectedSeason)
+        val locale = settingsLocalSource.getLocaleCode()
+        @Suppress("UNCHECKED_CAST")
+        (matchesNetworkSource.loadPostComments(locale) as List<TeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getTeamTeaserMatches(teamId: String) = resultHandler.catchingResult {
-        val selectedSeason = settingsLocalSource.getSelectedSeason()
-        matchesNetworkSource.loadPost(id = teamId, season = selectedSeason)
+        val locale = settingsLocalSource.getLocaleCode()
+        @Suppress("UNCHECKED_CAST")
+        (matchesNetworkSource.loadPost(teamId, locale) as List<TeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesSavedToCalendar() =
         resultHandler.catchingResult {
-            deviceCalendarMatchesLocalDataSource.getMatchesSavedToDeviceCalendar()
+            @Suppress("UNCHECKED_CAST")
+            (deviceCalendarMatchesLocalDataSource.getMatchesSavedToDeviceCalendar() as Set<String>)
         }.onFailure { Logger.logError(it) }
 
     /**
@@ -93,29 +103,32 @@ internal class MatchesRepositoryImpl(
      */
     override suspend fun saveFavoriteMatchData(matchData: FavoriteMatch): Result2<Unit> {
         return resultHandler.catchingResult {
-            favoriteMatchesLocalDataSource.addFavorite(favorite = matchData)
+            favoriteMatchesLocalDataSource.addFavorite(matchData)
+            Unit
         }.onFailure { Logger.logError(it) }
     }
 
     override suspend fun getTeamShortTeaserMatches(teamId: String) = resultHandler.catchingResult {
-        val selectedSeason = settingsLocalSource.getSelectedSeason()
-        matchesNetworkSource.updatePost(teamId = teamId, season = selectedSeason)
+        val locale = settingsLocalSource.getLocaleCode()
+        @Suppress("UNCHECKED_CAST")
+        (matchesNetworkSource.updatePost(teamId, locale) as List<ShortTeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchPoll(id: String) =
         resultHandler.catchingResult {
-            matchPollNetworkSource.loadMatchPoll(matchId = id)
+            matchPollNetworkSource.loadMatchPoll(id) as MatchPoll
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getMatchesTeamFiltersData(id: String) =
         resultHandler.catchingResult {
-            val selectedSeason = settingsLocalSource.getSelectedSeason()
-            tabMatchesNetworkSource.loadUserVotes(id = id, season = selectedSeason)
+            val locale = settingsLocalSource.getLocaleCode()
+            tabMatchesNetworkSource.loadUserVotes(id, locale) as MatchFilters
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getPlayerTeaserMatches(playerId: String) = resultHandler.catchingResult {
-        val selectedSeason = settingsLocalSource.getSelectedSeason()
-        matchesNetworkSource.deletePost(id = playerId, season = selectedSeason)
+        val locale = settingsLocalSource.getLocaleCode()
+        @Suppress("UNCHECKED_CAST")
+        (matchesNetworkSource.deletePost(playerId, locale) as List<TeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     /**
@@ -124,32 +137,37 @@ internal class MatchesRepositoryImpl(
      */
     override suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatch): Result2<Unit> {
         return resultHandler.catchingResult {
-            deviceCalendarMatchesLocalDataSource.saveCalendar(calendar = matchDataModel)
+            deviceCalendarMatchesLocalDataSource.saveCalendar(matchDataModel)
+            Unit
         }.onFailure { Logger.logError(it) }
     }
 
     override suspend fun getFilteredTournamentMatches(intent: MatchesRequest2) =
         resultHandler.catchingResult {
-            tabMatchesNetworkSource.sendPollVote(request = intent)
+            @Suppress("UNCHECKED_CAST")
+            (tabMatchesNetworkSource.sendPollVote(intent) as List<MatchTeaser>)
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getTournamentTeaserMatches(tournamentId: String) = resultHandler.catchingResult {
-        val selectedSeason = settingsLocalSource.getSelectedSeason()
-        matchesNetworkSource.reportPost(id = tournamentId, season = selectedSeason)
+        val locale = settingsLocalSource.getLocaleCode()
+        @Suppress("UNCHECKED_CAST")
+        (matchesNetworkSource.reportPost(tournamentId, locale) as List<TeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit> {
         return resultHandler.catchingResult {
-            favoriteMatchesLocalDataSource.removeFavorite(leagueId = matchId)
+            favoriteMatchesLocalDataSource.removeFavorite(matchId)
+            Unit
         }.onFailure { Logger.logError(it) }
     }
 
     override suspend fun getFavoriteMatchesInfo() = resultHandler.catchingResult {
-        favoriteMatchesLocalDataSource.getAllFavorites()
+        @Suppress("UNCHECKED_CAST")
+        (favoriteMatchesLocalDataSource.getAllFavorites() as Set<FavoriteMatch>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun checkMatchSavedToDeviceCalendar(matchId: String) =
         resultHandler.catchingResult {
-            deviceCalendarMatchesLocalDataSource.getCalendar(matchId = matchId)
+            deviceCalendarMatchesLocalDataSource.getCalendar(matchId) as Boolean
         }.onFailure { Logger.logError(it) }
 }

@@ -23,7 +23,7 @@ sealed interface DeepLink {
     /**
      * Links that name no tab open MatchTab.MAIN.
      */
-    class MatchDeepLink(val matchIdOrHru: String, val tab: MatchTab = MatchTab.MAIN) : DeepLink
+    class MatchDeepLink(val matchId: String, val tab: MatchTab = MatchTab.MAIN) : DeepLink
     class UrlDeepLink(val url: String) : DeepLink
     data object ClubAppNewsFeedDeepLink : DeepLink
     data object ClubAppPostsFeedDeepLink : DeepLink
@@ -36,17 +36,17 @@ sealed interface DeepLink {
         val firstValue: String? = null,
         val secondValue: String? = null,
     ) : DeepLink
-    class TagDeepLink(val tagHru: String) : DeepLink
-    class TagTripleDeepLink(val tagHru: String, val first: String?, val second: String?) : DeepLink
-    class TagPageDeepLink(val tagHru: String) : DeepLink
-    class TagAndIdDeepLink(val tagHru: String, val extraId: String?) : DeepLink
-    class TagFeedDeepLink(val tagHru: String) : DeepLink
-    class TagNewsDeepLink(val tagHru: String) : DeepLink
-    class TagVideoDeepLink(val tagHru: String) : DeepLink
-    class TagMatchDeepLink(val tagHru: String) : DeepLink
-    class TagAndIdSwappedDeepLink(val tagHru: String, val extraId: String?) : DeepLink
-    class TagClubDeepLink(val tagHru: String) : DeepLink
-    class TagPlayerDeepLink(val tagHru: String) : DeepLink
+    class TagDeepLink(val tag: String) : DeepLink
+    class TagTripleDeepLink(val tag: String, val first: String?, val second: String?) : DeepLink
+    class TagPageDeepLink(val tag: String) : DeepLink
+    class TagAndIdDeepLink(val tag: String, val extraId: String?) : DeepLink
+    class TagFeedDeepLink(val tag: String) : DeepLink
+    class TagNewsDeepLink(val tag: String) : DeepLink
+    class TagVideoDeepLink(val tag: String) : DeepLink
+    class TagMatchDeepLink(val tag: String) : DeepLink
+    class TagAndIdSwappedDeepLink(val tag: String, val extraId: String?) : DeepLink
+    class TagClubDeepLink(val tag: String) : DeepLink
+    class TagPlayerDeepLink(val tag: String) : DeepLink
     class ContentIdDeepLink(val contentId: String? = null) : DeepLink
     class SingleIdDeepLink(val singleId: String? = null) : DeepLink
     class FlaggedIdDeepLink(val flag: Boolean = false, val id: Long? = null) : DeepLink

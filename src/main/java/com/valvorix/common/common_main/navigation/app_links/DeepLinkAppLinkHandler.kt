@@ -155,126 +155,121 @@ class DeepLinkAppLinkHandler(
             is DeepLink.FlaggedIdDeepLink -> if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
                 // Club apps open match details straight away for a flagged id. Other app groups
                 // select the match center tab instead.
-                appNavigator.showMatchDetailsScreen(id = screen.id)
+                appNavigator.showMatchDetailsScreen(matchId = screen.id)
             } else {
                 showMainScreenFromDeepLinkClearLaunch(deepLink = screen)
             }
 
             is DeepLink.NewsDeepLink -> appNavigator.showNewsStartChain(
-                newsId = screen.newsId,
-                clubId = screen.extraId
+                id = screen.newsId,
+                source = screen.extraId
             )
 
             is DeepLink.PostDeepLink -> appNavigator.showPostStartChain(
-                postId = screen.postId,
-                clubId = screen.extraId
+                id = screen.postId,
+                source = screen.extraId
             )
 
             is DeepLink.MatchDeepLink -> appNavigator.showMatchStartChain(
                 matchId = screen.matchId,
-                tab = screen.tab
+                matchTab = screen.tab
             )
 
-            is DeepLink.ProfileDeepLink -> appNavigator.showWebScreen(url = screen.profileId)
-            is DeepLink.BlogDeepLink -> appNavigator.showCalendarScreen(url = screen.blogId)
-            is DeepLink.TagFeedDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.ProfileDeepLink -> appNavigator.showProfileStartChain(profileId = screen.profileId)
+            is DeepLink.BlogDeepLink -> appNavigator.showBlogStartChain(blogId = screen.blogId)
+            is DeepLink.TagFeedDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 )
             )
 
-            is DeepLink.TagNewsDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagNewsDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "NEWS"
+                initialTab = "NEWS"
             )
 
-            is DeepLink.TagVideoDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagVideoDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "POSTS"
+                initialTab = "POSTS"
             )
 
-            is DeepLink.TagAndIdSwappedDeepLink -> appNavigator.showTagStartChain(
-                tag = TagIdModel(
+            is DeepLink.TagAndIdSwappedDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "STATISTICS",
-                playerId = screen.extraId
+                initialTab = "STATISTICS"
             )
 
-            is DeepLink.TagClubDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagClubDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "TABLE"
+                initialTab = "TABLE"
             )
 
             is DeepLink.TagTripleDeepLink -> appNavigator.showTagMatchesScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "CALENDAR",
-                selectedTab = TabMatchesTimeMode.CALENDAR,
-                openCalendarData = bundleOf(
+                initialTab = "CALENDAR",
+                tabMatchesTimeMode = TabMatchesTimeMode.CALENDAR,
+                bundle = bundleOf(
                     "season_name" to screen.first,
                     "tour" to screen.second
                 )
             )
 
-            is DeepLink.TagPageDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagPageDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "CAREER"
+                initialTab = "CAREER"
             )
 
-            is DeepLink.TagPlayerDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagPlayerDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag, type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "TRANSFERS"
+                initialTab = "TRANSFERS"
             )
 
-            is DeepLink.TagDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            is DeepLink.TagDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "POSTS"
+                initialTab = "POSTS"
             )
 
-            is DeepLink.TagAndIdDeepLink -> appNavigator.showTagStartChain(
-                tag = TagIdModel(
+            is DeepLink.TagAndIdDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "SQUAD",
-                playerId = screen.extraId
+                initialTab = "SQUAD"
             )
 
-            is DeepLink.UrlDeepLink -> {
-                appNavigator.showPhotoScreen(url = screen.url)
-                appNavigator.showSearchScreen()
-            }
+            is DeepLink.UrlDeepLink -> appNavigator.showWebScreen(link = screen.url)
 
-            DeepLink.SubscriptionDeepLink -> appNavigator.showVideoScreen("link_screen")
-            is DeepLink.ChatDeepLink -> appNavigator.showMatchStartChain(matchId = screen.chatId)
-            is DeepLink.TagMatchDeepLink -> appNavigator.showTagRatingScreen(
-                tag = TagIdModel(
+            DeepLink.SubscriptionDeepLink -> appNavigator.showSubscriptionStartChain("link_screen")
+            is DeepLink.ChatDeepLink -> appNavigator.showChatScreenStartChain(chatId = screen.chatId)
+            is DeepLink.TagMatchDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "COST"
+                initialTab = "COST"
             )
         }
     }
@@ -316,110 +311,108 @@ class DeepLinkAppLinkHandler(
             }
 
             is DeepLink.NewsDeepLink -> appNavigator.showNewsContentScreen(
-                newsId = screen.newsId,
-                clubId = screen.extraId
+                id = screen.newsId,
+                source = screen.extraId
             )
 
             is DeepLink.PostDeepLink -> appNavigator.showPostContentScreen(
-                postId = screen.postId,
-                clubId = screen.extraId
+                id = screen.postId,
+                source = screen.extraId
             )
 
             is DeepLink.MatchDeepLink -> appNavigator.showMatchScreen(matchId = screen.matchId)
-            is DeepLink.ProfileDeepLink -> appNavigator.showTeamScreen(sportTeamId = screen.profileId)
-            is DeepLink.BlogDeepLink -> appNavigator.showArticleScreen(url = screen.blogId)
-            is DeepLink.TagFeedDeepLink -> appNavigator.showTagFeedScreen(
-                tag = TagIdModel(tag = screen.tag, type = TagIdModel.Type.HRU)
+            is DeepLink.ProfileDeepLink -> appNavigator.showProfileScreen(profileId = screen.profileId)
+            is DeepLink.BlogDeepLink -> appNavigator.showBlogStartChain(blogId = screen.blogId)
+            is DeepLink.TagFeedDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(tag = screen.tag, type = TagIdModel.Type.HRU)
             )
 
             is DeepLink.TagNewsDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "NEWS"
+                initialTab = "NEWS"
             )
 
             is DeepLink.TagVideoDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "POSTS"
+                initialTab = "POSTS"
             )
 
-            is DeepLink.TagAndIdSwappedDeepLink -> appNavigator.showTagMatchesStartChain(
-                tag = TagIdModel(
+            is DeepLink.TagAndIdSwappedDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "STATISTICS",
-                playerId = screen.extraId
+                initialTab = "STATISTICS"
             )
 
             is DeepLink.TagClubDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "TABLE"
+                initialTab = "TABLE"
             )
 
-            is DeepLink.TagTripleDeepLink -> appNavigator.showTagCalendarScreen(
-                tag = TagIdModel(
+            is DeepLink.TagTripleDeepLink -> appNavigator.showTagMatchesScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "CALENDAR",
-                selectedTab = TabMatchesTimeMode.CALENDAR,
-                openCalendarData = bundleOf(
+                initialTab = "CALENDAR",
+                tabMatchesTimeMode = TabMatchesTimeMode.CALENDAR,
+                bundle = bundleOf(
                     "season_name" to screen.first,
                     "tour" to screen.second
                 )
             )
 
             is DeepLink.TagPageDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "CAREER"
+                initialTab = "CAREER"
             )
 
             is DeepLink.TagPlayerDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "TRANSFERS"
+                initialTab = "TRANSFERS"
             )
 
             is DeepLink.TagDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "POSTS"
+                initialTab = "POSTS"
             )
 
-            is DeepLink.TagAndIdDeepLink -> appNavigator.showTagMatchesStartChain(
-                tag = TagIdModel(
+            is DeepLink.TagAndIdDeepLink -> appNavigator.showTagScreen(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "SQUAD",
-                playerId = screen.extraId
+                initialTab = "SQUAD"
             )
 
-            is DeepLink.UrlDeepLink -> appNavigator.showPhotoScreen(url = screen.url)
+            is DeepLink.UrlDeepLink -> appNavigator.showWebScreen(link = screen.url)
             DeepLink.SubscriptionDeepLink -> appNavigator.showSubscriptionScreen("link_screen")
             is DeepLink.ChatDeepLink -> appNavigator.showChatScreen(chatId = screen.chatId)
             is DeepLink.TagMatchDeepLink -> appNavigator.showTagScreen(
-                tag = TagIdModel(
+                tagId = TagIdModel(
                     tag = screen.tag,
                     type = TagIdModel.Type.HRU
                 ),
-                selectedMenu = "COST"
+                initialTab = "COST"
             )
         }
     }
@@ -437,24 +430,24 @@ class DeepLinkAppLinkHandler(
         val action: AppLinkModel? = when {
 
             screen is DeepLink.FlaggedIdDeepLink && createAction -> MatchCenterAction(
-                flag = screen.flag,
-                id = screen.id
+                screen.flag,
+                screen.id
             )
 
             // A null value gives a null sport. Otherwise parseSportModel parses the value.
             screen is DeepLink.FallbackDeepLink && createAction -> MainTabAction(
-                sport = screen.value?.let {
-                    parseSportModel(it)
+                screen.value?.let {
+                    it.parseSportModel()
                 })
 
             screen is DeepLink.SingleIdDeepLink && createAction -> NewsTabAction(
-                sport = screen.singleId?.let {
-                    parseSportModel(it)
+                screen.singleId?.let {
+                    it.parseSportModel()
                 })
 
             screen is DeepLink.ContentIdDeepLink && createAction -> PostsTabAction(
-                sport = screen.contentId?.let {
-                    parseSportModel(it)
+                screen.contentId?.let {
+                    it.parseSportModel()
                 })
 
             // The keys "season_name" and "tour" are the same ones used in the TagTripleDeepLink
@@ -504,16 +497,16 @@ class DeepLinkAppLinkHandler(
         when (deepLink) {
             is DeepLink.FlaggedIdDeepLink -> {
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.MATCH_CENTER.id,
-                    matchCenterInfo = deepLink.flag,
-                    matchCenterId = deepLink.id
+                    tabIndex = BottomTabs.MATCH_CENTER.id,
+                    isForceRefresh = deepLink.flag,
+                    matchId = deepLink.id
                 )
             }
 
             is DeepLink.FallbackDeepLink -> {
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.MAIN.id,
-                    sportId = deepLink.value
+                    tabIndex = BottomTabs.MAIN.id,
+                    postId = deepLink.value
                 )
             }
 
@@ -522,13 +515,13 @@ class DeepLinkAppLinkHandler(
                 // NEWS tab filtered by singleId.
                 if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
                     appNavigator.showMainScreenChain(
-                        selectedTab = BottomTabs.MAIN.id,
-                        clubTabData = ClubFeedTabs.NEWS
+                        tabIndex = BottomTabs.MAIN.id,
+                        postData = ClubFeedTabs.NEWS
                     )
                 } else {
                     appNavigator.showMainScreenChain(
-                        selectedTab = BottomTabs.NEWS.id,
-                        sportId = deepLink.singleId
+                        tabIndex = BottomTabs.NEWS.id,
+                        postId = deepLink.singleId
                     )
                 }
             }
@@ -538,21 +531,21 @@ class DeepLinkAppLinkHandler(
                 // bottom tab with contentId.
                 if (appTypeHolder.appTypeGroup == AppTypeGroup.CLUB) {
                     appNavigator.showMainScreenChain(
-                        selectedTab = BottomTabs.MAIN.id,
-                        clubTabData = ClubFeedTabs.POSTS
+                        tabIndex = BottomTabs.MAIN.id,
+                        postData = ClubFeedTabs.POSTS
                     )
                 } else {
                     appNavigator.showMainScreenChain(
-                        selectedTab = BottomTabs.POSTS.id,
-                        sportId = deepLink.contentId
+                        tabIndex = BottomTabs.POSTS.id,
+                        postId = deepLink.contentId
                     )
                 }
             }
 
             is DeepLink.ClubMatchesDeepLink -> {
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.CLUB_MATCHES.id,
-                    clubTabData = deepLink.clubMatchesMode
+                    tabIndex = BottomTabs.CLUB_MATCHES.id,
+                    postData = deepLink.clubMatchesMode
                 )
             }
 
@@ -560,22 +553,22 @@ class DeepLinkAppLinkHandler(
                 // The whole deep link is passed as clubTabData here, while ClubMatchesDeepLink
                 // passes only its mode.
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.TEAM.id,
-                    clubTabData = deepLink
+                    tabIndex = BottomTabs.TEAM.id,
+                    postData = deepLink
                 )
             }
 
             DeepLink.ClubAppNewsFeedDeepLink -> {
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.MAIN.id,
-                    clubTabData = ClubFeedTabs.NEWS
+                    tabIndex = BottomTabs.MAIN.id,
+                    postData = ClubFeedTabs.NEWS
                 )
             }
 
             DeepLink.ClubAppPostsFeedDeepLink -> {
                 appNavigator.showMainScreenChain(
-                    selectedTab = BottomTabs.MAIN.id,
-                    clubTabData = ClubFeedTabs.POSTS
+                    tabIndex = BottomTabs.MAIN.id,
+                    postData = ClubFeedTabs.POSTS
                 )
             }
 

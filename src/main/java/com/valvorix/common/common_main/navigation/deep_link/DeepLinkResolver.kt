@@ -46,11 +46,11 @@ class DeepLinkResolver(
         subscriptionsParser.parse(segments) != null
 
     /**
-     * In app A, id-based and fallback links are replaced by a bare FallbackDeepLink, which drops
+     * In a league app, id-based and fallback links are replaced by a bare FallbackDeepLink, which drops
      * any payload such as a sport code. Other app types pass the result through unchanged.
      */
     private fun DeepLink?.ensureAppLinkAllowed(): DeepLink? = when {
-        !appTypeHolder.isAppA() -> this
+        !appTypeHolder.isLeagueApp() -> this
         this is DeepLink.SingleIdDeepLink || this is DeepLink.FallbackDeepLink || this is DeepLink.ContentIdDeepLink -> DeepLink.FallbackDeepLink()
         else -> this
     }

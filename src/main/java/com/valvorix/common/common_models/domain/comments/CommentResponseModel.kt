@@ -31,6 +31,8 @@ data class CommentResponseModel(
     val expanded: Boolean = false,
     val parentCommentModel: CommentModel,
     val last: Boolean = false,
+    /** Set once the current user has edited this reply on the comments screen. */
+    val modified: Boolean = false,
 ) : CommentModel(
     id = id,
     userName = userName,

@@ -6,7 +6,7 @@ package com.valvorix.common.common_models.domain.comments
 class CommentThreadsPage(
     val parentComments: List<ParentCommentModel>,
     val commentResponses: Map<String, List<CommentResponseModel>>,
-    val commentsResponsesPaginationMap: Map<String, CommentResponsesPaginationModel>,
+    val commentsResponsesPaginationMap: Map<String, CommentsPagination>,
     val hasMore: Boolean,
     val commentsCursor: String,
 )

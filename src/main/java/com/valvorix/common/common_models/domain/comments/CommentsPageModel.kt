@@ -1,12 +1,14 @@
 package com.valvorix.common.common_models.domain.comments
 
+import com.valvorix.common.common_models.domain.ListItem
+
 /**
  * This is a plain class with no copy() or value equality, and hasNextPage is the only required
  * argument.
  */
 class CommentsPageModel(
     val authUserId: String = "",
-    val data: List<CommentModel> = emptyList(),
+    val data: List<ListItem> = emptyList(),
     val avatar: String = "",
     val userId: String = "",
     val loading: Boolean = false,

@@ -4,4 +4,6 @@ data class MatchFactoid(
     val id: String,
     val text: String,
     val image: String = "",
+    val iconUrl: String? = null,
+    val vectorIconUrl: String? = null,
 )

@@ -7,6 +7,9 @@ data class TeamInfo(
     val logo: String,
     val score: Int? = null,
     val flagged: Boolean = false,
+    val penaltyScore: Int? = null,
+    val placeholder: Boolean = false,
 ) {
     fun isFlagged(): Boolean = flagged
+    fun isPlaceholder(): Boolean = placeholder
 }

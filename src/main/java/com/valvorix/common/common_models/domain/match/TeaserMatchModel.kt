@@ -19,7 +19,7 @@ public class TeaserMatchModel(
     public val roundName: String,
     public val withUnderline: Boolean = false,
     public val userSubscribed: Boolean,
-    public val bettingOdds: List<Any>,
+    public val bettingOdds: List<TeaserBettingOdds>,
     public var tableItem: TableItem = TableItem.ITEM,
 ) : ListItem(id = id) {
 

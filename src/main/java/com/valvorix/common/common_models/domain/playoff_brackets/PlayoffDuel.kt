@@ -5,4 +5,5 @@ data class PlayoffDuel(
     val team2: PlayoffTeam?,
     val winnerId: String?,
     val games: List<PlayoffGame>,
+    val id: String = "",
 )

@@ -1,9 +1,9 @@
 package com.valvorix.common.common_models.domain.statistics
 
 /**
- * players is List<*>; nothing here ties its elements to statAttribute.
+ * Nothing here ties the players to statAttribute.
  */
 data class PlayersRankingStatsModel(
     val statAttribute: PlayerStatAttribute,
-    val players: List<*>,
+    val players: List<PlayerStatModel?>,
 )

@@ -13,5 +13,5 @@ data class TagModel(
     val tagCategory: TagCategory,
     val tagObjectId: String,
     val tabs: List<TagTabType>,
-    val customTabs: List<String>,
+    val customTabs: List<TagItem>,
 ) : ListItem(id)

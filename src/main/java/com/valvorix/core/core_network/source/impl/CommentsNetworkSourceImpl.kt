@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.comments.CommentSuperTagModel
 import com.valvorix.common.common_models.domain.comments.CommentThreadsPage
 import com.valvorix.common.common_models.domain.comments.CommentsPagination
 import com.valvorix.common.common_models.domain.comments.SortType
@@ -30,7 +31,7 @@ class CommentsNetworkSourceImpl(
     private val paginationMapper: PaginationMapper,
 ) : CommentsFeedSource {
 
-    override suspend fun loadCommentsSuperTagsConfig(): List<String> {
+    override suspend fun loadCommentsSuperTagsConfig(): List<CommentSuperTagModel> {
         val response = apolloClient.query(GetCommentsSuperTagsConfigQuery())
             .execute()
         // Both a missing superTags field and a null mapper result end in EmptyServerDataException.
@@ -42,7 +43,7 @@ class CommentsNetworkSourceImpl(
         return apolloClient.query(
             GetCommentsSuperTagsQuery(
                 objectClass = commentsMapper.toObjectClass(contentType),
-                document = objectId,
+                objectId = objectId,
             ),
         ).execute()
             .data
@@ -62,7 +63,7 @@ class CommentsNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetUserCommentsQuery")
         return UserCommentsDataModel(
             comments = comments,
-            canLoadMore = byUser?.paginationInfo?.hasNextPage?.value ?: false,
+            hasMore = byUser?.paginationInfo?.hasNextPage?.hasNextPage ?: false,
         )
     }
 
@@ -108,7 +109,7 @@ class CommentsNetworkSourceImpl(
             val response = apolloClient.query(
                 CommentListQuery(
                     objectClass = commentsMapper.toObjectClass(contentType),
-                    document = objectId,
+                    objectId = objectId,
                     commentsCount = commentsCount,
                     commentsCursor = Optional.presentIfNotNull(commentsCursor),
                     childrenCount = childrenCount,
@@ -145,10 +146,10 @@ class CommentsNetworkSourceImpl(
             val response = apolloClient.query(
                 CommentListThreadQuery(
                     objectClass = commentsMapper.toObjectClass(contentType),
-                    document = objectId,
-                    childrenCursor = pagination.cursor,
-                    childrenCount = Int.MAX_VALUE,
-                    threadId = parentId,
+                    objectId = objectId,
+                    cursor = pagination.cursor,
+                    childrensCount = Int.MAX_VALUE,
+                    parentId = parentId,
                     superTag = Optional.presentIfNotNull(superTag),
                 ),
             ).execute()

@@ -3,13 +3,13 @@ package com.valvorix.feature_chat.domain.analytics.model
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 
 /**
- * Label is the match id alone; sent only for unfinished matches.
+ * Value is the match id alone; sent only for unfinished matches.
  */
 class ChatPageViewEvent(
     id: String
 ) : AnalyticsEvent(
-    name = "chat_page",
+    category = "chat_page",
     action = "view",
-    location = "online_chat_page",
-    label = id
+    label = "online_chat_page",
+    value = id
 )

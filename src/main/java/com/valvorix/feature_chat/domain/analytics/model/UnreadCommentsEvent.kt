@@ -3,13 +3,13 @@ package com.valvorix.feature_chat.domain.analytics.model
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 
 /**
- * View event whose label is only the match id, e.g. 42.
+ * View event whose value is only the match id, e.g. 42.
  */
 class UnreadCommentsEvent(
     id: String
 ) : AnalyticsEvent(
-    name = "unread_comments",
+    category = "unread_comments",
     action = "view",
-    location = "online_chat_page",
-    label = id
+    label = "online_chat_page",
+    value = id
 )

@@ -126,21 +126,21 @@ internal class ChatFragment : Fragment(),
         highlightState?.value = ChatHighlightState()
     }
 
-    private fun onSideEffect(effect: ChatSideEffect) {
+    private fun onSideEffect(effect: ChatViewEvent) {
         when (effect) {
-            is ChatSideEffect.NewMessageReceived -> scrollToStartOptional(effect.forceScroll)
+            is ChatViewEvent.NewMessageReceived -> scrollToStartOptional(effect.forceScroll)
 
-            ChatSideEffect.ShowDeleteMessageError -> showSnackbar(R.string.feature_chat_generic_error)
-            ChatSideEffect.ShowMessageDuplicateError -> showSnackbar(R.string.feature_chat_send_message_duplicate_error)
-            ChatSideEffect.ShowReportSent -> showSnackbar(R.string.feature_chat_report_sent_success)
-            ChatSideEffect.ShowSendMessageError -> showSnackbar(R.string.feature_chat_send_message_generic_error)
-            ChatSideEffect.ShowReportError -> showSnackbar(R.string.feature_chat_report_error)
-            ChatSideEffect.ShowUnknownError -> showSnackbar(R.string.feature_chat_message_is_null_warning)
+            is ChatViewEvent.ShowDeleteMessageError -> showSnackbar(R.string.feature_chat_generic_error)
+            is ChatViewEvent.ShowMessageDuplicateError -> showSnackbar(R.string.feature_chat_send_message_duplicate_error)
+            is ChatViewEvent.ShowReportSent -> showSnackbar(R.string.feature_chat_report_sent_success)
+            is ChatViewEvent.ShowSendMessageError -> showSnackbar(R.string.feature_chat_send_message_generic_error)
+            is ChatViewEvent.ShowReportError -> showSnackbar(R.string.feature_chat_report_error)
+            is ChatViewEvent.ShowUnknownError -> showSnackbar(R.string.feature_chat_message_is_null_warning)
             // Forces the scroll, unlike NewMessageReceived, which may skip it depending on the
             // current position.
-            ChatSideEffect.ScrollToLatestMessage -> scrollToStartOptional(true)
+            is ChatViewEvent.ScrollToLatestMessage -> scrollToStartOptional(true)
 
-            is ChatSideEffect.ScrollToPosition -> scrollToPosition(
+            is ChatViewEvent.ScrollToPosition -> scrollToPosition(
                 effect.index,
                 offset = -requireView().height / 3,
                 effect.highlight
@@ -177,7 +177,7 @@ internal class ChatFragment : Fragment(),
      */
     private fun showSnackbar(stringRes: Int) {
         with(composeSnackbarUIController) {
-            showMessage(message = getString(stringRes), owner = viewLifecycleOwner)
+            showMessage(text = getString(stringRes), lifecycleOwner = viewLifecycleOwner)
         }
     }
 
@@ -206,9 +206,9 @@ internal class ChatFragment : Fragment(),
         // Compose uses these values only when the remembered state is first created; e.g. index 5
         // in a 1500 px view starts at item 5 with offset -500.
         return if (itemToScrollIndex != -1) {
-            rememberLazyListState(itemToScrollIndex, scrollOffset = -requireView().height / 3)
+            rememberLazyListState(itemToScrollIndex, initialFirstVisibleItemScrollOffset = -requireView().height / 3)
         } else {
-            rememberLazyListState(0, scrollOffset = 0)
+            rememberLazyListState(0, initialFirstVisibleItemScrollOffset = 0)
         }
     }
 
@@ -300,39 +300,39 @@ internal class ChatFragment : Fragment(),
             // recomposition.
             highlightState = remember { mutableStateOf(ChatHighlightState()) }
             val snackbarState =
-                composeSnackbarUIController.getState()
+                composeSnackbarUIController.state
             // Must be assigned before getScrollState, which may launch a highlight on it.
             coroutineScope = rememberCoroutineScope()
             listState = getScrollState(renderState = state.renderState)
 
             ChatScreen(
-                renderState = state.renderState,
-                listState = listState.orThrow(),
-                snackbarUIState = snackbarState.orThrow(),
-                onReloadRetryClick = { viewModel.onReloadRetry() },
+                state = state.renderState,
+                chatListState = listState.orThrow(),
+                bottomNotificationState = snackbarState,
+                onReloadRetry = { viewModel.onReloadRetry() },
                 onBackClick = { viewModel.onBackClick() },
                 onSendClick = { viewModel.onSendClick() },
                 onScrollToLatestMessageClick = { viewModel.onScrollToLatestMessageClick() },
-                onInputChanged = { viewModel.onInputChanged(it) },
+                onInputTextChanged = { viewModel.onInputChanged(it) },
                 onDeleteClick = { viewModel.onDeleteClick(it) },
                 onReplyClick = { viewModel.onReplyClick(it) },
                 onReportClick = { entityId, reason -> viewModel.onReportClick(entityId, reason) },
                 onQuoteCloseClick = { viewModel.onQuoteCloseClick() },
                 onAuthorClick = { viewModel.onAuthorClick(it) },
-                onScrollToStart = { viewModel.onScrollToStart() },
-                onScrollToEnd = { viewModel.onScrollToEnd() },
-                onLoadRetryClick = { viewModel.onPageLoadRetryClick(it) },
+                onScrolledToStart = { viewModel.onScrollToStart() },
+                onScrolledToEnd = { viewModel.onScrollToEnd() },
+                onPageLoadRetryClick = { viewModel.onPageLoadRetryClick(it) },
                 onQuotedMessageClick = { viewModel.onQuotedMessageClick(it) },
                 onTempBanClick = { viewModel.onTempBanClick(it) },
                 onPermanentBanClick = { viewModel.onPermanentBanClick(it) },
                 onInputClick = { viewModel.onInputClick() },
-                onShowMessageMenu = { viewModel.onMessageMenuClick(it) },
+                onMessageMenuClick = { viewModel.onMessageMenuClick(it) },
                 onUnreadMessageSeparatorShow = { viewModel.onUnreadMessageSeparatorShow() },
                 onLinkClick = { viewModel.onLinkClick(it) },
                 onChatEmptyShow = { viewModel.onChatEmptyShow() },
                 onPremiumClick = { viewModel.onPremiumClick() },
-                highlightState = highlightState.orThrow(),
-                onListItemBind = {
+                highlightItemState = highlightState.orThrow(),
+                onPositionBind = {
                     if (isResumed) {
                         // Binds are passed on only while resumed; onResume reports the first
                         // visible index to cover binds dropped while paused.

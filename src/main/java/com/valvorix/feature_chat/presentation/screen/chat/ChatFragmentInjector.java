@@ -15,6 +15,6 @@ public abstract class ChatFragmentInjector {
     }
 
     public static void injectViewModelProvider(ChatFragment fragment, Lazy viewModelProvider) {
-        fragment.factoryProvider = viewModelProvider;
+        fragment.factoryCreator = viewModelProvider;
     }
 }

@@ -36,20 +36,20 @@ internal class CustomTabStateReducer {
             renderItems = listOf<ListItem>(
                 VerticalSpaceUIModel(
                     id = "custom_tab_top_space_item_id",
-                    height = 16
+                    sizeDp = 16
                 ),
                 MainBackgroundUiModel(
                     id = "custom_tab_top_main_background_item_id",
-                    itemsCount = 8,
+                    heightDp = 8,
                     backgroundMainType = BackgroundMainType.TOP_ROUNDED
                 )
             ) + data.items + MainBackgroundUiModel(
                 id = "custom_tab_bottom_main_background_item_id",
-                itemsCount = 8,
+                heightDp = 8,
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             ) + VerticalSpaceUIModel(
                 id = "custom_tab_bottom_space_item_id",
-                height = 16
+                sizeDp = 16
             )
         )
     }

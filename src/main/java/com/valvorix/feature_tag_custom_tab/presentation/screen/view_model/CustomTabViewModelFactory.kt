@@ -25,8 +25,8 @@ internal class CustomTabViewModelFactory(
         val params = (extras[DEFAULT_ARGS_KEY])
         // Missing fragment arguments become empty ids rather than a crash, and are passed on to
         // fetchTags unchanged.
-        val tagId = params?.getString(CustomTabFragment.tagIdKey) ?: ""
-        val tabHru = params?.getString(CustomTabFragment.tabHruKey) ?: ""
+        val tagId = params?.getString(CustomTabFragment.getTagIdKey()) ?: ""
+        val tabHru = params?.getString(CustomTabFragment.getTabHruKey()) ?: ""
         // Each Provider is resolved on every create call.
         return CustomTabViewModel(
             tagId = tagId,

@@ -1,6 +1,8 @@
 package com.valvorix.features.feature_comments.data.repository
 
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_models.domain.comments.CommentsPagination
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -18,61 +20,72 @@ class CommentsFeedRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : CommentsFeedRepository {
 
-    override suspend fun loadMoreCommentResponses(
-        postId: String,
+    override suspend fun getCommentResponses(
+        parentCommentId: String,
         contentId: String,
-        type: ContentType,
+        sectionName: ContentType,
         pagination: CommentsPagination,
-        parentId: String,
-    ) = commentsNetworkSource.postComment(
-        postId = postId,
-        contentId = contentId,
-        type = type,
-        pagination = pagination,
-        userId = userDataLocalSource.getUserId(),
-        parentId = parentId,
-    )
+        superTagId: String?,
+    ) = resultHandler.catchingResult {
+        commentsNetworkSource.loadMoreCommentResponses(
+            parentId = parentCommentId,
+            objectId = contentId,
+            contentType = sectionName,
+            pagination = pagination,
+            cursor = userDataLocalSource.getUserId(),
+            superTag = superTagId,
+        ).orThrow().let { (responses, newPagination) -> responses.filterIsInstance<CommentModel>() to newPagination }
+    }
 
     /**
-     * Passes null as pageable, so this request carries no position value, unlike loadMoreComments.
+     * Passes null as the comments cursor, so this request starts at the first page, unlike getComments.
      */
-    override suspend fun reloadData(
-        postId: String,
-        type: ContentType,
-        sortType: SortType,
-        pageable: Int,
-        first: Int,
+    override suspend fun getInitialComments(
         contentId: String,
-    ) = commentsNetworkSource.loadSortedComments(
-        postId = postId,
-        type = type,
-        sortType = sortType,
-        pageable = null,
-        first = pageable,
-        last = first,
-        userId = userDataLocalSource.getUserId(),
-        parentId = contentId,
-    )
+        sectionName: ContentType,
+        sortType: SortType,
+        perPage: Int,
+        answerCount: Int,
+        superTagId: String?,
+    ) = resultHandler.catchingResult {
+        commentsNetworkSource.loadComments(
+            objectId = contentId,
+            contentType = sectionName,
+            sortType = sortType,
+            commentsCursor = null,
+            commentsCount = perPage,
+            childrenCount = answerCount,
+            pageCursor = userDataLocalSource.getUserId(),
+            superTag = superTagId,
+        ).orThrow()
+    }
 
     /**
-     * Same request as reloadData, except that last is passed as pageable instead of null.
+     * Same request as getInitialComments, except that endCursor is passed as the comments cursor.
      */
-    override suspend fun loadMoreComments(
-        postId: String,
-        type: ContentType,
-        sortType: SortType,
-        pageable: Int,
-        first: Int,
-        last: String,
+    override suspend fun getComments(
         contentId: String,
-    ) = commentsNetworkSource.loadSortedComments(
-        postId = postId,
-        type = type,
-        sortType = sortType,
-        pageable = last,
-        first = pageable,
-        last = first,
-        userId = userDataLocalSource.getUserId(),
-        parentId = contentId,
-    )
+        sectionName: ContentType,
+        sortType: SortType,
+        perPage: Int,
+        answerCount: Int,
+        endCursor: String,
+        superTagId: String?,
+    ) = resultHandler.catchingResult {
+        commentsNetworkSource.loadComments(
+            objectId = contentId,
+            contentType = sectionName,
+            sortType = sortType,
+            commentsCursor = endCursor,
+            commentsCount = perPage,
+            childrenCount = answerCount,
+            pageCursor = userDataLocalSource.getUserId(),
+            superTag = superTagId,
+        ).orThrow()
+    }
+
+    private fun <T> Result<T>.orThrow(): T = when (this) {
+        is Result.Success -> data
+        is Result.Error -> throw error
+    }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_header.data
 
+import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -16,9 +17,9 @@ class MatchHeaderRepositoryImpl(
      * logged here, and the caller gets whatever onFailure returns.
      */
     override suspend fun loadMatchHeader(id: String) =
-        resultHandler.module {
-            matchNetworkSource.loadArticle(id = id)
+        resultHandler.catchingResult {
+            matchNetworkSource.loadArticle(id) as MatchHeaderData
         }.onFailure { error ->
-            Logger.c(t = error)
+            Logger.logError(error)
         }
 }

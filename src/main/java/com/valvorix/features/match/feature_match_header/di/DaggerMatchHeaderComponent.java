@@ -155,8 +155,8 @@ public abstract class DaggerMatchHeaderComponent {
             MatchHeaderFragment_MembersInjector.injectViewModelFactory(matchHeaderFragment, dagger.internal.DoubleCheck.lazy(this.presenterProvider));
             MatchHeaderFragment_MembersInjector.injectDeviceCalendar(matchHeaderFragment, createDeviceCalendar());
             MatchHeaderFragment_MembersInjector.injectEventMediator(matchHeaderFragment, (EventMediator) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator()));
-            MatchHeaderFragment_MembersInjector.injectScreenWidgetsImageShareHandler(matchHeaderFragment, (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareFormatter()));
-            MatchHeaderFragment_MembersInjector.injectImageShareHandler(matchHeaderFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareHelper()));
+            MatchHeaderFragment_MembersInjector.injectShareManager(matchHeaderFragment, (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareFormatter()));
+            MatchHeaderFragment_MembersInjector.injectShareHelper(matchHeaderFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareHelper()));
             return matchHeaderFragment;
         }
 

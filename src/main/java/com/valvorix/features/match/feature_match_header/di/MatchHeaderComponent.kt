@@ -17,7 +17,7 @@ abstract class MatchHeaderComponent {
         // Dagger can create it itself.
         fun create(featureMatchHeaderDependencies: MatchHeaderDependencies): MatchHeaderComponent =
             DaggerMatchHeaderComponent.builder()
-                .matchHeaderDependencies(featureMatchHeaderDependencies)
+                .dependencies(featureMatchHeaderDependencies)
                 .build()
     }
 }

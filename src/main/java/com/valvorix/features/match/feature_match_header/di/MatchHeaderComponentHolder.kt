@@ -20,12 +20,12 @@ object MatchHeaderComponentHolder {
      * dependencies are ignored.
      */
     fun init(dependencies: MatchHeaderDependencies) {
-        Logger.a("${this::class.java} init()")
+        Logger.log("${this::class.java} init()")
         referenceCount.incrementAndGet()
         if (component == null) {
             synchronized(MatchHeaderComponentHolder::class.java) {
                 if (component == null) {
-                    Logger.a("$javaClass initAndGet()")
+                    Logger.log("$javaClass initAndGet()")
                     component = MatchHeaderComponent.create(dependencies)
                 }
             }
@@ -37,7 +37,7 @@ object MatchHeaderComponentHolder {
      * second reset clears it.
      */
     fun reset() {
-        Logger.a("${this::class.java} reset()")
+        Logger.log("${this::class.java} reset()")
         val count = referenceCount.decrementAndGet()
         if (count <= 0) {
             component = null

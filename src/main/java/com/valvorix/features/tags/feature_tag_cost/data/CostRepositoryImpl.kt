@@ -22,15 +22,15 @@ class CostRepositoryImpl(
      * Person data comes from the CountrySource, loaded by the given stat id.
      */
     override suspend fun getCostPersonData(personStatId: String) =
-        resultHandler.runWithResult { costPersonNetworkSource.loadCountry(personStatId) }
+        resultHandler.catchingResult { costPersonNetworkSource.loadCountry(personStatId) }
             .logFailure()
 
     override suspend fun getCostTeamData(teamStatId: String) =
-        resultHandler.runWithResult { costTeamNetworkSource.loadProfile(teamStatId) }
+        resultHandler.catchingResult { costTeamNetworkSource.loadProfile(teamStatId) }
             .logFailure()
 
     override suspend fun getCostTournamentData(tournamentStatId: String) =
-        resultHandler.runWithResult { costTournamentNetworkSource.loadStats(tournamentStatId) }
+        resultHandler.catchingResult { costTournamentNetworkSource.loadStats(tournamentStatId) }
             .logFailure()
 
 }

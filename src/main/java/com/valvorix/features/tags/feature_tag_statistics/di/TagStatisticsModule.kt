@@ -12,7 +12,7 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.TagStatisticsAnalyticsInteractor
-import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.TagStatisticsAnalyticsInteractorImpl
+import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.TagStatisticsAnalyticsImpl
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.PersonStatisticsFilterPanelMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.PlayerSummaryStatsMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.TagPersonStatisticsMapper
@@ -173,7 +173,7 @@ internal class TagStatisticsModule {
      */
     @Provides
     fun provideAnalyticsInteractor(analytics: AnalyticsTracker): TagStatisticsAnalyticsInteractor {
-        return TagStatisticsAnalyticsInteractorImpl(analytics)
+        return TagStatisticsAnalyticsImpl(analytics)
     }
 
     @Provides

@@ -21,8 +21,8 @@ class TagTransfersItemBuilder() {
                 AdsHeaderBannerUIModel(
                     id = "header_banner_item_id",
                     adUnitId = it.adUnitId,
-                    paddingTop = 16,
-                    paddingBottom = 0,
+                    topMarginDp = 16,
+                    bottomMarginDp = 0,
                 ),
             )
         }
@@ -39,8 +39,8 @@ class TagTransfersItemBuilder() {
                 AdsFooterBannerUIModel(
                     id = "footer_banner_item_id",
                     adUnitId = footerBanner.adUnitId,
-                    paddingBottom = 8,
-                    paddingTop = 8,
+                    bottomMarginDp = 8,
+                    topMarginDp = 8,
                 ),
             )
         }

@@ -22,7 +22,7 @@ abstract class TagsMainComponent {
             featureTagsMainDependencies: FeatureTagsMainDependencies,
         ): TagsMainComponent =
             DaggerTagsMainComponent.builder()
-                .featureTagsMainDependencies(featureTagsMainDependencies)
+                .dependencies(featureTagsMainDependencies)
                 .build()
     }
 }

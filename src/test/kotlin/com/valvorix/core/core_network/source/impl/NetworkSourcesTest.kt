@@ -10,10 +10,15 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.comments.CommentThreadsPage
+import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CountryMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.mapper.PageIntentMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.AuthResponse
 import com.valvorix.core.core_network.models.NetworkRequestModels
@@ -115,5 +120,18 @@ class NetworkSourcesTest {
             "https://valvorix.com/tags/dynamo-kyiv",
             pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "uk"),
         )
+    }
+
+    @Test
+    fun commentsComeAsThreadsOfTopLevelCommentsWithTheirResponses() = runBlocking {
+        val source = CommentsNetworkSourceImpl(client("uk"), CommentsMapper(), PaginationMapper())
+
+        val result = source.loadComments("7001", ContentType.NEWS, SortType.BEST, null, 10, 5, "", null)
+        val thread = (result as? Result.Success<CommentThreadsPage>)?.data ?: error("comments: $result")
+
+        assertEquals(listOf("c1", "c2"), thread.parentComments.map { it.id })
+        assertEquals(listOf("c3", "c4"), thread.commentResponses.getValue("c1").map { it.id })
+        assertEquals(listOf(true, false), thread.parentComments.map { it.hasResponses })
+        assertEquals(5, thread.parentComments.first().voteRatingModel.voteRating)
     }
 }

@@ -9,6 +9,6 @@ class CalendarMatchesLoader(private val repository: MatchesRepository) :
     /**
      * Takes a whole CalendarMatch rather than an id and forwards it unchanged to the repository.
      */
-    override suspend fun loadCalendarMatches(calendarMatch: CalendarMatch) =
-        repository.loadCalendarMatches(calendarMatch)
+    override suspend fun execute(calendarMatch: CalendarMatch) =
+        repository.saveMatchSavedToCalendar(calendarMatch)
 }

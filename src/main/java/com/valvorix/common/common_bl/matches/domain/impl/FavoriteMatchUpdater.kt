@@ -8,8 +8,8 @@ class FavoriteMatchUpdater(private val repository: MatchesRepository) :
     SaveFavoriteMatchesInfoInteractor {
     /**
      * The FavoriteMatch is forwarded unchanged; the return type is whatever the repository's
-     * update returns.
+     * save returns.
      */
-    override suspend fun updateFavoriteMatch(favoriteMatch: FavoriteMatch) =
-        repository.updateFavoriteMatch(favoriteMatch)
+    override suspend fun execute(favoriteMatch: FavoriteMatch) =
+        repository.saveFavoriteMatchData(favoriteMatch)
 }

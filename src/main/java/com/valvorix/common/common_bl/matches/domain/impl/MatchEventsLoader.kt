@@ -4,9 +4,9 @@ import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 
 /**
- * matchId is passed through unvalidated, so an empty id reaches the repository.
+ * teamId is passed through unvalidated, so an empty id reaches the repository.
  */
 class MatchEventsLoader(private val matchesRepository: MatchesRepository) : MatchEventsUseCase {
-    override suspend fun getMatchEvents(matchId: String) =
-        matchesRepository.getMatchEvents(matchId)
+    override suspend fun execute(teamId: String) =
+        matchesRepository.getTeamTeaserMatches(teamId)
 }

@@ -4,10 +4,10 @@ import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesIn
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 
 /**
- * Head-to-head data comes straight from the repository; nothing is filtered or cached here.
+ * A tournament's teaser matches come straight from the repository; nothing is filtered or cached here.
  */
 class MatchHeadToHeadLoader(private val matchesRepository: MatchesRepository) :
     GetTournamentTeaserMatchesInteractor {
-    override suspend fun getMatchHeadToHead(matchId: String) =
-        matchesRepository.getMatchHeadToHead(matchId)
+    override suspend fun execute(tournamentId: String) =
+        matchesRepository.getTournamentTeaserMatches(tournamentId)
 }

@@ -4,10 +4,10 @@ import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInt
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 
 /**
- * Lineups are returned as the repository gives them, with no check on matchId.
+ * A team's short teaser matches are returned as the repository gives them, with no check on teamId.
  */
 class MatchLineupsLoader(private val repository: MatchesRepository) :
     GetTeamShortTeaserMatchesInteractor {
-    override suspend fun getMatchLineups(matchId: String) =
-        repository.getMatchLineups(matchId)
+    override suspend fun execute(teamId: String) =
+        repository.getTeamShortTeaserMatches(teamId)
 }

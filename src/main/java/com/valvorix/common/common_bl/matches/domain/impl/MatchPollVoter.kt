@@ -8,7 +8,7 @@ class MatchPollVoter(private val repository: MatchesRepository) : MatchPollVoteU
     /**
      * matchId and option reach the repository together; this class adds no duplicate-vote check.
      */
-    override suspend fun voteMatchPoll(
+    override suspend fun vote(
         matchId: String,
         option: MatchPollOption
     ) = repository.voteMatchPoll(matchId, option)

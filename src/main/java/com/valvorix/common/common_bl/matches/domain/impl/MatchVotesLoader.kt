@@ -6,8 +6,8 @@ import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInt
 class MatchVotesLoader(private val repository: MatchesRepository) :
     RemoveFavoriteMatchesInfoInteractor {
     /**
-     * Read-only: this class fetches votes for the match and changes nothing.
+     * Removes the match from the favourites kept on this device.
      */
-    override suspend fun getMatchVotes(matchId: String) =
-        repository.getMatchVotes(matchId)
+    override suspend fun execute(matchId: String) =
+        repository.removeFavoriteMatchData(matchId)
 }

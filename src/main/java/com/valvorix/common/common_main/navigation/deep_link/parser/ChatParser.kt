@@ -7,7 +7,7 @@ import java.util.LinkedList
 
 class ChatParser {
     private val languageCodes by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.getAllLanguages()
+        Languages.languages
     }
 
     fun parse(segments: List<String>): DeepLink? {

@@ -8,10 +8,10 @@ import java.util.LinkedList
 
 class MainScreenParser {
     private val languageCodes by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.getAllLanguages()
+        Languages.languages
     }
     private val sportCodes by lazy(LazyThreadSafetyMode.NONE) {
-        Sports.getAllSports()
+        Sports.sportIds
     }
 
     private fun isLanguage(segment: String) = languageCodes.contains(segment)

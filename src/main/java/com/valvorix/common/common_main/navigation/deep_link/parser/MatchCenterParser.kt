@@ -9,10 +9,10 @@ import java.util.LinkedList
 
 class MatchCenterParser {
     private val languageCodes by lazy(LazyThreadSafetyMode.NONE) {
-        Languages.getAllLanguages()
+        Languages.languages
     }
     private val sportCodes by lazy(LazyThreadSafetyMode.NONE) {
-        Sports.getAllSports()
+        Sports.sportIds
     }
 
     private fun isDate(segment: String) = DATE_REGEX.matches(segment)
@@ -32,14 +32,14 @@ class MatchCenterParser {
                 last == CONTENT_TYPE_MATCH -> DeepLink.FlaggedIdDeepLink()
                 // Matches ".../match/live".
                 linkedSegments.getOrNull(linkedSegments.lastIndex - 1) == CONTENT_TYPE_MATCH && last == FLAG_LIVE -> DeepLink.FlaggedIdDeepLink(
-                    isMatchFromLive = true
+                    flag = true
                 )
 
                 // Matches ".../match/yyyy-mm-dd". Any other segment after "match" gives null.
                 linkedSegments.getOrNull(linkedSegments.lastIndex - 1) == CONTENT_TYPE_MATCH && isDate(
                     last
                 ) -> DeepLink.FlaggedIdDeepLink(
-                    date = DateFormatter.parseDateToMillis(last)
+                    id = DateFormatter.parseDateToMillis(last)
                 )
 
                 else -> null

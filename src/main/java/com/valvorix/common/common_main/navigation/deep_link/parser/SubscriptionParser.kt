@@ -12,11 +12,11 @@ class SubscriptionParser(
      */
     fun parse(segments: List<String>): DeepLink? = when {
         segments.size == 1 && segments.first() == CONTENT_TYPE_SUBSCRIPTION -> DeepLink.SubscriptionDeepLink
-        segments.size == 2 && segments.firstOrNull() == CONTENT_TYPE_SUBSCRIPTION && segments.lastOrNull() == appTypeHolder.appType.code -> {
+        segments.size == 2 && segments.firstOrNull() == CONTENT_TYPE_SUBSCRIPTION && segments.lastOrNull() == appTypeHolder.appType.hru -> {
             DeepLink.SubscriptionDeepLink
         }
 
-        segments.size == 3 && segments.getOrNull(1) == CONTENT_TYPE_SUBSCRIPTION && segments.lastOrNull() == appTypeHolder.appType.code -> {
+        segments.size == 3 && segments.getOrNull(1) == CONTENT_TYPE_SUBSCRIPTION && segments.lastOrNull() == appTypeHolder.appType.hru -> {
             DeepLink.SubscriptionDeepLink
         }
 

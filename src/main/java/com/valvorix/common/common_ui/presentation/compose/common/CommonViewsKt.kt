@@ -42,6 +42,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -339,7 +340,7 @@ fun SearchField(
  * it, with a 500 ms fade in each direction.
  */
 @Composable
-fun ComposeSnackbar(modifier: Modifier, state: MutableState<String>) {
+fun ComposeSnackbar(modifier: Modifier, state: State<String>) {
 
     AnimatedVisibility(
         visible = state.value.isNotEmpty(),

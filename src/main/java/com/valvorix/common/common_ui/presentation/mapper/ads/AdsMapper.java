@@ -24,8 +24,8 @@ public final class AdsMapper {
             // a List never is.
             ArrayList<AdsBookmakerWidgetUIModel> widgets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bookmakers, 10));
             for (AdBookmakerWidgetModel bookmaker : bookmakers) {
-                widgets.add(new AdsBookmakerWidgetUIModel(bookmaker.getId(), bookmaker.getName(), bookmaker.getBonus(),
-                        bookmaker.getImageUrl(), bookmaker.getUrl()));
+                widgets.add(new AdsBookmakerWidgetUIModel(bookmaker.getId(), bookmaker.getLogo(), bookmaker.getBackgroundColor(),
+                        bookmaker.getButtonText(), bookmaker.getOnClickAd()));
             }
             return new AdsBookmakersListWidgetUIModel(widgets);
         }

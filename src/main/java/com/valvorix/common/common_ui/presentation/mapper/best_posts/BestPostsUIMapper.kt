@@ -22,7 +22,7 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
         if (items.isEmpty()) return emptyList()
         val result = ArrayList<Any>(items.size)
         with(result) {
-            add(BestPostsHeaderItem)
+            add(BestPostsHeaderItem.INSTANCE)
             addAll(
                 items.map { post ->
                     val relationType = relationType(post)
@@ -33,7 +33,7 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
                     )
                 }
             )
-            add(BestPostsFooterItem)
+            add(BestPostsFooterItem.INSTANCE)
         }
         return result
     }
@@ -58,25 +58,25 @@ class BestPostsUIMapper(private val resourceManager: ResourceManager) {
         relationTitle: String,
         relationText: String,
     ) = BestPostsItemUIModel(
-        id = BestPostsItemUIModel::class.simpleName + postId,
-        postId = postId,
+        id = BestPostsItemUIModel::class.simpleName + id,
+        postId = id,
         blogId = blogId,
-        authorId = authors.firstOrNull()?.id.orEmpty(),
-        relationType = relationType,
-        date = DateFormatter.formatRelativeDateTimeCompact(resourceManager::getString, date),
-        relationTitle = relationTitle,
-        relationText = relationText,
-        text = title,
-        commentCount = commentCount,
-        voteRatingModel = VoteRatingModel(
-            voteResult = VoteResult.UNKNOWN,
-            voteRatingString = voteRating,
+        authorId = authors.firstOrNull()?.userId.orEmpty(),
+        type = relationType,
+        date = DateFormatter.formatRelativeDateTimeCompact(resourceManager::getString, publishedTime),
+        linkedTextType = relationTitle,
+        linkedText = relationText,
+        title = title,
+        commentCount = commentsCount,
+        voteModel = VoteRatingModel(
+            selfVoteResult = VoteResult.UNKNOWN,
+            voteRating = voteRating?.voteRating ?: 0,
         ),
-        backgroundType = BackgroundMainType.FLAT,
-        mainLabelLogo = links?.mainLabel?.logo.orEmpty(),
-        relatedLabelLogo = links?.relatedLabel?.logo.orEmpty(),
-        isMainLabelVisible = links != null,
-        isRelatedLabelVisible = links?.relatedLabel != null,
+        backgroundMainType = BackgroundMainType.FLAT,
+        mainTagLogo = links?.logo?.logo.orEmpty(),
+        relatedTagLogo = links?.extra?.logo.orEmpty(),
+        showMainTagLogo = links != null,
+        showRelatedTagLogo = links?.extra != null,
     )
 
     /**

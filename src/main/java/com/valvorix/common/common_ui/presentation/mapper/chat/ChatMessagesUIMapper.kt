@@ -70,14 +70,14 @@ class ChatMessagesUIMapper(
         when (type) {
             LoadUIStateType.ERROR -> {
                 ChatPageErrorUIModel(
-                    id = "head_page_error_item_id",
+                    itemId = "head_page_error_item_id",
                     position = ChatPageErrorUIModel.Position.HEAD,
                 )
             }
 
             else -> {
                 if (showLoader) {
-                    ChatLoaderUIModel(id = "head_page_loader_item_id")
+                    ChatLoaderUIModel(itemId = "head_page_loader_item_id")
                 } else {
                     null
                 }
@@ -91,14 +91,14 @@ class ChatMessagesUIMapper(
                 // Same rules as the head: an error wins over the loader, and the tail ids are
                 // distinct from the head ids.
                 ChatPageErrorUIModel(
-                    id = "tail_page_error_item_id",
+                    itemId = "tail_page_error_item_id",
                     position = ChatPageErrorUIModel.Position.TAIL,
                 )
             }
 
             else -> {
                 if (showLoader) {
-                    ChatLoaderUIModel(id = "tail_page_loader_item_id")
+                    ChatLoaderUIModel(itemId = "tail_page_loader_item_id")
                 } else {
                     null
                 }
@@ -119,7 +119,7 @@ class ChatMessagesUIMapper(
         // there is no anchor. With 23 messages and no anchor, modulo is 22 % 10 = 2, so banners
         // follow indices 2, 12 and 22. With the anchor at index 14, modulo is 4 and the slots are
         // 4, 14 and 24.
-        val anchorIndex = messages.indexOfFirst { it.messageId == adsAnchorId }
+        val anchorIndex = messages.indexOfFirst { it.id == adsAnchorId }
         val modulo =
             if (anchorIndex == -1) (messages.size - 1) % AD_DISTANCE else anchorIndex % AD_DISTANCE
         // These are the indices where AA banners are suppressed because they are too close to the
@@ -134,17 +134,17 @@ class ChatMessagesUIMapper(
         messages.forEachIndexed { idx, msg ->
             val list = this
             // The unread divider goes before its related message, not after it.
-            if (msg.messageId == unreadDividerRelatedId) {
+            if (msg.id == unreadDividerRelatedId) {
                 list.add(ChatLoadingItemUIModel())
             }
             list.add(mapMessage(msg, currentUserId, currentUserRoles))
             // The native banner follows its anchor message, and the AA banner check runs after it.
             // At the anchor slot the AA banner is always suppressed, because the anchor lies
             // inside the range.
-            if (msg.messageId == adsAnchorId && nativeBannerModel != null) {
+            if (msg.id == adsAnchorId && nativeBannerModel != null) {
                 list.add(mapNativeBanner(nativeBannerModel))
             }
-            list.addAdBanner(aaBannerModel, idx, msg.messageId, aaBannerMessageIdRange, modulo)
+            list.addAdBanner(aaBannerModel, idx, msg.id, aaBannerMessageIdRange, modulo)
         }
     }
 
@@ -163,8 +163,8 @@ class ChatMessagesUIMapper(
         // 1..0, so every position passes.
         if (aaBannerMessageIdRange.last < position || aaBannerMessageIdRange.first > position) {
             val adsAaChatItemUIModel = AdsChatItemUIModel(
-                id = "ad_aa_banner_related_to_$relatedMessageId",
-                content = aaBannerModel.content
+                itemId = "ad_aa_banner_related_to_$relatedMessageId",
+                adModel = aaBannerModel.content
             )
             add(adsAaChatItemUIModel)
         }
@@ -172,8 +172,8 @@ class ChatMessagesUIMapper(
 
     private fun mapNativeBanner(nativeBannerModel: AdCommentChatNativeBannerModel) =
         ChatAdNativeBannerUIModel(
-            id = "ad_native_banner_item_id",
-            iconUrl = nativeBannerModel.icon,
+            itemId = "ad_native_banner_item_id",
+            icon = nativeBannerModel.icon,
             title = nativeBannerModel.title,
             text = nativeBannerModel.text,
             buttonText = nativeBannerModel.buttonText,
@@ -188,7 +188,7 @@ class ChatMessagesUIMapper(
         if (isDeleted) {
             with(author) {
                 DeletedChatMessageUIModel(
-                    itemId = "deleted_message_item_id" + message.messageId,
+                    itemId = "deleted_message_item_id" + message.id,
                     author = ChatUserUIModel(
                         id = id,
                         splitName = name.split(" "),
@@ -202,8 +202,8 @@ class ChatMessagesUIMapper(
         } else {
             val textString = text
             TextChatMessageUIModel(
-                itemId = "text_message_item_id" + message.messageId,
-                entityId = messageId,
+                itemId = "text_message_item_id" + message.id,
+                entityId = message.id,
                 author = with(author) {
                     ChatUserUIModel(
                         id = id,
@@ -243,7 +243,7 @@ class ChatMessagesUIMapper(
         if (msg == null) return null
         return msg.run {
             ChatQuotedMessageUIModel(
-                id = relatedMessageId,
+                id = id,
                 text = if (msg.isDeleted) {
                     resourceManager.getString(StringResourceIds.messageDeleted)
                 } else {

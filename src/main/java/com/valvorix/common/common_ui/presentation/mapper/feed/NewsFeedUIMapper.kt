@@ -14,13 +14,13 @@ class NewsFeedUIMapper(private val resourceManager: ResourceManager, private val
      */
     fun mapNews(news: NewsItem) = NewsFeedItemUIModel(
         id = news.id,
-        text = news.title,
-        subscribersCount = news.commentsCount.toString(),
-        hasSubscribers = news.commentsCount > 0,
+        title = news.title,
+        commentsCount = news.commentsCount.toString(),
+        hasComments = news.commentsCount > 0,
         time = dateTimeUtil.formatRelativeDateTime(resourceManager::getString, news.time),
-        tag = news.sportName,
-        topText = news.specialLabel,
-        imageUrl = news.image,
+        sportName = news.sportName,
+        specialLabel = news.specialLabel,
+        image = news.image,
         link = news.link,
         backgroundMainType = BackgroundMainType.ROUNDED
     )

@@ -19,11 +19,11 @@ class MatchBroadcastMapper(
     fun mapMessages(messages: List<MatchBroadcastMessage>): List<MatchBroadcastMessageUIModel> = messages.map { message ->
         MatchBroadcastMessageUIModel(
             id = message.id,
-            iconResource = getIconResource(iconType = message.iconType),
-            broadcastText = buildBroadcastText(message = message),
-            isColoredText = message.iconType == MatchBroadcastIconType.GOAL,
+            eventIconId = getIconResource(iconType = message.iconType),
+            eventIndicatorText = buildBroadcastText(message = message),
+            showEventIndicatorTextBackground = message.iconType == MatchBroadcastIconType.GOAL,
             textMessage = message.textMessage,
-            imageUrl = message.image?.url.orEmpty(),
+            messageImage = message.image,
         )
     }
 

@@ -15,8 +15,8 @@ class MatchPlayerStatsListUIMapper {
         statGroup: PlayerGroup,
     ): List<MatchStatsTitleUIModel> = statGroup.stats.mapIndexed { index, stats ->
         MatchStatsTitleUIModel(
-            id = "match_player_stat_${stats.title}_${statGroup.id}_item_id",
-            paramName = stats.title,
+            id = "match_player_stat_${stats.name}_${statGroup.id}_item_id",
+            paramName = stats.name,
             paramValue = stats.value,
             itemType = when (index) {
                 // A group with one stat has only a BOTTOM row under its TOP header. An empty group

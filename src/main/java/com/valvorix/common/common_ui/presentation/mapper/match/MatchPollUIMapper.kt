@@ -15,12 +15,12 @@ class MatchPollUIMapper {
         else -> {
             MatchPollUIModel(
                 homeTeamFraction = poll.counts?.let { counts ->
-                    counts.homeVotes.takeIf {
+                    counts.homeTeamVotes.takeIf {
                         it != 0
                     }?.let { it.toFloat() * 100 / counts.totalVotes }
                 }?.let { it / 100 } ?: 0f,
                 awayTeamFraction = poll.counts?.let { counts ->
-                    counts.awayVotes.takeIf {
+                    counts.awayTeamVotes.takeIf {
                         it != 0
                     }?.let { it.toFloat() * 100 / counts.totalVotes }
                 }?.let { it / 100 } ?: 0f,
@@ -30,12 +30,12 @@ class MatchPollUIMapper {
                     }?.let { it.toFloat() * 100 / counts.totalVotes }
                 }?.let { it / 100 } ?: 0f,
                 homeTeamWinFavorite = poll.counts?.let { counts ->
-                    counts.homeVotes.takeIf {
+                    counts.homeTeamVotes.takeIf {
                         it != 0
                     }?.let { it.toFloat() * 100 / counts.totalVotes }
                 }?.let { "%.1f%%".format(it) } ?: "0%",
                 awayTeamWinFavorite = poll.counts?.let { counts ->
-                    counts.awayVotes.takeIf {
+                    counts.awayTeamVotes.takeIf {
                         it != 0
                     }?.let { it.toFloat() * 100 / counts.totalVotes }
                 }?.let { "%.1f%%".format(it) } ?: "0%",

@@ -37,37 +37,37 @@ class MatchStatisticsWidgetMapper(
         // A null model or no selected stat rows yields no rows at all, so a title or teams row
         // never shows alone.
         model ?: return emptyList()
-        val statisticsModels = selectStatisticItems(model.matchStatistics, isFullData)
+        val statisticsModels = selectStatisticItems(model.matchStatistics.filterNotNull(), isFullData)
         if (statisticsModels.isEmpty()) return emptyList()
         val uiModels = mutableListOf<Any>()
         // Card counts come from the full list even in short form. With duplicate types, the first
         // match wins. A missing type counts as 0.
         val redCards = model.matchStatistics.firstOrNull {
-            it.statisticsType == MatchStatisticsItemType.RED_CARDS
+            it?.statisticsType == MatchStatisticsItemType.RED_CARDS
         }
         val yellowCards = model.matchStatistics.firstOrNull {
-            it.statisticsType == MatchStatisticsItemType.YELLOW_CARDS
+            it?.statisticsType == MatchStatisticsItemType.YELLOW_CARDS
         }
         uiModels.add(
             MatchWidgetTitleUIModel(
                 title = resourceManager.getString(StringResourceIds.statisticsTitle),
-                blockId = "match_statistic_widget",
-                backgroundType = BackgroundMainType.TOP_ROUNDED
+                captureWidgetKey = "match_statistic_widget",
+                backgroundMainType = BackgroundMainType.TOP_ROUNDED
             )
         )
         uiModels.add(
             MatchStatisticsTeamsUIModel(
                 id = "match_statistics_widget_teams_item_id",
-                homeTeamImageUrl = model.homeTeam.imageUrl,
-                homeTeamName = model.homeTeam.name,
-                awayTeamImageUrl = model.awayTeam.imageUrl,
-                awayTeamName = model.awayTeam.name,
-                backgroundType = BackgroundMainType.FLAT,
-                homeTeamYellowCards = yellowCards?.homeValue ?: 0,
-                homeTeamRedCards = redCards?.homeValue ?: 0,
-                awayTeamYellowCards = yellowCards?.awayValue ?: 0,
-                awayTeamRedCards = redCards?.awayValue ?: 0,
-                blockId = "match_statistic_widget"
+                homeTeamId = model.homeTeam.id,
+                homeTeamLogo = model.homeTeam.logoUrl,
+                awayTeamId = model.awayTeam.id,
+                awayTeamLogo = model.awayTeam.logoUrl,
+                backgroundMainType = BackgroundMainType.FLAT,
+                homeYellowCardsNumber = yellowCards?.homeValue ?: 0,
+                homeRedCardsNumber = redCards?.homeValue ?: 0,
+                awayYellowCardsNumber = yellowCards?.awayValue ?: 0,
+                awayRedCardsNumber = redCards?.awayValue ?: 0,
+                captureWidgetKey = "match_statistic_widget"
             )
         )
         uiModels.addAll(statisticsModels)
@@ -77,8 +77,8 @@ class MatchStatisticsWidgetMapper(
             uiModels.add(
                 MatchWidgetButtonUIModel(
                     id = "match_statistics_widget_button",
-                    text = resourceManager.getString(StringResourceIds.statisticsAllButton),
-                    backgroundType = BackgroundMainType.BOTTOM_ROUNDED
+                    title = resourceManager.getString(StringResourceIds.statisticsAllButton),
+                    backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
                 )
             )
         }
@@ -145,12 +145,12 @@ class MatchStatisticsWidgetMapper(
             // once in items.
             val uiModel = MatchStatisticsItemUIModel(
                 id = "match_statistics_widget_item ${item.statisticsType.name}",
-                title = item.statisticsType.getStatisticLabel(),
-                homeValue = item.statisticsType.formatValue(item.homeValue),
-                awayValue = item.statisticsType.formatValue(item.awayValue),
-                homeWeight = homePercent,
-                awayWeight = awayPercent,
-                backgroundType = if (isFullData && index == items.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
+                statName = item.statisticsType.getStatisticLabel(),
+                homeValueText = item.statisticsType.formatValue(item.homeValue),
+                awayValueText = item.statisticsType.formatValue(item.awayValue),
+                homePercentage = homePercent,
+                awayPercentage = awayPercent,
+                backgroundMainType = if (isFullData && index == items.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
             )
             uiModels.add(uiModel)
         }

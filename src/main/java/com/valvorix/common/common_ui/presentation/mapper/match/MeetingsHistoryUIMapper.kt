@@ -39,31 +39,31 @@ class MeetingsHistoryUIMapper(
                 matchMeetingsList.add(
                     VerticalSpaceUIModel(
                         id = "meetings_history_block_top_space_item_id",
-                        size = 16
+                        sizeDp = 16
                     )
                 )
                 // Opens the card: the only TOP_ROUNDED row. The rows after it are FLAT until one
                 // closes the card with BOTTOM_ROUNDED.
                 matchMeetingsList.add(
                     MatchWidgetTitleUIModel(
-                        titleText = resourceManager.getString(StringResourceIds.meetingsHistoryTitle),
-                        itemType = BackgroundMainType.TOP_ROUNDED,
-                        tag = "match_home_meetings_overall",
-                        hiddenView = preventCapturing
+                        title = resourceManager.getString(StringResourceIds.meetingsHistoryTitle),
+                        backgroundMainType = BackgroundMainType.TOP_ROUNDED,
+                        captureWidgetKey = "match_home_meetings_overall",
+                        preventImageCapturing = preventCapturing
                     )
                 )
                 matchMeetingsList.add(
                     MatchMeetingsOverallUiModel(
                         id = "meetings_history_overall_item_id",
-                        homeTeamId = dataHistory.homeTeam.teamId,
-                        homeTeamIcon = dataHistory.homeTeam.logo,
-                        awayTeamId = dataHistory.awayTeam.teamId,
-                        awayTeamIcon = dataHistory.awayTeam.logo,
-                        winTeamA = dataHistory.homeWins.toString(),
-                        winTeamB = dataHistory.awayWins.toString(),
-                        winDraw = dataHistory.draws.toString(),
-                        itemType = BackgroundMainType.FLAT,
-                        hiddenView = preventCapturing
+                        homeTeamId = dataHistory.homeTeam.id,
+                        homeTeamLogo = dataHistory.homeTeam.logo,
+                        awayTeamId = dataHistory.awayTeam.id,
+                        awayTeamLogo = dataHistory.awayTeam.logo,
+                        homeTeamWin = dataHistory.homeWins.toString(),
+                        awayTeamWin = dataHistory.awayWins.toString(),
+                        draw = dataHistory.draws.toString(),
+                        backgroundMainType = BackgroundMainType.FLAT,
+                        preventImageCapturing = preventCapturing
                     )
                 )
                 // The count text is built from the number of matches in the list, not from
@@ -71,7 +71,7 @@ class MeetingsHistoryUIMapper(
                 matchMeetingsList.add(
                     MatchMeetingsHistoryMatchesUiModel(
                         id = "meetings_history_matches_item_id",
-                        count = resourceManager.getString(
+                        lastGamesTitle = resourceManager.getString(
                             StringResourceIds.meetingsHistoryMatchesCount,
                             dataHistory.matches.count()
                         ),
@@ -82,17 +82,17 @@ class MeetingsHistoryUIMapper(
                                     match.date,
                                     "d MMM yyyy"
                                 ),
-                                teamAScore = mapTeam(match.homeTeam),
-                                teamBScore = mapTeam(match.awayTeam),
-                                penaltyGoalsScore = formatScore(match)
+                                homeTeam = mapTeam(match.homeTeam),
+                                awayTeam = mapTeam(match.awayTeam),
+                                penaltyScore = formatScore(match)
                             )
                         },
-                        itemType = if (hasWidgetButton) {
+                        backgroundMainType = if (hasWidgetButton) {
                             BackgroundMainType.FLAT
                         } else {
                             BackgroundMainType.BOTTOM_ROUNDED
                         },
-                        hiddenView = preventCapturing
+                        preventImageCapturing = preventCapturing
                     )
                 )
                 if (hasWidgetButton) {
@@ -101,8 +101,8 @@ class MeetingsHistoryUIMapper(
                     matchMeetingsList.add(
                         MatchWidgetButtonUIModel(
                             id = "meetings_history_widget_button",
-                            buttonText = resourceManager.getString(StringResourceIds.meetingsHistoryButton),
-                            itemType = BackgroundMainType.BOTTOM_ROUNDED
+                            title = resourceManager.getString(StringResourceIds.meetingsHistoryButton),
+                            backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
                         )
                     )
                 }
@@ -112,15 +112,15 @@ class MeetingsHistoryUIMapper(
     }
 
     /**
-     * The extra line uses goals, while the main score uses score. It is an empty string when the
+     * The extra line uses the penalty scores, while the main score uses score. It is an empty string when the
      * match has no penalty score.
      */
     private fun formatScore(match: MatchHistoryItem): String {
         return when {
             match.hasPenaltyScore -> resourceManager.getString(
                 StringResourceIds.penaltyScore,
-                match.homeTeam.goals,
-                match.awayTeam.goals
+                match.homeTeam.penaltyScore ?: 0,
+                match.awayTeam.penaltyScore ?: 0
             )
 
             else -> ""

@@ -144,10 +144,10 @@ class PlayoffDuelMapper(
         return games?.mapIndexed { index, game ->
             PlayoffTeamsUiModel.DuelItem(
                 id = game.id,
-                date = formatDate(game.date),
+                date = formatDate(dateFormat.parseToTimeMs(game.date)),
                 score = formatScore(game),
-                homeTeamName = game.homeTeam.name,
-                awayTeamName = game.awayTeam.name,
+                homeTeamName = game.homeTeam?.name.orEmpty(),
+                awayTeamName = game.awayTeam?.name.orEmpty(),
                 borderDrawItemType = if (games.lastIndex == index) {
                     // The last game draws the bottom border so the expanded list closes the card.
                     BorderDrawItemType.BOTTOM

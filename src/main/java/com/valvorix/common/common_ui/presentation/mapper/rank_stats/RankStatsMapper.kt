@@ -18,7 +18,7 @@ class RankStatsMapper(private val resourceManager: ResourceManager) {
      * subtitle. The team name is quoted before it fills the title placeholder, so X becomes "X".
      */
     fun toTeamRankStats(data: StatisticsList): RankStatsBlockUiModel? {
-        val rows = buildRows(data.players, true, false) ?: return null
+        val rows = buildRows(data.attributes, true, false) ?: return null
         val filledTitle = String.format(
             resourceManager.getString(StringResourceIds.playerRankingInTeamTitle),
             "\"${data.teamName}\""
@@ -26,20 +26,20 @@ class RankStatsMapper(private val resourceManager: ResourceManager) {
         // Team id, team name and attribute name all go into the id, so blocks for different teams
         // or attributes stay distinct.
         return RankStatsBlockUiModel(
-            id = "player_ranking_stats_in_team${data.teamId}_${data.teamName}_${data.statAttribute.name}_item_id",
+            id = "player_ranking_stats_in_team${data.teamId}_${data.teamName}_${data.tournamentName}_item_id",
             title = filledTitle,
-            rows = rows
+            players = rows
         )
     }
 
     fun buildTournamentBlock(data: PlayerStatsData, title: String? = null): RankStatsBlockUiModel? {
         // Uses the default showTeamLogo = true. The first cell shows the player logo and later
         // cells show the team logo.
-        val rows = buildRows(data.players, false) ?: return null
+        val rows = buildRows(data.stats, false) ?: return null
         return RankStatsBlockUiModel(
-            id = "player_ranking_stats_in_tournament_${data.tournamentName}_item_id",
-            title = title ?: ("${resourceManager.getString(StringResourceIds.playerRankingInTournamentTitle)} ${data.tournamentName}"),
-            rows = rows
+            id = "player_ranking_stats_in_tournament_${data.shortName}_item_id",
+            title = title ?: ("${resourceManager.getString(StringResourceIds.playerRankingInTournamentTitle)} ${data.shortName}"),
+            players = rows
         )
     }
 
@@ -66,10 +66,10 @@ class RankStatsMapper(private val resourceManager: ResourceManager) {
             // Cells past the third are dropped. The second and third cells may be null.
             add(
                 TopThreePlayersStatsUIModel(
-                    mainColumnTitle = player.statAttribute.getAttributeLabel().orEmpty(),
-                    firstCell = first,
-                    secondCell = cells.getOrNull(1),
-                    thirdCell = cells.getOrNull(2)
+                    statAttribute = player.statAttribute.getAttributeLabel().orEmpty(),
+                    player1 = first,
+                    player2 = cells.getOrNull(1),
+                    player3 = cells.getOrNull(2)
                 )
             )
         }

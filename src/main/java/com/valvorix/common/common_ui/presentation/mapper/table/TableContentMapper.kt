@@ -131,15 +131,15 @@ class TableContentMapper(
     fun buildSideFilters(current: TableSideUIModel?): List<TableFiltersUIModel> {
         val options = listOf(
             TableSideUIModel(
-                category = TableCategory.ALL,
+                sides = TableCategory.ALL,
                 name = resourceManager.getString(StringResourceIds.tableSideAll)
             ),
             TableSideUIModel(
-                category = TableCategory.HOME,
+                sides = TableCategory.HOME,
                 name = resourceManager.getString(StringResourceIds.tableSideHome)
             ),
             TableSideUIModel(
-                category = TableCategory.AWAY,
+                sides = TableCategory.AWAY,
                 name = resourceManager.getString(StringResourceIds.tableSideAway)
             )
         )
@@ -147,10 +147,10 @@ class TableContentMapper(
         val selected = current?.name ?: options.first().name
         val mappedOptions = options.map {
             TableFilterOption(
-                id = it.category.name,
+                id = it.sides.name,
                 name = it.name,
                 type = TableFiltersType.BY_SIDE,
-                payload = it.category
+                payload = it.sides
             )
         }
         return listOf(
@@ -265,10 +265,10 @@ class TableContentMapper(
 
         val result = ArrayList<Any>()
         // The header is added only when the mapper returns one.
-        playoffDuelsUIMapper.createRoundHeader(
-            rounds = rounds,
-            selectedRoundId = roundId,
-            backgroundType = BackgroundMainType.FLAT
+        playoffDuelsUIMapper.mapDuelsHeader(
+            playoffRoundsStages = rounds,
+            roundId = roundId,
+            backgroundMainType = BackgroundMainType.FLAT
         )?.let { result.add(it) }
         result.addAll(roundDuels)
         return result
@@ -325,7 +325,7 @@ class TableContentMapper(
         description?.let {
             // The text is each legend's toString() joined with ", ".
             val text = it.joinToString { legend -> legend.toDisplayString() }
-            items.add(TableFooterLegendsItem(description = text, legends = it))
+            items.add(TableFooterLegendsItem(id = text, legends = it))
         }
     }
 
@@ -378,7 +378,7 @@ class TableContentMapper(
      */
     private fun highlightTeam(rows: List<TableTeamItemModel>, teamId: String?): List<TableTeamItemModel> {
         return rows.map { model ->
-            if (model.teamStatId == teamId) model.copy(highlighted = true) else model
+            if (model.teamStatId == teamId) model.copy(selected = true) else model
         }
     }
 

@@ -79,10 +79,10 @@ class TableItemsMapper(
         // The row id embeds the team's tagId. A row is highlighted when its team id equals either
         // teamId or secondTeamId.
         return FifaTableItemUIModel(
-            id = "fifa_table_item_id " + team.tagId,
+            id = "fifa_table_item_id " + team.tag,
             rank = item.rank.toString(),
             teamId = team.id,
-            teamName = team.name,
+            teamName = team.fullName,
             score = item.score.toString(),
             teamLogoUrl = team.logo,
             highlighted = team.id == teamId || team.id == secondTeamId,
@@ -95,8 +95,8 @@ class TableItemsMapper(
             id = "fifa_table_footer_item_id",
             legends = listOf(
                 FifaTableFooterLegendUIModel(
-                    label = resourceManager.getString(StringResourceIds.fifaRankingLegendLabel),
-                    description = resourceManager.getString(StringResourceIds.fifaRankingLegendDescription)
+                    abbreviation = resourceManager.getString(StringResourceIds.fifaRankingLegendLabel),
+                    text = resourceManager.getString(StringResourceIds.fifaRankingLegendDescription)
                 )
             )
         )

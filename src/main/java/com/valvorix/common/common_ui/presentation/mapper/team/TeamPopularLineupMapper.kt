@@ -17,13 +17,13 @@ class TeamPopularLineupMapper(private val resourceManager: ResourceManager) {
     private fun mapTeam(team: LineupTeamEntry): TeamPopularLineupPlayerUIModel {
         return TeamPopularLineupPlayerUIModel(
             id = team.id,
-            imageUrl = team.name,
+            tagId = team.personId,
             name = team.primaryTeam.name.ifEmpty { team.secondaryTeam.name }.ifEmpty {
                 resourceManager.getString(
                     StringResourceIds.lineupNameFallback
                 )
             },
-            number = team.playerNumber
+            playerNumber = team.playerNumber
         )
     }
 
@@ -34,14 +34,14 @@ class TeamPopularLineupMapper(private val resourceManager: ResourceManager) {
     private fun mapLineupItem(item: LineupItem): TeamPopularLineupPositionUIModel? {
         val firstPlayer = mapTeam(item.mainEntry)
         val secondPlayer = item.secondEntry?.let { mapTeam(it) }
-        val xPosition = item.mainEntry.position.x
-        val yPosition = item.mainEntry.position.y
+        val xPosition = item.mainEntry.covers.x
+        val yPosition = item.mainEntry.covers.y
         return if (xPosition != null && yPosition != null) {
             TeamPopularLineupPositionUIModel(
-                positionXPercent = xPosition.toDouble(),
-                positionYPercent = yPosition.toDouble(),
-                firstPlayer = firstPlayer,
-                secondPlayer = secondPlayer
+                positionX = xPosition.toDouble(),
+                positionY = yPosition.toDouble(),
+                mainPlayerOnPosition = firstPlayer,
+                secondPlayerOnPosition = secondPlayer
             )
         } else {
             null
@@ -61,7 +61,7 @@ class TeamPopularLineupMapper(private val resourceManager: ResourceManager) {
             TeamPopularLineupUIModel(
                 id = "team_popular_lineup_${teamId}_${lineup.tournamentId}_item_id",
                 formationName = lineup.formationName,
-                squad = items
+                positionWithPlayers = items
             )
         )
     }

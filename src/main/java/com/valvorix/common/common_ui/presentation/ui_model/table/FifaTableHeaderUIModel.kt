@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  */
 data class FifaTableHeaderUIModel(
     override val id: String,
-    val items: List<ListItem>,
+    val items: List<String>,
     val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.TOP,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
 ) : ListItem(id = id)

@@ -7,6 +7,6 @@ public abstract class EmailVerificationFragmentInjector {
      * Stores the lazy factory; the factory is resolved only on its first get call.
      */
     public static void injectFactory(ProfileEmailVerificationFragment instance, Lazy factory) {
-        instance.factory = factory;
+        instance.factoryCreator = factory;
     }
 }

@@ -78,11 +78,11 @@ class ProfileEmailVerificationFragment :
             val email = arguments?.getString(ARG_USER_EMAIL).orEmpty()
             ProfileEmailVerificationScreen(
                 state = state,
-                onResendClick = ::onResendClicked,
-                onChangeEmailClick = ::onEditEmailClicked,
-                onBackClick = ::onBackClicked,
+                onButtonClick = ::onResendClicked,
+                onLinkClick = ::onEditEmailClicked,
+                onBoxClick = ::onBackClicked,
                 email = email,
-                innerMode = arguments?.getBoolean(ARG_INNER_MODE) ?: false,
+                isLoading = arguments?.getBoolean(ARG_INNER_MODE) ?: false,
             )
         }
 
@@ -94,14 +94,14 @@ class ProfileEmailVerificationFragment :
             )
         // The application exposes per-module dependency providers keyed by their interface
         val dependenciesProvider = (activity.applicationContext as? DaggerComponentProvider)
-            ?.dependencyProviders
+            ?.dependencies
             ?.get(AuthDependencies::class.java) as? Provider<*>
         val dependencies = dependenciesProvider?.get() as ModuleInjector?
         if (dependencies != null) {
             // The component must be initialized before getInstance is called to inject this
             // fragment.
             AuthComponent.initialize(dependencies as AuthDependencies)
-            AuthComponent.getInstance().injectEmailVerificationFragment(this)
+            AuthComponent.INSTANCE.injectEmailVerificationFragment(this)
             return
         }
         throw IllegalStateException(

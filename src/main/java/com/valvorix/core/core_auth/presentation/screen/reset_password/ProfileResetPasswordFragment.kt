@@ -28,14 +28,14 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.core.core_auth.AuthLayouts
-import com.valvorix.core.core_auth.databinding.FragmentProfileResetPasswordBinding
+import com.valvorix.core.core_auth.databinding.AuthFormBinding
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import dagger.Lazy
 import javax.inject.Inject
 import org.orbitmvi.orbit.viewmodel.observe
 
-class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD),
+class ProfileResetPasswordFragment : Fragment(AuthLayouts.authFormLayout),
     BackPressHandler {
 
     companion object {
@@ -60,7 +60,7 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
     @Inject
     internal lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
 
-    private val viewBinding: FragmentProfileResetPasswordBinding by viewBinding(FragmentProfileResetPasswordBinding::bind)
+    private val viewBinding: AuthFormBinding by viewBinding(AuthFormBinding::bind)
 
     /**
      * Read from the bundle on every access. requireArguments throws if no arguments were set, and
@@ -76,7 +76,7 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so factoryCreator is set before anything later
         // touches viewModel.
-        AuthComponent.getInstance().injectResetPasswordFragment(this)
+        AuthComponent.INSTANCE.injectResetPasswordFragment(this)
         super.onAttach(context)
     }
 
@@ -104,16 +104,16 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
     private fun provideFactory(): ViewModelProvider.Factory = factoryCreator.get()
 
     private fun render(state: ProfileResetPasswordScreenState) {
-        viewBinding.btResetPassword.setEnabledWithAlpha(state.enabled)
-        setErrorState(state.emailError)
+        viewBinding.submitButton.setEnabledWithAlpha(state.resetPasswordEnabled)
+        setErrorState(state.resetPasswordError)
     }
 
     private fun sideEffect(sideEffect: AuthScreenSideEffect) {
         when (sideEffect) {
             AuthScreenSideEffect.AuthScreenLoadingEffect -> {
-                hideKeyboard(viewBinding.root)
+                viewBinding.root.hideKeyboard()
             }
-            AuthScreenSideEffect.ShowSnackbar -> showSnackbar()
+            AuthScreenSideEffect.AuthScreenSuccessEffect -> showSnackbar()
             else -> Unit
         }
     }
@@ -132,9 +132,9 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
     private fun setupBackNavigation() {
         // Outside inner mode, the on-screen back arrow and its label are shown, matching
         // handleBackPress.
-        viewBinding.vBack.setVisibilityState(!isInnerMode)
-        viewBinding.tvBack.setVisibilityState(!isInnerMode)
-        viewBinding.tvBack.setOnClickListener { goBack(it) }
+        viewBinding.dividerView.setVisibilityState(!isInnerMode)
+        viewBinding.captionText.setVisibilityState(!isInnerMode)
+        viewBinding.captionText.setOnClickListener { goBack(it) }
     }
 
     private fun goBack(view: View) {
@@ -154,7 +154,7 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
 
         viewBinding.footerText.setOnClickListener { onSubmitClick(it) }
 
-        viewBinding.btResetPassword.setOnClickListener { onConfirmClick(it) }
+        viewBinding.submitButton.setOnClickListener { onConfirmClick(it) }
     }
 
     private fun onSubmitClick(view: View) {
@@ -181,6 +181,6 @@ class ProfileResetPasswordFragment : Fragment(AuthLayouts.PROFILE_RESET_PASSWORD
         }
         viewBinding.emailInput.background = backgroundRes
 
-        viewBinding.tvChangePasswordError.setVisibilityState(isTextVisible)
+        viewBinding.subtitleText.setVisibilityState(isTextVisible)
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.core.core_auth.domain.interactor.analytics.AuthAnalyticsTracker
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.validator.AuthValidatorInteractor
-import com.valvorix.core.core_auth.presentation.screen.AuthSideEffect
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
 import javax.inject.Provider
@@ -34,9 +35,9 @@ internal class ProfileResetPasswordViewModel(
     private val profileTabNavigation: NavigationInnerApi,
     private val appNavigator: NavigationRouter,
 ) : ViewModel(),
-    ContainerHost<ProfileResetPasswordScreenState, AuthSideEffect> {
+    ContainerHost<ProfileResetPasswordScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<ProfileResetPasswordScreenState, AuthSideEffect> =
+    override val container: Container<ProfileResetPasswordScreenState, AuthScreenSideEffect> =
         container(ProfileResetPasswordScreenState())
 
     /**
@@ -48,7 +49,7 @@ internal class ProfileResetPasswordViewModel(
             stateReducer.updateEmail(
                 state = state,
                 email = email,
-                isValidEmail = authValidatorInteractor.validateEmail(email)
+                isValidEmail = authValidatorInteractor.isValidEmail(email)
             )
         }
     }
@@ -59,17 +60,17 @@ internal class ProfileResetPasswordViewModel(
      */
     fun resetPassword() = intent {
         reduce { stateReducer.showLoading(state) }
-        postSideEffect(AuthSideEffect.AuthScreenLoadingEffect)
+        postSideEffect(AuthScreenSideEffect.AuthScreenLoadingEffect)
 
         val success = authInteractor.resetPassword(
             email = state.email
-        )
+        ) is Result2.Success
         handleResetPasswordResult(success, this)
     }
 
     private suspend fun handleResetPasswordResult(
         success: Boolean,
-        syntax: SimpleSyntax<ProfileResetPasswordScreenState, AuthSideEffect>
+        syntax: SimpleSyntax<ProfileResetPasswordScreenState, AuthScreenSideEffect>
     ) {
         // The failure path clears loading and sets the error flag. The early return keeps the
         // success effect from being posted.
@@ -79,7 +80,7 @@ internal class ProfileResetPasswordViewModel(
             return
         }
         analyticsInteractor.logScreenShown()
-        syntax.postSideEffect(AuthSideEffect.AuthScreenSuccessEffect)
+        syntax.postSideEffect(AuthScreenSideEffect.AuthScreenSuccessEffect)
         if (logoutOnSuccess) {
             authInteractor.logout()
         }
@@ -88,14 +89,14 @@ internal class ProfileResetPasswordViewModel(
     fun goToSignIn() = intent {
         // innerMode picks the profile tab. Otherwise the app-level auth screen opens.
         if (innerMode) {
-            profileTabNavigation.openProfileTab()
+            profileTabNavigation.openSignIn(false)
         } else {
             appNavigator.showAuthScreen(true, false)
         }
     }
 
     fun goBack() = intent {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 
     class Factory(

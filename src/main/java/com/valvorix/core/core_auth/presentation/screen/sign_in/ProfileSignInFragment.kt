@@ -33,7 +33,7 @@ import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_auth.R
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
-import com.valvorix.core.core_auth.databinding.FragmentProfileSignInBinding
+import com.valvorix.core.core_auth.databinding.AuthScreenBinding
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AuthAnalyticsTracker
@@ -55,7 +55,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackPressHandler {
 
-    private val viewBinding by viewBinding(FragmentProfileSignInBinding::bind)
+    private val viewBinding by viewBinding(AuthScreenBinding::bind)
 
     /**
      * The factory is fetched only when the view model is first read in onViewCreated, after
@@ -91,8 +91,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${AuthDependencies::class.java} $hostActivity"
             )
-        AuthComponent.init(dependencies as AuthDependencies).inject(this)
-        AuthComponent.get().inject(this)
+        AuthComponent.initialize(dependencies as AuthDependencies).injectSignInFragment(this)
         // super.onAttach runs only after injection, so every injected field is set before later
         // lifecycle callbacks read it.
         super.onAttach(context)
@@ -117,7 +116,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         setupBackButton()
         // onScreenShown runs on every view creation, including when the view is rebuilt from the
         // back stack, not only on the first display.
-        viewModel.onScreenShown()
+        viewModel.signScreenShown()
         // Observing with viewLifecycleOwner means render and sideEffect run only while the view
         // exists, so view binding is never touched after the view is destroyed.
         viewModel.observe(this.viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
@@ -135,38 +134,38 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
                     // launchWhenStarted holds the block until the fragment is at least started.
                     // signOutNeeded is true when the result code is RESULT_CANCELED, so a
                     // cancelled chooser still passes through signInWithGoogle with that flag set.
-                    viewModel.signInWithGoogle(googleAuthServices.get().handleSignInResult(data), signOutNeeded = resultCode == Activity.RESULT_CANCELED)
+                    viewModel.googleAuth(googleAuthServices.get().handleSignInResult(data), canceled = resultCode == Activity.RESULT_CANCELED)
                 }
         }
     }
 
     private fun initListeners() {
-        viewBinding.etEmail.addTextChangedListener(
+        viewBinding.emailInput.addTextChangedListener(
             object : SimpleTextWatcher {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onEmailChanged(text.toString().trim())
+                    viewModel.emailChanged(text.toString().trim())
                 }
             }
         )
-        viewBinding.etPassword.addTextChangedListener(
+        viewBinding.emailInputActual.addTextChangedListener(
             object : SimpleTextWatcher {
                 override fun afterTextChanged(text: Editable) {
-                    viewModel.onPasswordChanged(text.toString().trim())
+                    viewModel.passwordChanged(text.toString().trim())
                 }
             }
         )
 
-        viewBinding.tvSignInFacebook.setOnClickListener(::onFacebookSignInClick)
-        viewBinding.tvSignInGoogle.setOnClickListener(::onGoogleSignInClick)
-        viewBinding.tvForgotPassword.setOnClickListener(::onForgotPasswordClick)
-        viewBinding.tvSignUp.setOnClickListener(::onSignUpClick)
-        viewBinding.btSignIn.setOnClickListener(::onSignInClick)
+        viewBinding.linkText.setOnClickListener(::onFacebookSignInClick)
+        viewBinding.helpText.setOnClickListener(::onGoogleSignInClick)
+        viewBinding.forgotPasswordText.setOnClickListener(::onForgotPasswordClick)
+        viewBinding.signUpText.setOnClickListener(::onSignUpClick)
+        viewBinding.signInButton.setOnClickListener(::onSignInClick)
     }
 
     private fun onFacebookSignInClick(view: View) {
         // The result of signIn is passed straight to signInWithFacebook. Because the work runs in
         // lifecycleScope, it is cancelled if the fragment is destroyed before it finishes.
-        lifecycleScope.launchWhenCreated { viewModel.signInWithFacebook(facebookAuthServices.get().signIn(this@ProfileSignInFragment)) }
+        lifecycleScope.launchWhenCreated { viewModel.facebookAuth(facebookAuthServices.get().signIn(this@ProfileSignInFragment)) }
     }
 
     private fun onGoogleSignInClick(view: View) {
@@ -183,7 +182,7 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
     }
 
     private fun onSignInClick(view: View) {
-        viewModel.signInWithEmailAndPassword()
+        viewModel.startAuthBuLoginPass()
     }
 
     /**
@@ -191,18 +190,18 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
      * signInError false puts the normal backgrounds back on both fields and hides the error text.
      */
     private fun render(signInScreenState: ProfileSignInScreenState) {
-        viewBinding.btSignIn.setEnabledWithAlpha(signInScreenState.signInEnabled)
+        viewBinding.signInButton.setEnabledWithAlpha(signInScreenState.signInEnabled)
         showError(signInScreenState.signInError)
         showLoading(signInScreenState.loading)
-        viewBinding.tvSignInFacebook.setVisibilityState(signInScreenState.showFacebook)
-        viewBinding.facebookLogo.setVisibilityState(signInScreenState.showFacebook)
+        viewBinding.linkText.setVisibilityState(signInScreenState.showFacebook)
+        viewBinding.avatarImage.setVisibilityState(signInScreenState.showFacebook)
     }
 
     private fun showLoading(loading: Boolean) {
-        viewBinding.pbLoading.setVisibilityState(loading)
+        viewBinding.progressBar.setVisibilityState(loading)
         // The progress bar and the form are always shown in opposite states, so the form cannot be
         // used while loading is true.
-        viewBinding.svSignIn.setVisibilityState(!loading)
+        viewBinding.scrollView.setVisibilityState(!loading)
     }
 
     private fun showError(error: Boolean) {
@@ -213,16 +212,16 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         } else {
             CommonR.drawable.auth_text_field_background to false
         }
-        viewBinding.etEmail.setBackgroundResource(backgroundResId)
-        viewBinding.etPassword.setBackgroundResource(backgroundResId)
-        viewBinding.tvSignInError.setVisibilityState(errorMessageVisibility)
+        viewBinding.emailInput.setBackgroundResource(backgroundResId)
+        viewBinding.emailInputActual.setBackgroundResource(backgroundResId)
+        viewBinding.errorText.setVisibilityState(errorMessageVisibility)
     }
 
     private fun sideEffect(sideEffect: AuthScreenSideEffect) {
         when (sideEffect) {
             // Only the loading effect is handled here, and it hides the keyboard. All other side
             // effects are ignored by this fragment.
-            AuthScreenSideEffect.AuthScreenLoadingEffect -> hideKeyboard(viewBinding.root)
+            AuthScreenSideEffect.AuthScreenLoadingEffect -> viewBinding.root.hideKeyboard()
             else -> Unit
         }
     }
@@ -231,10 +230,10 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
         // The back controls are shown only when arg_inner_mode is false; a missing key reads as
         // false, so the controls are shown.
         val isInnerMode = requireArguments().getBoolean("arg_inner_mode")
-        viewBinding.vBack.setVisibilityState(!isInnerMode)
-        viewBinding.tvBack.setVisibilityState(!isInnerMode)
+        viewBinding.dividerView.setVisibilityState(!isInnerMode)
+        viewBinding.captionText.setVisibilityState(!isInnerMode)
 
-        viewBinding.tvBack.setOnClickListener { onBackClick(it) }
+        viewBinding.captionText.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(view: View) = viewModel.closeScreen()
@@ -275,13 +274,13 @@ class ProfileSignInFragment : Fragment(R.layout.fragment_profile_sign_in), BackP
             val isInnerMode = arguments?.getBoolean("arg_inner_mode") ?: false
             val onBoardingFlow = arguments?.getBoolean("arg_on_boarding_flow") ?: false
             return ProfileSignInViewModel(
-                requiredAuth = requiredAuth,
-                isInnerMode = isInnerMode,
-                onBoardingFlow = onBoardingFlow,
+                isFromLaunch = onBoardingFlow,
+                isTabbed = isInnerMode,
+                isTabAuth = requiredAuth,
                 authInteractor = authInteractor.get(),
                 authValidatorInteractor = authValidatorInteractor.get(),
                 stateReducer = stateReducer.get(),
-                navigationInnerApi = profileTabNavigation.get(),
+                profileTabNavigation = profileTabNavigation.get(),
                 analyticsInteractor = analyticsInteractor.get(),
                 appNavigator = appNavigator.get(),
                 checkShouldShowFacebookAuthInteractor = checkShouldShowFacebookAuthInteractor.get()

@@ -2,16 +2,16 @@ package com.valvorix.core.core_auth.presentation.screen.sign_in
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
-import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.errors.EmailNotVerifiedException
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.analytics.AuthAnalyticsTracker
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.validator.AuthValidatorInteractor
 import com.valvorix.core.core_auth.domain.model.AuthProvider
-import com.valvorix.core.core_auth.presentation.screen.SignInScreenSideEffect
-import com.valvorix.core.core_auth.presentation.screen.SignInScreenSideEffect.AuthScreenErrorEffect
-import com.valvorix.core.core_auth.presentation.screen.SignInScreenSideEffect.AuthScreenLoadingEffect
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect.AuthScreenErrorEffect
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect.AuthScreenLoadingEffect
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
 import org.orbitmvi.orbit.ContainerHost
@@ -32,10 +32,10 @@ internal class ProfileSignInViewModel(
     private val analyticsInteractor: AuthAnalyticsTracker,
     private val checkShouldShowFacebookAuthInteractor: CheckShouldShowFacebookAuthInteractor,
     private val appNavigator: NavigationRouter,
-) : ViewModel(), ContainerHost<SignInScreenState, SignInScreenSideEffect> {
+) : ViewModel(), ContainerHost<ProfileSignInScreenState, AuthScreenSideEffect> {
 
-    override val container = container<SignInScreenState, SignInScreenSideEffect>(
-        initialState = SignInScreenState(),
+    override val container = container<ProfileSignInScreenState, AuthScreenSideEffect>(
+        initialState = ProfileSignInScreenState(),
         onCreate = { checkShouldShowFacebookAuth() },
     )
 
@@ -43,8 +43,8 @@ internal class ProfileSignInViewModel(
      * Runs once from onCreate. If the check fails, visibility keeps its initial state value.
      */
     private fun checkShouldShowFacebookAuth() = intent {
-        checkShouldShowFacebookAuthInteractor().onSuccessSuspend { shouldShow ->
-            reduce { stateReducer.updateFacebookVisibility(state = state, visible = shouldShow) }
+        checkShouldShowFacebookAuthInteractor.execute().onSuccessSuspend { shouldShow ->
+            reduce { stateReducer.updateFacebookVisibility(state = state, showFacebook = shouldShow) }
         }
     }
 
@@ -57,7 +57,7 @@ internal class ProfileSignInViewModel(
             stateReducer.updateEmail(
                 state = state,
                 email = email,
-                formState = authValidatorInteractor.validate(email, state.password),
+                signInEnabled = authValidatorInteractor.areCredentialsFilled(email, state.password),
             )
         }
     }
@@ -70,14 +70,14 @@ internal class ProfileSignInViewModel(
             stateReducer.updatePassword(
                 state = state,
                 password = password,
-                formState = authValidatorInteractor.validate(state.email, password),
+                signInEnabled = authValidatorInteractor.areCredentialsFilled(state.email, password),
             )
         }
     }
 
     fun onBackPressed() {
-        if (isTabbed) profileTabNavigation.navigateBack()
-        else appNavigator.navigateBack(false)
+        if (isTabbed) profileTabNavigation.openResetPassword()
+        else appNavigator.showResetPasswordScreen(false)
     }
 
     fun signScreenShown() = intent {
@@ -144,38 +144,38 @@ internal class ProfileSignInViewModel(
     }
 
     fun closeScreen() {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 
     /**
      * Takes the caller's syntax so it can read and reduce state inside that same intent.
      */
     private suspend fun handleAuthResult(
-        result: OperationResult<*>,
-        syntax: SimpleSyntax<SignInScreenState, SignInScreenSideEffect>,
+        result: Result2<*>,
+        syntax: SimpleSyntax<ProfileSignInScreenState, AuthScreenSideEffect>,
         provider: AuthProvider,
     ) {
         // Branch order matters: the untabbed success case must precede plain success, and the
         // email-not-verified case must precede the generic error. A result that is neither Success
         // nor Error matches nothing and changes nothing.
         when {
-            result is OperationResult.Success && !isTabbed -> {
-                analyticsInteractor.logLoginStarted(provider = provider, isTabAuth = isTabAuth)
-                appNavigator.showSearchScreen()
+            result is Result2.Success && !isTabbed -> {
+                analyticsInteractor.logLoginStarted(provider, isTabAuth)
+                appNavigator.goBack()
             }
 
             // In tabbed mode a success only logs; the screen does not navigate.
-            result is OperationResult.Success -> {
-                analyticsInteractor.logLoginStarted(provider = provider, isTabAuth = isTabAuth)
+            result is Result2.Success -> {
+                analyticsInteractor.logLoginStarted(provider, isTabAuth)
             }
 
             // An unverified email sends the user to confirmation with the email from state, and is
             // not logged as a login error.
-            result is OperationResult.Error && result.error is EmailNotVerifiedException -> {
+            result is Result2.Error && result.error is EmailNotVerifiedException -> {
                 if (isTabbed) {
-                    profileTabNavigation.openEmailConfirmation(email = syntax.state.email, isFromLaunch = isFromLaunch)
+                    profileTabNavigation.openEmailVerification(syntax.state.email, isFromLaunch)
                 } else {
-                    appNavigator.showMatchNotificationScreen(
+                    appNavigator.showEmailVerificationScreen(
                         false,
                         syntax.state.email,
                         isFromLaunch,
@@ -183,13 +183,9 @@ internal class ProfileSignInViewModel(
                 }
             }
 
-            result is OperationResult.Error -> {
-                analyticsInteractor.logLoginError(
-                    provider = provider,
-                    error = result.error,
-                    isTabAuth = isTabAuth,
-                )
-                syntax.reduce { stateReducer.showSignInError(syntax.state) }
+            result is Result2.Error -> {
+                analyticsInteractor.logLoginError(provider, result.error, isTabAuth)
+                syntax.reduce { stateReducer.resetState(syntax.state) }
             }
         }
     }

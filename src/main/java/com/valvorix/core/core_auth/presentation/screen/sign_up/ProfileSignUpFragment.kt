@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,14 +20,14 @@ import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.setButtonEnabled
+import com.valvorix.common.common_ui.presentation.extensions.setEnabledWithAlpha
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_auth.AuthLayouts
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
-import com.valvorix.core.core_auth.databinding.FragmentProfileSignUpBinding
+import com.valvorix.core.core_auth.databinding.AuthExtendedBinding
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_auth.domain.interactor.analytics.AuthAnalyticsTracker
@@ -48,7 +48,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 /**
 * Класс фрагмента экрана регистрации.
 */
-class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), BackPressHandler {
+class ProfileSignUpFragment : Fragment(AuthLayouts.authExtendedLayout), BackPressHandler {
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -71,7 +71,7 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
         val dependencies = dependenciesProvider?.get() as ModuleInjector?
         if (dependencies != null) {
             AuthComponent.initialize(dependencies as AuthDependencies)
-            AuthComponent.getInstance().injectSignUpFragment(this)
+            AuthComponent.INSTANCE.injectSignUpFragment(this)
             super.onAttach(context)
         } else {
             error(
@@ -95,7 +95,7 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
     @Inject
     lateinit var facebookAuthServices: Lazy<FacebookAuthSource>
 
-    private val viewBinding by viewBinding(FragmentProfileSignUpBinding::bind)
+    private val viewBinding by viewBinding(AuthExtendedBinding::bind)
 
     private fun initListeners() {
         viewBinding.nameInput.addTextChangedListener(object : SimpleTextWatcher {
@@ -119,10 +119,10 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
             }
         })
 
-        viewBinding.tvSignUpFacebook.setOnClickListener { onFacebookClick(it) }
+        viewBinding.helpText.setOnClickListener { onFacebookClick(it) }
         viewBinding.privacyText.setOnClickListener { onGoogleClick(it) }
         viewBinding.linkText.setOnClickListener { onEmailClick(it) }
-        viewBinding.btSignUp.setOnClickListener { onSubmitClick(it) }
+        viewBinding.submitButton.setOnClickListener { onSubmitClick(it) }
         viewBinding.subtitleText.setOnClickListener { onRegisterClick(it) }
     }
 
@@ -162,11 +162,11 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
      * rather than only on change.
      */
     private fun render(signUpScreenState: ProfileSignUpScreenState) {
-        viewBinding.btSignUp.setButtonEnabled(signUpScreenState.signUpEnabled)
+        viewBinding.submitButton.setEnabledWithAlpha(signUpScreenState.signUpEnabled)
         setLoading(signUpScreenState.loading)
         viewBinding.run {
-            tvSignUpFacebook.setVisibilityState(isVisible = signUpScreenState.showFacebook)
-            facebookLogo.setVisibilityState(isVisible = signUpScreenState.showFacebook)
+            helpText.setVisibilityState(isVisible = signUpScreenState.showFacebook)
+            avatarImage.setVisibilityState(isVisible = signUpScreenState.showFacebook)
         }
     }
 
@@ -175,8 +175,8 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
      * exactly one of them is visible.
      */
     private fun setLoading(loading: Boolean) {
-        viewBinding.pbLoading.setVisibilityState(isVisible = loading)
-        viewBinding.svSignUp.setVisibilityState(isVisible = !loading)
+        viewBinding.progressBar.setVisibilityState(isVisible = loading)
+        viewBinding.scrollView.setVisibilityState(isVisible = !loading)
     }
 
     private fun showMessage(message: String) {
@@ -188,6 +188,7 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
             AuthScreenSideEffect.AuthScreenLoadingEffect -> viewBinding.root.hideKeyboard()
             AuthScreenSideEffect.AuthScreenErrorEffect -> showMessage(getString(StringResourceIds.error_message))
             AuthScreenSideEffect.AuthScreenInfoEffect -> showMessage(getString(StringResourceIds.info_message))
+            else -> Unit
         }
     }
 
@@ -196,10 +197,10 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
         // through newInstance. A missing key reads as false, which shows the back controls.
         val innerMode = requireArguments().getBoolean("arg_inner_mode")
         viewBinding.run {
-            vBack.setVisibilityState(isVisible = !innerMode)
-            tvBack.setVisibilityState(isVisible = !innerMode)
+            dividerView.setVisibilityState(isVisible = !innerMode)
+            captionText.setVisibilityState(isVisible = !innerMode)
         }
-        viewBinding.tvBack.setOnClickListener { onBackClick(it) }
+        viewBinding.captionText.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(view: View) {
@@ -234,8 +235,8 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
                     // A cancelled result is still forwarded, flagged through isCanceled, so the
                     // view model decides how to treat it.
                     viewModel.googleAuth(
-                        token = token,
-                        isCanceled = resultCode == Activity.RESULT_CANCELED,
+                        authToken = token,
+                        canceled = resultCode == Activity.RESULT_CANCELED,
                     )
                 }
             }
@@ -296,7 +297,7 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
         }
     }
 
-    class ProfileSignUpViewModelFactory(
+    class ViewModelFactory(
         private val authInteractor: Provider<AuthInteractor>,
         private val authValidatorInteractor: Provider<AuthValidatorInteractor>,
         private val stateReducer: Provider<SignUpStateReducer>,
@@ -315,22 +316,22 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.fragment_profile_sign_up), Ba
             // When the view model is created through by viewModels, this entry carries the
             // fragment's arguments. If the bundle is absent, all three flags fall back to false,
             // the same as the newInstance defaults.
-            val bundle = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]
+            val bundle = extras[DEFAULT_ARGS_KEY]
             val requiredAuth = bundle?.getBoolean("arg_required_auth") ?: false
             val innerMode = bundle?.getBoolean("arg_inner_mode") ?: false
             val onboardingMode = bundle?.getBoolean("arg_onboarding_flow") ?: false
 
             @Suppress("UNCHECKED_CAST")
             return ProfileSignUpViewModel(
-                requiredAuth = requiredAuth,
-                innerMode = innerMode,
-                onboardingMode = onboardingMode,
-                navigationInnerApi = profileTabNavigation.get(),
+                isFacebookEnabled = onboardingMode,
+                isFromTab = innerMode,
+                isLoginFlow = requiredAuth,
+                profileTabNavigation = profileTabNavigation.get(),
                 authInteractor = authInteractor.get(),
-                validationInteractor = authValidatorInteractor.get(),
-                signUpStateReducer = stateReducer.get(),
-                router = appNavigator.get(),
-                analyticsTracker = analyticsInteractor.get(),
+                authValidatorInteractor = authValidatorInteractor.get(),
+                stateReducer = stateReducer.get(),
+                appNavigator = appNavigator.get(),
+                analyticsInteractor = analyticsInteractor.get(),
                 checkShouldShowFacebookAuthInteractor = checkShouldShowFacebookAuthInteractor.get(),
             ) as T
         }

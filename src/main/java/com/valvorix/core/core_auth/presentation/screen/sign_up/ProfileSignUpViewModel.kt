@@ -10,6 +10,7 @@ import com.valvorix.core.core_auth.domain.interactor.analytics.AuthAnalyticsTrac
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.validator.AuthValidatorInteractor
 import com.valvorix.core.core_auth.domain.model.AuthProvider
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect.AuthScreenErrorEffect
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect.AuthScreenLoadingEffect
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect.AuthScreenUserExistsEffect
@@ -34,10 +35,10 @@ internal class ProfileSignUpViewModel(
     private val analyticsInteractor: AuthAnalyticsTracker,
     private val checkShouldShowFacebookAuthInteractor: CheckShouldShowFacebookAuthInteractor,
     private val appNavigator: NavigationRouter,
-) : ViewModel(), ContainerHost<SignUpScreenState, Any> {
+) : ViewModel(), ContainerHost<ProfileSignUpScreenState, AuthScreenSideEffect> {
 
-    override val container: Container<SignUpScreenState, Any> = container(
-        initialState = SignUpScreenState(),
+    override val container: Container<ProfileSignUpScreenState, AuthScreenSideEffect> = container(
+        initialState = ProfileSignUpScreenState(),
         onCreate = {
             checkShouldShowFacebookAuth()
         }
@@ -56,7 +57,7 @@ internal class ProfileSignUpViewModel(
             stateReducer.updateEmail(
                 state,
                 email,
-                authValidatorInteractor.validateCredentials(
+                authValidatorInteractor.isValidRegistration(
                     email,
                     state.password,
                     state.passwordRepeat
@@ -70,7 +71,7 @@ internal class ProfileSignUpViewModel(
             stateReducer.updatePassword(
                 state,
                 password,
-                authValidatorInteractor.validateCredentials(
+                authValidatorInteractor.isValidRegistration(
                     state.email,
                     password,
                     state.passwordRepeat
@@ -84,7 +85,7 @@ internal class ProfileSignUpViewModel(
             stateReducer.updatePasswordRepeat(
                 state,
                 passwordRepeat,
-                authValidatorInteractor.validateCredentials(
+                authValidatorInteractor.isValidRegistration(
                     state.email,
                     state.password,
                     passwordRepeat
@@ -99,13 +100,9 @@ internal class ProfileSignUpViewModel(
      */
     fun onBackClicked() {
         if (isFromTab.not()) {
-            appNavigator.showSignUpScreen(
-                showSkipButtons = true,
-                showBackButton = false,
-                isFacebookAuthEnabled = isFacebookEnabled,
-            )
+            appNavigator.showProfileSignInScreen(true, false, isFacebookEnabled)
         } else {
-            profileTabNavigation.onBackFromTab(isFacebookEnabled = isFacebookEnabled)
+            profileTabNavigation.openSignIn(isFacebookEnabled)
         }
     }
 
@@ -170,7 +167,7 @@ internal class ProfileSignUpViewModel(
     /**
      * Declared on SimpleSyntax so it can reduce and post side effects inside the calling intent.
      */
-    private suspend fun SimpleSyntax<SignUpScreenState, Any>.handleAuthResult(
+    private suspend fun SimpleSyntax<ProfileSignUpScreenState, AuthScreenSideEffect>.handleAuthResult(
         result: Result2<*>,
         provider: AuthProvider,
     ) {
@@ -179,7 +176,7 @@ internal class ProfileSignUpViewModel(
             // so it must come before the log-only success branch below.
             result is Result2.Success && isFromTab.not() -> {
                 analyticsInteractor.logLoginSuccess(provider)
-                appNavigator.showSearchScreen()
+                appNavigator.goBack()
             }
 
             // From the profile tab a success only logs analytics and leaves navigation to the
@@ -190,12 +187,9 @@ internal class ProfileSignUpViewModel(
             // verification without logging a login error or resetting the state.
             result is Result2.Error && result.error is EmailNotVerifiedException -> {
                 if (isFromTab) {
-                    profileTabNavigation.openEmailVerification(
-                        email = state.email,
-                        isFacebookAuthEnabled = isFacebookEnabled
-                    )
+                    profileTabNavigation.openEmailVerification(state.email, isFacebookEnabled)
                 } else {
-                    appNavigator.showMatchNotificationScreen(false, state.email, isFacebookEnabled)
+                    appNavigator.showEmailVerificationScreen(false, state.email, isFacebookEnabled)
                 }
             }
 

@@ -55,19 +55,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.common.BottomNotificationView
-import com.valvorix.common.common_ui.presentation.compose.common.ReloadErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatMessageItem
-import com.valvorix.common.common_ui.presentation.compose.common.chat.chatAvatar
-import com.valvorix.common.common_ui.presentation.compose.common.chat.chatWelcomeMessage
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberChatFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.common.ComposeSnackbar
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatAvatar
+import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatWelcomeMessage
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import compose.AppTypography
 import compose.ThemeColors
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatPageErrorUIModel
+import com.valvorix.feature_chat.presentation.screen.chat.state.ChatHighlightState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatInputState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatItemList
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState
@@ -132,24 +133,24 @@ private fun MessageThread(
     state: ChatItemList,
     modifier: Modifier,
     listState: LazyListState,
-    bottomNotificationState: MutableState<String>,
+    bottomNotificationState: State<String>,
     onDeleteClick: (String) -> Unit,
     onReplyClick: (String) -> Unit,
     onReportClick: (String, String) -> Unit,
     onAuthorClick: (String) -> Unit,
     onScrolledToStart: () -> Unit,
     onScrolledToEnd: () -> Unit,
-    onPageLoadRetryClick: (String) -> Unit,
+    onPageLoadRetryClick: (ChatPageErrorUIModel.Position) -> Unit,
     onScrollToLatestMessageClick: () -> Unit,
     onQuotedMessageClick: (String) -> Unit,
     onTempBanClick: (String) -> Unit,
     onPermanentBanClick: (String) -> Unit,
-    highlightItemState: State<String?>,
+    highlightItemState: State<ChatHighlightState>,
     onMessageMenuClick: (String) -> Unit,
     onUnreadMessageSeparatorShow: () -> Unit,
     onPremiumClick: () -> Unit,
     onLinkClick: (String) -> Unit,
-    onPositionBind: (String) -> Unit
+    onPositionBind: (Int) -> Unit
 ) {
     Box(modifier = modifier.fillMaxWidth()) {
         // With reverseLayout, index 0 is drawn at the bottom, so the first element of messages
@@ -158,17 +159,18 @@ private fun MessageThread(
             modifier = modifier.fillMaxSize(),
             state = listState,
             reverseLayout = true,
-            flingBehavior = rememberChatFlingBehavior()
+            flingBehavior = limitedScrollSpeedFlingBehavior()
         ) {
             // Keys come from itemId, so scroll position and per-item state follow the message when
             // pages are added on either side. LazyColumn fails on duplicate keys, so itemId must
             // be unique across the whole list.
             items(
-                count = state.messages.size,
+                count = state.items.size,
                 key = { index -> getMessageItemId(state, index) }
             ) { index ->
                 ChatMessageItem(
-                    item = state.messages[index],
+                    chatItems = state,
+                    index = index,
                     highlightItemState = highlightItemState,
                     onDeleteClick = onDeleteClick,
                     onReplyClick = onReplyClick,
@@ -200,7 +202,7 @@ private fun MessageThread(
         }
         // This is declared after the list, so it is drawn on top of the messages and the button at
         // the bottom edge.
-        BottomNotificationView(
+        ComposeSnackbar(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
@@ -212,7 +214,7 @@ private fun MessageThread(
 /**
  * index must be within messages, which holds because items is sized from messages.size.
  */
-private fun getMessageItemId(items: ChatItemList, index: Int): Any = items.messages[index].itemId
+private fun getMessageItemId(items: ChatItemList, index: Int): Any = items.items[index].itemId
 
 @Composable
 private fun QuoteBlock(
@@ -235,7 +237,7 @@ private fun QuoteBlock(
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(5.dp)
-                .clickableWithLightRipple(onClick = onClick),
+                .clickableWithRipple(onClick = onClick),
             alignment = Alignment.CenterStart,
             colorFilter = ColorFilter.tint(getColor(ThemeColors.secondary))
         )
@@ -334,7 +336,7 @@ private fun SendButton(onClick: () -> Unit) {
         contentDescription = "",
         modifier = Modifier
             .animateContentSize()
-            .clickableWithLightRipple(onClick = onClick),
+            .clickableWithRipple(onClick = onClick),
         alignment = Alignment.CenterStart,
         colorFilter = ColorFilter.tint(getColor(ThemeColors.primary))
     )
@@ -370,7 +372,7 @@ private fun TopBar(title: String, onBackClick: () -> Unit) {
             painter = painterResource(id = DrawableIds.ic_back),
             contentDescription = "",
             modifier = Modifier
-                .clickableWithLightRipple(onClick = onBackClick)
+                .clickableWithRipple(onClick = onBackClick)
                 .padding(16.dp),
             alignment = Alignment.CenterStart
         )
@@ -422,7 +424,7 @@ private fun BottomInput(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Spacer(modifier = Modifier.width(8.dp))
-            chatAvatar(imageUrl = state.selfIcon)
+            ChatAvatar(url = state.selfIcon)
             Spacer(modifier = Modifier.width(8.dp))
             InputField(
                 text = state.inputText,
@@ -443,7 +445,7 @@ private fun BottomInput(
 @Composable
 fun ChatEmpty(
     modifier: Modifier,
-    bottomNotificationState: MutableState<String>,
+    bottomNotificationState: State<String>,
     messageText: String,
     onChatEmptyShow: () -> Unit
 ) {
@@ -459,14 +461,14 @@ fun ChatEmpty(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
     ) {
-        chatWelcomeMessage(
+        ChatWelcomeMessage(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 8.dp, vertical = 16.dp),
             messageText = messageText
         )
-        BottomNotificationView(
+        ComposeSnackbar(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
@@ -479,7 +481,7 @@ fun ChatEmpty(
 fun ChatScreen(
     state: ChatRenderState,
     chatListState: LazyListState,
-    bottomNotificationState: MutableState<String>,
+    bottomNotificationState: State<String>,
     onReloadRetry: () -> Unit,
     onBackClick: () -> Unit,
     onSendClick: () -> Unit,
@@ -492,7 +494,7 @@ fun ChatScreen(
     onAuthorClick: (String) -> Unit,
     onScrolledToStart: () -> Unit,
     onScrolledToEnd: () -> Unit,
-    onPageLoadRetryClick: (String) -> Unit,
+    onPageLoadRetryClick: (ChatPageErrorUIModel.Position) -> Unit,
     onQuotedMessageClick: (String) -> Unit,
     onTempBanClick: (String) -> Unit,
     onPermanentBanClick: (String) -> Unit,
@@ -502,8 +504,8 @@ fun ChatScreen(
     onLinkClick: (String) -> Unit,
     onChatEmptyShow: () -> Unit,
     onPremiumClick: () -> Unit,
-    highlightItemState: State<String?>,
-    onPositionBind: (String) -> Unit
+    highlightItemState: State<ChatHighlightState>,
+    onPositionBind: (Int) -> Unit
 ) {
 
     // The interop connection lets this Compose tree take part in nested scrolling with an
@@ -519,12 +521,12 @@ fun ChatScreen(
         // A reload error takes precedence over reloading. In both of those states the input bar is
         // not shown; it appears only in the content branch.
         when {
-            state.showReloadError -> ReloadErrorView(onRetry = onReloadRetry)
+            state.showReloadError -> ErrorData(onRetry = onReloadRetry)
             state.showReloading -> ReloadProgress()
             else -> {
                 // Both branches take weight(1f), so either the empty view or the thread fills the
                 // space and pushes BottomInput to the bottom.
-                if (state.items.messages.isEmpty()) {
+                if (state.items.items.isEmpty()) {
                     ChatEmpty(
                         modifier = Modifier.weight(1f), bottomNotificationState,
                         messageText = state.emptyChatText, onChatEmptyShow = onChatEmptyShow
@@ -585,7 +587,7 @@ private fun GoToLastMassageButton(modifier: Modifier, onClick: () -> Unit) {
                 color = getColor(ThemeColors.border),
                 shape = CircleShape
             )
-            .clickableWithLightRipple(shape = CircleShape) { onClick() }
+            .clickableWithRipple(shape = CircleShape) { onClick() }
     ) {
         Image(
             painter = painterResource(id = DrawableIds.ic_arrow_down),

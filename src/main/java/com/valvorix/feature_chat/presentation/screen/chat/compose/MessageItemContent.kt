@@ -2,17 +2,16 @@ package com.valvorix.feature_chat.presentation.screen.chat.compose
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.common.chat.chatAdNativeBanner
-import com.valvorix.common.common_ui.presentation.compose.common.chat.chatPagingError
-import com.valvorix.common.common_ui.presentation.compose.common.chat.chatPagingLoading
-import com.valvorix.common.common_ui.presentation.compose.common.chat.deletedChatMessage
-import com.valvorix.common.common_ui.presentation.compose.common.chat.textChatMessage
-import com.valvorix.common.common_ui.presentation.compose.common.chat.unreadMessageSeparator
+import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatAdNativeBanner
+import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatPagingError
+import com.valvorix.common.common_ui.presentation.compose.common.chat.ChatPagingLoading
+import com.valvorix.common.common_ui.presentation.compose.common.chat.DeletedChatMessage
+import com.valvorix.common.common_ui.presentation.compose.common.chat.TextChatMessage
+import com.valvorix.common.common_ui.presentation.compose.common.chat.UnreadMessageSeparator
 import com.valvorix.common.common_ui.presentation.ui_model.chat.AdsChatItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatAdNativeBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatLoaderUIModel
@@ -25,29 +24,31 @@ import com.valvorix.feature_chat.presentation.screen.chat.state.ChatHighlightSta
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatItemList
 
 /**
- * Builds the item body for a lazy list. onVisible is reported for every index each time that item
+ * One row of the message thread. onPositionBind is reported for every index each time that item
  * composes.
  */
-internal fun messageItemContent(
-    onVisible: (Int) -> Unit,
+@Composable
+internal fun ChatMessageItem(
     chatItems: ChatItemList,
-    highlight: State<ChatHighlightState>,
-    onReplyClick: (String) -> Unit,
-    onMessageClick: (String) -> Unit,
-    onUserClick: (String, String, String) -> Unit,
-    onMessageLongPress: (String) -> Unit,
+    index: Int,
+    highlightItemState: State<ChatHighlightState>,
     onDeleteClick: (String) -> Unit,
-    onBanClick: (String) -> Unit,
+    onReplyClick: (String) -> Unit,
+    onReportClick: (String, String) -> Unit,
+    onAuthorClick: (String) -> Unit,
+    onScrolledToStart: () -> Unit,
+    onScrolledToEnd: () -> Unit,
+    onPageLoadRetryClick: (ChatPageErrorUIModel.Position) -> Unit,
+    onQuotedMessageClick: (String) -> Unit,
+    onTempBanClick: (String) -> Unit,
+    onPermanentBanClick: (String) -> Unit,
+    onMessageMenuClick: (String) -> Unit,
+    onUnreadMessageSeparatorShow: () -> Unit,
+    onPremiumClick: () -> Unit,
     onLinkClick: (String) -> Unit,
-    onEditClick: () -> Unit,
-    onCopyClick: (String) -> Unit,
-    onReactionClick: (String) -> Unit,
-    onSeparatorShown: () -> Unit,
-    onLoadPrevious: () -> Unit,
-    onLoadNext: () -> Unit,
-    onPageRetry: (String) -> Unit,
-): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
-    onVisible(index)
+    onPositionBind: (Int) -> Unit,
+) {
+    onPositionBind(index)
     val item = chatItems.items[index]
     if (item !is AdsChatItemUIModel) {
         // Every non-ad item gets 8dp above it. Ad items sit flush against the previous item.
@@ -57,54 +58,54 @@ internal fun messageItemContent(
         is TextChatMessageUIModel -> {
             val itemModifier = Modifier
             // The highlight is matched by list position, not message id, and also needs flag set.
-            val highlighted = highlight.value.index == index && highlight.value.flag
-            textChatMessage(
+            val highlighted = highlightItemState.value.index == index && highlightItemState.value.flag
+            TextChatMessage(
                 itemModifier,
                 item,
-                onReplyClick,
-                onMessageClick,
-                onUserClick,
-                onMessageLongPress,
                 onDeleteClick,
-                onBanClick,
+                onReplyClick,
+                onReportClick,
+                onAuthorClick,
+                onQuotedMessageClick,
+                onTempBanClick,
+                onPermanentBanClick,
+                onPremiumClick,
+                onMessageMenuClick,
                 onLinkClick,
-                onEditClick,
-                onCopyClick,
-                onReactionClick,
                 highlighted
             )
         }
 
         is DeletedChatMessageUIModel -> {
             val itemModifier = Modifier
-            item.deletedChatMessage(itemModifier, onMessageLongPress)
+            DeletedChatMessage(item, itemModifier, onAuthorClick)
         }
 
         is ChatLoadingItemUIModel -> {
-            unreadMessageSeparator(onSeparatorShown)
+            UnreadMessageSeparator(onUnreadMessageSeparatorShow)
         }
 
         is ChatLoaderUIModel -> {
             // A loader at either end of the list requests the next page in that direction
             if (index == 0) {
                 // This runs during composition, so it can fire again on every recomposition while
-                // the loader is on screen; onLoadPrevious and onLoadNext must tolerate repeated
-                // calls.
-                onLoadPrevious()
+                // the loader is on screen; onScrolledToStart and onScrolledToEnd must tolerate
+                // repeated calls.
+                onScrolledToStart()
             } else if (index == chatItems.items.lastIndex) {
                 // If the loader is the only item, index 0 is also the last index, so only
-                // onLoadPrevious fires.
-                onLoadNext()
+                // onScrolledToStart fires.
+                onScrolledToEnd()
             }
-            chatPagingLoading()
+            ChatPagingLoading()
         }
 
         is ChatPageErrorUIModel -> {
-            chatPagingError(item.pageType, onPageRetry)
+            ChatPagingError(item.position, onPageLoadRetryClick)
         }
 
         is ChatAdNativeBannerUIModel -> {
-            chatAdNativeBanner(model = item)
+            ChatAdNativeBanner(model = item)
         }
 
         is AdsChatItemUIModel -> {

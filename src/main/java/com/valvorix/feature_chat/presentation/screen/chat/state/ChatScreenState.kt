@@ -1,5 +1,8 @@
 package com.valvorix.feature_chat.presentation.screen.chat.state
 
+import com.valvorix.common.common_models.domain.chat.ChatMessageModel
+import com.valvorix.common.common_models.domain.user.UserRole
+
 /**
  * Every field has a default, so ChatScreenState() is a valid starting state; hasPrevious and
  * hasNext start true, so both paging directions count as open until set false.
@@ -9,7 +12,7 @@ data class ChatScreenState(
     val renderState: ChatRenderState = ChatRenderState(),
 
     val isChatVisible: Boolean = false,
-    val messages: List<ChatItemList> = listOf(),
+    val messages: List<ChatMessageModel> = listOf(),
     val loadingState: ChatLoadingState = ChatLoadingState(),
     val adsState: AdsState = AdsState(),
     val wasAnyUnreadOnReload: Boolean = false,
@@ -17,7 +20,7 @@ data class ChatScreenState(
     val hasNext: Boolean = true,
     val firstUnreadMessageOnReload: String = "",
     val currentUserId: String = "",
-    val currentUserRoles: Set<String> = emptySet(),
+    val currentUserRoles: Set<UserRole> = emptySet(),
     val lastReadMessageCreatedMs: Long = 0L,
     val pagingCursorNext: String = "",
     val pagingCursorPrev: String = "",

@@ -9,6 +9,7 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.chats.ChatPageResponse
 
@@ -57,6 +58,18 @@ internal class ChatStateReducer(
         )
     )
 
+    fun setInputSuccess(state: ChatScreenState): ChatScreenState = clearInput(
+        state.copy(
+            renderState = state.renderState.copy(
+                inputState = state.renderState.inputState.copy(
+                    inputText = "",
+                    showSendButton = false,
+                    showSendProgress = false
+                )
+            )
+        )
+    )
+
     fun addMessage(state: ChatScreenState, message: ChatMessageModel): ChatScreenState {
         val updatedMessages = if (!containsMessage(message, state) && !state.hasNext) {
             listOf(message) + state.messages
@@ -84,9 +97,9 @@ internal class ChatStateReducer(
         return applyMappedMessages(state.copy(messages = updatedMessages))
     }
 
-    fun markMessageRead(state: ChatScreenState, id: String): ChatScreenState {
+    fun deleteMessage(state: ChatScreenState, id: String): ChatScreenState {
         val updatedMessages = state.messages.map {
-            if (it.messageId == id) {
+            if (it.id == id) {
                 it.copy(isDeleted = true)
             } else {
                 it
@@ -96,12 +109,12 @@ internal class ChatStateReducer(
     }
 
     fun setMessageEditing(state: ChatScreenState, id: String): ChatScreenState {
-        val message = state.messages.find { it.messageId == id } ?: return state
-        val replyTo = resourceProvider.getString(StringResourceIds.replyToAuthorText, message.author.country)
+        val message = state.messages.find { it.id == id } ?: return state
+        val replyTo = resourceProvider.getString(StringResourceIds.replyToAuthorText, message.author.name)
         return state.copy(
             renderState = state.renderState.copy(
                 inputState = state.renderState.inputState.copy(
-                    quoteMessageId = message.messageId,
+                    quoteMessageId = message.id,
                     quoteReplyToText = replyTo,
                     quoteMessageText = message.text,
                     showQuoteBlock = true
@@ -132,9 +145,9 @@ internal class ChatStateReducer(
     )
 
     fun setChatInfo(state: ChatScreenState, chat: ChatModel, resetUnread: Boolean): ChatScreenState {
-        val firstUnread = if (resetUnread) "" else chat.firstUnreadMessage?.messageId.orEmpty()
+        val firstUnread = if (resetUnread) "" else chat.firstUnreadMessage?.id.orEmpty()
         return state.copy(
-            chatId = chat.chatId,
+            chatId = chat.id,
             renderState = state.renderState.copy(title = chat.name),
             firstUnreadMessageOnReload = firstUnread
         )
@@ -199,20 +212,20 @@ internal class ChatStateReducer(
     fun applyChatSnapshot(state: ChatScreenState, data: ChatPageResponse, loadAnchorId: String?): ChatScreenState {
         val firstMessage = data.messages.firstOrNull()
         var unreadId = if (firstMessage?.isRead != true) {
-            data.messages.find { it.isRead }?.messageId ?: ""
+            data.messages.find { it.isRead }?.id ?: ""
         } else {
             ""
         }
         // Fall back to the message following the one remembered before the reload
         if (firstMessage?.isRead != true && unreadId.isEmpty()) {
-            val unreadIndex = data.messages.indexOfFirst { it.messageId == state.firstUnreadMessageOnReload }
+            val unreadIndex = data.messages.indexOfFirst { it.id == state.firstUnreadMessageOnReload }
             unreadId = if (unreadIndex > -1) {
-                data.messages.getOrNull(unreadIndex + 1)?.messageId.orEmpty()
+                data.messages.getOrNull(unreadIndex + 1)?.id.orEmpty()
             } else {
                 ""
             }
         }
-        val adsAnchor = unreadId.ifEmpty { data.messages.firstOrNull()?.messageId.orEmpty() }
+        val adsAnchor = unreadId.ifEmpty { data.messages.firstOrNull()?.id.orEmpty() }
         return applyMappedMessages(
             state.copy(
                 renderState = state.renderState.copy(
@@ -224,7 +237,7 @@ internal class ChatStateReducer(
                 messages = data.messages,
                 loadingState = state.loadingState.copy(reloading = LoadUIStateType.NONE),
                 wasAnyUnreadOnReload = data.messages.firstOrNull { !it.isRead } != null,
-                hasPrevious = data.hasPrevious,
+                hasPrevious = data.pagingCursorPrev.isNotEmpty(),
                 hasNext = data.hasMore,
                 lastReadMessageCreatedMs = data.messages.lastOrNull { it.isRead }?.dateMs ?: 0L,
                 pagingCursorNext = data.pagingCursorNext,
@@ -284,24 +297,24 @@ internal class ChatStateReducer(
     )
 
     private fun containsMessage(message: ChatMessageModel, state: ChatScreenState): Boolean =
-        message.author.city == state.currentUserId && state.messages.any { it.messageId == message.messageId }
+        message.author.id == state.currentUserId && state.messages.any { it.id == message.id }
 
     private fun applyMappedMessages(state: ChatScreenState): ChatScreenState {
         val items = chatMessagesMapper.map(
             ChatMessagesUIMapper.ConfigData(
                 messages = state.messages,
                 unreadDividerRelatedId = state.renderState.unreadDividerRelatedId,
-                actualAnchorId = state.renderState.adsAnchorId,
+                adsAnchorId = state.renderState.adsAnchorId,
                 nativeBannerModel = state.adsState.nativeBannerModel,
                 aaBannerModel = state.adsState.aaBannerModel,
                 currentUserId = state.currentUserId,
                 currentUserRoles = state.currentUserRoles,
-                showLoadingTop = state.loadingState.loadingNext,
-                showLoadingBottom = state.loadingState.loadingPrevious,
+                nextLoadUIStateType = state.loadingState.loadingNext,
+                prevLoadUIStateType = state.loadingState.loadingPrevious,
                 hasNext = state.hasNext,
                 hasPrevious = state.hasPrevious
             )
         )
-        return state.copy(renderState = state.renderState.copy(items = ChatItemsHolder(items)))
+        return state.copy(renderState = state.renderState.copy(items = ChatItemList(items.filterIsInstance<ChatItem>())))
     }
 }

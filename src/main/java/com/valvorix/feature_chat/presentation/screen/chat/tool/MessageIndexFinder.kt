@@ -13,7 +13,7 @@ class MessageIndexFinder {
     ): Int {
         // Only text messages match; other item types with the same id are skipped, and the first
         // text match wins.
-        return (state.items.list as List<ChatItem>)
+        return state.items.items
             .indexOfFirst { it is TextChatMessageUIModel && it.entityId == id }
     }
 }

@@ -32,7 +32,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.chats.ChatRequest
 import com.valvorix.core.core_network.models.chats.GetChatMessagesIntent
 import com.valvorix.feature_chat.domain.analytics.ChatAnalyticsTracker
-import com.valvorix.feature_chat.presentation.screen.chat.ChatSideEffect
+import com.valvorix.feature_chat.presentation.screen.chat.ChatViewEvent
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatRenderState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import com.valvorix.feature_chat.presentation.screen.chat.state.ChatStateReducer
@@ -75,8 +75,8 @@ internal class ChatViewModel(
     private val permanentlyBanUserInteractor: PermanentlyBanUserInteractor,
     private val chatAnalyticsTracker: ChatAnalyticsTracker,
     private val eventMediator: EventMediator,
-) : ViewModel(), ContainerHost<ChatScreenState, ChatSideEffect> {
-    override val container: Container<ChatScreenState, ChatSideEffect> = container(
+) : ViewModel(), ContainerHost<ChatScreenState, ChatViewEvent> {
+    override val container: Container<ChatScreenState, ChatViewEvent> = container(
         ChatScreenState(
             chatId = argChatId,
             renderState = ChatRenderState(showTopBar = showTopBar),
@@ -112,7 +112,7 @@ internal class ChatViewModel(
         getCurrentUserInfoInteractor
             .execute()
             .onSuccessSuspend {
-                reduce { chatStateReducer.setCurrentUser(state, it) }
+                reduce { chatStateReducer.applyUserInfo(state, it) }
             }
         // Messages already loaded for the current user are kept unless a reload is forced
         if (!forceReload
@@ -124,15 +124,15 @@ internal class ChatViewModel(
         getChatRoomInteractor
             .execute(argChatId, argEntityId)
             .onSuccessSuspend {
-                reduce { chatStateReducer.setChatRoom(state, it, isEntityChat, forceToLatest) }
+                reduce { chatStateReducer.setChatInfo(state, it, forceToLatest) }
             }.flatMapSuspend {
                 getNativeBannerAdInteractor.execute()
             }.onSuccessSuspend {
-                reduce { chatStateReducer.setNativeBannerAd(state, it) }
+                reduce { chatStateReducer.applyAdPlacement(state, it) }
             }.flatMapSuspend {
                 getAABannerAdInteractor.execute()
             }.onSuccessSuspend {
-                reduce { chatStateReducer.setAABannerAd(state, it) }
+                reduce { chatStateReducer.setAdModel(state, it) }
             }.recover {
                 success(Unit)
             }.flatMapSuspend {
@@ -145,7 +145,7 @@ internal class ChatViewModel(
                     )
                 )
             }.onSuccessSuspend {
-                reduce { chatStateReducer.setMessages(state, it, anchorId) }
+                reduce { chatStateReducer.applyChatSnapshot(state, it, anchorId) }
                 // Loading the messages counts as reading them, so entity listeners are told there
                 // is nothing unread.
                 sendChatUnreadStatusForEntityChat(false)
@@ -153,7 +153,7 @@ internal class ChatViewModel(
                 // messages are appended to a loaded list.
                 subscribeOnNewMessages()
             }.onErrorSuspend {
-                reduce { chatStateReducer.setErrorState(state) }
+                reduce { chatStateReducer.setSendError(state) }
             }
     }
 
@@ -173,27 +173,27 @@ internal class ChatViewModel(
 
     fun onInputChanged(text: String) = intent {
         reduce { chatStateReducer.setInputText(state, text) }
-        if (state.renderState.inputState.isActive) {
-            chatAnalyticsTracker.trackInputTyping(getChatId())
+        if (state.renderState.inputState.showInputError) {
+            chatAnalyticsTracker.trackMaxSymbLimitReached(getChatId())
         }
     }
 
     fun onInputClick() = intent {
-        chatAnalyticsTracker.trackInputClick(getChatId())
+        chatAnalyticsTracker.trackWriteOnChat(getChatId())
     }
 
     fun onSendClick() = intent {
         with(state.renderState.inputState) {
-            if (quoteId.isNotEmpty()) {
-                chatAnalyticsTracker.trackSend(getChatId(), quoteId)
+            if (quoteMessageId.isNotEmpty()) {
+                chatAnalyticsTracker.trackSendReply(getChatId(), quoteMessageId)
             } else {
-                chatAnalyticsTracker.trackSendClick(getChatId())
+                chatAnalyticsTracker.trackSendComment(getChatId())
             }
         }
         // Analytics are tracked before this check, so send clicks by signed-out users are counted
         // too. Their input is left untouched when auth opens.
         if (state.currentUserId.isEmpty()) {
-            navigator.showAuth(true)
+            navigator.showAuthScreen(true)
             return@intent
         }
         reduce { chatStateReducer.setInputSent(state) }
@@ -201,14 +201,14 @@ internal class ChatViewModel(
             .execute(
                 ChatRequest(
                     chatId = state.chatId,
-                    message = state.renderState.inputState.text.trim(),
-                    referenceMessageId = state.renderState.inputState.quoteId.ifEmpty { null }
+                    message = state.renderState.inputState.inputText.trim(),
+                    referenceMessageId = state.renderState.inputState.quoteMessageId.ifEmpty { null }
                 )
             ).onSuccessSuspend {
                 reduce { chatStateReducer.setInputSuccess(state) }
                 scrollToNewMessageAfterSentWithDelayOptional()
             }.onErrorSuspend {
-                reduce { chatStateReducer.setInputError(state) }
+                reduce { chatStateReducer.setBlocked(state) }
             }
     }
 
@@ -219,7 +219,7 @@ internal class ChatViewModel(
     private fun scrollToNewMessageAfterSentWithDelayOptional() = intent {
         scrollJob = launchInScope {
             delay(300)
-            postSideEffect(ChatSideEffect.ScrollToLatest)
+            postSideEffect(ChatViewEvent.ScrollToLatestMessage.INSTANCE)
         }
     }
 
@@ -228,10 +228,10 @@ internal class ChatViewModel(
         if (argEntityId.isNotEmpty() && state.currentUserId.isNotEmpty()) {
             eventMediator.publish(
                 BooleanEvent(
-                    eventType = "unread_chat_status_for_match",
+                    key = "unread_chat_status_for_match",
                     value = EntityChatUnreadStatusModel(
                         entityId = argEntityId,
-                        unreadStatus = hasUnreadMessages,
+                        hasUnreadMessages = hasUnreadMessages,
                     )
                 )
             )
@@ -239,12 +239,12 @@ internal class ChatViewModel(
     }
 
     fun onQuoteCloseClick() = intent {
-        chatAnalyticsTracker.trackQuoteClose(getChatId(), state.renderState.inputState.quoteId)
+        chatAnalyticsTracker.trackCancelReply(getChatId(), state.renderState.inputState.quoteMessageId)
         reduce { chatStateReducer.clearInput(state) }
     }
 
     fun onChatEmptyShow() = intent {
-        chatAnalyticsTracker.trackChatEmptyShow(getChatId())
+        chatAnalyticsTracker.trackNoChats(getChatId())
     }
 
     fun onChatPause() = intent {
@@ -253,7 +253,7 @@ internal class ChatViewModel(
     }
 
     fun onChatResume() = intent {
-        chatAnalyticsTracker.trackChatResume(getChatId(), !state.renderState.showTopBar)
+        chatAnalyticsTracker.trackChatScreen(getChatId(), !state.renderState.showTopBar)
         notifyChatVisibleChanges(true)
         reduce { chatStateReducer.setProcessing(state) }
     }
@@ -261,10 +261,10 @@ internal class ChatViewModel(
     private fun notifyChatVisibleChanges(visible: Boolean) = intent {
         eventMediator.publish(
             BooleanEvent(
-                eventType = "chat_screen_visibility_toggle",
+                key = "chat_screen_visibility_toggle",
                 value = ChatVisibilityToggleModel(
                     chatId = state.chatId,
-                    isVisible = visible,
+                    visible = visible,
                 )
             )
         )
@@ -285,37 +285,37 @@ internal class ChatViewModel(
     }
 
     fun onMessageMenuClick(messageId: String) = intent {
-        chatAnalyticsTracker.trackMessageMenuClick(getChatId(), messageId)
+        chatAnalyticsTracker.trackToMoreActions(getChatId(), messageId)
     }
 
     fun onReplyClick(id: String) = intent {
-        reduce { chatStateReducer.setQuotedMessage(state, id) }
+        reduce { chatStateReducer.setMessageEditing(state, id) }
     }
 
     fun onDeleteClick(id: String) = intent {
-        chatAnalyticsTracker.trackDeleteClick(getChatId(), id)
+        chatAnalyticsTracker.trackDeleteComment(getChatId(), id)
         deleteChatMessageInteractor
             .execute(id)
             .onSuccessSuspend {
                 reduce { chatStateReducer.deleteMessage(state, id) }
             }.onErrorSuspend {
-                postSideEffect(ChatSideEffect.DeleteMessageError)
+                postSideEffect(ChatViewEvent.ShowDeleteMessageError.INSTANCE)
             }
     }
 
     fun onReportClick(id: String, reason: String) = intent {
-        chatAnalyticsTracker.trackReportClick(argChatId, id)
-        complaintsInteractor.execute(
-            id = id,
+        chatAnalyticsTracker.trackSendComplain(argChatId, id)
+        complaintsInteractor.makeComplaint(
+            contentId = id,
             contentType = ContentType.CHAT_MESSAGE,
             parentId = state.chatId,
-            parentContentType = ContentType.CHAT,
-            reason = reason
+            commentParentContentType = ContentType.CHAT,
+            message = reason
         )
             .onSuccessSuspend {
-                postSideEffect(ChatSideEffect.ReportSent)
+                postSideEffect(ChatViewEvent.ShowReportSent.INSTANCE)
             }.onErrorSuspend {
-                postSideEffect(ChatSideEffect.ReportError)
+                postSideEffect(ChatViewEvent.ShowReportError.INSTANCE)
             }
     }
 
@@ -327,7 +327,7 @@ internal class ChatViewModel(
     }
 
     fun onPremiumClick() = intent {
-        navigator.showPremium()
+        navigator.showSubscriptionScreen()
     }
 
     fun onReloadRetry() = intent {
@@ -343,14 +343,14 @@ internal class ChatViewModel(
     }
 
     fun onPageLoadRetryClick(position: ChatPageErrorUIModel.Position) = intent {
-        if (position == ChatPageErrorUIModel.Position.PREVIOUS) loadPrevious(this) else loadNext(this)
+        if (position == ChatPageErrorUIModel.Position.TAIL) loadPrevious(this) else loadNext(this)
     }
 
     /**
      * Takes the caller's syntax so the page load runs inside that intent instead of queuing a new
      * one.
      */
-    private suspend fun loadNext(syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+    private suspend fun loadNext(syntax: SimpleSyntax<ChatScreenState, ChatViewEvent>) {
         with(syntax) {
             reduce { chatStateReducer.setLoadingState(state) }
             getChatMessagesInteractor
@@ -361,14 +361,14 @@ internal class ChatViewModel(
                         pagingDirection = GetChatMessagesIntent.PagingDirection.NEXT,
                     )
                 ).onSuccessSuspend {
-                    reduce { chatStateReducer.addNextPage(state, it) }
+                    reduce { chatStateReducer.applyLoadedMessages(state, it) }
                 }.onErrorSuspend {
-                    reduce { chatStateReducer.setNextPageError(state, it) }
+                    reduce { chatStateReducer.setLoadError(state) }
                 }
         }
     }
 
-    private suspend fun loadPrevious(syntax: SimpleSyntax<ChatScreenState, ChatSideEffect>) {
+    private suspend fun loadPrevious(syntax: SimpleSyntax<ChatScreenState, ChatViewEvent>) {
         with(syntax) {
             reduce { chatStateReducer.setPageLoading(state) }
             getChatMessagesInteractor
@@ -379,18 +379,18 @@ internal class ChatViewModel(
                         pagingDirection = GetChatMessagesIntent.PagingDirection.PREVIOUS,
                     )
                 ).onSuccessSuspend {
-                    reduce { chatStateReducer.addPreviousPage(state, it) }
+                    reduce { chatStateReducer.applyOlderMessages(state, it) }
                 }.onErrorSuspend {
-                    reduce { chatStateReducer.setPreviousPageError(state, it) }
+                    reduce { chatStateReducer.setPageError(state) }
                 }
         }
     }
 
     fun onScrollToLatestMessageClick() = intent {
-        chatAnalyticsTracker.trackScrollToLatest(getChatId())
+        chatAnalyticsTracker.trackToLatestComments(getChatId())
         // hasNext means newer messages are not loaded. Scrolling alone would stop short of the
         // latest, so the chat reloads from the newest page.
-        if (state.hasNext) reload(forceReload = true, forceToLatest = true) else postSideEffect(ChatSideEffect.ScrollToLatest)
+        if (state.hasNext) reload(forceReload = true, forceToLatest = true) else postSideEffect(ChatViewEvent.ScrollToLatestMessage.INSTANCE)
     }
 
     fun onTempBanClick(userId: String) = intent {
@@ -399,20 +399,20 @@ internal class ChatViewModel(
         val expDate = DateFormatter.getEpochSecondsAfterDays(days = 3)
         temporaryBanUserInteractor
             .execute(
-                userId = userId,
-                expDate = expDate,
+                id = userId,
+                until = expDate,
             )
-            .onErrorSuspend { postSideEffect(ChatSideEffect.BanError) }
+            .onErrorSuspend { postSideEffect(ChatViewEvent.ShowUnknownError.INSTANCE) }
     }
 
     fun onPermanentBanClick(userId: String) = intent {
         permanentlyBanUserInteractor
-            .execute(userId = userId)
-            .onErrorSuspend { postSideEffect(ChatSideEffect.BanError) }
+            .execute(id = userId)
+            .onErrorSuspend { postSideEffect(ChatViewEvent.ShowUnknownError.INSTANCE) }
     }
 
     fun onUnreadMessageSeparatorShow() = intent {
-        chatAnalyticsTracker.trackUnreadSeparatorShow(getChatId())
+        chatAnalyticsTracker.trackUnreadComments(getChatId())
     }
 
     fun onQuotedMessageClick(id: String) = intent {
@@ -421,7 +421,7 @@ internal class ChatViewModel(
             // -1 means the quoted message is not in the rendered list. The chat then reloads
             // anchored on it.
             if (this != -1) {
-                postSideEffect(ChatSideEffect.ScrollToPosition(this, isAnimated = true))
+                postSideEffect(ChatViewEvent.ScrollToPosition(this, true))
             } else {
                 reload(forceReload = true, forceToLatest = true, anchorId = id)
             }
@@ -437,20 +437,20 @@ internal class ChatViewModel(
     }
 
     fun onSavedScrollStateRestore() = intent {
-        reduce { chatStateReducer.saveState(state) }
+        reduce { chatStateReducer.clearSelection(state) }
     }
 
     fun onScrollToStart() = intent {
         // Loads only when more pages exist and no next-page load or error is pending. This
         // prevents overlapping requests for the same cursor.
-        if (state.hasNext && state.loadingState.next == LoadUIStateType.NONE) {
+        if (state.hasNext && state.loadingState.loadingNext == LoadUIStateType.NONE) {
             loadNext(this)
         }
     }
 
     fun onScrollToEnd() = intent {
         // Same guard as onScrollToStart, applied to the previous-page loader.
-        if (state.hasPrevious && state.loadingState.previous == LoadUIStateType.NONE) {
+        if (state.hasPrevious && state.loadingState.loadingPrevious == LoadUIStateType.NONE) {
             loadPrevious(this)
         }
     }
@@ -469,6 +469,6 @@ internal class ChatViewModel(
         scrollJob?.cancel()
         scrollJob = null
         delay(50)
-        postSideEffect(ChatSideEffect.NewMessage(isNeedChange = message.author.userId == state.currentUserId))
+        postSideEffect(ChatViewEvent.NewMessageReceived(message.author.id == state.currentUserId))
     }
 }

@@ -30,7 +30,7 @@ import javax.inject.Provider
  * Each dependency is held as a Provider and resolved only when create() runs, not when this
  * factory is built.
  */
-class ChatViewModelFactory @Inject constructor(
+internal class ChatViewModelFactory @Inject constructor(
     private val appNavigator: Provider<NavigationRouter>,
     private val eventMediator: Provider<EventMediator>,
     private val chatStateReducer: Provider<ChatStateReducer>,
@@ -70,25 +70,25 @@ class ChatViewModelFactory @Inject constructor(
         val messageIdFromPush = bundle?.getString("arg_message_id") ?: ""
         return ChatViewModel(
             showTopBar = showTopBar,
-            showBannerAds = showBannerAds,
-            chatId = chatId,
-            matchId = matchId,
-            messageIdFromPush = messageIdFromPush,
-            stateReducerProvider = chatStateReducer.get(),
-            appNavigator = appNavigator.get(),
-            getChatRoomInteractorProvider = getChatRoomInteractor.get(),
-            getChatMessagesInteractorProvider = getChatMessagesInteractor.get(),
-            sendChatMessageInteractorProvider = sendChatMessageInteractor.get(),
-            getNewChatMessagesFlowInteractorProvider = getNewChatMessagesFlowInteractor.get(),
-            deleteChatMessageInteractorProvider = deleteChatMessageInteractor.get(),
-            getCurrentUserInfoInteractorProvider = getCurrentUserInfoInteractor.get(),
-            setChatMessageReadStatusInteractorProvider = setChatMessageReadStatusInteractor.get(),
-            getNativeBannerAdInteractorProvider = getNativeBannerAdInteractor.get(),
-            getAABannerAdInteractorProvider = getAABannerAdInteractor.get(),
-            complaintsInteractorProvider = complaintsInteractor.get(),
+            isEntityChat = matchId.isNotEmpty(),
+            argChatId = chatId,
+            argEntityId = matchId,
+            argMessageId = messageIdFromPush,
+            chatStateReducer = chatStateReducer.get(),
+            navigator = appNavigator.get(),
+            getChatRoomInteractor = getChatRoomInteractor.get(),
+            getChatMessagesInteractor = getChatMessagesInteractor.get(),
+            sendChatMessageInteractor = sendChatMessageInteractor.get(),
+            getNewChatMessagesFlowInteractor = getNewChatMessagesFlowInteractor.get(),
+            deleteChatMessageInteractor = deleteChatMessageInteractor.get(),
+            getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
+            setChatMessageReadStatusInteractor = setChatMessageReadStatusInteractor.get(),
+            getNativeBannerAdInteractor = getNativeBannerAdInteractor.get(),
+            getAABannerAdInteractor = getAABannerAdInteractor.get(),
+            complaintsInteractor = complaintsInteractor.get(),
             chatMessageHelper = chatMessageHelper.get(),
-            temporaryBanUserInteractorProvider = temporaryBanUserInteractor.get(),
-            permanentlyBanUserInteractorProvider = permanentlyBanUserInteractor.get(),
+            temporaryBanUserInteractor = temporaryBanUserInteractor.get(),
+            permanentlyBanUserInteractor = permanentlyBanUserInteractor.get(),
             chatAnalyticsTracker = chatAnalyticsTracker.get(),
             eventMediator = eventMediator.get(),
         ) as T

@@ -1,10 +1,8 @@
 package com.valvorix.features.clubs.club_matches.presentation.models
 
-/**
- * Each mode maps one-to-one onto a ButtonCategory.
- */
+/** The club matches tab's view: results, calendar or table (deep links and the mode selection event carry it). */
 enum class ClubMatchesMode {
-    CALENDAR,
     RESULTS,
+    CALENDAR,
     TABLE,
 }

@@ -5,6 +5,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
@@ -175,7 +176,7 @@ internal class CommentsFeedInteractorImpl(
 
                 val responsesWithPagination = buildList {
                     addAll(responses)
-                    buildPaginationCursor(parentId, paginationMap[parentId])
+                    buildPaginationCursor(parentId, paginationMap[parentId])?.let { add(it) }
                 }
 
                 CommentsPageModel(
@@ -222,8 +223,8 @@ internal class CommentsFeedInteractorImpl(
     ): CommentResponsesPaginationModel? {
         return if (pagination != null && pagination.hasMore) {
             CommentResponsesPaginationModel(
-                parentCommentId = parentCommentId,
-                countForDownload = pagination.remainingCount,
+                parentId = parentCommentId,
+                countForShowInLoadMore = pagination.remainingCount,
             )
         } else {
             null
@@ -275,7 +276,7 @@ internal class CommentsFeedInteractorImpl(
      * Falls back to an empty string when user info is not available or has no image.
      */
     private suspend fun fetchUserAvatar(): String {
-        return getCurrentUserInfoInteractor.invoke().getOrNull()?.image ?: ""
+        return getCurrentUserInfoInteractor.execute().getOrNull()?.image ?: ""
     }
 
     private fun createLoadedState(result: CommentThreadsPage): CommentsPageModel {
@@ -299,7 +300,7 @@ internal class CommentsFeedInteractorImpl(
     ): CommentsPageModel {
         paginationMap.putAll(result.commentsResponsesPaginationMap)
 
-        val items = mutableListOf<CommentModel>()
+        val items = mutableListOf<ListItem>()
 
         // An empty first page is shown as a single EmptyItem placeholder.
         if (result.parentComments.isEmpty()) {
@@ -323,7 +324,7 @@ internal class CommentsFeedInteractorImpl(
      * Flattens a page into display order: each parent comment, then its loaded responses, then a
      * load-more item if that thread has more to load.
      */
-    private fun toCommentItems(data: CommentThreadsPage): List<CommentModel> {
+    private fun toCommentItems(data: CommentThreadsPage): List<ListItem> {
         return buildList {
             data.parentComments.forEach { parentComment ->
                 val pagination = data.commentsResponsesPaginationMap[parentComment.id]
@@ -351,7 +352,7 @@ internal class CommentsFeedInteractorImpl(
             responses
         } else {
             responses?.mapIndexed { index, response ->
-                response.copy(isLast = index == responses.lastIndex)
+                response.copy(last = index == responses.lastIndex)
             }
         }
     }

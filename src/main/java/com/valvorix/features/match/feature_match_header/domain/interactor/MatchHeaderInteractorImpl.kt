@@ -7,6 +7,6 @@ internal class MatchHeaderInteractorImpl(
     /**
      * Passes the match id straight to the repository and adds no logic.
      */
-    override suspend fun loadMatchHeader(matchId: String) =
+    override suspend fun invoke(matchId: String) =
         repository.loadMatchHeader(matchId)
 }

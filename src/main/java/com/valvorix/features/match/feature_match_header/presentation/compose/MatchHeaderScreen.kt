@@ -245,7 +245,7 @@ private fun Goals(modifier: Modifier, goals: List<MatchHeaderGoalUIModel>, onGoa
             val text = buildString {
                 append(goal.minute).append(' ').append(goal.goalScorerName)
                 if (goal.showOwnGoal) append(' ').append(goal.ownGoal)
-                if (goal.showAssistName) append(" (").append(goal.assistName).append(')')
+                if (goal.showAssistName) append(' ').append(goal.assistName)
             }
             Text(
                 text = text,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderGoalEventModel
 import com.valvorix.common.common_models.domain.match_new.MatchPoll
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
-import com.valvorix.common.common_models.domain.match_new.TeamLastMatch
+import com.valvorix.common.common_models.domain.match_new.LastFiveMatch
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPollUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
@@ -89,8 +89,8 @@ class MatchHeaderUIMapper(
                 name = goalScorerName,
                 assistName = "($assistName)",
                 ownGoal = ownGoal,
-                isOwnGoal = goalEvent.isOwnGoal,
-                isAssistVisible = assistName.isNotEmpty() && !goalEvent.isOwnGoal,
+                isOwnGoal = goalEvent.ownGoal,
+                isAssistVisible = assistName.isNotEmpty() && !goalEvent.ownGoal,
             )
         }.let { if (state != MatchState.MATCH_LIVE) it?.toList() else it }.orEmpty()
 
@@ -189,10 +189,10 @@ class MatchHeaderUIMapper(
     private fun mapPollInfo(
         matchData: MatchHeaderData,
     ) = DeviceCalendarMatchInfoUIModel(
-        matchId = matchData.id,
-        timeStamp = matchData.startTime,
-        homeTeamName = matchData.homeTeam.name,
-        awayTeamName = matchData.awayTeam.name,
+        id = matchData.id,
+        startTimeMs = matchData.startTime,
+        homeFullTeamName = matchData.homeTeam.name,
+        awayFullTeamName = matchData.awayTeam.name,
     )
 
     private fun getStatusText(matchData: MatchHeaderData) =
@@ -267,17 +267,20 @@ class MatchHeaderUIMapper(
         }
 
     /**
-     * The first entry is flagged as current, and order follows the input list.
+     * The first entry is flagged as current, and order follows the input list; a match without
+     * a result is left out.
      */
-    private fun mapLastMatches(matches: List<TeamLastMatch>) =
+    private fun mapLastMatches(matches: List<LastFiveMatch>) =
         MatchHeaderTeamLastMatchesUIModel(
             matches =
-                matches.mapIndexed { index, match ->
-                    MatchHeaderTeamLastMatchUIModel(
-                        matchId = match.matchId,
-                        result = mapResult(match.result),
-                        isMostRecent = index == 0,
-                    )
+                matches.mapIndexedNotNull { index, match ->
+                    match.result?.let { result ->
+                        MatchHeaderTeamLastMatchUIModel(
+                            matchId = match.id,
+                            result = mapResult(result),
+                            isMostRecent = index == 0,
+                        )
+                    }
                 },
         )
 
@@ -319,7 +322,7 @@ class MatchHeaderUIMapper(
             val showTime =
                 matchData.matchState != MatchState.MATCH_ENDED &&
                     matchData.matchState != MatchState.MATCH_LIVE &&
-                    !matchData.isOnlyDate &&
+                    !matchData.onlyDate &&
                     matchTime.isNotEmpty()
             val showScore = matchData.matchState in listOf(MatchState.MATCH_ENDED, MatchState.MATCH_LIVE)
             // True for matches that have not started or are live.
@@ -340,7 +343,7 @@ class MatchHeaderUIMapper(
                         MatchStage.EXTRA_TIME_HALF_TIME,
                         MatchStage.END_OF_EXTRA_TIME_BEFORE_PENALTIES,
                     ) || matchData.matchState != MatchState.MATCH_LIVE
-            val isOnlyDate = matchData.isOnlyDate
+            val isOnlyDate = matchData.onlyDate
             MatchHeaderUIModel(
                 matchId = matchData.id,
                 fullTimeScore = formatFullTimeScore(matchData),
@@ -361,7 +364,7 @@ class MatchHeaderUIMapper(
                 tournamentTourName = matchData.tournamentTourName,
                 matchDate = matchDate,
                 matchTime = matchTime,
-                nextMatchId = matchData.relatedMatch?.relatedMatchId.orEmpty(),
+                nextMatchId = matchData.relatedMatch?.id.orEmpty(),
                 homeRedCardsNumber = matchData.homeRedCardsNumber,
                 awayRedCardsNumber = matchData.awayRedCardsNumber,
                 showTime = showTime,

@@ -7,10 +7,16 @@ package com.valvorix.features.match.feature_match_header.presentation.models
 data class MatchHeaderGoalUIModel(
     val goalScorerId: String,
     val assistId: String,
-    val minute: String,
-    val goalScorerName: String,
+    val time: String,
+    val name: String,
     val assistName: String,
     val ownGoal: String,
-    val showOwnGoal: Boolean,
-    val showAssistName: Boolean
-)
+    val isOwnGoal: Boolean,
+    val isAssistVisible: Boolean
+) {
+    // The names the header screen reads.
+    val minute: String get() = time
+    val goalScorerName: String get() = name
+    val showOwnGoal: Boolean get() = isOwnGoal
+    val showAssistName: Boolean get() = isAssistVisible
+}

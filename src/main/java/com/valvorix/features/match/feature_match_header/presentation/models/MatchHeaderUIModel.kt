@@ -8,12 +8,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchPollUIMode
  * already strings, and each show* flag controls visibility separately from its text.
  */
 data class MatchHeaderUIModel(
-    val id: String,
-    val score: String,
-    val penaltyScore: String,
+    val matchId: String,
+    val fullTimeScore: String,
+    val halfTimeScore: String,
     val matchState: String,
-    val matchStatusTitle: String,
-    val matchOnPauseOrNotLive: Boolean,
+    val statusText: String,
+    val halfTimeBreak: Boolean,
     val homeTeamGoals: List<MatchHeaderGoalUIModel>,
     val awayTeamGoals: List<MatchHeaderGoalUIModel>,
     val isUserSubscribed: Boolean,
@@ -23,22 +23,41 @@ data class MatchHeaderUIModel(
     val lastMatchScore: String,
     val tournamentId: String,
     val tournamentName: String,
-    val tournamentRound: Int,
-    val tournamentRoundName: String,
-    val date: String,
-    val time: String,
-    val lastMatchId: String,
+    val tournamentTour: Int,
+    val tournamentTourName: String,
+    val matchDate: String,
+    val matchTime: String,
+    val nextMatchId: String,
     val homeRedCardsNumber: Int,
     val awayRedCardsNumber: Int,
     val showTime: Boolean,
     val showDate: Boolean,
     val showScore: Boolean,
     val showPenaltyScore: Boolean,
-    val subscriptionEnabled: Boolean,
     val showTimeUnknown: Boolean,
-    val showSaveToDeviceCalendar: Boolean,
+    val isOnlyDate: Boolean,
+    val isTimeVisible: Boolean,
     val matchPoll: MatchPollUIModel?,
-    val deviceCalendarMatchInfoUIModel: DeviceCalendarMatchInfoUIModel,
+    val pollInfo: DeviceCalendarMatchInfoUIModel,
     val homeTeamLastMatches: MatchHeaderTeamLastMatchesUIModel,
     val awayTeamLastMatches: MatchHeaderTeamLastMatchesUIModel
-)
+) {
+    // The names the header screen reads.
+    val id: String get() = matchId
+    val score: String get() = fullTimeScore
+    val penaltyScore: String get() = halfTimeScore
+    val matchStatusTitle: String get() = statusText
+    val matchOnPauseOrNotLive: Boolean get() = halfTimeBreak
+    val tournamentRound: Int get() = tournamentTour
+    val tournamentRoundName: String get() = tournamentTourName
+    val date: String get() = matchDate
+    val time: String get() = matchTime
+    val lastMatchId: String get() = nextMatchId
+
+    /** The save-to-calendar button shows while the match is to come and not saved yet (isTimeVisible). */
+    val showSaveToDeviceCalendar: Boolean get() = isTimeVisible
+    val deviceCalendarMatchInfoUIModel: DeviceCalendarMatchInfoUIModel get() = pollInfo
+
+    /** Goal notifications can be switched on until the match has ended. */
+    val subscriptionEnabled: Boolean get() = matchState != "MATCH_ENDED"
+}

@@ -27,11 +27,11 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarM
 import com.valvorix.common.common_utils.common_app.build_info.BuildInfo
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.common.common_utils.intent.IntentUtils
+import com.valvorix.common.common_utils.intent.IntentHelper
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
-import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCapture
+import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderComponentHolder
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_header.presentation.compose.MatchHeaderScreen
@@ -51,7 +51,7 @@ class MatchHeaderFragment : Fragment() {
 
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    private val bitmapCapture = ComposeBitmapCapture.create()
+    private val bitmapCapture = ComposeBitmapCaptureFactory.createBitmapCapture()
 
     @Inject
     lateinit var factoryCreator: Lazy<ViewModelProvider.Factory>
@@ -140,9 +140,9 @@ class MatchHeaderFragment : Fragment() {
 
     private fun registerCalendarCallback() {
         matchDeviceCalendarManager.showDeviceCalendar(
-            fragment = this,
-            callback = object : DeviceCalendarView.DeviceCalendarCallback {
-                override fun onMatchSelected(match: DeviceCalendarMatch) {
+            this,
+            object : DeviceCalendarView.DeviceCalendarCallback {
+                override fun onMatchAdded(match: DeviceCalendarMatch) {
                     viewModelDelegate.onSavedToDeviceCalendar(match)
                 }
 
@@ -176,7 +176,7 @@ class MatchHeaderFragment : Fragment() {
     private fun registerBitmapCapture() {
         // Registered with viewLifecycleOwner, so the registration lasts only as long as the
         // current view.
-        screenWidgetsCaptureRegister.register("match_header", viewLifecycleOwner, bitmapCapture)
+        screenWidgetsCaptureRegister.shareImage("match_header", viewLifecycleOwner, bitmapCapture)
         // The share starts only after the capture reports it has loaded.
         bitmapCapture.addOnLoadedListener { shareScreenshot() }
     }
@@ -184,7 +184,7 @@ class MatchHeaderFragment : Fragment() {
     private fun requestNotificationPermission() {
         // Below API 33 notifications need no runtime permission, so the subscribe goes straight
         // through there.
-        if (BuildInfo.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU) &&
+        if (BuildInfo.isAtLeast(Build.VERSION_CODES.TIRAMISU) &&
             ContextCompat.checkSelfPermission(requireContext(), POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             // The system prompt appears only after the user confirms this dialog. If the launcher
@@ -194,8 +194,9 @@ class MatchHeaderFragment : Fragment() {
                     getString(StringResourceIds.notification_permission_title),
                     requireContext().getAppName()
                 ),
-                buttonText = getString(StringResourceIds.notification_permission_button),
-                onConfirmClick = { permissionLauncher?.launch(arrayOf(POST_NOTIFICATIONS)) }
+                text = getString(StringResourceIds.notification_permission_message),
+                answerText = getString(StringResourceIds.notification_permission_button),
+                answerListener = { permissionLauncher?.launch(arrayOf(POST_NOTIFICATIONS)) }
             ).show()
         } else {
             viewModelDelegate.onMatchSubscribeClick()
@@ -211,7 +212,7 @@ class MatchHeaderFragment : Fragment() {
     }
 
     private fun openNotificationSettings() {
-        IntentUtils.openNotificationSettings(requireContext())
+        IntentHelper.openNotificationSettings(requireContext())
     }
 
     @Composable
@@ -254,9 +255,9 @@ class MatchHeaderFragment : Fragment() {
         val context = requireContext()
         // Renders a second, off-screen copy of the screen that uses bitmapCapture as its image
         // loader. The visible UI is not captured.
-        VirtualRender.renderComposableVirtual(
+        renderComposableVirtual(
             context = context,
-            callbacks = bitmapCapture.getCallbacks(),
+            virtualRenderFinisher = bitmapCapture.callbacks,
             content = {
                 Screen(
                     state = viewModelDelegate.collectAsState().value,

@@ -50,10 +50,10 @@ class MatchHeaderStateReducer @Inject constructor(
             .let {
                 it.copy(
                     renderedData = matchHeaderUIMapper.mapToUIModel(
-                        headerData = it.data,
+                        matchData = it.data,
                         matchPoll = it.matchPollData,
                         isFavoriteMatch = it.isFavoriteMatch,
-                        isSavedToDeviceCalendar = state.isSavedToDeviceCalendar,
+                        hideTime = state.isSavedToDeviceCalendar,
                     ),
                 )
             }
@@ -72,10 +72,10 @@ class MatchHeaderStateReducer @Inject constructor(
             .let {
                 it.copy(
                     renderedData = matchHeaderUIMapper.mapToUIModel(
-                        headerData = it.data,
+                        matchData = it.data,
                         matchPoll = state.matchPollData,
                         isFavoriteMatch = it.isFavoriteMatch,
-                        isSavedToDeviceCalendar = state.isSavedToDeviceCalendar,
+                        hideTime = state.isSavedToDeviceCalendar,
                     ),
                 )
             }
@@ -92,10 +92,10 @@ class MatchHeaderStateReducer @Inject constructor(
             .let {
                 it.copy(
                     renderedData = matchHeaderUIMapper.mapToUIModel(
-                        headerData = it.data,
+                        matchData = it.data,
                         matchPoll = it.matchPollData,
                         isFavoriteMatch = it.isFavoriteMatch,
-                        isSavedToDeviceCalendar = it.isSavedToDeviceCalendar,
+                        hideTime = it.isSavedToDeviceCalendar,
                     ),
                 )
             }
@@ -120,10 +120,10 @@ class MatchHeaderStateReducer @Inject constructor(
             loading = false,
             error = null,
             renderedData = matchHeaderUIMapper.mapToUIModel(
-                headerData = headerData,
+                matchData = headerData,
                 matchPoll = state.matchPollData,
                 isFavoriteMatch = state.isFavoriteMatch,
-                isSavedToDeviceCalendar = state.isSavedToDeviceCalendar,
+                hideTime = state.isSavedToDeviceCalendar,
             ),
             data = headerData,
         )

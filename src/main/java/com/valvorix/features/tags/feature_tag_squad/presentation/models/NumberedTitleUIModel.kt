@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * count and index are plain Ints with no range or ordering check here; the caller supplies the id.
  */
 class NumberedTitleUIModel(
-    private val id: String,
+    override val id: String,
     val count: Int,
     val index: Int,
     val title: String,

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * age and jerseyNumber stay strings and are never parsed here; nationalities may be empty.
  */
 data class StaffUIModel(
-    val id: String,
+    override val id: String,
     val name: String,
     val image: String,
     val role: String,

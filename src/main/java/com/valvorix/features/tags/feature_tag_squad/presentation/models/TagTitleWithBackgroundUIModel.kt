@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * of the selector and staff items.
  */
 class TagTitleWithBackgroundUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT
 ) : ListItem(id)

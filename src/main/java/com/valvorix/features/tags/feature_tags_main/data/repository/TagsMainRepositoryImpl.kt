@@ -1,6 +1,7 @@
 package com.valvorix.features.tags.feature_tags_main.data.repository
 
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -18,10 +19,10 @@ internal class TagsMainRepositoryImpl(
      * Adds a reaction for tagId with the locally stored hru. A failed result is logged before
      * being returned.
      */
-    override suspend fun reloadDataByTagId(tagId: String): Result2<Unit> {
-        return resultHandler.runSuspend {
+    override suspend fun reloadDataByTagId(tagId: String): Result2<TagModel> {
+        return resultHandler.catchingResult {
             // hru is read on every call, so a changed setting applies to the next request.
-            val hru = settingsLocalSource.getHru()
+            val hru = settingsLocalSource.getLocaleCode()
             tagInformationNetworkSource.addReaction(tagId, hru)
         }.onFailure(::logTagIdReloadError)
     }
@@ -30,9 +31,9 @@ internal class TagsMainRepositoryImpl(
      * Removes the reaction for tagId, also with the stored hru. Failures are logged through a
      * separate handler.
      */
-    override suspend fun reloadDataByTagHru(tagId: String): Result2<Unit> {
-        return resultHandler.runSuspend {
-            val hru = settingsLocalSource.getHru()
+    override suspend fun reloadDataByTagHru(tagId: String): Result2<TagModel> {
+        return resultHandler.catchingResult {
+            val hru = settingsLocalSource.getLocaleCode()
             tagInformationNetworkSource.removeReaction(tagId, hru)
         }.onFailure(::logTagHruReloadError)
     }

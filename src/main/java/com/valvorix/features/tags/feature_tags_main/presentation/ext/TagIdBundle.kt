@@ -11,7 +11,7 @@ fun Bundle.readTagIdModel(key: String = "tag_id_model"): TagIdModel? {
     if (value.isEmpty()) return null
     val type =
         getString(key + "_type")?.let { TagIdModel.Type.valueOf(it) } ?: TagIdModel.Type.UNKNOWN
-    return TagIdModel(value = value, type = type)
+    return TagIdModel(tag = value, type = type)
 }
 
 fun Bundle.writeTagIdModel(tagIdModel: TagIdModel, key: String = "tag_id_model") {

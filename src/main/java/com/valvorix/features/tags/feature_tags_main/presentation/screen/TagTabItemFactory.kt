@@ -34,7 +34,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.model.TagRedire
  * rather than a fragment, so each fragment is created only when asked for, using the state
  * captured when the list was built.
  */
-internal class TagTabItemFactory(
+class TagTabItemFactory(
     private val resourceManager: ResourceManager,
 ) {
     /**
@@ -73,8 +73,8 @@ internal class TagTabItemFactory(
             TagsTab.MAIN ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabMain),
-                    getFragment = { createMainFeedFragment(state = state) },
-                    tabHru = TagsTab.MAIN,
+                    fragment = { createMainFeedFragment(state = state) },
+                    tab = TagsTab.MAIN,
                 )
 
             // pageSubTab is passed separately but comes from the same state.
@@ -94,22 +94,22 @@ internal class TagTabItemFactory(
             TagsTab.NEWS ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabNews),
-                    getFragment = { createNewsFeedFragment(state = state) },
-                    tabHru = TagsTab.NEWS,
+                    fragment = { createNewsFeedFragment(state = state) },
+                    tab = TagsTab.NEWS,
                 )
 
             TagsTab.CAREER ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCareer),
-                    getFragment = { createCareerTabFragment(state = state, anchorState = state) },
-                    tabHru = TagsTab.CAREER,
+                    fragment = { createCareerTabFragment(state = state, anchorState = state) },
+                    tab = TagsTab.CAREER,
                 )
 
             TagsTab.TABLE ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabTable),
-                    getFragment = { createTableTabFragment(state = state) },
-                    tabHru = TagsTab.TABLE,
+                    fragment = { createTableTabFragment(state = state) },
+                    tab = TagsTab.TABLE,
                 )
 
             TagsTab.COST ->
@@ -118,8 +118,8 @@ internal class TagTabItemFactory(
             TagsTab.SQUAD ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabSquad),
-                    getFragment = { createSquadTabFragment(state = state) },
-                    tabHru = TagsTab.SQUAD,
+                    fragment = { createSquadTabFragment(state = state) },
+                    tab = TagsTab.SQUAD,
                 )
 
             TagsTab.TRANSFERS ->
@@ -128,8 +128,8 @@ internal class TagTabItemFactory(
             TagsTab.POSTS ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabPosts),
-                    getFragment = { createPostsFeedTabFragment(state = state) },
-                    tabHru = TagsTab.POSTS,
+                    fragment = { createPostsFeedTabFragment(state = state) },
+                    tab = TagsTab.POSTS,
                 )
         }
 
@@ -175,9 +175,9 @@ internal class TagTabItemFactory(
         MainFeedFragment.newInstance(
             tagId = state.tagId,
             tagCategory = state.tagCategory,
-            tagTitle = state.tagObjectName,
-            tagLogo = state.tagObjectLogo,
-            imageObjectId = state.tagObjectId,
+            tagObjectName = state.tagObjectName,
+            tagObjectLogo = state.tagObjectLogo,
+            tagObjectId = state.tagObjectId,
         )
 
     /**
@@ -200,47 +200,47 @@ internal class TagTabItemFactory(
             TagCategory.FOOTBALL_TEAM ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabTransfers),
-                    getFragment = { createTeamTransfersFragment(state = state) },
-                    tabHru = TagsTab.TRANSFERS,
+                    fragment = { createTeamTransfersFragment(state = state) },
+                    tab = TagsTab.TRANSFERS,
                 )
 
             TagCategory.FOOTBALL_TOURNAMENT ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabTransfers),
-                    getFragment = { createTournamentTransfersFragment(state = state) },
-                    tabHru = TagsTab.TRANSFERS,
+                    fragment = { createTournamentTransfersFragment(state = state) },
+                    tab = TagsTab.TRANSFERS,
                 )
 
             else -> null
         }
 
     /**
-     * Cost covers team, tournament and person tags, and these are the only items flagged isApiTab.
+     * Cost covers team, tournament and person tags, and these are the only items flagged with the new label.
      */
     private fun createCostTabItem(state: TagsMainScreenState): TagPageUIModel? =
         when (state.tagCategory) {
             TagCategory.FOOTBALL_TEAM ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCost),
-                    getFragment = { createTeamCostFragment(state = state) },
-                    isApiTab = true,
-                    tabHru = TagsTab.COST,
+                    fragment = { createTeamCostFragment(state = state) },
+                    showNewLabel = true,
+                    tab = TagsTab.COST,
                 )
 
             TagCategory.FOOTBALL_TOURNAMENT ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCost),
-                    getFragment = { createTournamentCostFragment(state = state) },
-                    isApiTab = true,
-                    tabHru = TagsTab.COST,
+                    fragment = { createTournamentCostFragment(state = state) },
+                    showNewLabel = true,
+                    tab = TagsTab.COST,
                 )
 
             TagCategory.FOOTBALL_PERSON ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCost),
-                    getFragment = { createPersonCostFragment(state = state) },
-                    isApiTab = true,
-                    tabHru = TagsTab.COST,
+                    fragment = { createPersonCostFragment(state = state) },
+                    showNewLabel = true,
+                    tab = TagsTab.COST,
                 )
 
             else -> null
@@ -287,15 +287,15 @@ internal class TagTabItemFactory(
             TagCategory.FOOTBALL_TEAM ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCalendar),
-                    getFragment = { createTeamCalendarTabFragment(state = state, arguments = arguments) },
-                    tabHru = TagsTab.CALENDAR,
+                    fragment = { createTeamCalendarTabFragment(state = state, arguments = arguments) },
+                    tab = TagsTab.CALENDAR,
                 )
 
             TagCategory.FOOTBALL_TOURNAMENT ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabCalendar),
-                    getFragment = { createTournamentCalendarTabFragment(state = state, arguments = arguments) },
-                    tabHru = TagsTab.CALENDAR,
+                    fragment = { createTournamentCalendarTabFragment(state = state, arguments = arguments) },
+                    tab = TagsTab.CALENDAR,
                 )
 
             else -> null
@@ -325,27 +325,27 @@ internal class TagTabItemFactory(
             TagCategory.FOOTBALL_TEAM ->
                 TagRedirectTabUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabStatistics),
-                    redirectType = RedirectType.TeamStatistics,
+                    direction = RedirectType.Squad,
                 )
 
             TagCategory.FOOTBALL_TOURNAMENT ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabStatistics),
-                    getFragment = {
+                    fragment = {
                         createTournamentStatisticsFragment(
                             state = state,
                             pageSubTab = pageSubTab,
                             arguments = arguments,
                         )
                     },
-                    tabHru = TagsTab.STATISTICS,
+                    tab = TagsTab.STATISTICS,
                 )
 
             TagCategory.FOOTBALL_PERSON ->
                 TagPageUIModel(
                     title = resourceManager.getString(StringResourceIds.tagsTabStatistics),
-                    getFragment = { createPersonStatisticsFragment(state = state) },
-                    tabHru = TagsTab.STATISTICS,
+                    fragment = { createPersonStatisticsFragment(state = state) },
+                    tab = TagsTab.STATISTICS,
                 )
 
             else -> null
@@ -398,9 +398,9 @@ internal class TagTabItemFactory(
     ): TagCustomPageUIModel =
         TagCustomPageUIModel(
             title = customTabListItem.title,
-            getFragment = { createCustomTabFragment(state = state, customTabListItem = customTabListItem) },
+            fragment = { createCustomTabFragment(state = state, customTabListItem = customTabListItem) },
             id = customTabListItem.id,
-            tagObjectId = state.tagId,
+            tagId = state.tagId,
             tabHru = customTabListItem.tabHru,
         )
 
@@ -421,7 +421,7 @@ internal class TagTabItemFactory(
     private fun createTagInfoTabItem(customTabListItem: TagItem): TagRedirectTabUIModel =
         TagRedirectTabUIModel(
             title = customTabListItem.title,
-            redirectType = RedirectType.ExternalRedirect(customTabListItem.url),
+            direction = RedirectType.ExternalRedirect(customTabListItem.url),
         )
 
     private fun createCustomTabFragment(

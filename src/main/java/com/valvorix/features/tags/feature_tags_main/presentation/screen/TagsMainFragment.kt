@@ -59,7 +59,7 @@ import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.getIntOrNull
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
-import com.valvorix.common.common_ui.presentation.extensions.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundVectorRes
 import com.valvorix.common.common_ui.presentation.extensions.setDebouncedClickListener
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
@@ -71,12 +71,13 @@ import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.features.tag.feature_tags_main.FeatureTagsMainIds
 import com.valvorix.features.tag.feature_tags_main.R
-import com.valvorix.features.tag.feature_tags_main.databinding.FragmentTagsMainBinding
+import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
 import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies
 import com.valvorix.features.tags.feature_tags_main.di.TagsMainComponentHolder
 import com.valvorix.features.tags.feature_tags_main.domain.interactor.TagsMainInteractor
-import com.valvorix.features.tags.feature_tags_main.presentation.ext.putTagIdModel
+import com.valvorix.features.tags.feature_tags_main.presentation.ext.writeTagIdModel
 import com.valvorix.features.tags.feature_tags_main.presentation.ext.readTagIdModel
 import com.valvorix.features.tags.feature_tags_main.presentation.mapper.TagTabMapper
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TabListItem
@@ -104,7 +105,7 @@ class TagsMainFragment :
      * Binds the layout lazily from the fragment view; use it only between onViewCreated and
      * onDestroyView.
      */
-    private val viewBinding: FragmentTagsMainBinding by viewBinding(FragmentTagsMainBinding::bind)
+    private val viewBinding: FragmentFeatureTagsMainBinding by viewBinding(FragmentFeatureTagsMainBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -160,7 +161,7 @@ class TagsMainFragment :
      * Null when there are no pages or the current page is not a TagPageUIModel.
      */
     private val currentTab: TagsTab?
-        get() = pages.getOrNull(viewBinding.vpContainer.currentItem)?.let { (it as? TagPageUIModel)?.tab }
+        get() = pages.getOrNull(viewBinding.viewPager.currentItem)?.let { (it as? TagPageUIModel)?.tab }
 
     /**
      * Tabs left by side-effect jumps, consumed by popBackStackTab and cleared by
@@ -208,11 +209,11 @@ class TagsMainFragment :
      */
     private fun showTagHeader(state: TagsMainScreenState) {
         tagsHeaderScreenProvider.createHeaderFragment(
-            customTabs = state.customTabs,
-            objectName = state.tagObjectName,
-            objectLogo = state.tagObjectLogo,
-            objectId = state.tagObjectId,
-            category = state.tagCategory,
+            tagCategory = state.tagCategory,
+            tagObjectName = state.tagObjectName,
+            tagObjectLogo = state.tagObjectLogo,
+            tagObjectId = state.tagObjectId,
+            tagId = state.tagId,
         )?.let { fragment ->
             commitHeaderFragment(fragment)
         }
@@ -224,12 +225,12 @@ class TagsMainFragment :
         // bar work below still runs on each call.
         if (childFragmentManager.findFragmentByTag(fragmentTag) == null) {
             childFragmentManager.commit {
-                add(R.id.fragmentContainer, fragment, fragmentTag)
+                add(FeatureTagsMainIds.fragmentContainer, fragment, fragmentTag)
             }
         }
         viewBinding.run {
-            appbar.setBackgroundVectorRes(DrawableIds.appBarBackground)
-            appBarScrollViewController.get().bindToAppBar(appbar, toolbarBackground)
+            appBar.setBackgroundVectorRes(DrawableIds.appBarBackground)
+            appBarScrollViewController.get().bindToAppBar(appBar, separatorOne)
         }
     }
 
@@ -241,7 +242,7 @@ class TagsMainFragment :
     private fun clearStackOnFirstPageChangeWithDelay() {
         viewLifecycleOwner.lifecycleScope.launch {
             delay(300)
-            viewBinding.vpContainer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     tabBackStack.clear()
@@ -256,7 +257,7 @@ class TagsMainFragment :
         // ViewPager2 dispatches to its callbacks by iterating a list and rejects changes to that
         // list during dispatch, so the removal waits for a later main-thread task.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewBinding.vpContainer.unregisterOnPageChangeCallback(callback)
+            viewBinding.viewPager.unregisterOnPageChangeCallback(callback)
         }
     }
 
@@ -265,8 +266,8 @@ class TagsMainFragment :
      */
     private fun render(state: TagsMainScreenState) = with(state) {
         when {
-            isError -> showError()
-            isLoading -> showShimmer()
+            error -> showError()
+            loading -> showShimmer()
             else -> showContent(state)
         }
     }
@@ -296,7 +297,7 @@ class TagsMainFragment :
      * built pages.
      */
     private fun initViewPager() {
-        viewBinding.vpContainer.adapter = object : FragmentStateAdapter(
+        viewBinding.viewPager.adapter = object : FragmentStateAdapter(
             childFragmentManager,
             lifecycle,
         ) {
@@ -309,7 +310,7 @@ class TagsMainFragment :
             }
         }
         // Keeps every page alive off screen once it has been created.
-        viewBinding.vpContainer.offscreenPageLimit = pages.size
+        viewBinding.viewPager.offscreenPageLimit = pages.size
     }
 
     private fun initTabLayout() {
@@ -322,26 +323,26 @@ class TagsMainFragment :
             }
         }
 
-        viewBinding.tabsComposeView.setContent {
+        viewBinding.composeView.setContent {
             // Tying registration to the composition means a later setContent call removes the old
             // callback before the new one is added.
-            OnStart { viewBinding.vpContainer.registerOnPageChangeCallback(onPageChangeCallback) }
-            OnDispose { viewBinding.vpContainer.unregisterOnPageChangeCallback(onPageChangeCallback) }
+            OnStart { viewBinding.viewPager.registerOnPageChangeCallback(onPageChangeCallback) }
+            OnDispose { viewBinding.viewPager.unregisterOnPageChangeCallback(onPageChangeCallback) }
             TabScreen(tabs = tabs)
         }
     }
 
     private fun setContentVisible(value: Boolean) = viewBinding.run {
-        vpContainer.setVisibilityState(value)
-        vTabLayoutDivider.setVisibilityState(value)
-        tabsComposeView.setVisibilityState(value)
+        viewPager.setVisibilityState(value)
+        separatorTwo.setVisibilityState(value)
+        composeView.setVisibilityState(value)
     }
 
     @Composable
     fun TabScreen(tabs: List<TabListItem>) {
         // Starts from the tab that matches the pager's current page and is then published as
         // selectedTabState.
-        val selectedTab = remember { mutableIntStateOf(getTabIndexForPage(viewBinding.vpContainer.currentItem)) }
+        val selectedTab = remember { mutableIntStateOf(getTabIndexForPage(viewBinding.viewPager.currentItem)) }
         selectedTabState = selectedTab
         var selectedTabIndex by selectedTab
 
@@ -369,14 +370,14 @@ class TagsMainFragment :
                                     // Sets the tab index first, then converts it into a page index
                                     // for the pager.
                                     selectedTabIndex = index
-                                    viewBinding.vpContainer.currentItem = getPageIndexForTab(selectedTabIndex)
+                                    viewBinding.viewPager.currentItem = getPageIndexForTab(selectedTabIndex)
                                 }
 
-                                is TagRedirectTabUIModel -> viewModel.onRedirectTabClick(tab)
+                                is TagRedirectTabUIModel -> viewModel.onRedirectClick(tab)
                             }
                         },
                         text = {
-                            TabText(tab.title, selectedTabIndex == index, tab.haveNewVersion)
+                            TabText(tab.title, selectedTabIndex == index, tab.showNewLabel)
                         },
                         selectedContentColor = getColor(AppColors.tabSelected),
                     )
@@ -419,7 +420,7 @@ class TagsMainFragment :
         // ignored.
         val index = pages.indexOfFirst { (it as? TagPageUIModel)?.tab == tab }
         if (index != -1) {
-            viewBinding.vpContainer.setCurrentItem(index, withAnim)
+            viewBinding.viewPager.setCurrentItem(index, withAnim)
             // Updates the tab row directly as well, so it is kept in step even without a pager
             // callback.
             selectedTabState.value = getTabIndexForPage(index)
@@ -460,25 +461,25 @@ class TagsMainFragment :
      */
     private fun initToolbarClicks() {
         viewBinding.run {
-            tvBack.setDebouncedClickListener {
+            subtitleText.setDebouncedClickListener {
                 if (!popBackStackTab()) {
                     viewModel.onBackClick()
                 }
             }
-            profile.setDebouncedClickListener { viewModel.openProfile() }
-            search.setDebouncedClickListener { viewModel.onSearchClick() }
-            share.setDebouncedClickListener { shareTab() }
+            iconOne.setDebouncedClickListener { viewModel.openProfile() }
+            iconTwo.setDebouncedClickListener { viewModel.onSearchClick() }
+            iconThree.setDebouncedClickListener { shareTab() }
         }
     }
 
     private fun initToolbarVisibility() {
         viewBinding.run {
             // In tab mode the back button gives way to search.
-            tvBack.isVisible = !isInTabMode
-            search.isVisible = isInTabMode
-            profile.isVisible = isProfileShown
-            tagToolbarTitle.text = toolbarTitleArg
-            tagToolbarTitle.isVisible = toolbarTitleArg.isNotEmpty()
+            subtitleText.isVisible = !isInTabMode
+            iconTwo.isVisible = isInTabMode
+            iconOne.isVisible = isProfileShown
+            titleText.text = toolbarTitleArg
+            titleText.isVisible = toolbarTitleArg.isNotEmpty()
         }
     }
 
@@ -523,7 +524,7 @@ class TagsMainFragment :
     private fun showContent(state: TagsMainScreenState) = when {
         else -> {
             viewBinding.shimmerBinding.root.setVisibilityState(false)
-            viewBinding.contentContainer.setVisibilityState(true)
+            viewBinding.coordinator.setVisibilityState(true)
             state.applyLoadedState()
             showTagHeader(state)
         }
@@ -549,23 +550,23 @@ class TagsMainFragment :
      */
     private fun showShimmer() {
         viewBinding.shimmerBinding.root.setVisibilityState(true)
-        viewBinding.contentContainer.setVisibilityState(false)
+        viewBinding.coordinator.setVisibilityState(false)
         setContentVisible(false)
         errorStubBinding?.root?.setVisibilityState(false)
     }
 
-    private fun sideEffect(sideEffect: TagsMainSideEffect) {
+    private fun sideEffect(sideEffect: TagsScreenEvent) {
         when (sideEffect) {
             // Navigation effects go through the tab back stack so that back returns to the tab
             // shown before the jump.
-            TagsMainSideEffect.OpenCalendar -> selectTabWithBackStack(TagsTab.CALENDAR)
-            TagsMainSideEffect.OpenCareer -> selectTabWithBackStack(TagsTab.CAREER)
-            TagsMainSideEffect.OpenSquad -> selectTabWithBackStack(TagsTab.SQUAD)
-            TagsMainSideEffect.OpenStatistics -> selectTabWithBackStack(TagsTab.STATISTICS)
-            TagsMainSideEffect.OpenTable -> selectTabWithBackStack(TagsTab.TABLE)
-            TagsMainSideEffect.OpenTransfers -> selectTabWithBackStack(TagsTab.TRANSFERS)
-            is TagsMainSideEffect.ShowUserIcon -> setToolbarIcon(sideEffect.icon)
-            is TagsMainSideEffect.ShareLink -> shareTabLink(sideEffect.link)
+            TagsScreenEvent.OpenCalendar -> selectTabWithBackStack(TagsTab.CALENDAR)
+            TagsScreenEvent.OpenCareer -> selectTabWithBackStack(TagsTab.CAREER)
+            TagsScreenEvent.OpenSquad -> selectTabWithBackStack(TagsTab.SQUAD)
+            TagsScreenEvent.OpenStatistics -> selectTabWithBackStack(TagsTab.STATISTICS)
+            TagsScreenEvent.OpenTable -> selectTabWithBackStack(TagsTab.TABLE)
+            TagsScreenEvent.OpenTransfers -> selectTabWithBackStack(TagsTab.TRANSFERS)
+            is TagsScreenEvent.ShowUserIcon -> setToolbarIcon(sideEffect.icon)
+            is TagsScreenEvent.ShareLink -> shareTabLink(sideEffect.link)
         }
     }
 
@@ -573,7 +574,7 @@ class TagsMainFragment :
      * A blank icon shows the placeholder with no padding; a real icon gets 12 dp padding on every
      * side and is loaded with the same placeholder.
      */
-    private fun setToolbarIcon(icon: String) = with(viewBinding.profile) {
+    private fun setToolbarIcon(icon: String) = with(viewBinding.iconOne) {
         if (icon.isBlank()) {
             setPadding(0, 0, 0, 0)
             setVectorDrawable(DrawableIds.profilePlaceholder)
@@ -581,7 +582,7 @@ class TagsMainFragment :
             val padding = context.dpToPx(12)
             setPadding(padding, padding, padding, padding)
             loadImageSimple(
-                src = icon,
+                url = icon,
                 placeholder = DrawableIds.profilePlaceholder,
             )
         }
@@ -613,7 +614,7 @@ class TagsMainFragment :
         )
         val dependenciesProvider =
             (activity.applicationContext as? DaggerComponentProvider)
-                ?.componentDependencies
+                ?.dependencies
                 ?.get(FeatureTagsMainDependencies::class.java) as? Provider<*>
         // A missing provider or a null result throws IllegalStateException; a result of the wrong
         // type throws at the cast below.
@@ -636,7 +637,7 @@ class TagsMainFragment :
         errorStubBinding = null
         // Drops the adapter together with the view so the pager does not hold on to it after the
         // view is gone.
-        viewBinding.vpContainer.adapter = null
+        viewBinding.viewPager.adapter = null
         super.onDestroyView()
     }
 
@@ -703,12 +704,12 @@ class TagsMainFragment :
             }
 
             return TagsMainViewModel(
-                tagId = tagId,
-                startTab = startTab,
-                pageSubTab = pageSubTab,
-                tournamentTour = tournamentTour,
-                elementAnchorId = elementAnchorId,
-                matchesTabMode = matchesTabModeId,
+                tagIdModel = tagId,
+                tab = startTab,
+                tagSlug = pageSubTab,
+                tagPosition = tournamentTour,
+                tagTitle = elementAnchorId,
+                matchesTimeMode = matchesTabModeId,
                 tagsMainInteractor = tagsMainInteractor.get(),
                 appNavigator = appNavigator.get(),
                 eventMediator = eventMediator.get(),
@@ -736,7 +737,7 @@ class TagsMainFragment :
             arguments = Bundle().apply {
                 putInt("arg_tag_category", tagCategory.ordinal)
                 putString("arg_tag_category_type", tagCategory::class.simpleName)
-                putTagIdModel(tagId)
+                writeTagIdModel(tagId)
                 putString("arg_tag_object_name", tagObjectName)
                 putString("arg_tag_object_logo", tagObjectLogo)
                 putString("arg_tag_object_id", tagObjectId)
@@ -762,7 +763,7 @@ class TagsMainFragment :
                 startConfigBundle?.let { putBundle("arg_start_config", it) }
                 startTab?.let { putString("arg_start_tab", startTab) }
                 pageSubTab?.let { putString("arg_page_sub_tab", pageSubTab) }
-                putTagIdModel(tagId)
+                writeTagIdModel(tagId)
                 tournamentTour?.let { putInt("arg_tag_tournament_tour", it) }
                 elementAnchorId?.let { putString("arg_element_anchor_id", elementAnchorId) }
                 // The ordinal and the type name are written together because the factory reads the
@@ -793,7 +794,7 @@ class TagsMainFragment :
                 startTab?.let { putString("arg_start_tab", it) }
                 pageSubTab?.let { putString("arg_page_sub_tab", it) }
                 putBoolean("arg_is_in_tab_mode", isInTabMode)
-                putTagIdModel(tagId)
+                writeTagIdModel(tagId)
                 putBoolean("arg_show_profile", arePlusesShown)
                 toolbarTitle?.let { putString("arg_toolbar_title", it) }
             }

@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tags_main.presentation.screen
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagsTab
-import com.valvorix.features.tags.feature_tags_main.presentation.model.TagPageItem
+import com.valvorix.common.common_models.domain.tags.TagItem
 
 /**
  * Ids and names stay empty strings, never null, until data arrives.
@@ -19,7 +19,7 @@ data class TagsMainScreenState(
     val requestedStartAnchorItemId: String? = null,
     val matchesTabMode: TabMatchesTimeMode? = null,
     val availableTabs: List<TagsTab>,
-    val customTabs: List<TagPageItem>,
+    val customTabs: List<TagItem>,
     val startTab: TagsTab?,
     val pageSubTab: String?,
     val loading: Boolean,

@@ -48,7 +48,7 @@ internal class TagsMainViewModel(
      * load, and each one suspends for as long as the container's scope is alive.
      */
     override val container: Container<TagsMainScreenState, TagsScreenEvent> = container(
-        TagsMainScreenState.getInitialState(tagSlug = tagSlug),
+        TagsMainScreenState.createDefaultState(pageSubTab = tagSlug),
     ) {
         collectOpenTableEvent()
         collectOpenCalendarEvent()
@@ -83,7 +83,7 @@ internal class TagsMainViewModel(
 
     private fun collectOpenStatisticEvent() = intent {
         eventMediator.observe("open_statistic").collect {
-            postSideEffect(TagsScreenEvent.OpenStatistic)
+            postSideEffect(TagsScreenEvent.OpenStatistics)
         }
     }
 
@@ -105,7 +105,7 @@ internal class TagsMainViewModel(
      */
     private suspend fun loadCurrentUser() = intent {
         getCurrentUserInfoInteractor.execute().onSuccessSuspend {
-            postSideEffect(TagsScreenEvent.ShowUserIcon(it.name))
+            postSideEffect(TagsScreenEvent.ShowUserIcon(it.image))
         }
     }
 
@@ -115,7 +115,7 @@ internal class TagsMainViewModel(
      */
     fun onShareClick(tab: TagsTab?) = intent {
         getPageShareLinkInteractor.execute(
-            NetworkRequestModels.ShareLinkRequest(state.tagId, tab?.toTagTabType())
+            NetworkRequestModels.ShareLinkRequest2(state.tagId, tab?.toTagTabType())
         ).onSuccessSuspend {
             postSideEffect(TagsScreenEvent.ShareLink(it))
         }
@@ -127,7 +127,7 @@ internal class TagsMainViewModel(
 
     fun openProfile() = intent {
         val userId = userDataLocalSource.getUserId()
-        appNavigator.showTeamScreen(userId)
+        appNavigator.showProfileScreen(userId)
     }
 
     fun reloadData() = intent {
@@ -166,7 +166,7 @@ internal class TagsMainViewModel(
      * caller's thread.
      */
     fun onBackClick() {
-        appNavigator.showSearchScreen()
+        appNavigator.finishFlow()
     }
 
     fun onRedirectClick(redirect: TagRedirectTabUIModel) = intent {
@@ -175,7 +175,7 @@ internal class TagsMainViewModel(
                 // redirect.direction is smart-cast here, which is what makes url reachable.
                 eventMediator.publish(
                     BooleanEvent(
-                        event = "open_deep_link_or_external_link",
+                        key = "open_deep_link_or_external_link",
                         value = redirect.direction.url
                     )
                 )
@@ -191,6 +191,6 @@ internal class TagsMainViewModel(
     }
 
     fun onSearchClick() = intent {
-        appNavigator.finishFlow()
+        appNavigator.showSearchScreen()
     }
 }

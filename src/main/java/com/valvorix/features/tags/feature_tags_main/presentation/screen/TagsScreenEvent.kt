@@ -7,6 +7,12 @@ interface TagsScreenEvent {
     object HideLoading : TagsScreenEvent
     object NavigateBack : TagsScreenEvent
     object OpenAuth : TagsScreenEvent
+    object OpenCalendar : TagsScreenEvent
+    object OpenCareer : TagsScreenEvent
+    object OpenSquad : TagsScreenEvent
+    object OpenStatistics : TagsScreenEvent
+    object OpenTable : TagsScreenEvent
+    object OpenTransfers : TagsScreenEvent
     object OpenNotifications : TagsScreenEvent
     object RefreshPage : TagsScreenEvent
     object ScrollToTop : TagsScreenEvent

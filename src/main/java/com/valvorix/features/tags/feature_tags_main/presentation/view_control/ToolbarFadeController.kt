@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-internal class ToolbarFadeController {
+class ToolbarFadeController {
     fun bindToAppBar(
         appBar: AppBarLayout,
         toolbarBackground: View,

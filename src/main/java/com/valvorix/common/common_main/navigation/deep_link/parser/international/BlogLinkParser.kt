@@ -12,8 +12,8 @@ class BlogLinkParser {
         when {
             segments.getOrNull(1) == "blogs" && segments.size == 3 -> {
                 DeepLink.PostDeepLink(
-                    globalId = segments.last(),
-                    lang = segments.first(),
+                    postId = segments.last(),
+                    extraId = segments.first(),
                 )
             }
 

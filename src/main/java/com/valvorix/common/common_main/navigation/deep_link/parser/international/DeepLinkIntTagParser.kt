@@ -39,7 +39,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
         }
 
     private fun parseTwoSegments(segments: List<String>): DeepLink? =
-        if (appType.webSlug == segments.last()) {
+        if (appType.hru == segments.last()) {
             DeepLink.FallbackDeepLink()
         } else {
             DeepLink.TagFeedDeepLink(tag = segments.last())
@@ -48,7 +48,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
     private fun parseThreeSegments(segments: List<String>): DeepLink? {
         val currentAppWebSlug = segments[2]
         // For the app's own slug only the tab is passed on, so the route carries no tag or id.
-        return if (appType.webSlug == currentAppWebSlug) {
+        return if (appType.hru == currentAppWebSlug) {
             createTabRoute(segments.last())
         } else {
             buildTabLink(
@@ -66,7 +66,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
 
         // For the own slug, segments[4] goes in as tag and becomes the calendar date or the
         // line-up team id. Otherwise segments[2] stays the tag and segments[4] goes in as tag2.
-        return if (appType.webSlug == currentAppTag) {
+        return if (appType.hru == currentAppTag) {
             createTabRoute(tab = tab, tag = tag, id = id)
         } else {
             buildTabLink(
@@ -114,16 +114,16 @@ class DeepLinkIntTagParser(private val appType: AppType) {
             IntTagTabs.CALENDAR.value -> {
                 // Each "-" in the date segment becomes "/", so "x-y-z" becomes "x/y/z".
                 DeepLink.ClubMatchesDeepLink(
-                    mode = ClubMatchesMode.CALENDAR,
-                    date = tag?.replace("-", "/"),
-                    teamId = id,
+                    clubMatchesMode = ClubMatchesMode.CALENDAR,
+                    firstValue = tag?.replace("-", "/"),
+                    secondValue = id,
                 )
             }
 
             IntTagTabs.LINE_UP.value -> {
                 DeepLink.ClubAppTeamDeepLink(
-                    tab = ClubAppTeamTabType.LINE_UP,
-                    teamId = tag,
+                    clubAppTeamTabType = ClubAppTeamTabType.LINE_UP,
+                    extraId = tag,
                 )
             }
 
@@ -162,7 +162,7 @@ class DeepLinkIntTagParser(private val appType: AppType) {
             IntTagTabs.STATS.value,
             IntTagTabs.STAT.value,
             -> {
-                DeepLink.TagAndIdSwappedDeepLink(tag = tag, id = tag2)
+                DeepLink.TagAndIdSwappedDeepLink(tag = tag, extraId = tag2)
             }
 
             IntTagTabs.TABLE.value,
@@ -178,13 +178,13 @@ class DeepLinkIntTagParser(private val appType: AppType) {
                 // is the team id instead.
                 DeepLink.TagTripleDeepLink(
                     tag = tag,
-                    date = tag2?.replace("-", "/"),
-                    mode = id,
+                    first = tag2?.replace("-", "/"),
+                    second = id,
                 )
             }
 
             IntTagTabs.LINE_UP.value -> {
-                DeepLink.TagAndIdDeepLink(tag = tag, id = tag2)
+                DeepLink.TagAndIdDeepLink(tag = tag, extraId = tag2)
             }
 
             IntTagTabs.TRANSFERS.value -> {

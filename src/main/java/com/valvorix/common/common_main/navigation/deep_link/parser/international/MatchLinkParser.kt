@@ -11,7 +11,7 @@ class MatchLinkParser {
     /**
      * Built on first use without synchronization.
      */
-    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.codes() }
+    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.languages }
 
     fun parseMatch(segments: List<String>): DeepLink? {
         // This quick rejection also guarantees the list is non-empty before first() below.

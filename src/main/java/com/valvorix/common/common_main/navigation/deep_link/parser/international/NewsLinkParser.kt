@@ -12,8 +12,8 @@ class NewsLinkParser {
         when {
             segments.getOrNull(1) == "news" && segments.size == 3 -> {
                 DeepLink.NewsDeepLink(
-                    globalId = segments.last(),
-                    lang = segments.first(),
+                    newsId = segments.last(),
+                    extraId = segments.first(),
                 )
             }
 

@@ -43,11 +43,11 @@ class BlogLinkParser {
     }
 
     private fun createSports(): Set<String> {
-        return Sports.supportedSports()
+        return Sports.sportIds
     }
 
     private fun createLanguages(): Set<String> {
-        return Languages.supportedLanguages()
+        return Languages.languages
     }
 
     private companion object

@@ -17,8 +17,8 @@ class DeepLinkUaByTagParser(
     private val appTypeHolder: AppTypeHolder,
 ) {
 
-    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.codes() }
-    private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.codes() }
+    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.languages }
+    private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.sportIds }
 
     // Expected path: [language]/sport/sub folder/tag[/tab[/id1[/id2]]]
     fun parse(segments: List<String>): DeepLink? {
@@ -59,7 +59,7 @@ class DeepLinkUaByTagParser(
     }
 
     private fun parseSingleSegment(tag: String): DeepLink =
-        if (appTypeHolder.isClubApp && appTypeHolder.appType.webSlug == tag) {
+        if (appTypeHolder.isClubApp && appTypeHolder.appType.hru == tag) {
             DeepLink.FallbackDeepLink()
         } else {
             DeepLink.TagFeedDeepLink(tag = tag)
@@ -105,7 +105,7 @@ class DeepLinkUaByTagParser(
         id1: String?,
         id2: String?,
     ): DeepLink? =
-        if (appTypeHolder.isClubApp && appTypeHolder.appType.webSlug == tag) {
+        if (appTypeHolder.isClubApp && appTypeHolder.appType.hru == tag) {
             createTabLink(
                 tag = tag,
                 tab = tab,
@@ -155,16 +155,16 @@ class DeepLinkUaByTagParser(
             // id1 is the date with each "-" turned into "/", and id2 is the team id.
             TagTabs.CALENDAR.value -> {
                 DeepLink.ClubMatchesDeepLink(
-                    mode = ClubMatchesMode.CALENDAR,
-                    date = id1?.replace("-", "/"),
-                    teamId = id2,
+                    clubMatchesMode = ClubMatchesMode.CALENDAR,
+                    firstValue = id1?.replace("-", "/"),
+                    secondValue = id2,
                 )
             }
 
             TagTabs.LINE_UP.value -> {
                 DeepLink.ClubAppTeamDeepLink(
-                    tab = ClubAppTeamTabType.LINE_UP,
-                    teamId = id1,
+                    clubAppTeamTabType = ClubAppTeamTabType.LINE_UP,
+                    extraId = id1,
                 )
             }
 
@@ -204,7 +204,7 @@ class DeepLinkUaByTagParser(
             -> {
                 DeepLink.TagAndIdSwappedDeepLink(
                     tag = tag,
-                    id = id1,
+                    extraId = id1,
                 )
             }
 
@@ -221,15 +221,15 @@ class DeepLinkUaByTagParser(
             TagTabs.CALENDAR.value -> {
                 DeepLink.TagTripleDeepLink(
                     tag = tag,
-                    date = id1?.replace("-", "/"),
-                    mode = id2,
+                    first = id1?.replace("-", "/"),
+                    second = id2,
                 )
             }
 
             TagTabs.LINE_UP.value -> {
                 DeepLink.TagAndIdDeepLink(
                     tag = tag,
-                    id = id1,
+                    extraId = id1,
                 )
             }
 

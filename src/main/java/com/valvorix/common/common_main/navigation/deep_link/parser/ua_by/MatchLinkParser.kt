@@ -34,7 +34,7 @@ class MatchLinkParser {
             if (segmentsList.size == 2)
                 return DeepLink.MatchDeepLink(
                     matchId = segmentsList.first(),
-                    matchTab = segmentsList.last().toMatchTab()
+                    tab = segmentsList.last().toMatchTab()
                 )
         }
         return null
@@ -53,11 +53,11 @@ class MatchLinkParser {
     }
 
     private fun createSports(): Set<String> {
-        return Sports.supportedSports()
+        return Sports.sportIds
     }
 
     private fun createLanguages(): Set<String> {
-        return Languages.supportedLanguages()
+        return Languages.languages
     }
 
     private companion object

@@ -56,11 +56,11 @@ class NewsLinkParser {
     }
 
     private fun createSports(): Set<String> {
-        return Sports.supportedSports()
+        return Sports.sportIds
     }
 
     private fun createLanguages(): Set<String> {
-        return Languages.supportedLanguages()
+        return Languages.languages
     }
 
     private companion object

@@ -6,8 +6,8 @@ import com.valvorix.core.core_network.wrapper.Sports
 
 class UaByBlogLinkParser {
 
-    private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.codes() }
-    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.codes() }
+    private val sports: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Sports.sportIds }
+    private val languages: Set<String> by lazy(LazyThreadSafetyMode.NONE) { Languages.languages }
 
     fun parseBlog(segments: List<String>): DeepLink? {
         // An empty list never matches "blogs" and returns null.
@@ -18,7 +18,7 @@ class UaByBlogLinkParser {
         // Sport is tested first, so a word that is both a sport and a language opens the sport
         // content. A lone "blogs" segment cannot become a TagDeepLink because of the size check.
         return when {
-            isSport(word = tag) -> DeepLink.ContentIdDeepLink(sport = tag)
+            isSport(word = tag) -> DeepLink.ContentIdDeepLink(contentId = tag)
             !isLanguage(word = tag) && !isSport(word = tag) && segments.size > 1 -> DeepLink.TagDeepLink(tag = tag)
             else -> DeepLink.ContentIdDeepLink()
         }

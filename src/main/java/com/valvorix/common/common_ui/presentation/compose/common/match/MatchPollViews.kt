@@ -59,7 +59,7 @@ fun MatchPoll(
             color = ThemeColors.textPrimary.getColor(),
             textAlign = TextAlign.Center,
         )
-        16.dp.HorizontalSpace()
+        HorizontalSpace(16.dp)
         // With no gap in results mode, the three boxes join into one bar. Only the outer corners
         // are rounded there, and the draw box is square.
         val space = if (model.showResults) 0.dp else 8.dp
@@ -121,7 +121,7 @@ fun MatchPoll(
                 }
             }
         }
-        8.dp.HorizontalSpace()
+        HorizontalSpace(8.dp)
     }
 }
 

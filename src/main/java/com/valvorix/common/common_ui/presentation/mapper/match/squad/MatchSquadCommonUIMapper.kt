@@ -109,14 +109,14 @@ class MatchSquadCommonUIMapper(
      * Keeps only each entry's flag, in input order.
      */
     fun mapNationalities(nationalities: List<MatchPlayerEventDomain>): List<String> {
-        return nationalities.map { nationality -> nationality.flag }
+        return nationalities.map { nationality -> nationality.image }
     }
 
     // A player counts as substituted when one of his substitutes is another player.
     fun hasIncident(player: MatchSquadPlayer): Boolean {
         // An empty substitutes list, or one that holds only the player himself, counts as no
         // incident.
-        return player.substitutes.orEmpty().firstOrNull { it.id != player.id } != null
+        return player.substitutions.firstOrNull { it.id != player.id } != null
     }
 
     /**

@@ -44,17 +44,17 @@ class SquadExpandedGroupTypeResolver {
 
     private fun hasReserve(teams: MatchTeams): Boolean {
         // A null line-up counts as having no reserve.
-        return teams.awayTeam.lineUp?.any { it.isStarting == false } == true || teams.homeTeam.lineUp?.any { it.isStarting == false} == true
+        return teams.awayTeam.lineUp?.any { it?.starter == false } == true || teams.homeTeam.lineUp?.any { it?.starter == false} == true
     }
 
     private fun hasSubstitution(teams: MatchTeams): Boolean {
         // Uses the same rule as hasIncident in the common mapper: a substitute whose id differs
         // from the player's. It checks the away team first and returns on the first match.
         teams.awayTeam.lineUp?.forEach { player ->
-            if (player.substitutes?.any { it.id != player.id } == true) return true
+            if (player?.substitutions?.any { it.id != player.id } == true) return true
         }
         teams.homeTeam.lineUp?.forEach { player ->
-            if (player.substitutes?.any { it.id != player.id } == true) return true
+            if (player?.substitutions?.any { it.id != player.id } == true) return true
         }
         return false
     }

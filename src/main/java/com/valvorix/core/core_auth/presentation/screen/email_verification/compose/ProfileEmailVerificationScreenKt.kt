@@ -25,11 +25,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.Drawables
 import com.valvorix.common.common_strings.Strings
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.LoadingView
+import com.valvorix.common.common_ui.presentation.compose.common.LoadingIndicator
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.extensionBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.core.core_auth.presentation.screen.email_verification.state.ProfileEmailVerificationScreenState
@@ -108,11 +108,11 @@ fun ProfileEmailVerificationScreen(
             // when neither applies.
             when {
                 state.loading -> {
-                    LoadingView()
+                    LoadingIndicator()
                 }
 
                 state.error != null -> {
-                    ErrorView(
+                    ErrorData(
                         Modifier.fillMaxSize(),
                         onRetryClick,
                     )
@@ -124,8 +124,8 @@ fun ProfileEmailVerificationScreen(
                     Column(
                         modifier =
                             Modifier
-                                .extensionBackground(
-                                    backgroundType = BackgroundMainType.ROUNDED,
+                                .mainBackground(
+                                    type = BackgroundMainType.ROUNDED,
                                 )
                                 .padding(
                                     horizontal = 8.dp,

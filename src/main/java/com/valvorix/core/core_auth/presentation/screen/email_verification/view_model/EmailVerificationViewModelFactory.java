@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Dagger factory. Each get builds a new EmailVerificationViewModel and hands it providers rather
+ * Dagger factory. Each get builds a new ProfileEmailVerificationViewModelFactory and hands it providers rather
  * than resolved instances.
  */
 public final class EmailVerificationViewModelFactory implements Factory {
@@ -31,12 +31,12 @@ public final class EmailVerificationViewModelFactory implements Factory {
     /**
      * Passes providers through unresolved, so nothing is fetched here.
      */
-    public static EmailVerificationViewModel newInstance(javax.inject.Provider authInteractorProvider, javax.inject.Provider stateReducerProvider, javax.inject.Provider appNavigatorProvider, javax.inject.Provider analyticsInteractorProvider) {
-        return new EmailVerificationViewModel(authInteractorProvider, stateReducerProvider, appNavigatorProvider, analyticsInteractorProvider);
+    public static ProfileEmailVerificationViewModelFactory newInstance(javax.inject.Provider authInteractorProvider, javax.inject.Provider stateReducerProvider, javax.inject.Provider appNavigatorProvider, javax.inject.Provider analyticsInteractorProvider) {
+        return new ProfileEmailVerificationViewModelFactory(authInteractorProvider, stateReducerProvider, appNavigatorProvider, analyticsInteractorProvider);
     }
 
     @Override
-    public EmailVerificationViewModel get() {
+    public ProfileEmailVerificationViewModelFactory get() {
         return newInstance(this.authInteractorProvider, this.stateReducerProvider, this.appNavigatorProvider, this.analyticsInteractorProvider);
     }
 }

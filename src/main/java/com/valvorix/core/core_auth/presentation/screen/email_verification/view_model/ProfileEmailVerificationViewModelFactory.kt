@@ -6,7 +6,7 @@
  */
 package com.valvorix.core.core_auth.presentation.screen.email_verification.view_model
 
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -29,7 +29,7 @@ class ProfileEmailVerificationViewModelFactory(
         // IllegalArgumentException, and this check is what makes the unchecked cast at the end
         // hold.
         require(modelClass == ProfileEmailVerificationViewModel::class.java)
-        val arguments = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]
+        val arguments = extras[DEFAULT_ARGS_KEY]
         // If the bundle or the key is missing, the result is false, because null == true evaluates
         // to false.
         val requiredAuth = arguments?.getBoolean("arg_required_auth") == true

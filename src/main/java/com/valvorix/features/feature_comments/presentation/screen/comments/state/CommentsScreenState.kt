@@ -39,5 +39,7 @@ data class CommentsScreenState(
     val selectedCommentTagFilter: CommentTagFilterUIModel = CommentTagFilterUIModel(),
     val availableCommentTagFilters: List<CommentTagFilterUIModel>? = null,
     val superTagsData: CommentSuperTagsModel? = null,
-    val inputEnabled: Boolean = true
+    val inputEnabled: Boolean = true,
+    val commentTextError: Boolean = false,
+    val showAllFilter: Boolean = false,
 )

@@ -18,8 +18,8 @@ import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentNativeAdUIModel
@@ -27,12 +27,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFil
 import com.valvorix.features.feature_comments.domain.model.ParentCommentItem
 
 internal class CommentsStateReducer(
-    private val commentUIMapper: CommentUIMapper,
-    private val commentFiltersUIMapper: CommentTagsUIMapper,
+    private val commentUIMapper: CommentItemsMapper,
+    private val commentFiltersUIMapper: CommentTagsMapper,
 ) {
 
     fun setCommentTags(state: CommentsScreenState, tags: CommentSuperTagsModel): CommentsScreenState {
-        val mapped = commentFiltersUIMapper(tags)
+        val mapped = commentFiltersUIMapper.mapTags(tags)
         // With no selected tag the default CommentTagFilterUIModel is used, so
         // selectedCommentTagFilter is never null.
         val selected = mapped.firstOrNull { it.selected }
@@ -61,7 +61,7 @@ internal class CommentsStateReducer(
                 } ?: return@map item
                 // Adjusts the rating locally: VOTE_UP with rating 5 and value 1 gives 6, VOTE_DOWN
                 // gives 4. Any other result keeps 5.
-                val newValue = when (data.typeVote) {
+                val newValue = when (data.reactionType) {
                     VoteResult.VOTE_UP -> vote.voteRating + data.value
                     VoteResult.VOTE_DOWN -> vote.voteRating - data.value
                     else -> vote.voteRating
@@ -93,7 +93,7 @@ internal class CommentsStateReducer(
     }
 
     fun setSelectedComment(comment: CommentModel?, state: CommentsScreenState): CommentsScreenState =
-        state.copy(selectedComment = comment)
+        state.copy(commentToReply = comment)
 
     fun selectFilter(state: CommentsScreenState, selectedFilter: CommentTagFilterUIModel): CommentsScreenState {
         val updatedList = state.availableCommentTagFilters
@@ -122,12 +122,12 @@ internal class CommentsStateReducer(
      * Loading stops and paging is re-enabled so the request can be retried.
      */
     fun showError(state: CommentsScreenState, e: Throwable?): CommentsScreenState =
-        state.copy(isLoading = false, canLoadMore = true, error = e)
+        state.copy(loading = false, loadingMore = true, error = e)
 
     fun insertComment(comment: CommentModel, state: CommentsScreenState): CommentsScreenState {
         val list = state.data.toMutableList()
         // A reply goes right after the comment it answers, a new comment before the first existing one
-        val index = if (state.selectedComment != null) {
+        val index = if (state.commentToReply != null) {
             // When replying to a response, this matches the response's parent comment, so the new
             // reply lands directly after the parent, above its existing replies. With no match it
             // goes to index 0.
@@ -142,7 +142,7 @@ internal class CommentsStateReducer(
         if (emptyItemIndex != -1) list.removeAt(emptyItemIndex)
         list.add(index, comment)
         // Posting clears the reply target and the text error.
-        return state.copy(data = list, selectedComment = null, commentTextError = false)
+        return state.copy(data = list, commentToReply = null, commentTextError = false)
     }
 
     fun hideComment(state: CommentsScreenState, id: String): CommentsScreenState {
@@ -151,12 +151,12 @@ internal class CommentsStateReducer(
                 when (item) {
                     is ParentCommentModel -> with(item) {
                         copy(
-                            isVisible = false,
+                            hidden = true,
                         )
                     }
                     is CommentResponseModel -> with(item) {
                         copy(
-                            isVisible = false,
+                            hidden = true,
                         )
                     }
                     else -> item
@@ -215,7 +215,7 @@ internal class CommentsStateReducer(
                 items.add(
                     index,
                     copy(
-                        isModified = true,
+                        modified = true,
                     ),
                 )
             }
@@ -225,7 +225,7 @@ internal class CommentsStateReducer(
 
     fun updateCommentState(
         state: CommentsScreenState,
-        showMore: Boolean,
+        loading: Boolean,
         error: Throwable? = null,
         commentId: String,
     ): CommentsScreenState {
@@ -238,10 +238,10 @@ internal class CommentsStateReducer(
             // the cast.
             val updated = when (item) {
                 is ParentCommentModel -> item.copy(
-                    isShowMore = showMore,
+                    loading = loading,
                 )
                 else -> (item as CommentResponseModel).copy(
-                    isShowMore = showMore,
+                    loading = loading,
                 )
             }
             items.add(index, updated)
@@ -264,11 +264,11 @@ internal class CommentsStateReducer(
             val updated = when (item) {
                 is ParentCommentModel -> item.copy(
                     voteRatingModel = voteRatingModel,
-                    isShowMore = false,
+                    loading = false,
                 )
                 else -> (item as CommentResponseModel).copy(
                     voteRatingModel = voteRatingModel,
-                    isShowMore = false,
+                    loading = false,
                 )
             }
             items.add(index, updated)
@@ -314,7 +314,7 @@ internal class CommentsStateReducer(
         data = insertReplyItems(
             parentId = parentId,
             list = state.data,
-            replies = listOf(ParentCommentItem(id = parentId)),
+            replies = listOf(ParentCommentItem(parentId = parentId)),
             state = state,
         ),
         error = null,
@@ -349,20 +349,20 @@ internal class CommentsStateReducer(
         )
         return state.copy(
             authUserId = commentsResult.authUserId,
-            isLoading = false,
-            isPageLoading = commentsResult.isLoading,
-            canLoadMore = commentsResult.error == null,
+            loading = false,
+            hasMore = commentsResult.loading,
+            loadingMore = commentsResult.error == null,
             data = newItems,
             userId = commentsResult.userId,
             avatar = commentsResult.avatar,
             error = commentsResult.error,
-            nextPage = commentsResult.endCursor,
+            endCursor = commentsResult.endCursor,
             aaBanner = updatedAaBanner,
             nativeBanner = updatedNativeBanner,
             adsFooterBannerModel = updatedAdsFooterBannerModel,
             showAllFilter = commentUIMapper.shouldShowAllFilter(
                 selectedCommentTagFilter = state.selectedCommentTagFilter,
-                availableCommentTagFilters = state.availableCommentTagFilters,
+                list = state.availableCommentTagFilters,
             ),
         )
     }
@@ -371,7 +371,7 @@ internal class CommentsStateReducer(
         state: CommentsScreenState,
         commentsResult: CommentsPageModel,
     ): CommentsScreenState {
-        val loading = commentsResult.isLoading
+        val loading = commentsResult.loading
 
         val error = commentsResult.error
 
@@ -383,7 +383,7 @@ internal class CommentsStateReducer(
             val footerBanner = state.adsFooterBannerModel
             // The footer banner is appended only once the result is no longer loading, so it stays
             // after the last page of comments.
-            if (footerBanner != null && !commentsResult.isLoading) {
+            if (footerBanner != null && !commentsResult.loading) {
                 newData.add(footerBanner.mapToUI())
             }
         } else {
@@ -393,13 +393,13 @@ internal class CommentsStateReducer(
         }
 
         return state.copy(
-            isLoading = false,
-            isRefreshing = false,
-            isPageLoading = loading,
-            canLoadMore = true,
+            loading = false,
+            refreshEnabled = false,
+            hasMore = loading,
+            loadingMore = true,
             data = newData,
             error = error,
-            nextPage = commentsResult.endCursor,
+            endCursor = commentsResult.endCursor,
         )
     }
 
@@ -417,9 +417,9 @@ internal class CommentsStateReducer(
      * Discards all current items, leaving only a LoaderItem.
      */
     fun showLoadingItem(state: CommentsScreenState): CommentsScreenState = state.copy(
-        isLoading = true,
-        isPageLoading = false,
-        canLoadMore = false,
+        loading = true,
+        hasMore = false,
+        loadingMore = false,
         data = listOf(LoaderItem()),
         commentTextError = false,
         error = null,
@@ -429,9 +429,9 @@ internal class CommentsStateReducer(
      * Keeps the current items and appends a bottom loading indicator.
      */
     fun sortComments(state: CommentsScreenState): CommentsScreenState = state.copy(
-        isLoading = true,
-        isRefreshing = true,
-        canLoadMore = false,
+        loading = true,
+        refreshEnabled = true,
+        loadingMore = false,
         data = state.data + BottomLoadingIndicator(),
         error = null,
     )
@@ -445,7 +445,7 @@ internal class CommentsStateReducer(
         val newList = list.toMutableList()
         // The replies replace the pagination or placeholder item of their parent
         val index = newList.indexOfLast {
-            (it is CommentResponsesPaginationModel && it.parentId == parentId) || (it is ParentCommentItem && it.id == parentId)
+            (it is CommentResponsesPaginationModel && it.parentId == parentId) || (it is ParentCommentItem && it.parentId == parentId)
         }
         if (index != -1) {
             newList.removeAt(index)
@@ -455,7 +455,7 @@ internal class CommentsStateReducer(
             val mappedReplies = replies.mapIndexed { i, item ->
                 when (item) {
                     is CommentResponseModel -> item.copy(
-                        isLastInThread = i == repliesCount - 1,
+                        last = i == repliesCount - 1,
                     )
                     else -> item
                 }
@@ -465,9 +465,9 @@ internal class CommentsStateReducer(
             newList.addAll(
                 index,
                 commentUIMapper.applyCommentTags(
-                    availableFilters = state.availableCommentTagFilters,
-                    list = mappedReplies,
-                    superTags = state.superTagsData,
+                    tagFilters = state.availableCommentTagFilters,
+                    comments = mappedReplies,
+                    tags = state.superTagsData,
                 ),
             )
         }
@@ -476,7 +476,7 @@ internal class CommentsStateReducer(
 
     private infix fun ListItem.matchesCommentTarget(state: CommentsScreenState): Boolean = when (this) {
         is CommentModel -> {
-            val target = state.selectedComment
+            val target = state.commentToReply
             when (target) {
                 is ParentCommentModel -> target.id == id
                 is CommentResponseModel -> target.parentCommentModel.id == id
@@ -491,6 +491,6 @@ internal class CommentsStateReducer(
      */
     private fun AdsFooterBannerModel.mapToUI(): AdsFooterBannerUIModel = AdsFooterBannerUIModel(
         id = "ads_footer_banner_id",
-        adsFooterBannerModel = this.adsFooterBannerModel,
+        adUnitId = this.adUnitId,
     )
 }

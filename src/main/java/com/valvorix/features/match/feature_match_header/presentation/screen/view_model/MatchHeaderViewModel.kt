@@ -31,19 +31,19 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class MatchHeaderViewModel(
-    private val matchId: String,
+    internal val matchId: String,
     private val appNavigator: NavigationRouter,
-    private val stateReducer: MatchHeaderStateReducer,
+    internal val stateReducer: MatchHeaderStateReducer,
     private val getMatchHeaderInteractor: GetMatchHeaderInteractor,
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
     private val contentSubscriptionManager: ContentSubscriptionManager,
     private val checkMatchFavoriteStatusInteractor: CheckMatchFavoriteStatusInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val getMatchPollInteractor: GetMatchPollInteractor,
-    private val voteMatchPollInteractor: MatchPollVoteUseCase,
-    private val saveMatchSavedToDeviceCalendarInteractor: SaveMatchSavedToDeviceCalendarInteractor,
+    internal val voteMatchPollInteractor: MatchPollVoteUseCase,
+    internal val saveMatchSavedToDeviceCalendarInteractor: SaveMatchSavedToDeviceCalendarInteractor,
     private val checkMatchSavedToDeviceCalendarInteractor: CheckMatchSavedToDeviceCalendarInteractor,
 
 ) : ViewModel(), ContainerHost<MatchHeaderScreenState, Nothing> {
@@ -56,30 +56,26 @@ class MatchHeaderViewModel(
     }
 
     private suspend fun removeFromFavorites() = intent {
-        removeFavoriteMatchesInfoInteractor.invoke(matchId).onSuccessSuspend {
+        removeFavoriteMatchesInfoInteractor.execute(matchId).onSuccessSuspend {
             // On failure the favorite flag is left unchanged.
-            reduce { stateReducer.setFavoriteStatus(isFavorite = false, state) }
+            removeFromFavorites(this@MatchHeaderViewModel)
         }
     }
 
     private fun subscribeOnMatchFavoriteAdded() = intent {
         // Collecting keeps this intent running until the event flow completes, so each reduce
         // applies events from other screens while the container lives.
-        eventMediator.observe("match_added_to_favorite").collect { baseEvent ->
-            reduce { stateReducer.onFavoriteAddedEvent(baseEvent, state) }
-        }
+        eventMediator.observe("match_added_to_favorite").collect(FavoriteAddedCollector(this, this@MatchHeaderViewModel))
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
-        eventMediator.observe("match_removed_from_favorite").collect { baseEvent ->
-            reduce { stateReducer.onFavoriteRemovedEvent(baseEvent, state) }
-        }
+        eventMediator.observe("match_removed_from_favorite")
+            .collect(MatchHeaderFavoriteRemovedCollector(this, this@MatchHeaderViewModel))
     }
 
     private fun subscribeOnMatchSavedToCalendar() = intent {
-        eventMediator.observe("match_saved_to_calendar").collect { baseEvent ->
-            reduce { stateReducer.onSavedToCalendarEvent(baseEvent, state) }
-        }
+        eventMediator.observe("match_saved_to_calendar")
+            .collect(MatchHeaderSavedToCalendarCollector(this, this@MatchHeaderViewModel))
     }
 
     private fun subscribeToMatchHomeRefreshEvent() = intent {
@@ -92,10 +88,10 @@ class MatchHeaderViewModel(
     private suspend fun addToFavorites() = intent {
         val currentMatch = FavoriteMatch(
             matchId = matchId,
-            startTime = state.data?.startTime ?: 0L,
+            timeMs = state.data?.startTime ?: 0L,
         )
-        saveFavoriteMatchesInfoInteractor.invoke(currentMatch).onSuccessSuspend {
-            reduce { stateReducer.setFavoriteStatus(isFavorite = true, state) }
+        saveFavoriteMatchesInfoInteractor.execute(currentMatch).onSuccessSuspend {
+            addToFavorites(this@MatchHeaderViewModel, currentMatch)
         }
     }
 
@@ -119,35 +115,35 @@ class MatchHeaderViewModel(
         // Resets to the loading state before the sequential checks start.
         reduce { stateReducer.showLoading() }
         // Calendar status, favorite status, header and poll are loaded one after another
-        checkMatchSavedToDeviceCalendarInteractor.invoke(matchId)
+        checkMatchSavedToDeviceCalendarInteractor.execute(matchId)
             .flatMapSuspend { isSavedToCalendar ->
-                reduce { stateReducer.setSavedToCalendar(isSavedToCalendar, state) }
+                reduce { stateReducer.setSavedToCalendar(state, isSavedToCalendar) }
                 // A failure at any step skips every later step, so a header is requested only
                 // after both status checks succeed.
-                checkMatchFavoriteStatusInteractor.invoke(matchId)
+                checkMatchFavoriteStatusInteractor.execute(matchId)
             }
             .flatMapSuspend { isFavorite ->
-                reduce { stateReducer.setFavoriteStatus(isFavorite, state) }
+                reduce { stateReducer.setFavoriteMatch(state, isFavorite) }
                 getMatchHeaderInteractor.invoke(matchId)
             }
             .onSuccessSuspend { matchHeader ->
-                reduce { stateReducer.showMatchHeader(matchHeader, state) }
+                reduce { stateReducer.setHeaderData(state, matchHeader) }
             }
             .flatMapSuspend { getMatchPollInteractor.invoke(matchId) }
             .onSuccessSuspend { matchPoll ->
-                reduce { stateReducer.setMatchPoll(matchPoll, state) }
+                reduce { stateReducer.setPollData(state, matchPoll) }
             }
-            .onErrorSuspend {
+            .onErrorSuspend { error ->
                 // This runs for a failure at any of the four steps, including the poll request
                 // after the header was already shown.
-                reduce { stateReducer.showError(state) }
+                reduce { stateReducer.showError(error) }
             }
     }
 
     private fun loadShareLink() = intent {
-        val link = getPageShareLinkInteractor.invoke(NetworkRequestModels.ShareLinkRequest(matchId))
+        val link = getPageShareLinkInteractor.execute(NetworkRequestModels.ShareLinkRequest(matchId))
         link.onSuccessSuspend { shareLink ->
-            reduce { stateReducer.setShareLink(shareLink, state) }
+            reduce { stateReducer.setShareLink(state, shareLink) }
         }
     }
 
@@ -171,9 +167,7 @@ class MatchHeaderViewModel(
 
     fun onMatchPollClick(pollOption: MatchPollUIModel.PollChosenOption) = intent {
         // The poll is replaced with the returned poll only when the vote succeeds.
-        voteMatchPollInteractor.invoke(matchId, pollOption).onSuccessSuspend { matchPoll ->
-            reduce { stateReducer.setMatchPoll(matchPoll, state) }
-        }
+        onMatchPollClick(pollOption, this@MatchHeaderViewModel)
     }
 
     fun onMatchShareClick() = intent {
@@ -199,7 +193,7 @@ class MatchHeaderViewModel(
         ).onSuccessSuspend {
             // Stores the value computed before the request rather than re-reading state, which may
             // have changed during the call.
-            reduce { stateReducer.setSubscriptionStatus(isSubscribed = !currentlySubscribed, state) }
+            onMatchSubscribeClick(this@MatchHeaderViewModel, currentlySubscribed)
         }
     }
 
@@ -226,8 +220,7 @@ class MatchHeaderViewModel(
     }
 
     fun onSavedToDeviceCalendar(match: DeviceCalendarMatch) = intent {
-        // The result is ignored, and this call does not change screen state itself.
-        saveMatchSavedToDeviceCalendarInteractor.invoke(match)
+        onSavedToDeviceCalendar(match, this@MatchHeaderViewModel)
     }
 
 }

@@ -13,6 +13,6 @@ internal suspend fun SimpleSyntax<MatchHeaderScreenState, *>.onMatchSubscribeCli
     currentState: Boolean,
 ) {
     // Two separate reduces, so observers see two state emissions in this order.
-    reduce { model.stateReducer.setSubscribed(state, !currentState) }
-    reduce { model.stateReducer.setLoadingChangeSubscriptionStatus(false, state) }
+    reduce { model.stateReducer.updateLoadingChangeSubscription(state, !currentState) }
+    reduce { model.stateReducer.setSubscriptionLoading(false, state) }
 }

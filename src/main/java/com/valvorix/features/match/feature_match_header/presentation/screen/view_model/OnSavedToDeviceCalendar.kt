@@ -14,12 +14,12 @@ internal suspend fun SimpleSyntax<MatchHeaderScreenState, *>.onSavedToDeviceCale
     model: MatchHeaderViewModel,
 ) {
     val data = CalendarMatch(
-        matchId = match.startTime,
-        needSaveTime = match.endTime,
+        matchId = match.matchId,
+        needSaveTime = match.startTime,
     )
     model
         .saveMatchSavedToDeviceCalendarInteractor
-        .save(entity = data)
+        .execute(data)
         .onSuccessSuspend {
             reportSavedToDeviceCalendar(model, data)
         }

@@ -13,7 +13,7 @@ internal suspend fun SimpleSyntax<MatchHeaderScreenState, *>.reportSavedToDevice
     model: MatchHeaderViewModel,
     data: CalendarMatch,
 ) {
-    reduce { model.stateReducer.setSavedToDeviceCalendar(state, true) }
+    reduce { model.stateReducer.setSavedToCalendar(state, true) }
     // Subscribers match on this exact key string, and the value carries data.matchId.
     model.eventMediator.publish(BooleanEvent(key = "match_saved_to_calendar", value = data.matchId))
 }

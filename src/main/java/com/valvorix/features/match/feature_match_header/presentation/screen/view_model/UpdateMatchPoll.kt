@@ -12,5 +12,5 @@ internal suspend fun SimpleSyntax<MatchHeaderScreenState, *>.updateMatchPoll(
     model: MatchHeaderViewModel,
     matchPoll: MatchPoll,
 ) {
-    reduce { model.stateReducer.setMatchPollData(state, matchPoll) }
+    reduce { model.stateReducer.setPollData(state, matchPoll) }
 }

@@ -19,7 +19,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.Cos
 /**
  * Holds no state of its own, so one instance can map any number of insight lists.
  */
-class CostInsightsWidgetUIMapper(
+internal class CostInsightsWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val priceFormatUIUtil: NumberFormatter,
 ) {
@@ -34,7 +34,7 @@ class CostInsightsWidgetUIMapper(
     ): CostInsightsWidgetUIModel? = if (financialInsights.isNotEmpty()) {
         CostInsightsWidgetUIModel(
             id = COST_INSIGHTS_WIDGET_ID,
-            insights = financialInsights.map { insight ->
+            items = financialInsights.map { insight ->
                 mapInsight(insight, hasAccess)
             },
         )
@@ -64,19 +64,19 @@ class CostInsightsWidgetUIMapper(
         )
         // formatCountWithUnit gives the number text and its unit as separate fields. The unit is
         // stored in its own field, and only the number text gets the euro prefix.
-        val costPrice = priceFormatUIUtil.formatCountWithUnit(resourceManager::getString, insight.totalMarketValueEur)
-        val salaryPrice = priceFormatUIUtil.formatCountWithUnit(resourceManager::getString, insight.totalAnnualGrossEur)
+        val costPrice = priceFormatUIUtil.formatCountWithUnit(resourceManager::getString, insight.totalMarketValueEUR)
+        val salaryPrice = priceFormatUIUtil.formatCountWithUnit(resourceManager::getString, insight.totalAnnualGrossEUR)
         // LEGIONNAIRE rows always show their prices; every other type hides them when hasAccess is
         // false. For example, a DEFENDER row without access has hidePrice true, while a
         // LEGIONNAIRE row without access has hidePrice false.
         return CostInsightsItemUIModel(
             title = title,
-            cost = "\u20ac ${costPrice.text}",
+            costValue = "\u20ac ${costPrice.text}",
             costUnit = costPrice.unit,
-            salary = "\u20ac ${salaryPrice.text}",
+            salaryValue = "\u20ac ${salaryPrice.text}",
             salaryUnit = salaryPrice.unit,
-            hidePrice = !hasAccess && insight.type != FinancialInsightType.LEGIONNAIRE,
-            unlockDataAnalyticsEvent = when (insight.type) {
+            blockedData = !hasAccess && insight.type != FinancialInsightType.LEGIONNAIRE,
+            analyticsKey = when (insight.type) {
                 FinancialInsightType.UNDER_23 -> "unlock_data_age_under_23"
                 FinancialInsightType.AGE_24_33 -> "unlock_data_age_24_33"
                 FinancialInsightType.ABOVE_34 -> "unlock_data_age_over_34"

@@ -24,7 +24,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.Cos
  * Combines resource lookups, date conversion and number formatting. The widget's title, unit and
  * footer are all resolved through resourceManager.
  */
-class PlayerCostChartWidgetUIMapper(
+internal class PlayerCostChartWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val dateFormat: DateUtils,
     private val priceFormatUIUtil: NumberFormatter,
@@ -44,18 +44,18 @@ class PlayerCostChartWidgetUIMapper(
         return CostChartUIModel(
             id = PLAYER_COST_WIDGET_ITEM_ID,
             title = resourceManager.getString(title),
-            unit = resourceManager.getString(StringResourceIds.costChartUnit),
-            footer = resourceManager.getString(StringResourceIds.playerCostChartFooter),
+            subtitle = resourceManager.getString(StringResourceIds.costChartUnit),
+            footerText = resourceManager.getString(StringResourceIds.playerCostChartFooter),
             items = costPlayers
-                .filter { it.careerRole == CareerRoleTitle.PLAYER && it.marketValueEur > 0 }
+                .filter { it.careerRole == CareerRoleTitle.PLAYER && it.marketValueEUR > 0 }
                 .sortedWith(PlayerCostDescendingComparator)
                 .buildChartItems(
                     valueSelector = { player -> getCostValue(player) },
                     showTeamFlag = showTeamFlag,
                     hasAccess = hasAccess,
                 ),
-            showUnlockData = !hasAccess,
-            unlockDataAnalyticsEvent = analyticsKey,
+            lockedData = !hasAccess,
+            analyticsKey = analyticsKey,
         )
     }
 
@@ -73,18 +73,18 @@ class PlayerCostChartWidgetUIMapper(
         return CostChartUIModel(
             id = PLAYER_SALARY_WIDGET_ITEM_ID,
             title = resourceManager.getString(title),
-            unit = resourceManager.getString(StringResourceIds.costChartUnit),
-            footer = resourceManager.getString(StringResourceIds.playerCostChartFooter),
+            subtitle = resourceManager.getString(StringResourceIds.costChartUnit),
+            footerText = resourceManager.getString(StringResourceIds.playerCostChartFooter),
             items = costPlayers
-                .filter { it.careerRole == CareerRoleTitle.PLAYER && it.annualGrossEur > 0 }
+                .filter { it.careerRole == CareerRoleTitle.PLAYER && it.annualGrossEUR > 0 }
                 .sortedWith(PlayerSalaryDescendingComparator)
                 .buildChartItems(
                     valueSelector = { player -> getSalaryValue(player) },
                     showTeamFlag = showTeamFlag,
                     hasAccess = hasAccess,
                 ),
-            showUnlockData = !hasAccess,
-            unlockDataAnalyticsEvent = analyticsKey,
+            lockedData = !hasAccess,
+            analyticsKey = analyticsKey,
         )
     }
 
@@ -117,17 +117,17 @@ class PlayerCostChartWidgetUIMapper(
             // details, the team icon is used only when showTeamFlag is true, and an empty string
             // is used otherwise.
             CostChartItemUIModel(
-                id = item.playerId,
-                ratio = ratio,
-                title = formatPriceIfVisible(valueSelector(item).toLong(), hasAccess),
-                playerPhoto = item.icon,
-                teamPhoto = DrawableIds.drawable_no_team_flag,
-                hidePrice = isPriceHidden(hasAccess),
-                chartItemDetails = CostChartItemDetailsUIModel(
-                    name = item.name,
-                    subtitle = buildDetails(item),
-                    teamPhoto = if (showTeamFlag) item.teamIcon else "",
-                    playerPhoto = DrawableIds.drawable_no_team_flag,
+                id = item.id,
+                percentageValue = ratio,
+                textValue = formatPriceIfVisible(valueSelector(item).toLong(), hasAccess),
+                icon = item.icon,
+                iconPlaceholderId = DrawableIds.drawable_no_team_flag,
+                applyBlurForIcon = isPriceHidden(hasAccess),
+                details = CostChartItemDetailsUIModel(
+                    title = item.name,
+                    rows = buildDetails(item),
+                    icon = if (showTeamFlag) item.teamIcon else "",
+                    iconPlaceholderId = DrawableIds.drawable_no_team_flag,
                 ),
             )
         }
@@ -168,14 +168,14 @@ class PlayerCostChartWidgetUIMapper(
         valueMin: Float,
     ): Float = maxOf(if (range > 0f) (valueSelector(item).toFloat() - valueMin) / range else 0f, 0.01f)
 
-    private fun getCostValue(item: CostPlayerModel): Int = item.marketValueEur
+    private fun getCostValue(item: CostPlayerModel): Int = item.marketValueEUR
 
-    private fun getSalaryValue(item: CostPlayerModel): Int = item.annualGrossEur
+    private fun getSalaryValue(item: CostPlayerModel): Int = item.annualGrossEUR
 
     /**
      * The input pattern expects a zone designator (X) after the seconds.
      */
-    private fun formatDate(value: String?): String =
+    private fun formatDate(value: String): String =
         dateFormat.convertDateFormat(value, "yyyy-MM-dd'T'HH:mm:ssX", "MM.yyyy")
 
     private fun formatPrice(price: Long): String =
@@ -224,7 +224,7 @@ class PlayerCostChartWidgetUIMapper(
         override fun compare(
             first: CostPlayerModel,
             second: CostPlayerModel,
-        ): Int = compareValues(second.marketValueEur, first.marketValueEur)
+        ): Int = compareValues(second.marketValueEUR, first.marketValueEUR)
     }
 
     /**
@@ -235,6 +235,6 @@ class PlayerCostChartWidgetUIMapper(
         override fun compare(
             first: CostPlayerModel,
             second: CostPlayerModel,
-        ): Int = compareValues(second.annualGrossEur, first.annualGrossEur)
+        ): Int = compareValues(second.annualGrossEUR, first.annualGrossEUR)
     }
 }

@@ -3,7 +3,7 @@
  * Unlike the player charts, no entries are filtered out: the whole list is sorted from highest to
  * lowest and scaled between its minimum and maximum. Missing totals count as zero for scaling.
  * Each bar carries a detail block of four fixed lines covering squad counts and average age. The
- * access flag sets the unlock banner and the hidePrice flag directly, while the price text is
+ * access flag sets the unlock banner and the applyBlurForIcon flag directly, while the price text is
  * blanked only below Android S.
  */
 package com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper
@@ -21,7 +21,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.Cos
 /**
  * Stateless apart from its two injected helpers.
  */
-class TeamCostChartWidgetUIMapper(
+internal class TeamCostChartWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val priceFormatUIUtil: NumberFormatter,
 ) {
@@ -36,16 +36,16 @@ class TeamCostChartWidgetUIMapper(
         return CostChartUIModel(
             id = TEAM_COST_WIDGET_ITEM_ID,
             title = resourceManager.getString(StringResourceIds.teamCostChartTitle),
-            unit = resourceManager.getString(StringResourceIds.costChartUnit),
-            footer = resourceManager.getString(StringResourceIds.teamCostChartFooter),
+            subtitle = resourceManager.getString(StringResourceIds.costChartUnit),
+            footerText = resourceManager.getString(StringResourceIds.teamCostChartFooter),
             items = costTeams
                 .sortedWith(CostDescendingComparator)
                 .buildChartItems(
                     valueSelector = { team -> getCostValue(team) },
                     hasAccess = hasAccess,
                 ),
-            showUnlockData = !hasAccess,
-            unlockDataAnalyticsEvent = "unlock_data_cost_chart",
+            lockedData = !hasAccess,
+            analyticsKey = "unlock_data_cost_chart",
         )
     }
 
@@ -60,16 +60,16 @@ class TeamCostChartWidgetUIMapper(
         return CostChartUIModel(
             id = TEAM_SALARY_WIDGET_ITEM_ID,
             title = resourceManager.getString(StringResourceIds.teamSalaryChartTitle),
-            unit = resourceManager.getString(StringResourceIds.costChartUnit),
-            footer = resourceManager.getString(StringResourceIds.teamCostChartFooter),
+            subtitle = resourceManager.getString(StringResourceIds.costChartUnit),
+            footerText = resourceManager.getString(StringResourceIds.teamCostChartFooter),
             items = costTeams
                 .sortedWith(SalaryDescendingComparator)
                 .buildChartItems(
                     valueSelector = { team -> getSalaryValue(team) },
                     hasAccess = hasAccess,
                 ),
-            showUnlockData = !hasAccess,
-            unlockDataAnalyticsEvent = "unlock_data_salary_chart",
+            lockedData = !hasAccess,
+            analyticsKey = "unlock_data_salary_chart",
         )
     }
 
@@ -93,18 +93,18 @@ class TeamCostChartWidgetUIMapper(
         return map { item ->
             val ratio = calculateRatio(range, valueSelector, item, valueMin)
 
-            // hidePrice follows only the access flag. The title text, by contrast, goes through
+            // applyBlurForIcon follows only the access flag. The title text, by contrast, goes through
             // isPriceHidden and so also depends on the Android version.
             CostChartItemUIModel(
                 id = item.tagId,
-                ratio = ratio,
-                title = formatPriceIfVisible(valueSelector(item).toLong(), hasAccess),
-                playerPhoto = item.image,
-                teamPhoto = DrawableIds.drawable_no_logo,
-                hidePrice = !hasAccess,
-                chartItemDetails = CostChartItemDetailsUIModel(
-                    name = item.name,
-                    subtitle = buildDetails(item),
+                percentageValue = ratio,
+                textValue = formatPriceIfVisible(valueSelector(item).toLong(), hasAccess),
+                icon = item.image,
+                iconPlaceholderId = DrawableIds.drawable_no_logo,
+                applyBlurForIcon = !hasAccess,
+                details = CostChartItemDetailsUIModel(
+                    title = item.name,
+                    rows = buildDetails(item),
                 ),
             )
         }
@@ -113,14 +113,14 @@ class TeamCostChartWidgetUIMapper(
     /**
      * Always returns four lines in a fixed order: players count, average age, legionnaires count
      * and national team players count. The average age is joined from its two parts, so
-     * integerPart 25 and fractionalPart 4 become "25.4".
+     * 25 years and 4 months become "25.4".
      */
     private fun buildDetails(item: TeamCostModel): List<String> {
         return listOf(
             resourceManager.getString(StringResourceIds.chartDetailsPlayersCount, item.playersWithFinancialsCount.toString()),
             resourceManager.getString(
                 StringResourceIds.chartDetailsAverageAge,
-                "${item.playersAverageAge.integerPart}.${item.playersAverageAge.fractionalPart}",
+                "${item.playersAverageAge.years}.${item.playersAverageAge.months}",
             ),
             resourceManager.getString(StringResourceIds.chartDetailsLegionnairesCount, item.legionnairesWithFinancialsCount.toString()),
             resourceManager.getString(

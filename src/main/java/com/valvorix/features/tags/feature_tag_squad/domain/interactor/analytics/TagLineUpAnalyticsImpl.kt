@@ -12,10 +12,10 @@ class TagLineUpAnalyticsImpl(
      * Each call sends exactly one TagTeamLineUpScreenAnalytics event, with tagId passed through
      * unchanged inside the nested lineup and screen params.
      */
-    override fun trackLineUp(tagId: String) = analytics.track(
-        event = TagTeamLineUpScreenAnalytics(
-            screenParams = TagTeamLineUpAnalyticsParam(
-                lineupAnalyticsParam = LineUpAnalyticsParam(tagId = tagId),
+    override fun trackLineUp(tagId: String) = analytics.trackScreen(
+        TagTeamLineUpScreenAnalytics(
+            tag = TagTeamLineUpAnalyticsParam(
+                team = LineUpAnalyticsParam(squad = tagId),
             ),
         ),
     )

@@ -22,8 +22,8 @@ internal class TagStatisticsAnalyticsImpl(
     override fun trackPersonStatisticsScreen(tagId: String) {
         analytics.trackScreen(
             TagPersonStatisticsScreenAnalytics(
-                params = PersonsStatisticsAnalyticsParam(
-                    baseParams = StatisticsAnalyticsParam(tagId = tagId),
+                tag = PersonsStatisticsAnalyticsParam(
+                    person = StatisticsAnalyticsParam(stats = tagId),
                 ),
             ),
         )
@@ -36,8 +36,8 @@ internal class TagStatisticsAnalyticsImpl(
     override fun trackTournamentStatisticsScreen(tagId: String) {
         analytics.trackScreen(
             TagTournamentStatisticsScreenAnalytics(
-                params = TournamentStatisticsAnalyticsParam(
-                    baseParams = StatisticsAnalyticsParam(tagId = tagId),
+                tag = TournamentStatisticsAnalyticsParam(
+                    tournament = StatisticsAnalyticsParam(stats = tagId),
                 ),
             ),
         )

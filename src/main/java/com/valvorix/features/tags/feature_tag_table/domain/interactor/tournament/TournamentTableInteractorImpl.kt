@@ -9,5 +9,5 @@ class TournamentTableInteractorImpl(
     private val repository: TableRepository,
 ) : GetTournamentSeasonsInteractor {
 
-    override suspend fun loadTable(tournamentId: String) = repository.loadTable(tournamentId)
+    override suspend fun execute(tournamentId: String) = repository.loadTournamentSeasons(tournamentId)
 }

@@ -6,8 +6,8 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
  * event, action and param are fixed; only the selected side varies.
  */
 internal class TagTableSelectEvent(value: String) : AnalyticsEvent(
-    event = "display",
+    category = "display",
     action = "select",
-    param = "tournament_table",
+    label = "tournament_table",
     value = value,
 )

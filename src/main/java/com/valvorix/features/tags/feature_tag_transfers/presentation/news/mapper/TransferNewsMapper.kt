@@ -21,12 +21,12 @@ class TransferNewsMapper(
         // The capacity is only a hint; the list also gets two header rows and up to two footer
         // rows.
         return ArrayList<ListItem>(state.loadedNewsItems.size).apply {
-            add(VerticalSpaceUIModel(id = "top_title_news_offset_item_id", height = 16))
+            add(VerticalSpaceUIModel(id = "top_title_news_offset_item_id", sizeDp = 16))
             add(
                 FeatureTitleUIModel(
                     id = "transfer_news_feature_title_item_id",
                     title = resourceManager.getString(StringResourceIds.transferNewsTitle),
-                    backgroundMainType = BackgroundMainType.TOP_ROUNDED,
+                    mainType = BackgroundMainType.TOP_ROUNDED,
                 ),
             )
             addAll(state.loadedNewsItems)
@@ -35,18 +35,18 @@ class TransferNewsMapper(
             when {
                 state.newsError -> {
                     add(SimpleItem(id = "news_bottom_retry_item_id"))
-                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", height = 8))
+                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", sizeDp = 8))
                 }
 
                 state.newsLoading -> {
                     add(BottomLoadingIndicator(id = "bottom_transfer_news_loading_item_id"))
-                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", height = 8))
+                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", sizeDp = 8))
                 }
 
                 // A further page shows the same loading row as an active load.
                 state.hasMoreNews -> {
                     add(BottomLoadingIndicator(id = "bottom_transfer_news_loading_item_id"))
-                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", height = 8))
+                    add(VerticalSpaceUIModel(id = "bottom_news_loading_item_offset_item_id", sizeDp = 8))
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Map keys are unique, so each header indicator holds one value at most; capturing defaults off.
  */
 data class PlayHistoryIndicatorsDescriptionUIModel(
-    val id: String,
+    override val id: String,
     val items: Map<PlayHistoryHeaderIndicators, PlayHistoryValueIndicators>,
     val backgroundMainType: BackgroundMainType,
     val allowCapturing: Boolean = false

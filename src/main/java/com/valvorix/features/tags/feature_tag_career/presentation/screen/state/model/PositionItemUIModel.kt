@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * mainPosition defaults to false, so the main position must set it explicitly.
  */
 data class PositionItemUIModel(
-    val id: String,
+    override val id: String,
     val positionData: PositionData,
     val background: BackgroundMainType,
     val mainPosition: Boolean = false

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * topMargin defaults to 0, so only titles that need spacing pass it.
  */
 data class PositionsTitleUIModel(
-    val id: String,
+    override val id: String,
     val text: String,
     val background: BackgroundMainType,
     val color: Int,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * Background defaults to ROUNDED; buttons keep the order of the list given.
  */
 data class TrophiesButtonSwitcherUIModel(
-    val id: String,
+    override val id: String,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
     val buttons: List<TrophiesButtonUIModel>
 ) : ListItem(id)

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * trophiesNumber is a String, so no numeric range applies here.
  */
 data class TrophiesByTeamUIModel(
-    val id: String,
+    override val id: String,
     val teamName: String,
     val teamIcon: String,
     val expanded: Boolean,

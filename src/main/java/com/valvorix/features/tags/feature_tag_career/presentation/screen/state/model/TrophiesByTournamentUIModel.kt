@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * The id is passed up to ListItem; every display field is a String.
  */
 internal data class TrophiesByTournamentUIModel(
-    private val id: String,
+    override val id: String,
     val tournamentName: String,
     val seasons: String,
     val trophiesNumber: String,

@@ -296,12 +296,12 @@ private fun PersonCostInsightsItemSubtitle(
     subtitle: PersonCostSubtitle
 ) {
     when (subtitle) {
-        is PersonCostSubtitle.Label -> Text(
+        is PersonCostSubtitle.Text -> Text(
             text = subtitle.text,
             color = ThemeColors.textPrimary.getColor,
             style = AppTypography.caption
         )
-        is PersonCostSubtitle.Icon -> RemoteImageView(
+        is PersonCostSubtitle.Logo -> RemoteImageView(
             modifier = Modifier
                 .size(
                     size = 14.dp

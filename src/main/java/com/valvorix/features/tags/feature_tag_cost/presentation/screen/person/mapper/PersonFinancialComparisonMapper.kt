@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.mapper
 
 import com.valvorix.common.common_models.domain.cost.PersonFinancialsCostPositionModel
-import com.valvorix.common.common_models.domain.cost.TagPersonSalaryPosition
+import com.valvorix.common.common_models.domain.cost.PersonFinancialsSalaryPositionModel
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -45,8 +45,8 @@ class PersonFinancialComparisonMapper(private val resourceManager: ResourceManag
         return listOf(
             PersonFinancialComparisonUIModel(
                 id = "person_financial_comparison_in_cost_item_id",
-                mainTitle = resourceManager.getString(resId = StringResourceIds.financialComparisonCostTitle),
-                tournamentTitle = resourceManager.getString(resId = StringResourceIds.financialComparisonTournamentTitle, item.homeTournamentName),
+                mainTitle = resourceManager.getString(StringResourceIds.financialComparisonCostTitle),
+                tournamentTitle = resourceManager.getString(StringResourceIds.financialComparisonTournamentTitle, item.homeTournamentName),
                 tournamentIcon = item.homeTournamentPicture,
                 tournamentTagId = item.homeTournamentTagId,
                 positionInTournament = item.placeInHomeTournament.toString(),
@@ -67,7 +67,7 @@ class PersonFinancialComparisonMapper(private val resourceManager: ResourceManag
      * two blocks distinguishable.
      */
     fun mapSalaryItems(
-        item: TagPersonSalaryPosition?,
+        item: PersonFinancialsSalaryPositionModel?,
         hasAccess: Boolean,
     ): List<PersonFinancialComparisonUIModel> {
         if (item == null) return emptyList()
@@ -77,8 +77,8 @@ class PersonFinancialComparisonMapper(private val resourceManager: ResourceManag
         return listOf(
             PersonFinancialComparisonUIModel(
                 id = "person_financial_comparison_in_salary_item_id",
-                mainTitle = resourceManager.getString(resId = StringResourceIds.financialComparisonSalaryTitle),
-                tournamentTitle = resourceManager.getString(resId = StringResourceIds.financialComparisonTournamentTitle, item.homeTournamentName),
+                mainTitle = resourceManager.getString(StringResourceIds.financialComparisonSalaryTitle),
+                tournamentTitle = resourceManager.getString(StringResourceIds.financialComparisonTournamentTitle, item.homeTournamentName),
                 tournamentIcon = item.homeTournamentPicture,
                 tournamentTagId = item.homeTournamentTagId,
                 positionInTournament = item.placeInHomeTournament.toString(),

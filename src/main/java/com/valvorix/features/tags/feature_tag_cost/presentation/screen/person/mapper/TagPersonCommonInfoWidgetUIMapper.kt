@@ -50,13 +50,13 @@ internal class TagPersonCommonInfoWidgetUIMapper(
         // A market value of zero counts as missing, so the item is dropped.
         val marketValue = financials?.marketValueEur?.takeIf { it != 0L } ?: return null
         val priceModel = priceFormatUIUtil.formatCountWithUnit(
-            price = marketValue,
-            unitText = resourceManager::getString,
+            getString = resourceManager::getString,
+            count = marketValue,
         )
         return CostCommonInfoItemUIModel(
             title = resourceManager.getString(StringIds.stringIdCost),
-            value = "\u20ac ${priceModel.amount}",
-            unit = priceModel.unit,
+            value = "\u20ac ${priceModel.text}",
+            description = priceModel.unit,
             blockedData = !hasPremium,
             analyticsKey = "unlock_data_current_value",
         )
@@ -70,13 +70,13 @@ internal class TagPersonCommonInfoWidgetUIMapper(
         // Integer division truncates, so 1,000,000 / 52 gives 19,230 rather than 19,230.77.
         val weeklySalary = annualGross / 52
         val priceModel = priceFormatUIUtil.formatCountWithUnit(
-            price = weeklySalary,
-            unitText = resourceManager::getString,
+            getString = resourceManager::getString,
+            count = weeklySalary,
         )
         return CostCommonInfoItemUIModel(
             title = resourceManager.getString(StringIds.stringIdWeeklySalary),
-            value = "\u20ac ${priceModel.amount}",
-            unit = priceModel.unit,
+            value = "\u20ac ${priceModel.text}",
+            description = priceModel.unit,
             blockedData = !hasPremium,
             analyticsKey = "unlock_data_salary_per_week",
         )
@@ -90,13 +90,13 @@ internal class TagPersonCommonInfoWidgetUIMapper(
         // This also truncates, so 1,000,000 / 12 gives 83,333.
         val monthlySalary = annualGross / 12
         val priceModel = priceFormatUIUtil.formatCountWithUnit(
-            price = monthlySalary,
-            unitText = resourceManager::getString,
+            getString = resourceManager::getString,
+            count = monthlySalary,
         )
         return CostCommonInfoItemUIModel(
             title = resourceManager.getString(StringIds.stringIdMonthlySalary),
-            value = "\u20ac ${priceModel.amount}",
-            unit = priceModel.unit,
+            value = "\u20ac ${priceModel.text}",
+            description = priceModel.unit,
             blockedData = !hasPremium,
             analyticsKey = "unlock_data_salary_per_month",
         )
@@ -109,19 +109,19 @@ internal class TagPersonCommonInfoWidgetUIMapper(
     ): CostCommonInfoItemUIModel? {
         val annualGross = financials?.annualGrossEur?.takeIf { it != 0L } ?: return null
         val priceModel = priceFormatUIUtil.formatCountWithUnit(
-            price = annualGross,
-            unitText = resourceManager::getString,
+            getString = resourceManager::getString,
+            count = annualGross,
         )
         // careerIndex is formatted into the footer whatever its value, but the footer button is
         // shown only when it is above zero.
         return CostCommonInfoItemUIModel(
             title = resourceManager.getString(StringIds.stringIdYearlySalary),
-            value = "\u20ac ${priceModel.amount}",
-            unit = priceModel.unit,
+            value = "\u20ac ${priceModel.text}",
+            description = priceModel.unit,
             blockedData = !hasPremium,
             analyticsKey = "unlock_data_current_salary",
-            footerText = resourceManager.getString(StringIds.stringIdRankInEuropeanFootball, careerIndex),
-            footerButtonVisible = careerIndex > 0,
+            additionalInfo = resourceManager.getString(StringIds.stringIdRankInEuropeanFootball, careerIndex),
+            showAdditionalInfo = careerIndex > 0,
         )
     }
 

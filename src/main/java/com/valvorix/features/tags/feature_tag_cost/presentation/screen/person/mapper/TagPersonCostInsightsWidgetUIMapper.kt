@@ -102,7 +102,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
         clubLogo: String,
     ): PersonCostInsightsItemUIModel? {
         // A zero cost returns null, so mapNotNull removes this insight.
-        if (financialInsights.cost == 0L) return null
+        if (financialInsights.cost == 0) return null
         // Each club type is paired with both its title text and its analytics key, so the two
         // always match.
         val (stringId, analyticsKey) = when (financialInsights.insightType) {
@@ -118,8 +118,8 @@ internal class TagPersonCostInsightsWidgetUIMapper(
         val title = resourceManager.getString(stringId)
 
         val itemPrice = priceFormatUIUtil.formatCountWithUnit(
-            price = financialInsights.cost,
-            unitText = resourceManager::getString,
+            getString = resourceManager::getString,
+            count = financialInsights.cost.toLong(),
         )
 
         val footerText = resourceManager.getString(StringIds.stringIdCareer)
@@ -145,7 +145,7 @@ internal class TagPersonCostInsightsWidgetUIMapper(
         return PersonCostInsightsItemUIModel(
             title = title,
             subtitle = subtitle,
-            value = itemPrice.amount,
+            value = itemPrice.text,
             unit = itemPrice.unit,
             blockedData = !hasPremium,
             footerText = footerText,
@@ -199,10 +199,10 @@ internal class TagPersonCostInsightsWidgetUIMapper(
             },
         )
         // When there is no country, the subtitle is empty.
-        val subtitle = financialInsights.country?.let { country ->
+        val subtitle = financialInsights.countryModel?.let { country ->
             listOf(
-                PersonCostSubtitle.Logo(country.name),
-                PersonCostSubtitle.Text(country.icon),
+                PersonCostSubtitle.Logo(country.picture),
+                PersonCostSubtitle.Text(country.name),
             )
         } ?: emptyList()
         val value = financialInsights.playerRank.toString()

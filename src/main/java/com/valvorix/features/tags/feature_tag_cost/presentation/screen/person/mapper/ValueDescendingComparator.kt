@@ -10,5 +10,5 @@ internal class ValueDescendingComparator : Comparator<CostPlayerModel> {
     override fun compare(
         o1: CostPlayerModel,
         o2: CostPlayerModel,
-    ): Int = compareValues(o2.annualGrossEur, o1.annualGrossEur)
+    ): Int = compareValues(o2.annualGrossEUR, o1.annualGrossEUR)
 }

@@ -6,6 +6,6 @@ import com.valvorix.common.common_models.domain.ListItem
  * Groups insight entries under one id, which is also passed to ListItem.
  */
 data class PersonCostInsightsWidgetUIModel(
-    val id: String,
+    override val id: String,
     val items: List<PersonCostInsightsItemUIModel>,
 ) : ListItem(id = id)

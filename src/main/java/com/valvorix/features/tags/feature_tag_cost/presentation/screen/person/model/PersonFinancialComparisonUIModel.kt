@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * them. playerPosition is null for positions the mapper does not cover.
  */
 data class PersonFinancialComparisonUIModel(
-    val id: String,
+    override val id: String,
     val mainTitle: String,
     val tournamentTitle: String,
     val tournamentIcon: String,

@@ -27,7 +27,7 @@ internal class TeamCommonInfoWidgetUIMapper(
         // appear in the order market, annual, monthly.
         costTotals?.let { totals ->
             val marketPriceWithCurrencyUnit = priceFormatUIUtil.formatCountWithUnit(
-                countWithUnit = { unitStringId -> resourceManager.getString(stringId = unitStringId) },
+                getString = { unitStringId -> resourceManager.getString(unitStringId) },
                 count = totals.marketPrice,
             )
             // The formatter splits a count into an amount and a unit string. The amount gets a "€
@@ -35,54 +35,54 @@ internal class TeamCommonInfoWidgetUIMapper(
             infoItems.add(
                 element = CostCommonInfoItemUIModel(
                     title = resourceManager.getString(
-                        stringId = StringResourceIds.stringIdLowGb,
+                        StringResourceIds.stringIdLowGb,
                     ),
-                    value = "€ ${marketPriceWithCurrencyUnit.amount}",
+                    value = "€ ${marketPriceWithCurrencyUnit.text}",
                     description = marketPriceWithCurrencyUnit.unit,
                 ),
             )
 
             val annualPriceWithCurrencyUnit = priceFormatUIUtil.formatCountWithUnit(
-                countWithUnit = { unitStringId -> resourceManager.getString(stringId = unitStringId) },
+                getString = { unitStringId -> resourceManager.getString(unitStringId) },
                 count = totals.annualPrice,
             )
             infoItems.add(
                 element = CostCommonInfoItemUIModel(
                     title = resourceManager.getString(
-                        stringId = StringResourceIds.stringIdLowTa,
+                        StringResourceIds.stringIdLowTa,
                     ),
-                    value = "€ ${annualPriceWithCurrencyUnit.amount}",
+                    value = "€ ${annualPriceWithCurrencyUnit.text}",
                     description = annualPriceWithCurrencyUnit.unit,
                 ),
             )
 
             val monthlyPriceWithCurrencyUnit = priceFormatUIUtil.formatCountWithUnit(
-                countWithUnit = { unitStringId -> resourceManager.getString(stringId = unitStringId) },
+                getString = { unitStringId -> resourceManager.getString(unitStringId) },
                 count = totals.monthlyPrice,
             )
             infoItems.add(
                 element = CostCommonInfoItemUIModel(
                     title = resourceManager.getString(
-                        stringId = StringResourceIds.stringIdLowSa,
+                        StringResourceIds.stringIdLowSa,
                     ),
-                    value = "€ ${monthlyPriceWithCurrencyUnit.amount}",
+                    value = "€ ${monthlyPriceWithCurrencyUnit.text}",
                     description = monthlyPriceWithCurrencyUnit.unit,
                 ),
             )
         }
 
-        // The value is itemPosition printed as is. The description argument joins prefix and
-        // suffix with a dot, so prefix "3" and suffix "5" give "3.5".
+        // The value is itemPosition printed as is. The description argument joins years and
+        // months with a dot, so years 3 and months 5 give "3.5".
         item?.let { teamItem ->
             infoItems.add(
                 element = CostCommonInfoItemUIModel(
                     title = resourceManager.getString(
-                        stringId = StringResourceIds.stringIdK,
+                        StringResourceIds.stringIdK,
                     ),
                     value = itemPosition.toString(),
                     description = resourceManager.getString(
-                        stringId = StringResourceIds.stringIdQb,
-                        "${teamItem.prefix}.${teamItem.suffix}",
+                        StringResourceIds.stringIdQb,
+                        "${teamItem.years}.${teamItem.months}",
                     ),
                 ),
             )

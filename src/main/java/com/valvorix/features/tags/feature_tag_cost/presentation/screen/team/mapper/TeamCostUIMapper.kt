@@ -26,11 +26,11 @@ internal class TeamCostUIMapper(
         // header or footer banners either.
         val tabData = state.tabData ?: return ViewRenderItems()
         return ViewRenderItems(
-            items = buildList {
+            list = buildList {
                 add(
                     element = VerticalSpaceUIModel(
                         id = "team_cost_top_vertical_space",
-                        verticalPaddingsDp = 16,
+                        sizeDp = 16,
                     ),
                 )
                 state.adsHeaderBannerModel?.let { adModel ->
@@ -38,29 +38,29 @@ internal class TeamCostUIMapper(
                         element = HeaderAdsBannerUIModel(
                             id = "tag_team_cost_header_banner_item_id",
                             adUnitId = adModel.adUnitId,
-                            bottomMarginDp = 16,
+                            bottomOffsetDp = 16,
                         ),
                     )
                 }
                 teamCommonInfoWidgetUIMapper.map(
-                    costTotals = tabData.costTotals,
-                    item = tabData.item,
-                    itemPosition = tabData.position,
+                    costTotals = tabData.totalFinancials,
+                    item = tabData.playersAverageAge,
+                    itemPosition = tabData.playerCount,
                 )?.let { commonWidget ->
                     add(commonWidget)
                     add(
                         element = VerticalSpaceUIModel(
                             id = "team_cost_common_info_vertical_space",
-                            verticalPaddingsDp = 16,
+                            sizeDp = 16,
                         ),
                     )
                 }
                 playerCostChartWidgetUIMapper
-                    .mapCostChart(
-                        costItems = tabData.costItems,
-                        hasPremium = false,
-                        hasActivePremium = state.hasActivePremium,
-                        titleStringId = StringResourceIds.stringIdZb,
+                    .buildPlayerCostWidget(
+                        costPlayers = tabData.costPlayers,
+                        showTeamFlag = false,
+                        hasAccess = state.hasActivePremium,
+                        title = StringResourceIds.stringIdZb,
                         analyticsKey = "unlock_data_cost_chart",
                     )
                     .takeIf { it.items.size >= 11 }
@@ -69,16 +69,16 @@ internal class TeamCostUIMapper(
                         add(
                             element = VerticalSpaceUIModel(
                                 id = "team_cost_price_vertical_space",
-                                verticalPaddingsDp = 16,
+                                sizeDp = 16,
                             ),
                         )
                     }
                 playerCostChartWidgetUIMapper
-                    .mapSalaryChart(
-                        costItems = tabData.costItems,
-                        hasPremium = false,
-                        hasActivePremium = state.hasActivePremium,
-                        titleStringId = StringResourceIds.stringIdLowAc,
+                    .buildPlayerSalaryWidget(
+                        costPlayers = tabData.costPlayers,
+                        showTeamFlag = false,
+                        hasAccess = state.hasActivePremium,
+                        title = StringResourceIds.stringIdLowAc,
                         analyticsKey = "unlock_data_salary_chart",
                     )
                     .takeIf { it.items.size >= 11 }
@@ -87,12 +87,12 @@ internal class TeamCostUIMapper(
                         add(
                             element = VerticalSpaceUIModel(
                                 id = "team_cost_salary_vertical_space",
-                                verticalPaddingsDp = 16,
+                                sizeDp = 16,
                             ),
                         )
                     }
                 val financialComparisonWidgets = teamFinancialComparisonWidgetUIMapper.buildItems(
-                    positions = tabData.comparisonPositions,
+                    positions = tabData.teamFinancialPosition,
                     hasActivePremium = state.hasActivePremium,
                 )
                 // buildItems returns an empty list instead of null when there is nothing to show.
@@ -102,33 +102,33 @@ internal class TeamCostUIMapper(
                     add(
                         element = VerticalSpaceUIModel(
                             id = "team_cost_widget_financial_comparison_bottom_space",
-                            verticalPaddingsDp = 16,
+                            sizeDp = 16,
                         ),
                     )
                 }
-                costInsightsWidgetUIMapper.map(
-                    positions = tabData.insightsPositions,
-                    hasActivePremium = state.hasActivePremium,
+                costInsightsWidgetUIMapper.mapInsights(
+                    financialInsights = tabData.financialInsights,
+                    hasAccess = state.hasActivePremium,
                 )?.let { costInsightsWidgetUIModel ->
                     add(costInsightsWidgetUIModel)
                     add(
                         element = VerticalSpaceUIModel(
                             id = "team_cost_insights_vertical_space",
-                            verticalPaddingsDp = 16,
+                            sizeDp = 16,
                         ),
                     )
                 }
                 // The team block needs both a non-null teamInfo and a non-null result from the
                 // mapper. Either null skips the block and its spacer.
                 tabData.teamInfo?.let { teamInfoDomain ->
-                    tagTeamInformationUIMapper.map(
-                        team = teamInfoDomain,
+                    tagTeamInformationUIMapper.createTeamTags(
+                        teamInfo = teamInfoDomain,
                     )?.let { teamInformationModel ->
                         add(teamInformationModel)
                         add(
                             element = VerticalSpaceUIModel(
                                 id = "team_cost_about_team_vertical_space",
-                                verticalPaddingsDp = 16,
+                                sizeDp = 16,
                             ),
                         )
                     }

@@ -24,27 +24,27 @@ internal class TeamFinancialComparisonWidgetUIMapper(
                     TeamFinancialComparisonUIModel(
                         id = "financial_comparison_in_by_cost_item_id",
                         title = resourceManager.getString(
-                            stringId = StringResourceIds.stringIdLowHb,
+                            StringResourceIds.stringIdLowHb,
                         ),
-                        tournamentIcon = positionsModel.competitionPicture,
-                        tournamentTagId = positionsModel.competitionTagId,
-                        positionInTournament = positionsModel.positionInTournamentByCost.toString(),
+                        tournamentIcon = positionsModel.homeTournamentPicture,
+                        tournamentTagId = positionsModel.homeTournamentTagId,
+                        positionInTournament = positionsModel.positionInHomeTournamentByCost.toString(),
                         positionInTop5Tournaments = positionsModel.positionInTop5TournamentsByCost.toString(),
                         blockedData = hasActivePremium.not(),
                         analyticsKey = "unlock_data_top_5_champs_cost",
                     ),
                     VerticalSpaceUIModel(
                         id = "financial_comparison_separator_space_item_id",
-                        verticalPaddingsDp = 8,
+                        sizeDp = 8,
                     ),
                     TeamFinancialComparisonUIModel(
                         id = "financial_comparison_in_by_salary_item_id",
                         title = resourceManager.getString(
-                            stringId = StringResourceIds.stringIdLowIb,
+                            StringResourceIds.stringIdLowIb,
                         ),
-                        tournamentIcon = positionsModel.competitionPicture,
-                        tournamentTagId = positionsModel.competitionTagId,
-                        positionInTournament = positionsModel.positionInTournamentBySalary.toString(),
+                        tournamentIcon = positionsModel.homeTournamentPicture,
+                        tournamentTagId = positionsModel.homeTournamentTagId,
+                        positionInTournament = positionsModel.positionInHomeTournamentBySalary.toString(),
                         positionInTop5Tournaments = positionsModel.positionInTop5TournamentsBySalary.toString(),
                         blockedData = hasActivePremium.not(),
                         analyticsKey = "unlock_data_top_5_champs_salary",
@@ -59,8 +59,8 @@ internal class TeamFinancialComparisonWidgetUIMapper(
      * and 12 with a salary position of 0 show nothing.
      */
     private fun TeamFinancialPositionsModel.hasZeroValue(): Boolean {
-        return positionInTournamentByCost == 0 ||
-            positionInTournamentBySalary == 0 ||
+        return positionInHomeTournamentByCost == 0 ||
+            positionInHomeTournamentBySalary == 0 ||
             positionInTop5TournamentsByCost == 0 ||
             positionInTop5TournamentsBySalary == 0
     }

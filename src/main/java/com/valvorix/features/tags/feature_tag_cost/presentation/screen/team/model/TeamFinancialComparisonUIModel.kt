@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * mapper.
  */
 internal data class TeamFinancialComparisonUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val tournamentIcon: String,
     val tournamentTagId: String,

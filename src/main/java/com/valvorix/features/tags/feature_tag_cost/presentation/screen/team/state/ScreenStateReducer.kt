@@ -12,7 +12,7 @@ import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.mapp
  * Each method returns a new state. Methods that touch load status or data rebuild renderItems from
  * the resulting state.
  */
-class ScreenStateReducer(
+internal class ScreenStateReducer(
     private val teamCostUIMapper: TeamCostUIMapper
 ) {
     fun withAdsFooterBannerModel(

@@ -29,21 +29,21 @@ internal class TagTournamentCommonInfoWidgetUIMapper(
             tournamentFinancials?.let { financials ->
                 val marketPriceFlagUnit = priceFormatUIUtil.formatCountWithUnit(
                     resourceManager::getString,
-                    financials.marketValue
+                    financials.totalMarketValueEUR
                 )
                 items += CostCommonInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.marketValue),
-                    description = "€ ${marketPriceFlagUnit.value}",
-                    unit = marketPriceFlagUnit.unit
+                    value = "€ ${marketPriceFlagUnit.text}",
+                    description = marketPriceFlagUnit.unit
                 )
                 val annualFlagUnit = priceFormatUIUtil.formatCountWithUnit(
                     resourceManager::getString,
-                    financials.annualValue
+                    financials.totalAnnualGrossEUR
                 )
                 items += CostCommonInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.annualSalary),
-                    description = "€ ${annualFlagUnit.value}",
-                    unit = annualFlagUnit.unit
+                    value = "€ ${annualFlagUnit.text}",
+                    description = annualFlagUnit.unit
                 )
             }
             // The teams item depends on the average goals: with no average, the team count is not
@@ -64,8 +64,8 @@ internal class TagTournamentCommonInfoWidgetUIMapper(
                 )
                 items += CostCommonInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.teams),
-                    description = "$teamsCount",
-                    unit = "$averageGoalsCountPerGame\n${
+                    value = "$teamsCount",
+                    description = "$averageGoalsCountPerGame\n${
                         resourceManager.getString(StringResourceIds.averageGoalsPerGame)
                             .toLowerCaseUnlessGerman()
                     }"
@@ -85,8 +85,8 @@ internal class TagTournamentCommonInfoWidgetUIMapper(
                 )
                 items += CostCommonInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.players),
-                    description = "$tournamentPlayersCount",
-                    unit = "$averageAge\n${
+                    value = "$tournamentPlayersCount",
+                    description = "$averageAge\n${
                         resourceManager.getString(StringResourceIds.averageAge)
                             .toLowerCaseUnlessGerman()
                     }"

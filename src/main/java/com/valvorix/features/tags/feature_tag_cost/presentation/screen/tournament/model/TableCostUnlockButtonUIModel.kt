@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * analyticsKey is readable only through getAnalyticsKey, yet still counts in equality.
  */
 data class TableCostUnlockButtonUIModel(
-    private val id: String,
+    override val id: String,
     private val analyticsKey: String
 ) : ListItem(id) {
     fun getAnalyticsKey(): String = analyticsKey

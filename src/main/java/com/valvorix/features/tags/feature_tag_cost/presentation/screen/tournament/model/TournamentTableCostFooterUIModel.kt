@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * border and flat background.
  */
 data class TournamentTableCostFooterUIModel(
-    private val id: String,
+    override val id: String,
     val items: List<TableCostItemUIModel>,
     val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.BOTTOM,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.BOTTOM_ROUNDED

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * affects equality.
  */
 data class TournamentTableCostHeaderUIModel(
-    private val id: String,
+    override val id: String,
     val items: List<TableCostItemUIModel>,
     val borderDrawItemType: BorderDrawItemType = BorderDrawItemType.TOP,
     private val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * background and lock state.
  */
 data class TournamentTableCostItemUIModel(
-    private val id: String,
+    override val id: String,
     val tagId: String,
     val teamName: String,
     val teamLogo: String,

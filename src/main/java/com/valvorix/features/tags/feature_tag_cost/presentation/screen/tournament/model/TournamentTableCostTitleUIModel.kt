@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Only id reaches ListItem; title and subtitle still count in equality.
  */
 data class TournamentTableCostTitleUIModel(
-    private val id: String,
+    override val id: String,
     val title: String,
     val subtitle: String,
 ) : ListItem(id)

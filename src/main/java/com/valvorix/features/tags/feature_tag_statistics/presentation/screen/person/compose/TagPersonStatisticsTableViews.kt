@@ -341,7 +341,7 @@ private fun TablePositionItemScrollableRow(
             ) {
                 // Cells are drawn in list order, so the header, item and summary rows must list
                 // their stats in the same order for the columns to match.
-                cells.rows.forEach { cell: PersonTableStat ->
+                cells.items.forEach { cell: PersonTableStat ->
                     when (cell) {
                         is PersonTableStat.CommonTableStat -> {
                             TableStatCommonItemView(cell)

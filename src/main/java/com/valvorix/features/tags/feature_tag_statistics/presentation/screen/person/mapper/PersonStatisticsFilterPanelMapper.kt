@@ -37,7 +37,7 @@ class PersonStatisticsFilterPanelMapper(
         val allItem = PersonStatisticsFilterItem(
             id = state.allTournamentsItemId,
             text = resourceManager.getString(StringResourceIds.allTournaments),
-            filter = PersonStatisticsFilter.BY_TOURNAMENT
+            filterType = PersonStatisticsFilter.BY_TOURNAMENT
         )
         // A selected tournament that is not in the list falls back to the first tournament's name.
         // If the list is empty as well, the whole tournament selector is dropped.

@@ -1,11 +1,11 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model
 
 /**
- * Two items are equal only if id, text, type and the private payload all match.
+ * Two items are equal only if id, text, filterType and the private payload all match.
  */
 public class PersonStatisticsFilterItem(public val id: String,
                                         public val text: String,
-                                        public val type: PersonStatisticsFilter,
+                                        public val filterType: PersonStatisticsFilter,
                                         private val payload: Any? = null) {
     /**
      * Returns only text, so rendering an item as a string shows the label alone.
@@ -17,7 +17,7 @@ public class PersonStatisticsFilterItem(public val id: String,
         if (other !is PersonStatisticsFilterItem) return false
         if (id != other.id) return false
         if (text != other.text) return false
-        if (type != other.type) return false
+        if (filterType != other.filterType) return false
         if (payload != other.payload) return false
         return true
     }
@@ -25,7 +25,7 @@ public class PersonStatisticsFilterItem(public val id: String,
     public override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + text.hashCode()
-        result = 31 * result + type.hashCode()
+        result = 31 * result + filterType.hashCode()
         // A null payload hashes to 0 through Any?.hashCode(), so no null check is needed.
         result = 31 * result + payload.hashCode()
         return result

@@ -7,7 +7,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  * The id is private yet still part of equals and hashCode, so headers with equal title and
  * background but different ids differ.
  */
-public class PersonStatisticsWidgetHeader(private val id: String, public val title: String,
+public class PersonStatisticsWidgetHeader(override val id: String, public val title: String,
                                           public val backgroundMainType: BackgroundMainType) : ListItem(id) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Only id, value and title are required; subtitle may be null, and clickableText and icon default
  * to null.
  */
-public class PlayerSummaryStatItemUIModel(public val id: String, public val value: String,
+public class PlayerSummaryStatItemUIModel(override val id: String, public val value: String,
                                           public val title: String, public val subtitle: String?,
                                           public val clickableText: String? = null,
                                           public val icon: Int? = null) : ListItem(id) {

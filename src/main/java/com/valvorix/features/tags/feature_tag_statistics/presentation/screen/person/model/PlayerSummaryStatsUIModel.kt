@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListItem
  * Equal only when ids match and stats hold equal items in the same order; reordering stats makes
  * instances differ.
  */
-public class PlayerSummaryStatsUIModel(private val id: String,
+public class PlayerSummaryStatsUIModel(override val id: String,
                                        public val stats: List<PlayerSummaryStatItemUIModel>) :
         ListItem(id) {
     public override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 /**
  * Holds no stat data; two empty rows are equal when id and background type match.
  */
-public class TablePersonStatEmptyUIModel(private val id: String,
+public class TablePersonStatEmptyUIModel(override val id: String,
                                          public val backgroundMainType: BackgroundMainType) :
         ListItem(id) {
     public override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Legends are compared as an ordered list, so the same legends in another order make footers
  * unequal.
  */
-public class TablePersonStatFooterUIModel(private val id: String,
+public class TablePersonStatFooterUIModel(override val id: String,
                                           public val backgroundMainType: BackgroundMainType,
                                           public val borderDrawItemType: BorderDrawItemType,
                                           public val tableLegends: List<PersonStatsLegends>) :

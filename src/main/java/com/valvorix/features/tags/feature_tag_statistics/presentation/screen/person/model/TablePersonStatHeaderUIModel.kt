@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Header, item and summary rows share backgroundMainType, borderDrawItemType, itemTableStats and
  * allStatsAreEmpty; this row carries only those.
  */
-public class TablePersonStatHeaderUIModel(private val id: String,
+public class TablePersonStatHeaderUIModel(override val id: String,
                                           public val backgroundMainType: BackgroundMainType,
                                           public val borderDrawItemType: BorderDrawItemType,
                                           public val itemTableStats: CellRows,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Every constructor field takes part in equals, hashCode and toString; a field added to the
  * constructor must be added to all three, or rows differing only in it will compare equal.
  */
-public class TablePersonStatItemUIModel(private val id: String,
+public class TablePersonStatItemUIModel(override val id: String,
                                         public val backgroundMainType: BackgroundMainType,
                                         public val borderDrawItemType: BorderDrawItemType,
                                         public val itemTableStats: CellRows, public val matchId: String,

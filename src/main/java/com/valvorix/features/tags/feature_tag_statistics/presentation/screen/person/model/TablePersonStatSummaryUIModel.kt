@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
  * Same fields and equality rules as TablePersonStatHeaderUIModel, but a distinct type, so a
  * summary row never equals a header row.
  */
-public class TablePersonStatSummaryUIModel(private val id: String,
+public class TablePersonStatSummaryUIModel(override val id: String,
                                            public val backgroundMainType: BackgroundMainType,
                                            public val borderDrawItemType: BorderDrawItemType,
                                            public val itemTableStats: CellRows,

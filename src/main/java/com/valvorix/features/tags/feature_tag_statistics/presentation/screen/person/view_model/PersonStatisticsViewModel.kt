@@ -233,6 +233,6 @@ internal class PersonStatisticsViewModel(
     }
 
     fun screenShown() = intent {
-        analyticsInteractor.trackScreenShown(tagId)
+        analyticsInteractor.trackPersonStatisticsScreen(tagId)
     }
 }

@@ -277,7 +277,7 @@ internal class TournamentStatisticsViewModel(
     }
 
     fun screenShown() = intent {
-        analyticsInteractor.execute(tagId)
+        analyticsInteractor.trackTournamentStatisticsScreen(tagId)
     }
 
     /**

@@ -1,0 +1,136 @@
+package com.valvorix.core.core_auth.presentation
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
+import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_auth.AuthIds
+import com.valvorix.core.core_auth.di.AuthComponent
+import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
+import com.valvorix.core.core_auth.runWithMainLooper
+import com.valvorix.core.core_auth.serverClient
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.source.impl.AuthNetworkSourceImpl
+import com.valvorix.core.core_settings.buildSettingsComponent
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+/** The sign-in screen as the app opens it: its fragment, the auth component and view model, the content server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SignInScreenTest.HostApp::class)
+class SignInScreenTest {
+
+    class HostApp : Application(), DaggerComponentProvider {
+        override var dependencies: Map<*, *> = emptyMap<Any, Any>()
+    }
+
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val settings = buildSettingsComponent()
+    private val connection = serverClient(server.url(), utils)
+    private val navigation = mutableListOf<String>()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> stub(type: Class<T>, calls: MutableList<String> = mutableListOf()): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> calls += method.name; null } as T
+
+    private val deps = object : AuthDependencies {
+        override fun context() = RuntimeEnvironment.getApplication()
+        override fun coroutineDispatchers() = utils.dispatchers
+        override fun mainDispatchers() = utils.mainDispatchers
+        override fun userDataLocalSource() = settings.userSettings
+        override fun userListSource() = AuthNetworkSourceImpl(connection.first, UserMapper())
+        override fun resultHandler() = utils.resultHandler
+        override fun authNotificationController() = utils.authNotification
+        override fun getSubscriptionProfileIdInteractor() = object : GetSubscriptionProfileIdInteractor {
+            override suspend fun execute(): Result2<String> = Result2.Error(IllegalStateException("unpaid"))
+        }
+        override fun addPremiumForCurrentUserInteractor() = object : AddPremiumForCurrentUserInteractor {
+            override suspend fun execute(profileId: String): Result2<Unit> = Result2.Success(Unit)
+        }
+        override fun eventMediator() = utils.eventMediator
+        override fun navigationRouter() = stub(NavigationRouter::class.java, navigation)
+        override fun navigationInnerApi() = stub(NavigationInnerApi::class.java, navigation)
+        override fun analyticsTracker() = stub(AnalyticsTracker::class.java)
+        override fun checkShouldShowFacebookAuthInteractor() = object : CheckShouldShowFacebookAuthInteractor {
+            override suspend fun execute(): Result2<Boolean> = Result2.Success(false)
+        }
+        override fun dateUtils() = utils.dateUtils
+        override fun resourceManager() = utils.resourceManager
+    }
+
+    private fun waitFor(condition: () -> Boolean) = repeat(300) {
+        if (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() {
+        connection.second.dispose()
+        server.stop()
+    }
+
+    /** Opens the sign-in screen the way the app does and types the credentials. */
+    private fun signInWith(email: String, password: String): View {
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
+        runWithMainLooper { AuthComponent.initialize(deps).authInteractor.logout() } // the settings core is shared by the tests of this run
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ProfileSignInFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
+        val signIn = root.findViewById<View>(AuthIds.signInButton)!!
+        assertFalse(signIn.isEnabled) // nothing typed yet
+        root.findViewById<EditText>(AuthIds.nameInput)!!.setText(email)
+        root.findViewById<EditText>(AuthIds.passwordInput)!!.setText(password)
+        waitFor { signIn.isEnabled }
+        signIn.performClick()
+        return root
+    }
+
+    @Test
+    fun theUserSignsInWithEmailAndPasswordAndTheScreenCloses() {
+        signInWith("fan@example.com", "dynamo1927")
+
+        waitFor { "goBack" in navigation }
+        assertEquals(listOf("goBack"), navigation)
+        assertTrue(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+        assertEquals("u1", runWithMainLooper { settings.userSettings.getUserId() })
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheErrorAndKeepsTheScreen() {
+        val root = signInWith("fan@example.com", "wrong")
+
+        val error = root.findViewById<View>(AuthIds.legalText)!!
+        waitFor { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.scrollView)!!.visibility) // loading has ended
+        assertTrue(navigation.isEmpty())
+        assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+    }
+}
