@@ -47,7 +47,7 @@ public abstract class Spacers {
                 ComposerKt.traceEventStart(1255111348, dirty, -1, "com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace (Spacers.kt:15)");
             }
 
-            SpacerKt.Spacer(SizeKt.u(modifier, width), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.width(modifier, width), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -101,7 +101,7 @@ public abstract class Spacers {
                 ComposerKt.traceEventStart(-227001694, dirty, -1, "com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace (Spacers.kt:10)");
             }
 
-            SpacerKt.Spacer(SizeKt.i(modifier, height), restartComposer, 0);
+            SpacerKt.Spacer(SizeKt.height(modifier, height), restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
