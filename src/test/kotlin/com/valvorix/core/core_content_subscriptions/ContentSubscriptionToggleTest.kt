@@ -44,9 +44,9 @@ class ContentSubscriptionToggleTest {
         override fun getMainSettings(): SettingsLocalSource = settings.mainSettings
         override fun getUserSettings(): UserDataLocalSource = settings.userSettings
         override fun getRemoteSource(): PushSettingsSource = object : PushSettingsSource {
-            override suspend fun setPushSocialEnabled(p0: String?, p1: String?, p2: Boolean, p3: Boolean): Any? = Unit
-            override suspend fun setPushMatchesEnabled(p0: String?, p1: String?, p2: Boolean, p3: Boolean): Any? = Unit
-            override suspend fun setPushEnabled(p0: String?, p1: Boolean, p2: String?): Any? = Unit
+            override suspend fun setPushSocialEnabled(devicePushToken: String, language: String?, state: Boolean, isSignedIn: Boolean) = state
+            override suspend fun setPushMatchesEnabled(devicePushToken: String, language: String?, state: Boolean, isSignedIn: Boolean) = Unit
+            override suspend fun setPushEnabled(devicePushToken: String, state: Boolean, language: String) = Unit
         }
     }).interactor
 

@@ -88,8 +88,8 @@ class NewsMapper(
                 id = it.id,
                 articleTitle = it.title.defaultValue ?: "",
                 // The first listed author wins; the single author field is the fallback
-                author = if (!it.authors.isNullOrEmpty()) {
-                    usersMapper.mapUser(it.authors?.firstOrNull()?.authorFullInfoFragment)
+                author = if (!it.displayAuthor.isNullOrEmpty()) {
+                    usersMapper.mapUser(it.displayAuthor?.firstOrNull()?.authorFullInfoFragment)
                 } else {
                     usersMapper.mapUser(it.author.authorFullInfoFragment)
                 },
@@ -100,10 +100,10 @@ class NewsMapper(
                 readingTime = it.commentsCount,
                 date = ((it.publicationTime as? Int) ?: 0).toLong() * 1000,
                 structuredDescription = structuredBodyMapper.mapBody(
-                    it.structuredDescription.blocks.filterBettingOdds(),
+                    it.structuredDescription.localizedSbFragment.filterBettingOdds(),
                 ),
                 structuredBody = structuredBodyMapper.mapBody(
-                    it.structuredBody.blocks.filterBettingOdds(),
+                    it.structuredBody.localizedSBFragment.filterBettingOdds(),
                 ),
                 tags = tagsMapper.toTags(it.tags),
                 label = it.label ?: "",

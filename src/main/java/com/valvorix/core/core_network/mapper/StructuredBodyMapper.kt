@@ -5,6 +5,9 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyEl
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.structured_body.TextStyleModel
 import com.valvorix.core.core_network.fragment.BettingOddsOutcomeFragment
+import com.valvorix.core.core_network.fragment.BodyContentFragment
+import com.valvorix.core.core_network.fragment.ImageLinkFragment
+import com.valvorix.core.core_network.fragment.TextBlockFragment
 import com.valvorix.core.core_network.fragment.ParagraphElementFragment
 import com.valvorix.core.core_network.fragment.TextFormat
 import com.valvorix.core.core_network.type.BodyParagraphPlatform
@@ -28,113 +31,102 @@ class StructuredBodyMapper {
      * several fields set yields only one item. A null block or null blocks gives null.
      */
     fun mapBlock(block: BettingOddsOutcomeFragment?): StructuredBodyItem? {
-        val blocks = block?.blocks ?: return null
-        // A text block shown only on other platforms, or with null platforms, is skipped and the
-        // later fields are still tried.
-        blocks.text?.let { textBlock ->
-            if (textBlock.platforms?.contains(BodyParagraphPlatform.android) == true) {
-                return mapText(textBlock)
+        val value = block?.value ?: return null
+        // An ad shown only on other platforms, or with null platforms, is skipped and the later
+        // fields are still tried.
+        value.bodyAd?.let { ad ->
+            if (ad.platforms?.contains(BodyParagraphPlatform.android) == true) {
+                return mapText(ad)
             }
         }
-        blocks.bulletList?.let { return mapBulletList(it) }
-        blocks.source?.let { return mapIframe(it) }
-        blocks.image?.let { return mapImage(it) }
-        blocks.list?.let { return mapList(it) }
-        blocks.group?.let { return mapGroup(it) }
-        blocks.heading?.let { return mapHeading(it) }
-        blocks.rawText?.let { return mapRawText(it) }
-        blocks.video?.let { return mapVideo(it) }
-        blocks.link?.let { return mapLink(it) }
+        value.bettingOddsOutcomes?.let { return mapBulletList(it) }
+        value.sourceData?.let { return mapIframe(it) }
+        value.bodyImage?.let { return mapImage(it) }
+        value.bodyList?.let { return mapList(it) }
+        value.textBlock?.let { return mapGroup(it) }
+        value.idFragment?.let { return mapHeading(it) }
+        value.bodyInstagram?.let { return mapRawText(it) }
+        value.startSourceData?.let { return mapVideo(it) }
+        value.link?.let { return mapLink(it) }
         return null
     }
 
-    private fun mapText(data: BettingOddsOutcomeFragment.TextData): StructuredBodyItem =
-        StructuredBodyItem.TextBlock(text = data.text.orEmpty())
+    private fun mapText(data: BettingOddsOutcomeFragment.Data): StructuredBodyItem =
+        StructuredBodyItem.TextBlock(text = data.name.orEmpty())
 
     private fun mapIframe(data: BettingOddsOutcomeFragment.SourceData): StructuredBodyItem? {
-        val type = detectIframeType(data.url)
-        val html = wrapEmbedHtml(data.url, type)
+        val type = detectIframeType(data.source)
+        val html = wrapEmbedHtml(data.source, type)
         // Non-Streamable, non-Telegram URLs pass through unchanged, so an empty URL gives empty
         // html and no block.
         if (html.isEmpty()) return null
         return StructuredBodyItem.ContentBlockerBlock(html = html, iframeType = type)
     }
 
-    private fun mapImage(data: BettingOddsOutcomeFragment.ImageData): StructuredBodyItem =
+    private fun mapImage(data: BettingOddsOutcomeFragment.Image): StructuredBodyItem =
         StructuredBodyItem.ImageBlock(
-            url = data.url,
+            url = data.source,
             aspectRatio = aspectRatio(width = data.width, height = data.height),
         )
 
     private fun mapBulletList(data: BettingOddsOutcomeFragment.BettingOddsOutcomes): StructuredBodyItem? {
-        val elements = mapBodyParts(data.elements)
+        val elements = data.elements.mapNotNull { mapBodyPart(it.body.value) }
         if (elements.isEmpty()) return null
         return StructuredBodyItem.ParagraphBlock(elements = elements)
     }
 
-    private fun mapList(data: BettingOddsOutcomeFragment.ListData): StructuredBodyItem {
-        val items = data.elements.map {
+    private fun mapList(data: BodyContentFragment.BodyList): StructuredBodyItem {
+        val items = data.items.map {
             StructuredBodyItem.ParagraphBlock(elements = mapBodyItems(it.elements))
         }
         return StructuredBodyItem.BulletListItem(items = items)
     }
 
     /**
-     * When no element survives mapping, the quote falls back to the plain text so it is never
+     * When no element survives mapping, the subtitle falls back to its plain text so it is never
      * empty.
      */
-    private fun mapGroup(data: BettingOddsOutcomeFragment.TextBlock): StructuredBodyItem {
-        val elements = data.elements.mapNotNull {
-            mapBodyPart(it.element.value)
-        }
-        return if (elements.isNotEmpty()) {
-            StructuredBodyItem.QuoteBlock(elements = elements, meta = data.author)
-        } else {
-            StructuredBodyItem.QuoteBlock(
-                elements = listOf(StructuredBodyElement.TextModel(text = data.text)),
-                meta = data.author,
-            )
-        }
+    private fun mapGroup(data: TextBlockFragment.TextBlock): StructuredBodyItem {
+        val elements = mapBodyItems(data.elements)
+        return StructuredBodyItem.SubtitleBlock(
+            elements = elements.ifEmpty { listOf(StructuredBodyElement.TextModel(text = data.text)) },
+            level = data.level,
+        )
     }
 
     private fun mapHeading(data: BettingOddsOutcomeFragment.IdFragment): StructuredBodyItem =
         StructuredBodyItem.LinkBlock(text = data.id)
 
-    private fun mapRawText(data: BettingOddsOutcomeFragment.RawTextData): StructuredBodyItem =
-        StructuredBodyItem.EmbedBlock(html = data.value?.toString().orEmpty())
+    private fun mapRawText(data: BettingOddsOutcomeFragment.Url): StructuredBodyItem =
+        StructuredBodyItem.EmbedBlock(html = data.url?.toString().orEmpty())
 
     /**
      * A start=N in the URL wins over data.startTime, then 0. "v?start=42&a=1" gives url "v" and
      * startTime 42.
      */
     private fun mapVideo(data: BettingOddsOutcomeFragment.StartSourceData): StructuredBodyItem {
-        val startFromQuery = extractStartTime(data.url)
-        val clean = stripQuery(data.url)
-        val startTime = startFromQuery ?: data.startTime ?: 0
+        val startFromQuery = extractStartTime(data.source)
+        val clean = stripQuery(data.source)
+        val startTime = startFromQuery ?: data.start ?: 0
         return StructuredBodyItem.VideoBlock(url = clean, startTime = startTime)
     }
 
-    private fun mapLink(data: BettingOddsOutcomeFragment.Link): StructuredBodyItem =
-        StructuredBodyItem.IFrameBlock(
+    private fun mapLink(data: ImageLinkFragment.Link): StructuredBodyItem =
+        StructuredBodyItem.LinkedImageBlock(
             image = StructuredBodyItem.ImageBlock(
-                url = data.image.url,
+                url = data.image.source,
                 aspectRatio = aspectRatio(width = data.image.width, height = data.image.height),
             ),
-            link = data.url,
+            link = data.href,
         )
 
     // ------------------------------------------------------------------ //
     // Helpers below — body-element mappers & utilities
     // ------------------------------------------------------------------ //
 
-    private fun mapBodyParts(elements: List<BettingOddsOutcomeFragment.BulletElement>): List<StructuredBodyElement> =
+    private fun mapBodyItems(elements: List<BettingOddsOutcomeFragment.Item>): List<StructuredBodyElement> =
         elements.mapNotNull {
-            mapBodyPart(it.element.value)
-        }
-
-    private fun mapBodyItems(elements: List<BettingOddsOutcomeFragment.ParagraphElement>): List<StructuredBodyElement> =
-        elements.mapNotNull {
-            mapBodyPart(it.element.value)
+            mapBodyPart(it.paragraphElementFragment.value)
         }
 
     /**
@@ -150,13 +142,13 @@ class StructuredBodyMapper {
             return StructuredBodyElement.LinkModel(
                 text = link.text,
                 url = link.href,
-                meta = mapMeta(link.format?.textFormat),
+                textStyle = mapMeta(link.format?.textFormatFragment),
             )
         }
         if (text != null && text.text.isNotEmpty()) {
             return StructuredBodyElement.TextModel(
                 text = text.text,
-                meta = mapMeta(text.format?.textFormat),
+                textStyle = mapMeta(text.format?.textFormatFragment),
             )
         }
         return null

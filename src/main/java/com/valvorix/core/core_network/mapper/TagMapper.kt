@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.tags.TagTabType
 import com.valvorix.common.common_models.domain.tags.TournamentCompetitionFormat
 import com.valvorix.core.core_network.fragment.TypenameFragment
 import com.valvorix.core.core_network.fragment.NewsContentFragment
+import com.valvorix.core.core_network.fragment.TagContainerFragment
 import com.valvorix.core.core_network.fragment.TagShortFragment
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagIDsInput
@@ -55,7 +56,7 @@ class TagMapper(private val commonMapper: NetworkMapper) {
     /**
      * Null input gives an empty list; order is kept and each tag goes through toTag.
      */
-    fun toTags(tags: List<NewsContentFragment.Tag>?): List<TagModel> =
+    fun toTags(tags: List<TagContainerFragment.Tag>?): List<TagModel> =
         tags
             ?.map { newsTag ->
                 toTag(

@@ -1,6 +1,8 @@
 package com.valvorix.core.core_network.mapper
 
+import com.valvorix.common.common_models.domain.user.UserShortInfoModel
 import com.valvorix.core.core_network.fragment.AuthResult
+import com.valvorix.core.core_network.fragment.AuthorFullInfoFragment
 import com.valvorix.core.core_network.models.AuthResponse
 
 class UserMapper {
@@ -14,6 +16,17 @@ class UserMapper {
             name = user.name,
             avatar = user.avatar?.url?.toString().orEmpty(),
             token = session.token,
+        )
+    }
+
+    /** A content author; an author without a user (e.g. a removed account) gives null. */
+    fun mapUser(author: AuthorFullInfoFragment?): UserShortInfoModel? {
+        val user = author?.user ?: return null
+        return UserShortInfoModel(
+            id = user.id,
+            avatar = user.avatar?.url?.toString().orEmpty(),
+            name = user.name,
+            hasActivePremium = user.hasActiveSubscription,
         )
     }
 }

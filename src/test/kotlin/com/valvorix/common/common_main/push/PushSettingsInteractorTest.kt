@@ -27,10 +27,10 @@ class PushSettingsInteractorTest {
 
     /** The push settings server: accepts every request (news can be made to fail); social answers the flag it stored. */
     private val server = object : PushSettingsSource {
-        override suspend fun setPushSocialEnabled(p0: String?, p1: String?, p2: Boolean, p3: Boolean): Any? = p2.also { sentTokens += p0 }
-        override suspend fun setPushMatchesEnabled(p0: String?, p1: String?, p2: Boolean, p3: Boolean): Any? = Unit.also { sentTokens += p0 }
-        override suspend fun setPushEnabled(p0: String?, p1: Boolean, p2: String?): Any? =
-            if (newsFails) throw IllegalStateException("news settings refused") else Unit.also { sentTokens += p0 }
+        override suspend fun setPushSocialEnabled(devicePushToken: String, language: String?, state: Boolean, isSignedIn: Boolean): Boolean = state.also { sentTokens += devicePushToken }
+        override suspend fun setPushMatchesEnabled(devicePushToken: String, language: String?, state: Boolean, isSignedIn: Boolean) { sentTokens += devicePushToken }
+        override suspend fun setPushEnabled(devicePushToken: String, state: Boolean, language: String) =
+            if (newsFails) throw IllegalStateException("news settings refused") else Unit.also { sentTokens += devicePushToken }
     }
 
     private val interactor: PushSettingsInteractor = PushSettingsInteractorImpl(

@@ -28,4 +28,12 @@ public interface CommentsAnalyticsInteractor {
     void trackReport(String id);
 
     void trackVote(String commentId, VoteResult voteResult);
+
+    void onProfileOpened(String userId);
+
+    void onReplyClosed(String id);
+
+    void onAdClick(String adUnitId);
+
+    void onAdShown(String adUnitId);
 }

@@ -4,4 +4,5 @@ data class TournamentCountedEntry(
     val id: String,
     val name: String,
     val count: Long?,
+    val logo: String? = null,
 )

@@ -25,28 +25,28 @@ class SettingsRepositoryImpl(
     private val pushSettingsNetworkSource: PushSettingsSource,
     private val dispatcherProvider: CoroutineDispatchers,
     private val languagesProvider: LanguageRepository,
-    private val networkSettingsSource: NetworkSettingsLocalSource,
+    private val networkSettingsLocalSource: NetworkSettingsLocalSource,
     private val resultHandler: ResultHandler,
 ) : SettingsRepository {
 
-    override suspend fun setLanguage(value: LanguageValue) {
-        settingsLocalSource.setLanguage(value)
+    override suspend fun changeLanguage(value: LanguageValue) {
+        settingsLocalSource.setLocaleCode(value)
     }
 
     /**
      * The three reads run at the same time. Awaiting pushSettings more than once returns the same
      * result without reading again.
      */
-    override suspend fun loadData() = withContext(dispatcherProvider.io) {
+    override suspend fun loadSettings() = withContext(dispatcherProvider.io) {
         val pushSettings = async(dispatcherProvider.io) {
-            userDataLocalSource.getUserSettings()
+            userDataLocalSource.getPushSettings()
         }
         val darkMode =
             async(dispatcherProvider.io) {
-                settingsLocalSource.isDarkModeEnabled()
+                settingsLocalSource.isDarkMode()
             }
         val language = async(dispatcherProvider.io) {
-            val language = settingsLocalSource.getLanguage()
+            val language = settingsLocalSource.getLocaleCode()
             val languages = languagesProvider.getSupportedLanguages()
             // The selected supported language is passed as the fallback. It is null when no
             // language is marked selected.
@@ -55,60 +55,62 @@ class SettingsRepositoryImpl(
         }
 
         ProfileSettings(
-            isSignedIn = pushSettings.await().isSignedIn,
+            isNewsNotificationsOn = pushSettings.await().isNewsNotificationsOn,
             language = language.await(),
             isDarkModeEnabled = darkMode.await(),
-            isPremium = pushSettings.await().isPremium,
-            isAdsDisabled = pushSettings.await().isAdsDisabled,
+            isMatchEventsOn = pushSettings.await().isMatchEventsOn,
+            isSocialNotificationsOn = pushSettings.await().isSocialNotificationsOn,
         )
     }
 
     /**
      * runSafe turns a thrown exception into a failure result instead of letting it propagate.
      */
-    override suspend fun setOverwrittenEndpointUrl(endpointUrl: String): Result2<Unit> =
-        resultHandler.runSafe {
-            networkSettingsSource.setOverwrittenEndpointUrl(endpointUrl)
+    override suspend fun setCustomEnv(endpointUrl: String): Result2<Unit> =
+        resultHandler.catchingResult {
+            networkSettingsLocalSource.setOverwrittenEndpointUrl(endpointUrl)
         }
 
-    override suspend fun matchEventsNotificationsEnabledChanged(state: Boolean) =
+    override suspend fun setMatchEventsNotificationsEnabled(state: Boolean) =
         coroutineScope {
             // Runs alongside the push token read and is awaited only when the request is built.
             val newsOn = async(dispatcherProvider.io) {
-                val userSettings = userDataLocalSource.getUserSettings()
-                userSettings.isSignedIn
+                val userSettings = userDataLocalSource.getPushSettings()
+                userSettings.isNewsNotificationsOn
             }
 
             val devicePushToken = userDataLocalSource.getPushToken()
 
-            val result = pushSettingsNetworkSource.setPushMatchesEnabled(
-                devicePushToken = devicePushToken,
-                state = state,
-                isSignedIn = newsOn.await(),
-            )
+            val result = resultHandler.catchingResult {
+                pushSettingsNetworkSource.setPushMatchesEnabled(
+                    devicePushToken = devicePushToken,
+                    state = state,
+                    isSignedIn = newsOn.await(),
+                )
+            }
             // The local flag changes only after the server accepts the change, so a failed request
             // leaves the stored setting as it was and returns the failure as is.
             if (result is Result2.Success) {
-                userDataLocalSource.setMatchEventsNotificationsEnabled(state)
+                userDataLocalSource.setMatchEventsNotificationsOn(state)
             }
 
             result
         }
 
-    override suspend fun getEndpointUrl(): Result2<String> = resultHandler.runSafe {
-        networkSettingsSource.getEndpointUrl()
+    override suspend fun getCustomEnv(): Result2<String> = resultHandler.catchingResult {
+        networkSettingsLocalSource.getEndpointUrl()
     }
 
-    override suspend fun getPushToken(): Result2<String> = resultHandler.runSafe {
+    override suspend fun getPushToken(): Result2<String> = resultHandler.catchingResult {
         userDataLocalSource.getPushToken()
     }
 
-    override suspend fun socialNotificationsEnabledChanged(state: Boolean) =
-        resultHandler.runSafe {
+    override suspend fun setSocialNotificationsEnabled(state: Boolean) =
+        resultHandler.catchingResult {
             // Both reads run inside runSafe, so a failure reading the token or user settings also
             // comes back as a failure result and is logged.
             val pushToken = userDataLocalSource.getPushToken()
-            val isSignedIn = userDataLocalSource.getUserSettings().isSignedIn
+            val isSignedIn = userDataLocalSource.getPushSettings().isNewsNotificationsOn
             pushSettingsNetworkSource.setPushSocialEnabled(
                 devicePushToken = pushToken,
                 state = state,
@@ -116,30 +118,32 @@ class SettingsRepositoryImpl(
             )
         }.onSuccessSuspend {
             // Stores the value returned by the network call, not the requested state.
-            userDataLocalSource.setSocialNotificationsEnabled(it)
+            userDataLocalSource.setSocialNotificationsOn(it)
         }.onFailure {
             Logger.error(it)
         }
 
-    override suspend fun newsPushNotificationsEnabledChanged(state: Boolean) =
+    override suspend fun setNewsPushNotificationsEnabled(state: Boolean) =
         coroutineScope {
             val pushToken = async(dispatcherProvider.io) {
                 userDataLocalSource.getPushToken()
             }
             val language = async(dispatcherProvider.io) {
-                settingsLocalSource.getLanguage()
+                settingsLocalSource.getLocaleCode()
             }
 
-            val result = pushSettingsNetworkSource.setPushEnabled(
-                devicePushToken = pushToken.await(),
-                state = state,
-                language = language.await(),
-            )
+            val result = resultHandler.catchingResult {
+                pushSettingsNetworkSource.setPushEnabled(
+                    devicePushToken = pushToken.await(),
+                    state = state,
+                    language = language.await(),
+                )
+            }
 
             // Same rule as for match events: the local state is saved only when the server call
             // succeeds.
             if (result is Result2.Success) {
-                userDataLocalSource.setNewsPushNotificationsEnabled(state)
+                userDataLocalSource.setNewsNotificationsOn(state)
             }
             result
         }

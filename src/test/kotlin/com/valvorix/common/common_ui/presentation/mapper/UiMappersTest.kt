@@ -2,6 +2,18 @@ package com.valvorix.common.common_ui.presentation.mapper
 
 import android.app.Application
 import android.content.Context
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.match.Match
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
+import com.valvorix.common.common_models.domain.team.TeamNamedEntry
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.TagTeamInformationUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagHeader
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemUIModel
 import com.valvorix.common.common_models.domain.match.MatchFactoid
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
@@ -212,5 +224,74 @@ class UiMappersTest {
         val closed = mapper.mapMeetingsHistory(false, history, hasWidgetButton = false)
         assertEquals(BackgroundMainType.BOTTOM_ROUNDED, (closed.last() as MatchMeetingsHistoryMatchesUiModel).backgroundMainType)
         assertTrue(mapper.mapMeetingsHistory(false, null, hasWidgetButton = true).isEmpty())
+    }
+    private fun shortTeaser(id: String, homePenalties: Int? = null, hadPenalties: Boolean = false) = ShortTeaserMatchModel(
+        id = id, matchState = MatchState.MATCH_ENDED, matchStage = MatchStage.SECOND_HALF,
+        startTime = System.currentTimeMillis(), currentMinute = "90",
+        homeTeamModel = TeamInfo("h", "Real Madrid CF", "home.png", score = 1, penaltyScore = homePenalties),
+        awayTeamModel = TeamInfo("a", "Porto", "away.png", score = 1, penaltyScore = 3),
+        hadPenalties = hadPenalties, roundName = "", duelWinnerTeamId = "h", isUserSubscribed = false, onlyDate = false,
+    )
+
+    @Test
+    fun shortTeasersComeInCardsOfThreeAndAnAdKeepsTheLastMatchOpen() {
+        val mapper = MatchShortTeaserUIMapper(resources, DateFormatter)
+        val matches = (1..4).map { shortTeaser("$it") }
+        val plain = mapper.mapTeaserList(matches, adTeaser = null)!!.matchesList
+        assertEquals(listOf(3, 1), plain.map { it.matchTeaserList.size })
+        assertEquals(
+            listOf(BackgroundType.FIRST, BackgroundType.MIDDLE, BackgroundType.LAST, BackgroundType.SINGLE),
+            plain.flatMap { card -> card.matchTeaserList.map { (it as MatchItem).photoType } },
+        )
+        val ad = AdTeaserModel("ad", "https://ad", "logo", null, null, "Ad", onClickAd = {})
+        val withAd = mapper.mapTeaserList(matches, ad)!!.matchesList
+        assertTrue(withAd.all { it.matchTeaserList.last() === ad })
+        assertEquals(
+            listOf(BackgroundType.FIRST, BackgroundType.MIDDLE, BackgroundType.MIDDLE, BackgroundType.FIRST),
+            withAd.flatMap { card -> card.matchTeaserList.filterIsInstance<MatchItem>().map { it.photoType } },
+        )
+        assertNull(mapper.mapTeaserList(emptyList(), ad))
+
+        val item = mapper.mapTeaserList(listOf(shortTeaser("9", homePenalties = 4, hadPenalties = true)), null)!!
+            .matchesList.single().matchTeaserList.single() as MatchItem
+        assertEquals("1:1 (4-3)", item.matchResult)
+        assertEquals(listOf("Real", "Madrid CF", "Porto", ""), listOf(item.homeTeam, item.homeTeamSecondName, item.awayTeam, item.awayTeamSecondName))
+        assertTrue(item.homeTeamWinner && !item.awayTeamWinner && !item.canModifyList)
+    }
+
+    @Test
+    fun aLiveMatchAtHalfTimeCountsAsNotPlayedAndAMissingPenaltySidePrintsZero() {
+        val mapper = MatchShortTeaserUIMapper(resources, DateFormatter)
+        val halfTime = Match(
+            id = "5", matchState = MatchState.MATCH_LIVE, matchStage = MatchStage.HALF_TIME,
+            startTime = System.currentTimeMillis(), currentMinute = "45",
+            homeTeamModel = TeamInfo("h", "Home", "h.png", score = 0, penaltyScore = 2),
+            awayTeamModel = TeamInfo("a", "Away", "a.png", score = 0),
+        )
+        val item = mapper.mapMatchShortTeaser(halfTime, BackgroundType.SINGLE, true, "feed_", 0, setOf("5"), emptySet(), emptySet())!!
+        assertEquals("feed_match_short_teaser_5_item_id", item.id)
+        assertTrue(item.matchNotPlayed)
+        assertFalse(item.showLiveIndicator)
+        assertEquals(resources.getString(StringResourceIds.halfTime), item.matchStatus)
+        assertEquals("0:0 (2-0)", item.matchResult)
+        assertTrue(item.isFavorite && !item.canModifyList)
+    }
+
+    @Test
+    fun teamTagRowsAreDroppedWhenEmptyAndGroupsAreCountedLargestFirst() {
+        val mapper = TagTeamInformationUIMapper(resources)
+        val national = com.valvorix.common.common_models.domain.team.TeamInfo(
+            id = "t", type = TeamType.NATIONAL_TEAM, position = 3, titles = 2,
+            groups = listOf(TeamNamedEntry("g1", "A"), TeamNamedEntry("g2", "B"), TeamNamedEntry("g3", "B")),
+            leaders = listOf(TeamNamedEntry("l", "Coach")),
+        )
+        // Position, titles and calendar are club-only, so the squad row is gone and grouped is the only row.
+        val tags = mapper.createTeamTags(national)!!
+        assertEquals(1, tags.components.size)
+        val grouped = tags.components.single().itemList
+        assertTrue(grouped.first() is TagHeader)
+        assertEquals(listOf("B", " (2)", ", ", "A", " (1)"), grouped.drop(1).map { (it as TagInformationItemUIModel).text })
+        assertEquals("g2", (grouped[1] as TagInformationItemUIModel).id)
+        assertNull(mapper.createTeamTags(com.valvorix.common.common_models.domain.team.TeamInfo(id = "e", type = TeamType.CLUB)))
     }
 }

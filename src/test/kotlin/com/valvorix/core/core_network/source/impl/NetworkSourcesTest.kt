@@ -17,6 +17,13 @@ import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CountryMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.SportsMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.mapper.PageIntentMapper
 import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.UserMapper
@@ -26,6 +33,7 @@ import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,5 +141,40 @@ class NetworkSourcesTest {
         assertEquals(listOf("c3", "c4"), thread.commentResponses.getValue("c1").map { it.id })
         assertEquals(listOf(true, false), thread.parentComments.map { it.hasResponses })
         assertEquals(5, thread.parentComments.first().voteRatingModel.voteRating)
+    }
+
+    @Test
+    fun theNewsFeedOfATagComesNewestFirstInTheAppLanguagePageByPage() = runBlocking {
+        val tags = TagMapper(NetworkMapper())
+        val source = NewsFeedNetworkSourceImpl(
+            client("en"), NewsMapper(tags, UserMapper(), StructuredBodyMapper()), SportsMapper(), LanguageMapper(), tags, PaginationMapper(),
+        )
+
+        val first = (source.loadNewsFeed(null, "1047809", "en", 3, 1, false, false, null, null) as Result2.Success<FeedResponse>).data
+        val last = (source.loadNewsFeed(null, "1047809", "en", 3, 3, false, false, null, null) as Result2.Success<FeedResponse>).data
+
+        assertEquals(
+            listOf("Dynamo beat Vorskla", "Vanat: we work to win", "Dynamo lead Polissya"),
+            first.news.orEmpty().map { (it as NewsItem).title },
+        )
+        assertTrue(first.hasNextPage)
+        assertEquals(listOf("7009", "7010"), last.news.orEmpty().map { (it as NewsItem).id })
+        assertFalse(last.hasNextPage)
+    }
+
+    @Test
+    fun aTeamsNewsComeWithTheResultsOfItsLastFiveMatchesOldestFirst() = runBlocking {
+        val tags = TagMapper(NetworkMapper())
+        val source = NewsFeedNetworkSourceImpl(
+            client("en"), NewsMapper(tags, UserMapper(), StructuredBodyMapper()), SportsMapper(), LanguageMapper(), tags, PaginationMapper(),
+        )
+
+        val team = (source.loadNewsItem("1047809", "en", 2, "2001") as Result2.Success<FeedResponse>).data
+
+        assertEquals(listOf("7001", "7002"), team.news.orEmpty().map { (it as NewsItem).id })
+        assertEquals(
+            listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE),
+            team.lastFive,
+        )
     }
 }

@@ -43,30 +43,30 @@ class MatchShortTeaserUIMapper(
         return match?.let {
             // With limit 2, only the first space splits the name: "Real Madrid CF" gives "Real"
             // and "Madrid CF". A one-word name has no second part and gets an empty second name.
-            val awayTeamProcessed = it.awayTeam.name.split(" ", limit = 2)
-            val homeTeamProcessed = it.homeTeam.name.split(" ", limit = 2)
+            val awayTeamProcessed = it.awayTeamModel.name.split(" ", limit = 2)
+            val homeTeamProcessed = it.homeTeamModel.name.split(" ", limit = 2)
 
             val awayTeamSecondPart = awayTeamProcessed.getOrNull(1) ?: ""
             val homeTeamSecondPart = homeTeamProcessed.getOrNull(1) ?: ""
             // Half-time counts as not played. This hides the live indicator during the break.
             val matchIsNotPlayed = isMatchNotPlayed(it.matchState, it.matchStage)
 
-            // Added time is folded into the minute: 90 and 3 give "93'". A null minute gives an
-            // empty string, which also hides the live indicator.
+            // The minute text gets a "'" suffix: "93" gives "93'". An empty minute gives an empty
+            // string, which also hides the live indicator.
             val currentMinute =
-                if (it.currentMinute != null) "${(it.currentMinute ?: 0) + (it.addedMinute ?: 0)}'" else ""
+                if (it.currentMinute.isNotEmpty()) "${it.currentMinute}'" else ""
             val showLiveIndicator = it.matchState == MatchState.MATCH_LIVE &&
                     !matchIsNotPlayed &&
                     currentMinute.isNotEmpty()
             val notStarted = it.matchState == MatchState.MATCH_NOT_STARTED
             val matchStatus = resolveMatchStatus(it.matchState, it.matchStage)
 
-            val matchResult = "${it.homeScore}:${it.awayScore}"
+            val matchResult = "${it.homeTeamModel.score}:${it.awayTeamModel.score}"
             // Penalties are shown when either side has a value, and a missing side prints as 0.
             // Score 1:1 with 4 and 3 gives "1:1 (4-3)".
-            val matchHadPenalties = it.homePenalties != null || it.awayPenalties != null
+            val matchHadPenalties = it.homeTeamModel.penaltyScore != null || it.awayTeamModel.penaltyScore != null
             val matchResultWithPenalties =
-                "$matchResult (${it.homePenalties ?: 0}-${it.awayPenalties ?: 0})"
+                "$matchResult (${it.homeTeamModel.penaltyScore ?: 0}-${it.awayTeamModel.penaltyScore ?: 0})"
             val startTime = it.startTime
 
             MatchItem(
@@ -78,18 +78,18 @@ class MatchShortTeaserUIMapper(
                 showLiveIndicator = showLiveIndicator,
                 matchNotPlayed = matchIsNotPlayed,
 
-                awayTeamWinner = it.duelWinnerTeamId == it.awayTeam.id,
-                homeTeamWinner = it.duelWinnerTeamId == it.homeTeam.id,
+                awayTeamWinner = it.duelWinnerTeamId == it.awayTeamModel.id,
+                homeTeamWinner = it.duelWinnerTeamId == it.homeTeamModel.id,
                 homeTeamHasSecondName = homeTeamSecondPart.isNotEmpty(),
                 awayTeamHasSecondName = awayTeamSecondPart.isNotEmpty(),
 
                 matchTime = if (it.isOnlyDate) {
                     // Date-only matches show relative date text with no time, whatever shortType
                     // is.
-                    DateFormatter.getRelativeDateText(resourceManager::getString, startTime)
+                    DateFormatter.formatRelativeDayText(resourceManager::getString, startTime)
                 } else {
                     // shortType shows just the time. Otherwise the relative date form is used.
-                    if (shortType) DateFormatter.getTime(startTime) else DateFormatter.getRelativeDate(
+                    if (shortType) DateFormatter.getTimeFormat(startTime) else DateFormatter.formatRelativeDay(
                         resourceManager::getString,
                         startTime
                     )
@@ -98,14 +98,14 @@ class MatchShortTeaserUIMapper(
                 isOnlyDate = it.isOnlyDate,
                 startTime = startTime,
                 matchStatus = matchStatus,
-                pairedHomeTeam = it.homeTeam.name,
-                pairedAwayTeam = it.awayTeam.name,
+                pairedHomeTeam = it.homeTeamModel.name,
+                pairedAwayTeam = it.awayTeamModel.name,
                 homeTeam = homeTeamProcessed[0],
                 homeTeamSecondName = homeTeamSecondPart,
                 awayTeam = awayTeamProcessed[0],
                 awayTeamSecondName = awayTeamSecondPart,
-                awayLogo = it.awayTeam.logo,
-                homeTeamLogo = it.homeTeam.logo,
+                awayLogo = it.awayTeamModel.logo,
+                homeTeamLogo = it.homeTeamModel.logo,
                 matchResult = if (matchHadPenalties) {
                     matchResultWithPenalties
                 } else {
@@ -138,8 +138,8 @@ class MatchShortTeaserUIMapper(
         matchesSavedToCalendarIds: Set<String> = emptySet()
     ): MatchItem? {
         if (match == null) return null
-        val homeTeamProcessed = match.homeTeamModel.team.name.split(" ", limit = 2)
-        val awayTeamProcessed = match.awayTeamModel.team.name.split(" ", limit = 2)
+        val homeTeamProcessed = match.homeTeamModel.name.split(" ", limit = 2)
+        val awayTeamProcessed = match.awayTeamModel.name.split(" ", limit = 2)
 
         val homeTeamSecondPart = homeTeamProcessed.getOrNull(1) ?: ""
         val awayTeamSecondPart = awayTeamProcessed.getOrNull(1) ?: ""
@@ -152,41 +152,41 @@ class MatchShortTeaserUIMapper(
 
         val matchResult = "${match.homeTeamModel.score}:${match.awayTeamModel.score}"
         val matchResultWithPenalties = "$matchResult " +
-                "(${match.homeTeamModel.penalties}-${match.awayTeamModel.penalties})"
+                "(${match.homeTeamModel.penaltyScore ?: 0}-${match.awayTeamModel.penaltyScore ?: 0})"
         val startTime = match.startTime
 
         return MatchItem(
             id = "${idPrefix}match_short_teaser_${match.id}_item_id",
             matchId = match.id,
             notStarted = notStarted,
-            matchHadPenalties = match.isHadPenalties,
-            showScoreOrStatus = isWinnerVisible(match.matchState) || match.isHadPenalties,
+            matchHadPenalties = match.hadPenalties,
+            showScoreOrStatus = isWinnerVisible(match.matchState) || match.hadPenalties,
             showLiveIndicator = showLiveIndicator,
             matchNotPlayed = isMatchNotPlayed(match.matchState),
-            pairedHomeTeam = match.homeTeamModel.team.name,
-            pairedAwayTeam = match.awayTeamModel.team.name,
+            pairedHomeTeam = match.homeTeamModel.name,
+            pairedAwayTeam = match.awayTeamModel.name,
             homeTeam = homeTeamProcessed[0],
             homeTeamSecondName = homeTeamSecondPart,
-            homeTeamLogo = match.homeTeamModel.team.logo,
-            homeTeamWinner = match.duelWinnerTeamId == match.homeTeamModel.team.id,
+            homeTeamLogo = match.homeTeamModel.logo,
+            homeTeamWinner = match.duelWinnerTeamId == match.homeTeamModel.id,
             homeTeamHasSecondName = homeTeamSecondPart.isNotEmpty(),
             awayTeam = awayTeamProcessed[0],
             awayTeamSecondName = awayTeamSecondPart,
-            awayLogo = match.awayTeamModel.team.logo,
-            awayTeamWinner = match.duelWinnerTeamId == match.awayTeamModel.team.id,
+            awayLogo = match.awayTeamModel.logo,
+            awayTeamWinner = match.duelWinnerTeamId == match.awayTeamModel.id,
             awayTeamHasSecondName = awayTeamSecondPart.isNotEmpty(),
-            matchResult = if (!match.isHadPenalties) matchResult else matchResultWithPenalties,
+            matchResult = if (!match.hadPenalties) matchResult else matchResultWithPenalties,
             currentTime = match.currentMinute.toString() + "'",
-            matchTime = if (match.isOnlyDate) {
-                DateFormatter.getRelativeDateText(resourceManager::getString, startTime)
+            matchTime = if (match.onlyDate) {
+                DateFormatter.formatRelativeDayText(resourceManager::getString, startTime)
             } else {
-                if (shortType) DateFormatter.getTime(startTime) else DateFormatter.getRelativeDate(
+                if (shortType) DateFormatter.getTimeFormat(startTime) else DateFormatter.formatRelativeDay(
                     resourceManager::getString,
                     startTime
                 )
             },
             matchDate = startTime,
-            isOnlyDate = match.isOnlyDate,
+            isOnlyDate = match.onlyDate,
             startTime = startTime,
             matchStatus = matchStatus,
             photoType = backgroundMainType,
@@ -220,19 +220,19 @@ class MatchShortTeaserUIMapper(
 
     private fun Match.mapParam(): DeviceCalendarMatchInfoUIModel {
         return DeviceCalendarMatchInfoUIModel(
-            matchId = id,
-            startTime = startTime,
-            homeTeamName = homeTeam.name,
-            awayTeamName = awayTeam.name
+            id = id,
+            startTimeMs = startTime,
+            homeFullTeamName = homeTeamModel.name,
+            awayFullTeamName = awayTeamModel.name
         )
     }
 
     private fun ShortTeaserMatchModel.mapParam(): DeviceCalendarMatchInfoUIModel {
         return DeviceCalendarMatchInfoUIModel(
-            matchId = id,
-            startTime = startTime,
-            homeTeamName = homeTeamModel.team.name,
-            awayTeamName = awayTeamModel.team.name
+            id = id,
+            startTimeMs = startTime,
+            homeFullTeamName = homeTeamModel.name,
+            awayFullTeamName = awayTeamModel.name
         )
     }
 

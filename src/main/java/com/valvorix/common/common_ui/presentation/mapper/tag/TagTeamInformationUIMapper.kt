@@ -65,8 +65,8 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         else
             TagInformationUIModel(
                 id = teamInfo.id,
-                blockTitle = resourceManager.getString(StringResourceIds.teamInformationTitle),
-                itemList = tags
+                title = resourceManager.getString(StringResourceIds.teamInformationTitle),
+                components = tags
             )
     }
 
@@ -84,7 +84,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
             val headerString = resourceManager.getString(StringResourceIds.foundedLabel) + ": "
             items.apply {
                 add(TagHeader(headerString))
-                add(TagInformationItemUIModel(id = null, value = foundedYear))
+                add(TagInformationItemUIModel(id = "", text = foundedYear))
             }
             TagUiModel(itemList = items)
         }
@@ -106,8 +106,8 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
             // capacity number is substituted into it.
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = resourceManager.getString(StringResourceIds.capacityFormat).toLowerCaseUnlessGerman()
+                    id = "",
+                    text = resourceManager.getString(StringResourceIds.capacityFormat).toLowerCaseUnlessGerman()
                         .format(teamInfo.capacity)
                 )
             )
@@ -116,16 +116,16 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         if (!isEmptyRecord(teamInfo.record)) {
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = ", "
+                    id = "",
+                    text = ", "
                 )
             )
             // Wins and losses are joined with a dot before substitution, so 12 wins and 5 losses
             // pass "12.5" into recordFormat.
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = resourceManager.getString(StringResourceIds.recordFormat).toLowerCaseUnlessGerman()
+                    id = "",
+                    text = resourceManager.getString(StringResourceIds.recordFormat).toLowerCaseUnlessGerman()
                         .format("${teamInfo.record.wins}.${teamInfo.record.losses}")
                 )
             )
@@ -134,14 +134,14 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         if (teamInfo.position != 0 && teamInfo.type == TeamType.CLUB) {
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = ", "
+                    id = "",
+                    text = ", "
                 )
             )
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = resourceManager.getString(StringResourceIds.positionFormat).toLowerCaseUnlessGerman()
+                    id = "",
+                    text = resourceManager.getString(StringResourceIds.positionFormat).toLowerCaseUnlessGerman()
                         .format(teamInfo.position)
                 )
             )
@@ -150,14 +150,14 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         if (teamInfo.titles != 0 && teamInfo.type == TeamType.CLUB) {
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = ", "
+                    id = "",
+                    text = ", "
                 )
             )
             tagItems.add(
                 TagInformationItemUIModel(
-                    id = null,
-                    value = resourceManager.getString(StringResourceIds.titlesFormat).toLowerCaseUnlessGerman()
+                    id = "",
+                    text = resourceManager.getString(StringResourceIds.titlesFormat).toLowerCaseUnlessGerman()
                         .format(teamInfo.titles)
                 )
             )
@@ -172,9 +172,9 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         tagItems.add(TagSeparator)
         tagItems.add(
             TagInformationItemUIModel(
-                id = null,
-                value = resourceManager.getString(StringResourceIds.squadLink),
-                type = TagInformationItemType.SQUAD
+                id = "",
+                text = resourceManager.getString(StringResourceIds.squadLink),
+                payload = TagInformationItemType.SQUAD
             )
         )
 
@@ -194,7 +194,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
                 items.add(
                     TagInformationItemUIModel(
                         id = teamPerson.id,
-                        value = teamPerson.name
+                        text = teamPerson.name
                     )
                 )
                 // No comma follows the last entry, which is detected by comparing against the
@@ -202,8 +202,8 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
                 if (index != it.lastIndex) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = ", "
+                            id = "",
+                            text = ", "
                         )
                     )
                 }
@@ -231,14 +231,14 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
                 items.add(
                     TagInformationItemUIModel(
                         id = leader.id,
-                        value = leader.name
+                        text = leader.name
                     )
                 )
                 if (index != it.lastIndex) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = ", ",
+                            id = "",
+                            text = ", ",
                         )
                     )
                 }
@@ -251,9 +251,9 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         items.add(TagSeparator)
         items.add(
             TagInformationItemUIModel(
-                id = null,
-                value = resourceManager.getString(StringResourceIds.calendarLink),
-                type = TagInformationItemType.CALENDAR
+                id = "",
+                text = resourceManager.getString(StringResourceIds.calendarLink),
+                payload = TagInformationItemType.CALENDAR
             )
         )
         return TagUiModel(itemList = items)
@@ -275,20 +275,20 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
                 items.add(
                     TagInformationItemUIModel(
                         id = pair.second.first().id,
-                        value = pair.first
+                        text = pair.first
                     )
                 )
                 items.add(
                     TagInformationItemUIModel(
-                        id = null,
-                        value = " (${pair.second.size})",
+                        id = "",
+                        text = " (${pair.second.size})",
                     )
                 )
                 if (index != it.lastIndex) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = ", "
+                            id = "",
+                            text = ", "
                         )
                     )
                 }

@@ -39,15 +39,15 @@ class TournamentTagMapper(
                 items.add(
                     TagInformationItemUIModel(
                         id = tournamentParticipant.id,
-                        value = tournamentParticipant.name,
-                        image = tournamentParticipant.logo
+                        text = tournamentParticipant.name,
+                        logo = tournamentParticipant.logo
                     )
                 )
                 if (index != it.lastIndex) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = ", "
+                            id = "",
+                            text = ", "
                         )
                     )
                 }
@@ -82,16 +82,16 @@ class TournamentTagMapper(
                 items.add(
                     TagInformationItemUIModel(
                         id = countedEntry.id,
-                        value = countedEntry.name,
-                        image = countedEntry.logo
+                        text = countedEntry.name,
+                        logo = countedEntry.logo
                     )
                 )
                 val count = countedEntry.count?.toInt()
                 if (count != null && count > 0) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = if (index != filteredList.lastIndex) " ($count), " else " ($count)"
+                            id = "",
+                            text = if (index != filteredList.lastIndex) " ($count), " else " ($count)"
                         )
                     )
                 }
@@ -123,14 +123,14 @@ class TournamentTagMapper(
                 items.add(
                     TagInformationItemUIModel(
                         id = countedEntry.id,
-                        value = countedEntry.name
+                        text = countedEntry.name
                     )
                 )
                 if (index != list.lastIndex) {
                     items.add(
                         TagInformationItemUIModel(
-                            id = null,
-                            value = ", "
+                            id = "",
+                            text = ", "
                         )
                     )
                 }
@@ -164,8 +164,8 @@ class TournamentTagMapper(
             items.add(
                 TagInformationItemUIModel(
                     id = secondPeriod.id,
-                    value = secondPeriod.name,
-                    sideImage = DrawableIds.secondPeriodIcon
+                    text = secondPeriod.name,
+                    iconRes = DrawableIds.secondPeriodIcon
                 )
             )
 
@@ -173,8 +173,8 @@ class TournamentTagMapper(
             items.add(
                 TagInformationItemUIModel(
                     id = firstPeriod.id,
-                    value = firstPeriod.name,
-                    sideImage = DrawableIds.firstPeriodIcon
+                    text = firstPeriod.name,
+                    iconRes = DrawableIds.firstPeriodIcon
                 )
             )
 
@@ -200,13 +200,13 @@ class TournamentTagMapper(
         items.add(
             TagInformationItemUIModel(
                 id = stageInfo.id,
-                value = stageInfo.name,
+                text = stageInfo.name,
             )
         )
         items.add(
             TagInformationItemUIModel(
-                id = null,
-                value = "(${
+                id = "",
+                text = "(${
                     resourceManager.getString(
                         StringResourceIds.stageNumberFormat,
                         stageInfo.number.toString()
@@ -251,8 +251,8 @@ class TournamentTagMapper(
         return if (tagList.isNotEmpty())
             TagInformationUIModel(
                 id = info.id,
-                blockTitle = resourceManager.getString(StringResourceIds.tournamentInformationTitle),
-                itemList = tagList
+                title = resourceManager.getString(StringResourceIds.tournamentInformationTitle),
+                components = tagList
             )
         else
             null

@@ -1,4 +1,4 @@
 package com.valvorix.common.common_ui.presentation.ui_model.tag
 
-/** A piece of the tag information widget. */
-interface TagInformationComponent
+/** A piece of a tag row: a header, an item or a separator. */
+interface TagItem

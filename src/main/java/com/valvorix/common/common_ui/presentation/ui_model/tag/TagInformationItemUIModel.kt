@@ -9,4 +9,4 @@ data class TagInformationItemUIModel(
     val logo: String? = null,
     val iconRes: Int? = null,
     val payload: Any? = null
-) : TagInformationComponent
+) : TagItem

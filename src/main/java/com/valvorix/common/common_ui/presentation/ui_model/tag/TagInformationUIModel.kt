@@ -8,5 +8,5 @@ import com.valvorix.common.common_models.domain.ListItem
 data class TagInformationUIModel(
     override val id: String,
     val title: String,
-    val components: List<Any?>
+    val components: List<TagUiModel>
 ) : ListItem("tag_information_item_id $id")

@@ -1,8 +1,8 @@
 package com.valvorix.feature.feature_profile.domain.interactor.settings
 
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.Result
-import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscriptionParams
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscriptionResult
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.logger.Logger
@@ -22,7 +22,7 @@ class SettingsInteractorImpl(
      */
     override suspend fun loadSettings() = settingsRepository.loadSettings()
 
-    override suspend fun setLocaleCode(languageValue: LanguageValue) {
+    override suspend fun changeLanguage(languageValue: LanguageValue) {
         withContext(dispatcherProvider.background) {
             settingsRepository.changeLanguage(languageValue)
         }
@@ -31,11 +31,11 @@ class SettingsInteractorImpl(
     /**
      * The repository result is returned as is, with no logging on error.
      */
-    override suspend fun newsPushNotificationsEnabledState(state: Boolean) = withContext(dispatcherProvider.background) {
+    override suspend fun setPrivateProfile(state: Boolean) = withContext(dispatcherProvider.background) {
         settingsRepository.setNewsPushNotificationsEnabled(state)
     }
 
-    override suspend fun socialNotificationsEnabled(state: Boolean) = withContext(dispatcherProvider.background) {
+    override suspend fun setEmailNotifications(state: Boolean) = withContext(dispatcherProvider.background) {
         settingsRepository.setSocialNotificationsEnabled(state)
     }
 
@@ -43,17 +43,17 @@ class SettingsInteractorImpl(
      * Match content subscriptions are dropped only after the setting write succeeds and only when
      * disabling. Enabling does not restore them.
      */
-    override suspend fun matchEventsNotificationsEnabledChanged(state: Boolean) = withContext(dispatcherProvider.background) {
+    override suspend fun setCommentsNotifications(state: Boolean) = withContext(dispatcherProvider.background) {
         val matchEventsNotificationResult = settingsRepository.setMatchEventsNotificationsEnabled(state)
         // On error the subscriptions are left untouched, so they stay in step with the unchanged
         // setting.
-        if (matchEventsNotificationResult is Result.Error) {
+        if (matchEventsNotificationResult is Result2.Error) {
             Logger.log(matchEventsNotificationResult.error)
         } else if (!state) {
             // Match notifications were turned off: drop the match content subscriptions too
-            contentSubscriptionManager.updateContentSubscription(
+            contentSubscriptionManager.publishSubscriptionResult(
                 contentType = ContentType.MATCH,
-                contentSubscriptionParams = ContentSubscriptionParams(false)
+                result = ContentSubscriptionResult.UNSUBSCRIBED,
             )
         }
         // Returns the settings result even if the subscription update fails.

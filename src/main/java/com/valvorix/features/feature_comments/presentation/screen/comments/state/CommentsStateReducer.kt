@@ -145,6 +145,21 @@ internal class CommentsStateReducer(
         return state.copy(data = list, commentToReply = null, commentTextError = false)
     }
 
+    fun showHiddenComment(state: CommentsScreenState, commentId: String): CommentsScreenState = state.copy(
+        data = state.data.map { item ->
+            when {
+                item !is CommentModel || item.id != commentId -> item
+                item is ParentCommentModel -> item.copy(hidden = false)
+                item is CommentResponseModel -> item.copy(hidden = false)
+                else -> item
+            }
+        },
+    )
+
+    fun expandComment(state: CommentsScreenState, id: String): CommentsScreenState = state.copy(
+        data = state.data.map { item -> if (item is CommentResponseModel && item.id == id) item.copy(expanded = true) else item },
+    )
+
     fun hideComment(state: CommentsScreenState, id: String): CommentsScreenState {
         val items = state.data.map { item ->
             if (item is CommentModel && item.id == id) {

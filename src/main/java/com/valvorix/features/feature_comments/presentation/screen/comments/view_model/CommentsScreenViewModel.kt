@@ -19,6 +19,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -27,6 +28,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFil
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
@@ -40,6 +42,8 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -52,7 +56,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class CommentsScreenViewModel(
+internal class CommentsScreenViewModel(
     private val config: ViewModelArgs,
     private val commentsFeedInteractor: CommentsInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
@@ -97,8 +101,8 @@ class CommentsScreenViewModel(
 
     private fun loadCurrentUserInfo() {
         intent {
-            getCurrentUserInfoInteractor().onSuccessSuspend { userModel ->
-                reduce { state.copy(currentUser = userModel) }
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend { userModel ->
+                reduce { state.copy(currentUserRoles = userModel.userRoles) }
             }
         }
     }
@@ -106,17 +110,21 @@ class CommentsScreenViewModel(
     // Loads the comments from scratch; the flow starts with the given state.
     private fun cleanLoadDataSource(
         syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>,
-        newState: CommentsScreenState = stateReducer.setLoading(syntax.state)
+        newState: CommentsScreenState = stateReducer.showLoadingItem(syntax.state)
     ): Flow<CommentsScreenState> =
-        commentsFeedInteractor.loadComments(
+        commentsFeedInteractor.reloadData(
             config.contentId,
             config.contentType,
             newState.sortType,
             newState.selectedCommentTagFilter.tagId
         ).map { result ->
-            stateReducer.applyCommentsResult(
-                currentState = syntax.state,
-                commentsListResult = result
+            stateReducer.updateCommentsWithAds(
+                state = syntax.state,
+                commentsResult = result,
+                updatedAaBanner = getAABannerAdInteractor.execute().getOrNull(),
+                updatedNativeBanner = getNativeBannerAdInteractor.execute().getOrNull(),
+                isLoadMore = true,
+                updatedAdsFooterBannerModel = getFooterBannerAdInteractor.execute().getOrNull(),
             )
         }.onStart {
             emit(newState)
@@ -132,11 +140,11 @@ class CommentsScreenViewModel(
 
     fun replyResponse(comment: CommentModel) {
         intent {
-            analyticsInteractor.onReplyResponse(comment.id)
+            analyticsInteractor.trackReplyClick(comment.id)
             reduce {
                 stateReducer.setSelectedComment(
-                    commentToReply = comment,
-                    currentState = state
+                    comment = comment,
+                    state = state
                 )
             }
         }
@@ -156,8 +164,8 @@ class CommentsScreenViewModel(
             analyticsInteractor.onReplyClosed(state.commentToReply?.id ?: "")
             reduce {
                 stateReducer.setSelectedComment(
-                    commentToReply = null,
-                    currentState = state
+                    comment = null,
+                    state = state
                 )
             }
         }
@@ -168,20 +176,20 @@ class CommentsScreenViewModel(
             // Skips while any load runs or after the last page, so repeated scroll triggers don't
             // fetch the same cursor twice.
             if (state.loading.not() && state.hasMore) {
-                commentsFeedInteractor(
-                    id = config.contentId,
-                    type = config.contentType,
-                    sortingBy = state.sortType,
-                    cursor = state.endCursor
+                commentsFeedInteractor.loadMoreComments(
+                    contentId = config.contentId,
+                    contentType = config.contentType,
+                    sortType = state.sortType,
+                    endCursor = state.endCursor
                 ).map { result ->
                     stateReducer.applyCommentsResult(
-                        currentState = state,
-                        commentsListResult = result
+                        state = state,
+                        commentsResult = result
                     )
                 }.onStart {
                     // Reduced before the first page result, so the guard above sees loading for
                     // the rest of the request.
-                    reduce { stateReducer.setLoadingMore(state) }
+                    reduce { stateReducer.sortComments(state) }
                 }.collect { newState ->
                     reduce { newState }
                 }
@@ -191,23 +199,23 @@ class CommentsScreenViewModel(
 
     fun loadMoreResponses(parentId: String) {
         intent {
-            analyticsInteractor.onLoadRepliesStarted(parentId)
+            analyticsInteractor.trackLoadMore(parentId)
 
             // Replies are fetched with the current tag filter, so they match the filtered parent
             // list.
-            commentsFeedInteractor.replies(
-                id = parentId,
+            commentsFeedInteractor.loadMoreCommentResponses(
+                parentId = parentId,
                 contentId = config.contentId,
                 contentType = config.contentType,
-                tagId = state.selectedCommentTagFilter.tagId
+                superTagFilter = state.selectedCommentTagFilter.tagId
             ).map { newComments ->
-                stateReducer.insertReplies(
+                stateReducer.setReplyCommentsResponse(
                     parentId = parentId,
-                    newComments = newComments,
-                    currentState = state
+                    commentsResult = newComments,
+                    state = state
                 )
             }.onStart {
-                reduce { stateReducer.setRepliesLoading(parentId, state) }
+                reduce { stateReducer.insertReplies(state, parentId) }
             }.collect { newState ->
                 reduce { newState }
             }
@@ -218,7 +226,7 @@ class CommentsScreenViewModel(
         intent {
             reduce {
                 stateReducer.expandComment(
-                    currentState = state,
+                    state = state,
                     id = id
                 )
             }
@@ -231,14 +239,14 @@ class CommentsScreenViewModel(
             if (sendCommentInteractor.canSend().not()) return@intent
             // With empty input nothing is sent. Sending is finished, the keyboard hidden and the
             // auth screen opened.
-            if (state.inputText.isEmpty()) {
+            if (sendCommentInteractor.currentText().isEmpty()) {
                 postSideEffect(CommentsSideEffect.HideKeyboard)
-                reduce { stateReducer.finishSending(state) }
+                reduce { state.copy(sendingComment = false) }
                 appNavigator.showAuthScreen(true)
                 return@intent
             }
             postSideEffect(CommentsSideEffect.HideKeyboard)
-            reduce { stateReducer.startSending(state) }
+            reduce { state.copy(sendingComment = true) }
             // startSending has already been reduced, so an edit also shows as sending until
             // applyEditSuccess or applyEditFailure runs.
             if (state.isEditMode) {
@@ -254,21 +262,21 @@ class CommentsScreenViewModel(
             ) {
                 is Result2.Success -> {
                     val sentComment: CommentModel = result.data
-                    analyticsInteractor.onCommentSent(sentComment.id)
+                    analyticsInteractor.trackCommentClick(sentComment.id)
                     // Order: the feed interactor and the count notifier are told of the comment
                     // before local state changes. Other observers get it with this sessionId.
-                    commentsFeedInteractor.addComment(sentComment)
-                    commentsCountNotificationInteractor.onCommentAdded(
-                        id = config.contentId,
-                        type = config.contentType,
-                        sendId = sessionId,
-                        sentComment = sentComment
+                    commentsFeedInteractor.onCommentAdded(sentComment)
+                    commentsCountNotificationInteractor.notifyCommentAdded(
+                        contentId = config.contentId,
+                        contentType = config.contentType,
+                        parentId = sessionId,
+                        commentModel = sentComment
                     )
                     postSideEffect(CommentsSideEffect.Dismiss)
                     reduce {
                         stateReducer.insertComment(
-                            sentComment = sentComment,
-                            currentState = state
+                            comment = sentComment,
+                            state = state
                         )
                     }
                     // Waits 250 ms after the insert before looking up the row and posting the
@@ -278,7 +286,7 @@ class CommentsScreenViewModel(
                     // indexOfFirst gives -1 when the comment is not in items; that becomes null
                     // and no scroll is posted. If the reducer puts the comment first, this posts
                     // ScrollToPosition(0).
-                    val position = state.items.indexOfFirst { it.id == sentComment.id }.takeIf { it != -1 }
+                    val position = state.data.indexOfFirst { it.id == sentComment.id }.takeIf { it != -1 }
                     if (position != null) {
                         postSideEffect(CommentsSideEffect.ScrollToPosition(position))
                     }
@@ -286,7 +294,7 @@ class CommentsScreenViewModel(
 
                 is Result2.Error -> {
                     postSideEffect(CommentsSideEffect.ErrorLoad)
-                    reduce { stateReducer.finishSending(state) }
+                    reduce { state.copy(sendingComment = false) }
                 }
             }
         }
@@ -297,17 +305,12 @@ class CommentsScreenViewModel(
     fun editCommentClick(id: String, text: String) {
         intent {
             reduce {
-                stateReducer.markCommentEdited(
-                    commentId = id,
-                    currentState = state
+                stateReducer.setPendingCommentId(
+                    id = id,
+                    state = state
                 )
             }
-            reduce {
-                stateReducer.updateCommentText(
-                    currentState = state,
-                    input = text
-                )
-            }
+            postSideEffect(CommentsSideEffect.SetInput(text))
         }
     }
 
@@ -323,9 +326,9 @@ class CommentsScreenViewModel(
             flow {
                 emit(makeVote(commentId, voteRatingModel, vote, this@intent))
             }.onStart {
-                reduce { stateReducer.setVoteLoading(commentId, state) }
+                reduce { stateReducer.updateCommentState(state, loading = true, commentId = commentId) }
             }.catch {
-                reduce { stateReducer.setVoteLoadingFailed(commentId, state) }
+                reduce { stateReducer.updateCommentState(state, loading = false, commentId = commentId) }
             }.collect { newState ->
                 reduce { newState }
             }
@@ -341,24 +344,24 @@ class CommentsScreenViewModel(
         syntax: SimpleSyntax<CommentsScreenState, CommentsSideEffect>
     ): CommentsScreenState =
         when (
-            val result = voteInteractor(
-                id = commentId,
-                type = ContentType.COMMENT,
-                vote = vote,
-                status = voteRatingModel
+            val result = voteInteractor.makeVote(
+                contentId = commentId,
+                contentType = ContentType.COMMENT,
+                voteResult = vote,
+                voteRatingModel = voteRatingModel
             )
         ) {
             is Result2.Success -> stateReducer.updateCommentVote(
-                id = commentId,
-                currentState = syntax.state,
-                commentsStatuses = result.data
+                commentId = commentId,
+                state = syntax.state,
+                voteRatingModel = result.data
             )
 
             is Result2.Error -> stateReducer.updateCommentState(
-                currentState = syntax.state,
-                state = false,
-                errorStatus = result.error,
-                voteType = commentId
+                state = syntax.state,
+                loading = false,
+                error = result.error,
+                commentId = commentId
             )
         }
 
@@ -372,15 +375,15 @@ class CommentsScreenViewModel(
 
     fun onAdminMenuClick(adminActionModel: AdminAction) {
         intent {
-            when (adminActionModel) {
-                is AdminAction.AddReaction -> onAddReactionsToContentClick(
-                    adminActionModel.objectId,
-                    adminActionModel.reaction
-                )
+            val id = adminActionModel.payload.orEmpty()
+            when (adminActionModel.actionType) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
 
-                is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
 
-                is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
             }
         }
     }
@@ -395,9 +398,14 @@ class CommentsScreenViewModel(
                 contentType = config.contentType,
                 text = sendCommentInteractor.currentText()
             ).onSuccessSuspend {
-                reduce { stateReducer.applyEditSuccess(state) }
+                reduce {
+                    stateReducer.updateCommentText(
+                        stateReducer.markCommentEdited(state.editingCommentId, state).copy(sendingComment = false),
+                        sendCommentInteractor.currentText()
+                    )
+                }
             }.onErrorSuspend {
-                reduce { stateReducer.applyEditFailure(state) }
+                reduce { stateReducer.resetCommentInput(state).copy(sendingComment = false) }
             }
         }
     }
@@ -423,8 +431,8 @@ class CommentsScreenViewModel(
             cleanLoadDataSource(
                 this,
                 stateReducer.selectFilter(
-                    currentState = state,
-                    filter = filter
+                    state = state,
+                    selectedFilter = filter
                 )
             ).collect { newState ->
                 reduce { newState }
@@ -445,7 +453,7 @@ class CommentsScreenViewModel(
         intent {
             reduce {
                 stateReducer.showHiddenComment(
-                    currentState = state,
+                    state = state,
                     commentId = id
                 )
             }
@@ -478,7 +486,7 @@ class CommentsScreenViewModel(
 
     fun screenShown() {
         intent {
-            analyticsInteractor.onScreenShown(state.sortType, config.contentId)
+            analyticsInteractor.trackScreenOpened(config.contentId)
         }
     }
 
@@ -488,7 +496,7 @@ class CommentsScreenViewModel(
 
     private fun onPermanentBanClick(id: String) {
         intent {
-            permanentlyBanUserInteractor(id).onErrorSuspend {
+            permanentlyBanUserInteractor.execute(id).onErrorSuspend {
                 postSideEffect(CommentsSideEffect.ErrorLoad)
             }
         }
@@ -496,9 +504,9 @@ class CommentsScreenViewModel(
 
     private fun onTemporaryBanClick(id: String) {
         intent {
-            temporaryBanUserInteractor(
+            temporaryBanUserInteractor.execute(
                 id = id,
-                endTime = DateFormatter.getEpochSecondsAfterDays(3)
+                until = DateFormatter.getEpochSecondsAfterDays(3)
             ).onErrorSuspend {
                 postSideEffect(CommentsSideEffect.ErrorLoad)
             }
@@ -508,16 +516,16 @@ class CommentsScreenViewModel(
     fun reportComment(id: String, reason: String) {
         intent {
             when (
-                val result = complaintsInteractor(
-                    objectId = id,
-                    type = ContentType.COMMENT,
-                    articleId = config.contentId,
-                    contentType = config.contentType,
-                    reason = reason
+                val result = complaintsInteractor.makeComplaint(
+                    contentId = id,
+                    contentType = ContentType.COMMENT,
+                    parentId = config.contentId,
+                    commentParentContentType = config.contentType,
+                    message = reason
                 )
             ) {
                 is Result2.Success -> postSideEffect(CommentsSideEffect.ShowReportSuccessful(result.data))
-                is Result2.Error -> postSideEffect(CommentsSideEffect.ReportError)
+                is Result2.Error -> postSideEffect(CommentsSideEffect.NetworkError)
             }
         }
     }
@@ -525,7 +533,7 @@ class CommentsScreenViewModel(
     // A missing comment id is reported as an empty string.
     fun reportDialogShown(commentId: String?) {
         intent {
-            analyticsInteractor.onReportDialogShown(commentId.orEmpty())
+            analyticsInteractor.trackReport(commentId.orEmpty())
         }
     }
 
@@ -534,19 +542,20 @@ class CommentsScreenViewModel(
     fun reloadData() {
         intent {
             if (state.loading) return@intent
-            analyticsInteractor.onScreenShown(config.sortType, config.contentId)
-            getCommentsFiltersInfoInteractor(config.contentId, config.contentType).onSuccessSuspend {
+            analyticsInteractor.trackSortChanged(config.sortType, config.contentId)
+            getCommentsFiltersInfoInteractor.execute(config.contentId, config.contentType).onSuccessSuspend {
                 reduce {
-                    stateReducer.applyComments(
-                        currentState = state,
-                        comments = it
+                    stateReducer.setCommentTags(
+                        state = state,
+                        tags = it
                     )
                 }
+                cleanLoadDataSource(this).collect { newState -> reduce { newState } }
             }.onErrorSuspend {
                 reduce {
-                    stateReducer.applyError(
-                        currentState = state,
-                        error = it
+                    stateReducer.showError(
+                        state = state,
+                        e = it
                     )
                 }
             }
@@ -555,13 +564,11 @@ class CommentsScreenViewModel(
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
         intent {
-            addReactionsToContentInteractor(
-                objectId = id,
-                reaction = reactionType,
+            addReactionsToContentInteractor.execute(
+                id = id,
+                voteResult = reactionType,
                 contentType = ContentType.COMMENT
-            ).onSuccessSuspend {
-                reduce { stateReducer.applyReaction(state) }
-            }.onErrorSuspend {
+            ).onErrorSuspend {
                 postSideEffect(CommentsSideEffect.ErrorLoad)
             }
         }
@@ -571,16 +578,16 @@ class CommentsScreenViewModel(
         id: String
     ) {
         intent {
-            deleteUserCommentInteractor(
-                id = config.contentId,
+            deleteUserCommentInteractor.deleteComment(
+                contentId = config.contentId,
                 commentId = id,
-                type = config.contentType
+                contentType = config.contentType
             ).onSuccessSuspend {
                 // В случае успешного удаления
                 reduce {
                     stateReducer.removeComment(
-                        currentState = state,
-                        commentId = id
+                        state = state,
+                        id = id
                     )
                 }
             }.onErrorSuspend {
@@ -602,8 +609,8 @@ class CommentsScreenViewModel(
                 // В случае успешного удаления
                 reduce {
                     stateReducer.removeComment(
-                        currentState = state,
-                        commentId = id
+                        state = state,
+                        id = id
                     )
                 }
             }.onErrorSuspend {
@@ -634,15 +641,15 @@ class CommentsScreenViewModel(
     // view model's life.
     private fun subscribeToCommentAddedNotifications() {
         intent(registerIdling = false) {
-            commentsCountNotificationInteractor.observe(
-                id = config.contentId,
-                type = config.contentType,
-                sessionId = sessionId
-            ).flowOn(dispatcherProvider.io)
-                .map { comment: CommentModel ->
+            commentsCountNotificationInteractor.subscribeToCommentAddedNotifications(
+                contentId = config.contentId,
+                contentType = config.contentType
+            ).filter { it.parentId != sessionId }
+                .flowOn(dispatcherProvider.io)
+                .map { update ->
                     stateReducer.insertComment(
-                        sentComment = comment,
-                        currentState = state
+                        comment = update.commentModel,
+                        state = state
                     )
                 }.catch {
                     postSideEffect(CommentsSideEffect.ErrorLoad)

@@ -18,7 +18,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.SortType
@@ -57,7 +57,7 @@ internal class CommentsScreenViewModelFactory(
     private val temporaryBanUserInteractor: Provider<TemporaryBanUserInteractor>,
     private val getCurrentUserInfoInteractor: Provider<GetCurrentUserInfoInteractor>,
     private val deleteUserCommentInteractor: Provider<DeleteUserCommentInteractor>,
-    private val getCommentsFiltersInfoInteractor: Provider<CommentsRepository2>,
+    private val getCommentsFiltersInfoInteractor: Provider<GetCommentsFiltersInfoInteractor>,
 ) : ViewModelProvider.Factory {
 
     // Enum arguments are stored as an ordinal plus a "<key>_type" entry holding the enum class name
@@ -105,16 +105,16 @@ internal class CommentsScreenViewModelFactory(
         // IllegalArgumentException instead of using defaults.
         val bundle = requireNotNull(extras[DEFAULT_ARGS_KEY])
         return CommentsScreenViewModel(
-            args = parseArgs(bundle),
+            config = parseArgs(bundle),
             commentsFeedInteractor = commentsFeedInteractor.get(),
             sendCommentInteractor = sendCommentInteractor.get(),
             getAABannerAdInteractor = getAABannerAdInteractor.get(),
-            getAdsDetailsUseCase = getNativeBannerAdInteractor.get(),
+            getNativeBannerAdInteractor = getNativeBannerAdInteractor.get(),
             getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
             voteInteractor = voteInteractor.get(),
             complaintsInteractor = complaintsInteractor.get(),
-            commentCountNotificator = commentsCountNotificationInteractor.get(),
-            authorizedStatusNotificationController = authorizedStatusInteractor.get(),
+            commentsCountNotificationInteractor = commentsCountNotificationInteractor.get(),
+            authorizedStatusInteractor = authorizedStatusInteractor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
             deleteCommentInteractor = deleteCommentInteractor.get(),
@@ -127,7 +127,7 @@ internal class CommentsScreenViewModelFactory(
             temporaryBanUserInteractor = temporaryBanUserInteractor.get(),
             getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
             deleteUserCommentInteractor = deleteUserCommentInteractor.get(),
-            commentsRepository = getCommentsFiltersInfoInteractor.get()
+            getCommentsFiltersInfoInteractor = getCommentsFiltersInfoInteractor.get()
         ) as T
     }
 }
