@@ -143,7 +143,9 @@ class AppTypography {
 
     object Typography {
         @JvmField val label = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+        fun label() = label
         @JvmField val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        fun title() = title
     }
 }
 

@@ -295,6 +295,31 @@ final class ContentStore {
             line.put("career", career);
             return line;
         }).collect(Collectors.toList()));
+        resolvers.put("statTeam.loanPlayers", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("loanFrom")))
+                .map(p -> Map.of("player", p)).collect(Collectors.toList()));
+        resolvers.put("statTeam.careers", (env, s) -> Map.of("list", all("transfers").stream()
+                .filter(t -> ("@teams/" + s.get("id")).equals(t.get("team")) || ("@teams/" + s.get("id")).equals(t.get("teamOut")))
+                .filter(t -> map(env.getArgument("input")).get("year") == null
+                        || String.valueOf(t.get("startDate")).startsWith(String.valueOf(map(env.getArgument("input")).get("year"))))
+                .collect(Collectors.toList())));
+        // One ranking per asked attribute: the season's players with a non-zero count, highest first.
+        Resolver ranking = (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            List<?> participants = (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of());
+            for (Map<String, Object> p : all("players")) {
+                int value = ranked(playerStat(p.get("id"), s.get("id")), attribute);
+                if (value > 0 && participants.contains(p.get("currentClub"))) {
+                    items.add(new LinkedHashMap<>(Map.of("value", String.valueOf(value), "player", p, "team", deref(p.get("currentClub")))));
+                }
+            }
+            items.sort(Comparator.comparingInt((Map<String, Object> i) -> Integer.parseInt((String) i.get("value"))).reversed());
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).put("rank", i + 1);
+            }
+            return Map.of("attribute", attribute, "items", items.subList(0, Math.min(items.size(), intOf(input(env).get("limit"), items.size()))));
+        }).collect(Collectors.toList());
+        resolvers.put("StatTournamentCurrentSeason.rankingPlayerStat", ranking);
+        resolvers.put("statSeason.rankingPlayerStat", ranking);
         resolvers.put("statPlayer.stat", (env, s) -> playerStat(s.get("id"), env.getArgument("idSeason")));
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
@@ -342,8 +367,13 @@ final class ContentStore {
             Map<String, Object> in = input(env);
             Map<String, Object> f = map(in.get("filter"));
             return comments(c -> Objects.equals(c.get("objectClass"), f.get("objectClass")) && Objects.equals(c.get("objectId"), f.get("objectId"))
-                    && c.get("parentId") == null && (f.get("superTag") == null || Objects.equals(f.get("superTag"), c.get("superTag"))), in, env);
+                    && c.get("parentId") == null && superTagged(c, f.get("superTag")), in, env);
         });
+        // The super tags that the comments of one object carry, and the apps' super-tag config (the "superTags" collection).
+        resolvers.put("CommentsQueries.CommentsSuperTags", (env, s) -> all("comments").stream()
+                .filter(c -> Objects.equals(c.get("objectClass"), input(env).get("objectClass")) && Objects.equals(c.get("objectId"), input(env).get("objectId")))
+                .map(c -> c.get("superTag")).filter(Objects::nonNull).map(String::valueOf).distinct().collect(Collectors.toList()));
+        resolvers.put("AdminQueriesConfigQueries.superTags", (env, s) -> all("superTags"));
         resolvers.put("CommentsQueries.byUser", (env, s) -> {
             List<Map<String, Object>> mine = all("comments").stream().filter(c -> Objects.equals(c.get("user"), "@users/" + input(env).get("userID")))
                     .sorted(Comparator.comparingLong((Map<String, Object> c) -> Long.parseLong(String.valueOf(c.get("created")))).reversed())
@@ -358,6 +388,8 @@ final class ContentStore {
         resolvers.put("Comment.reactions", (env, s) -> reactions(s));
         resolvers.put("Post.topLevelComments", (env, s) -> comments(c -> "POST".equals(c.get("objectClass"))
                 && Objects.equals(c.get("objectId"), s.get("id")) && c.get("parentId") == null, input(env), env));
+        resolvers.put("News.topLevelComments", (env, s) -> comments(c -> "NEWS".equals(c.get("objectClass"))
+                && Objects.equals(c.get("objectId"), s.get("id")) && c.get("parentId") == null && superTagged(c, input(env).get("superTag")), input(env), env));
         resolvers.put("ObjectReactions.userReaction", (env, s) -> {
             Object type = map(s.get("byUser")).get(user(env));
             return type == null ? null : Map.of("reactionType", type);
@@ -644,6 +676,19 @@ final class ContentStore {
         return stat;
     }
 
+    /** A player's count for one ranking attribute; attributes the data set does not count give 0. */
+    private static int ranked(Map<String, Object> stat, String attribute) {
+        return switch (attribute) {
+            case "TOTAL_GOALS" -> intOf(stat.get("goalsScored"), 0);
+            case "TOTAL_ASSISTS" -> intOf(stat.get("assists"), 0);
+            case "GOALS_AND_ASSISTS" -> intOf(stat.get("goalsScored"), 0) + intOf(stat.get("assists"), 0);
+            case "TOTAL_YELLOW_CARD" -> intOf(stat.get("yellowCards"), 0);
+            case "TOTAL_RED_CARD" -> intOf(stat.get("redCards"), 0);
+            case "TOTAL_GAMES" -> intOf(stat.get("matchesPlayed"), 0);
+            default -> 0;
+        };
+    }
+
     /** The standings of a season (total, home and away tables), counted from its finished matches: 3 points a win, 1 a draw. */
     private Map<String, Object> standing(Object seasonId) {
         Map<String, Object> season = entity("seasons", seasonId);
@@ -823,6 +868,11 @@ final class ContentStore {
         };
         List<Map<String, Object>> list = all("comments").stream().filter(which).sorted(order).collect(Collectors.toList());
         return byCursor(list, map(map(in.get("pagination")).get("ByCursor")));
+    }
+
+    /** True for a comment that passes a super-tag filter: none, or "ALL_COMMENT" (all comments), keeps every comment. */
+    private static boolean superTagged(Map<String, Object> comment, Object superTag) {
+        return superTag == null || "ALL_COMMENT".equals(superTag) || Objects.equals(superTag, comment.get("superTag"));
     }
 
     private Map<String, Object> reactions(Map<String, Object> owner) {

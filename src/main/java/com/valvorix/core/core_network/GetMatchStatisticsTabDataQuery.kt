@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.adapter.IdSourceInputAdapter
 import com.valvorix.core.core_network.adapter.StatWrapperAdapter8
-import com.valvorix.core.core_network.fragment.MatchBestPlayersStatFragment
+import com.valvorix.core.core_network.fragment.MatchesSummary
 import com.valvorix.core.core_network.fragment.MatchMeetingsFragment
 import com.valvorix.core.core_network.fragment.MatchTeamStatFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsConsolidatedStatFragment
@@ -226,8 +226,8 @@ class GetMatchStatisticsTabDataQuery(
      * class. A Home therefore never equals an Away, even when their contents match.
      */
     class Home(
-        val stat: Stat1?,
-        val team: Team?,
+        val stat: HomeStat?,
+        val team: LastQueriesTeam?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -247,58 +247,58 @@ class GetMatchStatisticsTabDataQuery(
     }
 
     /**
-     * Stat1 and Stat2 wrap the same fragment type but remain distinct classes, so a home stat
+     * HomeStat and AwayStat wrap the same fragment type but remain distinct classes, so a home stat
      * block never equals an away one with identical numbers.
      */
-    class Stat1(
-        val typename: String,
+    class HomeStat(
+        val __typename: String,
         val matchTeamStatFragment: MatchTeamStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Stat1) return false
-            if (typename != other.typename) return false
+            if (other !is HomeStat) return false
+            if (__typename != other.__typename) return false
             if (matchTeamStatFragment != other.matchTeamStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = (result * 31) + matchTeamStatFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Stat1(__typename=$typename, matchTeamStatFragment=$matchTeamStatFragment)"
+        override fun toString(): String = "HomeStat(__typename=$__typename, matchTeamStatFragment=$matchTeamStatFragment)"
     }
 
     /**
-     * Team and Team1 follow the same rule. Each one carries only the last-matches fragment for its
+     * LastQueriesTeam and AwayTeam follow the same rule. Each one carries only the last-matches fragment for its
      * own side.
      */
-    class Team(
-        val typename: String,
+    class LastQueriesTeam(
+        val __typename: String,
         val teamLastMatchesFragment: TeamLastMatchesFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Team) return false
-            if (typename != other.typename) return false
+            if (other !is LastQueriesTeam) return false
+            if (__typename != other.__typename) return false
             if (teamLastMatchesFragment != other.teamLastMatchesFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = (result * 31) + teamLastMatchesFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Team(__typename=$typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
+        override fun toString(): String = "LastQueriesTeam(__typename=$__typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
     }
 
     class Away(
-        val stat: Stat2?,
-        val team: Team1?,
+        val stat: AwayStat?,
+        val team: AwayTeam?,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -317,46 +317,46 @@ class GetMatchStatisticsTabDataQuery(
         override fun toString(): String = "Away(stat=$stat, team=$team)"
     }
 
-    class Stat2(
-        val typename: String,
+    class AwayStat(
+        val __typename: String,
         val matchTeamStatFragment: MatchTeamStatFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Stat2) return false
-            if (typename != other.typename) return false
+            if (other !is AwayStat) return false
+            if (__typename != other.__typename) return false
             if (matchTeamStatFragment != other.matchTeamStatFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = (result * 31) + matchTeamStatFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Stat2(__typename=$typename, matchTeamStatFragment=$matchTeamStatFragment)"
+        override fun toString(): String = "AwayStat(__typename=$__typename, matchTeamStatFragment=$matchTeamStatFragment)"
     }
 
-    class Team1(
-        val typename: String,
+    class AwayTeam(
+        val __typename: String,
         val teamLastMatchesFragment: TeamLastMatchesFragment,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is Team1) return false
-            if (typename != other.typename) return false
+            if (other !is AwayTeam) return false
+            if (__typename != other.__typename) return false
             if (teamLastMatchesFragment != other.teamLastMatchesFragment) return false
             return true
         }
 
         override fun hashCode(): Int {
-            var result = typename.hashCode()
+            var result = __typename.hashCode()
             result = (result * 31) + teamLastMatchesFragment.hashCode()
             return result
         }
 
-        override fun toString(): String = "Team1(__typename=$typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
+        override fun toString(): String = "AwayTeam(__typename=$__typename, teamLastMatchesFragment=$teamLastMatchesFragment)"
     }
 
     /**
@@ -461,7 +461,7 @@ class GetMatchStatisticsTabDataQuery(
      */
     class BestPlayersAtMoment(
         val typename: String,
-        val matchBestPlayersStatFragment: MatchBestPlayersStatFragment,
+        val matchBestPlayersStatFragment: MatchesSummary,
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

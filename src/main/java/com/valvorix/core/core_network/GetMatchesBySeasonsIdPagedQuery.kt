@@ -68,15 +68,11 @@ data class GetMatchesBySeasonsIdPagedQuery(
 
     data class Tag(val id: String, val title: Title)
 
-    data class PageListMatches(val pageInfo: PageInfo?, val list: kotlin.collections.List<List?>?)
+    data class PageListMatches(val pageInfo: PageInfo?, val list: kotlin.collections.List<ListItem?>?)
 
     data class PageInfo(val hasNextPage: Boolean)
 
-    /**
-     * Named after the list field, this class shadows the standard List inside the query, which is
-     * why other types spell out kotlin.collections.List.
-     */
-    data class List(val typename: String, val matchShortDataFragment: MatchShortDataFragment)
+    data class ListItem(val __typename: String, val matchShortDataFragment: MatchShortDataFragment)
 
     data class Title(val defaultValue: String?)
 

@@ -63,18 +63,18 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
     data class CurrentClub(
         val homeTournament: HomeTournament?,
         val name: String,
-        val logo: Logo1,
+        val logo: ClubLogo,
         val tag: TagTeam?,
         val squad: Squad?,
     )
 
     data class HomeTournament(
         val name: String,
-        val logo: Logo,
+        val logo: TournamentLogo,
         val tag: Tag?
     )
 
-    data class Logo(val main: String)
+    data class TournamentLogo(val main: String)
 
     data class Tag(
         val id: String,
@@ -83,7 +83,7 @@ data class GetPersonCostTabDataQuery(val personId: String) : Query<GetPersonCost
 
     data class Title(val defaultValue: String?)
 
-    data class Logo1(val main: String)
+    data class ClubLogo(val main: String)
 
     data class TagTeam(
         val typename: String,

@@ -88,10 +88,10 @@ data class GetPlayerStatisticsBySeasonIdQuery(
     /**
      * A null matches list is not the same as an empty one, so callers must handle both.
      */
-    data class PlayerTeamSeasonsForStat(val matches: List<MatchHolder>?)
+    data class PlayerTeamSeasonsForStat(val matches: List<PlayerTeamSeason?>?)
 
-    data class MatchHolder(
-        val match: PlayerTeamSeason?,
+    data class PlayerTeamSeason(
+        val match: MatchHolder?,
         val isNotInSquad: Boolean?,
         val isOnTheBench: Boolean?,
         val stat: MatchStats?
@@ -100,7 +100,7 @@ data class GetPlayerStatisticsBySeasonIdQuery(
             "Match(match=$match, isNotInSquad=$isNotInSquad, isOnTheBench=$isOnTheBench, stat=$stat)"
     }
 
-    data class PlayerTeamSeason(
+    data class MatchHolder(
         val __typename: String,
         val season: Season,
         val matchShortDataFragment: MatchShortDataFragment

@@ -57,10 +57,10 @@ public data class GetPlayersPerGameRankStatsQuery(
   )
 
   public data class Football(
-    public val statSeason: List<Stat_season?>?,
+    public val statSeason: List<StatSeason?>?,
   )
 
-  public data class Stat_season(
+  public data class StatSeason(
     public val id: String,
     public val shortName: String,
     public val tournament: Tournament,

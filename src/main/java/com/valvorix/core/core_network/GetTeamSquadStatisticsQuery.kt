@@ -110,7 +110,7 @@ data class GetTeamSquadStatisticsQuery(
     val name: String,
     val lastFieldPosition: Position,
     val currentClub: CurrentClub?,
-    val nationality: List<Nationality?>?,
+    val nationality: List<Nationality>?,
     val tag: TagPerson?,
     val playerStatFragment: PlayerStatFragment,
   )

@@ -37,16 +37,16 @@ data class GetTeamTeaserMatchesQuery(
      * All three fields are nullable and may be absent independently, so check each before use.
      */
     data class GetTeamTeaserMatchesTeaser(
-        val last: List<Last>?,
-        val next: List<Next>?,
-        val current: Current?,
+        val last: List<Last?>?,
+        val next: List<GetTeamTeaserMatchesNext?>?,
+        val current: GetTeamTeaserMatchesCurrent?,
     )
 
     data class GetTeamTeaserMatchesStatTeam(
         val teaser: GetTeamTeaserMatchesTeaser?,
     )
 
-    data class Stat(
+    data class GetTeamTeaserMatchesStat(
         val football: GetTeamTeaserMatchesFootball,
     )
 
@@ -54,12 +54,12 @@ data class GetTeamTeaserMatchesQuery(
      * Current, Next and Last have the same shape but stay separate types, one per teaser field.
      * Each keeps __typename because the query requests it next to the fragment spread.
      */
-    data class Current(
+    data class GetTeamTeaserMatchesCurrent(
         val __typename: String,
         val matchShortDataFragment: MatchShortDataFragment,
     )
 
-    data class Next(
+    data class GetTeamTeaserMatchesNext(
         val __typename: String,
         val matchShortDataFragment: MatchShortDataFragment,
     )
@@ -78,7 +78,7 @@ data class GetTeamTeaserMatchesQuery(
     )
 
     data class GetTeamTeaserMatchesData(
-        val stat: Stat,
+        val stat: GetTeamTeaserMatchesStat,
     ) : Query.Data
 
     override fun serializeVariables(

@@ -35,7 +35,7 @@ data class GetTournamentMatchesTabFiltersDataQuery(
      */
     data class StatTournament(
         val competitionFormat: String,
-        val seasonsFixtures: List<SeasonsFixture>?,
+        val seasonsFixtures: List<SeasonsFixture?>?,
     )
 
     data class SeasonsFixture(

@@ -24,10 +24,12 @@ import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler
 import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.models.AuthResponse
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
+import com.valvorix.features.onboarding.di.OnboardingComponentHolder
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
@@ -38,12 +40,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.GlobalScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -66,10 +70,16 @@ class OnboardingTest {
         }
     }
 
-    @Test
-    fun aNewUserPagesThroughSignInAndPaywallThenTheSessionStarts() {
-        val utils = buildAppComponent()
-        val core = buildSettingsComponent()
+    private val utils = buildAppComponent()
+    private val core = buildSettingsComponent()
+    private val navigation = mutableListOf<String>()
+    private val calls = mutableListOf<String>()
+
+    @After
+    fun release() = OnboardingComponentHolder.release() // the component outlives a test otherwise
+
+    /** Opens the onboarding screen the way the app does; [premium] is what the billing check answers when set. */
+    private fun openOnboarding(premium: Boolean? = null, auth: AuthInteractor = stub(AuthInteractor::class.java)): OnboardingViewModel {
         val settings = SettingsApiHolder.create(object : SettingsSource {
             override fun userDataSource() = core.userSettings
             override fun mainSettings() = core.mainSettings
@@ -90,7 +100,6 @@ class OnboardingTest {
                 override suspend fun execute(profileId: String) = Result2.Success(Unit)
             }
         }).subscriptionsManager
-        val navigation = mutableListOf<String>()
         val deps = object : OnboardingDependencies {
             override fun analyticsTracker() = stub(AnalyticsTracker::class.java)
             override fun appTypeHolder() = utils.appTypeHolder
@@ -105,17 +114,18 @@ class OnboardingTest {
                 override suspend fun execute(vendorProductId: String) = Unit
             }
             override fun subscriptionStatus() = object : HasUserActivePremiumInteractor {
-                override suspend fun execute(onlyAutoRenewing: Boolean) = billing.setAutoRenew(onlyAutoRenewing)
+                override suspend fun execute(onlyAutoRenewing: Boolean) =
+                    premium?.let { calls += "premium"; Result2.Success(it) } ?: billing.setAutoRenew(onlyAutoRenewing)
             }
             override fun subscriptionInteractor() = object : GetSubscriptionPaywallInteractor {
-                override suspend fun execute(id: String) = billing.updateSubscription(id, "")
+                override suspend fun execute(id: String) = billing.updateSubscription(id, "").also { calls += "paywall" }
             }
             override fun subscriptionRepository() = object : GetSubscriptionViewConfigurationInteractor {
                 override suspend fun execute(subscription: SubscriptionModel) = billing.saveSubscription(subscription)
             }
             override fun settingsRepository() = settings.getPushSettingsInteractor
             override fun settingsUseCase() = settings.saveOnboardingIsShownInteractor
-            override fun authInteractor() = stub(AuthInteractor::class.java)
+            override fun authInteractor() = auth
             override fun settingsInteractor() = settings.checkShouldShowFacebookAuthInteractor
             override fun subscriptionPurchase() = object : GetSubscriptionRemoteConfigStatusInteractor {
                 override suspend fun execute() = Result2.Success(true)
@@ -123,14 +133,19 @@ class OnboardingTest {
             override fun eventMediator() = utils.eventMediator
         }
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(OnboardingDependencies::class.java to Provider { deps })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OnboardingFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return ViewModelProvider(fragment)[OnboardingViewModel::class.java]
+    }
+
+    @Test
+    fun aNewUserPagesThroughSignInAndPaywallThenTheSessionStarts() {
         var sessionStarted = false
         @Suppress("OPT_IN_USAGE")
         GlobalScope.launch { utils.eventMediator.observe("start_session").first(); sessionStarted = true }
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OnboardingFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val onboarding = ViewModelProvider(fragment)[OnboardingViewModel::class.java]
+        val onboarding = openOnboarding()
         // push notifications are on by default, so there is no notification page
         waitFor { onboarding.container.stateFlow.value.pages.size == 2 }
         val pages = onboarding.container.stateFlow.value.pages
@@ -147,5 +162,39 @@ class OnboardingTest {
         assertEquals(listOf("showMainScreenChain"), navigation.filter { it.startsWith("show") })
         assertTrue(sessionStarted)
         assertTrue(runBlocking { core.mainSettings.getOnboardingShownFlag() })
+    }
+
+    @Test
+    fun aUserWithPremiumIsShownNoPaywall() {
+        val onboarding = openOnboarding(premium = true)
+
+        waitFor { "premium" in calls }
+        waitFor { false } // let the load finish
+        assertEquals(listOf(OnboardingPageItem.AuthPageItem::class.java), onboarding.container.stateFlow.value.pages.map { it.javaClass })
+        assertEquals(null, onboarding.container.stateFlow.value.paywallConfiguration)
+        assertEquals(listOf("premium"), calls) // the paywall is never requested
+    }
+
+    @Test
+    fun aMissingTokenOrAFailedSignInShowsTheAuthErrorAndAnEmptyTokenDoesNothing() {
+        val auth = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthInteractor::class.java)) { _, method, args ->
+            calls += method.name + ":" + args[0]
+            if (method.name == "googleAuth") Result2.Success(AuthResponse("u1", "Fan", "", "t")) else Result2.Error(IllegalStateException("refused"))
+        } as AuthInteractor
+        val onboarding = openOnboarding(auth = auth)
+        waitFor { onboarding.container.stateFlow.value.pages.size == 2 }
+        calls.clear()
+
+        onboarding.googleAuth(null)
+        onboarding.facebookAuth("")
+        onboarding.facebookAuth("fb")
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        onboarding.googleAuth("g")
+        waitFor { "googleAuth:g" in calls }
+        waitFor { false }
+
+        assertEquals(listOf("facebookAuth:fb", "googleAuth:g"), calls)
+        assertEquals(2, ShadowToast.shownToastCount()) // null token and the refused sign-in; the success shows none
+        assertTrue(navigation.none { it.startsWith("show") })
     }
 }

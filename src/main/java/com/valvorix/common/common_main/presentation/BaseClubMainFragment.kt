@@ -208,15 +208,15 @@ abstract class BaseClubMainFragment :
      */
     private fun handleContextMenuItem(item: ContextMenuItem) {
         viewModel.onBottomNavItemSelected(item)
-        when (item.tabs) {
+        when (item.tabType) {
             BottomTabs.MAIN,
             BottomTabs.CLUB_MATCHES,
             BottomTabs.TEAM,
             BottomTabs.PROFILE,
             BottomTabs.CHATS, -> {
                 if (item.menuType != BottomNavContextMenuType.SETTINGS) {
-                    selectBottomNavItem(item.tabs)
-                    showTabFragment(item.tabs)
+                    selectBottomNavItem(item.tabType)
+                    showTabFragment(item.tabType)
                 }
             }
 
@@ -312,7 +312,7 @@ abstract class BaseClubMainFragment :
         getMenuItems().find { it.id == clickedItem.id }?.let { item ->
             bottomNavigationContextMenuController.setupBottomTabs(
                 view,
-                type = item.type,
+                item.type,
                 ::onContextMenuSelected
             )
         }

@@ -35,7 +35,7 @@ object CommentsConnectionAdapter : Adapter<NewsByIdQuery.Get> {
                 1 -> link = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object so that its adapter can rewind and read it
                 // twice.
-                2 -> topLevelComments = TopLevelCommentsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                2 -> topLevelComments = TypenameQ0FragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 // The wrapper order gives a nullable list of non-null matches: a null list is
                 // accepted, but a null item inside it is not.
                 3 -> matches = NewsMatchAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
@@ -68,12 +68,12 @@ object CommentsConnectionAdapter : Adapter<NewsByIdQuery.Get> {
         writer.name("link")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.link)
         writer.name("topLevelComments")
-        TopLevelCommentsAdapter.obj(true).toJson(writer, customScalarAdapters, value.topLevelComments)
+        TypenameQ0FragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.topLevelComments)
         writer.name("matches")
         NewsMatchAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.matches)
         // The fragment's fields are written into the same object after matches, with no key,
         // mirroring the rewind on read.
-        PostAdapter.toJson(writer, customScalarAdapters, value.postElementFragment)
+        PostAdapter.toJson(writer, customScalarAdapters, value.newsContentFragment)
     }
 
 }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.SeasonsFixtures
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.StatTournament
 
 /**
@@ -24,13 +24,13 @@ internal object CompetitionFormatAdapter : Adapter<StatTournament> {
     private val RESPONSE_NAMES: List<String> = listOf<String>("competitionFormat", "seasonsFixtures")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatTournament {
         var competitionFormat: String? = null
-        var seasonsFixtures: List<SeasonsFixtures?>? = null
+        var seasonsFixtures: List<SeasonsFixture?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> competitionFormat = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Both the list and each entry may be null. For example, [null, {...}] gives a
                 // two-element list whose first entry is null.
-                1 -> seasonsFixtures = SeasonsFixturesAdapter.obj().nullable().list().nullable()
+                1 -> seasonsFixtures = SeasonsFixtureAdapter.obj().nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -52,7 +52,7 @@ internal object CompetitionFormatAdapter : Adapter<StatTournament> {
         writer.name("competitionFormat")
         StringAdapter.toJson(writer, customScalarAdapters, value.competitionFormat)
         writer.name("seasonsFixtures")
-        SeasonsFixturesAdapter.obj().nullable().list().nullable().toJson(writer,
+        SeasonsFixtureAdapter.obj().nullable().list().nullable().toJson(writer,
             customScalarAdapters, value.seasonsFixtures)
     }
 }

@@ -15,7 +15,7 @@ object FootballAdapter33 : Adapter<GetTeamLineUpLoanPlayersQuery.Stat> {
      * football is required. There is no nullable() wrapper, so the value must be a JSON object.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpLoanPlayersQuery.Stat {
-        var football: GetTeamLineUpLoanPlayersQuery.Football? = null
+        var football: GetTeamLineUpLoanPlayersQuery.StatTeam? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             football = StatTeamAdapter12.obj().fromJson(reader, customScalarAdapters)
         }

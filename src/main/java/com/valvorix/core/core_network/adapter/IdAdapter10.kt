@@ -11,12 +11,12 @@ import com.valvorix.core.core_network.GetTeamSquadStatisticsQuery
 /**
  * LoanOut carries only a required id.
  */
-internal object IdAdapter10 : Adapter<GetTeamSquadStatisticsQuery.LoanOut> {
+internal object IdAdapter10 : Adapter<GetTeamSquadStatisticsQuery.TeamLoanOut> {
     private val RESPONSE_NAMES = listOf("id")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTeamSquadStatisticsQuery.LoanOut {
+    ): GetTeamSquadStatisticsQuery.TeamLoanOut {
         var id: String? = null
         while (true) {
             // Any result other than index 0 stops reading; a repeated id key overwrites the
@@ -28,7 +28,7 @@ internal object IdAdapter10 : Adapter<GetTeamSquadStatisticsQuery.LoanOut> {
         if (id == null) {
             missingField(reader, "id")
         }
-        return GetTeamSquadStatisticsQuery.LoanOut(
+        return GetTeamSquadStatisticsQuery.TeamLoanOut(
             id = id
         )
     }
@@ -36,7 +36,7 @@ internal object IdAdapter10 : Adapter<GetTeamSquadStatisticsQuery.LoanOut> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamSquadStatisticsQuery.LoanOut,
+        value: GetTeamSquadStatisticsQuery.TeamLoanOut,
     ) {
         writer.name("id")
         StringAdapter.toJson(

@@ -12,8 +12,8 @@ import com.valvorix.core.core_network.GetTeamLineUpQuery
  * The "id" value is kept in the property named typename, and missingField reports "id" when
  * absent. writeValue writes typename back under "id".
  */
-object IdAdapter3 : Adapter<GetTeamLineUpQuery.TagRef> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.TagRef {
+object IdAdapter3 : Adapter<GetTeamLineUpQuery.Tag> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.Tag {
     var typename: String? = null
 
     while (true) {
@@ -23,12 +23,12 @@ object IdAdapter3 : Adapter<GetTeamLineUpQuery.TagRef> {
       }
     }
 
-    return GetTeamLineUpQuery.TagRef(
-      typename = typename ?: missingField(reader, "id")
+    return GetTeamLineUpQuery.Tag(
+      id = typename ?: missingField(reader, "id")
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.TagRef) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.Tag) {
     writeValue(writer, customScalarAdapters, value)
   }
 
@@ -36,8 +36,8 @@ object IdAdapter3 : Adapter<GetTeamLineUpQuery.TagRef> {
     "id"
   )
 
-  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.TagRef) {
+  fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.Tag) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

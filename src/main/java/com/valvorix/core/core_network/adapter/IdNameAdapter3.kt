@@ -22,7 +22,7 @@ object IdNameAdapter3 : Adapter<GetTagPersonHeaderDataByIdQuery.RoleData> {
         customScalarAdapters: CustomScalarAdapters,
     ): GetTagPersonHeaderDataByIdQuery.RoleData {
         var id: TagPersonRoleID? = null
-        var name: GetTagPersonHeaderDataByIdQuery.Name? = null
+        var name: GetTagPersonHeaderDataByIdQuery.DefaultValue? = null
         // Each index matches its key's position in RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -20,7 +20,7 @@ object IdTitleAdapter11 : Adapter<GetTagTeamTransfersQuery.IdTitle> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // title uses obj() without nullable(), so a JSON null title is not read as null.
-                1 -> title = BodyElement.obj().fromJson(reader, customScalarAdapters)
+                1 -> title = DefaultValueAdapter30.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object IdTitleAdapter11 : Adapter<GetTagTeamTransfersQuery.IdTitle> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("title")
-        BodyElement.obj().toJson(writer, customScalarAdapters, value.title)
+        DefaultValueAdapter30.obj().toJson(writer, customScalarAdapters, value.title)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

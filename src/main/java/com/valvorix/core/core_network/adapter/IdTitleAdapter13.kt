@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamTransfersQuery
 
-object IdTitleAdapter13 : Adapter<GetTagTeamTransfersQuery.Team> {
+object IdTitleAdapter13 : Adapter<GetTagTeamTransfersQuery.TeamOutTag> {
     private val RESPONSE_NAMES = listOf("id", "title")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamTransfersQuery.Team {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamTransfersQuery.TeamOutTag {
         var id: String? = null
         var title: GetTagTeamTransfersQuery.DefaultValueModel? = null
         // The two fields may arrive in either order. Any result other than 0 or 1 means no listed
@@ -24,7 +24,7 @@ object IdTitleAdapter13 : Adapter<GetTagTeamTransfersQuery.Team> {
                 else -> {
                     // Both fields are required. If either was never read, missingField throws, so
                     // a partly filled Team is never built.
-                    return GetTagTeamTransfersQuery.Team(
+                    return GetTagTeamTransfersQuery.TeamOutTag(
                         id = id ?: missingField(reader, "id"),
                         title = title ?: missingField(reader, "title")
                     )
@@ -33,7 +33,7 @@ object IdTitleAdapter13 : Adapter<GetTagTeamTransfersQuery.Team> {
         }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamTransfersQuery.Team) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamTransfersQuery.TeamOutTag) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         // title is written as a nested object through obj(). It is never written as null.

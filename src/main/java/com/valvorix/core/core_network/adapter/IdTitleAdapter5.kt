@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.TagInfo
-import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.Title
+import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery.DefaultValue
 
 object IdTitleAdapter5 : Adapter<TagInfo> {
   private val RESPONSE_NAMES: List<String> = listOf(
@@ -19,7 +19,7 @@ object IdTitleAdapter5 : Adapter<TagInfo> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagInfo {
     var id: String? = null
-    var title: Title? = null
+    var title: DefaultValue? = null
     while(true) {
       // Each listed key fills its slot. Any other result from selectName ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {

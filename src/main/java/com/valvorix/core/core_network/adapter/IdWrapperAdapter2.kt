@@ -11,12 +11,12 @@ import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 /**
  * TournamentsStat holds only the required id string, written back unconditionally by toJson.
  */
-internal object IdWrapperAdapter2 : Adapter<GetTeamsPerGameRankStatsQuery.TournamentsStat> {
+internal object IdWrapperAdapter2 : Adapter<GetTeamsPerGameRankStatsQuery.Tournament> {
     private val RESPONSE_NAMES = listOf("id")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): GetTeamsPerGameRankStatsQuery.TournamentsStat {
+    ): GetTeamsPerGameRankStatsQuery.Tournament {
         var id: String? = null
         while (true) {
             // Only index 0 is read; anything else ends the scan, and a duplicate id keeps the last
@@ -28,7 +28,7 @@ internal object IdWrapperAdapter2 : Adapter<GetTeamsPerGameRankStatsQuery.Tourna
         if (id == null) {
             missingField(reader, "id")
         }
-        return GetTeamsPerGameRankStatsQuery.TournamentsStat(
+        return GetTeamsPerGameRankStatsQuery.Tournament(
             id = id
         )
     }
@@ -36,7 +36,7 @@ internal object IdWrapperAdapter2 : Adapter<GetTeamsPerGameRankStatsQuery.Tourna
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTeamsPerGameRankStatsQuery.TournamentsStat,
+        value: GetTeamsPerGameRankStatsQuery.Tournament,
     ) {
         writer.name("id")
         StringAdapter.toJson(

@@ -21,7 +21,7 @@ object InsightsAdapter: Adapter<GetTeamCostQuery.Financials> {
     private val FIELD_NAMES = listOf("insights", "totalMarketValueEUR", "totalAnnualGrossEUR", "totalMonthlyGrossEUR")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamCostQuery.Financials {
-        var _insights: List<GetTeamCostQuery.TypenameInfoFragment>? = null
+        var _insights: List<GetTeamCostQuery.Insight>? = null
         var _totalMarketValueEUR: Any? = null
         var _totalAnnualGrossEUR: Any? = null
         var _totalMonthlyGrossEUR: Any? = null

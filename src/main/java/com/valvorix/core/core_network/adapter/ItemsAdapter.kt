@@ -8,13 +8,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetCurrentUserHasPostsQuery.CurrentUserFeed
-import com.valvorix.core.core_network.CurrentUserFeed.Items
 
-object ItemsAdapter : Adapter<Data> {
+object ItemsAdapter : Adapter<CurrentUserFeed> {
     private val RESPONSE_NAMES = listOf("items")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
-        var items: List<Items>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentUserFeed {
+        var items: List<com.valvorix.core.core_network.GetCurrentUserHasPostsQuery.Item>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each array element is read as an object by IdOnlyAdapter6. An empty array gives
@@ -29,12 +28,12 @@ object ItemsAdapter : Adapter<Data> {
         if (items == null) {
             missingField(reader, "items")
         }
-        return Data(
+        return CurrentUserFeed(
         items = items
     )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentUserFeed) {
         writer.name("items")
         IdOnlyAdapter6.obj()
             .list()

@@ -17,7 +17,7 @@ internal object LoanPlayersAdapter: Adapter<GetTeamLineUpLoanPlayersQuery.LoanPl
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): GetTeamLineUpLoanPlayersQuery.LoanPlayers {
-        var loanPlayers: List<GetTeamLineUpLoanPlayersQuery.LoanPlayer>? = null
+        var loanPlayers: List<GetTeamLineUpLoanPlayersQuery.PlayerData>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

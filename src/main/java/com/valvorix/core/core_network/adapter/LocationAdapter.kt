@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 
-object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Location> {
+object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtra> {
   /**
    * The order of these names fixes indexes 0..3 in fromJson. Reordering one side without the other
    * assigns values to the wrong fields.
@@ -24,11 +24,11 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Location> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetTagTeamHeaderDataByIdQuery.Location {
+      GetTagTeamHeaderDataByIdQuery.TagTeamExtra {
     var city: GetTagTeamHeaderDataByIdQuery.DefaultValueData2? = null
     var interfaceTitle: GetTagTeamHeaderDataByIdQuery.DefaultValueData3? = null
-    var region: GetTagTeamHeaderDataByIdQuery.Region? = null
-    var country: List<Any>? = null
+    var region: GetTagTeamHeaderDataByIdQuery.DefaultValue? = null
+    var country: List<com.valvorix.core.core_network.GetCurrentClubSeasonsNameAndTeamIdQuery.StatPlayer>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -49,7 +49,7 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Location> {
       missingField(reader, "country")
     }
 
-    return GetTagTeamHeaderDataByIdQuery.Location(
+    return GetTagTeamHeaderDataByIdQuery.TagTeamExtra(
       city = city,
       interfaceTitle = interfaceTitle,
       region = region,
@@ -60,7 +60,7 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Location> {
   /**
    * Every key is written, with nulls for the optional fields.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.Location) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTagTeamHeaderDataByIdQuery.TagTeamExtra) {
     writer.name("city")
     DefaultValueAdapter29.obj().nullable().toJson(writer, customScalarAdapters, value.city)
     writer.name("interfaceTitle")

@@ -22,7 +22,7 @@ object MatchResultAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.MatchStat> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.MatchStat {
-        var match: GetTagTeamHeaderDataByIdQuery.Match? = null
+        var match: GetTagTeamHeaderDataByIdQuery.IdScheduledAtData? = null
         var result: StatResult? = null
         while (true) {
             // selectName gives the index in FIELD_NAMES of the next known key; any other result

@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.Match
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -8,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery.Match
+import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery.PlayerTeamSeason
 import com.valvorix.core.core_network.GetPlayerStatisticsBySeasonIdQuery.PlayerTeamSeasonsForStat
 
 public object MatchesDataAdapter : Adapter<PlayerTeamSeasonsForStat> {
@@ -19,7 +18,7 @@ public object MatchesDataAdapter : Adapter<PlayerTeamSeasonsForStat> {
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PlayerTeamSeasonsForStat {
-    var matches: List<Match?>? = null
+    var matches: List<PlayerTeamSeason?>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

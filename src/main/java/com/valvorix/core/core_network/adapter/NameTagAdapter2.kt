@@ -25,7 +25,7 @@ object NameTagAdapter2 : Adapter<GetTeamSquadStatisticsQuery.CurrentClub> {
                 // obj(true) buffers the nested object before it is passed to
                 // TypenameWithInfoFragment, so that adapter may read it more than once. nullable()
                 // turns a JSON null into a null tag.
-                1 -> tag = TypenameWithInfoFragment.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> tag = TypenameFragmentAdapter54.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +47,6 @@ object NameTagAdapter2 : Adapter<GetTeamSquadStatisticsQuery.CurrentClub> {
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("tag")
-        TypenameWithInfoFragment.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+        TypenameFragmentAdapter54.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
     }
 }

@@ -20,7 +20,7 @@ object PageAdapter : Adapter<GetMatchesBySeasonsIdPagedQuery.PageListMatches> {
 		// Both keys are optional, so absent keys stay null instead of raising missingField.
 		var pageInfo: GetMatchesBySeasonsIdPagedQuery.PageInfo? = null
 		// The list itself and each of its items may be null.
-		var list: List<GetMatchesBySeasonsIdPagedQuery.List?>? = null
+		var list: List<GetMatchesBySeasonsIdPagedQuery.ListItem?>? = null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				0 -> pageInfo =

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesCurrent
-import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesLast
+import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.Last
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesNext
 import com.valvorix.core.core_network.GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesTeaser
 
@@ -25,14 +25,14 @@ object PageCursorsAdapter : Adapter<GetTeamTeaserMatchesTeaser> {
     private val RESPONSE_NAMES = listOf("last", "next", "current")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamTeaserMatchesTeaser {
-        var last: List<GetTeamTeaserMatchesLast?>? = null
+        var last: List<Last?>? = null
         var next: List<GetTeamTeaserMatchesNext?>? = null
         var current: GetTeamTeaserMatchesCurrent? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and its items may be null: {"last": [null, {...}]} gives a
                 // two-item list whose first item is null.
-                0 -> last = TeaserMatchesLastAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> last = TypenameFragmentAdapter210.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 1 -> next = TypenameFragmentAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> current = TypeNameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -47,7 +47,7 @@ object PageCursorsAdapter : Adapter<GetTeamTeaserMatchesTeaser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamTeaserMatchesTeaser) {
         writer.name("last")
-        TeaserMatchesLastAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
+        TypenameFragmentAdapter210.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
         TypenameFragmentAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
         writer.name("current")

@@ -22,7 +22,7 @@ object PersonIdNameAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.AmpluaData>
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.AmpluaData {
         var id: TagPersonAmpluaID? = null
-        var name: GetTagPersonHeaderDataByIdQuery.DefaultValueWrapper? = null
+        var name: com.valvorix.core.core_network.fragment.NewsMainFeedFragment.Title? = null
         while (true) {
             // Keys may come in any order because each case stores into its own variable. A
             // repeated key keeps the last value.

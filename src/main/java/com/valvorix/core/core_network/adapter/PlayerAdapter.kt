@@ -60,7 +60,7 @@ object PlayerAdapter : Adapter<GetTeamLineUpQuery.Player> {
     var dateOfBirth: String? = null
     var currentClub: GetTeamLineUpQuery.CurrentClub? = null
     var nationality: List<GetTeamLineUpQuery.Nationality?>? = null
-    var tag: GetTeamLineUpQuery.PersonTagInfo? = null
+    var tag: GetTeamLineUpQuery.Tag2? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -21,8 +21,8 @@ object PlayerAdapter4 : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): GetTeamLineUpLoanPlayersQuery.Player {
-        var careers: List<GetTeamLineUpLoanPlayersQuery.Career?>? = null
-        var injuries: List<GetTeamLineUpLoanPlayersQuery.Injury>? = null
+        var careers: List<GetTeamLineUpLoanPlayersQuery.PlayerInfoData?>? = null
+        var injuries: List<GetTeamLineUpLoanPlayersQuery.ActiveFlag>? = null
         var trophiesCount: Int? = null
         var _id: String? = null
         var firstName: String? = null
@@ -38,7 +38,7 @@ object PlayerAdapter4 : Adapter<GetTeamLineUpLoanPlayersQuery.Player> {
         var weight: Int? = null
         var dateOfBirth: String? = null
         var currentClub: GetTeamLineUpLoanPlayersQuery.CurrentClub? = null
-        var nationality: List<GetTeamLineUpLoanPlayersQuery.Nationality?>? = null
+        var nationality: List<GetTeamLineUpLoanPlayersQuery.Nationality>? = null
         var tag: GetTeamLineUpLoanPlayersQuery.Tag? = null
         // Keys may arrive in any order. A key repeated in the object overwrites the earlier value,
         // and the else branch leaves the loop once selectName gives no index from the list.

@@ -11,22 +11,22 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 /**
  * Root data of the team header query. The player field is optional.
  */
-object PlayerAdapter5 : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
+object PlayerAdapter5 : Adapter<GetTagTeamHeaderDataByIdQuery.Career> {
     private val RESPONSE_NAMES = listOf("player")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Career {
         var player: GetTagTeamHeaderDataByIdQuery.PersonValue? = null
         // If "player" appears twice, the later value replaces the earlier one. If the key is
         // absent, player stays null and nothing throws.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             player = PersonAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
-        return GetTagTeamHeaderDataByIdQuery.Data(
+        return GetTagTeamHeaderDataByIdQuery.Career(
             player = player
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamHeaderDataByIdQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamHeaderDataByIdQuery.Career) {
         writer.name("player")
         // When player is null, nullable() writes a JSON null, so the key is always emitted.
         PersonAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.player)

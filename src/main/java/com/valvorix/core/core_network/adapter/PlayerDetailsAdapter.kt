@@ -29,8 +29,8 @@ public object PlayerDetailsAdapter : Adapter<PlayerData> {
         var id: String? = null
         var fieldPosition: Position? = null
         var dateOfBirth: String? = null
-        var positions: List<String?>? = null
-        var nationality: List<String?>? = null
+        var positions: List<com.valvorix.core.core_network.GetTagTeamTransfersQuery.Position?>? = null
+        var nationality: List<com.valvorix.core.core_network.GetTagTeamTransfersQuery.PictureWrapper2>? = null
         var tag: PlayerStats? = null
         while (true) {
             val selectName = reader.selectName(RESPONSE_KEYS)

@@ -20,7 +20,7 @@ object PlayerInfoAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.PlayerInfo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagPersonHeaderDataByIdQuery.PlayerInfo {
         var firstName: GetTagPersonHeaderDataByIdQuery.FirstNameData? = null
         var lastName: GetTagPersonHeaderDataByIdQuery.LastNameData? = null
-        var citizenship: List<GetTagPersonHeaderDataByIdQuery.CitizenshipData>? = null
+        var citizenship: List<GetTagPersonHeaderDataByIdQuery.NamePictureData>? = null
         var height: Int? = null
         var weight: Int? = null
         var dateBirth: Any? = null

@@ -19,7 +19,7 @@ object PlayerStatAdapter2 : Adapter<GetPlayerStatisticsBySeasonIdQuery.StatPlaye
         var fieldPosition: Position? = null
         var lastName: String? = null
         var tag: GetPlayerStatisticsBySeasonIdQuery.Tag? = null
-        var playerTeamSeasons__for__stat: List<GetPlayerStatisticsBySeasonIdQuery.PlayerTeamSeasons__for__stat>? = null
+        var playerTeamSeasons__for__stat: List<GetPlayerStatisticsBySeasonIdQuery.PlayerTeamSeasonsForStat>? = null
         while (true) {
             // Each index is a position in RESPONSE_NAMES. Reordering that list without renumbering
             // these branches would store values in the wrong fields.

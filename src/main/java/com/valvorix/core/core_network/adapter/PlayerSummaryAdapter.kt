@@ -30,9 +30,9 @@ object PlayerSummaryAdapter : Adapter<GetTeamSquadStatisticsQuery.Player> {
         var name: String? = null
         var lastFieldPosition: Position? = null
         var currentClub: GetTeamSquadStatisticsQuery.CurrentClub? = null
-        var nationality: List<GetTeamSquadStatisticsQuery.Nationality?>? = null
+        var nationality: List<GetTeamSquadStatisticsQuery.Nationality>? = null
         var tag: GetTeamSquadStatisticsQuery.TagPerson? = null
-        var playerStatFragment: StatFragmentDa? = null
+        var playerStatFragment: com.valvorix.core.core_network.fragment.PlayerStatFragment? = null
         // This first pass stops at the end of the object, which leaves nothing for the fragment to
         // read until the rewind below.
         while (true) {
@@ -59,7 +59,7 @@ object PlayerSummaryAdapter : Adapter<GetTeamSquadStatisticsQuery.Player> {
         // rewind needs a reader that can go back, such as the buffered one that obj(true)
         // supplies. The fragment read then scans every key again, including the keys already read
         // above.
-        playerStatFragment = StatListAdapter.read(reader, customScalarAdapters)
+        playerStatFragment = StatListAdapter.fromJson(reader, customScalarAdapters)
         // These checks run only after the fragment read. missingField never returns, so these
         // values are non-null from here on, while currentClub, nationality and tag may stay null.
         __typename ?: missingField(reader, "__typename")
@@ -109,7 +109,7 @@ object PlayerSummaryAdapter : Adapter<GetTeamSquadStatisticsQuery.Player> {
 
         // The fragment's fields go into the same object as the fields above, so no writer.name
         // precedes this call.
-        StatListAdapter.writeStats(writer, customScalarAdapters, value.playerStatFragment)
+        StatListAdapter.toJson(writer, customScalarAdapters, value.playerStatFragment)
     }
 
     /**

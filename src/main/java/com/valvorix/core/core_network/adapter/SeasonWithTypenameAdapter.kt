@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.Season
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -39,7 +38,7 @@ object SeasonWithTypenameAdapter : Adapter<MatchHolder> {
         return MatchHolder(
             __typename = __typename ?: missingField(reader, "__typename"),
             season = _season ?: missingField(reader, "season"),
-            match = match
+            matchShortDataFragment = match
         )
     }
 
@@ -50,6 +49,6 @@ object SeasonWithTypenameAdapter : Adapter<MatchHolder> {
         TournamentRefAdapter.obj().toJson(writer, customScalarAdapters, value.season)
         // The fragment writes its fields into the same object, under no name of its own, right
         // after season.
-        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.match)
+        MatchFragmentAdapter.toJson(writer, customScalarAdapters, value.matchShortDataFragment)
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.IdTag
+import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Participant
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.Round
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery.SeasonsFixture
 
@@ -37,7 +37,7 @@ object SeasonsFixtureAdapter : Adapter<SeasonsFixture> {
         var endDate: String? = null
         var shortName: String? = null
         var year: String? = null
-        var participants: List<IdTag>? = null
+        var participants: List<Participant>? = null
         var rounds: List<Round>? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {

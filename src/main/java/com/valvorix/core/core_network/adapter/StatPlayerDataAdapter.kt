@@ -12,8 +12,8 @@ import com.valvorix.core.core_network.fragment.Career
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
-import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.Career
-import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.Injury
+import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.Transfer
+import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.ActiveData
 import com.valvorix.core.core_network.GetTagPersonHeaderDataByIdQuery.StatPlayerData
 import com.valvorix.core.core_network.fragment.PlayerFragmentAdapter
 import com.valvorix.core.core_network.fragment.TagPersonFullInfoFragment
@@ -67,8 +67,8 @@ object TagPersonStatPlayerDataAdapter : Adapter<StatPlayerData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatPlayerData {
         var __typename: String? = null
-        var injuries: List<Injury>? = null
-        var careers: List<Career?>? = null
+        var injuries: List<ActiveData>? = null
+        var careers: List<Transfer?>? = null
         var tagPersonFullInfoFragment: TagPersonFullInfoFragment? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {

@@ -16,12 +16,12 @@ import com.valvorix.core.core_network.GetPlayersPerGameRankStatsQuery
 object StatSeasonAdapter3 : Adapter<GetPlayersPerGameRankStatsQuery.Football> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPlayersPerGameRankStatsQuery.Football {
-        var _statSeason: List<GetPlayersPerGameRankStatsQuery.Stat_season?>? = null
+        var _statSeason: List<GetPlayersPerGameRankStatsQuery.StatSeason?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each element may be null. JSON null gives null, and [null,
                 // {...}] gives a two-item list whose first entry is null.
-                0 -> _statSeason = PlayersPerGameStatSeasonAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _statSeason = TournamentRankingAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,7 +32,7 @@ object StatSeasonAdapter3 : Adapter<GetPlayersPerGameRankStatsQuery.Football> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPlayersPerGameRankStatsQuery.Football) {
         writer.name(RESPONSE_NAME_STATSEASON)
-        PlayersPerGameStatSeasonAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statSeason)
+        TournamentRankingAdapter2.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.statSeason)
     }
 
     private const val RESPONSE_NAME_STATSEASON: String = "stat_season"

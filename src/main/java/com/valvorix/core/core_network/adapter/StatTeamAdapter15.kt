@@ -17,7 +17,7 @@ internal object StatTeamAdapter15 : Adapter<GetMatchStatisticsTabDataQuery.Home>
         customScalarAdapters: CustomScalarAdapters
     ): GetMatchStatisticsTabDataQuery.Home {
         var stat: GetMatchStatisticsTabDataQuery.HomeStat? = null
-        var team: GetMatchStatisticsTabDataQuery.HomeTeam? = null
+        var team: GetMatchStatisticsTabDataQuery.LastQueriesTeam? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

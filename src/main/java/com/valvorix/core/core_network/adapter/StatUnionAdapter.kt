@@ -38,7 +38,7 @@ object StatUnionAdapter : Adapter<GetTagPersonHeaderDataByIdQuery.CardStatObject
             statPlayer = TagPersonStatPlayerDataAdapter.fromJson(reader, customScalarAdapters)
         }
         return GetTagPersonHeaderDataByIdQuery.CardStatObject(
-            typename = typename,
+            __typename = typename,
             statReferee = statReferee,
             statPlayer = statPlayer
         )

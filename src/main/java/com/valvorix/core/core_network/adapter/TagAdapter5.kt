@@ -19,7 +19,7 @@ object TagAdapter5 : Adapter<GetTeamLineUpQuery.Captain> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.Captain {
-        var tag: GetTeamLineUpQuery.TagRef? = null
+        var tag: GetTeamLineUpQuery.Tag? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // An absent key and a JSON null both leave tag null; a present object goes through

@@ -19,8 +19,8 @@ internal object TagFieldsAdapter : Adapter<GetTagTeamTransfersQuery.TagFields> {
         customScalarAdapters: CustomScalarAdapters
     ): GetTagTeamTransfersQuery.TagFields {
         var id: String? = null
-        var tag: GetTagTeamTransfersQuery.Tag? = null
-        var country: GetTagTeamTransfersQuery.Country? = null
+        var tag: GetTagTeamTransfersQuery.TeamOutTag? = null
+        var country: GetTagTeamTransfersQuery.Picture? = null
         var type: String? = null
         var teamType: String? = null
 

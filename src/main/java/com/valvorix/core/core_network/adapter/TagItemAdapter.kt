@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.type.IdInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -26,7 +25,7 @@ internal object TagItemAdapter : Adapter<TagItem> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> tag = IdInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> tag = IdInputAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -48,7 +47,7 @@ internal object TagItemAdapter : Adapter<TagItem> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tag")
-        IdInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+        IdInputAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }

@@ -40,7 +40,7 @@ object TagPersonAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Extra> {
             tagPersonExtraData = LastNameAdapter.fromJson(reader, customScalarAdapters)
         }
         return GetTagTeamHeaderDataByIdQuery.Extra(
-            typename = typename,
+            __typename = typename,
             tagPersonExtraData = tagPersonExtraData
         )
     }

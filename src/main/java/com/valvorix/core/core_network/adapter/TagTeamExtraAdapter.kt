@@ -54,7 +54,7 @@ object TagTeamExtraAdapter : Adapter<ItemExtra> {
       break
     } while(false)
     return ItemExtra(
-      typename = typename,
+      __typename = typename,
       tagTeamExtra = tagTeamExtra
     )
   }

@@ -10,10 +10,10 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamTransfersQuery
 
-internal object TagTypeCareersAdapter : Adapter<GetTagTeamTransfersQuery.Tag> {
+internal object TagTypeCareersAdapter : Adapter<GetTagTeamTransfersQuery.StatTeam> {
     private val RESPONSE_NAMES: List<String> = listOf("tag", "type", "careers")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamTransfersQuery.Tag {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamTransfersQuery.StatTeam {
         var tag: GetTagTeamTransfersQuery.HruValue? = null
         var type: String? = null
         var careers: GetTagTeamTransfersQuery.ListData? = null
@@ -31,7 +31,7 @@ internal object TagTypeCareersAdapter : Adapter<GetTagTeamTransfersQuery.Tag> {
 
         // type and careers are required and throw via missingField when absent. A null tag is
         // passed through as is.
-        return GetTagTeamTransfersQuery.Tag(
+        return GetTagTeamTransfersQuery.StatTeam(
             tag = tag,
             type = type ?: missingField(reader, "type"),
             careers = careers ?: missingField(reader, "careers")
@@ -42,7 +42,7 @@ internal object TagTypeCareersAdapter : Adapter<GetTagTeamTransfersQuery.Tag> {
      * Keys are written in the order tag, type, careers, matching RESPONSE_NAMES. A null tag
      * becomes an explicit JSON null.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamTransfersQuery.Tag) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetTagTeamTransfersQuery.StatTeam) {
         writer.name("tag")
         HruValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         writer.name("type")

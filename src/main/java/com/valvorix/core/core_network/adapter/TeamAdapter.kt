@@ -10,7 +10,6 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
-import com.valvorix.core.core_network.MatchResult
 
 /**
  * only type, roster and city are required; the other four fields may be absent or JSON null and
@@ -19,12 +18,12 @@ import com.valvorix.core.core_network.MatchResult
 object TeamAdapter:Adapter<GetTagTeamHeaderDataByIdQuery.Team>{
     private val RESPONSE_NAMES = listOf("lastFive", "venue", "type", "roster", "city", "captain", "homeTournament")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.Team {
-        var _lastFive: List<MatchResult?>? = null
+        var _lastFive: List<GetTagTeamHeaderDataByIdQuery.MatchStat?>? = null
         var _venue: GetTagTeamHeaderDataByIdQuery.NamedCapacity? = null
         var _type: String? = null
-        var _roster: List<GetTagTeamHeaderDataByIdQuery.RoleCareer?>? = null
+        var _roster: List<GetTagTeamHeaderDataByIdQuery.Role?>? = null
         var _city: String? = null
-        var _captain: GetTagTeamHeaderDataByIdQuery.Captain? = null
+        var _captain: GetTagTeamHeaderDataByIdQuery.Player? = null
         var _homeTournament: GetTagTeamHeaderDataByIdQuery.TagItem? = null
 
         loop@ while (true) {

@@ -22,7 +22,7 @@ object TeamAdapter9 : Adapter<GetTagTeamTransfersQuery.Team> {
         customScalarAdapters: CustomScalarAdapters
     ): GetTagTeamTransfersQuery.Team {
         var id: String? = null
-        var tag: GetTagTeamTransfersQuery.Tag? = null
+        var tag: GetTagTeamTransfersQuery.IdTitle? = null
         var country: GetTagTeamTransfersQuery.PictureWrapper? = null
         var type: String? = null
         var teamType: String? = null

@@ -40,7 +40,7 @@ object TeamLineUpLoanPlayersTagAdapter : Adapter<GetTeamLineUpLoanPlayersQuery.T
             )
         }
         // missingField throws, so typename is non-null by the time it reaches the constructor.
-        return GetTeamLineUpLoanPlayersQuery.Tag(typename = typename, tagPersonInfoFragment = fragment)
+        return GetTeamLineUpLoanPlayersQuery.Tag(__typename = typename, tagPersonInfoFragment = fragment)
     }
 
 

@@ -12,9 +12,9 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 /**
  * title and id are both required. missingField throws when either is still null after the loop.
  */
-public object TitleIdAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
+public object TitleIdAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Tag> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GetTagTeamHeaderDataByIdQuery.Data {
+      GetTagTeamHeaderDataByIdQuery.Tag {
     var title_: GetTagTeamHeaderDataByIdQuery.DefaultValueInput? = null
     var id_: String? = null
 
@@ -35,7 +35,7 @@ public object TitleIdAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
     if (id == null) {
       missingField(reader, "id")
     }
-    return GetTagTeamHeaderDataByIdQuery.Data(
+    return GetTagTeamHeaderDataByIdQuery.Tag(
       title = title,
       id = id
     )
@@ -44,7 +44,7 @@ public object TitleIdAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GetTagTeamHeaderDataByIdQuery.Data,
+    `value`: GetTagTeamHeaderDataByIdQuery.Tag,
   ) {
     // Each name is written before its value. title goes first, matching RESPONSE_NAMES.
     writer.name("title")

@@ -20,7 +20,7 @@ object TournamentAdapter5 : Adapter<GetTagTeamTransfersQuery.PlayerStats> {
       GetTagTeamTransfersQuery.PlayerStats {
     var _id: String? = null
     var _title: GetTagTeamTransfersQuery.DefaultValueHolder? = null
-    var _logo: GetTagTeamTransfersQuery.ImageUrl? = null
+    var _logo: com.valvorix.core.core_network.GetTagTournamentTransfersQuery.Logo? = null
     var _extra: GetTagTeamTransfersQuery.TournamentExtra? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

@@ -10,14 +10,14 @@ import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery.Tourna
 import com.valvorix.core.core_network.GetTagTournamentHeaderDataByIdQuery.TagQueries
 
 /**
- * Reads TournamentDataHolder around one required tournamentData object, read by SummaryAdapter.
+ * Reads TagQueries around one required tournamentData object, read by SummaryAdapter.
  */
-object TournamentDataFieldAdapter : Adapter<TournamentDataHolder> {
+object TournamentDataFieldAdapter : Adapter<TagQueries> {
     private val RESPONSE_NAMES = listOf(
         "tournamentData",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TournamentDataHolder {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TagQueries {
         var tournamentData: TournamentData? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,10 +27,10 @@ object TournamentDataFieldAdapter : Adapter<TournamentDataHolder> {
         }
         // If the tournamentData key is absent, missingField throws, so the holder never wraps
         // null.
-        return TournamentDataHolder(tournamentData ?: missingField(reader, "tournamentData"))
+        return TagQueries(tournamentData ?: missingField(reader, "tournamentData"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TournamentDataHolder) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TagQueries) {
         writer.name("tournamentData")
         // Writes with the same SummaryAdapter.obj() used for reading.
         SummaryAdapter.obj().toJson(writer, customScalarAdapters, value.tournamentData)

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetPersonCostTabDataQuery.Fragment
+import com.valvorix.core.core_network.GetPersonCostTabDataQuery.Insight
 import com.valvorix.core.core_network.GetPersonCostTabDataQuery.MoneyStat
 
 /**
@@ -33,7 +33,7 @@ object TournamentInsightsAdapter : Adapter<MoneyStat> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoneyStat {
-        var insights: List<Fragment>? = null
+        var insights: List<Insight>? = null
         var placeInHomeTournamentByAnnualGross: Int? = null
         var placeInHomeTournamentByAnnualGrossByPosition: Int? = null
         var placeInTop5TournamentsByAnnualGross: Int? = null

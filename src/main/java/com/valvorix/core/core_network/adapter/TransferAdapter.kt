@@ -30,7 +30,7 @@ object TransferAdapter :
                 // nullable() turns a JSON null into null.
                 0 ->
                     team =
-                        TypenameObFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                        TransferTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 ->
                     teamOut =
                         TypenameFragmentAdapter41.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -69,7 +69,7 @@ object TransferAdapter :
         value: GetTagPersonHeaderDataByIdQuery.Transfer,
     ) {
         writer.name("team")
-        TypenameObFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TransferTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
         writer.name("teamOut")
         TypenameFragmentAdapter41.obj(true).nullable()
             .toJson(writer, customScalarAdapters, value.teamOut)

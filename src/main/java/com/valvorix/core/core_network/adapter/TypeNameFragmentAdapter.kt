@@ -23,7 +23,7 @@ object TypeNameFragmentAdapter : com.apollographql.apollo.api.Adapter<GetTeamTea
         val matchShortDataFragment = MatchFragmentAdapter.fromJson(reader, customScalarAdapters)
         // __typename stays required even when the fragment parsed successfully.
         return GetTeamTeaserMatchesQuery.GetTeamTeaserMatchesCurrent(
-            typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
+            __typename = typename ?: com.apollographql.apollo.api.missingField(reader, "__typename"),
             matchShortDataFragment
         )
     }

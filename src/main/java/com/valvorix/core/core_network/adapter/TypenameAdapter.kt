@@ -25,7 +25,7 @@ public object `TypenameAdapter` : Adapter<GetTagTeamTransfersQuery.TournamentExt
             }
         }
 
-        var onTagPersonExtra: GetTagTeamTransfersQuery.OnTagPersonExtra? = null
+        var onTagPersonExtra: GetTagTeamTransfersQuery.DateDeath? = null
         // A missing __typename throws IllegalStateException here, rather than going through
         // missingField as the other adapters do.
         if (__typename == null) {

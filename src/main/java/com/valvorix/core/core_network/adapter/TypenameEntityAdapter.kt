@@ -29,7 +29,7 @@ object TypenameEntityAdapter : Adapter<GetTournamentTopPlayersStatsQuery.Goalkee
         val playersStatFragment = StatRankingItemsAdapter.fromJson(reader, customScalarAdapters)
         // A null typename throws via missingField even if the fragment itself parsed.
         return GetTournamentTopPlayersStatsQuery.Goalkeeper(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             playersStatFragment = playersStatFragment,
         )
     }

@@ -25,7 +25,7 @@ object TypenameExtraAdapter : Adapter<CardExtra> {
 
         // playerInfo is null unless typename is one of the TagPersonExtra possible types.
         return CardExtra(
-            typename = typename,
+            __typename = typename,
             playerInfo = if (possibleTypes("TagPersonExtra").evaluate(customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 // The fragment fields are read again from the start of the object
                 reader.rewind()

@@ -32,7 +32,7 @@ object TypenameFragmentAdapter2 : com.apollographql.apollo.api.Adapter<GetTeamTe
             missingField(reader, "__typename")
         }
         return GetTeamTeaserMatchesNext(
-            typename = typename,
+            __typename = typename,
             matchShortDataFragment = matchShortDataFragment
         )
     }

@@ -28,7 +28,7 @@ object TypenameFragmentAdapter37 : Adapter<GetMatchesBySeasonsIdPagedQuery.ListI
         // A response lacking __typename fails here through missingField, after the fragment has
         // already been parsed.
         return GetMatchesBySeasonsIdPagedQuery.ListItem(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchShortDataFragment = matchShortDataFragment
         )
     }

@@ -32,7 +32,7 @@ object TypenameFragmentAdapter41 : Adapter<TransferTeamOut> {
             missingField(reader, "__typename")
         }
         return TransferTeamOut(
-        typename = typename,
+        __typename = typename,
         teamFullInfoFragment = teamFullInfoFragment
     )
     }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
-import com.valvorix.core.core_network.fragment.MatchBestPlayersStatFragment
+import com.valvorix.core.core_network.fragment.MatchesSummary
 import com.valvorix.core.core_network.fragment.MatchesSummaryAdapter
 
 /**
@@ -32,7 +32,7 @@ internal object TypenameFragmentV1Adapter :
         // Go back so the fragment adapter reads the same object again.
         reader.rewind()
         // The fragment is required: the result is typed non-null, so no null check follows.
-        val matchBestPlayersStatFragment: MatchBestPlayersStatFragment = MatchesSummaryAdapter.fromJson(reader, customScalarAdapters)
+        val matchBestPlayersStatFragment: MatchesSummary = MatchesSummaryAdapter.fromJson(reader, customScalarAdapters)
 
         // missingField throws only after the fragment has been parsed, because this check sits
         // inside the constructor call.

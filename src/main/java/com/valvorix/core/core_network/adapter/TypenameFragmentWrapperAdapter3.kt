@@ -40,7 +40,7 @@ object TypenameFragmentWrapperAdapter3 : Adapter<GetMatchStatisticsTabDataQuery.
         // A missing __typename throws through missingField. matchTeamStatFragment is used as
         // returned.
         GetMatchStatisticsTabDataQuery.AwayStat(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             matchTeamStatFragment = matchTeamStatFragment
         )
     }

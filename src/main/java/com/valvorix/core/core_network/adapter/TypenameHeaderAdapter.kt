@@ -27,7 +27,7 @@ object TypenameHeaderAdapter : Adapter<HomeStat> {
     val matchTeamStatFragment = MatchStatsFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws through missingField, so no HomeStat is built without it.
     return HomeStat(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       matchTeamStatFragment = matchTeamStatFragment
     )
   }

@@ -13,12 +13,12 @@ import com.valvorix.core.core_network.fragment.PaginatedItemsAdapter
  * commentsFeedFragment is always parsed by PaginatedItemsAdapter; nothing here branches on the
  * __typename value.
  */
-internal object TypenameQ0FragmentAdapter : Adapter<NewsByIdQuery.OnBTopLevelComments> {
+internal object TypenameQ0FragmentAdapter : Adapter<NewsByIdQuery.TopLevelComments> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): NewsByIdQuery.OnBTopLevelComments {
+    ): NewsByIdQuery.TopLevelComments {
         var typename: String? = null
         while (true) {
             // Only __typename is selected before the rewind; other keys end this scan and are read
@@ -32,8 +32,8 @@ internal object TypenameQ0FragmentAdapter : Adapter<NewsByIdQuery.OnBTopLevelCom
         if (typename == null) {
             missingField(reader, "__typename")
         }
-        return NewsByIdQuery.OnBTopLevelComments(
-            typename = typename,
+        return NewsByIdQuery.TopLevelComments(
+            __typename = typename,
             commentsFeedFragment = commentsFeedFragment
         )
     }
@@ -41,7 +41,7 @@ internal object TypenameQ0FragmentAdapter : Adapter<NewsByIdQuery.OnBTopLevelCom
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: NewsByIdQuery.OnBTopLevelComments,
+        value: NewsByIdQuery.TopLevelComments,
     ) {
         writer.name("__typename")
         StringAdapter.toJson(

@@ -13,13 +13,13 @@ import com.valvorix.core.core_network.fragment.StatEntityAdapter
  * Person tag info: a "__typename" plus the fragment that StatEntityAdapter reads from the same
  * object.
  */
-internal object TypenameSecondFragmentAdapter3 : Adapter<GetTeamLineUpQuery.PersonTagInfo> {
+internal object TypenameSecondFragmentAdapter3 : Adapter<GetTeamLineUpQuery.Tag2> {
 
     val RESPONSE_NAMES = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.PersonTagInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTeamLineUpQuery.Tag2 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,17 +32,17 @@ internal object TypenameSecondFragmentAdapter3 : Adapter<GetTeamLineUpQuery.Pers
         reader.rewind()
         val tagTeamInfoFragment = StatEntityAdapter.fromJson(reader, customScalarAdapters)
         // A missing "__typename" fails here, after the fragment has already been parsed.
-        return GetTeamLineUpQuery.PersonTagInfo(
+        return GetTeamLineUpQuery.Tag2(
           __typename = __typename ?: missingField(reader, "__typename"),
-          tagTeamInfoFragment = tagTeamInfoFragment
+          tagPersonInfoFragment = tagTeamInfoFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.PersonTagInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetTeamLineUpQuery.Tag2) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields flat into the current object, after "__typename".
-        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagTeamInfoFragment)
+        StatEntityAdapter.toJson(writer, customScalarAdapters, value.tagPersonInfoFragment)
     }
 
 }

@@ -21,7 +21,7 @@ internal object TypenameStatTeamAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTagTeamHeaderDataByIdQuery.ItemStatObject {
         var __typename: String? = null
-        var onStatTeam: GetTagTeamHeaderDataByIdQuery.StatTeam? = null
+        var onStatTeam: GetTagTeamHeaderDataByIdQuery.Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -30,7 +30,7 @@ object TypenameWithFragmentAdapter : Adapter<Player> {
         // __typename is checked only after the fragment parse. missingField throws when it was
         // absent.
         return Player(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             playersStatFragment = playersStatFragment
         )
     }

@@ -129,6 +129,10 @@ class CommentsMapper {
         hasMore = page?.hasNextPage ?: false,
     )
 
+    /** A comment the user has just written: a response to parent, or a top-level comment without one. */
+    fun toNewComment(comment: CommentFragment, parent: CommentModel?): CommentModel =
+        parent?.let { toResponse(comment, it) } ?: toParentComment(comment, hasResponses = false)
+
     private fun toParentComment(comment: CommentFragment, hasResponses: Boolean): ParentCommentModel {
         val user = comment.user.userShortDataFragment
         return ParentCommentModel(

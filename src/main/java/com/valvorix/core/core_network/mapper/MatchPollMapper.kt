@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchPollCounts
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.MatchPollStatus
 import com.valvorix.core.core_network.fragment.MatchPollFragment
+import com.valvorix.core.core_network.fragment.MatchVotes
 import com.valvorix.core.core_network.type.MatchPollOption as GraphQLMatchPollOption
 import com.valvorix.core.core_network.type.MatchPollStatus as GraphQLMatchPollStatus
 
@@ -24,7 +25,7 @@ class MatchPollMapper {
      * totalVotes is always the sum of the three counts, e.g. 4 home + 3 draw + 5 away = 12. The
      * server sends no separate total.
      */
-    private fun toPollCounts(pollResult: MatchPollFragment.PollResult?): MatchPollCounts? =
+    private fun toPollCounts(pollResult: MatchVotes?): MatchPollCounts? =
         pollResult?.let { poll ->
             MatchPollCounts(
                 awayTeamVotes = poll.awayTeamVotes,

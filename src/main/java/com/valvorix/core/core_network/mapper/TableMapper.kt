@@ -40,7 +40,7 @@ internal class TableMapper(
         return FifaRankingTeamModel(
             id = row.id,
             fullName = commonMapper.resolveTeamName(info, row.name),
-            logo = commonMapper.nonEmptyOr(info?.logo?.url as? String, row.logo.url),
+            logo = commonMapper.nonEmptyOr(info?.logo?.url as? String, row.logo.main),
             tag = tag?.id.orEmpty(),
         )
     }

@@ -30,7 +30,7 @@ class CustomTabFragment : Fragment() {
     private var recyclerView: RecyclerView? = null
 
     @Inject
-    lateinit var viewModelFactory: CustomTabViewModelFactory
+    internal lateinit var viewModelFactory: CustomTabViewModelFactory
 
     private val viewModel by viewModels<CustomTabViewModel> { viewModelFactory }
 

@@ -18,9 +18,9 @@ internal abstract class FeatureCommentsComponent : FeatureCommentsComponentApi {
     companion object {
         // Called by FeatureCommentsHolder.init, which keeps one instance at a time.
         fun create(featureCommentsDependencies: FeatureCommentsDependencies): FeatureCommentsComponent =
-            DaggerFeatureCommentsComponent
+            FeatureCommentsComponentBuilder
                 .builder()
-                .featureCommentsDependencies(featureCommentsDependencies)
+                .dependencies(featureCommentsDependencies)
                 .build()
     }
 }

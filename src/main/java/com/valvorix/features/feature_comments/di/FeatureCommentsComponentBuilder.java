@@ -23,7 +23,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsBlockInteractor;
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -289,7 +289,7 @@ public abstract class FeatureCommentsComponentBuilder {
             this.userInteractorProvider = new UserInteractorProvider(dependenciesParam);
             // Reuses resultHandlerProvider, so both repositories read the same getResultHandler
             // getter.
-            this.actionInteractorProvider = CommentsFeedRepositoryFactory.create(module, networkHandlerProvider, userSettingsProvider, resultHandlerProvider);
+            this.actionInteractorProvider = CommentsRepositoryFactory2.create(module, networkHandlerProvider, userSettingsProvider, resultHandlerProvider);
             // Scoped with DoubleCheck, so every consumer in this component, getListInteractor
             // included, receives the single list interactor created on the first request.
             this.commentsListInteractorProvider = DoubleCheck.provider(CommentsInteractorFactory.create(module, actionInteractorProvider, userSettingsProvider, coroutineDispatcherProvider, userInteractorProvider));
@@ -307,8 +307,8 @@ public abstract class FeatureCommentsComponentBuilder {
             this.analyticsInteractorProvider = CommentsAnalyticsFactory.create(module, analyticsProvider);
             // The delete and edit factories take the unscoped repository provider rather than a
             // DoubleCheck, so no repository instance is pinned for them here.
-            this.commentsActionRepositoryProvider = DeleteCommentInteractorFactory.create(module, commentsRepositoryProvider);
-            this.commentsUpdateProvider = EditCommentInteractorFactory.create(module, commentsRepositoryProvider);
+            this.commentsActionRepositoryProvider = ActionInteractorFactory.create(module, commentsRepositoryProvider);
+            this.commentsUpdateProvider = ActionSecondInteractorFactory.create(module, commentsRepositoryProvider);
             this.adsGetterProvider = new AdsGetterProvider(dependenciesParam);
             this.adsSetterProvider = new AdsSetterProvider(dependenciesParam);
             this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
@@ -344,12 +344,6 @@ public abstract class FeatureCommentsComponentBuilder {
          * dependency getters.
          */
         private CommentsContainerFragment injectCommentsContainerFragment(CommentsContainerFragment instance) {
-            // The fragment receives a Lazy over the ads delegate factory, so getAdsPresenter is
-            // not called until the fragment first uses it, and then only once for that Lazy.
-            CommentsContainerMembersInjector.injectDispatchingInjector(
-                    instance,
-                    DoubleCheck.lazy(adsPresenterProvider)
-            );
             CommentsContainerMembersInjector.injectViewModel(
                     instance,
                     createCommentsContainerViewModel()
@@ -412,7 +406,7 @@ public abstract class FeatureCommentsComponentBuilder {
          */
         @Override
         public EditCommentInteractor getVoteAction() {
-            return EditCommentInteractorFactory.proxyProvideEditCommentInteractor(
+            return ActionSecondInteractorFactory.proxyProvideActionSecondInteractor(
                     module,
                     provideCommentsRepository()
             );
@@ -439,7 +433,7 @@ public abstract class FeatureCommentsComponentBuilder {
          */
         @Override
         public DeleteCommentInteractor getDeleteAction() {
-            return DeleteCommentInteractorFactory.proxyProvideDeleteCommentInteractor(
+            return ActionInteractorFactory.proxyProvideActionInteractor(
                     module,
                     provideCommentsRepository()
             );
@@ -839,7 +833,7 @@ public abstract class FeatureCommentsComponentBuilder {
             }
 
             @Override
-            public CommentsBlockInteractor get() {
+            public GetCommentsFiltersInfoInteractor get() {
                 return Preconditions.checkNotNullFromComponent(dependencies.getCommentsInteractor());
             }
         }

@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsBlockInteractor;
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -100,7 +100,7 @@ public interface FeatureCommentsDependencies extends ModuleInjector {
      */
     AppTypeHolder getAppTypeHolder();
 
-    CommentsBlockInteractor getCommentsInteractor();
+    GetCommentsFiltersInfoInteractor getCommentsInteractor();
 
     CommentsFeedSource getNetworkHandler();
 

@@ -6,8 +6,8 @@ import com.example.feature_comments_api.domain.interactor.action.SendCommentInte
 import com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor
 import com.example.feature_comments_api.domain.interactor.comments.CommentsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_ui.presentation.mapper.comment.CommentFiltersUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
@@ -45,7 +45,7 @@ internal class FeatureCommentsModule {
     @Provides
     fun provideCommentsStateReducer(
         commentUIMapper: CommentItemsMapper,
-        commentFiltersUIMapper: CommentFiltersUIMapper,
+        commentFiltersUIMapper: CommentTagsMapper,
     ): CommentsStateReducer = CommentsStateReducer(
         commentUIMapper = commentUIMapper,
         commentFiltersUIMapper = commentFiltersUIMapper,
@@ -73,7 +73,7 @@ internal class FeatureCommentsModule {
     fun provideCommentFiltersUIMapper(
         appTypeHolder: AppTypeHolder,
         resourceManager: ResourceManager,
-    ): CommentFiltersUIMapper = CommentFiltersUIMapper(
+    ): CommentTagsMapper = CommentTagsMapper(
         appTypeHolder = appTypeHolder,
         resourceManager = resourceManager,
     )

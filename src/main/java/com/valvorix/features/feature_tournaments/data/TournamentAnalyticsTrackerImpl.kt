@@ -29,9 +29,9 @@ class TournamentAnalyticsTrackerImpl(
             TournamentGroupType.BY_COUNTRY -> {
                 analytics.trackScreen(
                     CountryTournamentsScreenAnalytics(
-                        param = CountryTournamentsAnalyticsParam(
-                            countryId = groupId,
-                            sportId = sportId
+                        tournaments = CountryTournamentsAnalyticsParam(
+                            country_id = groupId,
+                            sport_id = sportId
                         )
                     )
                 )
@@ -41,7 +41,7 @@ class TournamentAnalyticsTrackerImpl(
             TournamentGroupType.BY_CLUB_INTERNATIONAL -> {
                 analytics.trackScreen(
                     InternationalTournamentsScreenAnalytics(
-                        param = InternationalTournamentsAnalyticsParam(sportId = sportId)
+                        tournaments = InternationalTournamentsAnalyticsParam(clubs = sportId)
                     )
                 )
             }
@@ -49,7 +49,7 @@ class TournamentAnalyticsTrackerImpl(
             TournamentGroupType.BY_NATIONAL_TEAM -> {
                 analytics.trackScreen(
                     NationalTeamTournamentsScreenAnalytics(
-                        param = NationalTeamTournamentsAnalyticsParam(sportId = sportId)
+                        tournaments = NationalTeamTournamentsAnalyticsParam(national = sportId)
                     )
                 )
             }
@@ -58,7 +58,7 @@ class TournamentAnalyticsTrackerImpl(
 
     override fun trackTournamentsScreenOpened(sportId: String) {
         analytics.trackScreen(
-            screen = TournamentsScreenAnalytics(sportId = sportId)
+            TournamentsScreenAnalytics(tournaments = sportId)
         )
     }
 
@@ -67,15 +67,12 @@ class TournamentAnalyticsTrackerImpl(
      * data.
      */
     override fun trackPremiumClick() {
-        analytics.trackPromoClick(
-            eventLabel = "promo_header",
-            eventAction = "click_premium"
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     override fun trackTournamentClicked(tournamentId: String) {
         analytics.trackEvent(
-            event = GoToTournamentAnalyticsEvent(
+            GoToTournamentAnalyticsEvent(
                 tournamentId = tournamentId
             )
         )
@@ -92,7 +89,7 @@ class TournamentAnalyticsTrackerImpl(
             TournamentGroupType.BY_NATIONAL_TEAM -> "national"
         }
         analytics.trackEvent(
-            event = GoToSelectedTournamentsAnalyticsEvent(
+            GoToSelectedTournamentsAnalyticsEvent(
                 selectedGroup = groupId
             )
         )

@@ -17,8 +17,8 @@ class TournamentsRepositoryImpl(
      */
     override suspend fun getShortTournamentListByCountryId(
         id: String
-    ) = resultHandler.execute {
-        val countryId = settingsLocalSource.getCountryId()
+    ) = resultHandler.catchingResult {
+        val countryId = settingsLocalSource.getLocaleCode()
         tournamentsNetworkSource.loadTransfers(
             id = id,
             countryId = countryId
@@ -29,8 +29,8 @@ class TournamentsRepositoryImpl(
      * Only the stored country id goes into this request. No caller argument is involved.
      */
     override suspend fun getRecommendedTournaments() =
-        resultHandler.execute {
-            val countryId = settingsLocalSource.getCountryId()
+        resultHandler.catchingResult {
+            val countryId = settingsLocalSource.getLocaleCode()
             tournamentsNetworkSource.loadTransferById(countryId = countryId)
         }
 }

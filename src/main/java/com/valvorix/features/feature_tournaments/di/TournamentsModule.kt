@@ -56,7 +56,7 @@ internal class TournamentsModule {
     fun provideGetTournamentsUseCase(
         repository: TournamentsRepository,
     ): GetRecommendedInteractor = RecommendedTournamentsUseCaseImpl(
-        tournamentsRepository = repository,
+        repository = repository,
     )
 
     /**
@@ -67,7 +67,7 @@ internal class TournamentsModule {
     fun provideGetTournamentsGroupsUseCase(
         repository: TournamentsRepository,
     ): GetShortTournamentListByCountryIdInteractor = ShortTournamentsByCountryUseCaseImpl(
-        tournamentsRepository = repository,
+        repository = repository,
     )
 
     @Provides

@@ -16,6 +16,7 @@ import com.valvorix.core.core_auth.AuthIds
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
+import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
 import com.valvorix.core.core_auth.runWithMainLooper
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -24,7 +25,8 @@ import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.AuthNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import contentserver.ContentServer
-import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +49,8 @@ class SignInScreenTest {
         override var dependencies: Map<*, *> = emptyMap<Any, Any>()
     }
 
+    /** AuthComponent is built once per run, so the tests share what it was built from. */
+    companion object {
     private val server = ContentServer().apply { start(0) }
     private val utils = buildAppComponent()
     private val settings = buildSettingsComponent()
@@ -55,7 +59,7 @@ class SignInScreenTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> stub(type: Class<T>, calls: MutableList<String> = mutableListOf()): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> calls += method.name; null } as T
+        Proxy.newProxyInstance(SignInScreenTest::class.java.classLoader, arrayOf(type)) { _, method, _ -> calls += method.name; null } as T
 
     private val deps = object : AuthDependencies {
         override fun context() = RuntimeEnvironment.getApplication()
@@ -82,6 +86,17 @@ class SignInScreenTest {
         override fun resourceManager() = utils.resourceManager
     }
 
+    @JvmStatic
+    @AfterClass
+    fun stop() {
+        connection.second.dispose()
+        server.stop()
+    }
+    }
+
+    @Before
+    fun clear() = navigation.clear()
+
     private fun waitFor(condition: () -> Boolean) = repeat(300) {
         if (!condition()) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -89,11 +104,6 @@ class SignInScreenTest {
         }
     }
 
-    @After
-    fun stop() {
-        connection.second.dispose()
-        server.stop()
-    }
 
     /** Opens the sign-in screen the way the app does and types the credentials. */
     private fun signInWith(email: String, password: String): View {
@@ -132,5 +142,19 @@ class SignInScreenTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.scrollView)!!.visibility) // loading has ended
         assertTrue(navigation.isEmpty())
         assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+    }
+
+    @Test
+    fun signUpsBackButtonAndBackPressGoBack() {
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = ProfileSignUpFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        fragment.requireView().findViewById<View>(AuthIds.textLegal)!!.performClick() // the back caption (binding captionText)
+        assertTrue(fragment.handleBackPress())
+
+        waitFor { navigation.size == 2 }
+        assertEquals(listOf("goBack", "goBack"), navigation)
     }
 }

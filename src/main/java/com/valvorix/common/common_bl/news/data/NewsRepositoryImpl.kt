@@ -17,7 +17,7 @@ class NewsRepositoryImpl(
         resultHandler.catchingResult {
             // The locale is read on every call inside handle, so a failed read is handled along
             // with the network call.
-            val settings = settingsLocalSource.getLocale()
+            val settings = settingsLocalSource.getLocaleCode()
             newsFeedNetworkSource.submitNews(intent = intent, settings = settings)
         }
 
@@ -27,8 +27,8 @@ class NewsRepositoryImpl(
      */
     override suspend fun getFootballNews(pageSize: Int, pageNumber: Int) =
         resultHandler
-            .handle {
-                val settings = settingsLocalSource.getLocale()
+            .catchingResult {
+                val settings = settingsLocalSource.getLocaleCode()
                 newsFeedNetworkSource.loadNewsFeedPage(
                     settings = settings,
                     size = pageSize,

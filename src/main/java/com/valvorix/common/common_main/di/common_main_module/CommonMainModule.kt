@@ -83,7 +83,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsComponent
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.domain.FullscreenAdController
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
@@ -197,12 +197,12 @@ class CommonMainModule {
     }
 
     /**
-     * Exposes AdsComponent.getAdsConfig() under the AdsRepository type.
+     * Exposes AdsComponent.getAdsConfig() under the AdsManager type.
      */
     @Provides
     fun provideAdsProvider(
         adsCoreApi: AdsComponent,
-    ): AdsRepository {
+    ): AdsManager {
         return adsCoreApi.adsConfig()
     }
 

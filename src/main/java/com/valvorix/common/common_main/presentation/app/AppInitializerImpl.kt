@@ -95,7 +95,7 @@ class AppInitializerImpl(
     }
 
     private fun initFirebase() {
-        firebaseProvider.init()
+        firebaseProvider.refreshToken()
     }
 
     private fun initGoogleAds(context: Context, mainScope: CoroutineScope) {

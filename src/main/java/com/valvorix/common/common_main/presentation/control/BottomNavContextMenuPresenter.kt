@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 internal class BottomNavContextMenuPresenter(
     private val appTypeHolder: AppTypeHolder
 ) : ContextMenuController {
-    override fun showContextMenu(
+    override fun setupBottomTabs(
         anchorView: View,
         tab: BottomTabs,
         onItemSelected: (ContextMenuItem) -> Unit
@@ -46,9 +46,9 @@ internal class BottomNavContextMenuPresenter(
         val popupWindowRef = Ref.ObjectRef<PopupWindow>()
         val dropdownController = DropdownPopup()
 
-        val dropdownHandle = dropdownController.show(
+        val dropdownHandle = dropdownController.showWithConfig(
             anchorView = anchorView,
-            config = DropdownPopup.DropdownConfig(
+            config = DropdownPopup.Config(
                 items = items.map { it.title },
                 wrapContentWidth = true,
                 showTopOfView = true,
@@ -56,7 +56,7 @@ internal class BottomNavContextMenuPresenter(
                 verticalOffsetDp = 8,
                 showDividers = true
             ),
-            onItemSelected = { index ->
+            onPositionClick = { index ->
                 onItemSelected(items[index])
             },
             onDismiss = {

@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.colorRes
-import com.valvorix.common.common_ui.presentation.compose.common.ButtonFilledRounded
+import com.valvorix.common.common_ui.presentation.compose.common.RoundedButton
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerH
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerV
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableNoRipple
+import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import compose.AppTypography
 import compose.ThemeColors
 
@@ -104,7 +104,7 @@ fun FacebookDeprecationDialogView(
         SpacerV(24.dp)
         // Sends whatever is in the field at tap time, not the original `email`. No check happens
         // here; any error text comes back through `emailError`.
-        ButtonFilledRounded(
+        RoundedButton(
             text = stringResource(R.string.facebook_deprecation_confirm),
             onClick = { onConfirm(emailText.value.text) }
         )
@@ -165,7 +165,7 @@ fun RestorePassDialogView(
                 text = stringResource(R.string.restore_pass_cancel),
                 modifier = Modifier
                     .weight(1f)
-                    .clickableNoRipple { onCancel() },
+                    .noRippleClickable { onCancel() },
                 color = colorResource(ThemeColors.textPrimary.colorRes()),
                 textAlign = TextAlign.Start,
                 style = AppTypography.regularMd,
@@ -196,7 +196,7 @@ fun RestorePassDialogView(
             )
         }
         SpacerV(24.dp)
-        ButtonFilledRounded(
+        RoundedButton(
             text = stringResource(R.string.restore_pass_confirm),
             onClick = onRestore
         )

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.dialog
 import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
-import com.valvorix.common.common_delegates.presentation.adapter.LanguagesAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.databinding.RecyclerListBinding
@@ -25,17 +25,17 @@ fun Context.createLanguageDialog(
         .apply {
             // A tap only changes the local choice and redraws the list with just that value
             // selected; nothing is reported until the button is pressed.
-            binding.recyclerView.adapter = LanguagesAdapter(
-                onLanguageSelected = { selectedLanguage ->
+            binding.recyclerView.adapter = LanguageAdapter(
+                languageSelected = { selectedLanguage ->
                     dialogSelectedLanguage = selectedLanguage.value
-                    (binding.recyclerView.adapter as LanguagesAdapter).setItems(
+                    (binding.recyclerView.adapter as LanguageAdapter).setItems(
                         appLanguageModels.map {
                             AppLanguageUiModel(it.value, it.value == selectedLanguage.value, false, false)
                         }
                     )
                 }
             )
-            (binding.recyclerView.adapter as LanguagesAdapter).setItems(
+            (binding.recyclerView.adapter as LanguageAdapter).setItems(
                 appLanguageModels.map { AppLanguageUiModel(it.value, it.selected, false, false) }
             )
             // Cancelling by back or an outside touch closes the dialog without calling the

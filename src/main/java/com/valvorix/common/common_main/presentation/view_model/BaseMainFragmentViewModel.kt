@@ -50,7 +50,7 @@ class BaseMainFragmentViewModel(
             eventMediator
                 .observe("open_matches")
                 .collect {
-                    postSideEffect(MainScreenEvent.ShowMatchCenter)
+                    postSideEffect(MainScreenEvent.ShowMatchCenter.INSTANCE)
                 }
         }
     }
@@ -93,8 +93,8 @@ class BaseMainFragmentViewModel(
     }
 
     private fun handleProfileMenu(itemModel: ContextMenuItem) {
-        when(itemModel.type) {
-            BottomNavContextMenuType.SETTINGS -> navigator.showOnboardingScreen()
+        when(itemModel.menuType) {
+            BottomNavContextMenuType.SETTINGS -> navigator.showSettingsScreen()
             else -> {}
         }
     }
@@ -120,13 +120,13 @@ class BaseMainFragmentViewModel(
     }
 
     fun onBottomNavItemSelected(itemModel: ContextMenuItem) {
-        navigator.showNotificationsScreen()
+        navigator.clearBackStack()
         // The item's tab picks the handler, and its type then picks the sub-screen. Tabs not
         // listed here do nothing.
-        when (itemModel.tab) {
-            BottomTabs.MAIN -> openClubFeed(itemModel.type)
-            BottomTabs.CLUB_MATCHES -> openClubMatches(itemModel.type)
-            BottomTabs.TEAM -> openClubTeam(itemModel.type)
+        when (itemModel.tabType) {
+            BottomTabs.MAIN -> openClubFeed(itemModel.menuType)
+            BottomTabs.CLUB_MATCHES -> openClubMatches(itemModel.menuType)
+            BottomTabs.TEAM -> openClubTeam(itemModel.menuType)
             BottomTabs.PROFILE -> handleProfileMenu(itemModel)
             else -> {}
         }

@@ -12,4 +12,7 @@ data class Match(
     val duelWinnerTeamId: String? = null,
     val isOnlyDate: Boolean = false,
     val tournamentId: String = "",
-)
+    val isSubscribed: Boolean = false,
+) {
+    fun isLive(): Boolean = matchState == MatchState.MATCH_LIVE
+}

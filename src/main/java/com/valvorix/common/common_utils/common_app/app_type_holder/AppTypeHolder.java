@@ -22,6 +22,8 @@ public interface AppTypeHolder {
 
     boolean isClubApp();
 
+    boolean isFootballNewsDisabled();
+
     String getAppVersion();
 
     int getAppVersionCode();

@@ -54,7 +54,7 @@ internal class CustomTabViewModel(
 
     fun openLink(url: String) {
         intent {
-            navigator.showLeagueScreen(url)
+            navigator.openUrl(url)
         }
     }
 

@@ -15,15 +15,15 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.AppBadgeModel
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
-import com.valvorix.common.common_ui.presentation.ui_model.LoadMoreUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentsFromOtherAppPanelUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentsTagsFilterUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.comment.Vote
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFilterUIModel
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
-import com.valvorix.core.core_ads.presentation.AdsItemModel
 import com.valvorix.features.feature_comments.presentation.adapter.delegate.CommentNativeAdDelegate
 
 /**
@@ -37,90 +37,89 @@ import com.valvorix.features.feature_comments.presentation.adapter.delegate.Comm
  * delegates must stay after narrower ones.
  */
 internal class CommentsAdapter(
-    screenKey: String,
+    sortingId: String,
     lifecycleOwner: LifecycleOwner,
-    adsDelegatesProvider: AdsDelegateFactory,
-    openProfileListener: ((comment: CommentUIModel) -> Unit),
-    replyResponseListener: ((comment: CommentUIModel) -> Unit),
-    replyParentListener: ((comment: CommentUIModel) -> Unit),
-    voteClickListener: ((vote: Vote, isUpvote: Boolean, comment: CommentUIModel) -> Unit),
-    expandParentListener: (comment: CommentUIModel) -> Unit,
-    commentReportClickListener: (comment: CommentUIModel, text: String) -> Unit,
-    commentEditClick: (comment: CommentUIModel, text: String) -> Unit,
-    commentDeleteClick: (comment: CommentUIModel, text: String) -> Unit,
-    loadMoreResponsesListener: ((comment: CommentItemUIModel) -> Unit),
-    retryLoadListener: () -> Unit,
-    adShownListener: (item: AdsItemModel) -> Unit,
-    adClickListener: (item: AdsItemModel) -> Unit,
-    reportDialogShownListener: (item: CommentItemUIModel) -> Unit,
-    onLoadMoreRetryClick: (item: LoadMoreUIModel) -> Unit,
-    onContentBlockerUpdateCLick: () -> Unit,
-    onAdminMenuClick: (item: CommentUIModel) -> Unit,
-    onCopyCommentClick: (item: CommentUIModel) -> Unit,
-    onShowHiddenCommentClick: (commentId: String) -> Unit,
-    onPremiumClick: () -> Unit,
-    onCommentsFilterClick: (item: CommentsTagsFilterUIModel) -> Unit,
-    onCommentsFromOtherAppPanelClick: (item: CommentsFromOtherAppPanelUIModel) -> Unit,
-    onCommentAppBadgeClick: (item: CommentUIModel) -> Unit,
+    adsDelegateFactory: AdsDelegateFactory,
+    clickViewProfile: (userId: String) -> Unit,
+    clickParentMenu: (comment: CommentModel) -> Unit,
+    clickChildMenu: (comment: CommentModel) -> Unit,
+    clickReply: (commentId: String, vote: VoteRatingModel, result: VoteResult) -> Unit,
+    clickExpand: (commentId: String) -> Unit,
+    clickReport: (commentId: String, reason: String) -> Unit,
+    clickGoUserContent: (commentId: String, text: String) -> Unit,
+    clickDelete: (commentId: String, isCurrentUser: Boolean) -> Unit,
+    clickAllRepliesButton: (parentId: String) -> Unit,
+    retryLoading: () -> Unit,
+    adShown: (adUnitId: String) -> Unit,
+    adClick: (adUnitId: String) -> Unit,
+    itemsShown: (commentId: String?) -> Unit,
+    retrySecondaryLoading: (errorId: String) -> Unit,
+    clickInstallApp: () -> Unit,
+    clickAdminMenu: (action: AdminAction) -> Unit,
+    clickCopyComment: (text: String) -> Unit,
+    clickShowHiddenComment: (commentId: String) -> Unit,
+    clickUpgradePremium: () -> Unit,
+    clickCommentsFilter: (filter: CommentTagFilterUIModel) -> Unit,
+    bannerInstallShown: (link: String) -> Unit,
+    bannerInstallComplain: (model: AppBadgeModel?) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
-        CommentsDelegates.createCommentContentBlockerDelegate(
-            onContentBlockerUpdateCLick = onContentBlockerUpdateCLick
+        CommentsDelegates.commentContentBlocker(
+            onClick = clickInstallApp,
         ),
-        CommentsDelegates.createCommentResponseDelegate(
-            onUserClick = openProfileListener,
-            onResponseClick = replyResponseListener,
-            onVoteClick = voteClickListener,
-            onExpandClick = expandParentListener,
-            onReportClick = commentReportClickListener,
-            onDeleteClick = commentDeleteClick,
-            onEditClick = commentEditClick,
-            onThreeDotsClick = reportDialogShownListener,
-            onCopyClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            onShowHiddenComment = onShowHiddenCommentClick,
-            onAppBadgeClick = onCommentAppBadgeClick,
-            onPremiumClick = onPremiumClick,
+        CommentsDelegates.commentResponse(
+            openProfileListener = clickViewProfile,
+            replyListener = clickChildMenu,
+            voteClickListener = clickReply,
+            expandParentListener = clickExpand,
+            onReportClick = clickReport,
+            onDeleteClick = clickDelete,
+            onEditClick = clickGoUserContent,
+            reportDialogShownListener = itemsShown,
+            onCopyCommentClick = clickCopyComment,
+            onAdminCommentMenuClick = clickAdminMenu,
+            onShowHiddenCommentClick = clickShowHiddenComment,
+            onCommentAppBadgeClick = bannerInstallComplain,
+            onPremiumClick = clickUpgradePremium,
         ),
-        CommentsDelegates.createParentCommentDelegate(
-            onUserClick = openProfileListener,
-            onResponseClick = replyParentListener,
-            onVoteClick = voteClickListener,
-            onThreeDotsClick = reportDialogShownListener,
-            onReportClick = commentReportClickListener,
-            onEditClick = commentEditClick,
-            onDeleteClick = commentDeleteClick,
-            onCopyClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
-            onShowHiddenComment = onShowHiddenCommentClick,
-            onAppBadgeClick = onCommentAppBadgeClick,
-            onPremiumClick = onPremiumClick,
+        CommentsDelegates.parentComment(
+            openProfileListener = clickViewProfile,
+            replyListener = clickParentMenu,
+            voteClickListener = clickReply,
+            reportDialogShownListener = itemsShown,
+            onReportClick = clickReport,
+            onDeleteCommentClick = clickDelete,
+            onEditClick = clickGoUserContent,
+            onCopyCommentClick = clickCopyComment,
+            onAdminCommentMenuClick = clickAdminMenu,
+            onShowHiddenCommentClick = clickShowHiddenComment,
+            onCommentAppBadgeClick = bannerInstallComplain,
+            onPremiumClick = clickUpgradePremium,
         ),
-        CommentsDelegates.createResponsesPaginationDelegate(
-            loadMoreResponsesListener = loadMoreResponsesListener,
+        CommentsDelegates.responsesPagination(
+            loadMoreResponsesListener = clickAllRepliesButton,
         ),
-        CommentsDelegates.createLoaderDelegate(),
-        CommentsDelegates.createEmptyDelegate(),
-        CommentsDelegates.createLoadMoreResponsesDelegate(),
-        CommentsDelegates.createCommentsTagsFiltersDelegate(
-            onFilterClick = onCommentsFilterClick,
+        CommentsDelegates.loader(),
+        CommentsDelegates.empty(),
+        CommentsDelegates.loadMoreResponses(),
+        CommentsDelegates.commentsTagsFilters(
+            onClick = { (it as? CommentTagFilterUIModel)?.let(clickCommentsFilter) },
         ),
-        CommentsDelegates.createCommentsFromOtherAppDelegate(
-            onCommentsFromOtherAppPanelClick = onCommentsFromOtherAppPanelClick,
+        CommentsDelegates.commentsFromOtherApp(
+            onClick = { (it as? CommentFromOtherAppUIModel)?.let { item -> bannerInstallShown(item.appUrl) } },
         ),
-        CommonDelegates.createLoadMoreErrorDelegate(onLoadMoreRetryClick),
-        adsDelegatesProvider.createClickDelegate(
-            onAdShown = adShownListener,
-            onAdClicked = adClickListener
+        CommonDelegates.loadMoreError(retrySecondaryLoading),
+        adsDelegateFactory.createClickDelegate(
+            onAdShown = adShown,
+            onAdClicked = adClick,
         ),
-        adsDelegatesProvider.createEmptyDelegate(),
-        adsDelegatesProvider.createLifecycleDelegate(
+        adsDelegateFactory.createEmptyDelegate(),
+        adsDelegateFactory.createLifecycleDelegate(
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey
+            screenKey = sortingId,
         ),
         CommentNativeAdDelegate.commentNativeBannerDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(onRetryClick = retryLoadListener),
-        CommonDelegates.createDefaultPlaceholderDelegate(),
+        CommonDelegates.errorWithAction(retryClickListener = retryLoading),
     )
 )

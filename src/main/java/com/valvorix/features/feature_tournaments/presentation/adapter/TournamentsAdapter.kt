@@ -3,12 +3,10 @@ package com.valvorix.features.feature_tournaments.presentation.adapter
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_tournaments.presentation.adapter.delegate.TournamentsDelegate
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupType
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentUIModel
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
 
 /**
  * Every ListItem type that TournamentsMapper emits needs a matching delegate below, or the manager
@@ -17,32 +15,32 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentUI
  */
 internal class TournamentsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    onGroupClick: ((TournamentGroupType) -> Unit)? = null,
-    onTournamentClick: (TournamentUIModel) -> Unit,
+    onGroupClick: ((TournamentGroupUIModel) -> Unit)? = null,
+    onTournamentClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onTournamentSearchClick: () -> Unit = {},
-) : AsyncListDifferDelegationAdapter<ListItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         adsDelegatesProvider.createBaseDelegate(),
         adsDelegatesProvider.createEmptyDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(
-            onRetryClick = onRetryClick,
+        CommonDelegates.errorWithAction(
+            retryClickListener = onRetryClick,
         ),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createMainBackgroundDelegate(),
-        TournamentsDelegate.tournamentGroupDelegate(
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.mainBackground(),
+        TournamentsDelegate.tournamentGroup(
             onGroupClick = onGroupClick,
         ),
-        TournamentsDelegate.tournamentItemDelegate(
-            onTournamentClick = onTournamentClick,
+        TournamentsDelegate.tournamentItem(
+            onItemClick = onTournamentClick,
         ),
-        TournamentsDelegate.tournamentSearchDelegate(
-            onSearchClick = onTournamentSearchClick,
+        TournamentsDelegate.tournamentSearch(
+            onTournamentSearchClick = onTournamentSearchClick,
         ),
-        TournamentsDelegate.loaderDelegate(),
-        TournamentsDelegate.emptySearchResultDelegate(),
-        TournamentsDelegate.emptyTournamentListDelegate(),
-        TournamentsDelegate.tournamentTitleDelegate(),
+        TournamentsDelegate.loader(),
+        TournamentsDelegate.emptySearchResult(),
+        TournamentsDelegate.emptyTournamentList(),
+        TournamentsDelegate.tournamentTitle(),
     )
 )

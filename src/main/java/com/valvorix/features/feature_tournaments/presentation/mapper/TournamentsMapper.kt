@@ -17,7 +17,7 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentUI
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentsTitleUIModel
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageState
 
-internal class TournamentsMapper(private val resourceManager: ResourceManager) {
+class TournamentsMapper(private val resourceManager: ResourceManager) {
 
     /**
      * The order is fixed: header banner, recommended block, search with groups, bottom background,
@@ -31,7 +31,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
                 AdsHeaderBannerUIModel(
                     id = "header_banner_item_id",
                     adUnitId = adsId,
-                    bottomSpace = 16,
+                    bottomMarginDp = 16,
                 )
             )
         }
@@ -42,15 +42,15 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         list.add(
             MainBackgroundUiModel(
                 id = "main_background_bottom_item_id",
-                bottomSpace = 8,
-                type = BackgroundMainType.BOTTOM_ROUNDED,
+                heightDp = 8,
+                backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
             )
         )
 
         list.add(
             VerticalSpaceUIModel(
                 id = "vertical_bottom_space_item_id",
-                bottomSpace = 8,
+                sizeDp = 8,
             )
         )
 
@@ -79,16 +79,16 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         list.add(
             VerticalSpaceUIModel(
                 id = "top_tournaments_top_space_item_id",
-                bottomSpace = 16,
+                sizeDp = 16,
             )
         )
 
         list.add(
             TournamentsTitleUIModel(
                 id = "recommended_tournaments_title_item_id",
-                text = resourceManager.getString(StringResourceIds.recommendedTournaments),
-                bottomSpace = 8,
-                type = BackgroundMainType.TOP_ROUNDED,
+                title = resourceManager.getString(StringResourceIds.recommendedTournaments),
+                horizontalPadding = 8,
+                renderType = BackgroundMainType.TOP_ROUNDED,
             )
         )
 
@@ -98,10 +98,10 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
             state.topTournaments.mapIndexed { index, tournament ->
                 TournamentUIModel(
                     id = tournament.id + TournamentUIModel::class.simpleName,
-                    text = tournament.name,
-                    tagId = tournament.tournamentTagId,
+                    name = tournament.name,
+                    tournamentTagId = tournament.tournamentTagId,
                     icon = tournament.icon,
-                    type = when (index) {
+                    renderType = when (index) {
                         // The title above is TOP_ROUNDED, so the items stay FLAT and only the last
                         // one closes the card. Three tournaments give FLAT, FLAT, BOTTOM_ROUNDED.
                         state.topTournaments.lastIndex -> BackgroundMainType.BOTTOM_ROUNDED
@@ -125,7 +125,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         listItems.add(
             TournamentSearchUIModel(
                 id = "tournament_search_item_id",
-                text = state.inputText,
+                inputText = state.inputText,
             )
         )
 
@@ -138,7 +138,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         if (tournamentGroupItems.isNotEmpty()) {
             listItems.addAll(tournamentGroupItems)
         } else {
-            listItems.add(EmptySearchResultItem)
+            listItems.add(EmptySearchResultItem.INSTANCE)
         }
 
         return listItems
@@ -155,9 +155,9 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
             items.add(
                 TournamentGroupUIModel(
                     id = "international_club_tournaments_item_id",
-                    objectId = "internationalClubTournamentsGroup",
+                    groupId = "internationalClubTournamentsGroup",
                     type = TournamentGroupType.BY_CLUB_INTERNATIONAL,
-                    text = text,
+                    name = text,
                 )
             )
         }
@@ -173,9 +173,9 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
             items.add(
                 TournamentGroupUIModel(
                     id = "international_team_tournaments_item_id",
-                    objectId = "internationalTeamTournamentsGroup",
+                    groupId = "internationalTeamTournamentsGroup",
                     type = TournamentGroupType.BY_NATIONAL_TEAM,
-                    text = text,
+                    name = text,
                 )
             )
         }
@@ -200,9 +200,9 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         return filteredCountries.map { country ->
             TournamentGroupUIModel(
                 id = country.id + TournamentGroupUIModel::class.simpleName,
-                objectId = country.id,
+                groupId = country.id,
                 type = TournamentGroupType.BY_COUNTRY,
-                text = country.name,
+                name = country.name,
             )
         }
     }
@@ -227,10 +227,10 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         val itemModels = tournaments.mapIndexed { index, tournament ->
             TournamentUIModel(
                 id = tournament.id + TournamentUIModel::class.simpleName,
-                text = tournament.name,
-                tagId = tournament.tournamentTagId,
+                name = tournament.name,
+                tournamentTagId = tournament.tournamentTagId,
                 icon = tournament.icon,
-                type = when (index) {
+                renderType = when (index) {
                     // Index 0 is checked before lastIndex, so a one-item list gets ROUNDED, not
                     // BOTTOM_ROUNDED. Two items give TOP_ROUNDED, BOTTOM_ROUNDED.
                     0 -> backgroundType
@@ -247,16 +247,16 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
             list.add(
                 TournamentsTitleUIModel(
                     id = "tournament_title_item_id",
-                    text = groupTitle,
-                    type = null,
-                    bottomSpace = 0,
+                    title = groupTitle,
+                    renderType = null,
+                    horizontalPadding = 0,
                 )
             )
         } else {
             list.add(
                 VerticalSpaceUIModel(
                     id = "top_space_tournaments_id",
-                    bottomSpace = 16,
+                    sizeDp = 16,
                 )
             )
         }
@@ -266,7 +266,7 @@ internal class TournamentsMapper(private val resourceManager: ResourceManager) {
         list.add(
             VerticalSpaceUIModel(
                 id = "bottom_space_tournaments_id",
-                bottomSpace = 16,
+                sizeDp = 16,
             )
         )
 

@@ -30,7 +30,7 @@ internal class DaggerFeedNewsComponent private constructor(
         module.provideNewsFeedRepository(deps.newsFeedSource, deps.settingsLocalSource)
     })
     private val interactor = DoubleCheck.provider(Provider<NewsFeedInteractor> {
-        module.provideNewsFeedInteractor(repository.get(), deps.savedSportsLocalSource, deps.adsRepository)
+        module.provideNewsFeedInteractor(repository.get(), deps.savedSportsLocalSource, deps.adsManager)
     })
     private val firstPageIds = DoubleCheck.provider(Provider<GetFirstNewsPageIdsInteractor> {
         module.provideGetFirstNewsPageIdsInteractor(repository.get(), deps.resultHandler)

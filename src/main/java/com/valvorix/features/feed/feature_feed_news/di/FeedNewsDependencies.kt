@@ -13,7 +13,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.source.NewsFeedSource
@@ -32,7 +32,7 @@ interface FeedNewsDependencies : ModuleInjector {
     val settingsLocalSource: SettingsLocalSource
     val savedSportsLocalSource: SavedSportsLocalSource
     val userDataLocalSource: UserDataLocalSource
-    val adsRepository: AdsRepository
+    val adsManager: AdsManager
     val adsDelegateFactory: AdsDelegateFactory
     val resourceManager: ResourceManager
     val resultHandler: ResultHandler

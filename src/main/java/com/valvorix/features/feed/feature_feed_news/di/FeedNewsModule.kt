@@ -4,7 +4,7 @@ import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIM
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.NewsFeedSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource
@@ -61,14 +61,14 @@ internal class FeedNewsModule {
         )
 
     /**
-     * The AdsRepository is passed in under the parameter name adsManager.
+     * The AdsManager is passed in under the parameter name adsManager.
      */
     @FeatureFeedNewsScope
     @Provides
     fun provideNewsFeedInteractor(
         newsFeedRepository: NewsFeedRepository,
         savedSportsLocalSource: SavedSportsLocalSource,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
     ): NewsFeedInteractor {
         return NewsFeedInteractorImpl(
             newsFeedRepository = newsFeedRepository,

@@ -121,7 +121,7 @@ class OnboardingFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == GOOGLE_SIGN_IN_REQUEST) {
             lifecycleScope.launch {
-                googleAuthServices.handleSignInResult(data)?.let { viewModel.googleAuth(it) }
+                viewModel.googleAuth(googleAuthServices.handleSignInResult(data))
             }
         }
     }
@@ -134,7 +134,7 @@ class OnboardingFragment : Fragment() {
     private fun onFacebookAuthClick() {
         viewModel.authFacebookEvent()
         lifecycleScope.launch {
-            facebookAuthServices.signIn(this@OnboardingFragment)?.let { viewModel.facebookAuth(it) }
+            viewModel.facebookAuth(facebookAuthServices.signIn(this@OnboardingFragment))
         }
     }
 

@@ -1,37 +1,56 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.features.tags.feature_tag_cost.domain.TagCostCallback;
+import com.valvorix.common.common_utils.result_handler.ResultHandler;
+import com.valvorix.core.core_network.source.CountrySource;
+import com.valvorix.core.core_network.source.ProfileSource;
+import com.valvorix.core.core_network.source.StatsSource;
+import com.valvorix.features.tags.feature_tag_cost.domain.TagCostRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the TagCostCallback binding, which the module builds in provideTagCostAnalytics from an
- * AnalyticsTracker.
+ * Produces a TagCostRepository. Each get() resolves all four providers and calls the module again,
+ * so no repository is cached here.
  */
-public final class TagCostUseCaseFactory implements Factory {
-    private final Provider analyticsProvider;
-    private final TagCostModule module;
+public final class TagCostUseCaseFactory implements Factory<TagCostRepository> {
+  private final TagCostModule module;
 
-    public TagCostUseCaseFactory(TagCostModule tagCostModule, Provider analyticsProvider) {
-        this.module = tagCostModule;
-        this.analyticsProvider = analyticsProvider;
-    }
+  private final Provider<ProfileSource> profileSourceProvider;
 
-    public static TagCostUseCaseFactory create(TagCostModule tagCostModule, Provider analyticsProvider) {
-        return new TagCostUseCaseFactory(tagCostModule, analyticsProvider);
-    }
+  private final Provider<StatsSource> statsSourceProvider;
 
-    public static TagCostCallback provideTagCostUseCase(TagCostModule tagCostModule, AnalyticsTracker analyticsTracker) {
-        // A null result from the module throws here.
-        return (TagCostCallback) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagCostAnalytics(analyticsTracker));
-    }
+  private final Provider<CountrySource> countrySourceProvider;
 
-    @Override
-    public TagCostCallback get() {
-        // The tracker is fetched on every call, and the cast fails at runtime if the binding type
-        // differs.
-        return provideTagCostUseCase(this.module, (AnalyticsTracker) this.analyticsProvider.get());
-    }
+  private final Provider<ResultHandler> resultHandlerProvider;
+
+  public TagCostUseCaseFactory(TagCostModule module,
+      Provider<ProfileSource> profileSourceProvider, Provider<StatsSource> statsSourceProvider,
+      Provider<CountrySource> countrySourceProvider, Provider<ResultHandler> resultHandlerProvider) {
+    this.module = module;
+    this.profileSourceProvider = profileSourceProvider;
+    this.statsSourceProvider = statsSourceProvider;
+    this.countrySourceProvider = countrySourceProvider;
+    this.resultHandlerProvider = resultHandlerProvider;
+  }
+
+  @Override
+  public TagCostRepository get() {
+    // Providers are resolved left to right. If the profile source throws, the other three are
+    // never asked.
+    return provideCostRepository(module, profileSourceProvider.get(), statsSourceProvider.get(), countrySourceProvider.get(), resultHandlerProvider.get());
+  }
+
+  public static TagCostUseCaseFactory create(TagCostModule module,
+      Provider<ProfileSource> profileSourceProvider, Provider<StatsSource> statsSourceProvider,
+      Provider<CountrySource> countrySourceProvider, Provider<ResultHandler> resultHandlerProvider) {
+    return new TagCostUseCaseFactory(module, profileSourceProvider, statsSourceProvider, countrySourceProvider, resultHandlerProvider);
+  }
+
+  public static TagCostRepository provideCostRepository(TagCostModule instance,
+      ProfileSource profileSource, StatsSource statsSource, CountrySource countrySource,
+      ResultHandler resultHandler) {
+    // A null from the module method throws NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideCostRepository(profileSource, statsSource, countrySource, resultHandler));
+  }
 }

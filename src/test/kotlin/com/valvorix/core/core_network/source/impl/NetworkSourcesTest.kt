@@ -12,6 +12,8 @@ import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_models.domain.comments.CommentThreadsPage
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.CountryMapper
@@ -141,6 +143,47 @@ class NetworkSourcesTest {
         assertEquals(listOf("c3", "c4"), thread.commentResponses.getValue("c1").map { it.id })
         assertEquals(listOf(true, false), thread.parentComments.map { it.hasResponses })
         assertEquals(5, thread.parentComments.first().voteRatingModel.voteRating)
+    }
+
+    @Test
+    fun superTagsComeFromTheObjectsCommentsAndTheAppsConfigAndAllCommentFiltersNothing() = runBlocking {
+        val source = CommentsNetworkSourceImpl(client("uk"), CommentsMapper(), PaginationMapper())
+        suspend fun ids(superTag: String) = ((source.loadComments("7003", ContentType.NEWS, SortType.NEW, null, 10, 5, "", superTag)
+            as Result.Success<CommentThreadsPage>).data.parentComments.map { it.id })
+
+        val config = source.loadCommentsSuperTagsConfig().single()
+
+        assertEquals(listOf("1047809"), source.loadCommentsSuperTags("7003", ContentType.NEWS))
+        assertEquals(emptyList<String>(), source.loadCommentsSuperTags("7001", ContentType.NEWS))
+        assertEquals("1047809" to "fc_dynamo_kiev", config.tagId to config.id)
+        assertEquals(listOf("c7"), ids("1047809"))
+        assertEquals(listOf("c8", "c7"), ids("ALL_COMMENT"))
+    }
+
+    @Test
+    fun aSignedInUserCommentsRepliesEditsAndDeletesWhileAGuestCommentFails() = runBlocking {
+        val session = (AuthNetworkSourceImpl(client("uk"), UserMapper())
+            .signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        headers.dispose()
+        val guest = CommentNetworkSourceImpl(client("uk"), CommentsMapper()).loadContentLikes("7002", ContentType.NEWS, "Hi")
+        headers.dispose()
+        val writer = CommentNetworkSourceImpl(client("uk", session.token), CommentsMapper())
+        val reader = CommentsNetworkSourceImpl(client("uk", session.token), CommentsMapper(), PaginationMapper())
+        suspend fun page() = (reader.loadComments("7002", ContentType.NEWS, SortType.NEW, null, 10, 5, "", null)
+            as Result.Success<CommentThreadsPage>).data
+
+        val comment = (writer.loadContentLikes("7002", ContentType.NEWS, "Go Dynamo") as Result2.Success<CommentModel>).data
+        val reply = (writer.reportContent("7002", ContentType.NEWS, comment, "Agreed") as Result2.Success<CommentModel>).data
+        writer.unlikeContent("7002", comment.id, ContentType.NEWS, "Go Dynamo!")
+        writer.likeContent("7002", reply.id, ContentType.NEWS)
+        val thread = page()
+
+        assertTrue(guest is Result2.Error)
+        assertEquals("Kyiv Fan" to "Go Dynamo", comment.userName to comment.comment)
+        assertEquals(comment.id, (reply as CommentResponseModel).parentCommentModel.id)
+        assertEquals(listOf("Go Dynamo!"), thread.parentComments.map { it.comment })
+        assertEquals(listOf(true), thread.commentResponses.getValue(comment.id).map { it.deleted })
+        assertTrue(runCatching { writer.likeContent("7001", "c2", ContentType.NEWS) }.isFailure)
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.help.MainBackgroundUiModel
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.feature_tag_custom_tab.data.TagCustomTabInteractorImpl
 import com.valvorix.feature_tag_custom_tab.domain.TagDataSource
@@ -22,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The custom tab of a tag page: its body loads framed by the page background, a failure offers a retry that loads again. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,7 @@ class CustomTabTest {
     private val text = StructuredBodyItem.TextBlock("Stadium tour", id = "txt-1")
     private val requests = mutableListOf<Pair<String, String>>()
     private var fail = true
+    private val navigation = mutableListOf<String>()
 
     private val source = object : TagDataSource {
         override suspend fun getTagCustomTabContent(tagId: String, tabHru: String): Result2<TagCustomTabContent> {
@@ -44,7 +46,7 @@ class CustomTabTest {
     private fun viewModel() = CustomTabViewModel(
         tagId = "1047809",
         tabHru = "museum",
-        navigator = @Suppress("UNCHECKED_CAST") (Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NavigationRouter::class.java)) { _, _, _ -> null } as NavigationRouter),
+        navigator = recordCalls(NavigationRouter::class.java, navigation),
         stateReducer = CustomTabStateReducer(),
         eventMediator = utils.eventMediator,
         getTagCustomTabContentInteractor = TagCustomTabInteractorImpl(source),
@@ -90,5 +92,18 @@ class CustomTabTest {
 
         assertEquals(false, state.renderItems.filterIsInstance<StructuredBodyItem.ImageBlock>().single().isLoading)
         assertEquals(text, state.renderItems.filterIsInstance<StructuredBodyItem.TextBlock>().single())
+    }
+
+    @Test
+    fun aLinkedImageOrFrameOpensItsLinkWhileAPictureOpensTheGallery() {
+        fail = false
+        val viewModel = viewModel()
+        viewModel.await { it.renderItems.size > 1 }
+
+        viewModel.openLink("https://example.com/tickets")
+        viewModel.onUrlClick("https://example.com/a.png")
+        waitForMain { navigation.size == 2 }
+
+        assertEquals(setOf("openUrl https://example.com/tickets", "showGalleryScreen https://example.com/a.png"), navigation.toSet())
     }
 }

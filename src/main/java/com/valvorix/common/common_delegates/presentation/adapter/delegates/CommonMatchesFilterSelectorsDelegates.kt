@@ -15,7 +15,7 @@ object CommonMatchesFilterSelectorsDelegates {
      * Produces a delegate for MatchesFilterSelectorUIModel that shows the title and opens a
      * dropdown of its filters.
      */
-    fun matchesFilterPanel(
+    fun createFilterPanelDelegate(
         onFilterSelected: (MatchesFilterItem) -> Unit
     ) = adapterDelegateViewBinding<MatchesFilterSelectorUIModel, Any, TextViewBinding>(
         { inflater, root -> inflateFilterPanelBinding(inflater, root) }
@@ -35,17 +35,17 @@ object CommonMatchesFilterSelectorsDelegates {
     private fun AdapterDelegateViewBindingViewHolder<MatchesFilterSelectorUIModel, TextViewBinding>.bindFilterPanel(
         onFilterSelected: (MatchesFilterItem) -> Unit
     ) {
-        binding.textView.text = item.title
+        binding.root.text = item.title
         // The listener is replaced on every bind and reads item only when clicked, so it always
         // uses the model bound at that moment.
-        binding.textView.setOnClickListener { view ->
+        binding.root.setOnClickListener { view ->
             val popupItemsString =
-                item.availableFilters.map { filterItem -> filterItem.text }
+                item.availableFilters.map { filterItem -> (filterItem as MatchesFilterItem).text }
             // Titles are built from availableFilters in the same order, so the index the popup
             // returns points straight back into that list. 120 is passed to DropdownPopup.show
             // unchanged.
             DropdownPopup().show(view, 120, popupItemsString) { index ->
-                onFilterSelected(item.availableFilters[index])
+                onFilterSelected(item.availableFilters[index] as MatchesFilterItem)
             }
         }
     }

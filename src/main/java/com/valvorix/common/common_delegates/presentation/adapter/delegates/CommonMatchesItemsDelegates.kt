@@ -12,20 +12,21 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchScreenLoadMoreItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
-import com.valvorix.common.common_ui.presentation.extensions.setViewMargins
-import com.valvorix.common.common_ui.presentation.extensions.setViewPaddings
+import com.valvorix.common.common_ui.presentation.extensions.setMargins
+import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 
 object CommonMatchesItemsDelegates {
 
-    fun itemsGroupHeader(
-        screenshotLoader: CheckableBitmapLoader? = null
+    fun createGroupHeaderDelegate(
+        imageLoader: CheckableBitmapLoader? = null
     ) = adapterDelegateViewBinding<MatchesHeaderUIModel, Any, FrameTextBinding>(
         { inflater, root -> inflateGroupHeaderBinding(inflater, root) }
     ) {
-        setupGroupHeaderDelegate(screenshotLoader)
+        setupGroupHeaderDelegate(imageLoader)
     }
 
     private fun inflateGroupHeaderBinding(inflater: LayoutInflater, root: ViewGroup) =
@@ -37,10 +38,10 @@ object CommonMatchesItemsDelegates {
         // Horizontal offsets are cleared when the header is captured as a bitmap
         if (screenshotLoader != null) {
             binding.root.apply {
-                setViewMargins(left = 0, right = 0)
+                setMargins(start = 0, end = 0)
             }
-            binding.titleContainer.apply {
-                setViewPaddings(left = 0, right = 0)
+            binding.frameView.apply {
+                setPaddings(start = 0, end = 0)
             }
         }
         bind {
@@ -55,10 +56,10 @@ object CommonMatchesItemsDelegates {
             // Capture is attached on every bind because the item ids and layoutPosition change
             // when the holder is reused.
             binding.root.attachBitmapCapture(
-                loader = screenshotLoader,
-                entityId = item.id,
-                itemId = item.itemId,
-                itemIndex = layoutPosition
+                bitmapCapture = screenshotLoader,
+                widgetKey = item.id,
+                itemKey = item.itemId,
+                position = layoutPosition
             )
         }
         binding.textView.text = item.title
@@ -67,22 +68,22 @@ object CommonMatchesItemsDelegates {
             BackgroundMainType.FLAT,
             BackgroundMainType.ROUNDED,
             BackgroundMainType.BOTTOM_ROUNDED -> {
-                binding.titleContainer.setBackgroundResource(DrawableIds.mainFlatBackground)
+                binding.frameView.setBackgroundResource(DrawableIds.mainFlatBackground)
             }
 
             BackgroundMainType.TOP_ROUNDED -> {
-                binding.titleContainer.setBackgroundResource(DrawableIds.mainTopRoundedBackground)
+                binding.frameView.setBackgroundResource(DrawableIds.mainTopRoundedBackground)
             }
         }
     }
 
-    fun loadMoreButton(
-        loadMoreListener: () -> Unit
+    fun createLoadMoreDelegate(
+        clickListener: () -> Unit
     ) =
         adapterDelegateViewBinding<MatchScreenLoadMoreItem, Any, ButtonBinding>(
             { inflater, root -> inflateLoadMoreBinding(inflater, root) }
         ) {
-            bindLoadMore(loadMoreListener)
+            bindLoadMore(clickListener)
         }
 
     private fun inflateLoadMoreBinding(inflater: LayoutInflater, root: ViewGroup) =
@@ -98,19 +99,19 @@ object CommonMatchesItemsDelegates {
         }
     }
 
-    fun matchesFilterPanel(
-        onFilterSelected: (MatchesSelectorUIModel) -> Unit
+    fun createFilterPanelDelegate(
+        clickListener: (MatchesFilterItem) -> Unit
     ) = adapterDelegateViewBinding<MatchesSelectorUIModel, Any, CompatRecyclerBinding>(
         { inflater, root -> inflateItemsBinding(inflater, root) }
     ) {
-        bindItemsRecycler(onFilterSelected)
+        bindItemsRecycler(clickListener)
     }
 
     private fun inflateItemsBinding(inflater: LayoutInflater, root: ViewGroup) =
         CompatRecyclerBinding.inflate(inflater, root, false)
 
     private fun AdapterDelegateViewBindingViewHolder<MatchesSelectorUIModel, CompatRecyclerBinding>.bindItemsRecycler(
-        onFilterSelected: (MatchesSelectorUIModel) -> Unit
+        onFilterSelected: (MatchesFilterItem) -> Unit
     ) {
         // The nested adapter and its callback are created once per view holder. Binding only swaps
         // the items, so the same adapter is reused when the holder is recycled.

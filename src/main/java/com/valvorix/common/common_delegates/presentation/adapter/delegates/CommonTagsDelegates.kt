@@ -47,7 +47,7 @@ object CommonTagsDelegates {
         )
 
         delegate.binding.itemsList.adapter = tagsAdapter
-        delegate.binding.ivShareTable.setOnClickListener(
+        delegate.binding.iconImage.setOnClickListener(
             ShareClickListener(
                 shareClickListener = shareClickListener
             )
@@ -67,21 +67,21 @@ object CommonTagsDelegates {
             }
 
             delegate.binding.root.apply {
-                setPaddings(left = horizontalPadding, right = horizontalPadding)
+                setPaddings(start = horizontalPadding, end = horizontalPadding)
                 setMargins(top = mainPadding, bottom = mainPadding)
             }
-            tagsAdapter.setTags(delegate.item.buttons)
+            tagsAdapter.setTags(delegate.item.buttons.filterIsInstance<ListItem>())
             // If no ButtonModel in the list is checked, indexOfFirst yields -1.
-            delegate.binding.itemsList.scrollToPosition(delegate.item.buttons.indexOfFirst { it is ButtonModel && it.isChecked })
-            delegate.binding.ivShareTable.setVisibilityState(
-                isVisible = delegate.item.isShareEnabled
+            delegate.binding.itemsList.scrollToPosition(delegate.item.buttons.indexOfFirst { it is ButtonModel && it.checked })
+            delegate.binding.iconImage.setVisibilityState(
+                isVisible = delegate.item.shareEnabled
             )
             // As with the root, a missing resource clears the share icon background rather than
             // leaving the old one.
             if (delegate.item.shareBackgroundRes != null) {
-                delegate.binding.ivShareTable.setBackgroundResource(delegate.item.shareBackgroundRes.resolveResId())
+                delegate.binding.iconImage.setBackgroundResource(delegate.item.shareBackgroundRes.resolveResId())
             } else {
-                delegate.binding.ivShareTable.background = null
+                delegate.binding.iconImage.background = null
             }
         }
     }
@@ -142,9 +142,9 @@ object CommonTagsDelegates {
 
             // A checked button is disabled so that selecting the already active button does not
             // fire the listener again.
-            button.isEnabled = !delegate.item.isChecked
+            button.isEnabled = !delegate.item.checked
 
-            if (delegate.item.isChecked) {
+            if (delegate.item.checked) {
                 button.setTextColor(textEnabled)
                 button.backgroundTintList = ColorStateList.valueOf(backgroundTintEnabled)
             } else {
@@ -202,28 +202,28 @@ object CommonTagsDelegates {
             delegate.binding.titleText.setText(delegate.item.name)
             // The last-results view is hidden when the list is empty, but it still receives the
             // empty list.
-            delegate.binding.cvLastResults.setVisibilityState(delegate.item.lastResults.isNotEmpty())
-            delegate.binding.cvLastResults.setItems(delegate.item.lastResults)
+            delegate.binding.circlesView.setVisibilityState(delegate.item.lastResults.isNotEmpty())
+            delegate.binding.circlesView.setItems(delegate.item.lastResults)
 
-            // Person tags load into ivAvatarPerson and all others into ivAvatar. The unused view
+            // Person tags load into avatarImage and all others into logoImage. The unused view
             // is hidden so a recycled holder never shows both.
             when (delegate.item.tagCategory) {
                 TagCategory.FOOTBALL_PERSON,
                 TagCategory.NON_FOOTBALL_PERSON -> {
-                    delegate.binding.ivAvatar.setVisibilityState(false)
-                    delegate.binding.ivAvatarPerson.setVisibilityState(true)
-                    delegate.binding.ivAvatarPerson.loadImage(
-                        imageUrl = delegate.item.logo,
-                        placeholderDrawableRes = placeholderId
+                    delegate.binding.logoImage.setVisibilityState(false)
+                    delegate.binding.avatarImage.setVisibilityState(true)
+                    delegate.binding.avatarImage.loadImage(
+                        url = delegate.item.logo,
+                        placeholder = placeholderId
                     )
                 }
 
                 else -> {
-                    delegate.binding.ivAvatarPerson.setVisibilityState(false)
-                    delegate.binding.ivAvatar.setVisibilityState(true)
-                    delegate.binding.ivAvatar.loadImage(
-                        imageUrl = delegate.item.logo,
-                        placeholderDrawableRes = placeholderId
+                    delegate.binding.avatarImage.setVisibilityState(false)
+                    delegate.binding.logoImage.setVisibilityState(true)
+                    delegate.binding.logoImage.loadImage(
+                        url = delegate.item.logo,
+                        placeholder = placeholderId
                     )
                 }
             }

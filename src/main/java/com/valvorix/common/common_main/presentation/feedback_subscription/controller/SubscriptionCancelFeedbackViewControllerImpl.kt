@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.presentation.feedback_subscription.contr
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import com.valvorix.common.common_main.presentation.feedback_subscription.compose.feedbackModal
+import com.valvorix.common.common_main.presentation.feedback_subscription.compose.SubscriptionCancelFeedbackModalView
 import com.valvorix.common.common_main.presentation.feedback_subscription.model.SubscriptionCancelFeedbackUIModel
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 
@@ -39,10 +39,10 @@ internal class SubscriptionCancelFeedbackViewControllerImpl : SubscriptionCancel
         fun Content() {
             // Only the dismiss path clears and hides the container. onSubmit is passed straight
             // through and does not touch the container.
-            feedbackModal(
+            SubscriptionCancelFeedbackModalView(
                 feedbackModel = feedbackModel,
                 onDismiss = { container.hideAndSubmit(onDismiss, feedbackModel) },
-                onSubmit = onSubmit,
+                onContinue = onSubmit,
             )
         }
 

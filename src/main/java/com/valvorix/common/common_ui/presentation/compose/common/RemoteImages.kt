@@ -120,3 +120,10 @@ fun ImageWithRelatedImage(
         )
     }
 }
+
+/** A content picture (a news card's cover): the remote image cropped to fill the given box. */
+@Composable
+fun ImageViewWithWatermark(
+    modifier: Modifier = Modifier,
+    imageUrl: String,
+) = RemoteImageView(modifier = modifier, url = imageUrl, contentScale = ContentScale.Crop)

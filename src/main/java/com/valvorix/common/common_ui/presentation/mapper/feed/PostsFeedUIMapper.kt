@@ -24,13 +24,13 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
     private fun mapBodyText(model: StructuredBodyItem): String = when (model) {
         is StructuredBodyItem.ParagraphBlock -> {
             SpannableStringBuilder().apply {
-                appendElements(model.items)
+                appendElements(model.elements)
             }.toString()
         }
 
         is StructuredBodyItem.QuoteBlock -> {
             SpannableStringBuilder().apply {
-                appendElements(model.items)
+                appendElements(model.elements)
             }.toString()
         }
 
@@ -78,17 +78,17 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
         return PostFeedItemUIModel(
             id = post.id,
             title = post.title,
-            status = formatPostTime(post),
-            imageUrl = post.image,
+            time = formatPostTime(post),
+            image = post.image,
             author = post.author,
-            text = mapBodyText(post.body),
+            description = post.body?.let(::mapBodyText).orEmpty(),
             commentsCount = post.commentsCount.toString(),
             hasComments = post.commentsCount > 0,
-            vote = mapVote(post.voteRating),
-            isSelfPost = post.isSelfPost,
-            specialLabel = post.specialLabel,
-            subscription = mapSubscription(post.blogInfo),
-            hasEditActions = UserRole.MODERATOR_BLOG in currentUserRoles
+            voteRatingModel = mapVote(post.voteRating ?: VoteRatingModel.empty()),
+            selfPost = post.isSelfPost,
+            specialLabel = post.specialLabel.orEmpty(),
+            blogInfo = mapSubscription(post.blogInfo),
+            currentUserBlogModerator = UserRole.MODERATOR_BLOG in currentUserRoles
         )
     }
 }

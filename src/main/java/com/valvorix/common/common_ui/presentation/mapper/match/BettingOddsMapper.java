@@ -33,7 +33,7 @@ public final class BettingOddsMapper {
             if (bet == null) {
                 return CollectionsKt.emptyList();
             }
-            return CollectionsKt.listOf(new ListItem[]{new VerticalSpaceUIModel("match_betting_odds_top_space_item_id", 16), new MatchBettingOddsUIModel("match_betting_odds_item_id_first", String.valueOf(bet.getDrawOdds()), String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null, 4288, null)});
+            return CollectionsKt.listOf(new ListItem[]{new VerticalSpaceUIModel("match_betting_odds_top_space_item_id", 16), new MatchBettingOddsUIModel("match_betting_odds_item_id_first", String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), String.valueOf(bet.getDrawOdds()), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null)});
         }
         List result = new ArrayList();
         Iterable adsIterable = ads;
@@ -49,7 +49,7 @@ public final class BettingOddsMapper {
             MatchBettingOdds bet = (MatchBettingOdds) CollectionsKt.getOrNull(bettingOddsList, index);
             // Shape and divider follow positions in ads, not in the rows kept. Every row but the
             // last of two or more ads gets a divider.
-            MatchBettingOddsUIModel betUIModel = bet == null ? null : new MatchBettingOddsUIModel("match_betting_odds_item_id " + (index), String.valueOf(bet.getDrawOdds()), String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), ad.getTitle(), ad.getLogoUrl(), ad.getBackgroundColor(), ad.getTextColor(), true, resolveBackground(index, CollectionsKt.getLastIndex(ads)), ad.getUrl(), ads.size() > 1 && index != CollectionsKt.getLastIndex(ads), ad.getOnClick());
+            MatchBettingOddsUIModel betUIModel = bet == null ? null : new MatchBettingOddsUIModel("match_betting_odds_item_id " + (index), String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), String.valueOf(bet.getDrawOdds()), ad.getImage(), ad.getImageDark(), ad.getGiftColor(), ad.getGiftColorDark(), true, resolveBackground(index, CollectionsKt.getLastIndex(ads)), ad.getUrl(), ads.size() > 1 && index != CollectionsKt.getLastIndex(ads), ad.getOnClickAd());
             if (betUIModel != null) {
                 destination.add(betUIModel);
             }

@@ -41,6 +41,9 @@ class AppTypeHolderImpl(
 
     override fun isClubApp(): Boolean = appTypeGroup == AppTypeGroup.CLUB
 
+    /** Football news is a page of the club feed, which only the club apps have. */
+    override fun isFootballNewsDisabled(): Boolean = !isClubApp()
+
     /** No version name reaches this holder, so the version code is given as text. */
     override fun getAppVersion(): String = appCode.toString()
 

@@ -26,7 +26,7 @@ import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_auth.presentation.screen.email_verification.compose.ProfileEmailVerificationScreen
 import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
-import com.valvorix.module_injector.ModuleInjector
+import com.valvorix.module_injector.BaseDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
@@ -96,7 +96,7 @@ class ProfileEmailVerificationFragment :
         val dependenciesProvider = (activity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
             ?.get(AuthDependencies::class.java) as? Provider<*>
-        val dependencies = dependenciesProvider?.get() as ModuleInjector?
+        val dependencies = dependenciesProvider?.get() as BaseDependencies?
         if (dependencies != null) {
             // The component must be initialized before getInstance is called to inject this
             // fragment.

@@ -37,7 +37,7 @@ import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler
 import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_navigation_api.inner.NavigationInnerApi
-import com.valvorix.module_injector.ModuleInjector
+import com.valvorix.module_injector.BaseDependencies
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
@@ -68,7 +68,7 @@ class ProfileSignUpFragment : Fragment(AuthLayouts.authExtendedLayout), BackPres
         val dependenciesProvider = (activity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
             ?.get(AuthDependencies::class.java) as? Provider<*>
-        val dependencies = dependenciesProvider?.get() as ModuleInjector?
+        val dependencies = dependenciesProvider?.get() as BaseDependencies?
         if (dependencies != null) {
             AuthComponent.initialize(dependencies as AuthDependencies)
             AuthComponent.INSTANCE.injectSignUpFragment(this)

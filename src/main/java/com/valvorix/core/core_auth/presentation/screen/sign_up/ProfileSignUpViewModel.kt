@@ -134,7 +134,7 @@ internal class ProfileSignUpViewModel(
     }
 
     fun onHelpClicked() {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 
     fun onTermsClicked() {
@@ -172,7 +172,7 @@ internal class ProfileSignUpViewModel(
         provider: AuthProvider,
     ) {
         when {
-            // Branch order matters: a success outside the profile tab logs and then opens search,
+            // Branch order matters: a success outside the profile tab logs and then goes back,
             // so it must come before the log-only success branch below.
             result is Result2.Success && isFromTab.not() -> {
                 analyticsInteractor.logLoginSuccess(provider)

@@ -93,7 +93,7 @@ class HiddenSettingsViewModel(
     }
 
     fun goBack() = intent {
-        navigator.showSearchScreen()
+        navigator.goBack()
     }
 
     // The disposable runs only after the new value is saved, and state changes only after that. If

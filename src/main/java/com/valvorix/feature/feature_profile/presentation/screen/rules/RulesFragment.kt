@@ -100,7 +100,7 @@ class RulesFragment : Fragment(ProfileLayouts.fragment_rules),
         // JavaScript is enabled before any OpenUrl side effect loads a page.
         viewBinding.webView.setupWebView()
         viewBinding.errorText.setOnClickListener {
-            appNavigator.showSearchScreen()
+            appNavigator.goBack()
         }
 
         // Observation is tied to the view's lifecycle, so renderState and sideEffects run only
@@ -121,7 +121,7 @@ class RulesFragment : Fragment(ProfileLayouts.fragment_rules),
 
     // BackPressHandler
     override fun handleBackPress(): Boolean {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
         // Every back press goes to search and reports true.
         return true
     }

@@ -36,14 +36,14 @@ internal object CommentNativeAdDelegate {
             top = 8,
             bottom = if (item.bottomOffset) 8 else 0,
         )
-        ivLogo.loadImage(item.icon)
+        actionIcon.loadImage(item.icon)
         commentText.text = item.title
         // The ad title goes into the comment text view and the ad body into the date view, which
         // reuses the comment layout's fields.
         commentDate.text = item.text
-        btCallToAction.text = item.buttonText
+        actionButton.text = item.buttonText
         // The button is disabled for a short time after a click to prevent repeated clicks.
-        btCallToAction.setOnClickListener { view: View ->
+        actionButton.setOnClickListener { view: View ->
             item.onClick()
             view.isEnabled = false
             val enableButton = {

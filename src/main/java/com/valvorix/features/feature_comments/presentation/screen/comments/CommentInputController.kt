@@ -6,16 +6,14 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.ColorIds
+import com.valvorix.common.common_delegates.databinding.ProfileEditBinding
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
-import com.valvorix.common.common_ui.presentation.extensions.getContext
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.loadResourceImage
-import com.valvorix.common.common_ui.presentation.extensions.requestInputFocus
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
-import com.valvorix.common.common_ui.presentation.listeners.TextChangeListener
+import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentInputBinding
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 
@@ -24,7 +22,7 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.state
  * release do nothing.
  */
 internal class CommentInputController(private val resourceManager: ResourceManager) {
-    private var binding: CommentInputBinding? = null
+    private var binding: ProfileEditBinding? = null
 
     private var textWatcher: TextWatcher? = null
 
@@ -34,23 +32,23 @@ internal class CommentInputController(private val resourceManager: ResourceManag
      * The fields are assigned before bindListeners runs, because it reads both binding and
      * textWatcher from them.
      */
-    fun bind(binding: CommentInputBinding, textWatcher: TextChangeListener, closeReplyComment: () -> Unit, sendComment: () -> Unit) {
+    fun bind(binding: ProfileEditBinding, textWatcher: SimpleTextWatcher, closeReplyComment: () -> Unit, sendComment: () -> Unit) {
         this.binding = binding
         this.textWatcher = textWatcher
         bindListeners(closeReplyComment, sendComment)
     }
 
     private fun bindListeners(closeReplyComment: () -> Unit, sendComment: () -> Unit) {
-        binding?.content?.also { input ->
-            input.vBottomDivider.setVisibilityState(true)
+        binding?.also { input ->
+            input.bottomDivider.setVisibilityState(true)
             input.primaryImage.setOnClickListener { closeReplyComment() }
-            input.ivSend.setOnClickListener { sendComment() }
+            input.secondaryImage.setOnClickListener { sendComment() }
             input.inputText.addTextChangedListener(textWatcher)
         }
     }
 
     fun clearInput() {
-        binding?.content?.inputText?.apply {
+        binding?.inputText?.apply {
             // Detach the watcher so clearing the text does not notify it
             this.removeTextChangedListener(textWatcher)
             // Null is set as empty text. The watcher was detached just above, so it is not
@@ -65,7 +63,7 @@ internal class CommentInputController(private val resourceManager: ResourceManag
      * first would skip the removal and leave the watcher attached.
      */
     fun release() {
-        binding?.content?.inputText?.removeTextChangedListener(textWatcher)
+        binding?.inputText?.removeTextChangedListener(textWatcher)
         snackbar?.dismiss()
         snackbar = null
         binding = null
@@ -73,42 +71,42 @@ internal class CommentInputController(private val resourceManager: ResourceManag
     }
 
     fun render(state: CommentsScreenState, showAppInstall: (AppBadgeModel) -> Unit) {
-        binding?.content?.apply {
+        binding?.apply {
             // The input is hidden only during a first load. While more items load (loadingMore),
             // it stays visible.
             this.root.setVisibilityState(!state.loading || state.loadingMore)
-            this.gParentComment.setVisibilityState(state.commentToReply != null || state.isEditMode)
-            this.ivSend.setVisibilityState(!state.sendingComment)
-            this.pbLoading.setVisibilityState(state.sendingComment)
+            this.contentGroup.setVisibilityState(state.commentToReply != null || state.isEditMode)
+            this.secondaryImage.setVisibilityState(!state.sendingComment)
+            this.progressBar.setVisibilityState(state.sendingComment)
             if (state.avatar.isNotEmpty()) {
-                ivAvatar.loadImage(state.avatar)
+                avatarImage.loadImage(state.avatar)
             } else {
-                ivAvatar.loadResourceImage(DrawableIds.avatarPlaceholder)
+                avatarImage.loadResourceImage(DrawableIds.avatarPlaceholder)
             }
             // Edit mode wins over a pending reply. Its title replaces the reply author, and the
             // parent comment text is emptied and hidden.
             if (state.isEditMode) {
                 statusText.text = resourceManager.getString(StringResourceIds.editCommentTitle)
-                tvParentComment.text = ""
-                tvParentComment.visibility = View.GONE
+                nameText.text = ""
+                nameText.visibility = View.GONE
             } else {
                 state.commentToReply?.apply {
                     statusText.text = userName
-                    tvParentComment.text = comment
-                    tvParentComment.visibility = View.VISIBLE
+                    nameText.text = comment
+                    nameText.visibility = View.VISIBLE
                 }
             }
             // The overlay covers the input whenever input is disabled. The click handler is set on
             // every render, so a tap uses the tag filter from the most recent state.
-            this.inputCommentOverlay.setVisibilityState(!state.inputEnabled)
-            this.inputCommentOverlay.setOnClickListener {
+            this.imageContainer.setVisibilityState(!state.inputEnabled)
+            this.imageContainer.setOnClickListener {
                 val tag = state.selectedCommentTagFilter
                 showAppInstall(
                     AppBadgeModel(
                         appName = tag.appName,
                         appLogo = tag.appLogo.orEmpty(),
-                        appLightColor = tag.appLightColor,
-                        appDarkColor = tag.appDarkColor,
+                        appLightColor = tag.colorLight,
+                        appDarkColor = tag.colorDark,
                         appUrl = tag.appUrl,
                         tagLogo = tag.tagLogo.orEmpty()
                     )
@@ -122,9 +120,9 @@ internal class CommentInputController(private val resourceManager: ResourceManag
      * cursor goes to the end: for "abc" the selection is 3.
      */
     fun setInputText(inputText: String) {
-        binding?.content?.inputText?.apply {
+        binding?.inputText?.apply {
             setText(inputText)
-            requestInputFocus()
+            requestFocus()
             setSelection(this.text.length)
         }
     }
@@ -161,7 +159,7 @@ internal class CommentInputController(private val resourceManager: ResourceManag
                 .setAction(
                     StringResourceIds.retry,
                 ) { onSnackbarActionClick(loadMore) }
-                .setActionTextColor(binding.getContext().getColor(ColorIds.snackbarAction))
+                .setActionTextColor(binding.root.context.getColor(ColorIds.snackbarAction))
                 .also { snackbar ->
                     snackbar?.show()
                 }

@@ -22,13 +22,12 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.SortType
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_ui.presentation.extensions.copyToClipboard
-import com.valvorix.common.common_ui.presentation.extensions.getThemeColor
 import com.valvorix.common.common_ui.presentation.extensions.hideKeyboard
-import com.valvorix.common.common_ui.presentation.extensions.scrollToItem
+import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
 import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnabled
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
-import com.valvorix.common.common_ui.presentation.listeners.TextChangeListener
+import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationControl
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -37,10 +36,10 @@ import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsHolder
-import com.valvorix.features.feature_comments.feature_comments_impl.R
-import com.valvorix.features.feature_comments.feature_comments_impl.databinding.FragmentCommentsBinding
+import com.valvorix.features.feature_comments.feature_comments_impl.CommentsLayouts
+import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentsFragmentBinding
 import com.valvorix.features.feature_comments.presentation.adapter.CommentsAdapter
-import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenSideEffect
+import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsSideEffect
 import com.valvorix.features.feature_comments.presentation.screen.comments.state.CommentsScreenState
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModel
 import com.valvorix.features.feature_comments.presentation.screen.comments.view_model.CommentsScreenViewModelFactory
@@ -51,10 +50,10 @@ import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 import kotlin.LazyThreadSafetyMode
 
-class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHandler {
+class CommentsScreenFragment : Fragment(CommentsLayouts.commentsFragmentLayout), BackPressHandler {
 
     @Inject
-    lateinit var commentsUIController: CommentsUIController
+    internal lateinit var commentsUIController: CommentInputController
 
     @Inject
     lateinit var appInstallModalUIController: AppInstallModalController
@@ -63,12 +62,12 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
     lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
 
     @Inject
-    lateinit var viewModelFactory: CommentsScreenViewModelFactory
+    internal lateinit var viewModelFactory: CommentsScreenViewModelFactory
 
     @Inject
     lateinit var screensCounter: Lazy<ScreensCounter>
 
-    private val viewBinding by viewBinding(FragmentCommentsBinding::bind)
+    private val viewBinding by viewBinding(CommentsFragmentBinding::bind)
 
     /**
      * The factory is only read on first access, so viewModel must not be touched before onAttach
@@ -90,9 +89,8 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
      * Forwards every edit of the comment field to the view model; a null Editable is reported as
      * an empty string.
      */
-    private val commentTextWatcher = object : TextChangeListener {
+    private val commentTextWatcher = object : SimpleTextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            super.afterTextChanged(editable)
             viewModel.commentInputTextChanged(editable?.toString().orEmpty())
         }
     }
@@ -116,7 +114,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         // FeatureCommentsDependencies key; any missing link leaves null and ends in the
         // IllegalStateException below.
         val dependenciesProvider = (hostActivity.applicationContext as? DaggerComponentProvider)
-            ?.componentDependencies
+            ?.dependencies
             ?.get(FeatureCommentsDependencies::class.java) as? Provider<*>
         val dependencies = dependenciesProvider?.get() as ModuleInjector?
             ?: throw IllegalStateException(
@@ -127,7 +125,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         // Injection happens before super.onAttach so the injected fields exist before any later
         // lifecycle step or viewModel access uses them.
         FeatureCommentsHolder.init(dependencies as FeatureCommentsDependencies)
-        FeatureCommentsHolder.getComponent().inject(this)
+        FeatureCommentsHolder.getComponent().injectCommentsScreen(this)
         super.onAttach(context)
     }
 
@@ -142,9 +140,9 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         commentsUIController.release()
         // The adapter and scroll listener are detached here because the fragment outlives this
         // view and re-attaches them to the next one in onViewCreated.
-        viewBinding.rvComments.adapter = null
-        viewBinding.rvComments.removeOnScrollListener(loadMoreScrollListener)
-        viewBinding.srlContainer.setOnRefreshListener(null)
+        viewBinding.commentsList.adapter = null
+        viewBinding.commentsList.removeOnScrollListener(loadMoreScrollListener)
+        viewBinding.refreshLayout.setOnRefreshListener(null)
         // Shows the bottom navigation again that registerScreenListener hid.
         unregisterScreenListener()
         super.onDestroyView()
@@ -154,7 +152,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         super.onResume()
         // Re-sends the field's current text, which may have been restored with the view, so the
         // view model's input state matches what is on screen.
-        viewModel.commentInputTextChanged(viewBinding.toolbarBinding.etComment.text.toString())
+        viewModel.commentInputTextChanged(viewBinding.toolbarBinding.inputText.text.toString())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,8 +163,8 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         // Bound before observe is called, so the controller's views are ready when the first state
         // reaches render.
         commentsUIController.bind(
-            viewBinding = viewBinding,
-            commentTextWatcher = commentTextWatcher,
+            binding = viewBinding.toolbarBinding,
+            textWatcher = commentTextWatcher,
             closeReplyComment = viewModel::closeReplyComment,
             sendComment = viewModel::sendComment,
         )
@@ -211,7 +209,7 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         } else null
     }
 
-    private fun initRecycler() = with(viewBinding.rvComments) {
+    private fun initRecycler() = with(viewBinding.commentsList) {
         addOnScrollListener(loadMoreScrollListener)
 
         val filterType = getSortType()
@@ -251,13 +249,13 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         itemAnimator = null
     }
 
-    private fun initSwipeRefresh() = with(viewBinding.srlContainer) {
-        setColorSchemeColors(requireContext().getThemeColor(ColorIds.refreshIndicator))
+    private fun initSwipeRefresh() = with(viewBinding.refreshLayout) {
+        setColorSchemeColors(requireContext().getColor(ColorIds.refreshIndicator))
         // A pull to refresh reloads the whole thread through the view model.
         setOnRefreshListener { viewModel.reloadData() }
     }
 
-    private fun render(state: CommentsScreenState) = with(viewBinding.rvComments) {
+    private fun render(state: CommentsScreenState) = with(viewBinding.commentsList) {
         (adapter as? CommentsAdapter)?.items = state.data
         // While refreshEnabled is set, the list jumps to its last item after every state update.
         if (state.refreshEnabled) scrollToPosition(state.data.lastIndex)
@@ -268,41 +266,41 @@ class CommentsScreenFragment : Fragment(R.layout.fragment_comments), BackPressHa
         loadMoreScrollListener.setArmed(state.hasMore && state.error == null && !state.refreshEnabled)
         // Pull to refresh follows inputEnabled, so refreshing is blocked whenever the input is
         // disabled.
-        viewBinding.srlContainer.setSwipeRefreshEnabled(state.inputEnabled)
+        viewBinding.refreshLayout.setSwipeRefreshEnabled(state.inputEnabled)
 
-        commentsUIController.render(state = state, showAppBadge = ::showAppInstallModal)
+        commentsUIController.render(state = state, showAppInstall = ::showAppInstallModal)
     }
 
     private fun showAppInstallModal(model: AppBadgeModel?) {
         // A null badge model means there is nothing to show, so no modal opens.
         model ?: return
         appInstallModalUIController.showView(
-            viewContainer = viewBinding.modalAppComment,
-            clickActionButton = viewModel::onAppInstallClick,
-            model = model
+            rootContainer = viewBinding.placeholderLayout,
+            onDownload = { viewModel.onAppInstallClick(it.appUrl) },
+            appModel = model
         )
     }
 
-    private fun sideEffect(effect: CommentsScreenSideEffect) {
+    private fun sideEffect(effect: CommentsSideEffect) {
         when (effect) {
+            CommentsSideEffect.CommentSendError -> commentsUIController.showSideEffect(effect)
+            CommentsSideEffect.NetworkError -> commentsUIController.showSideEffect(effect)
+            CommentsSideEffect.ErrorLoad -> commentsUIController.showSideEffect(effect)
+            CommentsSideEffect.ErrorDeleted -> commentsUIController.showSideEffect(effect)
             // The controller gets loadMore as the retry action for the failed page.
-            CommentsScreenSideEffect.LoadMoreError -> commentsUIController.showLoadMoreError(viewModel::loadMore)
-            CommentsScreenSideEffect.CommentSent -> commentsUIController.showSideEffect(effect)
-            CommentsScreenSideEffect.CommentEdited -> commentsUIController.showSideEffect(effect)
-            CommentsScreenSideEffect.CommentDeleted -> commentsUIController.showSideEffect(effect)
-            CommentsScreenSideEffect.ResetInput -> commentsUIController.resetInput()
+            CommentsSideEffect.Refresh -> commentsUIController.showRetrySnackbar(viewModel::loadMore)
+            CommentsSideEffect.Dismiss -> commentsUIController.clearInput()
+            is CommentsSideEffect.SetInput -> commentsUIController.setInputText(effect.text)
+            CommentsSideEffect.ShowKeyboard -> viewBinding.toolbarBinding.inputText.requestFocus()
             // Focus is cleared as well as hiding the keyboard so the field does not take input
             // again without a tap.
-            CommentsScreenSideEffect.HideKeyboard -> {
-                viewBinding.toolbarBinding.etComment.hideKeyboard()
-                viewBinding.toolbarBinding.etComment.clearFocus()
+            CommentsSideEffect.HideKeyboard -> {
+                viewBinding.toolbarBinding.inputText.hideKeyboard()
+                viewBinding.toolbarBinding.inputText.clearFocus()
             }
-            CommentsScreenSideEffect.ShowLoginDialog -> commentsUIController.showDialog(effect)
-            is CommentsScreenSideEffect.ShowReportDialog -> commentsUIController.showDialog(effect)
-            is CommentsScreenSideEffect.ShowMessage -> commentsUIController.showMessage(effect.message)
-            CommentsScreenSideEffect.CommentReported -> commentsUIController.showSideEffect(effect)
-            CommentsScreenSideEffect.CommentHidden -> commentsUIController.showSideEffect(effect)
-            is CommentsScreenSideEffect.ScrollToPosition -> viewBinding.rvComments.scrollToItem(effect.position)
+            is CommentsSideEffect.ShowReportSuccessful -> commentsUIController.showComplaintSnackbar(effect)
+            CommentsSideEffect.ScrollToBottom -> viewBinding.commentsList.scrollToPosition(viewModel.container.stateFlow.value.data.lastIndex)
+            is CommentsSideEffect.ScrollToPosition -> viewBinding.commentsList.scrollToPositionAndRetry(effect.position)
         }
     }
 

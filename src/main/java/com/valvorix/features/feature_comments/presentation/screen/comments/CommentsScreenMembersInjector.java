@@ -11,24 +11,24 @@ import dagger.Lazy;
  */
 public abstract class CommentsScreenMembersInjector {
   public static void injectDispatchingInjector(CommentsScreenFragment instance, Lazy dispatchingInjector) {
-    instance.dispatchingInjector = dispatchingInjector;
+    instance.adsDelegatesProvider = dispatchingInjector;
   }
 
   public static void injectUiControl(CommentsScreenFragment instance, AppInstallModalController uiControl) {
-    instance.uiControl = uiControl;
+    instance.appInstallModalUIController = uiControl;
   }
 
   public static void injectNavigator(CommentsScreenFragment instance,
       CommentInputController commentInputController) {
-    instance.commentInputController = commentInputController;
+    instance.commentsUIController = commentInputController;
   }
 
   /**
-   * Stores the injector into factoryInjector. The view model factory itself is set through
+   * Stores the injector into screensCounter. The view model factory itself is set through
    * injectViewModel.
    */
   public static void injectViewModelFactory(CommentsScreenFragment instance, Lazy factoryInjector) {
-    instance.factoryInjector = factoryInjector;
+    instance.screensCounter = factoryInjector;
   }
 
   public static void injectViewModel(CommentsScreenFragment instance,

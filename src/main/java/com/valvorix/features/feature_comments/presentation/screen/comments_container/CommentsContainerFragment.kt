@@ -204,7 +204,7 @@ class CommentsContainerFragment :
                     )?.get() as ModuleInjector?
                 ?: throw IllegalStateException("Can not find component dependencies for ${FeatureCommentsDependencies::class.java} $hostActivity")
         FeatureCommentsHolder.init(component as FeatureCommentsDependencies)
-        FeatureCommentsHolder.getComponent().inject(this)
+        FeatureCommentsHolder.getComponent().injectCommentsContainer(this)
         super.onAttach(context)
     }
 

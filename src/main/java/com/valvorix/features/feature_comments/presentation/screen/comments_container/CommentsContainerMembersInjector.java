@@ -9,13 +9,8 @@ import dagger.Lazy;
  * overwrites an earlier one and null is accepted.
  */
 public abstract class CommentsContainerMembersInjector {
-  public static void injectDispatchingInjector(CommentsContainerFragment instance,
-      Lazy dispatchingInjector) {
-    instance.dispatchingInjector = dispatchingInjector;
-  }
-
   public static void injectFactory(CommentsContainerFragment instance, Lazy factory) {
-    instance.factory = factory;
+    instance.screensCounter = factory;
   }
 
   public static void injectViewModel(CommentsContainerFragment instance,

@@ -9,8 +9,8 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeBinding
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchButtonMatchCenterView
-import com.valvorix.common.common_ui.presentation.extensions.loadImageWithPlaceholder
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundByType
+import com.valvorix.common.common_ui.presentation.extensions.loadImage
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.features.feature_tournaments.TournamentLayoutIds
 import com.valvorix.features.feature_tournaments.databinding.TournamentFooterBinding
@@ -31,18 +31,18 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentsT
 object TournamentsDelegate {
 
     fun tournamentItem(
-        onItemClick: (Int) -> Unit,
+        onItemClick: (String) -> Unit,
     ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TournamentUIModel, Any, TournamentHeaderBinding>(
         { inf, root -> TournamentHeaderBinding.inflate(inf, root, false) }
     ) {
         bind {
             binding.apply {
-                icon.loadImageWithPlaceholder(item.icon, DrawableIds.img_placeholder_tournament)
+                icon.loadImage(item.icon, DrawableIds.img_placeholder_tournament)
                 label.text = item.name
                 // The listener is set on every bind, so a recycled row reports the tag id of the
                 // item it currently shows.
                 root.setOnClickListener { onItemClick(item.tournamentTagId) }
-                root.setBackgroundByType(item.renderType)
+                root.setMainBackground(item.renderType)
             }
         }
     }
@@ -76,14 +76,14 @@ object TournamentsDelegate {
                 binding.apply {
                     // Only the horizontal paddings are set, top and bottom keep their defaults
                     root.setPaddings(
-                        left = item.horizontalPadding,
-                        right = item.horizontalPadding,
+                        start = item.horizontalPadding,
+                        end = item.horizontalPadding,
                     )
                     footerText.text = item.title
                     // When renderType is null, the container keeps whatever background it already
                     // had, including one from an earlier bind of this recycled view.
                     item.renderType?.let {
-                        container.setBackgroundByType(it)
+                        footerContainer.setMainBackground(it)
                     }
                 }
             }
@@ -111,7 +111,7 @@ object TournamentsDelegate {
         bind {
             binding.apply {
                 itemTitle.text = item.name
-                root.setBackgroundByType(item.renderType)
+                root.setMainBackground(item.renderType)
                 // The click is handled on itemContainer rather than root. With a null callback the
                 // listener is still set but does nothing.
                 itemContainer.setOnClickListener { onGroupClick?.invoke(item) }

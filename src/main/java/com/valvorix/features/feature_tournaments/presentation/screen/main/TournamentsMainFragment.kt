@@ -81,9 +81,9 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
             } else {
                 // contentSpacing is 12 dp, so on a density-3 screen this gives 36 px on each side,
                 // insetting the loaded image inside its frame.
-                val padding = dpToPx(context, contentSpacing)
+                val padding = context.dpToPx(contentSpacing)
                 setPadding(padding, padding, padding, padding)
-                loadImageSimple(imageUrl = icon, placeholderResId = DrawableIds.profileIcon)
+                loadImageSimple(url = icon, placeholder = DrawableIds.profileIcon)
             }
         }
     }
@@ -95,7 +95,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
             childFragmentManager.commit {
                 add(
                     TournamentViewIds.tabsId,
-                    TournamentsPageFragment.create(pageType = TournamentsPageType.FOOTBALL),
+                    TournamentsPageFragment.create(type = TournamentsPageType.FOOTBALL),
                     PAGE_FRAGMENT_TAG
                 )
             }
@@ -149,7 +149,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
         }
     }
 
-    private fun sideEffect(sideEffect: TournamentsMainSideEffect) {}
+    private fun sideEffect(sideEffect: TournamentsMainContract) {}
 
     /**
      * Always reports the press as handled and leaves the navigation to the view model.
@@ -161,7 +161,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val holder = FeatureTournamentsMainComponentHolder.instance
+        val holder = FeatureTournamentsMainComponentHolder
         // Dependencies are found through the application object, which must implement
         // DaggerComponentProvider and map the TournamentsMainDependencies class to a Provider.
         val activity = activity ?: throw NullPointerException(
@@ -177,7 +177,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
             // The component is taken from the holder only after init has handed it these
             // dependencies.
             holder.init(dependencies as TournamentsMainDependencies)
-            holder.get().inject(fragment = this)
+            holder.getComponent().inject(fragment = this)
             return
         }
         throw IllegalStateException(
@@ -189,7 +189,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
         super.onDestroy()
         // Drops the feature component together with the fragment, so the next attach initialises
         // the holder again from the dependencies it looks up.
-        FeatureTournamentsMainComponentHolder.instance.reset()
+        FeatureTournamentsMainComponentHolder.reset()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

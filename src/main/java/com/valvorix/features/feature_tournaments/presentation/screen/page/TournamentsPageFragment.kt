@@ -18,8 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_resources.ColorIds
-import com.valvorix.common.common_ui.presentation.extensions.observeState
-import com.valvorix.common.common_ui.presentation.extensions.resolveColor
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnabled
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
@@ -38,6 +37,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
+import org.orbitmvi.orbit.viewmodel.observe
 
 class TournamentsPageFragment : Fragment(
     TournamentLayoutIds.fragmentLayout,
@@ -76,7 +76,7 @@ class TournamentsPageFragment : Fragment(
         FeatureTournamentsMainComponentHolder.init(dependencies as TournamentsMainDependencies)
         FeatureTournamentsMainComponentHolder
             .getComponent()
-            .inject(target = this)
+            .injectPage(this)
     }
 
     override fun onDestroy() {
@@ -95,7 +95,7 @@ class TournamentsPageFragment : Fragment(
 
     override fun onResume() {
         super.onResume()
-        viewModel.onResume()
+        viewModel.onScreenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,12 +105,12 @@ class TournamentsPageFragment : Fragment(
         setupSwipeRefresh()
         // Subscribing before viewModel.onViewCreated means any state change that call triggers
         // reaches render.
-        viewModel.observeState(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
         viewModel.onViewCreated()
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.refreshLayout.setColorSchemeColors(*intArrayOf(requireContext().resolveColor(ColorIds.refreshIndicator)))
+        viewBinding.refreshLayout.setColorSchemeColors(*intArrayOf(requireContext().getColorCompat(ColorIds.refreshIndicator)))
         viewBinding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
     }
 
@@ -122,7 +122,7 @@ class TournamentsPageFragment : Fragment(
         // While state.loading is true the pull gesture is off. It comes back when a state with
         // loading false is rendered.
         setRefreshEnabled(!state.loading)
-        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.setItems(items = state.renderItems)
+        (viewBinding.recyclerView.adapter as? TournamentsAdapter)?.setItems(state.renderItems)
     }
 
     private fun setRefreshEnabled(refreshEnabled: Boolean) {

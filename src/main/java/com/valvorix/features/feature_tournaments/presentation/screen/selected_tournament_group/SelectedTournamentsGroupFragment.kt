@@ -21,7 +21,7 @@ import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
@@ -89,13 +89,13 @@ class SelectedTournamentsGroupFragment : Fragment(TournamentLayoutIds.screenLayo
         // init must come before getComponent, since the component is built from these
         // dependencies.
         FeatureTournamentsMainComponentHolder.init(componentDependencies as TournamentsMainDependencies)
-        FeatureTournamentsMainComponentHolder.getComponent().inject(this)
+        FeatureTournamentsMainComponentHolder.getComponent().injectSelectedGroup(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clearing here means a later attach builds the component again with fresh dependencies.
-        FeatureTournamentsMainComponentHolder.clear()
+        FeatureTournamentsMainComponentHolder.reset()
     }
 
     override fun onResume() {
@@ -113,7 +113,7 @@ class SelectedTournamentsGroupFragment : Fragment(TournamentLayoutIds.screenLayo
         setupClickListeners()
         // Tied to viewLifecycleOwner, so rendering stops when the view is destroyed, even if the
         // fragment lives on.
-        viewModel.observe(viewLifecycleOwner, ::render)
+        viewModel.observe(viewLifecycleOwner, state = ::render)
         viewModel.onViewCreated()
     }
 
@@ -163,9 +163,9 @@ class SelectedTournamentsGroupFragment : Fragment(TournamentLayoutIds.screenLayo
 
     private fun setupRecycler() {
         viewBinding.recyclerView.adapter = TournamentsAdapter(
-            adsDelegateFactory = adsDelegatesProvider.get(),
-            onFollowClick = { viewModel.onTournamentClick(it) },
-            onRetryLoading = { viewModel.onRetryClick() },
+            adsDelegatesProvider = adsDelegatesProvider.get(),
+            onTournamentClick = { viewModel.onTournamentClick(it) },
+            onRetryClick = { viewModel.onRetryClick() },
         )
     }
 

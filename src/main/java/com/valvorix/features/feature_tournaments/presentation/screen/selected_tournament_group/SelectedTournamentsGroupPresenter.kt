@@ -6,7 +6,7 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group
 
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.tournaments.TournamentGroupTournamentModel
+import com.valvorix.common.common_models.domain.tournaments.TournamentModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.features.feature_tournaments.presentation.mapper.TournamentsMapper
 import com.valvorix.features.feature_tournaments.presentation.model.EmptyTournamentListItem
@@ -24,14 +24,14 @@ class SelectedTournamentsGroupPresenter(
      * Clears the loading and error flags, then rebuilds renderItems from the stored title and the
      * new list.
      */
-    fun withTournaments(state: SelectedTournamentsGroupState, tournaments: List<TournamentGroupTournamentModel>): SelectedTournamentsGroupState =
+    fun withTournaments(state: SelectedTournamentsGroupState, tournaments: List<TournamentModel>): SelectedTournamentsGroupState =
         state.copy(loading = false, error = false, tournaments = tournaments).withTournamentItems()
 
     /**
      * Replaces the whole list with a single loader item.
      */
     fun withLoadingState(state: SelectedTournamentsGroupState): SelectedTournamentsGroupState =
-        state.copy(loading = true, error = false, renderItems = listOf(LoaderItem))
+        state.copy(loading = true, error = false, renderItems = listOf(LoaderItem.INSTANCE))
 
     /**
      * Sets the error flag and shows one ErrorItem in place of the list.
@@ -42,8 +42,8 @@ class SelectedTournamentsGroupPresenter(
     private fun SelectedTournamentsGroupState.withTournamentItems(): SelectedTournamentsGroupState =
         copy(
             renderItems = mapper.buildTournamentGroup(
-                tournamentsGroupTitle = title,
-                list = tournaments,
-            ).ifEmpty { listOf(EmptyTournamentListItem) }
+                groupTitle = title,
+                tournaments = tournaments,
+            ).ifEmpty { listOf(EmptyTournamentListItem.INSTANCE) }
         )
 }

@@ -30,14 +30,14 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
 import com.valvorix.features.feed.feature_feed_core.FeedCoreLayoutIds
 import com.valvorix.features.feed.feature_feed_core.databinding.FeedCardBinding
-import com.valvorix.features.feed.feature_feed_core.databinding.FragmentMainFeedBinding
+import com.valvorix.features.feed.feature_feed_core.databinding.FeedFragmentBinding
 
 abstract class BaseFeedFragment :
-    Fragment(FeedCoreLayoutIds.layoutFeedCard),
+    Fragment(FeedCoreLayoutIds.layoutFeedFragment),
     DomainEventListener,
     BackPressHandler {
 
-    protected val viewBinding by viewBinding(FragmentMainFeedBinding::bind)
+    protected val viewBinding by viewBinding(FeedFragmentBinding::bind)
     /**
      * Non-null only while the view exists and the toolbar was inflated; toolbar helpers go through
      * it with safe calls.
@@ -59,7 +59,7 @@ abstract class BaseFeedFragment :
         bottomSheetDialog = null
     }
 
-    protected val loadMoreScrollListener = InfiniteScrollListener { loadMore() }
+    protected val loadMoreScrollListener = InfiniteScrollListener({ loadMore() })
 
     /**
      * Read once from the arguments on first access and cached; requireArguments throws if the
@@ -82,7 +82,7 @@ abstract class BaseFeedFragment :
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.srlContainer.apply {
+        viewBinding.swipeRefreshLayout.apply {
             setColorSchemeColors(requireContext().getColorCompat(ColorIds.ContentAccent))
             setOnRefreshListener { onRefresh() }
         }
@@ -115,7 +115,7 @@ abstract class BaseFeedFragment :
             // created view; onViewCreated calls it exactly once.
             binding = FeedCardBinding.bind(viewBinding.emptyStub.inflate()).also { binding ->
                 with(binding) {
-                    back.visibility = if (isShowBack) View.VISIBLE else View.GONE
+                    imageViewBack.visibility = if (isShowBack) View.VISIBLE else View.GONE
                     with(textViewTitle) {
                         if (!isWithSportsSelectorInToolbar) {
                             setCompoundDrawables(null, null, null, null)
@@ -126,17 +126,17 @@ abstract class BaseFeedFragment :
                             setOnClick { onSportsSelectorClicked() }
                         }
                     }
-                    back.setOnClick { navigateBack() }
-                    ivProfile.setOnClick { onProfileClicked() }
-                    ivNotification.setOnClick { onNotificationClicked() }
-                    search.setOnClick { onSearchClicked() }
-                    includedHeader.premiumBtn.setOnClick { onPremiumClicked() }
+                    imageViewBack.setOnClick { navigateBack() }
+                    imageViewLogo.setOnClick { onProfileClicked() }
+                    imageViewBadge.setOnClick { onNotificationClicked() }
+                    imageViewArrow.setOnClick { onSearchClicked() }
+                    includedHeader.root.setOnClick { onPremiumClicked() }
                 }
             }
         } else {
             // Without the toolbar card the refresh container's top margin is set to 0, while the
             // other margins are kept.
-            with(viewBinding.srlContainer) {
+            with(viewBinding.swipeRefreshLayout) {
                 val params = layoutParams as FrameLayout.LayoutParams
                 params.setMargins(params.leftMargin, 0, params.rightMargin, params.bottomMargin)
                 layoutParams = params
@@ -162,7 +162,7 @@ abstract class BaseFeedFragment :
      * there is no toolbar.
      */
     protected fun setToolbarIcon(icon: String) {
-        binding?.ivProfile?.also { ivBadge ->
+        binding?.imageViewLogo?.also { ivBadge ->
             if (icon.isBlank()) {
                 ivBadge.setPadding(0, 0, 0, 0)
                 ivBadge.setVectorDrawable(DrawableIds.ProfileIcon)
@@ -206,7 +206,7 @@ abstract class BaseFeedFragment :
     }
 
     protected fun setDiscussionsIcon(unreadDiscussions: Boolean) {
-        binding?.ivNotification?.setVectorDrawable(
+        binding?.imageViewBadge?.setVectorDrawable(
             if (unreadDiscussions) DrawableIds.DiscussionsIconUnread
             else DrawableIds.DiscussionsIcon
         )
@@ -255,7 +255,7 @@ abstract class BaseFeedFragment :
         with(viewBinding) {
             recyclerView.adapter = null
             recyclerView.removeOnScrollListener(loadMoreScrollListener)
-            srlContainer.setOnRefreshListener(null)
+            swipeRefreshLayout.setOnRefreshListener(null)
         }
         dismissBottomSheet()
         clearSnackbar()

@@ -18,7 +18,7 @@ data class MainFeedScreenState(
     val refreshEnabled: Boolean = true,
     val hasError: Boolean = false,
     val data: List<ListItem> = emptyList(),
-    val selectedSport: Category = Category.default(),
+    val selectedSport: Category = Category.createDefault(),
     val bestPostShown: Boolean = false,
     val authUserId: String = "",
     val sports: List<Category> = emptyList(),

@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.data.repository
 
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.table.MatchCircle
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.core.core_network.models.FeedResponse
@@ -19,7 +20,7 @@ internal class NewsFeedRepositoryImpl(
      * Sport items from the first successful reload that returned any; once set, reload keeps
      * returning this list and later fresh sports never replace it.
      */
-    private var cachedItems: List<NewsItem> = emptyList()
+    private var cachedItems: List<Category> = emptyList()
 
     /**
      * Always starts at page 1 and marks the request as filtered.
@@ -100,7 +101,7 @@ internal class NewsFeedRepositoryImpl(
             filter == null && cachedItems.isEmpty() -> {
                 newsFeedNetworkSource.loadFilteredNewsFeed(
                     singletonListOrNull(currentCategory),
-                    settingsLocalSource.loadSettings(),
+                    settingsLocalSource.getLocaleCode(),
                     limitItemLoadedForPaging,
                     page,
                     isFiltered,
@@ -116,7 +117,7 @@ internal class NewsFeedRepositoryImpl(
                 // same first slice; a null teamId is sent as an empty string.
                 newsFeedNetworkSource.loadNewsItem(
                     filter,
-                    settingsLocalSource.loadSettings(),
+                    settingsLocalSource.getLocaleCode(),
                     limitItemLoadedForPaging,
                     teamId ?: ""
                 )
@@ -126,7 +127,7 @@ internal class NewsFeedRepositoryImpl(
                 newsFeedNetworkSource.loadNewsFeed(
                     singletonListOrNull(currentCategory),
                     filter,
-                    settingsLocalSource.loadSettings(),
+                    settingsLocalSource.getLocaleCode(),
                     limitItemLoadedForPaging,
                     page,
                     isFiltered,
@@ -143,7 +144,7 @@ internal class NewsFeedRepositoryImpl(
      * A null or default category sends no category list, so the source applies no category
      * restriction.
      */
-    private fun singletonListOrNull(category: Category?) = if (category != null && !category.isDefault) {
+    private fun singletonListOrNull(category: Category?) = if (category != null && !category.isDefault()) {
         listOf(category.id)
     } else {
         null
@@ -158,7 +159,7 @@ internal class NewsFeedRepositoryImpl(
         fromReload: Boolean? = null
     ): FeedNewsState {
         val categoriesName = singletonListOrNull(currentCategory)
-        val settings = settingsLocalSource.loadSettings()
+        val settings = settingsLocalSource.getLocaleCode()
         // Paging requests always send isFiltered false and true for the last flag, unlike reload,
         // which passes fromReload in both places.
         return newsFeedNetworkSource.loadNewsFeed(
@@ -175,8 +176,8 @@ internal class NewsFeedRepositoryImpl(
             when (result) {
                 is Result2.Success -> {
                     FeedNewsState(
-                        isLastPage = result.data.hasMore,
-                        newItems = result.data.news.orEmpty()
+                        hasMore = result.data.hasMore,
+                        news = result.data.news.orEmpty()
                     )
                 }
 
@@ -217,28 +218,30 @@ internal class NewsFeedRepositoryImpl(
             when (result) {
                 is Result2.Success -> {
                     FeedNewsState(
-                        isLastPage = result.data.hasMore,
-                        newItems = result.data.news.orEmpty(),
-                        newSportItems = if (cachedItems.isNotEmpty()) {
+                        hasMore = result.data.hasMore,
+                        news = result.data.news.orEmpty(),
+                        sports = if (cachedItems.isNotEmpty()) {
                             cachedItems
                         } else {
-                            result.data.sports
+                            result.data.sports.orEmpty()
                         },
-                        teamsSeparator = teamId?.let {
+                        tags = teamId?.let {
                             TagShortModel(
                                 id = it,
                                 name = filterName.orEmpty(),
-                                logoUrl = imageFilterUrl.orEmpty(),
+                                logo = imageFilterUrl.orEmpty(),
                                 tagCategory = selectedFilterCategory ?: TagCategory.ALL,
-                                lastResults = result.data.lastResults
+                                lastResults = result.data.lastFive.orEmpty().let { five ->
+                                    five.mapIndexed { i, r -> MatchCircle(matchId = "", result = r, isMatchMostRecent = i == five.lastIndex) }
+                                }
                             )
                         }
                     ).also { state ->
-                        if (result.data.sports.isNotEmpty()) {
+                        if (!result.data.sports.isNullOrEmpty()) {
                             // Runs only when this response has sports; if the cache is already
                             // filled, state.newSportItems is that cache, so the value stays the
                             // same.
-                            cachedItems = state.newSportItems
+                            cachedItems = state.sports
                         }
                     }
                 }

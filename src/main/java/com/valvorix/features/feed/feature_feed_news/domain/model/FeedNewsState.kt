@@ -1,5 +1,6 @@
 package com.valvorix.features.feed.feature_feed_news.domain.model
 
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 
 /**
@@ -9,6 +10,6 @@ internal class FeedNewsState(
     val hasMore: Boolean = false,
     val error: Throwable? = null,
     val news: List<Any> = emptyList(),
-    val sports: List<Any> = emptyList(),
+    val sports: List<Category> = emptyList(),
     val tags: TagShortModel? = null,
 )

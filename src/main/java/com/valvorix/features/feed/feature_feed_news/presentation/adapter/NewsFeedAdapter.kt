@@ -1,6 +1,7 @@
 package com.valvorix.features.feed.feature_feed_news.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
@@ -8,6 +9,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feed.feature_feed_news.presentation.adapter.delegate.NewsFeedDelegates
 
@@ -19,14 +21,14 @@ import com.valvorix.features.feed.feature_feed_news.presentation.adapter.delegat
 internal class NewsFeedAdapter(
     tagObjectId: String,
     adsDelegatesProvider: AdsDelegateFactory,
-    openNewsListener: (News, Int) -> Unit,
+    openNewsListener: (id: String, link: String) -> Unit,
     retryClickListener: () -> Unit,
-    adShownListener: (Ad) -> Unit,
-    adClickListener: (Ad) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     openMorePostsClick: () -> Unit,
-    onPostClick: (Post) -> Unit,
-    onCommentsClick: (Int) -> Unit,
-    onPostRelationClick: (Post, EntityTypeEnum) -> Unit,
+    onPostClick: (String) -> Unit,
+    onCommentsClick: (String) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
     showComments: Boolean,
     lifecycleOwner: LifecycleOwner,
@@ -41,7 +43,7 @@ internal class NewsFeedAdapter(
             adShownListener = adShownListener,
             adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
-            contentType = screenKey,
+            screenKey = screenKey,
         ),
         adsDelegatesProvider.createBaseDelegate(),
         BestPostsDelegates.footerDelegate(openMorePostsClick),
@@ -50,17 +52,16 @@ internal class NewsFeedAdapter(
             onPostClick = onPostClick,
             onPostRelationClick = onPostRelationClick,
         ),
-        CommonTagsDelegates.tagInfo(),
+        @Suppress("UNCHECKED_CAST")
+        (CommonTagsDelegates.tagInfo() as AdapterDelegate<List<Any>>),
         CommonNewsDelegates.emptyDelegate(),
-        CommonNewsDelegates.bindNewsDelegate(
+        CommonNewsDelegates.newsDelegate(
             openNewsListener = openNewsListener,
-            showTags = tagObjectId.isNotEmpty(),
-            onCommentClick = onCommentsClick,
-            showComments = showComments,
+            commentsClickListener = onCommentsClick,
         ),
-        CommonDelegates.createFeatureTitleDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(
-            onRetryClick = retryClickListener,
+        CommonDelegates.featureTitle(null),
+        CommonDelegates.errorWithAction(
+            retryClickListener = retryClickListener,
         ),
     ),
 ) {

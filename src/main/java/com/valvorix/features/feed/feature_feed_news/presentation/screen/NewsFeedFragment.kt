@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
@@ -94,7 +94,7 @@ class NewsFeedFragment : BaseFeedFragment() {
     }
 
     private fun setupRecycler() {
-        with(viewBinding.rvScreenData) {
+        with(viewBinding.recyclerView) {
             addOnScrollListener(loadMoreScrollListener)
             adapter = NewsFeedAdapter(
                 tagObjectId = requireArguments().getString(ARG_TAG_OBJECT_ID).orEmpty(),
@@ -118,8 +118,8 @@ class NewsFeedFragment : BaseFeedFragment() {
 
     private fun render(state: NewsScreenState) {
         with(viewBinding) {
-            (rvScreenData.adapter as? NewsFeedAdapter)?.items = state.data
-            srlContainer.setSwipeRefreshEnabled(state.refreshEnabled)
+            (recyclerView.adapter as? NewsFeedAdapter)?.items = state.data
+            swipeRefreshLayout.setSwipeRefreshEnabled(state.refreshEnabled)
             loadMoreScrollListener.setArmed(!state.loading && state.hasMore && !state.hasError)
         }
         setGroupVisible(state.showPremiumButton)
@@ -139,17 +139,17 @@ class NewsFeedFragment : BaseFeedFragment() {
                     bottomSheetDialog = null
                 } else {
                     bottomSheetDialog = createSportBottomSheet(
-                        fragment = this,
-                        listLinear = effect.sports,
-                        selectedId = effect.selectedSport.id,
-                        onItemClickListener = ::sportSelected,
+                        sports = effect.sports,
+                        selectedSportId = effect.selectedSport.id,
+                        changeSelectedSport = ::sportSelected,
                     ).also { it.show() }
                 }
             }
             is NewsScreenEffect.ShowUserIcon -> setToolbarIcon(effect.iconUrl)
             NewsScreenEffect.Dismiss -> (parentFragment as? NavigationListener)?.dismiss()
-            NewsScreenEffect.Refresh -> viewBinding.rvScreenData.scrollToPositionAndRetry(position = 0)
+            NewsScreenEffect.Refresh -> viewBinding.recyclerView.scrollToPositionAndRetry(position = 0)
             is NewsScreenEffect.BestPostShown -> Unit
+            is NewsScreenEffect.UnreadDiscussions -> setDiscussionsIcon(effect.hasUnread)
         }
     }
 
@@ -172,7 +172,7 @@ class NewsFeedFragment : BaseFeedFragment() {
 
     override fun navigateBack() = viewModel.onBackClick()
 
-    private fun sportSelected(sportModel: SportModel) = viewModel.onSportSelected(sportModel)
+    private fun sportSelected(sportModel: Category) = viewModel.onSportSelected(sportModel)
 
     companion object {
         private const val ARG_TAG_OBJECT_ID = "arg_tag_object_id"

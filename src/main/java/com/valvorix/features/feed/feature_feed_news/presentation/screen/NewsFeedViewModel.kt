@@ -11,7 +11,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
@@ -104,7 +104,7 @@ internal class NewsFeedViewModel(
         intent {
             // The button state changes only on success. On failure the reducer's default stays.
             checkShouldShowTopBarSubscriptionButtonInteractor.execute().onSuccessSuspend { show ->
-                reduce { newsStateReducer.showPremiumButton(state, show) }
+                reduce { newsStateReducer.setShowPremiumButton(state, show) }
             }
         }
     }
@@ -121,7 +121,7 @@ internal class NewsFeedViewModel(
     private fun loadCurrentUserId() {
         intent {
             getCurrentUserIdInteractor.execute().onSuccessSuspend { userId ->
-                reduce { state.copy(currentUserId = userId) }
+                reduce { state.copy(authUserId = userId) }
             }
         }
     }
@@ -129,7 +129,7 @@ internal class NewsFeedViewModel(
     private fun loadCurrentUserInfo() {
         intent {
             getCurrentUserInfoInteractor.execute().onSuccessSuspend { userInfo ->
-                reduce { state.copy(currentUserInfo = userInfo) }
+                postSideEffect(NewsScreenEffect.ShowUserIcon(userInfo.image))
             }
         }
     }
@@ -143,7 +143,7 @@ internal class NewsFeedViewModel(
 
     private fun openProfile(userId: String) {
         intent {
-            appNavigator.openProfile(userId)
+            appNavigator.showProfileScreen(userId)
         }
     }
 
@@ -156,8 +156,8 @@ internal class NewsFeedViewModel(
                 launchInScope {
                     // Uses the sport selected when the check starts, not the one used for the
                     // reload that scheduled it.
-                    getFirstNewsPageIdsInteractor.execute(state.selectedSport?.id).onSuccessSuspend { ids ->
-                        reduce { newsStateReducer.newsUpdatesChecked(state, ids) }
+                    getFirstNewsPageIdsInteractor.execute(state.selectedSport, postsTag, newsTagCategory, tagObjectName, tagObjectLogo, tagObjectId).onSuccessSuspend { ids ->
+                        reduce { newsStateReducer.updateNewItemsIndicator(ids, state) }
                     }
                 }
         }
@@ -166,7 +166,7 @@ internal class NewsFeedViewModel(
     private fun subscribeOnBottomTabReselected() {
         intent {
             eventMediator.observe<Unit>("bottom_tab_reselected").collect {
-                postSideEffect(NewsScreenEffect.ScrollToTop)
+                postSideEffect(NewsScreenEffect.Refresh)
             }
         }
     }
@@ -175,9 +175,9 @@ internal class NewsFeedViewModel(
         // This collection never completes, so it is not registered as an idling intent. It would
         // otherwise keep the container busy forever.
         intent(registerIdling = false) {
-            commentAddedNotificationInteractor.observeCommentAdded(contentType = ContentType.NEWS)
+            commentAddedNotificationInteractor.subscribeToCommentAddedNotifications(contentType = ContentType.NEWS)
                 .flowOn(dispatcherProvider.io)
-                .map { comment -> newsStateReducer.commentAdded(state, comment) }
+                .map { update -> newsStateReducer.incrementCounter(update.contentId, ContentType.NEWS, state) }
                 .catch { }
                 .collect { newState -> reduce { newState } }
         }
@@ -186,7 +186,7 @@ internal class NewsFeedViewModel(
     private fun subscribeToUnreadDiscussions() {
         intent {
             eventMediator.observe<Int>("unread_discussions").collect { count ->
-                reduce { state.copy(unreadDiscussionsCount = count) }
+                postSideEffect(NewsScreenEffect.UnreadDiscussions(count > 0))
             }
         }
     }
@@ -212,13 +212,13 @@ internal class NewsFeedViewModel(
             val currentState = state
             // Stops a second page load from overlapping a running one, and stops requests once the
             // feed reports no more items.
-            if (currentState.isLoading || !currentState.hasMoreItems) return@intent
+            if (currentState.loading || !currentState.hasMore) return@intent
             // onStart sets the loading flag before the first page value arrives. catch turns an
             // error into the failed-loading state instead of ending the intent with an exception.
             newsFeedInteractor.loadNextPage()
-                .map { page -> newsStateReducer.nextPageLoaded(state, page) }
-                .onStart { reduce { newsStateReducer.nextPageLoadingStarted(state) } }
-                .catch { error -> reduce { newsStateReducer.nextPageLoadingFailed(state, error) } }
+                .map { page -> newsStateReducer.appendPage(state, page) }
+                .onStart { reduce { newsStateReducer.startPagination(state) } }
+                .catch { error -> reduce { newsStateReducer.clearForRefresh(state) } }
                 .flowOn(dispatcherProvider.io)
                 .collect { newState -> reduce { newState } }
         }
@@ -242,17 +242,17 @@ internal class NewsFeedViewModel(
     fun onBestsPostWidgetShown() {
         intent {
             // The widget view is tracked only once per screen
-            if (!state.bestPostsWidgetShown) {
+            if (!state.bestPostShown) {
                 // The flag is set after tracking, so a second call sees it and does nothing.
                 analyticsInteractor.trackBestPostsShown()
-                reduce { state.copy(bestPostsWidgetShown = true) }
+                reduce { state.copy(bestPostShown = true) }
             }
         }
     }
 
     fun onCommentsClick(id: String) {
         intent {
-            appNavigator.openComments(id)
+            appNavigator.showCommentsScreen(id)
         }
     }
 
@@ -268,14 +268,14 @@ internal class NewsFeedViewModel(
 
     fun onSearchClick() {
         intent {
-            appNavigator.openSearch()
+            appNavigator.showSearchScreen()
         }
     }
 
     fun onTopBarPremiumClick() {
         intent {
             analyticsInteractor.trackPromoPremiumClick()
-            appNavigator.openPremium()
+            appNavigator.showHeaderSubscriptionScreen()
         }
     }
 
@@ -283,7 +283,7 @@ internal class NewsFeedViewModel(
         intent {
             // The indicator is cleared first so it does not stay visible while the forced reload
             // runs.
-            reduce { state.copy(showUpdateIndicator = false, newNewsCount = 0) }
+            reduce { state.copy(showUpdateIndicator = false, indicatorNewItemsCount = 0) }
             reloadData(forceReload = true)
         }
     }
@@ -306,26 +306,26 @@ internal class NewsFeedViewModel(
     fun openMorePostsClick() {
         intent {
             analyticsInteractor.trackGoToAllPosts()
-            appNavigator.openBestPosts(state.selectedSport?.id)
+            appNavigator.showPostsContainerScreen(state.selectedSport?.id, false)
         }
     }
 
     fun openNews(newsId: String, link: String) {
         intent {
-            appNavigator.openNews(newsId = newsId, link = link)
+            appNavigator.showNewsContentScreen(newsId)
         }
     }
 
     fun openPost(postId: String) {
         intent {
             analyticsInteractor.trackGoToBestPost(postId)
-            appNavigator.openPost(postId)
+            appNavigator.showPostContentScreen(postId)
         }
     }
 
     fun openProfile() {
         intent {
-            appNavigator.openProfile(userDataLocalSource.getUserId())
+            appNavigator.showProfileScreen(userDataLocalSource.getUserId())
         }
     }
 
@@ -335,9 +335,9 @@ internal class NewsFeedViewModel(
             if (userDataLocalSource.getUserId().isEmpty()) {
                 // The authorization screen cannot be dismissed here, so the user has to sign in
                 // before reaching notifications.
-                appNavigator.openAuthorization(closable = false)
+                appNavigator.showAuthScreen()
             } else {
-                appNavigator.openNotifications()
+                appNavigator.showNotificationsScreen()
             }
         }
     }
@@ -345,11 +345,11 @@ internal class NewsFeedViewModel(
     fun openSportsSelector() {
         intent {
             // Clicks are ignored while loading. No selector opens when no sport is selected.
-            if (!state.isLoading) {
+            if (!state.loading) {
                 analyticsInteractor.trackOpenSportsSelector()
                 val sport = state.selectedSport
                 if (sport != null) {
-                    postSideEffect(NewsScreenEffect.OpenSportsSelector(sport, state.availableSports))
+                    postSideEffect(NewsScreenEffect.SportsSelected(sport, state.sports))
                 }
             }
         }
@@ -359,21 +359,27 @@ internal class NewsFeedViewModel(
      * The default sport is read from the state when the call is made, not when the intent runs.
      */
     fun reloadData(
-        sport: SportModel? = container.stateFlow.value.selectedSport,
+        sport: Category? = container.stateFlow.value.selectedSport,
         forceReload: Boolean = false,
     ) {
         intent {
-            reduce { newsStateReducer.reloadStarted(state, sport, forceReload) }
+            // Skip while a load is already running, unless a reload is forced
+            if (state.loading && !forceReload) return@intent
+            reduce {
+                newsStateReducer.selectSport(
+                    state, postsTag, sport, tagObjectName, tagObjectLogo, tagObjectId, newsTagCategory ?: TagCategory.CUSTOM,
+                )
+            }
             // The banner is fetched before the feed starts and is passed to every page state that
             // combine produces.
-            val headerBanner = getHeaderBannerAdInteractor.execute()
+            val headerBanner = getHeaderBannerAdInteractor.execute().dataOrNull()
             // combine emits only after both the news flow and the best posts flow have emitted
             // once. After that, every new news value is paired with the latest best posts.
-            newsFeedInteractor.loadFirstPage(sport?.id, postsTag, tagObjectName, tagObjectLogo)
+            newsFeedInteractor.loadFirstPage(sport, postsTag, newsTagCategory, tagObjectName, tagObjectLogo, tagObjectId)
                 .combine(getBestPosts(sport?.id.orEmpty())) { news, bestPosts ->
-                    newsStateReducer.firstPageLoaded(state, news, bestPosts, headerBanner)
+                    newsStateReducer.applyFeedData(state, news, bestPosts.orEmpty(), headerBanner)
                 }
-                .catch { error -> reduce { newsStateReducer.firstPageLoadingFailed(state, error) } }
+                .catch { error -> reduce { newsStateReducer.showError(state) } }
                 .flowOn(dispatcherProvider.io)
                 .collect { newState -> reduce { newState } }
             // Runs only after the first page flow completes. An error is caught above, so the
@@ -382,7 +388,7 @@ internal class NewsFeedViewModel(
         }
     }
 
-    fun onSportSelected(sport: SportModel) {
+    fun onSportSelected(sport: Category) {
         analyticsInteractor.trackSelectSportInSelector(sport.id)
         // The reload is forced, so the new sport's feed replaces the current one.
         reloadData(sport, true)

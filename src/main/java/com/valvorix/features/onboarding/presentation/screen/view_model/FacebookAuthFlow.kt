@@ -12,7 +12,7 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.faceboo
     // A null token posts the auth error. An empty token ends the flow silently, with no error and
     // no sign-up call.
     if (authToken == null) {
-        postSideEffect(OnboardingSideEffect.ShowAuthError)
+        postSideEffect(OnboardingSideEffect.ShowAuthError.INSTANCE)
         return
     }
     // Only a non-empty token reaches signUp.

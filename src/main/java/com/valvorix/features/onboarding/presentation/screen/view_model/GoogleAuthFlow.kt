@@ -11,7 +11,7 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.googleA
 ) {
     // A null token posts the auth error. An empty token returns with no error and no sign-in call.
     if (authToken == null) {
-        postSideEffect(OnboardingSideEffect.ShowAuthError)
+        postSideEffect(OnboardingSideEffect.ShowAuthError.INSTANCE)
         return
     }
     // Only a non-empty token reaches signIn.

@@ -21,6 +21,6 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.handleA
         model.callSkipPage()
     }.onErrorSuspend {
         // Any error result shows the same auth error, whichever provider produced it.
-        postSideEffect(OnboardingSideEffect.ShowAuthError)
+        postSideEffect(OnboardingSideEffect.ShowAuthError.INSTANCE)
     }
 }

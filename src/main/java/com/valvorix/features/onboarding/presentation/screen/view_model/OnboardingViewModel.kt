@@ -21,6 +21,7 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.models.AuthResponse
 import com.valvorix.features.onboarding.domain.OnboardingAnalytics
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
@@ -35,15 +36,15 @@ import org.orbitmvi.orbit.viewmodel.container
 class OnboardingViewModel(
     private val navigator: NavigationRouter,
     private val eventMediator: EventMediator,
-    private val stateReducer: OnboardingStateReducer,
+    internal val stateReducer: OnboardingStateReducer,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor,
-    private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
+    internal val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
     private val getPushSettingsInteractor: GetPushSettingsInteractor,
     private val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor,
-    private val authInteractor: AuthInteractor,
+    internal val authInteractor: AuthInteractor,
     private val onboardingAnalyticsTracker: OnboardingAnalytics,
-    private val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor,
+    internal val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor,
     private val getSubscriptionViewConfigurationInteractor: GetSubscriptionViewConfigurationInteractor,
     private val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor,
     private val checkShouldShowFacebookAuthInteractor: CheckShouldShowFacebookAuthInteractor,
@@ -73,14 +74,13 @@ class OnboardingViewModel(
                     // the paywall is fetched.
                     getSubscriptionRemoteConfigStatusInteractor.execute()
                 }
-                .flatMapSuspend {
-                    // The paywall comes with its view configuration.
-                    getSubscriptionPaywallInteractor.execute("onboarding")
-                }
+                .flatMapSuspend { premiumCheckFlow(this@OnboardingViewModel, skip = false) }
+                // The paywall (with its view configuration) is loaded only for a user without premium.
+                .flatMapSuspend { hasActivePremium -> paywallLoadFlow(this@OnboardingViewModel, hasActivePremium) }
                 .onSuccessSuspend { paywall ->
-                    reduce { stateReducer.addSubscriptionPages(state, paywall) }
+                    if (paywall != null) paywallReduceFlow(this@OnboardingViewModel, paywall)
                 }
-                .onErrorSuspend { goToMain() }
+                .onErrorSuspend { goToMainOnError(this@OnboardingViewModel, it) }
         }
 
     private fun skipPage() =
@@ -108,14 +108,16 @@ class OnboardingViewModel(
             eventMediator.publish(AppEvent("start_session"))
         }
 
-    private fun handleAuthResult(result: Result2<*>) =
+    internal fun handleAuthResult(result: Result2<AuthResponse>) =
         intent {
             // Only a successful auth advances the pager. A failed result leaves the user on the
-            // current page.
-            result.onSuccessSuspend {
-                skipPage()
-            }
+            // current page and shows the auth error.
+            handleAuthResultFlow(result, this@OnboardingViewModel)
         }
+
+    internal fun callSkipPage() = skipPage()
+
+    internal fun callGoToMain() = goToMain()
 
     fun notificationsAllowedEvent() =
         intent {
@@ -244,13 +246,13 @@ class OnboardingViewModel(
             onboardingAnalyticsTracker.trackGoogleLoginClick()
         }
 
-    fun facebookAuth(accessToken: String) =
+    fun facebookAuth(accessToken: String?) =
         intent {
-            handleAuthResult(authInteractor.facebookAuth(accessToken))
+            facebookAuthFlow(accessToken, this@OnboardingViewModel)
         }
 
-    fun googleAuth(idToken: String) =
+    fun googleAuth(idToken: String?) =
         intent {
-            handleAuthResult(authInteractor.googleAuth(idToken))
+            googleAuthFlow(idToken, this@OnboardingViewModel)
         }
 }

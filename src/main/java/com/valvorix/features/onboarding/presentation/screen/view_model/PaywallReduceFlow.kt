@@ -15,6 +15,6 @@ internal suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.paywall
     result: SubscriptionPaywallViewConfigModel,
 ) {
     reduce {
-        model.stateReducer.withSubscriptions(state, result)
+        model.stateReducer.addSubscriptionPages(state, result)
     }
 }

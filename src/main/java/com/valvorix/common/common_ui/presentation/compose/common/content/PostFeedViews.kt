@@ -71,7 +71,7 @@ fun PostsFeedItemView(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .applyMainBackground(type = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .clickableWithLightRipple(backgroundMainType = BackgroundMainType.ROUNDED, onClick = { openPost.invoke() })
     ) {
         RemoteImageView(

@@ -47,11 +47,11 @@ import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.background
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDpFromInt
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeState
-import com.valvorix.common.common_ui.presentation.compose.extensions.trackWidthAlt
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState
+import com.valvorix.common.common_ui.presentation.compose.extensions.captureSize
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.AboutMatchRefereesUIModel
@@ -103,12 +103,12 @@ private fun MainItem(
         }
         // The stadium line, along with its 5dp gap, is skipped when the name is empty. Its click
         // forwards stadiumTagId.
-        if (model.stadiumName.isNotEmpty()) {
+        if (model.stadiumItem.isNotEmpty()) {
             val tagMod = Modifier.clip(
                 RoundedCornerShape(8.dp),
             ).clickableWithNoEffect { onTagClick(model.stadiumTagId) }
             Text(
-                text = model.stadiumName,
+                text = model.stadiumItem,
                 modifier = tagMod,
                 style = AppTypography.body,
                 color = getColor(ThemeColors.textPrimary),
@@ -164,7 +164,7 @@ private fun TeamNextMatch(
     // wraps them onto.
     FlowRow(
         modifier = Modifier
-            .clickableWithNoEffect(shape = RoundedCornerShape(4.dp)) { onTeamClick(model.id) }
+            .clickableWithNoEffect { onTeamClick(model.id) }
             .heightIn(max = 40.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp)
     ) {
@@ -350,7 +350,7 @@ fun AboutMatchWidget(
     // This same flag enables horizontalScroll and is handed to nestedScroll, so scrolling can be
     // switched on and off from one place.
     val scrollEnabled: MutableState<Boolean> = remember { mutableStateOf(true) }
-    val widgetSize = rememberSizeState()
+    val widgetSize = rememberSizeMutableState()
 
     Row(
         modifier = modifier
@@ -359,15 +359,15 @@ fun AboutMatchWidget(
                 state = scrollState,
                 enabled = scrollEnabled.value,
             )
-            .nestedScroll(scrollState, scrollEnabled)
-            .trackWidthAlt(widgetSize),
+            .nestedHorizontalScroll(scrollState, scrollEnabled)
+            .captureSize(widgetSize),
     ) {
         // Both cards take the height of the tallest one once it has been measured
         var itemHeight by remember { mutableStateOf(0.dp) }
         val density = LocalDensity.current
         // With no referees, the status card takes the whole width reported by trackWidthAlt
         // instead of the fixed 240dp used beside the referees card.
-        val modWidth = if (model.main != null) {
+        val modWidth = if (model.refereesUIModel != null) {
             modifier.width(240.dp)
         } else {
             modifier.width(widgetSize.value.width.pxToDpFromInt())
@@ -393,7 +393,7 @@ fun AboutMatchWidget(
             onTagClick = onTagClick,
             onTeamNextMatchClick = onTeamNextMatchLick
         )
-        val referees = model.main
+        val referees = model.refereesUIModel
         if (referees != null) {
             // The 10dp gap exists only when the referees card follows, so a lone status card has
             // no trailing space.

@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchContentFeedMoreContentUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTopPlayersUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchContentFeedTitleUIModel
 import compose.AppColors
 import compose.AppTypography
@@ -29,7 +29,7 @@ import compose.AppTypography
  */
 @Composable
 fun renderMoreContentView(
-    model: MatchContentFeedMoreContentUIModel,
+    model: MatchTopPlayersUiModel,
     onTeamMoreContentClick: (String) -> Unit
 ) {
     // Border comes before the clickable and padding, so the outline and the click shape share the
@@ -65,7 +65,7 @@ fun renderMoreContentView(
         // The requested ImageSize matches the 20dp display size.
         RemoteImageView(
             modifier = Modifier.size(20.dp),
-            url = model.imageUrl,
+            url = model.teamLogo,
             size = ImageSize(20, 20),
             placeholder = R.drawable.ic_image_placeholder
         )

@@ -42,7 +42,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedScrollHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsHistoryMatchesUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsOverallUiModel
@@ -59,7 +59,7 @@ private fun MatchMeetingHistoryMatchScore(
         // Weight lets the team name take the remaining width, so the score keeps its full width
         // and a long name is cut to one ellipsized line.
         Text(
-            text = model.name,
+            text = model.teamName,
             modifier = Modifier.weight(1f),
             color = ThemeColors.textPrimary.getColor(),
             overflow = TextOverflow.Ellipsis,
@@ -92,7 +92,7 @@ fun MatchMeetingsHistoryMatches(
             .fillMaxWidth()
             .applyMainBackground(model.backgroundMainType)
             .padding(vertical = 8.dp)
-            .nestedScrollHorizontalScroll(scrollState, isScrollEnabled)
+            .nestedHorizontalScroll(scrollState, isScrollEnabled)
     ) {
         Text(
             text = model.lastGamesTitle,
@@ -122,7 +122,7 @@ fun MatchMeetingsHistoryMatches(
                             Modifier
                                 .size(32.dp)
                                 .clip(RoundedCornerShape(2.dp)),
-                            match.homeTeam.logo,
+                            match.homeTeam.teamIcon,
                             ImageSize(32, 32),
                             DrawableIds.ic_team_placeholder,
                         )
@@ -130,7 +130,7 @@ fun MatchMeetingsHistoryMatches(
                             Modifier
                                 .size(32.dp)
                                 .clip(RoundedCornerShape(2.dp)),
-                            match.awayTeam.logo,
+                            match.awayTeam.teamIcon,
                             ImageSize(32, 32),
                             DrawableIds.ic_team_placeholder,
                         )
@@ -138,7 +138,7 @@ fun MatchMeetingsHistoryMatches(
                         // row.
                         Spacer(modifier = Modifier.weight(1f))
                         // Status label is shown only for matches that have one
-                        if (match.status.isNotEmpty()) {
+                        if (match.penaltyScore.isNotEmpty()) {
                             // The accent colour at 10% alpha forms a tinted chip behind the
                             // accent-coloured status text.
                             Box(
@@ -150,7 +150,7 @@ fun MatchMeetingsHistoryMatches(
                                     .padding(horizontal = 2.dp)
                             ) {
                                 Text(
-                                    text = match.status,
+                                    text = match.penaltyScore,
                                     color = ThemeColors.accent.getColor(),
                                     textAlign = TextAlign.Center,
                                     style = AppTypography.body,

@@ -36,12 +36,12 @@ import compose.ThemeColors
 @Composable
 fun MatchTeamsInfoWidgetComponents(
     model: MatchTeamsInfoWidgetComponentsUIModel,
-    onTagClick: (TagUiModel) -> Unit,
-    onItemClick: (TagUiModel) -> Unit,
+    onTagClick: (String) -> Unit,
+    onItemClick: (String) -> Unit,
 ) =
     Box(
         modifier = Modifier.fillMaxWidth()
-            .applyMainBackground(type = BackgroundMainType.BOTTOM_ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED)
             .padding(
                 start = 8.dp,
                 end = 8.dp,
@@ -53,9 +53,9 @@ fun MatchTeamsInfoWidgetComponents(
             // bottom-rounded background and 8 dp of bottom padding.
             model.components.forEach {
                 drawWidgetComponent(
-                    widgetComponent = it,
-                    tagClick = onTagClick,
-                    itemClick = onItemClick,
+                    component = it as TagUiModel,
+                    onTagClick = onTagClick,
+                    onItemClick = onItemClick,
                 )
             }
         }
@@ -70,7 +70,7 @@ fun MatchTeamsInformationSwitcher(
     model: MatchTeamsInformationWidgetUIModel,
     onInfoWidgetTeamSelected: (String) -> Unit,
 ) = Column(
-    modifier = Modifier.fillMaxWidth().applyMainBackground(type = BackgroundMainType.FLAT),
+    modifier = Modifier.fillMaxWidth().applyMainBackground(backgroundMainType = BackgroundMainType.FLAT),
 ) {
     // The 8 dp spacers here and below the switcher sit inside the flat background, so they add
     // space within the coloured area.

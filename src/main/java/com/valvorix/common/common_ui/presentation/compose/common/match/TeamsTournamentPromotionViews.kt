@@ -18,12 +18,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_resources.CoreRes
+import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
-import com.valvorix.common.common_ui.presentation.compose.common.LogoImageWithRes
-import com.valvorix.common.common_ui.presentation.compose.common.VerticalPadding
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundByType
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionCurrentTourUIModel
@@ -41,7 +41,7 @@ fun TeamsTournamentPromotionHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .backgroundByType(model.backgroundMainType)
+            .applyMainBackground(model.backgroundMainType)
     ) {
         Text(
             modifier = Modifier.padding(8.dp),
@@ -65,11 +65,11 @@ fun TeamsTournamentPromotionSwitcher(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .backgroundByType(model.backgroundMainType)
+            .applyMainBackground(model.backgroundMainType)
     ) {
         // The spacing sits inside the Column, so the gap above and below the switcher takes the
         // same background as the switcher row.
-        VerticalPadding(8.dp)
+        VerticalSpace(8.dp)
         TwoButtonsSwitcher(
             horizontalPadding = 8.dp,
             isFirstSelected = model.selectedTeamId == model.homeTeamId,
@@ -81,13 +81,13 @@ fun TeamsTournamentPromotionSwitcher(
                         .fillMaxSize()
                         .padding(horizontal = 8.dp)
                 ) {
-                    LogoImageWithRes(
-                        model = model.homeTeamLogo,
+                    RemoteImageView(
+                        url = model.homeTeamLogo,
                         modifier = Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        imageSize = ImageSize(24, 24),
-                        placeholderRes = CoreRes.image.team_placeholder,
+                        size = ImageSize(24, 24),
+                        placeholder = DrawableIds.team_placeholder,
                     )
                     // `it` is the Boolean the switcher passes for this slot, and true picks the
                     // selected text colour.
@@ -113,13 +113,13 @@ fun TeamsTournamentPromotionSwitcher(
                         .fillMaxSize()
                         .padding(horizontal = 8.dp)
                 ) {
-                    LogoImageWithRes(
-                        model = model.awayTeamLogo,
+                    RemoteImageView(
+                        url = model.awayTeamLogo,
                         modifier = Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        imageSize = ImageSize(24, 24),
-                        placeholderRes = CoreRes.image.team_placeholder,
+                        size = ImageSize(24, 24),
+                        placeholder = DrawableIds.team_placeholder,
                     )
                     val color =
                         if (it) ThemeColors.selectedText.getColor() else ThemeColors.unselectedText.getColor()
@@ -141,7 +141,7 @@ fun TeamsTournamentPromotionSwitcher(
                 }
             }
         )
-        VerticalPadding(8.dp)
+        VerticalSpace(8.dp)
     }
 }
 
@@ -155,7 +155,7 @@ fun TeamsTournamentPromotionCurrentTourView(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .backgroundByType(BackgroundMainType.FLAT)
+            .applyMainBackground(BackgroundMainType.FLAT)
     ) {
         // Fully qualified because the bare name Text already refers to the imported material Text.
         // The outer 8dp padding leaves a gap around the chip, the background fills only what lies

@@ -37,7 +37,7 @@ private fun handleItemClick(
     onTagClick: (String) -> Unit,
     onItemClick: (String) -> Unit
 ) {
-    val tagId = item.tagId
+    val tagId = item.id
     // An empty tag id means no tag. A tag id wins even when a payload is also present.
     if (tagId.isNotEmpty()) {
         onTagClick(tagId)
@@ -47,7 +47,7 @@ private fun handleItemClick(
     // clickable in drawItem.
     val payload = item.payload
     if (payload != null) {
-        onItemClick(payload)
+        onItemClick(payload.toString())
     }
 }
 
@@ -72,7 +72,7 @@ fun drawWidget(
     val resultModifier = modifier ?: Modifier
         .fillMaxWidth()
         .padding(8.dp)
-        .applyMainBackground(type = BackgroundMainType.ROUNDED)
+        .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
         .padding(8.dp)
 
     Box(
@@ -108,7 +108,7 @@ fun drawWidgetComponent(
     FlowRow(
         modifier = Modifier.padding(top = 8.dp)
     ) {
-        component.items.forEach {
+        component.itemList.forEach {
             when (it) {
                 is TagHeader -> drawTitle(it)
                 is TagInformationItemUIModel -> drawItem(it, onTagClick, onItemClick)
@@ -121,7 +121,7 @@ fun drawWidgetComponent(
 @Composable
 private fun drawTitle(header: TagHeader) {
     Text(
-        text = header.title,
+        text = header.text,
         color = getColor(ThemeColors.primaryText()),
         style = AppTypography.bodyBold()
     )
@@ -154,13 +154,13 @@ private fun drawItem(
             text = item.text,
             modifier = Modifier
                 .clickableItem(
-                    enabled = item.tagId.isNotEmpty() || item.payload != null,
+                    enabled = item.id.isNotEmpty() || item.payload != null,
                     onClick = {
                         handleItemClick(item, onTagClick, onItemClick)
                     }
                 ),
             color = getColor(
-                if (item.tagId.isNotEmpty() || item.payload != null) {
+                if (item.id.isNotEmpty() || item.payload != null) {
                     ThemeColors.linkText()
                 } else {
                     ThemeColors.primaryText()

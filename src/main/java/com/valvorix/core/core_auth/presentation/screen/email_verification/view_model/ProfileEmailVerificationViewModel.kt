@@ -44,7 +44,7 @@ class ProfileEmailVerificationViewModel(
                 // distinctUntilChanged keeps a repeated true from navigating twice in a row.
                 authorizedStatusInteractor.observeNotifications().distinctUntilChanged().collect {
                     if (it) {
-                        if (backOnAuthorized) navigator.showSearchScreen()
+                        if (backOnAuthorized) navigator.goBack()
                         else navigator.showWebScreen("")
                     }
                 }
@@ -78,7 +78,7 @@ class ProfileEmailVerificationViewModel(
 
     fun onBackClick() {
         intent {
-            navigator.showSearchScreen()
+            navigator.goBack()
         }
     }
 

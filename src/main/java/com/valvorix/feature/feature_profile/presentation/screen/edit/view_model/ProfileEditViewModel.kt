@@ -128,7 +128,7 @@ class ProfileEditViewModel(
     }
 
     fun goBack() = intent {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 
     fun nameChanged(name: String) = intent {

@@ -49,8 +49,7 @@ internal class SelectLanguageViewModel(
 
     fun back() {
         intent {
-            // Back always leads to the search screen.
-            appNavigator.showSearchScreen()
+            appNavigator.goBack()
         }
     }
 

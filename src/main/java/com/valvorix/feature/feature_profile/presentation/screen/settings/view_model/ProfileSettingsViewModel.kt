@@ -200,7 +200,7 @@ internal class ProfileSettingsViewModel(
 
     fun showSelectLanguage() =
         intent {
-            appNavigator.showFavoritesScreen()
+            appNavigator.showSelectLanguageScreen()
         }
 
     fun socialNotifications() =
@@ -226,7 +226,7 @@ internal class ProfileSettingsViewModel(
 
     fun back() =
         intent {
-            appNavigator.showSearchScreen()
+            appNavigator.goBack()
         }
 
     fun deleteAccount() =

@@ -17,6 +17,7 @@ import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.NotAuthException
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
@@ -330,7 +331,14 @@ internal class CommentsScreenViewModel(
             }.catch {
                 reduce { stateReducer.updateCommentState(state, loading = false, commentId = commentId) }
             }.collect { newState ->
-                reduce { newState }
+                // A signed-out user is sent to sign in; any other vote error is shown once and
+                // not kept in the state.
+                if (newState.error is NotAuthException) {
+                    appNavigator.showAuthScreen(true)
+                } else if (newState.error != null) {
+                    postSideEffect(CommentsSideEffect.ErrorDeleted)
+                }
+                reduce { newState.copy(error = null) }
             }
         }
     }
@@ -399,13 +407,17 @@ internal class CommentsScreenViewModel(
                 text = sendCommentInteractor.currentText()
             ).onSuccessSuspend {
                 reduce {
-                    stateReducer.updateCommentText(
-                        stateReducer.markCommentEdited(state.editingCommentId, state).copy(sendingComment = false),
-                        sendCommentInteractor.currentText()
+                    stateReducer.resetCommentInput(
+                        stateReducer.updateCommentText(
+                            stateReducer.markCommentEdited(state.editingCommentId, state).copy(sendingComment = false),
+                            sendCommentInteractor.currentText()
+                        )
                     )
                 }
+                postSideEffect(CommentsSideEffect.Dismiss)
             }.onErrorSuspend {
                 reduce { stateReducer.resetCommentInput(state).copy(sendingComment = false) }
+                postSideEffect(CommentsSideEffect.ErrorLoad)
             }
         }
     }

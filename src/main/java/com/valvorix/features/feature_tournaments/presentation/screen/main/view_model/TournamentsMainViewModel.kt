@@ -55,14 +55,14 @@ class TournamentsMainViewModel(
         }
     }
 
-    fun goBack() = intent { navigator.showSearchScreen() }
+    fun goBack() = intent { navigator.goBack() }
 
     fun onPremiumBtnClick() = intent {
-        tournamentsAnalyticsTracker.trackPremiumButtonClick()
-        navigator.clearBackStack()
+        tournamentsAnalyticsTracker.trackPremiumClick()
+        navigator.showSubscriptionScreen()
     }
 
-    fun onSearchClick() = intent { navigator.finishFlow() }
+    fun onSearchClick() = intent { navigator.showSearchScreen() }
 
     /**
      * Called on each view creation, unlike onCreate, so the user icon is fetched again whenever
@@ -72,18 +72,16 @@ class TournamentsMainViewModel(
 
     fun openProfile() = intent {
         val userId = userDataLocalSource.getUserId()
-        navigator.showTeamScreen(userId = userId)
+        navigator.showProfileScreen(profileId = userId)
     }
 
     fun openProfileNotifications() = intent {
         val userId = userDataLocalSource.getUserId()
         // No signed-in user: go to the login screen instead
         if (userId.isEmpty()) {
-            navigator.showLoginScreen(
-                isNotifications = false,
-            )
+            navigator.showLoginScreen()
         } else {
-            navigator.showMainScreen()
+            navigator.showNotificationsScreen()
         }
     }
 }

@@ -30,7 +30,7 @@ class TournamentsMainViewModelFactory(
         // IllegalArgumentException, which is what makes the unchecked cast below hold.
         require(modelClass == TournamentsMainViewModel::class.java)
         return TournamentsMainViewModel(
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             userDataLocalSource = userDataLocalSource.get(),
             getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
             tournamentsAnalyticsTracker = tournamentsAnalyticsTracker.get(),

@@ -1,6 +1,8 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.page.state
 
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
+import com.valvorix.common.common_models.domain.country.Country
+import com.valvorix.common.common_models.domain.tournaments.TournamentModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 
 /**
@@ -12,10 +14,10 @@ data class TournamentsPageState(
     val error: Boolean = false,
     val loading: Boolean = false,
     val renderItems: List<Any> = emptyList(),
-    val tournamentCountries: List<Any> = emptyList(),
-    val topTournaments: List<Any> = emptyList(),
-    val internationalClubTournaments: List<Any> = emptyList(),
-    val internationalTeamsTournaments: List<Any> = emptyList(),
+    val tournamentCountries: List<Country> = emptyList(),
+    val topTournaments: List<TournamentModel> = emptyList(),
+    val internationalClubTournaments: List<TournamentModel> = emptyList(),
+    val internationalTeamsTournaments: List<TournamentModel> = emptyList(),
     val bottomSheetDialogRenderItems: List<Any> = emptyList(),
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val adsFooterBannerModel: AdsFooterBannerModel? = null,

@@ -3,6 +3,7 @@ package com.valvorix.features.feature_tournaments.presentation.screen.page.state
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.tournaments.RecommendedTournaments
 import com.valvorix.features.feature_tournaments.presentation.mapper.TournamentsMapper
 import com.valvorix.features.feature_tournaments.presentation.model.EmptySearchResultItem
@@ -93,7 +94,7 @@ class TournamentsPageStateReducer(
             loading = true,
             error = false,
             renderItems = listOf(
-                LoaderItem,
+                LoaderItem.INSTANCE,
             ),
         )
     }
@@ -105,7 +106,7 @@ class TournamentsPageStateReducer(
     fun withTournaments(
         state: TournamentsPageState,
         recommended: RecommendedTournaments,
-        countries: List<Any>,
+        countries: List<Country>,
     ): TournamentsPageState {
         return state.copy(
             tournamentCountries = countries,
@@ -132,7 +133,7 @@ class TournamentsPageStateReducer(
         val newRenderItems = mapper.buildItems(state = this)
         return copy(
             renderItems = newRenderItems.ifEmpty {
-                listOf(EmptySearchResultItem)
+                listOf(EmptySearchResultItem.INSTANCE)
             },
         )
     }

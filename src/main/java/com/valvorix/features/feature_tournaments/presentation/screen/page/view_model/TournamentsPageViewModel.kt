@@ -96,15 +96,15 @@ class TournamentsPageViewModel(
 
     fun onTournamentClick(id: String) {
         intent {
-            tournamentsAnalyticsTracker.trackTournamentClick(id)
+            tournamentsAnalyticsTracker.trackTournamentClicked(id)
             navigator.showTagScreen(TagIdModel(id, TagIdModel.Type.ID))
         }
     }
 
     fun onGroupClick(group: TournamentGroupUIModel) {
         intent {
-            navigator.showShareScreen(group.groupId, group.type.name, group.name)
-            tournamentsAnalyticsTracker.trackGroupClick(group.type)
+            navigator.showSelectedTournamentsGroup(group.groupId, group.type.name, group.name)
+            tournamentsAnalyticsTracker.trackSelectedTournamentsGroup(group.type)
         }
     }
 
@@ -116,7 +116,7 @@ class TournamentsPageViewModel(
 
     fun onScreenShown() {
         intent {
-            tournamentsAnalyticsTracker.trackScreenShown(Sports.Football.readableName)
+            tournamentsAnalyticsTracker.trackTournamentsScreenOpened(Sports.defaultSport)
         }
     }
 
@@ -132,7 +132,8 @@ class TournamentsPageViewModel(
                 // never a partial list. On success, the recommended lists are saved to the data
                 // holder before the state is updated.
                 zipResultsSuspend(
-                    { getRecommendedInteractor.execute() },
+                    this,
+                    { getRecommendedInteractor.getRecommendedTournaments() },
                     { getCountriesInteractor.execute() },
                 ).onSuccessSuspend { (recommended, list) ->
                     saveRecommended(recommended)
@@ -152,7 +153,7 @@ class TournamentsPageViewModel(
 
     private fun saveRecommended(recommended: RecommendedTournaments) {
         with(recommended) {
-            tournamentsDataHolder.save(recommendedCompetitions, recommendedClubs)
+            tournamentsDataHolder.setTournaments(internationalClubTournaments, internationalTeamsTournaments)
         }
     }
 

@@ -16,7 +16,7 @@ import com.valvorix.features.feature_tournaments.presentation.model.TournamentsP
 import com.valvorix.features.feature_tournaments.presentation.screen.page.state.TournamentsPageStateReducer
 import javax.inject.Provider
 
-internal class TournamentsPageViewModelFactory(
+class TournamentsPageViewModelFactory(
     private val appNavigator: Provider<NavigationRouter>,
     private val reducer: Provider<TournamentsPageStateReducer>,
     private val tournamentsAnalyticsTracker: Provider<TournamentsAnalyticsTracker>,
@@ -39,8 +39,8 @@ internal class TournamentsPageViewModelFactory(
         // Each dependency is taken from its Provider only at this point. Construction of the
         // factory itself resolves nothing.
         return TournamentsPageViewModel(
-            tournamentsPageType = selectedTournamentsPageType,
-            appNavigator = appNavigator.get(),
+            pageType = selectedTournamentsPageType,
+            navigator = appNavigator.get(),
             reducer = reducer.get(),
             tournamentsAnalyticsTracker = tournamentsAnalyticsTracker.get(),
             getCountriesInteractor = getCountriesInteractor.get(),

@@ -1,5 +1,7 @@
 package com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.state
 
+import com.valvorix.common.common_models.domain.tournaments.TournamentModel
+
 /**
  * Defaults give the initial screen: not loading, no error, empty lists.
  */
@@ -9,6 +11,6 @@ data class SelectedTournamentsGroupState(
     val error: Boolean = false,
     val userImage: String = "",
     val renderItems: List<Any> = listOf(),
-    val tournaments: List<Any> = listOf(),
+    val tournaments: List<TournamentModel> = listOf(),
     val unreadDiscussions: Boolean = false
 )

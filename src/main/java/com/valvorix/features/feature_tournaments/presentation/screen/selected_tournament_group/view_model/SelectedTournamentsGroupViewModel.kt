@@ -61,9 +61,9 @@ internal class SelectedTournamentsGroupViewModel(
     }
 
     private fun saveTournaments(tournaments: RecommendedTournaments) {
-        tournamentsDataHolder.save(
-            clubRecommendedTournaments = tournaments.clubTournaments,
-            nationalRecommendedTournaments = tournaments.nationalTeamTournaments,
+        tournamentsDataHolder.setTournaments(
+            intClubTournaments = tournaments.internationalClubTournaments,
+            nationalTeamTournaments = tournaments.internationalTeamsTournaments,
         )
     }
 
@@ -73,7 +73,7 @@ internal class SelectedTournamentsGroupViewModel(
                 if (event is BooleanEvent) {
                     reduce {
                         state.copy(
-                            hasUnreadDiscussions = (event.value as? Boolean) ?: false,
+                            unreadDiscussions = (event.value as? Boolean) ?: false,
                         )
                     }
                 }
@@ -85,21 +85,21 @@ internal class SelectedTournamentsGroupViewModel(
                 .isNotEmpty()
         ) {
             reduce {
-                reducer.showTournaments(
+                reducer.withTournaments(
                     state = state,
                     tournaments = this@SelectedTournamentsGroupViewModel.tournamentsDataHolder.getIntClubTournaments(),
                 )
             }
             return@intent
         }
-        getRecommendedInteractor.invoke().onSuccessSuspend {
+        getRecommendedInteractor.getRecommendedTournaments().onSuccessSuspend {
             saveTournaments(it)
             reduce {
-                reducer.showTournaments(state = state, tournaments = it.clubTournaments)
+                reducer.withTournaments(state = state, tournaments = it.internationalClubTournaments)
             }
         }.onErrorSuspend {
             reduce {
-                reducer.showError(state = state)
+                reducer.withEmptyState(state = state)
             }
         }
     }
@@ -109,48 +109,48 @@ internal class SelectedTournamentsGroupViewModel(
                 .isNotEmpty()
         ) {
             reduce {
-                reducer.showTournaments(
+                reducer.withTournaments(
                     state = state,
                     tournaments = this@SelectedTournamentsGroupViewModel.tournamentsDataHolder.getNationalTeamTournaments(),
                 )
             }
             return@intent
         }
-        getRecommendedInteractor.invoke().onSuccessSuspend {
+        getRecommendedInteractor.getRecommendedTournaments().onSuccessSuspend {
             saveTournaments(it)
             reduce {
-                reducer.showTournaments(state = state, tournaments = it.nationalTeamTournaments)
+                reducer.withTournaments(state = state, tournaments = it.internationalTeamsTournaments)
             }
         }.onErrorSuspend {
             reduce {
-                reducer.showError(state = state)
+                reducer.withEmptyState(state = state)
             }
         }
     }
 
     private fun loadByCountryId() = intent {
-        reduce { reducer.showLoading(state = state) }
-        getShortTournamentListByCountryIdInteractor.invoke(groupId).onSuccessSuspend {
+        reduce { reducer.withLoadingState(state = state) }
+        getShortTournamentListByCountryIdInteractor.getShortTournamentListByCountryId(groupId).onSuccessSuspend {
             reduce {
-                reducer.showTournaments(state = state, tournaments = it)
+                reducer.withTournaments(state = state, tournaments = it)
             }
         }.onErrorSuspend {
             reduce {
-                reducer.showError(state = state)
+                reducer.withEmptyState(state = state)
             }
         }
     }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor.invoke().onSuccessSuspend {
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend {
             reduce {
-                reducer.showUserInfo(state = state, user = it)
+                reducer.withUser(state = state, user = it)
             }
         }
     }
 
     private fun loadUnreadDiscussionsCount() = intent {
-        getUnreadDiscussionsCountInteractor.invoke().onSuccessSuspend {
+        getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend {
             this@SelectedTournamentsGroupViewModel.eventMediator.publish(
                 BooleanEvent(
                     key = "unread_discussions",
@@ -161,12 +161,12 @@ internal class SelectedTournamentsGroupViewModel(
     }
 
     fun onNotificationsClick() = intent {
-        getCurrentUserIdInteractor.invoke().onSuccessSuspend {
+        getCurrentUserIdInteractor.execute().onSuccessSuspend {
             // An empty user id means the user is not signed in
             if (it.isEmpty()) {
-                this@SelectedTournamentsGroupViewModel.navigator.showProfileSignUpScreen(isRoot = false)
+                this@SelectedTournamentsGroupViewModel.navigator.showLoginScreen()
             } else {
-                this@SelectedTournamentsGroupViewModel.navigator.showMainScreen()
+                this@SelectedTournamentsGroupViewModel.navigator.showNotificationsScreen()
             }
         }
     }
@@ -176,15 +176,15 @@ internal class SelectedTournamentsGroupViewModel(
     }
 
     fun onScreenShown() = intent {
-        tournamentsAnalyticsTracker.trackScreenShown(
-            sportId = Sports.FOOTBALL.sportId,
-            screenType = groupType,
+        tournamentsAnalyticsTracker.trackGroupTournamentsOpened(
+            sportId = Sports.defaultSport,
+            groupType = groupType,
             groupId = groupId,
         )
     }
 
     fun onTournamentClick(id: String) = intent {
-        tournamentsAnalyticsTracker.trackTournamentClick(tournamentId = id)
+        tournamentsAnalyticsTracker.trackTournamentClicked(tournamentId = id)
         navigator.showTagScreen(TagIdModel(id, TagIdModel.Type.ID))
     }
 
@@ -198,10 +198,10 @@ internal class SelectedTournamentsGroupViewModel(
 
     fun openProfile() = intent {
         val userId = this@SelectedTournamentsGroupViewModel.userDataLocalSource.getUserId()
-        navigator.showTeamScreen(userId)
+        navigator.showProfileScreen(userId)
     }
 
     fun goBack() = intent {
-        navigator.showSearchScreen()
+        navigator.goBack()
     }
 }

@@ -24,7 +24,7 @@ object SportDelegates {
             bind {
                 binding.apply {
                     // An empty name is shown as the all-tournaments label.
-                    filterId.text = item.name.ifEmpty { stringAllTournaments }
+                    textView.text = item.name.ifEmpty { stringAllTournaments }
                 }
             }
         }
@@ -43,7 +43,7 @@ object SportDelegates {
             }
             bind {
                 binding.apply {
-                    filterId.text = item.name.ifEmpty { stringAllTournaments }
+                    textView.text = item.name.ifEmpty { stringAllTournaments }
                 }
             }
         }

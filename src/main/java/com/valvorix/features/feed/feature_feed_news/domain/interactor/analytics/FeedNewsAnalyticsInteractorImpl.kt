@@ -45,7 +45,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
 
             // The all-sports category, or a sport with an empty id, falls through to the plain
             // feed screen.
-            selectedSport != null && !selectedSport.isAllSports && selectedSport.id.isNotEmpty() -> {
+            selectedSport != null && !selectedSport.isDefault() && selectedSport.id.isNotEmpty() -> {
                 FeedNewsScreenAnalytics(
                     NewsAnalyticsParam(
                         selectedSport.id,
@@ -59,7 +59,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
         }
         // The value is null only when createScreen finds no matching category. Nothing is tracked
         // then.
-        screen?.let { analytics.sendScreen(screen = it) }
+        screen?.let { analytics.trackScreen(it) }
     }
 
     /**
@@ -75,7 +75,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
             TagCategory.NON_FOOTBALL_PERSON,
                 -> TagPersonNewsScreenAnalytics(
                 PersonNewsAnalyticsParam(
-                    tag = NewsAnalyticsParam(
+                    person = NewsAnalyticsParam(
                         tagId,
                     ),
                 ),
@@ -85,7 +85,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
             TagCategory.NON_FOOTBALL_TEAM,
                 -> TagTeamNewsScreenAnalytics(
                 TeamNewsAnalyticsParam(
-                    tag = NewsAnalyticsParam(
+                    team = NewsAnalyticsParam(
                         tagId,
                     ),
                 ),
@@ -95,7 +95,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
             TagCategory.NON_FOOTBALL_TOURNAMENT,
                 -> TagTournamentNewsScreenAnalytics(
                 TournamentNewsAnalyticsParam(
-                    tag = NewsAnalyticsParam(
+                    tournament = NewsAnalyticsParam(
                         tagId,
                     ),
                 ),
@@ -103,7 +103,7 @@ internal class FeedNewsAnalyticsInteractorImpl(
 
             TagCategory.CUSTOM -> TagCustomNewsScreenAnalytics(
                 CustomNewsAnalyticsParam(
-                    tag = NewsAnalyticsParam(
+                    custom = NewsAnalyticsParam(
                         tagId,
                     ),
                 ),
@@ -118,40 +118,40 @@ internal class FeedNewsAnalyticsInteractorImpl(
      * deduplication.
      */
     override fun trackSelectSportInSelector(sportId: String) {
-        analytics.sendEvent(SelectSportsInSelectorAnalyticsEvent(sportId))
+        analytics.trackEvent(SelectSportsInSelectorAnalyticsEvent(sportId))
     }
 
     override fun trackOpenSportsSelector() {
-        analytics.sendEvent(OpensSportsSelectorAnalyticsEvent())
+        analytics.trackEvent(OpensSportsSelectorAnalyticsEvent())
     }
 
     override fun trackGoToBlog(blogId: String) {
-        analytics.sendEvent(GoToBlogAnalyticsEvent(blogId))
+        analytics.trackEvent(GoToBlogAnalyticsEvent(blogId))
     }
 
     override fun trackGoToBestPost(postId: String) {
-        analytics.sendEvent(GoToBestPostAnalyticsEvent(postId))
+        analytics.trackEvent(GoToBestPostAnalyticsEvent(postId))
     }
 
     override fun trackGoToAllPosts() {
-        analytics.sendEvent(GoToAllPostsAnalyticsEvent())
+        analytics.trackEvent(GoToAllPostsAnalyticsEvent())
     }
 
     override fun trackBestPostsShown() {
-        analytics.sendEvent(BestPostsShownAnalyticsEvent())
+        analytics.trackEvent(BestPostsShownAnalyticsEvent())
     }
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.sendEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.sendEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     override fun trackPromoPremiumClick() {
         // This is sent as a raw name and value pair rather than a typed event. Changing either
         // string changes what reaches analytics.
-        analytics.sendCustomEvent("promo_header", "click_premium")
+        analytics.event("promo_header", "click_premium", null, null)
     }
 }

@@ -2,6 +2,7 @@ package com.valvorix.features.feed.feature_feed_news.domain.interactor.news_feed
 
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.result_api.map
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -24,7 +25,7 @@ internal class GetFirstNewsPageIdsInteractorImpl(
         tagObjectLogo: String?,
         tagObjectId: String?,
     ): Result2<List<String>> = resultHandler
-        .handle {
+        .catchingResult {
             when {
                 // A non-null tagId takes this route even when it is empty, unlike trackScreen. A
                 // null category becomes CUSTOM here, and missing name, logo and id become empty
@@ -42,16 +43,16 @@ internal class GetFirstNewsPageIdsInteractorImpl(
                 else -> throw IllegalArgumentException("can not be both empty tag id and sport")
             }
         }
-        .map { result -> result.news.map { it.id } }
+        .map { result -> result.news.filterIsInstance<NewsItem>().map { it.id } }
 
     /**
      * The reload widget is not requested for this preload.
      */
     private suspend fun reloadFeed(sport: Category): FeedNewsState =
         newsFeedRepository.reloadFeed(
-            sport = sport,
-            feedPageSize = PRELOADED_SIZE,
-            hasReloadWidget = false,
+            currentCategory = sport,
+            limitItemLoadedForPaging = PRELOADED_SIZE,
+            useCacheEnable = false,
         )
 
     private suspend fun reloadWithFilter(
@@ -62,12 +63,12 @@ internal class GetFirstNewsPageIdsInteractorImpl(
         tagSportId: String,
     ): FeedNewsState =
         newsFeedRepository.reloadWithFilter(
-            tagId = tagId,
-            tagCategory = tagCategory,
-            tagName = tagName,
-            tagLogoUrl = tagLogoUrl,
-            tagSportId = tagSportId,
-            feedPageSize = PRELOADED_SIZE,
+            filter = tagId,
+            filterCategory = tagCategory,
+            filterName = tagName,
+            imageFilterUrl = tagLogoUrl,
+            teamId = tagSportId,
+            limitItemLoadedForPaging = PRELOADED_SIZE,
         )
 
     companion object {

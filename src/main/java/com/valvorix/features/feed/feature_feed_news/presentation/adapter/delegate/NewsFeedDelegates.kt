@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.features.feed.feature_feed_news.FeedNewsIds
-import com.valvorix.features.feed.feature_feed_news.databinding.FeedHeaderBinding
+import com.valvorix.features.feed.feature_feed_posts.databinding.FeedHeaderBinding
 
 internal object NewsFeedDelegates {
 
@@ -20,7 +20,7 @@ internal object NewsFeedDelegates {
         val defaultTitle = adapterDelegateViewBindingViewHolder.getString(StringResourceIds.defaultFeedTitle)
         adapterDelegateViewBindingViewHolder.bind {
             // An empty item title falls back to the default title
-            adapterDelegateViewBindingViewHolder.binding.tvTitle.text =
+            adapterDelegateViewBindingViewHolder.binding.textView.text =
                 adapterDelegateViewBindingViewHolder.item.title.ifEmpty { defaultTitle }
         }
     }
@@ -35,14 +35,12 @@ internal object NewsFeedDelegates {
     /**
      * Matches any TitledItem. An empty title shows the default feed title.
      */
-    fun feedHeader(): AdapterDelegate<List<Any>> = DslViewBindingListAdapterDelegate<TitledItem, Any, FeedHeaderBinding>(
+    fun feedHeader(): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<TitledItem, Any, FeedHeaderBinding>(
         { inflater, parent ->
             createBinding(inflater = inflater, parent = parent)
         },
         { item, _, _ -> item is TitledItem },
-        { configureFeedHeader(this) },
-        { LayoutInflater.from(it.context) },
-    )
+    ) { configureFeedHeader(this) }
 
     // The loader shows a static layout and binds nothing
     private fun configureNewsLoader(adapterDelegateLayoutContainerViewHolder: AdapterDelegateViewHolder<LoaderItem>) = Unit
@@ -51,14 +49,10 @@ internal object NewsFeedDelegates {
      * Matches any LoaderItem and inflates the loader layout without attaching it to the parent.
      */
     fun newsLoader(): AdapterDelegate<List<Any>> =
-        DslListAdapterDelegate<LoaderItem, Any>(
+        adapterDelegate<LoaderItem, Any>(
             FeedNewsIds.loaderLayoutId,
             { item, _, _ -> item is LoaderItem },
-            {
-                configureNewsLoader(this)
-            },
-            { parent, layoutId ->
-                LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
-            },
-        )
+        ) {
+            configureNewsLoader(this)
+        }
 }

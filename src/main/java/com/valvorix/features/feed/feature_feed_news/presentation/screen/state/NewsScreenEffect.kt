@@ -16,4 +16,6 @@ sealed interface NewsScreenEffect {
     object Refresh : NewsScreenEffect
 
     class BestPostShown(val shown: Boolean) : NewsScreenEffect
+
+    class UnreadDiscussions(val hasUnread: Boolean) : NewsScreenEffect
 }

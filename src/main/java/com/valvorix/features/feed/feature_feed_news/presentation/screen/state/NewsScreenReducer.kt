@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.isSupported
 import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
@@ -59,7 +60,7 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
     ): List<ListItem> = buildList {
         // The tag header is added only for supported categories. The loader placeholders are
         // always added.
-        if (tagCategory.isSupported()) add(TagShortModel(id = id, name = name, logo = logo, category = tagCategory))
+        if (tagCategory.isSupported()) add(TagShortModel(id = id, name = name, logo = logo, tagCategory = tagCategory))
         repeat(FEED_INITIAL_ITEMS_COUNT) { add(LoaderItem()) }
     }
 
@@ -73,7 +74,7 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
         // list is left as is.
         val insertAfter = list.indexOfFirstMatch(9) { it.isNewsItem() }
         if (insertAfter != -1 && bestPostModels.isNotEmpty()) {
-            items.addAll(index = insertAfter + 1, elements = bestPostsUIMapper.map(bestPosts = bestPostModels))
+            items.addAll(index = insertAfter + 1, elements = bestPostsUIMapper.map(items = bestPostModels.filterIsInstance<Post>()).filterIsInstance<ListItem>())
         }
         // The banner is inserted at 0 only after the best posts, so the index found above still
         // points at the right place.
@@ -82,9 +83,9 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
                 0,
                 AdsHeaderBannerUIModel(
                     id = "header_banner_id",
-                    adId = headerBanner.adUnitId,
-                    horizontalPadding = 16,
-                    verticalPadding = 8,
+                    adUnitId = headerBanner.adUnitId,
+                    topMarginDp = 8,
+                    bottomMarginDp = 8,
                 ),
             )
         }
@@ -111,10 +112,10 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
             // unchanged.
             when (val item = updatedData.removeAt(index)) {
                 is Post2 -> {
-                    updatedData.add(index, item.copy(counter = item.counter + 1))
+                    updatedData.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 }
                 is NewsItem -> {
-                    updatedData.add(index, item.copy(counter = item.counter + 1))
+                    updatedData.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 }
             }
         }

@@ -30,7 +30,7 @@ import javax.inject.Provider
 class TagTeamCostFragment : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: TagTeamCostViewModelFactory
+    internal lateinit var viewModelFactory: TagTeamCostViewModelFactory
 
     /**
      * The factory lambda runs only on first access of viewModel, so onAttach must have injected
@@ -81,7 +81,7 @@ class TagTeamCostFragment : Fragment() {
                 // The holder is initialised before get() is called, and inject fills
                 // viewModelFactory; the return skips the throw.
                 holder.init(dependencies as TagCostDependencies)
-                holder.get().inject(this)
+                holder.getComponent().injectTeamFragment(this)
                 return
             }
         }

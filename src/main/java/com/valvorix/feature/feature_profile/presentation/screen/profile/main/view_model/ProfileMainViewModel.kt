@@ -54,7 +54,7 @@ internal class ProfileMainViewModel(
     }
 
     fun onBackPressed() {
-        appNavigator.showSearchScreen()
+        appNavigator.goBack()
     }
 
     fun onTabChanged(position: Int) {

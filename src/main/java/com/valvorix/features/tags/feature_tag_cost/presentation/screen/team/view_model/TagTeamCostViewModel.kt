@@ -68,7 +68,7 @@ internal class TagTeamCostViewModel(
     }
 
     fun onTagClick(id: String) = intent {
-        navigator.showTagScreen(TagIdModel(id = id, type = TagIdModel.Type.ID))
+        navigator.showTagScreen(TagIdModel(tag = id, type = TagIdModel.Type.ID))
     }
 
     fun onTagInformationItemClick(payload: Any) = intent {
@@ -129,6 +129,6 @@ internal class TagTeamCostViewModel(
     }
 
     fun screenShown() = intent {
-        analyticsTracker.onCostCleared(track = teamStatId)
+        analyticsTracker.onCostCleared(teamStatId)
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Provider
  * Dependencies are held as Providers and resolved with get() inside create, so they are fetched
  * per view model rather than when the factory is built.
  */
-class TagTeamCostViewModelFactory(
+internal class TagTeamCostViewModelFactory(
     private val screenStateReducer: Provider<ScreenStateReducer>,
     private val getTeamCostTabDataInteractor: Provider<TagCostHistoryLoader>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
@@ -37,7 +37,7 @@ class TagTeamCostViewModelFactory(
         // A missing args bundle or key yields an empty id, never null.
         val statObjectId = args?.getString("arg_stat_object_id").orEmpty()
         return TagTeamCostViewModel(
-            statObjectId = statObjectId,
+            teamStatId = statObjectId,
             screenStateReducer = screenStateReducer.get(),
             getTeamCostTabDataInteractor = getTeamCostTabDataInteractor.get(),
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),

@@ -1,0 +1,180 @@
+package com.valvorix.features.feed.feature_feed_news
+
+import android.app.Application
+import com.apollographql.apollo.ApolloClient
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.Category
+import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagShortModel
+import com.valvorix.common.common_models.domain.user.UserInfoModel
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
+import com.valvorix.core.core_ads.di.AdsDependencies
+import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_auth.serverClient
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.SportsMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
+import com.valvorix.core.core_settings.buildSettingsComponent
+import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.features.feed.feature_feed_news.di.FeedNewsModule
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel
+import contentserver.ContentServer
+import java.util.Locale
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The news feed screen's model as NewsFeedViewModel.Factory builds it from FeedNewsModule's bindings
+ * (repository, interactors, reducer) over the news feed source and the content server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsFeedTest {
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val settings = buildSettingsComponent()
+    private val connection = serverClient(server.url(), utils)
+    private val navigation = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        connection.second.dispose()
+        server.stop()
+    }
+
+    private fun adsManager() = DaggerAdsComponent.builder().setDependencies(
+        object : AdsDependencies {
+            override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
+            override fun appInitialize() = AppInitialData(
+                productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
+                baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
+                appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
+                isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
+                hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
+                adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
+            )
+            override fun context() = RuntimeEnvironment.getApplication()
+            override fun appTypeHolder() = utils.appTypeHolder
+            override fun coroutineDispatchers() = utils.dispatchers
+            override fun eventMediator() = utils.eventMediator
+            override fun networkSettings() = settings.networkSettings
+        },
+    ).build().adsConfig()
+
+    private fun viewModel(vararg args: Pair<String, Any?>, client: ApolloClient = connection.first): NewsFeedViewModel {
+        val module = FeedNewsModule()
+        val tags = TagMapper(NetworkMapper())
+        val source = NewsFeedNetworkSourceImpl(
+            client, NewsMapper(tags, UserMapper(), StructuredBodyMapper()), SportsMapper(), LanguageMapper(), tags, PaginationMapper(),
+        )
+        val repository = module.provideNewsFeedRepository(source, settings.mainSettings)
+        val factory = NewsFeedViewModel.Factory(
+            newsFeedInteractor = Provider { module.provideNewsFeedInteractor(repository, settings.savedSports, adsManager()) },
+            commentAddedNotificationInteractor = Provider { utils.commentCountNotificator },
+            userDataLocalSource = Provider { settings.userSettings },
+            newsStateReducer = Provider { module.provideNewsFeedState(module.provideAllBestPostsUIMapper(utils.resourceManager)) },
+            analyticsInteractor = Provider { module.provideAnalyticsInteractor(recordCalls(com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker::class.java, mutableListOf())) },
+            dispatcherProvider = Provider { utils.dispatchers },
+            appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
+            getBestPostsInteractor = Provider { object : GetBestPostsInteractor {
+                override suspend fun execute(mainFeedSportType: String): Result2<List<Any>> = Result2.Success(emptyList())
+            } },
+            getCurrentUserIdInteractor = Provider { object : GetCurrentUserIdInteractor {
+                override suspend fun execute(): Result2<String> = Result2.Success("")
+            } },
+            getUnreadDiscussionsCountInteractor = Provider { object : GetUnreadDiscussionsCountInteractor {
+                override suspend fun execute(): Result2<Int> = Result2.Success(0)
+            } },
+            getFirstNewsPageIdsInteractor = Provider { module.provideGetFirstNewsPageIdsInteractor(repository, utils.resultHandler) },
+            checkShouldShowTopBarSubscriptionButtonInteractor = Provider { object : CheckShouldShowTopBarSubscriptionButtonInteractor {
+                override suspend fun execute(): Result2<Boolean> = Result2.Success(false)
+            } },
+            getCurrentUserInfoInteractor = Provider { object : GetCurrentUserInfoInteractor {
+                override suspend fun execute(): Result2<UserInfoModel> = Result2.Error(IllegalStateException("signed out"))
+            } },
+            getHeaderBannerAdInteractor = Provider { object : GetHeaderBannerAdInteractor {
+                override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("no ads"))
+            } },
+            eventMediator = Provider { utils.eventMediator },
+        )
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf(*args)) }
+        return factory.create(NewsFeedViewModel::class.java, extras)
+    }
+
+    private fun NewsFeedViewModel.loaded() = container.stateFlow.value.let { !it.loading && it.data.isNotEmpty() }
+
+    @Test
+    fun aTagsNewsFeedOpensUnderItsHeaderNewestFirstAndANewsOpensItsScreen() {
+        val vm = viewModel(
+            "arg_posts_tag" to "1047809", "arg_tag_object_name" to "Dynamo Kyiv", "arg_tag_object_logo" to "",
+            "arg_news_tag_category_type" to TagCategory::class.qualifiedName, "arg_news_tag_category" to TagCategory.CUSTOM.ordinal,
+        )
+        waitForMain { vm.loaded() }
+
+        val state = vm.container.stateFlow.value
+        assertEquals("Dynamo Kyiv", (state.data.first() as TagShortModel).name)
+        assertEquals(
+            listOf("7001", "7002", "7003", "7004", "7005", "7006", "7009", "7010"),
+            state.data.filterIsInstance<NewsItem>().map { it.id },
+        )
+        assertFalse(state.hasMore)
+        assertEquals("Динамо обіграло Ворсклу", (state.data[1] as NewsItem).title)
+
+        vm.openNews("7001", "https://valvorix.com/news/7001")
+        waitForMain { navigation.isNotEmpty() }
+        assertEquals(listOf("showNewsContentScreen 7001 null"), navigation)
+    }
+
+    @Test
+    fun theMainFeedRemembersTheChosenSportAndAFailedLoadShowsTheErrorItem() {
+        val vm = viewModel()
+        waitForMain { vm.loaded() }
+        assertEquals(10, vm.container.stateFlow.value.data.filterIsInstance<NewsItem>().size)
+
+        vm.onSportSelected(Category("FOOTBALL", "Football"))
+        waitForMain { vm.loaded() && vm.container.stateFlow.value.selectedSport?.id == "FOOTBALL" }
+        assertEquals("FOOTBALL", runBlocking { settings.savedSports.getNewsFeedSavedSport() }.id)
+
+        // a server that cannot be reached: the first page fails
+        val down = ContentServer().apply { start(0) }
+        val (deadClient, deadHeaders) = serverClient(down.url(), utils)
+        down.stop()
+        val offline = viewModel(client = deadClient)
+        waitForMain { offline.container.stateFlow.value.hasError }
+        deadHeaders.dispose()
+        val failed = offline.container.stateFlow.value
+        assertEquals(listOf(ErrorItem::class.java), failed.data.map { it.javaClass })
+        assertTrue(failed.hasError)
+    }
+}
