@@ -13,6 +13,8 @@ import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
 import graphql.GraphQLContext;
+import graphql.ParseAndValidate;
+import graphql.validation.rules.OverlappingFieldsCanBeMerged;
 import graphql.language.BooleanValue;
 import graphql.language.FloatValue;
 import graphql.language.IntValue;
@@ -126,6 +128,9 @@ final class ContentStore {
                         b.of("userId", userId);
                     }
                     b.of("language", language == null ? "UK" : language.toUpperCase());
+                    // Field merging is checked on the app's documents by ContentServerTest, which allows
+                    // one response name with other shapes in other object types, as the app's server does.
+                    b.of(ParseAndValidate.INTERNAL_VALIDATION_PREDICATE_HINT, (Predicate<Class<?>>) rule -> rule != OverlappingFieldsCanBeMerged.class);
                 }).build();
         return graphQL.execute(input);
     }

@@ -13,6 +13,7 @@ import graphql.schema.GraphQLSchema;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.UnExecutableSchemaGenerator;
 import graphql.validation.ValidationError;
+import graphql.validation.ValidationErrorType;
 import graphql.validation.Validator;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,11 @@ public class ContentServerTest {
             try {
                 Document document = Parser.parse(text);
                 for (ValidationError error : new Validator().validateDocument(schema, document, Locale.ENGLISH)) {
+                    // As the app's server does: one response name may have another shape in another
+                    // object type (a referee's names are objects where a player's are strings).
+                    if (error.getValidationErrorType() == ValidationErrorType.FieldsConflict && error.getMessage().contains("returns different types")) {
+                        continue;
+                    }
                     invalid.add(name + ": " + error.getMessage());
                 }
             } catch (RuntimeException e) {

@@ -10,7 +10,7 @@ data class FragmentData(
     val title: FragmentData.DefaultValue,
     val logo: LogoInfoFragment.Logo?,
     val sport: FragmentData.SportFragment?,
-    val extra: PlayerMatchStatInfoNameFragment.Tag,
+    val extra: FragmentData.Item,
     val statObject: StatObjectFragment.StatObject?,
 ) {
 

@@ -26,7 +26,7 @@ object TagFragmentAdapter : Adapter<FragmentData> {
         var title: FragmentData.DefaultValue? = null
         var logo: LogoInfoFragment.Logo? = null
         var sport: FragmentData.SportFragment? = null
-        var extra: PlayerMatchStatInfoNameFragment.Tag? = null
+        var extra: FragmentData.Item? = null
         var statObject: StatObjectFragment.StatObject? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,7 +38,7 @@ object TagFragmentAdapter : Adapter<FragmentData> {
                 2 -> title = DefaultValueAdapter7.obj(false).fromJson(reader, customScalarAdapters)
                 3 -> logo = LogoAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 4 -> sport = SportFragmentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
-                5 -> extra = ExtraFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                5 -> extra = ItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 6 -> statObject = StatObjectAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -82,7 +82,7 @@ object TagFragmentAdapter : Adapter<FragmentData> {
         writer.name("sport")
         SportFragmentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.sport)
         writer.name("extra")
-        ExtraFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
+        ItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.extra)
         writer.name("statObject")
         StatObjectAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statObject)
     }

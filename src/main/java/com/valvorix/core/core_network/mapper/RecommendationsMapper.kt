@@ -2,7 +2,6 @@ package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.recommendations.RecommendationsTagsType
 import com.valvorix.common.common_models.domain.search.SearchModel
-import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.core.core_network.GetTagsRecommendationsQuery
 import com.valvorix.core.core_network.SearchQuery
 import com.valvorix.core.core_network.fragment.FragmentData
@@ -16,10 +15,10 @@ class RecommendationsMapper(
      * Only manager and referee roles yield a title. A missing role, a missing title or any other
      * role gives an empty string.
      */
-    private fun getRoleName(personRole: FragmentData.PersonRole?): String {
-        return when (personRole?.tagPersonRoleId) {
+    private fun getRoleName(personRole: FragmentData.Role?): String {
+        return when (personRole?.id) {
             TagPersonRoleID.MANAGER,
-            TagPersonRoleID.REFEREE -> personRole?.title?.text
+            TagPersonRoleID.REFEREE -> personRole.name.defaultValue
             else -> null
         }.orEmpty()
     }
@@ -69,37 +68,20 @@ class RecommendationsMapper(
     }
 
     private fun mapSearchTag(tag: FragmentData, type: RecommendationsTagsType?): SearchModel {
-        val sportId = tag.sport?.sportId
-        val tagType = tag.tagType
-        val fragment = tag.tagFragments
-        // This holds the person's name, and tagCategory receives it as its third argument.
-        val personRole = fragment?.person?.name
-        val category = tagsMapper.tagCategory(sportId, tagType, personRole)
+        val statObject = tag.statObject
+        // The stat object's id: a team's, a player's or a tournament's, whichever the tag stands for.
+        val objectId = statObject?.statTeam?.id ?: statObject?.statPlayer?.id ?: statObject?.statTournament?.id
         return SearchModel(
-            id = tag.id,
-            tagTitle = getTagTitle(category, fragment) ?: "",
-            tagCategory = category,
-            tagId = tag.objectIdHolder?.value?.toString().orEmpty(),
-            tagType = tag.tagNameHolder.value.orEmpty(),
-            sportName = tag.sport?.sportName?.name.orEmpty(),
-            clubLogo = tag.tagFragments?.person?.tagData?.tagValue?.title?.text.orEmpty(),
-            tagExtraRoleName = getRoleName(tag.tagData?.tagInfo?.personRole),
-            recommendationsTagsType = type
+            tagId = tag.id,
+            tagObjectId = objectId.orEmpty(),
+            tagCategory = tagsMapper.tagCategory(tag.sport?.id, tag.type, objectId),
+            logo = tag.logo?.url?.toString().orEmpty(),
+            name = tag.title.defaultValue.orEmpty(),
+            sport = tag.sport?.name?.defaultValue.orEmpty(),
+            teamName = statObject?.statPlayer?.currentClub?.tag?.title?.defaultValue.orEmpty(),
+            recommendationsTagsType = type,
+            role = getRoleName(tag.extra.role?.role),
         )
-    }
-
-    private fun getTagTitle(
-        category: TagCategory,
-        tagFragments: FragmentData.TagFragments?
-    ): String? {
-        // Person tags take the name, while team and tournament tags take the club or tournament
-        // id. Any other category gives null.
-        return when (category) {
-            TagCategory.FOOTBALL_PERSON -> tagFragments?.person?.name.orEmpty()
-            TagCategory.FOOTBALL_TEAM -> tagFragments?.club?.id.orEmpty()
-            TagCategory.FOOTBALL_TOURNAMENT -> tagFragments?.tournament?.id.orEmpty()
-            else -> null
-        }
     }
 
     fun toRecommendations(recommendations: GetTagsRecommendationsQuery.RecommendationList) =

@@ -27,6 +27,8 @@ import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractor
 import com.valvorix.common.common_main.domain.interactor.SaveLatestUpdateAttemptAppVersionInteractorImpl
+import com.valvorix.common.common_main.domain.interactor.SetSubscriptionCancelFeedbackShownInteractor
+import com.valvorix.common.common_main.domain.interactor.SetSubscriptionCancelFeedbackShownInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractorImpl
 import com.valvorix.common.common_main.domain.interactor.analytics.CheckIsFirstSessionInteractorImpl
@@ -541,6 +543,17 @@ class CommonMainModule {
             settingsLocalSource = settingsLocalSource,
             resultHandler = resultHandler,
             getUserCancelledSubscriptionInteractor = getUserCancelledSubscriptionInteractor,
+        )
+    }
+
+    @Provides
+    fun provideSetSubscriptionCancelFeedbackShownInteractor(
+        settingsLocalSource: SettingsLocalSource,
+        resultHandler: ResultHandler,
+    ): SetSubscriptionCancelFeedbackShownInteractor {
+        return SetSubscriptionCancelFeedbackShownInteractorImpl(
+            settingsLocalSource = settingsLocalSource,
+            resultHandler = resultHandler,
         )
     }
 

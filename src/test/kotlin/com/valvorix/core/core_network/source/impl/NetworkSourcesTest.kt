@@ -27,6 +27,9 @@ import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.mapper.PageIntentMapper
+import com.valvorix.core.core_network.mapper.RecommendationsMapper
+import com.valvorix.common.common_models.domain.recommendations.RecommendationsTagsType
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.models.AuthResponse
@@ -184,6 +187,24 @@ class NetworkSourcesTest {
         assertEquals(listOf("Go Dynamo!"), thread.parentComments.map { it.comment })
         assertEquals(listOf(true), thread.commentResponses.getValue(comment.id).map { it.deleted })
         assertTrue(runCatching { writer.likeContent("7001", "c2", ContentType.NEWS) }.isFailure)
+    }
+
+    @Test
+    fun searchFindsTagsByNameAndRecommendationsListClubsBeforePlayersAndTournaments() = runBlocking {
+        val mapper = RecommendationsMapper(TagMapper(NetworkMapper()))
+        val search = SearchNetworkSourceImpl(client("en"), LanguageMapper(), mapper)
+
+        val club = search.addFavorite("dynamo", "en").single()
+        val player = search.addFavorite("vanat", "en").single()
+        val recommended = RecommendationsNetworkSourceImpl(LanguageMapper(), mapper, client("en")).loadConfig("en").items
+
+        assertEquals(listOf("1047809", "2001", "Dynamo Kyiv"), listOf(club.tagId, club.tagObjectId, club.name))
+        assertEquals(TagCategory.FOOTBALL_TEAM, club.tagCategory)
+        assertEquals(listOf(TagCategory.FOOTBALL_PERSON.name, "Dynamo Kyiv", ""), listOf(player.tagCategory.name, player.teamName, player.role))
+        assertEquals(
+            listOf(RecommendationsTagsType.CLUBS, RecommendationsTagsType.PLAYERS, RecommendationsTagsType.TOURNAMENTS),
+            recommended.map { it.recommendationsTagsType }.distinct(),
+        )
     }
 
     @Test
