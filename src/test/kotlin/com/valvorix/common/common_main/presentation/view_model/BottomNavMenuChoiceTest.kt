@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.presentation.view_model
 
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
@@ -20,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,9 @@ class BottomNavMenuChoiceTest {
         waitForMain(5) { false }
 
         viewModel.onBottomNavItemSelected(ContextMenuItem(BottomTabs.CLUB_MATCHES, BottomNavContextMenuType.RESULTS, "Results"))
+        // The mode follows the sub-tab after a 100 ms delay on the main clock.
+        waitForMain { events.size == 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         waitForMain { events.size == 2 }
         assertEquals(listOf("show_club_matches_sub_tab", "select_club_matches_screen_mode"), events.map { it.type })
         assertEquals(ClubMatchesMode.RESULTS, events[1].value)
