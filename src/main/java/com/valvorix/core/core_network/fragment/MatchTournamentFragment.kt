@@ -26,7 +26,7 @@ data class MatchTournamentFragment(
   )
 
   data class Country(
-    val picture: StatManagerFragment.Nationality
+    val picture: StatManagerFragment.Picture
   )
 
   data class Picture(

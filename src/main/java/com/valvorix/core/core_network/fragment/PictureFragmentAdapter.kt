@@ -10,11 +10,11 @@ internal object PictureFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
     private val RESPONSE_NAMES = listOf("picture")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchTournamentFragment.Country {
-        var picture: StatManagerFragment.Nationality? = null
+        var picture: StatManagerFragment.Picture? = null
         // The loop ends when selectName gives an index outside RESPONSE_NAMES.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> picture = PictureAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> picture = MainFragmentAdapter2.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -26,6 +26,6 @@ internal object PictureFragmentAdapter : com.apollographql.apollo.api.Adapter<Ma
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchTournamentFragment.Country) {
         writer.name("picture")
-        PictureAdapter.obj().toJson(writer, customScalarAdapters, value.picture)
+        MainFragmentAdapter2.obj().toJson(writer, customScalarAdapters, value.picture)
     }
 }

@@ -1,7 +1,5 @@
 /*
  * Draws a full-width text row showing the emptySearchResult string.
- * (The Compose source of EmptySearchResultViewKt.java, its compiled form, which stays out of the
- * build.)
  */
 @file:JvmName("EmptySearchResultViewKt")
 

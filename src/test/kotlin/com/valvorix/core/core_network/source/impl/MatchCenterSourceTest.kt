@@ -1,0 +1,86 @@
+package com.valvorix.core.core_network.source.impl
+
+import android.app.Application
+import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.core.core_network.di.NetworkClientModule
+import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.MatchCenterMapper
+import contentserver.ContentServer
+import java.time.Instant
+import java.time.ZoneOffset
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The match center source (MatchCenterQuery by day) over the app's Apollo client, against the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MatchCenterSourceTest {
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val module = NetworkClientModule()
+    private lateinit var headers: HeaderInterceptorProvider
+
+    private fun client(): ApolloClient {
+        val app = RuntimeEnvironment.getApplication()
+        val data = AppInitialData(
+            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
+            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
+            appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
+            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
+            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
+            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
+        )
+        headers = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
+        val plugin = module.provideNetworkFlipperPlugin()
+        val okHttp = module.provideOkHttpClient(
+            headers,
+            module.provideInspectorInitializer(app, plugin),
+            module.provideInspectorInterceptor(plugin),
+            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
+        )
+        val engine = module.provideOkHttpWebSocketEngine(okHttp)
+        return module.provideApolloClient(
+            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
+        )
+    }
+
+    @After
+    fun stop() {
+        headers.dispose()
+        server.stop()
+    }
+
+    @Test
+    fun theDayOfTwoLiveMatchesGivesThemByTournamentAndTheLiveTabKeepsOnlyThem() = runBlocking {
+        val source = MatchCenterNetworkSourceImpl(client(), MatchCenterMapper(), LanguageMapper())
+        // the data set's two live matches began 50 minutes ago
+        val day = Instant.now().minusSeconds(3000).atZone(ZoneOffset.UTC).toLocalDate().toString()
+
+        val all = source.loadTournamentsWithMatches(day, "", "UTC", MatchState.MATCH_NOT_STARTED)
+        val live = source.loadTournamentsWithMatches(day, "", "UTC", MatchState.MATCH_LIVE)
+
+        assertEquals(2, all.liveMatchesCount)
+        assertTrue(all.tournaments.flatMap { it.matches }.map { it.id }.containsAll(listOf("4006", "4007")))
+        val liveMatches = live.tournaments.flatMap { it.matches }
+        assertEquals(listOf("4006", "4007"), liveMatches.map { it.id })
+        val first = liveMatches.first()
+        assertEquals(MatchState.MATCH_LIVE, first.matchState)
+        assertEquals(MatchStage.SECOND_HALF, first.matchStage)
+        assertEquals("50", first.currentMinute)
+        assertEquals(1, first.homeTeamModel.score)
+        assertTrue(live.tournaments.all { block -> block.matches.all { it.tournamentId == block.tournament.id } })
+    }
+}
