@@ -1,6 +1,8 @@
 package com.valvorix.features.feed.feature_feed_news
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.ApolloClient
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -19,11 +21,14 @@ import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
+import com.valvorix.common.common_delegates.databinding.HeaderIncludeBinding
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.mapper.LanguageMapper
@@ -38,7 +43,10 @@ import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.features.feed.feature_feed_core.databinding.FeedFragmentBinding
+import com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsModule
+import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel
 import contentserver.ContentServer
 import java.util.Locale
@@ -50,6 +58,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -59,8 +68,12 @@ import org.robolectric.annotation.Config
  * (repository, interactors, reducer) over the news feed source and the content server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = NewsFeedTest.HostApp::class)
 class NewsFeedTest {
+    class HostApp : Application(), DaggerComponentProvider {
+        override var dependencies: Map<*, *> = emptyMap<Any, Any>()
+    }
+
     private val server = ContentServer().apply { start(0) }
     private val utils = buildAppComponent()
     private val settings = buildSettingsComponent()
@@ -92,12 +105,35 @@ class NewsFeedTest {
         },
     ).build().adsConfig()
 
-    private fun viewModel(vararg args: Pair<String, Any?>, client: ApolloClient = connection.first): NewsFeedViewModel {
-        val module = FeedNewsModule()
+    private fun source(client: ApolloClient = connection.first): NewsFeedNetworkSourceImpl {
         val tags = TagMapper(NetworkMapper())
-        val source = NewsFeedNetworkSourceImpl(
+        return NewsFeedNetworkSourceImpl(
             client, NewsMapper(tags, UserMapper(), StructuredBodyMapper()), SportsMapper(), LanguageMapper(), tags, PaginationMapper(),
         )
+    }
+
+    private val noBestPosts = object : GetBestPostsInteractor {
+        override suspend fun execute(mainFeedSportType: String): Result2<List<Any>> = Result2.Success(emptyList())
+    }
+    private val noUserId = object : GetCurrentUserIdInteractor {
+        override suspend fun execute(): Result2<String> = Result2.Success("")
+    }
+    private val noUnread = object : GetUnreadDiscussionsCountInteractor {
+        override suspend fun execute(): Result2<Int> = Result2.Success(0)
+    }
+    private val noTopBarButton = object : CheckShouldShowTopBarSubscriptionButtonInteractor {
+        override suspend fun execute(): Result2<Boolean> = Result2.Success(false)
+    }
+    private val signedOut = object : GetCurrentUserInfoInteractor {
+        override suspend fun execute(): Result2<UserInfoModel> = Result2.Error(IllegalStateException("signed out"))
+    }
+    private val noBanner = object : GetHeaderBannerAdInteractor {
+        override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("no ads"))
+    }
+
+    private fun viewModel(vararg args: Pair<String, Any?>, client: ApolloClient = connection.first): NewsFeedViewModel {
+        val module = FeedNewsModule()
+        val source = source(client)
         val repository = module.provideNewsFeedRepository(source, settings.mainSettings)
         val factory = NewsFeedViewModel.Factory(
             newsFeedInteractor = Provider { module.provideNewsFeedInteractor(repository, settings.savedSports, adsManager()) },
@@ -107,40 +143,55 @@ class NewsFeedTest {
             analyticsInteractor = Provider { module.provideAnalyticsInteractor(recordCalls(com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker::class.java, mutableListOf())) },
             dispatcherProvider = Provider { utils.dispatchers },
             appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
-            getBestPostsInteractor = Provider { object : GetBestPostsInteractor {
-                override suspend fun execute(mainFeedSportType: String): Result2<List<Any>> = Result2.Success(emptyList())
-            } },
-            getCurrentUserIdInteractor = Provider { object : GetCurrentUserIdInteractor {
-                override suspend fun execute(): Result2<String> = Result2.Success("")
-            } },
-            getUnreadDiscussionsCountInteractor = Provider { object : GetUnreadDiscussionsCountInteractor {
-                override suspend fun execute(): Result2<Int> = Result2.Success(0)
-            } },
+            getBestPostsInteractor = Provider { noBestPosts },
+            getCurrentUserIdInteractor = Provider { noUserId },
+            getUnreadDiscussionsCountInteractor = Provider { noUnread },
             getFirstNewsPageIdsInteractor = Provider { module.provideGetFirstNewsPageIdsInteractor(repository, utils.resultHandler) },
-            checkShouldShowTopBarSubscriptionButtonInteractor = Provider { object : CheckShouldShowTopBarSubscriptionButtonInteractor {
-                override suspend fun execute(): Result2<Boolean> = Result2.Success(false)
-            } },
-            getCurrentUserInfoInteractor = Provider { object : GetCurrentUserInfoInteractor {
-                override suspend fun execute(): Result2<UserInfoModel> = Result2.Error(IllegalStateException("signed out"))
-            } },
-            getHeaderBannerAdInteractor = Provider { object : GetHeaderBannerAdInteractor {
-                override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("no ads"))
-            } },
+            checkShouldShowTopBarSubscriptionButtonInteractor = Provider { noTopBarButton },
+            getCurrentUserInfoInteractor = Provider { signedOut },
+            getHeaderBannerAdInteractor = Provider { noBanner },
             eventMediator = Provider { utils.eventMediator },
         )
         val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf(*args)) }
         return factory.create(NewsFeedViewModel::class.java, extras)
     }
 
+    /** What the app's ApplicationModule hands the news feed, here over the content server. */
+    private fun dependencies() = object : FeedNewsDependencies {
+        override val analyticsTracker = recordCalls(com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker::class.java, mutableListOf())
+        override val newsFeedSource = source()
+        override val settingsLocalSource = settings.mainSettings
+        override val savedSportsLocalSource = settings.savedSports
+        override val userDataLocalSource = settings.userSettings
+        override val adsManager = adsManager()
+        override val adsDelegateFactory = NoAdsDelegateFactory()
+        override val resourceManager = utils.resourceManager
+        override val resultHandler = utils.resultHandler
+        override val coroutineDispatchers = utils.dispatchers
+        override val eventMediator = utils.eventMediator
+        override val screensCounter = utils.screensCounter
+        override val navigationRouter = recordCalls(NavigationRouter::class.java, navigation)
+        override val commentCountNotificator = utils.commentCountNotificator
+        override val getBestPostsInteractor = noBestPosts
+        override val getCurrentUserIdInteractor = noUserId
+        override val getCurrentUserInfoInteractor = signedOut
+        override val getUnreadDiscussionsCountInteractor = noUnread
+        override val checkShouldShowTopBarSubscriptionButtonInteractor = noTopBarButton
+        override val getHeaderBannerAdInteractor = noBanner
+    }
+
     private fun NewsFeedViewModel.loaded() = container.stateFlow.value.let { !it.loading && it.data.isNotEmpty() }
 
     @Test
-    fun aTagsNewsFeedOpensUnderItsHeaderNewestFirstAndANewsOpensItsScreen() {
-        val vm = viewModel(
-            "arg_posts_tag" to "1047809", "arg_tag_object_name" to "Dynamo Kyiv", "arg_tag_object_logo" to "",
-            "arg_news_tag_category_type" to TagCategory::class.qualifiedName, "arg_news_tag_category" to TagCategory.CUSTOM.ordinal,
-        )
-        waitForMain { vm.loaded() }
+    fun aTagsNewsFeedScreenOpensThroughItsComponentUnderItsHeaderNewestFirstAndATapOpensANews() {
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies =
+            mapOf(FeedNewsDependencies::class.java to Provider { dependencies() })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NewsFeedFragment.newInstance(tagId = "1047809", tagTitle = "Dynamo Kyiv", tagLogo = "", tagCategory = TagCategory.CUSTOM)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val vm = ViewModelProvider(fragment, fragment.viewModelFactory.get())[NewsFeedViewModel::class.java]
+        val recycler = FeedFragmentBinding.bind(fragment.requireView()).recyclerView
+        waitForMain { vm.loaded() && recycler.adapter?.itemCount == vm.container.stateFlow.value.data.size }
 
         val state = vm.container.stateFlow.value
         assertEquals("Dynamo Kyiv", (state.data.first() as TagShortModel).name)
@@ -149,9 +200,13 @@ class NewsFeedTest {
             state.data.filterIsInstance<NewsItem>().map { it.id },
         )
         assertFalse(state.hasMore)
-        assertEquals("Динамо обіграло Ворсклу", (state.data[1] as NewsItem).title)
+        // the list shows the tag header and its eight news; the first news row as the feed's delegate draws it
+        val adapter = recycler.adapter!!
+        assertEquals(9, adapter.itemCount)
+        val row = adapter.createViewHolder(recycler, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertEquals("Динамо обіграло Ворсклу", HeaderIncludeBinding.bind(row.itemView).textOne.text.toString())
 
-        vm.openNews("7001", "https://valvorix.com/news/7001")
+        row.itemView.performClick()
         waitForMain { navigation.isNotEmpty() }
         assertEquals(listOf("showNewsContentScreen 7001 null"), navigation)
     }

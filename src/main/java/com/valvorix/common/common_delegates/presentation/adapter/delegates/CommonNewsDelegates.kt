@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.valvorix.common.common_delegates.LayoutIds
+import com.valvorix.common.common_delegates.R
 import com.valvorix.common.common_delegates.databinding.HeaderIncludeBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
 import com.valvorix.common.common_models.domain.EmptyItem
@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.extensions.context
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundType
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
 object CommonNewsDelegates {
@@ -31,7 +31,7 @@ object CommonNewsDelegates {
         adapterDelegateViewBinding<NewsItem, Any, HeaderIncludeBinding>(viewBinding = { inflater, root -> HeaderIncludeBinding.inflate(inflater, root, false) }) {
             // Click listeners are set once per view holder and read item when clicked, so they act
             // on the news currently bound, not the one bound first.
-            binding.comments.root.setOnClickListener {
+            binding.headerInclude.root.setOnClickListener {
                 commentsClickListener(item.id)
             }
             binding.root.setOnClickListener {
@@ -39,9 +39,9 @@ object CommonNewsDelegates {
                     openNewsListener = openNewsListener
                 )
             }
-            onBind {
+            bind { payloads ->
                 onNewsBind(
-                    payloads = it,
+                    payloads = payloads,
                     isFlat = isFlat,
                     isHighlighted = isHighlighted,
                     showImage = showImage
@@ -50,10 +50,10 @@ object CommonNewsDelegates {
         }
 
     fun emptyDelegate() =
-        adapterDelegate<EmptyItem, Any>(layout = LayoutIds.EMPTY) {}
+        adapterDelegate<EmptyItem, Any>(layout = R.layout.empty_layout) {}
 
     fun loaderDelegate() =
-        adapterDelegate<LoaderItem, Any>(layout = LayoutIds.LOADER) {}
+        adapterDelegate<LoaderItem, Any>(layout = R.layout.loader_layout) {}
 }
 
 private fun AdapterDelegateViewBindingViewHolder<NewsItem, HeaderIncludeBinding>.onNewsClick(
@@ -68,28 +68,32 @@ private fun AdapterDelegateViewBindingViewHolder<NewsItem, HeaderIncludeBinding>
     isHighlighted: Boolean,
     showImage: Boolean
 ) {
-    val pinnedAndSpecial = item.isPinned && item.isSpecial
-    val pinnedAndNotRead = item.isPinned && !item.isRead
+    // NewsItem names pinned as isMain and special as isFeatured; it carries no read flag.
+    val isPinned = item.isMain
+    val isSpecial = item.isFeatured
+    val isRead = false
+    val pinnedAndSpecial = isPinned && isSpecial
+    val pinnedAndNotRead = isPinned && !isRead
 
     // Bold rules differ by mode. Flat: special items that are read or pinned. Highlighted: pinned
     // items only. Otherwise pinned and special is always bold, pinned and unread is never bold,
     // and the rest are bold once read; e.g. pinned, unread, not special gives regular text.
     val setBold = when {
-        isFlat -> item.isSpecial &&
-            (item.isRead || item.isPinned)
+        isFlat -> isSpecial &&
+            (isRead || isPinned)
 
-        isHighlighted -> item.isPinned
+        isHighlighted -> isPinned
 
         else -> pinnedAndSpecial || if (pinnedAndNotRead) {
             false
         } else {
-            item.isRead
+            isRead
         }
     }
 
     with(binding) {
-        root.setBackgroundType(
-            backgroundType = if (isFlat) {
+        root.setMainBackground(
+            type = if (isFlat) {
                 BackgroundMainType.FLAT
             } else {
                 BackgroundMainType.ROUNDED
@@ -101,21 +105,21 @@ private fun AdapterDelegateViewBindingViewHolder<NewsItem, HeaderIncludeBinding>
             topMargin = if (isFlat) context.dpToPx(0) else context.dpToPx(8)
         }
 
-        tvTitle.text = item.title
+        textOne.text = item.title
         // The style is set on every bind, in both branches, so a recycled view never keeps the
         // previous item's weight.
-        tvTitle.setTextAppearance(if (setBold) StyleIds.HighlightedText else StyleIds.RegularText)
-        tvDate.text = DateFormatter.formatRelativeTimeLocalized(context, item.date)
+        textOne.setTextAppearance(if (setBold) StyleIds.HighlightedText else StyleIds.RegularText)
+        textTwo.text = DateFormatter.formatRelativeTimeLocalized(context, item.date)
         // An empty URL hides the image, and the image is loaded only when it will be shown.
-        image.isVisible = showImage && item.imageUrl.isNotEmpty()
-        if (showImage && item.imageUrl.isNotEmpty()) {
-            image.loadImage(item.imageUrl, DrawableIds.placeholder)
+        imageView.isVisible = showImage && item.image.isNotEmpty()
+        if (showImage && item.image.isNotEmpty()) {
+            imageView.loadImage(item.image, DrawableIds.placeholder)
         }
 
         with(CommonContentBindingFunctions) {
-            tvSportTitle.bindText(data = item.sportTitle)
-            tvSpecialLabel.bindText(data = item.specialLabel)
-            comments.bindCommentsCounter(data = item.commentsCount)
+            bindText(textView = textThree, title = item.sportName)
+            bindText(textView = textFour, title = item.specialLabel)
+            bindCommentsCounter(view = headerInclude, comments = item.commentsCount)
         }
     }
 }
