@@ -1,7 +1,6 @@
 package com.example.feature_search
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.example.feature_search.di.SearchDependencies
@@ -19,6 +18,8 @@ import com.valvorix.common.common_models.domain.search.SearchModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.RecommendationsModel
@@ -32,9 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /** The search screen as the app hosts it: recommendations first, then a query, then a tag opened. */
@@ -50,22 +49,6 @@ class SearchTest {
         SearchModel("1047809", "1047809", TagCategory.FOOTBALL_TEAM, "", "Dynamo Kyiv", "football", "", RecommendationsTagsType.CLUBS, ""),
         SearchModel("1050008", "1050008", TagCategory.FOOTBALL_PERSON, "", "Andriy Yarmolenko", "football", "Dynamo Kyiv", RecommendationsTagsType.PLAYERS, ""),
     )
-
-    private fun <T> record(type: Class<T>, calls: MutableList<String>): T =
-        @Suppress("UNCHECKED_CAST")
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-            calls += (listOf(method.name) + (args ?: emptyArray()).map { "$it" }).joinToString(" ")
-            null
-        } as T
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            if (!condition()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-    }
 
     @Test
     fun recommendationsThenAQueryAndATagOpensItsNews() {
@@ -90,12 +73,12 @@ class SearchTest {
             }
             override fun getUserSettings() = settings.userSettings
             override fun getResultHandler() = utils.resultHandler
-            override fun getCoreAnalytics() = record(AnalyticsTracker::class.java, analytics)
+            override fun getCoreAnalytics() = recordCalls(AnalyticsTracker::class.java, analytics)
             override fun getAdsInteractor() = object : GetFooterBannerAdInteractor {
                 override suspend fun execute() = Result2.Error(IllegalStateException("ads off"))
             }
             override fun getResourceManager() = utils.resourceManager
-            override fun getNavigation() = record(NavigationRouter::class.java, navigation)
+            override fun getNavigation() = recordCalls(NavigationRouter::class.java, navigation)
             override fun getScreensCounter() = utils.screensCounter
             override fun getEventMediator() = utils.eventMediator
         }
@@ -107,20 +90,20 @@ class SearchTest {
         val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[SearchViewModel::class.java]
         val state: () -> SearchScreenState = { viewModel.container.stateFlow.value }
 
-        waitFor { state().recommendations.items.isNotEmpty() }
+        waitForMain { state().recommendations.items.isNotEmpty() }
         val recommended = state().recommendations.items
         assertEquals(4, recommended.size)
         assertTrue(recommended[0] is TagsSectionHeader && recommended[2] is TagsSectionHeader)
         assertEquals("Dynamo Kyiv", (recommended[1] as SearchTagItem).title)
 
         viewModel.searchTag("yarmo")
-        waitFor { state().searchValue == "yarmo" && !state().loading }
+        waitForMain { state().searchValue == "yarmo" && !state().loading }
         val found = state().data.items.single() as SearchTagItem
         assertEquals("Andriy Yarmolenko", found.title)
         assertEquals("Dynamo Kyiv", found.subtitle)
 
         viewModel.openTag(found)
-        waitFor { navigation.any { it.startsWith("showTagNewsScreen") } }
+        waitForMain { navigation.any { it.startsWith("showTagNewsScreen") } }
         assertTrue(navigation.single { it.startsWith("showTagNewsScreen") }.contains("Andriy Yarmolenko"))
         assertTrue(analytics.any { it.startsWith("event search tag_click players") })
     }

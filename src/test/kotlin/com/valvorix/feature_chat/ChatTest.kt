@@ -1,7 +1,6 @@
 package com.valvorix.feature_chat
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
@@ -26,6 +25,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.chat.DeletedChatMessa
 import com.valvorix.common.common_ui.presentation.ui_model.chat.TextChatMessageUIModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.chats.ChatFeedData
@@ -46,9 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /** The chat room as the app hosts it: messages load, a live message lands, a reply is sent, a message is deleted. */
@@ -82,31 +81,15 @@ class ChatTest {
             ChatMessageModel(id, text, ChatMessageAuthor(authorId, "Fan $authorId", "", false), dateMs, isRead = true, isDeleted = false, chatRelatedMessage = null)
     }
 
-    private fun <T> record(type: Class<T>, calls: MutableList<String>): T =
-        @Suppress("UNCHECKED_CAST")
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-            calls += (listOf(method.name) + (args ?: emptyArray()).map { "$it" }).joinToString(" ")
-            null
-        } as T
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(1000) {
-            if (!condition()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-    }
-
     /** Opens room c1 through ChatFragment (its component and view model factory), runs [block], then closes it. */
     private fun openChat(server: ChatServer, userId: String, navigation: MutableList<String>, block: (ChatViewModel, () -> ChatScreenState) -> Unit) {
         val utils = buildAppComponent()
         val repository = ChatsRepositoryImpl(server, utils.resultHandler)
         val deps = object : FeatureChatDependencies {
-            override fun provideAnalytics() = record(AnalyticsTracker::class.java, mutableListOf())
+            override fun provideAnalytics() = recordCalls(AnalyticsTracker::class.java, mutableListOf())
             override fun provideResourceManager() = utils.resourceManager
             override fun provideAppTypeHolder() = utils.appTypeHolder
-            override fun provideNavigation() = record(NavigationRouter::class.java, navigation)
+            override fun provideNavigation() = recordCalls(NavigationRouter::class.java, navigation)
             override fun provideEventMediator() = utils.eventMediator
             override fun provideChatMembershipLoader() = ChatMembershipLoaderImpl(repository)
             override fun provideGetChatMessagesInteractor() = GetChatMessagesInteractorImpl(repository)
@@ -120,10 +103,10 @@ class ChatTest {
             override fun provideGetAdsDetailsUseCase() = object : GetAdsDetailsUseCase {
                 override suspend fun execute() = Result2.Error(IllegalStateException("ads off"))
             }
-            override fun provideGetAABannerAdInteractor() = record(GetAABannerAdInteractor::class.java, mutableListOf())
-            override fun provideComplaintsInteractor() = record(ComplaintsInteractor::class.java, mutableListOf())
-            override fun provideTemporaryBanUserInteractor() = record(TemporaryBanUserInteractor::class.java, mutableListOf())
-            override fun providePermanentlyBanUserInteractor() = record(PermanentlyBanUserInteractor::class.java, mutableListOf())
+            override fun provideGetAABannerAdInteractor() = recordCalls(GetAABannerAdInteractor::class.java, mutableListOf())
+            override fun provideComplaintsInteractor() = recordCalls(ComplaintsInteractor::class.java, mutableListOf())
+            override fun provideTemporaryBanUserInteractor() = recordCalls(TemporaryBanUserInteractor::class.java, mutableListOf())
+            override fun providePermanentlyBanUserInteractor() = recordCalls(PermanentlyBanUserInteractor::class.java, mutableListOf())
         }
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(FeatureChatDependencies::class.java to Provider { deps })
@@ -133,7 +116,7 @@ class ChatTest {
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[ChatViewModel::class.java]
         val state = { viewModel.container.stateFlow.value }
-        waitFor { state().renderState.items.items.size == 2 }
+        waitForMain(1000) { state().renderState.items.items.size == 2 }
         block(viewModel, state)
         controller.pause().stop().destroy()
     }
@@ -148,21 +131,21 @@ class ChatTest {
             assertEquals("Dynamo Kyiv", state().renderState.title)
             assertEquals(listOf("Goal!", "Hello"), texts(state()))
 
-            waitFor { server.live.subscriptionCount.value > 0 }
+            waitForMain(1000) { server.live.subscriptionCount.value > 0 }
             assertEquals(1, server.live.subscriptionCount.value)
             server.live.tryEmit(message("m3", "Come on!", 3_000))
-            waitFor { state().messages.size == 3 }
+            waitForMain(1000) { state().messages.size == 3 }
             assertEquals(listOf("Come on!", "Goal!", "Hello"), texts(state()))
 
             viewModel.onReplyClick("m1")
             viewModel.onInputChanged("  Hi all ")
             viewModel.onSendClick()
-            waitFor { server.sent.any { it.startsWith("send") } && state().renderState.inputState.inputText.isEmpty() }
+            waitForMain(1000) { server.sent.any { it.startsWith("send") } && state().renderState.inputState.inputText.isEmpty() }
             assertTrue(server.sent.contains("send Hi all to c1 quoting m1"))
             assertEquals(false, state().renderState.inputState.showQuoteBlock)
 
             viewModel.onDeleteClick("m2")
-            waitFor { state().renderState.items.items.any { it is DeletedChatMessageUIModel } }
+            waitForMain(1000) { state().renderState.items.items.any { it is DeletedChatMessageUIModel } }
             assertTrue(server.sent.contains("delete m2"))
             assertEquals(listOf("Come on!", "DeletedChatMessageUIModel", "Hello"), texts(state()))
         }
@@ -174,12 +157,12 @@ class ChatTest {
         val navigation = mutableListOf<String>()
         openChat(server, userId = "", navigation = navigation) { viewModel, state ->
             viewModel.onInputChanged("x".repeat(1501))
-            waitFor { state().renderState.inputState.showInputError }
+            waitForMain(1000) { state().renderState.inputState.showInputError }
             assertTrue(state().renderState.inputState.inputErrorText.isNotEmpty())
 
             viewModel.onInputChanged("Hello")
             viewModel.onSendClick()
-            waitFor { navigation.any { it.startsWith("showAuthScreen") } }
+            waitForMain(1000) { navigation.any { it.startsWith("showAuthScreen") } }
             assertEquals(false, state().renderState.inputState.showInputError)
             assertTrue(navigation.contains("showAuthScreen true false"))
             assertEquals("Hello", state().renderState.inputState.inputText)

@@ -1,7 +1,6 @@
 package com.valvorix.feature_chat_feed
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
@@ -16,6 +15,8 @@ import com.valvorix.common.common_models.domain.chat.ChatMessageModel
 import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.chats.ChatFeedData
@@ -29,9 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /** The chats list as the app hosts it: the rooms load, a live message lands in its room, a room opens. */
@@ -46,22 +45,6 @@ class ChatFeedTest {
     private fun message(id: String, text: String, dateMs: Long) =
         ChatMessageModel(id, text, ChatMessageAuthor("u2", "Fan", "", false), dateMs, isRead = false, isDeleted = false, chatRelatedMessage = null)
 
-    private fun <T> record(type: Class<T>, calls: MutableList<String>): T =
-        @Suppress("UNCHECKED_CAST")
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-            calls += (listOf(method.name) + (args ?: emptyArray()).map { "$it" }).joinToString(" ")
-            null
-        } as T
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            if (!condition()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-    }
-
     @Test
     fun roomsLoadALiveMessageUpdatesItsRoomAndARoomOpens() {
         val utils = buildAppComponent()
@@ -74,7 +57,7 @@ class ChatFeedTest {
             ),
         )
         val deps = object : FeatureChatFeedDependencies {
-            override fun provideAnalytics() = record(AnalyticsTracker::class.java, mutableListOf())
+            override fun provideAnalytics() = recordCalls(AnalyticsTracker::class.java, mutableListOf())
             override fun provideChatsRepository() = object : GetNewChatMessagesFlowInteractor {
                 override suspend fun execute(chatId: String) = live.getValue(chatId)
             }
@@ -83,7 +66,7 @@ class ChatFeedTest {
                 override suspend fun execute() = Result2.Success(0)
             }
             override fun provideResourceManager() = utils.resourceManager
-            override fun provideNavigation() = record(NavigationRouter::class.java, navigation)
+            override fun provideNavigation() = recordCalls(NavigationRouter::class.java, navigation)
             override fun provideUserRepository() = object : GetCurrentUserIdInteractor {
                 override suspend fun execute() = Result2.Success("u1")
             }
@@ -108,15 +91,15 @@ class ChatFeedTest {
         val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[ChatFeedViewModel::class.java]
         val state = { viewModel.container.stateFlow.value }
 
-        waitFor { state().chatFeed.size == 2 && live.getValue("c1").subscriptionCount.value > 0 }
+        waitForMain { state().chatFeed.size == 2 && live.getValue("c1").subscriptionCount.value > 0 }
         assertEquals(listOf("Dynamo Kyiv", "UPL"), state().chatFeed.map { it.name })
 
         live.getValue("c1").tryEmit(message("m2", "Goal!", 2_000))
-        waitFor { state().chatFeed.first { it.id == "c1" }.lastMessage?.id == "m2" }
+        waitForMain { state().chatFeed.first { it.id == "c1" }.lastMessage?.id == "m2" }
         assertEquals("Goal!", state().chatFeed.first { it.id == "c1" }.lastMessage?.text)
 
         viewModel.onChatClick("c2")
-        waitFor { navigation.any { it.startsWith("showChatScreen c2") } }
+        waitForMain { navigation.any { it.startsWith("showChatScreen c2") } }
         assertEquals("showChatScreen c2 ", navigation.last())
     }
 }

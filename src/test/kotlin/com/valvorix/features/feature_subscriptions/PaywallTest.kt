@@ -14,6 +14,7 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_api.domain.model.PaywallScreenAnalytics
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +41,6 @@ class PaywallTest {
     class HostApp : Application(), DaggerComponentProvider {
         override var dependencies: Map<*, *> = emptyMap<Any, Any>()
     }
-
-    private fun <T> record(type: Class<T>, calls: MutableList<String>): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, args ->
-            calls += (listOf(method.name) + (args ?: emptyArray()).map { (it as? PaywallScreenAnalytics)?.param?.placementId ?: "$it" }).joinToString(" ")
-            null
-        } as T
 
     @Test
     fun anUnpaidUserGetsThePlacementsPaywallAndCloseGoesBack() {
@@ -73,7 +67,7 @@ class PaywallTest {
             }
             override fun getAppTypeHolder() = utils.appTypeHolder
             override fun getResourceManager() = utils.resourceManager
-            override fun getNavigation() = record(NavigationRouter::class.java, navigation)
+            override fun getNavigation() = recordCalls(NavigationRouter::class.java, navigation) { (it as? PaywallScreenAnalytics)?.param?.placementId ?: "$it" }
             override fun getSubscriptionChecker() = object : GetSubscriptionPaywallInteractor {
                 override suspend fun execute(id: String) = billing.updateSubscription(id, "")
             }
@@ -83,7 +77,7 @@ class PaywallTest {
             override fun getRouter() = object : GetUserActiveSubscriptionPeriodsInteractor {
                 override suspend fun execute() = billing.loadSubscriptions()
             }
-            override fun getAnalytics() = record(AnalyticsTracker::class.java, analytics)
+            override fun getAnalytics() = recordCalls(AnalyticsTracker::class.java, analytics) { (it as? PaywallScreenAnalytics)?.param?.placementId ?: "$it" }
             override fun getEventMediator() = utils.eventMediator
         }
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(SubscriptionDependencies::class.java to Provider { deps })

@@ -1,7 +1,6 @@
 package com.valvorix.features.onboarding
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.adapty.Adapty
@@ -19,6 +18,7 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -46,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
@@ -62,13 +61,6 @@ class OnboardingTest {
 
     private fun <T> stub(type: Class<T>, calls: MutableList<String> = mutableListOf()): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> calls += method.name; null } as T
-
-    private fun waitFor(condition: () -> Boolean) = repeat(300) {
-        if (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private val utils = buildAppComponent()
     private val core = buildSettingsComponent()
@@ -147,7 +139,7 @@ class OnboardingTest {
 
         val onboarding = openOnboarding()
         // push notifications are on by default, so there is no notification page
-        waitFor { onboarding.container.stateFlow.value.pages.size == 2 }
+        waitForMain { onboarding.container.stateFlow.value.pages.size == 2 }
         val pages = onboarding.container.stateFlow.value.pages
         assertTrue(pages.toString(), pages[0] is OnboardingPageItem.AuthPageItem)
         assertEquals(OnboardingPageItem.PaywallPage, pages[1])
@@ -155,10 +147,10 @@ class OnboardingTest {
 
         for (page in 0..1) {
             onboarding.onPageSelected(page)
-            waitFor { onboarding.container.stateFlow.value.currentPage == page }
+            waitForMain { onboarding.container.stateFlow.value.currentPage == page }
             onboarding.onSkipClick()
         }
-        waitFor { sessionStarted && "showMainScreenChain" in navigation }
+        waitForMain { sessionStarted && "showMainScreenChain" in navigation }
         assertEquals(listOf("showMainScreenChain"), navigation.filter { it.startsWith("show") })
         assertTrue(sessionStarted)
         assertTrue(runBlocking { core.mainSettings.getOnboardingShownFlag() })
@@ -168,8 +160,8 @@ class OnboardingTest {
     fun aUserWithPremiumIsShownNoPaywall() {
         val onboarding = openOnboarding(premium = true)
 
-        waitFor { "premium" in calls }
-        waitFor { false } // let the load finish
+        waitForMain { "premium" in calls }
+        waitForMain { false } // let the load finish
         assertEquals(listOf(OnboardingPageItem.AuthPageItem::class.java), onboarding.container.stateFlow.value.pages.map { it.javaClass })
         assertEquals(null, onboarding.container.stateFlow.value.paywallConfiguration)
         assertEquals(listOf("premium"), calls) // the paywall is never requested
@@ -182,16 +174,16 @@ class OnboardingTest {
             if (method.name == "googleAuth") Result2.Success(AuthResponse("u1", "Fan", "", "t")) else Result2.Error(IllegalStateException("refused"))
         } as AuthInteractor
         val onboarding = openOnboarding(auth = auth)
-        waitFor { onboarding.container.stateFlow.value.pages.size == 2 }
+        waitForMain { onboarding.container.stateFlow.value.pages.size == 2 }
         calls.clear()
 
         onboarding.googleAuth(null)
         onboarding.facebookAuth("")
         onboarding.facebookAuth("fb")
-        waitFor { ShadowToast.shownToastCount() == 2 }
+        waitForMain { ShadowToast.shownToastCount() == 2 }
         onboarding.googleAuth("g")
-        waitFor { "googleAuth:g" in calls }
-        waitFor { false }
+        waitForMain { "googleAuth:g" in calls }
+        waitForMain { false }
 
         assertEquals(listOf("facebookAuth:fb", "googleAuth:g"), calls)
         assertEquals(2, ShadowToast.shownToastCount()) // null token and the refused sign-in; the success shows none

@@ -1,7 +1,6 @@
 package com.valvorix.core.core_auth.presentation
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +10,7 @@ import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInterac
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_auth.AuthIds
 import com.valvorix.core.core_auth.di.AuthComponent
@@ -35,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -97,13 +96,6 @@ class SignInScreenTest {
     @Before
     fun clear() = navigation.clear()
 
-    private fun waitFor(condition: () -> Boolean) = repeat(300) {
-        if (!condition()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
 
     /** Opens the sign-in screen the way the app does and types the credentials. */
     private fun signInWith(email: String, password: String): View {
@@ -117,7 +109,7 @@ class SignInScreenTest {
         assertFalse(signIn.isEnabled) // nothing typed yet
         root.findViewById<EditText>(AuthIds.nameInput)!!.setText(email)
         root.findViewById<EditText>(AuthIds.passwordInput)!!.setText(password)
-        waitFor { signIn.isEnabled }
+        waitForMain { signIn.isEnabled }
         signIn.performClick()
         return root
     }
@@ -126,7 +118,7 @@ class SignInScreenTest {
     fun theUserSignsInWithEmailAndPasswordAndTheScreenCloses() {
         signInWith("fan@example.com", "dynamo1927")
 
-        waitFor { "goBack" in navigation }
+        waitForMain { "goBack" in navigation }
         assertEquals(listOf("goBack"), navigation)
         assertTrue(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
         assertEquals("u1", runWithMainLooper { settings.userSettings.getUserId() })
@@ -137,7 +129,7 @@ class SignInScreenTest {
         val root = signInWith("fan@example.com", "wrong")
 
         val error = root.findViewById<View>(AuthIds.legalText)!!
-        waitFor { error.visibility == View.VISIBLE }
+        waitForMain { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.scrollView)!!.visibility) // loading has ended
         assertTrue(navigation.isEmpty())
@@ -154,7 +146,7 @@ class SignInScreenTest {
         fragment.requireView().findViewById<View>(AuthIds.textLegal)!!.performClick() // the back caption (binding captionText)
         assertTrue(fragment.handleBackPress())
 
-        waitFor { navigation.size == 2 }
+        waitForMain { navigation.size == 2 }
         assertEquals(listOf("goBack", "goBack"), navigation)
     }
 }

@@ -2,7 +2,6 @@ package com.valvorix.features.match.feature_match_header
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +14,7 @@ import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMa
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.result_api.getOrThrow
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The match page header as the app hosts it: favourite a match and back, save it to the calendar; no network. */
@@ -58,15 +57,6 @@ class MatchHeaderFavoriteAndCalendarTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
             if (method.returnType == Void.TYPE) null else throw IOException("offline")
         } as T
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            if (!condition()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-    }
 
     @Test
     fun favouriteAndCalendarFromTheMatchHeaderAreKeptOnTheDevice() {
@@ -119,17 +109,17 @@ class MatchHeaderFavoriteAndCalendarTest {
         val state = { viewModel.container.stateFlow.value }
         val isFavourite = { runBlocking { matches.checkMatchFavoriteStatusInteractor.execute("hdr-1").getOrThrow() } }
         // offline: the header itself fails to load, the favourite and calendar marks are read first
-        waitFor { state().error != null }
+        waitForMain { state().error != null }
 
         viewModel.onMatchFavoriteClick()
-        waitFor { state().isFavoriteMatch && isFavourite() }
+        waitForMain { state().isFavoriteMatch && isFavourite() }
         assertTrue(isFavourite())
         viewModel.onMatchFavoriteClick()
-        waitFor { !state().isFavoriteMatch && !isFavourite() }
+        waitForMain { !state().isFavoriteMatch && !isFavourite() }
         assertFalse(isFavourite())
 
         viewModel.onSavedToDeviceCalendar(DeviceCalendarMatch("hdr-1", 5_000L, "Dynamo Kyiv", "Shakhtar"))
-        waitFor { state().isSavedToDeviceCalendar }
+        waitForMain { state().isSavedToDeviceCalendar }
         assertTrue(state().isSavedToDeviceCalendar)
         assertTrue(runBlocking { matches.checkMatchSavedToDeviceCalendarInteractor.execute("hdr-1").getOrThrow() })
     }
