@@ -371,6 +371,10 @@ final class ContentStore {
         resolvers.put("CommentsQueries.feed", (env, s) -> {
             Map<String, Object> in = input(env);
             Map<String, Object> f = map(in.get("filter"));
+            if (f.get("threadId") != null) {
+                // One thread: its top-level comment alone, the pagination is that of its responses.
+                return byCursor(all("comments").stream().filter(c -> Objects.equals(c.get("id"), f.get("threadId"))).collect(Collectors.toList()), Map.of());
+            }
             return comments(c -> Objects.equals(c.get("objectClass"), f.get("objectClass")) && Objects.equals(c.get("objectId"), f.get("objectId"))
                     && c.get("parentId") == null && superTagged(c, f.get("superTag")), in, env);
         });
@@ -395,6 +399,26 @@ final class ContentStore {
                 && Objects.equals(c.get("objectId"), s.get("id")) && c.get("parentId") == null, input(env), env));
         resolvers.put("News.topLevelComments", (env, s) -> comments(c -> "NEWS".equals(c.get("objectClass"))
                 && Objects.equals(c.get("objectId"), s.get("id")) && c.get("parentId") == null && superTagged(c, input(env).get("superTag")), input(env), env));
+        // A discussion is a comment thread (named by its top-level comment) that the signed-in user wrote in;
+        // the others' comments in it after the time the user has read it up to are unread.
+        // A structured body is a list of top elements; the data set may hold a single one.
+        resolvers.put("LocalizedSB.defaultValue", (env, s) -> s.get("defaultValue") == null || s.get("defaultValue") instanceof List
+                ? s.get("defaultValue") : List.of(s.get("defaultValue")));
+        resolvers.put("UserDiscussionsQueries.currentUserDiscussions", (env, s) -> new LinkedHashMap<String, Object>());
+        resolvers.put("UserDiscussionsQueriesCurrentUserDiscussions.feed", (env, s) ->
+                byCursor(discussions(signedIn(env)), map(map(input(env).get("pagination")).get("ByCursor"))));
+        resolvers.put("UserDiscussionsQueriesCurrentUserDiscussions.unreadDiscussionsCount", (env, s) ->
+                (int) discussions(signedIn(env)).stream().filter(d -> intOf(d.get("unreadMessagesCount"), 0) > 0).count());
+        resolvers.put("UserDiscussionsQueries.fetchUserDiscussionsByThreadIDs", (env, s) -> ids(input(env).get("IDs")).stream()
+                .map(id -> discussion(entity("comments", id), signedIn(env))).filter(Objects::nonNull).collect(Collectors.toList()));
+        resolvers.put("UserDiscussionsMutations.setUserDiscussionRead", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> user = entity("users", signedIn(env));
+            Map<String, Object> reads = new LinkedHashMap<>(map(user.get("discussionReads")));
+            reads.put(String.valueOf(in.get("threadID")), in.get("setReadUntil"));
+            user.put("discussionReads", reads);
+            return Map.of("threadID", String.valueOf(in.get("threadID")));
+        });
         resolvers.put("ObjectReactions.userReaction", (env, s) -> {
             Object type = map(s.get("byUser")).get(user(env));
             return type == null ? null : Map.of("reactionType", type);
@@ -845,7 +869,7 @@ final class ContentStore {
 
     /** One page of items by {after, first}; a cursor is the item's position in the whole list. */
     private static Map<String, Object> byCursor(List<Map<String, Object>> items, Map<String, Object> cursor) {
-        int from = cursor.get("after") == null ? 0 : Math.min(items.size(), Integer.parseInt((String) cursor.get("after")) + 1);
+        int from = cursor.get("after") == null || "".equals(cursor.get("after")) ? 0 : Math.min(items.size(), Integer.parseInt((String) cursor.get("after")) + 1);
         int to = Math.min(items.size(), from + intOf(cursor.get("first"), 20));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("items", new ArrayList<>(items.subList(from, to)));
@@ -873,6 +897,40 @@ final class ContentStore {
         };
         List<Map<String, Object>> list = all("comments").stream().filter(which).sorted(order).collect(Collectors.toList());
         return byCursor(list, map(map(in.get("pagination")).get("ByCursor")));
+    }
+
+    /** The threads the user wrote in, the one with the latest comment first. */
+    private List<Map<String, Object>> discussions(String userId) {
+        Comparator<Map<String, Object>> latest = Comparator.comparingLong(d -> ((List<Map<String, Object>>) d.get("comments")).stream()
+                .mapToLong(c -> Long.parseLong(String.valueOf(c.get("created")))).max().orElse(0L));
+        return all("comments").stream().filter(c -> c.get("parentId") == null).map(c -> discussion(c, userId))
+                .filter(d -> d != null && d.get("userFirstComment") != null).sorted(latest.reversed()).collect(Collectors.toList());
+    }
+
+    private Map<String, Object> discussion(Map<String, Object> thread, String userId) {
+        if (thread == null) {
+            return null;
+        }
+        String me = "@users/" + userId;
+        List<Map<String, Object>> comments = all("comments").stream().filter(c -> c == thread || Objects.equals(c.get("parentId"), thread.get("id")))
+                .sorted(Comparator.comparingLong(c -> Long.parseLong(String.valueOf(c.get("created"))))).collect(Collectors.toList());
+        Object readUntil = map(entity("users", userId) == null ? null : entity("users", userId).get("discussionReads")).get(thread.get("id"));
+        Map<String, Object> first = comments.stream().filter(c -> me.equals(c.get("user"))).findFirst().orElse(null);
+        // What came before the user's own first comment there counts as read too.
+        long read = Math.max(readUntil == null ? 0L : Long.parseLong(String.valueOf(readUntil)),
+                first == null ? 0L : Long.parseLong(String.valueOf(first.get("created"))));
+        Map<String, Object> parent = new LinkedHashMap<>(map(commented(thread.get("objectClass"), thread.get("objectId"))));
+        parent.put("__typename", "NEWS".equals(thread.get("objectClass")) ? "News" : "Post");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("id", thread.get("id"));
+        out.put("comments", comments);
+        out.put("parentObject", parent);
+        out.put("threadInitialComment", thread);
+        out.put("userFirstComment", first);
+        out.put("threadNotificationType", me.equals(thread.get("user")) ? "POST_COMMENT" : "COMMENT_REPLY");
+        out.put("unreadMessagesCount", (int) comments.stream()
+                .filter(c -> !me.equals(c.get("user")) && Long.parseLong(String.valueOf(c.get("created"))) > read).count());
+        return out;
     }
 
     /** True for a comment that passes a super-tag filter: none, or "ALL_COMMENT" (all comments), keeps every comment. */

@@ -72,7 +72,7 @@ data class GetTagTeamHeaderDataByIdQuery(
         val city: DefaultValueData2?,
         val interfaceTitle: DefaultValueData3?,
         val region: DefaultValue?,
-        val country: List<GetCurrentClubSeasonsNameAndTeamIdQuery.StatPlayer>,
+        val country: Country,
     )
 
     data class ItemStatObject(val __typename: String, val onStatTeam: Team?)
@@ -115,6 +115,7 @@ data class GetTagTeamHeaderDataByIdQuery(
 
     data class IdInput(val id: String)
 
+    data class Country(val picture: Main)
     data class Main(val main: String)
 
     companion object {
@@ -123,6 +124,6 @@ data class GetTagTeamHeaderDataByIdQuery(
         const val OPERATION_NAME: String = "GetTagTeamHeaderDataById"
 
         val OPERATION_DOCUMENT: String
-            get() = "query GetTagTeamHeaderDataById(\$id: String!) { tagQueries { teamData: get(input: { idType: TAG id: \$id } ) { id title { defaultValue } subtitle { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { city { defaultValue } interfaceTitle { defaultValue } region { defaultValue } country { currentClub { id homeTournamentTeamSeasonRaw { name } } } } } statObject { __typename ... on statTeam { lastFive { match { id scheduledAtStamp } result } venue { id name capacity tag { id title { defaultValue } } } type roster { role career { player { id name lastName tag { id title { defaultValue } extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } } } } city captain { id tag { title { defaultValue } id } lastName } homeTournament { id tag { id } name } } } } } }"
+            get() = "query GetTagTeamHeaderDataById(\$id: String!) { tagQueries { teamData: get(input: { idType: TAG id: \$id } ) { id title { defaultValue } subtitle { defaultValue } logo { url } extra { __typename ... on TagTeamExtra { city { defaultValue } interfaceTitle { defaultValue } region { defaultValue } country { picture { main } } } } statObject { __typename ... on statTeam { lastFive { match { id scheduledAtStamp } result } venue { id name capacity tag { id title { defaultValue } } } type roster { role career { player { id name lastName tag { id title { defaultValue } extra { __typename ... on TagPersonExtra { lastName { defaultValue } } } } } } } city captain { id tag { title { defaultValue } id } lastName } homeTournament { id tag { id } name } } } } } }"
     }
 }

@@ -35,7 +35,7 @@ data class ProfileQuery(val userId: String) : Query<ProfileQuery.Data> {
          * rejects a document with an undefined spread or an unused fragment, so spreads and
          * definitions change together.
          */
-        fun document(): String = "query Profile(\$userId: ID!) { userQueries { get(input: { id: \$userId } ) { __typename ...UserProfileFragment } } }  fragment CountryFragment on statCountry { code name picture(format: PNG, productType: VALVORIX) { main } }  fragment UserProfileFragment on User { id name createTime daysRegistered bio email location { city country { __typename ...CountryFragment } } rating { position rating } avatar { url } roles { role: ID } hasActiveSubscription currentAuthProvider }"
+        fun document(): String = "query Profile(\$userId: ID!) { userQueries { get(input: { id: \$userId } ) { __typename ...UserProfileFragment } } }  fragment CountryFragment on statCountry { code name picture(format: PNG, productType: VALVORIX) { main } }  fragment UserProfileFragment on User { id name createTime daysRegistered bio email location { city country { __typename ...CountryFragment } } rating { position rating } avatar { url } roles { id: ID } hasActiveSubscription currentAuthProvider }"
     }
 
     override fun adapter(): Adapter<Data> = UserQueriesAdapter.obj()

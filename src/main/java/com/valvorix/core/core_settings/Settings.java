@@ -1454,6 +1454,12 @@ public final class Settings extends GeneratedMessageLite<Settings, Settings.Buil
                 return this;
             }
 
+            public Builder setShowSocialSubscriptionDescription(BooleanDefaultTrue value) {
+                copyOnWrite();
+                ((PushSettings) this.instance).setShowSocialSubscriptionDescription(value);
+                return this;
+            }
+
             public Builder setLanguageSent(boolean value) {
                 copyOnWrite();
                 ((PushSettings) this.instance).setLanguageSent(value);

@@ -58,13 +58,14 @@ class TagAndContentOperationsTest {
         val team = query.parse(
             """{"data":{"tagQueries":{"teamData":{"id":"1047809","title":{"defaultValue":"Dynamo"},"subtitle":null,
               "logo":{"url":"https://img/l.png"},
-              "extra":{"__typename":"TagTeamExtra","city":{"defaultValue":"Kyiv"},"interfaceTitle":null,"region":null,"country":[]},
+              "extra":{"__typename":"TagTeamExtra","city":{"defaultValue":"Kyiv"},"interfaceTitle":null,"region":null,"country":{"picture":{"main":"https://img/ua.png"}}},
               "statObject":{"__typename":"statTeam","lastFive":[{"match":{"id":"m1","scheduledAtStamp":1700000000},"result":"WIN"}],
                 "venue":{"id":"v1","name":"Olimpiyskiy","capacity":70050,"tag":null},"type":"CLUB","roster":[],"city":"Kyiv",
                 "captain":null,"homeTournament":{"id":"t1","tag":{"id":"tt1"},"name":"Premier League"}}}}}}"""
         ).data!!.tagQueries.teamData
         assertEquals("Dynamo", team.title.defaultValue)
         assertEquals("Kyiv", team.extra.tagTeamExtra!!.city!!.defaultValue)
+        assertEquals("https://img/ua.png", team.extra.tagTeamExtra!!.country.picture.main)
         val statTeam = team.statObject!!.onStatTeam!!
         assertEquals(StatResult.WIN, statTeam.lastFive!!.single()!!.result)
         assertEquals(70050, statTeam.venue!!.capacity)

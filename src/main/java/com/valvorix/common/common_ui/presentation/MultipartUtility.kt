@@ -20,7 +20,7 @@ import okhttp3.Response
 /**
  * Builds a multipart form upload of a local file and retries it on any failure.
  */
-internal class MultipartUtility {
+class MultipartUtility {
 
     companion object
 

@@ -28,7 +28,7 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtra> {
     var city: GetTagTeamHeaderDataByIdQuery.DefaultValueData2? = null
     var interfaceTitle: GetTagTeamHeaderDataByIdQuery.DefaultValueData3? = null
     var region: GetTagTeamHeaderDataByIdQuery.DefaultValue? = null
-    var country: List<com.valvorix.core.core_network.GetCurrentClubSeasonsNameAndTeamIdQuery.StatPlayer>? = null
+    var country: GetTagTeamHeaderDataByIdQuery.Country? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,13 +38,12 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtra> {
         1 -> interfaceTitle = DefaultValueAdapter33.obj().nullable().fromJson(reader, customScalarAdapters)
         2 -> region = DefaultValueAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         // country has no nullable() wrapper and is the only field checked after the loop.
-        3 -> country = CurrentClubAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        3 -> country = PictureAdapter7.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
-    // Only country is required. An absent key makes missingField throw, but an empty array passes
-    // because only null is checked.
+    // Only country is required: an absent key makes missingField throw.
     if (country == null) {
       missingField(reader, "country")
     }
@@ -68,6 +67,6 @@ object LocationAdapter : Adapter<GetTagTeamHeaderDataByIdQuery.TagTeamExtra> {
     writer.name("region")
     DefaultValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.region)
     writer.name("country")
-    CurrentClubAdapter.obj().list().toJson(writer, customScalarAdapters, value.country)
+    PictureAdapter7.obj().toJson(writer, customScalarAdapters, value.country)
   }
 }

@@ -11,14 +11,14 @@ import com.valvorix.core.core_network.GetTagTeamHeaderDataByIdQuery
 /**
  * Index 0 of RESPONSE_NAMES is picture, and any other result of selectName ends the loop.
  */
-object PictureAdapter7 : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
+object PictureAdapter7 : Adapter<GetTagTeamHeaderDataByIdQuery.Country> {
     private val RESPONSE_NAMES = listOf("picture")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetTagTeamHeaderDataByIdQuery.Data {
-        var picture: GetTagTeamHeaderDataByIdQuery.Picture? = null
+    ): GetTagTeamHeaderDataByIdQuery.Country {
+        var picture: GetTagTeamHeaderDataByIdQuery.Main? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,12 +28,12 @@ object PictureAdapter7 : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
                 else -> break
             }
         }
-        // missingField throws, so a Data is only built once picture has been read.
+        // missingField throws, so a Country is only built once picture has been read.
         if (picture == null) {
             missingField(reader, "picture")
         }
 
-        return GetTagTeamHeaderDataByIdQuery.Data(
+        return GetTagTeamHeaderDataByIdQuery.Country(
             picture = picture
         )
     }
@@ -41,7 +41,7 @@ object PictureAdapter7 : Adapter<GetTagTeamHeaderDataByIdQuery.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetTagTeamHeaderDataByIdQuery.Data
+        value: GetTagTeamHeaderDataByIdQuery.Country
     ) {
         writer.name("picture")
         MainValueAdapter.obj().toJson(writer, customScalarAdapters, value.picture)

@@ -89,7 +89,7 @@ data class BestPostsTagsFragment(
     )
 
     data class Career(
-        val team: com.valvorix.core.core_network.fragment.Team?
+        val team: Team?
     )
 
     data class Picture2(

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Fragment
 data class BetsPostsTagTeamFragment(
     val id: String,
     val type: String,
-    val tag: TournamentFragment.Tournament?
+    val tag: TagLogoFragment.Tag?
 ) : Fragment.Data {
   data class Logo(
       val url: Any

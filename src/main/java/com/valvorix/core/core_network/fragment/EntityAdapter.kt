@@ -19,7 +19,7 @@ public object EntityAdapter : Adapter<BetsPostsTagTeamFragment> {
       BetsPostsTagTeamFragment {
     var _id: String? = null
     var _type: String? = null
-    var _tag: TournamentFragment.Tournament? = null
+    var _tag: TagLogoFragment.Tag? = null
     // Required checks wait until the loop ends, so every key is read before a missing one is
     // reported.
     while (true) {
@@ -28,7 +28,7 @@ public object EntityAdapter : Adapter<BetsPostsTagTeamFragment> {
             StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _type =
             StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _tag = TagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> _tag = LogoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,6 +52,6 @@ public object EntityAdapter : Adapter<BetsPostsTagTeamFragment> {
     StringAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("tag")
     // This chain must match the one in fromJson so a written value reads back unchanged.
-    TagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
+    LogoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
   }
 }

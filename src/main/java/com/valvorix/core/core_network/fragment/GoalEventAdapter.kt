@@ -21,7 +21,7 @@ object GoalEventAdapter : Adapter<ScoreChangeFragment> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ScoreChangeFragment {
-        var assist: TeamStandingFragment.Home? = null
+        var assist: GoalFragment.GoalScorer? = null
         var goalScorer: GoalFragment.GoalScorer? = null
         var team: String? = null
         var matchTime: Int? = null
@@ -32,7 +32,7 @@ object GoalEventAdapter : Adapter<ScoreChangeFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) reads the nested object through a buffered reader, and nullable()
                 // turns a JSON null into a null assist or goalScorer.
-                0 -> assist = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                0 -> assist = TypenameWithStatsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 1 -> goalScorer = TypenameWithStatsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 2 -> team = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> matchTime = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -61,7 +61,7 @@ object GoalEventAdapter : Adapter<ScoreChangeFragment> {
     ) {
         // Nulls are written as explicit JSON nulls, so all six keys always appear.
         writer.name("assist")
-        TypenameWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.assist)
+        TypenameWithStatsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.assist)
         writer.name("goalScorer")
         TypenameWithStatsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.goalScorer)
         writer.name("team")

@@ -13,7 +13,7 @@ data class MatchTeamsFragment(
 
     data class Home(
         val __typename: String,
-        val matchTeamLiteDataFragment: MatchTeamLiteDataFragment,
+        val matchTeamLiteFragment: MatchTeamLiteFragment,
     )
 
     data class Away(

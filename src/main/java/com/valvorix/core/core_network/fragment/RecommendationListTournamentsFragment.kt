@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * tournaments and logo may be null. title must exist, though its defaultValue may be null.
  */
 data class RecommendationListTournamentsFragment(
-    val tournaments: List<TournamentFragment.TournamentLink>?,
+    val tournaments: List<Tournament>?,
 ) : Fragment.Data {
 
     data class Tournament(

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  * typename.
  */
 data class ScoreChangeFragment(
-    val assist: TeamStandingFragment.Home?,
+    val assist: GoalFragment.GoalScorer?,
     val goalScorer: GoalFragment.GoalScorer?,
     val team: String?,
     val matchTime: Int?,

@@ -11,10 +11,10 @@ object TeamFieldAdapter : Adapter<BestPostsTagsFragment.Career> {
     private val RESPONSE_NAMES = listOf("team")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BestPostsTagsFragment.Career {
-        var _team: Team? = null
+        var _team: BestPostsTagsFragment.Team? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _team = TeamAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> _team = WrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,6 +25,6 @@ object TeamFieldAdapter : Adapter<BestPostsTagsFragment.Career> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BestPostsTagsFragment.Career) {
         writer.name("team")
-        TeamAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.team)
+        WrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
     }
 }

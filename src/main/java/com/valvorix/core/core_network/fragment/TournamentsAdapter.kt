@@ -18,9 +18,9 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
      * other than tournaments ends the loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecommendationListTournamentsFragment {
-        var tournaments: List<TournamentFragment.TournamentLink>? = null
+        var tournaments: List<RecommendationListTournamentsFragment.Tournament>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            tournaments = TournamentAdapter6.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            tournaments = ChannelAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
         }
         return RecommendationListTournamentsFragment(
             tournaments = tournaments,
@@ -35,6 +35,6 @@ object TournamentsAdapter : Adapter<RecommendationListTournamentsFragment> {
         writer.name("tournaments")
         // This uses the same adapter chain as fromJson; changing only one side breaks
         // round-tripping.
-        TournamentAdapter6.obj().list().nullable().toJson(writer, customScalarAdapters, value.tournaments)
+        ChannelAdapter2.obj().list().nullable().toJson(writer, customScalarAdapters, value.tournaments)
     }
 }

@@ -29,11 +29,11 @@ object TypenameWithInfoFragmentAdapter : Adapter<MatchTeamsFragment.Home> {
         reader.rewind()
         // This relies on the rewind above. Without it the object would already be consumed and the
         // fragment would find no fields.
-        val matchTeamLiteDataFragment = TeamFragmentAdapter2.fromJson(reader, customScalarAdapters)
+        val matchTeamLiteFragment = TeamAdapter3.fromJson(reader, customScalarAdapters)
 
         return MatchTeamsFragment.Home(
             __typename = typename ?: missingField(reader, "__typename"),
-            matchTeamLiteDataFragment = matchTeamLiteDataFragment,
+            matchTeamLiteFragment = matchTeamLiteFragment,
         )
     }
 
@@ -46,6 +46,6 @@ object TypenameWithInfoFragmentAdapter : Adapter<MatchTeamsFragment.Home> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The team fields are written flat into the same object after __typename, which is how
         // fromJson reads them back.
-        TeamFragmentAdapter2.toJson(writer, customScalarAdapters, value.matchTeamLiteDataFragment)
+        TeamAdapter3.toJson(writer, customScalarAdapters, value.matchTeamLiteFragment)
     }
 }

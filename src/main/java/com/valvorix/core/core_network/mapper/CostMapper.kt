@@ -18,15 +18,9 @@ class CostMapper(
     private val tournamentsMapper: TournamentMapper,
 ) {
 
-    /**
-     * This also maps average ages, so currencySymbol carries whatever currency field the age
-     * amount holds.
-     */
+    /** An average age in years and months. */
     private fun mapAmount(amount: CostAmountFragment): CostItemDomain =
-        CostItemDomain(
-            value = amount.value,
-            currencySymbol = amount.currency,
-        )
+        CostItemDomain(amount.years, amount.months)
 
     /**
      * Teams without a tag get an empty id and logo URL. Totals whose string form is not a whole
@@ -36,27 +30,26 @@ class CostMapper(
         val t = team.team
         val tagName = t.tag?.tagTeamInfoFragment
         return TeamCostModel(
-            id = tagName?.id.orEmpty(),
-            logoUrl = tagName?.logo?.url.toStringOrEmpty(),
-            teamName = commonMapper.resolveTeamName(tagName, t.name),
-            playersWithTransfer = team.playersWithFinancialsCount,
-            legionnairePlayers = team.playersInNationalWithFinancialsCount,
+            tagId = tagName?.id.orEmpty(),
+            image = tagName?.logo?.url.toStringOrEmpty(),
+            name = commonMapper.resolveTeamName(tagName, t.name),
+            playersWithFinancialsCount = team.playersWithFinancialsCount,
+            playersInNationalWithFinancialsCount = team.playersInNationalWithFinancialsCount,
             legionnairesWithFinancialsCount = team.legionnairesWithFinancialsCount,
-            totalAnnualGross = team.totalAnnualGrossEUR.toString().toLongOrNull(),
-            totalMarketValue = team.totalMarketValueEUR.toString().toLongOrNull(),
-            homeTournamentRank = team.homeTournamentRank,
-            averageAgePlayers = mapAmount(team.teamPlayersAverageAge.costAmountFragment),
+            totalAnnualGrossEur = team.totalAnnualGrossEUR.toString().toLongOrNull(),
+            totalMarketValueEur = team.totalMarketValueEUR.toString().toLongOrNull(),
+            positionInTournament = team.homeTournamentRank,
+            playersAverageAge = mapAmount(team.teamPlayersAverageAge.playerAverageAgeFragment),
         )
     }
 
     // Values that cannot be parsed as numbers fall back to 0
     private fun mapRange(f: Financials?): TournamentFinancials? =
         f?.let {
-            // Unparseable tournament totals become 0 here, while team totals become null. The
-            // range field holds the market value total.
+            // Unparseable tournament totals become 0 here, while team totals become null.
             TournamentFinancials(
-                maxAnnualGross = it.totalAnnualGrossEUR.toString().toLongOrNull() ?: 0L,
-                range = it.totalMarketValueEUR.toString().toLongOrNull() ?: 0L
+                it.totalAnnualGrossEUR.toString().toLongOrNull() ?: 0L,
+                it.totalMarketValueEUR.toString().toLongOrNull() ?: 0L,
             )
         }
 
@@ -69,21 +62,21 @@ class CostMapper(
         // and null numbers.
         return statTournament?.let {
             TagCostTournamentData(
-                clubsData = money?.teams?.map { t -> mapCostItem(t) } ?: emptyList(),
+                teams = money?.teams?.map { t -> mapCostItem(t) } ?: emptyList(),
 
-                listTopNameByMarketValue = money?.top20playersByMarketValueEUR?.mapNotNull {
+                topPlayersByCost = money?.top20playersByMarketValueEUR?.mapNotNull {
                     // Players whose career cost maps to null are dropped, so the list can be
                     // shorter than the response.
                     playerCareerCostMapper.mapTransferCost(it.career?.costPlayerCareerFragment)
                 }.orEmpty(),
 
-                listTopNameBySalary = money?.top20playersByAnnualGrossEUR?.mapNotNull {
+                topPlayersBySalary = money?.top20playersByAnnualGrossEUR?.mapNotNull {
                     // This list is filtered the same way as the market value list, but is ranked
                     // by annual gross.
                     playerCareerCostMapper.mapTransferCost(it.career?.costPlayerCareerFragment)
                 }.orEmpty(),
 
-                financialInsights = financialsInsightsMapper.map(
+                financialInsights = financialsInsightsMapper.mapInsights(
                     money?.financials?.insights?.map { insight -> insight.financialsInsightsFragment }
                 ),
 
@@ -92,10 +85,10 @@ class CostMapper(
                     tournaments,
                 ),
 
-                averageAgeOfLineups = money?.tournamentPlayersAverageAge?.costAmountFragment?.let { a -> mapAmount(a) },
-                numberOfPlayers = money?.tournamentPlayersCount,
-                averageGoals = money?.averageGoalsPerMatch,
-                range = mapRange(money?.financials)
+                tournamentPlayersAverageAge = money?.tournamentPlayersAverageAge?.playerAverageAgeFragment?.let { a -> mapAmount(a) },
+                tournamentPlayersCount = money?.tournamentPlayersCount,
+                averageGoalsPerGame = money?.averageGoalsPerMatch,
+                tournamentFinancials = mapRange(money?.financials)
             )
         }
     }

@@ -35,24 +35,24 @@ class MatchAvgGameStatsMapper(
         return MatchAvgGameStatsModel(
             homeTeam = mappedHomeTeam,
             awayTeam = mappedAwayTeam,
-            last5 = data.last5Matches.mapNotNull { mapStatItem(it.matchTeamsSummaryStatsFragment) },
-            last10 = data.last10Matches.mapNotNull { mapStatItem(it.matchTeamsSummaryStatsFragment) },
-            lastSeasons = lastSeasons,
+            last5MatchesStats = data.last5Matches.mapNotNull { mapStatItem(it.matchTeamsSummaryStatsFragment) },
+            last10MatchesStats = data.last10Matches.mapNotNull { mapStatItem(it.matchTeamsSummaryStatsFragment) },
+            lastSeasonStats = lastSeasons,
             teamSeasonName = teamSeasonName,
         )
     }
 
     /**
-     * The opponent values from the server are stored as the model's coefficients.
+     * The opponent values from the server are kept beside the team values.
      */
     private fun mapStatItem(stat: MatchTeamsSummaryStatsFragment): MatchAvgGameStatsItemModel? {
         val type = mapStatType(stat.type) ?: return null
         return MatchAvgGameStatsItemModel(
-            type = type,
-            homeTeamValue = stat.homeValue,
-            awayTeamValue = stat.awayValue,
-            homeTeamCoef = stat.homeOpponentValue,
-            awayTeamCoef = stat.awayOpponentValue,
+            statisticsType = type,
+            homeValue = stat.homeValue,
+            awayValue = stat.awayValue,
+            homeOpponentValue = stat.homeOpponentValue,
+            awayOpponentValue = stat.awayOpponentValue,
         )
     }
 
@@ -81,7 +81,7 @@ class MatchAvgGameStatsMapper(
         return MatchTeam(
             id = data.tag?.id ?: data.id,
             logoUrl = data.logo?.main.orEmpty(),
-            name = commonMapper.resolveTeamName(nameTag = data.tag?.tagTeamInfoFragment, name = data.name),
+            name = commonMapper.resolveTeamName(lineUpTeam = data.tag?.tagTeamInfoFragment, name = data.name),
         )
     }
 }

@@ -6,15 +6,15 @@ import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersStatsM
 import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersStatsType
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.core.core_network.fragment.MatchBestPlayersFragment
-import com.valvorix.core.core_network.fragment.MatchBestPlayersStatFragment
-import com.valvorix.core.core_network.fragment.MatchPlayerStatFragment
+import com.valvorix.core.core_network.fragment.MatchesSummary
+import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 
 class MatchBestPlayersStatsMapper(
     private val commonMapper: NetworkMapper,
 ) {
     fun mapBestPlayersStats(
-        data: MatchBestPlayersStatFragment?,
+        data: MatchesSummary?,
         homeTeam: MatchTeamLiteFragment?,
         awayTeam: MatchTeamLiteFragment?,
     ): MatchBestPlayersStatsModel? {
@@ -32,17 +32,17 @@ class MatchBestPlayersStatsMapper(
         return MatchBestPlayersStatsModel(
             homeTeam = mappedHomeTeam,
             awayTeam = mappedAwayTeam,
-            last5 = data.last5Matches.mapNotNull { mapBestPlayersStat(it.matchBestPlayersFragment) },
-            last10 = data.last10Matches.mapNotNull { mapBestPlayersStat(it.matchBestPlayersFragment) },
-            lastSeasons = lastSeasons,
+            last5MatchesStats = data.last5Matches.mapNotNull { it?.let { item -> mapBestPlayersStat(item.matchBestPlayersFragment) } },
+            last10MatchesStats = data.last10Matches.mapNotNull { it?.let { item -> mapBestPlayersStat(item.matchBestPlayersFragment) } },
+            lastSeasonStats = lastSeasons,
         )
     }
 
     private fun mapBestPlayersStat(stat: MatchBestPlayersFragment): MatchBestPlayersStatsItemModel? {
         val type = mapBestPlayersStatsType(stat.type) ?: return null
         return MatchBestPlayersStatsItemModel(
-            homePlayer = mapPlayer(stat.homePlayer.matchPlayerStatFragment),
-            awayPlayer = mapPlayer(stat.awayPlayer.matchPlayerStatFragment),
+            homePlayer = mapPlayer(stat.homePlayer.statPlayerFragment),
+            awayPlayer = mapPlayer(stat.awayPlayer.statPlayerFragment),
             homePlayerValue = stat.homePlayerValue,
             awayPlayerValue = stat.awayPlayerValue,
             type = type,
@@ -70,7 +70,7 @@ class MatchBestPlayersStatsMapper(
         return MatchTeam(
             id = data.tag?.id ?: data.id,
             logoUrl = data.logo?.main.orEmpty(),
-            name = commonMapper.resolveTeamName(nameTag = data.tag?.tagTeamInfoFragment, name = data.name),
+            name = commonMapper.resolveTeamName(lineUpTeam = data.tag?.tagTeamInfoFragment, name = data.name),
         )
     }
 
@@ -78,11 +78,11 @@ class MatchBestPlayersStatsMapper(
      * The tag id takes precedence over the fragment id. The last name comes from the tag's player
      * info. If any link in that chain is null, it falls back to the fragment's own last name.
      */
-    private fun mapPlayer(playerFragment: MatchPlayerStatFragment): BestPlayerInfo {
+    private fun mapPlayer(playerFragment: StatPlayerFragment): BestPlayerInfo {
         return BestPlayerInfo(
             id = playerFragment.tag?.id ?: playerFragment.id,
-            imageUrl = playerFragment.avatar.url,
-            lastName = playerFragment.tag?.tagPersonInfoFragment?.extra?.player?.lastName?.value
+            imageUrl = playerFragment.avatar.main,
+            lastName = playerFragment.tag?.tagPersonInfoFragment?.extra?.name?.lastName?.defaultValue
                 ?: playerFragment.lastName,
         )
     }

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.PenaltyResult
 import com.valvorix.common.common_models.domain.match_new.PenaltyShootoutData
 import com.valvorix.core.core_network.fragment.MatchEvents
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
+import com.valvorix.core.core_network.fragment.MatchTimelineFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.type.StatPenaltyShootoutStatus
 
@@ -13,7 +14,7 @@ class MatchEventsMapper {
      * gives an empty list.
      */
     private fun mapSideGoalScorers(
-        events: List<MatchEvents.Event?>?,
+        events: List<MatchTimelineFragment.Event?>?,
         side: String,
     ): List<PenaltyResult> {
         val sideEvents = events
@@ -27,9 +28,9 @@ class MatchEventsMapper {
             if (penaltyFragment.status == StatPenaltyShootoutStatus.SCORED) scoreCounter++
             val player = penaltyFragment.player?.statPlayerFragment
             PenaltyResult(
-                playerId = player?.tag?.id ?: "",
-                name = player?.lastName ?: "",
-                isScored = penaltyFragment.status == StatPenaltyShootoutStatus.SCORED,
+                playerTagId = player?.tag?.id ?: "",
+                playerName = player?.lastName ?: "",
+                success = penaltyFragment.status == StatPenaltyShootoutStatus.SCORED,
                 score = scoreCounter,
             )
         }
@@ -51,11 +52,11 @@ class MatchEventsMapper {
     }
 
     private fun MatchTeamLiteFragment?.extractTeamName(): String {
-        return this?.logo?.main ?: ""
+        return this?.name ?: ""
     }
 
-    private fun MatchTeamLiteFragment?.extractTeamCode(): String {
-        return this?.tag?.id ?: ""
+    private fun MatchTeamLiteFragment?.extractTeamLogo(): String {
+        return this?.logo?.main ?: ""
     }
 
     fun mapMatchEvents(
@@ -74,11 +75,11 @@ class MatchEventsMapper {
             .takeIf { it.isNotEmpty() }
             ?.let { scores ->
                 PenaltyShootoutData(
-                    homeClubName = matchTeams?.home?.matchTeamLiteFragment.extractTeamName(),
-                    awayClubName = matchTeams?.away?.matchTeamLiteFragment.extractTeamName(),
-                    homeClubCode = matchTeams?.home?.matchTeamLiteFragment.extractTeamCode(),
-                    awayClubCode = matchTeams?.away?.matchTeamLiteFragment.extractTeamCode(),
-                    results = scores,
+                    firstTeamName = matchTeams?.home?.matchTeamLiteFragment.extractTeamName(),
+                    secondTeamName = matchTeams?.away?.matchTeamLiteFragment.extractTeamName(),
+                    firstTeamLogo = matchTeams?.home?.matchTeamLiteFragment.extractTeamLogo(),
+                    secondTeamLogo = matchTeams?.away?.matchTeamLiteFragment.extractTeamLogo(),
+                    penalties = scores,
                 )
             }
     }

@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPeriodEnd
 import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.core.core_network.fragment.MatchWidgetTeamDetailFragment
+import com.valvorix.core.core_network.fragment.StatPlayerFragment
 
 class MatchLineUpMapper(private val commonMapper: NetworkMapper) {
     fun mapLineUps(
@@ -24,18 +25,18 @@ class MatchLineUpMapper(private val commonMapper: NetworkMapper) {
         } ?: emptyList()
     }
 
-    private fun mapTeamLineUp(player: MatchWidgetTeamDetailFragment.Player, matchEvents: List<MatchEvent>) = MatchLineUpPlayer(
+    private fun mapTeamLineUp(player: StatPlayerFragment, matchEvents: List<MatchEvent>) = MatchLineUpPlayer(
         id = player.id,
         positionId = player.tag?.id ?: "",
         fullName = commonMapper.nonEmptyOr(
-            player.tag?.tagPersonInfoFragment?.extra?.firstName as? String,
-            player.person.name
+            player.tag?.tagPersonInfoFragment?.extra?.name?.firstName?.defaultValue,
+            player.name
         ),
         name = PlayerName(
             firstName = player.firstName,
             lastName = player.lastName,
-            fullAvatar = player.avatar
         ),
+        fullAvatar = player.avatar.main,
         positionName = commonMapper.toLineUpPlayer(player.tag?.tagPersonInfoFragment),
         iconUrl = "",
         placement = PlayerLineUp.STARTING,
@@ -47,7 +48,5 @@ class MatchLineUpMapper(private val commonMapper: NetworkMapper) {
                 else -> it.id == player.id || (it is GoalMatchEvent && (it.assist.id == player.id || it.scorer.id == player.id))
             }
         },
-        "",
-        null,
     )
 }

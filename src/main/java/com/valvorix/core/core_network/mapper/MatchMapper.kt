@@ -13,8 +13,8 @@ class MatchMapper(
         val matchState: MatchState = matchHelperMapper.mapMatchState(match.status)
         // When the response has no tabs, null rather than an empty list reaches the tabs mapper.
         return Match(
-            id = match.id,
-            tabs = matchTabsMapper.map(match.tabs?.map { it.matchTabFragment }),
+            matchId = match.id,
+            tabs = matchTabsMapper.mapTabs(match.tabs?.map { it?.matchTabFragment }),
             matchState = matchState
         )
     }

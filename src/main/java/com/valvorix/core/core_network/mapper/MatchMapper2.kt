@@ -28,11 +28,9 @@ class MatchMapper2(
         val awayLite = matchTeams?.away?.matchTeamLiteFragment
         val matchMeetings =
             matchTeamMeetingsMapper.mapMatchesOverview(
-                homeTeamData =
-                    homeLite,
-                awayTeamData =
-                    awayLite,
-                statVersus = statMatch.versus?.matchMeetingsFragment,
+                personFirst = homeLite,
+                personSecond = awayLite,
+                meetings = statMatch.versus?.matchMeetingsFragment,
             )
         // Team stats come from statMatch, not from matchTeams, so they can be present while the
         // lite teams are absent.
@@ -47,46 +45,45 @@ class MatchMapper2(
                 statMatch.home?.team?.teamLastMatchesFragment,
                 statMatch.away?.team?.teamLastMatchesFragment,
             )
-        val state = matchHelperMapper.toMatchState(statMatch.matchStatus)
+        val state = matchHelperMapper.mapMatchState(statMatch.matchStatus)
         // season is read without a null check, so the query must return it. The summary, averages
-        // and quarter goals all use the same season id.
+        // and quarter goals all carry the same season name.
         val summary =
             matchSummaryStatsMapper.mapMatchSummary(
-                teamsConsolidatedStat = statMatch.teamsConsolidatedStat?.matchTeamsConsolidatedStatFragment,
-                homeTeam = homeLite,
-                awayTeam = awayLite,
-                season = statMatch.season.id,
+                consolidatedStats = statMatch.teamsConsolidatedStat?.matchTeamsConsolidatedStatFragment,
+                homeLite = homeLite,
+                awayLite = awayLite,
+                teamSeasonName = statMatch.season.shortName,
             )
 
         val avgGameStats =
             matchAvgGameStatsMapper.mapAvgGameStats(
-                teamAvgGameStats = statMatch.teamAvgGameStat?.matchTeamsConsolidatedStatFragment,
+                data = statMatch.teamAvgGameStat?.matchTeamsConsolidatedStatFragment,
                 homeTeam = homeLite,
                 awayTeam = awayLite,
-                season = statMatch.season.id,
+                teamSeasonName = statMatch.season.shortName,
             )
         // Unlike the summary, averages and quarter goals, best players are mapped without a season
-        // id.
+        // name.
         val bestPlayersStats =
             matchBestPlayersStatsMapper.mapBestPlayersStats(
-                bestPlayersStats = statMatch.bestPlayersAtMoment?.matchBestPlayersStatFragment,
+                data = statMatch.bestPlayersAtMoment?.matchBestPlayersStatFragment,
                 homeTeam = homeLite,
                 awayTeam = awayLite,
             )
         val goalsPerQuarter =
             matchTeamsGoalsPerQuarterMapper.mapTeamGoalsPerQuarter(
-                teamsGoalsPerQuarterStats =
-                    statMatch.teamsGoalsPerQuarter?.matchTeamsGoalsPerQuarterFragment,
-                homeTeam = homeLite,
-                awayTeam = awayLite,
-                season = statMatch.season.id,
+                teamsData = statMatch.teamsGoalsPerQuarter?.matchTeamsGoalsPerQuarterFragment,
+                personFirst = homeLite,
+                personSecond = awayLite,
+                teamSeasonName = statMatch.season.shortName,
             )
         return MatchStatisticsTabData(
-            matchMeetings = matchMeetings,
-            matchStatistics = matchStatistics,
-            matchTeamLastMatches = lastMatches,
-            matchSummary = summary,
-            matchAvgGameStats = avgGameStats,
+            meetingsHistory = matchMeetings,
+            statistics = matchStatistics,
+            teamsLastMatches = lastMatches,
+            summaryStats = summary,
+            avgGameStats = avgGameStats,
             bestPlayersStats = bestPlayersStats,
             matchTeamsGoalsPerQuarter = goalsPerQuarter,
             matchState = state,

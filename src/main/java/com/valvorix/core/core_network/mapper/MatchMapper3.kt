@@ -56,7 +56,7 @@ class MatchMapper3(
                 firstTeam = firstTeam,
                 secondTeam = secondTeam,
                 matchDateInMillis = match.scheduledAtStamp * 1000L,
-                isPenaltyShootout = match.isHadPenalties
+                isPenaltyShootout = match.hadPenalties
             )
         }
 
@@ -67,10 +67,10 @@ class MatchMapper3(
             val teamTag = teamData.tag?.id ?: teamData.id
             MatchHistoryTeam(
                 id = teamTag,
-                logoUrl = teamData.logo.url,
+                logoUrl = teamData.logo.main,
                 name = commonMapper.resolveTeamName(
-                    tagTeamInfoFragment = teamData.tag?.tagTeamInfoFragment,
-                    teamName = teamData.name
+                    lineUpTeam = teamData.tag?.tagTeamInfoFragment,
+                    name = teamData.name
                 ),
                 penaltyScore = data.penaltyScore,
                 score = data.score,
@@ -87,8 +87,8 @@ class MatchMapper3(
             id = it.tag?.id ?: it.id,
             logoUrl = it.logo?.main ?: "",
             name = commonMapper.resolveTeamName(
-                tagTeamInfoFragment = it.tag?.tagTeamInfoFragment,
-                teamName = it.name
+                lineUpTeam = it.tag?.tagTeamInfoFragment,
+                name = it.name
             )
         )
     }

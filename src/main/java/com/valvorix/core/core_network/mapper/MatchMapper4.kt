@@ -30,32 +30,29 @@ class MatchMapper4(
         homeTeamNextMatch: MatchTeamsNextMatchFragment?,
         awayTeamNextMatch: MatchTeamsNextMatchFragment?,
     ): AboutMatchWidgetData = AboutMatchWidgetData(
-        scheduledDate = dateFormat.parseTimestampMs(scheduledAt, pattern = "yyyy-MM-dd'T'HH:mm:ssX"),
-        matchStatus = matchHelperMapper.mapMatchState(matchStatus),
-        stadium = MatchStadiumShortModel(
-            id = matchInfo?.tag?.id.orEmpty(),
+        startTime = dateFormat.parseTimestampMs(scheduledAt, inputFormat = "yyyy-MM-dd'T'HH:mm:ssX"),
+        matchState = matchHelperMapper.mapMatchState(matchStatus),
+        matchStadium = MatchStadiumShortModel(
+            tagId = matchInfo?.tag?.id.orEmpty(),
             // An empty stadium name falls back to the tag title; a missing one stays empty.
             name = matchInfo?.name?.let { stadiumName ->
                 if (stadiumName.isEmpty()) matchInfo?.tag?.title?.defaultValue else stadiumName
             }.orEmpty(),
             capacity = matchInfo?.capacity ?: 0,
             attendance = matchAttendance,
-            city = matchInfo?.city.orEmpty(),
-            country = matchInfo?.country?.name.orEmpty()
+            cityName = matchInfo?.city.orEmpty(),
+            countryName = matchInfo?.country?.name.orEmpty()
         ),
         referees = matchReferees?.map {
-            // An empty referee name falls back to the tag title, or empty. The flag prefers the
-            // referee's own country picture, then the first citizenship on the tag, then an empty
-            // string.
+            // An empty referee name falls back to the tag title, or empty. The flag is the
+            // referee's own country picture, or an empty string.
             MatchReferee(
                 id = it.tag?.id.orEmpty(),
                 name = it.name.takeIf { refereeName ->
                     refereeName.isNotEmpty()
                 } ?: it.tag?.title?.defaultValue.orEmpty(),
                 logo = ModelExtensions.toStringOrEmpty(it.tag?.logo?.webp),
-                countryFlagLink = it.country?.picture?.main
-                    ?: it.tag?.extra?.onTagPersonExtra?.citizenship?.firstOrNull()?.picture?.main
-                    ?: "",
+                countryFlagLink = it.country?.picture?.main ?: "",
                 type = commonMapper.toMatchRefereeType(it.type),
             )
         } ?: emptyList(),
@@ -78,7 +75,7 @@ class MatchMapper4(
             // is dropped rather than half-filled.
             if (homeTeamFragment != null && awayTeamFragment != null) {
                 val nextMatchId = nextMatch.id
-                val firstTeamLogo = homeTeamFragment.logo.url
+                val firstTeamLogo = homeTeamFragment.logo.main
                 // The home side becomes the "first" team and the away side the "second" in the
                 // model.
                 val firstTeamName = commonMapper.resolveTeamName(
@@ -89,13 +86,13 @@ class MatchMapper4(
                     awayTeamFragment.tag?.tagTeamInfoFragment,
                     awayTeamFragment.name,
                 )
-                val secondTeamLogo = awayTeamFragment.logo.url
+                val secondTeamLogo = awayTeamFragment.logo.main
                 MatchTeamNextMatchModel(
-                    matchId = nextMatchId,
-                    firstTeamName = firstTeamName,
-                    firstTeamLogo = firstTeamLogo,
-                    secondTeamName = secondTeamName,
-                    secondTeamLogo = secondTeamLogo,
+                    id = nextMatchId,
+                    homeTeamName = firstTeamName,
+                    homeTeamLogo = firstTeamLogo,
+                    awayTeamName = secondTeamName,
+                    awayTeamLogo = secondTeamLogo,
                 )
             } else {
                 null

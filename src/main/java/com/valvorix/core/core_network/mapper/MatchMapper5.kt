@@ -1,19 +1,17 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderGoalEventModel
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderGoalPlayerModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.common.common_models.domain.match_new.RelatedMatchModel
 import com.valvorix.core.core_network.IdSourceData
-import com.valvorix.core.core_network.fragment.MatchTeamLastFiveMatchesFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 import com.valvorix.core.core_network.fragment.ScoreChangeFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.type.StatEnumTypeTimeline
-import com.valvorix.core.core_network.type.StatResult
 
 class MatchMapper5(
     private val matchHelperMapper: MatchHelperMapper,
@@ -47,24 +45,27 @@ class MatchMapper5(
                     id = data.id,
                     homeTeam = homeTeam,
                     awayTeam = awayTeam,
-                    homeTeamLastMatches = mapResults(data.home?.team?.matchTeamLastFiveMatchesFragment),
-                    awayTeamLastMatches = mapResults(data.away?.team?.matchTeamLastFiveMatchesFragment),
-                    isSubscribed = data.isUserSubscribed,
-                    startDate = 1000L * data.scheduledAtStamp,
-                    date = data.dateOnly,
-                    state = matchHelperMapper.mapMatchState(data.matchStatus),
-                    matchStage = matchHelperMapper.mapMatchStage(data.periodId),
-                    minutes = data.currentMinute.toIntOrNull(),
-                    mainMinutes = data.currentMinuteMain,
-                    overTimeMinutes = data.currentMinuteOver,
-                    tournamentId = data.season.info.tag?.id ?: "",
-                    tournamentRoundNumber = data.tournamentRound?.number ?: 0,
-                    tournamentRoundName = data.roundName,
-                    seasonNameTitle = data.season.info.tag?.title?.defaultValue ?: "",
+                    homeTeamLastMatches = matchHelperMapper.mapLastFive(data.home?.team?.matchTeamLastFiveMatchesFragment?.lastFive),
+                    awayTeamLastMatches = matchHelperMapper.mapLastFive(data.away?.team?.matchTeamLastFiveMatchesFragment?.lastFive),
+                    isUserSubscribed = data.isUserSubscribed,
+                    startTime = 1000L * data.scheduledAtStamp,
+                    onlyDate = data.dateOnly,
+                    matchState = matchHelperMapper.mapMatchState(data.matchStatus),
+                    // Outside play (before kick-off, after the end) there is no stage; the header
+                    // reads the stage only for a live match.
+                    matchStage = matchHelperMapper.mapMatchStage(data.periodId) ?: MatchStage.FIRST_HALF,
+                    currentMinute = data.currentMinute.toIntOrNull(),
+                    currentMinuteMain = data.currentMinuteMain,
+                    currentMinuteOver = data.currentMinuteOver,
+                    tournamentId = data.season.tournament.tag?.id ?: "",
+                    tournamentTour = data.tournamentRound?.number ?: 0,
+                    tournamentTourName = data.roundName,
+                    tournamentName = data.season.tournament.tag?.extra?.onTagTournamentExtra?.interfaceTitle?.defaultValue
+                        ?: data.season.tournament.tag?.title?.defaultValue ?: "",
                     relatedMatch = mapMatchInfo(data.relatedMatch),
-                    events = goalEventList,
-                    homeTeamRedCardsNumber = homeTeamRedCardsNumber,
-                    awayTeamRedCardsNumber = awayTeamRedCardsNumber,
+                    goalEvents = goalEventList,
+                    homeRedCardsNumber = homeTeamRedCardsNumber,
+                    awayRedCardsNumber = awayTeamRedCardsNumber,
                     homeTeamScore = data.home?.score,
                     awayTeamScore = data.away?.score,
                     homeTeamPenaltyScore = data.home?.penaltyScore,
@@ -81,31 +82,9 @@ class MatchMapper5(
         return data?.let {
             MatchTeam(
                 id = data.tag?.id ?: data.id,
-                image = data.logo?.main ?: "",
+                logoUrl = data.logo?.main ?: "",
                 name = commonMapper.resolveTeamName(data.tag?.tagTeamInfoFragment, data.name)
             )
-        }
-    }
-
-    private fun mapResults(c: MatchTeamLastFiveMatchesFragment?): List<com.valvorix.common.common_models.domain.match_new.LastMatchResultModel> {
-        // Nulls and UNKNOWN__ are dropped here, so mapResult below only ever sees WIN, DRAW or
-        // LOSE. Removing this filter would make it throw.
-        return c?.lastFive?.filter {
-            it?.result != null && it.result != StatResult.UNKNOWN__
-        }?.map {
-            com.valvorix.common.common_models.domain.match_new.LastMatchResultModel(
-                matchId = it?.match?.matchShortDataFragment?.id ?: "",
-                result = mapResult(it?.result)
-            )
-        } ?: emptyList()
-    }
-
-    private fun mapResult(result: StatResult?): MatchResultState {
-        return when (result) {
-            StatResult.WIN -> MatchResultState.WIN
-            StatResult.DRAW -> MatchResultState.DRAW
-            StatResult.LOSE -> MatchResultState.LOSE
-            else -> throw IllegalArgumentException()
         }
     }
 
@@ -117,7 +96,7 @@ class MatchMapper5(
         list?.mapNotNull {
             when (it?.type) {
                 StatEnumTypeTimeline.SCORE_CHANGE -> {
-                    mapGoalEvent(it?.value?.onStatScoreChange?.scoreChangeFragment)
+                    mapGoalEvent(it?.value?.onStatScoreChange?.goalEventFragment)
                 }
 
                 else -> null
@@ -133,10 +112,10 @@ class MatchMapper5(
             // without a player fragment drops the whole goal event. A missing assist only leaves
             // assist null.
             MatchHeaderGoalEventModel(
-                minutes = matchTime,
-                additionalMinutes = x.stoppageMin,
-                isOwnGoal = x.methodScore == "own_goal",
-                player = mapPlayer(scorer.statPlayerFragment) ?: return null,
+                minute = matchTime,
+                stoppageMinute = x.stoppageMin,
+                ownGoal = x.methodScore == "own_goal",
+                goalScorer = mapPlayer(scorer.statPlayerFragment) ?: return null,
                 assist = mapPlayer(x.assist?.statPlayerFragment),
                 teamSide = matchEventsMapper.mapTeamSide(team)
             )
@@ -148,16 +127,16 @@ class MatchMapper5(
     private fun mapPlayer(l: StatPlayerFragment?): MatchHeaderGoalPlayerModel? =
         if (l != null) {
             val playerId = l.tag?.id ?: l.id
-            val playerImage = commonMapper.toLineUpPlayer(l.tag?.tagPersonInfoFragment)
-            val playerNumber = l.tag?.tagPersonInfoFragment?.extra?.value?.defaultValueData?.defaultValue
+            val nameFromTag = commonMapper.toLineUpPlayer(l.tag?.tagPersonInfoFragment)
+            val lastNameAlt = l.tag?.tagPersonInfoFragment?.extra?.name?.lastNameAlt?.defaultValue
                 ?: ""
-            val playerName = matchEventsMapper.mapPlayerName(l)
+            val nameFromStat = matchEventsMapper.mapPlayerName(l)
 
             MatchHeaderGoalPlayerModel(
-                id = playerId,
-                image = playerImage,
-                name = playerName,
-                number = playerNumber
+                tagId = playerId,
+                nameFromTag = nameFromTag,
+                nameFromStat = nameFromStat,
+                lastNameAlt = lastNameAlt
             )
         } else {
             null
@@ -171,13 +150,13 @@ class MatchMapper5(
         // dropping the related match.
         return if (m != null && homeScore != null && awayScore != null) {
             RelatedMatchModel(
-                matchId = m.id,
+                id = m.id,
                 homeTeamId = m.home?.team?.matchTeamInfoFragment?.tag?.id ?: "",
                 awayTeamId = m.away?.team?.matchTeamInfoFragment?.tag?.id ?: "",
                 homeTeamScore = homeScore,
                 awayTeamScore = awayScore,
                 matchState = matchHelperMapper.mapMatchState(m.matchStatus),
-                timeStamp = 1000L * m.scheduledAtStamp
+                startTime = 1000L * m.scheduledAtStamp
             )
         } else {
             null

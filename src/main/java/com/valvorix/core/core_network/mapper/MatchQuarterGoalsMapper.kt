@@ -25,19 +25,19 @@ class MatchQuarterGoalsMapper(
     ): MatchTeamsGoalsPerQuarterModel? {
         teamsData ?: return null
         return MatchTeamsGoalsPerQuarterModel(
-            firstTeam = mapPerson(personFirst) ?: return null,
-            secondTeam = mapPerson(personSecond) ?: return null,
-            firstTeamGoals = teamsData.home.mapNotNull {
+            homeTeamInfo = mapPerson(personFirst) ?: return null,
+            awayTeamInfo = mapPerson(personSecond) ?: return null,
+            homeStats = teamsData.home.mapNotNull {
                 // Each home or away row holds goals for and against that team. Scored becomes
-                // firstPersonGoals and conceded becomes secondPersonGoals within that row.
+                // scored and conceded is conceded within that row.
                 it.matchTeamGoalsPerQuarterFragment.mapQuarterGoals()
             },
-            secondTeamGoals = teamsData.away.mapNotNull {
+            awayStats = teamsData.away.mapNotNull {
                 it.matchTeamGoalsPerQuarterFragment.mapQuarterGoals()
             },
             teamSeasonName = teamSeasonName
         ).takeIf {
-            it.firstTeamGoals.isNotEmpty() || it.secondTeamGoals.isNotEmpty()
+            it.homeStats.isNotEmpty() || it.awayStats.isNotEmpty()
         }
     }
 
@@ -47,9 +47,9 @@ class MatchQuarterGoalsMapper(
     private fun MatchTeamGoalsPerQuarterFragment.mapQuarterGoals() =
         mapQuarter(quarter)?.let {
             MatchTeamGoalsPerQuarterItemModel(
-                quarterType = it,
-                firstPersonGoals = scored,
-                secondPersonGoals = conceded
+                quarter = it,
+                scored = scored,
+                conceded = conceded
             )
         }
 
@@ -73,8 +73,8 @@ class MatchQuarterGoalsMapper(
                 id = it.tag?.id ?: it.id,
                 logoUrl = it.logo?.main ?: "",
                 name = commonMapper.resolveTeamName(
-                    tagTeamInfoFragment = it.tag?.tagTeamInfoFragment,
-                    teamName = it.name
+                    lineUpTeam = it.tag?.tagTeamInfoFragment,
+                    name = it.name
                 )
             )
         }

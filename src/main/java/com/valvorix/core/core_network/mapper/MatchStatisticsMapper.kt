@@ -30,7 +30,7 @@ class MatchStatisticsMapper(private val commonMapper: NetworkMapper) {
         return MatchStatisticsModel(
             homeTeam = homeTeam?.toMatchTeamInfo() ?: return null,
             awayTeam = awayTeam?.toMatchTeamInfo() ?: return null,
-            statistics = home.toStatisticItems(away) ?: return null,
+            matchStatistics = home.toStatisticItems(away) ?: return null,
         )
     }
 
@@ -39,7 +39,7 @@ class MatchStatisticsMapper(private val commonMapper: NetworkMapper) {
      */
     private fun MatchTeamLiteFragment.toMatchTeamInfo(): MatchTeam {
         return MatchTeam(
-            teamId = tag?.id ?: id,
+            id = tag?.id ?: id,
             logoUrl = logo?.main ?: "",
             name = commonMapper.resolveTeamName(tag?.tagTeamInfoFragment, name),
         )
@@ -189,7 +189,7 @@ class MatchStatisticsMapper(private val commonMapper: NetworkMapper) {
             return null
         }
         return MatchStatisticsItemModel(
-            type = type,
+            statisticsType = type,
             homeValue = homeValue ?: 0,
             awayValue = awayValue ?: 0,
         )

@@ -24,9 +24,9 @@ class MatchStatisticsMapper2(
             name = playerData?.lastName?.let { lastName ->
                 if (lastName.isEmpty()) playerData?.tag?.extra?.onTagPersonExtra?.lastName?.defaultValue else lastName
             },
-            matchData = mapMatchSummary(playerMatchData),
-            groups = mapPlayerGroups(playerMatchData.statListBlocks),
-            coverageLevel = playerMatchData.coverageLevel,
+            match = mapMatchSummary(playerMatchData),
+            stats = mapPlayerGroups(playerMatchData.statListBlocks),
+            matchCoverage = playerMatchData.coverageLevel,
         )
     }
 
@@ -36,10 +36,10 @@ class MatchStatisticsMapper2(
      */
     private fun mapPlayerGroups(data: List<PlayerMatchStatInfoFragment.StatListBlock>): List<PlayerGroup> = data.map {
         PlayerGroup(
-            imageUrl = it.logo?.main.orEmpty(),
-            stats = it.stat.map {
+            category = it.logo?.main.orEmpty(),
+            stat = it.stat.map {
                 PlayerStat(
-                    title = it.name,
+                    name = it.name,
                     value = it.value,
                 )
             },
@@ -53,18 +53,18 @@ class MatchStatisticsMapper2(
     private fun mapMatchSummary(data: PlayerMatchStatInfoFragment): PersonStatisticsMatchModel? {
         val currentHomeTeam = matchHelperMapper.mapMatchTeam(data.home?.matchTeamShortDataFragment)
         val currentAwayTeam = matchHelperMapper.mapMatchTeam(data.away?.matchTeamShortDataFragment)
-        return if (currentHomeTeam.teamInfo.id.isNotEmpty() && currentAwayTeam.teamInfo.id.isNotEmpty()) {
+        return if (currentHomeTeam.id.isNotEmpty() && currentAwayTeam.id.isNotEmpty()) {
             // scheduledAtStamp is multiplied by 1000, seconds to milliseconds, so 1700000000
             // becomes 1700000000000.
             PersonStatisticsMatchModel(
-                homeTeam = currentHomeTeam,
-                awayTeam = currentAwayTeam,
-                matchId = data.id,
+                homeTeamModel = currentHomeTeam,
+                awayTeamModel = currentAwayTeam,
+                id = data.id,
                 matchState = matchHelperMapper.mapMatchState(data.matchStatus),
                 matchStage = matchHelperMapper.mapMatchStage(data.periodId),
-                scheduledDate = data.scheduledAtStamp * 1000L,
-                matchTime = data.currentMinute,
-                date = data.dateOnly,
+                startTime = data.scheduledAtStamp * 1000L,
+                currentMinute = data.currentMinute,
+                onlyDate = data.dateOnly,
             )
         } else {
             null

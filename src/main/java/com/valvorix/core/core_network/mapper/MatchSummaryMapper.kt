@@ -42,10 +42,10 @@ class MatchSummaryMapper(
         return MatchSummaryStatsModel(
             homeTeam = homeTeam,
             awayTeam = awayTeam,
-            last5 = last5MatchesStats,
-            last10 = last10MatchesStats,
-            lastSeasons = lastSeasonsStats,
-            displayedSeasonsCountText = teamSeasonName
+            last5MatchesStats = last5MatchesStats,
+            last10MatchesStats = last10MatchesStats,
+            lastSeasonStats = lastSeasonsStats,
+            teamSeasonName = teamSeasonName
         )
     }
 
@@ -55,7 +55,7 @@ class MatchSummaryMapper(
     private fun MatchTeamsSummaryStatsFragment.mapStatItem(): MatchSummaryStatsItemModel? {
         val statItemType = type.mapStatType() ?: return null
         return MatchSummaryStatsItemModel(
-            type = statItemType,
+            statisticsType = statItemType,
             homeValue = homeValue,
             awayValue = awayValue
         )
@@ -120,12 +120,12 @@ class MatchSummaryMapper(
         // A missing logo becomes an empty string rather than null.
         val teamLogo: String = team.logo?.main.orEmpty()
         val teamShortName: String = commonMapper.resolveTeamName(
-            infoFragment = team.tag?.tagTeamInfoFragment,
-            fallbackName = team.name
+            lineUpTeam = team.tag?.tagTeamInfoFragment,
+            name = team.name
         )
         return MatchTeam(
             id = teamId,
-            logo = teamLogo,
+            logoUrl = teamLogo,
             name = teamShortName
         )
     }

@@ -21,46 +21,42 @@ class PlayerStatisticsMapper(
     ): PersonStatisticsDataModel? {
         return statPlayer?.let {
             PersonStatisticsDataModel(
-                position = matchHelperMapper.mapPlayerPosition(statPlayer.fieldPosition),
+                position = commonMapper.toPlayersPosition(statPlayer.fieldPosition),
                 name = statPlayer.lastName.ifEmpty {
                     statPlayer.tag?.extra?.onTagPersonExtra?.lastName?.defaultValue
                 } ?: "",
-                matchesList = statPlayer.playerTeamSeasonsForStat.firstOrNull()?.matches
+                matchesStats = statPlayer.playerTeamSeasons__for__stat.firstOrNull()?.matches
                     ?.map { item ->
+                        val match = item?.match?.matchShortDataFragment
+                        val tournament = item?.match?.season?.tournament
                         StatisticsPlayerMatchModel(
-                            playerId = statPlayer.id,
-                            matchId = item?.matchShortDataFragment?.match?.id ?: "",
-                            matchStatus = item?.matchShortDataFragment?.match?.matchStatus?.let {
+                            id = statPlayer.id,
+                            matchId = match?.id ?: "",
+                            matchState = match?.matchStatus?.let {
                                 matchHelperMapper.mapMatchState(status = it)
                             },
-                            home = matchHelperMapper.mapTeamInfo(
-                                matchTeam = item?.matchShortDataFragment?.match?.home?.matchTeamShortDataFragment
-                            ),
-                            away = matchHelperMapper.mapTeamInfo(
-                                matchTeam = item?.matchShortDataFragment?.match?.away?.matchTeamShortDataFragment
-                            ),
-                            minutesPlayed = item?.season?.minutesPlayed,
-                            goalsScored = item?.season?.goalsScored,
-                            penaltyGoalsScored = item?.season?.penaltyGoalsScored,
-                            goalsConceded = item?.season?.goalsConceded,
-                            assistGoals = item?.season?.assists,
-                            redCards = item?.season?.redCards,
-                            yellowCards = item?.season?.yellowCards,
-                            cleanSheets = item?.season?.cleanSheet,
+                            homeTeamModel = matchHelperMapper.mapMatchTeam(match?.home?.matchTeamShortDataFragment),
+                            awayTeamModel = matchHelperMapper.mapMatchTeam(match?.away?.matchTeamShortDataFragment),
+                            minutesPlayed = item?.stat?.minutesPlayed,
+                            goalsScored = item?.stat?.goalsScored,
+                            penaltyScored = item?.stat?.penaltyGoalsScored,
+                            goalsConceded = item?.stat?.goalsConceded,
+                            assists = item?.stat?.assists,
+                            redCards = item?.stat?.redCards,
+                            yellowCards = item?.stat?.yellowCards,
+                            cleanSheets = item?.stat?.cleanSheet,
                             // seconds to milliseconds
-                            timestamp = item?.matchShortDataFragment?.match?.scheduledAtStamp?.times(
-                                1000
+                            date = match?.scheduledAtStamp?.times(1000L),
+                            tournamentName = commonMapper.resolvePersonName(
+                                lineUpTournament = tournament?.tag?.tagTournamentInfoFragment,
+                                name = tournament?.tag?.tagTournamentInfoFragment?.title?.defaultValue
                             ),
-                            tournamentTag = commonMapper.resolvePersonName(
-                                tagTournamentInfo = item?.matchShortDataFragment?.stat?.tournament?.tag?.tagTournamentInfoFragment,
-                                defaultName = item?.matchShortDataFragment?.stat?.tournament?.tag?.tagTournamentInfoFragment?.title?.defaultValue
-                            ),
-                            tournamentId = item?.matchShortDataFragment?.stat?.tournament?.id ?: "",
+                            tournamentId = tournament?.id ?: "",
                             isNotInSquad = item?.isNotInSquad ?: false,
-                            isOnTheBench =  item?.isOnTheBench ?: false
+                            isOnTheBench = item?.isOnTheBench ?: false
                         )
                     }
-                    ?.distinctBy { it.matchId } ?: emptyList()
+                    ?.distinctBy { it.matchId } ?: emptyList<StatisticsPlayerMatchModel>()
             )
         }
     }

@@ -39,12 +39,12 @@ internal class PlayerStatsMapper(
             }
 
         return PlayerKeyStatisticModel(
-            season = season,
-            playerPosition = commonMapper.toPlayersPosition(data?.fieldPosition),
+            seasonName = season,
+            playersPosition = commonMapper.toPlayersPosition(data?.fieldPosition),
             matchesPlayed = matchesPlayed,
             goalsScored = goalsScored,
             assists = assists,
-            cleanSheets = cleanSheets,
+            cleanSheet = cleanSheets,
             saves = saves,
             goalsConceded = goalsConceded,
         )

@@ -55,7 +55,7 @@ class PostMapper(
             // 1_700_000_000_000 with no overflow. The body is only the first block of the
             // description, taken after betting odds are filtered out.
             Post2(
-                id = itemId,
+                id = id,
                 title = title?.defaultValue.orEmpty(),
                 timeOfPublication = ((publicationTime as? Int) ?: 0) * 1000L,
                 timeOfModification = 1000L * ((modifiedTime as? Int) ?: 0),
@@ -67,12 +67,12 @@ class PostMapper(
                 } else {
                     usersMapper.mapUserShortInfo(displayAuthor?.firstOrNull()?.authorShortInfoFragment)
                 },
-                body = structuredBodyMapper.mapBlock((filterBettingOdds(structuredDescription.body)).firstOrNull()),
+                body = structuredBodyMapper.mapBlock(structuredDescription.localizedSBFragment.filterBettingOdds().firstOrNull()),
                 commentsCount = commentsCount,
-                votes = commonMapper.toVoteSummary(reactions.summary),
+                votes = commonMapper.toVoteSummary(reactions.reactionsFragment),
                 isAgentPost = isAgent,
-                isAuthor = author?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true
-                    || displayAuthor?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true,
+                isAuthor = author?.any { it.authorShortInfoFragment.user?.id == currentUserId } == true
+                    || displayAuthor?.any { it.authorShortInfoFragment.user?.id == currentUserId } == true,
                 tag = label.orEmpty(),
                 blogInfo = blogsMapper.mapBlogInfo(blog?.blogShortInfoFragment),
                 status = toPostStatus(status),
@@ -91,35 +91,37 @@ class PostMapper(
         }
     }
 
-    fun mapPostDetail(postData: ImageFragment?, currentUserId: String?): PostData? {
-        return postData?.run {
-            // The ratio is width over height, so 1600x900 gives about 1.78. A missing height
-            // counts as 1, and a missing width gives 0.
+    /**
+     * The lead (structured description) is the body and the structured body follows the main
+     * photo as the footer body. lang is the language the post was asked in.
+     */
+    fun mapPostDetail(postDetailedInfo: ImageFragment?, currentUserId: String?, lang: String): PostData? {
+        return postDetailedInfo?.run {
             PostData(
-                id = id,
-                blogId = blog?.name.orEmpty(),
-                blogLink = blog?.link.orEmpty(),
-                blogImage = (blog?.logo?.url as? String).orEmpty(),
+                postId = id,
                 title = title?.defaultValue.orEmpty(),
+                specialLabel = label.orEmpty(),
+                commentsCount = commentsCount,
+                url = url,
+                shareLink = url,
+                lang = lang,
+                body = structuredBodyMapper.mapBody(structuredDescription.nestedObject.filterBettingOdds()),
+                imageUrl = (mainPhoto?.webp as? String).orEmpty(),
+                imageCaption = "",
+                footerBody = structuredBodyMapper.mapBody(structuredBody.localizedSBFragment.filterBettingOdds()),
                 authors = if (displayAuthor.isNullOrEmpty()) {
                     usersMapper.mapAuthors(author)
                 } else {
                     usersMapper.mapDisplayAuthors(displayAuthor)
                 },
-                photo = (mainPhoto?.url as? String).orEmpty(),
-                ratio = (mainPhoto?.dimensions?.width ?: 0).toFloat() / (mainPhoto?.dimensions?.height ?: 1),
-                commentsCount = commentsCount,
-                publicationTime = 1000L * ((publicationTime as? Int) ?: 0),
-                body = structuredBodyMapper.mapBody(filterBettingOdds(structuredBody.body)),
-                description = structuredBodyMapper.mapBody(filterBettingOdds(structuredDescription.body)).toMutableList(),
-                votes = commonMapper.toVoteSummary(reactions.summary),
-                isAuthor = author?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true
-                    || displayAuthor?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true,
+                blogId = blog?.id.orEmpty(),
+                blogName = blog?.title.orEmpty(),
+                blogImage = (blog?.avatar?.url as? String).orEmpty(),
+                timestamp = 1000L * ((publicationTime as? Int) ?: 0),
                 tags = tagsMapper.toTagsFromList(tags),
-                blogDescription = description.orEmpty(),
-                preview = canonicalUrl,
-                tiles = seo.seoDetails.canonicalLink,
-                source = source.orEmpty(),
+                isSelfPost = author?.any { it.author.user?.id == currentUserId } == true
+                    || displayAuthor?.any { it.user.user?.id == currentUserId } == true,
+                voteRatingModel = commonMapper.toVoteSummary(reactions.reactionsFragment),
             )
         }
     }
@@ -141,11 +143,11 @@ class PostMapper(
                 } else {
                     usersMapper.mapUserShortInfo(displayAuthor?.firstOrNull()?.authorShortInfoFragment)
                 },
-                body = structuredBodyMapper.mapBlock((filterBettingOdds(structuredDescription.body)).firstOrNull()),
+                body = structuredBodyMapper.mapBlock(structuredDescription.localizedSBFragment.filterBettingOdds().firstOrNull()),
                 commentsCount = commentsCount,
-                votes = commonMapper.toVoteSummary(reactions.summary),
-                isAuthor = author?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true
-                    || displayAuthor?.any { it.authorShortInfoFragment?.user?.id == currentUserId } == true,
+                votes = commonMapper.toVoteSummary(reactions.reactionsFragment),
+                isAuthor = author?.any { it.authorShortInfoFragment.user?.id == currentUserId } == true
+                    || displayAuthor?.any { it.authorShortInfoFragment.user?.id == currentUserId } == true,
                 tag = label.orEmpty(),
                 blogInfo = blogsMapper.mapBlogInfo(blog?.blogShortInfoFragment),
             )

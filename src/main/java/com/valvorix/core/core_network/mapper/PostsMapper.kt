@@ -9,6 +9,8 @@ import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.core.core_network.BestPostsQuery
 import com.valvorix.core.core_network.fragment.BestPostsTagsFragment
 import com.valvorix.core.core_network.fragment.BetsPostsTagTeamFragment
+import com.valvorix.core.core_network.fragment.Citizenship
+import com.valvorix.core.core_network.fragment.NamePictureFragment
 import com.valvorix.core.core_network.type.SportID
 import com.valvorix.core.core_network.type.TagPersonRoleID
 import com.valvorix.core.core_network.type.TagTeamType
@@ -16,12 +18,13 @@ import com.valvorix.core.core_network.type.TagType
 
 class PostsMapper(private val commonMapper: NetworkMapper) {
     fun mapPosts(data: BestPostsQuery.Data): List<Post> {
-        return data.postQueries.feedNonEditorialPopular?.items?.map {
+        return data.postQueries.feedNonEditorialPopular?.items?.mapNotNull {
+            it ?: return@mapNotNull null
             val id = it.id
-            val name = it.title?.text ?: ""
+            val name = it.title?.defaultValue ?: ""
             val rubric = it.blog?.title ?: ""
             val blogId = it.blog?.id ?: ""
-            val authors = it.authors.orEmpty().mapNotNull { author -> author.user }.map { user ->
+            val authors = it.author.orEmpty().mapNotNull { author -> author.user }.map { user ->
                 PostAuthor(
                     userId = user.id,
                     name = user.name
@@ -31,7 +34,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
             // the value's text is not a whole number.
             val publicationTime = it.publicationTime.toString().toLong() * 1000
             val commentsCount = it.commentsCount
-            val reactionsCount = it.reactions.rating
+            val reactionsCount = it.reactions.likeCount
             // Only the first tag is used. A null tag still reaches mapTag, which returns null.
             val links = it.tags?.firstOrNull()?.bestPostsTagsFragment.let { tag -> mapTag(tag) }
 
@@ -74,7 +77,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
         return when (tag.extra.onTagTeamExtra?.type.mapTeamType()) {
             TeamType.NATIONAL_TEAM -> null
             else -> {
-                val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.mainLogo?.url ?: ""
+                val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.picture?.main ?: ""
                 PostLabel(country, "")
             }
         }
@@ -87,8 +90,8 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
             tag.extra.onTagPersonExtra?.citizenship?.take(2)
         )
         val info = findNationalTeamInfo(tag.statObject?.onStatPlayer)
-        val logo = info?.tagInfo?.mainLogo?.url?.toString()
-        val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.mainLogo?.url
+        val logo = info?.tag?.logo?.url?.toString()
+        val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.picture?.main
         val extraTag = tag.extra.onTagPersonExtra
 
         // A national-team coach gets the country logo. Otherwise the team logo is used when
@@ -97,7 +100,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
             PostLabel(country ?: "", "")
         } else if (!logo.isNullOrEmpty()) {
             // logo can be non-empty only when info is non-null, so the assertion cannot fail here.
-            PostLabel(logo, info!!.tag)
+            PostLabel(logo, info!!.id)
         } else {
             PostLabel(picture, "")
         }
@@ -108,18 +111,18 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
      * The current club wins whenever present, whatever its type. Otherwise the first national
      * career team is returned, or null when careers are missing.
      */
-    private fun findNationalTeamInfo(statObject: BestPostsTagsFragment.OnStatPlayer?): BetsPostsTagTeamFragment? {
+    private fun findNationalTeamInfo(statObject: NamePictureFragment.OnStatPlayer?): BetsPostsTagTeamFragment? {
         if (statObject?.currentClub?.betsPostsTagTeamFragment != null) return statObject.currentClub.betsPostsTagTeamFragment
         statObject?.careers ?: return null
         val national =
-            statObject.careers.firstOrNull { commonMapper.getTeamType(it?.team?.betsPostsTagTeamFragment?.type) == TeamType.NATIONAL_TEAM }
+            statObject.careers.firstOrNull { commonMapper.toTeamType(it?.team?.betsPostsTagTeamFragment?.type) == TeamType.NATIONAL_TEAM }
         return national?.team?.betsPostsTagTeamFragment
     }
 
     // Citizenship pictures take precedence over nationality pictures.
     private fun getPicture(
         nationalities: List<BestPostsTagsFragment.Nationality>?,
-        citizenships: List<BestPostsTagsFragment.Citizenship>?,
+        citizenships: List<Citizenship>?,
     ): String {
         return citizenships?.firstNotNullOfOrNull { cit -> cit.picture.main }
             ?: nationalities?.firstNotNullOfOrNull { nation -> nation.picture.main }

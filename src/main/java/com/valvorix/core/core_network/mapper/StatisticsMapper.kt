@@ -55,7 +55,7 @@ class StatisticsMapper(
                     // other tournament keeps them.
                     it.statAttribute == PlayerStatAttribute.TOTAL_ATT_ASSIST && season.tournament.id == "upl"
                 },
-                teamType = commonMapper.mapTeamType(type = data.type)
+                teamType = commonMapper.toTeamType(teamType = data.type)
 
             )
         }

@@ -16,13 +16,13 @@ class TeamLineupsMapper(
      */
     fun mapLineups(
         response: TeamMostPopularLineupFragment?,
-        formation: String?
+        title: String?
     ): TeamPopularLineup? {
         response ?: return null
         val item = mapTeamGroups(response.lineup) ?: return null
         return TeamPopularLineup(
-            formation,
-            response.title,
+            response.formation,
+            title.orEmpty(),
             item
         )
     }
@@ -38,7 +38,7 @@ class TeamLineupsMapper(
         // Players without a player record or vertical coordinates are skipped before sorting.
         sourceLineups.forEach { source ->
             val sortedPlayers = source.players.mapNotNull { player ->
-                player.mapLineupPlayer()
+                player?.mapLineupPlayer()
             }.sortedWith(LineupRatingComparator())
             // A slot left with no usable players is left out entirely.
             if (sortedPlayers.isNotEmpty()) {

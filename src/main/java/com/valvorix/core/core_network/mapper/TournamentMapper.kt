@@ -88,7 +88,7 @@ class TournamentMapper {
                 name = it.name,
             )
         },
-        venue = informationFragment.currentSeason?.participantsNew?.let {
+        venue = informationFragment.currentSeason?.mostSpaciousVenue?.let {
             // The venue name prefers the tag title's default value and falls back to the plain
             // name.
             TournamentVenue(
@@ -98,11 +98,11 @@ class TournamentMapper {
             )
         },
         topTeams = informationFragment.topTeams.map {
-            // A team without idHolder gets an empty id.
+            // A team without a tag gets an empty id.
             TournamentTeam(
-                id = it.team.idHolder?.id.orEmpty(),
+                id = it.team.tag?.id.orEmpty(),
                 name = it.team.name,
-                logoUrl = it.team.logo.url,
+                logoUrl = it.team.logo.main,
                 wins = it.wins
             )
         },
@@ -110,14 +110,14 @@ class TournamentMapper {
             previousTournaments.tournaments?.map {
                 TournamentBrief(
                     id = it.id,
-                    name = it.title.value ?: "",
+                    name = it.title.defaultValue ?: "",
                     logoUrl = it.logo?.url?.toString() ?: ""
                 )
             }
         },
         venues = informationFragment.currentSeason?.let { season ->
-            season.mostSpaciousVenue?.map {
-                // Venues reuse TournamentTeam and fill only the id and name.
+            season.participantsNew.map {
+                // The season participants reuse TournamentTeam and fill only the id and name.
                 TournamentTeam(
                     id = it.tag?.id.orEmpty(),
                     name = it.name,
@@ -135,7 +135,7 @@ class TournamentMapper {
             TournamentModel(
                 id = it.statObject?.onStatTournament?.id.orEmpty(),
                 tag = it.id,
-                name = it.title.value.orEmpty(),
+                name = it.title.defaultValue.orEmpty(),
                 logoUrl = it.logo?.url.toLogoUrl()
             )
         }

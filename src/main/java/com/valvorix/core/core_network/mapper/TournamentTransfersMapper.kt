@@ -16,8 +16,8 @@ class TournamentTransfersMapper(
                     id = tournament.id,
                     tag = tournament.tag?.id.orEmpty(),
                     name = tournament.name,
-                    logoUrl = tournament.logo.url,
-                    transferWindows = transferWindowsMapper.mapTransferWindows(tournament.transferWindows.map { it.transferWindowFragment })
+                    logoUrl = tournament.logo.webp,
+                    transferWindows = transferWindowsMapper.toTransferWindows(tournament.transferWindows.map { it.transferWindowFragment })
                 )
             }
         }

@@ -12,19 +12,19 @@ class TransferCostMapper(private val commonMapper: NetworkMapper) {
         return transferCostFragment?.player?.let { player ->
             CostPlayerModel(
                 id = player.id,
-                teamId = player.tag?.id ?: "",
+                tagId = player.tag?.id ?: "",
                 name = "${player.firstName} ${player.lastName}",
-                imageUrl = player.picture.main,
-                salary = player.annualGrossEUR ?: 0,
-                cost = player.marketValueEUR ?: 0,
-                teamNameId = player.currentClub?.id ?: "",
+                icon = player.picture.main,
+                annualGrossEUR = player.annualGrossEUR ?: 0,
+                marketValueEUR = player.marketValueEUR ?: 0,
+                teamId = player.currentClub?.id ?: "",
                 teamName = player.currentClub?.name ?: "",
-                teamImageUrl = player.currentClub?.picture?.main ?: "",
-                transferDate = transferCostFragment.startDate ?: "",
+                teamIcon = player.currentClub?.picture?.main ?: "",
+                startCareerDate = transferCostFragment.startDate ?: "",
                 transferType = commonMapper.toTransferType(transferCostFragment.transferType),
-                transferCost = transferCostFragment.transferValue.toLongOrNull() ?: 0L,
+                transferPrice = transferCostFragment.transferValue.toLongOrNull() ?: 0L,
                 transferCurrency = transferCostFragment.transferCurrency,
-                careerRoleTitle = commonMapper.toCareerRoleTitle(transferCostFragment.role),
+                careerRole = commonMapper.toCareerRoleTitle(transferCostFragment.role),
             )
         }
     }

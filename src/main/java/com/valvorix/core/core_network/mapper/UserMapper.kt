@@ -3,6 +3,9 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.user.UserShortInfoModel
 import com.valvorix.core.core_network.fragment.AuthResult
 import com.valvorix.core.core_network.fragment.AuthorFullInfoFragment
+import com.valvorix.core.core_network.fragment.AuthorShortInfoFragment
+import com.valvorix.core.core_network.fragment.FragmentWithId
+import com.valvorix.core.core_network.fragment.ImageFragment
 import com.valvorix.core.core_network.models.AuthResponse
 
 class UserMapper {
@@ -29,4 +32,16 @@ class UserMapper {
             hasActivePremium = user.hasActiveSubscription,
         )
     }
+
+    /** An author in short form (no avatar); an author without a user gives null. */
+    fun mapUserShortInfo(author: AuthorShortInfoFragment?): UserShortInfoModel? {
+        val user = author?.user ?: return null
+        return UserShortInfoModel(id = user.id, avatar = "", name = user.name, hasActivePremium = user.hasActiveSubscription)
+    }
+
+    fun mapAuthors(authors: List<FragmentWithId.TypenameFragment>?): List<UserShortInfoModel> =
+        authors.orEmpty().mapNotNull { mapUserShortInfo(it.author) }
+
+    fun mapDisplayAuthors(authors: List<ImageFragment.TypenameWrapper>?): List<UserShortInfoModel> =
+        authors.orEmpty().mapNotNull { mapUserShortInfo(it.user) }
 }

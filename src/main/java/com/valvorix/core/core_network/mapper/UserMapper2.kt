@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.user.UserAuthProviderType
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.user.UserType
+import com.valvorix.core.core_network.fragment.BestPostsTagsFragment
 import com.valvorix.core.core_network.fragment.UserProfileFragment
 import com.valvorix.core.core_network.type.AuthProviderType
 
@@ -18,19 +19,19 @@ class UserMapper2(private val countryMapper: CountryMapper,) {
         return userProfile?.run {
             UserInfoModel(
                 id = id,
-                avatar = avatar?.url?.toString().orEmpty(),
+                image = avatar?.url?.toString().orEmpty(),
                 name = name,
                 country = countryMapper.mapCountry(location?.country?.countryFragment),
                 city = location?.city.orEmpty(),
-                registerDate = createTime.orEmpty(),
+                registrationDate = createTime.orEmpty(),
                 email = email.orEmpty(),
-                rating = rating.ratings,
-                place = rating.place,
-                biography = bio.orEmpty(),
+                ratings = rating.rating,
+                place = rating.position,
+                description = bio.orEmpty(),
                 userType = if (currentUserId == userProfile.id) UserType.CURRENT_USER else UserType.ANOTHER_USER,
-                authProvider = mapAuthProvider(currentAuthProvider),
-                roles = mapRoles(this.roles),
-                hasActiveSubscription = hasActiveSubscription,
+                userAuthProviderType = mapAuthProvider(currentAuthProvider),
+                userRoles = mapRoles(this.roles),
+                hasActivePremium = hasActiveSubscription,
             )
         }
     }
@@ -53,9 +54,9 @@ class UserMapper2(private val countryMapper: CountryMapper,) {
      * Any role string not listed becomes USER. The set removes duplicates, so ["moderator_chat",
      * "a", "b"] gives {MODERATOR_CHAT, USER}. An empty list gives an empty set, not USER.
      */
-    private fun mapRoles(roles: List<UserProfileFragment.Role>): Set<UserRole> {
+    private fun mapRoles(roles: List<BestPostsTagsFragment.Role>): Set<UserRole> {
         return roles.map {
-            when (it.role) {
+            when (it.roleId.rawValue) {
                 "moderator_comment" -> UserRole.MODERATOR_COMMENT
                 "moderator_blog" -> UserRole.MODERATOR_BLOG
                 "moderator_chat" -> UserRole.MODERATOR_CHAT

@@ -15,10 +15,10 @@ class VoteMapper {
     fun toVote(react: AddReactionsToContentMutation.React?, reactionType: VoteResult): ContentReactionsData? {
         return react?.let {
             ContentReactionsData(
-                id = it.objectID,
+                contentId = it.objectID,
                 contentType = ContentType.POST,
-                reaction = reactionType,
-                rate = 5
+                reactionType = reactionType,
+                value = 5
             )
         }
     }

@@ -6,9 +6,9 @@ import com.valvorix.common.common_models.domain.tags.TournamentHeaderData
 
 /** What TagHeaderNetworkSourceImpl serves; the network component hands it out under this type. */
 interface CommentSource {
-    suspend fun loadTeamHeader(id: String?, language: String?): TeamHeaderData
+    suspend fun loadTeamHeader(id: String, language: String): TeamHeaderData
 
-    suspend fun loadPersonHeader(id: String?, language: String?): PersonHeaderData
+    suspend fun loadPersonHeader(id: String, language: String): PersonHeaderData
 
-    suspend fun loadTournamentHeader(id: String?, language: String?): TournamentHeaderData
+    suspend fun loadTournamentHeader(id: String, language: String): TournamentHeaderData
 }

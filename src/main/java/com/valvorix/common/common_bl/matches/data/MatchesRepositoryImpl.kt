@@ -170,4 +170,9 @@ internal class MatchesRepositoryImpl(
         resultHandler.catchingResult {
             deviceCalendarMatchesLocalDataSource.getCalendar(matchId) as Boolean
         }.onFailure { Logger.logError(it) }
+
+    /** Counts the sessions in which the match center's all-matches page was opened. */
+    override suspend fun increaseMatchCenterAllSessionCount() = resultHandler.catchingResult {
+        settingsLocalSource.setMatchCenterAllSessionCount(settingsLocalSource.getMatchCenterAllSessionCount() + 1)
+    }
 }

@@ -34,4 +34,5 @@ interface MatchesRepository {
     suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit>
     suspend fun getFavoriteMatchesInfo(): Result2<Set<FavoriteMatch>>
     suspend fun checkMatchSavedToDeviceCalendar(matchId: String): Result2<Boolean>
+    suspend fun increaseMatchCenterAllSessionCount(): Result2<Unit>
 }

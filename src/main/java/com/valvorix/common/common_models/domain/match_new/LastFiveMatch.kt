@@ -8,4 +8,5 @@ data class LastFiveMatch(
     val awayTeam: MatchTeamInfo,
     val result: MatchResultState?,
     val hasPenaltyScore: Boolean = false,
+    val date: Long = 0L,
 )

@@ -5,4 +5,5 @@ data class MatchTeamInfo(
     val name: String,
     val logo: String,
     val score: Int?,
+    val penaltyScore: Int? = null,
 )

@@ -1,12 +1,13 @@
 package com.valvorix.common.common_models.domain.match_new
 
 /**
- * Icons and tag ids are non-null strings; results may be an empty list.
+ * The shootout as pairs of kicks (first team's, second team's); the shorter side is padded with
+ * nulls. Names and logos are non-null strings; penalties may be empty.
  */
 data class PenaltyShootoutData(
-    val iconTeamHome: String,
-    val iconTeamAway: String,
-    val homeTeamTagId: String,
-    val awayTeamTagId: String,
-    val results: List<PenaltyResult>
+    val firstTeamName: String,
+    val secondTeamName: String,
+    val firstTeamLogo: String,
+    val secondTeamLogo: String,
+    val penalties: List<Pair<PenaltyResult?, PenaltyResult?>>,
 )

@@ -5,25 +5,30 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.user.UserShortInfoModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 
-/** A whole post for its own screen: blog, authors, main photo, body blocks, votes and tags. */
+/**
+ * A whole post for its own screen: body (the lead), main photo, footer body, blog, authors, votes
+ * and tags. A post with neither body nor footer body is an empty post.
+ */
 data class PostData(
-    val id: String,
-    val blogId: String,
-    val blogLink: String,
-    val blogImage: String,
+    val postId: String,
     val title: String,
-    val authors: List<UserShortInfoModel>,
-    val photo: String,
-    val ratio: Float,
+    val specialLabel: String,
     val commentsCount: Int,
-    val publicationTime: Long,
+    val url: String,
+    val shareLink: String,
+    val lang: String,
     val body: List<StructuredBodyItem>,
-    val description: MutableList<StructuredBodyItem>,
-    val votes: VoteRatingModel,
-    val isAuthor: Boolean,
+    val imageUrl: String,
+    val imageCaption: String,
+    val footerBody: List<StructuredBodyItem>,
+    val authors: List<UserShortInfoModel>,
+    val blogId: String,
+    val blogName: String,
+    val blogImage: String,
+    val timestamp: Long,
     val tags: List<TagModel>,
-    val blogDescription: String,
-    val preview: String?,
-    val tiles: String?,
-    val source: String,
-)
+    val isSelfPost: Boolean,
+    val voteRatingModel: VoteRatingModel,
+) {
+    val isEmptyPost: Boolean get() = body.isEmpty() && footerBody.isEmpty()
+}

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.match.TeamInfo
 data class PersonStatisticsMatchModel(
     val id: String,
     val matchState: MatchState,
-    val matchStage: MatchStage,
+    val matchStage: MatchStage?,
     val startTime: Long,
     val currentMinute: String,
     val onlyDate: Boolean,

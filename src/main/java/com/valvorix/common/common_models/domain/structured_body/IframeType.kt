@@ -1,8 +1,8 @@
 package com.valvorix.common.common_models.domain.structured_body
 
-enum class IframeType {
-    FACEBOOK,
-    TIKTOK,
+enum class IframeType(val baseUrl: String? = null) {
+    FACEBOOK("https://facebook.com"),
+    TIKTOK("https://tiktok.com"),
     STREAMABLE,
     TELEGRAM,
     UNKNOWN

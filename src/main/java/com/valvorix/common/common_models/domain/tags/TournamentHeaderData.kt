@@ -5,4 +5,8 @@ data class TournamentHeaderData(
     val name: String,
     val logo: String = "",
     val tags: List<TagModel> = emptyList(),
+    val subtitle: String = "",
+    val countryFlag: String = "",
+    val seasonStartDate: String = "",
+    val seasonEndDate: String = "",
 )

@@ -28,64 +28,68 @@ internal class ContentDetailNetworkSourceImpl(
 ) : MatchEventsSource {
 
     /**
-     * Requests the post with commentsCount and repliesCount fixed at 3; commentId and the resolved
-     * locale, either of which may be null, are wrapped with Optional.c.
+     * Requests the post with its first 3 comments and 3 responses each, in the resolved locale when
+     * there is one, the comments filtered by superTag when one is given.
      */
-    override suspend fun loadPost(postId: String, locale: String, contentId: String, commentId: String?): Result2<PostResponse> = try {
+    override suspend fun loadPost(postId: String, locale: String, contentId: String, superTag: String?): Result2<PostResponse> = try {
         val data = apolloClient.query(
             PostsByIdQuery(
-                postId = postId,
-                locale = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)),
-                commentsCount = 3,
-                repliesCount = 3,
-                commentId = Optional.presentIfNotNull(commentId),
+                id = postId,
+                language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)),
+                childrenCount = 3,
+                commentsForLoad = 3,
+                superTagForComments = Optional.presentIfNotNull(superTag),
             ),
         ).execute().data
+        val post = data?.postQueries?.get
+        val pagination = post?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment
         // A null response still yields Success: every field reaches the mappers as null, with no
-        // next page and an empty end cursor. Post and comments are keyed on contentId, not postId.
+        // next page and an empty end cursor.
         Result2.Success(
             PostResponse(
-                posts = postsMapper.mapPostDetail(postDetailedInfo = data?.postQueries?.get?.postContentFragment, id = contentId),
-                comments = commentsMapper.mapComments(
-                    comments = data?.postQueries?.get?.topLevelComments?.commentsFeedFragment,
-                    hasNextPage = data?.postQueries?.get?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment?.hasNextPage
-                        ?: false,
-                    postId = contentId,
-                    endCursor = data?.postQueries?.get?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment?.endCursor
-                        ?: "",
+                postData = postsMapper.mapPostDetail(postDetailedInfo = post?.postContentFragment, currentUserId = null, lang = locale),
+                commentThreads = commentsMapper.toCommentThread(
+                    feed = post?.topLevelComments?.commentsFeedFragment,
+                    hasMore = pagination?.hasNextPage ?: false,
+                    pageCursor = "",
+                    endCursor = pagination?.endCursor.orEmpty(),
                 ),
-                matchWidget = matchWidgetMapper.mapMatchWidgets(data?.postQueries?.get?.matches),
+                matches = matchWidgetMapper.mapMatchWidgets(post?.matches?.map { it.matchContentDataFragment }),
             ),
         )
     } catch (e: Exception) {
-        // Any exception from the request or from the mappers becomes Failure.
-        Result2.Failure(e)
+        // Any exception from the request or from the mappers becomes Error.
+        Result2.Error(e)
     }
 
-    override suspend fun loadNews(eventId: String, locale: String, newsId: String, commentId: String?): Result2<NewsResponse> =
+    override suspend fun loadNews(eventId: String, locale: String, newsId: String, superTag: String?): Result2<NewsResponse> =
         try {
-            // The query is keyed by eventId; newsId only tags the mapped comments.
-            val data = apolloClient.query(
-                NewsByIdQuery(newsId = eventId, locale = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)), commentsCount = 3, repliesCount = 3, commentId = Optional.presentIfNotNull(commentId))
-            )
-                .execute().data
+            // The query is keyed by eventId; the comments are filtered by superTag when one is given.
+            val news = apolloClient.query(
+                NewsByIdQuery(
+                    id = eventId,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(locale)),
+                    childrenCount = 3,
+                    commentsForLoad = 3,
+                    superTagForComments = Optional.presentIfNotNull(superTag),
+                ),
+            ).execute().data?.newsQueries?.get
+            val pagination = news?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment
 
             Result2.Success(
                 NewsResponse(
-                    newsDetails = newsMapper.mapNewsDetails(
-                        newsDetailedInfo = data?.newsQueries?.get?.newsContentFragment
+                    news = newsMapper.mapNewsDetails(news?.newsContentFragment),
+                    comments = commentsMapper.toCommentThread(
+                        feed = news?.topLevelComments?.commentsFeedFragment,
+                        hasMore = pagination?.hasNextPage ?: false,
+                        pageCursor = "",
+                        endCursor = pagination?.endCursor.orEmpty(),
                     ),
-                    comments = commentsMapper.mapComments(
-                        comments = data?.newsQueries?.get?.topLevelComments?.commentsFeedFragment,
-                        hasNextPage = data?.newsQueries?.get?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment?.hasNextPage ?: false,
-                        postId = newsId,
-                        endCursor = data?.newsQueries?.get?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment?.endCursor ?: ""
-                    ),
-                    matchWidgetList = matchWidgetMapper.mapMatchWidgetsList(data?.newsQueries?.get?.matches)
-                )
+                    item = matchWidgetMapper.mapMatchWidgets(news?.matches?.map { it.matchContentDataFragment }),
+                ),
             )
         } catch (e: Exception) {
-            Result2.Failure(e)
+            Result2.Error(e)
         }
 
     /**
@@ -97,9 +101,9 @@ internal class ContentDetailNetworkSourceImpl(
         tagCustomTabContentMapper.mapTags(
             apolloClient.query(
                 GetTagCustomTabContentQuery(
-                    id = tagId,
-                    hru = tabHru,
-                    locale = localeMapper.toLanguage(locale),
+                    tagId = tagId,
+                    tabHru = tabHru,
+                    language = localeMapper.toLanguage(locale),
                 ),
             ).execute().data?.tagQueries?.getCustomTab?.seo?.text
                 ?: throw EmptyServerDataException(query = "GetTagCustomTabContentQuery"),

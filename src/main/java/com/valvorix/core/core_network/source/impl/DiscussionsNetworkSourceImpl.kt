@@ -33,8 +33,8 @@ class DiscussionsNetworkSourceImpl(
         lastCommentReadDateTime: Long,
     ) = apolloClient.mutation(
         DiscussionReadCommentsMutation(
-            discussionId = discussionId,
-            lastCommentReadDateTime = lastCommentReadDateTime,
+            threadId = discussionId,
+            setReadUntil = lastCommentReadDateTime,
         ),
     )
         .execute()
@@ -85,7 +85,7 @@ class DiscussionsNetworkSourceImpl(
         // null, and only a null mapper result raises EmptyServerDataException.
         return apolloClient.query(
             DiscussionMainInfoQuery(
-                discussionIdsList = listOf(id),
+                threadId = listOf(id),
             ),
         )
             .execute()
@@ -107,7 +107,7 @@ class DiscussionsNetworkSourceImpl(
         limit: Int,
         cursor: String?,
     ) = apolloClient.query(
-        CurrentUserDiscussionsQuery(cursor = Optional.presentIfNotNull(cursor), limit = limit),
+        CurrentUserDiscussionsQuery(cursor = Optional.presentIfNotNull(cursor), childrensCount = limit),
     )
         .execute()
         .data
@@ -128,23 +128,22 @@ class DiscussionsNetworkSourceImpl(
         limit: Int,
         pageCursor: String,
     ): DiscussionCommentsData {
-        // A null filterKey is sent as an empty parentCommentId. The limit is sent as limitChild.
+        // pageCursor pages the thread's responses, limit of them at a time; filterKey is not sent.
         val data =
             apolloClient.query(
                 DiscussionCommentsQuery(
                     objectClass = commentsMapper.toObjectClass(objectClass),
                     objectId = childId,
                     threadId = id,
-                    sort = commentsMapper.toCommentsSort(sorting),
-                    parentCommentId = filterKey ?: "",
-                    limitChild = limit,
+                    sort = commentsMapper.toSortOrder(sorting),
+                    childrenCursor = pageCursor,
+                    childrenCount = limit,
                 ),
             )
                 .execute()
                 .data
 
-        // pageCursor is never sent in the query; only the mapper uses it, and a null mapper result
-        // throws.
+        // A null mapper result throws.
         return discussionsMapper
             .mapDiscussionComments(
                 data = data,

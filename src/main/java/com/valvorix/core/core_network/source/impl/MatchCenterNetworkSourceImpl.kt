@@ -24,7 +24,7 @@ class MatchCenterNetworkSourceImpl(
         date: String,
         countryCode: String,
         timezone: String,
-        state: MatchState,
+        state: MatchState?,
     ): MatchCenterResponse =
         apolloClient
             .query(MatchCenterQuery(date = date, timezone = timezone))

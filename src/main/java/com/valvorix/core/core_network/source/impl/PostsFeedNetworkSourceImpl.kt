@@ -57,9 +57,10 @@ class PostsFeedNetworkSourceImpl(
         return try {
             val data = apolloClient.query(
                 BlogPostsFeedQuery(
-                    limit = pageSize,
-                    page = pageNumber,
-                    locale = Optional.presentIfNotNull(language)
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                    blogId = Optional.presentIfNotNull(blogId)
                 )
             ).execute().data
             val posts = postsMapper.mapPosts(data?.postQueries?.feed?.postMainFeedFragment?.items, userId)
@@ -92,12 +93,12 @@ class PostsFeedNetworkSourceImpl(
         return try {
             val data = apolloClient.query(
                 PostsFeedEditorialQuery(
-                    limit = pageSize,
-                    page = pageNumber,
-                    sportIds = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
-                    tagIds = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId)),
-                    onlyTagIds = Optional.presentIfNotNull(if (sports.isNullOrEmpty()) true else null),
-                    isFeatured = Optional.presentIfNotNull(if (!sports.isNullOrEmpty()) true else null)
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    sport = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
+                    tagId = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId)),
+                    // With a sport filter only the posts featured in that sport's section
+                    isMainInSection = Optional.presentIfNotNull(if (!sports.isNullOrEmpty()) true else null)
                 )
             ).execute().data
             val posts = postsMapper.mapPosts(data?.posts?.feed?.postMainFeedFragment?.items, userId)
@@ -139,10 +140,11 @@ class PostsFeedNetworkSourceImpl(
         return try {
             val data = apolloClient.query(
                 FootballTeamTagPostsFeedQuery(
-                    teamId = teamId,
-                    limit = pageSize,
-                    page = pageNumber,
-                    tagIds = tagsMapper.toTagInput(tagId)
+                    teamId = teamId.orEmpty(),
+                    pageSize = pageSize,
+                    pageNumber = pageNumber,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                    tagId = tagsMapper.toTagInput(tagId.orEmpty())
                 )
             ).execute().data
 
@@ -185,10 +187,11 @@ class PostsFeedNetworkSourceImpl(
         return try {
             val data = apolloClient.query(
                 PostsFeedWithSportsQuery(
-                    limit = pageSize,
-                    page = pageNumber,
-                    sportsIds = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
-                    tagIds = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId))
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                    sport = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
+                    tagId = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId))
                 )
             ).execute().data
             val posts = postsMapper.mapPosts(data?.postQueries?.feed?.postMainFeedFragment?.items, userId)
@@ -220,17 +223,18 @@ class PostsFeedNetworkSourceImpl(
         // EmptyServerDataException. Missing items map to an empty list, not an error.
         return apolloClient.query(
             TagPopularPostsQuery(
-                tag = tagsMapper.toTagInput(tagId),
-                limit = pageSize,
-                page = pageNumber
+                tagId = tagsMapper.toTagInput(tagId.orEmpty()),
+                language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                pageSize = pageSize,
+                pageNumber = pageNumber
             )
         ).execute().data?.let { data ->
             PostsFeedResult(
                 postsMapper.mapPosts(
-                    data.postQueries.feed?.postMainFeedFragment?.items,
+                    data.postQueries.feedPopular?.postMainFeedFragment?.items,
                     userId
                 ) ?: emptyList(),
-                paginationMapper.hasNextPage(data.postQueries.feed?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment)
+                paginationMapper.hasNextPage(data.postQueries.feedPopular?.postMainFeedFragment?.paginationInfo?.paginationInfoFragment)
             )
         } ?: throw EmptyServerDataException("TagPopularPostsQuery")
     }
@@ -249,10 +253,11 @@ class PostsFeedNetworkSourceImpl(
             val sportId = if (!sports.isNullOrEmpty()) sportsMapper.toSportId(sports.first()) else null
             val data = apolloClient.query(
                 PostsFeedPopularQuery(
-                    limit = pageSize,
-                    page = pageNumber,
-                    sportId = Optional.present(sportId),
-                    tagIds = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId))
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                    sport = Optional.present(sportId),
+                    tagId = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId))
                 )
             ).execute().data
 
@@ -296,9 +301,10 @@ class PostsFeedNetworkSourceImpl(
         // items become an empty list.
         return apolloClient.query(
             TagPostsQuery(
-                tag = tagsMapper.toTagInput(tagId),
-                limit = pageSize,
-                page = pageNumber
+                tagId = tagsMapper.toTagInput(tagId.orEmpty()),
+                language = Optional.presentIfNotNull(localeMapper.toLanguageOrNull(language)),
+                pageSize = pageSize,
+                pageNumber = pageNumber
             )
         ).execute().data?.let { data ->
             PostsFeedResult(
@@ -326,13 +332,13 @@ class PostsFeedNetworkSourceImpl(
         return try {
             val data = apolloClient.query(
                 PostsFeedQuery(
-                    limit = pageSize,
-                    page = pageNumber,
-                    sportsIds = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
-                    tagIds = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId)),
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    sport = Optional.presentIfNotNull(sportsMapper.toSportIds(sports)),
+                    tagId = Optional.presentIfNotNull(tagsMapper.toNullableTagInput(tagId)),
                     isMain = Optional.presentIfNotNull(isMain),
                     isMainInSection = Optional.presentIfNotNull(isMainInSection),
-                    locale = Optional.present(localeMapper.toLanguageOrNull(language)),
+                    language = Optional.present(localeMapper.toLanguageOrNull(language)),
                     blogId = Optional.presentIfNotNull(blogId)
                 )
             ).execute().data

@@ -17,7 +17,7 @@ import com.valvorix.core.core_network.PostsDraftsByUserIdQuery
 import com.valvorix.core.core_network.ProfileQuery
 import com.valvorix.core.core_network.UploadAvatarMutation
 import com.valvorix.core.core_network.mapper.PostMapper
-import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.mapper.UserMapper2
 import com.valvorix.core.core_network.source.UserPostSource
 
 /**
@@ -26,13 +26,13 @@ import com.valvorix.core.core_network.source.UserPostSource
  */
 internal class ProfileNetworkSourceImpl(
     private val apolloClient: ApolloClient,
-    private val profileMapper: UserMapper,
+    private val profileMapper: UserMapper2,
     private val postsMapper: PostMapper,
 ) : UserPostSource {
     override suspend fun deleteUserOwnPost(postId: String) {
         apolloClient.mutation(
             DeleteUserOwnPostMutation(
-                id = postId,
+                postId = postId,
             ),
         ).execute().run {
             when {
@@ -85,11 +85,11 @@ internal class ProfileNetworkSourceImpl(
     override suspend fun editUser(userInfo: UserInfoModel): UserInfoModel {
         apolloClient.mutation(
             EditProfileMutation(
-                image = Optional.presentIfNotNull(userInfo.image),
+                avatar = Optional.presentIfNotNull(userInfo.image),
                 city = Optional.presentIfNotNull(userInfo.city),
-                country = Optional.presentIfNotNull(userInfo.country?.id),
-                description = Optional.presentIfNotNull(userInfo.description),
-                name = userInfo.name,
+                countryCode = Optional.presentIfNotNull(userInfo.country?.id),
+                bio = Optional.presentIfNotNull(userInfo.description),
+                nickname = userInfo.name,
             ),
         ).execute().run {
             val user = profileMapper.toUser(
@@ -117,8 +117,8 @@ internal class ProfileNetworkSourceImpl(
     override suspend fun loadUserPostsDrafts(pageSize: Int, pageNumber: Int, userId: String, query: String): UserPostsDataModel {
         apolloClient.query(
             PostsDraftsByUserIdQuery(
-                page = pageNumber,
-                size = pageSize,
+                pageNumber = pageNumber,
+                pageSize = pageSize,
             ),
         ).execute().run {
             // The drafts query sends only page and size; userId is passed only to the mapper.
@@ -130,7 +130,7 @@ internal class ProfileNetworkSourceImpl(
     override suspend fun loadUserInfo(userId: String, currentUserId: String): UserInfoModel {
         apolloClient.query(
             ProfileQuery(
-                id = userId,
+                userId = userId,
             ),
         ).execute().run {
             // currentUserId is passed to the mapper with the profile fragment.
@@ -181,7 +181,7 @@ internal class ProfileNetworkSourceImpl(
             PostsByUserIdQuery(
                 pageNumber = pageNumber,
                 pageSize = pageSize,
-                authorIds = listOf(authorId),
+                authorId = listOf(authorId),
                 postStatus = Optional.presentIfNotNull(
                     postsMapper.toDocumentStatus(status),
                 ),

@@ -25,38 +25,37 @@ class TagHeaderNetworkSourceImpl(
     private val tagHeaderTeamMapper: TagHeaderTeamMapper,
     private val tagHeaderTournamentMapper: TagHeaderTournamentMapper,
 ): CommentSource {
-    override suspend fun loadTeamHeader(id: String?, language: String?): TeamHeaderData {
+    override suspend fun loadTeamHeader(id: String, language: String): TeamHeaderData {
         val response = apolloClient.query(
             GetTagTeamHeaderDataByIdQuery(
                 id = id,
             )
         ).execute()
 
-        // A null at data, tagQueries or get ends in the same throw. This covers both a response
+        // A null at data or teamData ends in the same throw. This covers both a response
         // with errors and a tag that was not found.
-        val teamData = response.data?.tagQueries?.get
+        val teamData = response.data?.tagQueries?.teamData
             ?: throw EmptyServerDataException(query = "GetTagTeamHeaderDataByIdQuery")
 
         return tagHeaderTeamMapper.toTeamHeader(data = teamData)
     }
 
-    override suspend fun loadPersonHeader(id: String?, language: String?): PersonHeaderData {
-        // The language is converted by localeMapper before it goes into the query as lang.
+    override suspend fun loadPersonHeader(id: String, language: String): PersonHeaderData {
+        // The language is converted by localeMapper before it goes into the query.
         val response = apolloClient.query(
             GetTagPersonHeaderDataByIdQuery(
-                id = id, lang = localeMapper.toLanguage(language = language)
+                id = id, language = localeMapper.toLanguage(localeCode = language)
             )
         ).execute()
 
-        // Person header data is read from person.card, not from tagQueries like the team and
-        // tournament headers.
-        val personData = response.data?.person?.card
+        // Person header data is read from the alias personData under tagQueries.
+        val personData = response.data?.tagQueries?.personData
             ?: throw EmptyServerDataException(query = "GetTagPersonHeaderDataByIdQuery")
 
         return tagHeaderPersonMapper.toPersonHeader(data = personData)
     }
 
-    override suspend fun loadTournamentHeader(id: String?, language: String?): TournamentHeaderData {
+    override suspend fun loadTournamentHeader(id: String, language: String): TournamentHeaderData {
         val response = apolloClient.query(GetTagTournamentHeaderDataByIdQuery(id)).execute()
 
         // The query name in the exception identifies which of the three header loads returned no

@@ -8,6 +8,7 @@ interface UserDataLocalSource {
     suspend fun getUserId(): String
     suspend fun getPushToken(): String
     suspend fun setSocialNotificationsOn(on: Boolean)
+    suspend fun setShowSocialNotificationsDescription(show: Boolean)
     suspend fun setPushToken(token: String)
     suspend fun setMatchEventsNotificationsOn(on: Boolean)
     suspend fun setNewsNotificationsOn(on: Boolean)

@@ -68,6 +68,18 @@ internal class UserDataLocalSourceImpl(
         }
     }
 
+    override suspend fun setShowSocialNotificationsDescription(show: Boolean) {
+        settingsDataStore.updateData { settings ->
+            settings.toBuilder()
+                .setPushSettings(
+                    settings.pushSettings.toBuilder()
+                        .setShowSocialSubscriptionDescription(BooleanDefaultTrue.newBuilder().withValue(show).build())
+                        .build()
+                )
+                .build()
+        }
+    }
+
     suspend override fun setPushToken(token: String) {
         // Only the token and its sent flag change; languageSent and the notification flags keep
         // their stored values.

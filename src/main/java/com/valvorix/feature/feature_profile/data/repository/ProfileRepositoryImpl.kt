@@ -29,7 +29,7 @@ class ProfileRepositoryImpl(
      * Deletes the logged-in user's own post with given [postId]
      */
     override suspend fun deleteUserOwnPost(postId: String) =
-        resultHandler.runWithResultSuspend {
+        resultHandler.catchingResult {
             profileNetworkSource.deleteUserOwnPost(postId)
         }.onFailure {
             Logger.error(it)
@@ -38,8 +38,8 @@ class ProfileRepositoryImpl(
     /**
      * Checks whether logged-in user has any posts with given [postStatus]
      */
-    override suspend fun loadCurrentUserHasPosts(postStatus: PostStatus) = resultHandler.runWithResultSuspend {
-        profileNetworkSource.loadPostsByStatus(postStatus)
+    override suspend fun loadCurrentUserHasPosts(postStatus: PostStatus) = resultHandler.catchingResult {
+        profileNetworkSource.loadCurrentUserHasPosts(postStatus)
     }.onFailure {
         Logger.error(it)
     }
@@ -48,7 +48,7 @@ class ProfileRepositoryImpl(
      * Deletes the logged-in user's account
      */
     override suspend fun deleteAccount() =
-        resultHandler.runWithResultSuspend {
+        resultHandler.catchingResult {
             profileNetworkSource.deleteAccount()
         }
             .filter {
@@ -67,12 +67,12 @@ class ProfileRepositoryImpl(
         pageSize: Int,
         pageNumber: Int,
         postStatus: PostStatus
-    ) = resultHandler.runWithResultSuspend {
+    ) = resultHandler.catchingResult {
         // The viewer id and locale are read inside the wrapped block, so a failure to read them
         // lands in the same result as a failed search.
         val viewerId = userDataLocalSource.getUserId()
-        val language = settingsLocalSource.getLocale()
-        profileNetworkSource.searchPosts(userId, pageSize, pageNumber, viewerId, language, postStatus)
+        val language = settingsLocalSource.getLocaleCode()
+        profileNetworkSource.loadUserPosts(userId, pageSize, pageNumber, viewerId, language, postStatus)
     }.onFailure {
         Logger.error(it)
     }
@@ -80,12 +80,12 @@ class ProfileRepositoryImpl(
     /**
      * Loads page with given [pageSize] and [pageNumber] of drafts for logged-in user
      */
-    override suspend fun loadUserPostsDrafts(pageSize: Int, pageNumber: Int) = resultHandler.runWithResultSuspend {
+    override suspend fun loadUserPostsDrafts(pageSize: Int, pageNumber: Int) = resultHandler.catchingResult {
         // As in loadUserPosts, the viewer id and locale are read inside the wrapped block before
         // drafts are requested.
         val viewerId = userDataLocalSource.getUserId()
-        val language = settingsLocalSource.getLocale()
-        profileNetworkSource.loadPostDrafts(pageSize, pageNumber, viewerId, language)
+        val language = settingsLocalSource.getLocaleCode()
+        profileNetworkSource.loadUserPostsDrafts(pageSize, pageNumber, viewerId, language)
     }.onFailure {
         Logger.error(it)
     }
@@ -97,7 +97,7 @@ class ProfileRepositoryImpl(
         uploadUrl: String,
         image: String
     ) =
-        resultHandler.runWithResultSuspend {
+        resultHandler.catchingResult {
             // Retrying is left to uploadImageWithRetry. This wrapper adds only result handling and
             // logging.
             multipartUtility.uploadImageWithRetry(uploadUrl, image)
@@ -109,8 +109,8 @@ class ProfileRepositoryImpl(
      * Loads the url to upload images to
      */
     override suspend fun loadUploadUrl() =
-        resultHandler.runWithResultSuspend {
-            profileNetworkSource.loadUploadUrl()
+        resultHandler.catchingResult {
+            profileNetworkSource.getImageUploadUrl()
         }.onFailure { error ->
             Logger.error(error)
         }
@@ -119,7 +119,7 @@ class ProfileRepositoryImpl(
      * Loads info of user with given [userId] as seen by logged-in user
      */
     override suspend fun loadUserInfo(userId: String) =
-        resultHandler.runWithResultSuspend {
+        resultHandler.catchingResult {
             // The viewer id is sent with userId so the info is loaded as seen by the logged-in
             // user.
             val viewerId = userDataLocalSource.getUserId()
@@ -129,8 +129,8 @@ class ProfileRepositoryImpl(
         }
 
     override suspend fun editProfile(user: UserInfoModel) =
-        resultHandler.runWithResultSuspend {
-            profileNetworkSource.editProfile(user)
+        resultHandler.catchingResult {
+            profileNetworkSource.editUser(user)
         }.onFailure {
             Logger.error(it)
         }

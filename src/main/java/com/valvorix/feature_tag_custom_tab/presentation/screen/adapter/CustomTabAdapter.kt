@@ -1,6 +1,7 @@
 package com.valvorix.feature_tag_custom_tab.presentation.screen.adapter
 
 import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -49,7 +50,7 @@ class CustomTabAdapter(
         ),
         StructuredBodyDelegates.createImageDelegate(
             structuredBodyShownListener = structuredBodyShownListener,
-            onClick = imageClicked,
+            imageClicked = imageClicked,
             onContentBlockerUpdateClick = onContentBlockerUpdateClick,
             onContentBlockerCloseClick = onContentBlockerCloseClick
         ),
@@ -76,11 +77,16 @@ class CustomTabAdapter(
             onContentBlockerUpdateClick = onContentBlockerUpdateClick,
             onContentBlockerCloseClick = onContentBlockerCloseClick
         ),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createMainBackgroundDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(
-            retryLoadListener = retryLoadListener
-        ),
+        CommonDelegates.verticalSpace() as AdapterDelegate<List<ListItem>>,
+        CommonDelegates.mainBackground() as AdapterDelegate<List<ListItem>>,
+        CommonDelegates.errorWithAction(
+            retryClickListener = retryLoadListener
+        ) as AdapterDelegate<List<ListItem>>,
         CustomTabDelegate.createLoaderDelegate()
     )
-)
+) {
+
+    fun submitItems(data: List<ListItem>) {
+        items = data
+    }
+}

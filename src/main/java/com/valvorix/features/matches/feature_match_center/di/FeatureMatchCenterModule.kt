@@ -72,7 +72,7 @@ internal class FeatureMatchCenterModule {
     fun provideMatchesInteractor(
         repository: MatchesRepository,
     ): FavoriteMatchesInteractor =
-        FavoriteMatchesInteractorImpl(repository = repository)
+        FavoriteMatchesInteractorImpl(matchesRepository = repository)
 
     /**
      * The cast makes the provided type AllMatchesInteractor. Without it Dagger would bind
@@ -94,7 +94,7 @@ internal class FeatureMatchCenterModule {
     ): AllMatchesStateUpdater {
         return AllMatchesStateUpdater(
             allMatchCenterUIMapper = allMatchCenterUIMapper,
-            dateItemsMapper = horizontalCalendarMapper
+            horizontalCalendarMapper = horizontalCalendarMapper
         )
     }
 
@@ -118,7 +118,7 @@ internal class FeatureMatchCenterModule {
     fun provideSwipeMenuInteractor(
         repository: MatchesRepository
     ): AllScreenAnalyticsInteractor {
-        return CheckShouldShowSwipeMenuInteractorImpl(repository = repository)
+        return CheckShouldShowSwipeMenuInteractorImpl(matchesRepository = repository)
     }
 
     /**
@@ -132,7 +132,7 @@ internal class FeatureMatchCenterModule {
     ): CommonMatchCenterUIMapper {
         return CommonMatchCenterUIMapper(
             resourceManager = resourceManager,
-            shortMatchTeaserUIMapper = matchShortTeaserUIMapper
+            matchShortTeaserUIMapper = matchShortTeaserUIMapper
         )
     }
 
@@ -264,7 +264,7 @@ internal class FeatureMatchCenterModule {
     ): MatchShortTeaserUIMapper {
         return MatchShortTeaserUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateUtil = DateFormatter
         )
     }
 
@@ -278,7 +278,7 @@ internal class FeatureMatchCenterModule {
         matchesByCountryUIMapper: CountryMatchesMapper
     ): MatchesByCountryStateReducer {
         return MatchesByCountryStateReducer(
-            countryMatchesMapper = matchesByCountryUIMapper
+            matchesByCountryUIMapper = matchesByCountryUIMapper
         )
     }
 

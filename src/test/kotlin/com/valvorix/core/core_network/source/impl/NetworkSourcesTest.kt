@@ -23,6 +23,25 @@ import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.SportsMapper
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.TagHeaderPersonMapper
+import com.valvorix.core.core_network.mapper.DiscussionsMapper
+import com.valvorix.core.core_network.mapper.BlogsMapper
+import com.valvorix.core.core_network.mapper.MatchWidgetMapper
+import com.valvorix.core.core_network.mapper.PostMapper
+import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.core.core_network.mapper.TagsMapper
+import com.valvorix.core.core_network.models.NewsResponse
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_events.CardMatchEvent
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoal
+import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
+import com.valvorix.core.core_network.mapper.TagHeaderTeamMapper
+import com.valvorix.core.core_network.mapper.TagHeaderTournamentMapper
+import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.core.core_network.models.FeedResponse
@@ -239,6 +258,110 @@ class NetworkSourcesTest {
         assertEquals(
             listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE),
             team.lastFive,
+        )
+    }
+
+    @Test
+    fun aTeamTagsHeaderNamesTheClubAndItsHomeTournamentWhileAnUnknownTagFails() = runBlocking {
+        val common = NetworkMapper()
+        val source = TagHeaderNetworkSourceImpl(
+            client("en"), LanguageMapper(), TagHeaderPersonMapper(common), TagHeaderTeamMapper(common), TagHeaderTournamentMapper(common),
+        )
+
+        val team = source.loadTeamHeader("1047809", "en")
+
+        assertEquals("1047809" to "Dynamo Kyiv", team.id to team.name)
+        assertTrue(team.logo.endsWith("tag-1047809.png"))
+        assertEquals(listOf(Triple("1040001", "3001", "Premier League")), team.tags.map { Triple(it.id, it.tagObjectId, it.name) })
+        assertTrue(runCatching { source.loadTeamHeader("404", "en") }.exceptionOrNull() is EmptyServerDataException)
+    }
+
+    @Test
+    fun aUsersDiscussionsCountTheOthersCommentsAfterHisOwnUntilHeReadsThemAndPageTheirResponses() = runBlocking {
+        val session = (AuthNetworkSourceImpl(client("uk"), UserMapper())
+            .signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        headers.dispose()
+        val source = DiscussionsNetworkSourceImpl(client("uk", session.token), DiscussionsMapper(NetworkMapper(), CommentsMapper()), CommentsMapper(), LanguageMapper())
+
+        val discussions = source.loadCurrentUserDiscussions(10, null).userDiscussions
+        val head = source.loadDiscussionMainInfo("c1", "7001", "NEWS")
+        val first = source.loadDiscussionComments("c1", "7001", ContentType.NEWS, SortType.NEW, null, 1, "")
+        val next = source.loadDiscussionComments("c1", "7001", ContentType.NEWS, SortType.NEW, null, 1, first.paginationInfo.endCursor)
+        val unreadBefore = source.getCurrentUserUnreadDiscussionsCount()
+        source.sendLastCommentReadInDiscussion("c1", System.currentTimeMillis() / 1000)
+
+        assertEquals(listOf("c7" to 0, "c1" to 2, "c5" to 0), discussions.map { it.id to it.unreadMessagesCount })
+        assertEquals(listOf(ContentType.NEWS, "7001", DiscussionThreadNotificationType.POST_COMMENT),
+            listOf(head.parentContent.contentType, head.parentContent.id, head.threadNotificationType))
+        assertEquals(listOf("c1", "c3"), first.comments.map { it.id })
+        assertTrue(first.paginationInfo.hasNextPage)
+        assertEquals(listOf("c4"), next.comments.map { it.id })
+        assertEquals(1, unreadBefore)
+        assertEquals(0, source.getUnreadDiscussionCommentsCount("c1"))
+        assertEquals(0, source.getCurrentUserUnreadDiscussionsCount())
+    }
+
+    @Test
+    fun aNewsItemComesWithItsCommentThreadsAndTheMatchItLinksWithItsGoalsCardsAndLineUps() = runBlocking {
+        val tags = TagMapper(NetworkMapper())
+        val source = ContentDetailNetworkSourceImpl(
+            client("en"), NewsMapper(tags, UserMapper(), StructuredBodyMapper()), LanguageMapper(),
+            PostMapper(tags, UserMapper(), NetworkMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
+            CommentsMapper(), MatchWidgetMapper(), TagsMapper(StructuredBodyMapper()),
+        )
+
+        val news = (source.loadNews("7001", "en", "7001", null) as Result2.Success<NewsResponse>).data
+        val match = news.item.single()
+
+        assertEquals("Dynamo beat Vorskla", news.news?.articleTitle)
+        assertEquals(setOf("c1", "c2"), news.comments?.parentComments?.map { it.id }?.toSet())
+        assertEquals("4001" to MatchState.MATCH_ENDED, match.id to match.state)
+        assertEquals(listOf("Dynamo Kyiv" to 3, "Vorskla Poltava" to 0), listOf(match.homeTeam, match.awayTeam).map { it.info.name to it.score })
+        assertEquals(listOf(12, 40, 77), match.events.filterIsInstance<MatchEventGoal>().map { it.minute })
+        assertEquals(listOf("1:0", "2:0", "3:0"), match.scoreSnapshots.runningFold(0 to 0) { (h, a), s -> h + s.home.goals to a + s.away.goals }.drop(1).map { "${it.first}:${it.second}" })
+        assertEquals(listOf(TeamSide.AWAY), match.events.filterIsInstance<CardMatchEvent>().map { it.side })
+        assertEquals(11, match.homeLineup.size)
+    }
+
+    @Test
+    fun aSignedInUserEditsHisProfileAndPagesHisOwnPublishedPosts() = runBlocking {
+        val session = (AuthNetworkSourceImpl(client("uk"), UserMapper())
+            .signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        headers.dispose()
+        val tags = TagMapper(NetworkMapper())
+        val profile = ProfileNetworkSourceImpl(
+            client("uk", session.token), UserMapper2(CountryMapper()),
+            PostMapper(tags, UserMapper(), NetworkMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
+        )
+
+        val me = profile.loadUserInfo("u1", "u1")
+        val edited = profile.editUser(me.copy(name = "Kyiv Fan 2", city = "Lviv"))
+        val first = profile.loadUserPosts("u1", 1, 1, "u1", "", PostStatus.PUBLISHED)
+        val second = profile.loadUserPosts("u1", 1, 2, "u1", "", PostStatus.PUBLISHED)
+
+        assertEquals("Kyiv Fan", me.name)
+        assertEquals("Kyiv Fan 2" to "Lviv", edited.name to edited.city)
+        assertEquals(listOf("8001"), first.posts.map { (it as Post2).id })
+        assertTrue(first.hasMore)
+        assertEquals(listOf("8005") to false, second.posts.map { (it as Post2).id } to second.hasMore)
+        assertTrue(profile.loadCurrentUserHasPosts(PostStatus.PUBLISHED))
+    }
+
+    @Test
+    fun aTeamsPostsFeedComesNewestFirstWithTheResultsOfItsLastFiveMatches() = runBlocking {
+        val tags = TagMapper(NetworkMapper())
+        val source = PostsFeedNetworkSourceImpl(
+            client("en"), PostMapper(tags, UserMapper(), NetworkMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
+            SportsMapper(), LanguageMapper(), tags, MatchHelperMapper(NetworkMapper()), PaginationMapper(),
+        )
+
+        val feed = (source.loadFootballTagPostsFeed("1047809", "2001", "en", 2, 1, "u1") as Result2.Success<FeedResponse>).data
+
+        assertEquals(listOf("8001", "8002"), feed.posts.orEmpty().map { (it as Post2).id })
+        assertTrue(feed.hasNextPage)
+        assertEquals(
+            listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE),
+            feed.lastFive,
         )
     }
 }

@@ -15,7 +15,6 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.ImageView
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -55,11 +54,10 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.compose.common.comments.renderCommentFromOtherApp
-import com.valvorix.common.common_ui.presentation.compose.common.comments.renderTagFilters
-import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.commentContentBlockerView
-import com.valvorix.common.common_ui.presentation.extensions.changeVisibility
-import com.valvorix.common.common_ui.presentation.extensions.createAuthorNameText
+import com.valvorix.common.common_ui.presentation.compose.common.comments.CommentFromOtherAppView
+import com.valvorix.common.common_ui.presentation.compose.common.comments.CommentTagFiltersViews
+import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.CommentContentBlockerView
+import com.valvorix.common.common_ui.presentation.extensions.buildClickableText
 import com.valvorix.common.common_ui.presentation.extensions.createCommentMenu
 import com.valvorix.common.common_ui.presentation.extensions.createShareMenu
 import com.valvorix.common.common_ui.presentation.extensions.createTimedOwnerMenu
@@ -67,10 +65,11 @@ import com.valvorix.common.common_ui.presentation.extensions.enableAutoLinks
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.parseColor
 import com.valvorix.common.common_ui.presentation.extensions.setColorSpan
-import com.valvorix.common.common_ui.presentation.extensions.setEnabledState
+import com.valvorix.common.common_ui.presentation.extensions.setEnabledWithAlpha
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.showConfirmDialog
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagFilterUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentTagsFiltersUIModel
 
 object CommentsDelegates {
@@ -84,11 +83,11 @@ object CommentsDelegates {
         { inflater, parent -> LargeCardBinding.inflate(inflater, parent, false) }
     ) {
         // Holds the popup from the latest tap, one per view holder.
-        var menuPopup: PopupWindow? = null
+        var menuPopup: PopupMenu? = null
         with(binding) {
-            menu.setOnClickListener {
+            badgeIcon.setOnClickListener {
                 // Lets the user pick a report reason for this comment
-                menuPopup = context.createShareMenu(menu) { reason -> onReportClick(item.id, reason) }
+                menuPopup = context.createShareMenu(badgeIcon) { reason -> onReportClick(item.id, reason) }
             }
         }
     }
@@ -107,12 +106,12 @@ object CommentsDelegates {
     ) = adapterDelegateViewBinding<CommentResponseModel, Any, LargeCardBinding>(
         { inflater, parent -> LargeCardBinding.inflate(inflater, parent, false) }
     ) {
-        var menuPopup: PopupWindow? = null
+        var menuPopup: PopupMenu? = null
         with(binding) {
-            menu.setOnClickListener { view ->
+            badgeIcon.setOnClickListener { view ->
                 menuPopup = showCommentMenu(
                     context,
-                    menu,
+                    badgeIcon,
                     item,
                     onCommentClick,
                     onHideReport,
@@ -122,7 +121,7 @@ object CommentsDelegates {
                 ) {
                     // The report entry does not report directly. It opens a second popup to pick a
                     // reason, and that popup then becomes menuPopup.
-                    menuPopup = context.createShareMenu(menu) { reason -> onReportClick(item.id, reason) }
+                    menuPopup = context.createShareMenu(badgeIcon) { reason -> onReportClick(item.id, reason) }
                 }
                 // Block repeated taps on the menu button for a short while
                 view.isEnabled = false
@@ -167,7 +166,7 @@ object CommentsDelegates {
         // filters. Click events go to onClick unchanged.
         bind {
             binding.root.setContent {
-                renderTagFilters(item.filters, onClick)
+                CommentTagFiltersViews(item.filters.filterIsInstance<CommentTagFilterUIModel>(), onClick)
             }
         }
     }
@@ -181,7 +180,7 @@ object CommentsDelegates {
         // item.
         bind {
             binding.root.setContent {
-                renderCommentFromOtherApp(item, onClick)
+                CommentFromOtherAppView(item) { onClick(item) }
             }
         }
     }
@@ -194,7 +193,7 @@ object CommentsDelegates {
         // The blocker view takes no item data, only the click callback.
         bind {
             binding.root.setContent {
-                commentContentBlockerView(onClick)
+                CommentContentBlockerView(onClick)
             }
         }
     }
@@ -213,18 +212,20 @@ object CommentsDelegates {
         onBlockUserClick: (commentId: String, userId: String) -> Unit,
         onDeleteClick: (commentId: String) -> Unit,
         onReportClick: () -> Unit,
-    ): PopupWindow = context.createCommentMenu(
+    ): PopupMenu = context.createCommentMenu(
         anchor,
-        comment,
-        onCommentClick,
-        onHideReport,
-        onLikeClick,
-        onBlockUserClick,
-        onDeleteClick,
+        { onCommentClick(comment.id) },
         onReportClick,
+        { onLikeClick(comment.id) },
+        { onHideReport(comment.id, comment.comment) },
+        { onBlockUserClick(comment.id, comment.userId) },
+        { onBlockUserClick(comment.id, comment.userId) },
+        { onDeleteClick(comment.id) },
+        {},
+        false,
     )
 
-    fun loader() = adapterDelegate<CommentsLoaderModel, Any>(LayoutIds.loaderLayout) {}
+    fun loader() = adapterDelegate<CommentsLoaderModel, Any>(R.layout.loader_layout) {}
 
     fun parentComment(
         openProfileListener: (String) -> Unit,
@@ -252,10 +253,10 @@ object CommentsDelegates {
         with(binding) {
             // Listeners are attached once per holder and read item when clicked, so a recycled
             // holder always acts on the comment it currently shows.
-            ivAvatar.setOnClickListener {
+            imageStart.setOnClickListener {
                 openProfileListener(item.userId)
             }
-            tvReply.setOnClickListener {
+            valueText.setOnClickListener {
                 // When shouldShowAppModalOnAction is set, reply and vote taps go to
                 // onCommentAppBadgeClick, even when commentAppBadge is null.
                 if (item.shouldShowAppModalOnAction) {
@@ -264,39 +265,39 @@ object CommentsDelegates {
                     replyListener(item)
                 }
             }
-            incVoteRating.rightAvatar.setOnClickListener {
+            footer.rightAvatar.setOnClickListener {
                 // Vote taps are ignored while the item is loading. This check comes before the app
                 // modal branch, so a loading item opens nothing.
-                if (item.isLoading) return@setOnClickListener
+                if (item.loading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
                 } else {
-                    voteClickListener(item.id, item.voteRating, VoteResult.VOTE_UP)
+                    voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_UP)
                 }
             }
-            incVoteRating.leftAvatar.setOnClickListener {
-                if (item.isLoading) return@setOnClickListener
+            footer.leftAvatar.setOnClickListener {
+                if (item.loading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
                 } else {
-                    voteClickListener(item.id, item.voteRating, VoteResult.VOTE_DOWN)
+                    voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_DOWN)
                 }
             }
-            commentHiddenView.btnShowComment.setOnClickListener {
+            header.subtitle.setOnClickListener {
                 onShowHiddenCommentClick(item.id)
             }
-            parentCommentFromOtherApp.root.setOnClickListener {
+            actions.root.setOnClickListener {
                 // Unlike the reply and vote taps, a tap on the badge row does nothing when
                 // commentAppBadge is null.
                 item.commentAppBadge?.let {
                     onCommentAppBadgeClick(it)
                 }
             }
-            menu.setOnClickListener {
+            arrowIcon.setOnClickListener {
                 popupMenu?.dismiss()
                 popupMenu = buildCommentMenu(
                     root.context,
-                    menu,
+                    arrowIcon,
                     item,
                     onAdminCommentMenuClick,
                     onDeleteCommentClick,
@@ -309,7 +310,7 @@ object CommentsDelegates {
             }
         }
         // Dismisses the open menu when the holder goes away
-        q {
+        onViewDetachedFromWindow {
             popupMenu?.dismiss()
             popupMenu = null
         }
@@ -326,37 +327,37 @@ object CommentsDelegates {
                 // the deleted layout. Each branch resets the shared views it touches, because
                 // holders are reused.
                 when {
-                    item.isDeleted -> {
-                        applyHiddenCommentLayout(tvReply, tvComment, gpComment, gpCommentDeleted, menu, incVoteRating, commentHiddenView)
+                    item.deleted -> {
+                        applyHiddenCommentLayout(valueText, subtitleText, firstGroup, secondGroup, arrowIcon, footer, header)
                     }
 
-                    item.isHidden -> {
+                    item.hidden -> {
                         // The layout must be applied before bindCommentHeader. The layout makes
                         // tvReply visible, and the header then hides it again for the user's own
                         // comments.
-                        applyCommentLayout(root, gpCommentBody, gpCommentDeleted, commentHiddenView, tvReply, incVoteRating, menu)
-                        bindCommentHeader(ivAvatar, tvName, tvDateTime, tvComment, item, tvReply, onPremiumClick) {
+                        applyCommentLayout(root, thirdGroup, secondGroup, header, valueText, footer, arrowIcon)
+                        bindCommentHeader(imageStart, titleText, dateText, subtitleText, item, valueText, onPremiumClick) {
                             openProfileListener(item.userId)
                         }
                     }
 
                     else -> {
-                        applyDeletedCommentLayout(root, gpComment, gpCommentDeleted, gpCommentBody, commentHiddenView, tvReply, incVoteRating, menu)
-                        bindCommentHeader(ivAvatar, tvName, tvDateTime, tvComment, item, tvReply, onPremiumClick) {
+                        applyDeletedCommentLayout(root, firstGroup, secondGroup, thirdGroup, header, valueText, footer, arrowIcon)
+                        bindCommentHeader(imageStart, titleText, dateText, subtitleText, item, valueText, onPremiumClick) {
                             openProfileListener(item.userId)
                         }
                     }
                 }
                 // Voting is enabled only when the when branch above showed a regular comment.
-                VoteRatingBinder.bindVoteRating(!item.isDeleted && !item.isHidden, incVoteRating, item.voteRating)
-                bindCommentAppBadge(item.showAppBadge, parentCommentFromOtherApp, item.commentAppBadge)
+                VoteRatingBinder.bindVoteRating(!item.deleted && !item.hidden, footer, item.voteRatingModel)
+                bindCommentAppBadge(item.showAppBadge, actions, item.commentAppBadge)
 
                 // When readByUser is null, the read marker is left as the previous bind set it.
                 item.readByUser?.let { read ->
-                    ivCommentRead.setVisibilityState(!read)
+                    imageEnd.setVisibilityState(!read)
                 }
                 // Auto links are re-enabled after tvComment.text has been replaced by this bind.
-                tvComment.enableAutoLinks()
+                subtitleText.enableAutoLinks()
             }
         }
     }
@@ -365,13 +366,13 @@ object CommentsDelegates {
         adapterDelegateViewBinding<CommentResponsesPaginationModel, Any, SingleTextFrameBinding>(
             { inflater, root -> SingleTextFrameBinding.inflate(inflater, root, false) },
         ) {
-            binding.tvLoadMore.setOnClickListener {
+            binding.textView.setOnClickListener {
                 loadMoreResponsesListener(item.parentId)
             }
             bind {
                 // countForShowInLoadMore both selects the plural form and fills the number into
                 // it.
-                binding.tvLoadMore.text = context.resources.getQuantityString(
+                binding.textView.text = context.resources.getQuantityString(
                     StringIds.responsesQuantityFormat,
                     item.countForShowInLoadMore,
                     item.countForShowInLoadMore,
@@ -408,52 +409,52 @@ object CommentsDelegates {
         var popupMenu: PopupMenu? = null
 
         with(binding) {
-            ivAvatar.setOnClickListener {
+            avatarImage.setOnClickListener {
                 openProfileListener(item.userId)
             }
-            tvReply.setOnClickListener {
+            actionText.setOnClickListener {
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
                 } else {
                     replyListener(item)
                 }
             }
-            incVoteRating.rightAvatar.setOnClickListener {
-                if (item.isLoading) return@setOnClickListener
+            footerBinding.rightAvatar.setOnClickListener {
+                if (item.loading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
                 } else {
-                    voteClickListener(item.id, item.voteRating, VoteResult.VOTE_UP)
+                    voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_UP)
                 }
             }
-            incVoteRating.leftAvatar.setOnClickListener {
-                if (item.isLoading) return@setOnClickListener
+            footerBinding.leftAvatar.setOnClickListener {
+                if (item.loading) return@setOnClickListener
                 if (item.shouldShowAppModalOnAction) {
                     onCommentAppBadgeClick(item.commentAppBadge)
                 } else {
-                    voteClickListener(item.id, item.voteRating, VoteResult.VOTE_DOWN)
+                    voteClickListener(item.id, item.voteRatingModel, VoteResult.VOTE_DOWN)
                 }
             }
             // This tap only expands. Once isExpanded is true, further taps are ignored and nothing
             // collapses the parent here.
-            tvResponseTo.setOnClickListener {
-                if (!item.isExpanded) {
+            captionText.setOnClickListener {
+                if (!item.expanded) {
                     expandParentListener(item.id)
                 }
             }
-            commentHiddenView.btnShowComment.setOnClickListener {
+            headerBinding.subtitle.setOnClickListener {
                 onShowHiddenCommentClick(item.id)
             }
-            commentResponseFromOtherApp.root.setOnClickListener {
+            bodyBinding.root.setOnClickListener {
                 item.commentAppBadge?.let {
                     onCommentAppBadgeClick(it)
                 }
             }
-            menu.setOnClickListener {
+            badgeIcon.setOnClickListener {
                 popupMenu?.dismiss()
                 popupMenu = buildCommentMenu(
                     root.context,
-                    menu,
+                    badgeIcon,
                     item,
                     onAdminCommentMenuClick,
                     onDeleteClick,
@@ -466,7 +467,7 @@ object CommentsDelegates {
             }
         }
         // Dismisses the open menu when the holder goes away
-        q {
+        onViewDetachedFromWindow {
             popupMenu?.dismiss()
             popupMenu = null
         }
@@ -477,53 +478,53 @@ object CommentsDelegates {
             with(binding) {
                 // Only the last response in a thread gets the default background; all others use
                 // the selected one.
-                root.background = if (item.isLast) defaultBackground else selectedBackground
+                root.background = if (item.last) defaultBackground else selectedBackground
 
                 when {
-                    item.isDeleted -> {
-                        applyHiddenCommentLayout(tvReply, tvComment, gpComment, gpCommentDeleted, menu, incVoteRating, commentHiddenView)
+                    item.deleted -> {
+                        applyHiddenCommentLayout(actionText, subtitleText, groupFirst, groupSecond, badgeIcon, footerBinding, headerBinding)
                     }
 
-                    item.isHidden -> {
+                    item.hidden -> {
                         // As in the parent delegate, the layout goes first so that
                         // bindCommentHeader can hide tvReply for own comments.
-                        applyCommentLayout(root, gpCommentBody, gpCommentDeleted, commentHiddenView, tvReply, incVoteRating, menu)
-                        bindCommentHeader(ivAvatar, tvName, tvDateTime, tvComment, item, tvReply, onPremiumClick) {
+                        applyCommentLayout(root, groupThird, groupSecond, headerBinding, actionText, footerBinding, badgeIcon)
+                        bindCommentHeader(avatarImage, titleText, dateText, subtitleText, item, actionText, onPremiumClick) {
                             openProfileListener(item.userId)
                         }
                         // A hidden response never shows its parent's text, whatever isExpanded
                         // says.
-                        tvParentComment.setVisibilityState(false)
+                        priceText.setVisibilityState(false)
                     }
 
                     else -> {
-                        applyDeletedCommentLayout(root, gpComment, gpCommentDeleted, gpCommentBody, commentHiddenView, tvReply, incVoteRating, menu)
-                        bindCommentHeader(ivAvatar, tvName, tvDateTime, tvComment, item, tvReply, onPremiumClick) {
+                        applyDeletedCommentLayout(root, groupFirst, groupSecond, groupThird, headerBinding, actionText, footerBinding, badgeIcon)
+                        bindCommentHeader(avatarImage, titleText, dateText, subtitleText, item, actionText, onPremiumClick) {
                             openProfileListener(item.userId)
                         }
                         // If the parent comment is deleted, the reply line shows the deleted
                         // author placeholder instead of its user name.
-                        tvResponseTo.text = buildReplyText(
+                        captionText.text = buildReplyText(
                             replyPrefixText,
                             replyTargetText,
                             replySeparatorText,
-                            if (item.parentComment.isDeleted) deletedAuthorText else item.parentComment.userName,
+                            if (item.parentCommentModel.deleted) deletedAuthorText else item.parentCommentModel.userName,
                             color,
                         )
-                        tvParentComment.text = item.parentComment.text
+                        priceText.text = item.parentCommentModel.comment
                         // The parent text is always assigned, but it is shown only while the
                         // response is expanded.
-                        tvParentComment.setVisibilityState(item.isExpanded)
+                        priceText.setVisibilityState(item.expanded)
                     }
                 }
-                VoteRatingBinder.bindVoteRating(!item.isDeleted && !item.isHidden, incVoteRating, item.voteRating)
-                bindCommentAppBadge(item.showAppBadge, commentResponseFromOtherApp, item.commentAppBadge)
+                VoteRatingBinder.bindVoteRating(!item.deleted && !item.hidden, footerBinding, item.voteRatingModel)
+                bindCommentAppBadge(item.showAppBadge, bodyBinding, item.commentAppBadge)
                 item.readByUser?.let { read ->
-                    ivCommentRead.changeVisibility(!read, false)
+                    coverImage.setVisibilityState(!read, false)
                 }
-                tvComment.enableAutoLinks()
+                subtitleText.enableAutoLinks()
                 // Both text views get new text on this bind, so both need auto links re-enabled.
-                tvParentComment.enableAutoLinks()
+                priceText.enableAutoLinks()
             }
         }
     }
@@ -572,7 +573,7 @@ object CommentsDelegates {
             // userId.
             context.createCommentMenu(
                 anchor,
-                { onCopyCommentClick(model.text) },
+                { onCopyCommentClick(model.comment) },
                 {
                     // The moderator path reports with a null id; the regular path at the report
                     // option below passes the comment id.
@@ -584,7 +585,7 @@ object CommentsDelegates {
                 { onAdminCommentMenuClick(AdminAction(AdminActionType.TEMPORARY_BAN, model.userId)) },
                 { onAdminCommentMenuClick(AdminAction(AdminActionType.PERMANENTLY_BAN, model.userId)) },
                 { onDeleteCommentClick(model.id, model.selfComment) },
-                { onEditCommentClick(model.id, model.text) },
+                { onEditCommentClick(model.id, model.comment) },
                 isSelfComment,
             )
         } else {
@@ -605,7 +606,7 @@ object CommentsDelegates {
                         onDeleteCommentClick(model.id, model.selfComment)
                     }
                 },
-                { onEditCommentClick(model.id, model.text) },
+                { onEditCommentClick(model.id, model.comment) },
             )
         }
 
@@ -620,11 +621,10 @@ object CommentsDelegates {
         onNameClick: () -> Unit,
     ) {
         // avatarPlaceholder is passed with avatarUrl so the avatar always gets an image to show.
-        avatarImage.loadImage(model.avatarUrl, DrawableIds.avatarPlaceholder)
+        avatarImage.loadImage(model.avatar, DrawableIds.avatarPlaceholder)
         // A null premium flag is treated as not premium.
-        nameText.text = createAuthorNameText(
-            model.userName,
-            model.premium ?: false,
+        nameText.text = model.userName.buildClickableText(
+            model.authorHasActivePremium ?: false,
             commentText.context,
             onPremiumClick,
             onNameClick,
@@ -632,8 +632,8 @@ object CommentsDelegates {
         // Without LinkMovementMethod, the clickable spans built into the name text would not
         // receive taps.
         nameText.movementMethod = LinkMovementMethod.getInstance()
-        dateText.text = DateFormatter.formatCommentDate(dateText.context, model.dateTime)
-        commentText.text = model.text
+        dateText.text = DateFormatter.formatRelativeDateTimeWithContext(dateText.context, model.dateTime)
+        commentText.text = model.comment
         // Users can't reply to their own comments, so the reply action is hidden for them.
         replyText.setVisibilityState(!model.selfComment)
     }
@@ -659,17 +659,17 @@ object CommentsDelegates {
         deletedCommentGroup.setVisibilityState(false)
         hiddenView.root.setVisibilityState(false)
         replyText.setVisibilityState(true)
-        replyText.setEnabledState(true)
-        voteRating.root.setEnabledState(true)
-        voteRating.rightAvatar.setEnabledState(true)
-        voteRating.leftAvatar.setEnabledState(true)
-        menuIcon.setEnabledState(true)
+        replyText.setEnabledWithAlpha(true)
+        voteRating.root.setEnabledWithAlpha(true)
+        voteRating.rightAvatar.setEnabledWithAlpha(true)
+        voteRating.leftAvatar.setEnabledWithAlpha(true)
+        menuIcon.setEnabledWithAlpha(true)
         // The clone is taken after the visibility changes above, so applyTo carries those new
         // visibilities rather than the old ones.
         set.clone(constraintLayout)
         // The footer is anchored below the comment body here, and below the hidden container in
         // applyCommentLayout.
-        set.connect(ViewIds.commentFooter, ConstraintSet.TOP, ViewIds.commentBody, ConstraintSet.BOTTOM)
+        set.connect(ViewIds.footer, ConstraintSet.TOP, ViewIds.subtitleText, ConstraintSet.BOTTOM)
         set.applyTo(constraintLayout)
     }
 
@@ -720,14 +720,14 @@ object CommentsDelegates {
         commentBodyGroup.setVisibilityState(false)
         hiddenView.root.setVisibilityState(true)
         replyText.setVisibilityState(true)
-        replyText.setEnabledState(false)
-        voteRating.root.setEnabledState(false)
-        voteRating.rightAvatar.setEnabledState(false)
-        voteRating.leftAvatar.setEnabledState(false)
-        menuIcon.setEnabledState(false)
+        replyText.setEnabledWithAlpha(false)
+        voteRating.root.setEnabledWithAlpha(false)
+        voteRating.rightAvatar.setEnabledWithAlpha(false)
+        voteRating.leftAvatar.setEnabledWithAlpha(false)
+        menuIcon.setEnabledWithAlpha(false)
         // The same clone-after-visibility order as in applyDeletedCommentLayout is needed here.
         set.clone(constraintLayout)
-        set.connect(ViewIds.commentFooter, ConstraintSet.TOP, ViewIds.commentHiddenContainer, ConstraintSet.BOTTOM)
+        set.connect(ViewIds.footer, ConstraintSet.TOP, ViewIds.header, ConstraintSet.BOTTOM)
         set.applyTo(constraintLayout)
     }
 
@@ -740,13 +740,13 @@ object CommentsDelegates {
         // present.
         badgeBinding.root.setVisibilityState(isVisible)
         if (badge != null) {
-            badgeBinding.appLogo.loadImage(badge.logoUrl)
-            badgeBinding.tvAppName.text = badge.appName
+            badgeBinding.icon.loadImage(badge.appLogo)
+            badgeBinding.label.text = badge.appName
             // Badge tint depends on the current night mode
             val isNightMode = (badgeBinding.root.context.resources.configuration.uiMode and
                 Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-            badgeBinding.vBadgeBackground.backgroundTintList = ColorStateList.valueOf(
-                if (isNightMode) badge.darkColor.parseColor() else badge.lightColor.parseColor(),
+            badgeBinding.container.backgroundTintList = ColorStateList.valueOf(
+                if (isNightMode) badge.appDarkColor.parseColor() else badge.appLightColor.parseColor(),
             )
         }
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ProfileEditBinding
 
 object CommonCommentsDelegates {
@@ -31,11 +31,11 @@ object CommonCommentsDelegates {
         val textWatcher = CommentTextWatcher(textChanged)
         with((holder.binding as ProfileEditBinding)) {
             inputText.addTextChangedListener(textWatcher)
-            ivSend.setOnClickListener { sendComment() }
+            primaryImage.setOnClickListener { sendComment() }
         }
         // The matcher never accepts an item, so this binding always fails
         holder.bind {
-            (holder.binding as ProfileEditBinding).ivSend
+            (holder.binding as ProfileEditBinding).primaryImage
             holder.item
             throw NullPointerException()
         }
@@ -44,10 +44,10 @@ object CommonCommentsDelegates {
     fun commentInput(
         textChanged: (String) -> Unit,
         sendComment: () -> Unit,
-    ): AdapterDelegate<List<Any>> = DslViewBindingListAdapterDelegate<Any, Any, ProfileEditBinding>(
-        inflateBinding,
-        { _, _, _ -> false },
-        { bindDelegate(textChanged, sendComment, this) },
-        CommentInputInflater
+    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<Any, Any, ProfileEditBinding>(
+        viewBinding = inflateBinding,
+        on = { _, _, _ -> false },
+        layoutInflater = CommentInputInflater,
+        block = { bindDelegate(textChanged, sendComment, this) },
     )
 }

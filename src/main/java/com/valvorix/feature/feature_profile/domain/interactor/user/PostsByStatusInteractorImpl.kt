@@ -11,5 +11,5 @@ class PostsByStatusInteractorImpl(
      */
     override suspend fun execute(
         status: PostStatus
-    ) = repository.loadPostsByStatus(status)
+    ) = repository.loadCurrentUserHasPosts(status)
 }

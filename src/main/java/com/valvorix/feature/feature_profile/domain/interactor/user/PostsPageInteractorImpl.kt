@@ -16,5 +16,5 @@ class PostsPageInteractorImpl(
         pageSize: Int,
         status: PostStatus
     ) =
-        repository.loadUserPosts(userId, page, pageSize, status)
+        repository.loadUserPosts(userId, pageSize, page, status)
 }

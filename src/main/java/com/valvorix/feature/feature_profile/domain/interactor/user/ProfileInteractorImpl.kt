@@ -7,5 +7,5 @@ class ProfileInteractorImpl(
     /**
      * Runs on the caller's context, with no dispatcher switch or error handling.
      */
-    override suspend fun execute() = profileRepository.loadCurrentUser()
+    override suspend fun execute() = profileRepository.deleteAccount()
 }

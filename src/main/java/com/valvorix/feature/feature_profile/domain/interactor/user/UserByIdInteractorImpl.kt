@@ -8,5 +8,5 @@ class UserByIdInteractorImpl(
      * userId is forwarded unchanged, and empty ids are not checked here.
      */
     override suspend fun execute(userId: String) =
-        repository.loadUser(userId)
+        repository.deleteUserOwnPost(userId)
 }

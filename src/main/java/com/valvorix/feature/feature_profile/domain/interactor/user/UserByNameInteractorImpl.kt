@@ -6,5 +6,5 @@ class UserByNameInteractorImpl(
 
     override suspend fun execute(
         userId: String
-    ) = repository.deleteUser(userId)
+    ) = repository.loadUserInfo(userId)
 }

@@ -10,5 +10,5 @@ class UserPageInteractorImpl(
     override suspend fun execute(
         page: Int,
         pageSize: Int
-    ) = repository.loadPage(page, pageSize)
+    ) = repository.loadUserPostsDrafts(pageSize, page)
 }

@@ -20,41 +20,38 @@ class ClubFeedAnalyticsTracker(
      * shown event.
      */
     override fun openScreen(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(placement = adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId))
     }
 
     override fun openLink(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(placement = adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId))
     }
 
     override fun refresh() {
-        analytics.logEvent(
-            category = "promo_header",
-            action = "click_premium",
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     /**
      * postType is always "post" for report dialogs sent from here.
      */
     override fun showMessage(postId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ShowReportDialogEvent(
-                postId = postId,
-                postType = "post"
+                objectId = postId,
+                objectType = "post"
             )
         )
     }
 
     override fun trackEvent(matchId: String) {
-        analytics.track(
-            event = OpenMatchFromTeaserAnalyticsEvent(matchId = matchId)
+        analytics.trackEvent(
+            OpenMatchFromTeaserAnalyticsEvent(objectId = matchId)
         )
     }
 
     override fun sendAnalytics(blogId: String) {
-        analytics.track(
-            event = GoToBlogAnalyticsEvent(blogId = blogId)
+        analytics.trackEvent(
+            GoToBlogAnalyticsEvent(blogId = blogId)
         )
     }
 
@@ -62,8 +59,8 @@ class ClubFeedAnalyticsTracker(
      * The flag is sent unchanged as fullyLoaded, so true reports the teaser as fully loaded.
      */
     override fun setLoading(loading: Boolean) {
-        analytics.track(
-            event = ScrollMatchesTeaserAnalyticsEvent(fullyLoaded = loading)
+        analytics.trackEvent(
+            ScrollMatchesTeaserAnalyticsEvent(fullyLoaded = loading)
         )
     }
 
@@ -72,7 +69,7 @@ class ClubFeedAnalyticsTracker(
      */
     override fun onBack() {
         analytics.trackScreen(
-            ClubMainScreenAnalytics(param = ClubMainAnalyticsParam(group = "main"))
+            ClubMainScreenAnalytics(param = ClubMainAnalyticsParam(name = "main"))
         )
     }
 
@@ -84,11 +81,7 @@ class ClubFeedAnalyticsTracker(
             ClubFeedTabs.POSTS -> "to_posts"
             ClubFeedTabs.NEWS -> "to_all_football_news"
         }
-        analytics.logEvent(
-            category = category,
-            action = "open",
-            element_name = "feed"
-        )
+        analytics.event(category, "open", "feed", null)
     }
 
     override fun openTab(tab: ClubFeedTabs) {
@@ -99,10 +92,6 @@ class ClubFeedAnalyticsTracker(
             ClubFeedTabs.POSTS -> "to_posts"
             ClubFeedTabs.NEWS -> "to_all_football_news"
         }
-        analytics.logEvent(
-            category = category,
-            action = "click",
-            element_name = "feed"
-        )
+        analytics.event(category, "click", "feed", null)
     }
 }

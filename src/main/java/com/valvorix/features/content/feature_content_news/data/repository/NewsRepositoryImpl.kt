@@ -9,18 +9,17 @@ class NewsRepositoryImpl(
     private val settingsLocalSource: SettingsLocalSource,
 ) : NewsRepository {
     /**
-     * Passes straight to loadMatchTimeline with no caching or mapping, so every call reaches the
-     * network source.
+     * Passes straight to loadNews with no caching or mapping, so every call reaches the
+     * network source. Without a language code the app's locale is sent.
      */
-    override suspend fun fetchContentDetail(
-        id: String,
-        type: String,
-        optionType: String,
-        matchId: String,
-    ) = contentDetailNetworkSource.loadMatchTimeline(
-        id,
-        optionType,
-        type,
-        matchId,
+    override suspend fun getNews(
+        newsId: String,
+        langCode: String?,
+        superTagFilter: String?,
+    ) = contentDetailNetworkSource.loadNews(
+        newsId,
+        langCode ?: settingsLocalSource.getLocaleCode(),
+        newsId,
+        superTagFilter,
     )
 }

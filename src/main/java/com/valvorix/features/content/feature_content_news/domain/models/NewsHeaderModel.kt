@@ -6,9 +6,9 @@ import com.valvorix.common.common_models.domain.ListItem
  * entityId is the news id, so it stays the same across rebuilds.
  */
 data class NewsHeaderModel(
-    val id: String,
+    override val id: String,
     val url: String,
     val commentsCount: Int,
 ) : ListItem(
-    entityId = id,
+    id,
 )

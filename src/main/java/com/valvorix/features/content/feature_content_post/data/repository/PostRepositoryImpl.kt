@@ -12,12 +12,11 @@ class PostRepositoryImpl(
 ) : PostRepository {
 
     /**
-     * The user id is read from local storage on every call and passed third, between sectionId and
-     * contentId, as loadMatchEventsFor expects.
+     * Passes straight to loadPost with no caching or mapping. Without a language code the app's
+     * locale is sent.
      */
-    override suspend fun reloadData(postId: String, sectionId: String, contentId: String): String {
-        return contentDetailNetworkSource.loadMatchEventsFor(
-            postId, sectionId, userDataLocalSource.getUserId(), contentId,
+    override suspend fun getPost(postId: String, langCode: String?, superTagFilter: String?) =
+        contentDetailNetworkSource.loadPost(
+            postId, langCode ?: settingsLocalSource.getLocaleCode(), postId, superTagFilter,
         )
-    }
 }

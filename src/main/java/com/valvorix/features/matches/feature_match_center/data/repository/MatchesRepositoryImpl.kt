@@ -11,7 +11,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.features.matches.feature_match_center.domain.repository.MatchesRepository
 
 /**
- * Each public call wraps its source calls in resultHandler.runWithResult and logs any failure
+ * Each public call wraps its source calls in resultHandler.catchingResult and logs any failure
  * through Logger.
  */
 class MatchesRepositoryImpl(
@@ -22,34 +22,33 @@ class MatchesRepositoryImpl(
 ) : MatchesRepository {
 
     override suspend fun getMatchesByCountry(countryId: String) =
-        resultHandler.runWithResult {
-            // Reading the time zone inside runWithResult means a settings failure is caught and
+        resultHandler.catchingResult {
+            // Reading the locale inside catchingResult means a settings failure is caught and
             // logged like a network failure instead of escaping the call.
-            val timeZone = settingsLocalSource.getTimeZone()
-            matchCenterNetworkSource.loadMatchesByDate(countryId, timeZone)
+            val localeCode = settingsLocalSource.getLocaleCode()
+            matchCenterNetworkSource.loadMatchesByCountry(countryId, localeCode)
         }.onFailure { logMatchesByCountryError(it) }
 
     override suspend fun loadTournamentsWithMatches(
         selectedDate: String,
-        timeZone: String?,
-        matchState: MatchState
+        timeZone: String,
+        matchState: MatchState?
     ) =
-        resultHandler.runWithResult {
-            // The stored time zone is always read and passed alongside the caller's timeZone,
-            // which may be null, so a null argument does not drop the setting.
-            val settingsTimeZone = settingsLocalSource.getTimeZone()
-            matchCenterNetworkSource.loadMatchesByState(selectedDate, settingsTimeZone, timeZone, matchState)
+        resultHandler.catchingResult {
+            // The stored locale is always read and passed alongside the caller's time zone.
+            val localeCode = settingsLocalSource.getLocaleCode()
+            matchCenterNetworkSource.loadTournamentsWithMatches(selectedDate, localeCode, timeZone, matchState)
         }.onFailure { logTournamentsWithMatchesError(it) }
 
     override suspend fun setShownSwipeMenuFlag(shown: Boolean): Result2<Unit> {
-        return resultHandler.runWithResult {
-            settingsLocalSource.setShownSwipeMenuFlag(shown)
+        return resultHandler.catchingResult {
+            settingsLocalSource.setMatchCenterSwipeMenuHintShownFlag(shown)
         }.onFailure { logSetShownSwipeMenuFlagError(it) }
     }
 
     override suspend fun getShownSwipeMenuFlag(): Result2<Boolean> {
-        return resultHandler.runWithResult {
-            settingsLocalSource.getShownSwipeMenuFlag()
+        return resultHandler.catchingResult {
+            settingsLocalSource.getMatchCenterSwipeMenuHintShownFlag()
         }.onFailure { logShownSwipeMenuFlagError(it) }
     }
 

@@ -11,8 +11,8 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.al
 
 internal class AllScreenItemsMapper(
     private val commonMatchCenterUIMapper: CommonMatchCenterUIMapper,
-    private val matchCenterPromoBlockUIMapper: FavoriteMatchesUIMapper,
-    private val dateUtil: DateFormatter
+    private val matchCenterFavoriteMatchesUIMapper: FavoriteMatchesUIMapper,
+    private val dateFormatter: DateFormatter
 ) {
 
     /**
@@ -20,25 +20,25 @@ internal class AllScreenItemsMapper(
      * then footer banner. Most ids start with the selected date so items stay distinct between
      * days.
      */
-    fun mapItems(state: AllMatchesScreenState): List<ListItem> {
+    fun map(state: AllMatchesScreenState): List<ListItem> {
         val contentItems = mutableListOf<ListItem>()
-        val dateSelectedId = dateUtil.formatSlashDate(state.horizontalCalendarState.dateSelected)
+        val dateSelectedId = dateFormatter.formatSlashDate(state.horizontalCalendarState.selectedDate)
 
         // With a header banner the top offset is 8 and the banner adds its own spacing. Without
         // one the single offset is 16. Both offsets share one id.
         state.adsHeaderBannerModel?.let { headerBanner ->
             contentItems.add(
-                VerticalSpaceUIModel(id = "${dateSelectedId}_top_offset_match_center_all_screen_item_id", size = 8)
+                VerticalSpaceUIModel(id = "${dateSelectedId}_top_offset_match_center_all_screen_item_id", sizeDp = 8)
             )
             contentItems.add(
                 HeaderAdsBannerUIModel(
                     id = "${dateSelectedId}_match_center_all_header_banner_item_id",
-                    imageUrl = headerBanner.adUnitId,
-                    spacing = 8
+                    adUnitId = headerBanner.adUnitId,
+                    bottomOffsetDp = 8
                 )
             )
         } ?: contentItems.add(
-            VerticalSpaceUIModel(id = "${dateSelectedId}_top_offset_match_center_all_screen_item_id", size = 16)
+            VerticalSpaceUIModel(id = "${dateSelectedId}_top_offset_match_center_all_screen_item_id", sizeDp = 16)
         )
 
         // Favorites are picked only from the matches loaded for the selected day. A null
@@ -49,7 +49,7 @@ internal class AllScreenItemsMapper(
             favoriteMatchesIds.contains(it.id)
         }.orEmpty()
 
-        val promoBlockItems = matchCenterPromoBlockUIMapper.mapFavoriteMatches(
+        val promoBlockItems = matchCenterFavoriteMatchesUIMapper.mapFavoriteMatches(
             dateSelectedId = dateSelectedId,
             showPromoBlock = state.showPromoBlock,
             favoriteMatches = favoriteMatches,
@@ -64,7 +64,7 @@ internal class AllScreenItemsMapper(
             contentItems.add(
                 VerticalSpaceUIModel(
                     id = "${dateSelectedId}_bottom_offset_promo_block_match_center_all_screen_item_id",
-                    size = 8
+                    sizeDp = 8
                 )
             )
         }
@@ -113,14 +113,14 @@ internal class AllScreenItemsMapper(
                         contentItems.add(
                             BannerAdItem(
                                 id = "${dateSelectedId}_match_center_all_banner_ad_item_id",
-                                bannerAdModel = banner.bannerAd
+                                bannerAdModel = banner
                             )
                         )
                     }
                 }
 
                 contentItems.add(
-                    VerticalSpaceUIModel("${dateSelectedId}_block_item_offset_tournament_${firstTournament.id}_item_id", size = 8)
+                    VerticalSpaceUIModel("${dateSelectedId}_block_item_offset_tournament_${firstTournament.id}_item_id", sizeDp = 8)
                 )
             }
         }
@@ -132,7 +132,7 @@ internal class AllScreenItemsMapper(
                 contentItems.add(
                     AdsFooterBannerUIModel(
                         id = "footer_banner_item_id",
-                        footerBanner = bannerAds
+                        adUnitId = bannerAds
                     )
                 )
             }

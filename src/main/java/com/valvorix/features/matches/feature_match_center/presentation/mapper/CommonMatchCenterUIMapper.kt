@@ -28,12 +28,12 @@ internal class CommonMatchCenterUIMapper(
         showTime: Boolean = true,
     ): List<ListItem> = buildList {
         matches.forEachIndexed { index, match ->
-            val teaserItem = matchShortTeaserUIMapper.createMatchTeaser(
+            val teaserItem = matchShortTeaserUIMapper.mapMatchShortTeaser(
                 match = match,
-                backgroundType = getBackgroundForList(index, matches.lastIndex, isLastGroup),
-                showTime = showTime,
-                dateSelectedId = idPrefix,
-                spacing = VERTICAL_SPACING,
+                backgroundMainType = getBackgroundForList(index, matches.lastIndex, isLastGroup),
+                shortType = showTime,
+                idPrefix = idPrefix,
+                position = index,
                 favoriteMatchesIds = favoriteMatchesIds,
                 subscribedMatchesIds = subscribedMatchesIds,
                 matchesSavedToCalendarIds = matchesSavedToCalendarIds
@@ -53,11 +53,11 @@ internal class CommonMatchCenterUIMapper(
     ): MatchCenterTournamentUIModel =
         MatchCenterTournamentUIModel(
             id = "${PREFIX_TOURNAMENT_ID}${tournament.id}_${dateSelected}_item_id",
-            title = tournament.title,
-            country = tournament.country.ifEmpty { resourceManager.getString(StringResourceIds.countryPlaceholder) },
-            iconUrl = tournament.iconUrl,
-            place = tournament.place,
-            isSingleTournament = isSingleTournament
+            tagId = tournament.id,
+            tournamentName = tournament.title,
+            tournamentLogo = tournament.iconUrl,
+            countryLogo = tournament.country.ifEmpty { resourceManager.getString(StringResourceIds.countryPlaceholder) },
+            disabled = isSingleTournament
         )
 
     /**

@@ -10,12 +10,12 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.li
 
 internal class LiveScreenItemsMapper(
     private val commonMatchCenterUIMapper: CommonMatchCenterUIMapper,
-    private val dateUtil: DateFormatter
+    private val dateFormatter: DateFormatter
 ) {
     /**
      * Null or empty tournaments return an empty list, with no header or footer banners either.
      */
-    fun mapItems(state: LiveMatchesScreenState): List<ListItem> {
+    fun map(state: LiveMatchesScreenState): List<ListItem> {
         state.tournamentsMatches?.takeIf { it.isNotEmpty() }?.let { listAllMatches ->
             val contentItems = mutableListOf<ListItem>()
 
@@ -25,17 +25,17 @@ internal class LiveScreenItemsMapper(
             // The top offset is 8 in both cases but uses a different id for each.
             state.adsHeaderBannerModel?.let { headerBanner ->
                 contentItems.add(
-                    VerticalSpaceUIModel(MATCH_CENTER_LIVE_SCREEN_TOP_OFFSET_ID, size = 8)
+                    VerticalSpaceUIModel(MATCH_CENTER_LIVE_SCREEN_TOP_OFFSET_ID, sizeDp = 8)
                 )
                 contentItems.add(
                     HeaderAdsBannerUIModel(
                         id = MATCH_CENTER_LIVE_HEADER_BANNER_ITEM_ID,
-                        imageUrl = headerBanner.adUnitId,
-                        spacing = 8
+                        adUnitId = headerBanner.adUnitId,
+                        bottomOffsetDp = 8
                     )
                 )
             } ?: contentItems.add(
-                VerticalSpaceUIModel(LIVE_SCREEN_TOP_OFFSET_MATCH_CENTER_LIVE_SCREEN_ITEM_ID, size = 8)
+                VerticalSpaceUIModel(LIVE_SCREEN_TOP_OFFSET_MATCH_CENTER_LIVE_SCREEN_ITEM_ID, sizeDp = 8)
             )
 
             // Live ids use the fixed LIVE_SCREEN_ID prefix, since this screen has no selected
@@ -64,7 +64,7 @@ internal class LiveScreenItemsMapper(
                         contentItems.add(
                             BannerAdItem(
                                 id = MATCH_CENTER_AL_BANNER_AD_ITEM_ID,
-                                bannerAdModel = banner.bannerAd
+                                bannerAdModel = banner
                             )
                         )
                     }
@@ -75,7 +75,7 @@ internal class LiveScreenItemsMapper(
                 contentItems.add(
                     VerticalSpaceUIModel(
                         id = "${LIVE_SCREEN_ID}${BLOCK_ITEM_OFFSET_TOURNAMENT}${firstTournament.id}$ITEM_ID_SUFFIX",
-                        size = 8
+                        sizeDp = 8
                     )
                 )
             }
@@ -85,7 +85,7 @@ internal class LiveScreenItemsMapper(
                     contentItems.add(
                         AdsFooterBannerUIModel(
                             id = FOOTER_BANNER_ITEM_ID,
-                            footerBanner = url
+                            adUnitId = url
                         )
                     )
                 }

@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.models
 import com.valvorix.common.common_models.domain.ListItem
 
 class MatchCenterFavoriteHeaderUIModel(
-    private val id: String
+    override val id: String
 ) : ListItem(id) {
 
     override fun equals(other: Any?): Boolean {

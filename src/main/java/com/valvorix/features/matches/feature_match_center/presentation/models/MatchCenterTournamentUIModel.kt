@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.models
 import com.valvorix.common.common_models.domain.ListItem
 
 class MatchCenterTournamentUIModel(
-    val id: String,
+    override val id: String,
     val tagId: String,
     val tournamentName: String,
     val tournamentLogo: String,

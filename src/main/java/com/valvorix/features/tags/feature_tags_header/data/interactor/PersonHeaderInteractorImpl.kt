@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tags_header.data.interactor
 
-import com.valvorix.common.common_models.domain.Result
-import com.valvorix.common.common_models.domain.tags.PersonHeaderItem
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.tags.PersonHeaderData
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.GetTagPersonHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
 
@@ -13,7 +13,7 @@ internal class PersonHeaderInteractorImpl(
     private val repository: TagsHeaderRepository,
 ) : GetTagPersonHeaderInteractor {
 
-    override suspend fun getPersonHeader(id: String): Result<PersonHeaderItem?, Throwable> {
+    override suspend fun execute(id: String): Result2<PersonHeaderData> {
         return repository.getPersonHeader(id)
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tags_header.data.interactor
 
-import com.valvorix.common.common_models.domain.Result
-import com.valvorix.common.common_models.domain.tags.TeamHeaderItem
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.tags.TeamHeaderData
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.TeamHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
 
@@ -13,7 +13,7 @@ internal class TeamHeaderInteractorImpl(
     private val repository: TagsHeaderRepository,
 ) : TeamHeaderInteractor {
 
-    override suspend fun getTeamHeader(id: String): Result<TeamHeaderItem?, Throwable> {
+    override suspend fun getTeamHeader(id: String): Result2<TeamHeaderData> {
         return repository.getTeamHeader(id)
     }
 }

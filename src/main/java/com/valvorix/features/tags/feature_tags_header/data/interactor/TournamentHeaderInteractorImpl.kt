@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tags_header.data.interactor
 
-import com.valvorix.common.common_models.domain.Result
-import com.valvorix.common.common_models.domain.tags.TournamentHeaderItem
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.tags.TournamentHeaderData
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.TournamentHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.domain.repository.TagsHeaderRepository
 
@@ -13,7 +13,7 @@ internal class TournamentHeaderInteractorImpl(
     private val repository: TagsHeaderRepository,
 ) : TournamentHeaderInteractor {
 
-    override suspend fun getTournamentHeader(id: String): Result<TournamentHeaderItem?, Throwable> {
+    override suspend fun getTournamentHeader(id: String): Result2<TournamentHeaderData> {
         return repository.getTournamentHeader(id)
     }
 }

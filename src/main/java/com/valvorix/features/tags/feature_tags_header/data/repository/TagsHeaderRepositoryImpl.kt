@@ -1,9 +1,9 @@
 package com.valvorix.features.tags.feature_tags_header.data.repository
 
-import com.valvorix.common.common_models.domain.Result
-import com.valvorix.common.common_models.domain.tags.PersonHeaderItem
-import com.valvorix.common.common_models.domain.tags.TeamHeaderItem
-import com.valvorix.common.common_models.domain.tags.TournamentHeaderItem
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.tags.PersonHeaderData
+import com.valvorix.common.common_models.domain.tags.TeamHeaderData
+import com.valvorix.common.common_models.domain.tags.TournamentHeaderData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -21,28 +21,28 @@ internal class TagsHeaderRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : TagsHeaderRepository {
 
-    override suspend fun getTournamentHeader(id: String): Result<TournamentHeaderItem?, Throwable> {
+    override suspend fun getTournamentHeader(id: String): Result2<TournamentHeaderData> {
         // Logging a failure does not drop it: the Result chained through onFailure is what the
         // caller receives.
-        return resultHandler.safeRequest {
+        return resultHandler.catchingResult {
             // Settings are read inside the request block, so a failure here is handled and logged
             // the same way as a failure of the call below.
-            val settings = settingsLocalSource.getSettingValue()
-            tagHeaderNetworkSource.deleteComment(id, settings)
+            val settings = settingsLocalSource.getLocaleCode()
+            tagHeaderNetworkSource.loadTournamentHeader(id, settings)
         }.onFailure { logTournamentHeaderError(it) }
     }
 
-    override suspend fun getPersonHeader(id: String): Result<PersonHeaderItem?, Throwable> {
-        return resultHandler.safeRequest {
-            val settings = settingsLocalSource.getSettingValue()
-            tagHeaderNetworkSource.createComment(id, settings)
+    override suspend fun getPersonHeader(id: String): Result2<PersonHeaderData> {
+        return resultHandler.catchingResult {
+            val settings = settingsLocalSource.getLocaleCode()
+            tagHeaderNetworkSource.loadPersonHeader(id, settings)
         }.onFailure { logPersonHeaderError(it) }
     }
 
-    override suspend fun getTeamHeader(id: String): Result<TeamHeaderItem?, Throwable> {
-        return resultHandler.safeRequest {
-            val settings = settingsLocalSource.getSettingValue()
-            tagHeaderNetworkSource.loadComments(id, settings)
+    override suspend fun getTeamHeader(id: String): Result2<TeamHeaderData> {
+        return resultHandler.catchingResult {
+            val settings = settingsLocalSource.getLocaleCode()
+            tagHeaderNetworkSource.loadTeamHeader(id, settings)
         }.onFailure { logTeamHeaderError(it) }
     }
 

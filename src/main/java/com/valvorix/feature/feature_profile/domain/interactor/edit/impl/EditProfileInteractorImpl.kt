@@ -12,5 +12,5 @@ class EditProfileInteractorImpl(
      * returns.
      */
     override suspend fun execute() =
-        repository.logout()
+        repository.loadUploadUrl()
 }

@@ -11,5 +11,5 @@ class UpdateProfileInteractorImpl(
      * The whole UserInfoModel is forwarded as one object, and no fields are validated here.
      */
     override suspend fun execute(userInfo: UserInfoModel) =
-        profileRepository.updateUser(userInfo)
+        profileRepository.editProfile(userInfo)
 }

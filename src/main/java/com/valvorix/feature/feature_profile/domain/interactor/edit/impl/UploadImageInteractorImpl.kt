@@ -15,7 +15,7 @@ class UploadImageInteractorImpl(
      * while the repository call is running.
      */
     override suspend fun execute(userId: String, avatarPath: String) =
-        repository.changePassword(userId, avatarPath).onReadySuspend {
+        repository.uploadImage(userId, avatarPath).onReadySuspend {
             filePathUtil.deleteFile(avatarPath)
         }
 }

@@ -11,10 +11,10 @@ internal class GetIsAdEnabledInteractorImpl(
 ) : SendHiddenSettingRequestInteractor {
 
     override suspend fun execute(): Result2<Boolean> {
-        return resultHandler.runWithTimeout {
+        return resultHandler.catchingResult {
             // The stored flag is read inverted. SaveAdEnableStateInteractorImpl also writes it
             // inverted, so a saved value reads back unchanged.
-            !networkSettingsLocalSource.isAdEnabled()
+            !networkSettingsLocalSource.isAdsDisabledLocal()
         }
     }
 }

@@ -10,5 +10,5 @@ internal class QaEndpointInteractorImpl(
     /**
      * Always succeeds with the injected URL, with no repository lookup or validation.
      */
-    override suspend fun execute(): Result2<String> = qaEndpointUrl.success()
+    override suspend fun execute(): Result2<String> = success(qaEndpointUrl)
 }

@@ -11,10 +11,10 @@ internal class SaveAdEnableStateInteractorImpl(
 ) : SetHiddenSettingEnabledInteractor {
 
     override suspend fun execute(enabled: Boolean): Result2<Unit> {
-        return resultHandler.runWithTimeout {
+        return resultHandler.catchingResult {
             // Stores the negation of enabled. Keep this paired with the inversion in
             // GetIsAdEnabledInteractorImpl, or saved states read back flipped.
-            networkSettingsLocalSource.setAdEnabled(!enabled)
+            networkSettingsLocalSource.setAdsDisabledLocal(!enabled)
         }
     }
 }

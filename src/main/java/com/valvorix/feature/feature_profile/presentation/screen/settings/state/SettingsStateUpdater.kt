@@ -15,12 +15,12 @@ class SettingsStateUpdater(
      */
     fun toggleSubscriptionNotification(state: ProfileSettingsState): ProfileSettingsState {
         return state.copy(settings = state.settings.copy(
-            notificationsEnabled = !state.settings.notificationsEnabled))
+            isNewsNotificationsOn = !state.settings.isNewsNotificationsOn))
     }
 
     fun toggleSubscriptionRenewal(state: ProfileSettingsState): ProfileSettingsState {
         return state.copy(settings = state.settings.copy(
-            renewalEnabled = !state.settings.renewalEnabled))
+            isMatchEventsOn = !state.settings.isMatchEventsOn))
     }
 
     /**
@@ -31,22 +31,22 @@ class SettingsStateUpdater(
     fun applySettings(
         state: ProfileSettingsState,
         settings: ProfileSettings,
-        isCurrentRegionPro: Boolean,
+        isAuthorized: Boolean,
         availableLanguages: List<LanguageValue>,
     ): ProfileSettingsState = state.copy(
         settings = state.settings.copy(
-            notificationsEnabled = settings.notificationsEnabled,
-            renewalEnabled = settings.renewalEnabled,
-            adsEnabled = settings.adsEnabled,
-            commentsEnabled = settings.commentsEnabled
+            isNewsNotificationsOn = settings.isNewsNotificationsOn,
+            isMatchEventsOn = settings.isMatchEventsOn,
+            isSocialNotificationsOn = settings.isSocialNotificationsOn,
+            isDarkModeEnabled = settings.isDarkModeEnabled
         ),
         selectedLanguage = if (availableLanguages.size > 1) settings.language else null,
-        isCurrentRegionPro = isCurrentRegionPro,
+        isDeleteAccountItemVisible = isAuthorized,
         hasSubscriptions = premiumSubscriptionSettingsUIMapper.hasSubscriptions()
     )
 
     fun applyBooleanSetting(state: ProfileSettingsState, adsEnabled: Boolean): ProfileSettingsState {
-        return state.copy(settings = state.settings.copy(adsEnabled = adsEnabled))
+        return state.copy(settings = state.settings.copy(isSocialNotificationsOn = adsEnabled))
     }
 
     fun updateSubscriptionVariant(

@@ -6,8 +6,10 @@ import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionSetting
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.language.LanguageRepository
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
@@ -68,7 +70,7 @@ internal class ProfileSettingsViewModel(
                     state = state,
                     settings = settings,
                     isAuthorized = isAuthorized,
-                    languages = languagesProvider.getSupportedLanguages(),
+                    availableLanguages = languagesProvider.getSupportedLanguages().map { it.value },
                 )
             }
             // Runs after the reduce above so that isVisibleSubscription reflects the settings just
@@ -89,7 +91,7 @@ internal class ProfileSettingsViewModel(
         intent {
             // Nothing is requested while subscriptions are hidden; on a later reloadData this
             // check is made again.
-            if (!state.isVisibleSubscription) return@intent
+            if (!state.hasSubscriptions) return@intent
             // If the premium check fails, no reduce happens and the subscription part of the state
             // keeps its previous values.
             hasUserActivePremiumInteractor
@@ -98,12 +100,15 @@ internal class ProfileSettingsViewModel(
                     val variant = getSubscriptionSettingsVariantInteractor.execute()
                     val isSubscriptionEnabled = getSubscriptionRemoteConfigStatusInteractor.execute()
                     reduce {
-                        stateReducer.applySubscriptions(
+                        stateReducer.updateSubscriptionVariant(
                             state = state,
-                            hasPremium = hasPremium,
-                            variant = variant,
-                            isSubscriptionEnabled = isSubscriptionEnabled,
-                        )
+                            subscriptionEnabled = isSubscriptionEnabled.getOrNull() == true,
+                            type = if (variant.getOrNull() == true) {
+                                SubscriptionSettingsVariantType.MENU
+                            } else {
+                                SubscriptionSettingsVariantType.BANNER
+                            },
+                        ).copy(isSubscriptionSettingsVisible = hasPremium)
                     }
                 }
         }
@@ -124,20 +129,20 @@ internal class ProfileSettingsViewModel(
         intent {
             // The new value is sent to the backend first; screen state changes only if that call
             // returns Result2.Success, so a failed call leaves the toggle as it was.
-            val newPrivateProfile = !state.settings.privateProfile
+            val newPrivateProfile = !state.settings.isNewsNotificationsOn
             settingsInteractor
                 .setPrivateProfile(newPrivateProfile)
                 .takeIf { result -> result is Result2.Success }
                 ?.let {
                     // State has not been reduced yet at this point, so this still equals
                     // newPrivateProfile.
-                    analyticsInteractor.trackNotificationToggled(enabled = !state.settings.privateProfile)
+                    analyticsInteractor.trackNotificationToggled(!state.settings.isNewsNotificationsOn)
                     val newState = stateReducer.toggleSubscriptionNotification(state)
                     reduce { newState }
                     // Returning the new state lets the chain post the prompt only when
                     // privateProfile has just become true, never when it was switched off.
                     newState
-                }?.takeIf { newState -> newState.settings.privateProfile }
+                }?.takeIf { newState -> newState.settings.isNewsNotificationsOn }
                 ?.let { _ ->
                     postSideEffect(ProfileSettingsAction.ShowNotificationsPrompt)
                 }
@@ -145,14 +150,14 @@ internal class ProfileSettingsViewModel(
 
     fun onSubscriptionBannerClick() =
         intent {
-            analyticsInteractor.trackTabSelected(subscriptionId = state.subscriptionId)
-            appNavigator.showLeagueScreen()
+            analyticsInteractor.trackTabSelected(state.subscriptionId)
+            appNavigator.showSubscriptionScreen()
         }
 
     fun onSubscriptionMenuClick() =
         intent {
-            analyticsInteractor.trackPostOpened(subscriptionId = state.subscriptionId)
-            appNavigator.showLeagueScreen()
+            analyticsInteractor.trackPostOpened(state.subscriptionId)
+            appNavigator.showSubscriptionScreen()
         }
 
     fun onWriteToSupportClick() =
@@ -194,7 +199,7 @@ internal class ProfileSettingsViewModel(
         intent {
             // The flag is stored locally before the state shows it, so the stored value and the UI
             // agree after a reload.
-            settingsLocalSource.setShowSocialNotificationsDescription(visible)
+            userDataLocalSource.setShowSocialNotificationsDescription(visible)
             reduce { state.copy(showSocialNotificationsDescription = visible) }
         }
 
@@ -212,13 +217,13 @@ internal class ProfileSettingsViewModel(
                 appNavigator.showAuthScreen()
                 return@intent
             }
-            val newCommunityNotificationsEnabled = !state.settings.emailNotifications
+            val newCommunityNotificationsEnabled = !state.settings.isSocialNotificationsOn
             settingsInteractor
                 .setEmailNotifications(newCommunityNotificationsEnabled)
-                .onSuccessSuspend {
-                    // Only a successful save toggles the state; on error the state is unchanged
-                    // and ShowError is posted.
-                    reduce { stateReducer.toggleSocialNotifications(state) }
+                .onSuccessSuspend { storedState ->
+                    // Only a successful save changes the state (to what the server stored); on
+                    // error the state is unchanged and ShowError is posted.
+                    reduce { stateReducer.applyBooleanSetting(state, storedState) }
                 }.onErrorSuspend {
                     postSideEffect(ProfileSettingsAction.ShowError)
                 }
@@ -252,7 +257,7 @@ internal class ProfileSettingsViewModel(
         intent {
             // Same pattern as newsNotifications: the backend call first, state only on success,
             // and the prompt only when commentsNotifications ends up enabled.
-            val newMatchEventsNotificationsEnabled = !state.settings.commentsNotifications
+            val newMatchEventsNotificationsEnabled = !state.settings.isMatchEventsOn
             settingsInteractor
                 .setCommentsNotifications(newMatchEventsNotificationsEnabled)
                 .takeIf { result -> result is Result2.Success }
@@ -261,7 +266,7 @@ internal class ProfileSettingsViewModel(
                 }?.let { state ->
                     reduce { state }
                     state
-                }?.takeIf { state -> state.settings.commentsNotifications }
+                }?.takeIf { state -> state.settings.isMatchEventsOn }
                 ?.let {
                     postSideEffect(ProfileSettingsAction.ShowNotificationsPrompt)
                 }

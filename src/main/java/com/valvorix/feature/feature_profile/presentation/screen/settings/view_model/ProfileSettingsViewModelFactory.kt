@@ -46,23 +46,23 @@ class ProfileSettingsViewModelFactory(
         require(modelClass == ProfileSettingsViewModel::class.java)
         // The cast to T is unchecked; the require above makes T ProfileSettingsViewModel.
         // Arguments are matched by name, so the factory's parameter names (for example
-        // deleteAccountInteractor feeding getCurrentUserInteractor) decide the wiring, not their
+        // deleteAccountInteractor, typed GetCurrentUserInteractor) decide the wiring, not their
         // order.
         return ProfileSettingsViewModel(
             settingsInteractor = settingsInteractor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
-            stateUpdater = stateReducer.get(),
+            stateReducer = stateReducer.get(),
             userDataLocalSource = userDataLocalSource.get(),
             settingsLocalSource = settingsLocalSource.get(),
-            notifierNavigator = authorizedStatusInteractor.get(),
-            getCurrentUserInteractor = deleteAccountInteractor.get(),
+            authorizedStatusInteractor = authorizedStatusInteractor.get(),
+            deleteAccountInteractor = deleteAccountInteractor.get(),
             authInteractor = authInteractor.get(),
             hasUserActivePremiumInteractor = hasUserActivePremiumInteractor.get(),
-            getSubscriptionVariantInteractor = getSubscriptionSettingsVariantInteractor.get(),
+            getSubscriptionSettingsVariantInteractor = getSubscriptionSettingsVariantInteractor.get(),
             getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
-            languagesRepository = languagesProvider.get(),
-            getSettingsInteractor = getSupportEmailModelInteractor.get(),
+            languagesProvider = languagesProvider.get(),
+            getSupportEmailModelInteractor = getSupportEmailModelInteractor.get(),
             getSubscriptionRemoteConfigStatusInteractor =
             getSubscriptionRemoteConfigStatusInteractor.get(),
         ) as T

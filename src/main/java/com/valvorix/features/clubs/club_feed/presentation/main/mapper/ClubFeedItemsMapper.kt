@@ -45,7 +45,7 @@ class ClubFeedItemsMapper(
         }
 
         if (state.showRateUs) {
-            list.add(RateUsBannerItem)
+            list.add(RateUsBannerItem.INSTANCE)
             list.add(VerticalSpaceUIModel("rate_us_bottom_offset_item_id", 8))
         }
 

@@ -11,7 +11,8 @@ import com.valvorix.common.common_bl.main_feed.domain.GetTagMainFeedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminAction
-import com.valvorix.common.common_models.domain.posts.PostModel
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
@@ -89,22 +90,22 @@ internal class ClubFeedMainViewModel(
         analyticsTracker.openLink(adUnitId)
     }
     fun onAdminPostMenuClick(adminActionModel: AdminAction) = intent {
+        val payload = adminActionModel.payload.orEmpty()
         when (adminActionModel.actionType) {
-            AdminAction.ActionType.CLOSE -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionClose)
-            AdminAction.ActionType.ACCEPT -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionAccept)
-            AdminAction.ActionType.BLOCK_FOREVER -> {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> {
                 // The ban runs as a separate intent. The toast is posted right away, without
                 // waiting for the ban's result.
-                onPermanentBanClick(adminActionModel.userPostId)
+                onPermanentBanClick(payload)
                 postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlockForever)
             }
-            AdminAction.ActionType.BLOCK -> {
+            AdminActionType.TEMPORARY_BAN -> {
                 // The temporary ban also runs as its own intent, so the toast does not reflect
                 // whether it succeeded.
-                onTemporaryBanClick(adminActionModel.userPostId)
+                onTemporaryBanClick(payload)
                 postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlock)
             }
-            AdminAction.ActionType.DELETE -> postSideEffect(ClubFeedMainIntent.ShowToastAdminActionDelete)
         }
     }
     fun onBlogClick(id: String) = intent {
@@ -124,40 +125,25 @@ internal class ClubFeedMainViewModel(
         loadMoreData()
     }
     fun onNewsClick(newsId: String, link: String) = intent {
-        // Both branches bump the opening counter. When an interstitial is available, the news
-        // screen opens only after the ad is hidden, carried by OnInterstitialHide.
-        adsManager.getInterstitialAd(isBannerAd = false).also { adItem ->
-            if (adItem != null) {
-                adsManager.incrementVideoOrNewsOpeningCount()
-                postSideEffect(
-                    ClubFeedMainIntent.ShowInterstitial(
-                        adItem = adItem,
-                        action = InterstitialAction.OnInterstitialHide(newsId = newsId, newsUrl = link)
-                    )
-                )
-            } else {
-                adsManager.incrementVideoOrNewsOpeningCount()
-                postSideEffect(ClubFeedMainIntent.ShowNewsScreen(id = newsId, url = link))
-            }
-        }
+        navigator.showNewsContentScreen(newsId)
     }
     fun onNewsCommentsClick(id: String) = intent {
-        navigator.showProfileScreen(id)
+        navigator.showCommentsScreen(id)
     }
-    fun onPostClick(post: PostModel) = intent {
-        navigator.showChatScreen(post.id)
+    fun onPostClick(post: Post2) = intent {
+        navigator.showPostContentScreen(post.id)
     }
     fun onPostCommentsClick(id: String) = intent {
-        navigator.showPlayerScreen(id)
+        navigator.showCommentsScreen(id)
     }
     fun onPremiumClick() = intent {
-        navigator.showLeagueScreen()
+        navigator.showSubscriptionScreen()
     }
     fun onReportDialogShown(id: String) = intent {
         analyticsTracker.showMessage(id)
     }
     fun onReportReasonClick(id: String, reason: String) = intent {
-        complaintsInteractor.execute(id, ContentType.POST, reason = reason)
+        complaintsInteractor.makeComplaint(id, ContentType.POST, message = reason)
             .onSuccessSuspend {
                 postSideEffect(ClubFeedMainIntent.ReportSuccess)
             }
@@ -185,7 +171,7 @@ internal class ClubFeedMainViewModel(
         reduce { stateReducer.hideRateUsBanner(state) }
     }
     fun screenShown() = intent {
-        screensCounter.trackShown(true)
+        screensCounter.screenShown(true)
         analyticsTracker.onBack()
     }
     // endregion
@@ -229,7 +215,7 @@ internal class ClubFeedMainViewModel(
     private fun onAddReactionsToContentClick(id: String, result: VoteResult) = intent {
         addReactionsToContentInteractor.execute(
             id = id,
-            vote = result,
+            voteResult = result,
             contentType = ContentType.POST
         ).onSuccessSuspend {
             // The vote reaches state only when the request succeeds. Failures leave the previous

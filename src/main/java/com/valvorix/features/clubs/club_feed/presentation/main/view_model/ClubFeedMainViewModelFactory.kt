@@ -69,7 +69,7 @@ class ClubFeedMainViewModelFactory(
         return ClubFeedMainViewModel(
             tagId = tagId,
             stateReducer = stateReducer.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             getTagMainFeedInteractor = getTagMainFeedInteractor.get(),
             analyticsTracker = analyticsTracker.get(),
             complaintsInteractor = complaintsInteractor.get(),
@@ -80,7 +80,7 @@ class ClubFeedMainViewModelFactory(
             screensCounter = screensCounter.get(),
             checkShouldRateUsBannerShowInteractor = checkShouldRateUsBannerShowInteractor.get(),
             setRateUsBannerClosedInteractor = setRateUsBannerClosedInteractor.get(),
-            setRateUsRequestedInteractor = setRateUsReuestedInteractor.get(),
+            setRateUsReuestedInteractor = setRateUsReuestedInteractor.get(),
             rateUsAnalyticsTracker = rateUsAnalyticsTracker.get(),
             addReactionsToContentInteractor = addReactionsToContentInteractor.get(),
             permanentlyBanUserInteractor = permanentlyBanUserInteractor.get(),

@@ -3,6 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.news.view_model
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.news.domain.FootballNewsInteractor
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.event.BottomTabReselected
@@ -13,7 +14,7 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.runWithResult
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsScreenState
@@ -31,7 +32,7 @@ class ClubFeedNewsViewModel(
     private val getFootballNewsInteractor: FootballNewsInteractor,
     private val analyticsTracker: ClubFeedInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val eventMediator: EventMediator,
     private val screensCounter: ScreensCounter,
 ) : ViewModel(), ContainerHost<ClubFeedNewsScreenState, ClubFeedNewsSideEffect> {
@@ -71,7 +72,7 @@ class ClubFeedNewsViewModel(
 
         // The banner is applied only on success. After a reload the reset state has no banner
         // until this succeeds.
-        getHeaderBannerAdInteractor.getAd().onSuccessSuspend { ad ->
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend { ad ->
             reduce { stateReducer.withAdsHeaderBanner(state, ad) }
         }
     }
@@ -90,21 +91,22 @@ class ClubFeedNewsViewModel(
             pageSize = state.pageSize,
             startCursor = state.pageNumber,
         ).onSuccessSuspend { info ->
+            val items = info.news.orEmpty().filterIsInstance<ListItem>()
             runWithResult(1000L) {
                 // Insertion starts from state.adPosition so ad slots continue across pages. The
                 // position it returns is stored for the next page.
-                adsManager.insertAds(
-                    from = state.adPosition,
-                    into = info.items,
-                    request = AdManagerRequestModel(pageType = AdPageType.NEWS),
+                adsManager.addNativeToNewsIfAdsEnabled(
+                    firstInsertPosition = state.adPosition,
+                    items = items,
+                    request = AdManagerRequestModel(pageTypeValue = AdPageType.NEWS),
                 )
             }.onSuccessSuspend { (page, adPosition) ->
                 reduce {
                     stateReducer.onNewsPageLoaded(
                         state = state,
-                        hasMoreAvailable = info.hasMore,
-                        newPage = page,
-                        newAdPosition = adPosition,
+                        hasMore = info.hasMore,
+                        news = page,
+                        nextAdPosition = adPosition,
                     )
                 }
             }.onErrorSuspend {
@@ -112,9 +114,9 @@ class ClubFeedNewsViewModel(
                 reduce {
                     stateReducer.onNewsPageLoaded(
                         state = state,
-                        hasMoreAvailable = info.hasMore,
-                        newPage = info.items,
-                        newAdPosition = null,
+                        hasMore = info.hasMore,
+                        news = items,
+                        nextAdPosition = null,
                     )
                 }
             }
@@ -134,7 +136,7 @@ class ClubFeedNewsViewModel(
     }
 
     fun onCommentsClick(id: String) = intent {
-        navigator.showProfileScreen(id)
+        navigator.showCommentsScreen(id)
     }
 
     fun onLoadMoreRetryClick(id: String) = intent {
@@ -145,16 +147,11 @@ class ClubFeedNewsViewModel(
         newsId: String,
         link: String,
     ) = intent {
-        // An empty link falls back to the team screen keyed by newsId.
-        if (link.isNotEmpty()) {
-            navigator.showLeagueScreen(link)
-        } else {
-            navigator.showTeamScreen(newsId)
-        }
+        navigator.showNewsContentScreen(newsId)
     }
 
     fun screenShown() = intent {
-        screensCounter.setScreenVisible(true)
+        screensCounter.screenShown(true)
     }
 
 }

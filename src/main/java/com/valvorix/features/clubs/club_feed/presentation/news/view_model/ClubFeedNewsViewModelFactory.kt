@@ -7,7 +7,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.news.domain.FootballNewsInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer
@@ -23,7 +23,7 @@ class ClubFeedNewsViewModelFactory(
     private val analyticsTracker: Provider<ClubFeedInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val eventMediator: Provider<EventMediator>,
     private val screensCounter: Provider<ScreensCounter>
 ) : ViewModelProvider.Factory {
@@ -37,7 +37,7 @@ class ClubFeedNewsViewModelFactory(
         // IllegalArgumentException before any provider is queried.
         require(modelClass == ClubFeedNewsViewModel::class.java)
         return ClubFeedNewsViewModel(
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
             getFootballNewsInteractor = getFootballNewsInteractor.get(),
             analyticsTracker = analyticsTracker.get(),

@@ -22,7 +22,7 @@ internal class ClubFeedPostsMapper(private val postsFeedUIMapper: PostsFeedMappe
             // empty feed. A state with both loading and error shows only the loader.
             when {
                 state.loading -> {
-                    add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", space = 8))
+                    add(VerticalSpaceUIModel(id = "club_feed_posts_loading_item_offset_item_id", sizeDp = 8))
                     add(LoaderItem())
                 }
 
@@ -49,7 +49,7 @@ internal class ClubFeedPostsMapper(private val postsFeedUIMapper: PostsFeedMappe
                     }
                     val posts = state.posts
                     val filterButtons = postsFeedUIMapper.buildFilterButtons(
-                        filters = state.availablePostFilters,
+                        availablePostFilters = state.availablePostFilters,
                         selectedFilter = state.selectedPostFilter,
                     )
                     // Filter buttons always come after the optional banner and before the posts.
@@ -68,7 +68,7 @@ internal class ClubFeedPostsMapper(private val postsFeedUIMapper: PostsFeedMappe
                             add(BottomLoadingIndicator("club_feed_posts_loading_item_id"))
                         }
                     }
-                    add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", space = 8))
+                    add(VerticalSpaceUIModel(id = "club_feed_posts_item_offset_item_id", sizeDp = 8))
                 }
             }
         }

@@ -123,7 +123,7 @@ internal class ClubFeedPostsReducer(
                 else -> postImmutable.voteRatingModel.voteRating
             }
             postImmutable.copy(
-                voteRatingModel = postImmutable.voteRatingModel.copy(voteRating = voteRatingUpdated),
+                votes = postImmutable.votes.copy(voteRating = voteRatingUpdated),
             )
         }
         return state.copy(

@@ -23,6 +23,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.structured_body.IframeType
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_resources.R as ResourcesR
@@ -32,25 +33,25 @@ import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.features.content.feature_content_core.databinding.ItemIframeBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemImageBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemInstagramBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemLinkedImageBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemParagraphBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemSubtitleBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemTextBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemVideoPlayerBinding
-import com.valvorix.features.content.feature_content_core.databinding.ItemWebPageBinding
+import com.valvorix.features.content.feature_content_core.databinding.AvatarBinding
+import com.valvorix.features.content.feature_content_core.databinding.CaptionTextBinding
+import com.valvorix.features.content.feature_content_core.databinding.LogoBinding
+import com.valvorix.features.content.feature_content_core.databinding.TextItemBinding
+import com.valvorix.features.content.feature_content_core.databinding.TitleTextBinding
+import com.valvorix.features.content.feature_content_core.databinding.VideoPlayerBinding
+import com.valvorix.features.content.feature_content_core.databinding.WebPageBinding
+import com.valvorix.features.content.feature_content_core.databinding.WebViewBinding
+import com.valvorix.features.content.feature_content_core.databinding.WebViewWithLoaderBinding
 
 object StructuredBodyDelegates {
 
-    fun image(
+    fun createImageDelegate(
         structuredBodyShownListener: (String) -> Unit,
         imageClicked: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
-    ): AdapterDelegate<*> = adapterDelegateViewBinding<StructuredBodyItem.ImageBlock, Any, ItemImageBinding>(
-        viewBinding = { layoutInflater, root -> ItemImageBinding.inflate(layoutInflater, root, false) }
+    ): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<StructuredBodyItem.ImageBlock, ListItem, LogoBinding>(
+        viewBinding = { layoutInflater, root -> LogoBinding.inflate(layoutInflater, root, false) }
     ) {
         // Fires on every attach, so the same id can be reported several times as the item scrolls
         // in and out.
@@ -60,13 +61,13 @@ object StructuredBodyDelegates {
 
         // Listeners are set once per holder and read item when clicked, so they act on whichever
         // item is bound at that moment.
-        binding.includedControls.btnUpdate.setOnClickListener {
+        binding.progressOverlay.actionButton.setOnClickListener {
             onContentBlockerUpdateClick()
         }
-        binding.image.setOnClickListener {
+        binding.logoImage.setOnClickListener {
             imageClicked(item.url)
         }
-        binding.includedControls.btnClose.setOnClickListener {
+        binding.progressOverlay.imageRight.setOnClickListener {
             onContentBlockerCloseClick(item.id)
         }
 
@@ -74,42 +75,42 @@ object StructuredBodyDelegates {
             val bindingData = binding
             // The blocker overlay follows item.visible on every bind. Its text is the format
             // string filled with the argument string.
-            bindingData.includedControls.root.setVisibilityState(item.visible)
-            bindingData.includedControls.textView.text =
+            bindingData.progressOverlay.root.setVisibilityState(item.visible)
+            bindingData.progressOverlay.labelText.text =
                 getString(StringsR.string.content_blocker_text_format)
                     .format(getString(StringsR.string.content_blocker_text_argument))
             // The cast requires the image's parent to be a FrameLayout. Any other parent throws
             // ClassCastException.
-            val layoutParams = bindingData.image.layoutParams as FrameLayout.LayoutParams
-            layoutParams.height = computeEmbedHeight(bindingData.image.context, item.ratio)
-            bindingData.image.layoutParams = layoutParams
-            bindingData.image.loadImage(item.url, ResourcesR.drawable.image_placeholder)
+            val layoutParams = bindingData.logoImage.layoutParams as FrameLayout.LayoutParams
+            layoutParams.height = computeEmbedHeight(bindingData.logoImage.context, item.ratio)
+            bindingData.logoImage.layoutParams = layoutParams
+            bindingData.logoImage.loadImage(item.url, ResourcesR.drawable.image_placeholder)
         }
     }
 
-    fun linkedImage(
+    fun createLinkedImageDelegate(
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.LinkBlock, Any, ItemLinkedImageBinding>(
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.LinkBlock, ListItem, AvatarBinding>(
             viewBinding = { layoutInflater, root ->
-                ItemLinkedImageBinding.inflate(
+                AvatarBinding.inflate(
                     layoutInflater,
                     root,
                     false
                 )
             }
         ) {
-            binding.image.setOnClickListener {
+            binding.avatarImage.setOnClickListener {
                 linkListener(item.link)
             }
 
-            binding.includedControls.btnUpdate.setOnClickListener {
+            binding.progressOverlay.actionButton.setOnClickListener {
                 onContentBlockerUpdateClick()
             }
-            binding.includedControls.btnClose.setOnClickListener {
+            binding.progressOverlay.imageRight.setOnClickListener {
                 onContentBlockerCloseClick(item.id)
             }
 
@@ -119,29 +120,29 @@ object StructuredBodyDelegates {
 
             bind {
                 val bindingData = binding
-                bindingData.includedControls.root.setVisibilityState(item.visible)
+                bindingData.progressOverlay.root.setVisibilityState(item.visible)
 
-                bindingData.includedControls.textView.text =
+                bindingData.progressOverlay.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
-                val layoutParams = bindingData.image.layoutParams as FrameLayout.LayoutParams
+                val layoutParams = bindingData.avatarImage.layoutParams as FrameLayout.LayoutParams
                 layoutParams.height = computeEmbedHeight(
-                    bindingData.image.context, item.image.ratio
+                    bindingData.avatarImage.context, item.image?.ratio ?: 0F
                 )
-                bindingData.image.layoutParams = layoutParams
-                bindingData.image.loadImage(
-                    item.image.url,
+                bindingData.avatarImage.layoutParams = layoutParams
+                bindingData.avatarImage.loadImage(
+                    item.image?.url.orEmpty(),
                     ResourcesR.drawable.image_placeholder
                 )
             }
         }
 
-    fun paragraph(
-        linkListener: (String) -> Unit,
+    fun createParagraphDelegate(
+        textLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.ParagraphBlock, Any, ItemParagraphBinding>(
-            viewBinding = { layoutInflater, root -> ItemParagraphBinding.inflate(layoutInflater, root, false) }
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.ParagraphBlock, ListItem, CaptionTextBinding>(
+            viewBinding = { layoutInflater, root -> CaptionTextBinding.inflate(layoutInflater, root, false) }
         ) {
             // Set once per holder so link spans from appendElements respond to taps.
             binding.textView.movementMethod = LinkMovementMethod.getInstance()
@@ -151,16 +152,16 @@ object StructuredBodyDelegates {
             bind { payloads ->
                 val textView = binding.textView
                 val str = SpannableStringBuilder()
-                str.appendElements(item.elements, linkListener)
+                str.appendElements(item.elements, textLinkListener)
                 textView.text = str
             }
         }
 
-    fun subtitle(
-        onSubtitleLinkClick: (String) -> Unit,
+    fun createSubtitleDelegate(
+        textLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit
-    ): AdapterDelegate<*> = adapterDelegateViewBinding<StructuredBodyItem.SubtitleBlock, Any, ItemSubtitleBinding>(
-        viewBinding = { layoutInflater, root -> ItemSubtitleBinding.inflate(layoutInflater, root, false) }
+    ): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<StructuredBodyItem.SubtitleBlock, ListItem, TitleTextBinding>(
+        viewBinding = { layoutInflater, root -> TitleTextBinding.inflate(layoutInflater, root, false) }
     ) {
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
         onViewAttachedToWindow {
@@ -178,19 +179,19 @@ object StructuredBodyDelegates {
             )
             val textView = binding.textView
             val str = SpannableStringBuilder()
-            str.appendElements(item.elements, onSubtitleLinkClick)
+            str.appendElements(item.elements, textLinkListener)
             textView.text = str
         }
     }
 
-    fun twitter(
+    fun createTwitterDelegate(
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.ImageBlock2, Any, ItemWebPageBinding>(
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.ImageBlock2, ListItem, WebPageBinding>(
             viewBinding = { layoutInflater, root ->
-                ItemWebPageBinding.inflate(
+                WebPageBinding.inflate(
                     layoutInflater,
                     root,
                     false
@@ -201,10 +202,10 @@ object StructuredBodyDelegates {
                 structuredBodyShownListener(item.id)
             }
 
-            binding.includedControls.btnUpdate.setOnClickListener {
+            binding.includedControls.actionButton.setOnClickListener {
                 onContentBlockerUpdateClick()
             }
-            binding.includedControls.btnClose.setOnClickListener {
+            binding.includedControls.imageRight.setOnClickListener {
                 onContentBlockerCloseClick(item.id)
             }
 
@@ -215,11 +216,11 @@ object StructuredBodyDelegates {
 
                 val isVisible = item.visible
                 iframeOverlay.root.setVisibilityState(isVisible)
-                iframeOverlay.textView.text =
+                iframeOverlay.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
 
-                val webView = bindingData.wvTwitter
+                val webView = bindingData.webView
                 Logger.log("TWITTER bind")
                 // Hidden on each bind; LoadingWebViewClient shows it again only when the page
                 // finishes, so a stale page is never visible while the new one loads.
@@ -243,8 +244,8 @@ object StructuredBodyDelegates {
                     isScrollContainer = false
                     webViewClient =
                         createLoadingWebViewClient(
-                            webView = bindingData.wvTwitter,
-                            progressBar = bindingData.pbLoader
+                            webView = bindingData.webView,
+                            progressBar = bindingData.progressBar
                         )
                 }
 
@@ -264,14 +265,14 @@ object StructuredBodyDelegates {
             }
         }
 
-    fun instagram(
+    fun createInstagramDelegate(
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.InstagramBlock, Any, ItemInstagramBinding>(
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.InstagramBlock, ListItem, WebViewWithLoaderBinding>(
             viewBinding = { layoutInflater, root ->
-                ItemInstagramBinding.inflate(
+                WebViewWithLoaderBinding.inflate(
                     layoutInflater,
                     root,
                     false
@@ -282,22 +283,22 @@ object StructuredBodyDelegates {
             onViewAttachedToWindow {
                 structuredBodyShownListener(item.id)
             }
-            binding.includedControls.btnUpdate.setOnClickListener {
+            binding.progressOverlay.actionButton.setOnClickListener {
                 onContentBlockerUpdateClick()
             }
-            binding.includedControls.btnClose.setOnClickListener {
+            binding.progressOverlay.imageRight.setOnClickListener {
                 onContentBlockerCloseClick(item.id)
             }
 
             bind { payloads ->
-                val iframeOverlay = binding.includedControls
+                val iframeOverlay = binding.progressOverlay
                 val isVisible = item.visible
                 iframeOverlay.root.setVisibilityState(isVisible)
-                iframeOverlay.textView.text =
+                iframeOverlay.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
 
-                val webView = binding.wvInstagram
+                val webView = binding.webViewAlt
                 webView.settings.javaScriptEnabled = true
                 webView.isHorizontalScrollBarEnabled = false
                 webView.isVerticalScrollBarEnabled = false
@@ -308,8 +309,8 @@ object StructuredBodyDelegates {
                 // visibility.
                 webView.webViewClient =
                     createLoadingWebViewClient(
-                        webView = binding.wvInstagram,
-                        progressBar = binding.pbLoader
+                        webView = binding.webViewAlt,
+                        progressBar = binding.progressBar
                     )
                 try {
                     // Relative resources in the embed html resolve against this base URL.
@@ -335,15 +336,15 @@ object StructuredBodyDelegates {
             }
         }
 
-    fun youtube(
+    fun createYoutubeDelegate(
         lifecycle: Lifecycle,
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.YoutubeBlock, Any, ItemVideoPlayerBinding>(
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.YoutubeBlock, ListItem, VideoPlayerBinding>(
             viewBinding = { layoutInflater, root ->
-                ItemVideoPlayerBinding.inflate(
+                VideoPlayerBinding.inflate(
                     layoutInflater,
                     root,
                     false
@@ -360,31 +361,31 @@ object StructuredBodyDelegates {
                 }
             }
 
-            binding.includedControls.btnUpdate.setOnClickListener {
+            binding.includedControls.actionButton.setOnClickListener {
                 onContentBlockerUpdateClick()
             }
-            binding.includedControls.btnClose.setOnClickListener {
+            binding.includedControls.imageRight.setOnClickListener {
                 onContentBlockerCloseClick(item.id)
             }
 
             with(binding) {
-                ivPreview.setOnClickListener {
+                coverImage.setOnClickListener {
                     showPreview(binding, item.videoId, false, item.startTime)
                     playRequested = true
                 }
-                ivPlay.setOnClickListener {
+                overlayImage.setOnClickListener {
                     showPreview(binding, item.videoId, false, item.startTime)
                     playRequested = true
                 }
                 // The player view follows the screen lifecycle. This is registered once per
                 // holder, not per bind.
-                lifecycle.addObserver(yvPlayer)
+                lifecycle.addObserver(playerView)
             }
 
             onViewAttachedToWindow {
                 // The tracker is added on every attach and removed on detach, so repeated
                 // scrolling never stacks duplicate listeners on one player.
-                binding.yvPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.addListener(playbackTracker)
                     }
@@ -393,7 +394,7 @@ object StructuredBodyDelegates {
             }
 
             onViewDetachedFromWindow {
-                binding.yvPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.removeListener(playbackTracker)
                     }
@@ -402,7 +403,7 @@ object StructuredBodyDelegates {
 
             bind { payloads ->
                 binding.includedControls.root.setVisibilityState(item.visible)
-                binding.includedControls.textView.text =
+                binding.includedControls.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
 
@@ -411,14 +412,14 @@ object StructuredBodyDelegates {
                 // and the player stays unloaded until the next tap.
                 if (item.videoId != loadedVideoId) {
                     loadedVideoId = item.videoId
-                    binding.ivPreview.loadImage(
+                    binding.coverImage.loadImage(
                         getString(StringsR.string.youtube_preview_url_format, loadedVideoId)
                     )
                     if (playRequested) {
                         showPreview(binding, loadedVideoId, true, item.startTime)
                     }
                 } else if (currentSecond != 0f) {
-                    binding.yvPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                    binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                         override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                             youTubePlayer.cueVideo(loadedVideoId, currentSecond)
                         }
@@ -427,16 +428,16 @@ object StructuredBodyDelegates {
             }
         }
 
-    fun iFrame(
+    fun createIframeDelegate(
         linkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit,
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {},
         lifecycle: Lifecycle
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.ContentBlockerBlock, Any, ItemIframeBinding>(
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.ContentBlockerBlock, ListItem, WebViewBinding>(
             viewBinding = { layoutInflater, root ->
-                ItemIframeBinding.inflate(
+                WebViewBinding.inflate(
                     layoutInflater,
                     root,
                     false
@@ -449,11 +450,11 @@ object StructuredBodyDelegates {
             // Pauses and resumes the embedded page together with the screen
             lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
-                    binding.wvIFrame.onResume()
+                    binding.webView.onResume()
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
-                    binding.wvIFrame.onPause()
+                    binding.webView.onPause()
                 }
 
                 override fun onDestroy(owner: LifecycleOwner) {
@@ -464,7 +465,7 @@ object StructuredBodyDelegates {
                 }
             })
 
-            val webView = binding.wvIFrame
+            val webView = binding.webView
 
             with(webView.settings) {
                 javaScriptEnabled = true
@@ -487,11 +488,11 @@ object StructuredBodyDelegates {
                 structuredBodyShownListener(item.id)
             }
 
-            binding.includedControls.btnUpdate.setOnClickListener {
+            binding.progressOverlay.actionButton.setOnClickListener {
                 onContentBlockerUpdateClick()
             }
 
-            binding.includedControls.btnClose.setOnClickListener {
+            binding.progressOverlay.imageRight.setOnClickListener {
                 onContentBlockerCloseClick(item.id)
             }
 
@@ -503,22 +504,22 @@ object StructuredBodyDelegates {
                 loadedUrl = item.url
                 val bindingData = binding
                 val isVisible = item.visible
-                bindingData.includedControls.root.setVisibilityState(isVisible)
-                bindingData.includedControls.textView.text =
+                bindingData.progressOverlay.root.setVisibilityState(isVisible)
+                bindingData.progressOverlay.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
 
                 when (item.type) {
                     IframeType.FACEBOOK -> {
-                        val webView = binding.wvIFrame
-                        val progressBar = binding.pbLoader
+                        val webView = binding.webView
+                        val progressBar = binding.progressBar
                         // Facebook and TikTok html resolve relative resources against the base URL
                         // of their type.
                         loadFacebookEmbed(webView, progressBar, item)
                     }
 
                     IframeType.TIKTOK -> {
-                        bindingData.wvIFrame.loadDataWithBaseURL(
+                        bindingData.webView.loadDataWithBaseURL(
                             item.type.baseUrl,
                             item.html,
                             "text/html",
@@ -528,7 +529,7 @@ object StructuredBodyDelegates {
                     }
 
                     IframeType.TELEGRAM, IframeType.STREAMABLE -> {
-                        bindingData.wvIFrame.loadData(
+                        bindingData.webView.loadData(
                             item.url,
                             "text/html",
                             "utf-8"
@@ -537,18 +538,18 @@ object StructuredBodyDelegates {
 
                     else -> {
                         // Any other type is loaded from its url directly.
-                        bindingData.wvIFrame.loadUrl(item.url)
+                        bindingData.webView.loadUrl(item.url)
                     }
                 }
             }
         }
 
-    fun bulletList(
-        openLinkListener: (String) -> Unit,
+    fun createBulletListDelegate(
+        textLinkListener: (String) -> Unit,
         structuredBodyShownListener: (String) -> Unit
-    ): AdapterDelegate<*> =
-        adapterDelegateViewBinding<StructuredBodyItem.BulletListItem, Any, ItemTextBinding>(
-            viewBinding = { layoutInflater, root -> ItemTextBinding.inflate(layoutInflater, root, false) }
+    ): AdapterDelegate<List<ListItem>> =
+        adapterDelegateViewBinding<StructuredBodyItem.BulletListItem, ListItem, TextItemBinding>(
+            viewBinding = { layoutInflater, root -> TextItemBinding.inflate(layoutInflater, root, false) }
         ) {
             binding.text.movementMethod = LinkMovementMethod.getInstance()
             onViewAttachedToWindow {
@@ -573,26 +574,26 @@ object StructuredBodyDelegates {
                         builder.append("\u2022 ").length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                    builder.appendElements(paragraph.elements, openLinkListener)
+                    builder.appendElements(paragraph.elements, textLinkListener)
                 }
                 textView.text = builder
             }
         }
 
     private fun showPreview(
-        binding: ItemVideoPlayerBinding,
+        binding: VideoPlayerBinding,
         videoId: String,
         visible: Boolean,
         startTime: Int
     ) {
         // true shows the thumbnail and play button and leaves the player untouched. false hides
         // them and starts loading.
-        binding.ivPreview.setVisibilityState(visible)
-        binding.ivPlay.setVisibilityState(visible)
+        binding.coverImage.setVisibilityState(visible)
+        binding.overlayImage.setVisibilityState(visible)
         if (!visible) {
             // Loading waits for the player to be ready, so a tap before initialisation still
             // starts the video. startTime is in seconds.
-            binding.yvPlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
                 override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                     youTubePlayer.loadVideo(videoId, startTime.toFloat())
                 }

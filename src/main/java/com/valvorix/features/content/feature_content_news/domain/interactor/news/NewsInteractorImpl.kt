@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_news.domain.interactor.news
 
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedFooterItem
@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.models.NewsResponse
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
@@ -39,7 +39,7 @@ class NewsInteractorImpl(
     private val embedInteractor: EmbedInteractor,
     private val newsRepository: NewsRepository,
     private val userDataLocalSource: UserDataLocalSource,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val matchWidgetCreator: MatchWidgetCreator,
     private val dispatcherProvider: CoroutineDispatchers,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
@@ -59,21 +59,20 @@ class NewsInteractorImpl(
      * Emits exactly one ContentData per collection. On a network error it holds only the error, a
      * single ErrorItem and an empty pagination map.
      */
-    override fun reloadData(newsId: String, langCode: String?, superTagFilter: String?): Flow<ContentData> {
+    override fun getNews(newsId: String, langCode: String?, superTagFilter: String?): Flow<ContentData> {
         return flow {
             currentNewsId = newsId
-            val userSettings = loadUserSettings()
-            val networkResult = newsRepository.getNews(newsId, userSettings, langCode, superTagFilter)
+            val networkResult = newsRepository.getNews(newsId, langCode, superTagFilter)
             val (error, newsItems) = when (networkResult) {
-                is Result.Error -> networkResult.error to listOf(ErrorItem())
-                is Result.Success -> null to createReloadData(networkResult.data)
+                is Result2.Error -> networkResult.error to listOf(ErrorItem())
+                is Result2.Success -> null to createReloadData(networkResult.data)
             }
             if (error != null) {
                 emit(
                     ContentData(
                         error = error,
                         items = newsItems,
-                        commentsResponsesPaginationMap = emptyMap(),
+                        commentsPagination = emptyMap(),
                     ),
                 )
                 // Stopping here means the getOrThrow below only ever runs on a successful result.
@@ -81,20 +80,20 @@ class NewsInteractorImpl(
             }
             // Shadows the argument with the id from the response; empty when the response has no
             // news.
-            val newsId = (networkResult as? Result.Success)?.data?.news?.id.orEmpty()
+            val newsId = (networkResult as? Result2.Success)?.data?.news?.id.orEmpty()
             val settings = loadUserSettings()
             val avatar = getUserAvatar()
             val entityItems = embedInteractor.embed(newsItems)
-            val commentsResponsesPaginationMap = (networkResult as? Result.Success)?.data?.comments?.commentsResponsesPaginationMap
-            val newsUrl = networkResult.getOrThrow().news?.shareUrl.orEmpty()
+            val commentsResponsesPaginationMap = (networkResult as? Result2.Success)?.data?.comments?.commentsResponsesPaginationMap
+            val newsUrl = networkResult.getOrThrow().news?.url.orEmpty()
             emit(
                 ContentData(
-                    newsId = newsId,
+                    id = newsId,
                     items = entityItems,
-                    commentsResponsesPaginationMap = commentsResponsesPaginationMap.orEmpty(),
-                    userSettings = settings,
+                    commentsPagination = commentsResponsesPaginationMap.orEmpty(),
+                    userId = settings,
                     avatar = avatar,
-                    newsUrl = newsUrl,
+                    url = newsUrl,
                 ),
             )
         }.flowOn(dispatcherProvider.background)
@@ -106,12 +105,12 @@ class NewsInteractorImpl(
      */
     private suspend fun loadNewsAds(adData: String): ListItem? {
         return if (adData == "0_UA_Postscript_News") {
-            adsManager.adsConfig
+            adsManager.getAdsConfig()
         } else {
             adsManager.markAdShown(
                 AdManagerRequestModel(
-                    pageType = AdPageType.NEWS,
-                    sportName = currentNewsId?.takeIf { it.isNotEmpty() },
+                    pageTypeValue = AdPageType.NEWS,
+                    sportNameValue = currentNewsId?.takeIf { it.isNotEmpty() },
                 )
             )
         }
@@ -126,20 +125,20 @@ class NewsInteractorImpl(
         val news = feedResponse.news ?: return null
         val result = mutableListOf<ListItem>()
 
-        if (news.isEmpty) {
+        if (news.structuredDescription.isEmpty() && news.structuredBody.isEmpty()) {
             result.add(EmptyItem())
         } else {
             result.add(
                 NewsTitleModel(
-                    title = news.title,
-                    authorList = news.author?.let { listOf(it) }.orEmpty(),
-                    specialLabel = news.specialLabel,
-                    createdAt = news.dateTime,
+                    title = news.articleTitle,
+                    authors = news.author?.let { listOf(it) }.orEmpty(),
+                    specialLabel = news.label,
+                    dateTime = news.date,
                 ),
             )
-            result.add(NewsHeaderModel(id = news.id, url = news.url, commentsCount = news.commentsCount))
+            result.add(NewsHeaderModel(id = news.id, url = news.url.orEmpty(), commentsCount = news.readingTime))
 
-            result.addAll(news.bodyBlocks.mapNotNull { bodyItem ->
+            result.addAll(news.structuredDescription.mapNotNull { bodyItem ->
                 if (bodyItem is StructuredBodyItem.TextBlock) {
                     loadNewsAds(bodyItem.text)
                 } else {
@@ -148,11 +147,11 @@ class NewsInteractorImpl(
             })
 
             // The main image comes after the body blocks and only when it has a URL.
-            if (news.imageUrl.isNotEmpty()) {
-                result.add(StructuredBodyItem.ImageBlock(url = news.imageUrl, caption = news.imageCaption))
+            if (news.articleImageUrl.isNotEmpty()) {
+                result.add(StructuredBodyItem.ImageBlock(url = news.articleImageUrl, aspectRatio = news.imageRatio))
             }
 
-            result.addAll(news.footerBlocks.mapNotNull { bodyItem ->
+            result.addAll(news.structuredBody.mapNotNull { bodyItem ->
                 if (bodyItem is StructuredBodyItem.TextBlock) {
                     loadNewsAds(bodyItem.text)
                 } else {
@@ -165,13 +164,13 @@ class NewsInteractorImpl(
                 result.addAll(matchItems)
             }
 
-            news.sourceItem?.let { result.add(it) }
+            news.sourceData?.let { result.add(it) }
 
             if (news.tags.isNotEmpty()) {
-                result.add(TagsModel(sessionId = sessionId, tagsList = news.tags))
+                result.add(TagsModel(id = sessionId, tags = news.tags))
             }
 
-            result.add(NewsFooterModel(id = news.id, newsUrl = news.url, commentsCount = news.commentsCount))
+            result.add(NewsFooterModel(newsId = news.id, newsUrl = news.url.orEmpty(), commentsCount = news.readingTime))
 
             val comments = feedResponse.comments
             if (comments != null) {
@@ -180,7 +179,7 @@ class NewsInteractorImpl(
                 if (comments.parentComments.isNotEmpty()) {
                     result.add(CommentsHeaderItem())
                     result.addAll(collectComments(comments))
-                    if (comments.hasMoreComment) {
+                    if (comments.hasMore) {
                         result.add(FeedFooterItem())
                     }
                 }
@@ -196,7 +195,7 @@ class NewsInteractorImpl(
      */
     private fun buildCommentSection(parentId: String, paginationModel: CommentsPagination?): CommentResponsesPaginationModel? {
         return if (paginationModel?.hasMore == true) {
-            CommentResponsesPaginationModel(parentId, paginationModel.cursor)
+            CommentResponsesPaginationModel(parentId, paginationModel.totalCount - paginationModel.loadedCount)
         } else {
             null
         }
@@ -226,9 +225,9 @@ class NewsInteractorImpl(
     /**
      * Falls back to an empty string when user info fails or has no image.
      */
-    private suspend fun getUserAvatar() = getCurrentUserInfoInteractor().getOrNull()?.image.orEmpty()
+    private suspend fun getUserAvatar() = getCurrentUserInfoInteractor.execute().getOrNull()?.image.orEmpty()
 
-    private suspend fun loadUserSettings() = userDataLocalSource.loadSettings()
+    private suspend fun loadUserSettings() = userDataLocalSource.getUserId()
 
     private fun generateSessionId(): String = UUID.randomUUID().toString()
 

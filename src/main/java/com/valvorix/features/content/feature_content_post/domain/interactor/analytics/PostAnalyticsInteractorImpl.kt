@@ -35,7 +35,7 @@ internal class PostAnalyticsInteractorImpl(
     private var pendingBatch: ParagraphViewEvent? = null
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ProgrammaticAdClickAnalyticsEvent(
                 adUnitId = adUnitId,
             )
@@ -43,7 +43,7 @@ internal class PostAnalyticsInteractorImpl(
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ProgrammaticAdShownAnalyticsEvent(
                 adUnitId = adUnitId,
             )
@@ -51,31 +51,28 @@ internal class PostAnalyticsInteractorImpl(
     }
 
     override fun trackContentUrlClick(url: String) {
-        analytics.track(LinkClickEvent(url))
+        analytics.trackEvent(LinkClickEvent(url))
     }
 
     /**
      * The event type is always "post", whatever the postId.
      */
     override fun trackShowReportDialog(postId: String) {
-        analytics.track(
-            ShowReportDialogEvent(
-                postId = postId,
-                eventType = "post",
-            )
+        analytics.trackEvent(
+            ShowReportDialogEvent(postId, "post")
         )
     }
 
     override fun trackCloseReplyInput(commentId: String) {
-        analytics.track(CloseReplyCommentInputAnalyticsEvent(commentId))
+        analytics.trackEvent(CloseReplyCommentInputAnalyticsEvent(commentId))
     }
 
     override fun trackGoToAllPosts() {
-        analytics.track(GoToAllPostsAnalyticsEvent())
+        analytics.trackEvent(GoToAllPostsAnalyticsEvent())
     }
 
     override fun trackBestPostsShown() {
-        analytics.track(BestPostsShownAnalyticsEvent())
+        analytics.trackEvent(BestPostsShownAnalyticsEvent())
     }
 
     override fun trackItemShown(itemId: String, structuredBodyElements: List<StructuredBodyItem>, contentId: String) {
@@ -88,35 +85,35 @@ internal class PostAnalyticsInteractorImpl(
         if (uniqueId >= (pendingBatch?.position ?: 0)) {
             pendingBatch = ParagraphViewEvent(
                 position = uniqueId,
-                newsId = contentId,
-                itemsCount = structuredBodyElements.size,
+                contentId = contentId,
+                index = structuredBodyElements.size,
             )
         }
     }
 
     override fun trackCommentsToggle(expanded: Boolean) {
-        analytics.track(CommentsToggleAnalyticsEvent(expanded))
+        analytics.trackEvent(CommentsToggleAnalyticsEvent(expanded))
     }
 
     override fun trackPendingBatch() {
         // The pending event is not cleared after sending, so a second call sends the same event
         // again.
         pendingBatch?.let {
-            analytics.track(it)
+            analytics.trackEvent(it)
         }
     }
 
     override fun trackGoToBestPost(postId: String) {
-        analytics.track(GoToBestPostAnalyticsEvent(postId))
+        analytics.trackEvent(GoToBestPostAnalyticsEvent(postId))
     }
 
     override fun trackBlogClick(blogId: String) {
-        analytics.track(BlogClickEvent(blogId))
+        analytics.trackEvent(BlogClickEvent(blogId))
     }
 
     override fun trackPostReaction(voteResult: VoteResult, postId: String) {
         // Only VOTE_UP reports true. Every other VoteResult reports false.
-        analytics.track(
+        analytics.trackEvent(
             PostReactionAnalyticsEvent(
                 id = postId,
                 reaction = voteResult == VoteResult.VOTE_UP
@@ -125,22 +122,20 @@ internal class PostAnalyticsInteractorImpl(
     }
 
     override fun trackUserClick(userId: String) {
-        analytics.track(ProfileClickEvent(userId = userId))
+        analytics.trackEvent(ProfileClickEvent(userId = userId))
     }
 
     override fun trackPostScreenShown(postId: String) {
         // This is recorded as a screen view through trackScreen, not as an ordinary event.
         analytics.trackScreen(
             ContentPostScreenAnalytics(
-                param = PostAnalyticsParam(
-                    id = postId
-                )
+                PostAnalyticsParam(postId)
             )
         )
     }
 
     override fun trackGoToBlog(blogId: String) {
-        analytics.track(GoToBlogAnalyticsEvent(blogId))
+        analytics.trackEvent(GoToBlogAnalyticsEvent(blogId))
     }
 
     private companion object

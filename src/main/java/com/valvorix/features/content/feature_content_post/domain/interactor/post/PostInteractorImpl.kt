@@ -16,7 +16,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.getOrThrow
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.models.PostResponse
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
@@ -37,7 +37,7 @@ internal class PostInteractorImpl(
     private val embedInteractor: EmbedInteractor,
     private val postRepository: PostRepository,
     private val userDataLocalSource: UserDataLocalSource,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val matchWidgetCreator: MatchWidgetCreator,
     private val dispatcherProvider: CoroutineDispatchers,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
@@ -48,9 +48,9 @@ internal class PostInteractorImpl(
      */
     private val uuid by lazy { generateUuid() }
 
-    override fun reloadData(postId: String, langCode: String?, superTagFilter: String?): Flow<ContentData> = flow {
+    override fun getPostContent(id: String, preferredLanguagesString: String?, tagId: String?): Flow<ContentData> = flow {
 
-        val result = postRepository.getPost(postId, langCode, superTagFilter)
+        val result = postRepository.getPost(id, preferredLanguagesString, tagId)
 
         // On success the item list is null when the response has no post data; on error it is a
         // single ErrorItem.
@@ -66,7 +66,7 @@ internal class PostInteractorImpl(
             return@flow
         }
 
-        // Shadows the postId parameter with the id from the response; empty when post data is
+        // The id from the response; empty when post data is
         // missing.
         val postId = (result as? Result2.Success<PostResponse>)?.data?.postData?.postId.orEmpty()
         val localUserData = getLocalUserData()
@@ -116,7 +116,7 @@ internal class PostInteractorImpl(
             if (postData.imageUrl.isNotEmpty()) {
                 dataFeed += with(postData) {
                     StructuredBodyItem.ImageBlock(
-                        imageUrl, imageCaption
+                        imageUrl, caption = imageCaption
                     )
                 }
             }
@@ -138,15 +138,15 @@ internal class PostInteractorImpl(
                     TagsModel(uuid, tags)
                 }
             }
-            // isDisliked is always false in the model built here.
+            // The footer is built not loading.
             dataFeed += with(postData) {
                 PostFooterModel(
                     postId = postId,
-                    isSelfPost = isSelfPost,
+                    selfPost = isSelfPost,
                     commentsCount = commentsCount,
                     voteRatingModel = voteRatingModel,
-                    isDisliked = false,
-                    postLink = url
+                    loading = false,
+                    url = url
                 )
             }
 
@@ -207,7 +207,7 @@ internal class PostInteractorImpl(
         } else {
             adsManager.markAdShown(
                 AdManagerRequestModel(
-                    pageType = AdPageType.POST
+                    pageTypeValue = AdPageType.POST
                 )
             )
         }
@@ -216,11 +216,11 @@ internal class PostInteractorImpl(
      * Returns an empty string when user info fails to load or has no image.
      */
     private suspend fun getUserAvatar(): String {
-        val userInfo = getCurrentUserInfoInteractor.getCurrentUserInfo().getOrNull()
+        val userInfo = getCurrentUserInfoInteractor.execute().getOrNull()
         return userInfo?.image ?: ""
     }
 
-    private suspend fun getLocalUserData(): String = userDataLocalSource.getUserData()
+    private suspend fun getLocalUserData(): String = userDataLocalSource.getUserId()
 
     private fun generateUuid(): String = UUID.randomUUID().toString()
 

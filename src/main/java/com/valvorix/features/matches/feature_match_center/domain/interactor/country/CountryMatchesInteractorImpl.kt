@@ -9,5 +9,5 @@ internal class CountryMatchesInteractorImpl(
     /**
      * Passes the country id through unchanged to the repository.
      */
-    override suspend fun execute(countryId: String) = matchesRepository.getCountryMatches(countryId = countryId)
+    override suspend fun execute(countryId: String) = matchesRepository.getMatchesByCountry(countryId = countryId)
 }

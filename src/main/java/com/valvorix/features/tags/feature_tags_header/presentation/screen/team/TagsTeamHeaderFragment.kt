@@ -287,7 +287,7 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
                 // declaration order of the categories. Its simple class name is stored alongside
                 // it.
                 putInt(ARG_TAG_CATEGORY, tagCategory.ordinal)
-                putString(ARG_TAG_CATEGORY_TYPE, tagCategory::class.simpleName)
+                putString(ARG_TAG_CATEGORY_TYPE, tagCategory::class.qualifiedName)
                 putString(ARG_TAG_ID, tagId)
                 putString(ARG_TAG_OBJECT_NAME, tagObjectName)
                 putString(ARG_TAG_OBJECT_LOGO, tagObjectLogo)

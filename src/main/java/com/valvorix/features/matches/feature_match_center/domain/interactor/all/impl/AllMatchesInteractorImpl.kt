@@ -16,5 +16,5 @@ internal class AllMatchesInteractorImpl(
     override suspend fun execute(
         timestamp: Long,
         state: MatchState?
-    ) = matchesRepository.getMatches(date = DateFormatter.getFormattedDate(timestamp), timeZone = DateFormatter.timeZoneOffset, state = state)
+    ) = matchesRepository.loadTournamentsWithMatches(selectedDate = DateFormatter.formatIsoDate(timestamp), timeZone = DateFormatter.getTimeZoneOffset(), matchState = state)
 }

@@ -9,10 +9,10 @@ internal class CheckShouldShowSwipeMenuInteractorImpl(
 ) : AllScreenAnalyticsInteractor {
 
     /**
-     * The repository stores a hide flag, so it is inverted here: true means show the swipe menu.
+     * The repository stores a shown flag, so it is inverted here: true means show the swipe menu.
      */
     override suspend fun execute() =
-        matchesRepository.shouldHideSwipeMenu().map { shouldHide ->
+        matchesRepository.getShownSwipeMenuFlag().map { shouldHide ->
             shouldHide.not()
         }
 }

@@ -8,7 +8,7 @@ internal class FavoriteMatchesInteractorImpl(
 ) : FavoriteMatchesInteractor {
 
     /**
-     * Always passes forceUpdate = true on every call.
+     * Every call stores the swipe menu hint as shown.
      */
-    override suspend fun execute() = matchesRepository.getFavoriteMatches(forceUpdate = true)
+    override suspend fun execute() = matchesRepository.setShownSwipeMenuFlag(shown = true)
 }

@@ -18,7 +18,7 @@ class CalendarBottomSheetDialog(
         super.setContentView(view)
 
         // The dialog's root view is private in BottomSheetDialog; the Compose content needs the fragment's owners on it
-        val coordinator = BottomSheetDialog::class.java.getDeclaredField("h").apply {
+        val coordinator = BottomSheetDialog::class.java.getDeclaredField("coordinator").apply {
             isAccessible = true
         }.get(this) as View
 

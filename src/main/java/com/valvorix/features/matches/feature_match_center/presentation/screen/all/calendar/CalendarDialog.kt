@@ -40,10 +40,10 @@ class CalendarDialog(
                 // passed in.
                 var selectedDateState by rememberSaveable { mutableLongStateOf(selectedDate) }
                 // Pages are rebuilt around `selectedDateState` on each recomposition, while
-                // `activeDate` stays the date the dialog opened with.
+                // `endDateMs` stays the date the dialog opened with.
                 val fullCalendar = fullCalendarUIMapper.createCalendarState(
-                    selectedDate = selectedDateState,
-                    activeDate = selectedDate,
+                    startDateMs = selectedDateState,
+                    endDateMs = selectedDate,
                     favoriteMatchesDates = favoriteMatchesDates
                 )
                 val dismissAndSelectDate: (Long) -> Unit = { selectedDateMs ->
@@ -60,9 +60,9 @@ class CalendarDialog(
                     }
                 }
                 FullCalendarView(
-                    data = fullCalendar,
-                    onDateClick = dismissAndSelectDate,
-                    onCurrentPageChanged = onCurrentPageChanged
+                    state = fullCalendar,
+                    onDateSelected = dismissAndSelectDate,
+                    onPageSelected = onCurrentPageChanged
                 )
             }
         }

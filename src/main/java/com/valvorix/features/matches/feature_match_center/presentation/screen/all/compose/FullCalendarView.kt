@@ -39,7 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRippleShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.match_center.MatchCenterItemUiModel
@@ -179,7 +179,7 @@ private fun Header(
                     alpha(0.3f)
                 }
                 .optional(currentPage != 0) {
-                    clickableWithRippleShape(
+                    clickableWithRipple(
                         shape = RoundedCornerShape(8.dp),
                         onClick = { onPreviousClick() },
                     )
@@ -220,7 +220,7 @@ private fun Header(
                     alpha(0.3f)
                 }
                 .optional(currentPage != lastIndex) {
-                    clickableWithRippleShape(
+                    clickableWithRipple(
                         shape = RoundedCornerShape(8.dp),
                         onClick = { onNextClick() },
                     )
@@ -260,7 +260,7 @@ private fun DayNames(
 }
 
 /**
- * Draws one 40x56dp day cell with the day number and a marker underneath. A tap reports item.date.
+ * Draws one 40x56dp day cell with the day number and a marker underneath. A tap reports item.timestamp.
  */
 @Composable
 private fun CalendarItem(
@@ -273,9 +273,9 @@ private fun CalendarItem(
             .width(40.dp)
             .height(56.dp)
             .optional(!item.isSelected) {
-                clickableWithRippleShape(
+                clickableWithRipple(
                     shape = RoundedCornerShape(8.dp),
-                    onClick = { onItemClick(item.date) },
+                    onClick = { onItemClick(item.timestamp) },
                 )
             }
             .optional(item.isToday) {
@@ -307,7 +307,7 @@ private fun CalendarItem(
         VerticalSpace(9.dp)
 
         Text(
-            text = item.day,
+            text = item.date,
             style = AppTypography.subtitle,
             color = when {
                 // The selected day's number uses the on-accent text colour so it stays readable
@@ -319,7 +319,7 @@ private fun CalendarItem(
 
         // With an icon, the badge sits 5dp below the number. Without one, a 10x4dp accent-dot bar
         // sits 10dp below instead.
-        if (item.hasIcon) {
+        if (item.hasFavorite) {
             VerticalSpace(5.dp)
             Image(
                 painter = painterResource(id = R.drawable.ic_calendar_badge),

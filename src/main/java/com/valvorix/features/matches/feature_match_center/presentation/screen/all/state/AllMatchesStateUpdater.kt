@@ -15,18 +15,18 @@ import com.valvorix.features.matches.feature_match_center.presentation.mapper.Da
  * Each method returns a new state. Methods that change visible rows rebuild renderItems from the
  * updated copy; the others leave it as it was.
  */
-class AllMatchesStateUpdater(
+internal class AllMatchesStateUpdater(
     private val allMatchCenterUIMapper: AllScreenItemsMapper,
     private val horizontalCalendarMapper: DateItemsMapper,
 ) {
     /**
-     * Rebuilds the date items from selectedDate and the favourite item ids, and moves the initial
+     * Rebuilds the date items from selectedDate and the favourite matches' dates, and moves the initial
      * scroll. renderItems is not touched.
      */
     fun refreshCalendar(state: AllMatchesScreenState): AllMatchesScreenState {
         val selectedDate = state.horizontalCalendarState.selectedDate
-        val favoriteMatchesIds = state.favoriteMatchesInfo.map { it.itemId }
-        val dates = horizontalCalendarMapper.mapDates(selectedDate, favoriteMatchesIds)
+        val favoriteMatchesDates = state.favoriteMatchesInfo.map { it.timeMs }
+        val dates = horizontalCalendarMapper.mapDates(selectedDate, favoriteMatchesDates)
         // Scroll so that one date before the selected one stays visible
         val index = dates.indexOfFirst { it.isSelected }.dec()
         // If the selected date is at 5, the scroll goes to 4. A selected date at 0 gives -1 and no
@@ -156,11 +156,11 @@ class AllMatchesStateUpdater(
 
     fun setMatchesSavedToCalendar(
         state: AllMatchesScreenState,
-        matchesSavedToCalendarIds: List<CalendarMatch>,
+        matchesSavedToCalendarIds: Set<String>,
     ): AllMatchesScreenState {
         // Replaces the whole set rather than merging. renderItems is not rebuilt.
         return state.copy(
-            matchesSavedToCalendarIds = matchesSavedToCalendarIds.map { it.id }.toSet(),
+            matchesSavedToCalendarIds = matchesSavedToCalendarIds,
         )
     }
 

@@ -15,7 +15,7 @@ private class AddToFavoritesAction(
     private val model: AllMatchesViewModel
 ) {
     suspend operator fun invoke(intent: SimpleSyntax<AllMatchesScreenState, MatchCenterAllAction>) {
-        val favorite = FavoriteMatch(match.matchId, match.tournamentId)
+        val favorite = FavoriteMatch(match.matchId, match.startTime)
         // State and event are updated only after a successful save. A failed save leaves the
         // screen unchanged.
         model.saveFavoriteInteractor.execute(favorite).onSuccessSuspend {

@@ -30,5 +30,5 @@ internal class AddToFavoritesStateUpdate(
     private fun SimpleContext<AllMatchesScreenState>.updateFavoriteState(
         model: AllMatchesViewModel,
         favorite: FavoriteMatch,
-    ): AllMatchesScreenState = model.allMatchesReducer.withFavorite(state, favorite)
+    ): AllMatchesScreenState = model.reducer.addFavoriteMatch(state, favorite)
 }

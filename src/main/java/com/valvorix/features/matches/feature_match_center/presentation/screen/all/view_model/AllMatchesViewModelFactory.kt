@@ -30,7 +30,7 @@ import javax.inject.Provider
  * Dependencies are held as Providers, so none of them is resolved until create runs, not when this
  * factory is built.
  */
-class AllMatchesViewModelFactory(
+internal class AllMatchesViewModelFactory(
     private val getTournamentsWithMatchesInteractor: Provider<AllMatchesInteractor>,
     private val stateReducer: Provider<AllMatchesStateUpdater>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,

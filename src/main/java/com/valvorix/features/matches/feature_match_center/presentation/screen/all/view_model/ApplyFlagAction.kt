@@ -22,5 +22,5 @@ private class ApplyFlagAction(
     private fun SimpleContext<AllMatchesScreenState>.applyFlag(
         model: AllMatchesViewModel,
         value: Boolean,
-    ): AllMatchesScreenState = model.allMatchesReducer.withFlag(state, value)
+    ): AllMatchesScreenState = model.reducer.setLoading(state, value)
 }

@@ -15,24 +15,26 @@ internal suspend fun AllMatchesViewModel.loadData(
 ) {
     // The date goes into state before any request, so the screen shows the chosen date while data
     // for it is still loading.
-    intent.reduce { reducer.withDate(state, date) }
+    intent.reduce { reducer.startLoading(state, date) }
     intent.postSideEffect(MatchCenterAllAction.ResetScrollState)
 
     // Only success is handled here and below, so a failed calendar or favorites request leaves the
     // state as it was and does not stop the match load.
     matchesSavedToCalendarInteractor()
-        .getMatchesSavedToCalendar()
+        .execute()
         .onSuccessSuspend { updateMatchesState(intent, it) }
 
     favoritesBannerInteractor()
-        .getFavoritesBanner()
+        .execute()
         .onSuccessSuspend { showFavoritesBanner(intent, it) }
 
-    // The banner ad is requested only once the matches have loaded successfully.
-    allMatchesInteractor()
-        .getMatches(date)
+    // The banner ad is requested only once the matches have loaded successfully; only a failed
+    // match load shows the error.
+    val matches = allMatchesInteractor()
+        .execute(date)
         .onSuccessSuspend { loadMatches(intent, it) }
-        .flatMapSuspend { bannerAdInteractor().getBannerAd() }
-        .onSuccessSuspend { showAdsBanner(intent, it) }
         .onErrorSuspend { showLoadError(intent) }
+    matches
+        .flatMapSuspend { bannerAdInteractor().execute() }
+        .onSuccessSuspend { showAdsBanner(intent, it) }
 }

@@ -14,11 +14,11 @@ internal suspend fun AllMatchesViewModel.loadMatches(
     intent: SimpleSyntax<AllMatchesScreenState, MatchCenterAllAction>,
     matches: MatchCenterResponse,
 ) {
-    intent.reduce { reducer.withMatches(state, matches) }
+    intent.reduce { reducer.setMatchCenterResponse(state, matches) }
     // Teaser ads are requested after the matches are in state. If the request fails, no ads are
     // added.
     teaserAdInteractor()
-        .getTeaserAds()
+        .execute()
         .onSuccessSuspend { updateAdsState(intent, it) }
     // Runs whether or not the teaser ads succeed.
     finishLoading()

@@ -13,5 +13,5 @@ internal suspend fun AllMatchesViewModel.showAdsBanner(
     intent: SimpleSyntax<AllMatchesScreenState, MatchCenterAllAction>,
     adsBanner: AdsBannerModel,
 ) {
-    intent.reduce { reducer.withAdsBanner(state, adsBanner) }
+    intent.reduce { reducer.setAdsBannerModel(state, adsBanner) }
 }

@@ -13,5 +13,5 @@ internal suspend fun AllMatchesViewModel.showFooterBannerAd(
     intent: SimpleSyntax<AllMatchesScreenState, MatchCenterAllAction>,
     footerBannerAd: AdsFooterBannerModel,
 ) {
-    intent.reduce { reducer.withFooterBanner(state, footerBannerAd) }
+    intent.reduce { reducer.setAdsFooterBannerModel(state, footerBannerAd) }
 }

@@ -11,5 +11,5 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun AllMatchesViewModel.showLoadError(
     intent: SimpleSyntax<AllMatchesScreenState, MatchCenterAllAction>,
 ) {
-    intent.reduce { reducer.withLoadError(state) }
+    intent.reduce { reducer.setError(state) }
 }

@@ -25,5 +25,5 @@ private class UpdateAdsAction(
     private fun SimpleContext<AllMatchesScreenState>.updateAdsState(
         model: AllMatchesViewModel,
         adTeaser: AdTeaserModel?,
-    ): AllMatchesScreenState = model.allMatchesReducer.withAds(state, adTeaser)
+    ): AllMatchesScreenState = model.reducer.setAdTeaserModel(state, adTeaser)
 }

@@ -13,8 +13,8 @@ import com.valvorix.features.matches.feature_match_center.presentation.mapper.Li
  * Every method returns a new copy of the state. Methods that change mapped fields also rebuild
  * renderItems from that copy.
  */
-class LiveMatchesStateUpdater(
-    private val matchCenterMapper: LiveScreenItemsMapper
+internal class LiveMatchesStateUpdater(
+    private val liveItemsMapper: LiveScreenItemsMapper
 ) {
     /**
      * This replaces subscribedMatchesIds entirely, so ids added with addSubscribedMatch but not
@@ -34,7 +34,7 @@ class LiveMatchesStateUpdater(
         ).let {
             // Mapping runs on the copy, not on the input state, so the items show the new
             // tournaments and subscribed ids.
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     /**
@@ -60,7 +60,7 @@ class LiveMatchesStateUpdater(
             loading = false,
             error = true
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun addCalendarMatch(
@@ -70,7 +70,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             matchesSavedToCalendarIds = state.matchesSavedToCalendarIds + matchId
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     /**
@@ -102,7 +102,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             adsHeaderBannerModel = adsHeaderBannerModel
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun updateAdsFooterBannerModel(
@@ -112,7 +112,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             adsFooterBannerModel = adsFooterBannerModel
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun updateAdsBannerModel(
@@ -122,7 +122,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             adsBannerModel = adsBannerModel
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     /**
@@ -135,7 +135,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             subscribedMatchesIds = state.subscribedMatchesIds + matchId
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun removeSubscribedMatch(
@@ -145,7 +145,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             subscribedMatchesIds = state.subscribedMatchesIds - matchId
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun addFavoriteMatch(
@@ -155,7 +155,7 @@ class LiveMatchesStateUpdater(
         state.copy(
             favoriteMatchesIds = state.favoriteMatchesIds + matchId
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 
     fun removeFavoriteMatch(
@@ -165,6 +165,6 @@ class LiveMatchesStateUpdater(
         state.copy(
             favoriteMatchesIds = state.favoriteMatchesIds - matchId
         ).let {
-            it.copy(renderItems = ViewRenderItems(items = matchCenterMapper.map(it)))
+            it.copy(renderItems = ViewRenderItems(liveItemsMapper.map(it)))
         }
 }

@@ -9,7 +9,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tags_header.domain.interactor.TeamHeaderInteractor
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderModel
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TeamHeaderState
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderState
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TeamHeaderStateReducer
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -26,14 +26,14 @@ internal class TagsTeamHeaderViewModel(
     private val navigator: NavigationRouter,
     private val stateReducer: TeamHeaderStateReducer,
     private val appContentBlockerManager: ContentBlocker,
-) : ContainerHost<TeamHeaderState, Nothing>, ViewModel() {
+) : ContainerHost<TagsTeamHeaderState, Nothing>, ViewModel() {
 
     /**
      * onCreate starts the header load once, when the container starts, so the screen does not have
      * to request the first load.
      */
-    override val container = container<TeamHeaderState, Nothing>(
-        TeamHeaderState(),
+    override val container = container<TagsTeamHeaderState, Nothing>(
+        TagsTeamHeaderState(),
         onCreate = {
             loadInfo()
         }
@@ -45,7 +45,7 @@ internal class TagsTeamHeaderViewModel(
      */
     fun closeContentBlocker() = intent {
         reduce {
-            state.copy(isContentBlockerOpen = false)
+            state.copy(showContentBlocker = false)
         }
     }
 
@@ -57,7 +57,7 @@ internal class TagsTeamHeaderViewModel(
         reduce {
             stateReducer.onLoading(state)
         }
-        getTagHeaderInteractor.getTagHeader(config.tagId).onSuccessSuspend { data ->
+        getTagHeaderInteractor.getTeamHeader(config.tagId).onSuccessSuspend { data ->
             // The blocker state is a suspend call, so it is resolved before reducing
             val isContentBlocked = appContentBlockerManager.isBlocked()
             reduce {
@@ -80,11 +80,11 @@ internal class TagsTeamHeaderViewModel(
     fun openTag(payload: TagHeaderPayload) {
         // The payload id is always passed as an ID-type tag.
         navigator.showTagNewsScreen(
-            tagId = TagIdModel(id = payload.id, type = TagIdModel.Type.ID),
+            tagId = TagIdModel(tag = payload.id, type = TagIdModel.Type.ID),
             tagName = payload.type.name,
-            tagCategory = payload.category,
-            objectId = payload.objectId,
-            objectName = payload.objectName
+            title = payload.title,
+            imageUrl = payload.imageUrl,
+            source = payload.source
         )
     }
 }

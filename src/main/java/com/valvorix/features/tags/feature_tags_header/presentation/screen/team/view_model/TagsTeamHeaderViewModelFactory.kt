@@ -63,7 +63,7 @@ internal class TagsTeamHeaderViewModelFactory(
             tagId = tagId,
             tagCategory = category,
             tagObjectName = objectName,
-            tagObjectLogoUrl = objectLogo,
+            tagObjectLogo = objectLogo,
             tagObjectId = objectId
         )
         return screenArgs

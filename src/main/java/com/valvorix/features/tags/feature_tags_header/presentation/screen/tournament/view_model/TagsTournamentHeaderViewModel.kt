@@ -14,7 +14,7 @@ import com.valvorix.features.tags.feature_tags_header.domain.interactor.analytic
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderModel
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TagsTournamentHeaderState
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TagsTournamentHeaderStateReducer
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TournamentHeaderStateReducer
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -24,7 +24,7 @@ internal class TagsTournamentHeaderViewModel(
     private val config: TagHeaderModel,
     private val getTagTournamentHeaderInteractor: TournamentHeaderInteractor,
     private val navigator: NavigationRouter,
-    private val stateReducer: TagsTournamentHeaderStateReducer,
+    private val stateReducer: TournamentHeaderStateReducer,
     private val eventMediator: EventMediator,
     private val tagsHeaderAnalyticsInteractor: TagsHeaderAnalyticsInteractor,
     private val appContentBlockerManager: ContentBlocker,
@@ -41,7 +41,7 @@ internal class TagsTournamentHeaderViewModel(
 
     fun closeContentBlocker() = intent {
         reduce {
-            state.copy(isContentBlockerVisible = false)
+            state.copy(showContentBlocker = false)
         }
     }
 
@@ -77,7 +77,8 @@ internal class TagsTournamentHeaderViewModel(
     }
 
     // "open_table" and "open_calendar" are action ids; any other id is a tag to open
-    fun openTag(tagPayload: TagHeaderPayload) = intent {
+    fun openTag(action: TagHeaderPayload) = intent {
+        val tagPayload = action
         if (tagPayload.id == "open_table") {
             tagsHeaderAnalyticsInteractor.trackTableOpen(config.tagId)
             eventMediator.publish(AppEvent("open_table"))

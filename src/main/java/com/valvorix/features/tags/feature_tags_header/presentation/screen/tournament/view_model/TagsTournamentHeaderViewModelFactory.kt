@@ -37,9 +37,9 @@ internal class TagsTournamentHeaderViewModelFactory(
         // Dependencies are pulled from the providers on each create call, not when the factory is
         // built.
         return TagsTournamentHeaderViewModel(
-            currentTagHeader = tagHeaderModel,
+            config = tagHeaderModel,
             getTagTournamentHeaderInteractor = getTagTournamentHeaderInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             stateReducer = stateReducer.get(),
             eventMediator = eventMediator.get(),
             tagsHeaderAnalyticsInteractor = tagsHeaderAnalyticsInteractor.get(),
@@ -56,7 +56,7 @@ internal class TagsTournamentHeaderViewModelFactory(
         val tagCategoryType = this.getString("arg_tag_category_type")
         // The category is stored as an ordinal together with the enum type name
         val tagCategory = requireNotNull(
-            if (tagCategoryType == TagCategory::class.simpleName) {
+            if (tagCategoryType == TagCategory::class.qualifiedName) {
                 // A missing ordinal reads as -1 and maps to ALL. An ordinal at or past the enum
                 // size throws ArrayIndexOutOfBoundsException.
                 val ordinal = this.getInt("arg_tag_category", -1)
@@ -72,10 +72,10 @@ internal class TagsTournamentHeaderViewModelFactory(
         val tagObjectName = this.getString("arg_tag_object_name") ?: ""
         return TagHeaderModel(
             tagId = tagId,
-            category = tagCategory,
-            name = tagObjectName,
-            logo = tagObjectLogo,
-            objectId = tagObjectId
+            tagCategory = tagCategory,
+            tagObjectName = tagObjectName,
+            tagObjectLogo = tagObjectLogo,
+            tagObjectId = tagObjectId
         )
     }
 }

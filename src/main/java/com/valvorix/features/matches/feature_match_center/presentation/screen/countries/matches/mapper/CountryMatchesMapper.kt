@@ -12,7 +12,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.matches.feature_match_center.presentation.mapper.CommonMatchCenterUIMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 
-class CountryMatchesMapper(
+internal class CountryMatchesMapper(
     private val commonMatchCenterUIMapper: CommonMatchCenterUIMapper,
     private val resourceManager: ResourceManager
 ) {
@@ -25,7 +25,7 @@ class CountryMatchesMapper(
             items.add(
                 element = VerticalSpaceUIModel(
                     id = "top_offset_match_center_by_country_screen_item_id",
-                    size = 8
+                    sizeDp = 8
                 )
             )
             items.add(
@@ -40,7 +40,7 @@ class CountryMatchesMapper(
         items.add(
             element = SimpleTitleUIModel(
                 id = "title_match_center_by_country_screen_item_id",
-                title = resourceManager.getString(
+                text = resourceManager.getString(
                     StringResourceIds.countryMatchesTitle,
                     state.countryName
                 )
@@ -54,18 +54,17 @@ class CountryMatchesMapper(
         state.tournamentsMatches?.forEachIndexed { index, it ->
             val matchesUi = commonMatchCenterUIMapper.mapMatches(
                 matches = it.matches,
-                screenName = screenName,
-                favoriteMatches = favoriteMatchesIds,
-                matchesToSubscribeIds = state.subscribedMatchesIds,
+                idPrefix = screenName,
+                favoriteMatchesIds = favoriteMatchesIds,
+                subscribedMatchesIds = state.subscribedMatchesIds,
                 matchesSavedToCalendarIds = state.matchesSavedToCalendarIds,
-                isOddsLoading = false,
-                skipFirstMatchDivider = !hasAdBlock || index != 0,
+                isLastGroup = !hasAdBlock || index != 0,
             )
             // The separator shows on the tournament row only when no match rows follow it.
             val tournamentUI = commonMatchCenterUIMapper.mapTournament(
                 tournament = it.tournament,
-                screenName = screenName,
-                isSeparatorVisible = matchesUi.isEmpty(),
+                dateSelected = screenName,
+                isSingleTournament = matchesUi.isEmpty(),
             )
             // The teaser goes only after the first tournament and only if it mapped to at least
             // one match. If the first block is empty, the teaser is dropped rather than moved to a
@@ -79,7 +78,7 @@ class CountryMatchesMapper(
                 items.add(
                     MatchTeaserItem(
                         id = "${ad.id}$screenName",
-                        url = ad.url,
+                        redirectUrl = ad.url,
                         logoUrl = ad.logo,
                         backgroundColor = ad.backgroundColor,
                         textColor = ad.textColor,
@@ -95,7 +94,7 @@ class CountryMatchesMapper(
                     items.add(
                         element = BannerAdItem(
                             id = screenName + "_match_center_banner_ad_item_id",
-                            adUnitId = it.adUnitId
+                            bannerAdModel = it
                         )
                     )
                 }
@@ -105,7 +104,7 @@ class CountryMatchesMapper(
             items.add(
                 VerticalSpaceUIModel(
                     id = "${screenName}_block_item_offset_tournament_${tournamentUI.id}_item_id",
-                    size = 8
+                    sizeDp = 8
                 )
             )
         }

@@ -15,7 +15,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
  * Each method returns a new copy of the state. Whenever a field the list depends on changes,
  * renderItems is rebuilt from that same copy so the list matches the fields.
  */
-class MatchesByCountryStateReducer(
+internal class MatchesByCountryStateReducer(
     private val matchesByCountryUIMapper: CountryMatchesMapper,
 ) {
     fun updateUser(

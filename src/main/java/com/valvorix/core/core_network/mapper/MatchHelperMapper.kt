@@ -1,0 +1,87 @@
+package com.valvorix.core.core_network.mapper
+
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.TeamInfo
+import com.valvorix.common.common_models.domain.match_new.LastFiveMatch
+import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
+import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
+import com.valvorix.core.core_network.fragment.MatchTeamLastFiveMatchesFragment
+import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
+import com.valvorix.core.core_network.type.MatchStatus
+import com.valvorix.core.core_network.type.StatPeriodId
+import com.valvorix.core.core_network.type.StatResult
+
+/** Rules shared by the match mappers: match status to state, period to stage, a match side, last results. */
+class MatchHelperMapper(private val commonMapper: NetworkMapper) {
+
+    fun mapMatchState(status: MatchStatus): MatchState = when (status) {
+        MatchStatus.NOT_STARTED -> MatchState.MATCH_NOT_STARTED
+        MatchStatus.LIVE -> MatchState.MATCH_LIVE
+        MatchStatus.ENDED, MatchStatus.CLOSED -> MatchState.MATCH_ENDED
+        MatchStatus.POSTPONED -> MatchState.MATCH_POSTPONED
+        MatchStatus.DELAYED, MatchStatus.START_DELAYED -> MatchState.MATCH_DELAYED
+        MatchStatus.CANCELLED, MatchStatus.CANCELED -> MatchState.MATCH_CANCELED
+        MatchStatus.ABANDONED -> MatchState.MATCH_ABANDONED
+        MatchStatus.UNDEFINED, MatchStatus.UNKNOWN__ -> MatchState.UNKNOWN
+    }
+
+    /** Periods outside play (not started, ended, unknown) give null. */
+    fun mapMatchStage(period: StatPeriodId?): MatchStage? = when (period) {
+        StatPeriodId.FIRST_HALF -> MatchStage.FIRST_HALF
+        StatPeriodId.HALF_TIME -> MatchStage.HALF_TIME
+        StatPeriodId.SECOND_HALF -> MatchStage.SECOND_HALF
+        StatPeriodId.END_OF_SECOND_HALF_BEFORE_EXTRA_TIME -> MatchStage.END_OF_SECOND_HALF_BEFORE_EXTRA_TIME
+        StatPeriodId.EXTRA_TIME_FIRST_HALF -> MatchStage.EXTRA_TIME_FIRST_HALF
+        StatPeriodId.EXTRA_TIME_HALF_TIME -> MatchStage.EXTRA_TIME_HALF_TIME
+        StatPeriodId.EXTRA_TIME_SECOND_HALF -> MatchStage.EXTRA_TIME_SECOND_HALF
+        StatPeriodId.END_OF_EXTRA_TIME_BEFORE_PENALTIES -> MatchStage.END_OF_EXTRA_TIME_BEFORE_PENALTIES
+        StatPeriodId.PENALTY_SHOOTOUT -> MatchStage.PENALTY
+        else -> null
+    }
+
+    /** A side with its score; the tag id wins over the team id, and a missing team gives empty id and name. */
+    fun mapMatchTeam(side: MatchTeamShortDataFragment?): TeamInfo = TeamInfo(
+        id = side?.team?.let { it.tag?.id ?: it.id }.orEmpty(),
+        name = commonMapper.resolveTeamName(side?.team?.tag?.tagTeamInfoFragment, side?.team?.name),
+        logo = side?.team?.logo?.main.orEmpty(),
+        score = side?.score,
+        penaltyScore = side?.penaltyScore,
+    )
+
+    /** A team's last five results, in the server's order; results other than win, draw or loss are left out. */
+    fun mapMatchHelpers(results: List<FootballTeamTagPostsFeedQuery.LastFiveResult?>?): List<MatchResultState> =
+        results.orEmpty().mapNotNull {
+            when (it?.result) {
+                StatResult.WIN -> MatchResultState.WIN
+                StatResult.DRAW -> MatchResultState.DRAW
+                StatResult.LOSE -> MatchResultState.LOSE
+                else -> null
+            }
+        }
+
+    /** A team's last matches with its result in each, in the server's order; null entries are dropped. */
+    fun mapLastFive(lastFive: List<MatchTeamLastFiveMatchesFragment.LastFive?>?): List<LastFiveMatch> =
+        lastFive.orEmpty().mapNotNull { item ->
+            item ?: return@mapNotNull null
+            val match = item.match.matchShortDataFragment
+            LastFiveMatch(
+                id = match.id,
+                homeTeam = mapMatchTeam(match.home?.matchTeamShortDataFragment).toMatchTeamInfo(),
+                awayTeam = mapMatchTeam(match.away?.matchTeamShortDataFragment).toMatchTeamInfo(),
+                result = when (item.result) {
+                    StatResult.WIN -> MatchResultState.WIN
+                    StatResult.DRAW -> MatchResultState.DRAW
+                    StatResult.LOSE -> MatchResultState.LOSE
+                    else -> null
+                },
+                hasPenaltyScore = match.hadPenalties,
+                // seconds to milliseconds
+                date = match.scheduledAtStamp * 1000L,
+            )
+        }
+
+    private fun TeamInfo.toMatchTeamInfo() =
+        MatchTeamInfo(id = id, name = name, logo = logo, score = score, penaltyScore = penaltyScore)
+}

@@ -1,0 +1,178 @@
+package com.valvorix.features.clubs.club_feed
+
+import androidx.core.os.bundleOf
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import com.apollographql.apollo.ApolloClient
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
+import com.valvorix.common.common_bl.admin.domain.AddReactionsToContentInteractor
+import com.valvorix.common.common_bl.admin.domain.DeleteUserPostInteractor
+import com.valvorix.common.common_bl.admin.domain.PermanentlyBanUserInteractor
+import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
+import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.main_feed.di.MainFeedComponentImpl
+import com.valvorix.common.common_bl.main_feed.di.MainFeedDependencies
+import com.valvorix.common.common_bl.main_feed.domain.GetTagMainFeedInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.user.UserInfoModel
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.recordCalls
+import com.valvorix.common.common_utils.waitForMain
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_auth.serverClient
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.mapper.BlogsMapper
+import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.PostMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.core.core_network.source.impl.ClubMainFeedNetworkSourceImpl
+import com.valvorix.core.core_settings.buildSettingsComponent
+import com.valvorix.common.common_bl.main_feed.data.MainFeedRepositoryImpl
+import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTracker
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer
+import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
+import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModelFactory
+import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
+import com.valvorix.features.feature_rate_us.domain.RateUsCounterUseCase
+import com.valvorix.features.feature_rate_us.domain.RateUsDismissUseCase
+import com.valvorix.features.feature_rate_us.domain.RateUsEligibilityUseCase
+import contentserver.ContentServer
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The club home's main feed tab: the view model as ClubFeedMainViewModelFactory builds it, over the
+ * main feed component (GetTagMainFeedInteractor) and its source on the content server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClubFeedMainTest {
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val settings = buildSettingsComponent()
+    private val connection = serverClient(server.url(), utils)
+    private val navigation = mutableListOf<String>()
+
+    @After
+    fun stop() {
+        connection.second.dispose()
+        server.stop()
+    }
+
+    private fun source(client: ApolloClient): ClubMainFeedNetworkSourceImpl {
+        val network = NetworkMapper()
+        val tags = TagMapper(network)
+        val users = UserMapper()
+        val bodies = StructuredBodyMapper()
+        return ClubMainFeedNetworkSourceImpl(
+            client, NewsMapper(tags, users, bodies),
+            PostMapper(tags, users, network, BlogsMapper(), bodies, PaginationMapper()),
+            LanguageMapper(), tags, PaginationMapper(),
+        )
+    }
+
+    private val signedOut = object : GetCurrentUserInfoInteractor {
+        override suspend fun execute(): Result2<UserInfoModel> = Result2.Error(IllegalStateException("signed out"))
+    }
+
+    private inline fun <reified T> none(): Provider<T> = Provider { recordCalls(T::class.java, mutableListOf()) }
+
+    private fun viewModel(feed: GetTagMainFeedInteractor): ClubFeedMainViewModel {
+        val factory = ClubFeedMainViewModelFactory(
+            stateReducer = Provider { ClubFeedMainStateReducer() },
+            getTagMainFeedInteractor = Provider { feed },
+            analyticsTracker = Provider { ClubFeedAnalyticsTracker(recordCalls(AnalyticsTracker::class.java, mutableListOf())) },
+            complaintsInteractor = none<ComplaintsInteractor>(),
+            getHeaderBannerAdInteractor = none<GetHeaderBannerAdInteractor>(),
+            getBookmakersWidgetAdInteractor = none<GetBookmakersWidgetAdInteractor>(),
+            appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
+            eventMediator = Provider { utils.eventMediator },
+            adsManager = none<AdsRepository>(),
+            screensCounter = Provider { utils.screensCounter },
+            checkShouldRateUsBannerShowInteractor = none<RateUsEligibilityUseCase>(),
+            setRateUsReuestedInteractor = none<RateUsDismissUseCase>(),
+            setRateUsBannerClosedInteractor = none<RateUsCounterUseCase>(),
+            rateUsAnalyticsTracker = none<RateUsAnalyticsTracker>(),
+            addReactionsToContentInteractor = none<AddReactionsToContentInteractor>(),
+            permanentlyBanUserInteractor = none<PermanentlyBanUserInteractor>(),
+            temporaryBanUserInteractor = none<TemporaryBanUserInteractor>(),
+            deleteUserPostInteractor = none<DeleteUserPostInteractor>(),
+            getCurrentUserInfoInteractor = Provider { signedOut },
+            authorizedStatusInteractor = Provider { utils.authNotification },
+        )
+        val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, bundleOf("arg_tag_id" to "1047809")) }
+        return factory.create(ClubFeedMainViewModel::class.java, extras)
+    }
+
+    private fun ClubFeedMainViewModel.state() = container.stateFlow.value
+
+    @Test
+    fun theClubsMainFeedLoadsItsNewsAndPostsNewestFirstPageByPageAndAPostOpensItsComments() {
+        val interactor = MainFeedComponentImpl.create(
+            object : MainFeedDependencies {
+                override val resultHandler = utils.resultHandler
+                override val mainFeedSource = source(connection.first)
+                override val settingsLocalSource = settings.mainSettings
+            },
+        ).getTagMainFeedInteractor
+        val vm = viewModel(interactor)
+        waitForMain { !vm.state().isLoading }
+
+        val first = vm.state()
+        // the club's tag carries 8 news and 5 posts on the server: a first page of 10, then 3
+        assertEquals(10, first.items.size)
+        assertTrue(first.hasMore)
+        assertTrue(first.items.any { it is NewsItem } && first.items.any { it is Post2 })
+
+        vm.loadMoreData()
+        waitForMain { !vm.state().isLoadingMore }
+        val all = vm.state()
+        assertEquals(13, all.items.size)
+        assertEquals(13, all.items.map { it.id }.distinct().size)
+        assertFalse(all.hasMore)
+
+        vm.onPostCommentsClick(all.items.first { it is Post2 }.id)
+        waitForMain { navigation.isNotEmpty() }
+        assertEquals("showCommentsScreen", navigation.single().substringBefore(' '))
+    }
+
+    @Test
+    fun aFailedFirstPageShowsTheErrorAndAFailedNextPageKeepsThePageToRetry() {
+        val repository = MainFeedRepositoryImpl(source(connection.first), settings.mainSettings, utils.resultHandler)
+        var online = true
+        val flaky = object : GetTagMainFeedInteractor {
+            override suspend fun execute(tagId: String, page: Int, pageSize: Int) =
+                if (online) repository.getTagMainFeed(tagId, page, pageSize) else Result2.Error(IllegalStateException("offline"))
+        }
+        val vm = viewModel(flaky)
+        waitForMain { !vm.state().isLoading }
+        assertEquals(1, vm.state().page)
+
+        online = false
+        vm.loadMoreData()
+        waitForMain { !vm.state().isLoadingMore }
+        // the second page failed: the ten items stay and the page steps back, so a retry asks for page 2 again
+        assertEquals(10, vm.state().items.size)
+        assertEquals(1, vm.state().page)
+        assertFalse(vm.state().isError)
+
+        vm.loadData()
+        waitForMain { !vm.state().isLoading }
+        assertTrue(vm.state().isError)
+    }
+}
