@@ -86,7 +86,11 @@ class NewsFeedTest {
         server.stop()
     }
 
-    private fun adsManager() = DaggerAdsComponent.builder().setDependencies(
+    // The ads manager's background fetch of the remote config would turn ads on while the feed
+    // loads; the user's local "ads off" keeps the feed free of ad rows whatever the timing.
+    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let { adsComponent() }
+
+    private fun adsComponent() = DaggerAdsComponent.builder().setDependencies(
         object : AdsDependencies {
             override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
             override fun appInitialize() = AppInitialData(
