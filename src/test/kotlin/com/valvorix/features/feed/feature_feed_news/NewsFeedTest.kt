@@ -84,10 +84,13 @@ class NewsFeedTest {
     fun stop() {
         connection.second.dispose()
         server.stop()
+        // the settings component is one per process: later tests start with ads allowed locally
+        runBlocking { settings.networkSettings.setAdsDisabledLocal(false) }
     }
 
     // The ads manager's background fetch of the remote config would turn ads on while the feed
-    // loads; the user's local "ads off" keeps the feed free of ad rows whatever the timing.
+    // loads; the user's local "ads off" keeps the feed free of ad rows whatever the timing
+    // (set back in stop()).
     private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let { adsComponent() }
 
     private fun adsComponent() = DaggerAdsComponent.builder().setDependencies(
