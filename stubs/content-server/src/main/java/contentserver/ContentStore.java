@@ -336,6 +336,13 @@ final class ContentStore {
             String field = "HRU".equals(in.get("idType")) ? "hru" : "id";
             return all("tags").stream().filter(t -> Objects.equals(t.get(field), in.get("id"))).findFirst().orElse(null);
         });
+        // A tag's custom tab by (tag id, tab hru): its page text is the tab's "seo" in the data set.
+        resolvers.put("TagQueries.getCustomTab", (env, s) -> {
+            Map<String, Object> in = input(env);
+            Map<String, Object> tag = entity("tags", in.get("tagId"));
+            return tag == null ? null : ((List<?>) tag.getOrDefault("customTabs", List.of())).stream().map(ContentStore::map)
+                    .filter(t -> Objects.equals(t.get("hru"), in.get("tabHru"))).findFirst().orElse(null);
+        });
         resolvers.put("TagQueries.recommendationList", (env, s) -> {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("clubs", tagsOfType("TEAM"));

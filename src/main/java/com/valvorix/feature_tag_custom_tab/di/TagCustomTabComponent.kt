@@ -25,6 +25,6 @@ internal abstract class TagCustomTabComponent {
 
     }
 
-    internal abstract fun inject(factory: CustomTabFragment)
+    abstract fun inject(factory: CustomTabFragment)
 
 }

@@ -33,7 +33,7 @@ internal class TagCustomTabModule {
      * TagCustomTabDependencies.
      */
     @Provides
-    fun provideRepository(
+    fun provideDataSource(
         contentDataSource: MatchEventsSource,
         settingsLocalSource: SettingsLocalSource,
         resultHandler: ResultHandler,

@@ -4,5 +4,5 @@ import com.valvorix.core.core_network.type.TagTeamType
 
 data class OnTagTeamExtra(
     val type: TagTeamType,
-    val country: List<BestPostsTagsFragment.Country>,
+    val country: BestPostsTagsFragment.Country,
 )

@@ -19,13 +19,12 @@ object TagTeamCountryAdapter : Adapter<OnTagTeamExtra> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnTagTeamExtra {
     var type: TagTeamType? = null
-    var country: List<BestPostsTagsFragment.Country>? = null
+    var country: BestPostsTagsFragment.Country? = null
     loop@ while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> type = TagTeamTypeAdapter.fromJson(reader, customScalarAdapters)
-        // Each list element is a required object. An empty list passes the check below, but a
-        // missing country does not.
-        1 -> country = PictureFragmentAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+        // One required object, as every other document reads a team's country.
+        1 -> country = PictureFragmentAdapter3.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -48,8 +47,7 @@ object TagTeamCountryAdapter : Adapter<OnTagTeamExtra> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnTagTeamExtra) {
     writer.name("type")
     TagTeamTypeAdapter.toJson(writer, customScalarAdapters, value.type)
-    // country is written as an array, in list order.
     writer.name("country")
-    PictureFragmentAdapter3.obj().list().toJson(writer, customScalarAdapters, value.country)
+    PictureFragmentAdapter3.obj().toJson(writer, customScalarAdapters, value.country)
   }
 }

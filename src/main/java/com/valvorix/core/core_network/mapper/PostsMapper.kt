@@ -77,7 +77,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
         return when (tag.extra.onTagTeamExtra?.type.mapTeamType()) {
             TeamType.NATIONAL_TEAM -> null
             else -> {
-                val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.picture?.main ?: ""
+                val country = tag.extra.onTagTeamExtra?.country?.picture?.main ?: ""
                 PostLabel(country, "")
             }
         }
@@ -91,7 +91,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
         )
         val info = findNationalTeamInfo(tag.statObject?.onStatPlayer)
         val logo = info?.tag?.logo?.url?.toString()
-        val country = tag.extra.onTagTeamExtra?.country?.firstOrNull()?.picture?.main
+        val country = tag.extra.onTagTeamExtra?.country?.picture?.main
         val extraTag = tag.extra.onTagPersonExtra
 
         // A national-team coach gets the country logo. Otherwise the team logo is used when

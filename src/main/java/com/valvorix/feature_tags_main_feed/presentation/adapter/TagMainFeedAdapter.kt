@@ -151,7 +151,7 @@ class TagMainFeedAdapter(
         // bitmapLoader may be null here, as in the season stats delegate. openMatchListener is
         // also used by the player last-match widget.
         addDelegate(
-                CommonMatchTeaserDelegates.createTeaserItemWithDefaults(
+                CommonMatchTeaserDelegates.createTeaserItem(
                     bitmapLoader = bitmapLoader,
                     openMatchListener,
                     onFavoriteClick,

@@ -15,7 +15,7 @@ internal class AdsHeaderBannerReducer {
                 AdsHeaderBannerUIModel(
                     id = HEADER_BANNER_ITEM_ID,
                     adUnitId = adsAdUnitId,
-                    adsType = ADS_HEADER_BANNER_TYPE
+                    topMarginDp = ADS_HEADER_BANNER_TYPE
                 )
             ) + state.renderItems
         )

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.player.PlayerInformationDataModel
 import com.valvorix.common.common_models.domain.player.PlayerKeyStatisticModel
 import com.valvorix.common.common_models.domain.player.PlayerModel
@@ -33,7 +34,7 @@ internal data class MainFeedScreenState(
     val selectedTeamRankTournamentId: String = "",
     val voteProgressSet: Set<Parcelable> = emptySet(),
     val transfersRawData: List<Parcelable> = emptyList(),
-    val teaserMatchesRawData: List<Parcelable> = emptyList(),
+    val teaserMatchesRawData: List<TeaserMatchModel> = emptyList(),
     val teammatesRawData: List<Parcelable> = emptyList(),
     val transfersWidgetState: Parcelable? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,

@@ -3,7 +3,7 @@ package com.valvorix.feature_tags_main_feed.presentation.state
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 
-class MatchTeaserReducer(
+internal class MatchTeaserReducer(
     private val matchTeaserUIMapper: MatchTeaserMapper,
 ) {
 
@@ -20,7 +20,7 @@ class MatchTeaserReducer(
             items.addAll(
                 index = 0,
                 elements = matchTeaserUIMapper.mapMatches(
-                    teaserMatchesRawData = state.teaserMatchesRawData,
+                    matches = state.teaserMatchesRawData,
                     favoriteMatchesIds = state.favoriteMatchesIds
                 )
             )
@@ -29,8 +29,8 @@ class MatchTeaserReducer(
             items.add(
                 index = 0,
                 element = VerticalSpaceUIModel(
-                    itemId = "teaser_matches_top_offset_item_id",
-                    spanSize = 16
+                    id = "teaser_matches_top_offset_item_id",
+                    sizeDp = 16
                 )
             )
             currentState = currentState.copy(

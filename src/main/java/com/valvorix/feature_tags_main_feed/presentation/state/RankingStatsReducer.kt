@@ -2,7 +2,7 @@ package com.valvorix.feature_tags_main_feed.presentation.state
 
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsMapper
 
-class RankingStatsReducer(
+internal class RankingStatsReducer(
     private val rankingStatsUIMapper: RankStatsMapper,
 ) {
 
@@ -37,7 +37,7 @@ class RankingStatsReducer(
         var currentState = state
         state.tournamentPlayersRankingStatsRawData?.let {
             val items = currentState.renderItems.toMutableList()
-            rankingStatsUIMapper.toTournamentRankStats(state.tournamentPlayersRankingStatsRawData)?.let { statsUiModel ->
+            rankingStatsUIMapper.buildTournamentBlock(state.tournamentPlayersRankingStatsRawData)?.let { statsUiModel ->
                 val index = if (9 >= items.size) items.lastIndex + 1 else 9
                 items.add(index, statsUiModel)
             }

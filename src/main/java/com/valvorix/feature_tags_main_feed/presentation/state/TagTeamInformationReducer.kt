@@ -2,7 +2,7 @@ package com.valvorix.feature_tags_main_feed.presentation.state
 
 import com.valvorix.common.common_ui.presentation.mapper.tag.TagTeamInformationUIMapper
 
-class TagTeamInformationReducer(
+internal class TagTeamInformationReducer(
     private val tagTeamInformationUIMapper: TagTeamInformationUIMapper,
 ) {
 
@@ -16,7 +16,7 @@ class TagTeamInformationReducer(
         var currentState = state
         state.teamInformationRawData?.let {
             val items = currentState.renderItems.toMutableList()
-            tagTeamInformationUIMapper.toUiModel(state.teamInformationRawData)?.let {
+            tagTeamInformationUIMapper.createTeamTags(it)?.let {
                 val index = if (25 >= items.size) items.lastIndex + 1 else 25
                 items.add(index, it)
             }

@@ -1,12 +1,14 @@
 package com.valvorix.common.common_bl.matches.di
 
 import com.valvorix.common.common_bl.matches.domain.CheckMatchFavoriteStatusInteractor
+import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerMatchCenterAllInteractor
 import com.valvorix.common.common_bl.matches.domain.CheckMatchSavedToDeviceCalendarInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor
 import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
 import com.valvorix.common.common_bl.matches.domain.MatchPollVoteUseCase
 import com.valvorix.common.common_bl.matches.domain.MatchStatisticsUseCase
@@ -31,4 +33,6 @@ interface MatchesComponent {
     val matchEventsUseCase: MatchEventsUseCase
     val matchStatisticsUseCase: MatchStatisticsUseCase
     val matchesFetchUseCase: MatchesFetchUseCase
+    val increaseMatchCenterAllSessionCountInteractor: IncreaseMatchCenterAllSessionCountInteractor
+    val checkShouldShowFavoritesBannerMatchCenterAllInteractor: CheckShouldShowFavoritesBannerMatchCenterAllInteractor
 }

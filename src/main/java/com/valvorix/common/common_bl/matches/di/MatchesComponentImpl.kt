@@ -3,6 +3,8 @@ package com.valvorix.common.common_bl.matches.di
 import com.valvorix.common.common_bl.matches.data.MatchesRepositoryImpl
 import com.valvorix.common.common_bl.matches.domain.MatchesRepository
 import com.valvorix.common.common_bl.matches.domain.impl.CalendarMatchesLoader
+import com.valvorix.common.common_bl.matches.domain.impl.FavoritesBannerChecker
+import com.valvorix.common.common_bl.matches.domain.impl.MatchCenterAllSessionCounter
 import com.valvorix.common.common_bl.matches.domain.impl.CheckMatchFavoriteStatusInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.CheckMatchSavedToDeviceCalendarInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.FavoriteMatchUpdater
@@ -43,6 +45,8 @@ class MatchesComponentImpl private constructor(dependencies: MatchesDependencies
     override val matchEventsUseCase get() = MatchEventsLoader(repository)
     override val matchStatisticsUseCase get() = MatchStatisticsLoader(repository)
     override val matchesFetchUseCase get() = MatchesFetcher(repository)
+    override val increaseMatchCenterAllSessionCountInteractor get() = MatchCenterAllSessionCounter(repository)
+    override val checkShouldShowFavoritesBannerMatchCenterAllInteractor get() = FavoritesBannerChecker(repository)
 
     companion object {
         @Volatile

@@ -16,6 +16,6 @@ class TransfersWidgetAdapter(
     ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
         TransfersWidgetDelegate.createTransferItemDelegate(onTransferClick),
-        CommonDelegates.createHorizontalSpaceDelegate()
+        CommonDelegates.horizontalSpace()
     )
 )

@@ -1,6 +1,9 @@
 package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
@@ -40,11 +43,11 @@ internal class ContentDetailNetworkSourceImpl(
                 commentsForLoad = 3,
                 superTagForComments = Optional.presentIfNotNull(superTag),
             ),
-        ).execute().data
+        ).execute().dataOrNetworkError()
         val post = data?.postQueries?.get
         val pagination = post?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment
-        // A null response still yields Success: every field reaches the mappers as null, with no
-        // next page and an empty end cursor.
+        // A request that does not reach the server throws into the catch below; an answer without
+        // the post still yields Success with null fields, no next page and an empty end cursor.
         Result2.Success(
             PostResponse(
                 postData = postsMapper.mapPostDetail(postDetailedInfo = post?.postContentFragment, currentUserId = null, lang = locale),
@@ -73,7 +76,7 @@ internal class ContentDetailNetworkSourceImpl(
                     commentsForLoad = 3,
                     superTagForComments = Optional.presentIfNotNull(superTag),
                 ),
-            ).execute().data?.newsQueries?.get
+            ).execute().dataOrNetworkError()?.newsQueries?.get
             val pagination = news?.topLevelComments?.commentsFeedFragment?.paginationInfo?.paginationByCursorFragment
 
             Result2.Success(
@@ -109,3 +112,7 @@ internal class ContentDetailNetworkSourceImpl(
                 ?: throw EmptyServerDataException(query = "GetTagCustomTabContentQuery"),
         )
 }
+
+/** The data of an answer, null when the answer has none; a request that did not reach the server throws. */
+private fun <D : Operation.Data> ApolloResponse<D>.dataOrNetworkError(): D? =
+    (exception as? ApolloNetworkException)?.let { throw it } ?: data

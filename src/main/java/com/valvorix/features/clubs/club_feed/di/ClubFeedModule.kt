@@ -64,7 +64,7 @@ internal class ClubFeedModule {
      */
     @Provides
     fun provideMatchShortTeaserUIMapper(resourceManager: ResourceManager): MatchShortTeaserUIMapper =
-        MatchShortTeaserUIMapper(resourceManager = resourceManager, dateFormatter = DateFormatter)
+        MatchShortTeaserUIMapper(resourceManager = resourceManager, dateUtil = DateFormatter)
 
     @Provides
     fun provideHeaderStateMapper(matchShortTeaserUIMapper: MatchShortTeaserUIMapper): ClubFeedHeaderStateReducer =

@@ -53,7 +53,7 @@ class FeatureFeedMainModule {
     ): MatchShortTeaserUIMapper =
         MatchShortTeaserUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter,
+            dateUtil = DateFormatter,
         )
 
     @Provides

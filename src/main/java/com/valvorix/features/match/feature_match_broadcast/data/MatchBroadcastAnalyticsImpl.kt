@@ -12,6 +12,6 @@ class MatchBroadcastAnalyticsImpl(private val analytics: AnalyticsTracker): Broa
      * repeated selections are tracked each time.
      */
     override fun onBroadcastSelected(id: String) {
-        analytics.track(MatchBroadcastScreenAnalytics(BroadcastAnalyticsParam(id)))
+        analytics.trackScreen(MatchBroadcastScreenAnalytics(BroadcastAnalyticsParam(id)))
     }
 }

@@ -12,7 +12,7 @@ internal class SquadEventHandlerImpl(private val analytics: AnalyticsTracker) : 
      * filtered, so each one is tracked.
      */
     override fun handle(id: String) {
-        analytics.track(
+        analytics.trackScreen(
             MatchSquadScreenAnalytics(SquadAnalyticsParam(id)),
         )
     }

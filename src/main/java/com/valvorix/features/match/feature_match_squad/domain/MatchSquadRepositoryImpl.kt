@@ -6,5 +6,5 @@ internal class MatchSquadRepositoryImpl(
     /**
      * Passes the match id straight through, so results and failures reach the caller unchanged.
      */
-    override suspend fun load(matchId: String) = repository.fetch(matchId)
+    override suspend fun load(matchId: String) = repository.loadMatchSquadTabData(matchId)
 }

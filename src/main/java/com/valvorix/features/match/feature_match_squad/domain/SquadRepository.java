@@ -1,10 +1,12 @@
 package com.valvorix.features.match.feature_match_squad.domain;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.match_new.MatchSquadInfoModel;
 import kotlin.coroutines.Continuation;
 
 public interface SquadRepository {
     /**
      * Suspend-style: the Object result may be the suspension marker, not data.
      */
-    Object fetch(String matchId, Continuation continuation);
+    Object loadMatchSquadTabData(String matchId, Continuation<? super Result2<MatchSquadInfoModel>> continuation);
 }

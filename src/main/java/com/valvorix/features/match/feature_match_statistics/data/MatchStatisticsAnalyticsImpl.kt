@@ -15,6 +15,6 @@ class MatchStatisticsAnalyticsImpl(private val analytics: AnalyticsTracker) : St
         val event = MatchStatisticsScreenAnalytics(
             StatisticsAnalyticsParam(id)
         )
-        analytics.track(event)
+        analytics.trackScreen(event)
     }
 }

@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_statistics.data
 
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -14,8 +15,8 @@ internal class MatchStatisticsRepositoryImpl(
      * Wraps the network call in resultHandler; any failure is logged before the result goes back
      * to the caller.
      */
-    override suspend fun loadMatchStatisticsTabData(id: String) = resultHandler
-        .execute {
-            matchNetworkSource.loadArticleComments(id)
+    override suspend fun syncStatistics(id: String) = resultHandler
+        .catchingResult {
+            matchNetworkSource.loadArticleComments(id) as MatchStatisticsTabData
         }.onFailure { error -> Logger.error(error) }
 }

@@ -1,5 +1,7 @@
 package com.valvorix.features.match.feature_match_statistics.domain;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,5 +13,5 @@ public interface StatisticsRepository {
      * Kotlin suspend signature: returns the result, or the coroutine suspension marker if it
      * suspends.
      */
-    Object loadStatistics(String id, Continuation continuation);
+    Object loadStatistics(String id, Continuation<? super Result2<MatchStatisticsTabData>> continuation);
 }

@@ -14,6 +14,6 @@ class MatchTableTabAnalyticsImpl(
      * failure is recorded.
      */
     override fun onTableError(id: String) {
-        analytics.track(MatchTableScreenAnalytics(TableAnalyticsParam(id)))
+        analytics.trackScreen(MatchTableScreenAnalytics(TableAnalyticsParam(id)))
     }
 }

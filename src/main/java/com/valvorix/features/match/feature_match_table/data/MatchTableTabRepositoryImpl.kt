@@ -1,6 +1,7 @@
 package com.valvorix.features.match.feature_match_table.data
 
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -17,12 +18,12 @@ class MatchTableTabRepositoryImpl(
 ) : MatchTableRepository {
 
     /**
-     * runSafe returns failures inside Result2 rather than throwing them. Unlike the table request,
+     * catchingResult returns failures inside Result2 rather than throwing them. Unlike the table request,
      * this call does not log them.
      */
     override suspend fun getMatchSeasonId(matchId: String): Result2<String> {
-        return resultHandler.runSafe {
-            matchSeasonNetworkSource.loadProfileStats(matchId)
+        return resultHandler.catchingResult {
+            matchSeasonNetworkSource.loadProfileStats(matchId) as String
         }
     }
 
@@ -33,12 +34,12 @@ class MatchTableTabRepositoryImpl(
     override suspend fun getMatchTableTabData(
         matchId: String,
         seasonId: String
-    ) = resultHandler.runSafe {
+    ) = resultHandler.catchingResult {
         matchNetworkSource.loadArticleRelated(
             matchId,
             seasonId,
-            settingsLocalSource.getLocale()
-        )
+            settingsLocalSource.getLocaleCode()
+        ) as MatchTableTabData
     }.onFailure { error ->
         error.logError()
     }

@@ -28,6 +28,7 @@ import com.valvorix.core.core_network.mapper.DiscussionsMapper
 import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.MatchWidgetMapper
 import com.valvorix.core.core_network.mapper.PostMapper
+import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.UserMapper2
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.common.common_models.domain.posts.Post2
@@ -363,5 +364,14 @@ class NetworkSourcesTest {
             listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE),
             feed.lastFive,
         )
+    }
+
+    @Test
+    fun bestPostsAreTheNonEditorialOnesOverTheSportsRatingThreshold() = runBlocking {
+        val source = BestPostsNetworkSourceImpl(client("en"), PostsMapper(NetworkMapper()), SportsMapper())
+
+        // Football asks for 10 likes, no sport for 15: post 8001 has 14 (8003 and 8006 have more but are editorial).
+        assertEquals(listOf("8001"), source.getBestPosts("football").map { it.id })
+        assertEquals(emptyList<String>(), source.getBestPosts("DEFAULT_ID").map { it.id })
     }
 }

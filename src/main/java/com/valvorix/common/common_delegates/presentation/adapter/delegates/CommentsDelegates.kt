@@ -43,7 +43,7 @@ import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentResponsesPaginationModel
 import com.valvorix.common.common_models.domain.comments.CommentsHeaderItem
-import com.valvorix.common.common_models.domain.comments.CommentsLoaderModel
+import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.comments.LoadMoreResponsesModel
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -225,7 +225,7 @@ object CommentsDelegates {
         false,
     )
 
-    fun loader() = adapterDelegate<CommentsLoaderModel, Any>(R.layout.loader_layout) {}
+    fun loader() = adapterDelegate<LoaderItem, Any>(R.layout.loader_layout) {}
 
     fun parentComment(
         openProfileListener: (String) -> Unit,

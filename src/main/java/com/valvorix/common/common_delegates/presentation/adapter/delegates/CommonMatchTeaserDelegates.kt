@@ -13,15 +13,14 @@ import com.valvorix.common.common_delegates.presentation.adapter.MatchTeaserWith
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
-import com.valvorix.common.common_ui.presentation.extensions.loadIcon
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColor
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setImageVector
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
 import com.valvorix.common.common_ui.presentation.extensions.setPaddings
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setVisibility
+import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.ScrollSyncListener
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundType
@@ -33,7 +32,7 @@ import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCa
 
 object CommonMatchTeaserDelegates {
 
-    fun matchShortTeaserContainer(
+    fun createContainerDelegate(
         openMatchListener: (String) -> Unit,
         onSeeAllClick: (() -> Unit)?,
         scrollTeaserMatchesListener: (Boolean) -> Unit
@@ -60,39 +59,39 @@ object CommonMatchTeaserDelegates {
             )
             // The title is shown and clickable only when an onSeeAllClick callback is given. With
             // null it stays hidden and gets no listener.
-            binding.titleText.setVisibility(onSeeAllClick != null, false)
+            binding.titleText.setVisibilityState(onSeeAllClick != null, false)
             if (onSeeAllClick != null) binding.titleText.setOnClickListener {
                 onSeeAllClick()
             }
-            binding.ciTeaser.attachToRecyclerView(binding.recyclerView, snapHelper)
+            binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper)
             // The indicator follows adapter data changes so its dot count tracks the list after
             // items are replaced.
-            adapter.registerAdapterDataObserver(binding.ciTeaser.adapterDataObserver)
+            adapter.registerAdapterDataObserver(binding.indicator.adapterDataObserver)
 
             bind {
                 with(binding) {
                     // The indicator is hidden for an empty list or a single match, since there is
                     // nothing to page through.
-                    ciTeaser.setVisibility(item.items.size > 1)
+                    indicator.setVisibilityState(item.matchesList.size > 1)
                     val rv = binding.recyclerView
                     // Items are replaced only when the new list differs, so rebinding with an
                     // equal list keeps the user's current page. On a real change the list and the
                     // indicator both go back to the first page.
-                    if (adapter.items != item.items) {
-                        adapter.items = item.items
+                    if (adapter.items != item.matchesList) {
+                        adapter.items = item.matchesList
                         rv.scrollToPosition(0)
-                        binding.ciTeaser.animatePageSelected(0)
+                        binding.indicator.animatePageSelected(0)
                     }
                 }
             }
         }
 
-    fun matchTeaserItem(
+    fun createTeaserItem(
         bitmapLoader: CheckableBitmapLoader? = null,
         onMatchClick: (String) -> Unit,
         onFavoriteClick: (MatchTeaserUIModel) -> Unit,
         onMatchBettingOddsClick: () -> Unit,
-        padding: Int = 0
+        horizontalPadding: Int = 0
     ): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<MatchTeaserUIModel, Any, ComplexFrameBinding>(
             viewBinding = { inflater, root ->
@@ -101,11 +100,11 @@ object CommonMatchTeaserDelegates {
         ) {
             // items captured as a bitmap get no side paddings
             if (bitmapLoader == null) {
-                binding.containerWrapper.setPaddings(start = padding, end = padding)
-            } else binding.containerWrapper.setPaddings(start = 0, end = 0)
+                binding.frameContainer.setPaddings(start = horizontalPadding, end = horizontalPadding)
+            } else binding.frameContainer.setPaddings(start = 0, end = 0)
 
             // Set once per holder, because the callback takes no item data.
-            binding.bettingContainer.setOnClickListener {
+            binding.containerLayout.setOnClickListener {
                 onMatchBettingOddsClick()
             }
 
@@ -115,55 +114,55 @@ object CommonMatchTeaserDelegates {
                     // item id, bitmap key and layout position.
                     binding.root.attachBitmapCapture(
                         bitmapLoader,
-                        item.bitmapKey,
+                        item.headerId,
                         item.id,
                         this.layoutPosition
                     )
                 }
                 with(binding) {
-                    date.setVisibility(item.isShowDate)
-                    penaltyScoreContainer.setVisibility(item.isShowPenaltyScore)
-                    statusSeparator.setVisibility(item.isShowStatus)
-                    status.setVisibility(item.isShowStatus)
-                    tournamentSeparator.setVisibility(item.isShowTournamentName)
-                    tournament.setVisibility(item.isShowTournamentName)
-                    bettingContainer.setVisibility(item.isShowBettingSection)
+                    titleText.setVisibilityState(item.showDate)
+                    relativeTwo.setVisibilityState(item.showPenaltyScore)
+                    dividerOne.setVisibilityState(item.showStatus)
+                    textTwo.setVisibilityState(item.showStatus)
+                    dividerTwo.setVisibilityState(item.showTournamentName)
+                    textThree.setVisibilityState(item.showTournamentName)
+                    containerLayout.setVisibilityState(item.showBettingSection)
 
                     // Both branches set the icon, so a recycled holder never keeps the previous
                     // match's favorite state.
-                    if (item.isFavoriteSelected) {
-                        favoriteIcon.setImageVector(DrawableIds.favoriteSelected)
+                    if (item.favoriteSelected) {
+                        imageOne.setVectorDrawable(DrawableIds.favoriteSelected)
                     } else {
-                        favoriteIcon.setImageVector(DrawableIds.favoriteUnselected)
+                        imageOne.setVectorDrawable(DrawableIds.favoriteUnselected)
                     }
-                    status.text = item.statusText
-                    tournament.text = item.tournamentName
-                    scoreHome.text = item.homeScore
-                    scoreAway.text = item.awayScore
-                    penaltyScoreHome.text = item.homePenaltyScore
-                    penaltyScoreAway.text = item.awayPenaltyScore
-                    date.text = item.date
-                    teamHomeName.text = item.homeTeamName
-                    teamAwayName.text = item.awayTeamName
-                    bettingHome.text = item.homeWinOdds
-                    bettingDraw.text = item.drawOdds
-                    bettingAway.text = item.awayWinOdds
-                    teamHomeIcon.loadIcon(item.homeTeamIcon, DrawableIds.teamLogoPlaceholder)
-                    teamAwayIcon.loadIcon(item.awayTeamIcon, DrawableIds.teamLogoPlaceholder)
+                    textTwo.text = item.statusText
+                    textThree.text = item.tournamentName
+                    textFive.text = item.homeTotalScore
+                    textSix.text = item.awayTotalScore
+                    textEight.text = item.homePenaltyScore
+                    textNine.text = item.awayPenaltyScore
+                    titleText.text = item.date
+                    textFour.text = item.homeTeamName
+                    textSeven.text = item.awayTeamName
+                    textTen.text = item.bettingHomeWin
+                    textEleven.text = item.bettingDraw
+                    textTwelve.text = item.bettingAwayWin
+                    imageTwo.loadImage(item.homeTeamIcon, DrawableIds.teamLogoPlaceholder)
+                    imageFour.loadImage(item.awayTeamIcon, DrawableIds.teamLogoPlaceholder)
                     // Vertical paddings and the container shape depend on the item's background
                     // type, so they are applied per bind, not once per holder.
-                    applyBackground(item.backgroundMainType, padding)
+                    applyBackground(item.backgroundMainType, horizontalPadding)
                     applyStatus(item.statusType, binding)
                     // Listeners are set in bind so they capture the match that is bound now.
-                    container.setOnClickListener { onMatchClick(item.matchId) }
-                    favoriteIcon.setOnClickListener {
+                    constraintContainer.setOnClickListener { onMatchClick(item.matchId) }
+                    imageOne.setOnClickListener {
                         onFavoriteClick(item)
                     }
                 }
             }
         }
 
-    fun matchShortTeaserCard(
+    fun createShortCardDelegate(
         onMatchClick: (String) -> Unit
     ): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<MatchTeaserCardUIModel, Any, LinearRecyclerBinding>(
@@ -184,11 +183,11 @@ object CommonMatchTeaserDelegates {
             bind {
                 // Unlike the pager container, items are replaced on every bind without an equality
                 // check.
-                adapter.items = item.items
+                adapter.items = item.matchTeaserList
             }
         }
 
-    fun matchShortTeaserItem(
+    fun createShortItemDelegate(
         onMatchClick: (String) -> Unit
     ): AdapterDelegate<List<Any>> =
         adapterDelegateViewBinding<MatchItem, Any, ConstraintItemBinding>(
@@ -209,28 +208,28 @@ object CommonMatchTeaserDelegates {
                         start = item.horizontalMargin,
                         end = item.horizontalMargin
                     )
-                    score.setVisibility(item.isShowScore)
-                    penalty.setVisibility(item.isShowPenaltyScore)
-                    liveMinute.setVisibility(item.isShowLiveMinute)
-                    status.setVisibility(item.isShowStatus, false)
-                    date.setVisibility(item.isShowDate)
-                    status.text = item.statusText
-                    score.text = item.score
-                    liveMinute.text = item.liveMinute
-                    teamHomeName.text = item.homeTeamName
-                    teamHomeNameSecond.text = item.homeTeamNameSecond
-                    teamHomeNameSecond.setVisibility(item.isShowHomeTeamNameSecond)
+                    sixthText.setVisibilityState(item.showScoreOrStatus)
+                    seventhText.setVisibilityState(item.matchHadPenalties)
+                    thirdText.setVisibilityState(item.showLiveIndicator)
+                    firstText.setVisibilityState(!item.notStarted, false)
+                    secondText.setVisibilityState(item.notStarted)
+                    firstText.text = item.matchStatus
+                    sixthText.text = item.matchResult
+                    thirdText.text = item.currentTime
+                    fourthText.text = item.homeTeam
+                    fifthText.text = item.homeTeamSecondName
+                    fifthText.setVisibilityState(item.homeTeamHasSecondName)
 
-                    teamAwayName.text = item.awayTeamName
-                    teamAwayNameSecond.text = item.awayTeamNameSecond
-                    teamAwayNameSecond.setVisibility(item.isShowAwayTeamNameSecond)
-                    teamHomeLogo.loadImage(item.homeTeamLogo, DrawableIds.teamLogoPlaceholder)
-                    teamAwayLogo.loadImage(item.awayTeamLogo, DrawableIds.teamLogoPlaceholder)
-                    date.text = item.date
+                    eighthText.text = item.awayTeam
+                    ninthText.text = item.awayTeamSecondName
+                    ninthText.setVisibilityState(item.awayTeamHasSecondName)
+                    firstImage.loadImage(item.homeTeamLogo.orEmpty(), DrawableIds.teamLogoPlaceholder)
+                    secondImage.loadImage(item.awayLogo.orEmpty(), DrawableIds.teamLogoPlaceholder)
+                    secondText.text = item.matchTime
                     // This `when` is used as a value, so it must cover every BackgroundType.
                     // Adding a new type fails to compile until it gets a drawable here.
                     root.setBackgroundResource(
-                        when (item.backgroundType) {
+                        when (item.photoType) {
                             BackgroundType.FIRST -> DrawableIds.backgroundFirst
                             BackgroundType.MIDDLE -> DrawableIds.backgroundMiddle
                             BackgroundType.LAST -> DrawableIds.backgroundLast
@@ -245,26 +244,26 @@ object CommonMatchTeaserDelegates {
         type: BackgroundMainType,
         padding: Int
     ) {
-        containerWrapper.setBackgroundColor(type)
+        frameContainer.setMainBackground(type, withBorder = false)
         when (type) {
             BackgroundMainType.FLAT -> {
-                containerWrapper.setPaddings(top = 0, bottom = 0)
-                container.setBackgroundResource(DrawableIds.backgroundMiddle)
+                frameContainer.setPaddings(top = 0, bottom = 0)
+                constraintContainer.setBackgroundResource(DrawableIds.backgroundMiddle)
             }
             BackgroundMainType.ROUNDED -> {
-                containerWrapper.setPaddings(top = padding, bottom = padding)
-                container.setBackgroundResource(DrawableIds.backgroundRounded)
+                frameContainer.setPaddings(top = padding, bottom = padding)
+                constraintContainer.setBackgroundResource(DrawableIds.backgroundRounded)
             }
             BackgroundMainType.BOTTOM_ROUNDED -> {
-                containerWrapper.setPaddings(bottom = padding)
-                container.setBackgroundResource(DrawableIds.backgroundBottomRounded)
+                frameContainer.setPaddings(bottom = padding)
+                constraintContainer.setBackgroundResource(DrawableIds.backgroundBottomRounded)
             }
             BackgroundMainType.TOP_ROUNDED -> {
-                containerWrapper.setPaddings(top = padding)
-                container.setBackgroundResource(DrawableIds.backgroundTopRounded)
+                frameContainer.setPaddings(top = padding)
+                constraintContainer.setBackgroundResource(DrawableIds.backgroundTopRounded)
             }
         }
-        container.setPaddings()
+        constraintContainer.setPaddings()
     }
 
     private fun applyStatus(
@@ -277,32 +276,32 @@ object CommonMatchTeaserDelegates {
             // For a future match, both score texts are hidden and the future icon is shown instead
             // of the divider.
             MatchTeaserUIModel.StatusType.FUTURE -> {
-                binding.scoreCentralIcon.setImageVector(DrawableIds.scoreFutureIcon)
-                binding.status.setTextColorRes(ColorIds.statusText)
-                binding.scoreContainer.setBackgroundColorRes(ColorIds.futureScoreBackground)
-                binding.penaltyScoreContainer.setBackgroundColorRes(ColorIds.futureScoreBackground)
-                binding.scoreAway.setVisibility(false)
-                binding.scoreHome.setVisibility(false)
+                binding.imageThree.setVectorDrawable(DrawableIds.scoreFutureIcon)
+                binding.textTwo.setTextColorRes(ColorIds.statusText)
+                binding.relativeOne.setBackgroundColorRes(ColorIds.futureScoreBackground)
+                binding.relativeTwo.setBackgroundColorRes(ColorIds.futureScoreBackground)
+                binding.textSix.setVisibilityState(false)
+                binding.textFive.setVisibilityState(false)
             }
 
             MatchTeaserUIModel.StatusType.LIVE -> {
-                binding.scoreCentralIcon.setImageResource(DrawableIds.scoreDivider)
-                binding.status.setTextColorRes(ColorIds.liveStatusText)
-                binding.scoreContainer.setBackgroundColorRes(ColorIds.liveScoreBackground)
-                binding.penaltyScoreContainer.setBackgroundColorRes(ColorIds.liveScoreBackground)
-                binding.scoreAway.setVisibility(true)
-                binding.scoreHome.setVisibility(true)
+                binding.imageThree.setImageResource(DrawableIds.scoreDivider)
+                binding.textTwo.setTextColorRes(ColorIds.liveStatusText)
+                binding.relativeOne.setBackgroundColorRes(ColorIds.liveScoreBackground)
+                binding.relativeTwo.setBackgroundColorRes(ColorIds.liveScoreBackground)
+                binding.textSix.setVisibilityState(true)
+                binding.textFive.setVisibilityState(true)
             }
 
             // Only a finished match uses a penalty background that differs from its score
             // background.
             MatchTeaserUIModel.StatusType.FINISHED -> {
-                binding.scoreCentralIcon.setImageResource(DrawableIds.scoreDivider)
-                binding.status.setTextColorRes(ColorIds.statusText)
-                binding.scoreContainer.setBackgroundColorRes(ColorIds.finishedScoreBackground)
-                binding.penaltyScoreContainer.setBackgroundColorRes(ColorIds.finishedPenaltyBackground)
-                binding.scoreAway.setVisibility(true)
-                binding.scoreHome.setVisibility(true)
+                binding.imageThree.setImageResource(DrawableIds.scoreDivider)
+                binding.textTwo.setTextColorRes(ColorIds.statusText)
+                binding.relativeOne.setBackgroundColorRes(ColorIds.finishedScoreBackground)
+                binding.relativeTwo.setBackgroundColorRes(ColorIds.finishedPenaltyBackground)
+                binding.textSix.setVisibilityState(true)
+                binding.textFive.setVisibilityState(true)
             }
 
             // Postponed, canceled and abandoned matches are styled like future ones, with the
@@ -310,12 +309,12 @@ object CommonMatchTeaserDelegates {
             MatchTeaserUIModel.StatusType.POSTPONED,
             MatchTeaserUIModel.StatusType.CANCELED,
             MatchTeaserUIModel.StatusType.ABANDONED -> {
-                binding.scoreCentralIcon.setImageVector(DrawableIds.scoreFutureIcon)
-                binding.status.setTextColorRes(ColorIds.statusText)
-                binding.scoreContainer.setBackgroundColorRes(ColorIds.futureScoreBackground)
-                binding.penaltyScoreContainer.setBackgroundColorRes(ColorIds.futureScoreBackground)
-                binding.scoreAway.setVisibility(false)
-                binding.scoreHome.setVisibility(false)
+                binding.imageThree.setVectorDrawable(DrawableIds.scoreFutureIcon)
+                binding.textTwo.setTextColorRes(ColorIds.statusText)
+                binding.relativeOne.setBackgroundColorRes(ColorIds.futureScoreBackground)
+                binding.relativeTwo.setBackgroundColorRes(ColorIds.futureScoreBackground)
+                binding.textSix.setVisibilityState(false)
+                binding.textFive.setVisibilityState(false)
             }
         }
     }

@@ -2,6 +2,8 @@ package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
 import android.os.Parcelable
 import android.view.LayoutInflater
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeBinding
@@ -26,7 +28,7 @@ import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
  * within a list of Any.
  */
 object TransfersWidgetDelegate {
-    fun transfersByTournamentWidgetHeader(onTournamentClick: (String) -> Unit) =
+    fun createHeaderDelegate(onTournamentClick: (String) -> Unit) =
         adapterDelegateViewBinding<TournamentsTabsWidgetHeaderUIModel, Any, ComposeBinding>({ layoutInflater, root ->
             ComposeBinding.inflate(layoutInflater, root, false)
         }) {
@@ -35,9 +37,9 @@ object TransfersWidgetDelegate {
                 // currently bound.
                 binding.root.setContent {
                     TournamentsTabsWidgetHeader(
-                        horizontalPadding = 32.dp,
-                        item = item,
-                        onTabClick = { id ->
+                        modifier = Modifier.padding(horizontal = 32.dp),
+                        model = item,
+                        onTournamentClick = { id ->
                             onTournamentClick(id)
                         },
                     )
@@ -45,7 +47,7 @@ object TransfersWidgetDelegate {
             }
         }
 
-    fun transfersByTournamentWidgetItem(onItemClick: (String) -> Unit) =
+    fun createItemDelegate(onItemClick: (String) -> Unit) =
         adapterDelegateViewBinding<TransferWidgetItemUIModel, Any, ComposeBinding>(
             { layoutInflater, root ->
                 ComposeBinding.inflate(layoutInflater, root, false)
@@ -54,14 +56,14 @@ object TransfersWidgetDelegate {
             bind {
                 binding.root.setContent {
                     TransfersByTournamentWidgetItem(
-                        item = item,
+                        model = item,
                         onItemClick = { playerId -> onItemClick(playerId) },
                     )
                 }
             }
         }
 
-    fun widget(
+    fun createWidgetDelegate(
         onAllTransfersClick: () -> Unit,
         onTransferClick: (String) -> Unit,
         onSaveWidgetState: (Parcelable) -> Unit,
@@ -79,7 +81,7 @@ object TransfersWidgetDelegate {
                 // The inner adapter and its items are set only when this view holder first binds.
                 // Later binds reuse that adapter as is.
                 if (it.adapter == null) {
-                    val adapter = TransfersWidgetAdapter(onTransfer = onTransferClick)
+                    val adapter = TransfersWidgetAdapter(onTransferClick = onTransferClick)
                     adapter.items = item.items
                     it.adapter = adapter
                 }
@@ -99,7 +101,7 @@ object TransfersWidgetDelegate {
         }
     }
 
-    fun transferItem(onTransferClick: (String) -> Unit) =
+    fun createTransferItemDelegate(onTransferClick: (String) -> Unit) =
         adapterDelegateViewBinding<TransferWidgetItemUIModel, Any, JoinedCircleIconsBinding>(
             { layoutInflater, root ->
                 JoinedCircleIconsBinding.inflate(layoutInflater, root, false)
@@ -127,16 +129,16 @@ object TransfersWidgetDelegate {
                 item.let { item ->
                     binding.descriptionText.text = item.title
                     binding.countText.text = item.subtitle
-                    binding.price.text = item.price
+                    binding.subtitleText.text = item.price
                     // An empty price hides the price view instead of leaving a blank gap.
-                    binding.price.setVisibilityState(item.price.isNotEmpty())
+                    binding.subtitleText.setVisibilityState(item.price.isNotEmpty())
                     binding.footerText.text = item.type
                     binding.joinedCircleIcons.setImages(
                         JoinedCircleIconsView.ImagesData(
-                            imageUrl1 = item.mainIcon,
-                            imageUrl2 = item.relatedIcon,
-                            placeHolderRes1 = DrawableIds.mainIconPlaceholder,
-                            placeHolderRes2 = DrawableIds.relatedIconPlaceholder,
+                            firstImageUrl = item.mainIcon,
+                            secondImageUrl = item.relatedIcon,
+                            firstFallbackDrawableRes = DrawableIds.mainIconPlaceholder,
+                            secondFallbackDrawableRes = DrawableIds.relatedIconPlaceholder,
                         ),
                     )
                     // The chips must be detached before they are added again. Android throws if
@@ -145,27 +147,27 @@ object TransfersWidgetDelegate {
 
                     // The start arrow on the incoming chip shows only when there is no outgoing
                     // team. The end arrow on the outgoing chip shows only when there is one.
-                    container1.arrowStart.setVisibilityState(item.teamOutName.isEmpty())
-                    container2.arrowEnd.setVisibilityState(item.teamOutName.isNotEmpty())
+                    container1.firstIcon.setVisibilityState(item.teamOutName.isEmpty())
+                    container2.thirdIcon.setVisibilityState(item.teamOutName.isNotEmpty())
                     // The outgoing team is added before the incoming one, so it appears first. An
                     // empty team name leaves out its chip, and if both names are empty, no chips
                     // are shown.
                     if (item.teamOutName.isNotEmpty()) {
                         container2.text.text = item.teamOutName
-                        container2.icon.loadImage(item.teamOutIcon)
+                        container2.secondIcon.loadImage(item.teamOutIcon)
                         binding.tagsLayout.addView(container2.root)
                     }
 
                     if (item.teamInName.isNotEmpty()) {
                         container1.text.text = item.teamInName
-                        container1.icon.loadImage(item.teamInIcon)
+                        container1.secondIcon.loadImage(item.teamInIcon)
                         binding.tagsLayout.addView(container1.root)
                     }
                 }
             }
         }
 
-    fun transfersByTournamentWidgetFooter(onAllTransfersClick: () -> Unit) =
+    fun createFooterDelegate(onAllTransfersClick: () -> Unit) =
         adapterDelegateViewBinding<TransfersByTournamentsWidgetFooterUIModel, Any, ComposeBinding>(
             { layoutInflater, root ->
                 ComposeBinding.inflate(layoutInflater, root, false)
@@ -174,7 +176,7 @@ object TransfersWidgetDelegate {
             bind {
                 binding.root.setContent {
                     TransfersByTournamentWidgetFooter(
-                        onItemClick = onAllTransfersClick,
+                        onAllTransfersClick = onAllTransfersClick,
                     )
                 }
             }

@@ -39,4 +39,5 @@ data class MatchItem(
     val hasCalendar: Boolean,
     val canModifyList: Boolean,
     val matchParams: DeviceCalendarMatchInfoUIModel,
+    val horizontalMargin: Int = 0,
 ) : ListItem(id)

@@ -10,5 +10,7 @@ class ShowReportDialogEvent(objectId: String, objectType: String) :
 class OpenMatchFromTeaserAnalyticsEvent(objectId: String) :
     AnalyticsEvent(category = "matches_teaser", action = "open_match", label = objectId)
 
+class OpenAllMatchesFromTeaserAnalyticsEvent : AnalyticsEvent(category = "matches_teaser", action = "open_all_matches")
+
 class ScrollMatchesTeaserAnalyticsEvent(fullyLoaded: Boolean) :
     AnalyticsEvent(category = "matches_teaser", action = "scroll", label = fullyLoaded.toString())

@@ -66,7 +66,7 @@ internal class ClubMatchesAdapter(
                 ClubMatchesDelegates.createLoaderDelegate(),
                 ClubMatchesDelegates.createHorizontalLineDividerDelegate(),
                 CommonMatchesItemsDelegates.createFilterPanelDelegate(onFilterSelected),
-                CommonMatchTeaserDelegates.createTeaserItemWithDefaults(
+                CommonMatchTeaserDelegates.createTeaserItem(
                         onMatchClick = onMatchClick,
                         onFavoriteClick = onFavoriteClick,
                         onMatchBettingOddsClick = onMatchBettingOddsClick,

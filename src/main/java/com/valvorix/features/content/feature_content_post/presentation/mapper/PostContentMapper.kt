@@ -14,10 +14,10 @@ class PostContentMapper {
     ): ContentData {
         // Only the first image or iframe block in the body receives the flag; the other block kinds always do.
         val firstImageIndex =
-            contentData.body?.indexOfFirst { it is StructuredBodyItem.ImageBlock || it is StructuredBodyItem.IFrameBlock }
+            contentData.items?.indexOfFirst { it is StructuredBodyItem.ImageBlock || it is StructuredBodyItem.IFrameBlock }
         return contentData.copy(
-            body =
-                contentData.body?.mapIndexed { index, listItem ->
+            items =
+                contentData.items?.mapIndexed { index, listItem ->
                     when {
                         // Image and iframe blocks share one index. In [Text, IFrame, Image], the
                         // index is 1, so only the iframe is updated. When neither kind exists,

@@ -7,7 +7,7 @@ package com.valvorix.features.match.feature_match_home.presentation.ui_models
 import com.valvorix.common.common_models.domain.ListItem
 
 class MatchHomeStatusUiModel(
-    private val id: String,
+    override val id: String,
     val showFullBroadcastButton: Boolean,
     val messages: List<*>
 ) : ListItem(id) {

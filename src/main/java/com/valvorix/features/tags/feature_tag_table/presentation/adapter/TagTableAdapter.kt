@@ -48,8 +48,8 @@ internal class TagTableAdapter(
         CommonTableDelegates.tableSelectorDelegate(itemSelected),
         CommonTableDelegates.tableTitleDelegate(bitmapLoader),
         CommonDelegates.createVerticalSpaceDelegate(),
-        CommonMatchTeaserDelegates.createTeaserItemWithDefaults(
-            onMatchClickFunction = onMatchClick,
+        CommonMatchTeaserDelegates.createTeaserItem(
+            onMatchClick = onMatchClick,
             onFavoriteClick = onFavoriteClick,
             onMatchBettingOddsClick = onMatchBettingOddsClick,
         ),

@@ -2,6 +2,7 @@ package com.valvorix.features.feature_comments.presentation.screen.comments
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.ApolloClient
@@ -153,6 +154,10 @@ class CommentsContainerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("c1", "c3", "c4", "c2"), shown())
-        assertTrue(list()!!.childCount > 0)
+        // The rows bind through the comment delegates once the list is laid out.
+        val rows = list()!!
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        assertTrue(rows.childCount > 0)
     }
 }

@@ -16,9 +16,9 @@ internal class SelectLanguageStateReducer {
         val newRenderItems = appLanguageModels.map { appLanguageModel ->
             AppLanguageUiModel(
                 value = appLanguageModel.value,
-                isSelected = appLanguageModel.value == settings.language,
-                isDivider = false,
-                isShowItem = true
+                selected = appLanguageModel.value == settings.language,
+                hasTopDivider = false,
+                hasBottomDivider = false
             )
         }
         return screenState.copy(

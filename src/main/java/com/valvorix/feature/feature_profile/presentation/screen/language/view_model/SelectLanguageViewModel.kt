@@ -57,13 +57,13 @@ internal class SelectLanguageViewModel(
         intent {
             // Only tells the screen which language was picked. Nothing is saved here; the stored
             // setting changes only in setLocale.
-            postSideEffect(SelectLanguageSideEffect.LanguageChanged(appLanguageModel.value))
+            postSideEffect(SelectLanguageSideEffect.ShowResetApplicationDialog(appLanguageModel.value))
         }
     }
 
     fun restartDialogNegative() {
         intent {
-            analyticsInteractor.trackRestartDialogNegative()
+            analyticsInteractor.restartAppDialogClickEvent(false)
         }
     }
 
@@ -78,9 +78,9 @@ internal class SelectLanguageViewModel(
             // The language is saved before LocaleChanged is posted, so the stored setting is
             // already updated when the screen applies the new locale.
             settingsInteractor.changeLanguage(languageValue)
-            analyticsInteractor.restartAppDialogClickEvent(choice = true)
+            analyticsInteractor.restartAppDialogClickEvent(true)
             postSideEffect(
-                SelectLanguageSideEffect.LocaleChanged(
+                SelectLanguageSideEffect.RestartAppAndSetNewLocale(
                     Locale(
                         languageValue.languageCode,
                         languageValue.countryCode

@@ -20,7 +20,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
@@ -48,7 +48,7 @@ internal class ClubFeedMainViewModel(
     private val getTagMainFeedInteractor: GetTagMainFeedInteractor,
     private val analyticsTracker: ClubFeedInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val screensCounter: ScreensCounter,
     private val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,

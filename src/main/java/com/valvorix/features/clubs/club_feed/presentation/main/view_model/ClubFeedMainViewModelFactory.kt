@@ -16,7 +16,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer
@@ -39,7 +39,7 @@ class ClubFeedMainViewModelFactory(
     private val getBookmakersWidgetAdInteractor: Provider<GetBookmakersWidgetAdInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val eventMediator: Provider<EventMediator>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val screensCounter: Provider<ScreensCounter>,
     private val checkShouldRateUsBannerShowInteractor: Provider<RateUsEligibilityUseCase>,
     private val setRateUsReuestedInteractor: Provider<RateUsDismissUseCase>,

@@ -30,25 +30,25 @@ class FeedAnalyticsInteractorImpl(
      * The target type is fixed to "post", so report dialogs are always logged against posts here.
      */
     override fun showReportDialogForPost(postId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             ShowReportDialogEvent(
-                targetId = postId,
-                targetType = "post",
+                objectId = postId,
+                objectType = "post",
             ),
         )
     }
 
     override fun postClick(postId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             PostClickEvent(
-                entityId = postId,
+                postId = postId,
             ),
         )
     }
 
     override fun bestPostsShown() {
-        analyticsTracker.track(
-            event = BestPostsShownAnalyticsEvent(),
+        analyticsTracker.trackEvent(
+            BestPostsShownAnalyticsEvent(),
         )
     }
 
@@ -58,7 +58,7 @@ class FeedAnalyticsInteractorImpl(
     override fun trackAllPostsScreen(sport: Category?) {
         analyticsTracker.trackScreen(
             FeedAllAnalyticsScreen(
-                if (sport == null || sport.isDefault || sport.id.isEmpty()) {
+                if (sport == null || sport.isDefault() || sport.id.isEmpty()) {
                     AllAnalyticsParam()
                 } else {
                     AllAnalyticsParam(sport.id)
@@ -71,7 +71,7 @@ class FeedAnalyticsInteractorImpl(
      * Nothing here limits this to the first ad; every call is tracked.
      */
     override fun showFirstAdsPostForBookmaker(adUnitId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             ProgrammaticAdShownAnalyticsEvent(
                 adUnitId = adUnitId,
             ),
@@ -79,7 +79,7 @@ class FeedAnalyticsInteractorImpl(
     }
 
     override fun adsPostClickForBookmaker(adUnitId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             ProgrammaticAdClickAnalyticsEvent(
                 adUnitId = adUnitId,
             ),
@@ -90,7 +90,7 @@ class FeedAnalyticsInteractorImpl(
      * The blog id is passed by position, unlike the named arguments used elsewhere.
      */
     override fun goToBlog(blogId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             GoToBlogAnalyticsEvent(
                 blogId,
             ),
@@ -98,11 +98,11 @@ class FeedAnalyticsInteractorImpl(
     }
 
     override fun openChangeSportsSelector() {
-        analyticsTracker.track(OpensSportsSelectorAnalyticsEvent())
+        analyticsTracker.trackEvent(OpensSportsSelectorAnalyticsEvent())
     }
 
     override fun selectSportsInSelector(sportId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             SelectSportsInSelectorAnalyticsEvent(
                 sportId = sportId,
             ),
@@ -110,9 +110,9 @@ class FeedAnalyticsInteractorImpl(
     }
 
     override fun openMatchFromTeaser(matchId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             OpenMatchFromTeaserAnalyticsEvent(
-                matchId = matchId,
+                objectId = matchId,
             ),
         )
     }
@@ -121,21 +121,21 @@ class FeedAnalyticsInteractorImpl(
      * The flag is sent as-is: true for a left scroll, false for any other direction.
      */
     override fun scrollMatchesTeaser(isLeft: Boolean) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             ScrollMatchesTeaserAnalyticsEvent(
-                isLeftDirection = isLeft,
+                isLeft,
             ),
         )
     }
 
     override fun openAllMatchesFromTeaser() {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             OpenAllMatchesFromTeaserAnalyticsEvent(),
         )
     }
 
     override fun goToBestPost(postId: String) {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             GoToBestPostAnalyticsEvent(
                 postId = postId,
             ),
@@ -143,7 +143,7 @@ class FeedAnalyticsInteractorImpl(
     }
 
     override fun goToAllPosts() {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             GoToAllPostsAnalyticsEvent(),
         )
     }
@@ -153,14 +153,11 @@ class FeedAnalyticsInteractorImpl(
      * strings in step with whatever reads them.
      */
     override fun clickPremiumInPromoHeader() {
-        analyticsTracker.trackEvent(
-            screenName = "promo_header",
-            eventName = "click_premium",
-        )
+        analyticsTracker.event("promo_header", "click_premium", null, null)
     }
 
     override fun postsFeedOpened() {
-        analyticsTracker.track(
+        analyticsTracker.trackEvent(
             PostsFeedOpenedAnalyticsEvent(),
         )
     }

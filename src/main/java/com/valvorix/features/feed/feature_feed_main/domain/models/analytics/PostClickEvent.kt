@@ -8,8 +8,8 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 internal class PostClickEvent(
     postId: String
 ) : AnalyticsEvent(
-    event = "to_post",
+    category = "to_post",
     action = "click",
     label = "supertop",
-    context = postId
+    target = postId
 )

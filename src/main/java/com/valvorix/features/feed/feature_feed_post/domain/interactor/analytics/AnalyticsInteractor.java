@@ -1,6 +1,6 @@
 /*
- * Declares the analytics events the posts feed reports, from refresh, search, author, post and
- * share actions to screen impressions. It also carries a helper that applies defaults to the
+ * Declares the analytics events the posts feed reports, from ad, premium, report and sports
+ * selector actions to screen impressions. It also carries a helper that applies defaults to the
  * optional arguments of the screen-shown event.
  */
 package com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics;
@@ -10,19 +10,19 @@ import com.valvorix.common.common_models.domain.tags.TagCategory;
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter;
 
 public interface AnalyticsInteractor {
-    void trackFeedRefresh();
+    void trackProgrammaticAdClick(String adUnitId);
 
-    void trackSearch(String object);
+    void trackProgrammaticAdShown(String adUnitId);
 
-    void trackAuthorClick(String author);
+    void trackPremiumPromoClick();
 
-    void trackPostClick(String postId);
+    void trackReportPost(String postId);
 
-    void trackPostShare(String postId);
+    void trackOpensSportsSelector();
 
-    void trackPageShown();
+    void trackSportSelected(String sportId);
 
-    void postsFeedScreenShown(
+    void trackScreen(
             Category category,
             String tagObjectId, TagCategory tagCategory, PostsFeedFilter filter
     );
@@ -40,7 +40,7 @@ public interface AnalyticsInteractor {
             if (ig != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postsFeedScreenShown");
             }
-            i.postsFeedScreenShown(
+            i.trackScreen(
                     category,
                     (mask & 2) != 0 ? null : tagObjectId,
                     (mask & 4) != 0 ? null : tagCategory,

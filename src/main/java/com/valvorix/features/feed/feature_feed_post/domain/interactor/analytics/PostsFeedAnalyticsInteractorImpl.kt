@@ -32,38 +32,35 @@ internal class PostsFeedAnalyticsInteractorImpl(
 ) : AnalyticsInteractor {
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.logEvent(
+        analytics.trackEvent(
             ProgrammaticAdClickAnalyticsEvent(adUnitId = adUnitId),
         )
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.logEvent(
+        analytics.trackEvent(
             ProgrammaticAdShownAnalyticsEvent(adUnitId = adUnitId),
         )
     }
 
     override fun trackPremiumPromoClick() {
-        analytics.trackClick(
-            "promo_header",
-            "click_premium",
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     /**
      * The report type is always "post" here, whatever the post id.
      */
     override fun trackReportPost(postId: String) {
-        analytics.logEvent(
+        analytics.trackEvent(
             ShowReportDialogEvent(
-                postId = postId,
-                reportType = "post",
+                objectId = postId,
+                objectType = "post",
             ),
         )
     }
 
     override fun trackOpensSportsSelector() {
-        analytics.logEvent(
+        analytics.trackEvent(
             OpensSportsSelectorAnalyticsEvent(),
         )
     }
@@ -78,17 +75,16 @@ internal class PostsFeedAnalyticsInteractorImpl(
         // overrides the category; each call logs at most one screen.
         when {
             filter != null -> {
-                // A filter other than NEW, POPULAR or EDITORIAL still logs the feed-type screen,
-                // with a null feed param.
+                // NEW, POPULAR and EDITORIAL each log the feed-type screen with their feed param.
                 val postsFeedAnalyticsParam: PostsFeedAnalyticsParam? = when (filter) {
                     PostsFeedFilter.NEW -> PostsFeedNewAnalyticsParam(resolveSportId(category))
                     PostsFeedFilter.POPULAR -> PostsFeedPopularAnalyticsParam(resolveSportId(category))
                     PostsFeedFilter.EDITORIAL -> PostsFeedEditorialAnalyticsParam(resolveSportId(category))
                     else -> null
                 }
-                analytics.logScreen(
+                analytics.trackScreen(
                     FeedPostsTypeScreenAnalytics(
-                        postsTypeParam = PostsTypeAnalyticsParam(postsFeedAnalyticsParam),
+                        feed = PostsTypeAnalyticsParam(postsFeedAnalyticsParam ?: return),
                     ),
                 )
             }
@@ -97,23 +93,23 @@ internal class PostsFeedAnalyticsInteractorImpl(
             // to ALL, which createTagScreen maps to null, so nothing is logged.
             !sportId.isNullOrEmpty() -> {
                 // Tag categories without a dedicated screen are not tracked
-                createTagScreen(sportId, tagCategory ?: TagCategory.ALL)?.let { analytics.logScreen(it) }
+                createTagScreen(sportId, tagCategory ?: TagCategory.ALL)?.let { analytics.trackScreen(it) }
             }
 
             // A default category or one with an empty id falls through to the generic feed screen,
             // which carries no param.
-            category != null && !category.isDefault && category.id.isNotEmpty() -> {
-                analytics.logScreen(FeedPostsScreenAnalytics(PostsAnalyticsParam(category.id)))
+            category != null && !category.isDefault() && category.id.isNotEmpty() -> {
+                analytics.trackScreen(FeedPostsScreenAnalytics(PostsAnalyticsParam(category.id)))
             }
 
             else -> {
-                analytics.logScreen(FeedPostsScreenAnalytics(PostsAnalyticsParam()))
+                analytics.trackScreen(FeedPostsScreenAnalytics(PostsAnalyticsParam()))
             }
         }
     }
 
     override fun trackSportSelected(sportId: String) {
-        analytics.logEvent(
+        analytics.trackEvent(
             SelectSportsInSelectorAnalyticsEvent(sportId = sportId),
         )
     }
@@ -123,7 +119,7 @@ internal class PostsFeedAnalyticsInteractorImpl(
      * e.g. id "5" gives "5".
      */
     private fun resolveSportId(category: Category?): String {
-        return if (category == null || category.isDefault) "main" else category.id
+        return if (category == null || category.isDefault()) "main" else category.id
     }
 
     /**
@@ -135,23 +131,23 @@ internal class PostsFeedAnalyticsInteractorImpl(
             TagCategory.FOOTBALL_PERSON,
             TagCategory.NON_FOOTBALL_PERSON,
             -> TagPersonPostsScreenAnalytics(
-                personParams = PersonPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
+                tag = PersonPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
             )
 
             TagCategory.FOOTBALL_TEAM,
             TagCategory.NON_FOOTBALL_TEAM,
             -> TagTeamPostsScreenAnalytics(
-                teamParams = TeamPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
+                tag = TeamPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
             )
 
             TagCategory.FOOTBALL_TOURNAMENT,
             TagCategory.NON_FOOTBALL_TOURNAMENT,
             -> TagTournamentPostsScreenAnalytics(
-                tournamentParams = TournamentPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
+                tag = TournamentPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
             )
 
             TagCategory.CUSTOM -> TagCustomPostsScreenAnalytics(
-                customParams = CustomPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
+                tag = CustomPostsAnalyticsParam(PostsAnalyticsParam(sportId)),
             )
             else -> null
         }

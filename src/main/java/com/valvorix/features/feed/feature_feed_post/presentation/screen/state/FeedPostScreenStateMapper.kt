@@ -15,6 +15,7 @@ import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -50,7 +51,7 @@ internal class FeedPostScreenStateMapper(
         list2.addAll(feedDataModel.data)
         // Posts take the screen's current userRoles so new items match those already shown.
         val list = list2.map { item ->
-            if (item is Post) item.copy(userRoles = screenState.userRoles) else item
+            if (item is Post) item.copy(roles = screenState.userRoles) else item
         }
         val hasMore = feedDataModel.hasMore
         val hasError = feedDataModel.error != null
@@ -78,9 +79,9 @@ internal class FeedPostScreenStateMapper(
         )
     }
 
-    fun withUserRoles(state: PostsFeedState, userRoles: Set<String>): PostsFeedState {
+    fun withUserRoles(state: PostsFeedState, userRoles: Set<UserRole>): PostsFeedState {
         val updatedItems = state.items.map { item ->
-            if (item is Post) item.toPost().copy(userRoles = userRoles) else item
+            if (item is Post) item.toPost().copy(roles = userRoles) else item
         }
         // userRoles is stored on the state as well, so later pages built by appendPage and
         // updateFeedState get the same roles.
@@ -108,8 +109,8 @@ internal class FeedPostScreenStateMapper(
         // leaves the items as they were.
         if (index != -1) {
             when (val item = items.removeAt(index)) {
-                is Post -> items.add(index, item.copy(commentCount = item.commentCount + 1))
-                is NewsItem -> items.add(index, item.copy(commentCount = item.commentCount + 1))
+                is Post -> items.add(index, item.copy(commentNum = item.commentNum + 1))
+                is NewsItem -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 else -> {
                     /* Не обрабатываем другие типы */
                 }
@@ -128,15 +129,16 @@ internal class FeedPostScreenStateMapper(
         val updated = state.items.map { item ->
             if (item is Post && item.id == data.contentId) {
                 val post = item.toPost()
+                val rating = post.voteRating ?: return@map item
                 // VOTE_UP adds value and VOTE_DOWN subtracts it: rating 10 with value 1 becomes 11
                 // or 9. Other reaction types keep the rating.
                 val change = when (data.reactionType) {
-                    VoteResult.VOTE_UP -> post.voteRatingModel.voteRating + data.value
-                    VoteResult.VOTE_DOWN -> post.voteRatingModel.voteRating - data.value
-                    else -> post.voteRatingModel.voteRating
+                    VoteResult.VOTE_UP -> rating.voteRating + data.value
+                    VoteResult.VOTE_DOWN -> rating.voteRating - data.value
+                    else -> rating.voteRating
                 }
                 post.copy(
-                    voteRatingModel = post.voteRatingModel.copy(voteRating = change)
+                    voteRating = rating.copy(voteRating = change)
                 )
             } else {
                 item
@@ -156,7 +158,7 @@ internal class FeedPostScreenStateMapper(
             is Result.Success -> {
                 val updated = state.items.map { item ->
                     if (item is Post && item.id == postId) {
-                        item.toPost().copy(voteRatingModel = voteRatingResult.data)
+                        item.toPost().copy(voteRating = voteRatingResult.data)
                     } else {
                         item
                     }
@@ -182,7 +184,7 @@ internal class FeedPostScreenStateMapper(
     fun appendPage(screenState: PostsFeedState, dataModel: FeedDataModel): PostsFeedState {
         val postsList = dataModel.data
         val dtoData = postsList.map { item ->
-            if (item is Post) item.copy(userRoles = screenState.userRoles) else item
+            if (item is Post) item.copy(roles = screenState.userRoles) else item
         }
         val hasMore = dataModel.hasMore
         val hasError = dataModel.error != null
@@ -300,7 +302,7 @@ internal class FeedPostScreenStateMapper(
 
         return if (secondPostIndex != -1) {
             val position = secondPostIndex + 1
-            val bestPostsBlock = bestPostsUIMapper.map(bestPostModels)
+            val bestPostsBlock = bestPostsUIMapper.map(bestPostModels.filterIsInstance<Post>()).filterIsInstance<ListItem>()
             list.toMutableList().apply {
                 addAll(position, bestPostsBlock)
             }
@@ -343,9 +345,9 @@ internal class FeedPostScreenStateMapper(
             if (tagCategory.hasTagCategory) {
                 add(
                     TagShortModel(
-                        tagId = tagId,
-                        tagName = tagName,
-                        logoUrl = tagLogo,
+                        id = tagId,
+                        name = tagName,
+                        logo = tagLogo,
                         tagCategory = tagCategory
                     )
                 )

@@ -93,9 +93,9 @@ internal class MatchBroadcastStateReducer(
         if (headerBanner == null) state
         else state.copy(
             adsHeaderBannerUIModel = HeaderAdsBannerUIModel(
-                itemId = "match_broadcast_header_banner_item_id",
-                unitId = headerBanner.adUnitId,
-                bottomMarginDp = 16,
+                id = "match_broadcast_header_banner_item_id",
+                adUnitId = headerBanner.adUnitId,
+                bottomOffsetDp = 16,
             )
         )
 
@@ -109,8 +109,8 @@ internal class MatchBroadcastStateReducer(
         if (footerBanner == null) state
         else state.copy(
             adsFooterBannerUIModel = AdsFooterBannerUIModel(
-                itemId = "match_broadcast_footer_banner_item_id",
-                unitId = footerBanner.adUnitId,
+                id = "match_broadcast_footer_banner_item_id",
+                adUnitId = footerBanner.adUnitId,
                 bottomMarginDp = 16,
             )
         )

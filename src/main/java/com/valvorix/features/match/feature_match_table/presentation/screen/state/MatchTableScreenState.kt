@@ -3,6 +3,7 @@ package com.valvorix.features.match.feature_match_table.presentation.screen.stat
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
+import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -17,12 +18,12 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentP
  * class it is compared by value, and changes are made by copying it with only the changed
  * properties replaced.
  */
-internal data class MatchTableScreenState(
+data class MatchTableScreenState(
     val initialScrollState: ScrollState2 = ScrollState2(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val playoffState: MatchTablePlayoffState = MatchTablePlayoffState(),
-    val teaserMatches: List<MatchForMatchTeaser> = emptyList(),
+    val teaserMatches: List<MatchTeaser> = emptyList(),
     val favoriteMatchesIds: Set<String> = emptySet(),
     val tournamentPlayersRankingStatsData: PlayerStatsData? = null,
     val data: MatchTableTabData? = null,

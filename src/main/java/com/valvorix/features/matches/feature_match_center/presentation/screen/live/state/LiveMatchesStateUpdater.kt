@@ -78,10 +78,10 @@ internal class LiveMatchesStateUpdater(
      */
     fun updateCalendarMatches(
         state: LiveMatchesScreenState,
-        matchesSavedToCalendarIds: List<CalendarMatch>
+        matchesSavedToCalendarIds: Set<String>
     ): LiveMatchesScreenState =
         state.copy(
-            matchesSavedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet()
+            matchesSavedToCalendarIds = matchesSavedToCalendarIds
         )
 
     /**

@@ -13,6 +13,10 @@ import com.valvorix.common.common_bl.matches.domain.SaveMatchSavedToDeviceCalend
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
 import com.valvorix.common.common_models.domain.event.MediatorEvent
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -29,12 +33,12 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class LiveMatchesViewModel(
+internal class LiveMatchesViewModel(
     private val getTournamentsWithMatchesInteractor: AllMatchesInteractor,
-    private val stateReducer: LiveMatchesStateUpdater,
+    val stateReducer: LiveMatchesStateUpdater,
     private val analyticsInteractor: AnalyticsInteractor,
     private val navigator: NavigationRouter,
-    private val eventMediator: EventMediator,
+    val eventMediator: EventMediator,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
@@ -77,16 +81,19 @@ class LiveMatchesViewModel(
      */
     fun reloadData(withoutProgress: Boolean = false) = intent {
         if (!withoutProgress) {
-            reduce { stateReducer.showProgress(state) }
+            reduce { stateReducer.markLoadingStarted(state) }
         }
         val favoriteMatches = getFavoriteMatchesInfoInteractor.execute()
         val calendarMatches = getMatchesSavedToDeviceCalendarInteractor.execute()
-        getTournamentsWithMatchesInteractor.execute().also { result ->
+        getTournamentsWithMatchesInteractor.execute(state = MatchState.MATCH_LIVE).also { result ->
             result.onSuccessSuspend { tournaments ->
-                reduce { stateReducer.dataLoaded(state, tournaments, favoriteMatches, calendarMatches) }
-                // Reads state after the reduce, so the published count comes from the newly loaded
-                // data.
-                publishLiveMatchesCount(state.liveMatchesCount)
+                reduce {
+                    val withFavorites = stateReducer.updateFavoriteMatches(state, favoriteMatches.getOrNull().orEmpty().toList())
+                    val withCalendar = stateReducer.updateCalendarMatches(withFavorites, calendarMatches.getOrNull().orEmpty())
+                    stateReducer.updateTournamentsMatches(withCalendar, tournaments)
+                }
+                // The published count comes from the newly loaded data.
+                publishLiveMatchesCount(tournaments.liveMatchesCount ?: 0)
             }
         }
     }
@@ -106,9 +113,9 @@ class LiveMatchesViewModel(
      * state changes only if the removal succeeds.
      */
     private suspend fun removeFromFavorites(match: MatchItem) = intent {
-        removeFavoriteMatchesInfoInteractor.execute(match.id).also { result ->
+        removeFavoriteMatchesInfoInteractor.execute(match.matchId).also { result ->
             result.onSuccessSuspend {
-                reduce { stateReducer.removeFromFavoritesSuccess(state, match) }
+                reduce { stateReducer.removeFavoriteMatch(state, match.matchId) }
             }
         }
     }
@@ -127,31 +134,31 @@ class LiveMatchesViewModel(
         // Event keys must match the publishers' strings exactly; a mismatch means the flow never
         // emits here.
         eventMediator.observe("match_added_to_favorite").collect { event ->
-            reduce { stateReducer.matchFavoriteAdded(state, event) }
+            reduce { stateReducer.addFavoriteMatch(state, (event.value as? FavoriteMatch)?.matchId ?: "${event.value}") }
         }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
         eventMediator.observe("match_removed_from_favorite").collect { event ->
-            reduce { stateReducer.matchFavoriteRemoved(state, event) }
+            reduce { stateReducer.removeFavoriteMatch(state, "${event.value}") }
         }
     }
 
     private fun subscribeOnMatchSavedToCalendar() = intent {
         eventMediator.observe("match_saved_to_calendar").collect { event ->
-            reduce { stateReducer.matchSavedToCalendar(state, event) }
+            reduce { stateReducer.addCalendarMatch(state, "${event.value}") }
         }
     }
 
     private fun subscribeOnMatchSubscriptionAdded() = intent {
         eventMediator.observe("subscribed_to_match").collect { event ->
-            reduce { stateReducer.matchSubscriptionAdded(state, event) }
+            reduce { stateReducer.addSubscribedMatch(state, "${event.value}") }
         }
     }
 
     private fun subscribeOnMatchSubscriptionRemoved() = intent {
         eventMediator.observe("unsubscribed_to_match").collect { event ->
-            reduce { stateReducer.subscriptionRemoved(state, event) }
+            reduce { stateReducer.removeSubscribedMatch(state, "${event.value}") }
         }
     }
 
@@ -166,7 +173,7 @@ class LiveMatchesViewModel(
             subscribe = true,
         ).also { result ->
             result.onSuccessSuspend {
-                reduce { stateReducer.subscribeToMatchSuccess(state, matchId) }
+                reduce { stateReducer.addSubscribedMatch(state, matchId) }
             }
         }
     }
@@ -178,7 +185,7 @@ class LiveMatchesViewModel(
             subscribe = false,
         ).also { result ->
             result.onSuccessSuspend {
-                reduce { stateReducer.unsubscribeFromMatchSuccess(state, matchId) }
+                reduce { stateReducer.removeSubscribedMatch(state, matchId) }
             }
         }
     }
@@ -188,9 +195,9 @@ class LiveMatchesViewModel(
      * succeeds.
      */
     private suspend fun addToFavorites(match: MatchItem) = intent {
-        saveFavoriteMatchesInfoInteractor.execute(match.id).also { result ->
+        saveFavoriteMatchesInfoInteractor.execute(FavoriteMatch(match.matchId, match.startTime)).also { result ->
             result.onSuccessSuspend {
-                reduce { stateReducer.addToFavoritesSuccess(state, match) }
+                reduce { stateReducer.addFavoriteMatch(state, match.matchId) }
             }
         }
     }
@@ -198,7 +205,7 @@ class LiveMatchesViewModel(
     private fun loadFooterBannerAd() = intent {
         getFooterBannerAdInteractor.execute().also { result ->
             result.onSuccessSuspend { banner ->
-                reduce { stateReducer.loadFooterBannerAdSuccess(state, banner) }
+                reduce { stateReducer.updateAdsFooterBannerModel(state, banner) }
             }
         }
     }
@@ -206,7 +213,7 @@ class LiveMatchesViewModel(
     private fun loadHeaderBannerAd() = intent {
         getHeaderBannerAdInteractor.execute().also { result ->
             result.onSuccessSuspend { banner ->
-                reduce { stateReducer.loadHeaderBannerAdSuccess(state, banner) }
+                reduce { stateReducer.updateAdsHeaderBannerModel(state, banner) }
             }
         }
     }
@@ -220,7 +227,7 @@ class LiveMatchesViewModel(
     fun onFavoriteClick(match: MatchItem) = intent {
         // The choice comes from the flag on the clicked item, not from the screen state.
         // Subscriptions below check the state instead.
-        if (match.screenDetails.isAddedToFavorite) {
+        if (match.isFavorite) {
             removeFromFavorites(match)
         } else {
             addToFavorites(match)
@@ -229,9 +236,9 @@ class LiveMatchesViewModel(
 
     fun onMatchSavedToDeviceCalendar(match: DeviceCalendarMatch) = intent {
         // The item is marked as saved only after the interactor reports success.
-        saveMatchSavedToDeviceCalendarInteractor.execute(match).also { result ->
+        saveMatchSavedToDeviceCalendarInteractor.execute(CalendarMatch(match.matchId, match.startTimeMs)).also { result ->
             result.onSuccessSuspend {
-                reduce { stateReducer.matchSavedToDeviceCalendar(state, match) }
+                reduce { stateReducer.addCalendarMatch(state, match.matchId) }
             }
         }
     }
@@ -253,15 +260,15 @@ class LiveMatchesViewModel(
 
     fun onTagClick(tagId: String) = intent {
         navigator.showTagScreen(
-            tagModel = TagIdModel(
-                id = tagId,
+            tagId = TagIdModel(
+                tag = tagId,
                 type = TagIdModel.Type.ID,
             ),
         )
     }
 
     fun openMatch(id: String) = intent {
-        navigator.showMatchScreen(id = id)
+        navigator.showMatchScreen(matchId = id)
     }
 
     private companion object

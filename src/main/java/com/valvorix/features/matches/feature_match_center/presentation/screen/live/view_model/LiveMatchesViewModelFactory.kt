@@ -22,7 +22,7 @@ import javax.inject.Provider
  * Holds Providers rather than instances, so dependencies are resolved only when create runs. Each
  * view model gets whatever the Providers return at that moment, not at factory construction.
  */
-class LiveMatchesViewModelFactory(
+internal class LiveMatchesViewModelFactory(
     private val interactor: Provider<AllMatchesInteractor>,
     private val stateReducer: Provider<LiveMatchesStateUpdater>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
@@ -50,10 +50,10 @@ class LiveMatchesViewModelFactory(
         require(modelClass == LiveMatchesViewModel::class.java)
         // Named arguments keep this list correct if the constructor parameters are reordered.
         return LiveMatchesViewModel(
-            interactor = interactor.get(),
+            getTournamentsWithMatchesInteractor = interactor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
             getFavoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
             saveFavoriteMatchesInfoInteractor = saveFavoriteMatchesInfoInteractor.get(),

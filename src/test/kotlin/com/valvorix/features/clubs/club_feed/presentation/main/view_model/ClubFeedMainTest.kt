@@ -1,4 +1,4 @@
-package com.valvorix.features.clubs.club_feed
+package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -23,7 +23,7 @@ import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.mapper.BlogsMapper
@@ -40,8 +40,6 @@ import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.common.common_bl.main_feed.data.MainFeedRepositoryImpl
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTracker
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer
-import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
-import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModelFactory
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.RateUsCounterUseCase
 import com.valvorix.features.feature_rate_us.domain.RateUsDismissUseCase
@@ -102,7 +100,7 @@ class ClubFeedMainTest {
             getBookmakersWidgetAdInteractor = none<GetBookmakersWidgetAdInteractor>(),
             appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
             eventMediator = Provider { utils.eventMediator },
-            adsManager = none<AdsRepository>(),
+            adsManager = none<AdsManager>(),
             screensCounter = Provider { utils.screensCounter },
             checkShouldRateUsBannerShowInteractor = none<RateUsEligibilityUseCase>(),
             setRateUsReuestedInteractor = none<RateUsDismissUseCase>(),
@@ -122,7 +120,7 @@ class ClubFeedMainTest {
     private fun ClubFeedMainViewModel.state() = container.stateFlow.value
 
     @Test
-    fun theClubsMainFeedLoadsItsNewsAndPostsNewestFirstPageByPageAndAPostOpensItsComments() {
+    fun theClubsMainFeedLoadsItsNewsAndPostsNewestFirstAndAPostOpensItsComments() {
         val interactor = MainFeedComponentImpl.create(
             object : MainFeedDependencies {
                 override val resultHandler = utils.resultHandler
@@ -133,17 +131,12 @@ class ClubFeedMainTest {
         val vm = viewModel(interactor)
         waitForMain { !vm.state().isLoading }
 
-        val first = vm.state()
-        // the club's tag carries 8 news and 5 posts on the server: a first page of 10, then 3
-        assertEquals(10, first.items.size)
-        assertTrue(first.hasMore)
-        assertTrue(first.items.any { it is NewsItem } && first.items.any { it is Post2 })
-
-        vm.loadMoreData()
-        waitForMain { !vm.state().isLoadingMore }
         val all = vm.state()
-        assertEquals(13, all.items.size)
-        assertEquals(13, all.items.map { it.id }.distinct().size)
+        // the club's tag carries 8 news and 5 posts on the server: one page (20) holds them, newest first
+        assertEquals(8, all.items.count { it is NewsItem })
+        assertEquals(5, all.items.count { it is Post2 })
+        val times = all.items.map { (it as? NewsItem)?.date ?: (it as Post2).timeOfPublication }
+        assertEquals(times.sortedDescending(), times)
         assertFalse(all.hasMore)
 
         vm.onPostCommentsClick(all.items.first { it is Post2 }.id)
@@ -166,8 +159,8 @@ class ClubFeedMainTest {
         online = false
         vm.loadMoreData()
         waitForMain { !vm.state().isLoadingMore }
-        // the second page failed: the ten items stay and the page steps back, so a retry asks for page 2 again
-        assertEquals(10, vm.state().items.size)
+        // the second page failed: the items stay and the page steps back, so a retry asks for page 2 again
+        assertEquals(13, vm.state().items.size)
         assertEquals(1, vm.state().page)
         assertFalse(vm.state().isError)
 

@@ -1,0 +1,36 @@
+package com.valvorix.features.feed.feature_feed_post.presentation.screen.state
+
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedMapper
+import com.valvorix.common.common_utils.buildAppComponent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The posts feed reducer's rules for comment counts and reactions on the shown items. */
+@RunWith(RobolectricTestRunner::class)
+class PostsFeedStateTest {
+    private val resources = buildAppComponent().resourceManager
+    private val reducer = FeedPostScreenStateMapper(BestPostsUIMapper(resources), PostsFeedMapper(resources))
+
+    @Test
+    fun commentAndReactionChangesHitOnlyTheMatchingContentType() {
+        val post = Post(id = "7", name = "p", commentNum = 2, voteRating = VoteRatingModel(VoteResult.UNKNOWN, 10))
+        val news = NewsItem(id = "7", title = "n", commentsCount = 5, date = 0L)
+        val state = PostsFeedState(items = listOf(news, post))
+
+        val counted = reducer.incrementCount("7", ContentType.POST, state)
+        assertEquals(5, (counted.items[0] as NewsItem).commentsCount)
+        assertEquals(3, (counted.items[1] as Post).commentNum)
+
+        val voted = reducer.applyVote(counted, ContentReactionsData("7", ContentType.POST, VoteResult.VOTE_DOWN, 3))
+        assertEquals(7, (voted.items[1] as Post).voteRating?.voteRating)
+    }
+}
