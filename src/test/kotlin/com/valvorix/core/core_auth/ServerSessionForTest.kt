@@ -24,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /** The Apollo client the network module builds, pointed at the content server, with its header interceptor. */
-fun serverClient(url: String, utils: AppComponent): Pair<ApolloClient, HeaderInterceptorProvider> {
+fun serverClient(url: String, utils: AppComponent, locale: String = "uk"): Pair<ApolloClient, HeaderInterceptorProvider> {
     val app = RuntimeEnvironment.getApplication()
     val module = NetworkClientModule()
     val data = AppInitialData(
         productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
         baseApiUrl = url, deviceId = "device-1", pushToken = "",
-        appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
+        appLocale = Locale(locale), localeCode = locale, isNetworkMonitorEnabled = false,
         isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
         hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
         adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,

@@ -1,8 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.match.Match
-import com.valvorix.common.common_models.domain.match.MatchStage
-import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeamInfo
 import com.valvorix.common.common_models.domain.match.TournamentModel
 import com.valvorix.core.core_network.GetMatchesByCountryQuery
@@ -13,11 +11,10 @@ import com.valvorix.core.core_network.fragment.MatchTournamentFragment
 import com.valvorix.core.core_network.models.match_center.MatchCenterBlock
 import com.valvorix.core.core_network.models.match_center.MatchCenterItem
 import com.valvorix.core.core_network.models.match_center.MatchCenterResponse
-import com.valvorix.core.core_network.type.MatchStatus
-import com.valvorix.core.core_network.type.StatPeriodId
 
 /** Turns the match center queries (MatchCenterQuery, GetMatchesByCountryQuery) into match center blocks. */
 class MatchCenterMapper {
+    private val helper = MatchHelperMapper(NetworkMapper())
 
     /**
      * The live screen asks with isInitialMatchesDataLoaded = true: only live matches are kept there, and
@@ -69,8 +66,8 @@ class MatchCenterMapper {
         }.orEmpty()
         return Match(
             id = match.id,
-            matchState = toMatchState(match.matchStatus),
-            matchStage = toMatchStage(match.periodId),
+            matchState = helper.mapMatchState(match.matchStatus),
+            matchStage = helper.mapMatchStage(match.periodId),
             startTime = 1000L * match.scheduledAtStamp,
             currentMinute = minute,
             homeTeamModel = toTeam(home, match.homeScore, match.homePenaltyScore),
@@ -90,28 +87,4 @@ class MatchCenterMapper {
             score = score,
             penaltyScore = penaltyScore,
         )
-
-    private fun toMatchState(status: MatchStatus): MatchState = when (status) {
-        MatchStatus.NOT_STARTED -> MatchState.MATCH_NOT_STARTED
-        MatchStatus.LIVE -> MatchState.MATCH_LIVE
-        MatchStatus.ENDED, MatchStatus.CLOSED -> MatchState.MATCH_ENDED
-        MatchStatus.POSTPONED -> MatchState.MATCH_POSTPONED
-        MatchStatus.DELAYED, MatchStatus.START_DELAYED -> MatchState.MATCH_DELAYED
-        MatchStatus.CANCELLED, MatchStatus.CANCELED -> MatchState.MATCH_CANCELED
-        MatchStatus.ABANDONED -> MatchState.MATCH_ABANDONED
-        MatchStatus.UNDEFINED, MatchStatus.UNKNOWN__ -> MatchState.UNKNOWN
-    }
-
-    private fun toMatchStage(period: StatPeriodId?): MatchStage? = when (period) {
-        StatPeriodId.FIRST_HALF -> MatchStage.FIRST_HALF
-        StatPeriodId.HALF_TIME -> MatchStage.HALF_TIME
-        StatPeriodId.SECOND_HALF -> MatchStage.SECOND_HALF
-        StatPeriodId.END_OF_SECOND_HALF_BEFORE_EXTRA_TIME -> MatchStage.END_OF_SECOND_HALF_BEFORE_EXTRA_TIME
-        StatPeriodId.EXTRA_TIME_FIRST_HALF -> MatchStage.EXTRA_TIME_FIRST_HALF
-        StatPeriodId.EXTRA_TIME_HALF_TIME -> MatchStage.EXTRA_TIME_HALF_TIME
-        StatPeriodId.EXTRA_TIME_SECOND_HALF -> MatchStage.EXTRA_TIME_SECOND_HALF
-        StatPeriodId.END_OF_EXTRA_TIME_BEFORE_PENALTIES -> MatchStage.END_OF_EXTRA_TIME_BEFORE_PENALTIES
-        StatPeriodId.PENALTY_SHOOTOUT -> MatchStage.PENALTY
-        else -> null
-    }
 }

@@ -1,8 +1,8 @@
 package com.valvorix.core.core_network.source.impl
 
+import com.valvorix.core.core_auth.serverClient
 import android.app.Application
 import com.apollographql.apollo.ApolloClient
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_utils.buildAppComponent
@@ -13,7 +13,6 @@ import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import contentserver.ContentServer
 import java.time.Instant
 import java.time.ZoneOffset
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The match center source (MatchCenterQuery by day) over the app's Apollo client, against the content server stand-in. */
@@ -33,29 +31,7 @@ class MatchCenterSourceTest {
     private val module = NetworkClientModule()
     private lateinit var headers: HeaderInterceptorProvider
 
-    private fun client(): ApolloClient {
-        val app = RuntimeEnvironment.getApplication()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        headers = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headers,
-            module.provideInspectorInitializer(app, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
-        )
-    }
+    private fun client(): ApolloClient = serverClient(server.url(), utils, "en").also { headers = it.second }.first
 
     @After
     fun stop() {

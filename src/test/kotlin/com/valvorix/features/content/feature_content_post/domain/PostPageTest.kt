@@ -1,10 +1,10 @@
 package com.valvorix.features.content.feature_content_post.domain
 
+import com.valvorix.core.core_auth.serverClient
 import android.app.Application
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.CommentsHeaderItem
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
@@ -12,7 +12,6 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.core.core_ads.domain.AdsManager
-import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
@@ -46,10 +45,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.util.Locale
 
 /** A post page as the post screen loads it: the post interactor over the network source, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,30 +56,7 @@ class PostPageTest {
     private val utils = buildAppComponent()
     private lateinit var headers: HeaderInterceptorProvider
 
-    private fun client(): ApolloClient {
-        val app = RuntimeEnvironment.getApplication()
-        val module = NetworkClientModule()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        headers = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headers,
-            module.provideInspectorInitializer(app, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
-        )
-    }
+    private fun client(): ApolloClient = serverClient(server.url(), utils, "en").also { headers = it.second }.first
 
     /** A collaborator these pages never call (the post holds no ad slots; navigation, analytics). */
     private inline fun <reified T> unused(): T =

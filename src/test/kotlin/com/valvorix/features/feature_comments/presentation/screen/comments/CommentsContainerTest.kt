@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments
 
+import com.valvorix.core.core_auth.serverClient
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -13,13 +14,11 @@ import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
-import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
@@ -46,7 +45,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.util.Locale
 import javax.inject.Provider
 
 /** The comments of a content item as the app opens them: the container and its tab fragments inject themselves from the feature's Dagger component, against the content server stand-in. */
@@ -63,30 +61,7 @@ class CommentsContainerTest {
     private val app = buildAppComponent()
     private lateinit var headers: HeaderInterceptorProvider
 
-    private fun client(): ApolloClient {
-        val context = RuntimeEnvironment.getApplication()
-        val module = NetworkClientModule()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        headers = module.provideHeaderInterceptorProvider(data, context, app.eventMediator, app.dispatchers, app.appTypeHolder)
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headers,
-            module.provideInspectorInitializer(context, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(app.eventMediator, app.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, app.eventMediator, app.dispatchers), data,
-        )
-    }
+    private fun client(): ApolloClient = serverClient(server.url(), app).also { headers = it.second }.first
 
     /** A collaborator opening the screen never calls (reporting, admin actions, navigation, analytics). */
     private inline fun <reified T> unused(): T =

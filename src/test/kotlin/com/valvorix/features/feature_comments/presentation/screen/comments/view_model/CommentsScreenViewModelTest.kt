@@ -1,5 +1,6 @@
 package com.valvorix.features.feature_comments.presentation.screen.comments.view_model
 
+import com.valvorix.core.core_auth.serverClient
 import android.app.Application
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -14,13 +15,11 @@ import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInter
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper
 import com.valvorix.common.common_utils.buildAppComponent
-import com.valvorix.core.core_network.di.NetworkClientModule
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
@@ -40,11 +39,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
-import java.util.Locale
 import javax.inject.Provider
 
 /** The comments screen's view model, made by its factory over the network client, against the content server stand-in. */
@@ -55,30 +52,7 @@ class CommentsScreenViewModelTest {
     private val app = buildAppComponent()
     private lateinit var headers: HeaderInterceptorProvider
 
-    private fun client(): ApolloClient {
-        val context = RuntimeEnvironment.getApplication()
-        val module = NetworkClientModule()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        headers = module.provideHeaderInterceptorProvider(data, context, app.eventMediator, app.dispatchers, app.appTypeHolder)
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headers,
-            module.provideInspectorInitializer(context, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(app.eventMediator, app.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, app.eventMediator, app.dispatchers), data,
-        )
-    }
+    private fun client(): ApolloClient = serverClient(server.url(), app).also { headers = it.second }.first
 
     /** A collaborator the loading path never calls (send, report, delete, ban, navigation); analytics calls are dropped. */
     private inline fun <reified T> unused(): T =
