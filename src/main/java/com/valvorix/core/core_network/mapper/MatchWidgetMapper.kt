@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.line_up.PlayerName
-import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.ScoreSnapshot
 import com.valvorix.common.common_models.domain.match.TeamLineupEntry
@@ -16,13 +15,13 @@ import com.valvorix.core.core_network.fragment.ImageQueries
 import com.valvorix.core.core_network.fragment.MatchWidgetTeamDetailFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.models.MatchResponse
-import com.valvorix.core.core_network.type.MatchStatus
 
 /**
  * The matches a news item or post links (MatchContentDataFragment), as the content match widget
  * reads them: both sides with score and starting line-up, the goals and cards, the running score.
  */
 class MatchWidgetMapper {
+    private val helper = MatchHelperMapper(NetworkMapper())
     fun mapMatchWidgets(matches: List<ImageQueries>?): List<MatchResponse> = matches.orEmpty().map(::toMatch)
 
     private fun toMatch(match: ImageQueries): MatchResponse {
@@ -33,7 +32,7 @@ class MatchWidgetMapper {
         return MatchResponse(
             id = match.id,
             startTime = match.scheduledAtStamp * 1000L,
-            state = toMatchState(match.matchStatus),
+            state = helper.mapMatchState(match.matchStatus),
             isTracked = match.existsBroadcast,
             homeTeam = toTeam(home),
             awayTeam = toTeam(away),
@@ -120,15 +119,4 @@ class MatchWidgetMapper {
         MatchEventPlayer(id = player.id, name = player.name, firstName = player.firstName, lastName = player.lastName)
 
     private fun toSide(team: String?): TeamSide = if (team.equals("away", ignoreCase = true)) TeamSide.AWAY else TeamSide.HOME
-
-    private fun toMatchState(status: MatchStatus): MatchState = when (status) {
-        MatchStatus.NOT_STARTED -> MatchState.MATCH_NOT_STARTED
-        MatchStatus.LIVE -> MatchState.MATCH_LIVE
-        MatchStatus.ENDED, MatchStatus.CLOSED -> MatchState.MATCH_ENDED
-        MatchStatus.POSTPONED -> MatchState.MATCH_POSTPONED
-        MatchStatus.DELAYED, MatchStatus.START_DELAYED -> MatchState.MATCH_DELAYED
-        MatchStatus.CANCELLED, MatchStatus.CANCELED -> MatchState.MATCH_CANCELED
-        MatchStatus.ABANDONED -> MatchState.MATCH_ABANDONED
-        MatchStatus.UNDEFINED, MatchStatus.UNKNOWN__ -> MatchState.UNKNOWN
-    }
 }
