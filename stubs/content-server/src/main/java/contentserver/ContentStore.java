@@ -336,6 +336,12 @@ final class ContentStore {
             String field = "HRU".equals(in.get("idType")) ? "hru" : "id";
             return all("tags").stream().filter(t -> Objects.equals(t.get(field), in.get("id"))).findFirst().orElse(null);
         });
+        // A match's text broadcast (its "broadcast" in the data set); a match without one has an empty broadcast.
+        resolvers.put("BroadcastQueries.get", (env, s) -> {
+            Map<String, Object> match = entity("matches", input(env).get("matchID"));
+            Object broadcast = match == null ? null : match.get("broadcast");
+            return broadcast != null ? broadcast : new LinkedHashMap<>(Map.of("cursor", "", "messages", List.of(), "updates", List.of()));
+        });
         // A tag's custom tab by (tag id, tab hru): its page text is the tab's "seo" in the data set.
         resolvers.put("TagQueries.getCustomTab", (env, s) -> {
             Map<String, Object> in = input(env);

@@ -98,26 +98,26 @@ data class GetMatchSquadTabDataQuery(
      */
     data class Home(
         val typename: String,
-        val team: Team?,
+        val team: HomeTeam?,
         val matchSquadTeamFragment: MatchSquadTeamFragment,
     )
 
-    data class Team(
+    data class HomeTeam(
         val __typename: String,
         val teamShortInformationWidgetFragment: TeamShortInformationWidgetFragment,
     )
 
     data class Away(
         val typename: String,
-        val team: Team1?,
+        val team: AwayTeam?,
         val matchSquadTeamFragment: MatchSquadTeamFragment,
     )
 
     /**
-     * This has the same fields as Team, but it is a separate type, so away and home team values
+     * This has the same fields as HomeTeam, but it is a separate type, so away and home team values
      * need mapping to be used interchangeably.
      */
-    data class Team1(
+    data class AwayTeam(
         val __typename: String,
         val teamShortInformationWidgetFragment: TeamShortInformationWidgetFragment,
     )

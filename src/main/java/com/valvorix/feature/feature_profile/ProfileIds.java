@@ -137,4 +137,85 @@ public abstract class ProfileIds {
 	 * any code may reassign them at runtime.
 	 */
 	public static int id_7f0a06b1 = 2131363505;
+
+	/**
+	 * Ids the profile bindings read by name; each reads the generated R value.
+	 */
+	public static int actionButton = R.id.actionButton;
+	public static int appBar = R.id.appBar;
+	public static int avatar = R.id.avatar;
+	public static int back = R.id.back;
+	public static int badge = R.id.badge;
+	public static int banner = R.id.banner;
+	public static int barrier = R.id.barrier;
+	public static int button = R.id.button;
+	public static int button1 = R.id.button1;
+	public static int caption = R.id.caption;
+	public static int collapsingToolbar = R.id.collapsingToolbar;
+	public static int content = R.id.content;
+	public static int detail = R.id.detail;
+	public static int editText = R.id.editText;
+	public static int emailField = R.id.emailField;
+	public static int emailInput = R.id.emailInput;
+	public static int errorText = R.id.errorText;
+	public static int eye = R.id.eye;
+	public static int facebook = R.id.facebook;
+	public static int fieldFour = R.id.fieldFour;
+	public static int fieldOne = R.id.fieldOne;
+	public static int fieldThree = R.id.fieldThree;
+	public static int fieldTwo = R.id.fieldTwo;
+	public static int fifthImage = R.id.fifthImage;
+	public static int first = R.id.first;
+	public static int firstLabel = R.id.firstLabel;
+	public static int footer = R.id.footer;
+	public static int footerText = R.id.footerText;
+	public static int fourthImage = R.id.fourthImage;
+	public static int group = R.id.group;
+	public static int helperText = R.id.helperText;
+	public static int hint = R.id.hint;
+	public static int icon = R.id.icon;
+	public static int imageView = R.id.imageView;
+	public static int infoSubtitle = R.id.infoSubtitle;
+	public static int infoTitle = R.id.infoTitle;
+	public static int instagram = R.id.instagram;
+	public static int itemAvatar = R.id.itemAvatar;
+	public static int itemBadge = R.id.itemBadge;
+	public static int itemLabel = R.id.itemLabel;
+	public static int list = R.id.list;
+	public static int logo = R.id.logo;
+	public static int logoutButton = R.id.logoutButton;
+	public static int nameField = R.id.nameField;
+	public static int navHostFragment = R.id.navHostFragment;
+	public static int nickname = R.id.nickname;
+	public static int passwordField = R.id.passwordField;
+	public static int phoneField = R.id.phoneField;
+	public static int photo = R.id.photo;
+	public static int recyclerView = R.id.recyclerView;
+	public static int refreshLayout = R.id.refreshLayout;
+	public static int scroll = R.id.scroll;
+	public static int second = R.id.second;
+	public static int secondImage = R.id.secondImage;
+	public static int secondLabel = R.id.secondLabel;
+	public static int seventhImage = R.id.seventhImage;
+	public static int sixthImage = R.id.sixthImage;
+	public static int status = R.id.status;
+	public static int submitButton = R.id.submitButton;
+	public static int subtitle = R.id.subtitle;
+	public static int subtitleText = R.id.subtitleText;
+	public static int switch1 = R.id.switch1;
+	public static int switch2 = R.id.switch2;
+	public static int switch3 = R.id.switch3;
+	public static int switch4 = R.id.switch4;
+	public static int switch5 = R.id.switch5;
+	public static int switch6 = R.id.switch6;
+	public static int tabs = R.id.tabs;
+	public static int telegram = R.id.telegram;
+	public static int textView = R.id.textView;
+	public static int third = R.id.third;
+	public static int thirdImage = R.id.thirdImage;
+	public static int title = R.id.title;
+	public static int titleText = R.id.titleText;
+	public static int toggleContainer = R.id.toggleContainer;
+	public static int toggleNavHostFragment = R.id.toggleNavHostFragment;
+	public static int viewPager = R.id.viewPager;
 }

@@ -27,4 +27,10 @@ public abstract class ProfileLayouts {
 	public static int layout_7f0d0166 = 2131558758;
 	public static int layout_7f0d0167 = 2131558759;
 
+	public static int profileInfo = R.layout.profile_info;
+	public static int profileInput = R.layout.profile_input;
+	public static int profileItem = R.layout.profile_item;
+	public static int profileLabel = R.layout.profile_label;
+	public static int profileStats = R.layout.profile_stats;
+	public static int profileText = R.layout.profile_text;
 }

@@ -33,7 +33,7 @@ import com.valvorix.common.common_main.presentation.control.ContextMenuControlle
 import com.valvorix.common.common_main.presentation.model.BottomNavContextMenuType
 import com.valvorix.common.common_main.presentation.model.ContextMenuItem
 import com.valvorix.common.common_main.presentation.screen.InterstitialAdPresenter
-import com.valvorix.common.common_main.presentation.view_model.BaseMainFragmentSideEffect
+import com.valvorix.common.common_main.presentation.view_model.MainScreenEvent
 import com.valvorix.common.common_main.presentation.view_model.BaseMainFragmentViewModel
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_resources.AttrIds
@@ -152,8 +152,8 @@ abstract class BaseClubMainFragment :
             // select inner club matches mode by arguments
             it.getEnumArgument<ClubMatchesMode>("arg_inner_tab", ClubMatchesMode.RESULTS)?.let { mode ->
                 viewModel.selectClubMatchesMode(
-                    clubMatchesMode = mode,
-                    selectDelay = OPEN_INNER_CHILD_DELAY
+                    tab = mode,
+                    modeDelayMs = OPEN_INNER_CHILD_DELAY
                 )
             }
 
@@ -161,16 +161,16 @@ abstract class BaseClubMainFragment :
             // extraId, so playerTab may be null.
             it.getEnumArgument<ClubAppTeamTabType>("arg_inner_tab", ClubAppTeamTabType.LINE_UP)?.let { tabType ->
                 viewModel.selectTeamTab(
-                    tabType = tabType,
-                    playerTab = it.getString("sub_tab"),
-                    selectDelay = OPEN_INNER_CHILD_DELAY
+                    tab = tabType,
+                    subTab = it.getString("sub_tab"),
+                    delayMs = OPEN_INNER_CHILD_DELAY
                 )
             }
 
             it.getEnumArgument<ClubFeedTabs>("arg_inner_tab", ClubFeedTabs.MAIN)?.let { tabType ->
                 viewModel.selectClubFeedMode(
-                    mode = tabType,
-                    selectDelay = OPEN_INNER_CHILD_DELAY
+                    type = tabType,
+                    delayMs = OPEN_INNER_CHILD_DELAY
                 )
             }
             // reset inner tab for arguments
@@ -227,9 +227,9 @@ abstract class BaseClubMainFragment :
     /**
      * ShowMatchCenter reuses dismiss, which switches to the club matches tab.
      */
-    private fun onSideEffect(effect: BaseMainFragmentSideEffect) {
+    private fun onSideEffect(effect: MainScreenEvent) {
         when (effect) {
-            BaseMainFragmentSideEffect.ShowMatchCenter -> dismiss()
+            is MainScreenEvent.ShowMatchCenter -> dismiss()
         }
     }
 
@@ -341,8 +341,8 @@ abstract class BaseClubMainFragment :
         selectBottomNavItem(BottomTabs.TEAM)
         showTabFragment(BottomTabs.TEAM)
         viewModel.selectTeamTab(
-            tabType = clubAppTeamTab.tabType,
-            playerTab = clubAppTeamTab.tabName
+            tab = clubAppTeamTab.clubAppTeamTabType,
+            subTab = clubAppTeamTab.tabName
         )
     }
 
@@ -531,7 +531,7 @@ abstract class BaseClubMainFragment :
     }
 
     private fun getMenuItems(): List<MainInnerScreenMenuItem> {
-        return bnvNavigation.items
+        return bnvNavigation.getItems()
     }
 
     companion object {

@@ -37,32 +37,32 @@ class BottomNavTabsProvider(
         return listOf(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MAIN,
+                type = BottomTabs.MAIN,
                 resourceManager.getString(StringResourceIds.clubMainTab),
                 DrawableIds.clubMainTabIcon
             )
             ,
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.CLUB_MATCHES,
+                type = BottomTabs.CLUB_MATCHES,
                 resourceManager.getString(StringResourceIds.matchesTab),
                 DrawableIds.matchesTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.TEAM,
+                type = BottomTabs.TEAM,
                 resourceManager.getString(StringResourceIds.teamTab),
                 DrawableIds.teamTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.CHATS,
+                type = BottomTabs.CHATS,
                 resourceManager.getString(StringResourceIds.chatsTab),
                 DrawableIds.chatsTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.PROFILE,
+                type = BottomTabs.PROFILE,
                 resourceManager.getString(StringResourceIds.profileTab),
                 DrawableIds.profileTabIcon
             )
@@ -77,31 +77,31 @@ class BottomNavTabsProvider(
         return listOf(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MAIN,
+                type = BottomTabs.MAIN,
                 resourceManager.getString(StringResourceIds.mainTab),
                 DrawableIds.mainTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.NEWS,
+                type = BottomTabs.NEWS,
                 resourceManager.getString(StringResourceIds.newsTab),
                 DrawableIds.newsTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.TOURNAMENTS,
+                type = BottomTabs.TOURNAMENTS,
                 resourceManager.getString(StringResourceIds.tournamentsTab),
                 DrawableIds.tournamentsTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.POSTS,
+                type = BottomTabs.POSTS,
                 resourceManager.getString(StringResourceIds.postsTab),
                 DrawableIds.postsTabIcon
             ),
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MATCH_CENTER,
+                type = BottomTabs.MATCH_CENTER,
                 resourceManager.getString(StringResourceIds.matchesTab),
                 DrawableIds.matchesTabIcon
             )
@@ -117,7 +117,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MATCH_CENTER,
+                type = BottomTabs.MATCH_CENTER,
                 resourceManager.getString(StringResourceIds.matchCenterTab),
                 DrawableIds.matchesTabIcon
             )
@@ -125,7 +125,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MAIN,
+                type = BottomTabs.MAIN,
                 resourceManager.getString(StringResourceIds.newsTab),
                 DrawableIds.newsTabIcon
             )
@@ -134,7 +134,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.TOURNAMENTS,
+                type = BottomTabs.TOURNAMENTS,
                 resourceManager.getString(StringResourceIds.intTournamentsTab),
                 DrawableIds.tournamentsTabIcon
             )
@@ -143,7 +143,7 @@ class BottomNavTabsProvider(
         if(bottomNavSettings.showValuesTab) items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.COST,
+                type = BottomTabs.COST,
                 resourceManager.getString(StringResourceIds.costTab),
                 DrawableIds.costTabIcon
             )
@@ -151,7 +151,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.TAG,
+                type = BottomTabs.TAG,
                 resourceManager.getString(StringResourceIds.tagTab),
                 DrawableIds.tagTabIcon
             )
@@ -167,7 +167,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MAIN,
+                type = BottomTabs.MAIN,
                 resourceManager.getString(StringResourceIds.mainTab),
                 DrawableIds.mainTabIcon
             )
@@ -175,7 +175,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.NEWS,
+                type = BottomTabs.NEWS,
                 resourceManager.getString(StringResourceIds.newsTab),
                 DrawableIds.newsTabIcon
             )
@@ -184,7 +184,7 @@ class BottomNavTabsProvider(
         if(bottomNavSettings.showValuesTab) items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.COST,
+                type = BottomTabs.COST,
                 resourceManager.getString(StringResourceIds.costTab),
                 DrawableIds.costTabIcon
             )
@@ -192,7 +192,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.POSTS,
+                type = BottomTabs.POSTS,
                 resourceManager.getString(StringResourceIds.postsTab),
                 DrawableIds.postsTabIcon
             )
@@ -200,7 +200,7 @@ class BottomNavTabsProvider(
         items.add(
             MainInnerScreenMenuItem(
                 id = View.generateViewId(),
-                tab = BottomTabs.MATCH_CENTER,
+                type = BottomTabs.MATCH_CENTER,
                 resourceManager.getString(StringResourceIds.matchesTab),
                 DrawableIds.matchesTabIcon
             )

@@ -26,11 +26,11 @@ class ClubAppTabFragmentFactory(
      */
     fun createTabFragment(tab: BottomTabs): Fragment {
         return when (tab) {
-            BottomTabs.MAIN -> ClubFeedContainerFragment.getInstance(clubId, clubName)
-            BottomTabs.CLUB_MATCHES -> ClubMatchesContainerFragment.getInstance(clubId, clubName)
-            BottomTabs.PROFILE -> ProfileContainerFragment.getInstance(showBackButton = false)
-            BottomTabs.TEAM -> ClubAppTeamFragment.getInstance(clubId, clubName)
-            BottomTabs.CHATS -> ChatFeedFragment.instance()
+            BottomTabs.MAIN -> ClubFeedContainerFragment.newInstance(clubId, clubName)
+            BottomTabs.CLUB_MATCHES -> ClubMatchesContainerFragment.newInstance(clubId, clubName)
+            BottomTabs.PROFILE -> ProfileContainerFragment.create(inStack = false)
+            BottomTabs.TEAM -> ClubAppTeamFragment.newInstance(clubId, clubName)
+            BottomTabs.CHATS -> ChatFeedFragment.create()
             else -> throw IllegalArgumentException("Unknown tab for club app $tab")
         }
     }

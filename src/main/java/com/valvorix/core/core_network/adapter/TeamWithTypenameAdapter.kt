@@ -1,6 +1,5 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.fragment.DefaultValueHolder
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -27,7 +26,7 @@ object TeamWithTypenameAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object so that its adapter can rewind within it.
-                1 -> team = DefaultValueHolder.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                1 -> team = TypenameAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +48,7 @@ object TeamWithTypenameAdapter : Adapter<GetMatchSquadTabDataQuery.Away> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("team")
-        DefaultValueHolder.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
+        TypenameAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.team)
         // This is written last and without a key, so the lineup fields land beside "__typename"
         // and "team".
         LineupAdapter.toJson(writer, customScalarAdapters, value.matchSquadTeamFragment)

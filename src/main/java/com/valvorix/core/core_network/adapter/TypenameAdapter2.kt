@@ -33,7 +33,7 @@ object TypenameAdapter2 : Adapter<AwayTeam> {
             missingField(reader, "__typename")
         }
         return AwayTeam(
-        typename = typename,
+        __typename = typename,
         teamShortInformationWidgetFragment = teamShortInformationWidgetFragment
     )
     }

@@ -31,7 +31,7 @@ internal object TypenameTeamFragmentAdapter : Adapter<GetMatchSquadTabDataQuery.
 
         // A missing __typename throws via missingField.
         return GetMatchSquadTabDataQuery.HomeTeam(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             teamShortInformationWidgetFragment = teamShortInformationWidgetFragment
         )
     }

@@ -23,6 +23,7 @@ import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper
+import com.valvorix.core.core_network.mapper.MatchEventsMapper2
 import com.valvorix.core.core_network.mapper.MatchFactoidMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
@@ -306,8 +307,8 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun provideMatchEventsMapper(commonMapper: NetworkMapper): MatchEventsMapper {
-        return MatchEventsMapper(commonMapper)
+    fun provideMatchEventsMapper(): MatchEventsMapper2 {
+        return MatchEventsMapper2()
     }
 
     @Provides
@@ -319,7 +320,7 @@ class NetworkMapperModule {
     fun provideMatchSquadDataMapper(
         commonMapper: NetworkMapper,
         playersMapper: MatchLineUpMapper,
-        matchEventsMapper: MatchEventsMapper,
+        matchEventsMapper: MatchEventsMapper2,
     ): MatchSquadDataMapper {
         return MatchSquadDataMapper(commonMapper, playersMapper, matchEventsMapper)
     }
@@ -634,8 +635,8 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun providePenaltyShootoutMapper(): PenaltyShootoutMapper {
-        return PenaltyShootoutMapper()
+    fun providePenaltyShootoutMapper(): MatchEventsMapper {
+        return MatchEventsMapper()
     }
 
     @Provides
@@ -657,7 +658,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMatchBroadcastMapper(
         matchHelperMapper: MatchHelperMapper,
-        matchEventsMapper: MatchEventsMapper,
+        matchEventsMapper: MatchEventsMapper2,
     ): MatchBroadcastMapper {
         return MatchBroadcastMapper(matchHelperMapper, matchEventsMapper)
     }
@@ -674,7 +675,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMatchHeaderMapper(
         matchHelperMapper: MatchHelperMapper,
-        matchEventsMapper: MatchEventsMapper,
+        matchEventsMapper: MatchEventsMapper2,
         commonMapper: NetworkMapper,
     ): MatchHeaderMapper {
         return MatchHeaderMapper(matchHelperMapper, matchEventsMapper, commonMapper)

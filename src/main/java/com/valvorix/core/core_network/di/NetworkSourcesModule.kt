@@ -214,9 +214,9 @@ class NetworkSourcesModule {
         apolloClient: ApolloClient,
         matchHeaderMapper: MatchHeaderMapper,
         matchHomeTabDataMapper: MatchHomeTabDataMapper,
-        matchStatisticsTabDataMapper: MatchStatisticsTabDataMapper,
+        matchStatisticsTabDataMapper: MatchStatisticsTabMapper,
         matchTableTabDataMapper: MatchInfoMapper,
-        matchBroadcastTabDataMapper: MatchBroadcastTabDataMapper,
+        matchBroadcastTabDataMapper: MatchBroadcastMapper,
         matchSquadTabDataMapper: MatchDetailsMapper,
         localeMapper: LanguageMapper
     ): ArticleSource  = MatchNetworkSourceImpl(

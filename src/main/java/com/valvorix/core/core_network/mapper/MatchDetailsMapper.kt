@@ -38,11 +38,11 @@ class MatchDetailsMapper(
             )
 
             MatchSquadInfoModel(
-                id = matchDetails.id,
-                status = matchHelperMapper.toMatchState(matchDetails.matchStatus),
-                lineup = homeTeam,
-                coverageLevel = matchDetails.coverageLevel,
-                matchTeamsShortInfo = shortInfo
+                matchId = matchDetails.id,
+                matchState = matchHelperMapper.mapMatchState(matchDetails.matchStatus),
+                teams = homeTeam,
+                elapsedMinutes = matchDetails.coverageLevel,
+                clock = shortInfo
             )
         }
     }

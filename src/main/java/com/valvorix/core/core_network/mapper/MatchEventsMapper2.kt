@@ -1,8 +1,22 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.line_up.PlayerName
+import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
+import com.valvorix.common.common_models.domain.match.match_events.CardMatchEvent
+import com.valvorix.common.common_models.domain.match.match_events.InjuryMatchEvent
+import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoal
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventMatchEnd
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventMatchStart
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyShootout
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventPeriodEnd
+import com.valvorix.common.common_models.domain.match_new.MatchEventsData
+import com.valvorix.core.core_network.fragment.MatchEvents
+import com.valvorix.core.core_network.fragment.MatchTeamsFragment
+import com.valvorix.core.core_network.fragment.MatchTimelineFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
+import com.valvorix.core.core_network.type.MatchStatus
 
 /** Match timeline pieces: which side an event belongs to, and a player's name as the stats give it. */
 class MatchEventsMapper2 {
@@ -12,4 +26,74 @@ class MatchEventsMapper2 {
 
     fun mapPlayerName(player: StatPlayerFragment): PlayerName =
         PlayerName(firstName = player.firstName, lastName = player.lastName, name = player.name)
+
+    /**
+     * The match's timeline in server order, with both teams' names and logos. Events the page has
+     * no item for (substitutions, breaks without a period) are left out; once the match has ended
+     * its last period end is the final one.
+     */
+    fun mapMatchEvents(data: MatchEvents, matchTeams: MatchTeamsFragment, status: MatchStatus): MatchEventsData {
+        val events = mapMatchEvents(data, hadPenalties = true).events
+        val lastPeriodEnd = events.lastOrNull { it is MatchEventPeriodEnd }
+        val home = matchTeams.home?.matchTeamLiteFragment
+        val away = matchTeams.away?.matchTeamLiteFragment
+        return MatchEventsData(
+            events = events.map {
+                if (it === lastPeriodEnd && status == MatchStatus.ENDED) (it as MatchEventPeriodEnd).copy(isFinal = true) else it
+            },
+            homeTeamName = home?.name.orEmpty(),
+            awayTeamName = away?.name.orEmpty(),
+            homeTeamLogoUrl = home?.logo?.main.orEmpty(),
+            awayTeamLogoUrl = away?.logo?.main.orEmpty(),
+        )
+    }
+
+    /** The timeline alone; shootout kicks are kept only for a match that had a penalty shootout. */
+    fun mapMatchEvents(data: MatchEvents, hadPenalties: Boolean): MatchEventsData = MatchEventsData(
+        events = data.events.orEmpty().filterNotNull().mapNotNull(::toEvent)
+            .filter { hadPenalties || it !is MatchEventPenaltyShootout },
+    )
+
+    private fun toEvent(event: MatchTimelineFragment.Event): MatchEvent? {
+        val value = event.value ?: return null
+        value.onStatScoreChange?.scoreChangeFragment?.let { goal ->
+            val scorer = goal.goalScorer?.statPlayerFragment ?: return null
+            val assist = goal.assist?.statPlayerFragment
+            return MatchEventGoal(
+                id = event.id, teamSide = mapTeamSide(goal.team.orEmpty()), minute = goal.matchTime ?: 0,
+                extraMinute = goal.stoppageMin, playerId = scorer.tag?.id ?: scorer.id,
+                scorer = mapPlayerName(scorer), assist = assist?.let(::mapPlayerName) ?: PlayerName(),
+                scorerFullName = PlayerName(nickname = scorer.name), assistFullName = PlayerName(nickname = assist?.name.orEmpty()),
+                isOwnGoal = goal.methodScore == "own_goal", isPenalty = goal.methodScore == "penalty",
+            )
+        }
+        value.onStatYellowCard?.yellowCardFragment?.let {
+            return toCard(event.id, PlayerCard.YELLOW, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin)
+        }
+        value.onStatRedCard?.redCardFragment?.let {
+            return toCard(event.id, PlayerCard.RED, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin)
+        }
+        value.onStatYellowRedCard?.yellowRedCardFragment?.let {
+            return toCard(event.id, PlayerCard.RED_AFTER_YELLOW, it.player?.statPlayerFragment, it.team, it.matchTime, it.stoppageMin)
+        }
+        value.onStatInjury?.let {
+            return InjuryMatchEvent(event.id, mapTeamSide(it.team.orEmpty()), it.matchTime ?: 0, it.stoppageMin)
+        }
+        value.onStatPenaltyShootout?.penaltyFragment?.let {
+            return MatchEventPenaltyShootout(event.id, mapTeamSide(it.team.orEmpty()), it.matchTime ?: 0, it.stoppageMin)
+        }
+        return when {
+            value.onStatMatchStarted != null -> MatchEventMatchStart(event.id, TeamSide.HOME, 0)
+            value.onStatMatchEnded != null -> MatchEventMatchEnd(event.id, TeamSide.HOME, 0)
+            value.onStatBreakStart != null -> MatchEventPeriodEnd(event.id, TeamSide.HOME, 0)
+            else -> null
+        }
+    }
+
+    private fun toCard(id: String, card: PlayerCard, player: StatPlayerFragment?, team: String?, minute: Int?, extra: Int?) =
+        CardMatchEvent(
+            id = id, teamSide = mapTeamSide(team.orEmpty()), minute = minute ?: 0, extraMinute = extra,
+            playerId = player?.let { it.tag?.id ?: it.id }.orEmpty(), card = card,
+            player = player?.let(::mapPlayerName) ?: PlayerName(), secondaryPlayer = PlayerName(nickname = player?.name.orEmpty()),
+        )
 }

@@ -6,7 +6,10 @@ import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeamInfo
 import com.valvorix.common.common_models.domain.match_new.LastFiveMatch
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessage
 import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
+import com.valvorix.core.core_network.fragment.BroadcastFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLastFiveMatchesFragment
 import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
 import com.valvorix.core.core_network.type.MatchStatus
@@ -84,4 +87,20 @@ class MatchHelperMapper(private val commonMapper: NetworkMapper) {
 
     private fun TeamInfo.toMatchTeamInfo() =
         MatchTeamInfo(id = id, name = name, logo = logo, score = score, penaltyScore = penaltyScore)
+
+    /**
+     * The broadcast's messages by id, in the server's order: the minute, the title as details, the
+     * text and the picture. No broadcast gives an empty map.
+     */
+    fun mapBroadcastMessages(broadcast: BroadcastFragment?): Map<String, MatchBroadcastMessage> =
+        broadcast?.messages.orEmpty().map { it.broadcastMessageFragment }.associate { message ->
+            message.id to MatchBroadcastMessage(
+                id = message.id,
+                iconType = MatchBroadcastIconType.entries.firstOrNull { it.name == message.iconType.rawValue },
+                textMessage = message.text,
+                text = message.minute,
+                details = message.title.orEmpty(),
+                image = message.picture?.url?.toString().orEmpty(),
+            )
+        }
 }

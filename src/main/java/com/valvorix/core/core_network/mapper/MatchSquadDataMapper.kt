@@ -11,12 +11,15 @@ import com.valvorix.common.common_models.domain.match_new.MatchSquadTeamModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeams
 import com.valvorix.common.common_models.domain.player.PlayerGroup
 import com.valvorix.common.common_models.domain.player.PlayerStat
+import com.valvorix.core.core_network.fragment.CoordinatesFragment
 import com.valvorix.core.core_network.fragment.MatchEvents
+import com.valvorix.core.core_network.fragment.MatchLineupFragment
 import com.valvorix.core.core_network.fragment.MatchSquadLineUpListFragment
 import com.valvorix.core.core_network.fragment.MatchSquadPlayerFragment
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 import com.valvorix.core.core_network.fragment.StatManagerFragment
+import com.valvorix.core.core_network.fragment.Suspended
 import com.valvorix.core.core_network.type.Position
 import com.valvorix.core.core_network.type.StatTypePlayer
 
@@ -52,18 +55,18 @@ class MatchSquadDataMapper(
         return MatchCoach(
             id = coach.id,
             idTag = coach.tag?.id ?: "",
-            countryImage = coach.tag?.tagPersonInfoFragment?.logo?.main?.toString()
-                ?: coach.tag?.tagPersonInfoFragment?.statObject?.value?.id?.imageurl ?: "",
+            countryImage = coach.tag?.tagPersonInfoFragment?.logo?.url?.toString()
+                ?: coach.tag?.tagPersonInfoFragment?.statObject?.playerPhotoPositions?.picture?.main ?: "",
             playerName = coachName,
             coach = coachFromMapper,
-            nationality = coach.nationality?.map { it.picture.url } ?: emptyList()
+            nationality = coach.nationality?.map { it.picture.main } ?: emptyList()
         )
     }
 
     /**
      * A null input gives null. Only the vertical x and y are used.
      */
-    private fun mapCoordinates(coordinates: MatchSquadLineUpListFragment.Coordinates?): MatchCoordinates? {
+    private fun mapCoordinates(coordinates: CoordinatesFragment.Coordinates?): MatchCoordinates? {
         return coordinates?.let {
             MatchCoordinates(
                 it.vertical.x,
@@ -84,8 +87,8 @@ class MatchSquadDataMapper(
             MatchSquadPlayer(
                 id = player.id,
                 idTag = player.tag?.id ?: "",
-                countryImage = player.tag?.tagPersonInfoFragment?.logo?.main?.toString() ?:
-                player.tag?.tagPersonInfoFragment?.statObject?.value?.id?.imageurl ?: "",
+                countryImage = player.tag?.tagPersonInfoFragment?.logo?.url?.toString() ?:
+                player.tag?.tagPersonInfoFragment?.statObject?.playerPhotoPositions?.picture?.main ?: "",
                 player = lineUpPlayer,
                 playerName = playerName,
                 nationality = mapPlayerNames(player.nationality),
@@ -104,7 +107,7 @@ class MatchSquadDataMapper(
         // Entries without a squad player are dropped before deduplication. Players with no tag all
         // get idTag "", so only the first of them is kept.
         return homeTeam?.list?.mapNotNull {
-            val player = it.type?.matchSquadPlayer
+            val player = it.player?.matchSquadPlayer
             player?.let { squadPlayer ->
                 val tagFragment = squadPlayer.tag
                 val lineUpPlayer = commonMapper.toLineUpPlayer(tagFragment?.tagPersonInfoFragment)
@@ -119,21 +122,21 @@ class MatchSquadDataMapper(
                 MatchSquadPlayer(
                     id = squadPlayer.id,
                     idTag = squadPlayer.tag?.id ?: "",
-                    countryImage = squadPlayer.tag?.tagPersonInfoFragment?.logo?.main?.toString() ?:
-                    squadPlayer.tag?.tagPersonInfoFragment?.statObject?.value?.id?.imageurl ?: "",
+                    countryImage = squadPlayer.tag?.tagPersonInfoFragment?.logo?.url?.toString() ?:
+                    squadPlayer.tag?.tagPersonInfoFragment?.statObject?.playerPhotoPositions?.picture?.main ?: "",
                     player = lineUpPlayer,
                     playerName = playerName,
                     nationality = mapPlayerNames(squadPlayer.nationality),
-                    substitutions = mapSubstitutions(it.coordinates, homeTeam.list) ?: emptyList(),
+                    substitutions = mapSubstitutions(it.substitutions, homeTeam.list) ?: emptyList(),
                     position = squadPlayer.positions?.firstOrNull()?.localizedPosition,
                     captain = it.captain,
                     wasStarting = it.startXIPrevMatch,
-                    statistics = mapStatGroups(it.substitutions),
-                    coordinates = mapCoordinates(it.statListBlocks),
+                    statistics = mapStatGroups(it.statListBlocks),
+                    coordinates = mapCoordinates(it.coordinates),
                     dateOfBirth = squadPlayer.dateOfBirth,
-                    participationInMatch = it.participationInMatch,
-                    playersPosition = toStatPlayersPosition(it.player),
-                    number = it.jerseyNumber
+                    participationInMatch = it.lineupStarting,
+                    playersPosition = toStatPlayersPosition(it.type),
+                    number = it.jerseyNumber.toIntOrNull()
                 )
             }
         }?.distinctBy { it.idTag }
@@ -148,7 +151,7 @@ class MatchSquadDataMapper(
         return nationality?.map {
             MatchPlayerEventDomain(
                 name = it.name,
-                image = it.picture.url
+                image = it.picture.main
             )
         } ?: emptyList()
     }
@@ -198,13 +201,13 @@ class MatchSquadDataMapper(
      */
     private fun mapSubstitutions(
         substitutions: List<MatchSquadLineUpListFragment.Substitution>?,
-        players: List<MatchSquadLineUpListFragment.LineupEntry>?
+        players: List<MatchLineupFragment.LineupEntry>?
     ): List<MatchSquadPlayerModel>? {
         return substitutions?.mapNotNull {
             val playerIn = it.playerOut
             val player = if (playerIn != null) {
                 val lineUpPlayer = commonMapper.toLineUpPlayer(
-                    tagPerson = playerIn.tag?.tagPersonInfo
+                    lineUpPlayer = playerIn.tag?.tagPersonInfo
                 )
                 val playerName = PlayerName(
                     firstName = playerIn.firstName,
@@ -213,25 +216,25 @@ class MatchSquadDataMapper(
                 )
                 val playerId = playerIn.id
                 val playerNumber =
-                    players?.find { pl -> pl.type?.matchSquadPlayer?.id == playerId }?.jerseyNumber
+                    players?.find { pl -> pl.player?.matchSquadPlayer?.id == playerId }?.jerseyNumber
                         ?: ""
 
                 MatchSquadPlayerModel(
                     id = playerId,
-                    playerName = playerName,
-                    player = lineUpPlayer,
-                    number = playerNumber
+                    nameFromStat = playerName,
+                    nameFromTag = lineUpPlayer,
+                    jerseyNumber = playerNumber
                 )
             } else null
             player
         }
     }
 
-    private fun mapBenchPlayers(bench: List<MatchSquadLineUpListFragment.Suspended>?): List<MatchSquadPlayer>? {
+    private fun mapBenchPlayers(bench: List<Suspended>?): List<MatchSquadPlayer>? {
         return bench?.map {
             val benchPlayer = it.matchSquadPlayer
             val lineUpPlayer = commonMapper.toLineUpPlayer(
-                tagPerson = benchPlayer.tag?.tagPersonInfoFragment
+                lineUpPlayer = benchPlayer.tag?.tagPersonInfoFragment
             )
             val playerName = PlayerName(
                 firstName = benchPlayer.firstName,
@@ -242,15 +245,15 @@ class MatchSquadDataMapper(
             MatchSquadPlayer(
                 id = benchPlayer.id,
                 idTag = benchPlayer.tag?.id ?: "",
-                countryImage = benchPlayer.tag?.tagPersonInfoFragment?.logo?.main?.toString() ?:
-                benchPlayer.tag?.tagPersonInfoFragment?.statObject?.value?.id?.imageurl ?: "",
+                countryImage = benchPlayer.tag?.tagPersonInfoFragment?.logo?.url?.toString() ?:
+                benchPlayer.tag?.tagPersonInfoFragment?.statObject?.playerPhotoPositions?.picture?.main ?: "",
                 player = lineUpPlayer,
                 playerName = playerName,
                 position = benchPlayer.positions?.firstOrNull()?.localizedPosition,
                 nationality = mapPlayerNames(benchPlayer.nationality),
                 dateOfBirth = benchPlayer.dateOfBirth,
                 suspended = true,
-                playersPosition = toPlayersPosition(it.position)
+                playersPosition = toPlayersPosition(it.fieldPosition)
             )
         }
     }
@@ -268,23 +271,23 @@ class MatchSquadDataMapper(
         val lineup = startingLineup?.startingLineup?.matchSquadLineUpListFragment
         val distinctPlayers = mapDistinctPlayers(lineup)
         val injured = mapPlayers(lineup?.injured)
-        val bench = mapBenchPlayers(lineup?.formation)
-        val formation = lineup?.suspended?.code
+        val bench = mapBenchPlayers(lineup?.suspended)
+        val formation = lineup?.formation?.code
         val manager = startingLineup?.startingLineup?.manager?.statManagerFragment
 
         return MatchSquadTeamModel(
             id = team.id,
-            idTag = team.tag?.id ?: "",
-            countryImage = team.logo?.main ?: "",
-            countryName = commonMapper.resolveTeamName(
+            tagId = team.tag?.id ?: "",
+            logo = team.logo?.main ?: "",
+            name = commonMapper.resolveTeamName(
                 team.tag?.tagTeamInfoFragment,
                 team.name
             ),
             lineUp = distinctPlayers,
-            bench = bench,
+            suspended = bench,
             injured = injured,
             coach = mapCoach(manager),
-            formation = formation ?: ""
+            formationName = formation ?: ""
         )
     }
 
@@ -306,11 +309,12 @@ class MatchSquadDataMapper(
         // The date passes through unchanged.
         return MatchTeams(
             isPreviousMatch = homeStartingLineup?.startingLineup?.previous ?: false,
-            timestamp = date,
+            timestamp = date.toLong(),
             homeTeam = home,
             awayTeam = away,
             matchEvent = matchEvent
         )
     }
 
+    private fun PlayerName.isEmpty() = firstName.isEmpty() && lastName.isEmpty() && name.isEmpty()
 }

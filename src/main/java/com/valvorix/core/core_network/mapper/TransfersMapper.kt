@@ -114,7 +114,7 @@ class TransfersMapper(
         return TransferPlayer(
             id = player.id,
             tagId = tag?.id.orEmpty(),
-            logoUrl = tag?.title?.defaultValue.orEmpty(),
+            name = tag?.title?.defaultValue.orEmpty(),
             dateBorn = player.dateOfBirth,
             dateDead = tag?.extra?.onTagPersonExtra?.dateDeath.toText(),
             nationalPicture = tag?.logo?.url.toText(),

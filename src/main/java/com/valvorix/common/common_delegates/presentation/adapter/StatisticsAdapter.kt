@@ -10,7 +10,7 @@ class StatisticsAdapter(
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
-        StatisticsDelegates.createStatisticsDelegate(onPlayerClickListener)
+        StatisticsDelegates.createTopThreePlayersStatsDelegate(onPlayerClickListener)
     )
 ) {
     /**

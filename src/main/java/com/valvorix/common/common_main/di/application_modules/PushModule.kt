@@ -9,7 +9,7 @@ import com.valvorix.common.common_main.push.PushSettingsInteractorImpl
 import com.valvorix.common.common_main.push.PushSettingsRepository
 import com.valvorix.common.common_main.push.PushSettingsRepositoryImpl
 import com.valvorix.common.common_main.push.firebase.FirebaseAppManager
-import com.valvorix.common.common_main.push.firebase.FirebaseAppProvider
+import com.valvorix.common.common_main.push.firebase.FirebaseAppInitializer
 import com.valvorix.common.common_main.push.firebase.FirebaseTestAppOptionProvider
 import com.valvorix.common.common_main.push.mapper.PushNotificationMapper
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
@@ -46,14 +46,14 @@ class PushModule {
     }
 
     /**
-     * Returned as the FirebaseAppProvider interface, which providePushSettingsInteractor takes as
+     * Returned as the FirebaseAppInitializer interface, which providePushSettingsInteractor takes as
      * input.
      */
     fun provideFirebaseProvider(
         appInitialData: AppInitialData,
         context: Context,
         firebaseTestAppOptionProvider: FirebaseTestAppOptionProvider
-    ): FirebaseAppProvider {
+    ): FirebaseAppInitializer {
         return FirebaseAppManager(context, appInitialData, firebaseTestAppOptionProvider)
     }
 
@@ -83,7 +83,7 @@ class PushModule {
         pushSettingsRepository: PushSettingsRepository,
         commonUtilsApi: AppComponent,
         settingsCoreApi: SettingsComponent,
-        firebaseProvider: FirebaseAppProvider,
+        firebaseProvider: FirebaseAppInitializer,
     ): PushSettingsInteractor {
         return PushSettingsInteractorImpl(
             firebaseAppProvider = firebaseProvider,
@@ -92,7 +92,7 @@ class PushModule {
             dispatcherProvider = commonUtilsApi.getDispatchers(),
             userSettings = settingsCoreApi.getUserSettings(),
             mainSettings = settingsCoreApi.getMainSettings(),
-            networkSettings = settingsCoreApi.networkSettings(),
+            networkSettings = settingsCoreApi.getNetworkSettings(),
             eventMediator = commonUtilsApi.getEventMediator(),
         )
     }

@@ -5,13 +5,13 @@
 package com.valvorix.common.common_main.di.common_main_module;
 
 import com.valvorix.core.core_ads.di.AdsComponent;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class AdsDomainServiceFactory implements Factory<AdsRepository> {
+public final class AdsDomainServiceFactory implements Factory<AdsManager> {
   private final CommonMainModule component;
 
   private final Provider<AdsComponent> adsComponentProvider;
@@ -25,7 +25,7 @@ public final class AdsDomainServiceFactory implements Factory<AdsRepository> {
   /**
    * For callers that already hold an AdsComponent; it skips the provider.
    */
-  public static AdsRepository provideAdsService(CommonMainModule instance,
+  public static AdsManager provideAdsService(CommonMainModule instance,
       AdsComponent adsComponent) {
     return Preconditions.checkNotNullFromProvides(instance.provideAdsProvider(adsComponent));
   }
@@ -36,7 +36,7 @@ public final class AdsDomainServiceFactory implements Factory<AdsRepository> {
   }
 
   @Override
-  public AdsRepository get() {
+  public AdsManager get() {
     return provideAdsService(component, adsComponentProvider.get());
   }
 }

@@ -42,7 +42,7 @@ import com.valvorix.core.core_ads.presentation.control.ActivityAdControl
 import com.valvorix.core.core_ads.presentation.control.AdContainerControl
 import com.valvorix.core.core_ads.presentation.control.VisibilityControl
 import com.valvorix.core.core_ads.presentation.control.WebAdControl
-import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.domain.interactor.auth.EmailSignInInteractor
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -61,7 +61,7 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
  * here, so every call reflects what the backing API returns at that moment.
  */
 class CommonMainDependencyProvider(
-    override val applicationContext: Context,
+    private val applicationContext: Context,
     private val appInitialData: AppInitialData,
     private val networkCoreApi: NetworkComponent,
     private val settingsCoreApi: SettingsComponent,
@@ -78,11 +78,13 @@ class CommonMainDependencyProvider(
     private val appPushSubscriptionsSettings: AppPushSubscriptionsSettings,
     private val adsApi: AdsBlApi,
     private val subscriptionsApi: SubscriptionsApi,
-    private val authCoreApi: AuthDependencies,
+    private val authCoreApi: AuthApi,
     private val userApi: UserComponent,
     private val settingsApi: SettingsApi,
     private val chatsApi: ChatsApi,
 ) : CommonMainDependencies {
+
+    override fun getApplicationContext(): Context = applicationContext
 
     /**
      * Getter names do not follow the source members. For example, the date provider is
@@ -106,7 +108,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getSendRealTrialSubscriptionEventInteractor(): SendRealTrialSubscriptionEventInteractor {
-        return subscriptionsApi.getSendRealTrialSubscriptionEventInteractor()
+        return subscriptionsApi.sendRealTrialSubscriptionEventInteractor
     }
 
     override fun getAuthInteractor(): AuthInteractor {
@@ -118,14 +120,14 @@ class CommonMainDependencyProvider(
     }
 
     override fun getHasUserActivePremiumInteractor(): HasUserActivePremiumInteractor {
-        return subscriptionsApi.getHasUserActivePremiumInteractor()
+        return subscriptionsApi.hasUserActivePremiumInteractor
     }
 
     /**
      * This returns the provider of header interceptors, not an interceptor.
      */
     override fun getNetworkInterceptor(): HeaderInterceptorProvider {
-        return networkCoreApi.headerInterceptorProvider
+        return networkCoreApi.provideHeaderInterceptorProvider()
     }
 
     /**
@@ -133,7 +135,7 @@ class CommonMainDependencyProvider(
      * the profile id, onboarding counter, catfish and app-open ad getters.
      */
     override fun getUserCancelledSubscriptionInteractor(): GetUserCancelledSubscriptionInteractor {
-        return subscriptionsApi.getGetUserCancelledSubscriptionInteractor()
+        return subscriptionsApi.getUserCancelledSubscriptionInteractor
     }
 
     override fun getEventMediator(): EventMediator {
@@ -153,7 +155,7 @@ class CommonMainDependencyProvider(
      * Loading and getting the app-open ad are two separate interactors, both taken from adsApi.
      */
     override fun getLoadAppOpenAdInteractor(): LoadAppOpenAdInteractor {
-        return adsApi.getLoadAppOpenAdInteractor()
+        return adsApi.loadAppOpenAdInteractor
     }
 
     override fun getVisibilityControl(): VisibilityControl {
@@ -169,7 +171,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getLanguageUtils(): LanguageManager {
-        return commonUtilsApi.languageManager
+        return commonUtilsApi.language
     }
 
     override fun getEmailSignInInteractor(): EmailSignInInteractor {
@@ -184,15 +186,15 @@ class CommonMainDependencyProvider(
      * getUserDomain hands out only the current-user-info interactor, not a wider user domain.
      */
     override fun getUserDomain(): GetCurrentUserInfoInteractor {
-        return userApi.getGetCurrentUserInfoInteractor()
+        return userApi.getCurrentUserInfoInteractor
     }
 
     override fun getClearSettingsInteractor(): ClearSettingsInteractor {
-        return settingsApi.getClearSettingsInteractor()
+        return settingsApi.clearSettingsInteractor
     }
 
     override fun getCheckNetworkMonitorEnabledInteractor(): CheckNetworkMonitorEnabledInteractor {
-        return settingsApi.getCheckNetworkMonitorEnabledInteractor()
+        return settingsApi.checkNetworkMonitorEnabledInteractor
     }
 
     /**
@@ -205,7 +207,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getLocalOnboardingActivationCounterInteractor(): GetLocalOnboardingActivationCounterInteractor {
-        return settingsApi.getGetLocalOnboardingActivationCounterInteractor()
+        return settingsApi.getLocalOnboardingActivationCounterInteractor
     }
 
     override fun getAppNavigator(): NavigationRouter {
@@ -241,7 +243,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getSubscriptionProfileIdInteractor(): GetSubscriptionProfileIdInteractor {
-        return subscriptionsApi.getGetSubscriptionProfileIdInteractor()
+        return subscriptionsApi.getSubscriptionProfileIdInteractor
     }
 
     override fun getMainSettings(): SettingsLocalSource {
@@ -253,7 +255,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getDisposeSubscriptionManagerInteractor(): DisposeSubscriptionManagerInteractor {
-        return subscriptionsApi.getDisposeSubscriptionManagerInteractor()
+        return subscriptionsApi.disposeSubscriptionManagerInteractor
     }
 
     /**
@@ -268,7 +270,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getSettingsDomain(): SettingsDomain {
-        return settingsApi.getSettingsDomain()
+        return settingsApi.settingsDomain
     }
 
     override fun getCommonUtilsApiRef(): AppComponent {
@@ -276,7 +278,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getCatfishAdInteractor(): GetCatfishAdInteractor {
-        return adsApi.getGetCatfishAdInteractor()
+        return adsApi.getCatfishAdInteractor
     }
 
     /**
@@ -287,7 +289,7 @@ class CommonMainDependencyProvider(
     }
 
     override fun getAppOpenAdInteractor(): GetAppOpenAdInteractor {
-        return adsApi.getGetAppOpenAdInteractor()
+        return adsApi.getAppOpenAdInteractor
     }
 
     /**
@@ -295,7 +297,7 @@ class CommonMainDependencyProvider(
      * also returns in full.
      */
     override fun getRemoteSettingsData(): RemoteConfigSource {
-        return remoteSettingsCoreApi.remoteSettingsData
+        return remoteSettingsCoreApi.getRemoteConfigSource()
     }
 
     override fun getFacebookDataSource(): FacebookDataProvider {

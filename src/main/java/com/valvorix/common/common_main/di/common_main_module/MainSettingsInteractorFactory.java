@@ -34,7 +34,7 @@ public final class MainSettingsInteractorFactory implements Factory<ClearLatestU
    */
   public static ClearLatestUpdateAttemptAppVersionInteractor provideMainSettingsInteractor(
       CommonMainModule instance, SettingsLocalSource mainSettings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalSettingsInteractor(mainSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainLocalSettingsInteractor(mainSettings));
   }
 
   @Override

@@ -7,7 +7,7 @@ data class MatchCoach(
     val idTag: String,
     val countryImage: String,
     val playerName: PlayerName,
-    val coach: String = "",
+    val coach: PlayerName = PlayerName(),
     val nationality: List<String> = emptyList(),
 ) {
     val tagId: String get() = idTag

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.career.CareerJobTitle
 data class TransferPlayer(
     val id: String,
     val tagId: String,
-    val logoUrl: String,
+    val name: String,
     val dateBorn: String?,
     val dateDead: String,
     val nationalPicture: String,

@@ -20,45 +20,45 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 class TransfersWidgetUIMapper(
     private val resourceManager: ResourceManager,
-    private val dateFormat: DateUtils,
-    private val dateTimeUIUtils: DateFormatter,
-    private val priceFormatUIUtil: NumberFormatter,
+    private val dateUtils: DateUtils,
+    private val dateFormatter: DateFormatter,
+    private val numberFormatter: NumberFormatter,
 ) {
 
     /**
-     * The constant ID keeps the container's identity stable across rebuilds. rvState is passed
+     * The constant ID keeps the container's identity stable across rebuilds. tabState is passed
      * through unchanged so the inner list can restore its scroll position.
      */
-    fun toWidgetUiModel(
+    fun toContainerUiModel(
         transfers: List<com.valvorix.common.common_models.domain.transfers.TransferRecord>,
-        rvState: Parcelable?,
+        tabState: Parcelable?,
     ): com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel =
         com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel(
             id = ID,
-            transfers = transfers.map { it.toItemUiModel() } + HorizontalSpaceUIModel(
+            items = transfers.map { it.toItemUiModel() } + HorizontalSpaceUIModel(
                 id = "last_item_horizontal_space_item_id",
-                space = ITEM_SPACING
+                sizeDp = ITEM_SPACING
             ),
-            rvState = rvState,
+            layoutState = tabState,
         )
 
     private fun com.valvorix.common.common_models.domain.transfers.TransferRecord.toItemUiModel(): com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel =
         com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel(
-            id = TransferWidgetItemUIModel::class.simpleName + player.id + fromTeam.id,
-            playerName = player.name,
-            playerLogoUrl = player.logoUrl,
-            playerSubtitle = formatPlayerSubtitle(this),
-            playerCountryFlagUrl = player.countryFlagUrl,
-            destinationTeamLogoUrl = toTeam?.logoUrl.orEmpty(),
-            destinationTeamCountryFlagUrl = toTeam?.countryFlagUrl.orEmpty(),
-            oldTeamLogoUrl = fromTeam.logoUrl,
-            oldTeamCountryFlagUrl = fromTeam.countryFlagUrl,
-            playerTournamentAvatarUrl = player.id,
-            priceLabel = formatFee(price, currency),
-            transferTypeLabel = transferTypeLabel(transferType),
+            id = TransferWidgetItemUIModel::class.simpleName + player.id + fromClub?.id.orEmpty(),
+            title = player.name,
+            mainIcon = player.nationalPicture,
+            relatedIcon = player.playerCountryFlag,
+            subtitle = formatPlayerSubtitle(this),
+            teamOutName = fromClub?.name.orEmpty(),
+            teamOutIcon = fromClub?.flagImage.orEmpty(),
+            teamInName = toClub.name,
+            teamInIcon = toClub.flagImage,
+            price = formatFee(price, currency.orEmpty()),
+            type = transferTypeLabel(type),
             date = formatDate(date),
-            background = BackgroundMainType.FLAT,
-            withDivider = false,
+            playerId = player.id,
+            backgroundMainType = BackgroundMainType.FLAT,
+            showBottomLine = false,
         )
 
     private fun formatPlayerSubtitle(
@@ -66,9 +66,9 @@ class TransfersWidgetUIMapper(
     ): String {
         // When the age string is not an integer, the subtitle falls back to the position name as
         // is, without lowercasing.
-        val age = dateTimeUIUtils.getAge(
-            record.player.birthDate,
-            record.player.deathDate
+        val age = dateFormatter.getYearsBetween(
+            record.player.dateBorn.orEmpty(),
+            record.player.dateDead
         ).toIntOrNull() ?: return record.player.getPositionName()
 
         val position = record.player.getPositionName()
@@ -84,10 +84,10 @@ class TransfersWidgetUIMapper(
     private fun com.valvorix.common.common_models.domain.transfers.TransferPlayer.getPositionName(): String {
         // The manager label replaces the position for managers; other people show their position
         // or "".
-        return if (jobTitle == CareerJobTitle.MANAGER) {
+        return if (careerTitle == CareerJobTitle.MANAGER) {
             resourceManager.getString(R.string.manager)
         } else {
-            position.orEmpty()
+            position
         }
     }
 
@@ -129,8 +129,8 @@ class TransfersWidgetUIMapper(
      * Expects timestamps with a zone designator (X) and outputs day, short month and four-digit
      * year.
      */
-    fun formatDate(date: String): String = dateFormat.convertDateFormat(
-        from = date,
+    fun formatDate(date: String): String = dateUtils.convertDateFormat(
+        date = date,
         inputFormat = "yyyy-MM-dd'T'HH:mm:ssX",
         outputFormat = "d MMM yyyy",
     )
@@ -139,8 +139,8 @@ class TransfersWidgetUIMapper(
      * String resource ids requested by formatCountWithSuffix are looked up through the resource
      * manager.
      */
-    fun formatPrice(countFrom: Long): String = priceFormatUIUtil.formatCountWithSuffix(
-        resourceCallback = { stringIdZero: Int ->
+    fun formatPrice(countFrom: Long): String = numberFormatter.formatCountWithSuffix(
+        getString = { stringIdZero: Int ->
             resourceManager.getString(stringIdZero)
         },
         count = countFrom,

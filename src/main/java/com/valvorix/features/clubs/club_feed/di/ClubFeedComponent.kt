@@ -11,21 +11,21 @@ import dagger.Component
  * Dagger generates DaggerClubFeedComponent from this; outside bindings come from
  * ClubFeedDependencies, the rest from the two modules.
  */
-@Component(dependencies = [ClubFeedDependencies::class], modules = [ClubFeedRepositoryModule::class, ClubFeedModule::class])
+@Component(dependencies = [ClubFeedDependencies::class], modules = [ClubFeedModule::class])
 internal abstract class ClubFeedComponent {
     /**
      * Members-injection methods fill each fragment's injected fields; every fragment type needs
      * its own.
      */
-    abstract fun injectContainerFragment(fragment: ClubFeedContainerFragment)
+    abstract fun inject(fragment: ClubFeedContainerFragment)
 
-    abstract fun injectMainFragment(fragment: ClubFeedMainFragment)
+    abstract fun inject(fragment: ClubFeedMainFragment)
 
-    abstract fun injectHeaderFragment(fragment: ClubFeedHeaderFragment)
+    abstract fun inject(fragment: ClubFeedHeaderFragment)
 
-    abstract fun injectNewsFragment(fragment: ClubFeedNewsFragment)
+    abstract fun inject(fragment: ClubFeedNewsFragment)
 
-    abstract fun injectPostsFragment(fragment: ClubFeedPostsFragment)
+    abstract fun inject(fragment: ClubFeedPostsFragment)
 
     companion object {
         // Builds a new component on each call; ClubFeedComponentHolder keeps the shared one.

@@ -20,8 +20,10 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
@@ -36,8 +38,9 @@ import com.valvorix.module_injector.ModuleInjector
  */
 interface ClubFeedDependencies : ModuleInjector {
     val addReactionsToContentInteractor: AddReactionsToContentInteractor
+    val analyticsTracker: AnalyticsTracker
     val adsDelegateFactory: AdsDelegateFactory
-    val adsRepository: AdsRepository
+    val adsManager: AdsManager
     val appTypeHolder: AppTypeHolder
     val authNotificationController: AuthNotificationController
     val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor
@@ -61,6 +64,7 @@ interface ClubFeedDependencies : ModuleInjector {
     val rateUsCounterUseCase: RateUsCounterUseCase
     val rateUsDismissUseCase: RateUsDismissUseCase
     val rateUsEligibilityUseCase: RateUsEligibilityUseCase
+    val resourceManager: ResourceManager
     val reviewFlowLauncher: ReviewFlowLauncher
     val screensCounter: ScreensCounter
     val temporaryBanUserInteractor: TemporaryBanUserInteractor

@@ -10,7 +10,7 @@ import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalytics
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderStateReducer
 import com.valvorix.features.clubs.club_feed.presentation.main.mapper.ClubFeedItemsMapper
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateMapper
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainStateReducer
 import com.valvorix.features.clubs.club_feed.presentation.news.mapper.ClubFeedNewsMapper
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer
 import com.valvorix.features.clubs.club_feed.presentation.posts.mapper.ClubFeedPostsMapper
@@ -31,7 +31,7 @@ internal class ClubFeedModule {
     fun provideMainFeedUIMapper(adBookmakersWidgetUIMapper: AdsMapper): ClubFeedItemsMapper = ClubFeedItemsMapper(adBookmakersWidgetUIMapper)
 
     @Provides
-    fun provideMainStateMapper(mainFeedUIMapper: ClubFeedItemsMapper): ClubFeedMainStateMapper = ClubFeedMainStateMapper(mainFeedUIMapper)
+    fun provideMainStateMapper(): ClubFeedMainStateReducer = ClubFeedMainStateReducer()
 
     @Provides
     fun providePostsFeedUIMapper(resourceManager: ResourceManager): PostsFeedMapper = PostsFeedMapper(resourceManager)
@@ -78,5 +78,5 @@ internal class ClubFeedModule {
      * AnalyticsTracker.
      */
     @Provides
-    fun provideClubFeedInteractor(analytics: AnalyticsTracker): ClubFeedInteractor = ClubFeedAnalyticsTracker(analyticsTracker = analytics)
+    fun provideClubFeedInteractor(analytics: AnalyticsTracker): ClubFeedInteractor = ClubFeedAnalyticsTracker(analytics = analytics)
 }

@@ -1,12 +1,12 @@
 /*
- * Produces a NewsRepository by resolving a NetworkSource and a MainSettingsLocalSource from two
+ * Produces a NewsRepository by resolving a MatchEventsSource and a SettingsLocalSource from two
  * providers and passing them to NewsModule.provideNewsRepository; the static method serves callers
  * that already hold both values.
  */
 package com.valvorix.features.content.feature_content_news.di;
 
-import com.valvorix.core.core_network.source.NetworkSource;
-import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource;
+import com.valvorix.core.core_network.source.MatchEventsSource;
+import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.features.content.feature_content_news.domain.repository.NewsRepository;
 
 import dagger.internal.Factory;
@@ -28,18 +28,18 @@ public final class ContentRepositoryModule implements Factory {
     }
 
     /**
-     * The NetworkSource parameter is named matchEventsSource, but it receives the value from the
+     * The MatchEventsSource parameter is named matchEventsSource, but it receives the value from the
      * networkSource provider; arguments go network first and settings second, in the order
      * NewsModule.provideNewsRepository takes them.
      */
-    public static NewsRepository provideNewsRepository(NewsModule module, NetworkSource matchEventsSource,
-            MainSettingsLocalSource settingsLocalSource) {
+    public static NewsRepository provideNewsRepository(NewsModule module, MatchEventsSource matchEventsSource,
+            SettingsLocalSource settingsLocalSource) {
         return (NewsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
     }
 
     @Override
     public NewsRepository get() {
-        return provideNewsRepository(module, (NetworkSource) networkSource.get(),
-                (MainSettingsLocalSource) mainSettings.get());
+        return provideNewsRepository(module, (MatchEventsSource) networkSource.get(),
+                (SettingsLocalSource) mainSettings.get());
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Builds a CommentUIMapper for injection by passing an AppTypeHolder, read from the stored
+ * Builds a CommentItemsMapper for injection by passing an AppTypeHolder, read from the stored
  * provider, to NewsModule.provideCommentUIMapper; the static helper serves callers that already
  * hold both values.
  */
 package com.valvorix.features.content.feature_content_news.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
 
 import dagger.internal.Factory;
@@ -20,10 +20,10 @@ public final class ControlModule implements Factory {
         this.provider = provider;
     }
 
-    public static CommentUIMapper provideCommentMapper(NewsModule module, AppTypeHolder appTypeHolder) {
+    public static CommentItemsMapper provideCommentMapper(NewsModule module, AppTypeHolder appTypeHolder) {
         // The module's result goes through Preconditions.checkNotNullFromProvides before the cast, so callers receive
         // whatever that call returns.
-        return (CommentUIMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
+        return (CommentItemsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
     }
 
     public static ControlModule create(NewsModule module, Provider provider) {
@@ -31,7 +31,7 @@ public final class ControlModule implements Factory {
     }
 
     @Override
-    public CommentUIMapper get() {
+    public CommentItemsMapper get() {
         return provideCommentMapper(this.module, (AppTypeHolder) this.provider.get());
     }
 }

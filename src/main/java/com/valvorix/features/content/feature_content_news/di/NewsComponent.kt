@@ -17,6 +17,6 @@ abstract class NewsComponent {
     companion object {
 
         fun create(featureContentNewsDependencies: NewsDependencies): NewsComponent =
-            DaggerNewsComponent.builder().newsDependencies(featureContentNewsDependencies).build()
+            NewsInjectorFactory.builder().dependencies(featureContentNewsDependencies).build()
     }
 }

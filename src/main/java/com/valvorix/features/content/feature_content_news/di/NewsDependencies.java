@@ -13,7 +13,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2;
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -23,7 +23,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_ads.presentation.control.WebAdControl;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
@@ -69,7 +69,7 @@ public interface NewsDependencies extends ModuleInjector {
 
     AdsDelegateFactory getAds();
 
-    AdsRepository getAdsDomain();
+    AdsManager getAdsDomain();
 
     // Content
     EmbedInteractor getContentInteractor();
@@ -81,7 +81,7 @@ public interface NewsDependencies extends ModuleInjector {
 
     CommentsInteractor getCommentsInteractor();
 
-    CommentsRepository2 getCommentsDomain();
+    GetCommentsFiltersInfoInteractor getCommentsDomain();
 
     DeleteCommentInteractor getCommentsActionInteractor();
 

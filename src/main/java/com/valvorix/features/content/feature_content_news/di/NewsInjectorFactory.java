@@ -13,7 +13,7 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2;
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper;
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController;
@@ -24,7 +24,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_ads.presentation.control.WebAdControl;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
@@ -36,7 +36,7 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.anal
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment;
-import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment_MembersInjector;
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragmentMembersInjector;
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsPresenterFactory;
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
 import dagger.internal.DoubleCheck;
@@ -123,7 +123,7 @@ public abstract class NewsInjectorFactory {
 
         private Provider<UserDataLocalSource> userSettingsProvider2;
 
-        private Provider<AdsRepository> adsDomainProvider2;
+        private Provider<AdsManager> adsDomainProvider2;
 
         private Provider<MatchWidgetCreator> matchWidgetInteractorProvider2;
 
@@ -187,7 +187,7 @@ public abstract class NewsInjectorFactory {
 
         private Provider<DeleteUserCommentInteractor> adminCheckProvider;
 
-        private Provider<CommentsRepository2> commentsDomainProvider;
+        private Provider<GetCommentsFiltersInfoInteractor> commentsDomainProvider;
 
         private Provider newsViewModelProvider;
 
@@ -217,7 +217,7 @@ public abstract class NewsInjectorFactory {
             MainSettingsProvider mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
             this.mainSettingsProvider = mainSettingsProvider;
             // Needs networkSourceProvider2 and mainSettingsProvider, both assigned just above.
-            this.contentConfigProvider = ContentRepositoryModule_ProvideContentConfigFactory.create(newsModuleParam, this.networkSourceProvider2, mainSettingsProvider);
+            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider2, mainSettingsProvider);
             this.userSettingsProvider2 = new UserSettingsProvider(dependenciesParam);
             this.adsDomainProvider2 = new AdsDomainProvider(dependenciesParam);
             this.matchWidgetInteractorProvider2 = new MatchWidgetInteractorProvider(dependenciesParam);
@@ -226,21 +226,21 @@ public abstract class NewsInjectorFactory {
             this.userDomainProvider2 = userDomainProvider;
             // Depends on seven providers created earlier in this method, contentConfigProvider
             // among them. The local userDomainProvider is the same object as userDomainProvider2.
-            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule_ProvideNewsUseCaseFactory.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, userDomainProvider));
+            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, userDomainProvider));
             this.appTypeHolderProvider2 = new AppTypeHolderProvider(dependenciesParam);
             // appTypeHolderProvider2 is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
-            this.appTypeMapperProvider = ControlModule_ProvideAppTypeMapperFactory.create(newsModuleParam, this.appTypeHolderProvider2);
+            this.appTypeMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider2);
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParam);
             // The local variable and commentMapperProvider refer to the same factory.
             // newsMapperProvider is built on it, so it must exist first.
             CommentMapperFactory commentMapperFactory = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider2, this.resourceManagerProvider);
             this.commentMapperProvider = commentMapperFactory;
-            this.newsMapperProvider = NewsMapperModule_ProvideNewsMapperFactory.create(newsModuleParam, this.appTypeMapperProvider, commentMapperFactory);
+            this.newsMapperProvider = NewsMapperModule.create(newsModuleParam, this.appTypeMapperProvider, commentMapperFactory);
             this.commentCountNotificatorProvider2 = new CommentCountNotificatorProvider(dependenciesParam);
             this.analyticsProvider2 = new AnalyticsProvider(dependenciesParam);
             // Wraps analyticsProvider2, which must be assigned before this line.
-            this.analyticsTrackerProvider = AnalyticsModule_ProvideAnalyticsTrackerFactory.create(newsModuleParam, this.analyticsProvider2);
+            this.analyticsTrackerProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider2);
             this.authNotificationProvider2 = new AuthNotificationProvider(dependenciesParam);
             this.commentsActionProvider2 = new CommentsActionProvider(dependenciesParam);
             this.voteInteractorProvider2 = new VoteInteractorProvider(dependenciesParam);
@@ -274,7 +274,7 @@ public abstract class NewsInjectorFactory {
             // compiles and injects the wrong collaborator. Field names do not describe the types:
             // adminCheckProvider yields DeleteUserCommentInteractor and adsStateProvider yields
             // GetDugoutContentInteractor.
-            this.newsViewModelProvider = NewsPresenterFactory.create(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider2, this.analyticsTrackerProvider, this.authNotificationProvider2, this.commentsActionProvider2, this.voteInteractorProvider2, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider2, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider2, this.adminCheckProvider, commentsDomainProvider);
+            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider2, this.analyticsTrackerProvider, this.authNotificationProvider2, this.commentsActionProvider2, this.voteInteractorProvider2, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider2, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider2, this.adminCheckProvider, commentsDomainProvider);
             // Used only by injectNewsFragment, so placing it after the presenter factory changes
             // nothing.
             this.screensCounterProvider = new ScreensCounterProvider(dependenciesParam);
@@ -295,13 +295,13 @@ public abstract class NewsInjectorFactory {
          * constructor.
          */
         private NewsFragment injectNewsFragment(NewsFragment instance) {
-            NewsFragment_MembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsProvider2));
-            NewsFragment_MembersInjector.injectAppInstallModalController(instance, UiControlFactory.provideUiControl(this.newsModule));
+            NewsFragmentMembersInjector.injectAndroidInjector(instance, DoubleCheck.lazy(this.adsProvider2));
+            NewsFragmentMembersInjector.injectUiControl(instance, UiControlFactory.provideUiControl(this.newsModule));
             // Unlike every other dependency, the ad control has no provider class and is fetched
             // straight from NewsDependencies.
-            NewsFragment_MembersInjector.injectAdsDugoutViewController(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
-            NewsFragment_MembersInjector.injectFactory(instance, DoubleCheck.lazy(this.newsViewModelProvider));
-            NewsFragment_MembersInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounterProvider));
+            NewsFragmentMembersInjector.injectAdsPresenter(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragmentMembersInjector.injectFragmentInjector(instance, DoubleCheck.lazy(this.newsViewModelProvider));
+            NewsFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.screensCounterProvider));
             return instance;
         }
 
@@ -375,7 +375,7 @@ public abstract class NewsInjectorFactory {
             }
         }
 
-        private static final class AdsDomainProvider implements Provider<AdsRepository> {
+        private static final class AdsDomainProvider implements Provider<AdsManager> {
             private final NewsDependencies dependencies;
 
             AdsDomainProvider(NewsDependencies newsDependencies) {
@@ -383,8 +383,8 @@ public abstract class NewsInjectorFactory {
             }
 
             @Override
-            public AdsRepository get() {
-                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
+            public AdsManager get() {
+                return (AdsManager) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
             }
         }
 
@@ -748,7 +748,7 @@ public abstract class NewsInjectorFactory {
         /**
          * Feeds the last argument of the presenter factory.
          */
-        private static final class CommentsDomainProvider implements Provider<CommentsRepository2> {
+        private static final class CommentsDomainProvider implements Provider<GetCommentsFiltersInfoInteractor> {
             private final NewsDependencies dependencies;
 
             CommentsDomainProvider(NewsDependencies newsDependencies) {
@@ -756,8 +756,8 @@ public abstract class NewsInjectorFactory {
             }
 
             @Override
-            public CommentsRepository2 get() {
-                return (CommentsRepository2) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsDomain());
+            public GetCommentsFiltersInfoInteractor get() {
+                return (GetCommentsFiltersInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsDomain());
             }
         }
 

@@ -1,13 +1,13 @@
 /*
- * Supplies a NewsViewModel2 by resolving a CommentUIMapper and a CommentTagsMapper from two
+ * Supplies a NewsContentStateReducer by resolving a CommentItemsMapper and a CommentTagsMapper from two
  * providers and passing them to NewsModule.provideNewsViewModel; every get builds a new one
  * because nothing is cached.
  */
 package com.valvorix.features.content.feature_content_news.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper;
-import com.valvorix.common.common_ui.presentation.mapper.comment.CommentUIMapper;
-import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel2;
+import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper;
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsContentStateReducer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -17,7 +17,7 @@ public final class NewsMapperModule implements Factory {
     private final Provider commentMapper;
     /**
      * Despite its name, this provider is cast to CommentTagsMapper in get, while commentMapper
-     * supplies the CommentUIMapper.
+     * supplies the CommentItemsMapper.
      */
     private final Provider commentItemMapper;
 
@@ -35,14 +35,14 @@ public final class NewsMapperModule implements Factory {
      * Named providePresenter but returns the view model from provideNewsViewModel, passing the
      * result through Preconditions.checkNotNullFromProvides before the cast.
      */
-    public static NewsViewModel2 providePresenter(NewsModule module, CommentUIMapper commentItemsMapper,
+    public static NewsContentStateReducer providePresenter(NewsModule module, CommentItemsMapper commentItemsMapper,
             CommentTagsMapper commentTagsMapper) {
-        return (NewsViewModel2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
+        return (NewsContentStateReducer) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
     }
 
     @Override
-    public NewsViewModel2 get() {
-        return providePresenter(module, (CommentUIMapper) commentMapper.get(),
+    public NewsContentStateReducer get() {
+        return providePresenter(module, (CommentItemsMapper) commentMapper.get(),
                 (CommentTagsMapper) commentItemMapper.get());
     }
 }

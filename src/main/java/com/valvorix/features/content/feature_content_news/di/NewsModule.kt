@@ -8,7 +8,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.MatchEventsSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
@@ -20,7 +20,7 @@ import com.valvorix.features.content.feature_content_news.domain.interactor.anal
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractor
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractorImpl
 import com.valvorix.features.content.feature_content_news.domain.repository.NewsRepository
-import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsContentStateReducer
 import dagger.Module
 import dagger.Provides
 
@@ -60,7 +60,7 @@ class NewsModule {
         embedInteractor: EmbedInteractor,
         newsRepository: NewsRepository,
         userDataLocalSource: UserDataLocalSource,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
         matchWidgetCreator: MatchWidgetCreator,
         dispatcherProvider: CoroutineDispatchers,
         getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
@@ -85,11 +85,11 @@ class NewsModule {
 
     /**
      * The tags mapper goes first, then the items mapper. Being unscoped, every request creates a
-     * separate NewsViewModel.
+     * separate NewsContentStateReducer.
      */
     @Provides
     fun provideNewsViewModel(
         commentUIMapper: CommentItemsMapper,
         commentFiltersUIMapper: CommentTagsMapper,
-    ): NewsViewModel = NewsViewModel(commentFiltersUIMapper, commentUIMapper)
+    ): NewsContentStateReducer = NewsContentStateReducer(commentFiltersUIMapper, commentUIMapper)
 }

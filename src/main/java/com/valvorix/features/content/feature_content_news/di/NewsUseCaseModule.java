@@ -9,7 +9,7 @@ package com.valvorix.features.content.feature_content_news.di;
 
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
@@ -24,7 +24,7 @@ public final class NewsUseCaseModule implements Factory {
     /**
      * Field names differ from the types they supply, as the casts in get show: coreInteractor
      * yields EmbedInteractor, userSettings yields UserDataLocalSource, adsManager yields
-     * AdsRepository, matchWidgetInteractor yields MatchWidgetCreator and userDomain yields
+     * AdsManager, matchWidgetInteractor yields MatchWidgetCreator and userDomain yields
      * GetCurrentUserInfoInteractor.
      */
     private final Provider coreInteractor;
@@ -88,7 +88,7 @@ public final class NewsUseCaseModule implements Factory {
             EmbedInteractor embedInteractor,
             NewsRepository newsRepository,
             UserDataLocalSource userDataLocalSource,
-            AdsRepository adsRepository,
+            AdsManager adsRepository,
             MatchWidgetCreator matchWidgetCreator,
             CoroutineDispatchers coroutineDispatchers,
             GetCurrentUserInfoInteractor getCurrentUserInfoInteractor) {
@@ -112,7 +112,7 @@ public final class NewsUseCaseModule implements Factory {
                 (EmbedInteractor) coreInteractor.get(),
                 (NewsRepository) newsRepository.get(),
                 (UserDataLocalSource) userSettings.get(),
-                (AdsRepository) adsManager.get(),
+                (AdsManager) adsManager.get(),
                 (MatchWidgetCreator) matchWidgetInteractor.get(),
                 (CoroutineDispatchers) coroutineDispatchers.get(),
                 (GetCurrentUserInfoInteractor) userDomain.get());

@@ -35,7 +35,7 @@ internal abstract class FeatureMatchCenterComponent {
     companion object Factory {
 
         fun create(featureMatchCenterDependencies: FeatureMatchCenterDependencies): FeatureMatchCenterComponent {
-            return DaggerFeatureMatchCenterComponent.builder()
+            return FeatureMatchCenterComponentBuilder.builder()
                 .featureMatchCenterDependencies(featureMatchCenterDependencies)
                 .build()
         }

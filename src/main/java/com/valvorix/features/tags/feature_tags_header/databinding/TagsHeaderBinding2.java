@@ -160,7 +160,7 @@ public final class TagsHeaderBinding2 implements ViewBinding {
         // returns the inflated view itself rather than the parent. bind needs that view as its
         // root.
         View root = inflater.inflate(
-                TagsHeaderLayouts.tagsHeaderLayout,
+                TagsHeaderLayouts.layoutTagsHeaderThird,
                 parent,
                 false
         );

@@ -125,7 +125,7 @@ public final class TagsHeaderShimmerBinding implements ViewBinding {
         // attachToRoot stays false so the returned view is the shimmer root that bind casts, not
         // the parent.
         View root = inflater.inflate(
-                TagsHeaderLayouts.tagsHeaderShimmerLayout,
+                TagsHeaderLayouts.layoutTagsHeaderFourth,
                 parent,
                 false
         );

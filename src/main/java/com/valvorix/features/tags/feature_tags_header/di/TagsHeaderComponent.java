@@ -11,18 +11,18 @@ import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.CommentSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.TagsPersonHeaderFragment;
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.TagsPersonHeaderFragmentMembersInjector;
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.TagsPersonHeaderFragmentInjector;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.view_model.TagsPersonHeaderViewModelFactory;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.TagsTeamHeaderFragment;
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.TagsTeamHeaderFragmentMembersInjector;
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.TagsTeamHeaderFragmentInjector;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.view_model.TagsTeamHeaderViewModelFactory;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.TagsTournamentHeaderFragment;
-import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.TagsTournamentHeaderFragmentMembersInjector;
+import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.TagsTournamentHeaderFragmentInjector;
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.view_model.TagsTournamentHeaderViewModelFactory;
 
 /**
  * Entry point for the tags header graph. A Builder collects the host dependencies, and build
- * returns a TagsHeaderInjector that fills the person, team and tournament header fragments.
+ * returns a TagsHeaderComponentBase that fills the person, team and tournament header fragments.
  */
 public abstract class TagsHeaderComponent {
 
@@ -56,7 +56,7 @@ public abstract class TagsHeaderComponent {
          * Each call returns a new component. Components built from the same Builder share one
          * module instance.
          */
-        public TagsHeaderInjector build() {
+        public TagsHeaderComponentBase build() {
             if (moduleInstance == null) {
                 moduleInstance = new TagsHeaderModule();
             }
@@ -72,7 +72,7 @@ public abstract class TagsHeaderComponent {
      * Wires all providers once in the constructor. Fragments are then filled through the three
      * inject overrides.
      */
-    private static final class TagsHeaderComponentImpl extends TagsHeaderInjector {
+    private static final class TagsHeaderComponentImpl extends TagsHeaderComponentBase {
 
         private final TagsHeaderDependencies dependencies;
         private final TagsHeaderComponentImpl self = this;
@@ -135,10 +135,10 @@ public abstract class TagsHeaderComponent {
             // resourceManagerProvider also feeds the team and tournament state sources and must
             // stay above all three.
             this.personStateSourceProvider =
-                    PersonStateSourceFactory.create(module, resourceManagerProvider);
+                    PersonHeaderMapperFactory.create(module, resourceManagerProvider);
 
             this.stateReducerProvider =
-                    PersonStateReducerFactory.create(module, personStateSourceProvider);
+                    PersonHeaderStateFactory.create(module, personStateSourceProvider);
 
             this.appContentBlockerManagerProvider =
                     new ContentBlockerProvider(dependencies);
@@ -150,10 +150,10 @@ public abstract class TagsHeaderComponent {
                     TeamHeaderInteractorFactory.create(module, tagsHeaderRepositoryProvider);
 
             this.teamStateSourceProvider =
-                    TeamStateSourceFactory.create(module, resourceManagerProvider);
+                    TeamHeaderMapperFactory.create(module, resourceManagerProvider);
 
             this.teamStateReducerProvider =
-                    TeamStateReducerFactory.create(module, teamStateSourceProvider);
+                    TeamHeaderStateFactory.create(module, teamStateSourceProvider);
 
             this.tournamentHeaderInteractorProvider =
                     TournamentHeaderInteractorFactory.create(module, tagsHeaderRepositoryProvider);
@@ -162,10 +162,10 @@ public abstract class TagsHeaderComponent {
             this.dateProvider = new DateProvider(dependencies);
 
             this.tournamentStateSourceProvider =
-                    TournamentStateSourceFactory.create(module, resourceManagerProvider, dateProvider);
+                    TournamentHeaderMapperFactory.create(module, resourceManagerProvider, dateProvider);
 
             this.tournamentStateReducerProvider =
-                    TournamentStateReducerFactory.create(module, tournamentStateSourceProvider);
+                    TournamentHeaderStateFactory.create(module, tournamentStateSourceProvider);
 
             // Only the tournament view model factory receives the analytics interactor built from
             // this.
@@ -183,9 +183,9 @@ public abstract class TagsHeaderComponent {
         private TagsPersonHeaderFragment injectPersonFragment(
                 TagsPersonHeaderFragment instance) {
 
-            TagsPersonHeaderFragmentMembersInjector.injectViewModelFactory(instance, createPersonViewModel());
+            TagsPersonHeaderFragmentInjector.injectViewModel(instance, createPersonViewModel());
 
-            TagsPersonHeaderFragmentMembersInjector.injectShareHandler(
+            TagsPersonHeaderFragmentInjector.injectShare(
                     instance,
                     (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
@@ -200,9 +200,9 @@ public abstract class TagsHeaderComponent {
         private TagsTeamHeaderFragment injectTeamFragment(
                 TagsTeamHeaderFragment instance) {
 
-            TagsTeamHeaderFragmentMembersInjector.injectViewModelFactory(instance, createTeamViewModel());
+            TagsTeamHeaderFragmentInjector.injectViewModel(instance, createTeamViewModel());
 
-            TagsTeamHeaderFragmentMembersInjector.injectShareHandler(
+            TagsTeamHeaderFragmentInjector.injectShare(
                     instance,
                     (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
@@ -216,9 +216,9 @@ public abstract class TagsHeaderComponent {
         private TagsTournamentHeaderFragment injectTournamentFragment(
                 TagsTournamentHeaderFragment instance) {
 
-            TagsTournamentHeaderFragmentMembersInjector.injectViewModelFactory(instance, createTournamentViewModel());
+            TagsTournamentHeaderFragmentInjector.injectViewModel(instance, createTournamentViewModel());
 
-            TagsTournamentHeaderFragmentMembersInjector.injectShareHandler(
+            TagsTournamentHeaderFragmentInjector.injectShare(
                     instance,
                     (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
@@ -265,17 +265,17 @@ public abstract class TagsHeaderComponent {
          * ignored here.
          */
         @Override
-        public void injectPerson(TagsPersonHeaderFragment instance) {
+        public void inject(TagsPersonHeaderFragment instance) {
             injectPersonFragment(instance);
         }
 
         @Override
-        public void injectTeam(TagsTeamHeaderFragment instance) {
+        public void inject(TagsTeamHeaderFragment instance) {
             injectTeamFragment(instance);
         }
 
         @Override
-        public void injectTournament(TagsTournamentHeaderFragment instance) {
+        public void inject(TagsTournamentHeaderFragment instance) {
             injectTournamentFragment(instance);
         }
 

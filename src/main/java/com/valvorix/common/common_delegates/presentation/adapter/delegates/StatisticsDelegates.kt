@@ -10,17 +10,13 @@ import com.valvorix.common.common_delegates.databinding.TeamCardBinding
 import com.valvorix.common.common_delegates.presentation.adapter.StatisticsAdapter
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
-import com.valvorix.common.common_ui.presentation.extensions.InvokeRunnable
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsBlockUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsCellUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopThreePlayersStatsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.stat.KeyStatisticsUi
+import com.valvorix.common.common_ui.presentation.ui_model.stat.StatUIModel
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 object StatisticsDelegates {
 
@@ -32,8 +28,8 @@ object StatisticsDelegates {
         onKeyStatisticsClick: Function0<Unit>,
         bitmapLoader: CheckableBitmapLoader?,
     ): AdapterDelegate<List<Any?>> {
-        // The delegate handles only KeyStatisticsUi items in the shared List<Any?>.
-        return adapterDelegateViewBinding<KeyStatisticsUi, Any?, LinearListBinding>(
+        // The delegate handles only StatUIModel items in the shared List<Any?>.
+        return adapterDelegateViewBinding<StatUIModel, Any?, LinearListBinding>(
             { inflater, root -> LinearListBinding.inflate(inflater, root, false) },
         ) {
             setupKeyStatisticsDelegate(bitmapLoader, onStatisticSeasonClick, onKeyStatisticsClick, this)
@@ -50,7 +46,7 @@ object StatisticsDelegates {
     fun createRankingPlayersStatsDelegate(
         rankingStatsShown: Function0<Unit>,
         openFullStatisticsClickListener: Function0<Unit>,
-        playerClickListener: Function1<RankStatsCellUiModel, Unit>,
+        playerClickListener: Function1<String, Unit>,
     ): AdapterDelegate<List<Any?>> {
         // The delegate handles only RankStatsBlockUiModel items.
         return adapterDelegateViewBinding<RankStatsBlockUiModel, Any?, RecyclerWithTitlesBinding>(
@@ -66,7 +62,7 @@ object StatisticsDelegates {
      * @param onPlayerClickListener коллбэк клика по игроку в блоке.
      */
     fun createTopThreePlayersStatsDelegate(
-        onPlayerClickListener: Function1<RankStatsCellUiModel, Unit>,
+        onPlayerClickListener: Function1<String, Unit>,
     ): AdapterDelegate<List<Any?>> {
         // The delegate handles only TopThreePlayersStatsUIModel items.
         return adapterDelegateViewBinding<TopThreePlayersStatsUIModel, Any?, TeamCardBinding>(
@@ -79,7 +75,7 @@ object StatisticsDelegates {
 }
 
 private fun bindKeyStatistics(
-    delegate: AdapterDelegateViewBindingViewHolder<KeyStatisticsUi, LinearListBinding>,
+    delegate: AdapterDelegateViewBindingViewHolder<StatUIModel, LinearListBinding>,
     bitmapLoader: CheckableBitmapLoader?,
     onStatisticSeasonClick: Function0<Unit>,
     onKeyStatisticsClick: Function0<Unit>,
@@ -87,45 +83,45 @@ private fun bindKeyStatistics(
 ) {
     delegate.binding.run {
         // Bitmap capture is attached only when a loader is given, keyed by "key_statistics", the
-        // item's captureId and the current layout position, and again on every bind.
+        // item's id and the current layout position, and again on every bind.
         bitmapLoader?.let {
-            delegate.binding.keyStatisticsContainer.attachBitmapCapture(
+            delegate.binding.root.attachBitmapCapture(
                 it,
                 "key_statistics",
-                delegate.item.captureId,
+                delegate.item.id,
                 delegate.layoutPosition,
             )
         }
-        headTitle.text = delegate.item.title
-        extraText.text = delegate.item.extra
-        hintText.text = delegate.item.hint
-        footerText.text = delegate.item.footer
-        valueText.text = delegate.item.value
-        labelText.text = delegate.item.label
-        detailText.text = delegate.item.detail
+        titleText.text = delegate.item.title
+        extraText.text = delegate.item.total
+        hintText.text = delegate.item.first
+        footerText.text = delegate.item.last
+        valueText.text = delegate.item.initLabel
+        labelText.text = delegate.item.primaryLabel
+        detailText.text = delegate.item.secondaryLabel
         // Each block is hidden when its text is empty; title, value, label and detail are always
         // shown.
-        block1.setVisibilityState(delegate.item.extra.isNotEmpty())
-        block2.setVisibilityState(delegate.item.hint.isNotEmpty())
-        block3.setVisibilityState(delegate.item.footer.isNotEmpty())
+        leftLayout.setVisibilityState(delegate.item.total.isNotEmpty())
+        bottomLayout.setVisibilityState(delegate.item.first.isNotEmpty())
+        rightLayout.setVisibilityState(delegate.item.last.isNotEmpty())
 
         // Listeners are rebuilt on every bind: the title opens the season choice, every block
         // opens key statistics.
-        headTitle.setOnClickListener(HeadTitleClickListener(onStatisticSeasonClick))
-        block1.setOnClickListener(Block1ClickListener(onKeyStatisticsClick))
-        block2.setOnClickListener(Block2ClickListener(onKeyStatisticsClick))
-        block3.setOnClickListener(Block3ClickListener(onKeyStatisticsClick))
+        titleText.setOnClickListener(HeadTitleClickListener(onStatisticSeasonClick))
+        leftLayout.setOnClickListener(Block1ClickListener(onKeyStatisticsClick))
+        bottomLayout.setOnClickListener(Block2ClickListener(onKeyStatisticsClick))
+        rightLayout.setOnClickListener(Block3ClickListener(onKeyStatisticsClick))
     }
 }
 
 /**
  * The receiver and delegate are the same holder, as passed from createKeyStatisticsDelegate.
  */
-private fun AdapterDelegateViewBindingViewHolder<KeyStatisticsUi, LinearListBinding>.setupKeyStatisticsDelegate(
+private fun AdapterDelegateViewBindingViewHolder<StatUIModel, LinearListBinding>.setupKeyStatisticsDelegate(
     bitmapLoader: CheckableBitmapLoader?,
     onStatisticSeasonClick: Function0<Unit>,
     onKeyStatisticsClick: Function0<Unit>,
-    delegate: AdapterDelegateViewBindingViewHolder<KeyStatisticsUi, LinearListBinding>,
+    delegate: AdapterDelegateViewBindingViewHolder<StatUIModel, LinearListBinding>,
 ) {
     // The lambda argument is the bind payload list; the item itself is read from the holder.
     bind { bindKeyStatistics(delegate, bitmapLoader, onStatisticSeasonClick, onKeyStatisticsClick, it) }
@@ -133,7 +129,7 @@ private fun AdapterDelegateViewBindingViewHolder<KeyStatisticsUi, LinearListBind
 
 private fun AdapterDelegateViewBindingViewHolder<RankStatsBlockUiModel, RecyclerWithTitlesBinding>.setupRankingPlayersStats(
     rankingStatsShown: Function0<Unit>,
-    playerClickListener: Function1<RankStatsCellUiModel, Unit>,
+    playerClickListener: Function1<String, Unit>,
     openFullStatisticsClickListener: Function0<Unit>,
     delegate: AdapterDelegateViewBindingViewHolder<RankStatsBlockUiModel, RecyclerWithTitlesBinding>,
 ) {
@@ -165,24 +161,24 @@ private fun bindRankingPlayersStats(
     delegate.binding.run {
         titleText.text = delegate.item.title
         // The cells are replaced wholesale on each bind.
-        adapter.setData(delegate.item.cells)
+        adapter.setData(delegate.item.players)
     }
 }
 
 private fun AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, TeamCardBinding>.setupTopThreePlayersStats(
-    onPlayerClickListener: Function1<RankStatsCellUiModel, Unit>,
+    onPlayerClickListener: Function1<String, Unit>,
     delegate: AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, TeamCardBinding>,
 ) {
     binding.run {
         // Listeners are set once at creation but read delegate.item at click time, so they always
         // act on the item bound at that moment.
-        statContainer1.setOnClickListener {
+        layoutA.setOnClickListener {
             onMainPlayerClick(onPlayerClickListener, delegate)
         }
-        statContainer2.setOnClickListener {
+        layoutB.setOnClickListener {
             onFirstPlayerClick(delegate, onPlayerClickListener)
         }
-        statContainer3.setOnClickListener {
+        layoutC.setOnClickListener {
             onSecondPlayerClick(delegate, onPlayerClickListener)
         }
         bind { items ->
@@ -192,27 +188,27 @@ private fun AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, Te
 }
 
 private fun onMainPlayerClick(
-    action: Function1<RankStatsCellUiModel, Unit>,
+    action: Function1<String, Unit>,
     delegate: AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, TeamCardBinding>,
 ) {
     // player1 is always present, so the first slot needs no null check.
-    action(delegate.item.player1)
+    action(delegate.item.player1.id)
 }
 
 private fun onFirstPlayerClick(
     delegate: AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, TeamCardBinding>,
-    action: Function1<RankStatsCellUiModel, Unit>,
+    action: Function1<String, Unit>,
 ) {
     // A click on the second slot does nothing when player2 is null; the slot is also hidden by
     // bindTopThreePlayers then.
-    delegate.item.player2?.let { action(it) }
+    delegate.item.player2?.let { action(it.id) }
 }
 
 private fun onSecondPlayerClick(
     delegate: AdapterDelegateViewBindingViewHolder<TopThreePlayersStatsUIModel, TeamCardBinding>,
-    action: Function1<RankStatsCellUiModel, Unit>,
+    action: Function1<String, Unit>,
 ) {
-    delegate.item.player3?.let { action(it) }
+    delegate.item.player3?.let { action(it.id) }
 }
 
 private fun bindTopThreePlayers(
@@ -221,34 +217,34 @@ private fun bindTopThreePlayers(
 ) {
     delegate.binding.run {
         // The attribute line is hidden when its text is empty.
-        statAttribute.setVisibilityState(delegate.item.statAttribute.isNotEmpty())
-        statAttribute.text = delegate.item.statAttribute
+        titleText.setVisibilityState(delegate.item.statAttribute.isNotEmpty())
+        titleText.text = delegate.item.statAttribute
         // The placeholders apply to player1's image pair; the other slots load a single image.
         circleIconsView.setImages(
             JoinedCircleIconsView.ImagesData(
-                delegate.item.player1.imageUrl,
-                delegate.item.player1.secondaryImageUrl,
+                delegate.item.player1.logoUrl,
+                delegate.item.player1.subtitle,
                 DrawableIds.startImagePlaceholder,
                 DrawableIds.endImagePlaceholder,
             ),
         )
-        player1Name.text = delegate.item.player1.name
-        player1Value.text = delegate.item.player1.value
+        captionText.text = delegate.item.player1.title
+        textB.text = delegate.item.player1.statValue
         // Divider and container are hidden together, so a block with one player shows no trailing
         // separator.
-        divider1.setVisibilityState(delegate.item.player2 != null)
-        statContainer2.setVisibilityState(delegate.item.player2 != null)
+        firstGroup.setVisibilityState(delegate.item.player2 != null)
+        layoutB.setVisibilityState(delegate.item.player2 != null)
         // A missing player gives an empty url and null texts, which clears values left by the
         // previous item in a recycled holder.
-        mainIcon2.loadImage(delegate.item.player2?.imageUrl.orEmpty())
-        player2Name.text = delegate.item.player2?.name
-        player2Value.text = delegate.item.player2?.value
+        imageLeft.loadImage(delegate.item.player2?.logoUrl.orEmpty())
+        textC.text = delegate.item.player2?.title
+        textD.text = delegate.item.player2?.statValue
         // The third slot has the same null rule as the second one.
-        divider2.setVisibilityState(delegate.item.player3 != null)
-        statContainer3.setVisibilityState(delegate.item.player3 != null)
-        mainIcon3.loadImage(delegate.item.player3?.imageUrl.orEmpty())
-        player3Name.text = delegate.item.player3?.name
-        player3Value.text = delegate.item.player3?.value
+        secondGroup.setVisibilityState(delegate.item.player3 != null)
+        layoutC.setVisibilityState(delegate.item.player3 != null)
+        imageRight.loadImage(delegate.item.player3?.logoUrl.orEmpty())
+        textE.text = delegate.item.player3?.title
+        textF.text = delegate.item.player3?.statValue
     }
 }
 
@@ -262,10 +258,10 @@ private class HeadTitleClickListener(private val action: Function0<Unit>) : View
     override fun onClick(view: View) {
         action()
         view.isEnabled = false
-        val onDismiss = HeadTitleResetCallback(view)
-        view.postDelayed(InvokeRunnable(onDismiss), 500)
+        val onDismiss = Runnable(HeadTitleResetCallback(view))
+        view.postDelayed(onDismiss, 500)
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(InvokeRunnable(onDismiss))
+            view.removeCallbacks(onDismiss)
         } else {
             // While the view is attached, the posted reset is tied to its next detach.
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -273,7 +269,7 @@ private class HeadTitleClickListener(private val action: Function0<Unit>) : View
                     // The listener unregisters itself, so each click's listener runs on one detach
                     // only.
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(InvokeRunnable(onDismiss))
+                    view.removeCallbacks(onDismiss)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
@@ -299,15 +295,15 @@ private class Block1ClickListener(private val action: Function0<Unit>) : View.On
     override fun onClick(view: View) {
         action()
         view.isEnabled = false
-        val onDismiss = Block1ResetCallback(view)
-        view.postDelayed(InvokeRunnable(onDismiss), 500)
+        val onDismiss = Runnable(Block1ResetCallback(view))
+        view.postDelayed(onDismiss, 500)
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(InvokeRunnable(onDismiss))
+            view.removeCallbacks(onDismiss)
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(InvokeRunnable(onDismiss))
+                    view.removeCallbacks(onDismiss)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
@@ -330,15 +326,15 @@ private class Block2ClickListener(private val action: Function0<Unit>) : View.On
     override fun onClick(view: View) {
         action()
         view.isEnabled = false
-        val onDismiss = Block2ResetCallback(view)
-        view.postDelayed(InvokeRunnable(onDismiss), 500)
+        val onDismiss = Runnable(Block2ResetCallback(view))
+        view.postDelayed(onDismiss, 500)
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(InvokeRunnable(onDismiss))
+            view.removeCallbacks(onDismiss)
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(InvokeRunnable(onDismiss))
+                    view.removeCallbacks(onDismiss)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
@@ -361,15 +357,15 @@ private class Block3ClickListener(private val action: Function0<Unit>) : View.On
     override fun onClick(view: View) {
         action()
         view.isEnabled = false
-        val onDismiss = Block3ResetCallback(view)
-        view.postDelayed(InvokeRunnable(onDismiss), 500)
+        val onDismiss = Runnable(Block3ResetCallback(view))
+        view.postDelayed(onDismiss, 500)
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(InvokeRunnable(onDismiss))
+            view.removeCallbacks(onDismiss)
         } else {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(InvokeRunnable(onDismiss))
+                    view.removeCallbacks(onDismiss)
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}

@@ -143,6 +143,8 @@ class MainActivityViewModel(
                         if (forceHide) {
                             hideCatfishAd()
                             hideCatfishPromo()
+                        } else {
+                            loadCatfishAd()
                         }
                     }
             }
@@ -736,6 +738,8 @@ class MainActivityViewModel(
     private fun showAppOpenAdAndLoadMoreOptional(data: AdModel) {
         with(container) {
             intent {
+                // Force-hidden ads stop both the show and the preload.
+                if (state.adsForceHidden) return@intent
                 // The effect is posted before loadAppOpenAdInteractor is called.
                 postSideEffect(MainScreenEffect.ShowAppOpenAd(data))
                 loadAppOpenAdInteractor.execute()

@@ -14,6 +14,6 @@ class ScreensCounterMapCollector(
     override suspend fun emit(value: Int) {
         // For example, a count of 5 becomes isAdVisible(currentScreensCount = 5); the next count
         // waits until downstream returns.
-        downstream.emit(adsRepository.isAdVisible(currentScreensCount = value))
+        downstream.emit(adsRepository.isAdVisible(value))
     }
 }

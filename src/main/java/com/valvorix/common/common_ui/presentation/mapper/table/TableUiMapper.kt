@@ -60,29 +60,29 @@ class TableUiMapper(
         // and only the last-results column has its own type.
         val indicators = listOf(
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_points_short),
-                isHighlighted = true
+                text = resourceManager.getString(StringResourceIds.table_indicator_points_short),
+                isActive = true
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_games_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_games_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_wins_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_wins_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_draws_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_draws_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_losses_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_losses_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_goal_difference_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_goal_difference_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_goals_short)
+                text = resourceManager.getString(StringResourceIds.table_indicator_goals_short)
             ),
             TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel(
-                title = resourceManager.getString(StringResourceIds.table_indicator_last_results_short),
+                text = resourceManager.getString(StringResourceIds.table_indicator_last_results_short),
                 type = TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel.Type.LastResults
             )
         )
@@ -147,8 +147,8 @@ class TableUiMapper(
         // The id is fixed no matter which background or border arguments are passed.
         return TableIndicatorsDescriptionItemUIModel(
             id = "table_indicators_description_item_id",
-            inner = descriptions,
-            backGroundMainType = backgroundMainType,
+            descriptionItems = descriptions,
+            backgroundMainType = backgroundMainType,
             borderDrawItemType = borderDrawItemType
         )
     }
@@ -173,23 +173,23 @@ class TableUiMapper(
             // constant.
             val tournamentsDelimiter = legends?.map { outcome ->
                 TableLegendsItemUIModel.IntTournamentsLegend(
-                    color = tableLegendMapper.getLegendIconPair(outcome),
-                    label = resourceManager.getString(tableLegendMapper.getLegendTitleRes(outcome))
+                    colorRes = tableLegendMapper.getLegendIconPair(outcome),
+                    name = resourceManager.getString(tableLegendMapper.getLegendTitleRes(outcome))
                 )
             } ?: emptyList()
             // Rank changes keep their input order, and each gets its own icon and title.
             val positionsDelimiter = rankChanges?.map { outcome ->
                 TableLegendsItemUIModel.RankLegend(
-                    iconRes = tableLegendMapper.getRankChangeIconRes(outcome),
-                    label = resourceManager.getString(tableLegendMapper.getRankChangeTitleRes(outcome))
+                    iconId = tableLegendMapper.getRankChangeIconRes(outcome),
+                    name = resourceManager.getString(tableLegendMapper.getRankChangeTitleRes(outcome))
                 )
             } ?: emptyList()
 
             return TableLegendsItemUIModel(
                 id = "table_legends_item_id",
-                tournamentsLegend = tournamentsDelimiter,
-                rankingLegend = positionsDelimiter,
-                backGroundMainType = backgroundMainType,
+                intTournamentsLegends = tournamentsDelimiter,
+                rankLegends = positionsDelimiter,
+                backgroundMainType = backgroundMainType,
                 borderDrawItemType = borderDrawItemType
             )
         }
@@ -224,22 +224,22 @@ class TableUiMapper(
         // Default id built from teamStatId and position, e.g. teamStatId "42" at position 3 gives
         // "table_position_42_3_item_id". A non-empty itemId replaces it.
         val inId = "table_position_${model.teamStatId}_${model.position}_item_id"
-        // When currentOutcome is null, positionColor is null. When rankChange is null, both
-        // rankChangeIconRes and changeType are null. The lastItemHighlight argument feeds
-        // isLastItem.
+        // When currentOutcome is null, startIndicatorColor is null. When rankChange is null, both
+        // positionDiffIndicatorResId and positionDiffIndicatorType are null. The lastItemHighlight
+        // argument feeds highlighted.
         return TablePositionItemUIModel(
             id = itemId.ifEmpty { inId },
             position = model.position.toString(),
-            positionColor = model.currentOutcome?.let { tableLegendMapper.getLegendIconPair(it) },
-            rankChangeIconRes = model.rankChange?.let { tableLegendMapper.getRankChangeIconRes(it) },
-            changeType = model.rankChange?.let { it.toPositionDiffIndicatorType() },
-            logoUrl = model.logo,
-            name = model.name,
-            teamId = model.tagId,
-            backGroundMainType = backgroundMainType,
+            startIndicatorColor = model.currentOutcome?.let { tableLegendMapper.getLegendIconPair(it) },
+            positionDiffIndicatorResId = model.rankChange?.let { tableLegendMapper.getRankChangeIconRes(it) },
+            positionDiffIndicatorType = model.rankChange?.let { it.toPositionDiffIndicatorType() },
+            teamIcon = model.logo,
+            teamName = model.name,
+            teamTagId = model.tagId,
+            backgroundMainType = backgroundMainType,
             borderDrawItemType = borderDrawItemType,
-            inner = model.mapPositionStat(tournamentId, seasonName),
-            isLastItem = lastItemHighlight,
+            positionTableStat = model.mapPositionStat(tournamentId, seasonName),
+            highlighted = lastItemHighlight,
             showLegendIndicators = showLegendIndicators,
             preventCapture = preventCapture
         )
@@ -274,34 +274,34 @@ class TableUiMapper(
         // is above zero, so a zero count is never tappable.
         return TablePositionStat(
             listOf(
-                TableCellUIModel.TextValueUIModel(
+                TableCellUIModel.TextValue(
                     value = points,
-                    isBold = true
+                    isActive = true
                 ),
-                TableCellUIModel.TextValueUIModel(value = games),
-                TableCellUIModel.TextValueUIModel(
+                TableCellUIModel.TextValue(value = games),
+                TableCellUIModel.TextValue(
                     value = win,
-                    isNavigationNeeded = this.win > 0,
-                    tagId = this.tagId,
-                    navigationDetails = createNavBundle(MatchResultState.WIN)
+                    clickable = this.win > 0,
+                    relatedTagId = this.tagId,
+                    clickConfig = createNavBundle(MatchResultState.WIN)
                 ),
-                TableCellUIModel.TextValueUIModel(
+                TableCellUIModel.TextValue(
                     value = draw,
-                    isNavigationNeeded = this.draw > 0,
-                    tagId = this.tagId,
-                    navigationDetails = createNavBundle(MatchResultState.DRAW)
+                    clickable = this.draw > 0,
+                    relatedTagId = this.tagId,
+                    clickConfig = createNavBundle(MatchResultState.DRAW)
                 ),
-                TableCellUIModel.TextValueUIModel(
+                TableCellUIModel.TextValue(
                     value = loss,
-                    isNavigationNeeded = this.loss > 0,
-                    tagId = this.tagId,
-                    navigationDetails = createNavBundle(MatchResultState.LOSE)
+                    clickable = this.loss > 0,
+                    relatedTagId = this.tagId,
+                    clickConfig = createNavBundle(MatchResultState.LOSE)
                 ),
-                TableCellUIModel.TextValueUIModel(
+                TableCellUIModel.TextValue(
                     value = goalDiff
                 ),
-                TableCellUIModel.TextValueUIModel(value = goals),
-                TableCellUIModel.LastResultsUIModel(lastResults)
+                TableCellUIModel.TextValue(value = goals),
+                TableCellUIModel.LastResults(lastResults)
             )
         )
     }
@@ -334,9 +334,9 @@ class TableUiMapper(
             } else {
                 MatchResultIndicatorUIModel(
                     matchId = it.matchId,
-                    circleColor = getResultColorRes(it.result.mapToMatchResult()),
+                    iconId = getResultColorRes(it.result.mapToMatchResult()),
                     type = it.result.mapToMatchResult().getType(),
-                    showSmallIndicator = it.isMatchMostRecent
+                    isMostRecentMatch = it.isMatchMostRecent
                 )
             }
         }

@@ -35,9 +35,9 @@ class PlayerTagMapper(
 
     private fun formatTransferDetails(transfer: PlayerInformationTransferModel): String {
         val details = listOf(
-            transfersWidgetUIMapper.formatType(transfer.type),
-            transfersWidgetUIMapper.formatPrice(transfer.price, transfer.transferCurrency),
-            transfersWidgetUIMapper.formatStartDate(transfer.transferStartDate),
+            transfersWidgetUIMapper.transferTypeLabel(transfer.type),
+            transfersWidgetUIMapper.formatFee(transfer.price, transfer.transferCurrency),
+            transfersWidgetUIMapper.formatDate(transfer.transferStartDate),
         ).filter { it.isNotEmpty() }
 
         // Empty parts are dropped. Example: only type and date present gives "(type, date)". With
@@ -251,5 +251,13 @@ class PlayerTagMapper(
                 null
             }
         }
+    }
+
+    // Orders trophy groups by their size, most won first.
+    private class PlayerEntryComparator : Comparator<Map.Entry<String, List<PlayerInformationTournamentModel>>> {
+        override fun compare(
+            o1: Map.Entry<String, List<PlayerInformationTournamentModel>>,
+            o2: Map.Entry<String, List<PlayerInformationTournamentModel>>,
+        ): Int = compareValues(o2.value.size, o1.value.size)
     }
 }

@@ -11,12 +11,12 @@ class TeamRankInTournamentMapper(
 
     fun mapTeamRank(
         teamRank: TeamRank,
-        tournament: SeasonTournament,
-        allTournaments: List<SeasonTournament>
+        selectedTournament: SeasonTournament,
+        tournaments: List<SeasonTournament>
     ): TeamRankInTournamentUIModel? {
-        val entries = teamRank.entries
+        val entries = teamRank.ranking
         if (entries.isEmpty()) return null
-        val widget = buildWidgetModel(entries, tournament, allTournaments)
+        val widget = buildWidgetModel(entries, selectedTournament, tournaments)
         return widget
     }
 
@@ -24,20 +24,21 @@ class TeamRankInTournamentMapper(
         entries: List<TeamRank.TeamRankEntry>,
         tournament: SeasonTournament,
         allTournaments: List<SeasonTournament>
-    ): TeamRankInTournamentUIModel {
+    ): TeamRankInTournamentUIModel? {
         val currentYear = dateTimeUIUtils.getCurrentYear()
         // The window spans eleven years inclusive, from currentYear - 10 to currentYear.
         val startYear = currentYear - 10
 
-        val filtered = entries.filter { it.year >= startYear }
+        val filtered = entries.filter { it.subTitle >= startYear && it.rank != null }
 
-        val minRank = filtered.minBy { it.position }.position
-        val maxRank = filtered.maxBy { it.position }.position
+        // No ranked season in the window: no widget, as for an empty history.
+        val minRank = filtered.minOfOrNull { it.rank!! } ?: return null
+        val maxRank = filtered.maxOf { it.rank!! }
 
         // If two entries share a year, the later one in the list wins.
-        val entriesByYear = filtered.associateBy { it.year }
+        val entriesByYear = filtered.associateBy { it.subTitle }
 
-        val points = mutableListOf<TeamRankInTournamentUIModel.DataPoint>()
+        val points = mutableListOf<TeamRankInTournamentUIModel.PointItem>()
         for (i in startYear..currentYear) {
             val entry = entriesByYear[i]
 
@@ -66,25 +67,25 @@ class TeamRankInTournamentMapper(
             selectedTournamentId = tournament.id,
             points = points,
             tournaments = tournaments,
-            hasError = false,
-            minYAxisValue = minYAxisValue,
+            hasGroupIndicator = false,
+            positionsCount = minYAxisValue,
         )
 
         return widget
     }
 
     /**
-     * xValue comes from seasonYear, while the loop above matches entries on year.
+     * The label (year) comes from the season's short name, while the loop above matches entries on subTitle (the season year).
      */
     private fun TeamRank.TeamRankEntry.toDataPoint(minRank: Int): TeamRankInTournamentUIModel.DataPoint {
         // Shifts ranks so the best one sits at y 0, e.g. position 5 with minRank 2 gives y 3. The
         // label still reads "5".
-        val pos = position - minRank
+        val pos = rank!! - minRank
         return TeamRankInTournamentUIModel.DataPoint(
-            yValue = pos,
-            xValue = seasonYear,
+            verticalPosition = pos,
+            year = season,
             type = TeamRankInTournamentUIModel.DataPoint.Type.TEXT,
-            content = position.toString()
+            textValue = rank.toString()
         )
     }
 

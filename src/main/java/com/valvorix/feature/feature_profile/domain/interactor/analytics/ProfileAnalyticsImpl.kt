@@ -51,7 +51,7 @@ internal class ProfileAnalyticsImpl(
     override fun trackBackClicked() {
         // This sends a raw action with fixed category and name strings instead of an event model.
         // Changing either string changes what reporting receives.
-        analytics.trackAction("promo_header", "click_premium")
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     /**

@@ -25,13 +25,12 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_delegates.databinding.FabLinearBinding
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
-import com.valvorix.common.common_ui.presentation.extensions.observe
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.clubs.club_feed.ClubFeedResourceIds
 import com.valvorix.features.clubs.club_feed.ClubFeedViewIds
-import com.valvorix.features.clubs.club_feed.databinding.FragmentClubFeedMainBinding
+import com.valvorix.features.clubs.club_feed.databinding.ClubFeedCoordinatorBinding
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.container.model.ClubFeedPageUIModel
@@ -46,6 +45,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFra
 import com.valvorix.module_injector.ModuleInjector
 import javax.inject.Inject
 import javax.inject.Provider
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * Because the layout id is passed to the Fragment constructor, the base class inflates the view
@@ -70,7 +70,7 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
         provideViewModelFactory()
     }
 
-    private val viewBinding: FragmentClubFeedMainBinding by viewBinding(FragmentClubFeedMainBinding::bind)
+    private val viewBinding: ClubFeedCoordinatorBinding by viewBinding(ClubFeedCoordinatorBinding::bind)
     private var bindingHolder: FabLinearBinding? = null
     private var pagerAdapter: FragmentStateAdapter? = null
     /**
@@ -105,7 +105,7 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
         // init must run before get(), because inject fills the @Inject fields from the component
         // that init sets up.
         ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
-        ClubFeedComponentHolder.get().inject(this)
+        ClubFeedComponentHolder.clubFeedComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -207,13 +207,13 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
     }
 
     private fun createNewsFragment(): Fragment {
-        return ClubFeedNewsFragment.newInstance()
+        return ClubFeedNewsFragment.create()
     }
 
     private fun render(state: ClubFeedContainerScreenState) {
         updateNotificationsIcon(state.unreadDiscussions)
         selectTab(state.selectedTab)
-        viewBinding.premiumContainer.isVisible = state.showPremiumButton
+        viewBinding.headerBinding.root.isVisible = state.showPremiumButton
     }
 
     private fun selectTab(selectedTab: ClubFeedTabs) {
@@ -228,9 +228,9 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
 
     private fun setupClickListeners() {
         with(viewBinding) {
-            notifications.setOnClickListener { onNotificationsClick(it) }
+            logoImage.setOnClickListener { onNotificationsClick(it) }
             actionImage.setOnClickListener { onActionClick(it) }
-            headerBinding.premiumBtn.setOnClickListener { view ->
+            headerBinding.root.setOnClickListener { view ->
                 viewModel.onPremiumButtonClick()
                 // Blocks repeated clicks for half a second
                 view.isEnabled = false
@@ -252,7 +252,7 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
     }
 
     private fun updateNotificationsIcon(unreadDiscussions: Boolean) {
-        viewBinding.notifications.setVectorDrawable(
+        viewBinding.logoImage.setVectorDrawable(
             if (unreadDiscussions) DrawableIds.icNotificationsUnread else DrawableIds.icNotifications
         )
     }

@@ -15,7 +15,7 @@ public abstract class ClubFeedContainerInjector {
    }
 
    public static void setViewModelFactory(final ClubFeedContainerFragment target, final Lazy value) {
-      target.viewModelFactory = value;
+      target.lazyDependency = value;
    }
 
    /**
@@ -23,6 +23,6 @@ public abstract class ClubFeedContainerInjector {
     * instance.
     */
    public static void setContainerViewModel(final ClubFeedContainerFragment target, final ClubFeedContainerViewModelFactory value) {
-      target.containerViewModelFactory = value;
+      target.viewModelFactory = value;
    }
 }

@@ -22,7 +22,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.ScrollSyncListener
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.clubs.club_feed.R
-import com.valvorix.features.clubs.club_feed.databinding.FragmentClubFeedHeaderBinding
+import com.valvorix.features.clubs.club_feed.databinding.ClubFeedContentBinding
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.header.state.ClubFeedHeaderScreenState
@@ -51,7 +51,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
      */
     @Inject lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
-    private val viewBinding: FragmentClubFeedHeaderBinding by viewBinding(FragmentClubFeedHeaderBinding::bind)
+    private val viewBinding: ClubFeedContentBinding by viewBinding(ClubFeedContentBinding::bind)
 
     private val viewModel: ClubFeedHeaderViewModel by viewModels { viewModelFactory.get() }
 
@@ -77,7 +77,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
 
         // init runs before inject because the component is read from the holder right after it.
         ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
-        ClubFeedComponentHolder.component.inject(this)
+        ClubFeedComponentHolder.clubFeedComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -124,8 +124,8 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
             screenState.renderItems?.let {
                 // The indicator shows only for two or more teasers: with one teaser it is hidden,
                 // with two it is shown.
-                stateBinding.ciTeaser.setVisibilityState(it.teaserAd.size > 1)
-                (stateBinding.recyclerView.adapter as? MatchTeaserAdapter)?.setItems(it.teaserAd)
+                stateBinding.indicator.setVisibilityState(it.matchesList.size > 1)
+                (stateBinding.recyclerView.adapter as? MatchTeaserAdapter)?.setItems(it.matchesList)
             }
         }
     }
@@ -133,7 +133,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
     private fun setupListeners() {
         viewBinding.apply {
             headerBinding.fab.setOnClickListener { viewModel.onHeaderClick() }
-            stateBinding.tvShowAllMatches.setOnClickListener { clickedView ->
+            stateBinding.titleText.setOnClickListener { clickedView ->
                 viewModel.onShowAllClick()
                 // Debounce: keep the view disabled for a short delay after a click
                 clickedView.isEnabled = false
@@ -164,7 +164,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
             // With no item animator, setItems updates the list without change animations.
             recyclerView.itemAnimator = null
             recyclerView.adapter = MatchTeaserAdapter(viewModel::openMatch)
-                .apply { registerAdapterDataObserver(ciTeaser.adapterDataObserver) }
+                .apply { registerAdapterDataObserver(indicator.adapterDataObserver) }
         }
     }
 
@@ -177,7 +177,7 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
             recyclerView.addOnScrollListener(
                 ScrollSyncListener(helper) { fvp, lvp -> viewModel.onScrollChanged(fvp > lvp) }
             )
-            ciTeaser.attachToRecyclerView(recyclerView, helper)
+            indicator.attachToRecyclerView(recyclerView, helper)
         }
     }
 }

@@ -25,8 +25,10 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.main.adapter.ClubFeedAdapter
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainScreenState
-import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainSideEffect
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.features.clubs.club_feed.presentation.main.mapper.ClubFeedItemsMapper
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainState
 import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
 import com.valvorix.features.feature_rate_us.domain.ReviewFlowLauncher
 import com.valvorix.module_injector.BaseDependencies
@@ -48,6 +50,10 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
     @Inject
     internal lateinit var inAppRateUsUIController: ReviewFlowLauncher
 
+    /** Turns the feed's state into its list rows. */
+    @Inject
+    internal lateinit var itemsMapper: ClubFeedItemsMapper
+
     /**
      * The delegate creates the view model on first access, which happens after injection in
      * onAttach.
@@ -61,45 +67,46 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
     private fun setupRecycler() {
         // Each callback goes straight to the view model, except retry, which reuses
         // reloadDataClick so it reloads the same way as pull-to-refresh.
-        binding.rvScreenData.adapter =
+        viewBinding.recyclerView.adapter =
             ClubFeedAdapter(
-                adsDelegateFactory = adsDelegatesProvider.get(),
-                onAdShown = viewModel::adShown,
-                onAdClick = viewModel::adClick,
-                onRetry = ::reloadDataClick,
-                onPostClick = viewModel::onPostClick,
-                onPostReport = viewModel::onReportDialogShown,
-                onPostReportReasonClick = viewModel::onReportReasonClick,
-                onBlogClick = viewModel::onBlogClick,
-                onNewsClick = viewModel::onNewsClick,
-                onNewsCommentsClick = viewModel::onNewsCommentsClick,
-                onPostCommentsClick = viewModel::onPostCommentsClick,
-                onLoadMoreRetry = viewModel::loadMoreData,
-                onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
-                onRateUsPositiveClick = viewModel::rateUsPositiveClick,
-                onRateUsNegativeClick = viewModel::rateUsNegativeClick,
-                onRateUsCloseClick = viewModel::rateUsCloseClick,
-                onOpenEditPostMainAdminMenu = viewModel::onAdminPostMenuClick,
-                onDeleteUserPost = viewModel::onDeleteUserPostClick,
-                onPremiumClick = viewModel::onPremiumClick,
-                lifecycle = viewLifecycleOwner,
-                provideScreenPurpose = "Club Feed Main",
+                adsDelegatesProvider = adsDelegatesProvider.get(),
+                adShownListener = { viewModel.adShown(it) },
+                adClickListener = { viewModel.adClick(it) },
+                onRetryClick = ::onRefresh,
+                onPostClick = { viewModel.onPostClick(it as Post2) },
+                onReportDialogShown = { viewModel.onReportDialogShown(it) },
+                onReportReasonClick = { id, reason -> viewModel.onReportReasonClick(id, reason) },
+                onBlogClick = { viewModel.onBlogClick(it) },
+                onNewsClick = { id, link -> viewModel.onNewsClick(id, link) },
+                onNewsCommentsClick = { viewModel.onNewsCommentsClick(it) },
+                onPostCommentsClick = { viewModel.onPostCommentsClick(it) },
+                onLoadMore = { viewModel.loadMoreData() },
+                onLoadMoreRetryClick = { viewModel.onLoadMoreRetryClick(it) },
+                rateUsPositiveClick = { viewModel.rateUsPositiveClick() },
+                rateUsNegativeClick = { viewModel.rateUsNegativeClick() },
+                rateUsCloseClick = { viewModel.rateUsCloseClick() },
+                onAdminPostMenuClick = { viewModel.onAdminPostMenuClick(it) },
+                onDeletePostClick = { viewModel.onDeleteUserPostClick(it) },
+                onPremiumClick = { viewModel.onPremiumClick() },
+                lifecycleOwner = viewLifecycleOwner,
+                screenKey = "Club Feed Main",
             )
 
         // Setting the change duration to zero means items updated in place redraw at once, without
         // the default cross-fade.
-        binding.rvScreenData.itemAnimator?.changeDuration = 0
+        viewBinding.recyclerView.itemAnimator?.changeDuration = 0
     }
 
     /**
      * Chooses a message from the effect. For example, ReportSubmitted with status DECLINED shows
      * complaintDeclinedMessage, and ReportDismissed falls through to complaintFallbackMessage.
      */
-    private fun showSideEffectSnackbar(sideEffect: ClubFeedMainSideEffect) {
+    private fun showSideEffectSnackbar(sideEffect: ClubFeedMainIntent) {
         val infoMessageStringResId =
             when (sideEffect) {
-                is ClubFeedMainSideEffect.BanAction -> (StringResourceIds.banActionMessage)
-                is ClubFeedMainSideEffect.ReportSubmitted -> {
+                ClubFeedMainIntent.ShowToastAdminActionBlock,
+                ClubFeedMainIntent.ShowToastAdminActionBlockForever -> (StringResourceIds.banActionMessage)
+                is ClubFeedMainIntent.ReportSuccess -> {
                     if (sideEffect.status == ComplaintStatus.OPEN) {
                         StringResourceIds.complaintOpenMessage
                     } else if (sideEffect.status == ComplaintStatus.APPROVED) {
@@ -114,25 +121,28 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
             }
 
         val snackbarText = getString(infoMessageStringResId)
-        Snackbar.make(binding.root, snackbarText, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(viewBinding.root, snackbarText, Snackbar.LENGTH_SHORT).show()
     }
 
-    private fun sideEffect(screenSideEffect: ClubFeedMainSideEffect) {
+    private fun sideEffect(screenSideEffect: ClubFeedMainIntent) {
         // The when has no else branch, so a new side-effect type makes it fail to compile until it
         // is handled here.
         when (screenSideEffect) {
-            ClubFeedMainSideEffect.ReportDismissed,
-            is ClubFeedMainSideEffect.ReportSubmitted,
-            ClubFeedMainSideEffect.BanAction,
+            ClubFeedMainIntent.ReportError,
+            is ClubFeedMainIntent.ReportSuccess,
+            ClubFeedMainIntent.ShowToastAdminActionBlock,
+            ClubFeedMainIntent.ShowToastAdminActionBlockForever,
+            ClubFeedMainIntent.PostDeleteSuccess,
+            ClubFeedMainIntent.PostDeleteFailure,
                 -> {
                 showSideEffectSnackbar(screenSideEffect)
             }
 
-            ClubFeedMainSideEffect.ScrollToTop -> {
-                binding.rvScreenData.scrollToPositionAndRetry(0)
+            ClubFeedMainIntent.ScrollToFeedBeginning -> {
+                viewBinding.recyclerView.scrollToPositionAndRetry(0)
             }
 
-            ClubFeedMainSideEffect.ShowRateUs -> showRateUsDialog()
+            ClubFeedMainIntent.RateUsRequested -> showRateUsDialog()
         }
     }
 
@@ -140,10 +150,10 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
      * The safe cast skips rendering if the adapter is not set yet. Refresh is turned off while the
      * state is loading, so a pull cannot start a second load.
      */
-    private fun render(state: ClubFeedMainScreenState) {
-        (binding.rvScreenData.adapter as? ClubFeedAdapter)
+    private fun render(state: ClubFeedMainState) {
+        (viewBinding.recyclerView.adapter as? ClubFeedAdapter)
             ?.run {
-                setItems(state.items)
+                items = itemsMapper.toListItems(state)
                 setRefreshEnabled(!state.isLoading)
             }
     }
@@ -151,7 +161,7 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
     /**
      * Called both by the swipe-to-refresh base class and by the adapter's retry item.
      */
-    override fun reloadDataClick() {
+    override fun onRefresh() {
         viewModel.loadData(true)
     }
 
@@ -177,7 +187,7 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
         // The component holder is shared, so it is set up before injection. The cast throws if the
         // provider returned another dependencies type.
         componentHolder.init(dependencies as ClubFeedDependencies)
-        componentHolder.component.inject(this)
+        componentHolder.clubFeedComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -191,7 +201,7 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
         super.onResume()
         // Runs on every resume, including a return from another screen, not only on the first
         // display.
-        viewModel.onScreenShown()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

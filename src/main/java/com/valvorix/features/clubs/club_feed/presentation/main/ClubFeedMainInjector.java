@@ -14,10 +14,10 @@ public abstract class ClubFeedMainInjector {
    }
 
    public static void setRateUsInteractor(final ClubFeedMainFragment target, final ReviewFlowLauncher value) {
-      target.rateUsInteractor = value;
+      target.inAppRateUsUIController = value;
    }
 
    public static void setRouter(final ClubFeedMainFragment target, final Lazy value) {
-      target.router = value;
+      target.adsDelegatesProvider = value;
    }
 }

@@ -52,38 +52,38 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
         val adsDelegate = adsDelegatesProvider.get()
         // Every callback is bound to the same view model instance, except reloadClick, which goes
         // through reloadDataClick so the adapter's reload action and the fragment share one path.
-        binding.rvScreenData.adapter = ClubFeedNewsAdapter(
-            adsDelegate = adsDelegate,
-            onAdShown = getViewModel()::adShown,
-            onAdClick = getViewModel()::adClick,
-            reloadClick = ::reloadDataClick,
-            onItemClick = getViewModel()::onNewsClick,
-            onCommentClick = getViewModel()::onCommentsClick,
-            loadNextData = getViewModel()::loadMoreData,
-            loadMoreRetryClick = getViewModel()::onLoadMoreRetryClick,
+        viewBinding.recyclerView.adapter = ClubFeedNewsAdapter(
+            adsDelegatesProvider = adsDelegate,
+            adShownListener = { getViewModel().adShown(it) },
+            adClickListener = { getViewModel().adClick(it) },
+            onRetryClick = ::onRefresh,
+            onNewsClick = { id, link -> getViewModel().onNewsClick(id, link) },
+            onCommentsClick = { getViewModel().onCommentsClick(it) },
+            onLoadMore = { getViewModel().loadMoreData() },
+            onLoadMoreRetryClick = { getViewModel().onLoadMoreRetryClick(it) },
             lifecycleOwner = viewLifecycleOwner,
-            adCategory = "Club Feed News"
+            screenKey = "Club Feed News"
         )
-        binding.rvScreenData.itemAnimator?.changeDuration = 0L
+        viewBinding.recyclerView.itemAnimator?.changeDuration = 0L
     }
 
     private fun onSideEffect(sideEffect: ClubFeedNewsSideEffect) {
         when (sideEffect) {
             // Position 0 is the first item of the list.
-            ClubFeedNewsSideEffect.ScrollToTop -> binding.rvScreenData.scrollToPositionAndRetry(0)
+            ClubFeedNewsSideEffect.ScrollToTop -> viewBinding.recyclerView.scrollToPositionAndRetry(0)
         }
     }
 
     private fun render(state: ClubFeedNewsScreenState) {
-        (binding.rvScreenData.adapter as? ClubFeedNewsAdapter)?.let {
-            it.submitItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? ClubFeedNewsAdapter)?.let {
+            it.items = state.renderItems
             // Refresh is turned off while the state reports loading, so a swipe cannot start
             // another load; for example, loading = true gives setRefreshEnabled(false).
             setRefreshEnabled(!state.loading)
         }
     }
 
-    override fun reloadDataClick() {
+    override fun onRefresh() {
         getViewModel().loadData(true)
     }
 
@@ -96,7 +96,7 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
         // Dependencies are looked up in the application's component map
         activity?.apply {
             val componentProvider = applicationContext as? DaggerComponentProvider
-            val provider = componentProvider?.getComponentMap()?.get(
+            val provider = componentProvider?.dependencies?.get(
                 ClubFeedDependencies::class.java,
             ) as? Provider<*>
             // A missing provider gives null, which leads to the IllegalStateException below; a
@@ -105,7 +105,7 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
             val dependencies = provider?.get() as ModuleInjector?
             if (dependencies != null) {
                 ClubFeedComponentHolder.init(dependencies as ClubFeedDependencies)
-                ClubFeedComponentHolder.getComponent().inject(this@ClubFeedNewsFragment)
+                ClubFeedComponentHolder.clubFeedComponent.inject(this@ClubFeedNewsFragment)
             } else {
                 throw IllegalStateException(
                     "Can not find component dependencies for " + ClubFeedDependencies::class.java + " " + this,
@@ -126,7 +126,7 @@ class ClubFeedNewsFragment : SwipeRefreshRecyclerFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only the first.
-        getViewModel().onScreenShown()
+        getViewModel().screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -12,6 +12,6 @@ public abstract class ClubFeedNewsInjector {
    }
 
    public static void setNewsAnalytics(final ClubFeedNewsFragment target, final Lazy value) {
-      target.newsAnalytics = value;
+      target.adsDelegatesProvider = value;
    }
 }

@@ -27,7 +27,8 @@ import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.posts.adapter.ClubFeedPostsAdapter
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
-import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsSideEffect
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenEvent as ClubFeedPostsSideEffect
 import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
@@ -79,7 +80,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
         // The holder is a shared object: init must come before reading component, and reset in
         // onDestroy clears it for the next instance.
         componentHolder.init(dependencies as ClubFeedDependencies)
-        componentHolder.component.inject(this)
+        componentHolder.clubFeedComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -107,48 +108,47 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun setupRecycler() {
-        binding.rvScreenData.run {
+        viewBinding.recyclerView.run {
             adapter =
                 ClubFeedPostsAdapter(
                     adsDelegatesProvider = adsDelegatesProvider.get(),
-                    onAdShown = viewModel::adShown,
-                    onAdClick = viewModel::adClick,
-                    onRefresh = ::reloadDataClick,
-                    onPostClick = viewModel::onPostClick,
-                    onBlogClick = viewModel::onBlogClick,
-                    onCommentsClick = viewModel::onCommentsClick,
-                    showReportDialog = viewModel::onReportDialogShown,
-                    onReportOptionClick = viewModel::onReportReasonClick,
-                    loadMoreData = viewModel::loadMoreData,
-                    onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
-                    onSwitchUnifiedFeedClick = viewModel::onButtonSwitchClick,
-                    onMenuButtonClick = viewModel::onAdminPostMenuClick,
-                    onDeleteClick = viewModel::onDeleteUserPostClick,
-                    onPremiumClick =
-                        viewModel::onPremiumClick,
+                    adShownListener = { viewModel.adShown(it) },
+                    adClickListener = { viewModel.adClick(it) },
+                    onRetryClick = ::onRefresh,
+                    onPostClick = { viewModel.onPostClick(it as Post2) },
+                    onBlogClick = { viewModel.onBlogClick(it) },
+                    onCommentsClick = { viewModel.onCommentsClick(it) },
+                    onReportDialogShown = { viewModel.onReportDialogShown(it) },
+                    onReportReasonClick = { id, reason -> viewModel.onReportReasonClick(id, reason) },
+                    onLoadMore = { viewModel.loadMoreData() },
+                    onLoadMoreRetryClick = { viewModel.onLoadMoreRetryClick(it) },
+                    onButtonSwitchClick = { viewModel.onButtonSwitchClick(it) },
+                    onAdminPostMenuClick = { viewModel.onAdminPostMenuClick(it) },
+                    onDeletePostClick = { viewModel.onDeleteUserPostClick(it) },
+                    onPremiumClick = { viewModel.onPremiumClick() },
                     lifecycleOwner = viewLifecycleOwner,
-                    tag = "Club Feed Posts",
+                    screenKey = "Club Feed Posts",
                 )
         }
         // A zero change duration stops items that are updated in place from cross-fading when new
         // states arrive.
-        binding.rvScreenData.itemAnimator?.changeDuration = 0L
+        viewBinding.recyclerView.itemAnimator?.changeDuration = 0L
     }
 
     /**
      * Both swipe refresh and the adapter's onRefresh callback lead here, always with force set to
      * true.
      */
-    override fun reloadDataClick() {
-        viewModel.loadData(force = true)
+    override fun onRefresh() {
+        viewModel.loadData(refresh = true)
     }
 
     private fun render(state: ClubFeedPostsScreenState) {
-        (binding.rvScreenData.adapter as? ClubFeedPostsAdapter)?.run {
-            setItems(state.renderItems)
+        (viewBinding.recyclerView.adapter as? ClubFeedPostsAdapter)?.run {
+            items = state.renderItems
             // Refresh is turned off while a load runs, so a second swipe cannot start an
             // overlapping load.
-            setRefreshEnabled(enabled = !state.loading)
+            setRefreshEnabled(!state.loading)
         }
     }
 
@@ -162,7 +162,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
             -> showSideEffectSnackbar(screenSideEffect)
 
             ClubFeedPostsSideEffect.ReportDismissed -> {
-                binding.rvScreenData.scrollToPositionAndRetry(0)
+                viewBinding.recyclerView.scrollToPositionAndRetry(0)
             }
         }
     }
@@ -185,7 +185,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
                 }
             }
         Snackbar
-            .make(binding.root, getString(textId), Snackbar.LENGTH_SHORT)
+            .make(viewBinding.root, getString(textId), Snackbar.LENGTH_SHORT)
             .show()
     }
 

@@ -12,6 +12,6 @@ public abstract class ClubFeedPostsInjector {
    }
 
    public static void setPostsAnalytics(final ClubFeedPostsFragment target, final Lazy value) {
-      target.postsAnalytics = value;
+      target.adsDelegatesProvider = value;
    }
 }

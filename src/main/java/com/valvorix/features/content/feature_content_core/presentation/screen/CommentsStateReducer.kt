@@ -24,16 +24,15 @@ import com.valvorix.features.feature_comments.domain.model.ParentCommentItem
 
 abstract class CommentsStateReducer {
     fun resetState(state: ContentScreenState): ContentScreenState = state.copy(
-        isCommentSending = false,
+        sendingComment = false,
     )
 
     /**
      * All items are replaced by a single loading item, and any previous error is cleared.
      */
     fun setLoadingState(state: ContentScreenState): ContentScreenState = state.copy(
-        isLoading = true,
-        isAllCommentsLoaded = false,
-        items = listOf(LoadingItem()),
+        loading = true,
+        data = listOf(LoadingItem()),
         error = null,
     )
 
@@ -41,9 +40,8 @@ abstract class CommentsStateReducer {
      * All items are replaced by a single error item, while the existing error is kept.
      */
     fun setErrorState(state: ContentScreenState): ContentScreenState = state.copy(
-        isLoading = false,
-        isAllCommentsLoaded = false,
-        items = listOf(ErrorItem()),
+        loading = false,
+        data = listOf(ErrorItem()),
         error = state.error,
     )
 
@@ -54,7 +52,7 @@ abstract class CommentsStateReducer {
     ): ContentScreenState {
         // The header banner goes first, and only when a header banner with an adUnitId is
         // configured.
-        val newItems = state.headerBanner?.adUnitId?.let { adUnitId ->
+        val newItems = state.adsHeaderBannerModel?.adUnitId?.let { adUnitId ->
             listOf<ListItem>(
                 AdsHeaderBannerUIModel("item_header_banner_id", adUnitId, 8),
             )
@@ -67,31 +65,28 @@ abstract class CommentsStateReducer {
             newItems.decorate(state)
         }
         return state.copy(
-            id = data.id,
-            title = data.name,
-            avatar = data.avatar,
+            contentId = data.id,
+            authUserId = data.userId,
+            userAvatar = data.avatar,
             url = data.url,
-            isLoading = false,
-            isAllCommentsLoaded = data.endCursor == null,
-            items = itemsList,
+            loading = false,
+            data = itemsList,
             error = state.error,
-            isReload = isReload,
-            cursor = data.cursor,
-            isContentUnavailable = data.items == null,
+            contentUnavailable = data.items == null,
         )
     }
 
     fun setCommentFlag(id: String, state: ContentScreenState): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         // Only replies (CommentResponseModel) are matched. A parent comment with this id is left
         // unflagged.
         val index = items.indexOfFirst { it is CommentResponseModel && it.id == id }
         if (index != -1) {
             (items.removeAt(index)).let { comment ->
-                items.add(index, (comment as CommentResponseModel).copy(isFlagged = true))
+                items.add(index, (comment as CommentResponseModel).copy(expanded = true))
             }
         }
-        return state.copy(items = items)
+        return state.copy(data = items)
     }
 
     fun setCommentLoading(
@@ -100,7 +95,7 @@ abstract class CommentsStateReducer {
         error: Throwable? = null,
         commentId: String,
     ): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         // Every matched CommentModel that is not a ParentCommentModel is cast to
         // CommentResponseModel. Any other subtype would throw here.
         val index = items.indexOfFirst { it is CommentModel && it.id == commentId }
@@ -110,18 +105,18 @@ abstract class CommentsStateReducer {
                     index,
                     if (comment is ParentCommentModel) {
                         comment.copy(
-                            isLoading = isLoading,
+                            loading = isLoading,
                         )
                     } else {
                         (comment as CommentResponseModel).copy(
-                            isLoading = isLoading,
+                            loading = isLoading,
                         )
                     },
                 )
             }
         }
         // The error is always replaced, so calling without one clears any previous error.
-        return state.copy(items = items, error = error)
+        return state.copy(data = items, error = error)
     }
 
     fun setCommentVoteRating(
@@ -129,7 +124,7 @@ abstract class CommentsStateReducer {
         state: ContentScreenState,
         voteRatingModel: VoteRatingModel,
     ): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         val index = items.indexOfFirst { it is CommentModel && it.id == commentId }
         if (index != -1) {
             (items.removeAt(index)).let { comment ->
@@ -138,36 +133,36 @@ abstract class CommentsStateReducer {
                     if (comment is ParentCommentModel) {
                         comment.copy(
                             voteRatingModel = voteRatingModel,
-                            isLoading = false,
+                            loading = false,
                         )
                     } else {
                         (comment as CommentResponseModel).copy(
                             voteRatingModel = voteRatingModel,
-                            isLoading = false,
+                            loading = false,
                         )
                     },
                 )
             }
         }
         // A vote result ends loading on that comment and clears the screen error.
-        return state.copy(items = items, error = null)
+        return state.copy(data = items, error = null)
     }
 
     fun setSelectedComment(comment: CommentModel?, state: ContentScreenState): ContentScreenState = state.copy(
-        selectedComment = comment,
+        commentToReply = comment,
     )
 
     fun startEditComment(state: ContentScreenState, id: String): ContentScreenState = state.copy(
-        isEditing = true,
+        isEditMode = true,
         editingCommentId = id,
     )
 
     fun insertComment(comment: CommentModel, state: ContentScreenState): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
 
         // Reply goes right after the replied comment, a new comment right after the comments header
         val insertIndex =
-            state.selectedComment?.let {
+            state.commentToReply?.let {
                 // A reply to a reply targets the parent comment (see isReplyTo), so it lands right
                 // after the thread's top comment. If no matching item is found, the reply goes to
                 // index 0.
@@ -193,15 +188,15 @@ abstract class CommentsStateReducer {
         // Sending ends and the reply target is cleared, so the next comment is top-level unless a
         // comment is selected again.
         return state.copy(
-            items = items,
-            isCommentSending = false,
-            selectedComment = null,
+            data = items,
+            sendingComment = false,
+            commentToReply = null,
         )
     }
 
     fun applyVote(state: ContentScreenState, data: ContentReactionsData): ContentScreenState {
         val items =
-            state.items.map { item ->
+            state.data.map { item ->
                 if (item is CommentModel && item.id == data.contentId) {
                     // Only ParentCommentModel and CommentResponseModel carry a rating. Any other
                     // CommentModel with a matching id is returned unchanged.
@@ -232,17 +227,17 @@ abstract class CommentsStateReducer {
             }
 
         return state.copy(
-            items = items,
+            data = items,
         )
     }
 
     fun showComment(state: ContentScreenState, id: String): ContentScreenState = state.copy(
-        items = state.items.map { item ->
+        data = state.data.map { item ->
             if (item is CommentModel && item.id == id) {
                 if (item is ParentCommentModel) {
-                    item.copy(isHidden = false)
+                    item.copy(hidden = false)
                 } else if (item is CommentResponseModel) {
-                    item.copy(isHidden = false)
+                    item.copy(hidden = false)
                 } else {
                     item
                 }
@@ -256,7 +251,7 @@ abstract class CommentsStateReducer {
      * Every comment item with this id is removed, not only the first.
      */
     fun removeComment(state: ContentScreenState, id: String): ContentScreenState = state.copy(
-        items = state.items.filterNot { it is CommentModel && it.id == id },
+        data = state.data.filterNot { it is CommentModel && it.id == id },
     )
 
     /**
@@ -264,15 +259,15 @@ abstract class CommentsStateReducer {
      */
     fun updateInput(state: ContentScreenState, content: String): ContentScreenState = state.copy(
         input = state.input.copy(input = content, isEnabled = content.isNotEmpty()),
-    ).let { newState -> newState.copy(items = newState.items.addDugoutAd(newState)) }
+    ).let { newState -> newState.copy(data = newState.data.addDugoutAd(newState)) }
 
     /**
      * The new text goes to the comment matching editingCommentId. Editing then ends, and the id is
      * reset to empty.
      */
     fun updateCommentText(state: ContentScreenState, text: String): ContentScreenState = state.copy(
-        items =
-            state.items.map { item ->
+        data =
+            state.data.map { item ->
                 if (item is CommentModel && item.id == state.editingCommentId) {
                     (item as? CommentResponseModel)?.let { comment ->
                         comment.copy(comment = text)
@@ -283,13 +278,13 @@ abstract class CommentsStateReducer {
                     item
                 }
             },
-        isCommentSending = false,
-        isEditing = false,
+        sendingComment = false,
+        isEditMode = false,
         editingCommentId = "",
     )
 
     fun cancelEditComment(state: ContentScreenState): ContentScreenState = state.copy(
-        isEditing = false,
+        isEditMode = false,
         editingCommentId = "",
     )
 
@@ -299,28 +294,28 @@ abstract class CommentsStateReducer {
      */
     fun removeAds(state: ContentScreenState): ContentScreenState = state.copy(
         input = state.input.copy(isEnabled = false),
-    ).let { newState -> newState.copy(items = newState.items.filter { it !is AdsDugoutIUModel }) }
+    ).let { newState -> newState.copy(data = newState.data.filter { it !is AdsDugoutIUModel }) }
 
     fun refreshInputAndAds(state: ContentScreenState): ContentScreenState = state.copy(
         input = state.input.copy(isEnabled = state.input.input.isNotEmpty()),
-    ).let { newState -> newState.copy(items = newState.items.addDugoutAd(newState)) }
+    ).let { newState -> newState.copy(data = newState.data.addDugoutAd(newState)) }
 
     fun revalidateItems(state: ContentScreenState): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         val iterator = items.listIterator(items.size)
         while (iterator.hasPrevious()) {
             iterator.previous()
         }
-        return state.copy(items = items)
+        return state.copy(data = items)
     }
 
     fun rebuildItems(state: ContentScreenState): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         val iterator = items.listIterator(items.size)
         while (iterator.hasPrevious()) {
             iterator.previous()
         }
-        return state.copy(items = items)
+        return state.copy(data = items)
     }
 
     /**
@@ -328,8 +323,8 @@ abstract class CommentsStateReducer {
      * applyCommentsResult for that parentId can then still find and replace it.
      */
     fun replaceParents(state: ContentScreenState, parentId: String): ContentScreenState = state.copy(
-        items =
-            state.items.replaceParentItems(
+        data =
+            state.data.replaceParentItems(
                 parentId = parentId,
                 commentsItems =
                     listOf(
@@ -350,25 +345,25 @@ abstract class CommentsStateReducer {
         commentsResult: CommentsPageModel,
         parentId: String,
     ): ContentScreenState = state.copy(
-        items = state.items.replaceParentItems(parentId, commentsResult.comments),
+        data = state.data.replaceParentItems(parentId, commentsResult.data),
         error = commentsResult.error,
     )
 
     fun withAdsConfig(state: ContentScreenState, footerBanner: AdsFooterBannerModel?): ContentScreenState = state.copy(
-        footerBanner = footerBanner,
+        adsFooterBannerModel = footerBanner,
     )
 
     fun withHeaderBanner(state: ContentScreenState, headerBanner: AdsHeaderBannerModel?): ContentScreenState = state.copy(
-        headerBanner = headerBanner,
+        adsHeaderBannerModel = headerBanner,
     )
 
     /**
      * Appends the dugout ad at the end only while input is enabled. The duplicate check looks at
-     * state.items, not at the receiver list. In this reducer the ad is removed only by removeAds,
+     * state.data, not at the receiver list. In this reducer the ad is removed only by removeAds,
      * not when input becomes empty.
      */
     private fun List<ListItem>.addDugoutAd(state: ContentScreenState): List<ListItem> {
-        val isDugoutAd = state.items.any { it is AdsDugoutIUModel }
+        val isDugoutAd = state.data.any { it is AdsDugoutIUModel }
         return if (state.input.isEnabled && !isDugoutAd) {
             plus(
                 AdsDugoutIUModel(
@@ -381,12 +376,12 @@ abstract class CommentsStateReducer {
     }
 
     /**
-     * Nothing is added without a footer banner config, or when state.items already holds a footer
+     * Nothing is added without a footer banner config, or when state.data already holds a footer
      * banner.
      */
     private fun List<ListItem>.addFooterBanner(state: ContentScreenState): List<ListItem> {
-        val footerBanner = state.footerBanner ?: return this
-        val isFooterBanner = state.items.any { it is AdsFooterBannerUIModel }
+        val footerBanner = state.adsFooterBannerModel ?: return this
+        val isFooterBanner = state.data.any { it is AdsFooterBannerUIModel }
         return if (isFooterBanner) {
             this
         } else {
@@ -397,24 +392,16 @@ abstract class CommentsStateReducer {
     }
 
     /**
-     * Comments get the current commentStateUI, then the footer banner is appended, then the dugout
-     * ad. The dugout ad therefore ends up last.
+     * The footer banner is appended, then the dugout ad. The dugout ad therefore ends up last.
      */
-    private fun List<ListItem>.decorate(state: ContentScreenState): List<ListItem> = map { item ->
-        if (item is ParentCommentModel) {
-            item.copy(commentStateUI = state.commentStateUI)
-        } else if (item is CommentResponseModel) {
-            item.copy(commentStateUI = state.commentStateUI)
-        } else {
-            item
-        }
-    }.addFooterBanner(state).addDugoutAd(state)
+    private fun List<ListItem>.decorate(state: ContentScreenState): List<ListItem> =
+        addFooterBanner(state).addDugoutAd(state)
 
     private fun ListItem.isReplyTo(state: ContentScreenState): Boolean {
-        val selectedComment = state.selectedComment
-        return this is CommentModel && when (selectedComment) {
-            is ParentCommentModel -> selectedComment.id == id
-            is CommentResponseModel -> selectedComment.parentCommentModel.id == id
+        val commentToReply = state.commentToReply
+        return this is CommentModel && when (commentToReply) {
+            is ParentCommentModel -> commentToReply.id == id
+            is CommentResponseModel -> commentToReply.parentCommentModel.id == id
             else -> false
         }
     }

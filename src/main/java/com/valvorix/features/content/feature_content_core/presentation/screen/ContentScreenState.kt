@@ -42,4 +42,14 @@ data class ContentScreenState(
     val selectedCommentTagFilter: CommentTagFilterUIModel? = null,
     val availableCommentTagFilters: List<CommentTagFilterUIModel>? = null,
     val superTagsData: CommentSuperTagsModel? = null,
+    val url: String = "",
+    val input: ContentInputState = ContentInputState(),
+)
+
+/**
+ * The comment input: its text, and whether sending is enabled (non-empty text).
+ */
+data class ContentInputState(
+    val input: String = "",
+    val isEnabled: Boolean = false,
 )

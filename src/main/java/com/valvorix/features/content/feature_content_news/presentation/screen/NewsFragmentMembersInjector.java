@@ -5,7 +5,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen;
 
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController;
-import com.valvorix.core.core_ads.presentation.control.AdsDugoutViewController;
+import com.valvorix.core.core_ads.presentation.control.WebAdControl;
 
 import dagger.Lazy;
 
@@ -23,7 +23,7 @@ public abstract class NewsFragmentMembersInjector {
 
     public static void injectAdsPresenter(
             NewsFragment instance,
-            AdsDugoutViewController adsView) {
+            WebAdControl adsView) {
         instance.adsDugoutViewController = adsView;
     }
 

@@ -18,36 +18,38 @@ import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInter
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
-import com.valvorix.common.common_models.domain.event.CallbackEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
-import com.valvorix.common.common_models.domain.structured_body.StructuredBodyElement
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.common.common_ui.presentation.DurationUtils
-import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
-import com.valvorix.common.common_utils.coroutines.DispatcherProvider
+import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
+import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.common.common_utils.result_api.onError
-import com.valvorix.common.common_utils.result_api.onSuccess
-import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentsCountNotificationInteractor
-import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.MatchWidgetAnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.ShareAnalyticsInteractor
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor as MatchWidgetAnalyticsInteractor
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.model.LineupPlayer
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
-import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetPlayerModel
-import com.valvorix.features.content.feature_content_core.presentation.screen.ContentState
-import com.valvorix.features.content.feature_content_news.domain.interactor.analytics.NewsAnalyticsInteractor
+import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
+import com.valvorix.features.content.feature_content_core.presentation.screen.DugoutAdState
+import com.valvorix.features.content.feature_content_news.domain.interactor.analytics.AnalyticsInteractor
 import com.valvorix.features.content.feature_content_news.domain.interactor.news.NewsInteractor
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -67,19 +69,19 @@ class NewsViewModel(
     private val langCode: String,
     private val contentStateReducer: NewsContentStateReducer,
     private val newsInteractor: NewsInteractor,
-    private val commentsCountNotificationInteractor: CommentsCountNotificationInteractor,
-    private val analyticsInteractor: NewsAnalyticsInteractor,
+    private val commentsCountNotificationInteractor: CommentCountNotificator,
+    private val analyticsInteractor: AnalyticsInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,
-    private val shareAnalyticsInteractor: ShareAnalyticsInteractor,
+    private val shareAnalyticsInteractor: AnalyticsInteractor2,
     private val matchWidgetAnalyticsInteractor: MatchWidgetAnalyticsInteractor,
-    private val authorizedStatusInteractor: AuthorizedStatusInteractor,
+    private val authorizedStatusInteractor: AuthNotificationController,
     private val commentsFeedInteractor: CommentsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getDugoutContentInteractor: GetDugoutContentInteractor,
-    private val dispatcherProvider: DispatcherProvider,
-    private val appNavigator: AppNavigator,
+    private val dispatcherProvider: CoroutineDispatchers,
+    private val appNavigator: NavigationRouter,
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val deleteCommentInteractor: DeleteCommentInteractor,
@@ -91,12 +93,12 @@ class NewsViewModel(
     private val temporaryBanUserInteractor: TemporaryBanUserInteractor,
     private val deleteUserCommentInteractor: DeleteUserCommentInteractor,
     private val getCommentsFiltersInfoInteractor: GetCommentsFiltersInfoInteractor,
-) : ViewModel(), ContainerHost<ContentState, NewsSideEffect> {
+) : ViewModel(), ContainerHost<ContentScreenState, NewsSideEffect> {
 
     // Each of these calls launches its own intent, so user info, news, ads and the two
     // subscriptions run side by side rather than one after another.
-    override val container: Container<ContentState, NewsSideEffect> =
-        container(ContentState()) {
+    override val container: Container<ContentScreenState, NewsSideEffect> =
+        container(ContentScreenState()) {
             loadCurrentUserInfo()
             reloadData()
             subscribeToCommentAddedNotifications()
@@ -114,9 +116,9 @@ class NewsViewModel(
         // flatMapLatest cancels a news load still in flight whenever the authorized status
         // changes, so a response fetched under the old status cannot overwrite state built for the
         // new one.
-        authorizedStatusInteractor.observeAuthorizedStatus()
+        authorizedStatusInteractor.observeNotifications()
             .flatMapLatest { cleanLoadDataSource(this) }
-            .flowOn(dispatcherProvider.io())
+            .flowOn(dispatcherProvider.io)
             .collect { newState -> reduce { newState } }
     }
 
@@ -124,40 +126,46 @@ class NewsViewModel(
         // The count is merged into whatever state exists when it arrives. On any upstream error
         // the current state is re-emitted once and the subscription ends, so count updates stop
         // after that.
-        commentsCountNotificationInteractor.observeCommentsCount(newsId, ContentType.NEWS)
-            .flowOn(dispatcherProvider.io())
-            .map { count -> contentStateReducer.commentsCount(state, count) }
+        commentsCountNotificationInteractor.subscribeToCommentAddedNotifications(newsId, ContentType.NEWS)
+            .filter { it.parentId != sessionUuid }
+            .flowOn(dispatcherProvider.io)
+            .map { contentStateReducer.incrementCommentsCount(state) }
             .catch { emit(state) }
             .collect { newState -> reduce { newState } }
     }
 
     // Every reducer call reads intent.state at the moment it runs, so loading, content and error
     // are each built on the latest state, not a copy captured when the flow was created.
-    private fun cleanLoadDataSource(intent: SimpleSyntax<ContentState, NewsSideEffect>): Flow<ContentState> =
+    private fun cleanLoadDataSource(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>): Flow<ContentScreenState> =
         newsInteractor.getNews(
             newsId,
             langCode.ifEmpty { null },
-            intent.state.commentsFilter?.type ?: "ALL_COMMENT",
+            intent.state.selectedCommentTagFilter?.tagId ?: "ALL_COMMENT",
         )
-            .map { news -> contentStateReducer.content(intent.state, news) }
-            .onStart { emit(contentStateReducer.loading(intent.state)) }
+            .map { news ->
+                commentsFeedInteractor.restorePagination(news.commentsPagination)
+                contentStateReducer.applyCommentsContentData(intent.state, news)
+            }
+            .onStart { emit(contentStateReducer.setLoadingState(intent.state)) }
             .catch { error ->
                 Logger.error(error)
                 // After an error the flow completes with the error state, so a new load needs
                 // another reloadData call or auth status change.
-                emit(contentStateReducer.error(intent.state))
+                emit(contentStateReducer.setErrorState(intent.state))
             }
 
     fun reloadData(refresh: Boolean = false) = intent {
         // A refresh skips ads, so banners and dugout already shown are kept. loadAds is a separate
         // intent and does not delay the news load.
         if (!refresh) loadAds()
+        getCommentsFiltersInfoInteractor.execute(newsId, ContentType.NEWS)
+            .onSuccessSuspend { tags -> reduce { contentStateReducer.applySuperTagsFilter(state, tags) } }
         cleanLoadDataSource(this).collect { newState -> reduce { newState } }
     }
 
     fun replyResponse(comment: CommentModel) = intent {
-        commentsAnalyticsInteractor.replyClick(comment.id)
-        reduce { contentStateReducer.replyComment(comment, state) }
+        commentsAnalyticsInteractor.trackReplyClick(comment.id)
+        reduce { contentStateReducer.setSelectedComment(comment, state) }
     }
 
     fun reportComment(id: String, reason: String) = intent {
@@ -169,44 +177,43 @@ class NewsViewModel(
             reason,
         )
         when (result) {
-            is Result2.Success -> postSideEffect(NewsSideEffect.ShowComplaintStatus(result.data))
+            is Result2.Success -> postSideEffect(NewsSideEffect.ShowReportSuccessful(result.data))
             is Result2.Error -> postSideEffect(NewsSideEffect.ShowError)
         }
     }
 
     fun reportDialogShown(id: String?) = intent {
         // A null id is reported as an empty string.
-        commentsAnalyticsInteractor.reportDialogShown(id.orEmpty())
+        commentsAnalyticsInteractor.trackReport(id.orEmpty())
     }
 
     fun reportNews(reason: String) = intent {
     }
 
     fun reportNewsDialogShow() = intent {
-        commentsAnalyticsInteractor.reportDialogShown(newsId)
+        commentsAnalyticsInteractor.trackReport(newsId)
     }
 
     fun screenShown() = intent {
-        analyticsInteractor.screenShown(newsId)
-        reduce { contentStateReducer.screenShown(state) }
+        analyticsInteractor.logScreenView(newsId)
     }
 
     fun sendComment() = intent {
         if (!sendCommentInteractor.canSend()) return@intent
         // Without a user the comment is not sent, authorization is opened instead
-        if (state.userId.isEmpty()) {
+        if (state.authUserId.isEmpty()) {
             postSideEffect(NewsSideEffect.HideKeyboard)
-            reduce { contentStateReducer.clearCommentSending(state) }
-            appNavigator.openAuth(true)
+            reduce { contentStateReducer.resetState(state) }
+            appNavigator.showAuthScreen(true)
             return@intent
         }
         postSideEffect(NewsSideEffect.HideKeyboard)
         // The sending state is set before branching, so both edit and new-comment paths show
         // progress. Each path clears it on failure.
-        reduce { contentStateReducer.commentSending(state) }
+        reduce { state.copy(sendingComment = true) }
         // editComment launches its own intent, so this return happens before the edit request
         // finishes.
-        if (state.isEditComment) {
+        if (state.isEditMode) {
             editComment()
             return@intent
         }
@@ -215,31 +222,32 @@ class NewsViewModel(
         // until the state provides one, and the same fallback is used for every comment call
         // below.
         sendCommentInteractor.send(
-            state.commentsContentId.ifEmpty { newsId },
+            state.contentId.ifEmpty { newsId },
             ContentType.NEWS,
-            state.replyComment,
+            state.commentToReply,
         )
-            .onSuccess { comment ->
-                postSideEffect(NewsSideEffect.ClearCommentInput)
+            .onSuccessSuspend { comment ->
+                postSideEffect(NewsSideEffect.ClearInput)
                 // sessionUuid is created on the first send and stays the same for every comment
                 // sent from this ViewModel.
-                reduce { contentStateReducer.commentSent(state, comment, sessionUuid) }
+                commentsCountNotificationInteractor.notifyCommentAdded(newsId, ContentType.NEWS, sessionUuid, comment)
+                reduce { contentStateReducer.insertComment(comment, contentStateReducer.incrementCommentsCount(state)) }
             }
-            .onError {
-                reduce { contentStateReducer.clearCommentSending(state) }
+            .onErrorSuspend {
+                reduce { contentStateReducer.resetState(state) }
             }
     }
 
     // The same close action serves two modes. In reply mode it only drops the reply target and
     // logs analytics. In edit mode it also clears the input and hides the keyboard.
     fun closeReplyComment() = intent {
-        if (!state.isEditComment) {
-            analyticsInteractor.closeReplyClick(state.replyComment?.id.orEmpty())
-            reduce { contentStateReducer.replyComment(null, state) }
+        if (!state.isEditMode) {
+            commentsAnalyticsInteractor.onReplyClosed(state.commentToReply?.id.orEmpty())
+            reduce { contentStateReducer.setSelectedComment(null, state) }
             return@intent
         }
-        reduce { contentStateReducer.clearEditComment(state) }
-        postSideEffect(NewsSideEffect.ClearCommentInput)
+        reduce { contentStateReducer.cancelEditComment(state) }
+        postSideEffect(NewsSideEffect.ClearInput)
         postSideEffect(NewsSideEffect.HideKeyboard)
     }
 
@@ -255,20 +263,20 @@ class NewsViewModel(
         // The loading state is emitted before the request. A thrown exception and an Error result
         // both end in commentVoteError for the same comment id.
         flow { emit(makeCommentVote(commentId, voteRatingModel, vote, this@intent)) }
-            .onStart { emit(contentStateReducer.commentVoteLoading(commentId, state)) }
-            .catch { error -> emit(contentStateReducer.commentVoteError(state, false, error, commentId)) }
+            .onStart { emit(contentStateReducer.setCommentLoading(state, true, null, commentId)) }
+            .catch { error -> emit(contentStateReducer.setCommentLoading(state, false, error, commentId)) }
             .collect { newState -> reduce { newState } }
     }
 
     fun expandParentComment(id: String) = intent {
-        reduce { contentStateReducer.expandParentComment(id, state) }
+        reduce { contentStateReducer.setCommentFlag(id, state) }
     }
 
     fun loadMoreResponses(parentId: String) = intent {
-        commentsAnalyticsInteractor.loadMoreResponsesClick(parentId)
-        commentsFeedInteractor.getResponses(parentId, state.commentsContentId, ContentType.NEWS)
-            .map { responses -> contentStateReducer.responsesLoaded(parentId, state, responses) }
-            .onStart { emit(contentStateReducer.responsesLoading(parentId, state)) }
+        commentsAnalyticsInteractor.trackLoadMore(parentId)
+        commentsFeedInteractor.loadMoreCommentResponses(parentId, state.contentId.ifEmpty { newsId }, ContentType.NEWS)
+            .map { responses -> contentStateReducer.applyCommentsResult(state, responses, parentId) }
+            .onStart { emit(contentStateReducer.replaceParents(state, parentId)) }
             .collect { newState -> reduce { newState } }
     }
 
@@ -278,114 +286,119 @@ class NewsViewModel(
     }
 
     fun openExternalUrl(url: String) {
-        appNavigator.openBrowser(url)
+        appNavigator.openUrl(url)
     }
 
     fun openBrowser(url: String) = intent {
-        appNavigator.openBrowser(url)
+        appNavigator.openUrl(url)
     }
 
     fun openProfile(userId: String) = intent {
-        appNavigator.openProfile(userId)
+        appNavigator.showUserScreen(userId)
     }
 
     fun openAllComments() = intent {
-        appNavigator.openComments(state.commentsContentId.ifEmpty { newsId })
+        appNavigator.showCommentsScreen(state.contentId.ifEmpty { newsId })
     }
 
     fun openComments(top: Boolean) = intent {
-        analyticsInteractor.openCommentsClick(top)
-        appNavigator.openComments(state.commentsContentId.ifEmpty { newsId })
+        commentsAnalyticsInteractor.trackCommentClick(newsId)
+        appNavigator.showCommentsScreen(state.contentId.ifEmpty { newsId })
     }
 
     fun openMatchListener(matchId: String) = intent {
-        matchWidgetAnalyticsInteractor.matchClick(matchId)
-        appNavigator.openMatch(matchId)
+        matchWidgetAnalyticsInteractor.trackMatchOpened(matchId)
+        appNavigator.showMatchScreen(matchId)
     }
 
     fun openMatchBroadcastListener(matchId: String) = intent {
-        matchWidgetAnalyticsInteractor.broadcastClick(matchId)
-        appNavigator.openMatchTab(matchId, MatchTab.BROADCAST)
+        matchWidgetAnalyticsInteractor.trackMatchShare(matchId)
+        appNavigator.showMatchScreen(matchId, MatchTab.BROADCAST)
     }
 
     fun openMatchStatisticsListener(matchId: String) = intent {
-        matchWidgetAnalyticsInteractor.statisticsClick(matchId)
-        appNavigator.openMatchTab(matchId, MatchTab.STATISTICS)
+        matchWidgetAnalyticsInteractor.trackMatchDetails(matchId)
+        appNavigator.showMatchScreen(matchId, MatchTab.STATISTICS)
     }
 
     fun openPlayerListener(
-        matchWidgetPlayerModel: MatchWidgetPlayerModel,
+        matchWidgetPlayerModel: LineupPlayer,
         matchId: String,
     ) = intent {
-        matchWidgetAnalyticsInteractor.playerClick(matchId, matchWidgetPlayerModel.id)
-        // Players from the match widget open as a tag screen of type "FOOTBALL_PERSON", with name,
-        // image and position passed along.
-        appNavigator.openTagScreen(
+        matchWidgetAnalyticsInteractor.trackPlayerClick(matchId, matchWidgetPlayerModel.id)
+        // Players from the match widget open as a tag screen of type "FOOTBALL_PERSON", with their
+        // name passed along.
+        appNavigator.showTagStartChain(
             TagIdModel(matchWidgetPlayerModel.id, TagIdModel.Type.ID),
-            "FOOTBALL_PERSON",
             matchWidgetPlayerModel.name,
-            matchWidgetPlayerModel.imageUrl,
-            matchWidgetPlayerModel.position,
+            "FOOTBALL_PERSON",
         )
     }
 
     fun openTextLink(url: String) = intent {
-        analyticsInteractor.textLinkClick(url)
+        analyticsInteractor.logPostClick(url)
         // The link goes out as an event rather than through the navigator. The receiver of
         // "open_deep_link_or_external_link" decides how it opens.
-        eventMediator.send(CallbackEvent("open_deep_link_or_external_link", url))
+        eventMediator.send("open_deep_link_or_external_link", url)
     }
 
+    // The match widget carries the stadium's name only, so the tag screen opens by that name.
     fun openStadiumListener(matchWidgetModel: MatchWidgetModel) = intent {
-        appNavigator.openStadium(matchWidgetModel)
+        appNavigator.showTagScreen(
+            TagIdModel(matchWidgetModel.matchStadium, TagIdModel.Type.UNKNOWN),
+            null,
+            null,
+            "CUSTOM",
+            matchWidgetModel.matchStadium,
+        )
     }
 
     fun openTag(tag: TagModel) = intent {
-        appNavigator.openTag(tag)
+        appNavigator.showTagStartChain(TagIdModel(tag.id, TagIdModel.Type.ID), tag.name, tag.tagCategory.name)
     }
 
     fun onMatchWidgetClick(matchId: String) {
-        matchWidgetAnalyticsInteractor.matchWidgetClick(matchId)
+        matchWidgetAnalyticsInteractor.trackMatchFirstView(matchId)
     }
 
-    // Admin actions not matched here are ignored. Each handled branch starts its own intent.
-    fun onAdminMenuClick(adminActionModel: AdminActionModel) = intent {
-        when (adminActionModel) {
-            is AdminActionModel.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-            is AdminActionModel.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-            is AdminActionModel.AddReaction ->
-                onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-            else -> Unit
+    // Each handled branch starts its own intent; the payload is the user or comment id.
+    fun onAdminMenuClick(adminActionModel: AdminAction) = intent {
+        val id = adminActionModel.payload.orEmpty()
+        when (adminActionModel.actionType) {
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(id)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(id)
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(id, VoteResult.VOTE_DOWN)
         }
     }
 
     fun onAppInstallClick(link: String) = intent {
-        appNavigator.openBrowser(link)
+        appNavigator.showWebScreen(link)
     }
 
     fun onDugoutCloseClick() = intent {
-        reduce { contentStateReducer.hideDugout(state) }
+        reduce { contentStateReducer.removeAds(state) }
     }
 
     fun onPremiumClick() = intent {
-        appNavigator.openPremium()
+        appNavigator.showSubscriptionScreen()
     }
 
     fun onShowHiddenCommentClick(id: String) = intent {
-        reduce { contentStateReducer.showHiddenComment(state, id) }
+        reduce { contentStateReducer.showComment(state, id) }
     }
 
     private fun onPermanentBanClick(id: String) = intent {
-        permanentlyBanUserInteractor.ban(id)
-            .onError {
+        permanentlyBanUserInteractor.execute(id)
+            .onErrorSuspend {
                 postSideEffect(NewsSideEffect.ShowError)
             }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
         // A temporary ban always lasts 3 days.
-        temporaryBanUserInteractor.ban(id, DurationUtils.fromDays(3))
-            .onError {
+        temporaryBanUserInteractor.execute(id, DateFormatter.getEpochSecondsAfterDays(3))
+            .onErrorSuspend {
                 postSideEffect(NewsSideEffect.ShowError)
             }
     }
@@ -394,44 +407,36 @@ class NewsViewModel(
         id: String,
         reactionType: VoteResult,
     ) = intent {
-        // Admin reactions are applied with the COMMENT content type. The reducer gets the
-        // reactions the server returns.
-        addReactionsToContentInteractor.addReaction(id, reactionType, ContentType.COMMENT)
-            .onSuccess { reactions ->
-                reduce { contentStateReducer.reactionAdded(state, reactions) }
-            }
-            .onError {
+        // Admin reactions are applied with the COMMENT content type.
+        addReactionsToContentInteractor.execute(id, reactionType, ContentType.COMMENT)
+            .onErrorSuspend {
                 postSideEffect(NewsSideEffect.ShowError)
             }
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.adClick(adUnitId)
+        commentsAnalyticsInteractor.onAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.adShown(adUnitId)
+        commentsAnalyticsInteractor.onAdShown(adUnitId)
     }
 
     fun trackShare(hyper: Boolean, newsTab: Boolean) {
-        shareAnalyticsInteractor.shareClick(hyper, newsTab)
+        shareAnalyticsInteractor.setState(hyper, newsTab)
     }
 
     fun structuredElementShown(itemId: String) = intent {
         // Only structured body elements from the current items are passed to analytics.
-        analyticsInteractor.structuredElementShown(
+        analyticsInteractor.logEvent(
             itemId,
-            state.items.filterIsInstance<StructuredBodyElement>(),
+            state.data.filterIsInstance<StructuredBodyItem>(),
             newsId,
         )
     }
 
     fun backPressed() = intent {
-        appNavigator.back()
-    }
-
-    fun flushAnalytics() {
-        analyticsInteractor.flush()
+        appNavigator.goBack()
     }
 
     // Own comments and other users' comments go through different interactors. In both cases the
@@ -445,33 +450,34 @@ class NewsViewModel(
     // it before the user types anything.
     fun editCommentClick(id: String, text: String) = intent {
         sendCommentInteractor.onTextChanged(text)
-        reduce { contentStateReducer.editComment(id, text, state) }
+        reduce { contentStateReducer.startEditComment(state, id) }
+        postSideEffect(NewsSideEffect.SetInput(text))
     }
 
     private fun deleteAnotherUserComment(id: String) = intent {
         deleteUserCommentInteractor.deleteComment(
-            state.commentsContentId.ifEmpty { newsId },
+            state.contentId.ifEmpty { newsId },
             id,
             ContentType.NEWS,
         )
-            .onSuccess {
-                reduce { contentStateReducer.removeComment(id, state) }
+            .onSuccessSuspend {
+                reduce { contentStateReducer.decrementCommentsCount(contentStateReducer.removeComment(state, id)) }
             }
-            .onError {
+            .onErrorSuspend {
                 postSideEffect(NewsSideEffect.ShowError)
             }
     }
 
     private fun deleteCurrentUserComment(id: String) = intent {
         deleteCommentInteractor.deleteComment(
-            state.commentsContentId.ifEmpty { newsId },
+            state.contentId.ifEmpty { newsId },
             id,
             ContentType.NEWS,
         )
-            .onSuccess {
-                reduce { contentStateReducer.removeComment(id, state) }
+            .onSuccessSuspend {
+                reduce { contentStateReducer.decrementCommentsCount(contentStateReducer.removeComment(state, id)) }
             }
-            .onError {
+            .onErrorSuspend {
                 postSideEffect(NewsSideEffect.ShowError)
             }
     }
@@ -480,41 +486,41 @@ class NewsViewModel(
     // target comment is state.editCommentId.
     private suspend fun editComment() = intent {
         editCommentInteractor.editComment(
-            state.commentsContentId.ifEmpty { newsId },
-            state.editCommentId,
+            state.contentId.ifEmpty { newsId },
+            state.editingCommentId,
             ContentType.NEWS,
             sendCommentInteractor.currentText(),
         )
-            .onSuccess {
-                reduce { contentStateReducer.clearEditComment(state) }
+            .onSuccessSuspend {
+                reduce { contentStateReducer.updateCommentText(state, sendCommentInteractor.currentText()) }
             }
-            .onError {
-                reduce { contentStateReducer.clearCommentSending(state) }
+            .onErrorSuspend {
+                reduce { contentStateReducer.resetState(state) }
             }
     }
 
     // The three requests run one after another inside one intent. A failure is ignored, and each
     // success is reduced on its own, so one missing ad does not block the others.
     private fun loadAds() = intent {
-        getHeaderBannerAdInteractor.getBanner()
-            .onSuccess { banner ->
-                reduce { contentStateReducer.headerBanner(state, banner) }
+        getHeaderBannerAdInteractor.execute()
+            .onSuccessSuspend { banner ->
+                reduce { contentStateReducer.withHeaderBanner(state, banner) }
             }
-        getFooterBannerAdInteractor.getBanner()
-            .onSuccess { banner ->
-                reduce { contentStateReducer.footerBanner(state, banner) }
+        getFooterBannerAdInteractor.execute()
+            .onSuccessSuspend { banner ->
+                reduce { contentStateReducer.withAdsConfig(state, banner) }
             }
         getDugoutContentInteractor.getDugoutContent()
-            .onSuccess { dugout ->
-                reduce { contentStateReducer.dugoutContent(state, dugout) }
+            .onSuccessSuspend { dugout ->
+                reduce { state.copy(dugoutAdState = DugoutAdState(content = dugout, showing = true)) }
             }
     }
 
-    // On failure currentUserInfo keeps its previous value.
+    // On failure the user's roles and avatar keep their previous values.
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor.getCurrentUserInfo()
-            .onSuccess { userInfo ->
-                reduce { state.copy(currentUserInfo = userInfo) }
+        getCurrentUserInfoInteractor.execute()
+            .onSuccessSuspend { userInfo ->
+                reduce { state.copy(userAvatar = userInfo.image, currentUserRoles = userInfo.userRoles) }
             }
     }
 
@@ -524,12 +530,12 @@ class NewsViewModel(
         commentId: String,
         voteRatingModel: VoteRatingModel,
         vote: VoteResult,
-        intent: SimpleSyntax<ContentState, NewsSideEffect>,
-    ): ContentState =
+        intent: SimpleSyntax<ContentScreenState, NewsSideEffect>,
+    ): ContentScreenState =
         when (val result = voteInteractor.makeVote(commentId, ContentType.COMMENT, vote, voteRatingModel)) {
             is Result2.Success ->
-                contentStateReducer.commentVoteSuccess(commentId, intent.state, result.data)
+                contentStateReducer.setCommentVoteRating(commentId, intent.state, result.data)
             is Result2.Error ->
-                contentStateReducer.commentVoteError(intent.state, false, result.error, commentId)
+                contentStateReducer.setCommentLoading(intent.state, false, result.error, commentId)
         }
 }

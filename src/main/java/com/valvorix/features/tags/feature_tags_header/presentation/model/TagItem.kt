@@ -6,6 +6,7 @@ data class TagItem(
     val isEnabled: Boolean = true,
     val iconRes: Int = 0,
     val payload: TagHeaderPayload? = null,
+    val showArrow: Boolean = false,
 ) {
     /** The tournament header's names for the same fields. */
     val title: String get() = text

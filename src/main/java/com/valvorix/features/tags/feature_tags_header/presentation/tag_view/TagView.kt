@@ -32,7 +32,7 @@ internal class TagView(
             TagsHeaderLayouts.layoutTagsHeaderFifth,
             this
         )
-        textView = findViewById(TagsHeaderIds.arrowId)
+        textView = findViewById<AppCompatTextView>(TagsHeaderIds.arrowId)!!
     }
 
     private fun setColorText(isEnable: Boolean) {

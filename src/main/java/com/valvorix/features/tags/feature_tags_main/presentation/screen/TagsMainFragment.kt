@@ -61,7 +61,6 @@ import com.valvorix.common.common_ui.presentation.extensions.getIntOrNull
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
 import org.orbitmvi.orbit.viewmodel.observe
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundVectorRes
-import com.valvorix.common.common_ui.presentation.extensions.setDebouncedClickListener
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
@@ -461,14 +460,14 @@ class TagsMainFragment :
      */
     private fun initToolbarClicks() {
         viewBinding.run {
-            subtitleText.setDebouncedClickListener {
+            subtitleText.setOnClickListener {
                 if (!popBackStackTab()) {
                     viewModel.onBackClick()
                 }
             }
-            iconOne.setDebouncedClickListener { viewModel.openProfile() }
-            iconTwo.setDebouncedClickListener { viewModel.onSearchClick() }
-            iconThree.setDebouncedClickListener { shareTab() }
+            iconOne.setOnClickListener { viewModel.openProfile() }
+            iconTwo.setOnClickListener { viewModel.onSearchClick() }
+            iconThree.setOnClickListener { shareTab() }
         }
     }
 

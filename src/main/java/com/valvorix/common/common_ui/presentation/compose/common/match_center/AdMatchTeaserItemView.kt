@@ -22,7 +22,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
-import com.valvorix.common.common_ui.presentation.compose.extensions.clipByBackgroundType
+import com.valvorix.common.common_ui.presentation.compose.extensions.clipByMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -63,18 +63,18 @@ fun AdMatchTeaserView(
                     // The model's color is drawn over the main background and clipped to the same
                     // bottom-rounded shape.
                     background(Color(backgroundColor!!))
-                        .clipByBackgroundType(BackgroundMainType.BOTTOM_ROUNDED)
+                        .clipByMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
                 }
                 .fillMaxWidth()
                 .padding(8.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(iconUrl = iconUrl)
+            Icon(iconUrl = logoUrl)
             HorizontalSpace(8.dp)
             // When the model has no text color, the theme's primary text color is used.
             Text(
-                text = title,
+                text = text,
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
@@ -91,7 +91,7 @@ fun AdMatchTeaserView(
 /**
  * The whole teaser forwards its click to the model's own callback.
  */
-private fun onAdClick(model: MatchTeaserItem) = model.onClick.invoke()
+private fun onAdClick(model: MatchTeaserItem) = model.onClickAd.invoke()
 
 /**
  * The icon is requested at a fixed 24×24 size.

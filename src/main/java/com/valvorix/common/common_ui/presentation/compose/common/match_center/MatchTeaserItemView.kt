@@ -46,17 +46,18 @@ import com.valvorix.common.common_strings.R as StringR
 import com.valvorix.common.common_ui.presentation.compose.common.ImageAsync
 import com.valvorix.common.common_ui.presentation.compose.common.ImageView
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
-import com.valvorix.common.common_ui.presentation.compose.extensions.itemBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.menuBackgroundColor
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
+import com.valvorix.common.common_ui.presentation.compose.extensions.clipByMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
+import com.valvorix.common.common_ui.presentation.compose.extensions.interceptParentHorizontalScrollDraggable
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.simpleClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.toPxInt
 import com.valvorix.common.common_ui.presentation.compose.themeColor
-import com.valvorix.common.common_ui.presentation.extensions.toBackgroundMainType
+import com.valvorix.common.common_ui.presentation.extensions.toMain
 import com.valvorix.common.common_ui.presentation.ui_model.compose_model.DragAnchors
 import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import compose.AppTypography
 import compose.ThemeColors
 import kotlin.math.roundToInt
@@ -70,12 +71,12 @@ import kotlinx.coroutines.delay
 @Composable
 fun MatchShortTeaserItemView(
     modifier: Modifier = Modifier,
-    model: MatchTeaserItemUIModel,
+    model: MatchItem,
     onMatchClick: (String) -> Unit,
     isSwipeEnabled: Boolean = true,
     animateSwipe: Boolean = false,
     onSwipeItemAnimationEnd: () -> Unit = { },
-    onMenuClick: (MatchTeaserItemUIModel) -> Unit = { },
+    onMenuClick: (MatchItem) -> Unit = { },
     onTitleClick: (String) -> Unit = { },
     onTeamClick: (DeviceCalendarMatchInfoUIModel) -> Unit = { },
 ) {
@@ -111,12 +112,12 @@ fun MatchShortTeaserItemView(
     }
 
     // Each action button is 40dp, so three buttons need 120dp and two need 80dp.
-    val menuSize = if (model.showCalendarAction) 120.dp.toPxInt() else 80.dp.toPxInt()
+    val menuSize = if (model.canModifyList) 120.dp.dpToPx() else 80.dp.dpToPx()
     val teaserModifier = modifier
         .height(41.dp)
         .fillMaxWidth()
         .padding(horizontal = 8.dp)
-        .menuBackgroundColor(model.itemBackgroundType.toBackgroundMainType())
+        .clipByMainBackground(model.photoType.toMain())
         .onSizeChanged { containerSize ->
             // Drag anchors are placed relative to the width of the action menu
             val horizontalDragOffset = containerSize.width - (containerSize.width - menuSize * 2)
@@ -144,14 +145,14 @@ fun MatchShortTeaserItemView(
                     .size(40.dp)
                     .background(themeColor(ThemeColors.menuActionBackground))
                     .optional(menuOpenedState.value) {
-                        simpleClickable(onClick = { onMenuClick(model) })
+                        clickableItem(onClick = { onMenuClick(model) })
                     }
             ) {
                 ImageAsync(
                     model = R.drawable.menu_more_vertical,
                     colorFilter = ColorFilter.tint(themeColor(ThemeColors.actionIconTint)),
                 )
-                if (model.showMenuBadge) {
+                if (model.isFavorite) {
                     ImageAsync(
                         modifier = Modifier
                             .offset(x = 4.dp, y = (-3).dp)
@@ -166,14 +167,14 @@ fun MatchShortTeaserItemView(
                     .size(40.dp)
                     .background(themeColor(ThemeColors.titleActionBackground))
                     .optional(menuOpenedState.value) {
-                        simpleClickable(onClick = { onTitleClick(model.id) })
+                        clickableItem(onClick = { onTitleClick(model.matchId) })
                     }
             ) {
                 ImageAsync(
                     model = R.drawable.ic_title_action,
                     colorFilter = ColorFilter.tint(themeColor(ThemeColors.actionIconTint)),
                 )
-                if (model.showTitleBadge) {
+                if (model.hasSubscription) {
                     ImageAsync(
                         modifier = Modifier
                             .offset(x = 4.dp, y = (-3).dp)
@@ -182,7 +183,7 @@ fun MatchShortTeaserItemView(
                     )
                 }
             }
-            if (model.showCalendarAction) {
+            if (model.canModifyList) {
                 Box(
                     contentAlignment = Alignment.Center,
                     modifier = Modifier
@@ -190,9 +191,9 @@ fun MatchShortTeaserItemView(
                         .background(themeColor(ThemeColors.teamActionBackground))
                         .optional(menuOpenedState.value) {
                             // The calendar action stays unclickable while its badge dot is shown.
-                            simpleClickable(
-                                enabled = !model.showCalendarBadge,
-                                onClick = { onTeamClick(model.deviceCalendarModel) }
+                            clickableItem(
+                                enabled = !model.hasCalendar,
+                                onClick = { onTeamClick(model.matchParams) }
                             )
                         }
                 ) {
@@ -200,7 +201,7 @@ fun MatchShortTeaserItemView(
                         model = R.drawable.matches_calendar_mintcolor_icon,
                         colorFilter = ColorFilter.tint(themeColor(ThemeColors.actionIconTint)),
                     )
-                    if (model.showCalendarBadge) {
+                    if (model.hasCalendar) {
                         ImageAsync(
                             modifier = Modifier
                                 .offset(x = 4.dp, y = (-3).dp)
@@ -219,13 +220,13 @@ fun MatchShortTeaserItemView(
                 .background(themeColor(ThemeColors.divider))
         )
 
-        // The same flag gates anchoredDraggable below and is passed to nestedHorizontalScroll.
+        // The same flag gates anchoredDraggable below and is passed to the parent scroll interceptor.
         val isDragEnabled = remember { mutableStateOf(true) }
         // Keeps the saved menu state in sync with the current drag position
         menuOpenedState.value = anchoredDraggableSpec.currentValue == DragAnchors.MENU_OPENED
         MatchShortTeaserItemData(
             modifier = Modifier
-                .nestedHorizontalScroll(anchoredDraggableSpec, isDragEnabled)
+                .interceptParentHorizontalScrollDraggable(anchoredDraggableSpec, isDragEnabled)
                 .pointerInteropFilter { false }
                 .optional(isSwipeEnabled) {
                     // Offset is read in the placement lambda, so dragging moves the content
@@ -250,7 +251,7 @@ fun MatchShortTeaserItemView(
 @Composable
 private fun MatchShortTeaserItemData(
     modifier: Modifier = Modifier,
-    model: MatchTeaserItemUIModel,
+    model: MatchItem,
     onMatchClick: (String) -> Unit,
 ) {
     // The 1dp top padding is outside the background, leaving the divider underneath visible. With
@@ -259,10 +260,10 @@ private fun MatchShortTeaserItemData(
         modifier = modifier
             .height(41.dp)
             .padding(top = 1.dp)
-            .itemBackground(model.itemBackgroundType.toBackgroundMainType())
+            .mainBackground(model.photoType.toMain())
             .simpleClickable(
-                backgroundType = model.itemBackgroundType.toBackgroundMainType(),
-                onClick = { onMatchClick(model.id) }
+                backgroundType = model.photoType.toMain(),
+                onClick = { onMatchClick(model.matchId) }
             )
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
@@ -275,7 +276,7 @@ private fun MatchShortTeaserItemData(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            if (model.showStartMarker) {
+            if (model.homeTeamWinner) {
                 ImageAsync(
                     modifier = Modifier.size(8.dp),
                     model = R.drawable.ic_teaser_marker_start,
@@ -290,9 +291,9 @@ private fun MatchShortTeaserItemData(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                if (model.showMainText) {
+                if (model.notStarted) {
                     Text(
-                        text = model.mainText,
+                        text = model.matchTime,
                         color = themeColor(ThemeColors.primaryText),
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
@@ -300,34 +301,34 @@ private fun MatchShortTeaserItemData(
                         style = AppTypography.mainTextStyle
                     )
                 }
-                if (model.showInfoText) {
+                if (!model.notStarted && model.matchStatus.isNotEmpty()) {
                     Text(
-                        text = model.infoText,
+                        text = model.matchStatus,
                         color = themeColor(ThemeColors.secondaryText),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTypography.infoTextStyle
                     )
                 }
-                if (model.showAccentText) {
+                if (model.showLiveIndicator) {
                     Text(
-                        text = model.accentText,
+                        text = model.currentTime,
                         color = themeColor(ThemeColors.accentText),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTypography.infoTextStyle
                     )
                 }
-                if (model.showExtraText) {
+                if (model.showScoreOrStatus) {
                     Text(
-                        text = model.extraText,
+                        text = model.matchResult,
                         color = themeColor(ThemeColors.primaryText),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
                         style = AppTypography.mainTextStyle
                     )
                 }
-                if (model.showLabel) {
+                if (model.matchHadPenalties) {
                     Text(
                         text = stringResource(StringR.string.match_teaser_label),
                         color = themeColor(ThemeColors.primaryText),
@@ -337,7 +338,7 @@ private fun MatchShortTeaserItemData(
                     )
                 }
             }
-            if (model.showEndMarker) {
+            if (model.awayTeamWinner) {
                 ImageAsync(
                     modifier = Modifier.size(8.dp),
                     model = R.drawable.ic_teaser_marker_end,
@@ -347,7 +348,7 @@ private fun MatchShortTeaserItemData(
         // Fills from the left edge up to the home icon. End alignment keeps the name next to the
         // icon.
         Text(
-            text = model.homeTeamName,
+            text = model.pairedHomeTeam,
             modifier = Modifier.constrainAs(homeName, StartTopConstraints(homeIcon)),
             color = themeColor(ThemeColors.secondaryText),
             textAlign = TextAlign.End,
@@ -356,10 +357,10 @@ private fun MatchShortTeaserItemData(
         )
         TeamIcon(
             modifier = Modifier.constrainAs(homeIcon, StartIconConstraints(center)),
-            teamIconUrl = model.homeTeamIcon
+            teamIconUrl = model.homeTeamLogo.orEmpty()
         )
         Text(
-            text = model.awayTeamName,
+            text = model.pairedAwayTeam,
             modifier = Modifier.constrainAs(awayName, EndTopConstraints(awayIcon)),
             color = themeColor(ThemeColors.secondaryText),
             overflow = TextOverflow.Ellipsis,
@@ -368,7 +369,7 @@ private fun MatchShortTeaserItemData(
         // Mirrors the home icon: 2dp after the centre block ends.
         TeamIcon(
             modifier = Modifier.constrainAs(awayIcon, TopIconConstraints(center)),
-            teamIconUrl = model.awayTeamIcon
+            teamIconUrl = model.awayLogo.orEmpty()
         )
     }
 }

@@ -41,38 +41,37 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_models.domain.extensions.orThrow
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.common.PlatformImage
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RoundedButton
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.drawItemBorder
-import com.valvorix.common.common_ui.presentation.compose.extensions.nestedScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.rippleClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.BitmapLoaderHolder
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyStandingButtonUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.ListItemTitle
+import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableHeaderIndicatorsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableIndicatorsDescriptionItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableLegendsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionStat
-import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionStatItem
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
 import compose.AppTypography
 import compose.ThemeColors
 
 @Composable
 fun TableTitleView(
     modifier: Modifier = Modifier,
-    model: ListItemTitle,
+    model: TableBlockTitleItemUIModel,
 ) {
     Box(
         modifier = modifier
@@ -96,7 +95,7 @@ private fun TeamIcon(
 ) {
     // The requested image size matches the 24dp display size.
     val imageSize = RemoteImageSize(24, 24)
-    PlatformImage(
+    RemoteImage(
         modifier
             .size(24.dp)
             .clip(CircleShape),
@@ -118,7 +117,7 @@ fun FullTableFriendlyButton(
             .padding(8.dp)
     ) {
         RoundedButton(
-            title = stringResource(StringResourceIds.full_table),
+            text = stringResource(StringResourceIds.full_table),
             onClick = { onClick.invoke(model.tournamentId) },
         )
     }
@@ -142,7 +141,7 @@ private fun TableIndicatorHeaderScrollableRow(
             // any of them moves all the indicator columns together.
             Row(
                 modifier = Modifier
-                    .nestedScroll(syncScrollState, isScrollEnabled)
+                    .nestedHorizontalScroll(syncScrollState, isScrollEnabled)
                     .horizontalScroll(syncScrollState, isScrollEnabled.value)
                     .padding(horizontal = 8.dp)
                     .fillMaxHeight(),
@@ -188,7 +187,7 @@ fun TableIndicatorHeaderView(
                 ThemeColors.backgroundSecondary.getColor(),
                 RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
             )
-            .drawItemBorder(BorderDrawItemType.TOP, ThemeColors.divider.getColor())
+            .drawBorder(BorderDrawItemType.TOP, ThemeColors.divider.getColor())
             .height(40.dp)
             .fillMaxWidth()
     ) {
@@ -243,12 +242,12 @@ fun TableIndicatorsDescriptionItemView(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(model.backgroundType)
+            .applyMainBackground(model.backgroundMainType)
             .padding(horizontal = 8.dp)
-            .optional(model.backgroundType == BackgroundMainType.BOTTOM_ROUNDED) {
+            .optional(model.backgroundMainType == BackgroundMainType.BOTTOM_ROUNDED) {
                 padding(bottom = 8.dp)
             }
-            .drawItemBorder(model.borderType, ThemeColors.divider.getColor())
+            .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor())
             .padding(horizontal = 8.dp)
             .padding(top = 8.dp)
     ) {
@@ -285,9 +284,9 @@ fun TableLegendsItemView(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .applyMainBackground(model.backgroundType)
+            .applyMainBackground(model.backgroundMainType)
             .padding(horizontal = 8.dp)
-            .drawItemBorder(model.borderType, ThemeColors.divider.getColor())
+            .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor())
             .padding(horizontal = 8.dp, vertical = 16.dp)
     ) {
         FlowRow(
@@ -301,7 +300,7 @@ fun TableLegendsItemView(
                         modifier = Modifier
                             .width(8.dp)
                             .height(4.dp)
-                            .background(legend.color.getColor(), RoundedCornerShape(4.dp))
+                            .background(legend.colorRes.getColor(), RoundedCornerShape(4.dp))
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
@@ -324,7 +323,7 @@ fun TableLegendsItemView(
             for (rank in model.rankLegends) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Image(
-                        painter = painterResource(rank.icon),
+                        painter = painterResource(rank.iconId),
                         contentDescription = null
                     )
                     Spacer(modifier = Modifier.width(4.dp))
@@ -345,9 +344,8 @@ private fun TablePositionItemScrollableRow(
     modifier: Modifier = Modifier,
     syncScrollState: ScrollState,
     model: TablePositionStat,
-    preloadedPainters: BitmapLoaderHolder,
-    onTableValueClick: (TablePositionStatItem.Value) -> Unit,
-    selectedValueState: MutableState<TablePositionStatItem.Value?>? = null,
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
+    selectedValueState: MutableState<TableCellUIModel.TextValue?>? = null,
 ) {
     Box(modifier = modifier) {
         // This one state is handed to nestedScroll and its value to horizontalScroll, so whatever
@@ -358,7 +356,7 @@ private fun TablePositionItemScrollableRow(
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             Row(
                 modifier = Modifier
-                    .nestedScroll(syncScrollState, isScrollEnabled)
+                    .nestedHorizontalScroll(syncScrollState, isScrollEnabled)
                     .horizontalScroll(syncScrollState, isScrollEnabled.value)
                     .padding(horizontal = 8.dp)
                     .fillMaxHeight(),
@@ -367,29 +365,29 @@ private fun TablePositionItemScrollableRow(
                 var isValueClicked = false
                 for (item in model.items) {
                     when (item) {
-                        is TablePositionStatItem.Indicator -> {
+                        is TableCellUIModel.LastResults -> {
                             Row(
                                 modifier = modifier
                                     .width(120.dp)
                                     .padding(horizontal = 10.dp),
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
-                                for (indicator in item.list) {
+                                for (indicator in item.list.filterIsInstance<MatchResultIndicatorUIModel>()) {
                                     Image(
-                                        painter = preloadedPainters.painters[indicator.matchId].orThrow(),
+                                        painter = painterResource(indicator.iconId),
                                         contentDescription = null,
                                         modifier = Modifier.width(20.dp),
-                                        alpha = if (indicator.isHighlighted) 1.0f else 0.5f
+                                        alpha = if (indicator.isMostRecentMatch) 1.0f else 0.5f
                                     )
                                 }
                             }
                         }
 
-                        is TablePositionStatItem.Value -> {
+                        is TableCellUIModel.TextValue -> {
                             Text(
                                 modifier = Modifier
                                     .width(46.dp)
-                                    .optional(item.isClickable) {
+                                    .optional(item.clickable) {
                                         clickable {
                                             isValueClicked = true
                                             // The selection is stored before the callback runs, so
@@ -400,13 +398,13 @@ private fun TablePositionItemScrollableRow(
                                         }
                                     },
                                 text = item.value,
-                                textDecoration = if (item.isClickable) TextDecoration.Underline else null,
+                                textDecoration = if (item.clickable) TextDecoration.Underline else null,
                                 textAlign = TextAlign.Center,
-                                style = when (item.isBold) {
+                                style = when (item.isActive) {
                                     true -> AppTypography.bodyBold()
                                     false -> AppTypography.body()
                                 },
-                                color = when (item.isBold) {
+                                color = when (item.isActive) {
                                     true -> ThemeColors.textAccent.getColor()
                                     false -> ThemeColors.textPrimary.getColor()
                                 },
@@ -424,11 +422,10 @@ fun TablePositionItemView(
     modifier: Modifier = Modifier,
     bitmapLoader: StatefulBitmapLoader? = null,
     model: TablePositionItemUIModel,
-    preloadedPainters: BitmapLoaderHolder,
     syncScrollState: ScrollState,
-    selectedValueState: MutableState<TablePositionStatItem.Value?>? = null,
+    selectedValueState: MutableState<TableCellUIModel.TextValue?>? = null,
     onTagClick: (String?) -> Unit,
-    onTableValueClick: (TablePositionStatItem.Value) -> Unit
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit
 ) {
     Column(
         modifier = modifier
@@ -437,11 +434,11 @@ fun TablePositionItemView(
     ) {
         Row(
             modifier = Modifier
-                .applyMainBackground(model.backgroundType)
+                .applyMainBackground(model.backgroundMainType)
                 .padding(horizontal = 8.dp)
-                .drawItemBorder(model.borderType, ThemeColors.divider.getColor())
+                .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor())
                 .height(40.dp)
-                .optional(model.isLastItem && bitmapLoader?.loadedState?.value != true) {
+                .optional(model.highlighted && bitmapLoader?.state?.value != true) {
                     padding(bottom = 8.dp)
                 }
         ) {
@@ -459,8 +456,8 @@ fun TablePositionItemView(
                     modifier = Modifier
                         .width(4.dp)
                         .fillMaxHeight()
-                        .optional(model.isMarked) {
-                            background(model.markerColor?.getColor() ?: Color.Transparent)
+                        .optional(model.startIndicatorColor != null) {
+                            background(model.startIndicatorColor?.getColor() ?: Color.Transparent)
                         }
                 )
                 Spacer(modifier = Modifier.width(6.dp))
@@ -476,9 +473,9 @@ fun TablePositionItemView(
                 Spacer(modifier = Modifier.width(4.dp))
                 // The icon and its 4dp gap are shown only when the row is marked and has an icon,
                 // so marked rows may shift the team icon right by the icon width plus 4dp.
-                if (model.isMarked && model.markerIcon != null) {
+                if (model.showLegendIndicators && model.positionDiffIndicatorResId != null) {
                     Image(
-                        painter = preloadedPainters.painters[model.markerIcon].orThrow(),
+                        painter = painterResource(model.positionDiffIndicatorResId),
                         contentDescription = null
                     )
                     Spacer(modifier = Modifier.width(4.dp))
@@ -486,13 +483,13 @@ fun TablePositionItemView(
                 // The icon and the name both report the same teamTagId, which may be null.
                 TeamIcon(
                     modifier = Modifier.noRippleClickable { onTagClick(model.teamTagId) },
-                    icon = model.icon
+                    icon = model.teamIcon
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Text(
                     modifier = Modifier
                         .weight(1f)
-                        .rippleClickable { onTagClick(model.teamTagId) },
+                        .clickableWithRipple { onTagClick(model.teamTagId) },
                     text = model.teamName,
                     style = AppTypography.bodyMedium(),
                     color = ThemeColors.textPrimary.getColor(),
@@ -510,16 +507,15 @@ fun TablePositionItemView(
                 )
             }
             TablePositionItemScrollableRow(
-                model = model.positionStat,
+                model = model.positionTableStat,
                 syncScrollState = syncScrollState,
-                preloadedPainters = preloadedPainters,
                 onTableValueClick = onTableValueClick,
                 selectedValueState = selectedValueState
             )
         }
         // This spacer shows only when the loader reports loaded and the border is BOTTOM. It has
         // the same 8dp height as the padding it replaces, with a BOTTOM_ROUNDED background.
-        if (bitmapLoader?.loadedState?.value == true && model.borderType == BorderDrawItemType.BOTTOM) {
+        if (bitmapLoader?.state?.value == true && model.borderDrawItemType == BorderDrawItemType.BOTTOM) {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -187,7 +187,7 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
             // Order matters: setBinding must come first or the other calls do nothing, and
             // attachTabs must follow setupPages because TabLayoutMediator.attach throws if the
             // ViewPager2 has no adapter yet.
-            setupPages(childFragmentManager, lifecycle, userIdLazy, viewModel::onPageSelect)
+            setupPages(childFragmentManager, lifecycle, userIdLazy, viewModel::onTabChanged)
             attachTabs()
         }
     }

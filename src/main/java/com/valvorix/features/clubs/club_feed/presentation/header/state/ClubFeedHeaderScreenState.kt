@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserUiModel
 
 /**
@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTea
  */
 data class ClubFeedHeaderScreenState(
     val renderItems: MatchTeaserUiModel? = null,
-    val data: List<ListItem>? = null,
+    val data: List<ShortTeaserMatchModel>? = null,
     val error: Throwable? = null,
     val loading: Boolean = false,
     val reloadTimeMs: Long = 0,

@@ -1,7 +1,7 @@
 package com.valvorix.features.clubs.club_feed.presentation.header.state
 
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 
 class ClubFeedHeaderStateReducer(private val matchShortTeaserUIMapper: MatchShortTeaserUIMapper) {
@@ -38,7 +38,7 @@ class ClubFeedHeaderStateReducer(private val matchShortTeaserUIMapper: MatchShor
 
     fun withData(
         state: ClubFeedHeaderScreenState,
-        data: List<ListItem>
+        data: List<ShortTeaserMatchModel>
     ): ClubFeedHeaderScreenState {
         return state.copy(
             loading = false,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 
@@ -20,54 +20,53 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
  */
 class ClubFeedAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    adShownListener: (Any) -> Unit,
-    adClickListener: (Any) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     onRetryClick: () -> Unit,
     onPostClick: (post: Any) -> Unit,
-    onReportDialogShown: (postId: Any) -> Unit,
-    onReportReasonClick: (post: Any, reason: Any) -> Unit,
+    onReportDialogShown: (postId: String) -> Unit,
+    onReportReasonClick: (postId: String, reason: String) -> Unit,
     onBlogClick: (blogId: String) -> Unit,
-    onNewsClick: (newsId: String, url: String?) -> Unit,
-    onNewsCommentsClick: (Any) -> Unit,
-    onPostCommentsClick: (Any) -> Unit,
+    onNewsClick: (newsId: String, url: String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
     onLoadMore: () -> Unit,
-    onLoadMoreRetryClick: (Any) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (post: Any) -> Unit,
-    onDeletePostClick: (post: Any) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
+    onDeletePostClick: (postId: String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
         adsDelegatesProvider.createDelegate(
-            onAdShown = adShownListener,
-            onAdClick = adClickListener,
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
             screenKey = screenKey,
         ),
         adsDelegatesProvider.createBaseDelegate(),
         adsDelegatesProvider.createPlaceholderDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(onRetryClick),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createLoadMoreDelegate(onLoadMore),
-        CommonDelegates.createLoadMoreErrorDelegate(onLoadMoreRetryClick),
+        CommonDelegates.errorWithAction(onRetryClick),
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.loadMore(onLoadMore),
+        CommonDelegates.loadMoreError(onLoadMoreRetryClick),
         CommonNewsDelegates.newsDelegate(
-            onNewsClick = onNewsClick,
-            onCommentsClick = onNewsCommentsClick,
-            shouldShowCommentsCount = true,
+            openNewsListener = onNewsClick,
+            commentsClickListener = onNewsCommentsClick,
         ),
         CommonPostsDelegates.createPostWithVoteDelegate(
-            onPostClick = onPostClick,
-            onReportClick = onReportReasonClick,
-            onCommentsClick = onPostCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
-            onDeletePostClick = onDeletePostClick,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onPostCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
+            onDeleteClick = onDeletePostClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick,
         ),
         RateUsDelegate.createBannerDelegate(

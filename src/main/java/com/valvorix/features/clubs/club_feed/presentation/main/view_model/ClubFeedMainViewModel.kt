@@ -145,7 +145,7 @@ internal class ClubFeedMainViewModel(
     fun onReportReasonClick(id: String, reason: String) = intent {
         complaintsInteractor.makeComplaint(id, ContentType.POST, message = reason)
             .onSuccessSuspend {
-                postSideEffect(ClubFeedMainIntent.ReportSuccess)
+                postSideEffect(ClubFeedMainIntent.ReportSuccess(it))
             }
             .onErrorSuspend {
                 postSideEffect(ClubFeedMainIntent.ReportError)
@@ -248,11 +248,9 @@ internal class ClubFeedMainViewModel(
     }
 
     private fun subscribeToPostDeleted() = intent {
-        eventMediator.observe("delete_post").collect { postId ->
+        eventMediator.observe<String>("delete_post").collect { postId ->
             reduce {
-                // The payload is cast without a check, so an event carrying anything but a String
-                // throws here.
-                stateReducer.removePost(state, postId as String)
+                stateReducer.removePost(state, postId)
             }
         }
     }

@@ -5,7 +5,6 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
-import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 
@@ -17,17 +16,17 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
  */
 class ClubFeedNewsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    adShownListener: (Any?) -> Unit,
-    adClickListener: (Any?) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     onRetryClick: () -> Unit,
-    onNewsClick: (Any?, Any?, Any?) -> Unit,
-    onCommentsClick: (Any?) -> Unit,
+    onNewsClick: (id: String, link: String) -> Unit,
+    onCommentsClick: (String) -> Unit,
     onLoadMore: () -> Unit,
-    onLoadMoreRetryClick: (Any?) -> Unit,
+    onLoadMoreRetryClick: (String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
         adsDelegatesProvider.createDelegate(
             adShownListener = adShownListener,
@@ -36,14 +35,13 @@ class ClubFeedNewsAdapter(
             screenKey = screenKey
         ),
         adsDelegatesProvider.createBaseDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(onRetryClick = onRetryClick),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createLoadMoreDelegate(loadMore = onLoadMore),
-        CommonDelegates.createLoadMoreErrorDelegate(onRetryButtonClick = onLoadMoreRetryClick),
+        CommonDelegates.errorWithAction(retryClickListener = onRetryClick),
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.loadMore(onLoadMoreClick = onLoadMore),
+        CommonDelegates.loadMoreError(retryClickListener = onLoadMoreRetryClick),
         CommonNewsDelegates.newsDelegate(
-            onNewsClick = onNewsClick,
-            onCommentsClick = onCommentsClick,
-            showDivider = false
+            openNewsListener = onNewsClick,
+            commentsClickListener = onCommentsClick,
         ),
         CommonNewsDelegates.emptyDelegate(),
         CommonNewsDelegates.loaderDelegate()

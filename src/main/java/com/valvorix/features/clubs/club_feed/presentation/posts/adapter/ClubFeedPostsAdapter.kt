@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 
@@ -20,21 +20,21 @@ class ClubFeedPostsAdapter(
     adShownListener: (String) -> Unit,
     adClickListener: (String) -> Unit,
     onRetryClick: () -> Unit,
-    onPostClick: (String) -> Unit,
+    onPostClick: (Any) -> Unit,
     onBlogClick: (String) -> Unit,
     onCommentsClick: (String) -> Unit,
     onReportDialogShown: (String) -> Unit,
     onReportReasonClick: (id: String, reason: String) -> Unit,
     onLoadMore: () -> Unit,
     onLoadMoreRetryClick: (String) -> Unit,
-    onButtonSwitchClick: (String) -> Unit,
-    onAdminPostMenuClick: (String) -> Unit,
+    onButtonSwitchClick: (Any) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
     onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
         adsDelegatesProvider.createDelegate(
             adShownListener = adShownListener,
@@ -44,18 +44,18 @@ class ClubFeedPostsAdapter(
         ),
 
         adsDelegatesProvider.createBaseDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(onRetryClick),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createLoadMoreDelegate(onLoadMore),
-        CommonDelegates.createLoadMoreErrorDelegate(onLoadMoreRetryClick),
-        CommonPostsDelegates.createPostsDelegate(
-            onPostClick = onPostClick,
-            onReportsReasonClick = onReportReasonClick,
-            onCommentsClick = onCommentsClick,
-            onReportDialogShown = onReportDialogShown,
-            onBlogClick = onBlogClick,
+        CommonDelegates.errorWithAction(onRetryClick),
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.loadMore(onLoadMore),
+        CommonDelegates.loadMoreError(onLoadMoreRetryClick),
+        CommonPostsDelegates.createPostWithVoteDelegate(
+            openPostListener = onPostClick,
+            reportClickListener = onReportReasonClick,
+            commentsClickListener = onCommentsClick,
+            reportDialogShownListener = onReportDialogShown,
+            blogClickListener = onBlogClick,
             onDeleteClick = onDeletePostClick,
-            onAdminPopupClick = onAdminPostMenuClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick,
         ),
         CommonPostsDelegates.createPostsButtonsSwitcher(onButtonSwitchClick),

@@ -4,6 +4,8 @@ import com.valvorix.common.common_models.domain.BottomLoadingIndicator
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedMapper
@@ -47,7 +49,8 @@ internal class ClubFeedPostsMapper(private val postsFeedUIMapper: PostsFeedMappe
                             )
                         )
                     }
-                    val posts = state.posts
+                    // Posts are drawn as post cards (PostFeedModel) with the user's roles.
+                    val posts = state.posts.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, state.currentUserRoles) else it }
                     val filterButtons = postsFeedUIMapper.buildFilterButtons(
                         availablePostFilters = state.availablePostFilters,
                         selectedFilter = state.selectedPostFilter,

@@ -4,6 +4,7 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.toImmutable
 import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
@@ -81,7 +82,7 @@ internal class ClubFeedPostsReducer(
 
     fun removePost(state: ClubFeedPostsScreenState, id: String): ClubFeedPostsScreenState {
         // Edits renderItems only. Non-post items stay, and every Post2 with this id is dropped.
-        val newRenderList = state.renderItems.filter { it !is Post2 || it.id != id }
+        val newRenderList = state.renderItems.filterNot { (it is Post2 || it is PostFeedModel) && it.id == id }
         return state.copy(
             renderItems = newRenderList,
         )
@@ -112,8 +113,10 @@ internal class ClubFeedPostsReducer(
         data: ContentReactionsData,
     ): ClubFeedPostsScreenState {
         // Edits renderItems only. posts keeps the old rating.
-        val newRenderList = state.renderItems.map { post ->
-            if (post !is Post2 || post.id != data.contentId) return@map post
+        val newRenderList = state.renderItems.map { item ->
+            // Cards hold their post (PostFeedModel); the updated post goes back into its card.
+            val post = (item as? PostFeedModel)?.post ?: item
+            if (post !is Post2 || post.id != data.contentId) return@map item
             val postImmutable = post.toImmutable()
             // Rating 10 with value 2 becomes 12 on VOTE_UP and 8 on VOTE_DOWN. Other reaction
             // types keep it.
@@ -122,9 +125,10 @@ internal class ClubFeedPostsReducer(
                 VoteResult.VOTE_DOWN -> postImmutable.voteRatingModel.voteRating - data.value
                 else -> postImmutable.voteRatingModel.voteRating
             }
-            postImmutable.copy(
+            val updated = postImmutable.copy(
                 votes = postImmutable.votes.copy(voteRating = voteRatingUpdated),
             )
+            if (item is PostFeedModel) item.copy(post = updated, rating = updated.votes) else updated
         }
         return state.copy(
             renderItems = newRenderList,

@@ -11,7 +11,21 @@ import com.valvorix.common.common_bl.posts.domain.GetTagPopularPostsInteractor
 import com.valvorix.common.common_bl.posts.domain.GetTagPostsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
+import com.valvorix.common.common_models.domain.ads.AdPageType
+import com.valvorix.common.common_models.domain.event.AppEvent
+import com.valvorix.common.common_models.domain.event.BottomTabReselected
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.common.common_utils.result_api.runWithResult
+import com.valvorix.core.core_network.models.posts.PostsFeedResult
+import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenEvent
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
@@ -23,7 +37,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsReducer
@@ -34,7 +48,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class ClubFeedPostsViewModel(
+internal class ClubFeedPostsViewModel(
     private val tagId: String,
     private val navigator: NavigationRouter,
     private val stateReducer: ClubFeedPostsReducer,
@@ -42,7 +56,7 @@ class ClubFeedPostsViewModel(
     private val getTagPopularPostsInteractor: GetTagPopularPostsInteractor,
     private val analyticsTracker: ClubFeedInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val screensCounter: ScreensCounter,
     private val eventMediator: EventMediator,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
@@ -52,13 +66,13 @@ class ClubFeedPostsViewModel(
     private val deleteUserPostInteractor: DeleteUserPostInteractor,
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val authorizedStatusInteractor: AuthNotificationController
-) : ViewModel(), ContainerHost<ClubFeedPostsScreenState, Nothing> {
+) : ViewModel(), ContainerHost<ClubFeedPostsScreenState, ClubFeedPostsScreenEvent> {
 
     /**
      * onCreate runs once, when the container is first created. Each step is its own intent, so the
      * three subscriptions start before loadData and never block it or each other.
      */
-    override val container: Container<ClubFeedPostsScreenState, Nothing> =
+    override val container: Container<ClubFeedPostsScreenState, ClubFeedPostsScreenEvent> =
         container(ClubFeedPostsScreenState(), onCreate = {
             loadCurrentUserInfo()
             subscribeOnBottomTabReselected()
@@ -72,12 +86,24 @@ class ClubFeedPostsViewModel(
      */
     private fun loadCurrentUserInfo() = intent {
         getCurrentUserInfoInteractor.execute().onSuccessSuspend {
-            buildUserState(it)
+            reduce { stateReducer.updateUserRoles(state, it.userRoles) }
         }
     }
 
+    /**
+     * On reload the refresh event is published (the header reloads with it) and the state starts
+     * over, keeping only the user's roles. The banner request runs after the posts load starts.
+     */
     fun loadData(refresh: Boolean = false) = intent {
-        startLoading(refresh)
+        if (refresh) {
+            eventMediator.publish(AppEvent("club_app_main_feed_refresh"))
+            reduce { ClubFeedPostsScreenState(currentUserRoles = state.currentUserRoles) }
+        }
+        reduce { stateReducer.withLoading(state) }
+        loadPosts()
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend { banner ->
+            reduce { stateReducer.withAdsHeaderBanner(state, banner) }
+        }
     }
 
     /**
@@ -95,9 +121,9 @@ class ClubFeedPostsViewModel(
             pageSize = state.pageSize,
             currentPage = state.pageNumber
         ).onSuccessSuspend { newPosts ->
-            applyNewPosts(newPosts)
-        }.onErrorSuspend { error ->
-            reduceNewPostsFailure(error)
+            appendPage(newPosts)
+        }.onErrorSuspend {
+            reduce { stateReducer.onPostsLoaded(state) }
         }
     }
 
@@ -107,9 +133,28 @@ class ClubFeedPostsViewModel(
             pageSize = state.pageSize,
             currentPage = state.pageNumber
         ).onSuccessSuspend { popularPosts ->
-            applyPopularPosts(popularPosts)
-        }.onErrorSuspend { error ->
-            reducePopularPostsFailure(error)
+            appendPage(popularPosts)
+        }.onErrorSuspend {
+            reduce { stateReducer.onPostsLoaded(state) }
+        }
+    }
+
+    /**
+     * Ads go in from the position kept in state; if that fails the page is shown as it came and
+     * the position is kept.
+     */
+    private suspend fun SimpleSyntax<ClubFeedPostsScreenState, ClubFeedPostsScreenEvent>.appendPage(data: PostsFeedResult) {
+        val posts: List<ListItem> = data.posts
+        runWithResult(1000L) {
+            adsManager.addNativeToPostsIfAdsEnabled(
+                firstInsertPosition = state.adPosition,
+                items = posts,
+                request = AdManagerRequestModel(pageTypeValue = AdPageType.POST),
+            )
+        }.onSuccessSuspend { (items, adPosition) ->
+            reduce { stateReducer.appendPosts(state, data.hasNextPage, items, adPosition) }
+        }.onErrorSuspend {
+            reduce { stateReducer.appendPosts(state, data.hasNextPage, posts, null) }
         }
     }
 
@@ -134,15 +179,19 @@ class ClubFeedPostsViewModel(
             id = id,
             voteResult = reactionType,
             contentType = ContentType.POST
-        ).onSuccessSuspend { contentId ->
-            reduceAddReaction(contentId = contentId)
-        }.onErrorSuspend { error ->
-            reduceAddReactionFailure(error)
+        ).onSuccessSuspend {
+            reduce { stateReducer.applyVote(state, ContentReactionsData(id, ContentType.POST, reactionType, 1)) }
         }
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminAction) = intent {
-        handleAdminPostMenuClick(adminActionModel)
+        val payload = adminActionModel.payload.orEmpty()
+        when (adminActionModel.actionType) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(payload)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(payload)
+        }
     }
 
     fun onBlogClick(id: String) = intent {
@@ -161,15 +210,13 @@ class ClubFeedPostsViewModel(
     }
 
     fun onCommentsClick(id: String) = intent {
-        navigator.showPlayerScreen(id)
+        navigator.showCommentsScreen(id)
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
         // On success the post is removed by the id that was sent, not by any id in the response.
         deleteUserPostInteractor.execute(id).onSuccessSuspend {
-            reduceDeletePost(id = id)
-        }.onErrorSuspend { error ->
-            reduceDeletePostFailure(error)
+            reduce { stateReducer.removePost(state, id) }
         }
     }
 
@@ -178,11 +225,11 @@ class ClubFeedPostsViewModel(
     }
 
     fun onPostClick(post: Post2) = intent {
-        navigator.showChatScreen(post.id)
+        navigator.showPostContentScreen(post.id)
     }
 
     fun onPremiumClick() = intent {
-        navigator.showLeagueScreen()
+        navigator.showSubscriptionScreen()
     }
 
     fun onReportDialogShown(id: String) = intent {
@@ -193,14 +240,14 @@ class ClubFeedPostsViewModel(
      * Complaints from this screen are always filed with the POST content type.
      */
     fun onReportReasonClick(id: String, reason: String) = intent {
-        complaintsInteractor.execute(
+        complaintsInteractor.makeComplaint(
             contentId = id,
             contentType = ContentType.POST,
-            reason = reason
-        ).onSuccessSuspend { reasonText ->
-            applyReportReason(reasonText)
-        }.onErrorSuspend { error ->
-            reportReasonFailure(error)
+            message = reason
+        ).onSuccessSuspend { status ->
+            postSideEffect(ClubFeedPostsScreenEvent.ShowReportSuccessful(status))
+        }.onErrorSuspend {
+            postSideEffect(ClubFeedPostsScreenEvent.ReportCancelled)
         }
     }
 
@@ -208,7 +255,7 @@ class ClubFeedPostsViewModel(
      * Every call reports the screen as shown, including repeat showings.
      */
     fun screenShown() = intent {
-        screensCounter.update(true)
+        screensCounter.screenShown(true)
     }
 
     /**
@@ -216,15 +263,17 @@ class ClubFeedPostsViewModel(
      * finishes and must stay separate from the other startup work.
      */
     private fun subscribeOnBottomTabReselected() = intent {
-        eventMediator
-            .observe("bottom_tab_reselected")
-            .collect(BottomTabReselectedCollector(this))
+        eventMediator.observe("bottom_tab_reselected").collect { event ->
+            if (event is BottomTabReselected && event.value == BottomTabs.MAIN) {
+                postSideEffect(ClubFeedPostsScreenEvent.ReportDismissed)
+            }
+        }
     }
 
     private fun subscribeToPostDeleted() = intent {
-        eventMediator
-            .observe("delete_post")
-            .collect(PostDeletedCollector(this, this@ClubFeedPostsViewModel))
+        eventMediator.observe<String>("delete_post").collect { postId ->
+            reduce { stateReducer.removePost(state, postId) }
+        }
     }
 
     /**
@@ -232,9 +281,14 @@ class ClubFeedPostsViewModel(
      * intents as well as reduce state.
      */
     private fun subscribeToUserAuthorizations() = intent {
-        authorizedStatusInteractor
-            .observeNotifications()
-            .collect(AuthorizationChangedCollector(this@ClubFeedPostsViewModel, this))
+        authorizedStatusInteractor.observeNotifications().collect {
+            // Without user info the user is treated as a regular user
+            getCurrentUserInfoInteractor.execute().onSuccessSuspend { userInfo ->
+                reduce { stateReducer.updateUserRoles(state, userInfo.userRoles) }
+            }.onErrorSuspend {
+                reduce { stateReducer.updateUserRoles(state, setOf(UserRole.USER)) }
+            }
+        }
     }
 
     /**
@@ -242,7 +296,7 @@ class ClubFeedPostsViewModel(
      */
     private fun onPermanentBanClick(userId: String) = intent {
         permanentlyBanUserInteractor.execute(userId)
-            .onErrorSuspend { onPermanentBanFailure(it) }
+            .onErrorSuspend { }
     }
 
     private fun onTemporaryBanClick(userId: String) = intent {
@@ -250,7 +304,7 @@ class ClubFeedPostsViewModel(
         // 1_000_000 + 3 × 86_400 = 1_259_200.
         val endTime = DateFormatter.getEpochSecondsAfterDays(3)
         temporaryBanUserInteractor.execute(userId, endTime)
-            .onErrorSuspend { onTemporaryBanFailure(it) }
+            .onErrorSuspend { }
     }
 
     fun adShown(adUnitId: String) = intent {

@@ -16,7 +16,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedInteractor
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsReducer
@@ -25,14 +25,14 @@ import javax.inject.Provider
 /**
  * Фабрика для создания [ClubFeedPostsViewModel].
  */
-class ClubFeedPostsViewModelFactory(
+internal class ClubFeedPostsViewModelFactory(
     private val stateReducer: Provider<ClubFeedPostsReducer>,
     private val getTagPostsInteractor: Provider<GetTagPostsInteractor>,
     private val getTagPopularPostsInteractor: Provider<GetTagPopularPostsInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val analyticsTracker: Provider<ClubFeedInteractor>,
     private val complaintsInteractor: Provider<ComplaintsInteractor>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val screensCounter: Provider<ScreensCounter>,
     private val eventMediator: Provider<EventMediator>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
@@ -63,7 +63,7 @@ class ClubFeedPostsViewModelFactory(
         return ClubFeedPostsViewModel(
             tagId = tagId,
             stateReducer = stateReducer.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             getTagPostsInteractor = getTagPostsInteractor.get(),
             getTagPopularPostsInteractor = getTagPopularPostsInteractor.get(),
             analyticsTracker = analyticsTracker.get(),

@@ -1,18 +1,20 @@
 package com.valvorix.features.content.feature_content_news.presentation.adapter.delegates
 
 import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
-import com.valvorix.core.core_ads.presentation.control.WebAdControl
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
-import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.MatchWidgetDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
@@ -28,52 +30,40 @@ import com.valvorix.features.content.feature_content_core.presentation.adapter.d
  * items. Diffing runs through AsyncListDiffer with ItemDiffCallback.
  */
 class NewsAdapterDelegates(
-    adsDugoutViewController: WebAdControl,
     adsDelegatesProvider: AdsDelegateFactory,
-    sendCommentListener: () -> Unit,
-    commentTextChangedListener: (text: String) -> Unit,
     sourceClickListener: (newsUrl: String) -> Unit,
     textLinkListener: (url: String) -> Unit,
     imageLinkListener: (url: String) -> Unit,
-    iFrameLinkListener: (url: String) -> Unit,
-    openCommentsListener: (newsModel: NewsModel) -> Unit,
+    openCommentsListener: (top: Boolean) -> Unit,
     openAllCommentsListener: () -> Unit,
     tagClickListener: (tag: TagModel) -> Unit,
     retryLoadListener: () -> Unit,
-    openUserListener: (user: UserModel) -> Unit,
-    structuredBodyShownListener: (structuredBodyModel: StructuredBodyModel) -> Unit,
-    adShownListener: (adsActionModel: AdsActionModel) -> Unit,
-    adClickListener: (adsActionModel: AdsActionModel) -> Unit,
-    loadMoreResponsesListener: (comment: CommentModel) -> Unit,
-    replyResponseListener: (commentResponse: CommentResponseModel) -> Unit,
-    replyParentListener: (commentResponse: CommentResponseModel) -> Unit,
-    commentVoteClickListener: (commentModel: CommentModel, voteValue: Int, Any?) -> Unit,
-    expandParentListener: (parentComment: CommentModel) -> Unit,
-    commentReportClickListener: (commentModel: Comment, reason: ReportCommentReason) -> Unit,
-    commentEditClick: (comment: CommentModel, text: String) -> Unit,
-    commentDeleteClick: (comment: Comment, comments: List<CommentResponseModel>) -> Unit,
-    openMatchBroadcastListener: (link: String?) -> Unit,
-    openMatchStatisticsListener: (link: String?) -> Unit,
-    openMatchListener: (link: String?) -> Unit,
-    openPlayerListener: (link: String?, statistics: Boolean) -> Unit,
-    openStadiumListener: (link: String?) -> Unit,
-    matchWidgetShownListener: (matchModel: MatchModel) -> Unit,
-    reportDialogShownListener: (commentModel: CommentModel) -> Unit,
-    reportNewsClickListener: (reason: ReportNewsReason) -> Unit,
+    openUserListener: (userId: String) -> Unit,
+    structuredBodyShownListener: (itemId: String) -> Unit,
+    adShownListener: (adUnitId: String) -> Unit,
+    adClickListener: (adUnitId: String) -> Unit,
+    loadMoreResponsesListener: (parentId: String) -> Unit,
+    replyResponseListener: (comment: CommentModel) -> Unit,
+    commentVoteClickListener: (commentId: String, voteRating: VoteRatingModel, vote: VoteResult) -> Unit,
+    expandParentListener: (commentId: String) -> Unit,
+    commentReportClickListener: (commentId: String, reason: String) -> Unit,
+    commentEditClick: (commentId: String, text: String) -> Unit,
+    commentDeleteClick: (commentId: String, commentOwned: Boolean) -> Unit,
+    reportDialogShownListener: (commentId: String?) -> Unit,
+    reportNewsClickListener: (reason: String) -> Unit,
     reportNewsDialogShowListener: () -> Unit,
-    shareClickListener: (newsId: String, credentialsUUID: String?, Any?) -> Unit,
+    shareClickListener: (url: String, shareImage: Boolean, shareHash: Boolean) -> Unit,
     imageClicked: (url: String) -> Unit,
-    onAdminMenuClick: (admin: Admin) -> Unit,
-    onCopyCommentClick: (Comment) -> Unit,
-    onShowHiddenCommentClick: (Comment) -> Unit,
+    onAdminMenuClick: (action: AdminAction) -> Unit,
+    onCopyCommentClick: (text: String) -> Unit,
+    onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
-    onCommentAppBadgeClick: (Comment) -> Unit,
     lifecycle: Lifecycle,
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
-        CommonContentDelegates.contentUnavailableDelegate(),
-        NewsDelegates.createTitleDelegate(
+        CommonContentDelegates.contentUnavailable(),
+        NewsDelegates.titleDelegate(
             openUserListener = openUserListener
         ),
         NewsDelegates.headerDelegate(
@@ -83,116 +73,79 @@ class NewsAdapterDelegates(
         NewsDelegates.footerDelegate(
             openCommentsListener = openCommentsListener,
             shareClickListener = shareClickListener,
-            reportNewsClickListener = reportNewsClickListener,
-            reportNewsDialogShowListener = reportNewsDialogShowListener,
+            reportClickListener = reportNewsClickListener,
+            reportDialogShownListener = reportNewsDialogShowListener,
         ),
         NewsDelegates.sourceDelegate(
             sourceClickListener = sourceClickListener
         ),
-        NewsDelegates.loaderDelegate(),
-        adsDelegatesProvider.createBaseDelegate(),
+        adsDelegatesProvider.createClickDelegate(adShownListener, adClickListener),
         adsDelegatesProvider.createEmptyDelegate(),
-        adsDelegatesProvider.createActionDelegate(adShownListener, adClickListener),
-        adsDelegatesProvider.createLoadingDelegate(),
-        TagsDelegates.createTagsDelegate(tagClickListener),
-        StructuredBodyDelegates.createSubtitleDelegate(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.createParagraphDelegate(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.createBulletListDelegate(
-            textLinkListener = textLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.createLinkedImageDelegate(
-            imageLinkListener = imageLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.createImageDelegate(
-            structuredBodyShownListener = structuredBodyShownListener,
-            imageClicked = imageClicked,
-        ),
-        StructuredBodyDelegates.createInstagramDelegate(
-            structuredBodyShownListener = structuredBodyShownListener,
-        ),
-        StructuredBodyDelegates.createQuoteDelegate(
-            structuredBodyShownListener = structuredBodyShownListener
-        ),
-        StructuredBodyDelegates.createIframeDelegate(
-            iFrameLinkListener = iFrameLinkListener,
-            structuredBodyShownListener = structuredBodyShownListener,
-            lifecycle = lifecycle,
-        ),
-        StructuredBodyDelegates.createVideoDelegate(lifecycle, structuredBodyShownListener),
-        MatchWidgetDelegates.createMatchWidgetDelegate(
-            matchWidgetShownListener,
-            openMatchBroadcastListener,
-            openMatchStatisticsListener,
-            openMatchListener,
-            openPlayerListener,
-            openStadiumListener,
+        TagsDelegates.createTagsDelegate { (it as? TagModel)?.let(tagClickListener) },
+        body(StructuredBodyDelegates.createSubtitleDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createParagraphDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createBulletListDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createLinkedImageDelegate(imageLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createImageDelegate(structuredBodyShownListener, imageClicked)),
+        body(StructuredBodyDelegates.createInstagramDelegate(structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createTwitterDelegate(structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createYoutubeDelegate(lifecycle, structuredBodyShownListener)),
+        body(
+            StructuredBodyDelegates.createIframeDelegate(
+                linkListener = textLinkListener,
+                structuredBodyShownListener = structuredBodyShownListener,
+                lifecycle = lifecycle,
+            )
         ),
 
         /**
          * Content Footer
          */
-        CommonContentDelegates.showAllCommentsDelegate(openAllCommentsListener),
+        CommonContentDelegates.showAllComments(openAllCommentsListener),
 
         /**
          * Comments
          */
-        CommonCommentsDelegates.createCommentInputDelegate(
-            commentTextChangedListener = commentTextChangedListener,
-            sendCommentListener = sendCommentListener
-        ),
-        CommentsDelegates.createCommentResponseDelegateWithDefaults(
-            openUserListener = openUserListener,
-            replyResponseListener = replyResponseListener,
-            commentVoteClickListener = commentVoteClickListener,
+        CommentsDelegates.commentResponse(
+            openProfileListener = openUserListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             expandParentListener = expandParentListener,
-            commentReportClickListener = commentReportClickListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
             onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
+            onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
-        CommentsDelegates.createParentCommentDelegateWithDefaults(
-            openUserListener = openUserListener,
-            replyParentListener = replyParentListener,
-            commentVoteClickListener = commentVoteClickListener,
+        CommentsDelegates.parentComment(
+            openProfileListener = openUserListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             reportDialogShownListener = reportDialogShownListener,
-            commentReportClickListener = commentReportClickListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             onCopyCommentClick = onCopyCommentClick,
-            onAdminMenuClick = onAdminMenuClick,
+            onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
-        CommentsDelegates.createLoaderDelegate(),
-        CommentsDelegates.createEmptyDelegate(),
-        CommentsDelegates.createLoadMoreResponsesDelegate(),
-        CommentsDelegates.createCommentHeaderDelegate(),
-        CommentsDelegates.createResponsesPaginationDelegate(
+        CommentsDelegates.loader(),
+        CommentsDelegates.empty(),
+        CommentsDelegates.loadMoreResponses(),
+        CommentsDelegates.commentHeaderModel(),
+        CommentsDelegates.responsesPagination(
             loadMoreResponsesListener = loadMoreResponsesListener
         ),
 
         /**
          * Common
          */
-        CommonDelegates.createErrorWithActionDelegate(
-            retryLoadListener = retryLoadListener
-        ),
-        AdsDugoutDelegate.createAdsDugoutDelegate(
-            adsDugoutViewController = adsDugoutViewController
+        CommonDelegates.errorWithAction(
+            retryClickListener = retryLoadListener
         ),
     ),
 ) {
@@ -205,5 +158,11 @@ class NewsAdapterDelegates(
         // AsyncListDiffer ignores the same List instance passed again, so callers must build a new
         // list rather than mutate the one already submitted.
         items = data
+    }
+
+    private companion object {
+        // The structured body rows are typed by ListItem; every item of this list is one.
+        @Suppress("UNCHECKED_CAST")
+        fun body(delegate: AdapterDelegate<List<ListItem>>) = delegate as AdapterDelegate<List<Any>>
     }
 }

@@ -1,14 +1,12 @@
 package com.valvorix.features.content.feature_content_news.presentation.adapter.delegates
 
-import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.PopupMenu
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
-import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.user.UserShortInfoModel
 import com.valvorix.common.common_models.domain.news.NewsSourceItem
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -16,7 +14,6 @@ import com.valvorix.common.common_ui.presentation.extensions.createReportMenu
 import com.valvorix.common.common_ui.presentation.extensions.createShareMenu
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.features.content.feature_content_core.databinding.ImageItemBinding
-import com.valvorix.features.content.feature_content_news.NewsLayoutIds
 import com.valvorix.features.content.feature_content_news.databinding.NewsFooterBinding
 import com.valvorix.features.content.feature_content_news.databinding.NewsSourceBinding
 import com.valvorix.features.content.feature_content_news.databinding.NewsTitleBinding
@@ -26,27 +23,21 @@ import com.valvorix.features.content.feature_content_news.domain.models.NewsTitl
 
 object NewsDelegates {
 
-    fun loaderDelegate(): AdapterDelegate<List<Any>> {
-        // Layout-only row: nothing to bind.
-        return adapterDelegate<LoaderItem, Any>(NewsLayoutIds.loaderLayout) {
-        }
-    }
-
     fun sourceDelegate(sourceClickListener: (String) -> Unit): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<NewsSourceItem, Any, NewsSourceBinding>(::inflateSource) {
             val sourceBinding = binding
             // Set once per view holder; item is read at click time, so the click always uses the
             // currently bound item.
-            sourceBinding.sourceText.setOnClickListener {
+            sourceBinding.textView.setOnClickListener {
                 // An empty sourceUrl makes the click a no-op instead of passing an empty string
                 // on.
-                if (item.sourceUrl.isNotEmpty()) {
-                    sourceClickListener(item.sourceUrl)
+                if (item.url.isNotEmpty()) {
+                    sourceClickListener(item.url)
                 }
             }
             bind {
-                sourceBinding.sourceText.text = getString(
-                    StringResourceIds.newsSourceFormat, item.sourceName
+                sourceBinding.textView.text = getString(
+                    StringResourceIds.newsSourceFormat, item.name
                 )
             }
         }
@@ -64,31 +55,17 @@ object NewsDelegates {
             val wrapString = getString(StringResourceIds.singleAuthorPostfix)
             bind {
                 val itemBinding = binding
-                itemBinding.titleText.text = item.title
-                // Hidden on an empty list, but bindAuthors still runs so the text never keeps the
+                itemBinding.titleView.text = item.title
+                // Hidden on an empty list, and always rewritten so the text never keeps the
                 // authors of a recycled item.
-                itemBinding.tvAuthor.setVisibilityState(item.authors.isNotEmpty())
-                // Needed so taps on the clickable spans in the author text are handled.
-                itemBinding.tvAuthor.movementMethod = LinkMovementMethod.getInstance()
-                itemBinding.tvAuthor.text = CommonContentBindingFunctions.bindAuthors(
-                    openUserListener = openUserListener,
-                    authors = item.authors,
-                    postfix = if (item.hasMultipleAuthors()) {
-                        expandString
-                    } else {
-                        wrapString
-                    },
-                    context = context,
-                )
-                itemBinding.dateText.text = DateFormatter.formatRelativeTimeAlt(
-                    context = context, dateTime = item.dateTime
-                )
-                itemBinding.contentSpecialLabel.specialLabelText.text =
-                    item.specialLabel
-                // Hidden on an empty label so no blank label area is shown.
-                itemBinding.contentSpecialLabel.specialLabelText.setVisibilityState(
-                    item.specialLabel.isNotEmpty()
-                )
+                itemBinding.subtitleView.setVisibilityState(item.authors.isNotEmpty())
+                itemBinding.subtitleView.text = item.authors.joinToString(
+                    postfix = if (item.authors.size > 1) " $expandString" else " $wrapString",
+                ) { (it as? UserShortInfoModel)?.name ?: it.toString() }
+                itemBinding.bodyView.text = listOf(
+                    item.specialLabel,
+                    DateFormatter.formatRelativeTimeAlt(context = context, millis = item.dateTime),
+                ).filter { it.isNotEmpty() }.joinToString(" · ")
             }
         }
     }
@@ -103,7 +80,7 @@ object NewsDelegates {
     ): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<NewsHeaderModel, Any, ImageItemBinding>(::inflateHeader) {
             val itemBinding = binding
-            itemBinding.contentHeaderComments.root.setOnClickListener {
+            itemBinding.loaderState.root.setOnClickListener {
                 // The header passes true for scroll and the footer passes false, so the two
                 // comment buttons can be handled differently.
                 openCommentsListener(true)
@@ -113,11 +90,9 @@ object NewsDelegates {
                 shareClickListener(item.url, true, false)
             }
             bind {
-                val loaderStateBinding = binding.contentHeaderComments
-
                 CommonContentBindingFunctions.bindCommentsCounter(
-                    loaderStateBinding = loaderStateBinding,
-                    count = item.commentsCount,
+                    view = binding.loaderState,
+                    comments = item.commentsCount,
                 )
             }
         }
@@ -135,38 +110,33 @@ object NewsDelegates {
     ): AdapterDelegate<List<Any>> {
         return adapterDelegateViewBinding<NewsFooterModel, Any, NewsFooterBinding>(::inflateFooter) {
             val itemBinding = binding
-            itemBinding.contentFooterComments.root.setOnClickListener {
+            itemBinding.headerDelegate.root.setOnClickListener {
                 openCommentsListener(false)
             }
             // Kept per view holder so a popup still showing can be closed later; it holds only the
             // most recently created menu.
             var reportMenu: PopupMenu? = null
-            itemBinding.ivReport.setOnClickListener {
+            itemBinding.leftImage.setOnClickListener {
                 // The callback swaps reportMenu to the menu from createShareMenu, so the cleanup
                 // below acts on whichever popup was opened last.
-                reportMenu = createReportMenu(context = context, itemView = itemBinding.ivReport) {
+                reportMenu = context.createReportMenu(itemBinding.leftImage) {
                     reportDialogShownListener()
-                    reportMenu =
-                        createShareMenu(
-                            context = context,
-                            itemView = itemBinding.ivReport,
-                            onSelect = reportClickListener
-                        )
+                    reportMenu = context.createShareMenu(itemBinding.leftImage, reportClickListener)
                 }
             }
-            itemBinding.shareView.setOnClickListener {
+            itemBinding.rightImage.setOnClickListener {
                 // Shares the news link with shareImage false, unlike the header image click.
                 shareClickListener(item.newsUrl, false, false)
             }
             // Closes a still open report popup and forgets it
-            q {
+            onViewDetachedFromWindow {
                 reportMenu?.dismiss()
                 reportMenu = null
             }
             bind {
                 CommonContentBindingFunctions.bindCommentsCounter(
-                    loaderStateBinding = binding.contentFooterComments,
-                    count = item.commentsCount,
+                    view = binding.headerDelegate,
+                    comments = item.commentsCount,
                 )
             }
         }

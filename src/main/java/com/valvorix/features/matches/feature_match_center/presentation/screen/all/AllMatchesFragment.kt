@@ -33,13 +33,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
-import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.Resettable
 import com.valvorix.common.common_ui.presentation.compose.common.rememberCollapsingState
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
 import com.valvorix.common.common_ui.presentation.compose.extensions.fastSmoothScrollToFirstPosition
-import com.valvorix.common.common_ui.presentation.compose.extensions.fastSmoothScrollToPosition
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarView
 import com.valvorix.common.common_ui.presentation.extensions.domain.createSingleButtonDialog
 import com.valvorix.common.common_ui.presentation.extensions.getAppName
@@ -96,7 +94,7 @@ class AllMatchesFragment : Fragment() {
      * Registered in onCreate and unregistered and nulled in onDestroy, so the launcher exists only
      * between those two callbacks.
      */
-    private var permissionLauncher: ActivityResultLauncher<Array<out String>>? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     /**
      * An empty string means no request is pending, and handlePermissionResult resets it to empty
      * after every result.
@@ -121,7 +119,7 @@ class AllMatchesFragment : Fragment() {
         // when the composition leaves.
         coroutineScope = rememberCoroutineScope()
         loadingState = remember { mutableStateOf(false) }
-        val message = composeSnackbarUIController.collectMessageState()
+        val message = composeSnackbarUIController.state
         val viewState by viewModelDelegate.collectAsState()
         // A new view starts from the position of the previous list state. For example, if the old
         // list showed item 5 at offset 20, the new list opens at item 5 with offset 20 instead of
@@ -133,9 +131,10 @@ class AllMatchesFragment : Fragment() {
         )
         // Until dates arrive, every recomposition gets a fresh, unremembered state. Once dates
         // exist, the remembered state starts at the selected date's index.
-        dateListState = if (viewState.horizontalCalendarState.dates.isNotEmpty()) {
+        dateListState = if (viewState.horizontalCalendarState.items.isNotEmpty()) {
             rememberLazyListState(
-                initialFirstVisibleItemIndex = viewState.horizontalCalendarState.selectedDate.index
+                initialFirstVisibleItemIndex = viewState.horizontalCalendarState.items
+                    .indexOfFirst { it.isSelected }.coerceAtLeast(0)
             )
         } else {
             LazyListState()
@@ -144,26 +143,26 @@ class AllMatchesFragment : Fragment() {
         // The non-null assertions hold because each field was assigned earlier in this same
         // composition pass.
         MatchCenterAllScreen(
-            data = viewState,
-            listState = listState!!,
-            dateListState = dateListState!!,
-            contentState = contentState!!,
-            onTagClick = viewModelDelegate::onTagClick,
-            onNewsRefresh = viewModelDelegate::refresh,
-            onErrorRefresh = viewModelDelegate::refresh,
-            onMatchClick = viewModelDelegate::onSubscribeClick,
-            isSwipeItem = loadingState!!,
-            onPromoBlockCloseClick = {
+            state = viewState,
+            scrollState = listState!!,
+            horizontalCalendarScrollState = dateListState!!,
+            collapsingState = contentState!!,
+            onTagClick = { viewModelDelegate.onTagClick(it) },
+            onRetryClick = { viewModelDelegate.refresh() },
+            onRefresh = { viewModelDelegate.refresh() },
+            onMatchClick = { viewModelDelegate.onMatchClick(it) },
+            showSwipeItemAnimationState = loadingState!!,
+            onSwipeItemAnimationShown = {
                 viewModelDelegate.hidePromoBlock()
                 loadingState?.value = false
             },
-            onMatchItemClick = viewModelDelegate::onMatchClick,
+            onFavoriteClick = { viewModelDelegate.onFavoriteClick(it.matchId, it.startTime) },
             onSubscribeClick = ::requestNotificationsForMatch,
-            onAddMatchToCalendarClick = ::addMatchToCalendar,
-            onCalendarDateClicked = viewModelDelegate::onSelectedCalendarItem,
-            onShowFullCalendarClicked = viewModelDelegate::onShowFullCalendar,
-            onCalendarScroll = viewModelDelegate::onCalendarScrolled,
-            message = message.unsafeCast()
+            onAddToCalendarClick = ::addMatchToCalendar,
+            onSelectedCalendarItem = { viewModelDelegate.onSelectedCalendarItem(it) },
+            onShowFullCalendarClick = { viewModelDelegate.onShowFullCalendar() },
+            onCalendarSaveCollapseState = { viewModelDelegate.onCalendarScrolled(it) },
+            bottomNotificationState = message
         )
     }.apply {
         // Layout changes inside this view are animated without also animating the parent views.
@@ -181,7 +180,7 @@ class AllMatchesFragment : Fragment() {
         )
         // The application exposes providers of feature dependencies keyed by their interface
         val dependenciesProvider = (hostActivity.applicationContext as? DaggerComponentProvider)
-            ?.componentDependencies
+            ?.dependencies
             ?.get(FeatureMatchCenterDependencies::class.java) as? Provider<*>
         val deps = dependenciesProvider?.get() as ModuleInjector?
             ?: throw IllegalStateException(
@@ -229,33 +228,31 @@ class AllMatchesFragment : Fragment() {
         viewModelDelegate.observe(viewLifecycleOwner, sideEffect = ::sideEffect)
     }
 
-    private fun sideEffect(effect: AllMatchesSideEffect) {
+    private fun sideEffect(effect: MatchCenterAllAction) {
         when (effect) {
             // If nothing has been composed yet, the safe calls make this effect and the scroll
             // effects below do nothing.
-            AllMatchesSideEffect.ResetScrollState -> coroutineScope?.launch {
+            MatchCenterAllAction.ResetScrollState -> coroutineScope?.launch {
                 listState?.animateScrollToItem(0)
             }
-            is AllMatchesSideEffect.ScrollHorizontalCalendar -> {
+            is MatchCenterAllAction.ScrollHorizontalCalendar -> {
                 coroutineScope?.launch {
-                    dateListState?.fastSmoothScrollToPosition(
-                        position = effect.position,
-                    )
+                    dateListState?.animateScrollToItem(effect.position)
                 }
             }
-            is AllMatchesSideEffect.ShowFullCalendar -> calendarDialog
+            is MatchCenterAllAction.ShowFullCalendar -> calendarDialog
                 .show(
                     selectedDate = effect.selectedDateMs,
-                    dates = effect.favoriteMatchesDates,
+                    favoriteMatchesDates = effect.favoriteMatchesDates,
                     fragment = this,
-                    callback = viewModelDelegate::onSelectedCalendarItem
+                    onDateSelected = { viewModelDelegate.onSelectedCalendarItem(it) }
                 )
-            AllMatchesSideEffect.ScrollUp -> coroutineScope?.launch {
+            MatchCenterAllAction.ScrollUp -> coroutineScope?.launch {
                 listState?.fastSmoothScrollToFirstPosition()
             }
-            AllMatchesSideEffect.BottomTabReselected -> onBottomTabReselected()
+            MatchCenterAllAction.BottomTabReselected -> onBottomTabReselected()
             // Setting this flag makes MatchCenterAllScreen receive true through isSwipeItem.
-            AllMatchesSideEffect.ShowSwipeItemAnimationState -> loadingState?.value = true
+            MatchCenterAllAction.ShowSwipeItemAnimationState -> loadingState?.value = true
         }
     }
 
@@ -305,13 +302,13 @@ class AllMatchesFragment : Fragment() {
         // Calendar errors appear as a snackbar, and a selected DeviceCalendarMatch is passed to
         // the view model to be added.
         matchDeviceCalendarManager.showDeviceCalendar(
-            fragment = this,
-            callback = object : DeviceCalendarView.DeviceCalendarCallback {
-                override fun onCalendarError() {
-                    showSnackbar(StringResourceIds.deviceCalendarError)
+            this,
+            object : DeviceCalendarView.DeviceCalendarCallback {
+                override fun onCancel() {
+                    showSnackbar(StringResourceIds.deviceCalendarErrorMessage)
                 }
 
-                override fun onMatchSelected(match: DeviceCalendarMatch) {
+                override fun onMatchAdded(match: DeviceCalendarMatch) {
                     viewModelDelegate.onAddMatchToCalendar(match)
                 }
             }
@@ -322,17 +319,20 @@ class AllMatchesFragment : Fragment() {
         // On API 33 and above, a missing permission first shows an explanation dialog that
         // includes the app name, and the request starts only when the user taps the action. On
         // older APIs, or when permission is already granted, notifications are enabled at once.
-        if (BuildInfo.sdkAtLeast(Build.VERSION_CODES.TIRAMISU) &&
+        if (BuildInfo.isAtLeast(Build.VERSION_CODES.TIRAMISU) &&
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             requireContext().createSingleButtonDialog(
-                dialogMessage = getString(StringResourceIds.notificationPermissionMessage)
-                    .format(requireContext().getAppName()),
-                actionButtonTextId = getString(StringResourceIds.notificationPermissionAction),
-                onActionButtonClicked = {
+                title = String.format(
+                    getString(StringResourceIds.notification_permission_title),
+                    requireContext().getAppName()
+                ),
+                text = getString(StringResourceIds.notification_permission_message),
+                answerText = getString(StringResourceIds.notification_permission_button),
+                answerListener = {
                     requestNotificationPermission(matchId)
                 }
             ).show()

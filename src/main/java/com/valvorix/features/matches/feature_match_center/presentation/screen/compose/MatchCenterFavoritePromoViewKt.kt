@@ -30,7 +30,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.captureSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberIntSizeState
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import compose.AppTypography
@@ -44,7 +44,7 @@ import compose.ThemeColors
 @Composable
 fun MatchCenterFavoritePromoView(modifier: Modifier = Modifier) {
     // Measured size of the whole block; the second card's width is derived from it
-    val sizeState = rememberIntSizeState()
+    val sizeState = rememberSizeMutableState()
     Column(
         modifier = modifier
             .wrapContentHeight()

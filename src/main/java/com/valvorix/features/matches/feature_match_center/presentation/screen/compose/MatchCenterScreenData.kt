@@ -6,25 +6,26 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.common.ComposeSnackbar
-import com.valvorix.common.common_ui.presentation.compose.common.simpleTitleView
+import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.MatchShortTeaserItemView
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.AdMatchTeaserView
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.ThemeColors
-import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.AdMatchTeaserItem
+import compose.ThemeColors
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserItem
 import com.valvorix.common.common_ui.presentation.ui_model.match_center.BannerAdItem
@@ -32,27 +33,28 @@ import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIMod
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooter
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
-import com.valvorix.core.core_ads.presentation.compose.match_center.MatchCenterAdBanner
+import com.valvorix.core.core_ads.presentation.compose.match_center.MatchCenterBannerAdView
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun MatchCenterScreenData(
     animateItems: Boolean = true,
     renderItems: ViewRenderItems,
     scrollState: LazyListState,
-    onTagClick: (MatchCenterTournamentUIModel) -> Unit,
-    onMatchClick: (MatchItem) -> Unit,
+    onTagClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
     onRefresh: () -> Unit,
     highlightFirstTeaser: Boolean = false,
     onSwipeAction: () -> Unit = {},
-    onFavoriteClick: (MatchCenterFavoriteHeaderUIModel) -> Unit,
-    onSubscribeClick: (MatchCenterFavoritePromoUIModel) -> Unit,
-    onAddToCalendarClick: (MatchItem) -> Unit,
-    bottomNotificationState: MutableState<Boolean>,
+    onFavoriteClick: (MatchItem) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    bottomNotificationState: State<String>,
     screenKey: String
 ) {
     // refreshing is always false, so the indicator shows only while the user drags and hides on
@@ -95,7 +97,7 @@ internal fun MatchCenterScreenData(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            visibilityState = bottomNotificationState
+            state = bottomNotificationState
         )
         // Drawn after the list and snackbar so it sits on top of them. With scale = false it does
         // not shrink as the pull is released.
@@ -117,13 +119,13 @@ internal fun MatchCenterScreenData(
 private fun LazyListScope.renderMatchCenterItems(
     renderItems: ViewRenderItems,
     animateItems: Boolean,
-    onTagClick: (MatchCenterTournamentUIModel) -> Unit,
+    onTagClick: (String) -> Unit,
     highlightFirstTeaser: Boolean,
-    onMatchClick: (MatchItem) -> Unit,
+    onMatchClick: (String) -> Unit,
     onSwipeAction: () -> Unit,
-    onFavoriteClick: (MatchCenterFavoriteHeaderUIModel) -> Unit,
-    onSubscribeClick: (MatchCenterFavoritePromoUIModel) -> Unit,
-    onAddToCalendarClick: (MatchItem) -> Unit,
+    onFavoriteClick: (MatchItem) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
     screenKey: String,
 ) {
     // Only the first match teaser in the list gets highlighted.
@@ -137,15 +139,15 @@ private fun LazyListScope.renderMatchCenterItems(
         contentType = { renderItems.items[it]::class }
     ) { index ->
         when (val item = renderItems.items[index]) {
-            is MatchTeaserItem -> MatchShortTeaserItemView(
+            is MatchItem -> MatchShortTeaserItemView(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                data = item,
+                model = item,
                 onMatchClick = onMatchClick,
-                isHighlighted = highlightFirstTeaser && !isFirstTeaserShown,
-                onSwipeAction = onSwipeAction,
-                onFavoriteClick = onFavoriteClick,
-                onSubscribeClick = onSubscribeClick,
-                onAddToCalendarClick = onAddToCalendarClick
+                animateSwipe = highlightFirstTeaser && !isFirstTeaserShown,
+                onSwipeItemAnimationEnd = onSwipeAction,
+                onMenuClick = onFavoriteClick,
+                onTitleClick = onSubscribeClick,
+                onTeamClick = onAddToCalendarClick
             ).also {
                 // Flipped after the first teaser composes. The flag is a plain local shared by
                 // every item lambda of this pass, so teasers composed after it get isHighlighted =
@@ -155,7 +157,7 @@ private fun LazyListScope.renderMatchCenterItems(
 
             is MatchCenterTournamentUIModel -> TournamentHeader(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                tournamentHeader = item,
+                model = item,
                 onTagClick = onTagClick
             )
 
@@ -167,9 +169,9 @@ private fun LazyListScope.renderMatchCenterItems(
                 modifier = Modifier.optional(animateItems) { animateItem() },
             )
 
-            is AdMatchTeaserItem -> AdMatchTeaserView(
+            is MatchTeaserItem -> AdMatchTeaserView(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                data = item
+                model = item
             )
 
             is VerticalSpaceUIModel -> VerticalSpace(
@@ -177,9 +179,9 @@ private fun LazyListScope.renderMatchCenterItems(
                 modifier = Modifier.optional(animateItems) { animateItem() }
             )
 
-            is BannerAdItem -> MatchCenterAdBanner(
+            is BannerAdItem -> MatchCenterBannerAdView(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                data = item.adData,
+                adUnitId = item.bannerAdModel.adUnitId,
                 itemId = item.itemId,
                 screenKey = screenKey,
             )
@@ -187,18 +189,18 @@ private fun LazyListScope.renderMatchCenterItems(
             is HeaderAdsBannerUIModel -> AdHeaderBanner(
                 modifier = Modifier.optional(animateItems) { animateItem() },
                 screenKey = screenKey,
-                data = item,
+                ad = item,
             )
 
-            is AdsFooterBannerUIModel -> AdsFooter(
+            is AdsFooterBannerUIModel -> AdsFooterComponent(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                screenKey = screenKey,
-                data = item,
+                screenName = screenKey,
+                item = item,
             )
 
-            is SimpleTitleUIModel -> simpleTitleView(
+            is SimpleTitleUIModel -> SimpleTitleView(
                 modifier = Modifier.optional(animateItems) { animateItem() },
-                data = item,
+                model = item,
             )
 
             else -> Unit

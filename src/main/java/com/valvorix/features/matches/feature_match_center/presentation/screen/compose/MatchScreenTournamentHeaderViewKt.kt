@@ -19,9 +19,8 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackgroundShape
+import com.valvorix.common.common_ui.presentation.compose.extensions.simpleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -33,21 +32,20 @@ import compose.ThemeColors
  * Tournament header row. Tapping anywhere on it reports model.tagId through onTagClick.
  */
 @Composable
-fun MatchCenterTournamentUIModel(
+fun TournamentHeader(
     modifier: Modifier = Modifier,
     model: MatchCenterTournamentUIModel,
-    onTagClick: (Int) -> Unit
+    onTagClick: (String) -> Unit
 ) {
     // The first padding insets the rounded background from the edge. The second comes after
-    // clickableItem, so it insets only the content and the click area covers the whole background.
+    // simpleClickable, so it insets only the content and the click area covers the whole background.
     Row(
         modifier = modifier
             .fillMaxWidth()
             .height(40.dp)
             .padding(horizontal = 8.dp)
             .mainBackground(BackgroundMainType.TOP_ROUNDED)
-            .mainBackgroundShape(BackgroundMainType.TOP_ROUNDED)
-            .clickableItem {
+            .simpleClickable(BackgroundMainType.TOP_ROUNDED) {
                 onTagClick.invoke(model.tagId)
             }
             .padding(horizontal = 8.dp),
@@ -94,6 +92,6 @@ private fun Icon(
             },
         url = url,
         size = RemoteImageSize(24, 24),
-        placeholderRes = placeholderRes
+        placeholder = placeholderRes
     )
 }

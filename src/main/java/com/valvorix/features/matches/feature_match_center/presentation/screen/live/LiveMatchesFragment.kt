@@ -139,9 +139,10 @@ class LiveMatchesFragment : Fragment() {
                 // first. Only its action stores the match and opens the system request, whose
                 // answer arrives in onPermissionResult.
                 requireContext().createSingleButtonDialog(
-                    getString(StringResourceIds.notificationPermissionMessage).format(requireContext().getAppName()),
-                    getString(StringResourceIds.notificationPermissionAction),
-                    onYesAction = {
+                    title = getString(StringResourceIds.notification_permission_title).format(requireContext().getAppName()),
+                    text = getString(StringResourceIds.notification_permission_message),
+                    answerText = getString(StringResourceIds.notification_permission_button),
+                    answerListener = {
                         pendingMatchId = matchId
                         permissionLauncher?.launch(arrayOf(POST_NOTIFICATIONS))
                     },
@@ -157,7 +158,7 @@ class LiveMatchesFragment : Fragment() {
     private fun onShowSnackbar(@StringRes stringRes: Int) {
         composeSnackbarUIController.showMessage(
             text = getString(stringRes),
-            lifecycle = viewLifecycleOwner,
+            lifecycleOwner = viewLifecycleOwner,
         )
     }
 
@@ -177,11 +178,11 @@ class LiveMatchesFragment : Fragment() {
         matchDeviceCalendarManager.showDeviceCalendar(
             this,
             object : DeviceCalendarView.DeviceCalendarCallback {
-                override fun onMatchSaved(match: DeviceCalendarMatch) {
+                override fun onMatchAdded(match: DeviceCalendarMatch) {
                     viewModel.onMatchSavedToDeviceCalendar(match)
                 }
 
-                override fun onCalendarError() {
+                override fun onCancel() {
                     onShowSnackbar(StringResourceIds.deviceCalendarErrorMessage)
                 }
             }
@@ -207,7 +208,7 @@ class LiveMatchesFragment : Fragment() {
             listState?.firstVisibleItemIndex ?: FIRST_ITEM,
             listState?.firstVisibleItemScrollOffset ?: NO_SCROLL
         )
-        val snackbarState = composeSnackbarUIController.getState()
+        val snackbarState = composeSnackbarUIController.state
         MatchCenterLiveScreen(
             state = screenState.value,
             scrollState = listState!!,
@@ -218,7 +219,7 @@ class LiveMatchesFragment : Fragment() {
             onFavoriteClick = { viewModel.onFavoriteClick(it) },
             onSubscribeClick = { toggleNotification(it) },
             onCalendarClick = { addToDeviceCalendar(it) },
-            bottomNotificationState = snackbarState.asMutableState(),
+            bottomNotificationState = snackbarState,
         )
     }.apply { layoutTransition?.setAnimateParentHierarchy(false) }
 

@@ -34,7 +34,7 @@ import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBit
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.features.tags.feature_tags_header.TagsHeaderLayouts
-import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsPersonHeaderBinding
+import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderBinding
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderShimmerBinding
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
@@ -52,13 +52,13 @@ import org.orbitmvi.orbit.viewmodel.observe
 /**
  * Uses the shared tag header layout, which the person binding below binds to.
  */
-internal class TagsPersonHeaderFragment :
+class TagsPersonHeaderFragment :
     Fragment(TagsHeaderLayouts.layoutTagsHeader) {
     /**
      * Bound lazily to the fragment's view, so it is only usable between view creation and view
      * destruction.
      */
-    private val viewBinding by viewBinding(FragmentTagsPersonHeaderBinding::bind)
+    private val viewBinding by viewBinding(TagsHeaderBinding::bind)
     /**
      * Created on first access through the injected factory; that first access happens in
      * onViewCreated, after onAttach has injected the factory.
@@ -117,7 +117,7 @@ internal class TagsPersonHeaderFragment :
         super.onDestroy()
         // Clears the static component holder when the fragment is finally destroyed, so the next
         // attach initialises it again.
-        TagsHeaderComponentHolder.clear()
+        TagsHeaderComponentHolder.release()
     }
 
     override fun onDestroyView() {
@@ -143,7 +143,7 @@ internal class TagsPersonHeaderFragment :
         // 500 dp converted to pixels.
         val backgroundDrawable = getDrawable(DrawableIds.shareBackground)
         bitmapCapture.attach(BackgroundTransformation(backgroundDrawable = backgroundDrawable))
-        bitmapCapture.attach(ResizeByWidthTransformation(resizeWidth = requireContext().dpToPx(500)))
+        bitmapCapture.attach(ResizeByWidthTransformation(width = requireContext().dpToPx(500)))
         // Registers the capture under the "tag_header" key for as long as this view lifecycle
         // lasts.
         screenWidgetsCaptureRegister.shareImage(
@@ -160,10 +160,10 @@ internal class TagsPersonHeaderFragment :
     private fun captureHeaderBitmap() {
         // A separate binding, not the on-screen one, so the live header is left untouched while
         // the copy is drawn.
-        val binding = FragmentTagsPersonHeaderBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = TagsHeaderBinding.inflate(LayoutInflater.from(requireContext()))
         // The content area is attached to the capture, with the same string as both names, before
         // the root is handed to renderViewVirtual with the capture's callbacks.
-        binding.tagPersonContent.attachBitmapCapture(
+        binding.constraintContainer.attachBitmapCapture(
             bitmapCapture, "person_header", "person_header"
         )
         renderViewVirtual(
@@ -176,14 +176,14 @@ internal class TagsPersonHeaderFragment :
     }
 
     // This screen does not react to side effects.
-    private fun onSideEffect(sideEffect: TagsPersonHeaderSideEffect) {
+    private fun onSideEffect(sideEffect: Nothing) {
     }
 
     /**
      * Order matters: the foreground container is emptied and hidden before the loading and retry
      * overlays may add to it, so overlays from an earlier state never pile up.
      */
-    private fun FragmentTagsPersonHeaderBinding.renderState(viewState: TagsPersonHeaderState) {
+    private fun TagsHeaderBinding.renderState(viewState: TagsPersonHeaderState) {
         with(viewState) {
             renderContentBlocker(showContentBlocker)
             renderForegroundContainer()
@@ -195,7 +195,7 @@ internal class TagsPersonHeaderFragment :
         }
     }
 
-    private fun FragmentTagsPersonHeaderBinding.renderTags(tags: List<TagItem>) = with(flexboxTags) {
+    private fun TagsHeaderBinding.renderTags(tags: List<TagItem>) = with(flexboxTags) {
         // Clears all chips first so each state rebuilds the row instead of appending; an empty
         // list leaves it empty.
         removeAllViews()
@@ -204,15 +204,15 @@ internal class TagsPersonHeaderFragment :
         }
     }
 
-    private fun FragmentTagsPersonHeaderBinding.renderContentBlocker(visibility: Boolean) {
+    private fun TagsHeaderBinding.renderContentBlocker(visibility: Boolean) {
         // While the blocker is shown, the tag flexbox itself is made non-clickable.
         includedRow.root.setVisibilityState(visibility)
         flexboxTags.isClickable = !visibility
         with(includedRow) {
-            closeButton.setOnClickListener { onCloseClick() }
-            storeButton.setOnClickListener { onStoreClick() }
+            rightIcon.setOnClickListener { onCloseClick() }
+            actionButton.setOnClickListener { onStoreClick() }
             // The message is a format string whose single argument is another string resource.
-            messageText.text = getString(
+            buttonLabel.text = getString(
                 StringResourceIds.contentBlockerText,
                 getString(StringResourceIds.contentBlockerTextArg)
             )
@@ -223,21 +223,21 @@ internal class TagsPersonHeaderFragment :
 
     private fun onStoreClick() = StoreNavigator.rateApp(requireContext())
 
-    private fun FragmentTagsPersonHeaderBinding.renderTitles(viewState: TagsPersonHeaderState) {
+    private fun TagsHeaderBinding.renderTitles(viewState: TagsPersonHeaderState) {
         titleText.text = viewState.title
         subtitleText.text = viewState.subtitle
     }
 
-    private fun FragmentTagsPersonHeaderBinding.renderForegroundContainer() {
+    private fun TagsHeaderBinding.renderForegroundContainer() {
         // Only acts when the container holds views, hiding it; loading or error rendering later in
         // the same pass shows it again.
-        if (!foregroundContainer.isEmpty) {
-            foregroundContainer.removeAllViews()
-            foregroundContainer.setVisibilityState(false)
+        if (!frameContainer.isEmpty()) {
+            frameContainer.removeAllViews()
+            frameContainer.setVisibilityState(false)
         }
     }
 
-    private fun FragmentTagsPersonHeaderBinding.renderHeader(viewState: TagsPersonHeaderState) {
+    private fun TagsHeaderBinding.renderHeader(viewState: TagsPersonHeaderState) {
         with(viewState) {
             // Icons are set only once there is a title, so a state with an empty title keeps
             // whatever icons were shown before.
@@ -254,7 +254,7 @@ internal class TagsPersonHeaderFragment :
             // A listener is set only when a payload exists; a later state without a payload keeps
             // the earlier listener.
             payload?.let { tagPayload ->
-                joinedCircleIcons.setOnValidClickListener { onHeaderClick(tagPayload) }
+                joinedCircleIcons.setOnClickListener { onHeaderClick(tagPayload) }
             }
         }
         // Asks for a new layout since titles and icons may have changed size.
@@ -263,30 +263,30 @@ internal class TagsPersonHeaderFragment :
 
     private fun onHeaderClick(payload: TagHeaderPayload) = viewModel.openTag(payload)
 
-    private fun FragmentTagsPersonHeaderBinding.renderLoadingOverlay(viewState: TagsPersonHeaderState) {
+    private fun TagsHeaderBinding.renderLoadingOverlay(viewState: TagsPersonHeaderState) {
         with(viewState) {
             // The shimmer is inflated straight into the container and attached;
             // renderForegroundContainer removes it on the next state.
             if (showLoading) {
-                foregroundContainer.setVisibilityState(true)
+                frameContainer.setVisibilityState(true)
                 TagsHeaderShimmerBinding.inflate(
-                    LayoutInflater.from(foregroundContainer.context),
-                    foregroundContainer,
+                    LayoutInflater.from(frameContainer.context),
+                    frameContainer,
                     true
                 )
             }
         }
     }
 
-    private fun FragmentTagsPersonHeaderBinding.renderRetryOverlay(viewState: TagsPersonHeaderState) {
+    private fun TagsHeaderBinding.renderRetryOverlay(viewState: TagsPersonHeaderState) {
         with(viewState) {
             // If showLoading and showError are both true, both overlays end up in the container,
             // shimmer first.
             if (showError) {
-                foregroundContainer.setVisibilityState(true)
+                frameContainer.setVisibilityState(true)
                 FabLinearBinding.inflate(
-                    LayoutInflater.from(foregroundContainer.context),
-                    foregroundContainer,
+                    LayoutInflater.from(frameContainer.context),
+                    frameContainer,
                     true
                 ).fab.setOnClickListener { onRetryClick() }
             }
@@ -297,9 +297,9 @@ internal class TagsPersonHeaderFragment :
 
     private fun createTagView(tag: TagItem): View =
         TagView(requireContext()).apply {
-            text = tag.text
+            setText(tag.text)
             isEnabled = tag.isEnabled
-            iconRes = tag.iconRes
+            setIconRes(tag.iconRes)
             // Chips without a payload get no click listener.
             tag.payload?.let { payload -> setOnClickListener { onTagClick(payload) } }
         }

@@ -13,6 +13,6 @@ public abstract class TagsPersonHeaderFragmentInjector {
     }
 
     public static void injectShare(TagsPersonHeaderFragment instance, ImageShareHandler share) {
-        instance.Share = share;
+        instance.screenWidgetsCaptureRegister = share;
     }
 }

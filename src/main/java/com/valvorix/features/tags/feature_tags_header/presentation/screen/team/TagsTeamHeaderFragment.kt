@@ -23,13 +23,13 @@ import com.valvorix.common.common_ui.presentation.view.ResultCircleView
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.StoreNavigator
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
-import com.valvorix.common_tool.share.bitmap_capture.android_view.BitmapLoaderFactory
+import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
+import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.features.tags.feature_tags_header.TagsHeaderLayouts
-import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsTeamHeaderBinding
+import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderAlternateBinding
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderShimmerBinding
-import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponent
+import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagItem
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.team.state.TagsTeamHeaderState
@@ -43,8 +43,8 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
 
-    private val viewBinding: FragmentTagsTeamHeaderBinding by viewBinding(
-        FragmentTagsTeamHeaderBinding::bind
+    private val viewBinding: TagsHeaderAlternateBinding by viewBinding(
+        TagsHeaderAlternateBinding::bind
     )
 
     @Inject
@@ -55,7 +55,7 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
 
     private val viewModel: TagsTeamHeaderViewModel by viewModels { viewModelFactory }
 
-    private val bitmapLoader: CheckableBitmapLoader = BitmapLoaderFactory.create()
+    private val bitmapLoader: CheckableBitmapLoader = AndroidViewBitmapCaptureFactory.createBitmapCapture()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -71,8 +71,8 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
         // TagsHeaderDependencies.
         val dependencies = provider?.get() as BaseDependencies?
         if (dependencies != null) {
-            TagsHeaderComponent.create(dependencies as TagsHeaderDependencies)
-            TagsHeaderComponent.component().inject(this)
+            TagsHeaderComponentHolder.init(dependencies as TagsHeaderDependencies)
+            TagsHeaderComponentHolder.get().inject(this)
             return
         }
         throw IllegalStateException("Can not find component dependencies for ${TagsHeaderDependencies::class.java} $activity")
@@ -98,23 +98,23 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
                     width = requireContext().dpToPx(500)
                 )
             )
-            screenWidgetsCaptureRegister.register("tag_header", viewLifecycleOwner, bitmapLoader)
+            screenWidgetsCaptureRegister.shareImage("tag_header", viewLifecycleOwner, bitmapLoader)
             // Renders an off-screen copy of the header that is captured for sharing
             addOnLoadedListener {
-                val binding = FragmentTagsTeamHeaderBinding
+                val binding = TagsHeaderAlternateBinding
                     .inflate(
                         LayoutInflater.from(
                             requireContext()
                         )
                     )
-                binding.tagTeamContent.attachBitmapCapture(
-                    bitmapLoader = bitmapLoader,
-                    captureKey = "team_header",
-                    description = "team_header"
+                binding.constraintContainer.attachBitmapCapture(
+                    bitmapCapture = bitmapLoader,
+                    widgetKey = "team_header",
+                    itemKey = "team_header"
                 )
-                VirtualRender.renderViewVirtual(
+                renderViewVirtual(
                     view = binding.root,
-                    callbacks = bitmapLoader.callbacks
+                    virtualRenderFinisher = bitmapLoader.callbacks
                 )
                 // Reads the latest state synchronously, since this copy is not observed through
                 // viewModel.observe.
@@ -127,11 +127,11 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
      * Renders the whole header from one state snapshot. It is used both for the on-screen binding
      * and for the off-screen copy built for sharing.
      */
-    private fun renderState(state: TagsTeamHeaderState, binding: FragmentTagsTeamHeaderBinding) {
+    private fun renderState(state: TagsTeamHeaderState, binding: TagsHeaderAlternateBinding) {
         binding.apply {
             renderContentBlocker(state.showContentBlocker)
             // Must run before renderLoading and renderFab. Both of them inflate into
-            // foregroundContainer with attachToRoot set to true, so without this reset every new
+            // frameContainer with attachToRoot set to true, so without this reset every new
             // state would stack another shimmer or retry button on top of the old ones.
             resetForeground()
             renderTexts(state)
@@ -143,14 +143,14 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderTexts(
+    private fun TagsHeaderAlternateBinding.renderTexts(
         state: TagsTeamHeaderState,
     ) {
         subtitleText.text = state.subtitle
         titleText.text = state.title
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderTags(
+    private fun TagsHeaderAlternateBinding.renderTags(
         tags: List<TagItem>
     ) {
         // Old views are cleared first, so repeated renders replace the tags instead of appending
@@ -163,9 +163,9 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
 
     private fun createTagView(tag: TagItem): View {
         return TagView(requireContext()).apply {
-            text = tag.text
+            setText(tag.text)
             isEnabled = tag.isEnabled
-            iconRes = tag.iconRes
+            setIconRes(tag.iconRes)
             // Only tags with a payload become clickable. Tags without one keep no click listener.
             tag.payload?.let { tagId ->
                 setOnClickListener { viewModel.openTag(tagId) }
@@ -173,14 +173,14 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderImages(state: TagsTeamHeaderState) {
+    private fun TagsHeaderAlternateBinding.renderImages(state: TagsTeamHeaderState) {
         // Images are set only when a subtitle is present. Otherwise the previously shown images
         // are left as they are.
         if (state.subtitle.isNotEmpty()) {
             joinedCircleIcons.setImages(
                 JoinedCircleIconsView.ImagesData(
-                    firstImage = state.firstImage,
-                    secondImage = state.secondImage,
+                    firstImageUrl = state.firstImage,
+                    secondImageUrl = state.secondImage,
                     DrawableIds.image_placeholder,
                     DrawableIds.image_placeholder,
                     isImagesEqualRatio = false
@@ -189,7 +189,7 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderMatchCircles(
+    private fun TagsHeaderAlternateBinding.renderMatchCircles(
         state: TagsTeamHeaderState,
         matchCircleClick: (id: String) -> Unit
     ) {
@@ -199,37 +199,37 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
             linearHeader.addView(
                 ResultCircleView(
                     context = requireContext(),
-                    data = data,
-                    matchCircleClick = matchCircleClick,
-                    4
+                    circle = data,
+                    circleClickListener = matchCircleClick,
+                    marginDp = 4
                 )
             )
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderLoading(
+    private fun TagsHeaderAlternateBinding.renderLoading(
         state: TagsTeamHeaderState,
     ) {
         if (state.isLoading) {
-            foregroundContainer.setVisibilityState(isNeedShow = true)
+            frameContainer.setVisibilityState(isVisible = true)
             TagsHeaderShimmerBinding.inflate(
-                LayoutInflater.from(foregroundContainer.context),
-                foregroundContainer,
+                LayoutInflater.from(frameContainer.context),
+                frameContainer,
                 true
             )
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderFab(
+    private fun TagsHeaderAlternateBinding.renderFab(
         state: TagsTeamHeaderState,
     ) {
         // In the error state, a retry button is inflated into the foreground, and tapping it calls
         // loadInfo again.
         if (state.hasError) {
-            foregroundContainer.setVisibilityState(isNeedShow = true)
+            frameContainer.setVisibilityState(isVisible = true)
             FabLinearBinding.inflate(
-                LayoutInflater.from(foregroundContainer.context),
-                foregroundContainer,
+                LayoutInflater.from(frameContainer.context),
+                frameContainer,
                 true
             ).fab.setOnClickListener {
                 viewModel.loadInfo()
@@ -237,26 +237,26 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.resetForeground() {
+    private fun TagsHeaderAlternateBinding.resetForeground() {
         // Views are removed and the container is hidden only when it has children. An already
         // empty container is left in its current visibility.
-        if (!foregroundContainer.isEmpty) {
-            foregroundContainer.removeAllViews()
-            foregroundContainer.setVisibilityState(isNeedShow = false)
+        if (!frameContainer.isEmpty()) {
+            frameContainer.removeAllViews()
+            frameContainer.setVisibilityState(isVisible = false)
         }
     }
 
-    private fun FragmentTagsTeamHeaderBinding.renderContentBlocker(showContentBlocker: Boolean) {
+    private fun TagsHeaderAlternateBinding.renderContentBlocker(showContentBlocker: Boolean) {
         includedRow.root.setVisibilityState(showContentBlocker)
         // While the blocker row is visible, the team content is disabled.
-        tagTeamContent.isEnabled = (!showContentBlocker)
-        includedRow.closeButton.setOnClickListener {
+        constraintContainer.isEnabled = (!showContentBlocker)
+        includedRow.rightIcon.setOnClickListener {
             viewModel.closeContentBlocker()
         }
-        includedRow.rateAppButton.setOnClickListener {
+        includedRow.actionButton.setOnClickListener {
             StoreNavigator.rateApp(requireContext())
         }
-        includedRow.contentBlockerText.text = getString(
+        includedRow.buttonLabel.text = getString(
             StringResourceIds.content_blocker_text,
             getString(StringResourceIds.content_blocker_text_arg)
         )
@@ -267,7 +267,7 @@ class TagsTeamHeaderFragment: Fragment(TagsHeaderLayouts.layoutTagsHeaderAlt) {
 
         // The shared component is cleared only when the fragment itself is destroyed, not when its
         // view is. Injected fields stay valid across view recreation.
-        TagsHeaderComponent.clear()
+        TagsHeaderComponentHolder.release()
     }
 
     override fun onDestroyView() {

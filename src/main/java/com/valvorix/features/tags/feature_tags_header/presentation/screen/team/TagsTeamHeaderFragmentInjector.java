@@ -13,6 +13,6 @@ public abstract class TagsTeamHeaderFragmentInjector {
     }
 
     public static void injectShare(TagsTeamHeaderFragment instance, ImageShareHandler share) {
-        instance.Share = share;
+        instance.screenWidgetsCaptureRegister = share;
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_delegates.databinding.FabLinearBinding
-import com.valvorix.common.common_models.domain.extensions.ModelExtensions
+import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
@@ -34,11 +34,11 @@ import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.StoreNavigator
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.features.tags.feature_tags_header.R
-import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsTournamentHeaderBinding
+import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderBinding2
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderShimmerBinding
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
@@ -69,8 +69,8 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
     @Inject
     lateinit var screenWidgetsCaptureRegister: ImageShareHandler
 
-    private val viewBinding: FragmentTagsTournamentHeaderBinding by viewBinding(
-        FragmentTagsTournamentHeaderBinding::bind
+    private val viewBinding: TagsHeaderBinding2 by viewBinding(
+        TagsHeaderBinding2::bind
     )
 
     private val viewModel: TagsTournamentHeaderViewModel by viewModels { viewModelFactory }
@@ -136,8 +136,8 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
     private fun setupBitmapCapture() {
         // The background transformation is attached before the resize one. The target width is 500
         // dp in pixels, e.g. 1000 px at density 2.0.
-        val background = getDrawable(context = this, idRes = DrawableIds.WIDGET_BACKGROUND)
-        bitmapCapture.attach(BackgroundTransformation(drawable = background))
+        val background = getDrawable(DrawableIds.WIDGET_BACKGROUND)
+        bitmapCapture.attach(BackgroundTransformation(backgroundDrawable = background))
         val bitmapWidth = requireContext().dpToPx(500)
         bitmapCapture.attach(ResizeByWidthTransformation(width = bitmapWidth))
         screenWidgetsCaptureRegister.shareImage(
@@ -151,17 +151,17 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
             // Inflated without a parent, so the captured copy is separate from the views on
             // screen.
             val virtualBinding =
-                FragmentTagsTournamentHeaderBinding.inflate(LayoutInflater.from(requireContext()))
+                TagsHeaderBinding2.inflate(LayoutInflater.from(requireContext()))
             virtualBinding
-                .tagTournamentContent
+                .contentLayout
                 .attachBitmapCapture(
                     bitmapCapture = bitmapCapture,
-                    widgetId = "tournament_header",
-                    screenName = "tournament_header",
+                    widgetKey = "tournament_header",
+                    itemKey = "tournament_header",
                 )
-            VirtualRender.renderViewVirtual(
+            renderViewVirtual(
                 view = virtualBinding.root,
-                callback = bitmapCapture.callbacks,
+                virtualRenderFinisher = bitmapCapture.callbacks,
             )
             // Reads a single snapshot of the state, so state changes after this point never reach
             // the off-screen copy.
@@ -171,10 +171,10 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun render(
         state: TagsTournamentHeaderState,
-        binding: FragmentTagsTournamentHeaderBinding,
+        binding: TagsHeaderBinding2,
     ) {
         // Overlays are cleared before showEmptyOverlay and showRetryBlock run, so repeated renders
-        // do not stack shimmer or retry views in foregroundContainer.
+        // do not stack shimmer or retry views in iconContainer.
         renderContentBlocker(
             showContentBlocker = state.showContentBlocker,
             binding = binding,
@@ -190,7 +190,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun renderTags(
         tags: List<TagItem>,
-        binding: FragmentTagsTournamentHeaderBinding,
+        binding: TagsHeaderBinding2,
     ) {
         // Removing old chips first keeps repeated renders from duplicating them; an empty list
         // leaves the flexbox empty.
@@ -198,17 +198,16 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
         tags.forEach { tag -> binding.tagsFlexbox.addView(createTagView(tag)) }
     }
 
-    private fun renderTitle(state: TagsTournamentHeaderState, binding: FragmentTagsTournamentHeaderBinding) {
+    private fun renderTitle(state: TagsTournamentHeaderState, binding: TagsHeaderBinding2) {
         binding.titleText.text = state.title
         binding.subtitleText.text = state.subtitle
     }
 
     private fun renderProgress(
         progressModel: TagsTournamentProgressModel?,
-        binding: FragmentTagsTournamentHeaderBinding,
+        binding: TagsHeaderBinding2,
     ) {
-        // A null model hides the block but still sets progress to 0 and passes null dates to
-        // stringToDate.
+        // A null model hides the block but still sets progress to 0 and empty date labels.
         binding.progressBinding.root.setVisibilityState(progressModel != null)
         binding.progressBinding.progressLine.setProgress(progressModel?.progress ?: 0f)
         binding.progressBinding.progressLine.setProgressColor(
@@ -216,17 +215,16 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
                 ColorIds.PROGRESS_COLOR
             )
         )
-        // End and start labels come from ModelExtensions.stringToDate applied to the model's date
-        // strings.
-        binding.progressBinding.endLabel.text = ModelExtensions.stringToDate(progressModel?.endDate)
+        // End and start labels show the model's ISO date strings as day, month and year.
+        binding.progressBinding.endLabel.text = DateFormatter.formatIsoToDayMonthYear(progressModel?.endDate.orEmpty())
         binding.progressBinding.startLabel.text =
-            ModelExtensions.stringToDate(progressModel?.startDate)
+            DateFormatter.formatIsoToDayMonthYear(progressModel?.startDate.orEmpty())
     }
 
-    private fun clearForeground(binding: FragmentTagsTournamentHeaderBinding) {
+    private fun clearForeground(binding: TagsHeaderBinding2) {
         // Only acts when the container has children; an already empty container keeps its current
         // visibility.
-        binding.foregroundContainer.takeUnless { it.isEmpty() }?.apply {
+        binding.iconContainer.takeUnless { it.isEmpty() }?.apply {
             removeAllViews()
             setVisibilityState(false)
         }
@@ -235,9 +233,9 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
     private fun createTagView(tag: TagItem): View {
         val context = requireContext()
         val tagView = TagView(context)
-        tagView.text = tag.title
+        tagView.setText(tag.title)
         tagView.isEnabled = tag.isEnable
-        tagView.iconRes = tag.iconResourceId
+        tagView.setIconRes(tag.iconResourceId)
         // Chips without an action get no click listener; inside apply, this is the action passed
         // to openTag.
         tag.action?.apply {
@@ -248,30 +246,30 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun renderContentBlocker(
         showContentBlocker: Boolean,
-        binding: FragmentTagsTournamentHeaderBinding,
+        binding: TagsHeaderBinding2,
     ) {
         binding.buttonBinding.root.setVisibilityState(showContentBlocker)
         // While the blocker is shown, the header content is disabled.
-        binding.tagTournamentContent.isEnabled = !showContentBlocker
+        binding.contentLayout.isEnabled = !showContentBlocker
 
         // Listeners are set again on every render; refresh asks the view model to close the
         // blocker, and info opens the store rating flow.
-        binding.buttonBinding.refreshButton.setOnClickListener {
+        binding.buttonBinding.rightIcon.setOnClickListener {
             viewModel.closeContentBlocker()
         }
 
-        binding.buttonBinding.infoButton.setOnClickListener {
+        binding.buttonBinding.actionButton.setOnClickListener {
             StoreNavigator.rateApp(context = requireContext())
         }
 
         // The message string is formatted with the OPTA string as its argument.
-        binding.buttonBinding.messageText.text =
+        binding.buttonBinding.buttonLabel.text =
             getString(StringResourceIds.TA_ISSUE_WITH_ALL, getString(StringResourceIds.OPTA))
     }
 
     private fun bindIcons(
         state: TagsTournamentHeaderState,
-        binding: FragmentTagsTournamentHeaderBinding,
+        binding: TagsHeaderBinding2,
     ) {
         // Icons are only bound once a title exists, so an empty title leaves whatever icons were
         // last set.
@@ -279,7 +277,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
             binding
                 .joinedCircleIcons
                 .setImages(
-                    urlsWithBackgroundResourceId = JoinedCircleIconsView.ImagesData(
+                    data = JoinedCircleIconsView.ImagesData(
                         state.tournamentLogoUrl,
                         state.secondIconUrl,
                         DrawableIds.BACKGROUND_LIGHT_YELLOW_CIRCLE,
@@ -291,14 +289,14 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun showEmptyOverlay(
         state: TagsTournamentHeaderState,
-        binding: FragmentTagsTournamentHeaderBinding
+        binding: TagsHeaderBinding2
     ) {
-        // The shimmer is inflated straight into foregroundContainer and shown above the content.
+        // The shimmer is inflated straight into iconContainer and shown above the content.
         if (state.showEmptyOverlay) {
-            binding.foregroundContainer.setVisibilityState(true)
+            binding.iconContainer.setVisibilityState(true)
             TagsHeaderShimmerBinding.inflate(
-                LayoutInflater.from(binding.foregroundContainer.context),
-                binding.foregroundContainer,
+                LayoutInflater.from(binding.iconContainer.context),
+                binding.iconContainer,
                 true
             )
         }
@@ -306,16 +304,16 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun showRetryBlock(
         state: TagsTournamentHeaderState,
-        binding: FragmentTagsTournamentHeaderBinding
+        binding: TagsHeaderBinding2
     ) {
         // If both showEmptyOverlay and showRetryOverlay are set, the shimmer and the retry button
         // are both added to the container. The button asks the view model to load the info again.
         if (state.showRetryOverlay) {
-            binding.foregroundContainer.setVisibilityState(true)
+            binding.iconContainer.setVisibilityState(true)
             FabLinearBinding
                 .inflate(
-                    LayoutInflater.from(binding.foregroundContainer.context),
-                    binding.foregroundContainer,
+                    LayoutInflater.from(binding.iconContainer.context),
+                    binding.iconContainer,
                     true
                 ).fab
                 .setOnClickListener {

@@ -13,6 +13,6 @@ public abstract class TagsTournamentHeaderFragmentInjector {
     }
 
     public static void injectShare(TagsTournamentHeaderFragment instance, ImageShareHandler share) {
-        instance.Share = share;
+        instance.screenWidgetsCaptureRegister = share;
     }
 }

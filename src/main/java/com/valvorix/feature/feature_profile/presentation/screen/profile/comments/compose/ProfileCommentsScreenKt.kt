@@ -77,7 +77,7 @@ import compose.ThemeColors
 @OptIn(ExperimentalMaterialApi::class)
 @Suppress("LongMethod")
 @Composable
-fun ProfileCommentsScreen(
+internal fun ProfileCommentsScreen(
     state: ProfileCommentsScreenState,
     listState: LazyListState = LazyListState(),
     onRetryClick: () -> Unit,
@@ -109,13 +109,13 @@ fun ProfileCommentsScreen(
             }
 
             state.error != null -> {
-                ErrorData(modifier = Modifier.fillMaxSize(), onButtonClick = onRetryClick)
+                ErrorData(modifier = Modifier.fillMaxSize(), onRetry = onRetryClick)
             }
 
             // This is reached only when loading is false and error is null, so an empty list here
             // means the user has no comments, not that a request failed.
             state.renderItems.items.isEmpty() -> {
-                EmptyData(iconResId = DrawableIds.emptyIcon, textResId = StringResourceIds.emptyCommentsText)
+                EmptyData(icon = DrawableIds.emptyIcon, text = StringResourceIds.emptyCommentsText)
             }
 
             else -> {
@@ -215,7 +215,7 @@ private fun UserComment(
 ) {
     // If this flag is false, the parent-object link is hidden. Tapping the card still opens the
     // parent object through onCommentClick.
-    if (comment.isShowParentObjectTitle) {
+    if (comment.showParentObjectTitle) {
         UserCommentParentObject(
             parentObjectUIModel = comment.parentObject,
             onParentObjectClick = onParentContentTitleClick,
@@ -231,8 +231,8 @@ private fun UserComment(
             modifier = Modifier
                 .size(32.dp)
                 .clip(CircleShape),
-            imageUrl = comment.userAvatar,
-            defaultResId = DrawableIds.avatarPlaceholder,
+            url = comment.userAvatar,
+            placeholder = DrawableIds.avatarPlaceholder,
             size = RemoteImageSize(32, 32),
         )
         // Content
@@ -251,7 +251,7 @@ private fun UserComment(
             )
             // Publish date
             Text(
-                text = comment.publishDate,
+                text = comment.createdAt,
                 color = ThemeColors.textSecondary.color,
                 style = AppTypography.captionStyle(),
                 maxLines = 1,
@@ -364,7 +364,7 @@ private fun UserCommentRating(
             .padding(4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (comment.isShowRatingPlus) {
+        if (comment.showRatingPlus) {
             Icon(
                 painter = painterResource(id = DrawableIds.ratingPlus),
                 contentDescription = "",
@@ -372,7 +372,7 @@ private fun UserCommentRating(
             )
         }
 
-        if (comment.isShowRatingMinus) {
+        if (comment.showRatingMinus) {
             Icon(
                 painter = painterResource(id = DrawableIds.ratingMinus),
                 contentDescription = "",
@@ -452,7 +452,7 @@ private fun ParentComment(comment: ParentCommentUIModel) {
         ) {
             SelectionContainer {
                 Text(
-                    text = if (comment.deleted) {
+                    text = if (comment.isDeleted) {
                         // This follows the same deleted-placeholder rule as the reply, using the
                         // parent comment's own deleted flag.
                         stringResource(id = StringResourceIds.commentDeleted)

@@ -1,5 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.comments.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.comments.UserCommentParentCommentModel
@@ -12,7 +13,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ParentCommentUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ParentObjectUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentUIModel
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentsPaginationError
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentsPaginationErrorItem
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentsPaginationLoader
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.state.ProfileCommentsScreenState
 import kotlin.math.abs
@@ -27,7 +28,7 @@ internal class ProfileCommentsUIMapper(
      * Builds the list: header, one item per comment, then an optional pagination footer.
      */
     fun toRenderItems(state: ProfileCommentsScreenState): ViewRenderItems {
-        val renderItems = mutableListOf<Any>()
+        val renderItems = mutableListOf<ListItem>()
         // With no comments the list is empty: no header and no footer, even if hasMore is set.
         if (state.comments.isEmpty()) return ViewRenderItems(renderItems)
 
@@ -38,7 +39,7 @@ internal class ProfileCommentsUIMapper(
         if (state.hasMore && state.errorLoadingMore == null) {
             renderItems.add(ProfileCommentsPaginationLoader())
         } else if (state.hasMore && state.errorLoadingMore != null) {
-            renderItems.add(ProfileCommentsPaginationError())
+            renderItems.add(ProfileCommentsPaginationErrorItem())
         }
         return ViewRenderItems(renderItems)
     }
@@ -60,28 +61,28 @@ internal class ProfileCommentsUIMapper(
         ProfileCommentUIModel(
             id = it.id,
             text = it.comment,
-            avatarUrl = it.avatar,
-            authorName = it.userName,
+            userAvatar = it.avatar,
+            username = it.userName,
             parentObject = it.parentObject.mapAuthor(),
-            relativeTimeFormatted = DateFormatter.formatRelativeDateTime(
-                dateTime = it.dateTime,
-                getString = resourceManager::getString,
+            createdAt = DateFormatter.formatRelativeDateTime(
+                millis = it.dateTime,
+                getStringRes = resourceManager::getString,
             ),
-            scoreFormatted = abs(votesDiff).toString(),
-            isDeleted = it.deleted,
-            hasScore = votesDiff != 0,
-            isNegativeScore = it.dislikesCount > it.likesCount,
-            isPositiveScore = it.likesCount > it.dislikesCount,
-            showParentObject = it.parentObject.title.isNotEmpty(),
+            rating = abs(votesDiff).toString(),
+            deleted = it.deleted,
+            showRating = votesDiff != 0,
+            showRatingMinus = it.dislikesCount > it.likesCount,
+            showRatingPlus = it.likesCount > it.dislikesCount,
+            showParentObjectTitle = it.parentObject.title.isNotEmpty(),
             parentComment = it.parentComment.mapQuote(),
-            hasQuotedCommentBlock = it.parentComment != null,
+            showParentComment = it.parentComment != null,
         )
     }
 
     private fun UserCommentParentObjectModel.mapAuthor() = ParentObjectUIModel(
-        objectId = objectId,
+        id = id,
         title = title,
-        contentType = contentType,
+        type = type,
     )
 
     /**
@@ -90,7 +91,7 @@ internal class ProfileCommentsUIMapper(
     private fun UserCommentParentCommentModel?.mapQuote() = this?.let {
         ParentCommentUIModel(
             text = it.text,
-            authorName = it.userName,
+            username = it.userName,
             isDeleted = it.deleted,
         )
     }

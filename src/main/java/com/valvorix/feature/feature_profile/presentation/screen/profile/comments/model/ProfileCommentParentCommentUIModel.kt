@@ -3,7 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 /**
  * Held by ProfileCommentUIModel.parentComment, which may be null.
  */
-data class ProfileCommentParentCommentUIModel(
+data class ParentCommentUIModel(
     val text: String,
     val username: String,
     val isDeleted: Boolean

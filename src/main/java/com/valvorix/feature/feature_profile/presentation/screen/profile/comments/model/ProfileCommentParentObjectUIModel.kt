@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.comments.UserCommentParentObject
 /**
  * Always present on ProfileCommentUIModel, unlike the nullable parent comment.
  */
-data class ProfileCommentParentObjectUIModel(
+data class ParentObjectUIModel(
     val id: String,
     val title: String,
     val type: UserCommentParentObjectContentType

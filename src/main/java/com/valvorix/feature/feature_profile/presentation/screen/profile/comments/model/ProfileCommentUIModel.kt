@@ -4,7 +4,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
  * Passes id on as its list item id; parentComment may be null, parentObject may not.
  */
 data class ProfileCommentUIModel(
-    val id: String,
+    override val id: String,
     val text: String,
     val userAvatar: String,
     val username: String,
@@ -16,6 +16,6 @@ data class ProfileCommentUIModel(
     val showRatingPlus: Boolean,
     val showParentObjectTitle: Boolean,
     val showParentComment: Boolean,
-    val parentComment: ProfileCommentParentCommentUIModel?,
-    val parentObject: ProfileCommentParentObjectUIModel
+    val parentComment: ParentCommentUIModel?,
+    val parentObject: ParentObjectUIModel
 ) : ProfileCommentListItem(id)

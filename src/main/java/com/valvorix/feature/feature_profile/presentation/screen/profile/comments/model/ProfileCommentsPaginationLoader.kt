@@ -4,5 +4,5 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
  * The default id is fixed, so every loader row shares one item id.
  */
 data class ProfileCommentsPaginationLoader(
-    val id: String = "user_comments_load_more_item_id"
+    override val id: String = "user_comments_load_more_item_id"
 ) : ProfileCommentListItem(id)

@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.user.UserType
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentListItem
+import com.valvorix.common.common_models.domain.comments.UserCommentModel
 
 /**
  * error is set when the first load fails, errorLoadingMore when a later page fails; page starts at
@@ -13,7 +13,7 @@ internal data class ProfileCommentsScreenState(
     val loadingMore: Boolean = false,
     val hasMore: Boolean = false,
     val renderItems: ViewRenderItems = ViewRenderItems(),
-    val comments: List<ProfileCommentListItem> = emptyList(),
+    val comments: List<UserCommentModel> = emptyList(),
     val error: Throwable? = null,
     val errorLoadingMore: Throwable? = null,
     val pageSize: Int = 20,

@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 
 import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.mapper.ProfileCommentsUIMapper
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.model.ProfileCommentListItem
+import com.valvorix.common.common_models.domain.comments.UserCommentModel
 
 internal class ProfileCommentsStateReducer(
     private val mapper: ProfileCommentsUIMapper
@@ -37,7 +37,7 @@ internal class ProfileCommentsStateReducer(
 
     fun withComments(
         state: ProfileCommentsScreenState,
-        comments: List<ProfileCommentListItem>,
+        comments: List<UserCommentModel>,
         hasMore: Boolean
     ): ProfileCommentsScreenState = with(state) {
         // Appends the batch: two batches of 20 leave 40 comments and page 3.

@@ -3,6 +3,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_models.domain.comments.UserCommentModel
 import com.valvorix.common.common_models.domain.comments.UserCommentParentObjectContentType
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -20,7 +21,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class ProfileCommentsViewModel(
+internal class ProfileCommentsViewModel(
     private val userId: String,
     private val getUserCommentsInteractor: CommentsInteractor,
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
@@ -56,7 +57,7 @@ class ProfileCommentsViewModel(
         // reduced state.
         getUserCommentsInteractor.getUserComments(userId, state.page, state.pageSize).onSuccessSuspend {
             reduce {
-                stateReducer.withComments(state, it.comments, it.hasMore)
+                stateReducer.withComments(state, it.comments.filterIsInstance<UserCommentModel>(), it.hasMore)
             }
         }.onErrorSuspend { error ->
             reduce {
@@ -67,8 +68,8 @@ class ProfileCommentsViewModel(
 
     fun onCommentClick(parentObject: ParentObjectUIModel) = intent {
         when(parentObject.type) {
-            UserCommentParentObjectContentType.NEWS -> navigator.showProfileScreen(parentObject.id)
-            UserCommentParentObjectContentType.POST -> navigator.showPlayerScreen(parentObject.id)
+            UserCommentParentObjectContentType.NEWS -> navigator.showCommentsScreen(parentObject.id)
+            UserCommentParentObjectContentType.POST -> navigator.showCommentsScreen(parentObject.id)
         }
     }
 
@@ -76,11 +77,11 @@ class ProfileCommentsViewModel(
         when(parentObject.type) {
             UserCommentParentObjectContentType.NEWS -> {
                 analyticsInteractor.trackMessageSent(parentObject.id, userId)
-                navigator.showTeamScreen(parentObject.id)
+                navigator.showNewsContentScreen(parentObject.id)
             }
             UserCommentParentObjectContentType.POST -> {
                 analyticsInteractor.trackCommentAdded(parentObject.id, userId)
-                navigator.showChatScreen(parentObject.id)
+                navigator.showPostContentScreen(parentObject.id)
             }
         }
     }
@@ -89,7 +90,7 @@ class ProfileCommentsViewModel(
         // A call made while a load is running is dropped unless forceReload is true, so the
         // initial load and a user-triggered reload never overlap by accident.
         if (state.loading && !forceReload) return@intent
-        getCurrentUserIdInteractor.getCurrentUserId().flatMapSuspend { currentUserId ->
+        getCurrentUserIdInteractor.execute().flatMapSuspend { currentUserId ->
             reduce {
                 // The first reduce builds a fresh loading state that only records whether this
                 // profile belongs to the signed-in user, discarding any comments already shown.
@@ -102,7 +103,7 @@ class ProfileCommentsViewModel(
                     // empty result is still reduced into state.
                     if (it.comments.isEmpty()) hideTab()
                     reduce {
-                        stateReducer.withComments(state, it.comments, it.hasMore)
+                        stateReducer.withComments(state, it.comments.filterIsInstance<UserCommentModel>(), it.hasMore)
                     }
                 }
                 .onErrorSuspend { error ->
@@ -117,7 +118,7 @@ class ProfileCommentsViewModel(
     }
 
     fun screenShown() = intent {
-        screensCounter.markShown(true)
+        screensCounter.screenShown(true)
         analyticsInteractor.trackLanguageChanged()
     }
 }

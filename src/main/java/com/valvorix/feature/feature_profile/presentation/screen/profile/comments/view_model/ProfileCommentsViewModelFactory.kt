@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Every dependency is wrapped in a Provider, so none is resolved until create runs for this view
  * model.
  */
-class ProfileCommentsViewModelFactory(
+internal class ProfileCommentsViewModelFactory(
     private val getUserCommentsInteractor: Provider<CommentsInteractor>,
     private val stateReducer: Provider<ProfileCommentsStateReducer>,
     private val getCurrentUserIdInteractor: Provider<GetCurrentUserIdInteractor>,
@@ -37,10 +37,10 @@ class ProfileCommentsViewModelFactory(
         return ProfileCommentsViewModel(
             userId = userId,
             stateReducer = stateReducer.get(),
-            currentUserIdInteractor = getCurrentUserIdInteractor.get(),
-            appNavigator = appNavigator.get(),
+            getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
+            navigator = appNavigator.get(),
             screensCounter = screensCounter.get(),
-            commentsInteractor = getUserCommentsInteractor.get(),
+            getUserCommentsInteractor = getUserCommentsInteractor.get(),
             eventMediator = eventMediator.get(),
             analyticsInteractor = analyticsInteractor.get(),
         ) as T

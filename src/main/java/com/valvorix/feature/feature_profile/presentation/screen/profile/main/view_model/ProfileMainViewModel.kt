@@ -43,12 +43,12 @@ internal class ProfileMainViewModel(
 
     private fun collectCommentsEvents() {
         intent {
-            // Each event emitted under this key posts HideTab(1), asking the view to hide the tab
+            // Each event emitted under this key posts RemoveTab(1), asking the view to hide the tab
             // at index 1.
             eventMediator.observe(
                 "hide_profile_comments_tab",
             ).collect {
-                postSideEffect(ProfileMainSideEffect.HideTab(1))
+                postSideEffect(ProfileMainSideEffect.RemoveTab(1))
             }
         }
     }
@@ -61,7 +61,7 @@ internal class ProfileMainViewModel(
         when (position) {
             // Only position 1 is tracked, with the profiled id as userName; every other position
             // does nothing.
-            1 -> analyticsInteractor.trackProfileViewed(userName = userId)
+            1 -> analyticsInteractor.trackProfileViewed(userId)
         }
     }
 
@@ -69,11 +69,11 @@ internal class ProfileMainViewModel(
         // If the profiled id equals the stored current user id, the viewer is on their own profile
         // and one event is tracked. Otherwise a search event keyed by the profiled id is tracked.
         // The screen counter is bumped in both cases.
-        val isCurrentUser = userId == userDataLocalSource.currentUserId()
+        val isCurrentUser = userId == userDataLocalSource.getUserId()
         if (isCurrentUser) {
             analyticsInteractor.trackDialogDismissed()
         } else {
-            analyticsInteractor.trackSearch(searchKey = userId)
+            analyticsInteractor.trackSearch(userId)
         }
         screensCounter.screenShown()
     }

@@ -135,12 +135,12 @@ private fun CalendarItem(
                     clickableWithLightRipple(
                         shape = RoundedCornerShape(8.dp),
                         onClick = {
-                            onSelected(item.dateInMillis)
+                            onSelected(item.timestamp)
                         },
                     )
                 }
                 .size(48.dp)
-                .optional(item.isHighlighted) {
+                .optional(item.isToday) {
                     border(
                         width = 1.dp,
                         shape = RoundedCornerShape(8.dp),
@@ -169,7 +169,7 @@ private fun CalendarItem(
                 ThemeColors.iconQuaternaryOnColor.getColor()
             }
             Text(
-                text = item.day,
+                text = item.dayOfMonth,
                 color = dayColor,
                 style = AppTypography.medium,
                 textAlign = TextAlign.Center,
@@ -180,7 +180,7 @@ private fun CalendarItem(
                 ThemeColors.iconQuaternaryOnColor.getColor()
             }
             Text(
-                text = item.weekday,
+                text = item.dayName,
                 color = weekDayColor,
                 style = AppTypography.regular,
                 textAlign = TextAlign.Center,
@@ -188,7 +188,7 @@ private fun CalendarItem(
         }
         // The marker dot is drawn after the Column, so it sits on top of it in the top-end corner,
         // moved 4dp inward and 5dp down.
-        if (item.isMarked) {
+        if (item.hasDot) {
             Image(
                 modifier = Modifier
                     .size(8.dp)

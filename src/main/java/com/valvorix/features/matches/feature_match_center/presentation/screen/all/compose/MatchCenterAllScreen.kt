@@ -18,8 +18,10 @@ import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.Resettable
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesScreenState
-import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterContent
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
 
 /**
@@ -32,26 +34,26 @@ fun MatchCenterAllScreen(
     scrollState: LazyListState,
     horizontalCalendarScrollState: LazyListState,
     collapsingState: Resettable,
-    onTagClick: (competitionName: String) -> Unit,
+    onTagClick: (tagId: String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onMatchClick: (matchId: String) -> Unit,
     showSwipeItemAnimationState: MutableState<Boolean>,
     onSwipeItemAnimationShown: () -> Unit = {},
-    onFavoriteClick: (Favorite) -> Unit,
-    onSubscribeClick: (Subscribe) -> Unit,
-    onAddToCalendarClick: (AddToCalendar) -> Unit,
-    onSelectedCalendarItem: (HorizontalCalendarItemUI) -> Unit,
+    onFavoriteClick: (MatchItem) -> Unit,
+    onSubscribeClick: (matchId: String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    onSelectedCalendarItem: (dateMs: Long) -> Unit,
     onShowFullCalendarClick: () -> Unit,
-    onCalendarSaveCollapseState: (OnCollapseState) -> Unit,
-    bottomNotificationState: State<Boolean>
+    onCalendarSaveCollapseState: (collapsingState: Float) -> Unit,
+    bottomNotificationState: State<String>
 ) {
-    // Collapse state is hoisted: it starts from the calendar state's isCollapsed, and every change
-    // is reported through onCalendarSaveCollapseState, so the caller owns it.
+    // Collapse state is hoisted: it starts from the calendar state's collapsingState, and every
+    // change is reported through onCalendarSaveCollapseState, so the caller owns it.
     CollapsingLayout(
-        collapsingState = collapsingState,
-        behaviour = CollapsingBehaviour.COLLAPSE_ON_SCROLL_ALWAYS,
-        header = {
+        state = collapsingState,
+        collapsingBehaviour = CollapsingBehaviour.COLLAPSE_ON_SCROLL_ALWAYS,
+        collapsingContent = {
             Box(
                 modifier = Modifier
                     .padding(top = 16.dp)
@@ -61,14 +63,14 @@ fun MatchCenterAllScreen(
                 // The rounded background comes after both paddings, so it is inset 16dp from the
                 // top and 8dp on each side.
                 HorizontalCalendarView(
-                    items = state.horizontalCalendarState,
-                    state = horizontalCalendarScrollState,
+                    state = state.horizontalCalendarState,
+                    scrollState = horizontalCalendarScrollState,
                     onSelectedCalendarItem = onSelectedCalendarItem,
                     onShowFullCalendarClick = onShowFullCalendarClick
                 )
             }
         },
-        content = {
+        scrollContent = {
             ScreenContainer(
                 modifier = Modifier,
                 state = state,
@@ -85,8 +87,8 @@ fun MatchCenterAllScreen(
                 bottomNotificationState = bottomNotificationState
             )
         },
-        isCollapsed = state.horizontalCalendarState.isCollapsed,
-        onCollapseStateChanged = onCalendarSaveCollapseState
+        initialOffset = state.horizontalCalendarState.collapsingState,
+        onOffsetChanged = onCalendarSaveCollapseState
     )
 }
 
@@ -98,16 +100,16 @@ private fun ScreenContainer(
     modifier: Modifier = Modifier,
     state: AllMatchesScreenState,
     scrollState: LazyListState,
-    onTagClick: (competitionName: String) -> Unit,
+    onTagClick: (tagId: String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onMatchClick: (matchId: String) -> Unit,
     showSwipeItemAnimationState: MutableState<Boolean>,
     onSwipeItemAnimationShown: () -> Unit = {},
-    onFavoriteClick: (Favorite) -> Unit,
-    onSubscribeClick: (Subscribe) -> Unit,
-    onAddToCalendarClick: (AddToCalendar) -> Unit,
-    bottomNotificationState: State<Boolean>
+    onFavoriteClick: (MatchItem) -> Unit,
+    onSubscribeClick: (matchId: String) -> Unit,
+    onAddToCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    bottomNotificationState: State<String>
 ) {
     // An empty box; the views below are emitted next to it, not inside it
     Box(modifier = modifier)
@@ -120,7 +122,7 @@ private fun ScreenContainer(
 
         state.error -> {
             ErrorData(
-                onTryAgainClick = onRetryClick
+                onRetry = onRetryClick
             )
         }
 
@@ -136,23 +138,23 @@ private fun ScreenContainer(
         else -> {
             val viewRenderItems: ViewRenderItems = state.renderItems
             // Reading the value here makes this scope recompose when the flag changes;
-            // MatchCenterContent receives a plain Boolean, not the state.
+            // MatchCenterScreenData receives a plain Boolean, not the state.
             val showSwipeItemAnimation = showSwipeItemAnimationState.value
-            // Fixed tag identifying this list to MatchCenterContent.
+            // Fixed tag identifying this list to MatchCenterScreenData.
             val listTag = "Match Center All"
-            MatchCenterContent(
-                viewRenderItems = viewRenderItems,
+            MatchCenterScreenData(
+                renderItems = viewRenderItems,
                 scrollState = scrollState,
                 onTagClick = onTagClick,
                 onMatchClick = onMatchClick,
                 onRefresh = onRefresh,
-                showSwipeItemAnimation = showSwipeItemAnimation,
-                onSwipeItemAnimationShown = onSwipeItemAnimationShown,
+                highlightFirstTeaser = showSwipeItemAnimation,
+                onSwipeAction = onSwipeItemAnimationShown,
                 onFavoriteClick = onFavoriteClick,
                 onSubscribeClick = onSubscribeClick,
                 onAddToCalendarClick = onAddToCalendarClick,
                 bottomNotificationState = bottomNotificationState,
-                listTag = listTag
+                screenKey = listTag
             )
         }
     }

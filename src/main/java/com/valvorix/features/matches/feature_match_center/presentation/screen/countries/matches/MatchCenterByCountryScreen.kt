@@ -17,7 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,10 +35,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoriteHeaderUIModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterFavoritePromoUIModel
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTournamentUIModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
@@ -50,13 +48,13 @@ import compose.ThemeColors
 fun MatchCenterByCountryScreen(
     state: MatchesByCountryScreenState,
     scrollState: LazyListState,
-    onTagClick: (tag: MatchCenterTournamentUIModel) -> Unit,
+    onTagClick: (tagId: String) -> Unit,
     onRetryClick: () -> Unit,
-    onMatchClick: (match: MatchItem) -> Unit,
-    onFavoriteClick: (favoriteOwner: MatchCenterFavoriteHeaderUIModel) -> Unit,
-    onSubscribeClick: (promo: MatchCenterFavoritePromoUIModel) -> Unit,
-    onCalendarClick: (match: MatchItem) -> Unit,
-    bottomNotificationState: MutableState<Boolean>,
+    onMatchClick: (matchId: String) -> Unit,
+    onFavoriteClick: (match: MatchItem) -> Unit,
+    onSubscribeClick: (matchId: String) -> Unit,
+    onCalendarClick: (match: DeviceCalendarMatchInfoUIModel) -> Unit,
+    bottomNotificationState: State<String>,
     openProfile: () -> Unit,
     openProfileNotifications: () -> Unit,
     onBackClick: () -> Unit,

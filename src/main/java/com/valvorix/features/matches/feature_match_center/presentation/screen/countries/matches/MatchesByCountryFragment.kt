@@ -79,7 +79,7 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): ComposeView = createFragmentComposeView(this) {
+    ): ComposeView = createFragmentComposeView {
         val scope = rememberCoroutineScope()
         // Side effects arrive outside composition, so they reuse this composition-bound scope.
         // Until the first composition it is null, and a ScrollToTop sent before then is dropped.
@@ -92,21 +92,21 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
             initialFirstVisibleItemIndex = lazyListState?.firstVisibleItemIndex ?: 0,
             initialFirstVisibleItemScrollOffset = lazyListState?.firstVisibleItemScrollOffset ?: 0
         )
-        val snackbarState = composeSnackbarUIController.collectSnackbarState()
+        val snackbarState = composeSnackbarUIController.state
         MatchCenterByCountryScreen(
             state = state.value,
             scrollState = lazyListState!!,
-            onTagClick = viewModel::onTagClick,
-            onRetryClick = viewModel::reloadData,
-            onMatchClick = viewModel::openMatch,
-            onFavoriteClick = viewModel::onFavoriteClick,
+            onTagClick = { viewModel.onTagClick(it) },
+            onRetryClick = { viewModel.reloadData() },
+            onMatchClick = { viewModel.openMatch(it) },
+            onFavoriteClick = { viewModel.onFavoriteClick(it) },
             onSubscribeClick = ::requestNotificationsForMatch,
             onCalendarClick = ::addMatchToCalendar,
-            bottomNotificationState = snackbarState.unsafeCast(),
-            openProfile = viewModel::openProfile,
-            openProfileNotifications = viewModel::openProfileNotifications,
-            onBackClick = viewModel::goBack,
-            onRefresh = viewModel::onRefresh,
+            bottomNotificationState = snackbarState,
+            openProfile = { viewModel.openProfile() },
+            openProfileNotifications = { viewModel.openProfileNotifications() },
+            onBackClick = { viewModel.goBack() },
+            onRefresh = { viewModel.onRefresh() },
         )
     }
 
@@ -218,9 +218,10 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
                 // The permission request is launched only from the dialog button, not straight
                 // from the click.
                 requireContext().createSingleButtonDialog(
-                    getString(StringResourceIds.STRING_ID_AUTO_ENABLE_PUSH).format(requireContext().getAppName()),
-                    getString(StringResourceIds.STRING_ID_APP_SETTINGS),
-                    onButtonClick = {
+                    title = getString(StringResourceIds.notification_permission_title).format(requireContext().getAppName()),
+                    text = getString(StringResourceIds.notification_permission_message),
+                    answerText = getString(StringResourceIds.notification_permission_button),
+                    answerListener = {
                         launchPermissionRequest(matchId)
                     },
                 ).show()
@@ -236,12 +237,12 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
     }
 
     private fun showStringSnackbar(@StringRes stringRes: Int) {
-        composeSnackbarUIController.showSnackbar(getString(stringRes), viewLifecycleOwner)
+        composeSnackbarUIController.showMessage(getString(stringRes), viewLifecycleOwner)
     }
 
     private fun sideEffect(effect: MatchesSideEffect) {
         when (effect) {
-            MatchesSideEffect.ScrollToTop -> {
+            MatchesSideEffect.ScrollUp.INSTANCE -> {
                 effectScope?.launch {
                     lazyListState?.fastSmoothScrollToFirstPosition()
                 }
@@ -255,13 +256,13 @@ class MatchesByCountryFragment : Fragment(), BackPressHandler {
 
     private fun registerCalendarCallbacks() {
         matchDeviceCalendarManager.showDeviceCalendar(
-            fragment = this,
-            deviceCalendarCallback = object : DeviceCalendarView.DeviceCalendarCallback {
-                override fun onError() {
+            this,
+            object : DeviceCalendarView.DeviceCalendarCallback {
+                override fun onCancel() {
                     showStringSnackbar(StringResourceIds.STRING_ID_EVENT_ADDING_ERROR)
                 }
 
-                override fun onMatchSaved(match: DeviceCalendarMatch) {
+                override fun onMatchAdded(match: DeviceCalendarMatch) {
                     viewModel.onMatchSavedToDeviceCalendar(match)
                 }
             },

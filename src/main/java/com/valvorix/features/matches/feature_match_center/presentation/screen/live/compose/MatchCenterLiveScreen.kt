@@ -17,7 +17,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -26,13 +26,15 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
-import com.valvorix.common.common_ui.presentation.compose.common.ScreenRetry
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.ui_model.match.DeviceCalendarMatchInfoUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.toComposeColor
+import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_resources.DrawableIds
-import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchesScreen
-import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoading
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
+import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoadingView
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.state.LiveMatchesScreenState
 
 import compose.AppTypography
@@ -46,21 +48,21 @@ import compose.ThemeColors
 internal fun MatchCenterLiveScreen(
     state: LiveMatchesScreenState,
     scrollState: LazyListState,
-    onTagClick: (Any) -> Unit,
+    onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onMatchClick: (String) -> Unit,
-    onFavoriteClick: (Any) -> Unit,
-    onSubscribeClick: (Any) -> Unit,
-    onCalendarClick: (Any) -> Unit,
-    bottomNotificationState: MutableState<Boolean>
+    onFavoriteClick: (MatchItem) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onCalendarClick: (DeviceCalendarMatchInfoUIModel) -> Unit,
+    bottomNotificationState: State<String>
 ) {
     when {
         state.loading -> {
-            ScreenLoading()
+            ScreenLoadingView()
         }
         state.error -> {
-            ScreenRetry(onClick = onRetryClick)
+            ErrorData(onRetry = onRetryClick)
         }
         // When there are no items and no loading or error, a placeholder that supports
         // pull-to-refresh is shown instead of an empty list.
@@ -68,9 +70,9 @@ internal fun MatchCenterLiveScreen(
             EmptyScreenData(onRefresh = onRefresh)
         }
         else -> {
-            // analyticsScreen labels this screen for the shared matches list.
-            MatchesScreen(
-                false,
+            // screenKey labels this screen for the shared matches list.
+            MatchCenterScreenData(
+                animateItems = false,
                 renderItems = state.renderItems,
                 scrollState = scrollState,
                 onTagClick = onTagClick,
@@ -78,9 +80,9 @@ internal fun MatchCenterLiveScreen(
                 onRefresh = onRefresh,
                 onFavoriteClick = onFavoriteClick,
                 onSubscribeClick = onSubscribeClick,
-                onCalendarClick = onCalendarClick,
+                onAddToCalendarClick = onCalendarClick,
                 bottomNotificationState = bottomNotificationState,
-                analyticsScreen = "Match Screen Live"
+                screenKey = "Match Screen Live"
             )
         }
     }
@@ -113,7 +115,7 @@ private fun EmptyScreenData(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 16.dp)
                 .applyMainBackground(
-                    type = BackgroundMainType.ROUNDED
+                    backgroundMainType = BackgroundMainType.ROUNDED
                 )
                 .padding(horizontal = 8.dp, vertical = 24.dp)
         ) {
@@ -124,12 +126,12 @@ private fun EmptyScreenData(
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
-            HorizontalSpace(size = 8.dp)
+            HorizontalSpace(8.dp)
             Text(
                 modifier = Modifier.wrapContentWidth(),
                 text = stringResource(id = StringResourceIds.live_matches_empty),
                 style = AppTypography.emptyStateTextStyle(),
-                color = ThemeColors.emptyStateTextColor().toComposeColor()
+                color = getColor(ThemeColors.emptyStateTextColor())
             )
         }
         // Placed last in the Box so it draws above the row, aligned to the top centre.
@@ -137,7 +139,7 @@ private fun EmptyScreenData(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = ThemeColors.refreshIndicatorColor().toComposeColor()
+            contentColor = getColor(ThemeColors.refreshIndicatorColor())
         )
     }
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringIds
@@ -48,6 +48,7 @@ import dagger.Lazy
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -56,9 +57,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCenterLayoutId), MatchCenterListener,
     BackPressHandler {
-    private val viewBinding: FragmentMatchCenterBinding by viewBindingFragment { fragment ->
-        FragmentMatchCenterBinding.bind(fragment.requireView())
-    }
+    private val viewBinding: FragmentMatchCenterBinding by viewBinding(FragmentMatchCenterBinding::bind)
 
     /**
      * viewModels is lazy, so the factory is only resolved on first access. That happens after
@@ -153,7 +152,7 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
                     // The date comes from the arguments. create always stores it, falling back to
                     // the current time when no date is given.
                     0 -> AllMatchesFragment.newInstance(requireArguments().getLong(ARG_MATCHES_FOR_DATE))
-                    1 -> LiveMatchesFragment.newInstance()
+                    1 -> LiveMatchesFragment.create()
                     2 -> TournamentsMainFragment.create()
                     3 -> MatchCenterCountriesFragment.newInstance()
                     else -> throw IllegalStateException("Unknown fragment for position $position")
@@ -208,7 +207,7 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
             )
             viewBinding.ivProfile.loadImageSimple(
                 url = icon,
-                placeholderId = DrawableIds.profilePlaceholder
+                placeholder = DrawableIds.profilePlaceholder
             )
         }
     }
@@ -226,10 +225,10 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
         }
     }
 
-    private fun sideEffect(sideEffect: MatchCenterMainSideEffect) {
+    private fun sideEffect(sideEffect: MatchCenterEvent) {
         when (sideEffect) {
-            is MatchCenterMainSideEffect.UserDiscussions -> setNotificationIcon(sideEffect.unreadDiscussions)
-            is MatchCenterMainSideEffect.ShowUserIcon -> setUserIcon(sideEffect.icon)
+            is MatchCenterEvent.UserDiscussions -> setNotificationIcon(sideEffect.unreadDiscussions)
+            is MatchCenterEvent.ShowUserIcon -> setUserIcon(sideEffect.icon)
         }
     }
 
@@ -269,7 +268,7 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
         )
         // Injection runs before super.onAttach, so the injected fields are set before any later
         // lifecycle callback or lazy viewModels access reads them.
-        FeatureMatchCenterComponentHolder.get().inject(this)
+        FeatureMatchCenterComponentHolder.getComponent().inject(this)
         super.onAttach(context)
     }
 
@@ -291,7 +290,7 @@ class MatchCenterMainFragment : Fragment(MatchCenterLayoutIds.fragmentMatchCente
     override fun onResume() {
         super.onResume()
         viewModel.onResume()
-        lifecycleScope.c {
+        lifecycleScope.launch {
             screensCounter.get().screenShown()
         }
     }

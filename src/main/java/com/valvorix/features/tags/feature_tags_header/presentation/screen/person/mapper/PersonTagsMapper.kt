@@ -1,18 +1,18 @@
 package com.valvorix.features.tags.feature_tags_header.presentation.screen.person.mapper
 
+import com.valvorix.common.common_models.domain.tags.PersonHeaderData
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.core.core_network.models.tag_header.TagHeaderData
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagItem
 
 /**
  * Turns person header data into the ordered list of tag chips shown under the header.
  */
-internal class PersonTagsMapper(
+class PersonTagsMapper(
     private val resourceManager: ResourceManager,
     private val dateTimeUtils: DateFormatter,
 ) {
@@ -20,7 +20,7 @@ internal class PersonTagsMapper(
      * Call order is display order. Each helper adds nothing for empty text, a zero, an empty list
      * or a missing team, so the result can be empty.
      */
-    fun map(data: TagHeaderData): List<TagItem> =
+    fun map(data: PersonHeaderData): List<TagItem> =
         buildList {
             addCareerLinkItem(data.hasInjuries)
             addTextItem(data.description)
@@ -35,21 +35,21 @@ internal class PersonTagsMapper(
         }
 
     /**
-     * The payload marks a scroll to the injuries widget on the career tab: imageId holds the
-     * scroll marker and actionId holds the widget item id.
+     * The payload marks a scroll to the injuries widget on the career tab: id holds the
+     * scroll marker and data holds the widget item id.
      */
     private fun MutableList<TagItem>.addCareerLinkItem(show: Boolean) {
         if (show) {
             add(
                 TagItem(
                     text = resourceManager.getString(StringResourceIds.injuriesLabel),
-                    iconId = DrawableIds.injuriesIcon,
+                    iconRes = DrawableIds.injuriesIcon,
                     showArrow = true,
                     payload =
                         TagHeaderPayload(
-                            imageId = SCROLL_TO_WIDGET_ON_CAREER_TAB_PAYLOAD,
-                            category = TagCategory.FOOTBALL_PERSON,
-                            actionId = CAREER_TAB_WIDGET_PLAYER_INJURIES_ITEM_ID,
+                            id = SCROLL_TO_WIDGET_ON_CAREER_TAB_PAYLOAD,
+                            type = TagCategory.FOOTBALL_PERSON,
+                            data = CAREER_TAB_WIDGET_PLAYER_INJURIES_ITEM_ID,
                         ),
                 ),
             )
@@ -61,13 +61,13 @@ internal class PersonTagsMapper(
             add(
                 TagItem(
                     text = text,
-                    iconId = DrawableIds.textIcon,
+                    iconRes = DrawableIds.textIcon,
                 ),
             )
         }
     }
 
-    private fun MutableList<TagItem>.addTitleItem(data: TagHeaderData) {
+    private fun MutableList<TagItem>.addTitleItem(data: PersonHeaderData) {
         // Adds at most one title item. The first matching branch wins, in the order primary,
         // secondary, fallback. The secondary label only needs to be non-null.
         when {
@@ -97,7 +97,7 @@ internal class PersonTagsMapper(
         }
     }
 
-    private fun MutableList<TagItem>.addDateItem(data: TagHeaderData) {
+    private fun MutableList<TagItem>.addDateItem(data: PersonHeaderData) {
         // No date item is added unless the start date formats to a non-empty string. A missing end
         // date switches to the template without an end.
         val formattedStartDate = dateTimeUtils.formatIsoToDayMonthYear(data.startDate)
@@ -153,9 +153,9 @@ internal class PersonTagsMapper(
 
     /**
      * Uses the same payload shape as addTeamItem and the reducer's header payload, but shows no
-     * icon. The team's icon goes into countryId and its slug into teamLogo.
+     * icon. The team's icon goes into imageUrl and its slug into subtitle.
      */
-    private fun MutableList<TagItem>.addRelatedTeamItem(data: TagHeaderData) {
+    private fun MutableList<TagItem>.addRelatedTeamItem(data: PersonHeaderData) {
         val team = data.relatedTeam
         if (team != null && team.name.isNotEmpty()) {
             add(
@@ -164,32 +164,32 @@ internal class PersonTagsMapper(
                     showArrow = true,
                     payload =
                         TagHeaderPayload(
-                            imageId = team.id,
-                            category = TagCategory.FOOTBALL_TEAM,
-                            countryId = team.icon,
-                            teamName = team.name,
-                            teamLogo = team.slug,
+                            id = team.id,
+                            type = TagCategory.FOOTBALL_TEAM,
+                            imageUrl = team.icon,
+                            title = team.name,
+                            subtitle = team.slug,
                         ),
                 ),
             )
         }
     }
 
-    private fun MutableList<TagItem>.addTeamItem(data: TagHeaderData) {
+    private fun MutableList<TagItem>.addTeamItem(data: PersonHeaderData) {
         val team = data.team
         if (team != null && team.name.isNotEmpty()) {
             add(
                 TagItem(
                     text = team.name,
-                    iconId = DrawableIds.teamIcon,
+                    iconRes = DrawableIds.teamIcon,
                     showArrow = true,
                     payload =
                         TagHeaderPayload(
-                            imageId = team.id,
-                            category = TagCategory.FOOTBALL_TEAM,
-                            countryId = team.icon,
-                            teamName = team.name,
-                            teamLogo = team.slug,
+                            id = team.id,
+                            type = TagCategory.FOOTBALL_TEAM,
+                            imageUrl = team.icon,
+                            title = team.name,
+                            subtitle = team.slug,
                         ),
                 ),
             )

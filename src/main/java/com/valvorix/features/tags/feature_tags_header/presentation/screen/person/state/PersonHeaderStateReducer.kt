@@ -1,13 +1,13 @@
 package com.valvorix.features.tags.feature_tags_header.presentation.screen.person.state
 
 import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.tags.PersonHeaderData
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.core.core_network.models.tag_header.TagHeaderData
-import com.valvorix.core.core_network.models.tag_header.TagPersonRoleType
+import com.valvorix.common.common_models.domain.tags.TagPersonRoleType
 import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHeaderPayload
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.person.mapper.PersonTagsMapper
 
-internal class PersonHeaderStateReducer(
+class PersonHeaderStateReducer(
     private val tagsMapper: PersonTagsMapper,
 ) {
     /**
@@ -20,7 +20,7 @@ internal class PersonHeaderStateReducer(
 
     fun withData(
         state: TagsPersonHeaderState,
-        data: TagHeaderData,
+        data: PersonHeaderData,
         showContentBlocker: Boolean,
     ): TagsPersonHeaderState {
         // A national team coach always gets the fallback icon instead of the team's icon
@@ -37,11 +37,11 @@ internal class PersonHeaderStateReducer(
         return state.copy(
             showLoading = false,
             showError = false,
-            mainIcon = data.mainIcon,
+            mainIcon = data.logo,
             relatedIcon = relatedIcon,
-            showMainIcon = data.mainIcon.isNotEmpty(),
-            showRelatedIcon = data.mainIcon.isNotEmpty() && relatedIcon.isNotEmpty(),
-            title = data.title,
+            showMainIcon = data.logo.isNotEmpty(),
+            showRelatedIcon = data.logo.isNotEmpty() && relatedIcon.isNotEmpty(),
+            title = data.name,
             subtitle = data.subtitle,
             tags = tagsMapper.map(data),
             payload = buildPayload(data),
@@ -52,14 +52,14 @@ internal class PersonHeaderStateReducer(
     /**
      * Returns null when there is no related team, which leaves the header without a tap payload.
      */
-    private fun buildPayload(data: TagHeaderData): TagHeaderPayload? =
+    private fun buildPayload(data: PersonHeaderData): TagHeaderPayload? =
         data.relatedTeam?.let { team ->
             TagHeaderPayload(
-                imageId = team.id,
-                category = TagCategory.FOOTBALL_TEAM,
-                countryId = team.icon,
-                teamName = team.name,
-                teamLogo = team.slug,
+                id = team.id,
+                type = TagCategory.FOOTBALL_TEAM,
+                imageUrl = team.icon,
+                title = team.name,
+                subtitle = team.slug,
             )
         }
 }

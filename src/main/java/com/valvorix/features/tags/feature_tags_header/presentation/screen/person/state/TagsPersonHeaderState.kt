@@ -7,7 +7,7 @@ import com.valvorix.features.tags.feature_tags_header.presentation.model.TagItem
  * The defaults describe an empty header: not loading, no error, icons hidden, and no tags or tap
  * payload.
  */
-internal data class TagsPersonHeaderState(
+data class TagsPersonHeaderState(
     val showLoading: Boolean = false,
     val showError: Boolean = false,
     val mainIcon: String = "",

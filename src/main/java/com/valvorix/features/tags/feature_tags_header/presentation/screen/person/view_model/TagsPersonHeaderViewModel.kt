@@ -43,7 +43,7 @@ class TagsPersonHeaderViewModel(
         // The career tab is opened first so that the scroll event that follows has a tab to act
         // on; it carries the payload's tags as its value.
         eventMediator.publish(AppEvent("open_career"))
-        eventMediator.publish(BooleanEvent("scroll_to_widget_on_career_tab", payload.tags.tagsToEventValue()))
+        eventMediator.publish(BooleanEvent("scroll_to_widget_on_career_tab", payload.data.tagsToEventValue()))
     }
 
     fun closeContentBlocker() = intent {
@@ -54,7 +54,7 @@ class TagsPersonHeaderViewModel(
         // Loading is set before the request, and the result always replaces it with data or an
         // error state.
         reduce { stateReducer.withLoading(state) }
-        getTagPersonHeaderInteractor.execute(id = config.id)
+        getTagPersonHeaderInteractor.execute(id = config.tagId)
             .onSuccessSuspend { newsPreviewList ->
                 val showContentBlocker = appContentBlockerManager.isBlocked()
                 // The blocker flag is read only on success. A later successful loadInfo overrides
@@ -70,11 +70,11 @@ class TagsPersonHeaderViewModel(
         if (payload.id == "scroll_to_widget_on_career_tab") {
             openWidgetOnCareerTab(payload)
         } else navigator.showTagNewsScreen(
-            id = TagIdModel(payload.id, TagIdModel.Type.ID),
-            type = payload.type.name,
-            subtitle = payload.subtitle,
+            tagId = TagIdModel(payload.id, TagIdModel.Type.ID),
+            tagName = payload.type.name,
             title = payload.title,
-            originSource = payload.source
+            imageUrl = payload.imageUrl,
+            source = payload.source
         )
     }
 }

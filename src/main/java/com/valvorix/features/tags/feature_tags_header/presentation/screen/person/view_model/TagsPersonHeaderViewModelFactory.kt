@@ -33,10 +33,10 @@ class TagsPersonHeaderViewModelFactory(
         val args = requireNotNull(extras[DEFAULT_ARGS_KEY])
         val headerModel = parseArguments(args)
         return TagsPersonHeaderViewModel(
-            headerModel = headerModel,
-            interactor = tagPersonHeaderInteractorProvider.get(),
-            appNavigator = appNavigatorProvider.get(),
-            stateMapper = stateReducerProvider.get(),
+            config = headerModel,
+            getTagPersonHeaderInteractor = tagPersonHeaderInteractorProvider.get(),
+            navigator = appNavigatorProvider.get(),
+            stateReducer = stateReducerProvider.get(),
             appContentBlockerManager = appContentBlockerManagerProvider.get(),
             eventMediator = eventMediatorProvider.get(),
         ) as T

@@ -16,7 +16,7 @@ import javax.inject.Provider
 /**
  * Dependencies are Providers, so each create call obtains them through get() at that moment.
  */
-internal class TagsTeamHeaderViewModelFactory(
+class TagsTeamHeaderViewModelFactory(
     private val getTagTeamHeaderInteractor: Provider<TeamHeaderInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val stateReducer: Provider<TeamHeaderStateReducer>,

@@ -15,7 +15,7 @@ import com.valvorix.features.tags.feature_tags_header.presentation.model.TagHead
 import com.valvorix.features.tags.feature_tags_header.presentation.screen.tournament.state.TournamentHeaderStateReducer
 import javax.inject.Provider
 
-internal class TagsTournamentHeaderViewModelFactory(
+class TagsTournamentHeaderViewModelFactory(
     private val getTagTournamentHeaderInteractor: Provider<TournamentHeaderInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val stateReducer: Provider<TournamentHeaderStateReducer>,

@@ -20,7 +20,7 @@ internal class AddToFavoritesReducer(
      * success branch.
      */
     suspend operator fun invoke() {
-        intent.reduce { model.stateReducer.reduceFavoriteAdded(state, data) }
+        intent.reduce { model.stateReducer.addFavorite(state, data) }
         // Published after the reduce returns, so anything reacting to the event already finds the
         // favorite in the state.
         model.eventMediator.publish(BooleanEvent("match_added_to_favorite", data))

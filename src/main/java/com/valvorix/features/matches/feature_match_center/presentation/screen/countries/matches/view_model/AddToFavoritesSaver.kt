@@ -16,10 +16,10 @@ internal class AddToFavoritesSaver(
 ) {
 
     suspend operator fun invoke() {
-        val favoriteMatch = FavoriteMatch(matchId = match.matchId, matchName = match.matchName)
+        val favoriteMatch = FavoriteMatch(matchId = match.matchId, timeMs = match.startTime)
         // This same favoriteMatch instance is then reduced and published, so the state and the
         // event carry exactly what was saved.
-        val result = model.saveFavoriteMatchesInfoInteractor(favoriteMatch)
+        val result = model.saveFavoriteMatchesInfoInteractor.execute(favoriteMatch)
         // If the save fails, nothing is reduced and no event is sent, so the state keeps showing
         // the match as not favorite.
         result.onSuccessSuspend {

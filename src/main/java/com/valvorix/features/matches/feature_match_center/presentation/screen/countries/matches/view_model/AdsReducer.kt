@@ -18,6 +18,6 @@ internal class AdsReducer(
      * never reaches this reducer.
      */
     suspend operator fun invoke(ads: AdTeaserModel) {
-        intent.reduce { model.stateReducer.reduceAds(state, ads) }
+        intent.reduce { model.stateReducer.updateAdBanner(state, ads) }
     }
 }

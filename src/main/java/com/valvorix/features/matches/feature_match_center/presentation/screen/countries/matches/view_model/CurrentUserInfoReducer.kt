@@ -18,6 +18,6 @@ internal class CurrentUserInfoReducer(
      * reduceCurrentUser.
      */
     suspend operator fun invoke(user: UserInfoModel) {
-        intent.reduce { model.stateReducer.reduceCurrentUser(state, user) }
+        intent.reduce { model.stateReducer.updateUser(state, user) }
     }
 }

@@ -18,6 +18,6 @@ internal class FavoriteMatchesInfoReducer(
      * than once per favorite.
      */
     suspend operator fun invoke(matchesInfo: List<FavoriteMatch>) {
-        intent.reduce { model.stateReducer.reduceFavoriteMatches(state, matchesInfo) }
+        intent.reduce { model.stateReducer.updateFavorites(state, matchesInfo) }
     }
 }

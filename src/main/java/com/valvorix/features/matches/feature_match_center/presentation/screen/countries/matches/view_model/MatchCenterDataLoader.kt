@@ -17,8 +17,8 @@ internal class MatchCenterDataLoader(
     suspend operator fun invoke(data: MatchCenterItem) {
         // The match data is reduced before the ad request starts, so the matches reach the state
         // even if the ad call is slow.
-        intent.reduce { model.stateReducer.reduceMatchCenterData(state, data) }
-        val adsResult = model.teaserAdInteractor()
+        intent.reduce { model.stateReducer.updateMatches(state, data) }
+        val adsResult = model.teaserAdInteractor().execute()
         // A failed ad result is dropped. The state keeps the match data and no error is reduced.
         adsResult.onSuccessSuspend { ads ->
             AdsReducer(

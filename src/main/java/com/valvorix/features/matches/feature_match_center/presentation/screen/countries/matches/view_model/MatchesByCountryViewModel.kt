@@ -19,7 +19,11 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchInScope
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
+import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesSideEffect
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -31,19 +35,20 @@ import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class MatchesByCountryViewModel(
     countryId: String,
-    private val stateReducer: MatchesByCountryStateReducer,
+    internal val stateReducer: MatchesByCountryStateReducer,
     private val getMatchesByCountryInteractor: CountryMatchesInteractor,
     private val analyticsInteractor: AnalyticsInteractor,
     private val navigator: NavigationRouter,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val getTeaserAdInteractor: GetTeaserAdInteractor,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
-    private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
+    internal val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val contentSubscriptionManager: ContentSubscriptionManager,
     private val saveMatchSavedToDeviceCalendarInteractor: SaveMatchSavedToDeviceCalendarInteractor,
@@ -56,15 +61,17 @@ internal class MatchesByCountryViewModel(
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val screensCounter: ScreensCounter,
 ) : ViewModel(),
-    ContainerHost<MatchesByCountryScreenState, Nothing> {
+    ContainerHost<MatchesByCountryScreenState, MatchesSideEffect> {
 
     private var dataJob: Job? = null
+
+    fun teaserAdInteractor() = getTeaserAdInteractor
 
     /**
      * Each subscribe call starts its own intent whose collect never returns, so the observers run
      * side by side for the life of the container.
      */
-    override val container: Container<MatchesByCountryScreenState, Nothing> =
+    override val container: Container<MatchesByCountryScreenState, MatchesSideEffect> =
         container(MatchesByCountryScreenState(countryId = countryId), onCreate = {
             loadData()
             getFavoriteMatchesInfo()
@@ -87,12 +94,11 @@ internal class MatchesByCountryViewModel(
         // The job is kept so the next loadData call can stop this collection; it runs until
         // cancelled or the flow completes.
         dataJob = launchInScope {
-            getMatchesByCountryInteractor.execute(state.countryId).collect { result ->
-                reduce {
-                    with(stateReducer) {
-                        state.reduceMatchesByCountry(result)
-                    }
-                }
+            intent {
+                reduce { stateReducer.showRefreshing(state) }
+                getMatchesByCountryInteractor.execute(state.countryId)
+                    .onSuccessSuspend { MatchCenterDataLoader(this, this@MatchesByCountryViewModel)(it) }
+                    .onErrorSuspend { reduce { stateReducer.showLoading(state) } }
             }
         }
     }
@@ -102,13 +108,13 @@ internal class MatchesByCountryViewModel(
      */
     private fun getFavoriteMatchesInfo() = intent {
         getFavoriteMatchesInfoInteractor.execute().onSuccessSuspend {
-            reduce { stateReducer.reduceFavoriteMatches(state, it) }
+            FavoriteMatchesInfoReducer(this, this@MatchesByCountryViewModel)(it.toList())
         }
     }
 
     private fun loadCurrentUserInfo() = intent {
         getCurrentUserInfoInteractor.execute().onSuccessSuspend {
-            reduce { with(stateReducer) { state.reduceCurrentUser(it) } }
+            CurrentUserInfoReducer(this, this@MatchesByCountryViewModel)(it)
         }
     }
 
@@ -118,20 +124,19 @@ internal class MatchesByCountryViewModel(
      */
     private fun loadHeaderBannerAd() = intent {
         getHeaderBannerAdInteractor.execute().onSuccessSuspend {
-            reduce { state.copy(headerBannerAd = it) }
+            reduce { stateReducer.updateAdBlock(state, it) }
         }
     }
 
     private fun loadFooterBannerAd() = intent {
         getFooterBannerAdInteractor.execute().onSuccessSuspend {
-            reduce { state.copy(footerBannerAd = it) }
+            reduce { stateReducer.updateAdItem(state, it) }
         }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
-        // Only sets the flag; nothing in this class sets scrollToTop back to false.
         eventMediator.observe("bottom_tab_reselected").collect {
-            reduce { state.copy(scrollToTop = true) }
+            postSideEffect(MatchesSideEffect.ScrollUp.INSTANCE)
         }
     }
 
@@ -143,7 +148,7 @@ internal class MatchesByCountryViewModel(
         eventMediator.observe("subscribed_to_match").collect {
             it.value?.let { matchId ->
                 reduce {
-                    with(stateReducer) { state.changeMatchSubscriptionStatus(matchId, true) }
+                    stateReducer.addSubscribedMatch(state, "$matchId")
                 }
             }
         }
@@ -153,7 +158,7 @@ internal class MatchesByCountryViewModel(
         eventMediator.observe("unsubscribed_to_match").collect {
             it.value?.let { matchId ->
                 reduce {
-                    with(stateReducer) { state.changeMatchSubscriptionStatus(matchId, false) }
+                    stateReducer.removeSubscribedMatch(state, "$matchId")
                 }
             }
         }
@@ -161,11 +166,8 @@ internal class MatchesByCountryViewModel(
 
     private fun subscribeOnMatchSavedToCalendar() = intent {
         eventMediator.observe("match_saved_to_calendar").collect {
-            // This event carries a match object rather than an id, so only its matchId is used.
             it.value?.let { match ->
-                with(stateReducer) {
-                    reduce { state.changeMatchSavedToDeviceCalendarStatus(match.matchId, true) }
-                }
+                reduce { stateReducer.addCalendarMatch(state, "$match") }
             }
         }
     }
@@ -177,7 +179,10 @@ internal class MatchesByCountryViewModel(
     private fun subscribeOnMatchFavoriteAdded() = intent {
         eventMediator.observe("match_added_to_favorite").collect {
             it.value?.let { matchId ->
-                with(stateReducer) { reduce { state.changeFavoriteMatchStatus(matchId, true) } }
+                val favorite = matchId as? FavoriteMatch ?: FavoriteMatch("$matchId")
+                if (state.favoriteMatchesInfo.none { it.matchId == favorite.matchId }) {
+                    reduce { stateReducer.addFavorite(state, favorite) }
+                }
             }
         }
     }
@@ -185,7 +190,7 @@ internal class MatchesByCountryViewModel(
     private fun subscribeOnMatchFavoriteRemoved() = intent {
         eventMediator.observe("match_removed_from_favorite").collect {
             it.value?.let { matchId ->
-                with(stateReducer) { reduce { state.changeFavoriteMatchStatus(matchId, false) } }
+                reduce { stateReducer.removeFavorite(state, "$matchId") }
             }
         }
     }
@@ -193,7 +198,7 @@ internal class MatchesByCountryViewModel(
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.observe("unread_discussions").collect {
             it.value?.let { count ->
-                with(stateReducer) { reduce { state.reduceUnreadDiscussionsCount(count) } }
+                reduce { stateReducer.setCollapsed(state, "$count".toIntOrNull()?.let { it > 0 }) }
             }
         }
     }
@@ -205,13 +210,13 @@ internal class MatchesByCountryViewModel(
     private fun loadUnreadDiscussionsCount() = intent {
         getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
             intent {
-                with(stateReducer) { reduce { state.reduceUnreadDiscussionsCount(count) } }
+                reduce { stateReducer.setCollapsed(state, count > 0) }
             }
         }
     }
 
     fun openMatch(id: String) = intent {
-        navigator.showMatchDetailsScreen(id)
+        navigator.showMatchScreen(matchId = id)
     }
 
     fun onRefresh() = intent {
@@ -226,7 +231,7 @@ internal class MatchesByCountryViewModel(
         with(stateReducer) {
             // The choice follows the current state: a match already in subscribedMatches is
             // unsubscribed, any other is subscribed.
-            val subscribed = !state.subscribedMatches.contains(matchId)
+            val subscribed = !state.subscribedMatchesIds.contains(matchId)
             if (subscribed) subscribeToMatch(matchId) else unsubscribeFromMatch(matchId)
         }
     }
@@ -234,7 +239,7 @@ internal class MatchesByCountryViewModel(
     fun onFavoriteClick(match: MatchItem) = intent {
         // Favourite status is matched by id against favoriteMatchesInfo, not by the MatchItem
         // itself.
-        val isFavoriteUIModel = state.favoriteMatchesInfo.any { it.matchId == match.id }
+        val isFavoriteUIModel = state.favoriteMatchesInfo.any { it.matchId == match.matchId }
         if (isFavoriteUIModel) removeFromFavorites(match) else addToFavorites(match)
     }
 
@@ -252,9 +257,7 @@ internal class MatchesByCountryViewModel(
 
     fun openProfileNotifications() = intent {
         getCurrentUserIdInteractor.execute().onSuccessSuspend {
-            // The id may be null here; it is turned into an empty string before navigation, while
-            // openProfile passes it unchanged.
-            navigator.showProfileNotificationsScreen(it.orEmpty())
+            navigator.showNotificationsScreen()
         }
     }
 
@@ -269,13 +272,13 @@ internal class MatchesByCountryViewModel(
      * match_saved_to_calendar event.
      */
     fun onMatchSavedToDeviceCalendar(match: DeviceCalendarMatch) = intent {
-        saveMatchSavedToDeviceCalendarInteractor.execute(match.matchId)
+        saveMatchSavedToDeviceCalendarInteractor.execute(CalendarMatch(match.matchId, match.startTimeMs))
     }
 
     fun onViewCreated() = intent {
         // Runs on every view creation, so returning to this screen counts it again and reloads the
         // user info.
-        screensCounter.incrementScreens(isBroadcastEnabled = false)
+        screensCounter.screenShown(false)
         loadCurrentUserInfo()
     }
 
@@ -289,20 +292,14 @@ internal class MatchesByCountryViewModel(
      */
     private suspend fun addToFavorites(match: MatchItem) {
         intent {
-            saveFavoriteMatchesInfoInteractor.execute(match.id).onSuccessSuspend {
-                with(stateReducer) {
-                    reduce { state.changeFavoriteMatchStatus(match.id, true) }
-                }
-            }
+            AddToFavoritesSaver(match, this@MatchesByCountryViewModel, this)()
         }
     }
 
     private suspend fun removeFromFavorites(match: MatchItem) {
         intent {
-            removeFavoriteMatchesInfoInteractor.execute(match.id).onSuccessSuspend {
-                with(stateReducer) {
-                    reduce { state.changeFavoriteMatchStatus(match.id, false) }
-                }
+            removeFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
+                reduce { stateReducer.removeFavorite(state, match.matchId) }
             }
         }
     }
@@ -313,12 +310,12 @@ internal class MatchesByCountryViewModel(
      */
     private suspend fun subscribeToMatch(matchId: String) {
         intent {
-            contentSubscriptionManager.subscribe(
+            contentSubscriptionManager.updateSubscription(
                 contentId = matchId,
                 contentType = ContentType.MATCH,
-                subscribed = true,
+                subscribe = true,
             ).onSuccessSuspend {
-                with(stateReducer) { reduce { state.changeMatchSubscriptionStatus(matchId, true) } }
+                reduce { stateReducer.addSubscribedMatch(state, matchId) }
             }
         }
     }
@@ -328,12 +325,12 @@ internal class MatchesByCountryViewModel(
      */
     private suspend fun unsubscribeFromMatch(matchId: String) {
         intent {
-            contentSubscriptionManager.subscribe(
+            contentSubscriptionManager.updateSubscription(
                 contentId = matchId,
                 contentType = ContentType.MATCH,
-                subscribed = false,
+                subscribe = false,
             ).onSuccessSuspend {
-                with(stateReducer) { reduce { state.changeMatchSubscriptionStatus(matchId, false) } }
+                reduce { stateReducer.removeSubscribedMatch(state, matchId) }
             }
         }
     }

@@ -29,7 +29,7 @@ import javax.inject.Provider
  * Dependencies are held as Providers rather than instances, so building the factory resolves none
  * of them. They are obtained only inside create.
  */
-class MatchesByCountryViewModelFactory(
+internal class MatchesByCountryViewModelFactory(
     private val getMatchesByCountryInteractor: Provider<CountryMatchesInteractor>,
     private val stateReducer: Provider<MatchesByCountryStateReducer>,
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
@@ -72,24 +72,24 @@ class MatchesByCountryViewModelFactory(
         // resolved only when a view model is actually created.
         return MatchesByCountryViewModel(
             countryId = countryId,
-            matchesByCountryInteractor = getMatchesByCountryInteractor.get(),
+            getMatchesByCountryInteractor = getMatchesByCountryInteractor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             eventMediator = eventMediator.get(),
-            favoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
+            getFavoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
             saveFavoriteMatchesInfoInteractor = saveFavoriteMatchesInfoInteractor.get(),
             removeFavoriteMatchesInfoInteractor = removeFavoriteMatchesInfoInteractor.get(),
             contentSubscriptionManager = contentSubscriptionManager.get(),
-            matchesSavedToDeviceCalendarInteractor = getMatchesSavedToDeviceCalendarInteractor.get(),
+            getMatchesSavedToDeviceCalendarInteractor = getMatchesSavedToDeviceCalendarInteractor.get(),
             saveMatchSavedToDeviceCalendarInteractor = saveMatchSavedToDeviceCalendarInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            bannerAdInteractor = getBannerAdInteractor.get(),
-            teaserAdInteractor = getTeaserAdInteractor.get(),
-            unreadDiscussionsCountInteractor = getUnreadDiscussionsCountInteractor.get(),
-            currentUserIdInteractor = getCurrentUserIdInteractor.get(),
-            getCurrentUserUseCase = getCurrentUserInfoInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getBannerAdInteractor = getBannerAdInteractor.get(),
+            getTeaserAdInteractor = getTeaserAdInteractor.get(),
+            getUnreadDiscussionsCountInteractor = getUnreadDiscussionsCountInteractor.get(),
+            getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
+            getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
             screensCounter = screensCounter.get()
         ) as T
     }

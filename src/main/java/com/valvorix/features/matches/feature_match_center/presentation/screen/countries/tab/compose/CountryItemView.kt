@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.simpleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
@@ -35,7 +35,7 @@ internal fun CountryItemView(modifier: Modifier = Modifier, model: CountryUIMode
         modifier = modifier.fillMaxWidth().wrapContentHeight()
             .padding(horizontal = 8.dp)
             .backgroundMain(model.backgroundMainType)
-            .backgroundClickable(type = model.backgroundMainType, onClick = {
+            .simpleClickable(backgroundType = model.backgroundMainType, onClick = {
                 onCountryClick(model)
             }).padding(
                 horizontal = 8.dp,

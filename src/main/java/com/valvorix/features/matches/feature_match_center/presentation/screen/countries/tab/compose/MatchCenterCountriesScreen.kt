@@ -58,7 +58,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.text.SimpleTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooter
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.compose.CountryItemView
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
@@ -222,15 +222,15 @@ private fun CountriesList (
                     // both report the same screen.
                     AdHeaderBanner(
                         modifier = Modifier,
-                        screenIdSource = "match_center_countries_screen",
-                        model = item
+                        screenKey = "match_center_countries_screen",
+                        ad = item
                     )
                 }
 
                 is AdsFooterBannerUIModel -> {
-                    AdsFooter(
-                        screenIdSource = "match_center_countries_screen",
-                        model = item
+                    AdsFooterComponent(
+                        screenName = "match_center_countries_screen",
+                        item = item
                     )
                 }
 

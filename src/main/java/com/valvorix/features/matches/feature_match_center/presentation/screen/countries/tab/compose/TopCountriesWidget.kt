@@ -21,7 +21,7 @@ import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.simpleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.themeColor
@@ -80,7 +80,7 @@ internal fun TopCountriesWidget(
 private fun CountyItem(modifier: Modifier = Modifier, model: CountryUIModel, onCountryClick: (CountryUIModel) -> Unit) {
     Column(
         modifier = modifier
-            .backgroundClickable(type = model.backgroundMainType, onClick = {
+            .simpleClickable(backgroundType = model.backgroundMainType, onClick = {
                 onCountryClick(model)
             })
             .padding(horizontal = 12.dp, vertical = 2.dp),

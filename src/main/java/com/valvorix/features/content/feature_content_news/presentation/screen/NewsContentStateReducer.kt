@@ -15,7 +15,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import com.valvorix.features.content.feature_content_news.domain.models.NewsFooterModel
 import com.valvorix.features.content.feature_content_news.domain.models.NewsHeaderModel
 
-class NewsViewModel2(
+class NewsContentStateReducer(
     private val commentFiltersUIMapper: CommentTagsMapper,
     private val commentUIMapper: CommentItemsMapper,
 ): CommentsStateReducer() {
@@ -77,14 +77,16 @@ class NewsViewModel2(
         data: ContentData
     ): ContentScreenState {
         // Tagging uses the filters and super tags already in the state, so whatever
-        // applySuperTagsFilter last stored decides the result. Null comments are treated as an
-        // empty list.
+        // applySuperTagsFilter last stored decides the result. Null items (content
+        // unavailable) stay null.
         val newData = data.copy(
-            comments = commentUIMapper.applyCommentTags(
-                state.availableCommentTagFilters,
-                data.comments ?: emptyList(),
-                state.superTagsData
-            )
+            items = data.items?.let { items ->
+                commentUIMapper.applyCommentTags(
+                    state.availableCommentTagFilters,
+                    items,
+                    state.superTagsData
+                )
+            }
         )
         return super.applyContentData(state, newData, false)
     }

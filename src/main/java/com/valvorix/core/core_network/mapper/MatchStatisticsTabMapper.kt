@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 
-class MatchMapper2(
+class MatchStatisticsTabMapper(
     private val matchTeamMeetingsMapper: MatchMapper3,
     private val matchStatisticsMapper: MatchStatisticsMapper,
     private val matchTeamLastMatchesMapper: MatchTeamLastMatchesMapper,

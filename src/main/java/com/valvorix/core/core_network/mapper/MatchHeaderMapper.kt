@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.fragment.ScoreChangeFragment
 import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 
-class MatchMapper5(
+class MatchHeaderMapper(
     private val matchHelperMapper: MatchHelperMapper,
     private val matchEventsMapper: MatchEventsMapper2,
     private val commonMapper: NetworkMapper

@@ -5,16 +5,15 @@ import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.core.core_network.fragment.MatchEvents
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
-import com.valvorix.core.core_network.fragment.Typename1x2Fragment
+import com.valvorix.core.core_network.fragment.BroadcastFragment
 import com.valvorix.core.core_network.type.MatchStatus
 
-class MatchInfoMapper2(
+class MatchBroadcastMapper(
     private val matchHelperMapper: MatchHelperMapper,
     private val matchEventsMapper: MatchEventsMapper2,
 ) {
     fun mapMatchInfo(
-        isHaveVoting: Boolean?,
-        for1x2: Typename1x2Fragment?,
+        broadcast: BroadcastFragment?,
         status: MatchStatus?,
         events: MatchEvents?,
         team: MatchTeamsFragment?,
@@ -24,12 +23,11 @@ class MatchInfoMapper2(
         val matchState = status?.let { matchHelperMapper.mapMatchState(status) } ?: MatchState.UNKNOWN
         return MatchBroadcastData(
             matchState = matchState,
-            stream1x2Link = matchHelperMapper.mapStream1x2Link(for1x2),
+            broadcast = matchHelperMapper.mapBroadcastMessages(broadcast),
             matchEventsData = mapMatchEvents(
                 data = events,
                 matchTeams = team,
                 status = status,
-                isHaveVoting = isHaveVoting ?: false,
             ),
         )
     }
@@ -38,17 +36,15 @@ class MatchInfoMapper2(
         data: MatchEvents?,
         matchTeams: MatchTeamsFragment?,
         status: MatchStatus?,
-        isHaveVoting: Boolean,
     ): MatchEventsData? {
         // Events need data, teams and status together. If any is missing, matchEventsData is null,
-        // while the state and stream link are still filled in.
+        // while the state and broadcast are still filled in.
         if (data == null || matchTeams == null || status == null) return null
 
         return matchEventsMapper.mapMatchEvents(
             data = data,
             matchTeams = matchTeams,
             status = status,
-            isHaveVoting = isHaveVoting,
         )
     }
 }
