@@ -33,4 +33,5 @@ public abstract class ProfileLayouts {
 	public static int profileLabel = R.layout.profile_label;
 	public static int profileStats = R.layout.profile_stats;
 	public static int profileText = R.layout.profile_text;
+	public static int layoutLanguage = R.layout.fragment_select_language;
 }

@@ -21,7 +21,7 @@ import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.common_tool.di.CommonToolApi
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsComponent
-import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.di.NetworkComponent
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
@@ -124,7 +124,7 @@ class AppModule {
         languagesProvider: LanguageRepository,
         adsApi: AdsBlApi,
         subscriptionsApi: SubscriptionsBlApi,
-        authCoreApi: AuthDependencies,
+        authCoreApi: AuthApi,
         userApi: UserComponent,
         settingsApi: SettingsApi,
         chatsApi: ChatsApi,

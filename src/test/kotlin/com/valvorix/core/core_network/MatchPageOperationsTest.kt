@@ -12,7 +12,7 @@ import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.core.core_network.mapper.MatchLineUpMapper
 import com.valvorix.core.core_network.mapper.MatchAvgGameStatsMapper
 import com.valvorix.core.core_network.mapper.MatchBestPlayersStatsMapper
-import com.valvorix.core.core_network.mapper.MatchMapper3
+import com.valvorix.core.core_network.mapper.MatchTeamMeetingsMapper
 import com.valvorix.core.core_network.mapper.MatchQuarterGoalsMapper
 import com.valvorix.core.core_network.mapper.MatchSquadDataMapper
 import com.valvorix.core.core_network.mapper.MatchStatisticsMapper
@@ -88,7 +88,7 @@ class MatchPageOperationsTest {
         val football = client.query(GetMatchStatisticsTabDataQuery(id = "4001")).execute().dataOrThrow().stat.football
         val common = NetworkMapper()
         val tab = MatchStatisticsTabMapper(
-            MatchMapper3(common), MatchStatisticsMapper(common), MatchTeamLastMatchesMapper(common, helper), helper,
+            MatchTeamMeetingsMapper(common), MatchStatisticsMapper(common), MatchTeamLastMatchesMapper(common, helper), helper,
             MatchSummaryMapper(common), MatchAvgGameStatsMapper(common), MatchBestPlayersStatsMapper(common), MatchQuarterGoalsMapper(common),
         ).toMatch(football.statMatch!!, football.statMatchLite?.matchTeams)
         assertEquals(MatchState.MATCH_ENDED, tab.matchState)

@@ -27,10 +27,8 @@ internal object ByUserAdapter : Adapter<GetUserCommentsQuery.ByUserData> {
             }
         }
 
-        // The key is spelled with a capital, "ByUser". missingField, RESPONSE_NAMES and write all
-        // use that spelling and must stay in step.
         return GetUserCommentsQuery.ByUserData(
-            byUser = byUser ?: missingField(reader, "ByUser")
+            byUser = byUser ?: missingField(reader, "byUser")
         )
     }
 
@@ -38,10 +36,10 @@ internal object ByUserAdapter : Adapter<GetUserCommentsQuery.ByUserData> {
         write(writer, customScalarAdapters, value)
     }
 
-    private val RESPONSE_NAMES: List<String> = listOf("ByUser")
+    private val RESPONSE_NAMES: List<String> = listOf("byUser")
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserCommentsQuery.ByUserData) {
-        writer.name("ByUser")
+        writer.name("byUser")
         PaginatedItemsAdapter2.obj().toJson(writer, customScalarAdapters, value.byUser)
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 import com.valvorix.core.core_network.GetChatMessagesQuery
+import com.valvorix.core.core_network.fragment.PageInfoAdapter
 import com.valvorix.core.core_network.fragment.PaginationByCursorFragment
 
 /**
@@ -52,7 +53,7 @@ object PaginationByCursorAdapter :
             // Returns to the start of the object so the fragment adapter sees every field again,
             // including __typename. The reader must support rewinding.
             reader.rewind()
-            paginationByCursorFragment = PaginationByCursorFragmentImpl.fromJson(
+            paginationByCursorFragment = PageInfoAdapter.fromJson(
                 reader,
                 customScalarAdapters,
             )
@@ -79,7 +80,7 @@ object PaginationByCursorAdapter :
         // With a null fragment only __typename is written. Otherwise the fragment's fields follow
         // in the same object, with no nested key.
         if (value.paginationByCursorFragment != null) {
-            PaginationByCursorFragmentImpl.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
+            PageInfoAdapter.toJson(writer, customScalarAdapters, value.paginationByCursorFragment)
         }
     }
 }

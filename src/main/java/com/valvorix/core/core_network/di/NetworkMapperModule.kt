@@ -19,7 +19,7 @@ import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchAvgGameStatsMapper
 import com.valvorix.core.core_network.mapper.MatchBestPlayersStatsMapper
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
-import com.valvorix.core.core_network.mapper.MatchCenterMapper
+import com.valvorix.core.core_network.mapper.MatchHomeTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper
@@ -50,7 +50,6 @@ import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.mapper.NewsMapper
 import com.valvorix.core.core_network.mapper.PageIntentMapper
 import com.valvorix.core.core_network.mapper.PaginationMapper
-import com.valvorix.core.core_network.mapper.PenaltyShootoutMapper
 import com.valvorix.core.core_network.mapper.PersonFinancialInsightMapper
 import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
@@ -717,13 +716,13 @@ class NetworkMapperModule {
 
     /**
      * This binding aggregates thirteen mappers. Many of them depend on MatchHelperMapper or
-     * MatchEventsMapper, so a MatchCenterMapper graph creates several separate instances of each.
+     * MatchEventsMapper, so a MatchHomeTabDataMapper graph creates several separate instances of each.
      */
     @Provides
     fun provideMatchCenterMapper(
-        penaltyShootoutMapper: PenaltyShootoutMapper,
+        penaltyShootoutMapper: MatchEventsMapper,
         matchTeamMeetingsMapper: MatchTeamMeetingsMapper,
-        matchEventsMapper: MatchEventsMapper,
+        matchEventsMapper: MatchEventsMapper2,
         matchTeamsInfoMapper: MatchTeamsInfoMapper,
         matchStatisticsMapper: MatchStatisticsMapper,
         aboutMatchWidgetDataMapper: AboutMatchWidgetDataMapper,
@@ -734,10 +733,10 @@ class NetworkMapperModule {
         matchContentFeedMapper: MatchContentFeedMapper,
         matchTabsMapper: MatchTabsMapper,
         matchBestPlayersStatsMapper: MatchBestPlayersStatsMapper,
-    ): MatchCenterMapper {
+    ): MatchHomeTabDataMapper {
         // matchStatisticsMapper is passed fourth and matchTeamsInfoMapper fifth, swapped relative
         // to the parameter list. Every other argument follows the parameter order.
-        return MatchCenterMapper(
+        return MatchHomeTabDataMapper(
             penaltyShootoutMapper,
             matchTeamMeetingsMapper,
             matchEventsMapper,

@@ -5,7 +5,7 @@ import com.valvorix.core.core_network.GetMatchStatisticsTabDataQuery
 import com.valvorix.core.core_network.fragment.MatchTeamsFragment
 
 class MatchStatisticsTabMapper(
-    private val matchTeamMeetingsMapper: MatchMapper3,
+    private val matchTeamMeetingsMapper: MatchTeamMeetingsMapper,
     private val matchStatisticsMapper: MatchStatisticsMapper,
     private val matchTeamLastMatchesMapper: MatchTeamLastMatchesMapper,
     private val matchHelperMapper: MatchHelperMapper,

@@ -7,7 +7,7 @@ import com.valvorix.core.core_network.fragment.PlayerKeyStatisticFragment
  * Maps [PlayerKeyStatisticFragment] to [PlayerKeyStatisticModel], summing the stats
  * of all entries whose team type is "club".
  */
-internal class PlayerStatsMapper(
+class PlayerStatsMapper(
     private val commonMapper: NetworkMapper,
 ) {
 

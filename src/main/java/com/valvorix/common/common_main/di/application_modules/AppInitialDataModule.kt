@@ -26,27 +26,27 @@ class AppInitialDataModule {
         // The default language's value is passed as the fallback, and locale is built from
         // languageValue rather than from the raw code.
         val languageValue = localeCode.findLanguageValue(
-            default = languagesProvider.getDefaultLanguage().getLanguageValue()
+            defaultValue = languagesProvider.getDefaultLanguage().value
         )
         AppInitialData(
             productionBaseUrl = context.getString(CommonStringIds.stringConfirm),
-            userId = settingsCoreApi.userDataLocalSource.getUserId(),
-            authToken = settingsCoreApi.userDataLocalSource.getAuthToken(),
+            userId = settingsCoreApi.userSettings.getUserId(),
+            authToken = settingsCoreApi.userSettings.getUserToken(),
             antiDDOSHeader = settingsCoreApi.networkSettings.getAntiDDOSHeader(),
             baseApiUrl = settingsCoreApi.networkSettings.getEndpointUrl(),
             deviceId = settingsCoreApi.mainSettings.getDeviceId(),
-            pushToken = settingsCoreApi.userDataLocalSource.getPushToken(),
-            locale = Locale(languageValue.languageCode, languageValue.countryCode),
+            pushToken = settingsCoreApi.userSettings.getPushToken(),
+            appLocale = Locale(languageValue.languageCode, languageValue.countryCode),
             localeCode = localeCode,
-            isNetworkMonitorEnabled = settingsCoreApi.mainSettings.isNetworkMonitorEnabled(),
-            isLogServerIsEnabled = settingsCoreApi.mainSettings.isLogServerIsEnabled(),
-            isAdDisabled = settingsCoreApi.mainSettings.isAdDisabled(),
+            isNetworkMonitorEnabled = settingsCoreApi.mainSettings.getNetworkMonitorIsEnabledFlag(),
+            isLogServerIsEnabled = settingsCoreApi.mainSettings.getLogServerIsEnabledFlag(),
+            isAdDisabled = settingsCoreApi.networkSettings.isAdDisabled(),
             hasActiveSubscription = settingsCoreApi.networkSettings.hasActiveSubscription(),
-            isFakePremiumEnabled = settingsCoreApi.networkSettings.isFakePremiumEnabled(),
-            adNativeNewsFeedFrequency = settingsCoreApi.networkSettings.getAdNativeNewsFeedFrequency(),
-            adNativePostsFeedFrequency = settingsCoreApi.networkSettings.getAdNativePostsFeedFrequency(),
-            adInterstitialScreenNumbersRaw = settingsCoreApi.networkSettings.getAdInterstitialScreenNumbersRaw(),
-            isFirebaseTestAppEnabled = settingsCoreApi.mainSettings.isFirebaseTestAppEnabled()
+            isFakePremiumEnabled = settingsCoreApi.mainSettings.getFakePremiumEnabled(),
+            adNativeNewsFeedFrequency = settingsCoreApi.networkSettings.getAdNativeNewsFeedScreenFrequency(),
+            adNativePostsFeedFrequency = settingsCoreApi.networkSettings.getAdNativePostsFeedScreenFrequency(),
+            adInterstitialScreenNumbersRaw = settingsCoreApi.networkSettings.getAdInterstitialScreenNumbers(),
+            isFirebaseTestAppEnabled = settingsCoreApi.mainSettings.getFirebaseTestAppEnabled()
         )
     }
 }

@@ -21,28 +21,21 @@ class AppInitializeDependencies internal constructor(
     private val appComponent: AppComponent,
     private val context: Context,
 ) : NetworkDependencies {
-    override val provideEventMediator: EventMediator
-        get() = appComponent.eventMediator
+    override fun provideEventMediator(): EventMediator = appComponent.eventMediator
 
-    override val provideAppTypeHolder: AppTypeHolder
-        get() = appComponent.appTypeHolder
+    override fun provideAppTypeHolder(): AppTypeHolder = appComponent.appTypeHolder
 
-    override val provideDateProvider: DateUtils
-        get() = appComponent.dateUtils
+    override fun provideDateProvider(): DateUtils = appComponent.dateUtils
 
-    override val provideAppPushSubscriptionsSettings: AppPushSubscriptionsSettings
-        get() = appPushSubscriptionsSettings
+    override fun provideAppPushSubscriptionsSettings(): AppPushSubscriptionsSettings = appPushSubscriptionsSettings
 
     /**
      * Returns the Context given at construction. The caller decides whether that is the
      * application context or a shorter-lived one.
      */
-    override val provideContext: Context
-        get() = context
+    override fun provideContext(): Context = context
 
-    override val provideCoroutines: CoroutineDispatchers
-        get() = appComponent.dispatchers
+    override fun provideCoroutines(): CoroutineDispatchers = appComponent.dispatchers
 
-    override val provideAppInitialize: AppInitialData
-        get() = appInitialData
+    override fun provideAppInitialize(): AppInitialData = appInitialData
 }

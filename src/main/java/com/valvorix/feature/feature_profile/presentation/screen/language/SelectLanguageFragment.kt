@@ -25,7 +25,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.feature.feature_profile.ProfileLayouts
-import com.valvorix.feature.feature_profile.databinding.FragmentSelectLanguageBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileListBinding2
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.SelectLanguageScreenState
@@ -52,7 +52,7 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
         factoryProducer = { resolveViewModelFactory() },
     )
 
-    private val binding by viewBinding(FragmentSelectLanguageBinding::bind)
+    private val binding by viewBinding(ProfileListBinding2::bind)
 
     private fun resolveViewModelFactory(): ViewModelProvider.Factory {
         return viewModelFactory.get()
@@ -77,14 +77,14 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
 
         // Dependencies must be set before component() is called, or the component cannot be built
         // for injection.
-        ProfileComponentHolder.setDependencies(defaultDependencies as ProfileDependencies)
-        ProfileComponentHolder.component().inject(this)
+        ProfileComponentHolder.init(defaultDependencies as ProfileDependencies)
+        ProfileComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
         // Releases the holder's component when the fragment is destroyed, and a later onAttach
         // sets it up again.
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.release()
         super.onDestroy()
     }
 
@@ -96,14 +96,14 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
 
         // The adapter is attached before observing, because renderState reaches it through a safe
         // cast and would drop the state if it were absent.
-        binding.mainRcv.adapter = LanguageAdapter(viewModel::changeLanguage)
+        binding.listView.adapter = LanguageAdapter(viewModel::changeLanguage)
 
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::sideEffects)
 
     }
 
     private fun setupListeners() {
-        binding.backButton.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             onBackClicked(it)
         }
     }
@@ -113,7 +113,7 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
     }
 
     private fun renderState(state: SelectLanguageScreenState) {
-        (binding.mainRcv.adapter as? LanguageAdapter)?.submitList(state.renderItems)
+        (binding.listView.adapter as? LanguageAdapter)?.items = state.renderItems
     }
 
     private fun sideEffects(sideEffect: SelectLanguageSideEffect) {
@@ -124,19 +124,19 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
                 // refusal, while cancelling the dialog calls neither.
                 requireContext().createTwoButtonDialog(
                     title = getString(StringResourceIds.select_language_restart_dialog_title),
-                    message = getString(StringResourceIds.select_language_restart_dialog_text),
-                    onPositive = {
+                    text = getString(StringResourceIds.select_language_restart_dialog_text),
+                    positiveAnswerListener = {
                         viewModel.setLocale(sideEffect.languageValue)
                     },
-                    onNegative = {
-                        viewModel.onRestartDialogNegative()
+                    negativeAnswerListener = {
+                        viewModel.restartDialogNegative()
                     },
                     cancelable = true,
                 ).show()
 
                 // Tells the view model the dialog is now on screen, right after show() and before
                 // the user answers.
-                viewModel.onRestartDialogShown()
+                viewModel.restartDialogShown()
 
             }
 
@@ -147,7 +147,7 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
                     // is started with the same locale under the "app_language" key.
                     languageSwitcher.setLocale(sideEffect.locale)
                     restartAppWithLanguage(
-                        preferencesStorageKey = "app_language",
+                        languageKey = "app_language",
                         locale = sideEffect.locale,
                     )
                 }

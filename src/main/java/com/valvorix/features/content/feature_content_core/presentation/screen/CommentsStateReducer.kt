@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.LoadingItem
+import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsDugoutIUModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
@@ -32,7 +32,7 @@ abstract class CommentsStateReducer {
      */
     fun setLoadingState(state: ContentScreenState): ContentScreenState = state.copy(
         loading = true,
-        data = listOf(LoadingItem()),
+        data = listOf(LoaderItem()),
         error = null,
     )
 

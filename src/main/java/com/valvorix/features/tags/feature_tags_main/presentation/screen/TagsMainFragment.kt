@@ -61,6 +61,7 @@ import com.valvorix.common.common_ui.presentation.extensions.getIntOrNull
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
 import org.orbitmvi.orbit.viewmodel.observe
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundVectorRes
+import com.valvorix.common.common_ui.presentation.extensions.setDebouncedClickListener
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
@@ -460,14 +461,14 @@ class TagsMainFragment :
      */
     private fun initToolbarClicks() {
         viewBinding.run {
-            subtitleText.setOnClickListener {
+            subtitleText.setDebouncedClickListener {
                 if (!popBackStackTab()) {
                     viewModel.onBackClick()
                 }
             }
-            iconOne.setOnClickListener { viewModel.openProfile() }
-            iconTwo.setOnClickListener { viewModel.onSearchClick() }
-            iconThree.setOnClickListener { shareTab() }
+            iconOne.setDebouncedClickListener { viewModel.openProfile() }
+            iconTwo.setDebouncedClickListener { viewModel.onSearchClick() }
+            iconThree.setDebouncedClickListener { shareTab() }
         }
     }
 

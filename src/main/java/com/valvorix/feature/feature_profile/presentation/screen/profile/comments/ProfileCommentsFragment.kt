@@ -64,7 +64,7 @@ class ProfileCommentsFragment : Fragment() {
             )
         // Init must run before get(), or there is no component to inject from.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
@@ -93,12 +93,12 @@ class ProfileCommentsFragment : Fragment() {
             val state by viewModel.collectAsState()
             ProfileCommentsScreen(
                 state = state,
-                lazyListState = scrollCacheState.orThrow(),
-                onRetryPagination = viewModel::reloadData,
-                onReLoadScreenData = viewModel::reloadData,
-                onClickComment = viewModel::onCommentClick,
-                onClickParentContentTitle = viewModel::onParentContentTitleClick,
-                onLoadMore = viewModel::loadMore,
+                listState = scrollCacheState.orThrow(),
+                onRetryClick = viewModel::reloadData,
+                onRefresh = viewModel::reloadData,
+                onCommentClick = viewModel::onCommentClick,
+                onParentContentTitleClick = viewModel::onParentContentTitleClick,
+                onScrollEnd = viewModel::loadMore,
                 onRetryLoadMore = viewModel::loadMore
             )
         }

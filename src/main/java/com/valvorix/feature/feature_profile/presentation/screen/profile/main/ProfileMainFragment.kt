@@ -21,7 +21,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.feature.feature_profile.R
-import com.valvorix.feature.feature_profile.databinding.FragmentProfileMainBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileTabsBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
@@ -57,7 +57,7 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
     internal lateinit var injectedDependencyProvider: dagger.Lazy<ModuleInjector>
 
     private var rootBinding: FabLinearBinding? = null
-    private val viewBinding by viewBinding(FragmentProfileMainBinding::bind)
+    private val viewBinding by viewBinding(ProfileTabsBinding::bind)
     /**
      * The factory is only fetched on first access to viewModel, which happens in onViewCreated
      * after injection; any earlier access would hit an uninitialized lateinit.
@@ -103,7 +103,7 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
             ?.dependencies?.get(ProfileDependencies::class.java) as? Provider<*>
         val dependency = dependencyProvider?.get() as ModuleInjector?
         if (dependency != null) {
-            ProfileComponentHolder.setDependencies(dependency as ProfileDependencies)
+            ProfileComponentHolder.init(dependency as ProfileDependencies)
             ProfileComponentHolder.getComponent().inject(this)
             return
         }
@@ -173,7 +173,7 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
         val headerFragment = childFragmentManager.findFragmentByTag("tags_header_tag")
         if (headerFragment == null) {
             childFragmentManager.beginTransaction().apply {
-                add(R.id.fl_header, fragment, "tags_header_tag")
+                add(R.id.navHostFragment, fragment, "tags_header_tag")
                 commit()
             }
         }
@@ -193,8 +193,8 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
     }
 
     private fun setContentVisible(visible: Boolean) {
-        setVisibilityState(viewBinding.vpContainer, visible)
-        setVisibilityState(viewBinding.tlTabs, visible)
+        setVisibilityState(viewBinding.viewPager, visible)
+        setVisibilityState(viewBinding.tabs, visible)
     }
 
     private fun sideEffect(sideEffect: ProfileMainSideEffect) {

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_ui.presentation.adapter.PagerFragment
 import com.valvorix.common.common_ui.presentation.adapter.PagerFragmentAdapter
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.feature.feature_profile.databinding.FragmentProfileMainBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileTabsBinding
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import javax.inject.Inject
@@ -25,7 +25,7 @@ constructor(
     private val resourceManager: ResourceManager
 ) {
 
-    private var binding: FragmentProfileMainBinding? = null
+    private var binding: ProfileTabsBinding? = null
 
     // Posts comes first, so it is page 0; the list is a var because removeTab replaces it.
     private var tabTitles =
@@ -35,7 +35,7 @@ constructor(
         )
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    fun setBinding(binding: FragmentProfileMainBinding) {
+    fun setBinding(binding: ProfileTabsBinding) {
         this.binding = binding
     }
 
@@ -43,11 +43,11 @@ constructor(
         binding?.apply {
             val pagerAdapter = PagerFragmentAdapter(childFragmentManager, lifecycle)
             pagerAdapter.addFragments(buildPages(userId))
-            vpContainer.adapter = pagerAdapter
+            viewPager.adapter = pagerAdapter
             // With two titles the limit is 2, so both pages stay created while the user switches
             // tabs.
-            vpContainer.offscreenPageLimit = tabTitles.size
-            vpContainer.registerOnPageChangeCallback(PageChangeListener(onPageSelect))
+            viewPager.offscreenPageLimit = tabTitles.size
+            viewPager.registerOnPageChangeCallback(PageChangeListener(onPageSelect))
         }
     }
 
@@ -55,7 +55,7 @@ constructor(
         val binding = binding ?: return
         // The label lambda reads tabTitles when tabs are built, so it always reflects the current
         // list.
-        val mediator = TabLayoutMediator(binding.tlTabs, binding.vpContainer) { tab, position -> tab.text = tabTitles[position] }
+        val mediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position -> tab.text = tabTitles[position] }
         mediator.attach()
         tabLayoutMediator = mediator
     }
@@ -65,7 +65,7 @@ constructor(
         // setupPages, attachTabs and removeTab calls into no-ops.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        binding?.vpContainer?.adapter = null
+        binding?.viewPager?.adapter = null
         binding = null
     }
 
@@ -74,11 +74,11 @@ constructor(
         // drops comments and leaves tabTitles as [posts].
         val title = getTitle(position)
         val binding = binding ?: return
-        (binding.vpContainer.adapter as? PagerFragmentAdapter)?.removeFragment(title)
+        (binding.viewPager.adapter as? PagerFragmentAdapter)?.removeFragment(title)
         tabTitles = tabTitles.mapNotNull { if (it == title) null else it }
         // The new mediator relabels tabs from the shortened list, so position 0 now shows the only
         // remaining title.
-        val mediator = TabLayoutMediator(binding.tlTabs, binding.vpContainer) { tab, pos -> tab.text = tabTitles[pos] }
+        val mediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, pos -> tab.text = tabTitles[pos] }
         mediator.attach()
         tabLayoutMediator = mediator
     }

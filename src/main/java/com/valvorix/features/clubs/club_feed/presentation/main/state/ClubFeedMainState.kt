@@ -20,7 +20,7 @@ data class ClubFeedMainState(
     val isRefreshing: Boolean = false,
     val isError: Boolean = false,
     val headerBanner: AdsHeaderBannerModel? = null,
-    val ads: List<AdBookmakerWidgetModel> = emptyList(),
+    val ads: List<AdBookmakerWidgetModel>? = null,
     val showRateUs: Boolean = false,
     val currentUser: UserInfoModel? = null,
     val userRoles: Set<UserRole> = emptySet(),

@@ -19,12 +19,12 @@ import com.valvorix.features.content.feature_content_core.presentation.adapter.d
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
 /**
- * List adapter for a news page. Title, header, footer, structured body, ads, match widget, tags,
+ * List adapter for a news page. Title, header, footer, structured body, ads, tags,
  * comments and error rows all render through the delegates below. Callbacks are passed straight
  * through, so one lambda can fire from several rows. openCommentsListener and shareClickListener
  * are shared by the header and footer. openUserListener is shared by the title and both comment
  * delegates. textLinkListener and structuredBodyShownListener are shared by many body blocks.
- * lifecycle reaches only the iframe and video delegates. The manager gives each delegate a view
+ * lifecycle reaches only the iframe and YouTube delegates. The manager gives each delegate a view
  * type by its position in this list. For each item it uses the first delegate that accepts it, so
  * a delegate that accepts a broad item type must come after the narrower ones or it takes their
  * items. Diffing runs through AsyncListDiffer with ItemDiffCallback.

@@ -26,6 +26,7 @@ import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.getDrawable
 import com.valvorix.common.common_ui.presentation.extensions.isEmpty
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
+import com.valvorix.common.common_ui.presentation.extensions.setDebouncedClickListener
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView.ImagesData
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.StoreNavigator
@@ -254,7 +255,7 @@ class TagsPersonHeaderFragment :
             // A listener is set only when a payload exists; a later state without a payload keeps
             // the earlier listener.
             payload?.let { tagPayload ->
-                joinedCircleIcons.setOnClickListener { onHeaderClick(tagPayload) }
+                joinedCircleIcons.setDebouncedClickListener { onHeaderClick(tagPayload) }
             }
         }
         // Asks for a new layout since titles and icons may have changed size.

@@ -9,7 +9,7 @@ import com.valvorix.core.core_network.fragment.MatchShortDataFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
 
-class MatchMapper3(
+class MatchTeamMeetingsMapper(
     private val commonMapper: NetworkMapper
 ) {
 

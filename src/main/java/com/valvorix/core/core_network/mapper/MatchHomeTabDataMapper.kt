@@ -8,13 +8,13 @@ import com.valvorix.core.core_network.fragment.BroadcastFragment
  * Assembles the match screen model from one home-tab query result by handing each fragment to its
  * own mapper. This class holds no state, so results depend only on the arguments.
  */
-class MatchDetailsMapper2(
+class MatchHomeTabDataMapper(
     private val penaltyShootoutMapper: MatchEventsMapper,
-    private val matchTeamMeetingsMapper: MatchMapper3,
+    private val matchTeamMeetingsMapper: MatchTeamMeetingsMapper,
     private val matchEventsMapper: MatchEventsMapper2,
     private val matchStatisticsMapper: MatchStatisticsMapper,
     private val matchTeamsInfoMapper: MatchTeamsInfoMapper,
-    private val aboutMatchWidgetDataMapper: MatchMapper4,
+    private val aboutMatchWidgetDataMapper: AboutMatchWidgetDataMapper,
     private val matchHelperMapper: MatchHelperMapper,
     private val matchTableMapper: MatchTableMapper,
     private val matchSquadDataMapper: MatchSquadDataMapper,

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.fragment.MatchTeamsNextMatchFragment
 import com.valvorix.core.core_network.fragment.RefereeStatFragment
 import com.valvorix.core.core_network.type.MatchStatus
 
-class MatchMapper4(
+class AboutMatchWidgetDataMapper(
     private val dateFormat: DateUtils,
     private val matchHelperMapper: MatchHelperMapper,
     private val commonMapper: NetworkMapper
