@@ -19,7 +19,6 @@ import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesSavedToDevice
 import com.valvorix.common.common_bl.matches.domain.impl.MatchCenterAllSessionCounter
 import com.valvorix.common.common_bl.matches.domain.impl.MatchVotesLoader
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.recordCalls
@@ -29,7 +28,7 @@ import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSub
 import com.valvorix.core.core_database.di.DatabaseCoreComponent
 import com.valvorix.core.core_database.di.DatabaseDependencies
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.core.core_network.di.NetworkClientModule
+import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchCenterMapper
@@ -51,7 +50,6 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import contentserver.ContentServer
 import java.io.IOException
 import java.lang.reflect.Proxy
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,29 +84,9 @@ class MatchCenterAllScreenTest {
         } as T
 
     private fun client(): ApolloClient {
-        val app = RuntimeEnvironment.getApplication()
-        val module = NetworkClientModule()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        val headerProvider = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
+        val (client, headerProvider) = serverClient(server.url(), utils, locale = "en")
         headers = headerProvider
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headerProvider,
-            module.provideInspectorInitializer(app, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
-        )
+        return client
     }
 
     /** What the feature module and the matches business logic give the pages here; ads are off (each ad request fails). */

@@ -26,7 +26,6 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.tournaments.RecommendedTournaments
 import com.valvorix.common.common_models.domain.tournaments.TournamentModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
@@ -40,7 +39,7 @@ import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSub
 import com.valvorix.core.core_database.di.DatabaseCoreComponent
 import com.valvorix.core.core_database.di.DatabaseDependencies
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.core.core_network.di.NetworkClientModule
+import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CountryMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
@@ -68,7 +67,6 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.ma
 import contentserver.ContentServer
 import java.io.IOException
 import java.lang.reflect.Proxy
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -113,29 +111,9 @@ class MatchCenterScreenTest {
         } as T
 
     private fun client(): ApolloClient {
-        val app = RuntimeEnvironment.getApplication()
-        val module = NetworkClientModule()
-        val data = AppInitialData(
-            productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-            baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-            appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-            isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-            hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-            adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-        )
-        val headerProvider = module.provideHeaderInterceptorProvider(data, app, utils.eventMediator, utils.dispatchers, utils.appTypeHolder)
+        val (client, headerProvider) = serverClient(server.url(), utils, locale = "en")
         headers = headerProvider
-        val plugin = module.provideNetworkFlipperPlugin()
-        val okHttp = module.provideOkHttpClient(
-            headerProvider,
-            module.provideInspectorInitializer(app, plugin),
-            module.provideInspectorInterceptor(plugin),
-            module.provideNetworkCallInterceptor(utils.eventMediator, utils.dispatchers),
-        )
-        val engine = module.provideOkHttpWebSocketEngine(okHttp)
-        return module.provideApolloClient(
-            okHttp, engine, module.provideWebSocketMessageInterceptor(engine, utils.eventMediator, utils.dispatchers), data,
-        )
+        return client
     }
 
     /** What the app module hands the match center: the network source on the content server, settings, database, matches logic; no ads. */
