@@ -15,7 +15,6 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.os.SystemClock
 import android.util.Size
 import android.view.PixelCopy
 import android.view.View
@@ -262,17 +261,13 @@ fun View.whenMeasured(size: Size? = null, onMeasured: (Size) -> Unit) {
 }
 
 /**
- * Sets a click listener that runs onClick at most once per 500 ms: a click that comes sooner after
- * the last one it ran is ignored.
+ * Sets a click listener that runs onClick, then keeps the view disabled for 500 ms, as the app's
+ * other debounced buttons do; the pending re-enable is dropped if the view detaches first.
  */
 fun View.setDebouncedClickListener(onClick: (View) -> Unit) {
-    var lastClick: Long? = null
     setOnClickListener { view ->
-        val now = SystemClock.elapsedRealtime()
-        val last = lastClick
-        if (last == null || now - last >= 500L) {
-            lastClick = now
-            onClick(view)
-        }
+        onClick(view)
+        view.isEnabled = false
+        view.runDelayedUnlessDetached(500L) { view.isEnabled = true }
     }
 }
