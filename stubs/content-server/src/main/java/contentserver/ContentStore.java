@@ -51,6 +51,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import org.reactivestreams.Publisher;
@@ -211,6 +212,9 @@ final class ContentStore {
                 {"stat_team", "teams"}, {"stat_player", "players"}, {"stat_tournament", "tournaments"}, {"stat_country", "countries"}}) {
             resolvers.put("StatFootball." + lookup[0], (env, s) -> entity(lookup[1], env.getArgument("id")));
         }
+        // The app opens a country by its code (GetCountries' Country.id is the code), so a code finds it too.
+        resolvers.put("StatFootball.stat_country", (env, s) -> Optional.ofNullable(entity("countries", env.getArgument("id"))).orElseGet(() ->
+                all("countries").stream().filter(c -> String.valueOf(c.get("code")).equalsIgnoreCase(String.valueOf((Object) env.getArgument("id")))).findFirst().orElse(null)));
         resolvers.put("StatFootball.stat_season", (env, s) -> ids(env.getArgument("id")).stream()
                 .map(id -> entity("seasons", id)).filter(Objects::nonNull).collect(Collectors.toList()));
         resolvers.put("StatFootball.stat_countryActiveList", (env, s) -> all("countries"));
@@ -289,6 +293,13 @@ final class ContentStore {
                     : match != null ? "https://valvorix.com/football/match/" + match : "https://valvorix.com/";
         });
         resolvers.put("StatSeasonStages.teamStanding", (env, s) -> standing(s.get("seasonId")));
+        // A match's round carries the standings of the match's season (the match page's table tab).
+        resolvers.put("statMatch.round", (env, s) -> {
+            Map<String, Object> round = new LinkedHashMap<>(map(s.get("round")));
+            round.put("seasonId", String.valueOf(s.get("season")).replace("@seasons/", ""));
+            return round;
+        });
+        resolvers.put("statTRound.teamStanding", (env, s) -> standing(s.get("seasonId")));
         resolvers.put("statTeam.roster", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("currentClub"))).map(p -> {
             Map<String, Object> career = new LinkedHashMap<>();
             career.put("active", true);
@@ -329,6 +340,19 @@ final class ContentStore {
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
         resolvers.put("statMatchLite.isUserSubscribed", (env, s) -> subscribed(env, s));
+        // The home tab: the kick-off as an ISO instant, the attendance (0 when not counted), the factoid
+        // block (no betting factoids in the data set), and the news and posts that name the match.
+        resolvers.put("statMatch.scheduledAt", (env, s) -> Instant.ofEpochSecond(((Number) s.get("scheduledAtStamp")).longValue()).toString());
+        resolvers.put("statMatch.attendance", (env, s) -> s.getOrDefault("attendance", 0));
+        resolvers.put("statMatch.factoid", (env, s) -> s.getOrDefault("factoid", new LinkedHashMap<String, Object>()));
+        resolvers.put("FeedQueries.feedMatchContent", (env, s) -> {
+            Object match = "@matches/" + input(env).get("matchID");
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (String collection : new String[] {"news", "posts"}) {
+                filter(collection, Map.of()).stream().filter(c -> c.get("matches") instanceof List && ((List<?>) c.get("matches")).contains(match)).forEach(items::add);
+            }
+            return Map.of("items", newest(items));
+        });
         resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
 
         resolvers.put("TagQueries.get", (env, s) -> {

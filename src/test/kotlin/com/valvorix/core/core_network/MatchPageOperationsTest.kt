@@ -3,12 +3,19 @@ package com.valvorix.core.core_network
 import android.app.Application
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper2
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
+import com.valvorix.core.core_network.mapper.MatchInfoMapper
+import com.valvorix.core.core_network.mapper.MatchTableMapper
+import com.valvorix.core.core_network.mapper.MatchTeamsPromotionMapper
+import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper
+import com.valvorix.core.core_network.mapper.TableStageMapper
+import com.valvorix.core.core_network.mapper.TeamStandingsMapper
 import com.valvorix.core.core_network.mapper.MatchLineUpMapper
 import com.valvorix.core.core_network.mapper.MatchAvgGameStatsMapper
 import com.valvorix.core.core_network.mapper.MatchBestPlayersStatsMapper
@@ -21,16 +28,27 @@ import com.valvorix.core.core_network.mapper.MatchSummaryMapper
 import com.valvorix.core.core_network.mapper.MatchTeamLastMatchesMapper
 import com.valvorix.core.core_network.mapper.MatchTeamsShortInfoMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.apollographql.apollo.api.Optional
+import com.valvorix.core.core_network.type.Language
+import com.valvorix.core.core_network.type.LanguageID
+import com.valvorix.core.core_network.type.StatResult
+import com.valvorix.core.core_network.type.TagIDsInput
+import com.valvorix.core.core_network.type.TagIdType
+import com.valvorix.core.core_network.type.MatchStatus
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The match page's operations, run by the app's own client against the content server, and mapped as the match source maps them. */
+/**
+ * The match page's operations (and the team page's feed with its teaser matches), run by the app's own client against the
+ * content server, and mapped as the match source maps them.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MatchPageOperationsTest {
@@ -92,5 +110,48 @@ class MatchPageOperationsTest {
             MatchSummaryMapper(common), MatchAvgGameStatsMapper(common), MatchBestPlayersStatsMapper(common), MatchQuarterGoalsMapper(common),
         ).toMatch(football.statMatch!!, football.statMatchLite?.matchTeams)
         assertEquals(MatchState.MATCH_ENDED, tab.matchState)
+    }
+
+    @Test
+    fun homeTabGivesTheMatchItsTeamsRoundAndTheNewsAboutIt() = runBlocking {
+        val data = client.query(MatchHomeTabDataQuery(matchId = "4001", languageID = LanguageID.EN)).execute().dataOrThrow()
+        val statMatch = data.stat.football.statMatch!!
+        assertEquals(MatchStatus.ENDED, statMatch.matchStatus)
+        assertEquals("2001" to "2005", statMatch.home!!.team!!.matchTeamInfoFragment.id to statMatch.away!!.team!!.matchTeamInfoFragment.id)
+        assertEquals("r3101-1", statMatch.round.roundFragment.id)
+        assertEquals(listOf("m1", "m2"), data.broadcastQueries.get!!.broadcastFragment.messages.map { it.broadcastMessageFragment.id })
+        assertEquals(listOf("7001"), data.feedQueries.feedMatchContent!!.items.map { it.newsContentFeedFragment?.id ?: it.postContentFeedFragment?.id })
+    }
+
+    @Test
+    fun teamFeedWithTeaserGivesTheTagsNewsAndTheTeamsLastNextAndCurrentMatches() = runBlocking {
+        val data = client.query(
+            TeamSettingsInput(
+                tagId = Optional.present(TagIDsInput(ids = listOf("1047809"), idType = TagIdType.TAG)),
+                language = Language.EN, pageSize = 20, teamId = "2001", teaserLastMatchesCount = 1, teaserNextMatchesCount = 1,
+            )
+        ).execute().dataOrThrow()
+        assertTrue("7001" in data.content.feedPal!!.items.mapNotNull { it.newsContentFeedFragment?.id })
+        val teaser = data.stat.football.teaserData!!.teaser!!
+        assertEquals(listOf("4005"), teaser.last!!.map { it!!.matchShortDataFragment.id })
+        assertEquals(listOf("4009"), teaser.next!!.map { it!!.fragment.id })
+        assertEquals("4006", teaser.current!!.fragment.id)
+        assertEquals(StatResult.LOSE, data.stat.football.lastFive!!.lastFive!!.last()!!.result)
+    }
+
+    @Test
+    fun tableTabGivesTheSeasonsStandingsWithBothTeamsAndTheMatchRound() = runBlocking {
+        val football = client.query(GetMatchTableTabDataQuery(matchId = "4001")).execute().dataOrThrow().stat.football
+        val common = NetworkMapper()
+        val brackets = PlayoffBracketsMapper(DateUtils.getInstance())
+        val table = MatchInfoMapper(
+            MatchTableMapper(TableStageMapper(helper, brackets)), brackets, DateUtils.getInstance(),
+            MatchTeamsPromotionMapper(common), common, TeamStandingsMapper(helper, common),
+        ).mapMatchStat(football.statMatch!!, football.statMatchLite)
+        val rows = table.tableData!!.tableModel!!.regulars!!.single().allMatches
+        assertTrue(rows.map { it.teamStatId }.containsAll(listOf("2001", "2005")))
+        assertEquals((1..rows.size).toList(), rows.map { it.position })
+        assertEquals("r3101-1", table.playoffData!!.roundId)
+        assertEquals(false, table.isFriendly)
     }
 }

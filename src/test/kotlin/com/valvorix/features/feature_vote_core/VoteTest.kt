@@ -8,15 +8,21 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.result_api.getOrThrow
-import com.valvorix.core.core_network.source.VoteResultSource
+import com.valvorix.core.core_auth.authInteractor
+import com.valvorix.core.core_auth.runWithMainLooper
+import com.valvorix.core.core_auth.serverClient
+import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
 import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import contentserver.ContentServer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,46 +30,46 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
+/** Votes through the vote component the app builds, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VoteTest {
+    private val server = ContentServer().apply { start(0) }
+    private val utils = buildAppComponent()
+    private val settings = buildSettingsComponent()
+    private val connection = serverClient(server.url(), utils)
 
-    /** Keeps the likes per content as the server would and records each call. */
-    private class Server : VoteResultSource {
-        val calls = mutableListOf<String>()
-        private val likes = mutableMapOf<String, Int>()
-        override suspend fun submitVote(entityId: String, entityType: ContentType, value: VoteResult): Result2<Int> {
-            calls += "add $value $entityType $entityId"
-            return Result2.Success(likes.merge(entityId, if (value == VoteResult.VOTE_UP) 1 else -1, Int::plus)!!)
-        }
-        override suspend fun cancelVote(entityId: String, entityType: ContentType, value: VoteResult): Result2<Int> {
-            calls += "remove $value $entityType $entityId"
-            return Result2.Success(likes.merge(entityId, if (value == VoteResult.VOTE_UP) -1 else 1, Int::plus)!!)
-        }
+    @After
+    fun stop() {
+        connection.second.dispose()
+        server.stop()
     }
 
     @Test
-    fun aVoteIsSentTakenBackAndToldToOtherScreensOnlyWhenSignedIn() = runBlocking {
-        val server = Server()
-        val settings = buildSettingsComponent().getUserSettings().apply { setUserData(id = "", name = "", logo = "", token = "") }
+    fun aVoteIsSentTakenBackAndToldToOtherScreensOnlyWhenSignedIn() {
+        val auth = authInteractor(connection.first, utils, settings)
+        runWithMainLooper { auth.logout() } // the settings core is shared by the tests of this run
         val votes = VoteCoreComponentHolder.create(object : FeatureVoteCoreComponent {
-            override fun getCoroutineDispatchers() = buildAppComponent().dispatchers
-            override fun getUserSettings() = settings
-            override fun getNetworkSource() = server
+            override fun getCoroutineDispatchers() = utils.dispatchers
+            override fun getUserSettings() = settings.userSettings
+            override fun getNetworkSource() = VoteNetworkSourceImpl(connection.first, NetworkMapper())
         }).getVoteInteractor()
 
-        val signedOut = votes.makeVote("p1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel.empty())
+        val signedOut = runBlocking { votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, VoteRatingModel.empty()) }
         assertTrue((signedOut as Result2.Error).error is NotAuthException)
 
-        settings.setUserData(id = "u1", name = "Fan", logo = "", token = "t")
-        val otherScreen = async { votes.subscribeToVoteChanges("p1", ContentType.POST, "feed").first() }
-        yield()
-        val up = votes.makeVote("p1", ContentType.POST, VoteResult.VOTE_UP, VoteRatingModel.empty(), "post").getOrThrow()
-        assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 1), up)
-        assertEquals(VoteResult2("p1", up), otherScreen.await())
+        runWithMainLooper { auth.signInByLoginPass("fan@example.com", "dynamo1927") }
+        runBlocking {
+            val otherScreen = async { votes.subscribeToVoteChanges("7002", ContentType.NEWS, "feed").first() }
+            yield()
+            // News 7002 has 3 likes on the server; the fan's like makes 4, and taking it back 3 again.
+            val up = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, VoteRatingModel.empty(), "news").getOrThrow()
+            assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 4), up)
+            assertEquals(VoteResult2("7002", up), otherScreen.await())
 
-        val back = votes.makeVote("p1", ContentType.POST, VoteResult.VOTE_UP, up).getOrThrow()
-        assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 0), back)
-        assertEquals(listOf("add VOTE_UP POST p1", "remove VOTE_UP POST p1"), server.calls)
+            val back = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, up).getOrThrow()
+            assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 3), back)
+        }
+        runWithMainLooper { auth.logout() }
     }
 }

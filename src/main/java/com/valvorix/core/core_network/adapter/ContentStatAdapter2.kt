@@ -18,7 +18,7 @@ import com.valvorix.core.core_network.TeamSettingsInput
    override fun fromJson(reader: JsonReader,
        customScalarAdapters: CustomScalarAdapters): TeamSettingsInput.ContentStatValue {
      var content: TeamSettingsInput.ContentItem? = null
-     var stat: TeamSettingsInput.StatSection? = null
+     var stat: TeamSettingsInput.StatItemU1? = null
      // Either name may come first; any other selectName result ends the loop.
      while(true) {
        when(reader.selectName(RESPONSE_NAMES)) {

@@ -29,7 +29,7 @@ object TypenameAdapter4 : Adapter<MatchHomeTabDataQuery.Factoid> {
         reader.rewind()
         val bettingFactoidsFragment = BettingFactoidHolderAdapter.fromJson(reader, customScalarAdapters)
         return MatchHomeTabDataQuery.Factoid(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             bettingFactoidsFragment = bettingFactoidsFragment
         )
     }

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetMatchLineupsTabDataQuery
 import com.valvorix.core.core_network.TeamSettingsInput
 
 /**
@@ -15,7 +14,7 @@ import com.valvorix.core.core_network.TeamSettingsInput
  */
 object LastFiveAdapter4 : Adapter<TeamSettingsInput.LastFive> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TeamSettingsInput.LastFive {
-        var lastFive: List<GetMatchLineupsTabDataQuery.TeamGame?>? = null
+        var lastFive: List<TeamSettingsInput.PlayerFragmentData?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An absent key and a JSON null both leave lastFive null. The outer nullable()

@@ -1,7 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
 import com.valvorix.core.core_network.adapter.TypenameAndFragmentAdapter2
-import com.valvorix.core.core_network.fragment.TypenameAdapter4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -51,7 +50,7 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
                 // A JSON null and an absent key both leave tabs null. The same holds for every
                 // field read through nullable().
                 1 -> tabs = TypenameFragmentAdapter8.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> home = StatTeamAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                2 -> home = StatTeamAdapter17.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 3 -> away = StatTeamAdapter13.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the nested object, so adapters inside it can rewind as well.
                 4 -> round = TypenameFragmentAdapter58.obj(true).fromJson(reader, customScalarAdapters)
@@ -146,7 +145,7 @@ object MatchAdapter : Adapter<MatchHomeTabDataQuery.StatMatch> {
         writer.name("tabs")
         TypenameFragmentAdapter8.obj(true).list().nullable().toJson(writer, customScalarAdapters, tabs)
         writer.name("home")
-        StatTeamAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, home)
+        StatTeamAdapter17.obj(true).nullable().toJson(writer, customScalarAdapters, home)
         writer.name("away")
         StatTeamAdapter13.obj(true).nullable().toJson(writer, customScalarAdapters, away)
         writer.name("round")

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.MatchHomeTabDataQuery
-import com.valvorix.core.core_network.fragment.MatchTeamInfoFragment
-import com.valvorix.core.core_network.fragment.MatchTeamsNextMatchFragment
-import com.valvorix.core.core_network.fragment.TeamInformation
+import com.valvorix.core.core_network.fragment.TeamAdapter5
+import com.valvorix.core.core_network.fragment.TeamFragmentAdapter
+import com.valvorix.core.core_network.fragment.TeaserAdapter
 
 /**
  * Away team assembled from three fragments read over the same JSON object. The object is scanned
@@ -34,13 +34,13 @@ object MultiFragmentAdapter : Adapter<MatchHomeTabDataQuery.AwayTeam> {
 
         // Each fragment reads its fields from the same object, starting over each time
         reader.rewind()
-        val matchTeamsNextMatchFragment = MatchTeamsNextMatchFragment.fromJson(reader, customScalarAdapters)
+        val matchTeamsNextMatchFragment = TeaserAdapter.fromJson(reader, customScalarAdapters)
         // Each fragment leaves the reader past the fields it consumed. Without this rewind,
-        // TeamInformation would see only what remains of the object.
+        // TeamAdapter5 would see only what remains of the object.
         reader.rewind()
-        val teamInformationWidgetFragment = TeamInformation.fromJson(reader, customScalarAdapters)
+        val teamInformationWidgetFragment = TeamAdapter5.fromJson(reader, customScalarAdapters)
         reader.rewind()
-        val matchTeamInfoFragment = MatchTeamInfoFragment.fromJson(reader, customScalarAdapters)
+        val matchTeamInfoFragment = TeamFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename is reported only after all three fragments have been read.
         return MatchHomeTabDataQuery.AwayTeam(typename ?: missingField(reader, "__typename"), matchTeamsNextMatchFragment, teamInformationWidgetFragment, matchTeamInfoFragment)
@@ -55,8 +55,8 @@ object MultiFragmentAdapter : Adapter<MatchHomeTabDataQuery.AwayTeam> {
         // in the same order fromJson reads them.
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        MatchTeamsNextMatchFragment.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
-        TeamInformation.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
-        MatchTeamInfoFragment.toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)
+        TeaserAdapter.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
+        TeamAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
+        TeamFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)
     }
 }

@@ -21,9 +21,9 @@ object PageInfoAdapter : Adapter<TeamSettingsInput.Teaser> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): TeamSettingsInput.Teaser {
-        var last: List<TeamSettingsInput.TypenameWithFragment?>? = null
-        var next: List<TeamSettingsInput.TypenameFragment?>? = null
-        var current: TeamSettingsInput.TypenameWithA2Fragment? = null
+        var last: List<TeamSettingsInput.TypenameWithMatch?>? = null
+        var next: List<TeamSettingsInput.TypenameWrapper?>? = null
+        var current: TeamSettingsInput.TypenameWrapper? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -31,10 +31,10 @@ object PageInfoAdapter : Adapter<TeamSettingsInput.Teaser> {
                 // itself may be null. obj(true) buffers each element so that its adapter can
                 // rewind.
                 0 -> last =
-                    TypenameWithFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                1 -> next = TypenameFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    TypenameWithFragmentAdapter6.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> next = TypenameFragmentAdapter62.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> current =
-                    TypenameWithA2FragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    TypenameFragmentAdapter62.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -54,10 +54,10 @@ object PageInfoAdapter : Adapter<TeamSettingsInput.Teaser> {
         // toJson always writes all three keys and emits null for null values. A round trip
         // therefore turns an absent key into an explicit null.
         writer.name("last")
-        TypenameWithFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
+        TypenameWithFragmentAdapter6.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.last)
         writer.name("next")
-        TypenameFragmentAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
+        TypenameFragmentAdapter62.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.next)
         writer.name("current")
-        TypenameWithA2FragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
+        TypenameFragmentAdapter62.obj(true).nullable().toJson(writer, customScalarAdapters, value.current)
     }
 }

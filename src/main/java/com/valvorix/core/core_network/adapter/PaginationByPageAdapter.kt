@@ -3,16 +3,16 @@ package com.valvorix.core.core_network.adapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.possibleTypes
-import com.valvorix.core.core_network.PaginationQuery.PaginationByPageData
+import com.valvorix.core.core_network.TeamSettingsInput.PaginationInfo
 import com.valvorix.core.core_network.fragment.PageInfoAdapter2
 import com.valvorix.core.core_network.fragment.PaginationInfoFragment
 
 /**
  * Reads a value whose fragment fields depend on its concrete __typename.
  */
-object PaginationByPageAdapter : com.apollographql.apollo.api.Adapter<PaginationByPageData> {
+object PaginationByPageAdapter : com.apollographql.apollo.api.Adapter<PaginationInfo> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PaginationByPageData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): PaginationInfo {
         var pageInfo: PaginationInfoFragment? = null
         var typename: String? = null
         while (true) {
@@ -33,17 +33,17 @@ object PaginationByPageAdapter : com.apollographql.apollo.api.Adapter<Pagination
             reader.rewind()
             pageInfo = PageInfoAdapter2.fromJson(reader, customScalarAdapters)
         }
-        return PaginationByPageData(
-            typename = typename,
+        return PaginationInfo(
+            __typename = typename,
             pageInfo = pageInfo
         )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginationByPageData) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginationInfo) {
         writeValue(writer, customScalarAdapters, value)
     }
 
-    fun writeValue(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginationByPageData) {
+    fun writeValue(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: PaginationInfo) {
         writer.name("__typename")
         com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // pageInfo is null for other types, and in that case only __typename is written.

@@ -38,7 +38,7 @@ internal object StatTeamAdapter13 : Adapter<MatchHomeTabDataQuery.Away> {
         // Only __typename is required here. A response without stat or team still builds Away with
         // those left null.
         return MatchHomeTabDataQuery.Away(
-            typename = typename ?: missingField(reader, "__typename"),
+            __typename = typename ?: missingField(reader, "__typename"),
             stat = stat,
             team = team,
             matchSquadTeamFragment = matchSquadTeamFragment

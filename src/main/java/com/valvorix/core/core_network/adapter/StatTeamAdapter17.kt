@@ -8,25 +8,25 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.GetLineupsQuery
+import com.valvorix.core.core_network.MatchHomeTabDataQuery
 import com.valvorix.core.core_network.fragment.MatchSquadTeamFragment
 import com.valvorix.core.core_network.fragment.LineupAdapter
 
 /**
- * Adapter for [GetLineupsQuery.Home]
+ * Adapter for [MatchHomeTabDataQuery.Home]
  *
  */
-object StatTeamAdapter17 : Adapter<GetLineupsQuery.Home> {
+object StatTeamAdapter17 : Adapter<MatchHomeTabDataQuery.Home> {
     private val RESPONSE_NAMES = listOf(
         "__typename",
         "stat",
         "team",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetLineupsQuery.Home {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MatchHomeTabDataQuery.Home {
         var typename: String? = null
-        var stat: GetLineupsQuery.HomeStat? = null
-        var team: GetLineupsQuery.HomeTeam? = null
+        var stat: MatchHomeTabDataQuery.HomeStat? = null
+        var team: MatchHomeTabDataQuery.HomeTeam? = null
         var matchSquadTeamFragment: MatchSquadTeamFragment? = null
 
         // selectName returns the index into RESPONSE_NAMES. Reordering that list without changing
@@ -50,15 +50,15 @@ object StatTeamAdapter17 : Adapter<GetLineupsQuery.Home> {
         matchSquadTeamFragment = LineupAdapter.fromJson(reader, customScalarAdapters)
 
         // Only __typename is required here.
-        return GetLineupsQuery.Home(
-            typename = typename ?: missingField(reader, "__typename"),
+        return MatchHomeTabDataQuery.Home(
+            __typename = typename ?: missingField(reader, "__typename"),
             stat = stat,
             team = team,
             matchSquadTeamFragment = matchSquadTeamFragment,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLineupsQuery.Home) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.Home) {
         write(writer, customScalarAdapters, value)
     }
 
@@ -69,7 +69,7 @@ object StatTeamAdapter17 : Adapter<GetLineupsQuery.Home> {
      * @param value - class to serialize
      *
      */
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetLineupsQuery.Home) = with(writer) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MatchHomeTabDataQuery.Home) = with(writer) {
         name("__typename")
         StringAdapter.toJson(this, customScalarAdapters, value.__typename)
         name("stat")

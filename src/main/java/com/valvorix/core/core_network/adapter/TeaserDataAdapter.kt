@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.valvorix.core.core_network.TeaserQuery.Teaser
-import com.valvorix.core.core_network.TeaserQuery.TeaserData
+import com.valvorix.core.core_network.TeamSettingsInput.Teaser
+import com.valvorix.core.core_network.TeamSettingsInput.TeaserData
 
 /**
  * "teaser" may be missing or null, and either one gives TeaserData(teaser = null) with no error.

@@ -38,7 +38,7 @@ object TypenameFragmentAdapter58 : Adapter<com.valvorix.core.core_network.MatchH
         // missingField throws, so typename is non-null when passed on.
         if (typename == null) missingField(reader, "__typename");return MatchHomeTabDataQuery.Round(
                 roundFragment = roundFragment,
-                typename = typename
+                __typename = typename
 ,
         )
     }

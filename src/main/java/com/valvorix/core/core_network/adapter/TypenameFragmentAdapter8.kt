@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.adapter
 
-import com.valvorix.core.core_network.type.adapter.MatchPageTypeAdapter
+import com.valvorix.core.core_network.fragment.MatchTabFragmentVariablesAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -29,7 +29,7 @@ public object TypenameFragmentAdapter8 : Adapter<Tab> {
         }
         // Rewind so the fragment adapter reads the object from the start
         reader.rewind()
-        val matchTabFragment = MatchPageTypeAdapter.fromJson(reader, customScalarAdapters)
+        val matchTabFragment = MatchTabFragmentVariablesAdapter.fromJson(reader, customScalarAdapters)
         // This is checked after the fragment has consumed the object. A missing __typename throws
         // only after the fragment's parsing has run.
         if (typename == null) {
@@ -46,6 +46,6 @@ public object TypenameFragmentAdapter8 : Adapter<Tab> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written flat into the same object, right after __typename.
-        MatchPageTypeAdapter.toJson(writer, customScalarAdapters, value.matchTabFragment)
+        MatchTabFragmentVariablesAdapter.toJson(writer, customScalarAdapters, value.matchTabFragment)
     }
 }

@@ -33,7 +33,7 @@ object TypenameFragmentAwayStatAdapter:Adapter<MatchHomeTabDataQuery.AwayStat>{
         val matchTeamStatFragment = MatchStatsFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return MatchHomeTabDataQuery.AwayStat(
-            typename = _typename ?: missingField(reader, "__typename"),
+            __typename = _typename ?: missingField(reader, "__typename"),
             matchTeamStatFragment = matchTeamStatFragment
         )
     }

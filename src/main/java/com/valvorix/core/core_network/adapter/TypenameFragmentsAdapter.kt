@@ -35,9 +35,9 @@ object TypenameFragmentsAdapter : Adapter<MatchHomeTabDataQuery.HomeTeam> {
         val typenameAndTeamInfoFragmentFragment = TeamFragmentAdapter.fromJson(reader, customScalarAdapters)
         return MatchHomeTabDataQuery.HomeTeam(
             __typename = (__typename ?: missingField(reader, "__typename")),
-            typenameAndTeaserFragment = (typenameAndTeaserFragment),
-            typenameAndTeamFragment = (typenameAndTeamFragment),
-            typenameAndTeamInfoFragmentFragment = (typenameAndTeamInfoFragmentFragment)
+            matchTeamsNextMatchFragment = (typenameAndTeaserFragment),
+            teamInformationWidgetFragment = (typenameAndTeamFragment),
+            matchTeamInfoFragment = (typenameAndTeamInfoFragmentFragment)
         )
     }
 
@@ -46,9 +46,9 @@ object TypenameFragmentsAdapter : Adapter<MatchHomeTabDataQuery.HomeTeam> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragments add their fields directly to this object, with no key of their own. This
         // mirrors how fromJson read them from the same object.
-        TeaserAdapter.toJson(writer, customScalarAdapters, value.typenameAndTeaserFragment)
-        TeamAdapter5.toJson(writer, customScalarAdapters, value.typenameAndTeamFragment)
-        TeamFragmentAdapter.toJson(writer, customScalarAdapters, value.typenameAndTeamInfoFragmentFragment)
+        TeaserAdapter.toJson(writer, customScalarAdapters, value.matchTeamsNextMatchFragment)
+        TeamAdapter5.toJson(writer, customScalarAdapters, value.teamInformationWidgetFragment)
+        TeamFragmentAdapter.toJson(writer, customScalarAdapters, value.matchTeamInfoFragment)
     }
 
 }

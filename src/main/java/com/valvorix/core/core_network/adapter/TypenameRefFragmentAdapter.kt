@@ -28,7 +28,7 @@ object TypenameRefFragmentAdapter : Adapter<Get> {
     val broadcastFragment = MessagesFragmentAdapter.fromJson(reader, customScalarAdapters)
     // missingField throws when __typename is absent.
     return Get(
-      typename = typename ?: missingField(reader, "__typename"),
+      __typename = typename ?: missingField(reader, "__typename"),
       broadcastFragment = broadcastFragment
     )
   }

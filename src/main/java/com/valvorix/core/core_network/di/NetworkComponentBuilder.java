@@ -1,7 +1,5 @@
 package com.valvorix.core.core_network.di;
 
-import android.content.Context;
-
 import com.apollographql.apollo.ApolloClient;
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -9,121 +7,10 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider;
-import com.valvorix.core.core_network.mapper.BalanceMapper;
-import com.valvorix.core.core_network.mapper.BookmakerMapper;
-import com.valvorix.core.core_network.mapper.CalendarMapper;
-import com.valvorix.core.core_network.mapper.ChatMapper;
-import com.valvorix.core.core_network.mapper.CommentsMapper;
-import com.valvorix.core.core_network.mapper.ContentBlocksMapper;
-import com.valvorix.core.core_network.mapper.ContentMapper;
-import com.valvorix.core.core_network.mapper.CountryMapper;
-import com.valvorix.core.core_network.mapper.FeedMatchesMapper;
-import com.valvorix.core.core_network.mapper.InterfaceSettingsMapper;
-import com.valvorix.core.core_network.mapper.LanguageMapper;
-import com.valvorix.core.core_network.mapper.LocalesMapper;
-import com.valvorix.core.core_network.mapper.MainFeedMapper;
-import com.valvorix.core.core_network.mapper.MatchBroadcastMapper;
-import com.valvorix.core.core_network.mapper.MatchCommentaryMapper;
-import com.valvorix.core.core_network.mapper.MatchDetailsMapper;
-import com.valvorix.core.core_network.mapper.MatchEventsMapper;
-import com.valvorix.core.core_network.mapper.MatchHelperMapper;
-import com.valvorix.core.core_network.mapper.MatchInfoMapper;
-import com.valvorix.core.core_network.mapper.MatchLineupsMapper;
-import com.valvorix.core.core_network.mapper.MatchLiveMapper;
-import com.valvorix.core.core_network.mapper.MatchMapper;
-import com.valvorix.core.core_network.mapper.MatchOddsMapper;
-import com.valvorix.core.core_network.mapper.MatchPeriodMapper;
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper;
-import com.valvorix.core.core_network.mapper.MatchTeamMeetingsMapper;
-import com.valvorix.core.core_network.mapper.MatchVideoMapper;
-import com.valvorix.core.core_network.mapper.MatchWidgetMapper;
-import com.valvorix.core.core_network.mapper.NetworkMapper;
-import com.valvorix.core.core_network.mapper.NewsMapper;
-import com.valvorix.core.core_network.mapper.NotificationSettingsMapper;
-import com.valvorix.core.core_network.mapper.NotificationsMapper;
-import com.valvorix.core.core_network.mapper.PaginationMapper;
-import com.valvorix.core.core_network.mapper.PersonMapper;
-import com.valvorix.core.core_network.mapper.PlayerCareerMapper;
-import com.valvorix.core.core_network.mapper.PlayerMapper;
-import com.valvorix.core.core_network.mapper.PlayerStatsMapper;
-import com.valvorix.core.core_network.mapper.PollMapper;
-import com.valvorix.core.core_network.mapper.PostMapper;
-import com.valvorix.core.core_network.mapper.ProfileMapper;
-import com.valvorix.core.core_network.mapper.RatingMapper;
-import com.valvorix.core.core_network.mapper.SearchMapper;
-import com.valvorix.core.core_network.mapper.SearchResultsMapper;
-import com.valvorix.core.core_network.mapper.SearchTagMapper;
-import com.valvorix.core.core_network.mapper.SeasonMapper;
-import com.valvorix.core.core_network.mapper.SportTagMapper;
-import com.valvorix.core.core_network.mapper.SportsMapper;
-import com.valvorix.core.core_network.mapper.SquadMapper;
-import com.valvorix.core.core_network.mapper.StatisticsMapper;
-import com.valvorix.core.core_network.mapper.SubscriptionMapper;
-import com.valvorix.core.core_network.mapper.TableMapper;
-import com.valvorix.core.core_network.mapper.TagFeedMapper;
-import com.valvorix.core.core_network.mapper.TagMapper;
-import com.valvorix.core.core_network.mapper.TagsListMapper;
-import com.valvorix.core.core_network.mapper.TeamFormMapper;
-import com.valvorix.core.core_network.mapper.TeamHeaderMapper;
-import com.valvorix.core.core_network.mapper.TeamInfoMapper;
-import com.valvorix.core.core_network.mapper.TeamMapper;
-import com.valvorix.core.core_network.mapper.TeamMatchesMapper;
-import com.valvorix.core.core_network.mapper.TeamProfileMapper;
-import com.valvorix.core.core_network.mapper.TeamsListMapper;
-import com.valvorix.core.core_network.mapper.TournamentMapper;
-import com.valvorix.core.core_network.mapper.TournamentMatchesMapper;
-import com.valvorix.core.core_network.mapper.TournamentStatsMapper;
-import com.valvorix.core.core_network.mapper.TransferMapper;
-import com.valvorix.core.core_network.mapper.TransfersMapper;
-import com.valvorix.core.core_network.mapper.UserAccountMapper;
-import com.valvorix.core.core_network.mapper.UserLanguageMapper;
-import com.valvorix.core.core_network.mapper.UserProfileMapper;
-import com.valvorix.core.core_network.mapper.UserSearchMapper;
-import com.valvorix.core.core_network.mapper.UserStatisticsMapper;
-import com.valvorix.core.core_network.mapper.UserTeamsMapper;
-import com.valvorix.core.core_network.source.AuthSource;
-import com.valvorix.core.core_network.source.AuthTokenSource;
-import com.valvorix.core.core_network.source.AuthorsSource;
-import com.valvorix.core.core_network.source.BalanceSource;
-import com.valvorix.core.core_network.source.BookmakersSource;
-import com.valvorix.core.core_network.source.BookmarksSource;
-import com.valvorix.core.core_network.source.CalendarSource;
-import com.valvorix.core.core_network.source.ChatSource;
-import com.valvorix.core.core_network.source.CommentsSource;
-import com.valvorix.core.core_network.source.ConfigSource;
-import com.valvorix.core.core_network.source.ContentActionsSource;
-import com.valvorix.core.core_network.source.ContentReactionsSource;
-import com.valvorix.core.core_network.source.ContentSource;
-import com.valvorix.core.core_network.source.CountriesSource;
-import com.valvorix.core.core_network.source.FeedMatchesSource;
-import com.valvorix.core.core_network.source.FeedSource;
-import com.valvorix.core.core_network.source.LanguagesSource;
-import com.valvorix.core.core_network.source.LocalesSource;
-import com.valvorix.core.core_network.source.MatchesSource;
-import com.valvorix.core.core_network.source.MediaSource;
-import com.valvorix.core.core_network.source.NewsFeedSource;
-import com.valvorix.core.core_network.source.NotificationsSource;
-import com.valvorix.core.core_network.source.PersonSource;
-import com.valvorix.core.core_network.source.PlayerCareerSource;
-import com.valvorix.core.core_network.source.PlayerStatsSource;
-import com.valvorix.core.core_network.source.PostActionsSource;
-import com.valvorix.core.core_network.source.PostsSource;
-import com.valvorix.core.core_network.source.ProfileSource;
-import com.valvorix.core.core_network.source.RatingSource;
-import com.valvorix.core.core_network.source.SearchSource;
-import com.valvorix.core.core_network.source.SettingsSource;
-import com.valvorix.core.core_network.source.SportsSource;
-import com.valvorix.core.core_network.source.SquadSource;
-import com.valvorix.core.core_network.source.TagFeedSource;
-import com.valvorix.core.core_network.source.TagPageSource;
-import com.valvorix.core.core_network.source.TagsSearchSource;
-import com.valvorix.core.core_network.source.TagsSource;
-import com.valvorix.core.core_network.source.TeamsListSource;
-import com.valvorix.core.core_network.source.TournamentSource;
-import com.valvorix.core.core_network.source.UserAccountSource;
-import com.valvorix.core.core_network.source.UserSearchSource;
-import com.valvorix.core.core_network.source.UserSettingsSource;
-import com.valvorix.core.core_network.source.UserTeamsSource;
+import com.valvorix.core.core_network.mapper.*;
+import com.valvorix.core.core_network.source.*;
+
+import android.content.Context;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -253,159 +140,183 @@ public abstract class NetworkComponentBuilder {
 
         private final NetworkClientModule networkClientModule;
 
-        /**
-         * Builds tournamentMapper, which in turn builds matchHelperMapper and seasonMapper, so
-         * each call allocates that whole chain anew.
-         */
-        private TableMapper tableMapper() {
-            return TableMapperProviderFactory.provide(networkMapperModule, tournamentMapper());
+        private DateUtils dateUtils() {
+            // Re-read from the dependencies on each call; a null throws here.
+            return Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider());
         }
 
-        private MatchInfoMapper matchInfoMapper() {
-            // dateUtils is re-read from the dependencies on each call rather than cached.
-            // checkNotNullFromComponent throws if the dependency returns null.
-            return MatchInfoMapperProviderFactory.provide(networkMapperModule, tableMapper(), seasonMapper(), matchTeamMeetingsMapper(), matchWidgetMapper(), (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
+        private ApolloClient apolloClient() {
+            return (ApolloClient) apolloClientProvider.get();
         }
 
-        private MatchLineupsMapper matchLineupsMapper() {
-            return MatchLineupsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), matchHelperMapper());
+        private NetworkMapper commonMapper() {
+            return (NetworkMapper) commonMapperProvider.get();
         }
 
-        private MatchEventsMapper matchEventsMapper() {
-            return MatchEventsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private LanguageMapper languageMapper() {
+            return (LanguageMapper) languageMapperProvider.get();
         }
 
-        private MatchOddsMapper matchOddsMapper() {
-            return MatchOddsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private PaginationMapper paginationMapper() {
+            return (PaginationMapper) paginationMapperProvider.get();
         }
 
-        private MatchStatisticsMapper matchStatisticsMapper() {
-            return MatchStatisticsMapperProviderFactory.provide(networkMapperModule, statisticsMapper(), (NetworkMapper) commonMapperProvider.get());
+        private SportsMapper sportsMapper() {
+            return (SportsMapper) sportsMapperProvider.get();
         }
 
-        private MatchTeamMeetingsMapper matchTeamMeetingsMapper() {
-            return MatchTeamMeetingsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private MatchHelperMapper matchHelperMapper() {
+            return networkMapperModule.provideMatchHelperMapper(commonMapper());
         }
 
-        private TeamFormMapper teamFormMapper() {
-            return TeamFormMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private MatchEventsMapper2 matchEventsMapper2() {
+            return networkMapperModule.provideMatchEventsMapper();
         }
 
-        private TeamInfoMapper teamInfoMapper() {
-            return TeamInfoMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), teamMapper(), transferMapper());
+        private UserMapper userMapper() {
+            return networkMapperModule.provideUsersMapper();
         }
 
-        private TagFeedMapper tagFeedMapper() {
-            return TagFeedMapperProviderFactory.provide(networkMapperModule, newsMapper(), postMapper());
+        private TagMapper tagMapper() {
+            return networkMapperModule.provideTagsMapper(commonMapper());
         }
 
-        private NewsMapper newsMapper() {
-            // MediaHelper and PollHelper come straight from the module on each call, with no
-            // provider in between.
-            return NewsMapperProviderFactory.provide(networkMapperModule, tagMapper(), MediaHelperProviderFactory.provide(networkMapperModule), PollHelperProviderFactory.provide(networkMapperModule));
+        private StructuredBodyMapper structuredBodyMapper() {
+            return networkMapperModule.provideStructuredBodyMapper();
         }
 
-        private LocalesMapper localesMapper() {
-            return LocalesMapperProviderFactory.provide(networkMapperModule, (LanguageMapper) languageMapperProvider.get());
-        }
-
-        private PlayerMapper playerMapper() {
-            return PlayerMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private TagsMapper tagsMapper() {
+            return networkMapperModule.provideTagDescriptionMapper(structuredBodyMapper());
         }
 
         private CountryMapper countryMapper() {
-            return CountryMapperProviderFactory.provide(networkMapperModule, FlagHelperProviderFactory.provide(networkMapperModule));
+            return networkMapperModule.provideCountryMapper();
         }
 
-        private PersonMapper personMapper() {
-            return PersonMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private TeamMapper teamMapper() {
+            return networkMapperModule.provideTeamMapper(commonMapper());
         }
 
-        private SearchMapper searchMapper() {
-            return SearchMapperProviderFactory.provide(networkMapperModule, matchHelperMapper());
+        private PlayerMapper playerMapper() {
+            return networkMapperModule.providePlayerInformationMapper(commonMapper());
         }
 
-        private TransferMapper transferMapper() {
-            return TransferMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private SeasonMapper seasonMapper() {
-            return SeasonMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
-        }
-
-        private PostMapper postMapper() {
-            // The pagination and common mappers are the shared instances. tagMapper and the three
-            // helpers are fresh per call.
-            return PostMapperProviderFactory.provide(networkMapperModule, tagMapper(), MediaHelperProviderFactory.provide(networkMapperModule), (NetworkMapper) commonMapperProvider.get(), PollHelperProviderFactory.provide(networkMapperModule), (PaginationMapper) paginationMapperProvider.get(), PostHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private ChatMapper chatMapper() {
-            return ChatMapperProviderFactory.provide(networkMapperModule, FlagHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private TagsListMapper tagsListMapper() {
-            return TagsListMapperProviderFactory.provide(networkMapperModule, tagMapper());
-        }
-
-        private CalendarMapper calendarMapper() {
-            return CalendarMapperProviderFactory.provide(networkMapperModule, Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
-        }
-
-        private TournamentMatchesMapper tournamentMatchesMapper() {
-            return TournamentMatchesMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private FinancialsInsightsMapper financialsInsightsMapper() {
+            return networkMapperModule.provideFinancialsInsightsMapper();
         }
 
         private TournamentMapper tournamentMapper() {
-            return TournamentMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), seasonMapper());
+            return networkMapperModule.provideTournamentsMapper();
         }
 
-        private BalanceMapper balanceMapper() {
-            return BalanceMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
+        private TransferCostMapper transferCostMapper() {
+            return networkMapperModule.providePlayerCareerCostMapper(commonMapper());
         }
 
-        private PollMapper pollMapper() {
-            return PollMapperProviderFactory.provide(networkMapperModule, PollHelperProviderFactory.provide(networkMapperModule));
+        private CostMapper costMapper() {
+            return networkMapperModule.provideCostMapper(commonMapper(), financialsInsightsMapper(), transferCostMapper(), tournamentMapper());
         }
 
-        private MatchMapper matchMapper() {
-            return MatchMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), matchHelperMapper(), Preconditions.checkNotNullFromComponent(networkDependencies.provideDateProvider()));
+        private PlayerCareerCostMapper playerCareerCostMapper() {
+            return networkMapperModule.provideTagTeamCostMapper(transferCostMapper(), teamMapper(), financialsInsightsMapper());
         }
 
-        private NotificationsMapper notificationsMapper() {
-            return NotificationsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private PlayerCostMapper playerCostMapper() {
+            return networkMapperModule.provideTagPlayerMapper(transferCostMapper(), playerMapper(), networkMapperModule.providePlayerFinancialsInsightsMapper(countryMapper()), commonMapper());
         }
 
-        private BookmakerMapper bookmakerMapper() {
-            return BookmakerMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private PlayerPositionsMapper playerPositionsMapper() {
+            return networkMapperModule.providePlayerPositionsMapper();
         }
 
-        private NotificationSettingsMapper notificationSettingsMapper() {
-            return NotificationSettingsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private PlayerStatsMapper playerStatsMapper() {
+            return networkMapperModule.provideKeyStatisticsMapper(commonMapper());
+        }
+
+        private BlogsMapper blogsMapper() {
+            return networkMapperModule.provideBlogsMapper();
+        }
+
+        private PostMapper postMapper() {
+            return networkMapperModule.providePostsMapper(tagMapper(), userMapper(), commonMapper(), structuredBodyMapper(), paginationMapper(), blogsMapper());
+        }
+
+        private NewsMapper newsMapper() {
+            return networkMapperModule.provideNewsMapper(tagMapper(), userMapper(), structuredBodyMapper());
         }
 
         private CommentsMapper commentsMapper() {
-            return CommentsMapperProviderFactory.provide(networkMapperModule, CommentsHelperProviderFactory.provide(networkMapperModule));
+            return networkMapperModule.provideCommentsMapper();
         }
 
-        private SubscriptionMapper subscriptionMapper() {
-            return SubscriptionMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private PlayoffBracketsMapper playoffBracketsMapper() {
+            return networkMapperModule.providePlayoffBracketsMapper(dateUtils());
         }
 
-        private ContentMapper contentMapper() {
-            return ContentMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+        private TableStageMapper tableStageMapper() {
+            return networkMapperModule.providePlayoffMatchHelperMapper(matchHelperMapper(), playoffBracketsMapper());
         }
 
-        private ProfileMapper profileMapper() {
-            return ProfileMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), FlagHelperProviderFactory.provide(networkMapperModule));
+        private MatchTableMapper matchTableMapper() {
+            return networkMapperModule.provideMatchTableMapper(tableStageMapper());
         }
 
-        private ContentBlocksMapper contentBlocksMapper() {
-            return ContentBlocksMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), contentMapper());
+        private MatchInfoMapper matchInfoMapper() {
+            return networkMapperModule.provideMatchInfoMapper(matchTableMapper(), playoffBracketsMapper(), networkMapperModule.provideMatchTeamsPromotionMapper(commonMapper()), networkMapperModule.provideTeamStandingsMapper(matchHelperMapper(), commonMapper()), commonMapper(), dateUtils());
         }
 
-        private SquadMapper squadMapper() {
-            return SquadMapperProviderFactory.provide(networkMapperModule, playerMapper(), personMapper(), countryMapper(), (NetworkMapper) commonMapperProvider.get());
+        private MatchLineUpMapper matchLineUpMapper() {
+            return networkMapperModule.providePlayersMapper(commonMapper());
         }
+
+        private MatchSquadDataMapper matchSquadDataMapper() {
+            return networkMapperModule.provideMatchSquadDataMapper(commonMapper(), matchLineUpMapper(), matchEventsMapper2());
+        }
+
+        private MatchDetailsMapper matchDetailsMapper() {
+            return networkMapperModule.provideMatchSquadInfoMapper(matchHelperMapper(), matchSquadDataMapper(), networkMapperModule.provideMatchTeamsShortInfoMapper(commonMapper()));
+        }
+
+        private MatchTeamMeetingsMapper matchTeamMeetingsMapper() {
+            return networkMapperModule.provideMatchTeamMeetingsMapper(commonMapper());
+        }
+
+        private MatchStatisticsMapper matchStatisticsMapper() {
+            return networkMapperModule.provideMatchStatisticsMapper(commonMapper());
+        }
+
+        private MatchBestPlayersStatsMapper matchBestPlayersStatsMapper() {
+            return networkMapperModule.provideMatchBestPlayersStatsMapper(commonMapper());
+        }
+
+        private MatchTabsMapper matchTabsMapper() {
+            return networkMapperModule.provideMatchTabsMapper();
+        }
+
+        private MatchStatisticsTabMapper matchStatisticsTabMapper() {
+            return networkMapperModule.provideMatchStatisticsTabMapper(matchTeamMeetingsMapper(), matchStatisticsMapper(), networkMapperModule.provideMatchTeamLastMatchesMapper(commonMapper(), matchHelperMapper()), matchHelperMapper(), networkMapperModule.provideMatchSummaryStatsMapper(commonMapper()), networkMapperModule.provideMatchAvgGameStatsMapper(commonMapper()), matchBestPlayersStatsMapper(), networkMapperModule.provideMatchTeamsGoalsPerQuarterMapper(commonMapper()));
+        }
+
+        private MatchHomeTabDataMapper matchHomeTabDataMapper() {
+            return networkMapperModule.provideMatchCenterMapper(networkMapperModule.providePenaltyShootoutMapper(), matchTeamMeetingsMapper(), matchEventsMapper2(), networkMapperModule.provideMatchTeamsInfoMapper(teamMapper(), commonMapper()), matchStatisticsMapper(), networkMapperModule.provideAboutMatchWidgetDataMapper(commonMapper(), matchHelperMapper(), dateUtils()), matchHelperMapper(), matchTableMapper(), matchSquadDataMapper(), networkMapperModule.provideMatchFactoidMapper(), networkMapperModule.provideMatchContentFeedMapper(newsMapper(), postMapper(), commonMapper()), matchTabsMapper(), matchBestPlayersStatsMapper());
+        }
+
+        private TagStatisticsTournamentMapper tagStatisticsTournamentMapper() {
+            return networkMapperModule.provideTagStatisticsTournamentMapper(commonMapper());
+        }
+
+        private StatisticsMapper statisticsMapper() {
+            return networkMapperModule.provideStatisticsMapper(tagStatisticsTournamentMapper(), commonMapper());
+        }
+
+        private TeaserMatchesMapper teaserMatchesMapper() {
+            return networkMapperModule.provideTeaserMatchesMapper(matchHelperMapper());
+        }
+
+        private RecommendationsMapper recommendationsMapper() {
+            return networkMapperModule.provideRecommendationsMapper(tagMapper());
+        }
+
 
         // Sets up the scoped client-side providers and the shared mappers.
         private void initialize(NetworkClientModule networkClientModule, NetworkSourcesModule networkSourcesModule, NetworkMapperModule networkMapperModule, NetworkDependencies networkDependencies) {
@@ -417,7 +328,7 @@ public abstract class NetworkComponentBuilder {
             this.eventMediatorProvider = new EventMediatorProvider(networkDependencies);
             this.coroutinesProvider = new CoroutineDispatchersProvider(networkDependencies);
             this.appTypeHolderProvider = new AppTypeHolderProvider(networkDependencies);
-            // Memoized, so appInterceptor() and the HTTP client factory receive the same
+            // Memoized, so provideHeaderInterceptorProvider() and the HTTP client factory receive the same
             // interceptor instance.
             this.appInterceptorProvider = DoubleCheck.provider(AppInterceptorProviderFactory.create(networkClientModule, appInitializeProvider, contextProvider, eventMediatorProvider, coroutinesProvider, appTypeHolderProvider));
             // Memoized so that inspectionProvider and flipperNetworkInterceptorProvider, though
@@ -444,376 +355,230 @@ public abstract class NetworkComponentBuilder {
             // Take only the module, so their position inside initialize is free. They must be
             // assigned before any mapper or source method runs; the constructor guarantees this by
             // calling initialize before returning.
-            this.sportsMapperProvider = DoubleCheck.provider(SportsMapperProviderFactory.create(networkMapperModule));
-            this.languageMapperProvider = DoubleCheck.provider(LanguageMapperProviderFactory.create(networkMapperModule));
-            this.paginationMapperProvider = DoubleCheck.provider(PaginationMapperProviderFactory.create(networkMapperModule));
-            this.commonMapperProvider = DoubleCheck.provider(NetworkMapperProviderFactory.create(networkMapperModule));
-        }
-
-        private SearchResultsMapper searchResultsMapper() {
-            return SearchResultsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), matchHelperMapper(), searchTagMapper());
-        }
-
-        private RatingMapper ratingMapper() {
-            return RatingMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private SearchTagMapper searchTagMapper() {
-            return SearchTagMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private MatchVideoMapper matchVideoMapper() {
-            return MatchVideoMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private UserTeamsMapper userTeamsMapper() {
-            return UserTeamsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), sportTagMapper());
-        }
-
-        private MatchBroadcastMapper matchBroadcastMapper() {
-            return MatchBroadcastMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private TeamMatchesMapper teamMatchesMapper() {
-            return TeamMatchesMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), teamMapper());
-        }
-
-        private PlayerStatsMapper playerStatsMapper() {
-            return PlayerStatsMapperProviderFactory.provide(networkMapperModule, playerMapper(), statisticsMapper(), PositionHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private FeedMatchesMapper feedMatchesMapper() {
-            return FeedMatchesMapperProviderFactory.provide(networkMapperModule, sportTagMapper(), (NetworkMapper) commonMapperProvider.get(), matchHelperMapper());
-        }
-
-        private MainFeedMapper mainFeedMapper() {
-            return MainFeedMapperProviderFactory.provide(networkMapperModule, newsMapper(), postMapper(), (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private UserLanguageMapper userLanguageMapper() {
-            return UserLanguageMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), (LanguageMapper) languageMapperProvider.get());
-        }
-
-        private TeamMapper teamMapper() {
-            return TeamMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private PlayerCareerMapper playerCareerMapper() {
-            return PlayerCareerMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), PositionHelperProviderFactory.provide(networkMapperModule), playerMapper(), CareerHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private MatchWidgetMapper matchWidgetMapper() {
-            return MatchWidgetMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private InterfaceSettingsMapper interfaceSettingsMapper() {
-            return InterfaceSettingsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), (LanguageMapper) languageMapperProvider.get());
-        }
-
-        private TeamHeaderMapper teamHeaderMapper() {
-            return TeamHeaderMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), teamMapper(), (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private MatchHelperMapper matchHelperMapper() {
-            return MatchHelperMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private TagMapper tagMapper() {
-            return TagMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private MatchDetailsMapper matchDetailsMapper() {
-            // Heaviest mapper graph. Each call builds over a dozen mappers, including
-            // mainFeedMapper with its own news and post mappers. matchHelperMapper is built many
-            // times over, because each nested mapper asks for its own copy.
-            return MatchDetailsMapperProviderFactory.provide(networkMapperModule, MatchStatusHelperProviderFactory.provide(networkMapperModule), matchEventsMapper(), teamMapper(), matchStatisticsMapper(), matchPeriodMapper(), matchMapper(), matchHelperMapper(), tableMapper(), transfersMapper(), MatchScoreHelperProviderFactory.provide(networkMapperModule), mainFeedMapper(), LeagueHelperProviderFactory.provide(networkMapperModule), matchBroadcastMapper());
-        }
-
-        private StatisticsMapper statisticsMapper() {
-            return StatisticsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private UserStatisticsMapper userStatisticsMapper() {
-            return UserStatisticsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private TeamsListMapper teamsListMapper() {
-            return TeamsListMapperProviderFactory.provide(networkMapperModule, LeagueHelperProviderFactory.provide(networkMapperModule), matchHelperMapper());
-        }
-
-        private TournamentStatsMapper tournamentStatsMapper() {
-            return TournamentStatsMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), ratingMapper(), StatsHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private TransfersMapper transfersMapper() {
-            return TransfersMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get(), transferMapper(), teamMapper());
-        }
-
-        private SportTagMapper sportTagMapper() {
-            return SportTagMapperProviderFactory.provide(networkMapperModule, matchHelperMapper());
-        }
-
-        private TeamProfileMapper teamProfileMapper() {
-            return TeamProfileMapperProviderFactory.provide(networkMapperModule, matchHelperMapper(), transfersMapper(), teamFormMapper());
-        }
-
-        private UserSearchMapper userSearchMapper() {
-            return UserSearchMapperProviderFactory.provide(networkMapperModule, searchTagMapper(), (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private MatchPeriodMapper matchPeriodMapper() {
-            return MatchPeriodMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private UserAccountMapper userAccountMapper() {
-            return UserAccountMapperProviderFactory.provide(networkMapperModule, UserHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        private MatchLiveMapper matchLiveMapper() {
-            // Also rebuilds all eight live-match mappers, and their own dependencies, on every
-            // call.
-            return MatchLiveMapperProviderFactory.provide(networkMapperModule, matchEventsMapper(), matchPeriodMapper(), matchLineupsMapper(), matchHelperMapper(), matchCommentaryMapper(), matchVideoMapper(), matchBroadcastMapper(), matchOddsMapper());
-        }
-
-        private UserProfileMapper userProfileMapper() {
-            return UserProfileMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
-        }
-
-        private MatchCommentaryMapper matchCommentaryMapper() {
-            return MatchCommentaryMapperProviderFactory.provide(networkMapperModule, (NetworkMapper) commonMapperProvider.get());
+            this.sportsMapperProvider = DoubleCheck.provider(() -> networkMapperModule.provideShortMapper());
+            this.languageMapperProvider = DoubleCheck.provider(() -> networkMapperModule.provideLocaleMapper());
+            this.paginationMapperProvider = DoubleCheck.provider(() -> networkMapperModule.providePaginationMapper());
+            this.commonMapperProvider = DoubleCheck.provider(() -> networkMapperModule.provideCommonMapper());
         }
 
         @Override
-        public LanguagesSource languagesSource() {
-            // Source methods are not memoized: each call asks the module for a source again, wired
-            // to the shared Apollo client and to freshly built mappers.
-            return LanguagesSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (LanguageMapper) languageMapperProvider.get(), tagMapper());
+        public PostVoteSource providePostVoteSource() {
+            return networkSourcesModule.provideComplaintsSource(apolloClient(), commentsMapper(), networkMapperModule.provideCommonDataMapper());
         }
 
         @Override
-        public BookmakersSource bookmakersSource() {
-            return BookmakersSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), bookmakerMapper(), (SportsMapper) sportsMapperProvider.get());
+        public BannerSource provideBannerSource() {
+            return networkSourcesModule.provideBestPostsSource(apolloClient(), new PostsMapper(commonMapper()), sportsMapper());
         }
 
         @Override
-        public PostActionsSource postActionsSource() {
-            return PostActionsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), PostHelperProviderFactory.provide(networkMapperModule));
+        public PushTokenSource providePushTokenSource() {
+            return networkSourcesModule.provideBlogsSource(apolloClient(), blogsMapper());
         }
 
         @Override
-        public SearchSource searchSource() {
-            return SearchSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), tagsListMapper(), searchResultsMapper(), searchMapper(), (LanguageMapper) languageMapperProvider.get());
+        public LiveSource provideLiveSource() {
+            return networkSourcesModule.provideDiscussionsSource(apolloClient(), commentsMapper(), networkMapperModule.provideThreadsMapper(commonMapper(), commentsMapper()), languageMapper());
         }
 
         @Override
-        public MatchesSource matchesSource() {
-            // Delegates to the public createMatchesSource, so both entry points produce the same
-            // wiring.
-            return createMatchesSource();
+        public ArticleSource provideArticleSource() {
+            return networkSourcesModule.provideMatchSource(apolloClient(), networkMapperModule.provideMatchHeaderMapper(matchHelperMapper(), matchEventsMapper2(), commonMapper()), matchHomeTabDataMapper(), matchStatisticsTabMapper(), matchInfoMapper(), networkMapperModule.provideMatchBroadcastMapper(matchHelperMapper(), matchEventsMapper2()), matchDetailsMapper(), languageMapper());
         }
 
         @Override
-        public BalanceSource balanceSource() {
-            // StatsHelper and CurrencyHelper are taken from the module on each call, beside the
-            // shared language and common mappers.
-            return BalanceSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), balanceMapper(), (LanguageMapper) languageMapperProvider.get(), StatsHelperProviderFactory.provide(networkMapperModule), CurrencyHelperProviderFactory.provide(networkMapperModule), (NetworkMapper) commonMapperProvider.get());
+        public TeamSource provideTeamSource() {
+            return networkSourcesModule.provideTagCareerSource(apolloClient(), networkMapperModule.provideDatedCommonMapper(commonMapper(), dateUtils()), languageMapper(), playerPositionsMapper(), new DefaultMapper(), commonMapper());
         }
 
         @Override
-        public ProfileSource profileSource() {
-            return ProfileSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), profileMapper());
+        public MatchEventsSource provideMatchEventsSource() {
+            return networkSourcesModule.provideContentDetailSource(apolloClient(), postMapper(), newsMapper(), languageMapper(), commentsMapper(), new MatchWidgetMapper(), tagsMapper());
         }
 
         @Override
-        public FeedSource feedSource() {
-            return FeedSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (SportsMapper) sportsMapperProvider.get(), (LanguageMapper) languageMapperProvider.get(), (PaginationMapper) paginationMapperProvider.get(), newsMapper(), tagMapper(), matchHelperMapper());
+        public NewsFeedSource provideNewsFeedSource() {
+            return networkSourcesModule.provideNewsFeedSource(apolloClient(), sportsMapper(), languageMapper(), paginationMapper(), newsMapper(), tagMapper());
         }
 
         @Override
-        public NotificationsSource notificationsSource() {
-            return NotificationsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), notificationsMapper(), (LanguageMapper) languageMapperProvider.get(), notificationSettingsMapper(), subscriptionMapper());
+        public CommentsFeedSource provideCommentsFeedSource() {
+            return networkSourcesModule.provideCommentsSource(apolloClient(), paginationMapper(), commentsMapper());
         }
 
         @Override
-        public CalendarSource calendarSource() {
-            return CalendarSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), calendarMapper());
+        public ProfileUpdateSource provideProfileUpdateSource() {
+            return networkSourcesModule.provideSeasonSource(apolloClient(), networkMapperModule.provideDateFormatMapper(dateUtils()));
         }
 
         @Override
-        public SportsSource sportsSource() {
-            return SportsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (SportsMapper) sportsMapperProvider.get(), (LanguageMapper) languageMapperProvider.get());
+        public ContentVoteSource provideContentVoteSource() {
+            return networkSourcesModule.provideAdminSource(apolloClient(), new VoteMapper(), commonMapper(), commentsMapper());
         }
 
         @Override
-        public PlayerCareerSource playerCareerSource() {
-            return PlayerCareerSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), playerCareerMapper(), CareerHelperProviderFactory.provide(networkMapperModule));
+        public ContentReactionSource provideContentReactionSource() {
+            return networkSourcesModule.provideCommentSource(apolloClient(), commentsMapper());
         }
 
         @Override
-        public UserAccountSource userAccountSource() {
-            return UserAccountSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), CareerHelperProviderFactory.provide(networkMapperModule), (LanguageMapper) languageMapperProvider.get(), AccountHelperProviderFactory.provide(networkMapperModule), userAccountMapper());
+        public TransferSource provideTransferSource() {
+            return networkSourcesModule.provideTournamentsSource(apolloClient(), tournamentMapper(), languageMapper(), networkMapperModule.provideTransferMapper(), networkMapperModule.provideTransferWindowsListMapper(networkMapperModule.provideTransferWindowsMapper()));
         }
 
         @Override
-        public TeamsListSource teamsListSource() {
-            return TeamsListSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (LanguageMapper) languageMapperProvider.get(), sportTagMapper(), teamsListMapper());
+        public PostSource providePostSource() {
+            return networkSourcesModule.provideMatchesSource(apolloClient(), languageMapper(), teaserMatchesMapper(), networkMapperModule.provideMatchTabsHelperMapper(matchTabsMapper(), matchHelperMapper()));
         }
 
         @Override
-        public LocalesSource localesSource() {
-            return LocalesSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), localesMapper());
+        public ItemDetailsSource provideItemDetailsSource() {
+            return networkSourcesModule.providePageSource(apolloClient(), networkMapperModule.provideLocaleListMapper(languageMapper()));
         }
 
         @Override
-        public CountriesSource countriesSource() {
-            return CountriesSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), FlagHelperProviderFactory.provide(networkMapperModule));
+        public AuthSource provideAuthSource() {
+            return networkSourcesModule.provideCountrySource(apolloClient(), countryMapper());
         }
 
         @Override
-        public AuthSource authSource() {
-            // authTokenSource is re-read from the dependencies on every call and must be non-null,
-            // or checkNotNullFromComponent throws.
-            return AuthSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), Preconditions.checkNotNullFromComponent(networkDependencies.authTokenSource()), (LanguageMapper) languageMapperProvider.get());
+        public PushSettingsSource providePushSettingsSource() {
+            return networkSourcesModule.providePushSettingsSource(apolloClient(), Preconditions.checkNotNullFromComponent(networkDependencies.provideAppPushSubscriptionsSettings()), languageMapper());
         }
 
         @Override
-        public ContentSource contentSource() {
-            return ContentSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), contentMapper(), contentBlocksMapper(), (LanguageMapper) languageMapperProvider.get());
+        public PlayerStatsSource providePlayerStatsSource() {
+            return networkSourcesModule.provideTagStatisticsSource(apolloClient(), tagStatisticsTournamentMapper(), networkMapperModule.provideTagStatisticsMapper(commonMapper(), matchHelperMapper(), tagStatisticsTournamentMapper()), new MatchStatisticsMapper2(matchHelperMapper()), languageMapper());
         }
 
         @Override
-        public PersonSource personSource() {
-            return PersonSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), personMapper());
+        public SubscriptionSource provideSubscriptionSource() {
+            return networkSourcesModule.providePlayersSource(apolloClient(), playerMapper());
         }
 
         @Override
-        public SettingsSource settingsSource() {
-            return SettingsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (LanguageMapper) languageMapperProvider.get());
+        public NotificationSettingsSource provideNotificationSettingsSource() {
+            return networkSourcesModule.provideSubscriptionsSource(apolloClient(), languageMapper());
         }
 
         @Override
-        public UserSearchSource userSearchSource() {
-            return UserSearchSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), userSearchMapper(), SearchHelperProviderFactory.provide(networkMapperModule), userProfileMapper(), (NetworkMapper) commonMapperProvider.get(), statisticsMapper(), userStatisticsMapper());
+        public NewsSource provideNewsSource() {
+            return networkSourcesModule.provideTeamsSource(apolloClient(), statisticsMapper(), networkMapperModule.provideTeamRankHistoryMapper(), new CommonMatchesMapper(commonMapper()), commonMapper(), teamMapper(), networkMapperModule.provideTeamLineupsMapper(commonMapper()));
         }
 
         @Override
-        public TagsSource tagsSource() {
-            return TagsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), tagsListMapper(), (LanguageMapper) languageMapperProvider.get());
+        public ConfigSource provideConfigSource() {
+            return networkSourcesModule.provideRecommendationsSource(apolloClient(), recommendationsMapper(), languageMapper());
         }
 
         @Override
-        public TagsSearchSource tagsSearchSource() {
-            return TagsSearchSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), tagsListMapper(), (LanguageMapper) languageMapperProvider.get());
+        public FavoriteSource provideFavoriteSource() {
+            return networkSourcesModule.provideSearchSource(apolloClient(), recommendationsMapper(), languageMapper());
         }
 
         @Override
-        public RatingSource ratingSource() {
-            return RatingSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), RatingHelperProviderFactory.provide(networkMapperModule));
+        public MatchPollSource provideMatchPollSource() {
+            return networkSourcesModule.provideMatchPollSource(apolloClient(), networkMapperModule.provideOverviewMapper());
         }
 
         @Override
-        public PostsSource postsSource() {
-            return PostsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), postMapper(), newsMapper(), (LanguageMapper) languageMapperProvider.get(), contentMapper(), teamInfoMapper(), pollMapper());
+        public MatchSource provideMatchSource() {
+            return networkSourcesModule.provideTagLineUpSource(apolloClient(), new TagLineUpMapper(commonMapper()));
         }
 
         @Override
-        public SquadSource squadSource() {
-            return SquadSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), squadMapper());
+        public CountrySource provideCountrySource() {
+            return networkSourcesModule.provideTagPersonCostSource(apolloClient(), playerCostMapper());
         }
 
         @Override
-        public ChatSource chatSource() {
-            return ChatSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), chatMapper(), postMapper());
+        public UserPostSource provideUserPostSource() {
+            return networkSourcesModule.provideProfileSource(apolloClient(), new UserMapper2(countryMapper()), postMapper());
         }
 
         @Override
-        public FeedMatchesSource feedMatchesSource() {
-            return FeedMatchesSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), feedMatchesMapper(), (LanguageMapper) languageMapperProvider.get());
+        public MatchStateSource provideMatchStateSource() {
+            return networkSourcesModule.provideMatchCenterSource(apolloClient(), new MatchCenterMapper(), languageMapper());
         }
 
+        /**
+         * The memoized instance the OkHttp client is built with, so outside code reaches the
+         * interceptor the client uses.
+         */
         @Override
-        public HeaderInterceptorProvider appInterceptor() {
-            // Returns the memoized instance, the same object that was passed to the HTTP client's
-            // factory.
+        public HeaderInterceptorProvider provideHeaderInterceptorProvider() {
             return (HeaderInterceptorProvider) appInterceptorProvider.get();
         }
 
         @Override
-        public PlayerStatsSource playerStatsSource() {
-            return PlayerStatsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), playerStatsMapper());
+        public ChatSource provideChatSource() {
+            ChatMessagesMapper chatMessagesMapper = networkMapperModule.provideChatMessagesMapper();
+            return networkSourcesModule.provideChatsSource(apolloClient(), networkMapperModule.provideChatMapper(chatMessagesMapper), chatMessagesMapper);
         }
 
         @Override
-        public UserTeamsSource userTeamsSource() {
-            return UserTeamsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), userTeamsMapper());
+        public ListSource provideListSource() {
+            return networkSourcesModule.provideMainFeedSource(apolloClient(), sportsMapper(), languageMapper(), paginationMapper(), newsMapper(), postMapper(), tagMapper());
         }
 
         @Override
-        public BookmarksSource bookmarksSource() {
-            return BookmarksSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (PaginationMapper) paginationMapperProvider.get(), contentMapper());
+        public CommentSource provideCommentSource() {
+            return networkSourcesModule.provideTagHeaderSource(apolloClient(), networkMapperModule.provideTagHeaderPersonMapper(commonMapper()), languageMapper(), networkMapperModule.provideTagHeaderTeamMapper(commonMapper()), networkMapperModule.provideTagHeaderTournamentMapper(commonMapper()));
         }
 
         @Override
-        public ContentActionsSource contentActionsSource() {
-            return ContentActionsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), contentMapper(), ContentHelperProviderFactory.provide(networkMapperModule));
-        }
-
-        public MatchesSource createMatchesSource() {
-            // Pulls in five large mapper graphs, matchDetailsMapper and matchLiveMapper among
-            // them. Each call rebuilds all of them.
-            return MatchesSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), teamHeaderMapper(), matchDetailsMapper(), matchLiveMapper(), matchInfoMapper(), teamMatchesMapper(), teamProfileMapper(), (LanguageMapper) languageMapperProvider.get());
+        public ReactionSource provideReactionSource() {
+            return networkSourcesModule.provideTagInformationSource(apolloClient(), languageMapper(), tagMapper());
         }
 
         @Override
-        public AuthorsSource authorsSource() {
-            return AuthorsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), AuthorHelperProviderFactory.provide(networkMapperModule), (NetworkMapper) commonMapperProvider.get(), contentMapper());
+        public SessionSource provideSessionSource() {
+            return networkSourcesModule.provideSportsSource(apolloClient(), sportsMapper(), languageMapper());
         }
 
         @Override
-        public ContentReactionsSource contentReactionsSource() {
-            return ContentReactionsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), contentMapper());
+        public StatsSource provideStatsSource() {
+            return networkSourcesModule.provideTagTournamentCostSource(apolloClient(), costMapper(), tournamentMapper());
         }
 
         @Override
-        public UserSettingsSource userSettingsSource() {
-            return UserSettingsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), interfaceSettingsMapper(), userLanguageMapper(), UserHelperProviderFactory.provide(networkMapperModule));
+        public TransferVoteSource provideTransferVoteSource() {
+            return networkSourcesModule.provideTransfersSource(apolloClient(), networkMapperModule.provideTransfersMapper(commonMapper(), languageMapper()), networkMapperModule.provideLocaleSportMapper(commonMapper(), languageMapper()), networkMapperModule.provideTransferWindowsMapper());
         }
 
         @Override
-        public TournamentSource tournamentSource() {
-            return TournamentSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (LanguageMapper) languageMapperProvider.get(), tournamentMapper(), tournamentMatchesMapper());
+        public TournamentSource provideTournamentSource() {
+            return networkSourcesModule.provideTableSource(apolloClient(), languageMapper(), tableStageMapper(), new TableMapper(commonMapper()));
         }
 
         @Override
-        public TagFeedSource tagFeedSource() {
-            return TagFeedSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (SportsMapper) sportsMapperProvider.get(), (LanguageMapper) languageMapperProvider.get(), (PaginationMapper) paginationMapperProvider.get(), postMapper(), tagMapper(), matchHelperMapper());
+        public UserPostsSource provideUserPostsSource() {
+            return networkSourcesModule.providePostsFeedSource(apolloClient(), sportsMapper(), languageMapper(), paginationMapper(), postMapper(), tagMapper(), matchHelperMapper());
         }
 
         @Override
-        public MediaSource mediaSource() {
-            return MediaSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), MediaHelperProviderFactory.provide(networkMapperModule));
+        public UserListSource provideUserListSource() {
+            return networkSourcesModule.provideAuthSource(apolloClient(), userMapper());
         }
 
         @Override
-        public TagPageSource tagPageSource() {
-            // Takes eleven inputs. Only the language and pagination mappers and the Apollo client
-            // are shared; the rest are rebuilt here.
-            return TagPageSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (LanguageMapper) languageMapperProvider.get(), tagFeedMapper(), (PaginationMapper) paginationMapperProvider.get(), sportTagMapper(), tagMapper(), matchHelperMapper(), ratingMapper(), userSearchMapper(), tournamentStatsMapper());
+        public TournamentDataSource provideTournamentDataSource() {
+            return networkSourcesModule.provideTagMainFeedSource(apolloClient(), languageMapper(), networkMapperModule.provideMixedContentMapper(newsMapper(), postMapper()), paginationMapper(), teaserMatchesMapper(), tagMapper(), matchHelperMapper(), playerStatsMapper(), statisticsMapper(), networkMapperModule.provideKeyStatisticsPositionsMapper(commonMapper(), playerStatsMapper(), playerPositionsMapper()));
         }
 
         @Override
-        public NewsFeedSource newsFeedSource() {
-            return NewsFeedSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (SportsMapper) sportsMapperProvider.get(), (LanguageMapper) languageMapperProvider.get(), (PaginationMapper) paginationMapperProvider.get(), newsMapper(), postMapper(), tagMapper());
+        public PollSource providePollSource() {
+            return networkSourcesModule.provideTagTabMatchesSource(apolloClient(), networkMapperModule.provideTagTabMatchesMapper(commonMapper(), teaserMatchesMapper()));
         }
 
         @Override
-        public ConfigSource configSource() {
-            return ConfigSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), (NetworkMapper) commonMapperProvider.get());
+        public VoteResultSource provideVoteResultSource() {
+            return networkSourcesModule.provideVoteSource(apolloClient(), commonMapper());
         }
 
         @Override
-        public CommentsSource commentsSource() {
-            return CommentsSourceProviderFactory.provide(networkSourcesModule, (ApolloClient) apolloClientProvider.get(), commentsMapper(), CommentsHelperProviderFactory.provide(networkMapperModule));
+        public ProfileSource provideProfileSource() {
+            return networkSourcesModule.provideTagTeamCostSource(apolloClient(), playerCareerCostMapper());
         }
 
         /**

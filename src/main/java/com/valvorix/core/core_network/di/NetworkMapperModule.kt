@@ -7,7 +7,6 @@ import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.ChatMapper
 import com.valvorix.core.core_network.mapper.ChatMessagesMapper
 import com.valvorix.core.core_network.mapper.CommentsMapper
-import com.valvorix.core.core_network.mapper.CommonMatchesMapper
 import com.valvorix.core.core_network.mapper.ComplaintsMapper
 import com.valvorix.core.core_network.mapper.CostMapper
 import com.valvorix.core.core_network.mapper.CountryMapper
@@ -53,30 +52,31 @@ import com.valvorix.core.core_network.mapper.PaginationMapper
 import com.valvorix.core.core_network.mapper.PersonFinancialInsightMapper
 import com.valvorix.core.core_network.mapper.PlayerCareerCostMapper
 import com.valvorix.core.core_network.mapper.PlayerMapper
+import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
+import com.valvorix.core.core_network.mapper.PlayerCostMapper
 import com.valvorix.core.core_network.mapper.PlayerMatchesMapper
 import com.valvorix.core.core_network.mapper.PlayerMilestoneInfoMapper
 import com.valvorix.core.core_network.mapper.PlayerPositionsMapper
 import com.valvorix.core.core_network.mapper.PlayerStatsMapper
 import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper
+import com.valvorix.core.core_network.mapper.PostMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.RecommendationsMapper
 import com.valvorix.core.core_network.mapper.RegionsMapper
 import com.valvorix.core.core_network.mapper.SeasonMapper
 import com.valvorix.core.core_network.mapper.SportsMapper
 import com.valvorix.core.core_network.mapper.StatusMapper
+import com.valvorix.core.core_network.mapper.StatisticsMapper
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TableStageMapper
-import com.valvorix.core.core_network.mapper.TagDescriptionMapper
 import com.valvorix.core.core_network.mapper.TagHeaderPersonMapper
 import com.valvorix.core.core_network.mapper.TagHeaderTeamMapper
 import com.valvorix.core.core_network.mapper.TagHeaderTournamentMapper
 import com.valvorix.core.core_network.mapper.TagInfoMapper
-import com.valvorix.core.core_network.mapper.TagPlayerMapper
-import com.valvorix.core.core_network.mapper.TagStatisticsMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper
 import com.valvorix.core.core_network.mapper.TagTabMatchesMapper
-import com.valvorix.core.core_network.mapper.TagTeamCostMapper
 import com.valvorix.core.core_network.mapper.TagTeamTransfersMapper
+import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.TagsMapper
 import com.valvorix.core.core_network.mapper.TeamLineupsMapper
 import com.valvorix.core.core_network.mapper.TeamMapper
@@ -154,12 +154,12 @@ class NetworkMapperModule {
     fun provideCostMapper(
         commonMapper: NetworkMapper,
         financialsInsightsMapper: FinancialsInsightsMapper,
-        playerCareerCostMapper: PlayerCareerCostMapper,
+        playerCareerCostMapper: TransferCostMapper,
         tournamentsMapper: TournamentMapper,
-    ): TransferCostMapper {
+    ): CostMapper {
         // The arguments are passed in the same positional order as the parameters above. Keep the
         // two lists in step if the constructor changes.
-        return TransferCostMapper(commonMapper, financialsInsightsMapper, playerCareerCostMapper, tournamentsMapper)
+        return CostMapper(commonMapper, financialsInsightsMapper, playerCareerCostMapper, tournamentsMapper)
     }
 
     @Provides
@@ -173,20 +173,20 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun providePlayerCareerCostMapper(commonMapper: NetworkMapper): PlayerCareerCostMapper {
-        return PlayerCareerCostMapper(commonMapper)
+    fun providePlayerCareerCostMapper(commonMapper: NetworkMapper): TransferCostMapper {
+        return TransferCostMapper(commonMapper)
     }
 
     @Provides
     fun provideTagTeamCostMapper(
-        playerCareerCostMapper: PlayerCareerCostMapper,
+        playerCareerCostMapper: TransferCostMapper,
         teamMapper: TeamMapper,
         financialsInsightsMapper: FinancialsInsightsMapper,
-    ): TagTeamCostMapper {
+    ): PlayerCareerCostMapper {
         // The constructor order differs from this method's parameter order:
         // financialsInsightsMapper goes second and teamMapper last. Reordering by the parameter
         // list would either fail to compile or swap dependencies of the same type.
-        return TagTeamCostMapper(playerCareerCostMapper, financialsInsightsMapper, teamMapper)
+        return PlayerCareerCostMapper(playerCareerCostMapper, financialsInsightsMapper, teamMapper)
     }
 
     @Provides
@@ -201,16 +201,16 @@ class NetworkMapperModule {
 
     @Provides
     fun providePostsMapper(
-        tagsMapper: TagsMapper,
+        tagsMapper: TagMapper,
         usersMapper: UserMapper,
         commonMapper: NetworkMapper,
         structuredBodyMapper: StructuredBodyMapper,
         paginationMapper: PaginationMapper,
         blogsMapper: BlogsMapper,
-    ): PostsMapper {
+    ): PostMapper {
         // blogsMapper is passed fourth, ahead of structuredBodyMapper and paginationMapper, even
         // though it is the last parameter of this method.
-        return PostsMapper(
+        return PostMapper(
             tagsMapper,
             usersMapper,
             commonMapper,
@@ -442,8 +442,8 @@ class NetworkMapperModule {
     fun provideStatisticsMapper(
         tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
         commonMapper: NetworkMapper,
-    ): CommonMatchesMapper {
-        return CommonMatchesMapper(tagStatisticsTournamentMapper, commonMapper)
+    ): StatisticsMapper {
+        return StatisticsMapper(tagStatisticsTournamentMapper, commonMapper)
     }
 
     @Provides
@@ -452,8 +452,8 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun provideCommentsMapper(commonMapper: NetworkMapper): CommentsMapper {
-        return CommentsMapper(commonMapper)
+    fun provideCommentsMapper(): CommentsMapper {
+        return CommentsMapper()
     }
 
     @Provides
@@ -543,12 +543,12 @@ class NetworkMapperModule {
 
     @Provides
     fun provideTagPlayerMapper(
-        playerCareerCostMapper: PlayerCareerCostMapper,
+        playerCareerCostMapper: TransferCostMapper,
         playerInformationMapper: PlayerMapper,
         playerFinancialsInsightsMapper: PersonFinancialInsightMapper,
         commonMapper: NetworkMapper,
-    ): TagPlayerMapper {
-        return TagPlayerMapper(
+    ): PlayerCostMapper {
+        return PlayerCostMapper(
             playerCareerCostMapper,
             playerInformationMapper,
             playerFinancialsInsightsMapper,
@@ -561,10 +561,10 @@ class NetworkMapperModule {
         commonMapper: NetworkMapper,
         matchHelperMapper: MatchHelperMapper,
         tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
-    ): TagStatisticsMapper {
+    ): PlayerStatisticsMapper {
         // matchHelperMapper is passed first, then commonMapper, then
         // tagStatisticsTournamentMapper.
-        return TagStatisticsMapper(matchHelperMapper, commonMapper, tagStatisticsTournamentMapper)
+        return PlayerStatisticsMapper(matchHelperMapper, commonMapper, tagStatisticsTournamentMapper)
     }
 
     @Provides
@@ -583,13 +583,13 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun provideTagDescriptionMapper(structuredBodyMapper: StructuredBodyMapper): TagDescriptionMapper {
-        return TagDescriptionMapper(structuredBodyMapper)
+    fun provideTagDescriptionMapper(structuredBodyMapper: StructuredBodyMapper): TagsMapper {
+        return TagsMapper(structuredBodyMapper)
     }
 
     @Provides
-    fun provideTagsMapper(commonMapper: NetworkMapper): TagsMapper {
-        return TagsMapper(commonMapper)
+    fun provideTagsMapper(commonMapper: NetworkMapper): TagMapper {
+        return TagMapper(commonMapper)
     }
 
     @Provides
@@ -604,7 +604,7 @@ class NetworkMapperModule {
      */
     @Provides
     fun provideNewsMapper(
-        tagsMapper: TagsMapper,
+        tagsMapper: TagMapper,
         usersMapper: UserMapper,
         structuredBodyMapper: StructuredBodyMapper,
     ): NewsMapper {
@@ -614,7 +614,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMixedContentMapper(
         newsMapper: NewsMapper,
-        postsMapper: PostsMapper,
+        postsMapper: PostMapper,
     ): MixedContentMapper {
         return MixedContentMapper(newsMapper, postsMapper)
     }
@@ -622,7 +622,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMatchContentFeedMapper(
         newsMapper: NewsMapper,
-        postsMapper: PostsMapper,
+        postsMapper: PostMapper,
         commonMapper: NetworkMapper,
     ): MatchContentFeedMapper {
         return MatchContentFeedMapper(newsMapper, postsMapper, commonMapper)
@@ -702,7 +702,7 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun provideRecommendationsMapper(tagsMapper: TagsMapper): RecommendationsMapper {
+    fun provideRecommendationsMapper(tagsMapper: TagMapper): RecommendationsMapper {
         return RecommendationsMapper(tagsMapper)
     }
 

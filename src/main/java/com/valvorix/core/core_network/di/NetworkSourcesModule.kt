@@ -154,7 +154,7 @@ class NetworkSourcesModule {
         apolloClient: ApolloClient,
         tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
         tagStatisticsPersonMapper: PlayerStatisticsMapper,
-        playerMatchStatsInfoMapper: PlayerMatchStatsInfoMapper,
+        playerMatchStatsInfoMapper: MatchStatisticsMapper2,
         localeMapper: LanguageMapper
     ): PlayerStatsSource = TagStatisticsNetworkSourceImpl(
         apolloClient,
@@ -242,7 +242,7 @@ class NetworkSourcesModule {
         localeMapper: LanguageMapper,
         mixedContentMapper: MixedContentMapper,
         paginationMapper: PaginationMapper,
-        teaserMatchesMapper: TeaserHelperMapper,
+        teaserMatchesMapper: TeaserMatchesMapper,
         tagsMapper: TagMapper,
         matchHelperMapper: MatchHelperMapper,
         keyStatisticsMapper: PlayerStatsMapper,
@@ -473,7 +473,7 @@ class NetworkSourcesModule {
     fun provideMatchesSource(
         apolloClient: ApolloClient,
         localeMapper: LanguageMapper,
-        teaserMatchesMapper: TeaserHelperMapper,
+        teaserMatchesMapper: TeaserMatchesMapper,
         matchShortInfoMapper: MatchMapper
     ): PostSource = MatchesNetworkSourceImpl(
         apolloClient,
@@ -483,7 +483,7 @@ class NetworkSourcesModule {
     )
 
     /**
-     * paginationMapper is declared third but passed last, after matchHelperMapper.
+     * paginationMapper is declared third but passed last, after tagsMapper.
      */
     fun provideNewsFeedSource(
         apolloClient: ApolloClient,
@@ -491,15 +491,13 @@ class NetworkSourcesModule {
         localeMapper: LanguageMapper,
         paginationMapper: PaginationMapper,
         newsMapper: NewsMapper,
-        tagsMapper: TagMapper,
-        matchHelperMapper: MatchHelperMapper
+        tagsMapper: TagMapper
     ): NewsFeedSource = NewsFeedNetworkSourceImpl(
         apolloClient,
         newsMapper,
         sportsMapper,
         localeMapper,
         tagsMapper,
-        matchHelperMapper,
         paginationMapper
     )
 
@@ -549,7 +547,7 @@ class NetworkSourcesModule {
      */
     fun provideProfileSource(
         apolloClient: ApolloClient,
-        profileMapper: ProfileMapper,
+        profileMapper: UserMapper2,
         postsMapper: PostMapper
     ): UserPostSource = ProfileNetworkSourceImpl(
         apolloClient,

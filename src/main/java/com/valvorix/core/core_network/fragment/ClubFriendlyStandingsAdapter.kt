@@ -17,7 +17,7 @@ object ClubFriendlyStandingsAdapter : Adapter<MatchTeamsFriendlyStandingsFragmen
     ): MatchTeamsFriendlyStandingsFragment {
         // Stays null when the key is absent. An explicit JSON null is accepted too. Either way the
         // result is a fragment with null standings, not an error.
-        var clubFriendlyTeamStandings: List<ClubFriendlyTeamStanding.SeasonTotal>? =
+        var clubFriendlyTeamStandings: List<MatchTeamsFriendlyStandingsFragment.ClubFriendlyTeamStanding>? =
             null
         // The loop keeps going only while the one known key matches. Any other result ends parsing
         // of this object.

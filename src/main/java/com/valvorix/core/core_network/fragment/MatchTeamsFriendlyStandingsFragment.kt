@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * The outer list and its entries may be null.
  */
 data class MatchTeamsFriendlyStandingsFragment(
-    val clubFriendlyTeamStandings: List<com.valvorix.core.core_network.fragment.ClubFriendlyTeamStanding.SeasonTotal>?,
+    val clubFriendlyTeamStandings: List<ClubFriendlyTeamStanding>?,
 ) : Fragment.Data {
     /**
      * season and total are required, though total may hold null entries.

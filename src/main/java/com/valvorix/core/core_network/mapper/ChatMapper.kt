@@ -1,23 +1,23 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.chat.ChatModel
-import com.valvorix.core.core_network.GetChatroomListQuery
+import com.valvorix.core.core_network.GetChatsQuery
 import com.valvorix.core.core_network.fragment.ChatRoomFragment
 import com.valvorix.core.core_network.models.chats.ChatFeedData
 
 class ChatMapper(private val chatMessagesMapper: ChatMessagesMapper) {
 
-    fun mapChats(response: List<GetChatroomListQuery.Item>): ChatFeedData {
+    fun mapChats(response: List<GetChatsQuery.GetChatroomList>): ChatFeedData {
         // Keeps the response order, one ChatModel per item. This must stay in step with mapChat.
         val chatList = response.map { chatItem ->
             chatItem.chatroom.let { chatFragment ->
                 ChatModel(
-                    id = chatFragment.chatId,
-                    pinned = chatFragment.pinned,
+                    id = chatFragment.id,
+                    pinned = chatFragment.isPinned,
                     name = chatFragment.name,
                     lastMessage = chatItem.lastMessage?.chatMessageFragment?.let { chatMessagesMapper.mapMessage(it) },
                     firstUnreadMessage = chatItem.firstUnreadMessage?.chatMessageFragment?.let { chatMessagesMapper.mapMessage(it) },
-                    unreadMessagesCount = chatItem.unreadMessagesCount ?: 0,
+                    unreadMessageCount = chatItem.unreadMessagesCount ?: 0,
                 )
             }
         }
@@ -28,12 +28,12 @@ class ChatMapper(private val chatMessagesMapper: ChatMessagesMapper) {
 
     fun mapChat(chat: ChatRoomFragment): ChatModel {
         return ChatModel(
-            id = chat.chatroom.chatId,
-            pinned = chat.chatroom.pinned,
+            id = chat.chatroom.id,
+            pinned = chat.chatroom.isPinned,
             name = chat.chatroom.name,
             lastMessage = chat.lastMessage?.chatMessageFragment?.let { chatMessagesMapper.mapMessage(it) },
             firstUnreadMessage = chat.firstUnreadMessage?.chatMessageFragment?.let { chatMessagesMapper.mapMessage(it) },
-            unreadMessagesCount = chat.unreadMessagesCount ?: 0,
+            unreadMessageCount = chat.unreadMessagesCount ?: 0,
         )
     }
 

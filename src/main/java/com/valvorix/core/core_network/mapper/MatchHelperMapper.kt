@@ -8,10 +8,17 @@ import com.valvorix.common.common_models.domain.match_new.LastFiveMatch
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastIconType
 import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessage
+import com.valvorix.common.common_models.domain.table.MatchCircle
+import com.valvorix.common.common_models.domain.table.TableRankChange
+import com.valvorix.common.common_models.domain.table.TableTeamItemModel
+import com.valvorix.common.common_models.domain.table.TournamentLegend
 import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
 import com.valvorix.core.core_network.fragment.BroadcastFragment
+import com.valvorix.core.core_network.fragment.DetailFragment
+import com.valvorix.core.core_network.fragment.LastMatchResultFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLastFiveMatchesFragment
 import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
+import com.valvorix.core.core_network.fragment.TableLineFragment
 import com.valvorix.core.core_network.type.MatchStatus
 import com.valvorix.core.core_network.type.StatPeriodId
 import com.valvorix.core.core_network.type.StatResult
@@ -103,4 +110,114 @@ class MatchHelperMapper(private val commonMapper: NetworkMapper) {
                 image = message.picture?.url?.toString().orEmpty(),
             )
         }
+
+    /**
+     * One team's line of a standings table; [isRefresh] marks the table's last line. No line gives
+     * null. The season year and id, and whether the line belongs to the total or to a group table,
+     * do not change the line.
+     */
+    fun mapTableLine(
+        fragment: DetailFragment?,
+        seasonYear: String?,
+        seasonId: String?,
+        isRefresh: Boolean = false,
+        isTotal: Boolean = true,
+        isGroups: Boolean = false,
+        tournamentId: String?,
+        seasonName: String?,
+        lastGamesResult: List<MatchCircle>,
+    ): TableTeamItemModel? = fragment?.run {
+        tableLine(
+            team.id, team.tag?.id, commonMapper.resolveTeamName(lineUpTeam = team.tag?.tagTeamInfoFragment, name = team.name), team.picture.main,
+            intArrayOf(rank, played, points, goalsAgainst, goalsFor, goalDiff, win, loss, draw), currentOutcome, rankChange, groupName,
+            isRefresh, lastGamesResult, seasonName, tournamentId,
+        )
+    }
+
+    /** The same line, read from the home or away table's fragment. */
+    fun mapTableLine(
+        fragment: TableLineFragment?,
+        seasonYear: String?,
+        seasonId: String?,
+        isRefresh: Boolean = false,
+        isTotal: Boolean = true,
+        isGroups: Boolean = false,
+        tournamentId: String?,
+        seasonName: String?,
+        lastGamesResult: List<MatchCircle>,
+    ): TableTeamItemModel? = fragment?.run {
+        tableLine(
+            team.id, team.tag?.id, commonMapper.resolveTeamName(lineUpTeam = team.tag?.tagTeamInfoFragment, name = team.name), team.picture.main,
+            intArrayOf(rank, played, points, goalsAgainst, goalsFor, goalDiff, win, loss, draw), current_outcome, rankChange, groupName,
+            isRefresh, lastGamesResult, seasonName, tournamentId,
+        )
+    }
+
+    /** [counts]: rank, played, points, goals against, goals for, goal difference, wins, losses, draws. */
+    private fun tableLine(
+        teamId: String,
+        tagId: String?,
+        name: String,
+        logo: String,
+        counts: IntArray,
+        currentOutcome: String,
+        rankChange: Int,
+        groupName: String,
+        isRefresh: Boolean,
+        lastGamesResult: List<MatchCircle>,
+        seasonName: String?,
+        tournamentId: String?,
+    ) = TableTeamItemModel(
+        teamStatId = teamId,
+        tagId = tagId.orEmpty(),
+        name = name,
+        logo = logo,
+        position = counts[0],
+        games = counts[1],
+        points = counts[2],
+        goalsAgainst = counts[3],
+        goalsFor = counts[4],
+        goalsDiff = counts[5],
+        win = counts[6],
+        loss = counts[7],
+        draw = counts[8],
+        lastItem = isRefresh,
+        selected = false,
+        currentOutcome = mapLegend(currentOutcome),
+        rankChange = mapRankChange(rankChange),
+        groupName = groupName,
+        lastGamesResults = lastGamesResult,
+        seasonName = seasonName.orEmpty(),
+        tournamentId = tournamentId.orEmpty(),
+    )
+
+    /** A team's last results as circles, in the server's order; the latest match is marked. */
+    fun mapLastGamesResults(matchesResults: List<LastMatchResultFragment?>?): List<MatchCircle> {
+        val results = matchesResults.orEmpty().filterNotNull()
+        val latest = results.maxByOrNull { it.match.scheduledAtStamp }
+        return results.map { item ->
+            MatchCircle(
+                matchId = item.match.id,
+                result = when (item.result) {
+                    StatResult.WIN -> MatchResultState.WIN
+                    StatResult.DRAW -> MatchResultState.DRAW
+                    StatResult.LOSE -> MatchResultState.LOSE
+                    else -> null
+                },
+                isMatchMostRecent = item === latest,
+            )
+        }
+    }
+
+    /** The legend of a line's outcome key (e.g. "champions_league"); an unknown key has none. */
+    fun mapLegend(currentOutcome: String?): TournamentLegend? =
+        TournamentLegend.entries.firstOrNull { it.value == currentOutcome }
+
+    /** Up, down or stayed, by the sign of the change of rank. */
+    fun mapRankChange(rankChange: Int?): TableRankChange? = when {
+        rankChange == null -> null
+        rankChange > 0 -> TableRankChange.UP
+        rankChange < 0 -> TableRankChange.DOWN
+        else -> TableRankChange.STAYED
+    }
 }

@@ -20,14 +20,14 @@ class MatchInfoMapper(
         matchTeamsFragment: GetMatchTableTabDataQuery.StatMatchLite?
     ): MatchTableTabData {
         // Parses the season start date; the match date is not used.
-        val matchDate = dateFormat.parseDate(statMatch.season.startDate)
+        val matchDate = dateFormat.parseToDate(statMatch.season.startDate)
         // True only when the start date parses and is still after the device's current time; an
         // unparseable date gives false.
         val isSeasonNotStartedOnMatchDate =
             matchDate?.let { date -> System.currentTimeMillis() < date.time }
                 ?: false
         val homeTeamType = commonMapper.toTeamType(statMatch.home?.team?.type)
-        val awayTeamType = commonMapper.toTeamType(statMatch.home?.team?.type)
+        val awayTeamType = commonMapper.toTeamType(statMatch.away?.team?.type)
         // The match counts as international only when both resolved team types are NATIONAL_TEAM.
         val isNationalTeamsMatch = homeTeamType == TeamType.NATIONAL_TEAM
             && awayTeamType == TeamType.NATIONAL_TEAM
@@ -38,41 +38,41 @@ class MatchInfoMapper(
         val awayTeamId = statMatch.away?.team?.id.orEmpty()
 
         return MatchTableTabData(
-            matchTable = matchTableMapper.mapMatchTableWithSeason(
+            tableData = matchTableMapper.mapMatchTableWithSeason(
                 roundInfo = statMatch.round.roundFragment,
                 homeTeamId = statMatch.home?.team?.id,
                 awayTeamId = statMatch.away?.team?.id,
                 tournamentName = statMatch.season.tournament.name,
                 tournamentId = statMatch.season.tournament.id,
-                seasonName = statMatch.season.name
+                seasonName = statMatch.season.shortName
             ),
-            matchPlayoffBrackets = MatchPlayoffBrackets(
+            playoffData = MatchPlayoffBrackets(
                 teamIds = listOf(
                     homeTeamId,
                     awayTeamId
                 ),
                 roundId = statMatch.round.roundFragment.id,
                 playoffBrackets = playoffBracketsMapper.mapPlayoffBrackets(
-                    responseList = statMatch.season.brackets.map { bracketWrapper ->
+                    responseList = statMatch.season.bracketsV2.map { bracketWrapper ->
                         bracketWrapper.bracketFragment
                     }
                 )
             ),
             tournamentId = statMatch.season.tournament.id,
-            seasonGroupId = statMatch.season.tournament.currentSeason?.id.orEmpty(),
-            isSeasonNotStartedOnMatchDate = isSeasonNotStartedOnMatchDate,
-            matchTeamsPromotion = matchTeamsPromotionMapper.mapTeamsPromotion(
+            tournamentTagId = statMatch.season.tournament.tag?.id.orEmpty(),
+            seasonIsNotFinished = isSeasonNotStartedOnMatchDate,
+            teamsPromotionData = matchTeamsPromotionMapper.mapTeamsPromotion(
                 responseElement = statMatch.teamsPromotion?.matchTeamsTournamentPromotionFragment,
-                seasonGroupId = statMatch.season.seasonFragment,
+                seasonGroupId = statMatch.season.teamSeasonPromotionFragment,
                 homeTeamFragment = matchTeamsFragment?.matchTeams?.home?.matchTeamLiteFragment,
                 awayTeamFragment = matchTeamsFragment?.matchTeams?.away?.matchTeamLiteFragment
             ),
-            isFriendlyMatch = statMatch.isFriendly,
-            isInternationalMatch = isNationalTeamsMatch,
-            matchInternationalHeader = matchFriendlyStandingsUIMapper.mapTeamStandings(
-                teamStandings = statMatch.matchTeamsFriendlyStandingsFragment,
-                homeTeamLite = matchTeamsFragment?.matchTeams?.home?.matchTeamLiteFragment,
-                awayTeamLite = matchTeamsFragment?.matchTeams?.away?.matchTeamLiteFragment
+            isFriendly = statMatch.friendly,
+            isNationalTeamsMatch = isNationalTeamsMatch,
+            friendlyTeamsStandings = matchFriendlyStandingsUIMapper.mapTeamStandings(
+                teamsStandingsFragment = statMatch.matchTeamsFriendlyStandingsFragment,
+                homeTeam = matchTeamsFragment?.matchTeams?.home?.matchTeamLiteFragment,
+                awayTeam = matchTeamsFragment?.matchTeams?.away?.matchTeamLiteFragment
             ),
             homeTeamId = matchTeamsFragment?.matchTeams?.home?.matchTeamLiteFragment?.tag?.id.orEmpty(),
             awayTeamId = matchTeamsFragment?.matchTeams?.away?.matchTeamLiteFragment?.tag?.id.orEmpty()

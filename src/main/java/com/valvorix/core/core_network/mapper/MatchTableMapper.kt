@@ -37,7 +37,7 @@ class MatchTableMapper(
         return MatchTable(
             tournamentId,
             seasonName,
-            table,
+            listOfNotNull(table),
             teamIds
         )
     }

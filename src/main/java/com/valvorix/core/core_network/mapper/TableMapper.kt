@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.table.FifaRankingTeamModel
 import com.valvorix.core.core_network.GetFifaTableDataQuery
 import com.valvorix.core.core_network.type.DltPos
 
-internal class TableMapper(
+class TableMapper(
     private val commonMapper: NetworkMapper,
 ) {
 

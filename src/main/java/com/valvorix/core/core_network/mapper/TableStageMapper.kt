@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.type.StageType
  * Turns season and round fragments from the network layer into TableModel values. Each stage type
  * is sent to its own builder, and a builder returns null when there is nothing worth showing.
  */
-internal class TableStageMapper(
+class TableStageMapper(
     private val matchHelperMapper: MatchHelperMapper,
     private val playoffBracketsMapper: PlayoffBracketsMapper,
 ) {
@@ -164,7 +164,7 @@ internal class TableStageMapper(
 
     /**
      * Groups and legends both come from the total standings. The model is discarded unless
-     * hasAllMatches holds.
+     * hasEmptySection holds.
      */
     private fun buildTableStage(
         tableType: TableStageType,
@@ -199,7 +199,7 @@ internal class TableStageMapper(
             tournamentsLegends = tournamentLegends,
         )
 
-        return if (model.hasAllMatches()) model else null
+        return if (model.hasEmptySection()) model else null
     }
 
     /**
@@ -253,7 +253,7 @@ internal class TableStageMapper(
                 ?.standingLineWithHomeFragment
                 ?.lastHomeMatches
                 ?.lastFive
-                ?.map { item -> item?.lastMatchResultFragment }
+                ?.map { item -> item?.matchResultFragment }
 
             matchHelperMapper.mapTableLine(
                 fragment = tableLineFragment,
@@ -270,7 +270,7 @@ internal class TableStageMapper(
         val standingLineWithStandingFragment = teamStandingFragment.total.mapIndexedNotNull { index, standingLineWithTotal ->
             val tableLineFragment = standingLineWithTotal?.standingLineWithTotalFragment?.tableLineFragment
             val isRefresh = index == teamStandingFragment.total.size
-            val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.groupStandings?.groupMatches?.map { item -> item?.lastMatchResultFragment }
+            val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.lastTotalMatches?.lastFive?.map { item -> item?.lastMatchResultFragment }
             matchHelperMapper.mapTableLine(
                 fragment = tableLineFragment,
                 seasonYear = seasonYear,
@@ -285,10 +285,10 @@ internal class TableStageMapper(
         // A regular table always holds exactly one TableRegularModel, named after the tournament.
         val regular = listOf(
             TableRegularModel(
-                regularName = tournamentName,
-                away = standingLineWithAwayFragment,
-                home = standingLineWithHomeFragment,
-                standing = standingLineWithStandingFragment,
+                name = tournamentName,
+                awayMatches = standingLineWithAwayFragment,
+                homeMatches = standingLineWithHomeFragment,
+                allMatches = standingLineWithStandingFragment,
             ),
         )
 
@@ -308,13 +308,13 @@ internal class TableStageMapper(
         )
 
         // This builder accepts the model when the single regular entry has teams, whereas
-        // buildRoundStage tests hasAllMatches instead.
-        return if (model.regulars?.firstOrNull()?.hasTeams() == true) model else null
+        // buildRoundStage tests hasEmptySection instead.
+        return if (model.regulars?.firstOrNull()?.hasAllMatches() == true) model else null
     }
 
     /**
      * Same three-view layout as buildRegularStage, but fed from a season stage. The stage's team
-     * standing is non-null here, so there is no early return; acceptance depends on hasAllMatches.
+     * standing is non-null here, so there is no early return; acceptance depends on hasEmptySection.
      */
     private fun buildRoundStage(
         tableType: TableStageType,
@@ -357,7 +357,7 @@ internal class TableStageMapper(
                 ?.standingLineWithHomeFragment
                 ?.lastHomeMatches
                 ?.lastFive
-                ?.map { item -> item?.lastMatchResultFragment }
+                ?.map { item -> item?.matchResultFragment }
 
             matchHelperMapper.mapTableLine(
                 fragment = tableLineFragment,
@@ -374,7 +374,7 @@ internal class TableStageMapper(
         val standingLineWithStandingFragment = stage.teamStanding.teamStandingFragment.total.mapIndexedNotNull { index, standingLineWithTotal ->
             val tableLineFragment = standingLineWithTotal?.standingLineWithTotalFragment?.tableLineFragment
             val isRefresh = index == stage.teamStanding.teamStandingFragment.total.size
-            val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.groupStandings?.groupMatches?.map { item -> item?.lastMatchResultFragment }
+            val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.lastTotalMatches?.lastFive?.map { item -> item?.lastMatchResultFragment }
 
             matchHelperMapper.mapTableLine(
                 fragment = tableLineFragment,
@@ -389,10 +389,10 @@ internal class TableStageMapper(
 
         val regular = listOf(
             TableRegularModel(
-                regularName = tournamentName,
-                away = standingLineWithAwayFragment,
-                home = standingLineWithHomeFragment,
-                standing = standingLineWithStandingFragment,
+                name = tournamentName.orEmpty(),
+                awayMatches = standingLineWithAwayFragment,
+                homeMatches = standingLineWithHomeFragment,
+                allMatches = standingLineWithStandingFragment,
             ),
         )
 
@@ -409,7 +409,7 @@ internal class TableStageMapper(
             rankChanges = rankChanges,
         )
 
-        return if (model.hasAllMatches()) model else null
+        return if (model.hasEmptySection()) model else null
     }
 
     /**
@@ -434,7 +434,7 @@ internal class TableStageMapper(
             playoffRounds = mappedRounds,
         )
 
-        return if (model.hasAllMatches()) model else null
+        return if (model.hasEmptySection()) model else null
     }
 
     /**
@@ -505,7 +505,7 @@ internal class TableStageMapper(
                         tournamentId = tournamentId,
                         seasonName = seasonName,
                         lastGamesResult = matchHelperMapper.mapLastGamesResults(
-                            matchesResults = it.groupStandings?.groupMatches?.map { item ->
+                            matchesResults = it.lastTotalMatches.lastFive?.map { item ->
                                 item?.lastMatchResultFragment
                             },
                         ),

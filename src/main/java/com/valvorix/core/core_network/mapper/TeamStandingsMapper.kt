@@ -13,30 +13,29 @@ class TeamStandingsMapper(
 ) {
 
     /**
-     * Rows that mapTableTeamItem turns into null are dropped. The index still counts positions in
-     * total, including the dropped ones.
+     * Rows that mapTableLine turns into null are dropped. The index still counts positions in
+     * total, including the dropped ones. The two teams of the match are the selected rows.
      */
     private fun buildStandingsRows(
         homeTeamId: String,
         awayTeamId: String,
         standing: MatchTeamsFriendlyStandingsFragment.ClubFriendlyTeamStanding
     ): List<TableTeamItemModel> {
-        val seasonId = standing.season.id
         val tournamentId = standing.season.tournament.id
         val total = standing.total
         return total.mapIndexedNotNull { index, tableTeam ->
-            val tableLine = tableTeam?.standingLineWithTotalFragment?.tableLine
-            matchHelperMapper.mapTableTeamItem(
-                tableTeam = tableLine,
-                homeTeamId = homeTeamId,
-                awayTeamId = awayTeamId,
-                isLast = index == total.size,
+            val tableLine = tableTeam?.standingLineWithTotalFragment?.tableLineFragment
+            matchHelperMapper.mapTableLine(
+                fragment = tableLine,
+                seasonYear = null,
+                seasonId = null,
+                isRefresh = index == total.size,
                 tournamentId = tournamentId,
-                seasonId = seasonId,
-                lastGames = matchHelperMapper.mapLastGames(
-                    tableTeam?.standingLineWithTotalFragment?.groupStandings?.matches?.map { it?.match }
+                seasonName = standing.season.shortName,
+                lastGamesResult = matchHelperMapper.mapLastGamesResults(
+                    tableTeam?.standingLineWithTotalFragment?.lastTotalMatches?.lastFive?.map { it?.lastMatchResultFragment }
                 )
-            )
+            )?.let { it.copy(selected = it.teamStatId == homeTeamId || it.teamStatId == awayTeamId) }
         }
     }
 
@@ -44,10 +43,10 @@ class TeamStandingsMapper(
         if (team == null) return null
         return MatchTeam(
             id = team.id,
-            logo = team.logo?.main ?: "",
+            logoUrl = team.logo?.main ?: "",
             name = commonMapper.resolveTeamName(
-                tagTeamInfo = team.tag?.tagTeamInfoFragment,
-                defaultName = team.name
+                lineUpTeam = team.tag?.tagTeamInfoFragment,
+                name = team.name
             )
         )
     }
@@ -73,10 +72,10 @@ class TeamStandingsMapper(
             ).takeIf { list -> list.isNotEmpty() } ?: return@mapNotNull null
             // When the tag has no title, the name falls back to the tournament's own name.
             MatchFriendlyTeamStandingsData(
-                tableItems = rows,
+                table = rows,
                 tournamentName = tournament.tag?.title?.defaultValue ?: tournament.name,
-                tournamentImage = it.season.name,
-                tagTournamentId = tournament.id,
+                seasonName = it.season.name,
+                tournamentId = tournament.id,
                 tournamentTagId = tournament.tag?.id ?: ""
             )
         }

@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.adapter
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -15,7 +16,8 @@ class PlayersRecommendationAdapter(onPlayerClick: (id: String) -> Unit) :
     AsyncListDifferDelegationAdapter<ListItem>(
         ItemDiffCallback(),
         AdapterDelegatesManager<List<ListItem>>().apply {
-            addDelegate(PlayersRecommendationDelegate.createDelegate(onPlayerClick))
-            addDelegate(CommonDelegates.createHorizontalSpaceDelegate())
+            addDelegate(PlayersRecommendationDelegate.playerRecommendationItem(onPlayerClick))
+            @Suppress("UNCHECKED_CAST")
+            addDelegate(CommonDelegates.horizontalSpace() as AdapterDelegate<List<ListItem>>)
         }
     )

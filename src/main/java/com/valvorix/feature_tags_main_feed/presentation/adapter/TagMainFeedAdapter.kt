@@ -104,15 +104,15 @@ class TagMainFeedAdapter(
         addDelegate(adsDelegatesProvider.createBaseDelegate())
         // Posts render in teaser mode in this feed; news does the same below.
         addDelegate(
-            CommonPostsDelegates.createPostsDelegate(
-                openPostClickListener = openPostsListener,
+            CommonPostsDelegates.createPostWithVoteDelegate(
+                openPostListener = openPostsListener,
                 reportClickListener = reportClickListener,
-                onCommentsClick = onPostCommentsClick,
+                commentsClickListener = onPostCommentsClick,
                 reportDialogShownListener = reportDialogShownListener,
-                onBlogClicked = onBlogClicked,
-                onDeletePostClick = onDeletePostClick,
-                isTeaserEnabled = true,
-                onAdminPostMenuClick = onAdminPostMenuClick,
+                blogClickListener = onBlogClicked,
+                onDeleteClick = onDeletePostClick,
+                showBlog = true,
+                onAdminMenuClick = onAdminPostMenuClick,
                 onPremiumClick = onPremiumClick
             )
         )
@@ -161,7 +161,7 @@ class TagMainFeedAdapter(
         // The feed uses the stateful variant, which hands the nested container state out as a
         // Parcelable. PlayersRecommendationAdapter uses the plain one.
         addDelegate(
-            PlayersRecommendationDelegate.createDelegateWithState(
+            PlayersRecommendationDelegate.playerRecommendationContainer(
                 onPlayerClick,
                 onSavePlayerRecommendationsContainerState
             )

@@ -94,7 +94,7 @@ class PlayerRecommendationsMapper(
         // An 8-wide spacer after the last card gives the row an end offset.
         val elementsWithEndSpacing = recommendedPlayersUIModels + HorizontalSpaceUIModel(
             id = "last_Item_end_offset_item_id",
-            width = ITEM_SPACING
+            sizeDp = ITEM_SPACING
         )
 
         // The incoming recyclerViewState is carried through unchanged on the container.

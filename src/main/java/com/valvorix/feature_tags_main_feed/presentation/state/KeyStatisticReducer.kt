@@ -2,10 +2,10 @@ package com.valvorix.feature_tags_main_feed.presentation.state
 
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.PlayerKeyStatisticModel
-import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerKeyStatisticUIMapper
+import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerStatsMapper
 
 internal class KeyStatisticReducer(
-    private val keyStatisticUIMapper: PlayerKeyStatisticUIMapper,
+    private val keyStatisticUIMapper: PlayerStatsMapper,
 ) {
 
     fun addKeyStatistic(
@@ -15,10 +15,10 @@ internal class KeyStatisticReducer(
         // A goalkeeper whose goals conceded or clean sheets are zero or missing gets no statistic
         // block at all.
         if (statisticList.isGoalkeeperWithoutStats()) return state
-        val statisticUIModel = keyStatisticUIMapper.map(statisticList)
+        val statisticUIModel = keyStatisticUIMapper.toUiModel(statisticList)
         // Only a visible statistic model is added, at the head of the feed. Otherwise the state is
         // returned as is.
-        if (statisticUIModel.isVisible) {
+        if (listOf(statisticUIModel.total, statisticUIModel.first, statisticUIModel.last).any { it.isNotEmpty() }) {
             return state.copy(
                 renderItems = listOf(statisticUIModel) + state.renderItems
             )

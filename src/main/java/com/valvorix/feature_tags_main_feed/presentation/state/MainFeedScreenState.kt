@@ -8,12 +8,15 @@ import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.player.PlayerInformationDataModel
 import com.valvorix.common.common_models.domain.player.PlayerKeyStatisticModel
 import com.valvorix.common.common_models.domain.player.PlayerModel
+import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
+import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.statistics.StatisticsList
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.team.TeamInfo
 import com.valvorix.common.common_models.domain.team.TeamRank
+import com.valvorix.common.common_models.domain.transfers.TransferRecord
 import com.valvorix.common.common_models.domain.user.UserRole
 
 /**
@@ -33,9 +36,9 @@ internal data class MainFeedScreenState(
     val hasMore: Boolean = false,
     val selectedTeamRankTournamentId: String = "",
     val voteProgressSet: Set<Parcelable> = emptySet(),
-    val transfersRawData: List<Parcelable> = emptyList(),
+    val transfersRawData: List<TransferRecord> = emptyList(),
     val teaserMatchesRawData: List<TeaserMatchModel> = emptyList(),
-    val teammatesRawData: List<Parcelable> = emptyList(),
+    val teammatesRawData: List<PlayerWithKeyStatModel> = emptyList(),
     val transfersWidgetState: Parcelable? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val playerRecommendationLayoutState: Parcelable? = null,
@@ -47,7 +50,7 @@ internal data class MainFeedScreenState(
     val teamRankInTournamentRawData: TeamRank? = null,
     val playerLastMatchStatsInfoRawData: PersonMatchStatisticsInfoModel? = null,
     val playerInformationRawData: PlayerInformationDataModel? = null,
-    val teamRankTournaments: List<Parcelable> = emptyList(),
+    val teamRankTournaments: List<SeasonTournament> = emptyList(),
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
     val favoriteMatchesIds: Set<String> = emptySet(),
     val transfersByTournamentWidgetState: TransfersByTournamentWidgetState = TransfersByTournamentWidgetState(),

@@ -2,7 +2,7 @@ package com.valvorix.feature_tags_main_feed.presentation.state
 
 import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerLastMatchStatsMapper
 
-class PlayerLastMatchStatsReducer(
+internal class PlayerLastMatchStatsReducer(
     private val playerLastMatchStatsWidgetUIMapper: PlayerLastMatchStatsMapper,
 ) {
 

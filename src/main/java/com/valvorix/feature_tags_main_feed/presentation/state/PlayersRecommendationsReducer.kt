@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.extension.indexOfFirstMatch
 import com.valvorix.common.common_utils.extension.indexOfNthMatch
 import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerRecommendationsMapper
 
-class PlayersRecommendationsReducer(
+internal class PlayersRecommendationsReducer(
     private val playersRecommendationsUIMapper: PlayerRecommendationsMapper,
 ) {
 

@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.team_rank.TeamRankInT
 import com.valvorix.common.common_utils.extension.indexOfFirstMatch
 import com.valvorix.common.common_utils.extension.indexOfNthMatch
 
-class TeamRankInTournamentReducer(
+internal class TeamRankInTournamentReducer(
     private val teamRankInTournamentUIMapper: TeamRankInTournamentMapper,
 ) {
     fun withTeamRankInTournament(
@@ -45,8 +45,8 @@ class TeamRankInTournamentReducer(
                 index = insertIndex,
                 elements = listOf(
                     VerticalSpaceUIModel(
-                        itemId = TEAM_RANK_SPACE_ITEM_ID,
-                        spanSize = 8,
+                        id = TEAM_RANK_SPACE_ITEM_ID,
+                        sizeDp = 8,
                     ),
                     uiModel,
                 )

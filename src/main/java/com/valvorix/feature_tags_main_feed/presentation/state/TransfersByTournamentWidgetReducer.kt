@@ -12,7 +12,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.stat.StatUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TournamentsTabsWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.transfers.TransfersByTournamentsWidgetFooterUIModel
 
-class TransfersByTournamentWidgetReducer(
+internal class TransfersByTournamentWidgetReducer(
     private val transfersByTournamentsWidgetUIMapper: TransfersByTournamentsWidgetUIMapper,
 ) {
 

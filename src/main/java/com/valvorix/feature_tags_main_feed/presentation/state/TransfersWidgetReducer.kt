@@ -9,7 +9,7 @@ import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsBlockUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.stat.StatUIModel
 
-class TransfersWidgetReducer(
+internal class TransfersWidgetReducer(
     private val transfersWidgetUIMapper: TransfersWidgetUIMapper,
     private val dateFormat: com.valvorix.common.common_utils.date.DateUtils,
 ) {
@@ -35,8 +35,8 @@ class TransfersWidgetReducer(
         // first() can't throw here, because withTransfersWidget returns early on an empty
         // transfersRawData.
         val parsedMs = dateFormat.parseTimestampMs(
-            dateString = transfers.first().date,
-            pattern = "yyyy-MM-dd'T'HH:mm:ssX",
+            date = transfers.first().date,
+            inputFormat = "yyyy-MM-dd'T'HH:mm:ssX",
         )
         if (parsedMs != null) {
             // Integer division truncates, so 3.9 days gives 3. A date in the future gives a

@@ -168,7 +168,9 @@ class ClubFeedScreenTest {
             override val rateUsAnalyticsTracker = none<RateUsAnalyticsTracker>()
             override val rateUsCounterUseCase = none<RateUsCounterUseCase>()
             override val rateUsDismissUseCase = none<RateUsDismissUseCase>()
-            override val rateUsEligibilityUseCase = none<RateUsEligibilityUseCase>()
+            override val rateUsEligibilityUseCase = object : RateUsEligibilityUseCase {
+                override suspend fun checkEligibility(): Result2<Boolean> = Result2.Success(false)
+            }
             override val resourceManager = utils.resourceManager
             override val reviewFlowLauncher = none<ReviewFlowLauncher>()
             override val screensCounter = utils.screensCounter

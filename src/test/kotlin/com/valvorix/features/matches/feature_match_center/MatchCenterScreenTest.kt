@@ -292,7 +292,7 @@ class MatchCenterScreenTest {
 
     @Test
     fun aCountrysPageShowsItsTournamentsNextMatchDay() {
-        val page = open(MatchesByCountryFragment.newInstance("ua"))
+        val page = open(MatchesByCountryFragment.newInstance("UA"))
         val byCountry: MatchesByCountryViewModel = page.viewModel(page.viewModelFactory.get())
         val state = { byCountry.container.stateFlow.value }
         waitForMain { state().tournamentsMatches != null }
@@ -307,7 +307,7 @@ class MatchCenterScreenTest {
     fun aCountrysPageThatFailsToLoadShowsTheErrorAndARetryLoadsIt() {
         val port = server.url().substringAfterLast(':').substringBefore('/').toInt()
         server.stop()
-        val page = open(MatchesByCountryFragment.newInstance("ua"))
+        val page = open(MatchesByCountryFragment.newInstance("UA"))
         val byCountry: MatchesByCountryViewModel = page.viewModel(page.viewModelFactory.get())
         val state = { byCountry.container.stateFlow.value }
         waitForMain { state().error }
@@ -322,7 +322,7 @@ class MatchCenterScreenTest {
 
     @Test
     fun aFavouriteTappedOnACountrysPageIsKeptOnceAndASecondTapRemovesIt() {
-        val page = open(MatchesByCountryFragment.newInstance("ua"))
+        val page = open(MatchesByCountryFragment.newInstance("UA"))
         val byCountry: MatchesByCountryViewModel = page.viewModel(page.viewModelFactory.get())
         val state = { byCountry.container.stateFlow.value }
         val row = { state().renderItems.items.filterIsInstance<MatchItem>().single { it.matchId == "4007" } }

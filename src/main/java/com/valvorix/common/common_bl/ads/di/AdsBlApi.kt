@@ -1,11 +1,15 @@
 package com.valvorix.common.common_bl.ads.di
 
+import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor
 
 /** The ad interactors other modules take. */
@@ -17,4 +21,8 @@ interface AdsBlApi {
     val getAppOpenAdInteractor: GetAppOpenAdInteractor
     val loadAppOpenAdInteractor: LoadAppOpenAdInteractor
     val getDugoutContentInteractor: GetDugoutContentInteractor
+    val getTeaserAdInteractor: GetTeaserAdInteractor
+    val getBookmakersWidgetAdInteractor: GetBookmakersWidgetAdInteractor
+    val getAABannerAdInteractor: GetAABannerAdInteractor
+    val getAdsDetailsUseCase: GetAdsDetailsUseCase
 }

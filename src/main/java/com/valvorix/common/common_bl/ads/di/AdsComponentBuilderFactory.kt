@@ -25,5 +25,13 @@ internal object AdsComponentBuilderFactory {
             deps.getResultHandler(), deps.getAdsManager(), deps.getContext(),
             module.createAdsRepository(deps.getContext(), deps.getResultHandler()),
         )
+        override val getTeaserAdInteractor get() =
+            module.createTeaserAdInteractor(deps.getResultHandler(), deps.getAdStatusSource(), deps.getAdsManager())
+        override val getBookmakersWidgetAdInteractor get() =
+            module.createBookmakersWidgetAdInteractor(deps.getResultHandler(), deps.getAdSlotSource(), deps.getAdsManager())
+        override val getAABannerAdInteractor get() =
+            module.createChatOrCommentAABannerAdInteractor(deps.getResultHandler(), deps.getAdsManager())
+        override val getAdsDetailsUseCase get() =
+            module.createChatOrCommentNativeBannerAdInteractor(deps.getResultHandler(), deps.getAdFetchSource())
     }
 }

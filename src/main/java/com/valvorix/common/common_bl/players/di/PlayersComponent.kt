@@ -13,8 +13,8 @@ abstract class PlayersComponent : PlayersApi {
             if (instance == null) {
                 synchronized(PlayersComponent::class.java) {
                     if (instance == null) {
-                        instance = DaggerPlayersComponent.builder()
-                            .playersDependencies(dependencies)
+                        instance = PlayersComponentBuilder.builder()
+                            .dependencies(dependencies)
                             .build()
                     }
                 }

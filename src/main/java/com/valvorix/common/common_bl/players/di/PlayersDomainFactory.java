@@ -26,6 +26,6 @@ public abstract class PlayersDomainFactory implements Factory<PlayerStatsReposit
       SettingsLocalSource settingsLocalSource, ResultHandler resultHandler,
       SubscriptionSource subscriptionSource) {
     return Preconditions.checkNotNullFromProvides(
-        instance.providePlayersRepository(remoteDataSource, remoteLineupsDataSource, settingsLocalSource, resultHandler, subscriptionSource));
+        instance.provideStatsRepository(remoteDataSource, remoteLineupsDataSource, settingsLocalSource, resultHandler, subscriptionSource));
   }
 }

@@ -10,5 +10,5 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 class TableAdapter(
     matchClickListener: ((String) -> Unit)
 ) : ListDelegationAdapter<List<Any>>(
-    AdapterDelegatesManager(CommonTableDelegates.createTableDelegate(matchClickListener))
+    AdapterDelegatesManager(CommonTableDelegates.tableRowsDelegate(matchClickListener = matchClickListener))
 )

@@ -50,7 +50,7 @@ import com.valvorix.features.content.feature_content_core.di.ContentComponent2
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
-import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreDependencies
+import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
 
@@ -144,7 +144,7 @@ class AppComponentsModule {
      * The resulting VoteCoreComponent is one of the inputs to FeaturePostDependencies, so it must
      * be built before post dependencies are assembled.
      */
-    fun provideFeatureVoteCore(voteCoreDependencies: FeatureVoteCoreDependencies): VoteCoreComponent {
+    fun provideFeatureVoteCore(voteCoreDependencies: FeatureVoteCoreComponent): VoteCoreComponent {
         return VoteCoreComponentHolder.create(voteCoreDependencies)
     }
 }

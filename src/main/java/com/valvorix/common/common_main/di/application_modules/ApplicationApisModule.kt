@@ -155,7 +155,7 @@ class ApplicationApisModule {
     fun providePlayersApi(
         dependencies: PlayersDependencies,
     ): PlayersApi {
-        return PlayersComponent.create(dependencies)
+        return PlayersComponent.getOrCreate(dependencies)
     }
 
     fun provideMatchesApi(

@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.di.application_modules
 
 import android.content.Context
 import com.example.feature_complaints_core.di.ComplaintsComponent
-import com.example.feature_complaints_core.di.ComplaintsDependencies
+import com.example.feature_complaints_core.di.ComplaintsCoreDependencies
 import com.example.feature_search.di.SearchDependencies
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.ads.di.AdsBlApi
@@ -76,11 +76,11 @@ import com.valvorix.feature_chat.di.FeatureChatDependencies
 import com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies
 import com.valvorix.feature_post_editor.di.PostEditorDependencies
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponent
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
-import com.valvorix.features.content.feature_content_news.di.ContentNewsDependencies
+import com.valvorix.features.content.feature_content_news.di.NewsDependencies as ContentNewsDependencies
 import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import com.valvorix.features.feature_blog.di.BlogDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi
@@ -549,11 +549,11 @@ class ApplicationModule {
         settingsCoreApi: SettingsComponent,
         networkCoreApi: NetworkComponent,
         databaseCoreApi: DatabaseExposedApi,
-    ): MatchesDependencies = MatchesComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
-        databaseCoreApi = databaseCoreApi,
+    ): MatchesDependencies = MatchesDependenciesImpl(
+        appComponent = commonUtilsApi,
+        settingsComponent = settingsCoreApi,
+        networkComponent = networkCoreApi,
+        databaseExposedApi = databaseCoreApi,
     )
 
     /**
@@ -577,10 +577,10 @@ class ApplicationModule {
         commonUtilsApi: AppComponent,
         settingsCoreApi: SettingsComponent,
         networkCoreApi: NetworkComponent,
-    ): NewsDependencies = NewsComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
+    ): NewsDependencies = NewsDependenciesImpl(
+        appComponent = commonUtilsApi,
+        networkComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
     )
 
     fun provideOnboardingComponent(
@@ -605,20 +605,20 @@ class ApplicationModule {
         commonUtilsApi: AppComponent,
         settingsCoreApi: SettingsComponent,
         networkCoreApi: NetworkComponent,
-    ): PageApi = PageComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
+    ): PageApi = PageModuleDependencies(
+        appComponent = commonUtilsApi,
+        settingsComponent = settingsCoreApi,
+        networkComponent = networkCoreApi,
     )
 
     fun providePlayersComponent(
         commonUtilsApi: AppComponent,
         networkCoreApi: NetworkComponent,
         settingsCoreApi: SettingsComponent,
-    ): PlayersDependencies = PlayersComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
+    ): PlayersDependencies = PlayersDependenciesImpl(
+        appComponent = commonUtilsApi,
+        networkComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
     )
 
     fun providePostEditorComponent(
@@ -797,7 +797,6 @@ class ApplicationModule {
     ): AdsBlComponent = AdsComponentImpl(
         commonUtilsApi = commonUtilsApi,
         adsCoreApi = adsCoreApi,
-        settingsCoreApi = settingsCoreApi,
         context = context,
     )
 
@@ -905,7 +904,6 @@ class ApplicationModule {
     ): ChatsBlComponent = ChatsComponentImpl(
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
     )
 
     fun provideClubAppTeamComponent(
@@ -947,7 +945,7 @@ class ApplicationModule {
         adminApi: AdminComponent,
         authCoreApi: AuthDependencies,
         subscriptionsApi: SubscriptionsApi,
-    ): ClubFeedComponent = ClubFeedComponentImpl(
+    ): ClubFeedDependencies = ClubFeedComponentImpl(
         discussionsApi = discussionsApi,
         matchesApi = matchesApi,
         adsApi = adsApi,
@@ -956,14 +954,12 @@ class ApplicationModule {
         mainFeedApi = mainFeedApi,
         userApi = userApi,
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
         analyticsCoreApi = analyticsCoreApi,
         complaintsCoreApi = complaintsCoreApi,
         appNavigator = appNavigator,
         rateUsApi = rateUsApi,
         adsCoreApi = adsCoreApi,
         adminApi = adminApi,
-        authCoreApi = authCoreApi,
         subscriptionsApi = subscriptionsApi,
     )
 
@@ -1012,7 +1008,6 @@ class ApplicationModule {
         settingsCoreApi: SettingsComponent,
     ): CommentsDependencies = CommentsComponentImpl(
         commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
         networkCoreApi = networkCoreApi,
     )
 
@@ -1052,7 +1047,7 @@ class ApplicationModule {
         commonUtilsApi: AppComponent,
         coreNetworkCoreApi: NetworkComponent,
         settingsCoreApi: SettingsComponent,
-    ): ComplaintsDependencies = ComplaintsCoreComponentImpl(
+    ): ComplaintsCoreDependencies = ComplaintsCoreComponentImpl(
         commonUtilsApi = commonUtilsApi,
         coreNetworkCoreApi = coreNetworkCoreApi,
         settingsCoreApi = settingsCoreApi,
@@ -1101,7 +1096,6 @@ class ApplicationModule {
     ): DiscussionsDependencies = DiscussionsComponentImpl(
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
     )
 
     /**

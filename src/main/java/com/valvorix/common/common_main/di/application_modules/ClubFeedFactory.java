@@ -15,12 +15,12 @@ import com.valvorix.core.core_ads.di.AdsComponent;
 import com.valvorix.core.core_auth.di.AuthDependencies;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent;
+import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies;
 import com.valvorix.features.feature_rate_us.di.RateUsComponent;
 import com.example.feature_complaints_core.di.ComplaintsComponent;
 
 /**
- * Builds the ClubFeedComponent by handing seventeen values to
+ * Builds the ClubFeedDependencies by handing seventeen values to
  * ApplicationModule.provideClubFeedComponent. Each field is the source for one argument. Field
  * names do not always match the type they yield: commonUtilsProvider yields AppComponent,
  * coreAdsProvider yields AdsComponent and adsProvider yields AdsBlApi.
@@ -82,8 +82,8 @@ public final class ClubFeedFactory implements dagger.internal.Factory {
      * The module is the receiver, not an argument. The other seventeen parameters are forwarded in
      * the order provideClubFeedComponent declares them.
      */
-    public static ClubFeedComponent provideClubFeed(ApplicationModule applicationModule, AppComponent appComponent, PostsComponent postsComponent, SettingsComponent settingsComponent, NavigationRouter navigationRouter, MatchesComponent matchesComponent, NewsComponent newsComponent, MainFeedComponent mainFeedComponent, DiscussionsBlComponent discussionsBlComponent, UserComponent userComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, RateUsComponent rateUsComponent, AdminComponent adminComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi) {
-        return (ClubFeedComponent) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideClubFeedComponent(appComponent, postsComponent, settingsComponent, navigationRouter, matchesComponent, newsComponent, mainFeedComponent, discussionsBlComponent, userComponent, adsComponent, adsBlApi, analyticsApi, complaintsComponent, rateUsComponent, adminComponent, authDependencies, subscriptionsApi));
+    public static ClubFeedDependencies provideClubFeed(ApplicationModule applicationModule, AppComponent appComponent, PostsComponent postsComponent, SettingsComponent settingsComponent, NavigationRouter navigationRouter, MatchesComponent matchesComponent, NewsComponent newsComponent, MainFeedComponent mainFeedComponent, DiscussionsBlComponent discussionsBlComponent, UserComponent userComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, RateUsComponent rateUsComponent, AdminComponent adminComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi) {
+        return (ClubFeedDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideClubFeedComponent(appComponent, postsComponent, settingsComponent, navigationRouter, matchesComponent, newsComponent, mainFeedComponent, discussionsBlComponent, userComponent, adsComponent, adsBlApi, analyticsApi, complaintsComponent, rateUsComponent, adminComponent, authDependencies, subscriptionsApi));
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ClubFeedFactory implements dagger.internal.Factory {
      * ClassCastException here, not at build time.
      */
     @Override
-    public ClubFeedComponent get() {
+    public ClubFeedDependencies get() {
         return provideClubFeed(this.module, (AppComponent) this.commonUtilsProvider.get(), (PostsComponent) this.postsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (NavigationRouter) this.navigationProvider.get(), (MatchesComponent) this.matchesProvider.get(), (NewsComponent) this.newsProvider.get(), (MainFeedComponent) this.mainFeedProvider.get(), (DiscussionsBlComponent) this.discussionsProvider.get(), (UserComponent) this.userProvider.get(), (AdsComponent) this.coreAdsProvider.get(), (AdsBlApi) this.adsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (ComplaintsComponent) this.complaintsProvider.get(), (RateUsComponent) this.rateUsProvider.get(), (AdminComponent) this.adminProvider.get(), (AuthDependencies) this.authProvider.get(), (SubscriptionsApi) this.subscriptionsProvider.get());
     }
 }

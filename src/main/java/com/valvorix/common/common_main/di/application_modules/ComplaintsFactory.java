@@ -1,12 +1,12 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.example.feature_complaints_core.di.ComplaintsDependencies;
+import com.example.feature_complaints_core.di.ComplaintsCoreDependencies;
 import com.valvorix.common.common_utils.di.AppComponent;
 import com.valvorix.core.core_network.di.NetworkComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
 
 /**
- * Builds ComplaintsDependencies through ApplicationModule.provideComplaintsCoreComponent. This
+ * Builds ComplaintsCoreDependencies through ApplicationModule.provideComplaintsCoreComponent. This
  * output type differs from the ComplaintsComponent that ClubFeedFactory consumes.
  */
 public final class ComplaintsFactory implements dagger.internal.Factory {
@@ -31,15 +31,15 @@ public final class ComplaintsFactory implements dagger.internal.Factory {
      * same types. A swap here fails to compile. A swap among the source fields only fails at the
      * cast in get().
      */
-    public static ComplaintsDependencies provideComplaints(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent) {
-        return (ComplaintsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
+    public static ComplaintsCoreDependencies provideComplaints(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent) {
+        return (ComplaintsCoreDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
     }
 
     /**
      * All three sources are read on every call.
      */
     @Override
-    public ComplaintsDependencies get() {
+    public ComplaintsCoreDependencies get() {
         return provideComplaints(this.module, (AppComponent) this.utilsProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get());
     }
 }

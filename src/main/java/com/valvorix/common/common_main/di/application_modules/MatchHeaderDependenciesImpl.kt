@@ -68,7 +68,7 @@ class MatchHeaderDependenciesImpl internal constructor(
 
     override fun getMatchesRepository(): RemoveFavoriteMatchesInfoInteractor = matchesComponent.removeFavoriteMatchesInfoInteractor
 
-    override fun getNetworkSource(): ArticleSource = networkComponent.articleSource
+    override fun getNetworkSource(): ArticleSource = networkComponent.provideArticleSource()
 
     /**
      * Device calendar storage comes straight from the database API, beside the check and save
@@ -91,7 +91,7 @@ class MatchHeaderDependenciesImpl internal constructor(
      * Two share handlers, a screen-widget one and a plain image one, both come from the same
      * CommonToolApi.
      */
-    override fun getShareFormatter(): ScreenWidgetsImageShareHandler = commonToolApi.screenWidgetsImageShareHandler
+    override fun getShareFormatter(): ScreenWidgetsImageShareHandler = commonToolApi.shareManager
 
-    override fun getShareHelper(): ImageShareHandler = commonToolApi.imageShareHandler
+    override fun getShareHelper(): ImageShareHandler = commonToolApi.imageShareLauncher
 }

@@ -53,5 +53,5 @@ class MatchMainDependencies internal constructor(
     override fun getDiscussionsRepository(): GetUnreadDiscussionsCountInteractor =
         discussionsBlComponent.getUnreadDiscussionsCountInteractor
 
-    override fun getShareTool(): ScreenWidgetsImageShareHandler = commonToolApi.screenWidgetsImageShareHandler
+    override fun getShareTool(): ScreenWidgetsImageShareHandler = commonToolApi.shareManager
 }

@@ -71,10 +71,10 @@ class MatchSquadDependenciesImpl internal constructor(
      * The feature therefore gets both the raw source and the interactors.
      */
     override val mainSettings: SettingsLocalSource
-        get() = settingsComponent.settingsLocalSource
+        get() = settingsComponent.mainSettings
 
     override val networkSource: ArticleSource
-        get() = networkComponent.articleSource
+        get() = networkComponent.provideArticleSource()
 
     override val navigationApi: NavigationRouter
         get() = navigationRouter
@@ -83,5 +83,5 @@ class MatchSquadDependenciesImpl internal constructor(
         get() = analyticsApi.analyticsTracker
 
     override val share: ImageShareHandler
-        get() = commonToolApi.imageShareHandler
+        get() = commonToolApi.imageShareLauncher
 }

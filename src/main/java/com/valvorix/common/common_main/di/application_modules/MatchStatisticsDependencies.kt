@@ -45,7 +45,7 @@ class MatchStatisticsDependencies internal constructor(
         get() = analyticsApi.analyticsTracker
 
     override val articleSource: ArticleSource
-        get() = networkComponent.articleSource
+        get() = networkComponent.provideArticleSource()
 
     override val bannerAdInteractor: GetBannerAdInteractor
         get() = adsBlApi.getBannerAdInteractor

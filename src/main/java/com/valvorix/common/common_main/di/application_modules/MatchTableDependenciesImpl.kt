@@ -88,7 +88,7 @@ class MatchTableDependenciesImpl internal constructor(
         get() = appComponent.resourceManager
 
     override val mainSettings: SettingsLocalSource
-        get() = settingsComponent.settingsLocalSource
+        get() = settingsComponent.mainSettings
 
     override val settingsRepository: SaveTableHintIsShownInteractor
         get() = settingsApi.saveTableHintIsShownInteractor
@@ -97,7 +97,7 @@ class MatchTableDependenciesImpl internal constructor(
         get() = tableApi.getFifaTableInteractor
 
     override val networkSource: ArticleSource
-        get() = networkComponent.articleSource
+        get() = networkComponent.provideArticleSource()
 
     override val navigation: NavigationRouter
         get() = navigationRouter
@@ -121,7 +121,7 @@ class MatchTableDependenciesImpl internal constructor(
      * The network component supplies two sources here, articles and profile updates.
      */
     override val remoteSource: ProfileUpdateSource
-        get() = networkComponent.profileUpdateSource
+        get() = networkComponent.provideProfileUpdateSource()
 
     override val matchesDomain: GetFavoriteMatchesInfoInteractor
         get() = matchesComponent.getFavoriteMatchesInfoInteractor
@@ -133,5 +133,5 @@ class MatchTableDependenciesImpl internal constructor(
         get() = settingsApi.checkShouldShowTableHintInteractor
 
     override val share: ImageShareHandler
-        get() = commonToolApi.imageShareHandler
+        get() = commonToolApi.imageShareLauncher
 }

@@ -28,19 +28,19 @@ class MatchesDependenciesImpl internal constructor(
      * two database repositories (calendar, favourites).
      */
     override val postSource: PostSource
-        get() = networkComponent.postSource
+        get() = networkComponent.providePostSource()
 
     override val resultHandler: ResultHandler
         get() = appComponent.resultHandler
 
     override val pollSource: PollSource
-        get() = networkComponent.pollSource
+        get() = networkComponent.providePollSource()
 
     override val settingsLocalSource: SettingsLocalSource
-        get() = settingsComponent.settingsLocalSource
+        get() = settingsComponent.mainSettings
 
     override val matchPollSource: MatchPollSource
-        get() = networkComponent.matchPollSource
+        get() = networkComponent.provideMatchPollSource()
 
     override val matchCalendarRepository: MatchCalendarRepository
         get() = databaseExposedApi.calendarRepository

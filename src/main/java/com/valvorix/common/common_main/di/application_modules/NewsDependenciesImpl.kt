@@ -21,8 +21,8 @@ class NewsDependenciesImpl internal constructor(
         get() = appComponent.resultHandler
 
     override val newsFeedSource: NewsFeedSource
-        get() = networkComponent.newsFeedSource
+        get() = networkComponent.provideNewsFeedSource()
 
     override val settingsLocalSource: SettingsLocalSource
-        get() = settingsComponent.settingsLocalSource
+        get() = settingsComponent.mainSettings
 }

@@ -17,9 +17,9 @@ class PageModuleDependencies internal constructor(
     private val settingsComponent: SettingsComponent,
     private val networkComponent: NetworkComponent,
 ) : PageApi {
-    override fun getResultHandler(): ResultHandler = appComponent.resultHandler
+    override fun resultHandler(): ResultHandler = appComponent.resultHandler
 
-    override fun getMainSettingsController(): SettingsLocalSource = settingsComponent.settingsLocalSource
+    override fun mainSettings(): SettingsLocalSource = settingsComponent.mainSettings
 
-    override fun getRepository(): ItemDetailsSource = networkComponent.itemDetailsSource
+    override fun networkService(): ItemDetailsSource = networkComponent.provideItemDetailsSource()
 }

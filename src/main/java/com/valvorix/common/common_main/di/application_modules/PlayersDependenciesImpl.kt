@@ -20,18 +20,13 @@ class PlayersDependenciesImpl internal constructor(
     private val networkComponent: NetworkComponent,
     private val settingsComponent: SettingsComponent,
 ) : PlayersDependencies {
-    override val resultHandler: ResultHandler
-        get() = appComponent.resultHandler
+    override fun resultHandler(): ResultHandler = appComponent.resultHandler
 
-    override val profileUpdateSource: ProfileUpdateSource
-        get() = networkComponent.profileUpdateSource
+    override fun remoteSource(): ProfileUpdateSource = networkComponent.provideProfileUpdateSource()
 
-    override val settingsLocalSource: SettingsLocalSource
-        get() = settingsComponent.settingsLocalSource
+    override fun settingsLocalSource(): SettingsLocalSource = settingsComponent.mainSettings
 
-    override val subscriptionSource: SubscriptionSource
-        get() = networkComponent.subscriptionSource
+    override fun cacheSource(): SubscriptionSource = networkComponent.provideSubscriptionSource()
 
-    override val playerStatsSource: PlayerStatsSource
-        get() = networkComponent.playerStatsSource
+    override fun apiService(): PlayerStatsSource = networkComponent.providePlayerStatsSource()
 }

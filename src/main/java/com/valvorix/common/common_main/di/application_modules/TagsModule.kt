@@ -440,7 +440,7 @@ class TagsModule {
         override val navigator: NavigationRouter
             get() = appNavigator
         override val networkSource: TeamSource
-            get() = networkCoreApi.teamSource
+            get() = networkCoreApi.provideTeamSource()
         override val resultHandler: ResultHandler
             get() = commonUtilsApi.resultHandler
         override val eventMediator: EventMediator
@@ -450,7 +450,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val settings: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val adsInteractor: GetFooterBannerAdInteractor
             get() = adsApi.getFooterBannerAdInteractor
         // The member name comes from the overridden interface; go by the type. This supplies the
@@ -464,7 +464,7 @@ class TagsModule {
         override val adsPresenter: AdsDelegateFactory
             get() = adsCoreApi.adsPresenter
         override val shareProvider: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
         // adsDomain is the AdsRepository that AdsComponent exposes as adsConfig, which is separate
         // from the two banner interactors from AdsBlApi above.
         override val adsDomain: AdsRepository
@@ -503,7 +503,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val statsSource: StatsSource
-            get() = networkCoreApi.statsSource
+            get() = networkCoreApi.provideStatsSource()
         override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
             get() = adsApi.getFooterBannerAdInteractor
         override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
@@ -511,11 +511,11 @@ class TagsModule {
         override val dateUtils: DateUtils
             get() = commonUtilsApi.dateUtils
         override val countrySource: CountrySource
-            get() = networkCoreApi.countrySource
+            get() = networkCoreApi.provideCountrySource()
         override val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
             get() = userApi.getCurrentUserInfoInteractor
         override val profileSource: ProfileSource
-            get() = networkCoreApi.profileSource
+            get() = networkCoreApi.provideProfileSource()
     }
 
     /**
@@ -532,13 +532,13 @@ class TagsModule {
         override val navigationApi: NavigationRouter
             get() = appNavigator
         override val networkSource: MatchEventsSource
-            get() = networkCoreApi.matchEventsSource
+            get() = networkCoreApi.provideMatchEventsSource()
         override val resultHandler: ResultHandler
             get() = commonUtilsApi.resultHandler
         override val eventMediator: EventMediator
             get() = commonUtilsApi.eventMediator
         override val mainSettings: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
     }
 
     /**
@@ -592,7 +592,7 @@ class TagsModule {
         override val adsPresentation: AdsDelegateFactory
             get() = adsCoreApi.adsPresenter
         override val shareUtils: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
         override val matchesDataSource: com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
             get() = matchesApi.getTeamFiltersInteractor
         override val matchesConverter: com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
@@ -628,7 +628,7 @@ class TagsModule {
          * else about the team goes through teamsApi.
          */
         override val matchSource: MatchSource
-            get() = networkCoreApi.matchSource
+            get() = networkCoreApi.provideMatchSource()
         override val teamPopularLineupInteractor: TeamPopularLineupInteractor
             get() = teamsApi.teamPopularLineupInteractor
         override val resultHandler: ResultHandler
@@ -650,9 +650,9 @@ class TagsModule {
         override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.getHeaderBannerAdInteractor
         override val settingsLocalSource: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val imageShareHandler: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
     }
 
     /**
@@ -734,7 +734,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val settingsLocalSource: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val navigationRouter: NavigationRouter
             get() = appNavigator
         override val userDataLocalSource: UserDataLocalSource
@@ -754,7 +754,7 @@ class TagsModule {
         override val adsDelegateFactory: AdsDelegateFactory
             get() = adsCoreApi.adsPresenter
         override val imageShareHandler: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
         /**
          * The complaints component exposes its interactor under the plain name interactor.
          */
@@ -783,7 +783,7 @@ class TagsModule {
         override val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
             get() = tournamentsApi.getTournamentParticipantsInteractor
         override val tournamentDataSource: TournamentDataSource
-            get() = networkCoreApi.tournamentDataSource
+            get() = networkCoreApi.provideTournamentDataSource()
         override val transfersInteractor: TransfersInteractor
             get() = transfersApi.transfersInteractor
         override val voteInteractor: VoteInteractor
@@ -850,7 +850,7 @@ class TagsModule {
         override val adsDelegateFactory: AdsDelegateFactory
             get() = adsCoreApi.adsPresenter
         override val imageShareHandler: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
         override val getPlayerStatsForSeasonInteractor: GetPlayerStatsForSeasonInteractor
             get() = playersApi.getPlayerStatsForSeasonInteractor
         override val checkShouldShowPlayerStatsHintInteractor: CheckShouldShowPlayerStatsHintInteractor
@@ -897,7 +897,7 @@ class TagsModule {
          * member name for a team, match-events or comment source.
          */
         override val networkSource: ProfileUpdateSource
-            get() = networkCoreApi.profileUpdateSource
+            get() = networkCoreApi.provideProfileUpdateSource()
         override val tournamentTableRepository: GetTournamentTableInteractor
             get() = tableApi.getTournamentTableInteractor
         /**
@@ -932,7 +932,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val mainSettings: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val navigation: NavigationRouter
             get() = appNavigator
         override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
@@ -942,7 +942,7 @@ class TagsModule {
         override val dateProvider: DateUtils
             get() = commonUtilsApi.dateUtils
         override val shareTool: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
     }
 
     /**
@@ -986,7 +986,7 @@ class TagsModule {
         override val dateUtils: DateUtils
             get() = commonUtilsApi.dateUtils
         override val imageShareHandler: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
         override val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
             get() = tournamentsApi.getTournamentParticipantsInteractor
         /**
@@ -1009,7 +1009,7 @@ class TagsModule {
         private val commonToolApi: CommonToolApi,
     ) : com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies {
         override val networkSource: CommentSource
-            get() = networkCoreApi.commentSource
+            get() = networkCoreApi.provideCommentSource()
         override val resultHandler: ResultHandler
             get() = commonUtilsApi.resultHandler
         override val eventMediator: EventMediator
@@ -1023,7 +1023,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val settings: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val navigationApi: NavigationRouter
             get() = appNavigator
         /**
@@ -1034,7 +1034,7 @@ class TagsModule {
         override val dateUtils: DateUtils
             get() = commonUtilsApi.dateUtils
         override val shareUtils: ImageShareHandler
-            get() = commonToolApi.imageShareHandler
+            get() = commonToolApi.imageShareLauncher
     }
 
     /**
@@ -1062,9 +1062,9 @@ class TagsModule {
          * imageShareHandler used by the other adapters.
          */
         override val screenWidgetsImageShareHandler: ScreenWidgetsImageShareHandler
-            get() = commonToolApi.screenWidgetsImageShareHandler
+            get() = commonToolApi.shareManager
         override val reactionSource: ReactionSource
-            get() = networkCoreApi.reactionSource
+            get() = networkCoreApi.provideReactionSource()
         override val resultHandler: ResultHandler
             get() = commonUtilsApi.resultHandler
         override val eventMediator: EventMediator
@@ -1072,7 +1072,7 @@ class TagsModule {
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val settingsLocalSource: SettingsLocalSource
-            get() = settingsCoreApi.settingsLocalSource
+            get() = settingsCoreApi.mainSettings
         override val navigationRouter: NavigationRouter
             get() = appNavigator
         override val userDataLocalSource: UserDataLocalSource

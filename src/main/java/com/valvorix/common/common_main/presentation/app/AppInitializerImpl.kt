@@ -19,7 +19,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.di.AppComponent
 import com.valvorix.common.common_utils.extension.supportsMonedata
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_subscriptions.domain.SubscriptionsManager
 import io.monedata.Monedata
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class AppInitializerImpl(
     private val appInitialData: AppInitialData,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val premiumSubscriptionsManager: SubscriptionsManager,
     private val commonUtilsApi: AppComponent,
     private val headerInterceptorProvider: HeaderInterceptorProvider,
@@ -55,7 +55,7 @@ class AppInitializerImpl(
         activateAdapty(app);
         initOneSignal(app)
         premiumSubscriptionsManager.init(app)
-        adsManager.clearAll()
+        adsManager.init()
         initMonedata(app)
         initTracking()
 

@@ -1,7 +1,7 @@
 /*
  * Builds the two adapter delegates for a row of player recommendations: a container delegate that
  * hosts a nested list fed by PlayersRecommendationAdapter, and an item delegate that draws each
- * PlayerItemState card. The caller's click callback is passed into both delegates and reaches each
+ * PlayerRecommendationUIModel card. The caller's click callback is passed into both delegates and reaches each
  * card through the nested adapter. The container restores the scroll position carried in its bound
  * item's layoutState and reports the nested layout manager's state when it is recycled. Each card
  * click disables the card for a short time so repeated taps are dropped.
@@ -15,14 +15,15 @@ import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 import com.valvorix.feature_tags_main_feed.databinding.TagItemBinding
 import com.valvorix.feature_tags_main_feed.databinding.TagListBinding
 import com.valvorix.feature_tags_main_feed.presentation.adapter.PlayersRecommendationAdapter
-import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerItemState
-import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayersContainerState
+import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerRecommendationUIModel
+import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerRecommendationsContainerUIModel
 
 internal object PlayersRecommendationDelegate {
 
@@ -33,7 +34,7 @@ internal object PlayersRecommendationDelegate {
     fun playerRecommendationContainer(
         onPlayerClick: (String) -> Unit,
         onSaveContainerState: (Parcelable?) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<PlayersContainerState, Any, TagListBinding>(
+    ): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<PlayerRecommendationsContainerUIModel, ListItem, TagListBinding>(
         viewBinding = ::inflateContainerBinding,
         block = {
             bindContainer(onPlayerClick, onSaveContainerState)
@@ -42,7 +43,7 @@ internal object PlayersRecommendationDelegate {
 
     fun playerRecommendationItem(
         onPlayerClick: (String) -> Unit,
-    ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<PlayerItemState, Any, TagItemBinding>(
+    ): AdapterDelegate<List<ListItem>> = adapterDelegateViewBinding<PlayerRecommendationUIModel, ListItem, TagItemBinding>(
         viewBinding = ::inflateItemBinding,
         block = {
             bindItem(onPlayerClick)
@@ -57,7 +58,7 @@ internal object PlayersRecommendationDelegate {
     private fun inflateItemBinding(inflater: LayoutInflater, root: ViewGroup) =
         TagItemBinding.inflate(inflater, root, false)
 
-    private fun AdapterDelegateViewBindingViewHolder<PlayersContainerState, TagListBinding>.bindContainer(
+    private fun AdapterDelegateViewBindingViewHolder<PlayerRecommendationsContainerUIModel, TagListBinding>.bindContainer(
         onPlayerClick: (String) -> Unit,
         onSaveContainerState: (Parcelable?) -> Unit,
     ) {
@@ -78,7 +79,7 @@ internal object PlayersRecommendationDelegate {
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<PlayerItemState, TagItemBinding>.bindItem(
+    private fun AdapterDelegateViewBindingViewHolder<PlayerRecommendationUIModel, TagItemBinding>.bindItem(
         onPlayerClick: (String) -> Unit,
     ) {
         // This clips the card's children to the outline of the root view's background.
@@ -88,20 +89,20 @@ internal object PlayersRecommendationDelegate {
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<PlayersContainerState, TagListBinding>.renderContainerState(
+    private fun AdapterDelegateViewBindingViewHolder<PlayerRecommendationsContainerUIModel, TagListBinding>.renderContainerState(
         playersAdapter: PlayersRecommendationAdapter,
     ) {
-        playersAdapter.submitList(item.players)
+        playersAdapter.items = item.items
         // The state is restored only when one was saved. Otherwise the layout manager keeps
         // whatever position this reused holder already had.
-        if (item.layoutState != null) {
+        if (item.recyclerViewState != null) {
             binding.tagList.layoutManager?.onRestoreInstanceState(
-                item.layoutState,
+                item.recyclerViewState,
             )
         }
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<PlayerItemState, TagItemBinding>.renderItem(
+    private fun AdapterDelegateViewBindingViewHolder<PlayerRecommendationUIModel, TagItemBinding>.renderItem(
         onPlayerClick: (String) -> Unit,
     ) {
         val view = binding.root
@@ -109,23 +110,23 @@ internal object PlayersRecommendationDelegate {
         // always reports the id of the player bound at that moment.
         view.setOnClickListener(ItemClickListener(onPlayerClick, this))
 
-        binding.countView.text = item.countText
+        binding.countView.text = item.matchesPlayedNumber
         binding.iconsView.setImages(
             JoinedCircleIconsView.ImagesData(
-                firstImageUrl = item.firstIconUrl,
-                secondImageUrl = item.secondIconUrl,
+                firstImageUrl = item.playerImageLink,
+                secondImageUrl = item.playerTeamIcon,
                 firstFallbackDrawableRes = DrawableIds.firstIconPlaceholder,
                 secondFallbackDrawableRes = DrawableIds.secondIconPlaceholder,
             ),
         )
-        binding.subtitleView.text = item.subtitle
-        binding.firstStatItemIcon.setVectorDrawable(item.firstStatIcon)
-        binding.secondStatItemIcon.setVectorDrawable(item.secondStatIcon)
-        binding.titleView.text = item.title
-        binding.badgeView.text = item.badgeText
+        binding.subtitleView.text = item.matchesPlayedTitle
+        binding.avatarView.setVectorDrawable(item.padding)
+        binding.arrowView.setVectorDrawable(item.iconRes)
+        binding.titleView.text = item.playerName
+        binding.badgeView.text = item.playerPositionAbbr
     }
 
-    private fun AdapterDelegateViewBindingViewHolder<PlayersContainerState, TagListBinding>.saveLayoutState(
+    private fun AdapterDelegateViewBindingViewHolder<PlayerRecommendationsContainerUIModel, TagListBinding>.saveLayoutState(
         onSaveContainerState: (Parcelable?) -> Unit,
     ) {
         // If the list has no layout manager, or it returns no state, nothing is reported.
@@ -138,7 +139,7 @@ internal object PlayersRecommendationDelegate {
     // Blocks repeated clicks for a short time after each click.
     private class ItemClickListener(
         private val onPlayerClick: (String) -> Unit,
-        private val holder: AdapterDelegateViewBindingViewHolder<PlayerItemState, TagItemBinding>,
+        private val holder: AdapterDelegateViewBindingViewHolder<PlayerRecommendationUIModel, TagItemBinding>,
     ) : View.OnClickListener {
 
         /**
@@ -146,7 +147,7 @@ internal object PlayersRecommendationDelegate {
          * later. Every tap that arrives before then is ignored by the disabled view.
          */
         override fun onClick(view: View) {
-            onPlayerClick(holder.item.id)
+            onPlayerClick(holder.item.tagId)
             view.isEnabled = false
 
             val action: () -> Unit = ViewReenabler(view)

@@ -51,7 +51,7 @@ internal object TeamInformationDelegates {
         // item's widget.
         binding.composeView.setContent {
             drawWidget(
-                widget = item,
+                model = item,
                 onTagClick = onTagClick,
                 onItemClick = onItemClick,
             )

@@ -133,7 +133,7 @@ public abstract class DaggerClubAppTeamComponent {
          * Returns the same instance it receives, after setting its view model factory.
          */
         private ClubAppTeamFragment injectFragment(ClubAppTeamFragment instance) {
-            ClubAppTeamFragmentInjector.injectViewModel(instance, createViewModel());
+            ClubAppTeamFragmentInjector.injectViewModelFactory(instance, createViewModel());
             return instance;
         }
 

@@ -19,27 +19,27 @@ import com.valvorix.features.content.feature_content_core.FeatureContentLayouts;
 public final class ContentDetailsBinding implements ViewBinding {
    private final FrameLayout rootView;
 
-   public final TextView titleText;
+   public final TextView tvTextBroadcast;
 
-   public final TextView subtitleText;
+   public final TextView tvStatistics;
 
-   public final TextView dateText;
+   public final TextView commentsText;
 
-   public final TextView authorText;
+   public final TextView tvHomeLineup;
 
-   public final TextView contentFrame;
+   public final TextView tvAwayLineup;
 
    public final TextView likesText;
 
    public final TextView viewsText;
 
-   public final TextView shareText;
+   public final TextView tvGoals;
 
-   public final TextView badgeText;
+   public final TextView tvCards;
 
-   public final TextView tagText;
+   public final TextView tvStadium;
 
-   public final TextView footerText;
+   public final TextView tvPenalties;
 
    public final View teamLogo;
 
@@ -52,19 +52,19 @@ public final class ContentDetailsBinding implements ViewBinding {
     * Fields are assigned by position, so reordering either list silently swaps which view each
     * field holds.
     */
-   private ContentDetailsBinding(FrameLayout rootView, TextView emptyImage, TextView messageText, TextView actionButton, TextView bottomBar, TextView tabsPager, TextView headerImage, TextView shareButton, TextView itemsList, TextView badgeText, TextView avatarImage, TextView scoreText, View teamLogo, View ratingBar, View dividerId) {
+   private ContentDetailsBinding(FrameLayout rootView, TextView emptyImage, TextView messageText, TextView actionButton, TextView bottomBar, TextView tabsPager, TextView headerImage, TextView shareButton, TextView itemsList, TextView tvCards, TextView avatarImage, TextView scoreText, View teamLogo, View ratingBar, View dividerId) {
       this.rootView = rootView;
-      this.titleText = emptyImage;
-      this.subtitleText = messageText;
-      this.dateText = actionButton;
-      this.authorText = bottomBar;
-      this.contentFrame = tabsPager;
+      this.tvTextBroadcast = emptyImage;
+      this.tvStatistics = messageText;
+      this.commentsText = actionButton;
+      this.tvHomeLineup = bottomBar;
+      this.tvAwayLineup = tabsPager;
       this.likesText = headerImage;
       this.viewsText = shareButton;
-      this.shareText = itemsList;
-      this.badgeText = badgeText;
-      this.tagText = avatarImage;
-      this.footerText = scoreText;
+      this.tvGoals = itemsList;
+      this.tvCards = tvCards;
+      this.tvStadium = avatarImage;
+      this.tvPenalties = scoreText;
       this.teamLogo = teamLogo;
       this.ratingBar = ratingBar;
       this.dividerId = dividerId;
@@ -78,20 +78,20 @@ public final class ContentDetailsBinding implements ViewBinding {
       // `id` is reassigned before each lookup, so after a miss it still holds the id that was not
       // found. The exception message below depends on this.
       int id = FeatureContentIds.emptyImage;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText != null) {
+      TextView tvTextBroadcast = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextBroadcast != null) {
          id = FeatureContentIds.messageText;
-         TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-         if (subtitleText != null) {
+         TextView tvStatistics = ViewBindings.findChildViewById(rootView, id);
+         if (tvStatistics != null) {
             id = FeatureContentIds.actionButton;
-            TextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText != null) {
+            TextView commentsText = ViewBindings.findChildViewById(rootView, id);
+            if (commentsText != null) {
                id = FeatureContentIds.bottomBar;
-               TextView authorText = ViewBindings.findChildViewById(rootView, id);
-               if (authorText != null) {
+               TextView tvHomeLineup = ViewBindings.findChildViewById(rootView, id);
+               if (tvHomeLineup != null) {
                   id = FeatureContentIds.tabsPager;
-                  TextView contentFrame = ViewBindings.findChildViewById(rootView, id);
-                  if (contentFrame != null) {
+                  TextView tvAwayLineup = ViewBindings.findChildViewById(rootView, id);
+                  if (tvAwayLineup != null) {
                      id = FeatureContentIds.headerImage;
                      TextView likesText = ViewBindings.findChildViewById(rootView, id);
                      if (likesText != null) {
@@ -99,17 +99,17 @@ public final class ContentDetailsBinding implements ViewBinding {
                         TextView viewsText = ViewBindings.findChildViewById(rootView, id);
                         if (viewsText != null) {
                            id = FeatureContentIds.itemsList;
-                           TextView shareText = ViewBindings.findChildViewById(rootView, id);
-                           if (shareText != null) {
+                           TextView tvGoals = ViewBindings.findChildViewById(rootView, id);
+                           if (tvGoals != null) {
                               id = FeatureContentIds.badgeText;
-                              TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-                              if (badgeText != null) {
+                              TextView tvCards = ViewBindings.findChildViewById(rootView, id);
+                              if (tvCards != null) {
                                  id = FeatureContentIds.avatarImage;
-                                 TextView tagText = ViewBindings.findChildViewById(rootView, id);
-                                 if (tagText != null) {
+                                 TextView tvStadium = ViewBindings.findChildViewById(rootView, id);
+                                 if (tvStadium != null) {
                                     id = FeatureContentIds.scoreText;
-                                    TextView footerText = ViewBindings.findChildViewById(rootView, id);
-                                    if (footerText != null) {
+                                    TextView tvPenalties = ViewBindings.findChildViewById(rootView, id);
+                                    if (tvPenalties != null) {
                                        id = FeatureContentIds.teamLogo;
                                        View teamLogo = ViewBindings.findChildViewById(rootView, id);
                                        if (teamLogo != null) {
@@ -122,7 +122,7 @@ public final class ContentDetailsBinding implements ViewBinding {
                                                 // If rootView is not a FrameLayout, the cast throws
                                                 // ClassCastException even when all children are
                                                 // present.
-                                                return new ContentDetailsBinding((FrameLayout) rootView, titleText, subtitleText, dateText, authorText, contentFrame, likesText, viewsText, shareText, badgeText, tagText, footerText, teamLogo, ratingBar, dividerId);
+                                                return new ContentDetailsBinding((FrameLayout) rootView, tvTextBroadcast, tvStatistics, commentsText, tvHomeLineup, tvAwayLineup, likesText, viewsText, tvGoals, tvCards, tvStadium, tvPenalties, teamLogo, ratingBar, dividerId);
                                              }
                                           }
                                        }

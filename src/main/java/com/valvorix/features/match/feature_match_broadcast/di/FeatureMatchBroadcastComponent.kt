@@ -14,8 +14,8 @@ abstract class FeatureMatchBroadcastComponent {
         // Each call builds a new component; keeping one instance across screens is left to
         // FeatureMatchBroadcastHolder.
         fun create(featureMatchBroadcastDependencies: MatchBroadcastDependencies): FeatureMatchBroadcastComponent {
-            return DaggerFeatureMatchBroadcastComponent.builder()
-                .matchBroadcastDependencies(featureMatchBroadcastDependencies)
+            return MatchBroadcastComponent.builder()
+                .dependencies(featureMatchBroadcastDependencies)
                 .build()
         }
     }

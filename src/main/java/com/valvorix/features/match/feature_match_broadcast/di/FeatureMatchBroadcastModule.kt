@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_broadcast.di
 
-import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastMessageUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastMapper as MatchBroadcastMessageUIMapper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -36,7 +36,7 @@ class FeatureMatchBroadcastModule {
         return MatchBroadcastMapper(
             resourceManager = resourceManager,
             matchBroadcastMessageUIMapper = matchBroadcastMessageUIMapper,
-            eventsMapper = broadcastMatchEventsUIMapper
+            broadcastMatchEventsUIMapper = broadcastMatchEventsUIMapper
         )
     }
 
@@ -95,7 +95,7 @@ class FeatureMatchBroadcastModule {
         matchBroadcastUIMapper: MatchBroadcastMapper
     ): MatchBroadcastStateReducer {
         return MatchBroadcastStateReducer(
-            broadcastMapper = matchBroadcastUIMapper
+            matchBroadcastUIMapper = matchBroadcastUIMapper
         )
     }
 }

@@ -114,7 +114,7 @@ public abstract class MatchBroadcastComponent {
             // Dagger's DoubleCheck.lazy creates the view model on the first Lazy.get() and returns
             // that same instance afterwards. Each inject call wraps a new Lazy, so two fragments
             // never share one view model.
-            MatchBroadcastFragment_MembersInjector.injectViewModel(fragment,
+            MatchBroadcastFragment_MembersInjector.injectFactory(fragment,
                     DoubleCheck.lazy(matchBroadcastViewModelProvider));
             return fragment;
         }

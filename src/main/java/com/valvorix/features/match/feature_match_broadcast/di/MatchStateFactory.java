@@ -1,6 +1,5 @@
 package com.valvorix.features.match.feature_match_broadcast.di;
 
-import com.valvorix.features.match.feature_match_broadcast.presentation.mapper.MatchBroadcastUIMapper;
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastStateReducer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,18 +13,18 @@ public final class MatchStateFactory implements Factory<MatchBroadcastStateReduc
 
     private final FeatureMatchBroadcastModule module;
 
-    private final Provider<MatchBroadcastUIMapper> mapper;
+    private final Provider<com.valvorix.features.match.feature_match_broadcast.presentation.mapper.MatchBroadcastMapper> mapper;
 
-    public MatchStateFactory(FeatureMatchBroadcastModule module, Provider<MatchBroadcastUIMapper> mapper) {
+    public MatchStateFactory(FeatureMatchBroadcastModule module, Provider<com.valvorix.features.match.feature_match_broadcast.presentation.mapper.MatchBroadcastMapper> mapper) {
         this.module = module;
         this.mapper = mapper;
     }
 
-    public static MatchStateFactory create(FeatureMatchBroadcastModule module, Provider<MatchBroadcastUIMapper> mapper) {
+    public static MatchStateFactory create(FeatureMatchBroadcastModule module, Provider<com.valvorix.features.match.feature_match_broadcast.presentation.mapper.MatchBroadcastMapper> mapper) {
         return new MatchStateFactory(module, mapper);
     }
 
-    public static MatchBroadcastStateReducer provideState(FeatureMatchBroadcastModule instance, MatchBroadcastUIMapper mapper) {
+    public static MatchBroadcastStateReducer provideState(FeatureMatchBroadcastModule instance, com.valvorix.features.match.feature_match_broadcast.presentation.mapper.MatchBroadcastMapper mapper) {
         // A null return from provideMatchBroadcastState throws NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.provideMatchBroadcastState(mapper));
     }

@@ -10,6 +10,6 @@ class PlayerStatsByIdLoaderImpl(
     /**
      * Passes playerId straight to getPlayerStats; nothing is validated or cached here.
      */
-    override suspend fun loadById(playerId: String) =
+    override suspend fun execute(playerId: String) =
         repository.getPlayerStats(playerId)
 }

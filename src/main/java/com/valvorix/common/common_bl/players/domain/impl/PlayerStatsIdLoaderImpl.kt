@@ -10,6 +10,6 @@ class PlayerStatsIdLoaderImpl(
     /**
      * Returns getPlayerSeasons for playerId directly, with no filtering or mapping here.
      */
-    override suspend fun loadById(playerId: String) =
+    override suspend fun invoke(playerId: String) =
         repository.getPlayerSeasons(playerId)
 }

@@ -8,11 +8,11 @@ class PlayerStatsLookupLoaderImpl(
 ) : GetPlayerSeasonMatchesStatsInteractor {
 
     /**
-     * Both ids are strings, so a swap compiles unnoticed; playerId goes first, sportId second.
+     * Both ids are strings, so a swap compiles unnoticed; playerId goes first, seasonId second.
      */
-    override suspend fun loadLookup(
+    override suspend fun invoke(
         playerId: String,
-        sportId: String
+        seasonId: String
     ) =
-        repository.getPlayerSeasonMatches(playerId, sportId)
+        repository.getPlayerSeasonMatches(playerId, seasonId)
 }

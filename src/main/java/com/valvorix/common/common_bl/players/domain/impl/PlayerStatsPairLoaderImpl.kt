@@ -10,7 +10,7 @@ class PlayerStatsPairLoaderImpl(
     /**
      * Both ids are strings, so a swapped pair still compiles; keep playerId before matchId.
      */
-    override suspend fun loadPair(
+    override suspend fun invoke(
         playerId: String,
         matchId: String
     ) =

@@ -8,11 +8,11 @@ class PlayerStatsRangeLoaderImpl(
 ) : GetPlayerStatsForSeasonInteractor {
 
     /**
-     * Keep playerId before seasonId; both are strings, so a swapped call still compiles.
+     * Keep playerId before tournamentId; both are strings, so a swapped call still compiles.
      */
-    override suspend fun loadRange(
+    override suspend fun invoke(
         playerId: String,
-        seasonId: String
+        tournamentId: String
     ) =
-        repository.getPlayerStatsForSeason(playerId, seasonId)
+        repository.getPlayerStatsForSeason(playerId, tournamentId)
 }

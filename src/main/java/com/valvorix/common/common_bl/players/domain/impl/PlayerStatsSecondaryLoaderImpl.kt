@@ -10,6 +10,6 @@ class PlayerStatsSecondaryLoaderImpl(
     /**
      * Returns the repository's tag stats for playerId unchanged; nothing is filtered here.
      */
-    override suspend fun loadSecondary(playerId: String) =
+    override suspend fun execute(playerId: String) =
         repository.getPlayerStatsTags(playerId)
 }

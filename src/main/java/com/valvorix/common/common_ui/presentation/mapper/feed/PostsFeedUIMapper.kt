@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.feed
 
 import android.text.SpannableStringBuilder
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
-import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -38,14 +38,14 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
     }
 
     /**
-     * Unpublished posts show when they were unpublished; every other status shows the publish
-     * time, both in compact relative form.
+     * Unpublished posts show when they were last changed (unpublished); every other status shows
+     * the publish time, both in compact relative form.
      */
-    private fun formatPostTime(post: Post): String {
+    private fun formatPostTime(post: Post2): String {
         val time = if (post.status == PostStatus.UNPUBLISHED) {
-            post.unpublishedTime
+            post.timeOfModification
         } else {
-            post.publishedTime
+            post.timeOfPublication
         }
         return dateTimeUtil.formatRelativeDateTimeCompact(resourceManager::getString, time)
     }
@@ -71,10 +71,10 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
         )
 
     /**
-     * Edit actions depend only on the viewer holding MODERATOR_BLOG; isSelfPost does not grant
+     * Edit actions depend only on the viewer holding MODERATOR_BLOG; isAuthor does not grant
      * them.
      */
-    fun mapPost(post: Post, currentUserRoles: Set<UserRole>): PostFeedItemUIModel {
+    fun mapPost(post: Post2, currentUserRoles: Set<UserRole>): PostFeedItemUIModel {
         return PostFeedItemUIModel(
             id = post.id,
             title = post.title,
@@ -84,9 +84,9 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
             description = post.body?.let(::mapBodyText).orEmpty(),
             commentsCount = post.commentsCount.toString(),
             hasComments = post.commentsCount > 0,
-            voteRatingModel = mapVote(post.voteRating ?: VoteRatingModel.empty()),
-            selfPost = post.isSelfPost,
-            specialLabel = post.specialLabel.orEmpty(),
+            voteRatingModel = mapVote(post.votes),
+            selfPost = post.isAuthor,
+            specialLabel = "",
             blogInfo = mapSubscription(post.blogInfo),
             currentUserBlogModerator = UserRole.MODERATOR_BLOG in currentUserRoles
         )

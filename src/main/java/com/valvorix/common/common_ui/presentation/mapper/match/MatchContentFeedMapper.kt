@@ -1,11 +1,11 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
-import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchHomeTabContentFeedData
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.feed.NewsFeedUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.feed.PostsFeedUIMapper
@@ -30,7 +30,7 @@ class MatchContentFeedMapper(
      */
     fun mapContentFeed(
         contentFeed: MatchHomeTabContentFeedData?,
-        currentUserRoles: Set<String>,
+        currentUserRoles: Set<UserRole>,
     ): List<ListItem> = if (contentFeed == null) {
         emptyList()
     } else {
@@ -45,7 +45,7 @@ class MatchContentFeedMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "match_content_feed_widget_top_vertical_space_item_id",
-                        space = VERTICAL_SPACE * 2,
+                        sizeDp = VERTICAL_SPACE * 2,
                     ),
                 )
                 add(
@@ -57,7 +57,7 @@ class MatchContentFeedMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "match_content_feed_top_vertical_space_item_id",
-                        space = VERTICAL_SPACE,
+                        sizeDp = VERTICAL_SPACE,
                     ),
                 )
                 addAll(contentFeedItems)
@@ -66,7 +66,7 @@ class MatchContentFeedMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "match_content_feed_teams_vertical_space_item_id",
-                        space = VERTICAL_SPACE,
+                        sizeDp = VERTICAL_SPACE,
                     ),
                 )
                 add(contentFeed.awayTeam.mapTeamContent())
@@ -80,11 +80,11 @@ class MatchContentFeedMapper(
      * leave gaps (for example 0, 2).
      */
     private fun mapFeedItems(
-        feedItems: List<FeedItem>,
-        currentUserRoles: Set<String>,
+        feedItems: List<Any>,
+        currentUserRoles: Set<UserRole>,
     ): List<ListItem> = feedItems.flatMapIndexed { index, feedItem ->
         val listItem = when (feedItem) {
-            is NewsItem -> newsFeedMapper.mapNews(newsItem = feedItem)
+            is NewsItem -> newsFeedMapper.mapNews(news = feedItem)
             is Post2 -> postsFeedMapper.mapPost(post = feedItem, currentUserRoles = currentUserRoles)
             else -> null
         }
@@ -96,7 +96,7 @@ class MatchContentFeedMapper(
                 listItem,
                 VerticalSpaceUIModel(
                     id = "match_content_feed_vertical_space_item_id $index",
-                    space = VERTICAL_SPACE,
+                    sizeDp = VERTICAL_SPACE,
                 ),
             )
         }

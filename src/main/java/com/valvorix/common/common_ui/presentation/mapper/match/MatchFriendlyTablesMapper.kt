@@ -40,7 +40,7 @@ class MatchFriendlyTablesMapper(
             add(
                 VerticalSpaceUIModel(
                     id = FRIENDLY_TABLE_TOP_SPACE_ITEM_ID + index,
-                    height = 16
+                    sizeDp = 16
                 )
             )
             // The title is the tournament name in double quotes followed by the season name.
@@ -56,22 +56,21 @@ class MatchFriendlyTablesMapper(
                 )
             )
             // Only the last row gets a BOTTOM border, and only the selected team's row is
-            // interactive.
+            // highlighted.
             addAll(
                 standings.table.mapIndexed { positionIndex, team ->
                     tableItemsUIMapper.createPositionItem(
-                        standingsPositionData = team,
+                        model = team,
                         backgroundMainType = BackgroundMainType.FLAT,
                         borderDrawItemType = if (positionIndex == standings.table.lastIndex) {
                             BorderDrawItemType.BOTTOM
                         } else {
                             BorderDrawItemType.MIDDLE
                         },
-                        elevationShadow = false,
-                        isInteractive = team.isSelected,
+                        lastItemHighlight = team.selected,
                         tournamentId = standings.tournamentId,
-                        predefinedSeason = standings.seasonName,
-                        id = TABLE_POSITION_ITEM_ID + "${index}_${team.teamStatId}_${team.position}" + "_item_id"
+                        seasonName = standings.seasonName,
+                        itemId = TABLE_POSITION_ITEM_ID + "${index}_${team.teamStatId}_${team.position}" + "_item_id"
                     )
                 }
             )

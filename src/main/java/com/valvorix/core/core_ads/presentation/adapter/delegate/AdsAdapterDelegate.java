@@ -6,10 +6,10 @@ import com.valvorix.common.common_ui.presentation.ItemDiffCallback;
 
 public final class AdsAdapterDelegate extends AsyncListDifferDelegationAdapter {
     /**
-     * Items are compared with ItemDiffCallback. The one delegate passed comes from
-     * AdsDelegates.delegate.
+     * Items are compared with ItemDiffCallback. The one delegate passed is
+     * AdsDelegates.bannerAdDelegate (header or footer banner).
      */
     public AdsAdapterDelegate() {
-        super(new ItemDiffCallback(), new AdapterDelegatesManager(AdsDelegates.delegate.getAdapterDelegate()));
+        super(new ItemDiffCallback(), new AdapterDelegatesManager(AdsDelegates.INSTANCE.bannerAdDelegate()));
     }
 }

@@ -26,7 +26,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setOnTabSelected
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.clubs.club_app_team.ClubAppTeamLayouts
-import com.valvorix.features.clubs.club_app_team.databinding.FragmentClubAppTeamBinding
+import com.valvorix.features.clubs.club_app_team.databinding.ClubAppTeamFragmentBinding
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponent
 import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponentHolder
 import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.ClubAppTeamViewModel
@@ -42,7 +42,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 class ClubAppTeamFragment :
     Fragment(ClubAppTeamLayouts.clubAppTeamLayoutId) {
 
-    private val viewBinding: FragmentClubAppTeamBinding by viewBinding(FragmentClubAppTeamBinding::bind)
+    private val viewBinding: ClubAppTeamFragmentBinding by viewBinding(ClubAppTeamFragmentBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ClubAppTeamViewModelFactory
@@ -92,7 +92,7 @@ class ClubAppTeamFragment :
     private fun renderState(state: ClubAppTeamScreenState) {
         updateNotificationIcon(unreadDiscussions = state.unreadDiscussions)
         syncSelectedTab(state.selectedTab)
-        viewBinding.premiumContainer.isVisible = state.showPremiumButton
+        viewBinding.teamHeader.root.isVisible = state.showPremiumButton
     }
 
     /**
@@ -114,13 +114,13 @@ class ClubAppTeamFragment :
     }
 
     private fun setupClickListeners() {
-        viewBinding.notifications.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
+        viewBinding.avatarImage.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
             viewModel.onNotificationsClick()
         }
-        viewBinding.search.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
+        viewBinding.closeButton.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
             viewModel.onSearchClick()
         }
-        viewBinding.teamHeader.premiumBtn.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
+        viewBinding.teamHeader.root.setDebounceOnClickListener(debounceTime = INTERACTION_DEBOUNCE_MS) {
             viewModel.onPremiumBtnClick()
         }
     }
@@ -161,7 +161,7 @@ class ClubAppTeamFragment :
         } else {
             DrawableIds.icNotifications
         }
-        viewBinding.notifications.setVectorDrawable(iconRes)
+        viewBinding.avatarImage.setVectorDrawable(iconRes)
     }
 
     /**
@@ -179,18 +179,18 @@ class ClubAppTeamFragment :
         ) { createTransfersFragment() },
     )
 
-    private fun createLineUpFragment(): Fragment = SquadFragment.Factory.create(
-        id = tagId,
-        statObjectId = statObjectId,
+    private fun createLineUpFragment(): Fragment = SquadFragment.create(
+        tagId = tagId,
+        tagObjectId = statObjectId,
         tagCategory = TagCategory.FOOTBALL_TEAM,
-        isFromClubScreen = true,
+        showHeaderBanner = false,
     )
 
     private fun createTransfersFragment(): Fragment =
         TagTeamTransfersFragment.newInstance(
             tagId = tagId,
             statObjectId = statObjectId,
-            isFromClubScreen = true,
+            showHeaderBanner = false,
         )
 
     private fun setupViewPager() {
@@ -209,12 +209,12 @@ class ClubAppTeamFragment :
 
     private fun setupTabLayout() {
         // attach fills the tab strip right away through configureTab.
-        TabLayoutMediator(viewBinding.tabs, viewBinding.viewPager, configureTab).also {
+        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, configureTab).also {
             it.attach()
         }.also {
             tabLayoutMediator = it
         }
-        viewBinding.tabs.setOnTabSelected(selectTab)
+        viewBinding.tabLayout.setOnTabSelected(selectTab)
     }
 
     override fun onAttach(context: Context) {

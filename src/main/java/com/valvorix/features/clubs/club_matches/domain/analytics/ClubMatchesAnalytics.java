@@ -6,11 +6,11 @@ import com.valvorix.common.common_models.domain.tags.TagCategory;
  * Tracking calls made from the club matches screen.
  */
 public interface ClubMatchesAnalytics {
-    void trackTagSelected(String clubId);
+    void trackProgrammaticAdClick(String adUnitId);
 
-    void trackSeasonSelected(String inputId);
+    void trackProgrammaticAdShown(String adUnitId);
 
-    void trackTagCategory(String clubId, TagCategory tagCategory);
+    void trackTagCalendarOpened(String tagId, TagCategory tagCategory);
 
-    void trackTableHintShown();
+    void trackPremiumClick();
 }

@@ -18,21 +18,18 @@ internal class ClubMatchesAnalyticsImpl(
      * Both ad events carry only the ad unit id, passed through as given.
      */
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(ProgrammaticAdClickAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdClickAnalyticsEvent(adUnitId))
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(ProgrammaticAdShownAnalyticsEvent(adUnitId))
+        analytics.trackEvent(ProgrammaticAdShownAnalyticsEvent(adUnitId))
     }
 
     /**
      * Category and action are fixed strings, and changing them changes the reported event.
      */
     override fun trackPremiumClick() {
-        analytics.trackEvent(
-            "promo_header",
-            "click_premium"
-        )
+        analytics.event("promo_header", "click_premium", null, null)
     }
 
     /**
@@ -45,18 +42,18 @@ internal class ClubMatchesAnalyticsImpl(
                 // Both branches wrap tagId in CalendarAnalyticsParam, and only the outer screen
                 // and param types differ.
                 TagTeamCalendarScreenAnalytics(
-                    analyticsParam = TeamCalendarAnalyticsParam(
+                    tag = TeamCalendarAnalyticsParam(
                         CalendarAnalyticsParam(
-                            id = tagId
+                            schedule = tagId
                         )
                     )
                 )
             }
             TagCategory.FOOTBALL_TOURNAMENT -> {
                 TagTournamentCalendarScreenAnalytics(
-                    analyticsParam = TournamentCalendarAnalyticsParam(
+                    tag = TournamentCalendarAnalyticsParam(
                         CalendarAnalyticsParam(
-                            id = tagId
+                            schedule = tagId
                         )
                     )
                 )

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.models
 import com.valvorix.common.common_models.domain.ListItem
 
 class ClubMatchesDividerUiModel(
-    private val id: String,
+    override val id: String,
 ) : ListItem(id) {
 
     /**

@@ -120,6 +120,12 @@ class NewsFragment : BaseContentFragment() {
             onCopyCommentClick = ::copyText,
             onShowHiddenCommentClick = viewModel::onShowHiddenCommentClick,
             onPremiumClick = viewModel::onPremiumClick,
+            matchWidgetShownListener = viewModel::onMatchWidgetClick,
+            openMatchBroadcastListener = viewModel::openMatchBroadcastListener,
+            openMatchStatisticListener = viewModel::openMatchStatisticsListener,
+            openMatchListener = viewModel::openMatchListener,
+            openPlayerListener = { player, matchId -> player?.let { viewModel.openPlayerListener(it, matchId) } },
+            openStadiumListener = viewModel::openStadiumListener,
             lifecycle = viewLifecycleOwner.lifecycle,
         )
         viewModel.screenShown()

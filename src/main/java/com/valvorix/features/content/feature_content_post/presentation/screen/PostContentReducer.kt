@@ -3,6 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.comments.CommentSuperTagsModel
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.extensions.clone
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
@@ -28,7 +29,7 @@ internal class PostContentReducer(
         // Footer and header each hold their own comment count, so both shift by one and the two
         // shown numbers move together.
         val updatedItems =
-            state.items
+            state.data
                 .map { item ->
                     when (item) {
                         is PostFooterModel -> item.copy(commentsCount = item.commentsCount - 1)
@@ -40,12 +41,12 @@ internal class PostContentReducer(
                         else -> item
                     }
                 }
-        return state.copy(items = updatedItems)
+        return state.copy(data = updatedItems)
     }
 
     fun increaseCounters(state: ContentScreenState): ContentScreenState {
         val updatedItems =
-            state.items
+            state.data
                 .map { item ->
                     when (item) {
                         is PostFooterModel -> item.copy(commentsCount = item.commentsCount + 1)
@@ -57,7 +58,7 @@ internal class PostContentReducer(
                         else -> item
                     }
                 }
-        return state.copy(items = updatedItems)
+        return state.copy(data = updatedItems)
     }
 
     fun applyCommentFilters(
@@ -66,11 +67,11 @@ internal class PostContentReducer(
     ): ContentScreenState {
         val tagList = commentFiltersUIMapper.mapTags(tags)
         // selectedTag is the first tag marked selected, or null when none is.
-        val item = tagList.find { it.isSelected }
+        val item = tagList.find { it.selected }
         return state.copy(
-            selectedTag = item,
-            tagList = tagList,
-            superTags = tags,
+            selectedCommentTagFilter = item,
+            availableCommentTagFilters = tagList,
+            superTagsData = tags,
         )
     }
 
@@ -79,30 +80,30 @@ internal class PostContentReducer(
         contentId: String,
     ): ContentScreenState {
         val items =
-            state.items.map { item ->
+            state.data.map { item ->
                 if (item is StructuredBodyItem && item.id == contentId) {
-                    // Only the matching block types are reset to loaded = false. Other
+                    // Only the matching block types get their blocker flag cleared (flag = false). Other
                     // StructuredBodyItem types with the same id pass through unchanged.
                     when (item) {
-                        is StructuredBodyItem.ImageBlock -> item.copy(loaded = false)
+                        is StructuredBodyItem.ImageBlock -> item.copy(flag = false)
                         is StructuredBodyItem.IFrameBlock -> {
-                            item.copy(loaded = false)
+                            item.copy(flag = false)
                         }
 
                         is StructuredBodyItem.LinkBlock -> {
-                            item.copy(loaded = false)
+                            item.copy(flag = false)
                         }
 
-                        is StructuredBodyItem.EmbedBlock -> item.copy(loaded = false)
-                        is StructuredBodyItem.ImageBlock2 -> item.copy(loaded = false)
-                        is StructuredBodyItem.ContentBlockerBlock -> item.copy(loaded = false)
+                        is StructuredBodyItem.EmbedBlock -> item.copy(flag = false)
+                        is StructuredBodyItem.ImageBlock2 -> item.copy(flag = false)
+                        is StructuredBodyItem.ContentBlockerBlock -> item.copy(flag = false)
                         else -> item
                     }
                 } else {
                     item
                 }
             }
-        return state.copy(items = items)
+        return state.copy(data = items)
     }
 
     fun applyVote2(
@@ -110,7 +111,7 @@ internal class PostContentReducer(
         data: ContentReactionsData,
     ): ContentScreenState {
         val items =
-            state.items.map { item ->
+            state.data.map { item ->
                 if (item is PostFooterModel) {
                     val footer = item.clone()
                     val newRating =
@@ -127,7 +128,7 @@ internal class PostContentReducer(
                     item
                 }
             }
-        return state.copy(items = items)
+        return state.copy(data = items)
     }
 
     fun applyResult(
@@ -139,12 +140,12 @@ internal class PostContentReducer(
                 // A Success carrying false is treated like a failure, but with no throwable
                 // attached.
                 if (result.data) {
-                    val items = state.items.toMutableList()
+                    val items = state.data.toMutableList()
                     val iterator = items.listIterator(items.size)
                     while (iterator.hasPrevious()) {
                         iterator.previous()
                     }
-                    state.copy(items = items, error = null)
+                    state.copy(data = items, error = null)
                 } else {
                     withError(state, false)
                 }
@@ -161,12 +162,12 @@ internal class PostContentReducer(
         loading: Boolean,
         error: Throwable? = null,
     ): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         val iterator = items.listIterator(items.size)
         while (iterator.hasPrevious()) {
             iterator.previous()
         }
-        return state.copy(items = items, error = error)
+        return state.copy(data = items, error = error)
     }
 
     fun setFooterLoading(
@@ -174,7 +175,7 @@ internal class PostContentReducer(
         loading: Boolean,
         error: Throwable? = null,
     ): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         // Searched from the end, so with several footers only the last one changes. With no
         // footer, only error is written.
         val index = items.indexOfLast { it is PostFooterModel }
@@ -184,14 +185,14 @@ internal class PostContentReducer(
             val item = items.removeAt(index) as PostFooterModel
             items.add(index, item.copy(loading = loading))
         }
-        return state.copy(items = items, error = error)
+        return state.copy(data = items, error = error)
     }
 
     fun updateVoteRating(
         state: ContentScreenState,
         voteRatingModel: VoteRatingModel,
     ): ContentScreenState {
-        val items = state.items.toMutableList()
+        val items = state.data.toMutableList()
         // Same last-footer lookup as setFooterLoading. Here loading is also cleared, and error is
         // reset to null.
         val index = items.indexOfLast { it is PostFooterModel }
@@ -199,19 +200,19 @@ internal class PostContentReducer(
             val item = items.removeAt(index) as PostFooterModel
             items.add(index, item.copy(voteRatingModel = voteRatingModel, loading = false))
         }
-        return state.copy(items = items, error = null)
+        return state.copy(data = items, error = null)
     }
 
     fun applyContent(
         state: ContentScreenState,
         data: ContentData,
-        bestPostModels: List<ListItem>,
+        bestPostModels: List<Any>,
         isBlocked: Boolean,
     ): ContentScreenState {
         // Best posts are inserted before the blocker mapper runs, so the mapper receives them
         // along with the rest of the content.
         val dataWithBestPosts = data.insertBestPosts(bestPostModels)
-        val dataForUi = contentBlockerUIMapper.map(dataWithBestPosts, isBlocked)
+        val dataForUi = contentBlockerUIMapper.applyFlagToBody(dataWithBestPosts, isBlocked)
         val preparedContentData =
             dataForUi.copy(
                 items =
@@ -225,20 +226,18 @@ internal class PostContentReducer(
                         }
                     },
             )
-        // Comments are taken from the raw data.items, not the best-post list, and merged with the
-        // previous comments and filters. Null items count as an empty list.
-        val items =
-            commentUIMapper
-                .mapComments(
-                    oldComments = state.comments,
-                    newComments = data.items ?: emptyList(),
-                    oldFilters = state.commentTags,
-                )
+        // Comments are tagged with the filters and super tags already in the state. Null items
+        // (content unavailable) stay null.
+        val items = preparedContentData.items?.let {
+            commentUIMapper.applyCommentTags(state.availableCommentTagFilters, it, state.superTagsData)
+        }
+        // The content's category is its first author's id (PostInteractorImpl): the author the
+        // admin post menu bans.
         return super.applyContentData(
             state,
             preparedContentData.copy(items = items),
             isBlocked,
-        )
+        ).copy(authorId = data.category)
     }
 
     /**
@@ -247,7 +246,7 @@ internal class PostContentReducer(
      * becomes [header, body, footer, b1, b2, c1]. The receiver comes back unchanged when items is
      * null, the best-post list is empty, or no footer exists.
      */
-    private fun ContentData.insertBestPosts(bestPostModels: List<ListItem>): ContentData {
+    private fun ContentData.insertBestPosts(bestPostModels: List<Any>): ContentData {
         val items = items ?: return this
         if (bestPostModels.isEmpty()) return this
         // indexOfFirst, so when several footers are present only the first one gets the best posts
@@ -257,7 +256,7 @@ internal class PostContentReducer(
             if (lastContentItemIndex != -1) {
                 items
                     .toMutableList()
-                    .apply { addAll(lastContentItemIndex + 1, bestPostsUIMapper.mapBestPosts(bestPostModels)) }
+                    .apply { addAll(lastContentItemIndex + 1, bestPostsUIMapper.map(bestPostModels.filterIsInstance<Post>()).filterIsInstance<ListItem>()) }
             } else {
                 items
             }

@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_post.data.repository
 
 import com.valvorix.common.common_models.domain.Category
-import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
@@ -22,7 +22,7 @@ internal class PostsFeedRepositoryImpl(
 ) : PostsFeedRepository {
 
     // Sports list from the last reload that returned a non-empty one; reused by later reloads.
-    private var cachedPosts: List<String> = emptyList()
+    private var cachedPosts: List<Category> = emptyList()
 
     /**
      * The feed reload passes loadNewsOnly true while search passes false. In the default branch
@@ -80,7 +80,7 @@ internal class PostsFeedRepositoryImpl(
      * A null or default category means no category filter (null). Any other category becomes a
      * one-element list of its id.
      */
-    private fun toSingleList(category: Category?) = category?.takeIf { !it.isDefault }?.let { listOf(it.id) }
+    private fun toSingleList(category: Category?) = category?.takeIf { !it.isDefault() }?.let { listOf(it.id) }
 
     /**
      * Branch order matters. POPULAR and EDITORIAL win over team and cache checks, and
@@ -98,59 +98,61 @@ internal class PostsFeedRepositoryImpl(
         filter: PostsFeedFilter?,
     ) = when {
         filter == PostsFeedFilter.POPULAR ->
-            postsFeedNetworkSource.getPopularPosts(
-                categories = filteredCategories,
-                settingsEntity = settingsLocalSource.getSettings(),
-                take = take,
-                skip = skip,
-                id = teamId,
-                loadNewsOnly = loadNewsOnly,
+            postsFeedNetworkSource.loadPostsFeedPopular(
+                sports = filteredCategories,
+                language = settings,
+                pageSize = take,
+                pageNumber = skip,
+                tagId = teamId,
+                allowEmpty = loadNewsOnly,
                 userId = userDataLocalSource.getUserId(),
             )
 
         filter == PostsFeedFilter.EDITORIAL ->
-            postsFeedNetworkSource.getEditorialPosts(
-                categories = filteredCategories,
-                settingsEntity = settingsLocalSource.getSettings(),
-                take = take,
-                skip = skip,
-                id = teamId,
-                loadNewsOnly = loadNewsOnly,
+            postsFeedNetworkSource.loadPostsFeedEditorial(
+                sports = filteredCategories,
+                blogId = null,
+                pageSize = take,
+                pageNumber = skip,
+                tagId = teamId,
+                allowEmpty = loadNewsOnly,
                 userId = userDataLocalSource.getUserId(),
             )
 
         teamId == null && cachedPosts.isEmpty() ->
-            postsFeedNetworkSource.getInitialPosts(
-                categories = filteredCategories,
-                settings = settings,
-                take = take,
-                skip = skip,
-                loadNewsOnly = loadNewsOnly,
+            postsFeedNetworkSource.loadPostFeedWithSports(
+                sports = filteredCategories,
+                tagId = null,
+                language = settings,
+                pageSize = take,
+                pageNumber = skip,
+                allowEmpty = loadNewsOnly,
                 userId = userDataLocalSource.getUserId(),
             )
 
         // Team posts need both an id and the FOOTBALL_TEAM category. An id with any other category
         // falls through to getPosts.
         teamId != null && tagCategory == TagCategory.FOOTBALL_TEAM ->
-            postsFeedNetworkSource.getTeamPosts(
-                teamId = teamId,
-                tagLogoUrl = tagLogoUrl.orEmpty(),
-                settingsEntity = settingsLocalSource.getSettings(),
-                take = take,
-                skip = skip,
+            postsFeedNetworkSource.loadFootballTagPostsFeed(
+                tagId = teamId,
+                teamId = tagLogoUrl.orEmpty(),
+                language = settings,
+                pageSize = take,
+                pageNumber = skip,
                 userId = userDataLocalSource.getUserId(),
             )
 
-        else -> postsFeedNetworkSource.getPosts(
-            categories = filteredCategories,
-            id = teamId,
-            settings = settings,
-            take = take,
-            skip = skip,
-            isMix = loadNewsOnly,
-            tagIds = null,
-            tagCategories = null,
+        else -> postsFeedNetworkSource.loadPostsFeed(
+            sports = filteredCategories,
+            tagId = teamId,
+            language = settings,
+            pageSize = take,
+            pageNumber = skip,
+            allowEmpty = loadNewsOnly,
+            isMain = null,
+            isMainInSection = null,
             userId = userDataLocalSource.getUserId(),
+            blogId = null,
         )
     }
 
@@ -170,31 +172,33 @@ internal class PostsFeedRepositoryImpl(
         // sent.
         val source = when (filter) {
             PostsFeedFilter.POPULAR ->
-                postsFeedNetworkSource.getPopularPosts(
-                    categories = categories,
-                    settingsEntity = settingsLocalSource.getSettings(),
-                    take = take,
-                    skip = skip,
-                    id = teamId,
+                postsFeedNetworkSource.loadPostsFeedPopular(
+                    sports = categories,
+                    language = settingsLocalSource.getLocaleCode(),
+                    pageSize = take,
+                    pageNumber = skip,
+                    tagId = teamId,
+                    allowEmpty = false,
                     userId = userDataLocalSource.getUserId(),
                 )
             PostsFeedFilter.EDITORIAL ->
-                postsFeedNetworkSource.getEditorialPosts(
-                    categories = categories,
-                    settingsEntity = settingsLocalSource.getSettings(),
-                    take = take,
-                    skip = skip,
-                    id = teamId,
+                postsFeedNetworkSource.loadPostsFeedEditorial(
+                    sports = categories,
+                    blogId = null,
+                    pageSize = take,
+                    pageNumber = skip,
+                    tagId = teamId,
+                    allowEmpty = false,
                     userId = userDataLocalSource.getUserId(),
                 )
             else ->
-                postsFeedNetworkSource.getPosts(categories, teamId, settingsLocalSource.getSettings(), take, skip, false, null, null, userDataLocalSource.getUserId())
+                postsFeedNetworkSource.loadPostsFeed(categories, teamId, settingsLocalSource.getLocaleCode(), take, skip, false, null, null, userDataLocalSource.getUserId(), null)
         }
         return when (source) {
-            is Result.Success -> source.data.let {
-                PostsFeedResult(loading = it.loading, posts = it.posts ?: emptyList())
+            is Result2.Success -> source.data.let {
+                PostsFeedResult(loading = it.hasNextPage, posts = it.posts ?: emptyList())
             }
-            is Result.Error -> PostsFeedResult(error = source.error)
+            is Result2.Error -> PostsFeedResult(error = source.error)
         }
     }
 
@@ -216,33 +220,32 @@ internal class PostsFeedRepositoryImpl(
             teamId = teamId,
             tagCategory = tagCategory,
             tagLogoUrl = tagPopularity,
-            settings = settingsLocalSource.getSettings(),
+            settings = settingsLocalSource.getLocaleCode(),
             take = take,
             skip = 1,
             loadNewsOnly = loadNewsOnly,
             filter = filter,
         )
         return when (source) {
-            is Result.Success -> source.data.let {
+            is Result2.Success -> source.data.let {
                 // Once a sports list is cached it overrides the one in the response. A tag is
                 // attached only when teamId is non-null, and a null tagCategory becomes
                 // FOOTBALL_PERSON.
                 PostsFeedResult(
-                    loading = it.loading,
+                    loading = it.hasNextPage,
                     posts = it.posts ?: emptyList(),
-                    sports = cachedPosts.ifEmpty { it.sports },
+                    sports = cachedPosts.ifEmpty { it.sports.orEmpty() },
                     tags = teamId?.let { id ->
                         TagShortModel(
                             id = id,
                             name = tagName.orEmpty(),
-                            logoUrl = tagLogoUrl.orEmpty(),
-                            category = tagCategory ?: TagCategory.FOOTBALL_PERSON,
-                            items = it.tagItems,
+                            logo = tagLogoUrl.orEmpty(),
+                            tagCategory = tagCategory ?: TagCategory.FOOTBALL_PERSON,
                         )
                     },
                 )
             }
-            is Result.Error -> PostsFeedResult(error = source.error)
+            is Result2.Error -> PostsFeedResult(error = source.error)
         }
     }
 

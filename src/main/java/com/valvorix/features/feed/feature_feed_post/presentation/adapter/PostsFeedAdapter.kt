@@ -47,15 +47,15 @@ internal class PostsFeedAdapter(
         adsDelegatesProvider.createBaseDelegate(),
         CommonTagsDelegates.tagInfo(),
         CommonPostsDelegates.createLoaderDelegate(),
-        CommonPostsDelegates.createPostsDelegate(
-            onOpenPostListener = openPostListener,
+        CommonPostsDelegates.createPostWithVoteDelegate(
+            openPostListener = openPostListener,
             reportClickListener = reportClickListener,
-            openCommentsListener = openCommentsListener,
+            commentsClickListener = openCommentsListener,
             reportDialogShownListener = reportDialogShownListener,
-            onBlogClicked = onBlogClicked,
-            onDeletePostClick = onDeletePostClick,
-            isFeed = true,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            blogClickListener = onBlogClicked,
+            onDeleteClick = onDeletePostClick,
+            showBlog = true,
+            onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick
         ),
         CommonNewsDelegates.emptyDelegate(),

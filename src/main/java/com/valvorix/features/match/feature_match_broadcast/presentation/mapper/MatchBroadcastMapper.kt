@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_strings.StringResourceIds
-import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastMessageUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastMapper as MatchBroadcastMessageUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBannerAdUIModel
@@ -16,7 +16,7 @@ import com.valvorix.features.match.feature_match_broadcast.presentation.models.B
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastScreenState
 
-internal class MatchBroadcastMapper(
+class MatchBroadcastMapper(
     private val resourceManager: ResourceManager,
     private val matchBroadcastMessageUIMapper: MatchBroadcastMessageUIMapper,
     private val broadcastMatchEventsUIMapper: BroadcastMatchEventsUIMapper
@@ -32,7 +32,7 @@ internal class MatchBroadcastMapper(
         val items = mutableListOf<ListItem>()
         // Messages keep map order for OLD and are reversed for NEW. Key events below are reversed
         // for OLD instead, so the two sources arrive in opposite orders.
-        var broadcastList = state.data?.broadcast?.values?.toList()?.let { broadcast ->
+        var broadcastList: List<ListItem> = state.data?.broadcast?.values?.toList()?.let { broadcast ->
             val broadcastList = if (state.broadcastSortType != BroadcastSortType.OLD) {
                 broadcast.reversed()
             } else {
@@ -52,7 +52,7 @@ internal class MatchBroadcastMapper(
         }
         items += VerticalSpaceUIModel(
             id = "$MATCH_BROADCAST_TOP_SPACE_ITEM_ID",
-            height = 16
+            sizeDp = 16
         )
         // The header banner sits between the top space and the header, above the sort controls.
         state.adsHeaderBannerUIModel?.let(items::add)
@@ -67,19 +67,19 @@ internal class MatchBroadcastMapper(
             selectedType = selectedType,
             sortSelectorModel = SelectorUIModel(
                 id = MATCH_BROADCAST_MESSAGES_SELECTOR_ITEM_ID,
-                selectedValue = when (state.broadcastSortType) {
+                title = when (state.broadcastSortType) {
                     // The shown label is the same string as one of the selector items below.
                     BroadcastSortType.OLD -> resourceManager.getString(StringResourceIds.broadcastSortOld)
                     BroadcastSortType.NEW -> resourceManager.getString(StringResourceIds.broadcastSortNew)
                 },
                 items = listOf(
                     SelectorItemUIModel(
-                        value = resourceManager.getString(StringResourceIds.broadcastSortNew),
-                        type = BroadcastSortType.NEW
+                        title = resourceManager.getString(StringResourceIds.broadcastSortNew),
+                        payload = BroadcastSortType.NEW
                     ),
                     SelectorItemUIModel(
-                        value = resourceManager.getString(StringResourceIds.broadcastSortOld),
-                        type = BroadcastSortType.OLD
+                        title = resourceManager.getString(StringResourceIds.broadcastSortOld),
+                        payload = BroadcastSortType.OLD
                     )
                 )
             ),
@@ -99,7 +99,7 @@ internal class MatchBroadcastMapper(
             items += broadcastList
         }
 
-        return ViewRenderItems(items = items)
+        return ViewRenderItems(list = items)
     }
 
     private fun getMatchEvents(
@@ -123,7 +123,7 @@ internal class MatchBroadcastMapper(
                     MatchBannerAdUIModel(
                         id = id,
                         adUnitId = adModel.adUnitId,
-                        backgroundType = if (index == list.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
+                        backgroundMainType = if (index == list.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
                     )
                 )
             }

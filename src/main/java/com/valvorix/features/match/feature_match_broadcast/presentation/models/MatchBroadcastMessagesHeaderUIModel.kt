@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorUIModel
 /**
  * showTypeSwitcher is true only when both messages and key events are present.
  */
-internal data class MatchBroadcastMessagesHeaderUIModel(
+data class MatchBroadcastMessagesHeaderUIModel(
     override val id: String,
     val selectedType: BroadcastSwitcherType,
     val sortSelectorModel: SelectorUIModel,

@@ -61,7 +61,7 @@ class MatchBroadcastFragment : Fragment() {
             )
         // The holder must be initialised before its component can inject this fragment.
         FeatureMatchBroadcastHolder.init(dependencies as MatchBroadcastDependencies)
-        FeatureMatchBroadcastHolder.component.inject(this)
+        FeatureMatchBroadcastHolder.featureMatchHomeComponent.inject(this)
     }
 
     /**
@@ -76,13 +76,13 @@ class MatchBroadcastFragment : Fragment() {
 
         MatchBroadcastScreen(
             state = state,
-            storeScrollState = viewModel::saveScrollState,
+            onSaveScrollState = viewModel::saveScrollState,
             onRetryClick = viewModel::onRetryClick,
-            onSwipeRefresh = viewModel::onRefresh,
-            onSortSelect = { selected ->
+            onRefresh = viewModel::onRefresh,
+            onSortItemSelected = { selected ->
                 viewModel.onSortItemSelected(selected)
             },
-            onTypeSwitcherSelect = viewModel::onBroadcastSwitcherTypeSelected
+            onBroadcastSwitcherTypeSelected = viewModel::onBroadcastSwitcherTypeSelected
         )
     }.apply { layoutTransition?.setAnimateParentHierarchy(false) }
 

@@ -5,6 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
@@ -45,7 +46,7 @@ internal class TagTableAdapter(
 ) : AsyncListDifferDelegationAdapter<com.valvorix.common.common_models.domain.Item>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        CommonTableDelegates.tableSelectorDelegate(itemSelected),
+        CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected),
         CommonTableDelegates.tableTitleDelegate(bitmapLoader),
         CommonDelegates.createVerticalSpaceDelegate(),
         CommonMatchTeaserDelegates.createTeaserItem(
@@ -63,8 +64,6 @@ internal class TagTableAdapter(
             matchClickListener = matchClickListener,
             syncScrolling = scrollSyncMediator,
             onClickableValueClick = onTableValueClick,
-            onClickableValueHintClick = onClickableValueHintClick,
-            onHintDismiss = onHintDismiss,
             onFirstClickableValueViewShown = onFirstClickableValueViewShown,
             bitmapLoader = bitmapLoader,
         ),

@@ -41,7 +41,9 @@ import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.content.feature_content_core.di.ContentComponent2
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
+import com.valvorix.features.content.feature_content_core.databinding.ContentDetailsBinding
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
 import com.valvorix.features.content.feature_content_news.domain.models.NewsTitleModel
 import com.valvorix.features.content.feature_content_news.presentation.adapter.delegates.NewsAdapterDelegates
@@ -199,6 +201,23 @@ class NewsScreenTest {
         assertEquals(listOf("c7"), items.filterIsInstance<CommentModel>().map { it.id })
         // The rows bind through the news, body and comment delegates.
         assertTrue(list.childCount > 0)
+    }
+
+    @Test
+    fun aNewsItemWithALinkedMatchShowsTheMatchWidgetWithItsTeamsAndScore() {
+        val list = open("7001") { items -> items.any { it is MatchWidgetModel } }
+        val items = (list.adapter as NewsAdapterDelegates).items.orEmpty()
+        val match = items.filterIsInstance<MatchWidgetModel>().single()
+        list.scrollToPosition(items.indexOf(match))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(items.indexOf(match))!!.itemView
+
+        assertEquals("4001", match.id)
+        // The widget's title row reads "Home - Away" with the score of a live or ended match.
+        assertEquals(
+            "${match.homeTeamName} - ${match.awayTeamName} ${match.homeTeamScore}:${match.awayTeamScore}",
+            ContentDetailsBinding.bind(row).likesText.text.toString(),
+        )
     }
 
     @Test

@@ -346,6 +346,7 @@ private fun TablePositionItemScrollableRow(
     model: TablePositionStat,
     onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
     selectedValueState: MutableState<TableCellUIModel.TextValue?>? = null,
+    onMatchClick: (String) -> Unit = {},
 ) {
     Box(modifier = modifier) {
         // This one state is handed to nestedScroll and its value to horizontalScroll, so whatever
@@ -376,7 +377,9 @@ private fun TablePositionItemScrollableRow(
                                     Image(
                                         painter = painterResource(indicator.iconId),
                                         contentDescription = null,
-                                        modifier = Modifier.width(20.dp),
+                                        modifier = Modifier
+                                            .width(20.dp)
+                                            .clickable { onMatchClick(indicator.matchId) },
                                         alpha = if (indicator.isMostRecentMatch) 1.0f else 0.5f
                                     )
                                 }
@@ -425,7 +428,8 @@ fun TablePositionItemView(
     syncScrollState: ScrollState,
     selectedValueState: MutableState<TableCellUIModel.TextValue?>? = null,
     onTagClick: (String?) -> Unit,
-    onTableValueClick: (TableCellUIModel.TextValue) -> Unit
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
+    onMatchClick: (String) -> Unit = {},
 ) {
     Column(
         modifier = modifier
@@ -510,7 +514,8 @@ fun TablePositionItemView(
                 model = model.positionTableStat,
                 syncScrollState = syncScrollState,
                 onTableValueClick = onTableValueClick,
-                selectedValueState = selectedValueState
+                selectedValueState = selectedValueState,
+                onMatchClick = onMatchClick,
             )
         }
         // This spacer shows only when the loader reports loaded and the border is BOTTOM. It has

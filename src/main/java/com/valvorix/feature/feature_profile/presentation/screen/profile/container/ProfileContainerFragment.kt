@@ -44,7 +44,7 @@ import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.state.ProfileContainerState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModel
 import com.valvorix.module_injector.BaseDependencies
@@ -217,11 +217,11 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
     }
 
     private fun onNotificationClick(view: View) {
-        viewModelLazy.navigateToEditProfile()
+        viewModelLazy.navigateToNotifications()
     }
 
     private fun onSettingsClick(view: View) {
-        viewModelLazy.navigateToSubscriptions()
+        viewModelLazy.navigateToSettings()
     }
 
     /**
@@ -249,16 +249,16 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
         }
     }
 
-    private fun showComplaintSnackbar(sideEffect: ProfileContainerSideEffect) {
+    private fun showComplaintSnackbar(sideEffect: ProfileContainerEffect) {
         // A report with status OPEN, APPROVED or DECLINED gets its own message. Any other status,
         // and the Idle effect, gets the default text.
         Snackbar.make(
             viewBinding.root,
             getString(
                 when {
-                    sideEffect is ProfileContainerSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN -> StringsR.string.complaint_status_open
-                    sideEffect is ProfileContainerSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED -> StringsR.string.complaint_status_approved
-                    sideEffect is ProfileContainerSideEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED -> StringsR.string.complaint_status_declined
+                    sideEffect is ProfileContainerEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.OPEN -> StringsR.string.complaint_status_open
+                    sideEffect is ProfileContainerEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.APPROVED -> StringsR.string.complaint_status_approved
+                    sideEffect is ProfileContainerEffect.ShowReportSuccessful && sideEffect.status == ComplaintStatus.DECLINED -> StringsR.string.complaint_status_declined
                     else -> StringsR.string.complaint_status_default
                 },
             ),
@@ -288,11 +288,11 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
      * The when is exhaustive over the three side effects. Idle also shows a snackbar, and it
      * carries the default complaint text.
      */
-    private fun sideEffect(sideEffect: ProfileContainerSideEffect) {
+    private fun sideEffect(sideEffect: ProfileContainerEffect) {
         when (sideEffect) {
-            is ProfileContainerSideEffect.ShowBooleanState -> updateNotificationIcon(sideEffect.value)
-            is ProfileContainerSideEffect.ShowReportSuccessful -> showComplaintSnackbar(sideEffect)
-            ProfileContainerSideEffect.Idle -> showComplaintSnackbar(sideEffect)
+            is ProfileContainerEffect.ShowBooleanState -> updateNotificationIcon(sideEffect.value)
+            is ProfileContainerEffect.ShowReportSuccessful -> showComplaintSnackbar(sideEffect)
+            ProfileContainerEffect.Idle -> showComplaintSnackbar(sideEffect)
         }
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider
  * Takes Providers, so dependencies are resolved only when a view model is created, not when the
  * factory is built.
  */
-internal class ClubAppTeamViewModelFactory(
+class ClubAppTeamViewModelFactory(
     private val getUnreadDiscussionsCountInteractor: Provider<GetUnreadDiscussionsCountInteractor>,
     private val getCurrentUserIdInteractor: Provider<GetCurrentUserIdInteractor>,
     private val checkShouldShowTopBarSubscriptionButtonInteractor: Provider<CheckShouldShowTopBarSubscriptionButtonInteractor>,

@@ -12,11 +12,15 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.event.AppEvent
+import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -196,12 +200,29 @@ internal class ClubFeedMainViewModel(
     }
 
     fun loadData(refresh: Boolean = false) = intent {
+        // A pull to refresh also reloads the header's teasers, which listen for this event.
+        if (refresh) eventMediator.publish(AppEvent("club_app_main_feed_refresh"))
         reduce {
             // refresh=true takes the pull-to-refresh path. Otherwise the state goes through
             // initial loading, including reloads caused by auth changes.
             if (refresh) stateReducer.onPageRefresh(state) else stateReducer.onInitialLoading(state)
         }
         loadMainFeed()
+        loadBanners()
+    }
+
+    /**
+     * The rate-us banner, the header banner ad and, only after the header banner loaded, the
+     * bookmakers widget; a failed call leaves its part of the state as it was.
+     */
+    private fun loadBanners() = intent {
+        checkShouldRateUsBannerShowInteractor.checkEligibility().onSuccessSuspend { show ->
+            reduce { state.copy(showRateUs = show) }
+        }
+        getHeaderBannerAdInteractor.execute()
+            .onSuccessSuspend { banner -> reduce { state.copy(headerBanner = banner) } }
+            .flatMapSuspend { getBookmakersWidgetAdInteractor.execute() }
+            .onSuccessSuspend { widget -> reduce { state.copy(ads = listOf(widget)) } }
     }
 
     fun loadMoreData() = intent {
@@ -242,8 +263,11 @@ internal class ClubFeedMainViewModel(
     private fun subscribeOnBottomTabReselected() = intent {
         // collect never returns while the event stream is open. That is why each subscription
         // lives in its own intent.
-        eventMediator.observe("bottom_tab_reselected").collect {
-            postSideEffect(ClubFeedMainIntent.ScrollToFeedBeginning)
+        eventMediator.observe("bottom_tab_reselected").collect { event ->
+            // Only a reselect of the main tab, which shows this feed, scrolls it back.
+            if (event is BooleanEvent && event.value == BottomTabs.MAIN) {
+                postSideEffect(ClubFeedMainIntent.ScrollToFeedBeginning)
+            }
         }
     }
 

@@ -17,7 +17,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
 import com.valvorix.common.common_models.domain.event.AppEvent
-import com.valvorix.common.common_models.domain.event.BottomTabReselected
+import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
@@ -264,7 +264,7 @@ internal class ClubFeedPostsViewModel(
      */
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect { event ->
-            if (event is BottomTabReselected && event.value == BottomTabs.MAIN) {
+            if (event is BooleanEvent && event.value == BottomTabs.MAIN) {
                 postSideEffect(ClubFeedPostsScreenEvent.ReportDismissed)
             }
         }

@@ -362,7 +362,7 @@ internal class ClubMatchesViewModel(
 
     fun screenShown() {
         intent {
-            analyticsTracker.trackScreenShown(tagId, TagCategory.FOOTBALL_TOURNAMENT)
+            analyticsTracker.trackTagCalendarOpened(tagId, TagCategory.FOOTBALL_TOURNAMENT)
             loadUnreadDiscussionsCount()
             screensCounter.onScreenShown()
         }
@@ -376,13 +376,13 @@ internal class ClubMatchesViewModel(
 
     fun adClick(adUnitId: String) {
         intent {
-            analyticsTracker.trackAdClick(adUnitId)
+            analyticsTracker.trackProgrammaticAdClick(adUnitId)
         }
     }
 
     fun adShown(adUnitId: String) {
         intent {
-            analyticsTracker.trackAdShown(adUnitId)
+            analyticsTracker.trackProgrammaticAdShown(adUnitId)
         }
     }
 

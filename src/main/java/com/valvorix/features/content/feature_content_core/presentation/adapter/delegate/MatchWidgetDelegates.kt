@@ -24,7 +24,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 
 object MatchWidgetDelegates {
 
-    fun matchWidgetDelegate(
+    fun createMatchWidgetDelegate(
         matchWidgetShownListener: (String) -> Unit,
         openMatchBroadcastListener: (String) -> Unit,
         openMatchStatisticListener: (String) -> Unit,
@@ -37,7 +37,8 @@ object MatchWidgetDelegates {
         // These are resolved on first use and then reused for every bind of this view holder. NONE
         // skips locking, and all reads happen inside bind on the UI thread.
         val goalsTitleString by lazy(LazyThreadSafetyMode.NONE) { getString(StringResourceIds.goalsTitle) }
-        val assistTitleString by lazy(LazyThreadSafetyMode.NONE) { getString(StringResourceIds.assistTitle) }
+        // The goal rows mark own goals (LineupPlayer.autogoal) with this word.
+        val assistTitleString by lazy(LazyThreadSafetyMode.NONE) { getString(StringResourceIds.ownGoal) }
         val cardsTitleString by lazy(LazyThreadSafetyMode.NONE) { getString(StringResourceIds.cardsTitle) }
         val penaltiesTitleString by lazy(LazyThreadSafetyMode.NONE) { getString(StringResourceIds.penaltiesTitle) }
         val redCardDrawable by lazy(LazyThreadSafetyMode.NONE) { getDrawable(FeatureContentDrawables.placeholderIcon) }
@@ -57,15 +58,15 @@ object MatchWidgetDelegates {
         // These listeners are set once at creation and read item lazily, so rebinding needs no new
         // listeners.
         binding.tvTextBroadcast.setOnClickListener {
-            openMatchBroadcastListener.invoke(item.matchId)
+            openMatchBroadcastListener.invoke(item.id)
         }
 
         binding.tvStatistics.setOnClickListener {
-            openMatchStatisticListener.invoke(item.matchId)
+            openMatchStatisticListener.invoke(item.id)
         }
 
         binding.commentsText.setOnClickListener {
-            openMatchListener.invoke(item.matchId)
+            openMatchListener.invoke(item.id)
         }
 
         // ClickableSpan links only receive taps when the TextView has LinkMovementMethod.
@@ -77,19 +78,19 @@ object MatchWidgetDelegates {
 
         // This fires on every attach, so a widget scrolled back into view reports as shown again.
         onViewAttachedToWindow {
-            matchWidgetShownListener.invoke(item.matchId)
+            matchWidgetShownListener.invoke(item.id)
         }
 
         bind {
-            binding.tvTextBroadcast.setVisibilityState(item.isBroadcastVisible)
-            binding.tvStatistics.setVisibilityState(item.isStatisticsVisible)
+            binding.tvTextBroadcast.setVisibilityState(item.matchStat)
+            binding.tvStatistics.setVisibilityState(item.matchStat)
             val homeTeam = item.homeTeamName
             val awayTeam = item.awayTeamName
             // The score appears only when both sides are present and the match is live or ended.
             // Otherwise the title ends with a trailing space, as in "Home - Away ".
-            val scoreLine = if (item.homeScore != null && item.awayScore != null) {
+            val scoreLine = if (item.homeTeamScore != null && item.awayTeamScore != null) {
                 if (item.matchState == MatchState.MATCH_ENDED || item.matchState == MatchState.MATCH_LIVE) {
-                    "${item.homeScore}:${item.awayScore}"
+                    "${item.homeTeamScore}:${item.awayTeamScore}"
                 } else {
                     ""
                 }
@@ -98,36 +99,36 @@ object MatchWidgetDelegates {
             }
 
             binding.likesText.text = "$homeTeam - $awayTeam $scoreLine"
-            binding.viewsText.text = DateFormatter.formatRelativeTimeAlt(this.context, item.startTimeMillis)
+            binding.viewsText.text = DateFormatter.formatRelativeTimeAlt(this.context, item.startTime)
             bindStadium(binding.tvStadium, item, openStadiumClickListener)
-            bindLineups(item.matchId, item.homeLineup, openPlayerListener, homeTeam, binding.tvHomeLineup, boldTypeface)
-            bindLineups(item.matchId, item.awayLineup, openPlayerListener, awayTeam, binding.tvAwayLineup, boldTypeface)
+            bindLineups(item.id, item.homeTeam2, openPlayerListener, homeTeam, binding.tvHomeLineup, boldTypeface)
+            bindLineups(item.id, item.awayTeam2, openPlayerListener, awayTeam, binding.tvAwayLineup, boldTypeface)
             bindGoals(
                 goalsTitleString,
                 assistTitleString,
-                item.goals,
+                item.bombers,
                 openPlayerListener,
                 binding.tvGoals,
                 boldTypeface,
-                item.matchId
+                item.id
             )
             bindPenalties(
                 penaltiesTitleString,
-                item.penalties,
+                item.shortStat,
                 binding.tvPenalties,
                 boldTypeface
             )
 
             bindCards(
                 cardsTitleString,
-                item.cards,
+                item.penalties,
                 openPlayerListener,
                 binding.tvCards,
                 redCardDrawable,
                 yellowCardDrawable,
                 otherCardDrawable,
                 boldTypeface,
-                item.matchId
+                item.id
             )
         }
     }
@@ -154,13 +155,13 @@ object MatchWidgetDelegates {
                 // Bold covers only the "Title: " prefix, not the entries appended after it.
                 spannableStringBuilder.setTypefaceSpan(boldTypeface, 0, spannableStringBuilder.length)
                 goals.forEachIndexed { posGoal, goalModel ->
-                    spannableStringBuilder.append("${goalModel.score} - ${goalModel.minute} ")
+                    spannableStringBuilder.append("${goalModel.globalScore} - ${goalModel.minute} ")
                     val spanStart = spannableStringBuilder.length
                     spannableStringBuilder.append(goalModel.name)
                     spannableStringBuilder.setLinkSpan(spanStart, spannableStringBuilder.length, {
                         openPlayerListener.invoke(goalModel, matchId)
-                    }, goalModel.playerId)
-                    if (goalModel.hasAssist) {
+                    }, goalModel.id)
+                    if (goalModel.autogoal) {
                         spannableStringBuilder.append(" (${assistText})")
                     }
                     // The separator is skipped after the last entry, so the text never ends in ",
@@ -205,7 +206,7 @@ object MatchWidgetDelegates {
 
     private fun bindCards(
         title: String,
-        cards: List<Pair<LineupPlayer, PlayerCard>>,
+        cards: List<Pair<LineupPlayer, Any>>,
         openPlayerListener: (LineupPlayer?, String) -> Unit,
         view: TextView,
         cardDrawableRed: Drawable?,
@@ -245,7 +246,7 @@ object MatchWidgetDelegates {
                     spannableStringBuilder.append(cardsModel.first.name)
                     spannableStringBuilder.setLinkSpan(spanStart, spannableStringBuilder.length, {
                         openPlayerListener.invoke(cardsModel.first, matchId)
-                    }, cardsModel.first.playerId)
+                    }, cardsModel.first.id)
                     spannableStringBuilder.append(" (${cardsModel.first.minute})")
                     if (posCards != cards.lastIndex) {
                         spannableStringBuilder.append(", ")
@@ -283,14 +284,14 @@ object MatchWidgetDelegates {
                     spannableStringBuilder.append(teamTextModel.name)
                     spannableStringBuilder.setLinkSpan(start, spannableStringBuilder.length, {
                         openPlayerListener.invoke(teamTextModel, matchId)
-                    }, teamTextModel.playerId)
-                    teamTextModel.assistant?.let {
+                    }, teamTextModel.id)
+                    teamTextModel.scoredGoal?.let {
                         spannableStringBuilder.append(" (")
                         val spanStart = spannableStringBuilder.length
                         spannableStringBuilder.append(it.name)
                         spannableStringBuilder.setLinkSpan(spanStart, spannableStringBuilder.length, {
-                            openPlayerListener.invoke(teamTextModel.assistant, matchId)
-                        }, teamTextModel.playerId)
+                            openPlayerListener.invoke(teamTextModel.scoredGoal, matchId)
+                        }, teamTextModel.id)
                         spannableStringBuilder.append(" ${it.minute}'")
                         spannableStringBuilder.append(")")
                     }
@@ -308,12 +309,12 @@ object MatchWidgetDelegates {
 
     private fun bindStadium(view: TextView, item: MatchWidgetModel, openStadiumClickListener: View.OnClickListener) {
         view.setOnClickListener(
-            if (item.stadiumCity.isNotEmpty() && item.stadiumId.isNotEmpty()) {
+            if (item.matchCity.isNotEmpty() && item.matchStadium.isNotEmpty()) {
                 openStadiumClickListener
             } else {
                 null
             }
         )
-        view.text = item.stadiumName
+        view.text = item.matchStadium
     }
 }

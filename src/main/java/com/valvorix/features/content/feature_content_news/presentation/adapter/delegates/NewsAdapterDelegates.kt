@@ -14,7 +14,10 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
+import com.valvorix.features.content.feature_content_core.domain.model.LineupPlayer
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
+import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.MatchWidgetDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
 
@@ -58,6 +61,12 @@ class NewsAdapterDelegates(
     onCopyCommentClick: (text: String) -> Unit,
     onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
+    matchWidgetShownListener: (matchId: String) -> Unit,
+    openMatchBroadcastListener: (matchId: String) -> Unit,
+    openMatchStatisticListener: (matchId: String) -> Unit,
+    openMatchListener: (matchId: String) -> Unit,
+    openPlayerListener: (player: LineupPlayer?, matchId: String) -> Unit,
+    openStadiumListener: (match: MatchWidgetModel) -> Unit,
     lifecycle: Lifecycle,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
@@ -81,6 +90,14 @@ class NewsAdapterDelegates(
         ),
         adsDelegatesProvider.createClickDelegate(adShownListener, adClickListener),
         adsDelegatesProvider.createEmptyDelegate(),
+        MatchWidgetDelegates.createMatchWidgetDelegate(
+            matchWidgetShownListener = matchWidgetShownListener,
+            openMatchBroadcastListener = openMatchBroadcastListener,
+            openMatchStatisticListener = openMatchStatisticListener,
+            openMatchListener = openMatchListener,
+            openPlayerListener = openPlayerListener,
+            openStadiumListener = openStadiumListener,
+        ),
         TagsDelegates.createTagsDelegate { (it as? TagModel)?.let(tagClickListener) },
         body(StructuredBodyDelegates.createSubtitleDelegate(textLinkListener, structuredBodyShownListener)),
         body(StructuredBodyDelegates.createParagraphDelegate(textLinkListener, structuredBodyShownListener)),

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
 import com.valvorix.features.feed.feature_feed_post.domain.model.PostsFeedResult
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 
 class PostsFeedInteractorImpl(
     private val postsFeedRepository: PostsFeedRepository,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val savedSportsLocalSource: SavedSportsLocalSource,
 ) : PostsFeedInteractor {
 
@@ -36,12 +36,12 @@ class PostsFeedInteractorImpl(
         // insertAds last returned.
         val count = if (isLoadMore) nativeAdsCount else 3
         // A blank or null sport id is sent as a null sportName.
-        val r = adsManager.insertAds(
-            count = count,
-            posts = list,
-            data = AdManagerRequestModel(
-                pageType = AdPageType.POST,
-                sportName = selectedSport?.id.takeIf { it?.isNotEmpty() == true },
+        val r = adsManager.addNativeToPostsIfAdsEnabled(
+            firstInsertPosition = count,
+            items = list,
+            request = AdManagerRequestModel(
+                pageTypeValue = AdPageType.POST,
+                sportNameValue = selectedSport?.id.takeIf { it?.isNotEmpty() == true },
             ),
         )
         // The stored count is kept when insertAds returns no second value.
@@ -99,19 +99,19 @@ class PostsFeedInteractorImpl(
             // Write only when the choice changed. A null sport restores the saved choice instead
             // of clearing it.
             if (it != selectedSport) {
-                savedSportsLocalSource.saveSport(it)
+                savedSportsLocalSource.setPostsFeedSavedSport(it)
             }
             selectedSport = it
         } ?: run {
-            selectedSport = savedSportsLocalSource.getSavedSport()
+            selectedSport = savedSportsLocalSource.getPostsFeedSavedSport()
         }
         return selectedSport
     }
 
     private fun reloadSportPosts(sport: Category?, postsType: PostsFeedFilter) = flow {
-        val postsFeedResult = postsFeedRepository.getSportPosts(
-            sport = getSportAndSaveIfNeed(sport = sport),
-            limit = 20,
+        val postsFeedResult = postsFeedRepository.reloadData(
+            category = getSportAndSaveIfNeed(sport = sport),
+            take = 20,
             filter = postsType,
         )
         // The page advances only on success, so a failed request retries the same page.
@@ -129,10 +129,10 @@ class PostsFeedInteractorImpl(
 
         emit(
             value = FeedDataModel(
-                state = postsFeedResult.loading,
-                exception = postsFeedResult.error,
-                itemsList = list,
-                popularSportsList = sports,
+                hasMore = postsFeedResult.loading,
+                error = postsFeedResult.error,
+                data = list,
+                sports = sports,
                 selectedSport = selectedSport,
             )
         )
@@ -148,13 +148,13 @@ class PostsFeedInteractorImpl(
     ) = flow {
         // This is set when the flow is collected, not when reloadData is called.
         currentTagId = tagId
-        val postsFeedResult = postsFeedRepository.getTagPosts(
-            tagId = tagId,
-            category = tagCategory,
-            name = tagObjectName,
-            image = tagObjectLogo,
-            objectId = tagObjectId,
-            limit = 20,
+        val postsFeedResult = postsFeedRepository.search(
+            teamId = tagId,
+            tagCategory = tagCategory,
+            tagName = tagObjectName,
+            tagLogoUrl = tagObjectLogo,
+            tagPopularity = tagObjectId,
+            take = 20,
             filter = postsType,
         )
         if (postsFeedResult.error == null)
@@ -168,9 +168,9 @@ class PostsFeedInteractorImpl(
         )
         emit(
             value = FeedDataModel(
-                state = postsFeedResult.loading,
-                exception = postsFeedResult.error,
-                itemsList = postsFeedList,
+                hasMore = postsFeedResult.loading,
+                error = postsFeedResult.error,
+                data = postsFeedList,
                 selectedSport = selectedSport,
             )
         )
@@ -180,13 +180,13 @@ class PostsFeedInteractorImpl(
         // Tag paging is used whenever a tag reload has run. Otherwise paging falls back to the
         // selected sport.
         val r = currentTagId?.let {
-            postsFeedRepository.getTagPostsPage(page = page, tagId = it, limit = 20, filter = feedType)
+            postsFeedRepository.loadMoreFromId(skip = page, lastPostId = it, take = 20, filter = feedType)
         } ?: run {
-            postsFeedRepository.getSportPostsPage(
-                feedType = feedType,
-                page = page,
-                limit = 20,
-                sport = getSportAndSaveIfNeed(sport = selectedSport),
+            postsFeedRepository.loadMore(
+                filter = feedType,
+                skip = page,
+                take = 20,
+                category = getSportAndSaveIfNeed(sport = selectedSport),
             )
         }
 
@@ -195,9 +195,9 @@ class PostsFeedInteractorImpl(
 
         emit(
             value = FeedDataModel(
-                state = r.loading,
-                exception = r.error,
-                itemsList = addNativeAdsIfAdsEnabled(isLoadMore = true, list = r.posts),
+                hasMore = r.loading,
+                error = r.error,
+                data = addNativeAdsIfAdsEnabled(isLoadMore = true, list = r.posts),
                 selectedSport = selectedSport,
             )
         )
@@ -240,9 +240,9 @@ class PostsFeedInteractorImpl(
             Logger.logError(e)
             emit(
                 value = FeedDataModel(
-                    state = false,
-                    exception = e,
-                    itemsList = listOf(ErrorItem()),
+                    hasMore = false,
+                    error = e,
+                    data = listOf(ErrorItem()),
                     selectedSport = selectedSport,
                 )
             )

@@ -53,20 +53,20 @@ fun MatchBroadcastMatchEventView(
             goal = model
         )
 
-        is MatchBroadcastMatchEventUIModel.Substitution -> MatchEventSubstitution(
+        is MatchBroadcastMatchEventUIModel.PeriodEnd -> MatchEventPeriodEnd(
             modifier = modifier,
-            substitution = model
+            periodEnd = model
         )
 
-        is MatchBroadcastMatchEventUIModel.PenaltyShootoutKick -> MatchEventPenaltyShootoutKick(
+        is MatchBroadcastMatchEventUIModel.GoalDetails -> MatchEventGoalDetails(
             modifier = modifier,
-            kick = model
+            goal = model
         )
 
-        is MatchBroadcastMatchEventUIModel.Common -> MatchCommonEvent(
+        is MatchBroadcastMatchEventUIModel.Simple -> MatchCommonEvent(
             modifier = modifier,
             iconRes = model.iconRes,
-            text = model.text
+            text = model.title
         )
     }
 }
@@ -128,7 +128,7 @@ private fun MatchEventCard(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // This is an expression `when`, so it must be exhaustive. A new Card.Type value will
             // not compile until it gets an icon here.
-            val iconRes = when (card.type) {
+            val iconRes = when (card.card) {
                 MatchBroadcastMatchEventUIModel.Card.Type.RED -> DrawableIds.icRedCard
                 MatchBroadcastMatchEventUIModel.Card.Type.RED_AFTER_YELLOW -> DrawableIds.icRedAfterYellowCard
                 MatchBroadcastMatchEventUIModel.Card.Type.YELLOW -> DrawableIds.icYellowCard
@@ -152,15 +152,13 @@ private fun MatchEventCard(
             // The weighted spacer takes all leftover width, which pushes the team icon to the
             // trailing edge.
             Spacer(modifier = Modifier.weight(1f))
-            TeamIcon(url = card.homeTeamIcon)
+            TeamName(name = card.teamName)
         }
         Spacer(modifier = Modifier.height(10.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            PlayerIcon(url = card.playerIconUrl)
-            HorizontalSpace(5.dp)
             Text(
                 modifier = Modifier,
-                text = card.subtitle,
+                text = listOf(card.notePlayer, card.substitutionReason).filter { it.isNotEmpty() }.joinToString(" "),
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.bodyRegular
             )
@@ -184,17 +182,10 @@ private fun MatchEventGoal(
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // Only highlighted goals are tinted. Otherwise the drawable keeps its own colours.
-            val colorFilter = if (goal.highlighted) {
-                ColorFilter.tint(getColor(ThemeColors.iconTint))
-            } else {
-                null
-            }
             Image(
                 painter = painterResource(DrawableIds.icGoal),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                colorFilter = colorFilter
             )
             HorizontalSpace(5.dp)
             Text(
@@ -204,38 +195,39 @@ private fun MatchEventGoal(
                         shape = RoundedCornerShape(8.dp)
                     )
                     .padding(horizontal = 6.dp, vertical = 2.dp),
-                text = goal.label,
+                text = goal.title,
                 color = getColor(ThemeColors.labelText),
                 style = AppTypography.bodySemibold
             )
             Spacer(modifier = Modifier.weight(1f))
-            TeamIcon(url = goal.teamIconUrl)
+            TeamName(name = goal.teamName)
         }
-        Spacer(modifier = Modifier.height(10.dp))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            PlayerIcon(url = goal.playerIconUrl)
-            HorizontalSpace(5.dp)
-            Text(
-                text = goal.playerName,
-                color = getColor(ThemeColors.textPrimary),
-                style = AppTypography.bodyRegular
-            )
-            HorizontalSpace(5.dp)
-            // Only one of assistText and scoreText is shown. With an assist, the score text is not
-            // displayed here.
-            Text(
-                text = if (goal.hasAssist) goal.assistText else goal.scoreText,
-                color = getColor(ThemeColors.textSecondary),
-                style = AppTypography.bodyRegular
-            )
-        }
+        // One line per goal of the event: the running score and the scorer.
+        listOf(goal.scorePlayer1 to goal.notePlayer1, goal.scorePlayer2 to goal.notePlayer2)
+            .filter { (score, note) -> score.isNotEmpty() || note.isNotEmpty() }
+            .forEach { (score, note) ->
+                Spacer(modifier = Modifier.height(10.dp))
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = score,
+                        color = getColor(ThemeColors.textPrimary),
+                        style = AppTypography.bodySemibold
+                    )
+                    HorizontalSpace(5.dp)
+                    Text(
+                        text = note,
+                        color = getColor(ThemeColors.textSecondary),
+                        style = AppTypography.bodyRegular
+                    )
+                }
+            }
     }
 }
 
 @Composable
-private fun MatchEventPenaltyShootoutKick(
+private fun MatchEventGoalDetails(
     modifier: Modifier = Modifier,
-    kick: MatchBroadcastMatchEventUIModel.PenaltyShootoutKick
+    goal: MatchBroadcastMatchEventUIModel.GoalDetails
 ) {
     Column(
         modifier = modifier
@@ -248,12 +240,11 @@ private fun MatchEventPenaltyShootoutKick(
         horizontalAlignment = Alignment.Start
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The scored flag alone picks the icon. The wording of the outcome comes from
-            // resultText below.
-            val iconRes = if (kick.scored) {
+            // A penalty goal shows the penalty icon, any other goal the ball.
+            val iconRes = if (goal.isPenalty) {
                 DrawableIds.icPenaltyScored
             } else {
-                DrawableIds.icPenaltyMissed
+                DrawableIds.icGoal
             }
             Image(
                 modifier = Modifier.size(16.dp),
@@ -265,19 +256,23 @@ private fun MatchEventPenaltyShootoutKick(
                 modifier = Modifier.padding(
                     vertical = 2.dp
                 ),
-                text = kick.playerName,
+                text = goal.title,
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.bodySemibold
             )
             Spacer(modifier = Modifier.weight(1f))
-            TeamIcon(url = kick.teamIconUrl)
+            TeamName(name = goal.teamName)
         }
         Spacer(modifier = Modifier.height(10.dp))
         Row(verticalAlignment = Alignment.CenterVertically) {
-            PlayerIcon(url = kick.playerIconUrl)
+            Text(
+                text = goal.score,
+                color = getColor(ThemeColors.textPrimary),
+                style = AppTypography.bodySemibold
+            )
             HorizontalSpace(5.dp)
             Text(
-                text = kick.resultText,
+                text = listOf(goal.playerName, goal.scorerFullName).filter { it.isNotEmpty() }.joinToString(" "),
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.bodyRegular
             )
@@ -291,9 +286,9 @@ private fun MatchEventPenaltyShootoutKick(
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun MatchEventSubstitution(
+private fun MatchEventPeriodEnd(
     modifier: Modifier = Modifier,
-    substitution: MatchBroadcastMatchEventUIModel.Substitution
+    periodEnd: MatchBroadcastMatchEventUIModel.PeriodEnd
 ) {
     Column(
         modifier = modifier
@@ -308,7 +303,7 @@ private fun MatchEventSubstitution(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Image(
                 modifier = Modifier.size(16.dp),
-                painter = painterResource(DrawableIds.icSubstitution),
+                painter = painterResource(DrawableIds.matchEventIcon),
                 contentDescription = null
             )
             HorizontalSpace(5.dp)
@@ -316,51 +311,29 @@ private fun MatchEventSubstitution(
                 modifier = Modifier.padding(
                     vertical = 2.dp
                 ),
-                text = substitution.headline,
+                text = periodEnd.title,
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.bodySemibold
             )
             Spacer(modifier = Modifier.weight(1f))
-            TeamIcon(url = substitution.teamIconUrl)
+            TeamName(name = periodEnd.teamName)
         }
         Spacer(modifier = Modifier.height(10.dp))
-        // FlowRow lets the outgoing-player group wrap onto a new line when both names don't fit.
-        // Each inner Row keeps its avatar and name together, so they never split apart.
+        // FlowRow lets the player note wrap onto a new line when it doesn't fit beside the result.
         FlowRow {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                PlayerIcon(url = substitution.playerInIconUrl)
-                HorizontalSpace(2.dp)
-                Text(
-                    modifier = Modifier,
-                    text = substitution.playerInName,
-                    color = getColor(ThemeColors.textPrimary),
-                    style = AppTypography.bodyRegular
-                )
-            }
-            // The 24 dp height matches PlayerIcon's size, so the arrow is vertically centred
-            // against the avatars on either side.
-            Box(
-                modifier = Modifier
-                    .height(24.dp)
-                    .wrapContentSize()
-                    .padding(horizontal = 2.dp),
-                contentAlignment = Alignment.Center
-            ) {
-                Image(
-                    painter = painterResource(DrawableIds.icSubstitutionArrow),
-                    contentDescription = null
-                )
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                PlayerIcon(url = substitution.playerOutIconUrl)
-                HorizontalSpace(2.dp)
-                Text(
-                    modifier = Modifier,
-                    text = substitution.playerOutName,
-                    color = getColor(ThemeColors.textPrimary),
-                    style = AppTypography.bodyRegular
-                )
-            }
+            Text(
+                modifier = Modifier,
+                text = periodEnd.result,
+                color = getColor(ThemeColors.textPrimary),
+                style = AppTypography.bodySemibold
+            )
+            HorizontalSpace(5.dp)
+            Text(
+                modifier = Modifier,
+                text = periodEnd.notePlayer,
+                color = getColor(ThemeColors.textPrimary),
+                style = AppTypography.bodyRegular
+            )
         }
     }
 }
@@ -388,8 +361,8 @@ private fun PlayerIcon(
             .padding(2.dp)
             .clip(CircleShape),
         url = url,
-        imageSize = RemoteImageSize(24, 24),
-        placeholderRes = DrawableIds.icPlaceholder,
+        size = RemoteImageSize(24, 24),
+        placeholder = DrawableIds.icPlaceholder,
     )
 }
 
@@ -404,7 +377,19 @@ private fun TeamIcon(
     RemoteImageView(
         modifier = modifier.size(20.dp),
         url = url,
-        imageSize = RemoteImageSize(20, 20),
-        placeholderRes = DrawableIds.icPlaceholder,
+        size = RemoteImageSize(20, 20),
+        placeholder = DrawableIds.icPlaceholder,
+    )
+}
+
+/**
+ * The event's team, by name, at the trailing edge of the header row.
+ */
+@Composable
+private fun TeamName(name: String) {
+    Text(
+        text = name,
+        color = getColor(ThemeColors.textSecondary),
+        style = AppTypography.bodyRegular
     )
 }

@@ -15,10 +15,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.common.SortSelector
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelectorColumn
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
@@ -38,8 +38,8 @@ private fun BroadcastTypeSwitcher(
     // Only ALL selects button one. Every other type, KEY included, highlights button two.
     val selectedValue = broadcastSwitcherType == BroadcastSwitcherType.ALL
     TwoButtonsSwitcher(
-        isButtonOneSelected = selectedValue,
-        buttonOneContent = { isSelected ->
+        isFirstSelected = selectedValue,
+        firstButtonContent = { isSelected ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.Center,
@@ -63,7 +63,7 @@ private fun BroadcastTypeSwitcher(
                 )
             }
         },
-        buttonTwoContent = { isSelected ->
+        secondButtonContent = { isSelected ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.Center,
@@ -85,7 +85,7 @@ private fun BroadcastTypeSwitcher(
             }
         },
         // The first button selects all messages, the second only key ones
-        onSwitcherClick = remember {
+        onSelectionChanged = remember {
             { selected: Boolean ->
                 if (selected) onSwitcherTypeClick(BroadcastSwitcherType.ALL)
                 else onSwitcherTypeClick(BroadcastSwitcherType.KEY)
@@ -108,7 +108,7 @@ fun MatchBroadcastMessagesHeaderView(
     // The caller's modifier comes before the background and padding, so any size it sets wraps the
     // rounded background, and the 8.dp padding sits inside it.
     Column(
-        modifier = modifier.applyMainBackground(BackgroundMainType.TOP_ROUNDED).padding(8.dp),
+        modifier = modifier.backgroundMain(BackgroundMainType.TOP_ROUNDED).padding(8.dp),
     ) {
         Text(
             text = stringResource(R.string.broadcast_messages_title),
@@ -116,16 +116,16 @@ fun MatchBroadcastMessagesHeaderView(
             style = AppTypography.title,
         )
         VerticalSpacer(16.dp)
-        SortSelector(
-            items = model.sortItems,
+        DropDownSelectorColumn(
+            model = model.sortSelectorModel,
             onItemSelected = onSortItemSelected,
         )
         // The switcher brings its own 16.dp gap, so hiding it leaves no extra space above the
         // closing 8.dp spacer.
-        if (model.isSwitcherVisible) {
+        if (model.showTypeSwitcher) {
             VerticalSpacer(16.dp)
             BroadcastTypeSwitcher(
-                broadcastSwitcherType = model.broadcastSwitcherType,
+                broadcastSwitcherType = model.selectedType,
                 onSwitcherTypeClick = onBroadcastSwitcherTypeSelected,
             )
         }

@@ -39,24 +39,24 @@ import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBroadcastMessageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
-import com.valvorix.common.common_ui.presentation.compose.extensions.ScrollSpeedLimited
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBannerAdUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastMatchEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastMessageUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterBanner
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderUIModel
-import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSortType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.state.MatchBroadcastScreenState
 import compose.AppColors
@@ -65,10 +65,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun MatchBroadcastScreen(
     state: MatchBroadcastScreenState,
-    onSaveScrollState: (ScrollState) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSortItemSelected: (BroadcastSortType) -> Unit,
+    onSortItemSelected: (SelectorItemUIModel) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
 ) {
     // The interop connection passes scroll deltas to a View-based nested scrolling parent, such as
@@ -94,13 +94,13 @@ fun MatchBroadcastScreen(
                     )
                 else
                     EmptyData(
-                        imageRes = DrawableIds.emptyStateImage,
-                        textRes = StringResourceIds.emptyStateText,
+                        icon = DrawableIds.emptyStateImage,
+                        text = StringResourceIds.emptyStateText,
                     )
             }
 
             LoadUIStateType.LOADING -> ScreenLoading()
-            LoadUIStateType.ERROR -> ErrorData(onRetryClick = onRetryClick)
+            LoadUIStateType.ERROR -> ErrorData(onRetry = onRetryClick)
         }
     }
 }
@@ -109,10 +109,10 @@ fun MatchBroadcastScreen(
 @Composable
 private fun ScreenData(
     modifier: Modifier = Modifier,
-    state: ScrollState,
+    state: ScrollState2,
     items: ViewRenderItems,
-    onSaveScrollState: (ScrollState) -> Unit,
-    onSortItemSelected: (BroadcastSortType) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
+    onSortItemSelected: (SelectorItemUIModel) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
     onRefresh: () -> Unit,
     adsFooterBannerUIModel: AdsFooterBannerUIModel?,
@@ -128,12 +128,12 @@ private fun ScreenData(
             .padding(horizontal = 8.dp),
     ) {
         val listState =
-            rememberLazyListState(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
+            rememberLazyListState(state.index, state.offset)
         // Runs when this content leaves composition. It stores the current index and offset so the
         // next ScreenData can start from them through rememberLazyListState.
         OnDispose {
             onSaveScrollState.invoke(
-                ScrollState(
+                ScrollState2(
                     listState.firstVisibleItemIndex,
                     listState.firstVisibleItemScrollOffset
                 )
@@ -164,7 +164,7 @@ private fun ScreenData(
             }
         }
         // Caps fling speed so a hard swipe does not jump far through a long broadcast.
-        val scrollSpeedLimited: FlingBehavior = ScrollSpeedLimited.limitedScrollSpeedFlingBehavior()
+        val scrollSpeedLimited: FlingBehavior = limitedScrollSpeedFlingBehavior()
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
@@ -181,12 +181,11 @@ private fun ScreenData(
                 // Any model other than the six handled here throws, so every render item must be
                 // one of these types.
                 when (val item = items.items[it]) {
-                    is VerticalSpaceUIModel -> VerticalSpace(item.size.dp)
+                    is VerticalSpaceUIModel -> VerticalSpace(item.sizeDp.dp)
                     is HeaderAdsBannerUIModel -> AdHeaderBanner(
                         modifier = Modifier.fillMaxWidth(),
-                        model = item,
-                        adUnitId = "Match Broadcast"
-
+                        screenKey = "Match Broadcast",
+                        ad = item,
                     )
 
                     is MatchBroadcastMessageUIModel -> MatchBroadcastMessageView(
@@ -202,7 +201,7 @@ private fun ScreenData(
                         model = item,
                     )
 
-                    is MatchBroadcastMatchEventUIModel -> matchBroadcastMatchEventView(
+                    is MatchBroadcastMatchEventUIModel -> MatchBroadcastMatchEventView(
                         modifier = Modifier
                             .alpha(alpha.value)
                             .backgroundMain(
@@ -217,13 +216,13 @@ private fun ScreenData(
 
                     is MatchBroadcastMessagesHeaderUIModel -> MatchBroadcastMessagesHeaderView(
                         model = item,
-                        onSortItemSelected = onSortItemSelected,
+                        onSortItemSelected = { index -> onSortItemSelected(item.sortSelectorModel.items[index]) },
                         onBroadcastSwitcherTypeSelected = onBroadcastSwitcherTypeSelect,
                     )
 
                     is MatchBannerAdUIModel -> MatchBannerAdView(
                         model = item,
-                        adUnitId = "Match Broadcast"
+                        screenKey = "Match Broadcast"
                     )
 
                     else -> throw UnsupportedOperationException("Unknown item type ${items.items[it]::class} in MatchTableScreen LazyList")
@@ -234,10 +233,10 @@ private fun ScreenData(
                 // This key shares the list's key space with the itemIds above, so it must not
                 // equal any of them.
                 item(key = adsFooterBannerUIModel.id) {
-                    AdsFooterBanner(
+                    AdsFooterComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        model = adsFooterBannerUIModel,
-                        adUnitId = "Match Broadcast"
+                        screenName = "Match Broadcast",
+                        item = adsFooterBannerUIModel,
                     )
                 }
             }

@@ -18,7 +18,7 @@ import com.valvorix.features.match.feature_match_broadcast.presentation.models.B
 /**
  * Every method returns a new state built from the one passed in and never mutates its input.
  */
-internal class MatchBroadcastStateReducer(
+class MatchBroadcastStateReducer(
     private val matchBroadcastUIMapper: MatchBroadcastMapper,
 ) {
     /**

@@ -55,17 +55,16 @@ class MatchBroadcastViewModel(
                         stateReducer.onMatchDataLoaded(state, matchBroadcastData)
                     }
                 }
+                .onErrorSuspend {
+                    // Only a failed broadcast load shows the error state.
+                    reduce { stateReducer.showError(state) }
+                }
                 // the banner ad is only requested once the match data has loaded
                 .flatMapSuspend {
                     getBannerAdInteractor.execute()
                 }
                 .onSuccessSuspend { bannerAd ->
                     reduce { stateReducer.updateBannerAd(state, bannerAd) }
-                }
-                .onErrorSuspend {
-                    // Reached when either the broadcast load or the banner request fails, so a
-                    // banner failure also shows the error state.
-                    reduce { stateReducer.showError(state) }
                 }
         }
 

@@ -40,7 +40,7 @@ internal class MatchBroadcastViewModelFactory(
         return MatchBroadcastViewModel(
             matchId = matchId,
             stateReducer = stateReducer.get(),
-            getGetMatchBroadcastDataInteractor = getMatchBroadcastDataInteractor.get(),
+            getMatchBroadcastDataInteractor = getMatchBroadcastDataInteractor.get(),
             appNavigator = appNavigator.get(),
             getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),

@@ -16,6 +16,11 @@ import com.valvorix.common.common_bl.main_feed.di.MainFeedDependencies
 import com.valvorix.common.common_bl.main_feed.domain.GetTagMainFeedInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.user.UserInfoModel
@@ -46,6 +51,12 @@ import com.valvorix.features.feature_rate_us.domain.RateUsDismissUseCase
 import com.valvorix.features.feature_rate_us.domain.RateUsEligibilityUseCase
 import contentserver.ContentServer
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,19 +101,26 @@ class ClubFeedMainTest {
 
     private inline fun <reified T> none(): Provider<T> = Provider { recordCalls(T::class.java, mutableListOf()) }
 
-    private fun viewModel(feed: GetTagMainFeedInteractor): ClubFeedMainViewModel {
+    private fun <T> fails(): Result2<T> = Result2.Error(IllegalStateException("none"))
+
+    private fun viewModel(
+        feed: GetTagMainFeedInteractor,
+        rateUs: Result2<Boolean> = fails(),
+        headerBanner: Result2<AdsHeaderBannerModel> = fails(),
+        widget: Result2<AdBookmakerWidgetModel> = fails(),
+    ): ClubFeedMainViewModel {
         val factory = ClubFeedMainViewModelFactory(
             stateReducer = Provider { ClubFeedMainStateReducer() },
             getTagMainFeedInteractor = Provider { feed },
             analyticsTracker = Provider { ClubFeedAnalyticsTracker(recordCalls(AnalyticsTracker::class.java, mutableListOf())) },
             complaintsInteractor = none<ComplaintsInteractor>(),
-            getHeaderBannerAdInteractor = none<GetHeaderBannerAdInteractor>(),
-            getBookmakersWidgetAdInteractor = none<GetBookmakersWidgetAdInteractor>(),
+            getHeaderBannerAdInteractor = Provider { object : GetHeaderBannerAdInteractor { override suspend fun execute() = headerBanner } },
+            getBookmakersWidgetAdInteractor = Provider { object : GetBookmakersWidgetAdInteractor { override suspend fun execute() = widget } },
             appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
             eventMediator = Provider { utils.eventMediator },
             adsManager = none<AdsManager>(),
             screensCounter = Provider { utils.screensCounter },
-            checkShouldRateUsBannerShowInteractor = none<RateUsEligibilityUseCase>(),
+            checkShouldRateUsBannerShowInteractor = Provider { object : RateUsEligibilityUseCase { override suspend fun checkEligibility() = rateUs } },
             setRateUsReuestedInteractor = none<RateUsDismissUseCase>(),
             setRateUsBannerClosedInteractor = none<RateUsCounterUseCase>(),
             rateUsAnalyticsTracker = none<RateUsAnalyticsTracker>(),
@@ -145,7 +163,7 @@ class ClubFeedMainTest {
     }
 
     @Test
-    fun aFailedFirstPageShowsTheErrorAndAFailedNextPageKeepsThePageToRetry() {
+    fun aFailedNextPageKeepsThePageToRetryAndAFailedRefreshShowsTheErrorAndReloadsTheHeader() {
         val repository = MainFeedRepositoryImpl(source(connection.first), settings.mainSettings, utils.resultHandler)
         var online = true
         val flaky = object : GetTagMainFeedInteractor {
@@ -164,8 +182,47 @@ class ClubFeedMainTest {
         assertEquals(1, vm.state().page)
         assertFalse(vm.state().isError)
 
-        vm.loadData()
-        waitForMain { !vm.state().isLoading }
+        // a pull to refresh also tells the header to reload its teasers
+        val headerReload = CoroutineScope(Dispatchers.Unconfined).async {
+            utils.eventMediator.observe("club_app_main_feed_refresh").first()
+        }
+        vm.loadData(refresh = true)
+        waitForMain { vm.state().isError && headerReload.isCompleted }
         assertTrue(vm.state().isError)
+        assertTrue(headerReload.isCompleted)
+    }
+
+    @Test
+    fun theRateUsBannerAndHeaderAdShowWhenAllowedAndTheBookmakersWidgetOnlyAfterTheHeaderAd() {
+        val feed = object : GetTagMainFeedInteractor {
+            override suspend fun execute(tagId: String, page: Int, pageSize: Int) = fails<com.valvorix.core.core_network.models.FeedResponse>()
+        }
+        val widget = Result2.Success(AdBookmakerWidgetModel("w1", "logo", null, "Bet", {}))
+        val shown = viewModel(feed, Result2.Success(true), Result2.Success(AdsHeaderBannerModel("unit-1")), widget)
+        waitForMain { shown.state().ads != null }
+        assertTrue(shown.state().showRateUs)
+        assertEquals("unit-1", shown.state().headerBanner?.adUnitId)
+        assertEquals("w1", shown.state().ads?.single()?.id)
+
+        // no header ad: the widget is not shown either, and a refused rate-us keeps its banner hidden
+        val hidden = viewModel(feed, Result2.Success(false), fails(), widget)
+        waitForMain { hidden.state().isError }
+        assertFalse(hidden.state().showRateUs)
+        assertEquals(null, hidden.state().ads)
+    }
+
+    @Test
+    fun onlyAReselectOfTheMainBottomTabScrollsTheFeedBack() {
+        val vm = viewModel(object : GetTagMainFeedInteractor {
+            override suspend fun execute(tagId: String, page: Int, pageSize: Int) = fails<com.valvorix.core.core_network.models.FeedResponse>()
+        })
+        val effects = mutableListOf<ClubFeedMainIntent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { effects.add(it) } }
+        waitForMain { vm.state().isError }
+
+        runBlocking { utils.eventMediator.publish(BooleanEvent("bottom_tab_reselected", BottomTabs.values().first { it != BottomTabs.MAIN })) }
+        runBlocking { utils.eventMediator.publish(BooleanEvent("bottom_tab_reselected", BottomTabs.MAIN)) }
+        waitForMain { effects.isNotEmpty() }
+        assertEquals(listOf<ClubFeedMainIntent>(ClubFeedMainIntent.ScrollToFeedBeginning), effects)
     }
 }
