@@ -302,7 +302,8 @@ final class ContentStore {
         resolvers.put("statTRound.teamStanding", (env, s) -> standing(s.get("seasonId")));
         resolvers.put("statTeam.roster", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("currentClub"))).map(p -> {
             Map<String, Object> career = new LinkedHashMap<>();
-            career.put("active", true);
+            career.put("active", 1);
+            career.put("isNew", false);
             career.put("jerseyNumber", p.getOrDefault("jerseyNumber", ""));
             career.put("player", p);
             Map<String, Object> line = new LinkedHashMap<>();
@@ -522,6 +523,19 @@ final class ContentStore {
             String key = UUID.randomUUID().toString();
             uploadKeys.put(key, user(env));
             return Map.of("uploadURL", baseUrl + "/upload/" + key);
+        });
+        // A report of a news item, post, comment or chat message: kept with its reason, answered "OPEN".
+        resolvers.put("ComplaintsMutations.createComplaint", (env, s) -> {
+            Map<String, Object> in = input(env);
+            if (commented(in.get("objectClass"), in.get("objectID")) == null
+                    || in.get("parentObjectID") != null && commented(in.get("parentObjectClass"), in.get("parentObjectID")) == null) {
+                throw new IllegalArgumentException("No such object");
+            }
+            Map<String, Object> complaint = new LinkedHashMap<>(in);
+            complaint.put("user", user(env));
+            complaint.put("status", "OPEN");
+            db.computeIfAbsent("complaints", k -> new LinkedHashMap<>()).put(UUID.randomUUID().toString(), complaint);
+            return Map.of("status", "OPEN");
         });
         resolvers.put("CommentsMutations.create", (env, s) -> {
             Map<String, Object> in = input(env);

@@ -28,6 +28,15 @@ import com.valvorix.core.core_network.mapper.MatchSummaryMapper
 import com.valvorix.core.core_network.mapper.MatchTeamLastMatchesMapper
 import com.valvorix.core.core_network.mapper.MatchTeamsShortInfoMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
+import com.valvorix.core.core_network.mapper.BlogsMapper
+import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
+import com.valvorix.core.core_network.mapper.NewsMapper
+import com.valvorix.core.core_network.mapper.PaginationMapper
+import com.valvorix.core.core_network.mapper.PostMapper
+import com.valvorix.core.core_network.mapper.StructuredBodyMapper
+import com.valvorix.core.core_network.mapper.TagMapper
+import com.valvorix.core.core_network.mapper.UserMapper
+import com.valvorix.common.common_models.domain.news.NewsItem
 import com.apollographql.apollo.api.Optional
 import com.valvorix.core.core_network.type.Language
 import com.valvorix.core.core_network.type.LanguageID
@@ -121,6 +130,15 @@ class MatchPageOperationsTest {
         assertEquals("r3101-1", statMatch.round.roundFragment.id)
         assertEquals(listOf("m1", "m2"), data.broadcastQueries.get!!.broadcastFragment.messages.map { it.broadcastMessageFragment.id })
         assertEquals(listOf("7001"), data.feedQueries.feedMatchContent!!.items.map { it.newsContentFeedFragment?.id ?: it.postContentFeedFragment?.id })
+        val common = NetworkMapper()
+        val tags = TagMapper(common)
+        val feed = MatchContentFeedMapper(
+            NewsMapper(tags, UserMapper(), StructuredBodyMapper()),
+            PostMapper(tags, UserMapper(), common, BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
+            common,
+        ).mapFeed("4001", data.feedQueries.feedMatchContent?.items, statMatch.home!!.team?.matchTeamInfoFragment, statMatch.away!!.team?.matchTeamInfoFragment)!!
+        assertEquals(listOf("7001"), feed.contentFeed.map { (it as NewsItem).id })
+        assertEquals("1047809", feed.homeTeam.id)
     }
 
     @Test

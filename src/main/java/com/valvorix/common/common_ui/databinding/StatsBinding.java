@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.valvorix.common.common_ui.LayoutIds;
 
@@ -13,15 +14,18 @@ import com.valvorix.common.common_ui.LayoutIds;
 public final class StatsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    private StatsBinding(LinearLayout rootView) {
+    public final TextView label;
+
+    private StatsBinding(LinearLayout rootView, TextView label) {
         this.rootView = rootView;
+        this.label = label;
     }
 
     public static StatsBinding bind(View view) {
         if (!(view instanceof LinearLayout)) {
             throw new NullPointerException("rootView");
         }
-        return new StatsBinding((LinearLayout) view);
+        return new StatsBinding((LinearLayout) view, view.findViewById(com.valvorix.common.common_resources.R.id.stats_label));
     }
 
     public static StatsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.posts.Post2
 
 /**
  * One page of a feed: news or posts, the sports to filter by when the page came with them, a
- * team's last five results for a team feed, and whether another page follows.
+ * team's last five results for a team feed, whether another page follows, and the main feed's top post.
  */
 data class FeedResponse(
     val news: List<Any>? = null,
@@ -14,6 +14,8 @@ data class FeedResponse(
     val sports: List<Category>? = null,
     val lastFive: List<MatchResultState>? = null,
     val hasNextPage: Boolean,
+    /** The main feed's top post (superTop), when the page came with one. */
+    val mainPost: Post2? = null,
 ) {
     /** The name the feed repositories read hasNextPage under. */
     val hasMore: Boolean get() = hasNextPage

@@ -5,7 +5,10 @@ import com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBann
 import com.valvorix.common.common_bl.matches.domain.CheckMatchSavedToDeviceCalendarInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchShortInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor
@@ -35,4 +38,7 @@ interface MatchesComponent {
     val matchesFetchUseCase: MatchesFetchUseCase
     val increaseMatchCenterAllSessionCountInteractor: IncreaseMatchCenterAllSessionCountInteractor
     val checkShouldShowFavoritesBannerMatchCenterAllInteractor: CheckShouldShowFavoritesBannerMatchCenterAllInteractor
+    val getMatchShortInfoInteractor: GetMatchShortInfoInteractor
+    val getMatchesInteractor: GetMatchesInteractor
+    val getTeamFiltersInteractor: GetTeamFiltersInteractor
 }

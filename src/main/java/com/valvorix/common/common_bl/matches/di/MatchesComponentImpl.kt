@@ -9,6 +9,9 @@ import com.valvorix.common.common_bl.matches.domain.impl.CheckMatchFavoriteStatu
 import com.valvorix.common.common_bl.matches.domain.impl.CheckMatchSavedToDeviceCalendarInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.FavoriteMatchUpdater
 import com.valvorix.common.common_bl.matches.domain.impl.GetFavoriteMatchesInfoInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.impl.GetTeamFiltersInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.impl.MatchDetailsLoader
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchPollInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesSavedToDeviceCalendarInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.MatchEventsLoader
@@ -47,6 +50,9 @@ class MatchesComponentImpl private constructor(dependencies: MatchesDependencies
     override val matchesFetchUseCase get() = MatchesFetcher(repository)
     override val increaseMatchCenterAllSessionCountInteractor get() = MatchCenterAllSessionCounter(repository)
     override val checkShouldShowFavoritesBannerMatchCenterAllInteractor get() = FavoritesBannerChecker(repository)
+    override val getMatchShortInfoInteractor get() = MatchDetailsLoader(repository)
+    override val getMatchesInteractor get() = GetMatchesInteractorImpl(repository)
+    override val getTeamFiltersInteractor get() = GetTeamFiltersInteractorImpl(repository)
 
     companion object {
         @Volatile

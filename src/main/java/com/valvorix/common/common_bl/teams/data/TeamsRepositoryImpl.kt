@@ -2,8 +2,18 @@ package com.valvorix.common.common_bl.teams.data
 
 import android.util.Range
 import com.valvorix.common.common_bl.teams.domain.TeamsRepository
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.season.SeasonDataModel
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.common.common_models.domain.season.TeamSeasonItem
+import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.StatisticsList
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
+import com.valvorix.common.common_models.domain.team.TeamInfo
+import com.valvorix.common.common_models.domain.team.TeamPopularLineup
+import com.valvorix.common.common_models.domain.team.TeamRank
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -27,43 +37,46 @@ internal class TeamsRepositoryImpl(
 ) : TeamsRepository {
     override suspend fun loadTeamPopularLineup(teamId: String, seasonId: String) =
         resultHandler
-            .module { teamsNetworkSource.loadNewsList(teamId, seasonId) }
+            .catchingResult { teamsNetworkSource.loadNewsList(teamId, seasonId) as TeamPopularLineup? }
             .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamIcon(teamStatId: String) = resultHandler
-        .module { teamsNetworkSource.loadNewsById(teamStatId) }
+        .catchingResult { teamsNetworkSource.loadNewsById(teamStatId) as String? }
         .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamRosterYears(id: String) = resultHandler
-        .module { seasonNetworkSource.deleteProfile(id) }
+        .catchingResult { @Suppress("UNCHECKED_CAST")
+            seasonNetworkSource.deleteProfile(id) as List<TeamSeasonItem>?
+        }
         .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamInformation(teamId: String) =
         resultHandler
-            .module {
-                teamsNetworkSource.loadNewsArchive(teamId)
+            .catchingResult {
+                teamsNetworkSource.loadNewsArchive(teamId) as TeamInfo?
             }.onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamRankInTournament(teamId: String, tournamentId: String) =
         resultHandler
-            .module {
-                teamsNetworkSource.loadNewsByTag(teamId, tournamentId)
+            .catchingResult {
+                teamsNetworkSource.loadNewsByTag(teamId, tournamentId) as TeamRank
             }.onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamType(teamId: String) =
         resultHandler
-            .module {
-                teamsNetworkSource.loadNewsDetails(teamId)
+            .catchingResult {
+                teamsNetworkSource.loadNewsDetails(teamId) as TeamType
             }.onFailure { Logger.logError(it) }
 
     override suspend fun getTournamentsTeamParticipated(
         teamId: String,
         years: Range<Int>?,
     ) = resultHandler
-        .module {
+        .catchingResult {
             // years may be null. It is passed to the source unchanged, and this method applies no
             // default range.
-            teamsNetworkSource.loadNewsInRange(teamId, years)
+            @Suppress("UNCHECKED_CAST")
+            teamsNetworkSource.loadNewsInRange(teamId, years) as List<SeasonTournament>
         }.onFailure { Logger.logError(it) }
 
     /**
@@ -76,14 +89,14 @@ internal class TeamsRepositoryImpl(
         attributes: List<PlayerStatAttribute>,
         teams: List<String>,
     ) = resultHandler
-        .module {
+        .catchingResult {
             // The language is read from settingsLocalSource inside the module block, so each
             // request uses the language set at the time of that call, not one captured when the
             // repository was built.
-            statisticsNetworkSource.loadPlayersByStat(
+            statisticsNetworkSource.loadPlayersRankingStats(
                 seasonId,
                 limit,
-                settingsLocalSource.getLanguage(),
+                settingsLocalSource.getLocaleCode(),
                 attributes,
                 teams,
             )
@@ -94,10 +107,10 @@ internal class TeamsRepositoryImpl(
         attribute: PlayerStatAttribute,
         teams: List<String>,
     ) = resultHandler
-        .module {
-            statisticsNetworkSource.loadPlayerStatsByTournament(
+        .catchingResult {
+            statisticsNetworkSource.loadPlayersPerGameRankStat(
                 seasonId,
-                settingsLocalSource.getLanguage(),
+                settingsLocalSource.getLocaleCode(),
                 attribute,
                 teams,
             )
@@ -108,24 +121,24 @@ internal class TeamsRepositoryImpl(
         attribute: PlayerStatAttribute,
         teams: List<String>,
     ) = resultHandler
-        .module {
-            statisticsNetworkSource.loadPlayerStats(
+        .catchingResult {
+            statisticsNetworkSource.loadPlayersRankingFullStats(
                 seasonId,
-                settingsLocalSource.getLanguage(),
+                settingsLocalSource.getLocaleCode(),
                 attribute,
                 teams,
             )
         }.onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamHomeTournamentAndSeason(teamId: String) = resultHandler
-        .module { seasonNetworkSource.loadProfileSettings(teamId) }
+        .catchingResult { seasonNetworkSource.loadProfileSettings(teamId) as SeasonOfTournamentShortModel? }
         .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamTopPlayersStats(teamId: String) = resultHandler
-        .module {
+        .catchingResult {
             // The third argument is always the fixed value 3. teamId is the only value that comes
             // from the caller.
-            teamsNetworkSource.loadNewsPage(teamId, settingsLocalSource.getLanguage(), 3)
+            teamsNetworkSource.loadNewsPage(teamId, settingsLocalSource.getLocaleCode(), 3) as StatisticsList?
         }.onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamRankingStats(
@@ -133,11 +146,11 @@ internal class TeamsRepositoryImpl(
         limit: Int?,
         attributes: List<TeamStatAttribute>,
     ) = resultHandler
-        .module {
-            statisticsNetworkSource.loadTopPlayers(
+        .catchingResult {
+            statisticsNetworkSource.loadTeamsRankingStats(
                 seasonId,
                 limit,
-                settingsLocalSource.getLanguage(),
+                settingsLocalSource.getLocaleCode(),
                 attributes,
             )
         }.onFailure { Logger.logError(it) }
@@ -146,21 +159,23 @@ internal class TeamsRepositoryImpl(
      * The request object is forwarded unchanged. Only the current language is added to it.
      */
     override suspend fun loadTeamSeasons(intent: SeasonsRequest) = resultHandler
-        .module { seasonNetworkSource.updateProfile(intent, settingsLocalSource.getLanguage()) }
+        .catchingResult { @Suppress("UNCHECKED_CAST")
+            seasonNetworkSource.updateProfile(intent, settingsLocalSource.getLocaleCode()) as List<SeasonDataModel>?
+        }
         .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamSeasonsAndTournaments(teamId: String) = resultHandler
-        .module { seasonNetworkSource.uploadProfileImage(teamId, settingsLocalSource.getLanguage()) }
+        .catchingResult { seasonNetworkSource.uploadProfileImage(teamId, settingsLocalSource.getLocaleCode()) as TeamSeasonsAndTournamentsModel? }
         .onFailure { Logger.logError(it) }
 
     override suspend fun loadTeamsPerGameRankStats(
         seasonId: String,
         attribute: TeamStatAttribute,
     ) = resultHandler
-        .module {
-            statisticsNetworkSource.loadTeamStats(
+        .catchingResult {
+            statisticsNetworkSource.loadTeamsPerGameRankStat(
                 seasonId,
-                settingsLocalSource.getLanguage(),
+                settingsLocalSource.getLocaleCode(),
                 attribute,
             )
         }.onFailure { Logger.logError(it) }

@@ -434,14 +434,14 @@ class ApplicationModule {
         matchesApi: MatchesComponent,
         databaseCoreApi: DatabaseExposedApi,
         contentSubscriptionsCoreApi: ContentSubscriptionsApi,
-    ): MatchHeaderDependencies = MatchHeaderComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        appNavigator = appNavigator,
-        networkCoreApi = networkCoreApi,
-        pageApi = pageApi,
+    ): MatchHeaderDependencies = MatchHeaderDependenciesImpl(
+        appComponent = commonUtilsApi,
+        navigationRouter = appNavigator,
+        networkComponent = networkCoreApi,
+        pageDependencies = pageApi,
         contentSubscriptionsApi = contentSubscriptionsCoreApi,
-        matchesApi = matchesApi,
-        databaseCoreApi = databaseCoreApi,
+        matchesComponent = matchesApi,
+        databaseExposedApi = databaseCoreApi,
         commonToolApi = commonToolApi,
     )
 
@@ -772,7 +772,6 @@ class ApplicationModule {
         remoteSettingsCoreApi = remoteSettingsCoreApi,
         settingsCoreApi = settingsCoreApi,
         commonUtilsApi = commonUtilsApi,
-        subscriptionsApi = subscriptionsApi,
     )
 
     fun provideTeamsComponent(
@@ -1291,9 +1290,9 @@ class ApplicationModule {
         commonUtilsApi: AppComponent,
         networkCoreApi: NetworkComponent,
         settingsCoreApi: SettingsComponent,
-    ): ContentSubscriptionsDependencies = ContentSubscriptionsCoreComponentImpl(
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
-        commonUtilsApi = commonUtilsApi,
+    ): ContentSubscriptionsDependencies = ContentSubscriptionsDependenciesImpl(
+        settingsComponent = settingsCoreApi,
+        networkComponent = networkCoreApi,
+        appComponent = commonUtilsApi,
     )
 }

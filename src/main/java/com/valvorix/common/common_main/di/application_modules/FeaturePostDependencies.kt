@@ -20,7 +20,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.best_posts.di.BestPostsComponent
 import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
 import com.valvorix.common.common_bl.comments.di.CommentsApi
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.di.UserComponent
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
@@ -35,7 +35,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsComponent
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_ads.presentation.control.WebAdControl
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
@@ -161,9 +161,9 @@ class FeaturePostDependencies(
     }
 
     /**
-     * Backed by adsConfig(), which the ads component exposes as AdsRepository.
+     * Backed by adsConfig(), which the ads component exposes as AdsManager.
      */
-    override fun getAdsRepository(): AdsRepository {
+    override fun getAdsRepository(): AdsManager {
         return adsComponent.adsConfig()
     }
 
@@ -247,8 +247,8 @@ class FeaturePostDependencies(
      * Comes from commentsApi, not from the feature-comments components that supply the interactors
      * above.
      */
-    override fun getCommentsInteractor(): CommentsRepository2 {
-        return commentsApi.commentsRepository()
+    override fun getCommentsInteractor(): GetCommentsFiltersInfoInteractor {
+        return commentsApi.getCommentsFiltersInfoInteractor
     }
 
     override fun getCommentCountNotificator(): CommentCountNotificator {

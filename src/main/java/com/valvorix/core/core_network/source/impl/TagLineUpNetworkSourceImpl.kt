@@ -23,28 +23,28 @@ class TagLineUpNetworkSourceImpl(
     override suspend fun loadSquadLineUpLoanPlayers(id: String?, year: String?): List<LoanTeamModel> {
         val response = apolloClient.query(
             GetTeamLineUpLoanPlayersQuery(
-                id = id,
-                year = Optional.presentIfNotNull(year),
+                id = id.orEmpty(),
+                seasonId = Optional.presentIfNotNull(year),
             )
         ).execute()
 
         // The throw fires only when toLoanPlayers returns null. The mapper, not this method,
         // decides whether a missing players list is an error.
-        val loanTeamsData = response.data?.stat?.football?.loanPlayers?.players
+        val loanTeamsData = response.data?.stat?.football?.loanPlayers?.loanPlayers
         return tagLineUpMapper.toLoanPlayers(data = loanTeamsData)
             ?: throw EmptyServerDataException(query = "GetTeamLineUpLoanPlayersQuery")
     }
 
     /**
-     * seasonId is parsed with toIntOrNull. A non-numeric value such as "x1" becomes null and is
-     * omitted, the same as a null seasonId.
+     * year is parsed with toIntOrNull (the document's year is an Int). A non-numeric value such as
+     * "x1" becomes null and is omitted, the same as a null year.
      */
     override suspend fun loadSquadLineUp(id: String?, year: String?, seasonId: String?): LineUpData {
         val response = apolloClient.query(
             query = GetTeamLineUpQuery(
-                id = id,
-                year = Optional.presentIfNotNull(year),
-                seasonId = Optional.presentIfNotNull(seasonId?.toIntOrNull())
+                id = id.orEmpty(),
+                year = Optional.presentIfNotNull(year?.toIntOrNull()),
+                seasonId = Optional.presentIfNotNull(seasonId)
             )
         ).execute()
 
@@ -62,10 +62,10 @@ class TagLineUpNetworkSourceImpl(
     ): LineUp {
         val response = apolloClient.query(
             query = GetTeamSquadStatisticsQuery(
-                id = id,
-                year = Optional.presentIfNotNull(year),
-                tournamentId = Optional.presentIfNotNull(teamId),
-                Optional.presentIfNotNull(id),
+                id = id.orEmpty(),
+                tournamentWithSeason = Optional.presentIfNotNull(query),
+                year = Optional.presentIfNotNull(year?.toIntOrNull()),
+                teamId = Optional.presentIfNotNull(teamId?.toString() ?: id),
             )
         ).execute()
 

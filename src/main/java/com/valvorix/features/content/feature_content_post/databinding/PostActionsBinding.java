@@ -22,13 +22,13 @@ import com.valvorix.features.content.feature_content_post.ViewIds;
 public final class PostActionsBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     @NonNull
-    public final LinearImageTextBinding header;
+    public final LinearImageTextBinding contentFooterComments;
     @NonNull
-    public final ShapeableAvatarsBinding footer;
+    public final ShapeableAvatarsBinding incVoteRating;
     @NonNull
     public final ImageView firstIcon;
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView postMenu;
 
     private PostActionsBinding(
             @NonNull ConstraintLayout rootLayout,
@@ -38,10 +38,10 @@ public final class PostActionsBinding implements ViewBinding {
             @NonNull ImageView secondIcon
     ) {
         this.rootLayout = rootLayout;
-        this.header = header;
-        this.footer = footer;
+        this.contentFooterComments = header;
+        this.incVoteRating = footer;
         this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.postMenu = secondIcon;
     }
 
     @NonNull

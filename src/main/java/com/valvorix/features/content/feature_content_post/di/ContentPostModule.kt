@@ -9,7 +9,7 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.MatchEventsSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
@@ -68,7 +68,7 @@ internal class ContentPostModule {
         embedInteractor: EmbedInteractor,
         postRepository: PostRepository,
         userDataLocalSource: UserDataLocalSource,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
         dispatcherProvider: CoroutineDispatchers,
         matchWidgetCreator: MatchWidgetCreator,
         getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor

@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor;
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor;
 import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor;
-import com.valvorix.common.common_bl.comments.domain.CommentsRepository2;
+import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor;
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController;
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder;
@@ -26,7 +26,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_ads.presentation.control.WebAdControl;
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager;
@@ -105,10 +105,10 @@ public interface PostDependencies extends ModuleInjector {
   GetBestPostsInteractor getBestPostsInteractor();
 
   /**
-   * Supplies CommentsRepository2, a separate type from the CommentsInteractor returned by
+   * Supplies GetCommentsFiltersInfoInteractor, a separate type from the CommentsInteractor returned by
    * getCommentsStore, so both can be bound.
    */
-  CommentsRepository2 getCommentsInteractor();
+  GetCommentsFiltersInfoInteractor getCommentsInteractor();
 
   MatchEventsSource getNetworkSource();
 
@@ -116,7 +116,7 @@ public interface PostDependencies extends ModuleInjector {
 
   SettingsLocalSource getMainSettings();
 
-  AdsRepository getAdsRepository();
+  AdsManager getAdsRepository();
 
   MatchWidgetCreator getMatchWidgetInteractor();
 

@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_post.di;
 
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor;
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
@@ -26,7 +26,7 @@ public final class PostInteractorFactory implements Factory<PostInteractor> {
 
   private final Provider<UserDataLocalSource> userSettingsProvider;
 
-  private final Provider<AdsRepository> adsRepositoryProvider;
+  private final Provider<AdsManager> adsRepositoryProvider;
 
   private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
@@ -43,7 +43,7 @@ public final class PostInteractorFactory implements Factory<PostInteractor> {
       Provider<EmbedInteractor> contentInteractorProvider,
       Provider<PostRepository> postRepositoryProvider,
       Provider<UserDataLocalSource> userSettingsProvider,
-      Provider<AdsRepository> adsRepositoryProvider,
+      Provider<AdsManager> adsRepositoryProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider,
       Provider<MatchWidgetCreator> matchWidgetInteractorProvider,
       Provider<GetCurrentUserInfoInteractor> userInteractorProvider) {
@@ -61,7 +61,7 @@ public final class PostInteractorFactory implements Factory<PostInteractor> {
       Provider<EmbedInteractor> contentInteractorProvider,
       Provider<PostRepository> postRepositoryProvider,
       Provider<UserDataLocalSource> userSettingsProvider,
-      Provider<AdsRepository> adsRepositoryProvider,
+      Provider<AdsManager> adsRepositoryProvider,
       Provider<CoroutineDispatchers> coroutineDispatchersProvider,
       Provider<MatchWidgetCreator> matchWidgetInteractorProvider,
       Provider<GetCurrentUserInfoInteractor> userInteractorProvider) {
@@ -74,7 +74,7 @@ public final class PostInteractorFactory implements Factory<PostInteractor> {
    */
   public static PostInteractor providePostInteractor(ContentPostModule instance,
       EmbedInteractor contentInteractor, PostRepository postRepository,
-      UserDataLocalSource userSettings, AdsRepository adsRepository,
+      UserDataLocalSource userSettings, AdsManager adsRepository,
       CoroutineDispatchers coroutineDispatchers, MatchWidgetCreator matchWidgetInteractor,
       GetCurrentUserInfoInteractor userInteractor) {
     return Preconditions.checkNotNullFromProvides(instance.providePostInteractor(contentInteractor, postRepository, userSettings, adsRepository, coroutineDispatchers, matchWidgetInteractor, userInteractor));

@@ -1,21 +1,29 @@
 package com.valvorix.features.content.feature_content_post.presentation.adapter
 
 import androidx.lifecycle.Lifecycle
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.tags.TagModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
-import com.valvorix.core.core_ads.presentation.control.WebAdControl
+import com.valvorix.features.content.feature_content_core.domain.model.LineupPlayer
+import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.CommonContentDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.MatchWidgetDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.StructuredBodyDelegates
 import com.valvorix.features.content.feature_content_core.presentation.adapter.delegate.TagsDelegates
+import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.adapter.delegates.PostDelegates
 
 /**
@@ -32,60 +40,56 @@ import com.valvorix.features.content.feature_content_post.presentation.adapter.d
  * YouTube delegates.
  */
 class PostAdapter(
-    adsDugoutViewController: WebAdControl,
     adsDelegatesProvider: AdsDelegateFactory,
     sendCommentListener: () -> Unit,
     commentTextChangedListener: (String) -> Unit,
-    textLinkListener: (String) -> Unit,
-    imageLinkListener: (String) -> Unit,
-    iFrameLinkListener: (String) -> Unit,
-    openCommentsListener: (String) -> Unit,
+    textLinkListener: (url: String) -> Unit,
+    imageLinkListener: (url: String) -> Unit,
+    openCommentsListener: (top: Boolean) -> Unit,
     showAllCommentsListener: () -> Unit,
-    voteClickListener: (String, Int) -> Unit,
-    reportClickListener: (String) -> Unit,
-    subscribeBlogListener: (String) -> Unit,
-    openBlogClickListener: (String) -> Unit,
-    openProfileClickListener: (String) -> Unit,
-    tagClickListener: (String) -> Unit,
+    voteClickListener: (PostFooterModel, VoteResult) -> Unit,
+    reportClickListener: (reason: String) -> Unit,
+    subscribeBlogListener: (blogId: String) -> Unit,
+    openBlogClickListener: (blogId: String) -> Unit,
+    openProfileClickListener: (userId: String) -> Unit,
+    tagClickListener: (tag: TagModel) -> Unit,
     retryLoadListener: () -> Unit,
-    structuredBodyShownListener: (String) -> Unit,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    loadMoreResponsesListener: (String) -> Unit,
-    replyResponseListener: (String) -> Unit,
-    replyParentListener: (String) -> Unit,
-    commentVoteClickListener: (String, Int, String) -> Unit,
-    expandParentListener: (String) -> Unit,
-    commentReportClickListener: (String, Int) -> Unit,
-    commentEditClick: (String, Int) -> Unit,
-    commentDeleteClick: (String, Int) -> Unit,
-    reportDialogShownListener: (String) -> Unit,
-    shareClickListener: (String, Int, String) -> Unit,
+    structuredBodyShownListener: (itemId: String) -> Unit,
+    adShownListener: (adUnitId: String) -> Unit,
+    adClickListener: (adUnitId: String) -> Unit,
+    loadMoreResponsesListener: (parentId: String) -> Unit,
+    replyResponseListener: (comment: CommentModel) -> Unit,
+    commentVoteClickListener: (commentId: String, voteRating: VoteRatingModel, vote: VoteResult) -> Unit,
+    expandParentListener: (commentId: String) -> Unit,
+    commentReportClickListener: (commentId: String, reason: String) -> Unit,
+    commentEditClick: (commentId: String, text: String) -> Unit,
+    commentDeleteClick: (commentId: String, commentOwned: Boolean) -> Unit,
+    reportDialogShownListener: (commentId: String?) -> Unit,
+    shareClickListener: (url: String, shareImage: Boolean, shareHash: Boolean) -> Unit,
     openMorePostsClick: () -> Unit,
-    onPostRelationClick: (String, Int) -> Unit,
-    onPostClick: (String) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
+    onPostClick: (postId: String) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
-    openMatchBroadcastListener: (String) -> Unit,
-    openMatchStatisticsListener: (String) -> Unit,
-    openMatchListener: (String) -> Unit,
-    openPlayerListener: (String, Int) -> Unit,
-    openStadiumListener: (String) -> Unit,
-    matchWidgetShownListener: (String) -> Unit,
-    imageClicked: (String) -> Unit,
+    openMatchBroadcastListener: (matchId: String) -> Unit,
+    openMatchStatisticsListener: (matchId: String) -> Unit,
+    openMatchListener: (matchId: String) -> Unit,
+    openPlayerListener: (player: LineupPlayer?, matchId: String) -> Unit,
+    openStadiumListener: (match: MatchWidgetModel) -> Unit,
+    matchWidgetShownListener: (matchId: String) -> Unit,
+    imageClicked: (url: String) -> Unit,
     onContentBlockerUpdateClick: () -> Unit,
     onContentBlockerCloseClick: (String) -> Unit,
     lifecycle: Lifecycle,
-    onAdminPostMenuClick: (String) -> Unit,
-    onAdminCommentMenuClick: (String) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
+    onAdminCommentMenuClick: (AdminAction) -> Unit,
     onDeletePostClick: () -> Unit,
     onCopyCommentClick: (String) -> Unit,
     onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
-    onCommentAppBadgeClick: (String) -> Unit
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
-    AdapterDelegatesManager<List<ListItem>>(
-        CommonContentDelegates.contentUnavailableDelegate(),
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
+    AdapterDelegatesManager(
+        CommonContentDelegates.contentUnavailable(),
         PostDelegates.titleDelegate(),
         PostDelegates.headerDelegate(
             openCommentsListener,
@@ -97,7 +101,7 @@ class PostAdapter(
             reportClickListener,
             reportDialogShownListener,
             shareClickListener,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            onAdminMenuClick = onAdminPostMenuClick,
             onDeletePostClick = onDeletePostClick
         ),
         PostDelegates.subscribeDelegate(
@@ -115,121 +119,84 @@ class PostAdapter(
         adsDelegatesProvider.createLoadingDelegate(),
         adsDelegatesProvider.createBaseDelegate(),
         adsDelegatesProvider.createEmptyDelegate(),
-        TagsDelegates.createTagsDelegate(
-            tagClickListener
+        TagsDelegates.createTagsDelegate { (it as? TagModel)?.let(tagClickListener) },
+        body(StructuredBodyDelegates.createSubtitleDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createParagraphDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createBulletListDelegate(textLinkListener, structuredBodyShownListener)),
+        body(StructuredBodyDelegates.createLinkedImageDelegate(imageLinkListener, structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick)),
+        body(StructuredBodyDelegates.createImageDelegate(structuredBodyShownListener, imageClicked, onContentBlockerUpdateClick, onContentBlockerCloseClick)),
+        body(StructuredBodyDelegates.createTwitterDelegate(structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick)),
+        body(StructuredBodyDelegates.createInstagramDelegate(structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick)),
+        body(
+            StructuredBodyDelegates.createIframeDelegate(
+                linkListener = textLinkListener,
+                structuredBodyShownListener = structuredBodyShownListener,
+                onContentBlockerUpdateClick = onContentBlockerUpdateClick,
+                onContentBlockerCloseClick = onContentBlockerCloseClick,
+                lifecycle = lifecycle,
+            )
         ),
-        StructuredBodyDelegates.createSubtitleDelegate(
-            textLinkListener,
-            structuredBodyShownListener,
-        ),
-        StructuredBodyDelegates.createParagraphDelegate(
-            textLinkListener,
-            structuredBodyShownListener,
-        ),
-        StructuredBodyDelegates.createBulletListDelegate(
-            textLinkListener,
-            structuredBodyShownListener,
-        ),
-        StructuredBodyDelegates.createLinkedImageDelegate(
-            imageLinkListener,
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.createImageDelegate(
-            structuredBodyShownListener,
-            imageClicked,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.createTwitterDelegate(
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.createInstagramDelegate(
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
-        StructuredBodyDelegates.createIframeDelegate(
-            iFrameLinkListener,
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick,
-            lifecycle
-        ),
-        StructuredBodyDelegates.createYoutubeDelegate(
-            lifecycle,
-            structuredBodyShownListener,
-            onContentBlockerUpdateClick,
-            onContentBlockerCloseClick
-        ),
-        CommonContentDelegates.showAllCommentsDelegate(showAllCommentsListener),
-        CommonCommentsDelegates.createCommentInputDelegate(
+        body(StructuredBodyDelegates.createYoutubeDelegate(lifecycle, structuredBodyShownListener, onContentBlockerUpdateClick, onContentBlockerCloseClick)),
+        CommonContentDelegates.showAllComments(showAllCommentsListener),
+        CommonCommentsDelegates.commentInput(
             commentTextChangedListener,
             sendCommentListener
         ),
-        CommentsDelegates.createCommentResponseDelegateWithDefaults(
-            openProfileClickListener = openProfileClickListener,
-            replyResponseListener = replyResponseListener,
-            commentVoteClickListener = commentVoteClickListener,
+        CommentsDelegates.commentResponse(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             expandParentListener = expandParentListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
-            commentReportClickListener = commentReportClickListener,
             onPremiumClick = onPremiumClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick
         ),
-        CommentsDelegates.createParentCommentDelegateWithDefaults(
-            openProfileClickListener = openProfileClickListener,
-            replyParentListener = replyParentListener,
-            commentVoteClickListener = commentVoteClickListener,
+        CommentsDelegates.parentComment(
+            openProfileListener = openProfileClickListener,
+            replyListener = replyResponseListener,
+            voteClickListener = commentVoteClickListener,
             reportDialogShownListener = reportDialogShownListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
-            commentReportClickListener = commentReportClickListener,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick,
-            onCommentAppBadgeClick = onCommentAppBadgeClick
         ),
         MatchWidgetDelegates.createMatchWidgetDelegate(
             matchWidgetShownListener = matchWidgetShownListener,
             openMatchBroadcastListener = openMatchBroadcastListener,
-            openMatchStatisticsListener = openMatchStatisticsListener,
+            openMatchStatisticListener = openMatchStatisticsListener,
             openMatchListener = openMatchListener,
             openPlayerListener = openPlayerListener,
-            openStadiumListener = openStadiumListener
+            openStadiumListener = openStadiumListener,
         ),
-        CommentsDelegates.createLoaderDelegate(),
-        CommentsDelegates.createEmptyDelegate(),
-        CommentsDelegates.createLoadMoreResponsesDelegate(),
-        CommentsDelegates.createCommentHeaderDelegate(),
-        CommentsDelegates.createResponsesPaginationDelegate(
-            loadMoreResponsesListener
+        CommentsDelegates.loader(),
+        CommentsDelegates.empty(),
+        CommentsDelegates.loadMoreResponses(),
+        CommentsDelegates.commentHeaderModel(),
+        CommentsDelegates.responsesPagination(
+            loadMoreResponsesListener = loadMoreResponsesListener
         ),
-        CommonDelegates.createErrorWithActionDelegate(
-            retryLoadListener
+        CommonDelegates.errorWithAction(
+            retryClickListener = retryLoadListener
         ),
         BestPostsDelegates.footerDelegate(
             openMorePostsClick = openMorePostsClick
         ),
         BestPostsDelegates.headerDelegate(
-            onHeaderShown = onBestsPostWidgetShown
+            onBestsPostWidgetShown = onBestsPostWidgetShown
         ),
         BestPostsDelegates.itemDelegate(
             onPostClick = onPostClick,
-            onVisibleListener = onPostRelationClick
+            onPostRelationClick = onPostRelationClick
         ),
-        AdsDugoutDelegate.createAdsDugoutDelegate(
-            adsDugoutViewController = adsDugoutViewController
-        )
     )
 ) {
     // Replaces the whole list; callers send the full snapshot, never a partial change.
@@ -237,6 +204,12 @@ class PostAdapter(
         // Diffing runs off the main thread, so the rows change only after it finishes. If several
         // lists are sent quickly, only the latest is applied. Sending the same list instance again
         // is ignored, so a mutated list must be copied before it is passed in.
-        setItems(data)
+        items = data
+    }
+
+    private companion object {
+        // The structured body rows are typed by ListItem; every item of this list is one.
+        @Suppress("UNCHECKED_CAST")
+        fun body(delegate: AdapterDelegate<List<ListItem>>) = delegate as AdapterDelegate<List<Any>>
     }
 }

@@ -10,6 +10,7 @@ import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.user.UserShortInfoModel
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -68,8 +69,8 @@ internal object PostDelegates {
                     title.movementMethod = LinkMovementMethod.getInstance()
                     title.text = CommonContentBindingFunctions.createMultiClickableText(
                         openProfileClickListener,
-                        item.authors,
-                        if (item.hasMultipleAuthors()) likeString else by,
+                        item.authors.filterIsInstance<UserShortInfoModel>(),
+                        if (item.hasMultipleAuthors) likeString else by,
                         context,
                         onPremiumClick,
                         true
@@ -100,14 +101,14 @@ internal object PostDelegates {
                 // Clicks are dropped while the footer is loading, and when the current vote
                 // already equals the requested one, so repeating the same vote never reaches
                 // voteClickListener.
-                if (!item.loading && item.voteRatingModel.currentVoteValue != com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_UP) {
+                if (!item.loading && item.voteRatingModel.selfVoteResult != com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_UP) {
                     voteClickListener(item, com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_UP)
                 }
             }
             binding.incVoteRating.leftAvatar.setOnClickListener {
                 // Same rule as the up vote: ignored while loading or when VOTE_DOWN is already
                 // set.
-                if (!item.loading && item.voteRatingModel.currentVoteValue != com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_DOWN) {
+                if (!item.loading && item.voteRatingModel.selfVoteResult != com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_DOWN) {
                     voteClickListener(item, com.valvorix.common.common_models.domain.vote.VoteResult.VOTE_DOWN)
                 }
             }
@@ -123,28 +124,31 @@ internal object PostDelegates {
                     if (item.currentUserRoles.contains(UserRole.MODERATOR_BLOG)) {
                         context.createCommentMenu(
                             binding.postMenu,
-                            onReportClick = {
+                            onCopyClick = {},
+                            onComplainClick = {
                                 reportDialogShownListener(null)
                                 openReportMenu()
                             },
-                            onDeleteClick = {
+                            onDeleteCommentClick = {
                                 context.showDeleteConfirmDialog {
                                     // Deletion runs only after the user confirms the dialog.
                                     onDeletePostClick()
                                 }
                             },
-                            onAddLike = {
+                            onAddLikesToCommentClick = {
                                 onAdminMenuClick(AdminAction(AdminActionType.ADD_LIKES))
                             },
-                            onRemoveLike = {
+                            onSubtractLikesFromCommentClick = {
                                 onAdminMenuClick(AdminAction(AdminActionType.SUBTRACT_LIKES))
                             },
-                            onTemporarilyBanned = {
+                            onTemporaryBanClick = {
                                 onAdminMenuClick(AdminAction(AdminActionType.TEMPORARY_BAN))
                             },
-                            onPermanentlyBanned = {
+                            onPermanentBanClick = {
                                 onAdminMenuClick(AdminAction(AdminActionType.PERMANENTLY_BAN))
-                            }
+                            },
+                            onEditCommentClick = {},
+                            canEdit = false,
                         )
                     } else {
                         context.createReportMenu(binding.postMenu) {
@@ -160,7 +164,7 @@ internal object PostDelegates {
             }
             // The reference is dropped here, so a later click on postMenu always builds a fresh
             // menu.
-            q {
+            onViewRecycled {
                 menu?.dismiss()
                 menu = null
             }
@@ -168,8 +172,8 @@ internal object PostDelegates {
                 binding.run {
                     // On the user's own post (selfComment) the menu is hidden and the vote binder
                     // gets false.
-                    VoteRatingBinder.bindVoteRating(!item.selfComment, incVoteRating, item.voteRatingModel)
-                    postMenu.setVisibilityState(!item.selfComment)
+                    VoteRatingBinder.bindVoteRating(!item.selfPost, incVoteRating, item.voteRatingModel)
+                    postMenu.setVisibilityState(!item.selfPost)
                     CommonContentBindingFunctions.bindCommentsCounter(contentFooterComments, item.commentsCount)
                 }
             }
@@ -179,7 +183,7 @@ internal object PostDelegates {
         adapterDelegateViewBinding<PostHeaderModel, Any, ImageItemBinding>(
             viewBinding = { inflater, root -> ImageItemBinding.inflate(inflater, root, false) },
         ) {
-            binding.contentHeaderComments.root.setOnClickListener {
+            binding.loaderState.root.setOnClickListener {
                 // The header passes true and the footer passes false, so the receiver can tell
                 // which comments counter was tapped.
                 openCommentsListener(true)
@@ -188,7 +192,7 @@ internal object PostDelegates {
                 shareClickListener(item.url, true, true)
             }
             bind {
-                CommonContentBindingFunctions.bindCommentsCounter(binding.contentHeaderComments, item.commentsCount)
+                CommonContentBindingFunctions.bindCommentsCounter(binding.loaderState, item.commentsCount)
             }
         }
 
