@@ -19,3 +19,7 @@ fun <T> recordCalls(type: Class<T>, calls: MutableList<String>, describe: (Any?)
         calls += (listOf(method.name) + (args ?: emptyArray()).map(describe)).joinToString(" ")
         null
     } as T
+
+/** A collaborator (navigation, analytics, actions) that the test's path never calls: every call returns null. */
+inline fun <reified T> unused(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T

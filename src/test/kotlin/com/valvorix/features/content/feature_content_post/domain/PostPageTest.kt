@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.unused
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.BlogsMapper
@@ -46,7 +47,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** A post page as the post screen loads it: the post interactor over the network source, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +57,6 @@ class PostPageTest {
     private lateinit var headers: HeaderInterceptorProvider
 
     private fun client(): ApolloClient = serverClient(server.url(), utils, "en").also { headers = it.second }.first
-
-    /** A collaborator these pages never call (the post holds no ad slots; navigation, analytics). */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun interactor(): PostInteractorImpl {
         val tags = TagMapper(NetworkMapper())

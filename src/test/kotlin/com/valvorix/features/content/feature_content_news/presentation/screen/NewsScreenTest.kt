@@ -20,6 +20,7 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.unused
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
@@ -81,10 +82,6 @@ class NewsScreenTest {
     private lateinit var headers: HeaderInterceptorProvider
 
     private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers = it.second }.first
-
-    /** A collaborator opening the page never calls (actions, navigation, analytics). */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @After
     fun stop() {

@@ -21,6 +21,7 @@ import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.unused
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
@@ -52,7 +53,6 @@ import com.valvorix.features.feature_comments.domain.interactor.comments.Comment
 import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
 import contentserver.ContentServer
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,10 +82,6 @@ class PostScreenTest {
     private lateinit var activity: ActivityController<FragmentActivity>
 
     private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers = it.second }.first
-
-    /** A collaborator opening the page never calls (actions, navigation, analytics). */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @After
     fun stop() {

@@ -18,6 +18,7 @@ import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.unused
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CommentsMapper
@@ -44,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /** The comments of a content item as the app opens them: the container and its tab fragments inject themselves from the feature's Dagger component, against the content server stand-in. */
@@ -62,10 +62,6 @@ class CommentsContainerTest {
     private lateinit var headers: HeaderInterceptorProvider
 
     private fun client(): ApolloClient = serverClient(server.url(), app).also { headers = it.second }.first
-
-    /** A collaborator opening the screen never calls (reporting, admin actions, navigation, analytics). */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     @After
     fun stop() {

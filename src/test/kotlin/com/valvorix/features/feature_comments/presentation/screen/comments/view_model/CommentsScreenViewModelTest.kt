@@ -20,6 +20,7 @@ import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentItemsMapper
 import com.valvorix.common.common_ui.presentation.mapper.comment.CommentTagsMapper
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.common.common_utils.unused
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.CommentsMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 
 /** The comments screen's view model, made by its factory over the network client, against the content server stand-in. */
@@ -53,10 +53,6 @@ class CommentsScreenViewModelTest {
     private lateinit var headers: HeaderInterceptorProvider
 
     private fun client(): ApolloClient = serverClient(server.url(), app).also { headers = it.second }.first
-
-    /** A collaborator the loading path never calls (send, report, delete, ban, navigation); analytics calls are dropped. */
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     private fun <T> provide(value: T) = Provider { value }
 
