@@ -69,6 +69,8 @@ final class ContentStore {
     /** Times in data.json are seconds relative to the server's start, so that there are always matches live and to come. */
     private static final List<String> RELATIVE_TIMES = List.of("scheduledAtStamp", "publicationTime", "modifiedTime", "created", "createdAt");
     private static final long START = Instant.now().getEpochSecond();
+    /** A match being played stays on today's date, even just after midnight. */
+    private static final long TODAY = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     /** Team fields that the documents also select under other type names (a standing line's team, a match side's team). */
     private static final List<String> SHARED = List.of("lastFive", "teaser", "legionnaires", "roster");
 
@@ -95,6 +97,9 @@ final class ContentStore {
                     for (String time : RELATIVE_TIMES) {
                         if (entity.get(time) != null) {
                             long at = START + Long.parseLong(String.valueOf(entity.get(time)));
+                            if ("LIVE".equals(entity.get("matchStatus"))) {
+                                at = Math.max(at, TODAY);
+                            }
                             entity.put(time, entity.get(time) instanceof String ? (Object) String.valueOf(at) : (Object) at);
                         }
                     }

@@ -168,9 +168,9 @@ class MatchCenterAllScreenTest {
 
     @Test
     fun theDayListsItsMatchesByTournamentAndAnotherDateLoadsThatDay() {
-        // the data set's two live matches began 50 minutes ago; 4009 and 4012 are in four days
+        // the data set's two live matches are on today's date; 4009 and 4012 are in four days
         val now = System.currentTimeMillis()
-        val viewModel = openAllMatches(now - 3_000_000L)
+        val viewModel = openAllMatches(now)
         val state = { viewModel.container.stateFlow.value }
         waitForMain { state().tournamentsMatches != null }
 
@@ -179,7 +179,7 @@ class MatchCenterAllScreenTest {
         assertEquals(2, state().liveMatchesCount)
         assertFalse(state().error)
         assertTrue(state().renderItems.items.filterIsInstance<MatchItem>().map { it.matchId }.containsAll(listOf("4006", "4007")))
-        assertEquals(now - 3_000_000L, state().horizontalCalendarState.selectedDate)
+        assertEquals(now, state().horizontalCalendarState.selectedDate)
         assertEquals(1, state().horizontalCalendarState.items.count { it.isSelected })
 
         val inFourDays = now + 345_600_000L
@@ -225,7 +225,7 @@ class MatchCenterAllScreenTest {
 
     @Test
     fun aFailedLoadShowsTheErrorAndARefreshLoadsTheDay() {
-        val viewModel = openAllMatches(System.currentTimeMillis() - 3_000_000L)
+        val viewModel = openAllMatches(System.currentTimeMillis())
         val port = server.url().substringAfterLast(':').substringBefore('/').toInt()
         server.stop()
         val state = { viewModel.container.stateFlow.value }

@@ -245,7 +245,7 @@ class MatchCenterScreenTest {
 
     @Test
     fun theMatchCenterOpensOnTheChosenDayWithItsMatchesFromTheServer() {
-        val day = System.currentTimeMillis() - 3_000_000L
+        val day = System.currentTimeMillis()
         val main = open(MatchCenterMainFragment.create(matchesForDate = day))
         waitForMain { main.childFragmentManager.fragments.any { it is AllMatchesFragment } }
         val page = main.childFragmentManager.fragments.filterIsInstance<AllMatchesFragment>().single()

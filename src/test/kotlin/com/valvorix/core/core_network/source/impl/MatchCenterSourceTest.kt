@@ -11,8 +11,8 @@ import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchCenterMapper
 import contentserver.ContentServer
-import java.time.Instant
-import java.time.ZoneOffset
+import java.time.LocalDate
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,11 +42,12 @@ class MatchCenterSourceTest {
     @Test
     fun theDayOfTwoLiveMatchesGivesThemByTournamentAndTheLiveTabKeepsOnlyThem() = runBlocking {
         val source = MatchCenterNetworkSourceImpl(client(), MatchCenterMapper(), LanguageMapper())
-        // the data set's two live matches began 50 minutes ago
-        val day = Instant.now().minusSeconds(3000).atZone(ZoneOffset.UTC).toLocalDate().toString()
+        // the data set's two live matches are on today's date
+        val day = LocalDate.now().toString()
+        val zone = ZoneId.systemDefault().id
 
-        val all = source.loadTournamentsWithMatches(day, "", "UTC", MatchState.MATCH_NOT_STARTED)
-        val live = source.loadTournamentsWithMatches(day, "", "UTC", MatchState.MATCH_LIVE)
+        val all = source.loadTournamentsWithMatches(day, "", zone, MatchState.MATCH_NOT_STARTED)
+        val live = source.loadTournamentsWithMatches(day, "", zone, MatchState.MATCH_LIVE)
 
         assertEquals(2, all.liveMatchesCount)
         assertTrue(all.tournaments.flatMap { it.matches }.map { it.id }.containsAll(listOf("4006", "4007")))
