@@ -317,6 +317,25 @@ final class ContentStore {
             line.put("career", career);
             return line;
         }).collect(Collectors.toList()));
+        // A team's seasons: the seasons it takes part in, grouped by season name (home tournament / one season name only when asked).
+        resolvers.put("statTeam.teamSeasonsRaw", (env, s) -> {
+            Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
+            for (Map<String, Object> season : all("seasons")) {
+                if (!ids(season.get("participants")).contains("@teams/" + s.get("id"))
+                        || Boolean.TRUE.equals(env.getArgument("onlyHomeTournament")) && !String.valueOf(season.get("tournament")).equals(s.get("homeTournament"))
+                        || env.getArgument("seasonName") != null && !env.getArgument("seasonName").equals(season.get("name"))) {
+                    continue;
+                }
+                Map<String, Object> group = byName.computeIfAbsent(String.valueOf(season.get("name")), name -> new LinkedHashMap<>(Map.of(
+                        "name", name, "startDate", season.get("startDate"), "endDate", season.get("endDate"), "seasons", new ArrayList<>())));
+                ((List<Object>) group.get("seasons")).add(season);
+            }
+            return new ArrayList<>(byName.values());
+        });
+        resolvers.put("statTeam.homeTournamentTeamSeasonRaw", (env, s) -> {
+            Map<String, Object> season = map(deref(map(deref(s.get("homeTournament"))).get("currentSeason")));
+            return season.isEmpty() ? null : Map.of("name", season.get("name"), "seasons", List.of(season));
+        });
         resolvers.put("statTeam.loanPlayers", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("loanFrom")))
                 .map(p -> Map.of("player", p)).collect(Collectors.toList()));
         resolvers.put("statTeam.careers", (env, s) -> Map.of("list", all("transfers").stream()

@@ -34,4 +34,8 @@ public abstract class ProfileLayouts {
 	public static int profileStats = R.layout.profile_stats;
 	public static int profileText = R.layout.profile_text;
 	public static int layoutLanguage = R.layout.fragment_select_language;
+	public static int loaderLayout = R.layout.loader_layout;
+	public static int itemThreadsEmpty = R.layout.profile_threads_empty;
+	public static int fragmentHiddenSettings = R.layout.fragment_hidden_settings;
+	public static int fragment_rules = R.layout.fragment_rules;
 }

@@ -2,171 +2,13 @@ package ru.pelrorex.dinamokiev.di;
 
 import android.content.Context;
 
-import com.example.feature_search.di.SearchDependencies;
-import com.valvorix.common.common_main.di.application_modules.AdsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.AdsManagerBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.AdsManagerImplFactory;
-import com.valvorix.common.common_main.di.application_modules.AdsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.AnalyticsBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.AnalyticsImplFactory;
 import com.valvorix.common.common_main.di.application_modules.AppComponentsModule;
-import com.valvorix.common.common_main.di.application_modules.AppInitialDataFactory;
 import com.valvorix.common.common_main.di.application_modules.AppInitialDataModule;
 import com.valvorix.common.common_main.di.application_modules.ApplicationApisModule;
 import com.valvorix.common.common_main.di.application_modules.ApplicationModule;
-import com.valvorix.common.common_main.di.application_modules.AuthBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.AuthComponentFactory;
-import com.valvorix.common.common_main.di.application_modules.BaseRouterFactory;
-import com.valvorix.common.common_main.di.application_modules.BlogDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ChatApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ChatDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ChatFeedDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ChatRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.CiceroneFactory;
 import com.valvorix.common.common_main.di.application_modules.CiceroneModule;
-import com.valvorix.common.common_main.di.application_modules.CiceroneNavigatorHolderFactory;
-import com.valvorix.common.common_main.di.application_modules.CiceroneRouterFactory;
-import com.valvorix.common.common_main.di.application_modules.ClientBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ClientImplFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubAppTeamDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubFeedApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubFeedDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubFeedRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubInfoApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubInfoRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubMatchesDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ClubRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.CommentsFeatureBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.CommonMainBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ComplaintsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ComplaintsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentFeatureBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentFeatureDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentListRepositoryBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentListRepositoryImplFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentRepositoryBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ContentRepositoryImplFactory;
-import com.valvorix.common.common_main.di.application_modules.DatabaseBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.DatabaseDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.DispatchersFactory;
-import com.valvorix.common.common_main.di.application_modules.EventsRepositoryBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.EventsRepositoryImplFactory;
-import com.valvorix.common.common_main.di.application_modules.FavoritesApiFactory;
-import com.valvorix.common.common_main.di.application_modules.FavoritesRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.FeatureCommentsDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.FeedMainDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.FeedNewsDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.FeedPostDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.LocaleBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.LocaleImplFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchBroadcastDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchCenterDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchHeaderDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchHomeDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchMainDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchSquadDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchStatisticsDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchTableDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchesApiFactory;
-import com.valvorix.common.common_main.di.application_modules.MatchesRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.NavigationHolderFactory;
 import com.valvorix.common.common_main.di.application_modules.NavigationModule;
-import com.valvorix.common.common_main.di.application_modules.NewsDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.NotificationsRepositoryBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.NotificationsRepositoryImplFactory;
-import com.valvorix.common.common_main.di.application_modules.OnboardingDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.PlayersApiFactory;
-import com.valvorix.common.common_main.di.application_modules.PlayersRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.PostDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.PostEditorDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.PostsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.PostsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ProfileApiFactory;
-import com.valvorix.common.common_main.di.application_modules.ProfileDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.ProfileRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.RatingApiFactory;
-import com.valvorix.common.common_main.di.application_modules.RatingRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.ResourceManagerBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.ResourceManagerImplFactory;
-import com.valvorix.common.common_main.di.application_modules.RouterFactory;
-import com.valvorix.common.common_main.di.application_modules.SearchDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.SecondaryRouterFactory;
-import com.valvorix.common.common_main.di.application_modules.SettingsBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.SettingsImplFactory;
-import com.valvorix.common.common_main.di.application_modules.StandingsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.StandingsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.StatisticsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.StatisticsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.SubscriptionDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.SyncManagerBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.SyncManagerImplFactory;
-import com.valvorix.common.common_main.di.application_modules.TagCareerDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagCostDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagCustomTabDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagMainFeedDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagMatchesDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagSquadDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagStatisticsDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagTableDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagTransfersDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagsHeaderDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TagsMainDependenciesFactory;
 import com.valvorix.common.common_main.di.application_modules.TagsModule;
-import com.valvorix.common.common_main.di.application_modules.TagsRepositoryBindingFactory;
-import com.valvorix.common.common_main.di.application_modules.TagsRepositoryImplFactory;
-import com.valvorix.common.common_main.di.application_modules.TeamsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.TeamsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.TournamentsApiFactory;
-import com.valvorix.common.common_main.di.application_modules.TournamentsMainDependenciesFactory;
-import com.valvorix.common.common_main.di.application_modules.TournamentsModule;
-import com.valvorix.common.common_main.di.application_modules.TournamentsRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.TransfersApiFactory;
-import com.valvorix.common.common_main.di.application_modules.TransfersRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.UserApiFactory;
-import com.valvorix.common.common_main.di.application_modules.UserRepositoryFactory;
-import com.valvorix.common.common_main.di.application_modules.VotesApiFactory;
-import com.valvorix.common.common_main.di.application_modules.VotesRepositoryFactory;
-import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies;
-import com.valvorix.features.content.feature_content_news.di.NewsDependencies;
-import com.valvorix.features.content.feature_content_post.di.PostDependencies;
-import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies;
-import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies;
-import com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies;
-import com.valvorix.features.feed.feature_feed_post.di.FeedPostDeps;
-import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies;
-import com.valvorix.feature_tags_main_feed.di.FeatureTagMainFeedDependencies;
-import com.valvorix.features.tags.feature_tag_table.di.TableDependencies;
-import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies;
-import com.valvorix.features.tags.feature_tag_career.di.TagCareerDependencies;
-import com.valvorix.features.tags.feature_tag_cost.di.TagCostDependencies;
-import com.valvorix.features.tags.feature_tag_squad.di.TagSquadDependencies;
-import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies;
-import com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies;
-import com.valvorix.feature.feature_profile.di.ProfileDependencies;
-import com.valvorix.core.core_auth.di.AuthComponent;
-import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies;
-import com.valvorix.features.feature_tournaments.di.TournamentsMainDependencies;
-import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies;
-import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponent;
-import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponent;
-import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent;
-import com.valvorix.feature_chat.di.FeatureChatDependencies;
-import com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies;
-import com.valvorix.features.feature_blog.di.BlogDependencies;
-import com.valvorix.features.feature_subscriptions.di.SubscriptionDependencies;
-import com.valvorix.feature_post_editor.di.PostEditorDependencies;
-import com.valvorix.features.match.feature_match_main.di.MatchMainComponentDependencies;
-import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies;
-import com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies;
-import com.valvorix.features.match.feature_match_statistics.di.FeatureMatchStatisticsDependencies;
-import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies;
-import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies;
-import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies;
-import com.valvorix.core.core_database.di.DatabaseDependencies;
-import com.valvorix.features.onboarding.di.OnboardingDependencies;
-import com.valvorix.feature_tag_custom_tab.di.TagCustomTabDependencies;
-import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -181,6 +23,9 @@ import ru.pelrorex.dinamokiev.App_MembersInjector;
 
 /**
  * Dagger component that wires the application modules and exposes the feature dependency providers.
+ * Each binding is the module method that returns its type; a parameter gets the binding of its type
+ * (the profile tab's inner navigation and the profile graph take the CiceroneModule pair, everything
+ * else the NavigationModule pair that the main navigator drives).
  */
 public abstract class DaggerAppComponent {
   /**
@@ -213,649 +58,365 @@ public abstract class DaggerAppComponent {
 
     /**
      * Throws IllegalStateException if setContext was never called. Each call makes fresh module
-     * objects and a new component, so calling build() twice gives two independent graphs with
-     * separate singletons.
+     * objects and a new component.
      */
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
-      // Modules are built with their no-argument constructors, so any state they hold starts at
-      // its defaults. The argument order must match the AppComponentImpl constructor exactly,
-      // since several parameters could be mixed up only by position.
-      return new AppComponentImpl(new AppModule(), new AppInitialDataModule(), new ApplicationApisModule(), new AppComponentsModule(), new ApplicationModule(), new TournamentsModule(), new TagsModule(), new NavigationModule(), new CiceroneModule(), new LanguageModule(), new FacebookDataModule(), context);
+      return new AppComponentImpl(new AppModule(), new AppInitialDataModule(), new ApplicationApisModule(), new AppComponentsModule(), new ApplicationModule(), new TagsModule(), new NavigationModule(), new CiceroneModule(), new LanguageModule(), new FacebookDataModule(), context);
     }
   }
 
   /**
-   * Holds one Provider field per binding and wires them together once, in the constructor. A
-   * provider wrapped in DoubleCheck creates its value on the first get() and then returns that
-   * same object for the life of this component. An unwrapped factory provider runs its factory
-   * again on every get().
+   * Holds one Provider field per binding. Every provider is memoized (DoubleCheck): it calls its
+   * module method on the first get() and returns that same object for the life of this component,
+   * so each component, core and feature dependency object exists once. A provider reads the
+   * providers of its parameters only when it is first asked, so the order of the assignments in
+   * the constructor does not matter.
    */
   private static final class AppComponentImpl extends AppComponent {
-    private final AppComponentImpl appComponentImpl = this;
+    private final AppModule appModule;
+    private final AppInitialDataModule appInitialDataModule;
+    private final ApplicationApisModule applicationApisModule;
+    private final AppComponentsModule appComponentsModule;
+    private final ApplicationModule applicationModule;
+    private final TagsModule tagsModule;
+    private final NavigationModule navigationModule;
+    private final CiceroneModule ciceroneModule;
+    private final LanguageModule languageModule;
+    private final FacebookDataModule facebookDataModule;
 
-    /**
-     * Every field below is assigned exactly once, during construction, and is not reassigned
-     * afterwards. A field read before its assignment is still null.
-     */
     private Provider contextProvider;
 
-    private Provider appConfigProvider;
+    private Provider appInitializerAppProvider;
+    private Provider appPushSubscriptionsSettingsAppProvider;
+    private Provider appIdAppProvider;
+    private Provider appNameAppProvider;
+    private Provider mainFragmentStarterAppProvider;
+    private Provider commonMainModuleAppProvider;
+    private Provider iconResIdAppProvider;
+    private Provider languageLanguageProvider;
+    private Provider facebookDataProviderFacebookDataProvider;
+    private Provider appInitialDataAppInitialDataProvider;
+    private Provider newsApiApplicationApisProvider;
+    private Provider settingsApiApplicationApisProvider;
+    private Provider userApiApplicationApisProvider;
+    private Provider mainFeedApiApplicationApisProvider;
+    private Provider subscriptionsApiApplicationApisProvider;
+    private Provider pageApiApplicationApisProvider;
+    private Provider tournamentsApiApplicationApisProvider;
+    private Provider teamsApiApplicationApisProvider;
+    private Provider tableApiApplicationApisProvider;
+    private Provider transfersApiApplicationApisProvider;
+    private Provider adminApiApplicationApisProvider;
+    private Provider postsApiApplicationApisProvider;
+    private Provider playersApiApplicationApisProvider;
+    private Provider matchesApiApplicationApisProvider;
+    private Provider commentsApiApplicationApisProvider;
+    private Provider adsApiApplicationApisProvider;
+    private Provider bestPostsApiApplicationApisProvider;
+    private Provider chatsApiApplicationApisProvider;
+    private Provider rateUsApiApplicationApisProvider;
+    private Provider commonUtilsAppComponentsProvider;
+    private Provider commonToolAppComponentsProvider;
+    private Provider authCoreAppComponentsProvider;
+    private Provider networkCoreAppComponentsProvider;
+    private Provider analyticsCoreAppComponentsProvider;
+    private Provider remoteSettingsAppComponentsProvider;
+    private Provider settingsCoreAppComponentsProvider;
+    private Provider databaseCoreAppComponentsProvider;
+    private Provider subscriptionsCoreAppComponentsProvider;
+    private Provider featureContentCoreAppComponentsProvider;
+    private Provider complaintsCoreAppComponentsProvider;
+    private Provider commonMainAppComponentsProvider;
+    private Provider countriesAppComponentsProvider;
+    private Provider discussionsAppComponentsProvider;
+    private Provider adsCoreAppComponentsProvider;
+    private Provider featureCommentsAppComponentsProvider;
+    private Provider contentSubscriptionsAppComponentsProvider;
+    private Provider featureVoteCoreAppComponentsProvider;
+    private Provider feedMainComponentApplicationProvider;
+    private Provider feedNewsComponentApplicationProvider;
+    private Provider feedPostComponentApplicationProvider;
+    private Provider matchCenterComponentApplicationProvider;
+    private Provider profileComponentApplicationProvider;
+    private Provider rateUsComponentApplicationProvider;
+    private Provider searchComponentApplicationProvider;
+    private Provider subscriptionsFeatureComponentApplicationProvider;
+    private Provider mainFeedComponentApplicationProvider;
+    private Provider matchHomeComponentApplicationProvider;
+    private Provider matchHeaderComponentApplicationProvider;
+    private Provider matchMainComponentApplicationProvider;
+    private Provider matchSquadComponentApplicationProvider;
+    private Provider matchStatisticsComponentApplicationProvider;
+    private Provider matchTableComponentApplicationProvider;
+    private Provider matchesComponentApplicationProvider;
+    private Provider appPushSubscriptionsComponentApplicationProvider;
+    private Provider newsComponentApplicationProvider;
+    private Provider onboardingComponentApplicationProvider;
+    private Provider pageComponentApplicationProvider;
+    private Provider playersComponentApplicationProvider;
+    private Provider postEditorComponentApplicationProvider;
+    private Provider postsComponentApplicationProvider;
+    private Provider settingsCoreComponentApplicationProvider;
+    private Provider settingsComponentApplicationProvider;
+    private Provider coreSubscriptionsComponentApplicationProvider;
+    private Provider matchBroadcastComponentApplicationProvider;
+    private Provider subscriptionsComponentApplicationProvider;
+    private Provider adminComponentApplicationProvider;
+    private Provider tableComponentApplicationProvider;
+    private Provider coreAdsComponentApplicationProvider;
+    private Provider teamsComponentApplicationProvider;
+    private Provider adsComponentApplicationProvider;
+    private Provider tournamentsComponentApplicationProvider;
+    private Provider analyticsCoreComponentApplicationProvider;
+    private Provider transfersComponentApplicationProvider;
+    private Provider authCoreComponentApplicationProvider;
+    private Provider userComponentApplicationProvider;
+    private Provider bestPostsComponentApplicationProvider;
+    private Provider voteCoreComponentApplicationProvider;
+    private Provider chatsComponentApplicationProvider;
+    private Provider clubAppTeamComponentApplicationProvider;
+    private Provider clubFeedComponentApplicationProvider;
+    private Provider clubMatchesComponentApplicationProvider;
+    private Provider commentsComponentApplicationProvider;
+    private Provider commonToolComponentApplicationProvider;
+    private Provider commonUtilsComponentApplicationProvider;
+    private Provider complaintsCoreComponentApplicationProvider;
+    private Provider contentCoreComponentApplicationProvider;
+    private Provider countriesComponentApplicationProvider;
+    private Provider databaseCoreComponentApplicationProvider;
+    private Provider discussionsComponentApplicationProvider;
+    private Provider blogComponentApplicationProvider;
+    private Provider chatComponentApplicationProvider;
+    private Provider chatFeedComponentApplicationProvider;
+    private Provider featureCommentsComponentApplicationProvider;
+    private Provider contentNewsComponentApplicationProvider;
+    private Provider contentPostComponentApplicationProvider;
+    private Provider contentSubscriptionsCoreComponentApplicationProvider;
+    private Provider tagCareerApiTagsProvider;
+    private Provider tagCostApiTagsProvider;
+    private Provider tagCustomTabApiTagsProvider;
+    private Provider tagMatchesApiTagsProvider;
+    private Provider tagSquadApiTagsProvider;
+    private Provider tagsMainFeedApiTagsProvider;
+    private Provider tagStatisticsApiTagsProvider;
+    private Provider tagTableApiTagsProvider;
+    private Provider tagTransfersApiTagsProvider;
+    private Provider tagsHeaderApiTagsProvider;
+    private Provider tagsMainApiTagsProvider;
+    private Provider navigatorHolderNavigationProvider;
+    private Provider routerNavigationProvider;
+    private Provider navigationNavigationProvider;
+    private Provider ciceroneCiceroneProvider;
+    private Provider navigatorHolderCiceroneProvider;
+    private Provider routerCiceroneProvider;
+    private Provider innerNavigationCiceroneProvider;
 
-    private Provider deviceConfigProvider;
-
-    private Provider buildConfigProvider;
-
-    private Provider clientImplProvider;
-
-    private Provider clientProvider;
-
-    private Provider languageProvider;
-
-    private Provider localeImplProvider;
-
-    private Provider localeProvider;
-
-    private Provider appInitialDataProvider;
-
-    private Provider appInfoProvider;
-
-    private Provider settingsImplProvider;
-
-    private Provider settingsProvider;
-
-    private Provider resourceManagerImplProvider;
-
-    private Provider resourceManagerProvider;
-
-    private Provider dispatchersProvider;
-
-    private Provider userRepositoryProvider;
-
-    private Provider userApiProvider;
-
-    private Provider syncManagerImplProvider;
-
-    private Provider syncManagerProvider;
-
-    private Provider analyticsImplProvider;
-
-    private Provider analyticsProvider;
-
-    private Provider profileRepositoryProvider;
-
-    private Provider profileApiProvider;
-
-    private Provider adsManagerImplProvider;
-
-    private Provider adsManagerProvider;
-
-    private Provider navigationHolderProvider;
-
-    private Provider baseRouterProvider;
-
-    private Provider screensProvider;
-
-    private Provider routerProvider;
-
-    private Provider facebookDataProvider;
-
-    private Provider adsRepositoryProvider;
-
-    private Provider adsApiProvider;
-
-    private Provider ciceroneProvider;
-
-    private Provider ciceroneRouterProvider;
-
-    private Provider ciceroneNavigatorHolderProvider;
-
-    private Provider favoritesRepositoryProvider;
-
-    private Provider favoritesApiProvider;
-
-    private Provider authComponentProvider;
-
-    private Provider authProvider;
-
-    private Provider chatRepositoryProvider;
-
-    private Provider chatApiProvider;
-
-    private Provider commonMainComponentProvider;
-
-    private Provider contentFeatureDependenciesProvider;
-
-    private Provider contentFeatureProvider;
-
-    private Provider contentRepositoryImplProvider;
-
-    private Provider contentRepositoryProvider;
-
-    private Provider tagsRepositoryImplProvider;
-
-    private Provider tagsRepositoryProvider;
-
-    private Provider complaintsRepositoryProvider;
-
-    private Provider complaintsApiProvider;
-
-    private Provider votesRepositoryProvider;
-
-    private Provider votesApiProvider;
-
-    private Provider featureCommentsDependenciesProvider;
-
-    private Provider commentsFeatureProvider;
-
-    private Provider newsDependenciesProvider;
-
-    private Provider contentListRepositoryImplProvider;
-
-    private Provider contentListRepositoryProvider;
-
-    private Provider postsRepositoryProvider;
-
-    private Provider postsApiProvider;
-
-    private Provider postDependenciesProvider;
-
-    private Provider notificationsRepositoryImplProvider;
-
-    private Provider notificationsRepositoryProvider;
-
-    private Provider ratingRepositoryProvider;
-
-    private Provider ratingApiProvider;
-
-    private Provider databaseDependenciesProvider;
-
-    private Provider databaseProvider;
-
-    private Provider teamsRepositoryProvider;
-
-    private Provider teamsApiProvider;
-
-    private Provider featureFeedMainDependenciesProvider;
-
-    private Provider feedNewsDependenciesProvider;
-
-    private Provider feedPostDependenciesProvider;
-
-    private Provider matchesRepositoryProvider;
-
-    private Provider matchesApiProvider;
-
-    private Provider tagsMainDependenciesProvider;
-
-    private Provider transfersRepositoryProvider;
-
-    private Provider transfersApiProvider;
-
-    private Provider tournamentsRepositoryProvider;
-
-    private Provider tournamentsApiProvider;
-
-    private Provider statisticsRepositoryProvider;
-
-    private Provider statisticsApiProvider;
-
-    private Provider playersRepositoryProvider;
-
-    private Provider playersApiProvider;
-
-    private Provider tagMainFeedDependenciesProvider;
-
-    private Provider standingsRepositoryProvider;
-
-    private Provider standingsApiProvider;
-
-    private Provider tableDependenciesProvider;
-
-    private Provider tagStatisticsDependenciesProvider;
-
-    private Provider tagCareerDependenciesProvider;
-
-    private Provider tagCostDependenciesProvider;
-
-    private Provider tagSquadDependenciesProvider;
-
-    private Provider tagMatchesDependenciesProvider;
-
-    private Provider eventsRepositoryImplProvider;
-
-    private Provider eventsRepositoryProvider;
-
-    private Provider matchCenterDependenciesProvider;
-
-    private Provider secondaryRouterProvider;
-
-    private Provider commonMainProvider;
-
-    private Provider profileDependenciesProvider;
-
-    private Provider searchDependenciesProvider;
-
-    private Provider tagsHeaderDependenciesProvider;
-
-    private Provider tournamentsMainDependenciesProvider;
-
-    private Provider clubRepositoryProvider;
-
-    private Provider clubApiProvider;
-
-    private Provider tagTransfersDependenciesProvider;
-
-    private Provider clubAppTeamDependenciesProvider;
-
-    private Provider clubMatchesDependenciesProvider;
-
-    private Provider clubFeedRepositoryProvider;
-
-    private Provider clubFeedApiProvider;
-
-    private Provider clubInfoRepositoryProvider;
-
-    private Provider clubInfoApiProvider;
-
-    private Provider clubFeedDependenciesProvider;
-
-    private Provider chatDependenciesProvider;
-
-    private Provider chatFeedDependenciesProvider;
-
-    private Provider blogDependenciesProvider;
-
-    private Provider subscriptionDependenciesProvider;
-
-    private Provider postEditorDependenciesProvider;
-
-    private Provider matchMainDependenciesProvider;
-
-    private Provider matchHeaderDependenciesProvider;
-
-    private Provider matchHomeDependenciesProvider;
-
-    private Provider matchStatisticsDependenciesProvider;
-
-    private Provider matchTableDependenciesProvider;
-
-    private Provider matchBroadcastDependenciesProvider;
-
-    private Provider matchSquadDependenciesProvider;
-
-    private Provider onboardingDependenciesProvider;
-
-    private Provider tagCustomTabDependenciesProvider;
-
-    private Provider appInitializerProvider;
-
-    /**
-     * All eleven modules and the context are passed to every initialize step, even though each
-     * step uses only some of them.
-     */
     private AppComponentImpl(AppModule appModule, AppInitialDataModule appInitialDataModule,
         ApplicationApisModule applicationApisModule, AppComponentsModule appComponentsModule,
-        ApplicationModule applicationModule, TournamentsModule tournamentsModule,
-        TagsModule tagsModule, NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-
-      // The order of these calls matters. Each factory's create() receives the current value of
-      // the provider fields it is given, because Java passes references by value. If a step ran
-      // before the step that assigns a field it reads, the factory would hold null and fail only
-      // later, on get(). Cross-step examples: adsManagerImplProvider is set at the end of
-      // initializeCore and read in initializeCommon. complaintsRepositoryProvider is set at the
-      // end of initializeCommon and read in initializeContentAndFeed. commonMainProvider is set in
-      // initializeTags and read in initializeAppInitializer.
-      initializeCore(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-      initializeCommon(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-      initializeContentAndFeed(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-      initializeTags(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-      initializeClubsAndMatches(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-      initializeAppInitializer(appModule, appInitialDataModule, applicationApisModule, appComponentsModule, applicationModule, tournamentsModule, tagsModule, navigationModule, ciceroneModule, languageModule, facebookDataModule, context);
-
-    }
-
-    /**
-     * Builds the base of the graph: context, configs, client, locale, settings, resources,
-     * dispatchers, user, sync, analytics, profile and the ads manager implementation. Later steps
-     * depend on these fields, so this step must run first.
-     */
-    private void initializeCore(AppModule appModule, AppInitialDataModule appInitialDataModule,
-        ApplicationApisModule applicationApisModule, AppComponentsModule appComponentsModule,
-        ApplicationModule applicationModule, TournamentsModule tournamentsModule,
-        TagsModule tagsModule, NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
+        ApplicationModule applicationModule, TagsModule tagsModule, NavigationModule navigationModule,
+        CiceroneModule ciceroneModule, LanguageModule languageModule,
+        FacebookDataModule facebookDataModule, Context context) {
+      this.appModule = appModule;
+      this.appInitialDataModule = appInitialDataModule;
+      this.applicationApisModule = applicationApisModule;
+      this.appComponentsModule = appComponentsModule;
+      this.applicationModule = applicationModule;
+      this.tagsModule = tagsModule;
+      this.navigationModule = navigationModule;
+      this.ciceroneModule = ciceroneModule;
+      this.languageModule = languageModule;
+      this.facebookDataModule = facebookDataModule;
       // Always returns the same Context instance that was passed to the builder.
       contextProvider = InstanceFactory.create(context);
-      appConfigProvider = AppConfigFactory.create(appModule);
-      deviceConfigProvider = DeviceConfigFactory.create(appModule, contextProvider);
-      buildConfigProvider = BuildConfigFactory.create(appModule);
-      clientImplProvider = ClientImplFactory.create(applicationModule, contextProvider, appConfigProvider, deviceConfigProvider, buildConfigProvider);
-      // The client implementation factory is unscoped. Downstream code is given only this memoized
-      // binding, so one client object is shared by every consumer in this component.
-      clientProvider = DoubleCheck.provider(ClientBindingFactory.create(appComponentsModule, clientImplProvider));
-      // Language is memoized, so locale, initial data, common main and profile all see the same
-      // instance.
-      languageProvider = DoubleCheck.provider(LanguageFactory.create(languageModule));
-      // Reads the memoized client and language. They must be assigned before this line, and they
-      // are.
-      localeImplProvider = LocaleImplFactory.create(applicationModule, contextProvider, languageProvider, clientProvider);
-      // Same pattern as the client: an unscoped implementation behind a memoized binding, so one
-      // locale object is shared by every consumer.
-      localeProvider = DoubleCheck.provider(LocaleBindingFactory.create(appComponentsModule, localeImplProvider));
-      // Memoized. Settings, analytics, ads manager, common main and the app initializer all
-      // receive this same initial-data object.
-      appInitialDataProvider = DoubleCheck.provider(AppInitialDataFactory.create(appInitialDataModule, contextProvider, languageProvider, localeProvider));
-      appInfoProvider = AppInfoFactory.create(appModule);
-      // Here both the implementation and the binding below are memoized, so there is exactly one
-      // settings object.
-      settingsImplProvider = DoubleCheck.provider(SettingsImplFactory.create(applicationModule, appInfoProvider, contextProvider, clientProvider, appInitialDataProvider));
-      settingsProvider = DoubleCheck.provider(SettingsBindingFactory.create(appComponentsModule, settingsImplProvider));
-      resourceManagerImplProvider = ResourceManagerImplFactory.create(applicationModule, contextProvider, clientProvider);
-      resourceManagerProvider = DoubleCheck.provider(ResourceManagerBindingFactory.create(appComponentsModule, resourceManagerImplProvider));
-      // Unscoped: every get() calls the module's factory method again.
-      dispatchersProvider = DispatchersFactory.create(appComponentsModule);
-      // The user repository is unscoped, and userApiProvider wraps this provider, so each get() on
-      // the user API goes through the repository factory again.
-      userRepositoryProvider = UserRepositoryFactory.create(applicationModule, settingsProvider, clientProvider, localeProvider);
-      userApiProvider = UserApiFactory.create(applicationApisModule, userRepositoryProvider);
-      syncManagerImplProvider = SyncManagerImplFactory.create(applicationModule, clientProvider, dispatchersProvider, localeProvider, userApiProvider);
-      // Neither the sync manager implementation nor its binding is wrapped in DoubleCheck, so each
-      // get() runs the factory chain again. The app initializer and the profile repository each
-      // receive the result of their own get().
-      syncManagerProvider = SyncManagerBindingFactory.create(appComponentsModule, syncManagerImplProvider);
-      // Memoization sits on the implementation here, not on the binding, so every get() on
-      // analyticsProvider is built over the same analytics implementation object.
-      analyticsImplProvider = DoubleCheck.provider(AnalyticsImplFactory.create(applicationModule, clientProvider, contextProvider, appInitialDataProvider));
-      analyticsProvider = AnalyticsBindingFactory.create(appComponentsModule, analyticsImplProvider);
-      // Reads syncManagerProvider and analyticsProvider. Both must be assigned above this line.
-      profileRepositoryProvider = ProfileRepositoryFactory.create(applicationModule, syncManagerProvider, clientProvider, userApiProvider, localeProvider, dispatchersProvider, analyticsProvider);
-      profileApiProvider = ProfileApiFactory.create(applicationApisModule, profileRepositoryProvider);
-      // The ads manager implementation is the last core field. Its binding is created at the start
-      // of the next step, so initializeCore must run before initializeCommon.
-      adsManagerImplProvider = AdsManagerImplFactory.create(applicationModule, contextProvider, appInitialDataProvider, localeProvider, dispatchersProvider, clientProvider, profileApiProvider);
+      appInitializerAppProvider = memo(() -> appModule.provideAppInitializer((com.valvorix.common.common_models.domain.app_initialize.AppInitialData) appInitialDataAppInitialDataProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.core_subscriptions.di.SubscriptionsApi) subscriptionsCoreAppComponentsProvider.get(), (com.valvorix.common.common_main.di.common_main_module.CommonMainComponent) commonMainAppComponentsProvider.get()));
+      appPushSubscriptionsSettingsAppProvider = memo(() -> appModule.provideAppPushSubscriptionsSettings());
+      appIdAppProvider = memo(() -> appModule.provideAppId());
+      appNameAppProvider = memo(() -> appModule.provideAppName((Context) contextProvider.get()));
+      mainFragmentStarterAppProvider = memo(() -> appModule.provideMainFragmentStarter());
+      commonMainModuleAppProvider = memo(() -> appModule.provideCommonMainModule((Context) contextProvider.get(), (com.valvorix.common.common_models.domain.app_initialize.AppInitialData) appInitialDataAppInitialDataProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder) navigatorHolderNavigationProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_main.domain.models.MainFragmentStarter) mainFragmentStarterAppProvider.get(), (com.valvorix.core.core_network.source.AppPushSubscriptionsSettings) appPushSubscriptionsSettingsAppProvider.get(), (com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider) facebookDataProviderFacebookDataProvider.get(), (com.valvorix.common.common_utils.language.LanguageRepository) languageLanguageProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthComponent) authCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.chats.di.ChatsApi) chatsApiApplicationApisProvider.get()));
+      iconResIdAppProvider = memo(() -> appModule.provideIconResId());
+      languageLanguageProvider = memo(() -> languageModule.provideLanguage());
+      facebookDataProviderFacebookDataProvider = memo(() -> facebookDataModule.provideFacebookDataProvider((Context) contextProvider.get()));
+      appInitialDataAppInitialDataProvider = memo(() -> appInitialDataModule.provideAppInitialData((Context) contextProvider.get(), (com.valvorix.common.common_utils.language.LanguageRepository) languageLanguageProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      newsApiApplicationApisProvider = memo(() -> applicationApisModule.provideNewsApi((com.valvorix.common.common_bl.news.di.NewsDependencies) newsComponentApplicationProvider.get()));
+      settingsApiApplicationApisProvider = memo(() -> applicationApisModule.provideSettingsApi((com.valvorix.common.common_bl.settings.di.SettingsSource) settingsComponentApplicationProvider.get()));
+      userApiApplicationApisProvider = memo(() -> applicationApisModule.provideUserApi((com.valvorix.common.common_bl.user.di.UserDependencies) userComponentApplicationProvider.get()));
+      mainFeedApiApplicationApisProvider = memo(() -> applicationApisModule.provideMainFeedApi((com.valvorix.common.common_bl.main_feed.di.MainFeedDependencies) mainFeedComponentApplicationProvider.get()));
+      subscriptionsApiApplicationApisProvider = memo(() -> applicationApisModule.provideSubscriptionsApi((com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlComponent) subscriptionsComponentApplicationProvider.get()));
+      pageApiApplicationApisProvider = memo(() -> applicationApisModule.providePageApi((com.valvorix.common.common_bl.page.di.PageApi) pageComponentApplicationProvider.get()));
+      tournamentsApiApplicationApisProvider = memo(() -> applicationApisModule.provideTournamentsApi((com.valvorix.common.common_bl.tournaments.di.TournamentsBlComponent) tournamentsComponentApplicationProvider.get()));
+      teamsApiApplicationApisProvider = memo(() -> applicationApisModule.provideTeamsApi((com.valvorix.common.common_bl.teams.di.TeamsBlComponent) teamsComponentApplicationProvider.get()));
+      tableApiApplicationApisProvider = memo(() -> applicationApisModule.provideTableApi((com.valvorix.common.common_bl.table.di.TableBlComponent) tableComponentApplicationProvider.get()));
+      transfersApiApplicationApisProvider = memo(() -> applicationApisModule.provideTransfersApi((com.valvorix.common.common_bl.transfers.di.TransfersDependencies) transfersComponentApplicationProvider.get()));
+      adminApiApplicationApisProvider = memo(() -> applicationApisModule.provideAdminApi((com.valvorix.common.common_bl.admin.di.AdminApi) adminComponentApplicationProvider.get()));
+      postsApiApplicationApisProvider = memo(() -> applicationApisModule.providePostsApi((com.valvorix.common.common_bl.posts.di.PostsDependencies) postsComponentApplicationProvider.get()));
+      playersApiApplicationApisProvider = memo(() -> applicationApisModule.providePlayersApi((com.valvorix.common.common_bl.players.di.PlayersDependencies) playersComponentApplicationProvider.get()));
+      matchesApiApplicationApisProvider = memo(() -> applicationApisModule.provideMatchesApi((com.valvorix.common.common_bl.matches.di.MatchesDependencies) matchesComponentApplicationProvider.get()));
+      commentsApiApplicationApisProvider = memo(() -> applicationApisModule.provideCommentsApi((com.valvorix.common.common_bl.comments.di.CommentsDependencies) commentsComponentApplicationProvider.get()));
+      adsApiApplicationApisProvider = memo(() -> applicationApisModule.provideAdsApi((com.valvorix.common.common_bl.ads.di.AdsBlComponent) adsComponentApplicationProvider.get()));
+      bestPostsApiApplicationApisProvider = memo(() -> applicationApisModule.provideBestPostsApi((com.valvorix.common.common_bl.best_posts.di.BestPostsBlComponent) bestPostsComponentApplicationProvider.get()));
+      chatsApiApplicationApisProvider = memo(() -> applicationApisModule.provideChatsApi((com.valvorix.common.common_bl.chats.di.ChatsBlComponent) chatsComponentApplicationProvider.get()));
+      rateUsApiApplicationApisProvider = memo(() -> applicationApisModule.provideRateUsApi((com.valvorix.features.feature_rate_us.di.RateUsDependencies) rateUsComponentApplicationProvider.get()));
+      commonUtilsAppComponentsProvider = memo(() -> appComponentsModule.provideCommonUtils((com.valvorix.common.common_utils.di.AppDependencies) commonUtilsComponentApplicationProvider.get()));
+      commonToolAppComponentsProvider = memo(() -> appComponentsModule.provideCommonTool((com.valvorix.common_tool.di.CommonToolDependencies) commonToolComponentApplicationProvider.get()));
+      authCoreAppComponentsProvider = memo(() -> appComponentsModule.provideAuthCore((com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get()));
+      networkCoreAppComponentsProvider = memo(() -> appComponentsModule.provideNetworkCore((com.valvorix.core.core_network.di.NetworkDependencies) appPushSubscriptionsComponentApplicationProvider.get()));
+      analyticsCoreAppComponentsProvider = memo(() -> appComponentsModule.provideAnalyticsCore((com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent) analyticsCoreComponentApplicationProvider.get()));
+      remoteSettingsAppComponentsProvider = memo(() -> appComponentsModule.provideRemoteSettings());
+      settingsCoreAppComponentsProvider = memo(() -> appComponentsModule.provideSettingsCore((com.valvorix.core.core_settings.di.SettingsCoreDependencies) settingsCoreComponentApplicationProvider.get()));
+      databaseCoreAppComponentsProvider = memo(() -> appComponentsModule.provideDatabaseCore((com.valvorix.core.core_database.di.DatabaseDependencies) databaseCoreComponentApplicationProvider.get()));
+      subscriptionsCoreAppComponentsProvider = memo(() -> appComponentsModule.provideSubscriptionsCore((com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies) coreSubscriptionsComponentApplicationProvider.get()));
+      featureContentCoreAppComponentsProvider = memo(() -> appComponentsModule.provideFeatureContentCore((com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies) contentCoreComponentApplicationProvider.get()));
+      complaintsCoreAppComponentsProvider = memo(() -> appComponentsModule.provideComplaintsCore((com.example.feature_complaints_core.di.ComplaintsCoreDependencies) complaintsCoreComponentApplicationProvider.get()));
+      commonMainAppComponentsProvider = memo(() -> appComponentsModule.provideCommonMain((com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies) commonMainModuleAppProvider.get()));
+      countriesAppComponentsProvider = memo(() -> appComponentsModule.provideCountries((com.valvorix.common.common_bl.countries.di.CountriesDependencies) countriesComponentApplicationProvider.get()));
+      discussionsAppComponentsProvider = memo(() -> appComponentsModule.provideDiscussions((com.valvorix.common.common_bl.discussions.di.DiscussionsDependencies) discussionsComponentApplicationProvider.get()));
+      adsCoreAppComponentsProvider = memo(() -> appComponentsModule.provideAdsCore((com.valvorix.core.core_ads.di.AdsDependencies) coreAdsComponentApplicationProvider.get()));
+      featureCommentsAppComponentsProvider = memo(() -> appComponentsModule.provideFeatureComments((com.valvorix.features.feature_comments.di.FeatureCommentsDependencies) featureCommentsComponentApplicationProvider.get()));
+      contentSubscriptionsAppComponentsProvider = memo(() -> appComponentsModule.provideContentSubscriptions((com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies) contentSubscriptionsCoreComponentApplicationProvider.get()));
+      featureVoteCoreAppComponentsProvider = memo(() -> appComponentsModule.provideFeatureVoteCore((com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent) voteCoreComponentApplicationProvider.get()));
+      feedMainComponentApplicationProvider = memo(() -> applicationModule.provideFeedMainComponent((com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.best_posts.di.BestPostsComponent) bestPostsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.features.feature_rate_us.di.RateUsComponent) rateUsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      feedNewsComponentApplicationProvider = memo(() -> applicationModule.provideFeedNewsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.best_posts.di.BestPostsComponent) bestPostsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get()));
+      feedPostComponentApplicationProvider = memo(() -> applicationModule.provideFeedPostComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get()));
+      matchCenterComponentApplicationProvider = memo(() -> applicationModule.provideMatchCenterComponent((com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.core.core_database.di.DatabaseExposedApi) databaseCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.countries.di.CountriesApi) countriesAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      profileComponentApplicationProvider = memo(() -> applicationModule.provideProfileComponent((Context) contextProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi) featureCommentsAppComponentsProvider.get(), (com.valvorix.common.common_bl.comments.di.CommentsApi) commentsApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.inner.NavigationInnerApi) innerNavigationCiceroneProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder) navigatorHolderCiceroneProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get(), (com.valvorix.common.common_utils.language.LanguageRepository) languageLanguageProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.countries.di.CountriesApi) countriesAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common.common_main.di.common_main_module.CommonMainComponent) commonMainAppComponentsProvider.get()));
+      rateUsComponentApplicationProvider = memo(() -> applicationModule.provideRateUsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get()));
+      searchComponentApplicationProvider = memo(() -> applicationModule.provideSearchComponent((com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get()));
+      subscriptionsFeatureComponentApplicationProvider = memo(() -> applicationModule.provideSubscriptionsFeatureComponent((com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get()));
+      mainFeedComponentApplicationProvider = memo(() -> applicationModule.provideMainFeedComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      matchHomeComponentApplicationProvider = memo(() -> applicationModule.provideMatchHomeComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      matchHeaderComponentApplicationProvider = memo(() -> applicationModule.provideMatchHeaderComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.core.core_database.di.DatabaseExposedApi) databaseCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get()));
+      matchMainComponentApplicationProvider = memo(() -> applicationModule.provideMatchMainComponent((com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      matchSquadComponentApplicationProvider = memo(() -> applicationModule.provideMatchSquadComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      matchStatisticsComponentApplicationProvider = memo(() -> applicationModule.provideMatchStatisticsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      matchTableComponentApplicationProvider = memo(() -> applicationModule.provideMatchTableComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.table.di.TableApi) tableApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      matchesComponentApplicationProvider = memo(() -> applicationModule.provideMatchesComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_database.di.DatabaseExposedApi) databaseCoreAppComponentsProvider.get()));
+      appPushSubscriptionsComponentApplicationProvider = memo(() -> applicationModule.provideAppPushSubscriptionsComponent((com.valvorix.core.core_network.source.AppPushSubscriptionsSettings) appPushSubscriptionsSettingsAppProvider.get(), (Context) contextProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common.common_models.domain.app_initialize.AppInitialData) appInitialDataAppInitialDataProvider.get()));
+      newsComponentApplicationProvider = memo(() -> applicationModule.provideNewsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      onboardingComponentApplicationProvider = memo(() -> applicationModule.provideOnboardingComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthComponent) authCoreAppComponentsProvider.get()));
+      pageComponentApplicationProvider = memo(() -> applicationModule.providePageComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      playersComponentApplicationProvider = memo(() -> applicationModule.providePlayersComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      postEditorComponentApplicationProvider = memo(() -> applicationModule.providePostEditorComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      postsComponentApplicationProvider = memo(() -> applicationModule.providePostsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      settingsCoreComponentApplicationProvider = memo(() -> applicationModule.provideSettingsCoreComponent((Context) contextProvider.get(), (com.valvorix.common.common_utils.language.LanguageRepository) languageLanguageProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get()));
+      settingsComponentApplicationProvider = memo(() -> applicationModule.provideSettingsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get()));
+      coreSubscriptionsComponentApplicationProvider = memo(() -> applicationModule.provideCoreSubscriptionsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get()));
+      matchBroadcastComponentApplicationProvider = memo(() -> applicationModule.provideMatchBroadcastComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get()));
+      subscriptionsComponentApplicationProvider = memo(() -> applicationModule.provideSubscriptionsComponent((com.valvorix.core.core_subscriptions.di.SubscriptionsApi) subscriptionsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get()));
+      adminComponentApplicationProvider = memo(() -> applicationModule.provideAdminComponent((com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get()));
+      tableComponentApplicationProvider = memo(() -> applicationModule.provideTableComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      coreAdsComponentApplicationProvider = memo(() -> applicationModule.provideCoreAdsComponent((Context) contextProvider.get(), (com.valvorix.common.common_models.domain.app_initialize.AppInitialData) appInitialDataAppInitialDataProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      teamsComponentApplicationProvider = memo(() -> applicationModule.provideTeamsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      adsComponentApplicationProvider = memo(() -> applicationModule.provideAdsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (Context) contextProvider.get()));
+      tournamentsComponentApplicationProvider = memo(() -> applicationModule.provideTournamentsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      analyticsCoreComponentApplicationProvider = memo(() -> applicationModule.provideAnalyticsCoreComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (Context) contextProvider.get(), (com.valvorix.common.common_models.domain.app_initialize.AppInitialData) appInitialDataAppInitialDataProvider.get()));
+      transfersComponentApplicationProvider = memo(() -> applicationModule.provideTransfersComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      authCoreComponentApplicationProvider = memo(() -> applicationModule.provideAuthCoreComponent((com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.inner.NavigationInnerApi) innerNavigationCiceroneProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (Context) contextProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get()));
+      userComponentApplicationProvider = memo(() -> applicationModule.provideUserComponent((com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      bestPostsComponentApplicationProvider = memo(() -> applicationModule.provideBestPostsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      voteCoreComponentApplicationProvider = memo(() -> applicationModule.provideVoteCoreComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      chatsComponentApplicationProvider = memo(() -> applicationModule.provideChatsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      clubAppTeamComponentApplicationProvider = memo(() -> applicationModule.provideClubAppTeamComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      clubFeedComponentApplicationProvider = memo(() -> applicationModule.provideClubFeedComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common.common_bl.posts.di.PostsComponent) postsApiApplicationApisProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.news.di.NewsComponent) newsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.main_feed.di.MainFeedComponent) mainFeedApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_rate_us.di.RateUsComponent) rateUsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.core.core_auth.di.AuthDependencies) authCoreComponentApplicationProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      clubMatchesComponentApplicationProvider = memo(() -> applicationModule.provideClubMatchesComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.table.di.TableApi) tableApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get()));
+      commentsComponentApplicationProvider = memo(() -> applicationModule.provideCommentsComponent((com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      commonToolComponentApplicationProvider = memo(() -> applicationModule.provideCommonToolComponent((Context) contextProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get()));
+      commonUtilsComponentApplicationProvider = memo(() -> applicationModule.provideCommonUtilsComponent((Context) contextProvider.get(), (java.lang.String) appIdAppProvider.get(), (java.lang.String) appNameAppProvider.get(), (Integer) iconResIdAppProvider.get()));
+      complaintsCoreComponentApplicationProvider = memo(() -> applicationModule.provideComplaintsCoreComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      contentCoreComponentApplicationProvider = memo(() -> applicationModule.provideContentCoreComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies) commonMainModuleAppProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get()));
+      countriesComponentApplicationProvider = memo(() -> applicationModule.provideCountriesComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get()));
+      databaseCoreComponentApplicationProvider = memo(() -> applicationModule.provideDatabaseCoreComponent((Context) contextProvider.get()));
+      discussionsComponentApplicationProvider = memo(() -> applicationModule.provideDiscussionsComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      blogComponentApplicationProvider = memo(() -> applicationModule.provideBlogComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get()));
+      chatComponentApplicationProvider = memo(() -> applicationModule.provideChatComponent((com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.chats.di.ChatsApi) chatsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get()));
+      chatFeedComponentApplicationProvider = memo(() -> applicationModule.provideChatFeedComponent((com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.chats.di.ChatsApi) chatsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get()));
+      featureCommentsComponentApplicationProvider = memo(() -> applicationModule.provideFeatureCommentsComponent((com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.comments.di.CommentsApi) commentsApiApplicationApisProvider.get()));
+      contentNewsComponentApplicationProvider = memo(() -> applicationModule.provideContentNewsComponent((com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent) featureContentCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi) featureCommentsAppComponentsProvider.get(), (com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi) featureCommentsAppComponentsProvider.get(), (com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.comments.di.CommentsApi) commentsApiApplicationApisProvider.get()));
+      contentPostComponentApplicationProvider = memo(() -> applicationModule.provideContentPostComponent((com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent) featureContentCoreAppComponentsProvider.get(), (com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi) contentSubscriptionsAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi) featureCommentsAppComponentsProvider.get(), (com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi) featureCommentsAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.best_posts.di.BestPostsComponent) bestPostsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.comments.di.CommentsApi) commentsApiApplicationApisProvider.get()));
+      contentSubscriptionsCoreComponentApplicationProvider = memo(() -> applicationModule.provideContentSubscriptionsCoreComponent((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get()));
+      tagCareerApiTagsProvider = memo(() -> tagsModule.createTagCareerApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagCostApiTagsProvider = memo(() -> tagsModule.createTagCostApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get()));
+      tagCustomTabApiTagsProvider = memo(() -> tagsModule.createTagCustomTabApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get()));
+      tagMatchesApiTagsProvider = memo(() -> tagsModule.createTagMatchesApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagSquadApiTagsProvider = memo(() -> tagsModule.createTagSquadApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagsMainFeedApiTagsProvider = memo(() -> tagsModule.createTagsMainFeedApi((com.valvorix.features.feature_vote_core.di.VoteCoreComponent) featureVoteCoreAppComponentsProvider.get(), (com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies) remoteSettingsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.example.feature_complaints_core.di.ComplaintsComponent) complaintsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.transfers.di.TransfersApi) transfersApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.admin.di.AdminComponent) adminApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.players.di.PlayersApi) playersApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagStatisticsApiTagsProvider = memo(() -> tagsModule.createTagStatisticsApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.players.di.PlayersApi) playersApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagTableApiTagsProvider = memo(() -> tagsModule.createTagTableApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.table.di.TableApi) tableApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.teams.di.TeamsApi) teamsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.matches.di.MatchesComponent) matchesApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.settings.di.SettingsApi) settingsApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagTransfersApiTagsProvider = memo(() -> tagsModule.createTagTransfersApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.transfers.di.TransfersApi) transfersApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.news.di.NewsComponent) newsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
+      tagsHeaderApiTagsProvider = memo(() -> tagsModule.createTagsHeaderApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get()));
+      tagsMainApiTagsProvider = memo(() -> tagsModule.createTagsMainApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get()));
+      navigatorHolderNavigationProvider = memo(() -> navigationModule.provideNavigatorHolder());
+      routerNavigationProvider = memo(() -> navigationModule.provideRouter());
+      navigationNavigationProvider = memo(() -> navigationModule.provideNavigation((com.github.terrakok.cicerone.Router) routerNavigationProvider.get(), (com.valvorix.common.common_main.domain.models.MainFragmentStarter) mainFragmentStarterAppProvider.get()));
+      ciceroneCiceroneProvider = memo(() -> ciceroneModule.provideCicerone());
+      navigatorHolderCiceroneProvider = memo(() -> ciceroneModule.provideNavigatorHolder((com.github.terrakok.cicerone.Cicerone) ciceroneCiceroneProvider.get()));
+      routerCiceroneProvider = memo(() -> ciceroneModule.provideRouter((com.github.terrakok.cicerone.Cicerone) ciceroneCiceroneProvider.get()));
+      innerNavigationCiceroneProvider = memo(() -> ciceroneModule.provideInnerNavigation((com.github.terrakok.cicerone.Router) routerCiceroneProvider.get()));
     }
 
-    /**
-     * Builds navigation, ads access, favorites, auth, chat, the common main component and the
-     * shared content and tags repositories. It relies on every field assigned in initializeCore.
-     */
-    private void initializeCommon(AppModule appModule, AppInitialDataModule appInitialDataModule,
-        ApplicationApisModule applicationApisModule, AppComponentsModule appComponentsModule,
-        ApplicationModule applicationModule, TournamentsModule tournamentsModule,
-        TagsModule tagsModule, NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-      // Like its implementation, the ads manager binding is unscoped, so each get() runs both
-      // factories again.
-      adsManagerProvider = AdsManagerBindingFactory.create(appComponentsModule, adsManagerImplProvider);
-      navigationHolderProvider = DoubleCheck.provider(NavigationHolderFactory.create(navigationModule));
-      // The router at the next line-but-one is built from this memoized base router and the
-      // memoized screens, and it is memoized itself. Every feature that receives routerProvider
-      // therefore shares one router object.
-      baseRouterProvider = DoubleCheck.provider(BaseRouterFactory.create(navigationModule));
-      screensProvider = DoubleCheck.provider(ScreensFactory.create(appModule));
-      routerProvider = DoubleCheck.provider(RouterFactory.create(navigationModule, baseRouterProvider, screensProvider));
-      facebookDataProvider = DoubleCheck.provider(FacebookDataFactory.create(facebookDataModule, contextProvider));
-      adsRepositoryProvider = AdsRepositoryFactory.create(applicationModule, clientProvider, adsManagerProvider, localeProvider, contextProvider);
-      adsApiProvider = AdsApiFactory.create(applicationApisModule, adsRepositoryProvider);
-      // The cicerone, its router and its navigator holder are all memoized and form a chain. The
-      // router is built from the cicerone, and the holder is built from that router, so all three
-      // stay tied to one cicerone instance.
-      ciceroneProvider = DoubleCheck.provider(CiceroneFactory.create(ciceroneModule));
-      ciceroneRouterProvider = DoubleCheck.provider(CiceroneRouterFactory.create(ciceroneModule, ciceroneProvider));
-      // Auth and profile dependencies both use this holder, so they see the same navigator holder
-      // object.
-      ciceroneNavigatorHolderProvider = DoubleCheck.provider(CiceroneNavigatorHolderFactory.create(ciceroneModule, ciceroneRouterProvider));
-      favoritesRepositoryProvider = FavoritesRepositoryFactory.create(applicationModule, clientProvider, localeProvider, dispatchersProvider);
-      favoritesApiProvider = FavoritesApiFactory.create(applicationApisModule, favoritesRepositoryProvider);
-      // Memoized. The AuthComponent entry in the dependency map hands out this provider directly.
-      // authProvider is an unscoped binding over it, so each get() on authProvider is built from
-      // the same auth component object.
-      authComponentProvider = DoubleCheck.provider(AuthComponentFactory.create(applicationModule, localeProvider, settingsProvider, clientProvider, analyticsProvider, ciceroneNavigatorHolderProvider, userApiProvider, routerProvider, contextProvider, profileApiProvider, favoritesApiProvider));
-      authProvider = AuthBindingFactory.create(appComponentsModule, authComponentProvider);
-      chatRepositoryProvider = ChatRepositoryFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      chatApiProvider = ChatApiFactory.create(applicationApisModule, chatRepositoryProvider);
-      // Memoized. The component depends on twenty-one other bindings, all of which must be
-      // assigned above this line. Its binding, commonMainProvider, is created in initializeTags,
-      // and the dependency map also exposes this provider directly.
-      commonMainComponentProvider = DoubleCheck.provider(CommonMainComponentFactory.create(appModule, contextProvider, appInitialDataProvider, settingsProvider, localeProvider, clientProvider, resourceManagerProvider, dispatchersProvider, adsManagerProvider, analyticsProvider, navigationHolderProvider, routerProvider, screensProvider, appInfoProvider, facebookDataProvider, languageProvider, adsApiProvider, profileApiProvider, authProvider, userApiProvider, favoritesApiProvider, chatApiProvider));
-      // Unscoped: each get() builds new content-feature dependencies. Those dependencies are built
-      // over the shared client, common main component, analytics and router.
-      contentFeatureDependenciesProvider = ContentFeatureDependenciesFactory.create(applicationModule, clientProvider, commonMainComponentProvider, analyticsProvider, routerProvider);
-      contentFeatureProvider = ContentFeatureBindingFactory.create(appComponentsModule, contentFeatureDependenciesProvider);
-      contentRepositoryImplProvider = ContentRepositoryImplFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      // This repository binding is memoized, so comments, news, posts, profile, tag feed, blog and
-      // feed-post dependencies all share one content repository.
-      contentRepositoryProvider = DoubleCheck.provider(ContentRepositoryBindingFactory.create(appComponentsModule, contentRepositoryImplProvider));
-      tagsRepositoryImplProvider = TagsRepositoryImplFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      // Same as the content repository: one memoized tags repository shared by every feature that
-      // receives it.
-      tagsRepositoryProvider = DoubleCheck.provider(TagsRepositoryBindingFactory.create(appComponentsModule, tagsRepositoryImplProvider));
-      // Assigned last in this step. Its API wrapper is created at the start of
-      // initializeContentAndFeed, so this step must finish first.
-      complaintsRepositoryProvider = ComplaintsRepositoryFactory.create(applicationModule, settingsProvider, clientProvider);
-    }
-
-    /**
-     * Builds the comments, votes, news, posts, notifications, rating, database, teams, feed and
-     * matches bindings. It reads complaintsRepositoryProvider, contentFeatureProvider and
-     * authProvider from the earlier steps.
-     */
-    private void initializeContentAndFeed(AppModule appModule,
-        AppInitialDataModule appInitialDataModule, ApplicationApisModule applicationApisModule,
-        AppComponentsModule appComponentsModule, ApplicationModule applicationModule,
-        TournamentsModule tournamentsModule, TagsModule tagsModule,
-        NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-      // Wraps the complaints repository created at the end of the previous step. Comments, news,
-      // post, feed, tag feed, club feed, chat, blog, match home and profile dependencies all
-      // receive this API.
-      complaintsApiProvider = ComplaintsApiFactory.create(applicationApisModule, complaintsRepositoryProvider);
-      votesRepositoryProvider = VotesRepositoryFactory.create(applicationModule, settingsProvider, clientProvider, localeProvider);
-      votesApiProvider = VotesApiFactory.create(applicationApisModule, votesRepositoryProvider);
-      featureCommentsDependenciesProvider = FeatureCommentsDependenciesFactory.create(applicationModule, settingsProvider, localeProvider, contentRepositoryProvider, tagsRepositoryProvider, clientProvider, adsManagerProvider, analyticsProvider, routerProvider, adsApiProvider, userApiProvider, complaintsApiProvider, votesApiProvider);
-      // Unscoped binding over unscoped dependencies: each get() builds a new comments-feature
-      // object. News, post and profile dependencies take this provider, not a finished instance.
-      commentsFeatureProvider = CommentsFeatureBindingFactory.create(appComponentsModule, featureCommentsDependenciesProvider);
-      newsDependenciesProvider = NewsDependenciesFactory.create(applicationModule, contentFeatureProvider, clientProvider, settingsProvider, localeProvider, adsManagerProvider, analyticsProvider, commentsFeatureProvider, commentsFeatureProvider, contentRepositoryProvider, tagsRepositoryProvider, routerProvider, adsApiProvider, userApiProvider, complaintsApiProvider, votesApiProvider);
-      contentListRepositoryImplProvider = ContentListRepositoryImplFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      contentListRepositoryProvider = ContentListRepositoryBindingFactory.create(appComponentsModule, contentListRepositoryImplProvider);
-      postsRepositoryProvider = PostsRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      postsApiProvider = PostsApiFactory.create(applicationApisModule, postsRepositoryProvider);
-      postDependenciesProvider = PostDependenciesFactory.create(applicationModule, contentRepositoryProvider, contentFeatureProvider, contentListRepositoryProvider, clientProvider, settingsProvider, localeProvider, tagsRepositoryProvider, commentsFeatureProvider, commentsFeatureProvider, adsManagerProvider, analyticsProvider, routerProvider, postsApiProvider, adsApiProvider, userApiProvider, complaintsApiProvider, votesApiProvider);
-      notificationsRepositoryImplProvider = NotificationsRepositoryImplFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      notificationsRepositoryProvider = NotificationsRepositoryBindingFactory.create(appComponentsModule, notificationsRepositoryImplProvider);
-      ratingRepositoryProvider = RatingRepositoryFactory.create(applicationModule, clientProvider, localeProvider, analyticsProvider);
-      ratingApiProvider = RatingApiFactory.create(applicationApisModule, ratingRepositoryProvider);
-      // The database dependencies themselves are unscoped. The DatabaseDependencies entry in the
-      // dependency map uses this provider, so each get() through that entry builds a new
-      // dependencies object.
-      databaseDependenciesProvider = DatabaseDependenciesFactory.create(applicationModule, contextProvider);
-      // The database binding is memoized. Teams, match center, match header and any other holder
-      // of databaseProvider share the one database built from the first database-dependencies
-      // object.
-      databaseProvider = DoubleCheck.provider(DatabaseBindingFactory.create(appComponentsModule, databaseDependenciesProvider));
-      // Needs databaseProvider, which is assigned on the previous line.
-      teamsRepositoryProvider = TeamsRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider, databaseProvider);
-      teamsApiProvider = TeamsApiFactory.create(applicationApisModule, teamsRepositoryProvider);
-      featureFeedMainDependenciesProvider = FeedMainDependenciesFactory.create(applicationModule, settingsProvider, clientProvider, localeProvider, adsManagerProvider, analyticsProvider, tagsRepositoryProvider, routerProvider, notificationsRepositoryProvider, postsApiProvider, userApiProvider, ratingApiProvider, adsApiProvider, teamsApiProvider, complaintsApiProvider, authProvider, profileApiProvider);
-      feedNewsDependenciesProvider = FeedNewsDependenciesFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider, adsManagerProvider, analyticsProvider, routerProvider, postsApiProvider, userApiProvider, profileApiProvider, notificationsRepositoryProvider, adsApiProvider);
-      feedPostDependenciesProvider = FeedPostDependenciesFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider, adsManagerProvider, analyticsProvider, tagsRepositoryProvider, routerProvider, notificationsRepositoryProvider, contentRepositoryProvider, complaintsApiProvider, userApiProvider, authProvider, profileApiProvider, adsApiProvider);
-      matchesRepositoryProvider = MatchesRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      // The matches API is read here by tags-main dependencies, and later by tag matches, club
-      // matches, match header and match home.
-      matchesApiProvider = MatchesApiFactory.create(applicationApisModule, matchesRepositoryProvider);
-      tagsMainDependenciesProvider = TagsMainDependenciesFactory.create(tagsModule, clientProvider, settingsProvider, localeProvider, matchesApiProvider, userApiProvider, resourceManagerProvider, routerProvider);
-    }
-
-    /**
-     * Builds the transfers, tournaments, statistics, players and standings APIs and the tag-screen
-     * dependencies. It also builds the events repository, match center, secondary router,
-     * commonMainProvider, profile, search and tags-header bindings.
-     */
-    private void initializeTags(AppModule appModule, AppInitialDataModule appInitialDataModule,
-        ApplicationApisModule applicationApisModule, AppComponentsModule appComponentsModule,
-        ApplicationModule applicationModule, TournamentsModule tournamentsModule,
-        TagsModule tagsModule, NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-      transfersRepositoryProvider = TransfersRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      transfersApiProvider = TransfersApiFactory.create(applicationApisModule, transfersRepositoryProvider);
-      tournamentsRepositoryProvider = TournamentsRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      tournamentsApiProvider = TournamentsApiFactory.create(applicationApisModule, tournamentsRepositoryProvider);
-      statisticsRepositoryProvider = StatisticsRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      statisticsApiProvider = StatisticsApiFactory.create(applicationApisModule, statisticsRepositoryProvider);
-      playersRepositoryProvider = PlayersRepositoryFactory.create(applicationModule, clientProvider, settingsProvider, localeProvider);
-      playersApiProvider = PlayersApiFactory.create(applicationApisModule, playersRepositoryProvider);
-      // Tag main feed dependencies need APIs from this step (transfers, tournaments, statistics,
-      // players) as well as from earlier steps. That is why this line comes after the players API.
-      tagMainFeedDependenciesProvider = TagMainFeedDependenciesFactory.create(tagsModule, contentRepositoryProvider, clientProvider, settingsProvider, localeProvider, dispatchersProvider, analyticsProvider, adsManagerProvider, tagsRepositoryProvider, routerProvider, transfersApiProvider, tournamentsApiProvider, teamsApiProvider, adsApiProvider, statisticsApiProvider, complaintsApiProvider, userApiProvider, playersApiProvider, resourceManagerProvider);
-      standingsRepositoryProvider = StandingsRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      standingsApiProvider = StandingsApiFactory.create(applicationApisModule, standingsRepositoryProvider);
-      tableDependenciesProvider = TagTableDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, settingsProvider, localeProvider, routerProvider, adsApiProvider, standingsApiProvider, statisticsApiProvider, teamsApiProvider, tournamentsApiProvider, favoritesApiProvider, resourceManagerProvider);
-      tagStatisticsDependenciesProvider = TagStatisticsDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, localeProvider, settingsProvider, adsManagerProvider, routerProvider, statisticsApiProvider, tournamentsApiProvider, playersApiProvider, adsApiProvider, resourceManagerProvider);
-      tagCareerDependenciesProvider = TagCareerDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, settingsProvider, localeProvider, adsManagerProvider, adsApiProvider, routerProvider, resourceManagerProvider);
-      tagCostDependenciesProvider = TagCostDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, settingsProvider, localeProvider, adsManagerProvider, adsApiProvider, routerProvider, profileApiProvider, userApiProvider, notificationsRepositoryProvider);
-      tagSquadDependenciesProvider = TagSquadDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, settingsProvider, localeProvider, adsApiProvider, routerProvider, statisticsApiProvider, resourceManagerProvider);
-      tagMatchesDependenciesProvider = TagMatchesDependenciesFactory.create(tagsModule, clientProvider, routerProvider, analyticsProvider, localeProvider, adsManagerProvider, adsApiProvider, matchesApiProvider, teamsApiProvider, resourceManagerProvider);
-      eventsRepositoryImplProvider = EventsRepositoryImplFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      // The events repository is read by match center and profile below, and by tournaments-main
-      // in initializeClubsAndMatches.
-      eventsRepositoryProvider = EventsRepositoryBindingFactory.create(appComponentsModule, eventsRepositoryImplProvider);
-      matchCenterDependenciesProvider = MatchCenterDependenciesFactory.create(applicationModule, localeProvider, settingsProvider, clientProvider, analyticsProvider, routerProvider, notificationsRepositoryProvider, databaseProvider, contentListRepositoryProvider, adsApiProvider, teamsApiProvider, eventsRepositoryProvider, userApiProvider, profileApiProvider);
-      // Memoized, and built from the memoized cicerone rather than from ciceroneRouterProvider.
-      // Only profile dependencies receive it.
-      secondaryRouterProvider = DoubleCheck.provider(SecondaryRouterFactory.create(ciceroneModule, ciceroneProvider));
-      // An unscoped binding over the memoized common main component. It must be assigned before
-      // profile dependencies (next line) and before the app initializer in the last step.
-      commonMainProvider = CommonMainBindingFactory.create(appComponentsModule, commonMainComponentProvider);
-      // Profile dependencies read twenty-four providers. Every one of them must already be
-      // assigned at this point, including secondaryRouterProvider and commonMainProvider from the
-      // two lines above.
-      profileDependenciesProvider = ProfileDependenciesFactory.create(applicationModule, contextProvider, settingsProvider, localeProvider, contentRepositoryProvider, clientProvider, commentsFeatureProvider, votesApiProvider, authProvider, adsManagerProvider, analyticsProvider, ciceroneNavigatorHolderProvider, secondaryRouterProvider, routerProvider, tagsRepositoryProvider, contentListRepositoryProvider, languageProvider, notificationsRepositoryProvider, eventsRepositoryProvider, userApiProvider, profileApiProvider, complaintsApiProvider, favoritesApiProvider, commonMainProvider);
-      searchDependenciesProvider = SearchDependenciesFactory.create(applicationModule, analyticsProvider, settingsProvider, localeProvider, clientProvider, routerProvider, notificationsRepositoryProvider, userApiProvider, adsApiProvider);
-      tagsHeaderDependenciesProvider = TagsHeaderDependenciesFactory.create(tagsModule, clientProvider, routerProvider, settingsProvider, localeProvider, resourceManagerProvider, analyticsProvider);
-    }
-
-    /**
-     * Builds tournaments-main, club, chat, blog, subscription, post-editor, match-screen,
-     * onboarding and custom-tab dependencies. It reads fields from every earlier step: for example
-     * eventsRepositoryProvider, transfersApiProvider and standingsApiProvider.
-     */
-    private void initializeClubsAndMatches(AppModule appModule,
-        AppInitialDataModule appInitialDataModule, ApplicationApisModule applicationApisModule,
-        AppComponentsModule appComponentsModule, ApplicationModule applicationModule,
-        TournamentsModule tournamentsModule, TagsModule tagsModule,
-        NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-      // Reads eventsRepositoryProvider, which is set in initializeTags. This step must therefore
-      // run after that one.
-      tournamentsMainDependenciesProvider = TournamentsMainDependenciesFactory.create(tournamentsModule, clientProvider, settingsProvider, localeProvider, routerProvider, analyticsProvider, eventsRepositoryProvider, notificationsRepositoryProvider, userApiProvider, adsApiProvider, profileApiProvider, adsManagerProvider);
-      clubRepositoryProvider = ClubRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      clubApiProvider = ClubApiFactory.create(applicationApisModule, clubRepositoryProvider);
-      // Tag transfers need the club API from the previous line and the transfers and tournaments
-      // APIs from initializeTags.
-      tagTransfersDependenciesProvider = TagTransfersDependenciesFactory.create(tagsModule, clientProvider, analyticsProvider, localeProvider, transfersApiProvider, tournamentsApiProvider, adsManagerProvider, clubApiProvider, adsApiProvider, routerProvider, resourceManagerProvider);
-      clubAppTeamDependenciesProvider = ClubAppTeamDependenciesFactory.create(applicationModule, clientProvider, routerProvider, analyticsProvider, userApiProvider, adsApiProvider, notificationsRepositoryProvider, profileApiProvider);
-      clubMatchesDependenciesProvider = ClubMatchesDependenciesFactory.create(applicationModule, clientProvider, routerProvider, analyticsProvider, localeProvider, adsManagerProvider, contentListRepositoryProvider, matchesApiProvider, teamsApiProvider, standingsApiProvider, notificationsRepositoryProvider, userApiProvider, adsApiProvider, statisticsApiProvider, profileApiProvider, favoritesApiProvider);
-      clubFeedRepositoryProvider = ClubFeedRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      clubFeedApiProvider = ClubFeedApiFactory.create(applicationApisModule, clubFeedRepositoryProvider);
-      clubInfoRepositoryProvider = ClubInfoRepositoryFactory.create(applicationModule, clientProvider, localeProvider, settingsProvider);
-      clubInfoApiProvider = ClubInfoApiFactory.create(applicationApisModule, clubInfoRepositoryProvider);
-      // Needs both the club feed API and the club info API, which are assigned just above.
-      clubFeedDependenciesProvider = ClubFeedDependenciesFactory.create(applicationModule, clientProvider, clubFeedApiProvider, localeProvider, routerProvider, teamsApiProvider, clubApiProvider, clubInfoApiProvider, notificationsRepositoryProvider, userApiProvider, adsManagerProvider, adsApiProvider, analyticsProvider, tagsRepositoryProvider, ratingApiProvider, complaintsApiProvider, authProvider, profileApiProvider);
-      chatDependenciesProvider = ChatDependenciesFactory.create(applicationModule, analyticsProvider, clientProvider, routerProvider, chatApiProvider, userApiProvider, adsApiProvider, complaintsApiProvider, tagsRepositoryProvider);
-      chatFeedDependenciesProvider = ChatFeedDependenciesFactory.create(applicationModule, analyticsProvider, clientProvider, routerProvider, chatApiProvider, userApiProvider, adsApiProvider, notificationsRepositoryProvider, profileApiProvider);
-      blogDependenciesProvider = BlogDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, localeProvider, contentRepositoryProvider, tagsRepositoryProvider, adsManagerProvider, analyticsProvider, complaintsApiProvider, userApiProvider);
-      subscriptionDependenciesProvider = SubscriptionDependenciesFactory.create(applicationModule, profileApiProvider, clientProvider, routerProvider, analyticsProvider, userApiProvider);
-      postEditorDependenciesProvider = PostEditorDependenciesFactory.create(applicationModule, clientProvider, localeProvider, routerProvider, analyticsProvider, userApiProvider, settingsProvider);
-      matchMainDependenciesProvider = MatchMainDependenciesFactory.create(applicationModule, notificationsRepositoryProvider, clientProvider, routerProvider, userApiProvider, teamsApiProvider, resourceManagerProvider);
-      matchHeaderDependenciesProvider = MatchHeaderDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, resourceManagerProvider, matchesApiProvider, teamsApiProvider, databaseProvider, contentListRepositoryProvider);
-      matchHomeDependenciesProvider = MatchHomeDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, matchesApiProvider, localeProvider, contentListRepositoryProvider, adsApiProvider, complaintsApiProvider, tagsRepositoryProvider, userApiProvider, authProvider, analyticsProvider, favoritesApiProvider, resourceManagerProvider);
-      matchStatisticsDependenciesProvider = MatchStatisticsDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, adsApiProvider, analyticsProvider, resourceManagerProvider);
-      matchTableDependenciesProvider = MatchTableDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, localeProvider, teamsApiProvider, tournamentsApiProvider, adsApiProvider, favoritesApiProvider, standingsApiProvider, analyticsProvider, resourceManagerProvider);
-      matchBroadcastDependenciesProvider = MatchBroadcastDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, localeProvider, adsApiProvider, analyticsProvider);
-      matchSquadDependenciesProvider = MatchSquadDependenciesFactory.create(applicationModule, clientProvider, routerProvider, settingsProvider, localeProvider, adsApiProvider, statisticsApiProvider, favoritesApiProvider, analyticsProvider, resourceManagerProvider);
-      onboardingDependenciesProvider = OnboardingDependenciesFactory.create(applicationModule, clientProvider, routerProvider, userApiProvider, analyticsProvider, favoritesApiProvider, profileApiProvider, authProvider);
-      tagCustomTabDependenciesProvider = TagCustomTabDependenciesFactory.create(tagsModule, clientProvider, settingsProvider, localeProvider, routerProvider);
-    }
-
-    /**
-     * Runs last because the initializer reads commonMainProvider, syncManagerProvider and
-     * adsManagerProvider, which are assigned in earlier steps.
-     */
-    private void initializeAppInitializer(AppModule appModule,
-        AppInitialDataModule appInitialDataModule, ApplicationApisModule applicationApisModule,
-        AppComponentsModule appComponentsModule, ApplicationModule applicationModule,
-        TournamentsModule tournamentsModule, TagsModule tagsModule,
-        NavigationModule navigationModule, CiceroneModule ciceroneModule,
-        LanguageModule languageModule, FacebookDataModule facebookDataModule, Context context) {
-      // Memoized, so the Lazy injected into App and any other get() return the same initializer
-      // object.
-      appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(appModule, appInitialDataProvider, clientProvider, settingsProvider, adsManagerProvider, syncManagerProvider, commonMainProvider));
+    /** Memoizes one binding: the first get() calls the module method, later ones return its result. */
+    private static Provider memo(Provider binding) {
+      return DoubleCheck.provider(binding);
     }
 
     /**
      * Fills App's two injected members and returns the same App object it was given.
      */
     private App injectApp(App app) {
-      // The map is rebuilt on each call, but its values are the component's existing provider
-      // fields. Two injections of App therefore share the same memoized objects.
       App_MembersInjector.injectProviderRegistry(app, dependencyProviders());
       // Lazy defers creating the initializer until App first calls get(). Because the provider
       // underneath is memoized, that get() and any later one return the same initializer.
-      App_MembersInjector.injectInjectorProvider(app, DoubleCheck.lazy(appInitializerProvider));
+      App_MembersInjector.injectInjectorProvider(app, DoubleCheck.lazy(appInitializerAppProvider));
       return app;
     }
 
-    // Feature dependency class -> provider of its implementation.
+    // Feature dependency class -> provider of its implementation; the features look their graph up
+    // by these keys.
     private Map dependencyProviders() {
-      // The expected size, 41, equals the number of put calls below. Keep the two in step when an
-      // entry is added or removed. Each value is a provider, not a built object. Entries backed by
-      // DoubleCheck (AuthComponent, CommonMainComponent) return one shared instance. All the
-      // others build a new dependencies object on each get().
-      return MapBuilder.newMapBuilder(41).put(ContentFeatureDependencies.class, contentFeatureDependenciesProvider)
-          .put(NewsDependencies.class, newsDependenciesProvider)
-          .put(PostDependencies.class, postDependenciesProvider)
-          .put(FeatureCommentsDependencies.class, featureCommentsDependenciesProvider)
-          .put(FeatureFeedMainDependencies.class, featureFeedMainDependenciesProvider)
-          .put(FeedNewsDependencies.class, feedNewsDependenciesProvider)
-          .put(FeedPostDeps.class, feedPostDependenciesProvider)
-          .put(FeatureTagsMainDependencies.class, tagsMainDependenciesProvider)
-          .put(FeatureTagMainFeedDependencies.class, tagMainFeedDependenciesProvider)
-          .put(TableDependencies.class, tableDependenciesProvider)
-          .put(TagStatisticsDependencies.class, tagStatisticsDependenciesProvider)
-          .put(TagCareerDependencies.class, tagCareerDependenciesProvider)
-          .put(TagCostDependencies.class, tagCostDependenciesProvider)
-          .put(TagSquadDependencies.class, tagSquadDependenciesProvider)
-          .put(TagMatchesDependencies.class, tagMatchesDependenciesProvider)
-          .put(FeatureMatchCenterDependencies.class, matchCenterDependenciesProvider)
-          .put(ProfileDependencies.class, profileDependenciesProvider)
-          .put(AuthComponent.class, authComponentProvider)
-          .put(SearchDependencies.class, searchDependenciesProvider)
-          .put(TagsHeaderDependencies.class, tagsHeaderDependenciesProvider)
-          .put(TournamentsMainDependencies.class, tournamentsMainDependenciesProvider)
-          .put(TagTransfersDependencies.class, tagTransfersDependenciesProvider)
-          .put(ClubAppTeamComponent.class, clubAppTeamDependenciesProvider)
-          .put(ClubMatchesComponent.class, clubMatchesDependenciesProvider)
-          .put(ClubFeedComponent.class, clubFeedDependenciesProvider)
-          .put(FeatureChatDependencies.class, chatDependenciesProvider)
-          .put(FeatureChatFeedDependencies.class, chatFeedDependenciesProvider)
-          .put(BlogDependencies.class, blogDependenciesProvider)
-          .put(SubscriptionDependencies.class, subscriptionDependenciesProvider)
-          .put(PostEditorDependencies.class, postEditorDependenciesProvider)
-          .put(MatchMainComponentDependencies.class, matchMainDependenciesProvider)
-          .put(MatchHeaderDependencies.class, matchHeaderDependenciesProvider)
-          .put(MatchHomeDependencies.class, matchHomeDependenciesProvider)
-          .put(FeatureMatchStatisticsDependencies.class, matchStatisticsDependenciesProvider)
-          .put(MatchTableDependencies.class, matchTableDependenciesProvider)
-          .put(MatchBroadcastDependencies.class, matchBroadcastDependenciesProvider)
-          .put(MatchSquadDependencies.class, matchSquadDependenciesProvider)
-          .put(DatabaseDependencies.class, databaseDependenciesProvider)
-          .put(OnboardingDependencies.class, onboardingDependenciesProvider)
-          .put(TagCustomTabDependencies.class, tagCustomTabDependenciesProvider)
-          .put(CommonMainDependencies.class, commonMainComponentProvider).build();
+      return MapBuilder.newMapBuilder(40)
+          .put(com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies.class, commonMainModuleAppProvider)
+          .put(com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies.class, feedMainComponentApplicationProvider)
+          .put(com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies.class, feedNewsComponentApplicationProvider)
+          .put(com.valvorix.features.feed.feature_feed_post.di.FeedPostDeps.class, feedPostComponentApplicationProvider)
+          .put(com.valvorix.features.matches.feature_match_center.di.FeatureMatchCenterDependencies.class, matchCenterComponentApplicationProvider)
+          .put(com.valvorix.feature.feature_profile.di.ProfileDependencies.class, profileComponentApplicationProvider)
+          .put(com.example.feature_search.di.SearchDependencies.class, searchComponentApplicationProvider)
+          .put(com.valvorix.features.feature_subscriptions.di.SubscriptionDependencies.class, subscriptionsFeatureComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies.class, matchHomeComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies.class, matchHeaderComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_main.di.MatchMainComponentDependencies.class, matchMainComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies.class, matchSquadComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_statistics.di.FeatureMatchStatisticsDependencies.class, matchStatisticsComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_table.di.MatchTableDependencies.class, matchTableComponentApplicationProvider)
+          .put(com.valvorix.features.onboarding.di.OnboardingDependencies.class, onboardingComponentApplicationProvider)
+          .put(com.valvorix.feature_post_editor.di.PostEditorDependencies.class, postEditorComponentApplicationProvider)
+          .put(com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies.class, matchBroadcastComponentApplicationProvider)
+          .put(com.valvorix.core.core_auth.di.AuthDependencies.class, authCoreComponentApplicationProvider)
+          .put(com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponent.class, clubAppTeamComponentApplicationProvider)
+          .put(com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies.class, clubFeedComponentApplicationProvider)
+          .put(com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies.class, clubMatchesComponentApplicationProvider)
+          .put(com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies.class, contentCoreComponentApplicationProvider)
+          .put(com.valvorix.core.core_database.di.DatabaseDependencies.class, databaseCoreComponentApplicationProvider)
+          .put(com.valvorix.features.feature_blog.di.BlogDependencies.class, blogComponentApplicationProvider)
+          .put(com.valvorix.feature_chat.di.FeatureChatDependencies.class, chatComponentApplicationProvider)
+          .put(com.valvorix.feature_chat_feed.di.FeatureChatFeedDependencies.class, chatFeedComponentApplicationProvider)
+          .put(com.valvorix.features.feature_comments.di.FeatureCommentsDependencies.class, featureCommentsComponentApplicationProvider)
+          .put(com.valvorix.features.content.feature_content_news.di.NewsDependencies.class, contentNewsComponentApplicationProvider)
+          .put(com.valvorix.features.content.feature_content_post.di.PostDependencies.class, contentPostComponentApplicationProvider)
+          .put(com.valvorix.features.tags.feature_tag_career.di.TagCareerDependencies.class, tagCareerApiTagsProvider)
+          .put(com.valvorix.features.tags.feature_tag_cost.di.TagCostDependencies.class, tagCostApiTagsProvider)
+          .put(com.valvorix.feature_tag_custom_tab.di.TagCustomTabDependencies.class, tagCustomTabApiTagsProvider)
+          .put(com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies.class, tagMatchesApiTagsProvider)
+          .put(com.valvorix.common.common_main.di.application_modules.TagSquadDependencies.class, tagSquadApiTagsProvider)
+          .put(com.valvorix.feature_tags_main_feed.di.FeatureTagMainFeedDependencies.class, tagsMainFeedApiTagsProvider)
+          .put(com.valvorix.common.common_main.di.application_modules.TagStatisticsDependencies.class, tagStatisticsApiTagsProvider)
+          .put(com.valvorix.features.tags.feature_tag_table.di.TableDependencies.class, tagTableApiTagsProvider)
+          .put(com.valvorix.common.common_main.di.application_modules.TagTransfersDependencies.class, tagTransfersApiTagsProvider)
+          .put(com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies.class, tagsHeaderApiTagsProvider)
+          .put(com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies.class, tagsMainApiTagsProvider)
+          .build();
     }
 
     /**
@@ -865,7 +426,6 @@ public abstract class DaggerAppComponent {
     @Override
     public void inject(App app) {
       injectApp(app);
-
     }
   }
 }

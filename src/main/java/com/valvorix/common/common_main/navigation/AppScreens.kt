@@ -57,7 +57,7 @@ object AppScreens {
     fun resetPasswordScreen(showGoogle: Boolean, showRestorePassword: Boolean) =
         FragmentScreen { ProfileResetPasswordFragment.newInstance(showGoogle, showRestorePassword) }
 
-    fun selectLanguageScreen() = FragmentScreen { SelectLanguageFragment.newInstance() }
+    fun selectLanguageScreen() = FragmentScreen { SelectLanguageFragment.create() }
 
     fun profileNotificationsScreen() = FragmentScreen { ProfileNotificationsFragment.newInstance() }
 
@@ -117,7 +117,7 @@ object AppScreens {
     }
 
     fun profileContainerScreen(userId: String): FragmentScreen {
-        return FragmentScreen { ProfileContainerFragment.newInstance(userId) }
+        return FragmentScreen { ProfileContainerFragment.create(userId = userId) }
     }
 
     fun profileEditScreen(userId: String): FragmentScreen {
@@ -167,17 +167,10 @@ object AppScreens {
     }
 
     /**
-     * Fixed configuration: the back sign is shown, writing does not start, and blog creation is
-     * hidden.
+     * The main news feed (no tag), with its toolbar and back sign.
      */
     fun newsFeedScreen(): FragmentScreen {
-        return FragmentScreen {
-            NewsFeedFragment.newInstance(
-                startWithWriting = false,
-                showBackSign = true,
-                showBlogCreation = false
-            )
-        }
+        return FragmentScreen { NewsFeedFragment.newInstance() }
     }
 
     fun newsScreen(newsId: String, commentId: String?): FragmentScreen {
@@ -185,13 +178,12 @@ object AppScreens {
     }
 
     fun careerTagsScreen(tagId: TagIdModel, elementAnchorId: String): FragmentScreen {
-        // The title is always the fixed "CAREER", and elementAnchorId is passed on as
-        // subscribeTagId.
+        // The tag opens on its fixed "CAREER" tab, scrolled to elementAnchorId.
         return FragmentScreen {
-            TagsMainFragment.newInstance(
+            TagsMainFragment.newInstanceWithConfig(
                 tagId = tagId,
-                tagTitle = "CAREER",
-                subscribeTagId = elementAnchorId
+                startTab = "CAREER",
+                elementAnchorId = elementAnchorId
             )
         }
     }
@@ -201,7 +193,7 @@ object AppScreens {
     }
 
     fun commentsContainerScreen(newsId: String): FragmentScreen {
-        return FragmentScreen { CommentsContainerFragment.newInstance(newsId) }
+        return FragmentScreen { CommentsContainerFragment.newNewsInstance(newsId) }
     }
 
     fun tagCategoryScreen(
@@ -215,7 +207,7 @@ object AppScreens {
         // name exactly (the match is case-sensitive) throws IllegalArgumentException when the
         // screen is opened, not when it is built.
         return FragmentScreen {
-            TagsMainFragment.newCategory(
+            TagsMainFragment.newInstance(
                 tagId,
                 TagCategory.valueOf(tagCategory),
                 tagObjectName,
@@ -236,13 +228,13 @@ object AppScreens {
      * tagName and tabPosition are nullable and are passed through unchanged.
      */
     fun tagsScreen(tagId: TagIdModel, tagName: String?, tabPosition: Int?) =
-        FragmentScreen { TagsMainFragment.newInstance(tagId = tagId, tagTitle = tagName, tabPosition = tabPosition) }
+        FragmentScreen { TagsMainFragment.newInstanceWithConfig(tagId = tagId, tournamentTour = tabPosition, toolbarTitle = tagName) }
 
     /**
      * tagName defaults to null, so callers may omit it.
      */
     fun tagDetailsScreen(tagId: TagIdModel, subscribeTagId: String?, tagName: String? = null): FragmentScreen =
-        FragmentScreen { TagsMainFragment.newDetailsInstance(tagId, subscribeTagId, tagName) }
+        FragmentScreen { TagsMainFragment.newInstanceWithConfig(tagId = tagId, startTab = subscribeTagId, toolbarTitle = tagName) }
 
     /**
      * matchesTab and matchesPeriod may each be null. They go through named arguments, while tagId
@@ -254,13 +246,21 @@ object AppScreens {
         matchesTab: TabMatchesTimeMode?,
         matchesPeriod: Bundle?
     ): FragmentScreen =
-        FragmentScreen { TagsMainFragment.newInstance(tagId, tagName, matchesTab = matchesTab, matchesTimeModePeriod = matchesPeriod) }
+        FragmentScreen {
+            TagsMainFragment.newInstanceWithConfig(tagId = tagId, matchesTabMode = matchesTab, startConfigBundle = matchesPeriod, toolbarTitle = tagName)
+        }
+
+    /** The tag on its startTab, with the matches mode and start configuration when given. */
+    fun tagScreen(tagId: TagIdModel, startTab: String?, matchesTab: TabMatchesTimeMode?, startConfig: Bundle?): FragmentScreen =
+        FragmentScreen {
+            TagsMainFragment.newInstanceWithConfig(tagId = tagId, startTab = startTab, matchesTabMode = matchesTab, startConfigBundle = startConfig)
+        }
 
     /**
-     * A null newTab is passed through unchanged. The back sign is always shown.
+     * newTab is the date (millis) the match center opens on; null is today. It can always go back.
      */
     fun matchCenterScreen(newTab: Long?) =
-        FragmentScreen { MatchCenterMainFragment.newInstance(newTab = newTab, showBackSign = true) }
+        FragmentScreen { MatchCenterMainFragment.create(matchesForDate = newTab, canGoBack = true) }
 
     fun imageViewerScreen(imageView: String): FragmentScreen {
         return FragmentScreen { ImageViewerFragment.newInstance(imageView) }

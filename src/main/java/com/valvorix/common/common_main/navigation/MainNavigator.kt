@@ -1,9 +1,12 @@
 package com.valvorix.common.common_main.navigation
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
 import com.valvorix.common.common_models.domain.match_new.MatchTab
@@ -60,7 +63,7 @@ class MainNavigator(
     }
 
     override fun showSettingsScreen() {
-        router.navigateTo(AppScreens.settingsScreen())
+        router.navigateTo(AppScreens.profileSettingsScreen())
     }
 
     override fun showOnboardingScreen() {
@@ -93,7 +96,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.imageViewerScreen(imageView))
     }
 
-    override fun showPostCommentsScreen(postId: String) {
+    fun showPostCommentsScreen(postId: String) {
         router.navigateTo(AppScreens.postCommentsScreen(postId))
     }
 
@@ -112,14 +115,14 @@ class MainNavigator(
     }
 
     override fun showUserScreen(userId: String) {
-        router.navigateTo(AppScreens.userScreen(userId))
+        router.navigateTo(AppScreens.profileContainerScreen(userId))
     }
 
     override fun openTagScreen(
         tagId: TagIdModel,
         callBackKey: String?
     ) {
-        router.navigateTo(AppScreens.tagsScreen(tagId, callBackKey))
+        router.navigateTo(AppScreens.tagsScreen(tagId, callBackKey, null))
     }
 
     override fun goBack() {
@@ -177,7 +180,7 @@ class MainNavigator(
     ) {
         // This always uses the same router call as the replace branch of the sign-up and sign-in
         // methods; there is no flag here.
-        router.replaceScreen(AppScreens.emailVerificationScreen(athleteReg, email, createTeam))
+        router.replaceScreen(AppScreens.profileEmailVerificationScreen(athleteReg, email, createTeam))
     }
 
     override fun showDiscussionScreen(threadId: String) {
@@ -221,7 +224,7 @@ class MainNavigator(
         router.newRootChain(createFragmentScreen(), AppScreens.matchCenterScreen(matchId))
     }
 
-    override fun showExternalLinkStartChain(url: String) {
+    fun showExternalLinkStartChain(url: String) {
         router.newRootChain(createFragmentScreen(), AppScreens.externalLinkScreen(url))
     }
 
@@ -238,7 +241,7 @@ class MainNavigator(
     }
 
     override fun showStartScreen() {
-        router.navigateTo(AppScreens.startScreen())
+        router.newRootScreen(createFragmentScreen())
     }
 
     override fun returnToMainScreen() {
@@ -288,11 +291,10 @@ class MainNavigator(
 
     override fun showTagMatchesStartChain(
         tagId: TagIdModel,
-        matchId: String?,
-        timeMod: TabMatchesTimeMode?,
-        date: Bundle?
+        tagName: String?,
+        section: String?
     ) {
-        router.newRootChain(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
+        router.newRootChain(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, tagName, null, null))
     }
 
     override fun showNewsStartChain(contentId: String, mxSrcID: String?) {
@@ -301,7 +303,7 @@ class MainNavigator(
         router.newRootChain(createFragmentScreen(), AppScreens.newsScreen(contentId, mxSrcID))
     }
 
-    override fun showTagDetailsScreen(
+    fun showTagDetailsScreen(
         tagId: TagIdModel,
         callbackKey: String?,
         mode: String?
@@ -309,7 +311,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
     }
 
-    override fun showTagDetailsStartChain(
+    fun showTagDetailsStartChain(
         tagId: TagIdModel,
         callbackKey: String?,
         mode: String?
@@ -317,7 +319,7 @@ class MainNavigator(
         router.newRootChain(createFragmentScreen(), AppScreens.tagDetailsScreen(tagId, callbackKey, mode))
     }
 
-    override fun showTagCategoryScreen(
+    fun showTagCategoryScreen(
         tagId: TagIdModel,
         tagCategory: String,
         tagObjectName: String,
@@ -363,5 +365,109 @@ class MainNavigator(
 
     override fun showRulesScreen() {
         router.navigateTo(AppScreens.rulesScreen())
+    }
+
+    override fun clearBackStack() {
+        router.backTo(null)
+    }
+
+    override fun finishFlow() {
+        router.finishChain()
+    }
+
+    override fun showStartChain() {
+        router.newRootChain(createFragmentScreen())
+    }
+
+    // The home screen is the main screen; the VM opens it when no onboarding is due.
+    override fun showHomeScreen() {
+        router.newRootScreen(createFragmentScreen())
+    }
+
+    override fun showFavoritesScreen() {
+        router.newRootScreen(createFragmentScreen())
+    }
+
+    override fun showHiddenSettingsScreen() {
+        router.navigateTo(AppScreens.hiddenSettingsScreen())
+    }
+
+    override fun showRateAppScreen() {
+        // The app's own store page, by the package that runs.
+        router.navigateTo(ActivityScreen { Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + it.packageName)) })
+    }
+
+    override fun showSpecialOfferScreen() {
+        router.navigateTo(AppScreens.subscriptionScreen("special_offer"))
+    }
+
+    override fun showLoginScreen() {
+        router.navigateTo(AppScreens.signInScreen(true, true, true))
+    }
+
+    override fun showSubscriptionScreenByPlacement(placementId: String) {
+        router.navigateTo(AppScreens.subscriptionScreen(placementId))
+    }
+
+    override fun showTagScreen(
+        tagId: TagIdModel,
+        initialTab: String?,
+        tabMatchesTimeMode: TabMatchesTimeMode?,
+        bundle: Bundle?
+    ) {
+        router.navigateTo(AppScreens.tagScreen(tagId, initialTab, tabMatchesTimeMode, bundle))
+    }
+
+    override fun showTagScreen(tagId: TagIdModel, initialTab: String?, source: String?, section: String?, tagName: String?) {
+        router.navigateTo(AppScreens.tagDetailsScreen(tagId, initialTab, tagName))
+    }
+
+    override fun showTagStartChain(tagId: TagIdModel, tagName: String?, section: String?) {
+        router.newRootChain(createFragmentScreen(), AppScreens.tagsScreen(tagId, tagName, null))
+    }
+
+    override fun showTagNewsScreen(tagId: TagIdModel, tagName: String?, title: String?, imageUrl: String?, source: String?) {
+        router.navigateTo(AppScreens.tagsScreen(tagId, tagName ?: title, null))
+    }
+
+    override fun showLeagueScreen(leagueId: String) {
+        router.navigateTo(AppScreens.tagsScreen(TagIdModel(leagueId, TagIdModel.Type.ID), null, null))
+    }
+
+    override fun showTeamScreen(teamId: String) {
+        router.navigateTo(AppScreens.tagsScreen(TagIdModel(teamId, TagIdModel.Type.ID), null, null))
+    }
+
+    override fun showPlayerScreen(playerId: String) {
+        router.navigateTo(AppScreens.tagsScreen(TagIdModel(playerId, TagIdModel.Type.ID), null, null))
+    }
+
+    override fun showMatchDetailsScreen(matchId: Long?) {
+        router.navigateTo(AppScreens.matchCenterScreen(matchId))
+    }
+
+    override fun showMatchNotificationScreen(isVisible: Boolean, matchId: String?, isActive: Boolean) {
+        router.navigateTo(AppScreens.notificationsScreen())
+    }
+
+    override fun showCalendarScreen(calendarType: String) {
+        router.navigateTo(AppScreens.matchCenterScreen(null))
+    }
+
+    // An article push carries the thread of a post's comments.
+    override fun showArticleScreen(articleId: String) {
+        router.newRootChain(createFragmentScreen(), AppScreens.postCommentsScreen(articleId))
+    }
+
+    override fun showVideoScreen(matchId: String) {
+        router.navigateTo(AppScreens.matchMainScreen(matchId, MatchTab.MAIN))
+    }
+
+    override fun showGalleryScreen(id: String) {
+        router.navigateTo(AppScreens.imageViewerScreen(id))
+    }
+
+    override fun showShareScreen(imageUrl: String, sourceUrl: String, section: String) {
+        router.navigateTo(AppScreens.urlScreen(sourceUrl))
     }
 }

@@ -388,7 +388,7 @@ public abstract class NetworkComponentBuilder {
 
         @Override
         public TeamSource provideTeamSource() {
-            return networkSourcesModule.provideTagCareerSource(apolloClient(), networkMapperModule.provideDatedCommonMapper(commonMapper(), dateUtils()), languageMapper(), playerPositionsMapper(), new DefaultMapper(), commonMapper());
+            return networkSourcesModule.provideTagCareerSource(apolloClient(), networkMapperModule.provideDatedCommonMapper(commonMapper(), dateUtils()), languageMapper(), playerPositionsMapper(), networkMapperModule.provideCostDataMapper(), commonMapper());
         }
 
         @Override

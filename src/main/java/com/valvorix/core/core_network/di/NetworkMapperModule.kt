@@ -11,6 +11,7 @@ import com.valvorix.core.core_network.mapper.ComplaintsMapper
 import com.valvorix.core.core_network.mapper.CostMapper
 import com.valvorix.core.core_network.mapper.CountryMapper
 import com.valvorix.core.core_network.mapper.DatedCommonMapper
+import com.valvorix.core.core_network.mapper.DefaultMapper
 import com.valvorix.core.core_network.mapper.DiscussionsMapper
 import com.valvorix.core.core_network.mapper.FinancialsInsightsMapper
 import com.valvorix.core.core_network.mapper.KeyStatisticsPositionsMapper
@@ -483,9 +484,10 @@ class NetworkMapperModule {
         return ComplaintsMapper()
     }
 
+    /** The player injuries mapper of the career source (DefaultMapperProviderFactory's binding). */
     @Provides
-    fun provideCostDataMapper(): CostMapper {
-        return CostMapper()
+    fun provideCostDataMapper(): DefaultMapper {
+        return DefaultMapper()
     }
 
     @Provides

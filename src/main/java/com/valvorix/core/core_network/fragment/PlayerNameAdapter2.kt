@@ -14,14 +14,14 @@ object PlayerNameAdapter2 : Adapter<PlayerShortFragment.Player> {
       PlayerShortFragment.Player {
     var id: String? = null
     var lastName: String? = null
-    var tag: StructuredDescription? = null
+    var tag: PlayersStatFragment.PlayerTag? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
         // tag is the only optional field. JSON null or an absent key leaves it null, and no check
-        // follows. obj(true) buffers the tag object so PlayerTagAdapter can read it again.
-        2 -> tag = PlayerTagAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        // follows. obj(true) buffers the tag object so TypenameFragmentAdapter10 can read it again.
+        2 -> tag = TypenameFragmentAdapter10.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,7 +48,7 @@ object PlayerNameAdapter2 : Adapter<PlayerShortFragment.Player> {
     writer.name("tag")
     // Uses the same wrapper chain as fromJson, so a written value reads back the same. A null tag
     // is written as JSON null.
-    PlayerTagAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
+    TypenameFragmentAdapter10.obj(true).nullable().toJson(writer, customScalarAdapters, value.tag)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf("id", "lastName", "tag")

@@ -7,6 +7,6 @@ class PlayerShortFragment : Fragment.Data {
     data class Player(
         val id: String,
         val lastName: String,
-        val tag: StructuredDescription?,
+        val tag: PlayersStatFragment.PlayerTag?,
     )
 }

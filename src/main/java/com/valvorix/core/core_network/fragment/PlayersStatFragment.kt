@@ -38,7 +38,7 @@ data class PlayersStatFragment(
 
     data class Team(
         val id: String,
-        val tag: LogoTag?
+        val tag: Tag1?
     )
 
     data class PlayerTag(

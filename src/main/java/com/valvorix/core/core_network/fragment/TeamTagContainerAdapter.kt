@@ -18,12 +18,12 @@ object TeamTagContainerAdapter : Adapter<PlayersStatFragment.Team> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.Team {
         var id: String? = null
-        var tag: LogoTag? = null
+        var tag: PlayersStatFragment.Tag1? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A missing tag and an explicit null both leave tag as null.
-                1 -> tag = LogoAdapter4.obj().nullable()
+                1 -> tag = TeamLogoTagAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
                 else -> {
                     break
@@ -42,7 +42,25 @@ object TeamTagContainerAdapter : Adapter<PlayersStatFragment.Team> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("tag")
-        LogoAdapter4.obj().nullable()
+        TeamLogoTagAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.tag)
+    }
+}
+
+/** The team tag of a ranking row: `tag { logo { url } }`. */
+private object TeamLogoTagAdapter : Adapter<PlayersStatFragment.Tag1> {
+    private val RESPONSE_NAMES: List<String> = listOf("logo")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayersStatFragment.Tag1 {
+        var logo: PlayersStatFragment.Logo? = null
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            logo = UrlAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        }
+        return PlayersStatFragment.Tag1(logo = logo)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlayersStatFragment.Tag1) {
+        writer.name("logo")
+        UrlAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
     }
 }

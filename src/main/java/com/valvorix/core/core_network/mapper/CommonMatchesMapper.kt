@@ -1,7 +1,29 @@
 package com.valvorix.core.core_network.mapper
 
+import android.util.Range
+import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
+
 /**
- * Built by the network component for NetworkSourcesModule.provideTeamsSource; its members come
- * with the sources that map through it (not written yet).
+ * The tournaments a team took part in (NetworkSourcesModule.provideTeamsSource's
+ * tournamentsTeamParticipatedMapper).
  */
-class CommonMatchesMapper(private val commonMapper: NetworkMapper)
+class CommonMatchesMapper(private val commonMapper: NetworkMapper) {
+
+    /**
+     * One entry per tournament season of the team's seasons whose year lies in years (all seasons
+     * when years is null); a season year that is not a number is left out of a range.
+     */
+    fun mapTournamentsTeamParticipated(
+        team: GetTournamentsTeamParticipatedQuery.StatTeam?,
+        years: Range<Int>?,
+    ): List<SeasonTournament> = team?.teamSeasons.orEmpty().filterNotNull()
+        .filter { teamSeason -> years == null || teamSeason.year.toIntOrNull()?.let { years.contains(it) } == true }
+        .flatMap { teamSeason -> teamSeason.seasons.orEmpty().filterNotNull() }
+        .map { season ->
+            SeasonTournament(
+                id = season.id,
+                name = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
+            )
+        }
+}

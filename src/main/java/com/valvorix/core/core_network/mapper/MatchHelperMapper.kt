@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.match.MatchBettingOdds
 import com.valvorix.common.common_models.domain.match.MatchStage
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match.TeamInfo
@@ -16,6 +17,7 @@ import com.valvorix.core.core_network.FootballTeamTagPostsFeedQuery
 import com.valvorix.core.core_network.fragment.BroadcastFragment
 import com.valvorix.core.core_network.fragment.DetailFragment
 import com.valvorix.core.core_network.fragment.LastMatchResultFragment
+import com.valvorix.core.core_network.fragment.MatchBettingOddsFragment
 import com.valvorix.core.core_network.fragment.MatchTeamLastFiveMatchesFragment
 import com.valvorix.core.core_network.fragment.MatchTeamShortDataFragment
 import com.valvorix.core.core_network.fragment.TableLineFragment
@@ -94,6 +96,19 @@ class MatchHelperMapper(private val commonMapper: NetworkMapper) {
 
     private fun TeamInfo.toMatchTeamInfo() =
         MatchTeamInfo(id = id, name = name, logo = logo, score = score, penaltyScore = penaltyScore)
+
+    /** One entry per bookmaker that gives 1X2 odds for the match; bookmakers without them are left out. */
+    fun mapBettingOdds(odds: MatchBettingOddsFragment): List<MatchBettingOdds> =
+        odds.bettingOdds.orEmpty().mapNotNull { odd ->
+            odd.hxa?.let { hxa ->
+                MatchBettingOdds(
+                    id = odd.bookmaker.id,
+                    firstTeamOdds = hxa.h.toString(),
+                    drawOdds = hxa.x.toString(),
+                    secondTeamOdds = hxa.a.toString(),
+                )
+            }
+        }
 
     /**
      * The broadcast's messages by id, in the server's order: the minute, the title as details, the

@@ -26,8 +26,8 @@ class MatchHomeTabDataMapper(
     /**
      * statMatchLite supplies the team-lite fragments shared by the events, history, statistics,
      * squad and best-players mappers. When it is null, each of those mappers gets null teams and
-     * handles that case itself. statMatch.round, statMatch.season.details and statMatch.factoid
-     * are read without null checks, so the query must always return them. An empty list of
+     * handles that case itself, and there are no match events. statMatch.round, statMatch.season
+     * and statMatch.factoid are read without null checks, so the query must always return them. An empty list of
      * broadcast messages becomes null, so "no broadcasts" has a single representation.
      * feedMatchContent and broadcast may be null; their mappers receive null as is.
      */
@@ -37,74 +37,75 @@ class MatchHomeTabDataMapper(
         feedMatchContent: MatchHomeTabDataQuery.FeedMatchContent?,
         statMatchLite: MatchHomeTabDataQuery.StatMatchLite?,
     ) = MatchData(
-        matchTabs = matchTabsMapper.mapTabs(statMatch.tabs?.map { it.matchTabFragment }),
-        matchState = matchHelperMapper.toMatchState(statMatch.matchStatus),
+        tabs = matchTabsMapper.mapTabs(statMatch.tabs?.map { it.matchTabFragment }),
+        matchState = matchHelperMapper.mapMatchState(statMatch.matchStatus),
         penaltyShootout = penaltyShootoutMapper.mapMatchEvents(
-            matchEventsFragment = statMatch.matchEvents,
-            matchTeamsLite = statMatchLite?.matchTeams,
+            matchEvents = statMatch.matchEvents,
+            matchTeams = statMatchLite?.matchTeams,
         ),
-        matchHistory = matchTeamMeetingsMapper.mapMatchesOverview(
-            homeTeamFragment = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
-            awayTeamFragment = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
-            meetingsData = statMatch.versus?.matchMeetingsFragment,
+        meetings = matchTeamMeetingsMapper.mapMatchesOverview(
+            personFirst = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
+            personSecond = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
+            meetings = statMatch.versus?.matchMeetingsFragment,
         ),
-        matchEvents = matchEventsMapper.mapEvents(
-            matchEventsFragment = statMatch.matchEvents,
-            matchTeamsLite = statMatchLite?.matchTeams,
-            matchStatusEnum = statMatch.matchStatus,
-            hadPenalties = statMatch.hadPenalties,
-        ),
+        matchEvents = statMatchLite?.matchTeams?.let {
+            matchEventsMapper.mapMatchEvents(
+                data = statMatch.matchEvents,
+                matchTeams = it,
+                status = statMatch.matchStatus,
+            )
+        },
         statistics = matchStatisticsMapper.toMatchStatistics(
-            homeTeamStatistics = statMatch.home?.stat?.matchTeamStatFragment,
-            awayTeamStatistics = statMatch.away?.stat?.matchTeamStatFragment,
-            homeTeamLite = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
-            awayTeamLite = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
-            coverageLevel = statMatch.coverageLevel,
+            home = statMatch.home?.stat?.matchTeamStatFragment,
+            away = statMatch.away?.stat?.matchTeamStatFragment,
+            homeTeam = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
+            awayTeam = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
+            numberOfPlayersStarted = statMatch.coverageLevel,
         ),
-        teams = matchTeamsInfoMapper.mapTeamsInfo(
+        teamsInfo = matchTeamsInfoMapper.mapTeamsInfo(
             homeTeam = statMatch.home?.team,
             awayTeam = statMatch.away?.team,
         ),
         aboutMatch = aboutMatchWidgetDataMapper.mapMatch(
             scheduledAt = statMatch.scheduledAt,
-            status = statMatch.matchStatus,
-            attendance = statMatch.attendance,
-            referees = statMatch.referees?.mapNotNull { it?.refereeStatFragment },
-            venue = statMatch.venue?.stadiumFragment,
-            homeNextMatch = statMatch.home?.team?.matchTeamsNextMatchFragment,
-            awayNextMatch = statMatch.away?.team?.matchTeamsNextMatchFragment,
+            matchStatus = statMatch.matchStatus,
+            matchAttendance = statMatch.attendance,
+            matchReferees = statMatch.referees?.mapNotNull { it?.refereeStatFragment },
+            matchInfo = statMatch.venue?.stadiumFragment,
+            homeTeamNextMatch = statMatch.home?.team?.matchTeamsNextMatchFragment,
+            awayTeamNextMatch = statMatch.away?.team?.matchTeamsNextMatchFragment,
         ),
-        matchTableData = matchTableMapper.mapMatchTable(
-            round = statMatch.round.roundFragment,
+        tables = matchTableMapper.mapMatchTable(
+            roundInfo = statMatch.round.roundFragment,
             homeTeamId = statMatch.home?.team?.matchTeamInfoFragment?.id,
             awayTeamId = statMatch.away?.team?.matchTeamInfoFragment?.id,
-            tournamentEndDate = statMatch.season.details.endDate,
-            tournamentStartDate = statMatch.season.details.startDate,
-            seasonName = statMatch.season.name,
+            tournamentName = statMatch.season.tournament.name,
+            tournamentId = statMatch.season.tournament.id,
+            seasonName = statMatch.season.shortName,
         ),
         broadcastMessages = matchHelperMapper.mapBroadcastMessages(broadcast).ifEmpty { null },
-        matchSquadData = matchSquadDataMapper.mapMatch(
-            homeTeamSquadData = statMatch.home?.matchSquadTeamFragment,
-            awayTeamSquadData = statMatch.away?.matchSquadTeamFragment,
-            homeTeamLite = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
-            awayTeamLite = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
-            scheduledAtStamp = statMatch.scheduledAtStamp,
+        teams = matchSquadDataMapper.mapMatch(
+            homeStartingLineup = statMatch.home?.matchSquadTeamFragment,
+            awayStartingLineup = statMatch.away?.matchSquadTeamFragment,
+            homeTeam = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
+            awayTeam = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
+            date = statMatch.scheduledAtStamp,
             hadPenalties = statMatch.hadPenalties,
             matchEvents = statMatch.matchEvents,
         ),
-        matchBettingOdds = matchHelperMapper.mapBettingOdds(statMatch.matchBettingOddsFragment),
-        matchFactoids = matchFactoidMapper.mapFactoids(statMatch.factoid.factoids),
-        matchCoverageLevel = statMatch.coverageLevel,
-        matchContentFeed = matchContentFeedMapper.mapFeed(
+        bettingOdds = matchHelperMapper.mapBettingOdds(statMatch.matchBettingOddsFragment),
+        factoids = matchFactoidMapper.mapFactoids(statMatch.factoid.bettingFactoidsFragment),
+        coverageLevel = statMatch.coverageLevel,
+        tabContentFeed = matchContentFeedMapper.mapFeed(
             matchId = "",
             matchContents = feedMatchContent?.items,
             homeTeam = statMatch.home?.team?.matchTeamInfoFragment,
             awayTeam = statMatch.away?.team?.matchTeamInfoFragment,
         ),
-        bestPlayersAtMoment = matchBestPlayersStatsMapper.mapBestPlayersStats(
-            bestPlayersStatsFragment = statMatch.bestPlayersAtMoment?.matchBestPlayersStatFragment,
-            homeTeamLite = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
-            awayTeamLite = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
+        bestPlayers = matchBestPlayersStatsMapper.mapBestPlayersStats(
+            data = statMatch.bestPlayersAtMoment?.matchBestPlayersStatFragment,
+            homeTeam = statMatchLite?.matchTeams?.home?.matchTeamLiteFragment,
+            awayTeam = statMatchLite?.matchTeams?.away?.matchTeamLiteFragment,
         ),
     )
 }

@@ -4,7 +4,8 @@ import com.valvorix.common.common_models.domain.cost.PersonFinancialInsightAgeTy
 import com.valvorix.common.common_models.domain.cost.PersonFinancialInsightClubType
 import com.valvorix.common.common_models.domain.cost.PersonFinancialInsightModel
 import com.valvorix.common.common_models.domain.cost.PersonFinancialInsightMoneyType
-import com.valvorix.core.core_network.fragment.MoneyPlayerInsight
+import com.valvorix.core.core_network.fragment.PlayerFinancialInsightsFragment
+import com.valvorix.core.core_network.fragment.StatMoneyInsightFragment
 import com.valvorix.core.core_network.type.StatMoneyPlayerInsightAgeType
 import com.valvorix.core.core_network.type.StatMoneyPlayerInsightClubType
 import com.valvorix.core.core_network.type.StatMoneyType
@@ -15,13 +16,13 @@ class PersonFinancialInsightMapper(private val countryMapper: CountryMapper) {
      * money type drops the whole insight.
      */
     private fun mapAgeInsight(
-        ageInsight: MoneyPlayerInsight.OnStatMoneyPlayerInsightAge?,
+        ageInsight: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightAge?,
     ): PersonFinancialInsightModel.AgeModel? =
         ageInsight?.let {
             PersonFinancialInsightModel.AgeModel(
                 insightType = it.playerInsightType.toAgeInsightType() ?: return null,
                 moneyType = it.moneyType.toMoneyType() ?: return null,
-                rank = it.rank,
+                playerRank = it.rank,
                 totalRanks = it.totalRanks,
             )
         }
@@ -30,13 +31,13 @@ class PersonFinancialInsightMapper(private val countryMapper: CountryMapper) {
      * Only the club type is checked; an unknown one drops the insight.
      */
     private fun mapClubInsight(
-        clubInsight: MoneyPlayerInsight.OnStatMoneyPlayerInsightClub?,
+        clubInsight: PlayerFinancialInsightsFragment.OnStatMoneyPlayerInsightClub?,
     ): PersonFinancialInsightModel.ClubModel? =
         clubInsight?.let {
             PersonFinancialInsightModel.ClubModel(
-                value = it.cost,
+                cost = it.cost,
                 insightType = it.clubInsightType.toClubInsightType() ?: return null,
-                defaultValue = it.value,
+                value = it.value,
             )
         }
 
@@ -44,14 +45,14 @@ class PersonFinancialInsightMapper(private val countryMapper: CountryMapper) {
      * An unknown money type drops the country insight. The country is always mapped.
      */
     private fun mapMoneyInsight(
-        moneyInsight: MoneyPlayerInsight.OnStatMoneyPlayerInsightCountry?,
+        moneyInsight: StatMoneyInsightFragment.OnStatMoneyPlayerInsightCountry?,
     ): PersonFinancialInsightModel.CountryModel? {
         return moneyInsight?.let {
             PersonFinancialInsightModel.CountryModel(
                 moneyType = it.moneyType.toMoneyType() ?: return null,
-                rank = it.rank,
+                playerRank = it.rank,
                 totalRanks = it.totalRanks,
-                country = countryMapper.mapCountry(it.country.countryFragment),
+                countryModel = countryMapper.mapCountry(it.country.countryFragment),
             )
         }
     }
@@ -88,7 +89,7 @@ class PersonFinancialInsightMapper(private val countryMapper: CountryMapper) {
     }
 
     // All three variants are mapped; the first non-null one is kept (age, then club, then country)
-    fun mapInsights(insights: List<MoneyPlayerInsight>?): List<Any> = insights?.mapNotNull { insightFragment ->
+    fun mapInsights(insights: List<PlayerFinancialInsightsFragment>?): List<PersonFinancialInsightModel> = insights?.mapNotNull { insightFragment ->
         val ageInsight = mapAgeInsight(insightFragment.onStatMoneyPlayerInsightAge)
         val clubInsight = mapClubInsight(insightFragment.onStatMoneyPlayerInsightClub)
         val countryInsight = mapMoneyInsight(insightFragment.onStatMoneyPlayerInsightCountry)

@@ -17,8 +17,8 @@ class PlayerCareerCostMapper(
     private fun GetTeamCostQuery.AverageAge?.mapCostItem() =
         this?.let { averageAge ->
             CostItemDomain(
-                years = averageAge.years,
-                months = averageAge.months,
+                averageAge.years,
+                averageAge.months,
             )
         }
 
@@ -33,9 +33,9 @@ class PlayerCareerCostMapper(
                 positionInHomeTournamentBySalary = tagCostStat.squad?.placeInHomeTournamentByAnnualGross ?: 0,
                 positionInTop5TournamentsByCost = tagCostStat.squad?.placeInTop5TournamentsByMarketValue ?: 0,
                 positionInTop5TournamentsBySalary = tagCostStat.squad?.placeInTop5TournamentsByAnnualGross ?: 0,
-                homeTournamentId = tagCostStat.homeTournament?.tag?.id ?: "",
+                homeTournamentTagId = tagCostStat.homeTournament?.tag?.id ?: "",
                 homeTournamentName = tagCostStat.homeTournament?.name ?: "",
-                homeTournamentIcon = tagCostStat.homeTournament?.picture?.main ?: "",
+                homeTournamentPicture = tagCostStat.homeTournament?.picture?.main ?: "",
             )
         }
 
@@ -68,16 +68,16 @@ class PlayerCareerCostMapper(
      * with 22 mapped.
      */
     fun mapPlayerCareerCost(data: GetTeamCostQuery.Data): TagCostTeamData {
-        val statTeam = data.stat.team.statTeam
+        val statTeam = data.stat.football.statTeam
         // When squad is null, players is empty, the count is 0, and the totals and age are null.
         val squad = statTeam?.squad
 
         return TagCostTeamData(
-            players =
+            costPlayers =
                 squad?.players?.mapNotNull { player ->
                     playerCareerCostMapper.mapTransferCost(player.career?.costPlayerCareerFragment)
                 } ?: emptyList(),
-            insights =
+            financialInsights =
                 financialsInsightsMapper.mapInsights(
                     data = statTeam
                         ?.squad
@@ -85,15 +85,15 @@ class PlayerCareerCostMapper(
                         ?.insights
                         ?.map { it.financialsInsightsFragment },
                 ),
-            teamCostTotals = squad?.financials.mapCostTotals(),
-            averagePlayerAge = squad?.averageAge.mapCostItem(),
-            teamCostSummary = statTeam.mapCostSummary(),
-            team =
+            totalFinancials = squad?.financials.mapCostTotals(),
+            playersAverageAge = squad?.averageAge.mapCostItem(),
+            teamFinancialPosition = statTeam.mapCostSummary(),
+            teamInfo =
                 teamMapper.toTeam(
-                    teamInformationForTeamScreen = statTeam?.teamInformationWidgetFragment,
-                    teamDataWidgetFragment = data.tagQueries.teamData?.team,
+                    team = statTeam?.teamInformationWidgetFragment,
+                    recommendations = data.tagQueries.recommendationList?.recommendationListClubsFragment,
                 ),
-            numberOfReportedTeamPlayers = squad?.players?.size ?: 0,
+            playerCount = squad?.players?.size ?: 0,
         )
     }
 }

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.cost.PersonClub
 import com.valvorix.common.common_models.domain.cost.PersonFinancials
 import com.valvorix.common.common_models.domain.cost.PersonFinancialsCostPositionModel
 import com.valvorix.common.common_models.domain.cost.TagCostPersonData
-import com.valvorix.common.common_models.domain.cost.TagPersonSalaryPosition
+import com.valvorix.common.common_models.domain.cost.PersonFinancialsSalaryPositionModel
 import com.valvorix.core.core_network.GetPersonCostTabDataQuery
 
 /**
@@ -59,14 +59,14 @@ class PlayerCostMapper(
         val topFivePlaceByPosition = moneyStat.placeInTop5TournamentsByMarketValueByPosition
 
         return PersonFinancialsCostPositionModel(
-            tagTournamentId = statPlayer.currentClub?.homeTournament?.tag?.id ?: "",
-            homePlacePlayer = homePlacePlayer,
-            homePlaceByPosition = homePlaceByPosition,
-            topFivePlacePlayer = topFivePlacePlayer,
-            topFivePlaceByPosition = topFivePlaceByPosition,
-            tournamentLogo = statPlayer.currentClub?.homeTournament?.logo?.main ?: "",
-            tournamentName = statPlayer.currentClub?.homeTournament?.tag?.title?.defaultValue
+            placeInHomeTournament = homePlacePlayer,
+            placeInHomeTournamentByPosition = homePlaceByPosition,
+            placeInTop5Tournaments = topFivePlacePlayer,
+            placeInTop5TournamentsByPosition = topFivePlaceByPosition,
+            homeTournamentTagId = statPlayer.currentClub?.homeTournament?.tag?.id ?: "",
+            homeTournamentName = statPlayer.currentClub?.homeTournament?.tag?.title?.defaultValue
                 ?: "",
+            homeTournamentPicture = statPlayer.currentClub?.homeTournament?.logo?.main ?: "",
             position = commonMapper.toPlayersPosition(statPlayer.fieldPosition)
         )
     }
@@ -74,7 +74,7 @@ class PlayerCostMapper(
     /**
      * Same rules as mapCareerStats, but these places rank by annual gross instead of market value.
      */
-    private fun mapCareerTotals(statPlayer: GetPersonCostTabDataQuery.StatPlayer?): TagPersonSalaryPosition? {
+    private fun mapCareerTotals(statPlayer: GetPersonCostTabDataQuery.StatPlayer?): PersonFinancialsSalaryPositionModel? {
         if (statPlayer == null) return null
 
         val moneyStat = statPlayer.moneyStat ?: return null
@@ -84,21 +84,21 @@ class PlayerCostMapper(
         val topFivePlacePlayer = moneyStat.placeInTop5TournamentsByAnnualGross
         val topFivePlaceByPosition = moneyStat.placeInTop5TournamentsByAnnualGrossByPosition
 
-        return TagPersonSalaryPosition(
-            tagTournamentId = statPlayer.currentClub?.homeTournament?.tag?.id ?: "",
-            homePlacePlayer = homePlacePlayer,
-            homePlaceByPosition = homePlaceByPosition,
-            topFivePlacePlayer = topFivePlacePlayer,
-            topFivePlaceByPosition = topFivePlaceByPosition,
-            tournamentLogo = statPlayer.currentClub?.homeTournament?.logo?.main ?: "",
-            tournamentName = statPlayer.currentClub?.homeTournament?.tag?.title?.defaultValue
+        return PersonFinancialsSalaryPositionModel(
+            placeInHomeTournament = homePlacePlayer,
+            placeInHomeTournamentByPosition = homePlaceByPosition,
+            placeInTop5Tournaments = topFivePlacePlayer,
+            placeInTop5TournamentsByPosition = topFivePlaceByPosition,
+            homeTournamentTagId = statPlayer.currentClub?.homeTournament?.tag?.id ?: "",
+            homeTournamentName = statPlayer.currentClub?.homeTournament?.tag?.title?.defaultValue
                 ?: "",
+            homeTournamentPicture = statPlayer.currentClub?.homeTournament?.logo?.main ?: "",
             position = commonMapper.toPlayersPosition(statPlayer.fieldPosition)
         )
     }
 
     fun mapPlayerFinancials(data: GetPersonCostTabDataQuery.Data): TagCostPersonData {
-        val statPlayer = data.stat.player.statPlayer
+        val statPlayer = data.stat.football.statPlayer
         val club = statPlayer?.currentClub
 
         // Squad players whose career maps to null are dropped. With no club or no squad, the
@@ -110,18 +110,18 @@ class PlayerCostMapper(
         // When statPlayer is null, the player and insights mappers receive null, and the four cost
         // sections below all come out null.
         return TagCostPersonData(
-            squadPlayerCosts = squadCosts,
-            personData = playerInformationMapper.mapPlayer(
-                personData = statPlayer?.playerInformationFragment,
-                tagPersonListData = data.tagQueries.recommendationList?.recommendationListPlayersFragment,
+            costPlayers = squadCosts,
+            playerInformation = playerInformationMapper.mapPlayer(
+                playerData = statPlayer?.playerInformationFragment,
+                playerMainStatsData = data.tagQueries.recommendationList?.recommendationListPlayersFragment,
             ),
-            personInsights = playerFinancialsInsightsMapper.mapInsights(
-                financialsInsights = statPlayer?.moneyStat?.insights?.map { it.playerFinancialInsightsFragment }
+            insights = playerFinancialsInsightsMapper.mapInsights(
+                insights = statPlayer?.moneyStat?.insights?.map { it.playerFinancialInsightsFragment }
             ),
-            financials = mapCostSummary(club),
-            personFinancials = mapCostCounts(statPlayer),
-            tagCostPersonPosition = mapCareerStats(statPlayer),
-            tagPersonSalaryPosition = mapCareerTotals(statPlayer),
+            club = mapCostSummary(club),
+            financials = mapCostCounts(statPlayer),
+            financialsCostPosition = mapCareerStats(statPlayer),
+            financialsSalaryPosition = mapCareerTotals(statPlayer),
         )
     }
 }

@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.player.PlayerInformationTransfer
 import com.valvorix.common.common_models.domain.player.PlayerTeammate
 import com.valvorix.common.common_models.domain.transfers.TransferType
 import com.valvorix.core.core_network.fragment.RecommendationPlayers
+import com.valvorix.core.core_network.fragment.PlayerInformationFragment
 import com.valvorix.core.core_network.fragment.TagFragment
 import com.valvorix.core.core_network.type.TransferType as NetworkTransferType
 
@@ -18,19 +19,19 @@ class PlayerMapper(
      * with teammates left null.
      */
     fun mapPlayer(
-        playerData: TagFragment?,
+        playerData: PlayerInformationFragment?,
         playerMainStatsData: RecommendationPlayers?
     ): PlayerInformationDataModel? =
         playerData?.let {
             PlayerInformationDataModel(
-                personId = it.id,
-                personType = it.type.let(commonMapper::toFootballPersonType),
-                placeOfBirth = it.placeOfBirth,
-                countryOfBirth = it.countryOfBirth?.firstOrNull()?.name.orEmpty(),
-                numberOfMatches = it.totalStat.matchesCount,
-                goalsScored = it.totalStat.goalsCount,
-                tournaments = mapTeams(it.trophies),
-                teammates = mapTeammates(
+                id = it.id,
+                type = it.type.let(commonMapper::toFootballPersonType),
+                city = it.placeOfBirth,
+                country = it.countryOfBirth?.firstOrNull()?.name.orEmpty(),
+                numberOfMatches = it.totalStat.matchesPlayed ?: 0,
+                numberOfGoals = it.totalStat.goalsScored ?: 0,
+                trophies = mapTeams(it.trophies),
+                recommendations = mapTeammates(
                     data = playerMainStatsData,
                     currentPlayerId = it.id
                 ),
@@ -47,8 +48,8 @@ class PlayerMapper(
     ): List<PlayerInformationTournamentModel> = trophies.mapNotNull { trophy ->
         trophy.tournament?.let { tournament ->
             PlayerInformationTournamentModel(
-                playerId = tournament.tag?.id.orEmpty(),
-                imageUrl = tournament.url.orEmpty(),
+                id = tournament.tag?.id.orEmpty(),
+                url = tournament.url.orEmpty(),
                 name = tournament.name,
             )
         }
@@ -59,6 +60,7 @@ class PlayerMapper(
         data: RecommendationPlayers?,
         currentPlayerId: String?,
     ): List<PlayerTeammate>? = data?.players?.mapNotNull { teammate ->
+        if (teammate == null) return@mapNotNull null
         teammate.title.defaultValue?.takeIf { it.isNotEmpty() && teammate.statObject?.onStatPlayer?.playerId != currentPlayerId }?.let {
             PlayerTeammate(
                 id = teammate.playerId,
@@ -71,7 +73,7 @@ class PlayerMapper(
      * A null club list gives null, not an empty list. Entries that are null, lack a team, or have
      * a transfer type with no mapping are skipped rather than failing the whole list.
      */
-    private fun mapTransfers(data: List<TagFragment.Club?>?): List<PlayerInformationTransferModel>? = data?.mapNotNull { transfer ->
+    private fun mapTransfers(data: List<PlayerInformationFragment.Club?>?): List<PlayerInformationTransferModel>? = data?.mapNotNull { transfer ->
         val currentTeam = transfer?.team
         if (transfer == null || currentTeam == null) {
             return@mapNotNull null
@@ -82,10 +84,10 @@ class PlayerMapper(
         PlayerInformationTransferModel(
             teamName = currentTeam.name,
             teamId = currentTeam.tag?.id ?: currentTeam.id,
-            transferValue = transfer.transferValue.toLongOrNull() ?: 0,
+            price = transfer.transferValue.toLongOrNull() ?: 0,
             transferCurrency = transfer.transferCurrency,
             type = transferType,
-            startDate = transfer.startDate.orEmpty(),
+            transferStartDate = transfer.startDate.orEmpty(),
         )
     }
 

@@ -1,12 +1,12 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.season.NamedIdModel
-import com.valvorix.common.common_models.domain.season.NamedIdWithTournamentModel
 import com.valvorix.common.common_models.domain.season.PlayerStatTournamentDataModel
 import com.valvorix.common.common_models.domain.season.PlayerStatTournamentsAndSeasonsModel
 import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.season.TeamSeasonItem
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_utils.date.DateUtils
@@ -34,12 +34,12 @@ class SeasonMapper(private val dateFormat: DateUtils) {
             val date = dateFormat.parseToDate(fragment.endDate)
             val isActiveStage = date != null && (System.currentTimeMillis() < date.time)
             SeasonOfTournamentShortModel(
-                id = fragment.id,
-                tournamentId = fragment.tournament.id,
+                tournamentSeasonId = fragment.id,
+                tournamentId = fragment.tournament.id.orEmpty(),
                 tournamentName = fragment.tournament.tag?.title?.defaultValue
-                    ?: fragment.tournament.name,
+                    ?: fragment.tournament.name.orEmpty(),
                 tournamentTagId = fragment.tournament.tag?.id.orEmpty(),
-                isActiveStage = isActiveStage
+                seasonIsNotFinished = isActiveStage
             )
         }
     }
@@ -98,9 +98,9 @@ class SeasonMapper(private val dateFormat: DateUtils) {
         val currentTournament = mapStage(currentStageId)
 
         return PlayerStatTournamentsAndSeasonsModel(
-            statTournamentsPerSeason = result,
-            currentTournamentStage = currentTournament,
-            currentTournament = tournamentName
+            tournamentsAndSeasons = result,
+            homeTournament = currentTournament,
+            homeSeason = tournamentName
         )
     }
 
@@ -122,23 +122,18 @@ class SeasonMapper(private val dateFormat: DateUtils) {
     }
 
     /**
-     * Already played tournaments are dropped unless canSelectPlayed is true. Seasons left with no
+     * Played tournaments are left to the query (its hasPlayed argument). Seasons left with no
      * tournaments are dropped. If no season remains, the result is null, not an empty list.
      */
     fun mapPlayerGroups(team: GetTeamSeasonsQuery.StatTeam?, canSelectPlayed: Boolean): List<SeasonDataModel>? {
         return team?.seasons?.mapNotNull { season ->
-            season.tournaments.mapNotNull { item ->
-                if (isYes(item.tournament.hasPlayed) && !canSelectPlayed) {
-                    null
-                } else {
-                    NamedIdWithTournamentModel(
-                        id = item.id,
-                        tournamentName = item.tournament.tag?.extra?.onTagTournamentExtra?.interfaceTitle?.defaultValue
-                            ?: item.tournament.tag?.title?.defaultValue
-                            ?: item.tournament.tournamentName,
-                        tournamentId = item.tournament.tournamentId
-                    )
-                }
+            season.tournaments.map { item ->
+                SeasonTournament(
+                    id = item.id,
+                    name = item.tournament.tag?.extra?.onTagTournamentExtra?.interfaceTitle?.defaultValue
+                        ?: item.tournament.tag?.title?.defaultValue
+                        ?: item.tournament.name,
+                )
             }
                 .takeIf { it.isNotEmpty() }
                 ?.let { tournaments ->
@@ -166,7 +161,7 @@ class SeasonMapper(private val dateFormat: DateUtils) {
             val result = mutableMapOf<String, List<SeasonOfTournamentShortModel>>()
             team.seasons.map { season ->
                 val tournaments = season.tournaments.mapNotNull { item ->
-                    mapStage(item.seasonTournamentFragment)
+                    mapStage(item.stageDateFragment)
                 }
                 if (tournaments.isNotEmpty() && season.name.isNotEmpty()) {
                     result[season.name] = tournaments
@@ -174,9 +169,9 @@ class SeasonMapper(private val dateFormat: DateUtils) {
             }
 
             TeamSeasonsAndTournamentsModel(
-                seasonWithStage = result,
-                currentTournamentStage = currentTournament,
-                currentTournament = currentTournamentName
+                seasonsAndTournaments = result,
+                homeTournament = currentTournament,
+                homeSeason = currentTournamentName
             )
         }
     }
@@ -191,7 +186,7 @@ class SeasonMapper(private val dateFormat: DateUtils) {
                 NamedIdModel(
                     id = it.id,
                     name = it.shortName,
-                    isActive = isActiveMatchDay
+                    finished = !isActiveMatchDay
                 )
             }
         }

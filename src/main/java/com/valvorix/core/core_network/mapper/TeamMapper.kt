@@ -3,7 +3,6 @@ package com.valvorix.core.core_network.mapper
 import com.valvorix.common.common_models.domain.team.TeamClub
 import com.valvorix.common.common_models.domain.team.TeamInfo
 import com.valvorix.common.common_models.domain.team.TeamMember
-import com.valvorix.common.common_models.domain.team.TeamPlayersInfo
 import com.valvorix.core.core_network.fragment.RecommendationListClubsFragment
 import com.valvorix.core.core_network.fragment.TeamInformation
 
@@ -20,34 +19,28 @@ class TeamMapper(
         team?.let {
             TeamInfo(
                 id = team.id,
-                type = commonMapper.toTeamType(teamType = team.teamType),
-                playersCount = team.players.count { it?.__typename == "player" },
-                coachesCount = team.coaches.size,
+                type = commonMapper.toTeamType(teamType = team.type),
+                playersCount = team.roster.count { it?.role.equals("player", ignoreCase = true) },
+                coachesCount = team.roster.count { it?.role.equals("coach", ignoreCase = true) },
                 nationalPlayersCount =
-                    team.players.count {
+                    team.roster.count {
                         // A null anywhere in the career chain excludes the player from the
                         // national count.
-                        it?.__typename == "player" &&
+                        it != null && it.role.equals("player", ignoreCase = true) &&
                             it.career
                                 ?.player
                                 ?.currentNational
-                                ?.type == "default"
+                                ?.teamType == "default"
                     },
-                logo = team.logo,
-                playersInfo =
-                    TeamPlayersInfo(
-                        minAge = team.playersInfo.minAge,
-                        maxAge = team.playersInfo.maxAge,
-                    ),
                 tournaments =
-                    team.tournaments.mapNotNull {
-                        // Entries without a tournament are dropped; a missing tag id or name
+                    team.trophies.mapNotNull {
+                        // Entries without a tournament are dropped; a missing tag id or url
                         // becomes an empty string.
                         it.tournament?.let {
                             TeamMember(
                                 id = it.tag?.id ?: "",
-                                logo = it.logo,
-                                name = it.name ?: "",
+                                logo = it.url ?: "",
+                                name = it.name,
                             )
                         }
                     },
@@ -57,9 +50,9 @@ class TeamMapper(
                         // tournaments, which is always a list.
                         it?.let {
                             TeamMember(
-                                id = it.id?.id ?: "",
-                                logo = it.logo,
-                                name = it.name ?: "",
+                                id = it.tag?.id ?: "",
+                                logo = it.url ?: "",
+                                name = it.name,
                             )
                         }
                     },

@@ -1,12 +1,12 @@
 package com.valvorix.core.core_network.mapper
 
 import com.valvorix.common.common_models.domain.tournaments.participants.ParticipantInfo
-import com.valvorix.common.common_models.domain.transfers.TournamentInfo
-import com.valvorix.core.core_network.StatTournamentQuery
+import com.valvorix.common.common_models.domain.tournaments.participants.TournamentInfo
+import com.valvorix.core.core_network.GetTournamentParticipantsQuery
 
 class TransfersTournamentMapper {
     fun mapTournamentTransfers(
-        tournament: StatTournamentQuery.StatTournament
+        tournament: GetTournamentParticipantsQuery.StatTournament
     ): TournamentInfo {
         val participantsInfo = hashMapOf<String, ParticipantInfo>()
         val tournamentPlayerSeasons = mutableMapOf<Int, MutableList<String>>()

@@ -36,7 +36,7 @@ abstract class ProfileComponent {
     abstract fun inject(fragment: ProfileEditFragment)
     abstract fun inject(fragment: ProfileInfoHeaderFragment)
     abstract fun inject(fragment: RulesFragment)
-    abstract fun inject(fragment: ProfileSettingsFragment)
+    abstract fun inject(profileSettingsFragment: ProfileSettingsFragment)
     abstract fun inject(fragment: HiddenSettingsFragment)
     abstract fun inject(selectLanguageFragment: SelectLanguageFragment)
 

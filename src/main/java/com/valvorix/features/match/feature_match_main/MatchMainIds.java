@@ -16,6 +16,7 @@ public abstract class MatchMainIds {
     public static int collapsingToolbarId = R.id.collapsingToolbar;
     public static int coordinatorLayoutId = R.id.coordinatorLayout;
     public static int contentFrameId = R.id.bottomContainer;
+    public static int bottomContainerWrapperId = R.id.bottomContainerWrapper;
     public static int fragmentContainerId = R.id.fragmentContainerView;
     public static int iconImageId = R.id.backButton;
     public static int secondIconImageId = R.id.shareButton;

@@ -3,6 +3,9 @@ package com.valvorix.core.core_auth.presentation
 import android.app.Application
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentActivity
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
@@ -15,6 +18,9 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_auth.AuthIds
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
+import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
+import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
 import com.valvorix.core.core_auth.runWithMainLooper
@@ -39,7 +45,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 
-/** The sign-in screen as the app opens it: its fragment, the auth component and view model, the content server. */
+/** The sign-in, sign-up, reset password and email verification screens as the app opens them: its fragment, the auth component and view model, the content server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SignInScreenTest.HostApp::class)
 class SignInScreenTest {
@@ -148,5 +154,68 @@ class SignInScreenTest {
 
         waitForMain { navigation.size == 2 }
         assertEquals(listOf("goBack", "goBack"), navigation)
+    }
+
+    private fun <F : Fragment> open(fragment: F): F {
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun View.shows(text: String): Boolean =
+        (this is TextView && this.text.toString() == text) ||
+            (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+
+    @Test
+    fun signUpSendsTheNewAccountToTheSignInServiceAndShowsItsRefusal() {
+        // the Firebase Auth stand-in has no service behind it, so it refuses every new account
+        val root = open(ProfileSignUpFragment.newInstance()).requireView()
+        val submit = root.findViewById<View>(AuthIds.signUpButton)!!
+        root.findViewById<EditText>(AuthIds.confirmInput)!!.setText("new@example.com")
+        root.findViewById<EditText>(AuthIds.repeatInput)!!.setText("dynamo1927")
+        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText("dynamo192")
+        waitForMain { true }
+        assertFalse(submit.isEnabled) // the repeated password differs
+        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText("dynamo1927")
+        waitForMain { submit.isEnabled }
+        submit.performClick()
+
+        val error = RuntimeEnvironment.getApplication().getString(com.valvorix.common.common_strings.StringResourceIds.error_message)
+        waitForMain { root.rootView.shows(error) }
+        assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.scrollForm)!!.visibility)
+        assertTrue(navigation.isEmpty())
+        assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+    }
+
+    @Test
+    fun resetPasswordAsksTheSignInServiceAndShowsTheErrorWhenItRefuses() {
+        val root = open(ProfileResetPasswordFragment.newInstance(isInnerMode = false, logoutOnSuccess = false)).requireView()
+        val submit = root.findViewById<View>(AuthIds.submitButton)!!
+        root.findViewById<EditText>(AuthIds.emailInput)!!.setText("not an email")
+        waitForMain { true }
+        assertFalse(submit.isEnabled)
+        root.findViewById<EditText>(AuthIds.emailInput)!!.setText("fan@example.com")
+        waitForMain { submit.isEnabled }
+        assertEquals(View.GONE, root.findViewById<View>(AuthIds.subtitleText)!!.visibility)
+        submit.performClick()
+
+        waitForMain { root.findViewById<View>(AuthIds.subtitleText)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.subtitleText)!!.visibility)
+        assertTrue(navigation.isEmpty())
+    }
+
+    @Test
+    fun emailVerificationSendsTheLetterAndCountsDownToTheResend() {
+        val fragment = open(ProfileEmailVerificationFragment.newInstance(innerMode = false, email = "new@example.com", requiredAuth = false))
+        val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[ProfileEmailVerificationViewModel::class.java]
+
+        waitForMain { viewModel.container.stateFlow.value.timeLeft.isNotEmpty() }
+        val left = viewModel.container.stateFlow.value.timeLeft
+        assertTrue(left, left.matches(Regex("Time left: 0[0-2]:[0-5][0-9]")))
+
+        assertTrue(fragment.handleBackPress())
+        waitForMain { "goBack" in navigation }
+        assertEquals(listOf("goBack"), navigation)
     }
 }

@@ -16,6 +16,7 @@ import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_database.domain.FavoriteRepository
 import com.valvorix.core.core_database.domain.MatchCalendarRepository
+import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.core.core_network.models.MatchesRequest2
 import com.valvorix.core.core_network.source.MatchPollSource
@@ -73,8 +74,7 @@ internal class MatchesRepositoryImpl(
 
     override suspend fun getFilteredTeamMatches(intent: MatchesRequest) =
         resultHandler.catchingResult {
-            @Suppress("UNCHECKED_CAST")
-            (tabMatchesNetworkSource.sendVote(intent) as List<MatchTeaser>)
+            tabMatchesNetworkSource.sendVote(intent) as MatchesData
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getPopularTeaserMatches() = resultHandler.catchingResult {

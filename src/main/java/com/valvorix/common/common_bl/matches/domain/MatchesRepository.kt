@@ -10,6 +10,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.matches.MatchTeaser
+import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.core.core_network.models.MatchesRequest2
 
@@ -19,7 +20,7 @@ interface MatchesRepository {
     suspend fun voteMatchPoll(id: String, chosenOption: MatchPollOption): Result2<MatchPoll>
     suspend fun getMatchShortInfo(matchIdOrHru: String): Result2<Match>
     suspend fun getMatchesTournamentFiltersData(id: String): Result2<MatchFilters>
-    suspend fun getFilteredTeamMatches(intent: MatchesRequest): Result2<List<MatchTeaser>>
+    suspend fun getFilteredTeamMatches(intent: MatchesRequest): Result2<MatchesData>
     suspend fun getPopularTeaserMatches(): Result2<List<TeaserMatchModel>>
     suspend fun getTeamTeaserMatches(teamId: String): Result2<List<TeaserMatchModel>>
     suspend fun getMatchesSavedToCalendar(): Result2<Set<String>>

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.user.di
 
 import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserAuthTokenInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 
@@ -8,5 +9,6 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 interface UserComponent {
     val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
     val getCurrentUserIdInteractor: GetCurrentUserIdInteractor
+    val getCurrentUserAuthTokenInteractor: GetCurrentUserAuthTokenInteractor
     fun getAddPremiumForCurrentUserInteractor(): AddPremiumForCurrentUserInteractor
 }

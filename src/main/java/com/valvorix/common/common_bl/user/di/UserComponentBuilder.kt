@@ -20,6 +20,7 @@ internal object UserComponentBuilder {
 
         override val getCurrentUserInfoInteractor get() = module.provideUserActionInteractor(repository())
         override val getCurrentUserIdInteractor get() = module.provideUserStateInteractor(repository())
+        override val getCurrentUserAuthTokenInteractor get() = module.provideUserInteractor(repository())
         override fun getAddPremiumForCurrentUserInteractor() =
             module.provideAddPremiumInteractor(repository(), deps.getUserDataLocalSource())
     }

@@ -9,23 +9,22 @@ import com.valvorix.common.common_bl.countries.di.CountriesDependencies
 import com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent
 import com.valvorix.common.common_bl.discussions.di.DiscussionsComponent
 import com.valvorix.common.common_bl.discussions.di.DiscussionsDependencies
-import com.valvorix.common.common_main.di.common_main_module.CommonMainApi
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_utils.di.AppComponent
 import com.valvorix.common.common_utils.di.AppDependencies
-import com.valvorix.common.common_utils.di.CommonUtilsComponent
+import com.valvorix.common.common_utils.di.AppComponentBase
 import com.valvorix.common_tool.di.CommonToolApi
 import com.valvorix.common_tool.di.CommonToolComponent
 import com.valvorix.common_tool.di.CommonToolDependencies
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
-import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsCoreDependencies
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsCoreProvider
 import com.valvorix.core.core_ads.di.AdsComponent
-import com.valvorix.core.core_ads.di.AdsCoreComponent
+import com.valvorix.core.core_ads.di.CoreAdsComponent
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_auth.di.AuthComponent
-import com.valvorix.core.core_auth.di.AuthCoreComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsComponentHolder
@@ -66,7 +65,7 @@ class AppComponentsModule {
      * mediator, resources), so it has to exist before they are built.
      */
     fun provideCommonUtils(commonUtilsDependencies: AppDependencies): AppComponent {
-        return CommonUtilsComponent.create(commonUtilsDependencies)
+        return AppComponentBase.getOrCreate(commonUtilsDependencies)
     }
 
     fun provideCommonTool(dependencies: CommonToolDependencies): CommonToolApi {
@@ -74,14 +73,14 @@ class AppComponentsModule {
     }
 
     fun provideAuthCore(authCoreDependencies: AuthDependencies): AuthComponent {
-        return AuthCoreComponent.initialize(authCoreDependencies)
+        return AuthComponent.initialize(authCoreDependencies)
     }
 
     fun provideNetworkCore(networkCoreDependencies: NetworkDependencies): NetworkComponent {
         return CoreNetworkComponentHolder.create(networkCoreDependencies)
     }
 
-    fun provideAnalyticsCore(analyticsCoreDependencies: AnalyticsCoreDependencies): AnalyticsApi {
+    fun provideAnalyticsCore(analyticsCoreDependencies: AnalyticsComponent): AnalyticsApi {
         return AnalyticsCoreProvider.getOrCreateComponent(analyticsCoreDependencies)
     }
 
@@ -90,11 +89,11 @@ class AppComponentsModule {
      * rather than as a component.
      */
     fun provideRemoteSettings(): RemoteSettingsDependencies {
-        return RemoteSettingsComponent.getInstance()
+        return RemoteSettingsComponent.getComponent()
     }
 
     fun provideSettingsCore(settingsCoreDependencies: SettingsCoreDependencies): SettingsComponent {
-        return SettingsCoreComponent.create(settingsCoreDependencies)
+        return SettingsCoreComponent.getOrCreate(settingsCoreDependencies)
     }
 
     fun provideDatabaseCore(databaseCoreDependencies: DatabaseDependencies): DatabaseExposedApi {
@@ -102,7 +101,7 @@ class AppComponentsModule {
     }
 
     fun provideSubscriptionsCore(subscriptionsCoreDependencies: SubscriptionsDependencies): SubscriptionsApi {
-        return SubscriptionsComponent.create(subscriptionsCoreDependencies)
+        return SubscriptionsComponent.getOrCreate(subscriptionsCoreDependencies)
     }
 
     fun provideFeatureContentCore(featureContentCoreDependencies: ContentFeatureDependencies): ContentFeatureComponent {
@@ -113,8 +112,8 @@ class AppComponentsModule {
         return ComplaintsCoreComponent.create(complaintsCoreDependencies)
     }
 
-    fun provideCommonMain(dependencies: CommonMainDependencies): CommonMainApi {
-        return CommonMainComponent.create(dependencies)
+    fun provideCommonMain(dependencies: CommonMainDependencies): CommonMainComponent {
+        return CommonMainComponent2.initAndGet(dependencies)
     }
 
     fun provideCountries(countriesDependencies: CountriesDependencies): CountriesApi {
@@ -126,7 +125,7 @@ class AppComponentsModule {
     }
 
     fun provideAdsCore(adsCoreDependencies: AdsDependencies): AdsComponent =
-        AdsCoreComponent.create(adsCoreDependencies)
+        CoreAdsComponent.getOrCreate(adsCoreDependencies)
 
     fun provideFeatureComments(featureCommentsDependencies: FeatureCommentsDependencies): FeatureCommentsComponentApi {
         return FeatureCommentsComponent.create(featureCommentsDependencies)
@@ -137,7 +136,7 @@ class AppComponentsModule {
      * those providers must run before this one.
      */
     fun provideContentSubscriptions(featureContentSubscriptionsCoreDependencies: ContentSubscriptionsDependencies): ContentSubscriptionsApi {
-        return ContentSubscriptionsComponentHolder.create(featureContentSubscriptionsCoreDependencies)
+        return ContentSubscriptionsComponentHolder.get(featureContentSubscriptionsCoreDependencies)
     }
 
     /**

@@ -96,7 +96,7 @@ class ApplicationApisModule {
     fun provideSubscriptionsApi(
         dependencies: SubscriptionsBlComponent,
     ): SubscriptionsApi {
-        return SubscriptionsDomainHolder.create(dependencies)
+        return SubscriptionsDomainHolder.get(dependencies)
     }
 
     /**
@@ -149,7 +149,7 @@ class ApplicationApisModule {
     fun providePostsApi(
         dependencies: PostsDependencies,
     ): PostsComponent {
-        return PostsComponentImpl.create(dependencies)
+        return PostsComponentImpl.getOrCreate(dependencies)
     }
 
     fun providePlayersApi(

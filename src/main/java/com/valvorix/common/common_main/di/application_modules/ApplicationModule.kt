@@ -55,7 +55,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsComponent
 import com.valvorix.core.core_ads.di.AdsComponent
 import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_auth.di.AuthCoreDependencies
+import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.di.AuthDependencies
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsApi
 import com.valvorix.core.core_content_subscriptions.di.ContentSubscriptionsDependencies
@@ -69,7 +69,7 @@ import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies
 import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.core.core_settings.di.SettingsCoreDependencies
-import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreApi
+import com.valvorix.core.core_subscriptions.di.SubscriptionsApi as SubscriptionsCoreApi
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature_chat.di.FeatureChatDependencies
@@ -456,12 +456,12 @@ class ApplicationModule {
         userApi: UserComponent,
         matchesApi: MatchesComponent,
         commonToolApi: CommonToolApi,
-    ): MatchMainComponentDependencies = MatchMainComponentImpl(
-        appNavigator = appNavigator,
-        commonUtilsApi = commonUtilsApi,
-        userApi = userApi,
-        discussionsApi = discussionsApi,
-        matchesApi = matchesApi,
+    ): MatchMainComponentDependencies = MatchMainDependencies(
+        navigationRouter = appNavigator,
+        appComponent = commonUtilsApi,
+        userComponent = userApi,
+        discussionsBlComponent = discussionsApi,
+        matchesComponent = matchesApi,
         commonToolApi = commonToolApi,
     )
 
@@ -479,15 +479,15 @@ class ApplicationModule {
         settingsApi: SettingsApi,
         analyticsCoreApi: AnalyticsApi,
         commonToolApi: CommonToolApi,
-    ): MatchSquadDependencies = MatchSquadComponentImpl(
-        appNavigator = appNavigator,
-        commonUtilsApi = commonUtilsApi,
-        settingsCoreApi = settingsCoreApi,
-        networkCoreApi = networkCoreApi,
-        adsApi = adsApi,
+    ): MatchSquadDependencies = MatchSquadDependenciesImpl(
+        navigationRouter = appNavigator,
+        appComponent = commonUtilsApi,
+        settingsComponent = settingsCoreApi,
+        networkComponent = networkCoreApi,
+        adsBlApi = adsApi,
         teamsApi = teamsApi,
         settingsApi = settingsApi,
-        analyticsCoreApi = analyticsCoreApi,
+        analyticsApi = analyticsCoreApi,
         commonToolApi = commonToolApi,
     )
 
@@ -501,12 +501,12 @@ class ApplicationModule {
         adsApi: AdsBlApi,
         analyticsCoreApi: AnalyticsApi,
         commonToolApi: CommonToolApi,
-    ): FeatureMatchStatisticsDependencies = MatchStatisticsComponentImpl(
-        appNavigator = appNavigator,
-        commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
-        adsApi = adsApi,
-        analyticsCoreApi = analyticsCoreApi,
+    ): FeatureMatchStatisticsDependencies = MatchStatisticsDependencies(
+        navigationRouter = appNavigator,
+        appComponent = commonUtilsApi,
+        networkComponent = networkCoreApi,
+        adsBlApi = adsApi,
+        analyticsApi = analyticsCoreApi,
         commonToolApi = commonToolApi,
     )
 
@@ -526,17 +526,17 @@ class ApplicationModule {
         tableApi: TableApi,
         analyticsCoreApi: AnalyticsApi,
         commonToolApi: CommonToolApi,
-    ): MatchTableDependencies = MatchTableComponentImpl(
-        appNavigator = appNavigator,
-        commonUtilsApi = commonUtilsApi,
-        networkCoreApi = networkCoreApi,
-        settingsCoreApi = settingsCoreApi,
-        matchesApi = matchesApi,
+    ): MatchTableDependencies = MatchTableDependenciesImpl(
+        navigationRouter = appNavigator,
+        appComponent = commonUtilsApi,
+        networkComponent = networkCoreApi,
+        settingsComponent = settingsCoreApi,
+        matchesComponent = matchesApi,
         tournamentsApi = tournamentsApi,
-        adsApi = adsApi,
+        adsBlApi = adsApi,
         settingsApi = settingsApi,
         tableApi = tableApi,
-        analyticsCoreApi = analyticsCoreApi,
+        analyticsApi = analyticsCoreApi,
         commonToolApi = commonToolApi,
     )
 
@@ -590,15 +590,15 @@ class ApplicationModule {
         analyticsCoreApi: AnalyticsApi,
         settingsApi: SettingsApi,
         subscriptionsApi: SubscriptionsApi,
-        authCoreApi: AuthDependencies,
-    ): OnboardingDependencies = OnboardingComponentImpl(
-        commonUtilsApi = commonUtilsApi,
-        analyticsCoreApi = analyticsCoreApi,
+        authCoreApi: AuthApi,
+    ): OnboardingDependencies = OnboardingDependenciesImpl(
+        appComponent = commonUtilsApi,
+        analyticsApi = analyticsCoreApi,
         appNavigator = appNavigator,
-        userApi = userApi,
+        userComponent = userApi,
         settingsApi = settingsApi,
         subscriptionsApi = subscriptionsApi,
-        authCoreApi = authCoreApi,
+        authDependencies = authCoreApi,
     )
 
     fun providePageComponent(
@@ -849,7 +849,7 @@ class ApplicationModule {
         applicationContext: Context,
         subscriptionsApi: SubscriptionsApi,
         settingsApi: SettingsApi,
-    ): AuthCoreDependencies = AuthCoreComponentImpl(
+    ): AuthDependencies = AuthCoreComponentImpl(
         analyticsCoreApi = analyticsCoreApi,
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
@@ -1266,24 +1266,24 @@ class ApplicationModule {
         userApi: UserComponent,
         adminApi: AdminComponent,
         commentApi: CommentsApi,
-    ): PostDependencies = ContentPostComponentImpl(
-        analyticsCoreApi = analyticsCoreApi,
-        commonUtilsApi = commonUtilsApi,
-        adsCoreApi = adsCoreApi,
-        voteCoreApi = voteCoreApi,
-        complaintsCoreApi = complaintsCoreApi,
-        settingsCoreApi = settingsCoreApi,
+    ): PostDependencies = FeaturePostDependencies(
+        analyticsApi = analyticsCoreApi,
+        appComponent = commonUtilsApi,
+        adsComponent = adsCoreApi,
+        voteCoreComponent = voteCoreApi,
+        complaintsComponent = complaintsCoreApi,
+        settingsComponent = settingsCoreApi,
         featureCommentsApi = featureCommentsApi,
-        featureContentCoreApi = featureContentCoreApi,
-        featureSubscriptionsApi = featureSubscriptionsApi,
+        contentFeatureComponent = featureContentCoreApi,
+        contentSubscriptionsApi = featureSubscriptionsApi,
         commentsApi = commentsApi,
-        appNavigator = appNavigator,
-        networkCoreApi = networkCoreApi,
-        adsApi = adsApi,
-        userApi = userApi,
-        bestPostsApi = bestPostsApi,
-        adminApi = adminApi,
-        commentsApi1 = commentApi,
+        navigationRouter = appNavigator,
+        networkComponent = networkCoreApi,
+        adsBlApi = adsApi,
+        userComponent = userApi,
+        bestPostsComponent = bestPostsApi,
+        adminComponent = adminApi,
+        featureCommentsApi2 = commentApi,
     )
 
     fun provideContentSubscriptionsCoreComponent(

@@ -84,7 +84,7 @@ class FeaturePostDependencies(
 ) : PostDependencies {
 
     override fun getAnalyticsTracker(): AnalyticsTracker {
-        return analyticsApi.analyticsTracker()
+        return analyticsApi.getAnalyticsTracker()
     }
 
     override fun getAdsPresenter(): AdsDelegateFactory {
@@ -104,19 +104,19 @@ class FeaturePostDependencies(
     }
 
     override fun getVoteInteractor(): VoteInteractor {
-        return voteCoreComponent.voteInteractor()
+        return voteCoreComponent.getVoteInteractor()
     }
 
     override fun getCommentsAnalytics(): CommentsAnalyticsInteractor {
-        return featureCommentsApi.commentsAnalyticsInteractor()
+        return featureCommentsApi.getAnalyticsInteractor()
     }
 
     override fun getComplaintsInteractor(): ComplaintsInteractor {
-        return complaintsComponent.complaintsInteractor()
+        return complaintsComponent.getInteractor()
     }
 
-    override fun getCommentAction(): SendCommentInteractor {
-        return featureCommentsApi.sendCommentInteractor()
+    override fun getCommentAction(): EditCommentInteractor {
+        return featureCommentsApi.getVoteAction()
     }
 
     override fun getUserSettings(): UserDataLocalSource {
@@ -124,15 +124,15 @@ class FeaturePostDependencies(
     }
 
     /**
-     * Supplies the edit-comment interactor from featureCommentsApi2. The return type, not the
+     * Supplies the delete-comment interactor from featureCommentsApi2. The return type, not the
      * getter name, says which comment action this is.
      */
-    override fun getCommentCreateAction(): EditCommentInteractor {
-        return featureCommentsApi2.editCommentInteractor()
+    override fun getCommentCreateAction(): DeleteCommentInteractor {
+        return featureCommentsApi2.getDeleteAction()
     }
 
     override fun getCommentsStore(): CommentsInteractor {
-        return featureCommentsApi2.commentsInteractor()
+        return featureCommentsApi2.getListInteractor()
     }
 
     override fun getCoroutineDispatchers(): CoroutineDispatchers {
@@ -145,7 +145,7 @@ class FeaturePostDependencies(
 
     /**
      * Content analytics is split across two interactors from contentFeatureComponent:
-     * AnalyticsInteractor here and AnalyticsInteractor2 through getAnalyticsInteractor.
+     * AnalyticsInteractor here and AnalyticsInteractor2 through getPostAnalytics.
      * getAnalyticsTracker is a separate tracker taken from analyticsApi.
      */
     override fun getContentAnalytics(): AnalyticsInteractor {
@@ -180,7 +180,7 @@ class FeaturePostDependencies(
      * getAdsInteractor supplies Dugout content, and all three come from adsBlApi.
      */
     override fun getAdsSettings(): GetHeaderBannerAdInteractor {
-        return adsBlApi.getHeaderBannerAdInteractor()
+        return adsBlApi.getHeaderBannerAdInteractor
     }
 
     override fun getMatchWidgetInteractor(): MatchWidgetCreator {
@@ -192,7 +192,7 @@ class FeaturePostDependencies(
     }
 
     override fun getAdsInteractor(): GetDugoutContentInteractor {
-        return adsBlApi.getDugoutContentInteractor()
+        return adsBlApi.getDugoutContentInteractor
     }
 
     /**
@@ -204,7 +204,7 @@ class FeaturePostDependencies(
     }
 
     override fun getAdsConfig(): GetFooterBannerAdInteractor {
-        return adsBlApi.getFooterBannerAdInteractor()
+        return adsBlApi.getFooterBannerAdInteractor
     }
 
     override fun getContentInteractor(): EmbedInteractor {
@@ -219,16 +219,16 @@ class FeaturePostDependencies(
         return adminComponent.temporaryBanUserInteractor()
     }
 
-    override fun getAnalyticsInteractor(): AnalyticsInteractor2 {
+    override fun getPostAnalytics(): AnalyticsInteractor2 {
         return contentFeatureComponent.analyticsEventsInteractor()
     }
 
     /**
-     * Supplies the delete-comment interactor from featureCommentsApi2, the same source as editing
+     * Supplies the send-comment interactor from featureCommentsApi2, the same source as deleting
      * and the comment list.
      */
-    override fun getCommentVoteAction(): DeleteCommentInteractor {
-        return featureCommentsApi2.deleteCommentInteractor()
+    override fun getCommentVoteAction(): SendCommentInteractor {
+        return featureCommentsApi2.getActionInteractor()
     }
 
     override fun getAdminConfig(): DeleteUserPostInteractor {
@@ -272,6 +272,6 @@ class FeaturePostDependencies(
     }
 
     override fun getUserInteractor(): GetCurrentUserInfoInteractor {
-        return userComponent.getCurrentUserInfoInteractor()
+        return userComponent.getCurrentUserInfoInteractor
     }
 }

@@ -18,7 +18,7 @@ import com.valvorix.features.match.feature_match_statistics.di.FeatureMatchStati
 
 /**
  * Supplies the match statistics feature. All three banner interactors (plain, footer, header) come
- * from the one AdsBlApi passed in. Every property forwards on each read without caching.
+ * from the one AdsBlApi passed in. Every getter forwards on each call without caching.
  */
 class MatchStatisticsDependencies internal constructor(
     private val navigationRouter: NavigationRouter,
@@ -32,30 +32,21 @@ class MatchStatisticsDependencies internal constructor(
      * ResultHandler, DateUtils and ResourceManager all come from the app component, the same
      * source the other adapters in this package read.
      */
-    override val resultHandler: ResultHandler
-        get() = appComponent.resultHandler
+    override fun getResultHandler(): ResultHandler = appComponent.resultHandler
 
-    override val dateUtils: DateUtils
-        get() = appComponent.dateUtils
+    override fun getDateUtils(): DateUtils = appComponent.dateUtils
 
-    override val resourceManager: ResourceManager
-        get() = appComponent.resourceManager
+    override fun getResourceManager(): ResourceManager = appComponent.resourceManager
 
-    override val analyticsTracker: AnalyticsTracker
-        get() = analyticsApi.analyticsTracker
+    override fun getAnalyticsTracker(): AnalyticsTracker = analyticsApi.getAnalyticsTracker()
 
-    override val articleSource: ArticleSource
-        get() = networkComponent.provideArticleSource()
+    override fun getMatchNetworkSource(): ArticleSource = networkComponent.provideArticleSource()
 
-    override val bannerAdInteractor: GetBannerAdInteractor
-        get() = adsBlApi.getBannerAdInteractor
+    override fun getBannerAdInteractor(): GetBannerAdInteractor = adsBlApi.getBannerAdInteractor
 
-    override val navigation: NavigationRouter
-        get() = navigationRouter
+    override fun getNavigationRouter(): NavigationRouter = navigationRouter
 
-    override val footerBannerAdInteractor: GetFooterBannerAdInteractor
-        get() = adsBlApi.getFooterBannerAdInteractor
+    override fun getFooterBannerAdInteractor(): GetFooterBannerAdInteractor = adsBlApi.getFooterBannerAdInteractor
 
-    override val headerBannerAdInteractor: GetHeaderBannerAdInteractor
-        get() = adsBlApi.getHeaderBannerAdInteractor
+    override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsBlApi.getHeaderBannerAdInteractor
 }

@@ -19,7 +19,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
-import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -31,73 +31,56 @@ import com.valvorix.features.onboarding.di.OnboardingDependencies
  */
 class OnboardingDependenciesImpl internal constructor(
     private val analyticsApi: AnalyticsApi,
-    private val navigationRouter: NavigationRouter,
+    private val appNavigator: NavigationRouter,
     private val appComponent: AppComponent,
     private val userComponent: UserComponent,
     private val settingsApi: SettingsApi,
     private val subscriptionsApi: SubscriptionsApi,
-    private val authDependencies: AuthDependencies,
+    private val authDependencies: AuthApi,
 ) : OnboardingDependencies {
     /**
      * Five subscription interactors from SubscriptionsApi cover purchase, active premium, view
      * configuration, paywall and remote-config status.
      */
-    override val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor
-        get() = subscriptionsApi.subscriptionPurchasedInteractor
+    override fun subscriptionUseCase(): SubscriptionPurchasedInteractor = subscriptionsApi.subscriptionPurchasedInteractor
 
-    override val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor
-        get() = subscriptionsApi.hasUserActivePremiumInteractor
+    override fun subscriptionStatus(): HasUserActivePremiumInteractor = subscriptionsApi.hasUserActivePremiumInteractor
 
-    override val resourceManager: ResourceManager
-        get() = appComponent.resourceManager
+    override fun resourceManager(): ResourceManager = appComponent.resourceManager
 
-    override val navigation: NavigationRouter
-        get() = navigationRouter
+    override fun navigationRouter(): NavigationRouter = appNavigator
 
-    override val appTypeHolder: AppTypeHolder
-        get() = appComponent.appTypeHolder
+    override fun appTypeHolder(): AppTypeHolder = appComponent.appTypeHolder
 
-    override val authInteractor: AuthInteractor
-        get() = authDependencies.authInteractor
+    override fun authInteractor(): AuthInteractor = authDependencies.authInteractor
 
-    override val getSubscriptionViewConfigurationInteractor: GetSubscriptionViewConfigurationInteractor
-        get() = subscriptionsApi.getSubscriptionViewConfigurationInteractor
+    override fun subscriptionRepository(): GetSubscriptionViewConfigurationInteractor = subscriptionsApi.getSubscriptionViewConfigurationInteractor
 
-    override val getSubscriptionPaywallInteractor: GetSubscriptionPaywallInteractor
-        get() = subscriptionsApi.getSubscriptionPaywallInteractor
+    override fun subscriptionInteractor(): GetSubscriptionPaywallInteractor = subscriptionsApi.getSubscriptionPaywallInteractor
 
-    override val getSubscriptionRemoteConfigStatusInteractor: GetSubscriptionRemoteConfigStatusInteractor
-        get() = subscriptionsApi.getSubscriptionRemoteConfigStatusInteractor
+    override fun subscriptionPurchase(): GetSubscriptionRemoteConfigStatusInteractor = subscriptionsApi.getSubscriptionRemoteConfigStatusInteractor
 
-    override val analyticsTracker: AnalyticsTracker
-        get() = analyticsApi.analyticsTracker
+    override fun analyticsTracker(): AnalyticsTracker = analyticsApi.getAnalyticsTracker()
 
-    override val eventMediator: EventMediator
-        get() = appComponent.eventMediator
+    override fun eventMediator(): EventMediator = appComponent.eventMediator
 
-    override val getCurrentUserIdInteractor: GetCurrentUserIdInteractor
-        get() = userComponent.getCurrentUserIdInteractor
+    override fun currentUser(): GetCurrentUserIdInteractor = userComponent.getCurrentUserIdInteractor
 
     /**
      * Settings provide three onboarding pieces: push settings, whether Facebook sign-in should be
      * offered, and recording that onboarding was shown.
      */
-    override val getPushSettingsInteractor: GetPushSettingsInteractor
-        get() = settingsApi.getPushSettingsInteractor
+    override fun settingsRepository(): GetPushSettingsInteractor = settingsApi.getPushSettingsInteractor
 
-    override val checkShouldShowFacebookAuthInteractor: CheckShouldShowFacebookAuthInteractor
-        get() = settingsApi.checkShouldShowFacebookAuthInteractor
+    override fun settingsInteractor(): CheckShouldShowFacebookAuthInteractor = settingsApi.checkShouldShowFacebookAuthInteractor
 
-    override val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor
-        get() = settingsApi.saveOnboardingIsShownInteractor
+    override fun settingsUseCase(): SaveOnboardingIsShownInteractor = settingsApi.saveOnboardingIsShownInteractor
 
     /**
      * The Google and Facebook sign-in helpers come from the same AuthDependencies as
      * authInteractor above.
      */
-    override val googleSignInHandler: GoogleSignInHandler
-        get() = authDependencies.googleSignInHandler
+    override fun googleAuthenticator(): GoogleSignInHandler = authDependencies.googleSignInHandler
 
-    override val facebookAuthSource: FacebookAuthSource
-        get() = authDependencies.facebookAuthSource
+    override fun facebookAuthenticator(): FacebookAuthSource = authDependencies.facebookAuthSource
 }

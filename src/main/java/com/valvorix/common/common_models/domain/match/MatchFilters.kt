@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.match
 
 data class MatchFilters(
-    val teamSeasons: List<MatchItem> = emptyList(),
+    val teamSeasons: List<TeamSeasonContainerModel> = emptyList(),
     val tournaments: List<MatchItem> = emptyList(),
     val seasons: List<MatchItem> = emptyList(),
 )

@@ -7,7 +7,7 @@ package com.valvorix.common.common_models.domain.match
 public class TeamSeasonContainerModel(
     public val name: String,
     public val isDefault: Boolean,
-    public val seasons: List<Any>,
+    public val seasons: List<MatchItem>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

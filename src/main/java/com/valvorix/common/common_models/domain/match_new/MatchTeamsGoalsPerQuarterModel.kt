@@ -6,7 +6,7 @@ package com.valvorix.common.common_models.domain.match_new
 data class MatchTeamsGoalsPerQuarterModel(
     val homeTeamInfo: MatchTeam,
     val awayTeamInfo: MatchTeam,
-    val homeStats: List<Any>,
-    val awayStats: List<Any>,
+    val homeStats: List<MatchTeamGoalsPerQuarterItemModel>,
+    val awayStats: List<MatchTeamGoalsPerQuarterItemModel>,
     val teamSeasonName: String,
 )

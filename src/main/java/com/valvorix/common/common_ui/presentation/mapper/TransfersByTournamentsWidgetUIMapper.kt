@@ -22,8 +22,8 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 class TransfersByTournamentsWidgetUIMapper(
     private val resourceManager: ResourceManager,
     private val dateFormat: DateUtils,
-    private val dateTimeUIUtils: DateFormatter,
-    private val priceFormatUIUtil: NumberFormatter,
+    private val dateFormatter: DateFormatter,
+    private val numberFormatter: NumberFormatter,
 ) {
 
     fun buildItems(
@@ -54,12 +54,12 @@ class TransfersByTournamentsWidgetUIMapper(
             tournaments = tournaments.map { tournament ->
                 TournamentsTabsWidgetHeaderUIModel.Tournament(
                     id = tournament.id,
-                    shortName = tournament.shortName,
-                    logoUrl = tournament.logoUrl,
-                    isSelected = tournament.id == selectedTournamentId,
+                    name = tournament.name,
+                    logo = tournament.logoUrl,
+                    selected = tournament.id == selectedTournamentId,
                 )
             },
-            background = if (transfers.isEmpty()) BackgroundMainType.ROUNDED else BackgroundMainType.TOP_ROUNDED,
+            backgroundMainType = if (transfers.isEmpty()) BackgroundMainType.ROUNDED else BackgroundMainType.TOP_ROUNDED,
         )
 
         // Every row except the last gets a divider. For example, with three transfers, rows 0 and
@@ -96,31 +96,30 @@ class TransfersByTournamentsWidgetUIMapper(
         isLast: Boolean,
     ): com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel =
         com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetItemUIModel(
-            id = "transfers_by_tournament_${player.id}_${fromTeam.id}_item_id",
-            playerName = player.name,
-            playerLogoUrl = player.logoUrl,
-            playerSubtitle = formatPlayerSubtitle(this),
-            playerCountryFlagUrl = player.countryFlagUrl,
-            destinationTeamLogoUrl = toTeam?.logoUrl.orEmpty(),
-            destinationTeamCountryFlagUrl = toTeam?.countryFlagUrl.orEmpty(),
-            oldTeamLogoUrl = fromTeam.logoUrl,
-            oldTeamCountryFlagUrl = fromTeam.countryFlagUrl,
-            playerTournamentAvatarUrl = player.id,
-            priceLabel = formatFee(price, currency),
-            transferTypeLabel = transferTypeLabel(transferType),
+            id = "transfers_by_tournament_${player.id}_${teamOut?.id}_item_id",
+            title = player.name,
+            mainIcon = player.nationalPicture,
+            relatedIcon = player.playerCountryFlag,
+            subtitle = formatPlayerSubtitle(this),
+            teamOutName = teamOut?.name.orEmpty(),
+            teamOutIcon = teamOut?.flagImage.orEmpty(),
+            teamInName = teamIn.name,
+            teamInIcon = teamIn.flagImage,
+            price = formatFee(price, currency.orEmpty()),
+            type = transferTypeLabel(type),
             date = formatDate(date),
-            background = BackgroundMainType.FLAT,
-            withDivider = !isLast,
+            playerId = player.id,
+            backgroundMainType = BackgroundMainType.FLAT,
+            showBottomLine = !isLast,
         )
 
     private fun formatPlayerSubtitle(
         record: com.valvorix.common.common_models.domain.transfers.TransferRecord,
     ): String {
-        // getAge returns a string. If it does not parse as an integer, the subtitle is just the
+        // getAgeYears returns a string. If it does not parse as an integer, the subtitle is just the
         // position name, not lowercased.
-        val age = dateTimeUIUtils.getAge(
-            record.player.birthDate,
-            record.player.deathDate
+        val age = dateFormatter.getAgeYears(
+            record.player.dateBorn.orEmpty()
         ).toIntOrNull() ?: return record.player.getPositionName()
 
         val position = record.player.getPositionName()
@@ -136,11 +135,11 @@ class TransfersByTournamentsWidgetUIMapper(
 
     private fun com.valvorix.common.common_models.domain.transfers.TransferPlayer.getPositionName(): String {
         // Managers show the manager label instead of a playing position. Everyone else shows their
-        // position, or "" when it is null.
-        return if (jobTitle == CareerJobTitle.MANAGER) {
+        // position.
+        return if (careerTitle == CareerJobTitle.MANAGER) {
             resourceManager.getString(R.string.manager)
         } else {
-            position.orEmpty()
+            position
         }
     }
 
@@ -188,8 +187,8 @@ class TransfersByTournamentsWidgetUIMapper(
      * formatCountWithSuffix resolves any string resource ids it needs through this callback, which
      * forwards them to the resource manager.
      */
-    private fun formatPrice(countFrom: Long): String = priceFormatUIUtil.formatCountWithSuffix(
-        resourceCallback = { stringIdZero: Int ->
+    private fun formatPrice(countFrom: Long): String = numberFormatter.formatCountWithSuffix(
+        getString = { stringIdZero: Int ->
             resourceManager.getString(stringIdZero)
         },
         count = countFrom,

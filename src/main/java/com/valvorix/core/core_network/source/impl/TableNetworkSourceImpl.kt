@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableStage
 import com.valvorix.core.core_network.GetFifaTableDataQuery
 import com.valvorix.core.core_network.GetTableBySeasonIdQuery
@@ -31,7 +32,7 @@ internal class TableNetworkSourceImpl(
         ).execute()
 
         val dataPoints = response.data?.stat?.football?.statFifaRanking
-        return tableFifaMapper.mapTable(input = dataPoints)
+        return tableFifaMapper.mapTable(data = dataPoints)
             ?: throw EmptyServerDataException("GetFifaTableDataQuery")
     }
 
@@ -45,8 +46,8 @@ internal class TableNetworkSourceImpl(
     ): List<TableStage> {
         val response = apolloClient.query(
             GetTableByTournamentIdQuery(
-                ids = listOf(seasonId),
-                locale = localeMapper.toLanguage(locale)
+                seasonId = listOf(seasonId),
+                language = localeMapper.toLanguage(locale)
             )
         ).execute()
 
@@ -58,11 +59,11 @@ internal class TableNetworkSourceImpl(
 
         // Throws EmptyServerDataException when the mapper yields null.
         return tableMapper.mapStages(
-            input = tagSeasonsFragment,
-            brackets = brackets,
-            tournamentId = tournamentId,
-            season = tagSeasonsFragment?.tournament
-        ) ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
+            tagSeasonsFragment = tagSeasonsFragment,
+            playoffBrackets = brackets,
+            seasonYear = tagSeasonsFragment?.shortName,
+            tournament = tagSeasonsFragment?.tournament
+        )?.toStages() ?: throw EmptyServerDataException("GetTableByTournamentIdQuery")
     }
 
     /**
@@ -79,7 +80,7 @@ internal class TableNetworkSourceImpl(
             GetTableBySeasonIdQuery(
                 teamId = teamId,
                 seasonId = seasonId,
-                locale = localeMapper.toLanguage(locale)
+                language = localeMapper.toLanguage(locale)
             )
         ).execute()
 
@@ -98,12 +99,14 @@ internal class TableNetworkSourceImpl(
             dataPoints?.firstOrNull()?.seasons?.firstOrNull()?.bracketsV2?.map { it.bracketFragment }
 
         return tableMapper.mapStages(
-            input = tagSeasonsFragment,
-            brackets = brackets,
-            tournamentId = teamId,
-            season = tagSeasonsFragment?.tournament
-        ) ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
+            tagSeasonsFragment = tagSeasonsFragment,
+            playoffBrackets = brackets,
+            seasonYear = tagSeasonsFragment?.shortName,
+            tournament = tagSeasonsFragment?.tournament
+        )?.toStages() ?: throw EmptyServerDataException("GetTableBySeasonIdQuery")
     }
 
-
+    /** The season's tables by stage, in the order the stages come. */
+    private fun List<TableModel>.toStages(): List<TableStage> =
+        groupBy { it.stageName }.map { (stageName, tables) -> TableStage(stageName, tables) }
 }

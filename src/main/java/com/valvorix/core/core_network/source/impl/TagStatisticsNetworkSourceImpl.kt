@@ -43,7 +43,7 @@ class TagStatisticsNetworkSourceImpl(
     override suspend fun loadPlayerMatchStats(id: String, matchId: String): PersonMatchStatisticsInfoModel {
         // Missing data anywhere on the path yields nulls rather than an exception here. The mapper
         // decides whether those nulls are enough to fail.
-        val football = apolloClient.query(GetPlayerMatchStatInfoQuery(playerId = id, matchId = matchId)).execute().data
+        val football = apolloClient.query(GetPlayerMatchStatInfoQuery(id = id, matchId = matchId)).execute().data
             ?.stat?.football
         return playerMatchStatsInfoMapper.mapStatistics(
             football?.statMatch?.playerMatchStatInfoFragment,
@@ -79,9 +79,9 @@ class TagStatisticsNetworkSourceImpl(
         val data = apolloClient
             .query(
                 GetTeamsPerGameRankStatsQuery(
-                    seasonsIds = listOf(seasonId),
+                    seasonId = listOf(seasonId),
                     attributes = Optional
-                        .c(tagStatisticsTournamentMapper.toTeamStatAttributes(listOf(attribute))),
+                        .presentIfNotNull(tagStatisticsTournamentMapper.toTeamStatAttributes(listOf(attribute))),
                 ),
             )
             .execute()
@@ -126,7 +126,7 @@ class TagStatisticsNetworkSourceImpl(
         val data = apolloClient
             .query(
                 GetPlayersFullRankStatsQuery(
-                    seasonsIds = listOf(seasonId),
+                    seasonId = listOf(seasonId),
                     attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
                     amplua = Optional.presentIfNotNull(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
                     teams = Optional.presentIfNotNull(teamIds)
@@ -153,7 +153,7 @@ class TagStatisticsNetworkSourceImpl(
         val data = apolloClient
             .query(
                 GetPlayersPerGameRankStatsQuery(
-                    seasonsIds = listOf(seasonId),
+                    seasonId = listOf(seasonId),
                     attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toPlayerStatAttributes(listOf(attribute))),
                     amplua = Optional.presentIfNotNull(if (isGoalkeeperAttribute(attribute)) listOf(Position.GOALKEEPER) else null),
                     teams = Optional.presentIfNotNull(teamIds)
@@ -179,7 +179,7 @@ class TagStatisticsNetworkSourceImpl(
         val data = apolloClient
             .query(
                 GetTeamsRankStatsQuery(
-                    seasonsIds = listOf(seasonId),
+                    seasonId = listOf(seasonId),
                     limit = Optional.presentIfNotNull(amount),
                     attributes = Optional.presentIfNotNull(tagStatisticsTournamentMapper.toTeamStatAttributes(attributeList)),
                 ),
@@ -235,7 +235,7 @@ class TagStatisticsNetworkSourceImpl(
         val data = apolloClient
             .query(
                 GetPlayersRankStatsQuery(
-                    seasonsIds = listOf(seasonId),
+                    seasonId = listOf(seasonId),
                     limit = Optional.presentIfNotNull(amount),
                     attributes = Optional.presentIfNotNull(
                         tagStatisticsTournamentMapper.toPlayerStatAttributes(filteredAttributes)

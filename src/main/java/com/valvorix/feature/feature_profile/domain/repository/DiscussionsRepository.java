@@ -7,6 +7,10 @@
  */
 package com.valvorix.feature.feature_profile.domain.repository;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.comments.CurrentUserDiscussionsData;
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData;
+import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData;
 import com.valvorix.common.common_models.domain.comments.ParentContentModel;
 import com.valvorix.common.common_models.domain.comments.SortType;
 
@@ -19,14 +23,14 @@ public interface DiscussionsRepository {
             String sourceUrl,
             SortType sortType,
             String after,
-            Continuation continuation);
+            Continuation<? super Result2<DiscussionCommentsData>> continuation);
 
-    Object deleteComment(String commentId, Continuation continuation);
+    Object deleteComment(String commentId, Continuation<? super Result2<Integer>> continuation);
 
-    Object getComment(String commentId, Continuation continuation);
+    Object getComment(String commentId, Continuation<? super Result2<DiscussionMainInfoData>> continuation);
 
-    Object likeComment(String commentId, Continuation continuation);
+    Object likeComment(String commentId, Continuation<? super Result2<CurrentUserDiscussionsData>> continuation);
 
-    Object updateTimestamp(String id, long timestamp, Continuation continuation);
+    Object updateTimestamp(String id, long timestamp, Continuation<? super Result2<String>> continuation);
 
 }

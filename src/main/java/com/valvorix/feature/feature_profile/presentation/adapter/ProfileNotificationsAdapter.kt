@@ -18,33 +18,33 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
 internal class ProfileNotificationsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
     retryClickListener: () -> Unit,
-    adShownListener: (Int) -> Unit,
-    adClickListener: (AdVM) -> Unit,
-    openThreadListener: (ForumThreadVM) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    openThreadListener: (String) -> Unit,
     onDiscussionsBottomProgressVisible: () -> Unit,
-    onRetryClick: (Int) -> Unit,
+    onRetryClick: (String) -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.createDelegate(
-            onAdShownListener = adShownListener,
-            onAdClickListener = adClickListener,
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
-            adScreenKey = screenKey
+            screenKey = screenKey
         ),
-        CommonDelegates.createLoadMoreDelegate(
-            onVisibilityChanged = onDiscussionsBottomProgressVisible
+        CommonDelegates.loadMore(
+            onLoadMoreClick = onDiscussionsBottomProgressVisible
         ),
-        CommonDelegates.createLoadMoreErrorDelegate(
-            onRetryClick = onRetryClick
+        CommonDelegates.loadMoreError(
+            retryClickListener = onRetryClick
         ),
-        CommonDelegates.createVerticalSpaceDelegate(),
+        CommonDelegates.verticalSpace(),
         ProfileNotificationsDelegates.createEmptyThreadsDelegate(),
         ProfileNotificationsDelegates.createTitleDelegate(),
         ProfileDelegates.loaderDelegate(),
         ProfileNotificationsDelegates.createDiscussionDelegate(openThreadListener),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener)
+        CommonDelegates.errorWithAction(retryClickListener)
     )
 )

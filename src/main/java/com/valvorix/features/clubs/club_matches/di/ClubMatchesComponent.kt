@@ -8,15 +8,13 @@ import dagger.Component
 @Component(dependencies = [ClubMatchesDependencies::class], modules = [ClubMatchesModule::class])
 internal abstract class ClubMatchesComponent {
 
-    abstract fun injectClubMatchesFragment(fragment: ClubMatchesFragment)
+    abstract fun inject(fragment: ClubMatchesFragment)
 
-    abstract fun injectClubMatchesContainerFragment(containerFragment: ClubMatchesContainerFragment)
+    abstract fun inject(containerFragment: ClubMatchesContainerFragment)
 
     companion object {
 
         fun create(clubMatchesDependencies: ClubMatchesDependencies): ClubMatchesComponent =
-            DaggerClubMatchesComponent.builder()
-                .clubMatchesDependencies(clubMatchesDependencies)
-                .build()
+            DaggerClubMatchesComponent(ClubMatchesModule(), clubMatchesDependencies)
     }
 }

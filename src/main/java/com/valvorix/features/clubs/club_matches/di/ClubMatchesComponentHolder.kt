@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.di
 import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
-object ClubMatchesComponentHolder {
+internal object ClubMatchesComponentHolder {
     private var component: ClubMatchesComponent? = null
 
     // Number of init() calls not yet balanced by reset(); the component is dropped at zero.

@@ -22,7 +22,9 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.module_injector.ModuleInjector
 
@@ -30,7 +32,9 @@ import com.valvorix.module_injector.ModuleInjector
  * What the host hands to the club matches tab (list, results, table, share, bell).
  */
 interface ClubMatchesDependencies : ModuleInjector {
-    val adsRepository: AdsRepository
+    val adsManager: AdsManager
+    val adsDelegateFactory: AdsDelegateFactory
+    val analyticsTracker: AnalyticsTracker
     val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor
     val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor
     val dateUtils: DateUtils

@@ -49,8 +49,8 @@ internal class ClubMatchesModule {
         // DateFormatter is passed as an object, not injected. The injected DateUtils goes in as
         // dateUtils.
         return MatchTeaserMapper(
-            dateUtils = dateFormat,
-            formatter = DateFormatter,
+            dateFormat = dateFormat,
+            dateTimeUIUtils = DateFormatter,
             resourceManager = resourceManager
         )
     }
@@ -121,9 +121,9 @@ internal class ClubMatchesModule {
         dateFormat: DateUtils,
         filterStateSynchronizer: SeasonSelectionStateReducer,
     ): ClubMatchesFilterReducer = ClubMatchesFilterReducer(
-        stateSynchronizer = filterStateSynchronizer,
-        formatter = DateFormatter,
-        dateFormatter = dateFormat
+        filterStateSynchronizer = filterStateSynchronizer,
+        dateTimeUIUtils = DateFormatter,
+        dateFormat = dateFormat
     )
 
     /**
@@ -142,7 +142,7 @@ internal class ClubMatchesModule {
         matchTeaserUIMapper: MatchTeaserMapper,
     ): ClubMatchesUIMapper =
         ClubMatchesUIMapper(
-            filterUIMapper = teamMatchesFiltersUIMapper,
+            tagMatchesFiltersUIMapper = teamMatchesFiltersUIMapper,
             matchTeaserUIMapper = matchTeaserUIMapper
         )
 }

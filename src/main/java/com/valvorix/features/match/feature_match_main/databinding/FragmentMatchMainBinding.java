@@ -50,6 +50,9 @@ public final class FragmentMatchMainBinding implements ViewBinding {
     public final FrameLayout errorContainer;
 
     @NonNull
+    public final FrameLayout bottomContainerWrapper;
+
+    @NonNull
     public final FragmentContainerView fragmentContainerView;
 
     @NonNull
@@ -74,6 +77,7 @@ public final class FragmentMatchMainBinding implements ViewBinding {
             @NonNull LinearLayoutCompat toolbarContainer, @NonNull FrameLayout headerContainer,
             @NonNull ProgressBar centralProgress, @NonNull CollapsingToolbarLayout collapsingToolbar,
             @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout errorContainer,
+            @NonNull FrameLayout bottomContainerWrapper,
             @NonNull FragmentContainerView fragmentContainerView,
             @NonNull AppCompatImageView ivNotification, @NonNull AppCompatImageView shareButton,
             @NonNull TabLayout tabLayout, @NonNull TextView titleText,
@@ -86,6 +90,7 @@ public final class FragmentMatchMainBinding implements ViewBinding {
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.errorContainer = errorContainer;
+        this.bottomContainerWrapper = bottomContainerWrapper;
         this.fragmentContainerView = fragmentContainerView;
         this.ivNotification = ivNotification;
         this.shareButton = shareButton;
@@ -157,6 +162,12 @@ public final class FragmentMatchMainBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = MatchMainIds.bottomContainerWrapperId;
+            FrameLayout bottomContainerWrapper = ViewBindings.findChildViewById(rootView, id);
+            if (bottomContainerWrapper == null) {
+                break missingId;
+            }
+
             id = MatchMainIds.fragmentContainerId;
             FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
@@ -195,7 +206,7 @@ public final class FragmentMatchMainBinding implements ViewBinding {
 
             return new FragmentMatchMainBinding((LinearLayout) rootView, appBar, toolbarContainer,
                     headerContainer, centralProgress, collapsingToolbar, coordinatorLayout,
-                    errorContainer, fragmentContainerView, ivNotification, shareButton, tabLayout,
+                    errorContainer, bottomContainerWrapper, fragmentContainerView, ivNotification, shareButton, tabLayout,
                     titleText, viewPager);
         }
         // Turns the numeric id into its package:type/entry resource name for the message. If the

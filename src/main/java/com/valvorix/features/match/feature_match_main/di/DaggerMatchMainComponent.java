@@ -10,7 +10,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment;
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragmentInjector;
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainPresenter;
-import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel2;
+import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModelFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -121,8 +121,8 @@ public abstract class DaggerMatchMainComponent {
      * Passes providers, not values, so the view model decides when and how often each dependency
      * is fetched.
      */
-    private MatchMainViewModel2 createViewModel() {
-      return new MatchMainViewModel2(navigatorProvider, screensCounterProvider, eventMediatorProvider, userRepositoryProvider, userSessionRepositoryProvider, discussionsRepositoryProvider, matchesRepositoryProvider, stateHolderProvider);
+    private MatchMainViewModelFactory createViewModel() {
+      return new MatchMainViewModelFactory(navigatorProvider, screensCounterProvider, eventMediatorProvider, userRepositoryProvider, userSessionRepositoryProvider, discussionsRepositoryProvider, matchesRepositoryProvider, stateHolderProvider);
     }
 
     @Override

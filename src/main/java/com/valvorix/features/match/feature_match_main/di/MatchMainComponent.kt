@@ -17,7 +17,7 @@ abstract class MatchMainComponent {
 
     companion object {
         fun create(featureMatchMainDependencies: MatchMainComponentDependencies): MatchMainComponent {
-            return DaggerMatchMainComponent.builder().matchMainComponentDependencies(featureMatchMainDependencies).build()
+            return DaggerMatchMainComponent.builder().setDependencies(featureMatchMainDependencies).build()
         }
     }
 }

@@ -6,7 +6,7 @@ package com.valvorix.features.match.feature_match_main.di
 
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainPresenter
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainUiState
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenStateReducer
 import dagger.Module
 import dagger.Provides
 
@@ -18,5 +18,5 @@ class MatchMainModule {
     }
 
     @Provides
-    fun provideMatchMainState(): MatchMainUiState = MatchMainUiState()
+    fun provideMatchMainState(): MatchMainScreenStateReducer = MatchMainScreenStateReducer()
 }

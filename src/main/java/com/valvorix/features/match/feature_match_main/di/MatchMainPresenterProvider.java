@@ -15,6 +15,6 @@ public abstract class MatchMainPresenterProvider implements Factory<MatchMainPre
 
   // Passes the resource manager straight to the module's providePresenter.
   public static MatchMainPresenter providePresenter(MatchMainModule module, ResourceManager resourceManager) {
-    return Preconditions.checkNotNullFromProvides(module.providePresenter(resourceManager));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchPagesProvider(resourceManager));
   }
 }

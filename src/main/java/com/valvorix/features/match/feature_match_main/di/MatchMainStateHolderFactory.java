@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_main.di;
 
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainUiState;
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenStateReducer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MatchMainStateHolderFactory implements Factory<MatchMainUiState> {
+public final class MatchMainStateHolderFactory implements Factory<MatchMainScreenStateReducer> {
   private final MatchMainModule module;
 
   public MatchMainStateHolderFactory(MatchMainModule module) {
@@ -18,7 +18,7 @@ public final class MatchMainStateHolderFactory implements Factory<MatchMainUiSta
   }
 
   @Override
-  public MatchMainUiState get() {
+  public MatchMainScreenStateReducer get() {
     return provideStateHolder(module);
   }
 
@@ -27,7 +27,7 @@ public final class MatchMainStateHolderFactory implements Factory<MatchMainUiSta
   }
 
   // Static form, usable without a factory instance. get() goes through it too.
-  public static MatchMainUiState provideStateHolder(MatchMainModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStateHolder());
+  public static MatchMainScreenStateReducer provideStateHolder(MatchMainModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchMainState());
   }
 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_ui.presentation.NumberFormatter
 import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.PlayerTagMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.TagTeamInformationUIMapper
-import com.valvorix.common.common_ui.presentation.mapper.tag.TagTournamentInformationUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.TournamentTagMapper
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -56,7 +56,7 @@ import dagger.Provides
  * one fragment.
  */
 @Module
-class TagCostModule {
+internal class TagCostModule {
 
     /**
      * Each injection gets a new TopCostTournamentsState with its own mapper, so no instance of
@@ -109,7 +109,7 @@ class TagCostModule {
     ): CostInsightsWidgetUIMapper {
         return CostInsightsWidgetUIMapper(
             resourceManager = resourceManager,
-            numberFormatter = NumberFormatter,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 
@@ -125,9 +125,9 @@ class TagCostModule {
         resultHandler: ResultHandler,
     ): TagCostRepository {
         return CostRepositoryImpl(
-            tagCostTeamNetworkSource = tagCostTeamNetworkSource,
-            tagCostTournamentNetworkSource = tagCostTournamentNetworkSource,
-            tagCostPersonNetworkSource = tagCostPersonNetworkSource,
+            costTeamNetworkSource = tagCostTeamNetworkSource,
+            costTournamentNetworkSource = tagCostTournamentNetworkSource,
+            costPersonNetworkSource = tagCostPersonNetworkSource,
             resultHandler = resultHandler,
         )
     }
@@ -170,8 +170,8 @@ class TagCostModule {
     ): PlayerCostChartWidgetUIMapper {
         return PlayerCostChartWidgetUIMapper(
             resourceManager = resourceManager,
-            dateUtils = dateFormat,
-            numberFormatter = NumberFormatter,
+            dateFormat = dateFormat,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 
@@ -181,7 +181,7 @@ class TagCostModule {
      */
     @Provides
     fun provideTeamCostState(teamCostUIMapper: TeamCostUIMapper): ScreenStateReducer {
-        return ScreenStateReducer(uiMapper = teamCostUIMapper)
+        return ScreenStateReducer(teamCostUIMapper = teamCostUIMapper)
     }
 
     @Provides
@@ -190,7 +190,7 @@ class TagCostModule {
     ): TagPersonCommonInfoWidgetUIMapper {
         return TagPersonCommonInfoWidgetUIMapper(
             resourceManager = resourceManager,
-            numberFormatter = NumberFormatter,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 
@@ -200,13 +200,13 @@ class TagCostModule {
     ): TagPersonCostInsightsWidgetUIMapper {
         return TagPersonCostInsightsWidgetUIMapper(
             resourceManager = resourceManager,
-            numberFormatter = NumberFormatter,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 
     @Provides
     fun providePersonCostState(personCostUIMapper: PersonCostWidgetsUIMapper): TagPersonCostStateReducer {
-        return TagPersonCostStateReducer(uiMapper = personCostUIMapper)
+        return TagPersonCostStateReducer(personCostUIMapper = personCostUIMapper)
     }
 
     /**
@@ -225,7 +225,7 @@ class TagCostModule {
         return PersonCostWidgetsUIMapper(
             playerInformationUIMapper = playerInformationUIMapper,
             playerCostChartWidgetUIMapper = playerCostChartWidgetUIMapper,
-            tagPersonCommonInfoWidgetUIMapper = tagPersonCommonInfoWidgetUIMapper,
+            commonInfoWidgetUIMapper = tagPersonCommonInfoWidgetUIMapper,
             financeComparisonWidgetUIMapper = financeComparisonWidgetUIMapper,
             personCostInsightsWidgetUIMapper = personCostInsightsWidgetUIMapper,
         )
@@ -281,33 +281,33 @@ class TagCostModule {
         costInsightsWidgetUIMapper: CostInsightsWidgetUIMapper,
         playerCostChartWidgetUIMapper: PlayerCostChartWidgetUIMapper,
         teamCostChartWidgetUIMapper: TeamCostChartWidgetUIMapper,
-        tagTournamentInformationUIMapper: TagTournamentInformationUIMapper,
+        tagTournamentInformationUIMapper: TournamentTagMapper,
         tagCommonInfoWidgetUIMapper: TagTournamentCommonInfoWidgetUIMapper,
     ): TagTournamentScreenUIMapper {
         // The chart slots are crossed by name: the player chart mapper fills
         // tagTournamentCostChartUIMapper and the team chart mapper fills costChartWidgetUIMapper.
         return TagTournamentScreenUIMapper(
-            tagTournamentCostTableUIMapper = tagTournamentCostTableUIMapper,
-            tagTournamentCostChartUIMapper = playerCostChartWidgetUIMapper,
-            costInsightsWidgetUIMapper = costInsightsWidgetUIMapper,
-            costChartWidgetUIMapper = teamCostChartWidgetUIMapper,
-            tagTournamentInformationUIMapper = tagTournamentInformationUIMapper,
-            tagCommonInfoWidgetUIMapper = tagCommonInfoWidgetUIMapper,
+            costTableUIMapper = tagTournamentCostTableUIMapper,
+            playerCostChartUIMapper = playerCostChartWidgetUIMapper,
+            costInsightsUIMapper = costInsightsWidgetUIMapper,
+            teamCostChartUIMapper = teamCostChartWidgetUIMapper,
+            tournamentInformationUIMapper = tagTournamentInformationUIMapper,
+            commonInfoUIMapper = tagCommonInfoWidgetUIMapper,
         )
     }
 
     @Provides
     fun provideTagTournamentInformationUIMapper(
         resourceManager: ResourceManager,
-    ): TagTournamentInformationUIMapper {
-        return TagTournamentInformationUIMapper(resourceManager = resourceManager)
+    ): TournamentTagMapper {
+        return TournamentTagMapper(resourceManager = resourceManager)
     }
 
     @Provides
     fun provideTeamCommonInfoWidgetUIMapper(resourceManager: ResourceManager): TeamCommonInfoWidgetUIMapper {
         return TeamCommonInfoWidgetUIMapper(
             resourceManager = resourceManager,
-            numberFormatter = NumberFormatter,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 
@@ -342,7 +342,7 @@ class TagCostModule {
     fun provideCostChartUIMapper(resourceManager: ResourceManager): TeamCostChartWidgetUIMapper {
         return TeamCostChartWidgetUIMapper(
             resourceManager = resourceManager,
-            numberFormatter = NumberFormatter,
+            priceFormatUIUtil = NumberFormatter,
         )
     }
 

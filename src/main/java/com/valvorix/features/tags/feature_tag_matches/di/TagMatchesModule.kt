@@ -36,8 +36,8 @@ internal class TagMatchesModule {
         dateFormat: DateUtils,
         resourceManager: ResourceManager
     ): MatchTeaserMapper = MatchTeaserMapper(
-        dateUtils = dateFormat,
-        dateFormatter = DateFormatter,
+        dateFormat = dateFormat,
+        dateTimeUIUtils = DateFormatter,
         resourceManager = resourceManager
     )
 
@@ -63,8 +63,8 @@ internal class TagMatchesModule {
     fun provideTeamStateBuilder(
         dateFormat: DateUtils,
     ): TeamMatchesStateReducer = TeamMatchesStateReducer(
-        dateFormatter = DateFormatter,
-        dateUtils = dateFormat
+        dateTimeUIUtils = DateFormatter,
+        dateFormat = dateFormat
     )
 
     /**
@@ -87,8 +87,8 @@ internal class TagMatchesModule {
         tagMatchesFiltersUIMapper: TagMatchesFilterMapper,
         matchTeaserUIMapper: MatchTeaserMapper
     ): TagMatchesStateMapper = TagMatchesStateMapper(
-        tagMatchesFiltersMapper = tagMatchesFiltersUIMapper,
-        matchTeaserMapper = matchTeaserUIMapper
+        tagMatchesFiltersUIMapper = tagMatchesFiltersUIMapper,
+        matchTeaserUIMapper = matchTeaserUIMapper
     )
 
     @Provides

@@ -214,16 +214,16 @@ class UiMappersTest {
             ),
             home, away,
         )
-        val withButton = mapper.mapMeetingsHistory(false, history, hasWidgetButton = true)
+        val withButton = mapper.mapMeetingsHistory(false, history, isWidgetRightButtonSelected = true)
         val matches = withButton.filterIsInstance<MatchMeetingsHistoryMatchesUiModel>().single()
         assertTrue(matches.matches[0].penaltyScore.contains("5") && matches.matches[0].penaltyScore.contains("4"))
         assertEquals("", matches.matches[1].penaltyScore)
         assertEquals(BackgroundMainType.FLAT, matches.backgroundMainType)
         assertTrue(withButton.last() is MatchWidgetButtonUIModel)
 
-        val closed = mapper.mapMeetingsHistory(false, history, hasWidgetButton = false)
+        val closed = mapper.mapMeetingsHistory(false, history, isWidgetRightButtonSelected = false)
         assertEquals(BackgroundMainType.BOTTOM_ROUNDED, (closed.last() as MatchMeetingsHistoryMatchesUiModel).backgroundMainType)
-        assertTrue(mapper.mapMeetingsHistory(false, null, hasWidgetButton = true).isEmpty())
+        assertTrue(mapper.mapMeetingsHistory(false, null, isWidgetRightButtonSelected = true).isEmpty())
     }
     private fun shortTeaser(id: String, homePenalties: Int? = null, hadPenalties: Boolean = false) = ShortTeaserMatchModel(
         id = id, matchState = MatchState.MATCH_ENDED, matchStage = MatchStage.SECOND_HALF,

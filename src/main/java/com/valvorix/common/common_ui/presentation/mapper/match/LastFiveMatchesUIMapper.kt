@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.LastFiveMatch
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsLastFiveModel
@@ -25,17 +26,17 @@ class LastFiveMatchesUIMapper(
 ) {
 
     fun mapLastFiveBlock(
-        teams: MatchTeamsLastFiveModel?, selectedTeamId: String
-    ): List<Any> {
+        lastFiveMatches: MatchTeamsLastFiveModel?, teamName: String
+    ): List<ListItem> {
         // A missing model yields no rows.
-        if (teams == null) return emptyList()
-        val consignList = mutableListOf<Any>()
+        if (lastFiveMatches == null) return emptyList()
+        val consignList = mutableListOf<ListItem>()
 
         // Only an exact match with the home id picks the home matches. Any other value, including
         // an empty one, shows the away team's matches.
-        val teamMatches = when (selectedTeamId) {
-            teams.homeTeam.id -> teams.homeTeamLastMatches
-            else -> teams.awayTeamLastMatches
+        val teamMatches = when (teamName) {
+            lastFiveMatches.homeTeam.id -> lastFiveMatches.homeTeamLastMatches
+            else -> lastFiveMatches.awayTeamLastMatches
         }
 
         // Items are mapped before the chooser is built because the chooser's corner style depends
@@ -44,7 +45,7 @@ class LastFiveMatchesUIMapper(
 
         consignList.add(
             VerticalSpaceUIModel(
-                itemId = "teams_last_five_block_top_space_item_id", padding = 16
+                id = "teams_last_five_block_top_space_item_id", sizeDp = 16
             )
         )
 
@@ -59,14 +60,14 @@ class LastFiveMatchesUIMapper(
         // follows.
         consignList.add(
             MatchLastFiveTeamsChooserUiModel(
-                itemId = "last_five_teams_chooser_item_id $selectedTeamId",
-                hostTeamLogo = teams.homeTeam.logo,
-                hostTeamId = teams.homeTeam.id,
-                hostTeamName = teams.homeTeam.name,
-                guestTeamId = teams.awayTeam.id,
-                guestTeamLogo = teams.awayTeam.logo,
-                guestTeamName = teams.awayTeam.name,
-                selectedTeamId = selectedTeamId,
+                id = "last_five_teams_chooser_item_id $teamName",
+                homeTeamLogo = lastFiveMatches.homeTeam.logo,
+                homeTeamId = lastFiveMatches.homeTeam.id,
+                homeTeamName = lastFiveMatches.homeTeam.name,
+                awayTeamId = lastFiveMatches.awayTeam.id,
+                awayTeamLogo = lastFiveMatches.awayTeam.logo,
+                awayTeamName = lastFiveMatches.awayTeam.name,
+                selectedTeamId = teamName,
                 backgroundMainType = if (teamMatchesUiItems.isEmpty()) BackgroundMainType.BOTTOM_ROUNDED
                 else BackgroundMainType.FLAT
             )
@@ -76,7 +77,7 @@ class LastFiveMatchesUIMapper(
         // list.
         consignList.add(
             MatchTeamLastFiveResultsUIModel(
-                itemId = "last_five_matches_item_id",
+                id = "last_five_matches_item_id",
                 results = mapLastFiveResults(teamMatches).orEmpty(),
                 matches = teamMatchesUiItems,
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
@@ -108,11 +109,11 @@ class LastFiveMatchesUIMapper(
     private fun mapLastFiveMatchItems(matches: List<LastFiveMatch>): List<MatchTeamLastFiveMatchUIModel> =
         matches.map {
             MatchTeamLastFiveMatchUIModel(
-                matchId = it.id,
+                id = it.id,
                 date = dateFormat.formatTimestamp(it.date, "d MMM yyyy"),
-                hostTeam = mapLastFiveTeam(it.homeTeam),
-                guestTeam = mapLastFiveTeam(it.awayTeam),
-                additionalScore = buildScoreText(it)
+                homeTeam = mapLastFiveTeam(it.homeTeam),
+                awayTeam = mapLastFiveTeam(it.awayTeam),
+                penaltyScore = buildScoreText(it)
             )
         }
 
@@ -131,7 +132,7 @@ class LastFiveMatchesUIMapper(
 
     private fun mapLastFiveTeam(team: MatchTeamInfo): MatchTeamLastFiveTeamUIModel =
         MatchTeamLastFiveTeamUIModel(
-            teamId = team.id,
+            id = team.id,
             score = team.score.toString(),
             logo = team.logo,
             name = team.name

@@ -19,8 +19,8 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 class MatchAvgGameStatsMapper(
     private val resourceManager: ResourceManager
 ) {
-    fun map(item: MatchAvgGameStatsModel?, iCurrentButtonType: MatchAvgGameStatsButtonType?): List<ListItem> {
-        if (item == null) return emptyList()
+    fun map(data: MatchAvgGameStatsModel?, isMatchNotStarted: MatchAvgGameStatsButtonType?): List<ListItem> {
+        val item = data ?: return emptyList()
 
         val hasLast5 = !item.last5MatchesStats.isNullOrEmpty()
         val hasLast10 = !item.last10MatchesStats.isNullOrEmpty()
@@ -33,7 +33,7 @@ class MatchAvgGameStatsMapper(
 
         // A button type passed in by the caller is kept even when that period has no data. In that
         // case buildStatsItems returns nothing and the whole block is hidden.
-        val buttonType = iCurrentButtonType ?: selectButtonType(showThreeButtons, showTwoButtons)
+        val buttonType = isMatchNotStarted ?: selectButtonType(showThreeButtons, showTwoButtons)
 
         val statsItems = buildStatsItems(item, buttonType)
         // Empty stats for the chosen period drop the entire widget, buttons included, so the user
@@ -44,7 +44,7 @@ class MatchAvgGameStatsMapper(
 
         result += VerticalSpaceUIModel(
             id = "match_avg_game_stats_block_top_space_item_id",
-            verticalSpace = 16
+            sizeDp = 16
         )
 
         // The title (TOP_ROUNDED), the team row (FLAT) and the stats rows, whose last one is
@@ -58,8 +58,8 @@ class MatchAvgGameStatsMapper(
 
         result += MatchAvgGameStatsTeamsUIModel(
             id = "match_avg_game_stats_widget_teams_item_id",
-            homeTeamName = item.homeTeam.name,
-            awayTeamName = item.awayTeam.name,
+            homeTeamId = item.homeTeam.id,
+            awayTeamId = item.awayTeam.id,
             homeTeamLogo = item.homeTeam.logo,
             awayTeamLogo = item.awayTeam.logo,
             backgroundMainType = BackgroundMainType.FLAT
@@ -69,7 +69,7 @@ class MatchAvgGameStatsMapper(
 
         result += VerticalSpaceUIModel(
             id = "match_avg_game_stats_block_bottom_space_item_id",
-            verticalSpace = 16
+            sizeDp = 16
         )
 
         return result
@@ -102,7 +102,7 @@ class MatchAvgGameStatsMapper(
     ): MatchAvgGameStatsThreeButtonsUIModel =
         MatchAvgGameStatsThreeButtonsUIModel(
             id = "match_avg_game_stats_three_buttons_item_id",
-            selectedButtonPosition = when (selectedButtonType) {
+            selectedButtonIndex = when (selectedButtonType) {
                 // These positions follow the left, middle and right buttons built below. A null
                 // type selects position 0.
                 MatchAvgGameStatsButtonType.TEN_MATCHES -> 0
@@ -110,17 +110,17 @@ class MatchAvgGameStatsMapper(
                 MatchAvgGameStatsButtonType.SEASON -> 2
                 else -> 0
             },
-            leftButton = MatchAvgGameStatsButtonUIModel(
-                buttonType = MatchAvgGameStatsButtonType.TEN_MATCHES,
-                title = resourceManager.getQuantityString(PluralIds.lastMatches, 10, 10)
+            firstButton = MatchAvgGameStatsButtonUIModel(
+                type = MatchAvgGameStatsButtonType.TEN_MATCHES,
+                name = resourceManager.getQuantityString(PluralIds.lastMatches, 10, 10)
             ),
-            middleButton = MatchAvgGameStatsButtonUIModel(
-                buttonType = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-                title = resourceManager.getQuantityString(PluralIds.lastMatches, 5, 5)
+            secondButton = MatchAvgGameStatsButtonUIModel(
+                type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
+                name = resourceManager.getQuantityString(PluralIds.lastMatches, 5, 5)
             ),
-            rightButton = MatchAvgGameStatsButtonUIModel(
-                buttonType = MatchAvgGameStatsButtonType.SEASON,
-                title = resourceManager.getString(StringIds.season)
+            thirdButton = MatchAvgGameStatsButtonUIModel(
+                type = MatchAvgGameStatsButtonType.SEASON,
+                name = resourceManager.getString(StringIds.season)
             )
         )
 
@@ -130,13 +130,13 @@ class MatchAvgGameStatsMapper(
         MatchAvgGameStatsTwoButtonsUIModel(
             id = "match_avg_game_stats_three_buttons_item_id",
             selectedButtonType = selectedButtonType ?: MatchAvgGameStatsButtonType.FIVE_MATCHES,
-            leftButton = MatchAvgGameStatsButtonUIModel(
-                buttonType = MatchAvgGameStatsButtonType.FIVE_MATCHES,
-                title = resourceManager.getQuantityString(PluralIds.lastMatches, 5, 5)
+            firstButton = MatchAvgGameStatsButtonUIModel(
+                type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
+                name = resourceManager.getQuantityString(PluralIds.lastMatches, 5, 5)
             ),
-            rightButton = MatchAvgGameStatsButtonUIModel(
-                buttonType = MatchAvgGameStatsButtonType.SEASON,
-                title = resourceManager.getString(StringIds.season)
+            secondButton = MatchAvgGameStatsButtonUIModel(
+                type = MatchAvgGameStatsButtonType.SEASON,
+                name = resourceManager.getString(StringIds.season)
             )
         )
 
@@ -163,23 +163,23 @@ class MatchAvgGameStatsMapper(
             // The id combines the stat type and the period, e.g. "match_avg_game_stats_widget_item
             // TOTAL_RED_CARD SEASON", so rows stay distinct when the period changes.
             MatchAvgGameStatsItemUIModel(
-                itemId = "match_avg_game_stats_widget_item " + statsItem.statisticsType.name + " " + buttonType,
-                title = title,
-                awayTeamCommandValue = String.format("%.1f", statsItem.awayValue),
-                homeTeamCommandValue = String.format("%.1f", statsItem.homeValue),
-                homeTeamBetterCommandValue = if (isHigherBetter) statsItem.homeValue > statsItem.awayValue else statsItem.homeValue < statsItem.awayValue,
-                awayTeamBetterCommandValue = if (isHigherBetter) statsItem.awayValue > statsItem.homeValue else statsItem.awayValue < statsItem.homeValue,
-                homeTeamOpponentValue = statsItem.homeOpponentValue?.let { String.format("%.1f", it) } ?: "-",
-                awayTeamOpponentValue = statsItem.awayOpponentValue?.let { String.format("%.1f", it) } ?: "-",
-                homeOpponentBetterValue = if (isHigherBetter) (statsItem.homeOpponentValue ?: 0.0) > (statsItem.awayOpponentValue ?: 0.0) else (statsItem.homeOpponentValue ?: 0.0) < (statsItem.awayOpponentValue ?: 0.0),
-                awayOpponentBetterValue = if (isHigherBetter) (statsItem.awayOpponentValue ?: 0.0) > (statsItem.homeOpponentValue ?: 0.0) else (statsItem.awayOpponentValue ?: 0.0) < (statsItem.homeOpponentValue ?: 0.0),
+                id = "match_avg_game_stats_widget_item " + statsItem.statisticsType.name + " " + buttonType,
+                statName = title,
+                awayValueText = String.format("%.1f", statsItem.awayValue),
+                homeValueText = String.format("%.1f", statsItem.homeValue),
+                overlayHomeValue = if (isHigherBetter) statsItem.homeValue > statsItem.awayValue else statsItem.homeValue < statsItem.awayValue,
+                overlayAwayValue = if (isHigherBetter) statsItem.awayValue > statsItem.homeValue else statsItem.awayValue < statsItem.homeValue,
+                homeOpponentValueText = statsItem.homeOpponentValue?.let { String.format("%.1f", it) } ?: "-",
+                awayOpponentValueText = statsItem.awayOpponentValue?.let { String.format("%.1f", it) } ?: "-",
+                homeOpponentValueStatGreater = if (isHigherBetter) (statsItem.homeOpponentValue ?: 0.0) > (statsItem.awayOpponentValue ?: 0.0) else (statsItem.homeOpponentValue ?: 0.0) < (statsItem.awayOpponentValue ?: 0.0),
+                awayOpponentValueStatGreater = if (isHigherBetter) (statsItem.awayOpponentValue ?: 0.0) > (statsItem.homeOpponentValue ?: 0.0) else (statsItem.awayOpponentValue ?: 0.0) < (statsItem.homeOpponentValue ?: 0.0),
                 backgroundMainType = when (index) {
                     // The last row closes the card and has no divider. A single row is both first
                     // and last and gets BOTTOM_ROUNDED.
                     statsModelItems.lastIndex -> BackgroundMainType.BOTTOM_ROUNDED
                     else -> BackgroundMainType.FLAT
                 },
-                showDivider = index != statsModelItems.lastIndex,
+                showBottomSeparator = index != statsModelItems.lastIndex,
                 showOpponentValues = statsItem.homeOpponentValue != null && statsItem.awayOpponentValue != null
             )
         }

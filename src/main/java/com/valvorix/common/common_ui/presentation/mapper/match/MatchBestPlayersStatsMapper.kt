@@ -37,11 +37,11 @@ class MatchBestPlayersStatsMapper(
     )
 
     fun mapToUiItems(
-        model: MatchBestPlayersStatsModel?,
-        selectedStatsType: MatchBestPlayersStatsButtonType?,
+        data: MatchBestPlayersStatsModel?,
+        isMatchNotStarted: MatchBestPlayersStatsButtonType?,
     ): List<ListItem> {
         // With no model there is no widget at all.
-        if (model == null) return emptyList()
+        val model = data ?: return emptyList()
         // Three buttons need all three periods. lastSeasonStats is read as non-null, while the 5-
         // and 10-match lists may be null.
         val showThreeButtons = model.lastSeasonStats.isNotEmpty() &&
@@ -53,7 +53,7 @@ class MatchBestPlayersStatsMapper(
                 !model.last5MatchesStats.isNullOrEmpty()
         // With no explicit choice, the default follows the buttons shown: TEN_MATCHES for three,
         // FIVE_MATCHES for two, otherwise SEASON.
-        val actualSelectedType = selectedStatsType ?: resolveButtonType(showThreeButtons, showTwoButtons)
+        val actualSelectedType = isMatchNotStarted ?: resolveButtonType(showThreeButtons, showTwoButtons)
         val statsBlock = mapStatsBlock(model, actualSelectedType)
         // If the chosen period has no stats (null or empty list), the whole widget is dropped,
         // including the title and buttons.
@@ -62,7 +62,7 @@ class MatchBestPlayersStatsMapper(
             add(
                 VerticalSpaceUIModel(
                     id = "match_best_players_stats_block_top_space_item_id",
-                    space = 16,
+                    sizeDp = 16,
                 ),
             )
             add(
@@ -142,7 +142,7 @@ class MatchBestPlayersStatsMapper(
                 MatchBestPlayersStatsButtonType.TEN_MATCHES -> it.last10MatchesStats
             }
         }
-        ?.sortedBy { statTypes.indexOf(it.statsType) }
+        ?.sortedBy { statTypes.indexOf(it.type) }
         ?.let {
             // Ids include the period, for example "... GOALS FIVE_MATCHES", so each period's rows
             // get distinct ids.
@@ -150,10 +150,10 @@ class MatchBestPlayersStatsMapper(
                 id = "match_best_players_stats_items_item_id $statsType",
                 stats = it.map { item ->
                     MatchBestPlayersStatsItemUIModel(
-                        id = "match_best_players_stats_widget_item ${item.statsType} $statsType",
-                        title = getStatTitle(item.statsType),
-                        homePlayerValue = item.homePlayerValue.toString(),
-                        awayPlayerValue = item.awayPlayerValue.toString(),
+                        id = "match_best_players_stats_widget_item ${item.type} $statsType",
+                        statName = getStatTitle(item.type),
+                        homeValueText = item.homePlayerValue.toString(),
+                        awayValueText = item.awayPlayerValue.toString(),
                         homePlayer = item.homePlayer.mapPlayer(),
                         awayPlayer = item.awayPlayer.mapPlayer(),
                         homeTeamLogo = model?.homeTeam?.logo.orEmpty(),
@@ -174,22 +174,22 @@ class MatchBestPlayersStatsMapper(
         selectedType: MatchBestPlayersStatsButtonType?,
     ): MatchBestPlayersStatsThreeButtonsUIModel = MatchBestPlayersStatsThreeButtonsUIModel(
         id = "match_best_players_stats_three_buttons_item_id",
-        selectedIndex = when (selectedType) {
+        selectedButtonIndex = when (selectedType) {
             MatchBestPlayersStatsButtonType.FIVE_MATCHES -> 1
             MatchBestPlayersStatsButtonType.SEASON -> 2
             MatchBestPlayersStatsButtonType.TEN_MATCHES, null -> 0
         },
-        tenMatchesButton = MatchBestPlayersStatsButtonUIModel(
+        firstButton = MatchBestPlayersStatsButtonUIModel(
             type = MatchBestPlayersStatsButtonType.TEN_MATCHES,
-            title = resourceManager.getQuantityString(StringIds.matchesPlural, 10, 10),
+            name = resourceManager.getQuantityString(StringIds.matchesPlural, 10, 10),
         ),
-        fiveMatchesButton = MatchBestPlayersStatsButtonUIModel(
+        secondButton = MatchBestPlayersStatsButtonUIModel(
             type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-            title = resourceManager.getQuantityString(StringIds.matchesPlural, 5, 5),
+            name = resourceManager.getQuantityString(StringIds.matchesPlural, 5, 5),
         ),
-        seasonButton = MatchBestPlayersStatsButtonUIModel(
+        thirdButton = MatchBestPlayersStatsButtonUIModel(
             type = MatchBestPlayersStatsButtonType.SEASON,
-            title = resourceManager.getString(StringResourceIds.season),
+            name = resourceManager.getString(StringResourceIds.season),
         ),
     )
 
@@ -201,20 +201,20 @@ class MatchBestPlayersStatsMapper(
         selectedType: MatchBestPlayersStatsButtonType?,
     ): MatchBestPlayersStatsTwoButtonsUIModel = MatchBestPlayersStatsTwoButtonsUIModel(
         id = "match_best_players_stats_two_buttons_item_id",
-        selectedType = selectedType ?: MatchBestPlayersStatsButtonType.FIVE_MATCHES,
+        selectedButtonType = selectedType ?: MatchBestPlayersStatsButtonType.FIVE_MATCHES,
         firstButton = MatchBestPlayersStatsButtonUIModel(
             type = MatchBestPlayersStatsButtonType.FIVE_MATCHES,
-            title = resourceManager.getQuantityString(StringIds.matchesPlural, 5, 5),
+            name = resourceManager.getQuantityString(StringIds.matchesPlural, 5, 5),
         ),
-        seasonButton = MatchBestPlayersStatsButtonUIModel(
+        secondButton = MatchBestPlayersStatsButtonUIModel(
             type = MatchBestPlayersStatsButtonType.SEASON,
-            title = resourceManager.getString(StringResourceIds.season),
+            name = resourceManager.getString(StringResourceIds.season),
         ),
     )
 
     private fun BestPlayerInfo.mapPlayer(): MatchBestPlayersStatsPlayerUIModel = MatchBestPlayersStatsPlayerUIModel(
         id = id,
-        name = name,
-        avatar = avatar,
+        name = lastName,
+        avatar = imageUrl,
     )
 }

@@ -1,7 +1,9 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.player.PlayerGroup
 import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
 import com.valvorix.common.common_models.domain.statistics.PersonStatisticsMatchModel
 import com.valvorix.common.common_strings.StringResourceIds
@@ -28,7 +30,7 @@ class MatchPersonStatsUIMapper(
         // A missing model yields an empty ViewRenderItems.
         if (model == null) return ViewRenderItems()
 
-        val consignList = mutableListOf<Any>()
+        val consignList = mutableListOf<ListItem>()
 
         // The header is left out when the model has no match.
         val header = mapPersonStatsHeader(model.match)
@@ -37,8 +39,8 @@ class MatchPersonStatsUIMapper(
         // A missing player name gives an empty title instead of the formatted string.
         consignList.add(
             PersonStatsBottomSheetPlayerItemUIModel(
-                itemId = "match_player_full_stat_text_item_id",
-                statsTitle = model.name?.let {
+                id = "match_player_full_stat_text_item_id",
+                title = model.name?.let {
                     resourceManager.getString(
                         StringResourceIds.playerFullStatsTitle,
                         it
@@ -49,7 +51,7 @@ class MatchPersonStatsUIMapper(
 
         // Groups without stat items are left out entirely.
         val statList = buildList {
-            model.stats.map { statGroup ->
+            model.stats.filterIsInstance<PlayerGroup>().map { statGroup ->
                 val statListItems = matchPlayerStatsListUIMapper.mapStatGroupItems(statGroup)
 
                 // Each kept group adds a spacer, its header and its items, in that order. Spacer
@@ -57,8 +59,8 @@ class MatchPersonStatsUIMapper(
                 if (statListItems.isNotEmpty()) {
                     add(
                         VerticalSpaceUIModel(
-                            itemId = "player_match_stat_group_${statGroup.id}_item_id",
-                            padding = TOP_SPACE
+                            id = "player_match_stat_group_${statGroup.id}_item_id",
+                            sizeDp = TOP_SPACE
                         )
                     )
                     add(
@@ -76,20 +78,20 @@ class MatchPersonStatsUIMapper(
         if (statList.isNotEmpty()) {
             consignList.add(
                 VerticalSpaceUIModel(
-                    itemId = "player_match_stat_group_first_top_space_item_id", padding = 16
+                    id = "player_match_stat_group_first_top_space_item_id", sizeDp = 16
                 )
             )
             consignList.addAll(statList)
         } else {
             consignList.add(
                 VerticalSpaceUIModel(
-                    itemId = "player_match_stat_group_top_space_item_id",
-                    padding = TOP_SPACE
+                    id = "player_match_stat_group_top_space_item_id",
+                    sizeDp = TOP_SPACE
                 )
             )
             consignList.add(
                 EmptyPlayerStatsUIModel(
-                    itemId = "player_match_stat_list_empty_item_id"
+                    id = "player_match_stat_list_empty_item_id"
                 )
             )
         }
@@ -105,32 +107,32 @@ class MatchPersonStatsUIMapper(
         // not empty.
         val statusText = matchTeaserUIMapper.getStatusText(model.matchState, model.currentMinute)
         return PersonMatchStatsBottomSheetHeaderUIModel(
-            itemId = "player_match_stats_${model.id}_item_id",
-            id = model.id,
+            id = "player_match_stats_${model.id}_item_id",
+            matchId = model.id,
             statusType = model.matchState.toStatusType(),
-            isScoreVisible = model.matchState != MatchState.MATCH_LIVE,
-            isHomeTeamWinner = model.homeTeamModel.isWinner || model.awayTeamModel.isWinner,
-            isPenaltyScoreVisible = statusText.isNotEmpty(),
-            dateText = matchTeaserUIMapper.formatMatchDate(
+            showScore = model.matchState != MatchState.MATCH_LIVE,
+            showDate = model.matchState != MatchState.MATCH_LIVE,
+            showPenaltyScore = statusText.isNotEmpty(),
+            date = matchTeaserUIMapper.formatMatchDate(
                 model.startTime,
-                model.isOnlyDate,
+                model.onlyDate,
                 model.matchState
             ),
             statusText = statusText,
-            homeTeamLogo = model.homeTeamModel.team.logo,
-            awayTeamLogo = model.awayTeamModel.team.logo,
-            homeTeamName = model.homeTeamModel.team.name,
-            awayTeamName = model.awayTeamModel.team.name,
-            homeTeamScore = model.homeTeamModel.score.toString(),
-            awayTeamScore = model.awayTeamModel.score.toString(),
-            homePenaltyScore = model.homeTeamModel.penaltyScore.toString(),
-            awayPenaltyScore = model.awayTeamModel.penaltyScore.toString(),
-            timestamp = model.startTime,
-            teaserIconUrl = matchTeaserUIMapper.getTeaserIcon(model.matchState),
-            statusIconUrl = matchTeaserUIMapper.getStatusIcon(model.matchState),
-            isStatusIconVisible = matchTeaserUIMapper.isLiveOrFinished(model.matchState),
-            stringStatusRes = matchTeaserUIMapper.getStatusTextRes(model.matchState),
-            liveIndicatorIconUrl = matchTeaserUIMapper.getLiveIndicatorIcon(model.matchState)
+            homeTeamIcon = model.homeTeamModel.logo,
+            awayTeamIcon = model.awayTeamModel.logo,
+            homeTeamName = model.homeTeamModel.name,
+            awayTeamName = model.awayTeamModel.name,
+            homeTotalScore = model.homeTeamModel.score?.toString().orEmpty(),
+            awayTotalScore = model.awayTeamModel.score?.toString().orEmpty(),
+            homePenaltyScore = model.homeTeamModel.penaltyScore?.toString().orEmpty(),
+            awayPenaltyScore = model.awayTeamModel.penaltyScore?.toString().orEmpty(),
+            timeMs = model.startTime,
+            scoreContainerColor = matchTeaserUIMapper.getTeaserIcon(model.matchState),
+            penaltyScoreContainerColor = matchTeaserUIMapper.getStatusIcon(model.matchState),
+            showStatusDivider = matchTeaserUIMapper.isLiveOrFinished(model.matchState),
+            scoreCentralIconResId = matchTeaserUIMapper.getStatusTextRes(model.matchState),
+            statusTextColor = matchTeaserUIMapper.getLiveIndicatorIcon(model.matchState)
         )
     }
 

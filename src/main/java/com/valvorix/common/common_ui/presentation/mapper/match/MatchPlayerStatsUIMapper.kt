@@ -1,6 +1,8 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match_new.MatchSquadPlayer
 import com.valvorix.common.common_models.domain.match_new.MatchTeams
 import com.valvorix.common.common_strings.StringResourceIds
@@ -27,19 +29,19 @@ class MatchPlayerStatsUIMapper(
         teams: MatchTeams?,
         playerId: String,
     ): ViewRenderItems {
-        val matchPlayerList = mutableListOf<Any>()
+        val matchPlayerList = mutableListOf<ListItem>()
         // Look for the player in the home line-up first, then in the away line-up
         val (player, team) = teams?.homeTeam?.let { team ->
-            team.lineUp?.find { it.id == playerId }?.to(team)
+            team.lineUp?.find { it?.id == playerId }?.to(team)
         } ?: teams?.awayTeam?.let { team ->
-            team.lineUp?.find { it.id == playerId }?.to(team)
+            team.lineUp?.find { it?.id == playerId }?.to(team)
         } ?: return ViewRenderItems()
 
-        matchPlayerList.add(mapPlayerHeader(player, team.logo))
+        matchPlayerList.add(mapPlayerHeader(player, team.logo, team.teamSide))
 
         // Groups are collected apart first, so the 16-size spacer is added only if at least one
         // group produced rows.
-        val statsItems = mutableListOf<Any>()
+        val statsItems = mutableListOf<ListItem>()
         player.statGroups?.forEach { publicGroup ->
             val groupStatsItems = matchPlayerStatsListUIMapper.mapStatGroupItems(publicGroup)
             // A group with no stats is skipped whole, so no header is left without rows under it.
@@ -47,7 +49,7 @@ class MatchPlayerStatsUIMapper(
                 statsItems.add(
                     VerticalSpaceUIModel(
                         id = "player_stat_group_${publicGroup.id}_item_id",
-                        size = 8
+                        sizeDp = 8
                     )
                 )
                 statsItems.add(matchPlayerStatsListUIMapper.mapStatGroupHeader(publicGroup))
@@ -58,7 +60,7 @@ class MatchPlayerStatsUIMapper(
             matchPlayerList.add(
                 VerticalSpaceUIModel(
                     id = "player_match_stat_empty_item_id",
-                    size = 16
+                    sizeDp = 16
                 )
             )
             matchPlayerList.addAll(statsItems)
@@ -68,7 +70,7 @@ class MatchPlayerStatsUIMapper(
             matchPlayerList.add(
                 VerticalSpaceUIModel(
                     id = "player_match_stat_group_top_space_item_id",
-                    size = 8
+                    sizeDp = 8
                 )
             )
             matchPlayerList.add(
@@ -80,24 +82,25 @@ class MatchPlayerStatsUIMapper(
         return ViewRenderItems(matchPlayerList)
     }
 
-    private fun mapPlayerHeader(player: MatchSquadPlayer, teamLogo: String): PlayerMatchStatHeaderUIModel {
-        // Only the first event feeds the action icon and count. With no events both are empty
+    private fun mapPlayerHeader(player: MatchSquadPlayer, teamLogo: String, teamSide: TeamSide): PlayerMatchStatHeaderUIModel {
+        // Only the first nationality feeds the action icon and count. With none both are empty
         // strings.
-        val stats = player.events.firstOrNull()
+        val stats = player.nationality.firstOrNull()
         return PlayerMatchStatHeaderUIModel(
             id = "match_player_stat_header_${player.id}_item_id",
             playerId = player.id,
             playerAvatar = player.logo,
-            playerName = personNameUIMapper.formatName(player.firstName, player.lastName),
+            playerName = personNameUIMapper.formatPlayerName(player.statPlayer, player.tagPlayer),
             playerAge = resourceManager.getString(
                 StringResourceIds.playerAge,
-                DateFormatter.getAgeYears(player.birthDate)
+                DateFormatter.getAgeYears(player.birthDate.orEmpty())
             ),
             playerRole = player.position.orEmpty(),
+            jerseyNumber = player.jerseyNumber,
             teamIcon = teamLogo,
-            side = matchSquadCommonUIMapper.mapTeamSide(player.teamSide),
-            actionIcon = stats?.eventTitle.orEmpty(),
-            actionCount = stats?.eventSubtitle.orEmpty()
+            side = matchSquadCommonUIMapper.mapTeamSide(teamSide),
+            actionIcon = stats?.image.orEmpty(),
+            actionCount = stats?.name.orEmpty()
         )
     }
 }

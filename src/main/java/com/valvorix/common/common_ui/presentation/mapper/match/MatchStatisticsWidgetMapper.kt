@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsItemModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsItemType
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsModel
@@ -33,13 +34,13 @@ class MatchStatisticsWidgetMapper(
     fun map(
         model: MatchStatisticsModel?,
         isFullData: Boolean
-    ): List<Any> {
+    ): List<ListItem> {
         // A null model or no selected stat rows yields no rows at all, so a title or teams row
         // never shows alone.
         model ?: return emptyList()
         val statisticsModels = selectStatisticItems(model.matchStatistics.filterNotNull(), isFullData)
         if (statisticsModels.isEmpty()) return emptyList()
-        val uiModels = mutableListOf<Any>()
+        val uiModels = mutableListOf<ListItem>()
         // Card counts come from the full list even in short form. With duplicate types, the first
         // match wins. A missing type counts as 0.
         val redCards = model.matchStatistics.firstOrNull {

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatsItemType
 import com.valvorix.common.common_models.domain.match_new.MatchSummaryStatsModel
 import com.valvorix.common.common_strings.StringIds
@@ -24,10 +25,10 @@ class MatchSummaryStatsMapper(
 ) {
 
     fun map(
-        model: MatchSummaryStatsModel?,
-        buttonType: MatchSummaryStatsButtonType?
-    ): List<Any> {
-        model ?: return emptyList()
+        data: MatchSummaryStatsModel?,
+        isMatchNotStarted: MatchSummaryStatsButtonType?
+    ): List<ListItem> {
+        val model = data ?: return emptyList()
         // Three buttons need season, 5-match and 10-match stats. Two buttons need season and
         // 5-match stats. The season list alone gives no buttons.
         val isAddThreeButtonsItem = model.lastSeasonStats.isNotEmpty()
@@ -35,26 +36,26 @@ class MatchSummaryStatsMapper(
                 && !model.last10MatchesStats.isNullOrEmpty()
         val isAddTwoButtonsItem = model.lastSeasonStats.isNotEmpty()
                 && !model.last5MatchesStats.isNullOrEmpty()
-        // A passed buttonType wins even when its list is null or empty. In that case no stat rows
+        // A passed button type wins even when its list is null or empty. In that case no stat rows
         // are built and the whole block is dropped.
-        val selectedButtonType = buttonType ?: selectButtonType(
+        val selectedButtonType = isMatchNotStarted ?: selectButtonType(
             isAddThere = isAddThreeButtonsItem,
             isAddTwo = isAddTwoButtonsItem
         )
         val statsUIModels = buildStatsItems(model, selectedButtonType)
         // With no stat rows, the block is skipped entirely, including its spacers and buttons.
         if (statsUIModels.isEmpty()) return emptyList()
-        val uiModels = mutableListOf<Any>()
+        val uiModels = mutableListOf<ListItem>()
         uiModels.add(
             VerticalSpaceUIModel(
                 id = MATCH_SUMMARY_STATS_BLOCK_TOP_SPACE_ITEM_ID,
-                size = TOP_BLOCK_SPACING
+                sizeDp = TOP_BLOCK_SPACING
             )
         )
         uiModels.add(
             MatchWidgetTitleUIModel(
                 title = resourceManager.getString(StringResourceIds.summaryStatsTitle, model.teamSeasonName),
-                backgroundType = BackgroundMainType.TOP_ROUNDED
+                backgroundMainType = BackgroundMainType.TOP_ROUNDED
             ),
         )
         val selectButtonItem = buildButtons(
@@ -66,18 +67,18 @@ class MatchSummaryStatsMapper(
         uiModels.add(
             MatchSummaryStatsTeamsUIModel(
                 id = MATCH_SUMMARY_STATISTICS_WIDGET_TEAMS_ITEM_ID,
-                homeTeamImageUrl = model.homeTeam.imageUrl,
-                homeTeamName = model.homeTeam.name,
-                awayTeamImageUrl = model.awayTeam.imageUrl,
-                awayTeamName = model.awayTeam.name,
-                backgroundType = BackgroundMainType.FLAT
+                homeTeamId = model.homeTeam.id,
+                homeTeamLogo = model.homeTeam.logo,
+                awayTeamId = model.awayTeam.id,
+                awayTeamLogo = model.awayTeam.logo,
+                backgroundMainType = BackgroundMainType.FLAT
             )
         )
         uiModels.addAll(statsUIModels)
         uiModels.add(
             VerticalSpaceUIModel(
                 id = MATCH_SUMMARY_STATS_BLOCK_BOTTOM_SPACE_ITEM_ID,
-                size = BLOCK_SPACING
+                sizeDp = BLOCK_SPACING
             )
         )
         return uiModels
@@ -95,13 +96,13 @@ class MatchSummaryStatsMapper(
     private fun buildStatsItems(
         model: MatchSummaryStatsModel,
         selectedButtonType: MatchSummaryStatsButtonType
-    ): List<Any> {
+    ): List<ListItem> {
         val statisticsModels = when (selectedButtonType) {
             MatchSummaryStatsButtonType.FIVE_MATCHES -> model.last5MatchesStats
             MatchSummaryStatsButtonType.SEASON -> model.lastSeasonStats
             MatchSummaryStatsButtonType.TEN_MATCHES -> model.last10MatchesStats
-        } ?: return emptyList()
-        val uiModels = mutableListOf<Any>()
+        }?.filterNotNull() ?: return emptyList()
+        val uiModels = mutableListOf<ListItem>()
         statisticsModels.forEachIndexed { index, item ->
             // Both values zero: split the bar in equal halves
             val valuesSum = if(item.homeValue == 0.0 && item.awayValue == 0.0) 1.0 to 1.0 else item.homeValue to item.awayValue
@@ -110,12 +111,12 @@ class MatchSummaryStatsMapper(
             val awayPercent = 1f - homePercent
             val uiModel = MatchStatisticsItemUIModel(
                 id = "match_statistics_widget_item ${item.statisticsType.name} $selectedButtonType",
-                title = item.statisticsType.getItemLabel(),
-                homeValue = item.homeValue.toInt().toString(),
-                awayValue = item.awayValue.toInt().toString(),
-                homeWeight = homePercent,
-                awayWeight = awayPercent,
-                backgroundType = if (index == statisticsModels.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
+                statName = item.statisticsType.getItemLabel(),
+                homeValueText = item.homeValue.toInt().toString(),
+                awayValueText = item.awayValue.toInt().toString(),
+                homePercentage = homePercent,
+                awayPercentage = awayPercent,
+                backgroundMainType = if (index == statisticsModels.lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT
             )
             uiModels.add(uiModel)
         }
@@ -126,7 +127,7 @@ class MatchSummaryStatsMapper(
         selectedButtonType: MatchSummaryStatsButtonType,
         isThreeButtons: Boolean,
         isTwoButtons: Boolean
-    ): List<Any> = when {
+    ): List<ListItem> = when {
         // At most one button item is returned, so both variants can share a single id.
         isThreeButtons -> listOf(buildThreeButtonsItem(selectedButtonType))
         isTwoButtons -> listOf(buildTwoButtonsItem(selectedButtonType))
@@ -145,18 +146,18 @@ class MatchSummaryStatsMapper(
         }
         return MatchSummaryStatsThreeButtonsUIModel(
             id = MATCH_SUMMARY_STATS_THREE_BUTTONS_ITEM_ID,
-            initialSelectedIndex = selectedIndex,
+            selectedButtonIndex = selectedIndex,
             firstButton = MatchSummaryStatsButtonUIModel(
                 type = MatchSummaryStatsButtonType.TEN_MATCHES,
-                text = resourceManager.getQuantityString(StringIds.lastMatchesCount, 10, 10)
+                name = resourceManager.getQuantityString(StringIds.lastMatchesCount, 10, 10)
             ),
             secondButton = MatchSummaryStatsButtonUIModel(
                 type = MatchSummaryStatsButtonType.FIVE_MATCHES,
-                text = resourceManager.getQuantityString(StringIds.lastMatchesCount, 5, 5)
+                name = resourceManager.getQuantityString(StringIds.lastMatchesCount, 5, 5)
             ),
             thirdButton = MatchSummaryStatsButtonUIModel(
                 type = MatchSummaryStatsButtonType.SEASON,
-                text = resourceManager.getString(StringResourceIds.summaryStatsSeason)
+                name = resourceManager.getString(StringResourceIds.summaryStatsSeason)
             )
         )
     }
@@ -170,14 +171,14 @@ class MatchSummaryStatsMapper(
     ): MatchSummaryStatsTwoButtonsUIModel =
         MatchSummaryStatsTwoButtonsUIModel(
             id = MATCH_SUMMARY_STATS_THREE_BUTTONS_ITEM_ID,
-            initialSelectedType = selectedButtonType ?: MatchSummaryStatsButtonType.FIVE_MATCHES,
+            selectedButtonType = selectedButtonType ?: MatchSummaryStatsButtonType.FIVE_MATCHES,
             firstButton = MatchSummaryStatsButtonUIModel(
                 type = MatchSummaryStatsButtonType.FIVE_MATCHES,
-                text = resourceManager.getQuantityString(StringIds.lastMatchesCount, 5, 5)
+                name = resourceManager.getQuantityString(StringIds.lastMatchesCount, 5, 5)
             ),
             secondButton = MatchSummaryStatsButtonUIModel(
                 type = MatchSummaryStatsButtonType.SEASON,
-                text = resourceManager.getString(StringResourceIds.summaryStatsSeason)
+                name = resourceManager.getString(StringResourceIds.summaryStatsSeason)
             )
         )
 

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchTeamGoalsPerQuarterItemModel
 import com.valvorix.common.common_models.domain.match_new.MatchTeamGoalsPerQuarterType
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsGoalsPerQuarterModel
@@ -22,18 +23,19 @@ class MatchTeamGoalsPerQuarterUIMapper(
 ) {
 
     fun mapTeamsGoalsPerQuarter(
-        teams: MatchTeamsGoalsPerQuarterModel?,
-        selectedTeamId: String
-    ): List<Any> {
+        data: MatchTeamsGoalsPerQuarterModel?,
+        teamName: String
+    ): List<ListItem> {
         // A missing model yields no rows at all, not even the spacer or title.
-        if (teams == null) return emptyList()
+        val teams = data ?: return emptyList()
+        val selectedTeamId = teamName
 
-        val consignList = mutableListOf<Any>()
+        val consignList = mutableListOf<ListItem>()
 
         consignList.add(
             VerticalSpaceUIModel(
-                itemId = "match_teams_goals_per_quarter_teams_top_space_id",
-                padding = TOP_SPACE
+                id = "match_teams_goals_per_quarter_teams_top_space_id",
+                sizeDp = TOP_SPACE
             )
         )
 
@@ -50,8 +52,8 @@ class MatchTeamGoalsPerQuarterUIMapper(
         // different id. An empty selectedTeamId shows the home team as selected.
         consignList.add(
             MatchTeamsGoalsPerQuarterTeamsUIModel(
-                itemId = "match_teams_goals_per_quarter_teams $selectedTeamId",
-                matchInfo = "${teams.homeTeamInfo.name} vs ${teams.awayTeamInfo.name}",
+                id = "match_teams_goals_per_quarter_teams $selectedTeamId",
+                title = "${teams.homeTeamInfo.name} vs ${teams.awayTeamInfo.name}",
                 homeTeamId = teams.homeTeamInfo.id,
                 homeTeamLogo = teams.homeTeamInfo.logo,
                 homeTeamName = teams.homeTeamInfo.name,
@@ -74,9 +76,9 @@ class MatchTeamGoalsPerQuarterUIMapper(
 
         consignList.add(
             MatchTeamsGoalsPerQuarterWidgetUIModel(
-                itemId = "match_teams_goals_per_quarter_widget ${selectedTeamId}",
-                firstChart = toQuarterGoalsChart(firstStatList),
-                secondChart = toQuarterGoalsChart(secondStatList)
+                id = "match_teams_goals_per_quarter_widget ${selectedTeamId}",
+                scoredGoals = toQuarterGoalsChart(firstStatList),
+                concededGoals = toQuarterGoalsChart(secondStatList)
             )
         )
 
@@ -93,19 +95,19 @@ class MatchTeamGoalsPerQuarterUIMapper(
 
     /**
      * Maps each quarter to its conceded count. A quarter is filled only when it has at least one
-     * conceded goal, and only the final element gets isLast. An empty list gives an empty chart.
+     * conceded goal, and only the final element gets lastQuarter. An empty list gives an empty chart.
      */
     private fun mapQuarterGoalsFirstSide(quarters: List<MatchTeamGoalsPerQuarterItemModel>): List<MatchTeamsGoalsPerQuarterUIModel> {
         return quarters.mapIndexed { index, quarter ->
             val (fromMinute, toMinute) = quarterMinutesRange(quarter.quarter)
 
             MatchTeamsGoalsPerQuarterUIModel(
-                quarterName = quarter.quarter.name,
-                from = fromMinute,
-                to = toMinute,
+                id = quarter.quarter.name,
+                quarterStart = fromMinute,
+                quarterEnd = toMinute,
                 value = quarter.conceded,
-                isFilled = quarter.conceded > 0,
-                isLast = index == quarters.lastIndex
+                showBar = quarter.conceded > 0,
+                lastQuarter = index == quarters.lastIndex
             )
         }
     }
@@ -118,12 +120,12 @@ class MatchTeamGoalsPerQuarterUIMapper(
             val (fromMinute, toMinute) = quarterMinutesRange(quarter.quarter)
 
             MatchTeamsGoalsPerQuarterUIModel(
-                quarterName = quarter.quarter.name,
-                from = fromMinute,
-                to = toMinute,
+                id = quarter.quarter.name,
+                quarterStart = fromMinute,
+                quarterEnd = toMinute,
                 value = quarter.scored,
-                isFilled = quarter.scored > 0,
-                isLast = index == quarters.lastIndex
+                showBar = quarter.scored > 0,
+                lastQuarter = index == quarters.lastIndex
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchHistory
 import com.valvorix.common.common_models.domain.match_new.MatchHistoryItem
 import com.valvorix.common.common_models.domain.match_new.MatchHistoryTeam
@@ -25,15 +26,15 @@ class MeetingsHistoryUIMapper(
 ) {
 
     fun mapMeetingsHistory(
-        preventCapturing: Boolean,
-        dataHistory: MatchHistory?,
-        hasWidgetButton: Boolean,
-    ): List<Any> {
-        val matchMeetingsList = mutableListOf<Any>()
+        isMatchNotStarted: Boolean,
+        meetingsData: MatchHistory?,
+        isWidgetRightButtonSelected: Boolean,
+    ): List<ListItem> {
+        val matchMeetingsList = mutableListOf<ListItem>()
         when {
             // With no history the whole block is dropped, including the top spacer, so nothing is
             // drawn.
-            dataHistory == null -> return emptyList()
+            meetingsData == null -> return emptyList()
 
             else -> {
                 matchMeetingsList.add(
@@ -49,21 +50,21 @@ class MeetingsHistoryUIMapper(
                         title = resourceManager.getString(StringResourceIds.meetingsHistoryTitle),
                         backgroundMainType = BackgroundMainType.TOP_ROUNDED,
                         captureWidgetKey = "match_home_meetings_overall",
-                        preventImageCapturing = preventCapturing
+                        preventImageCapturing = isMatchNotStarted
                     )
                 )
                 matchMeetingsList.add(
                     MatchMeetingsOverallUiModel(
                         id = "meetings_history_overall_item_id",
-                        homeTeamId = dataHistory.homeTeam.id,
-                        homeTeamLogo = dataHistory.homeTeam.logo,
-                        awayTeamId = dataHistory.awayTeam.id,
-                        awayTeamLogo = dataHistory.awayTeam.logo,
-                        homeTeamWin = dataHistory.homeWins.toString(),
-                        awayTeamWin = dataHistory.awayWins.toString(),
-                        draw = dataHistory.draws.toString(),
+                        homeTeamId = meetingsData.homeTeam.id,
+                        homeTeamLogo = meetingsData.homeTeam.logo,
+                        awayTeamId = meetingsData.awayTeam.id,
+                        awayTeamLogo = meetingsData.awayTeam.logo,
+                        homeTeamWin = meetingsData.homeWins.toString(),
+                        awayTeamWin = meetingsData.awayWins.toString(),
+                        draw = meetingsData.draws.toString(),
                         backgroundMainType = BackgroundMainType.FLAT,
-                        preventImageCapturing = preventCapturing
+                        preventImageCapturing = isMatchNotStarted
                     )
                 )
                 // The count text is built from the number of matches in the list, not from
@@ -73,9 +74,9 @@ class MeetingsHistoryUIMapper(
                         id = "meetings_history_matches_item_id",
                         lastGamesTitle = resourceManager.getString(
                             StringResourceIds.meetingsHistoryMatchesCount,
-                            dataHistory.matches.count()
+                            meetingsData.matches.count()
                         ),
-                        matches = dataHistory.matches.map { match ->
+                        matches = meetingsData.matches.map { match ->
                             MatchMeetingsMatchUiModel(
                                 id = match.id,
                                 date = dateFormat.formatTimestamp(
@@ -87,17 +88,17 @@ class MeetingsHistoryUIMapper(
                                 penaltyScore = formatScore(match)
                             )
                         },
-                        backgroundMainType = if (hasWidgetButton) {
+                        backgroundMainType = if (isWidgetRightButtonSelected) {
                             BackgroundMainType.FLAT
                         } else {
                             BackgroundMainType.BOTTOM_ROUNDED
                         },
-                        preventImageCapturing = preventCapturing
+                        preventImageCapturing = isMatchNotStarted
                     )
                 )
-                if (hasWidgetButton) {
+                if (isWidgetRightButtonSelected) {
                     // Unlike the rows above, the button takes no hiddenView flag, so
-                    // preventCapturing does not reach it.
+                    // isMatchNotStarted does not reach it.
                     matchMeetingsList.add(
                         MatchWidgetButtonUIModel(
                             id = "meetings_history_widget_button",

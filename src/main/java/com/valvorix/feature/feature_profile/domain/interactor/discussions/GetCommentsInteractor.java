@@ -2,13 +2,15 @@ package com.valvorix.feature.feature_profile.domain.interactor.discussions;
 
 import com.valvorix.common.common_models.domain.comments.SortType;
 import com.valvorix.common.common_models.domain.comments.ParentContentModel;
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData;
 import kotlin.coroutines.Continuation;
 
 public interface GetCommentsInteractor {
     /**
      * Suspend call: the Object is either the result or the suspension marker.
      */
-    Object execute(String contentId, ParentContentModel parentContentModel, String commentId, SortType sortType, Continuation continuation);
+    Object execute(String contentId, ParentContentModel parentContentModel, String commentId, SortType sortType, Continuation<? super Result2<DiscussionCommentsData>> continuation);
 
     public abstract class DefaultImpls {
 

@@ -1,12 +1,14 @@
 package com.valvorix.feature.feature_profile.domain.interactor.discussions;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.comments.CurrentUserDiscussionsData;
 import kotlin.coroutines.Continuation;
 
 public interface GetDiscussionsInteractor {
     /**
      * Suspend call: the Object is either the result or the suspension marker.
      */
-    Object execute(String id, Continuation continuation);
+    Object execute(String id, Continuation<? super Result2<CurrentUserDiscussionsData>> continuation);
 
     public abstract class DefaultImpls {
 

@@ -1,10 +1,12 @@
 package com.valvorix.feature.feature_profile.domain.interactor.discussions;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspend call keyed by id; the result arrives through the continuation.
  */
 public interface LoadDiscussionInteractor {
-    Object execute(String id, Continuation continuation);
+    Object execute(String id, Continuation<? super Result2<DiscussionMainInfoData>> continuation);
 }

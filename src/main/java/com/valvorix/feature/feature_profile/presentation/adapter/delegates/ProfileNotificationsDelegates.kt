@@ -48,19 +48,19 @@ object ProfileNotificationsDelegates {
         bind {
             binding.apply {
                 item.let { discussion ->
-                    tvName.text = discussion.authorName
-                    ivAvatar.loadImageSimple(discussion.avatarUrl, DrawableIds.avatarPlaceholder)
+                    title.text = discussion.authorName
+                    photo.loadImageSimple(discussion.avatarUrl, DrawableIds.avatarPlaceholder)
                     // Takes the subtitle's own context so the relative time is formatted with that
                     // view's resources.
                     subtitle.text = DateFormatter.formatRelativeTimeAlt(
                         subtitle.context,
                         discussion.updatedAt
                     )
-                    title.text = discussion.title
+                    fieldOne.text = discussion.title
                     // Hidden when the count is zero or negative; a count of 3 shows "+ 3".
-                    tvMessagesCounter.setVisibilityState(isVisible = discussion.unreadCount > 0)
+                    fieldTwo.setVisibilityState(isVisible = discussion.unreadCount > 0)
                     // Text is set even while hidden, so a recycled row never keeps a stale count.
-                    tvMessagesCounter.text = "+ ${discussion.unreadCount}"
+                    fieldTwo.text = "+ ${discussion.unreadCount}"
                 }
             }
         }

@@ -108,8 +108,8 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
         if (dependencies != null) {
             // Dependencies must be set before component() is requested, because inject fills the
             // factory, ads and navigator fields.
-            ProfileComponentHolder.setDependencies(dependencies as ProfileDependencies)
-            ProfileComponentHolder.component().inject(this)
+            ProfileComponentHolder.init(dependencies as ProfileDependencies)
+            ProfileComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(
@@ -120,7 +120,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
     override fun onDestroy() {
         // The component is released only when the fragment itself is destroyed, not when just its
         // view goes.
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.release()
         super.onDestroy()
     }
 

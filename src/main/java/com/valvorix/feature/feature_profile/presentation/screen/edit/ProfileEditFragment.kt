@@ -427,12 +427,12 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
             )
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
         // Injection fills the Lazy fields before super.onCreate and any view setup reads them.
-        ProfileComponentHolder.component().inject(this)
+        ProfileComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
         // The holder is cleared when this fragment is destroyed.
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.release()
         super.onDestroy()
     }
 

@@ -179,7 +179,7 @@ class HiddenSettingsFragment : Fragment(ProfileLayouts.fragmentHiddenSettings), 
         if (dependencies != null) {
             // init must come before get(), which the inject call on the next line relies on.
             ProfileComponentHolder.init(dependencies as ProfileDependencies)
-            ProfileComponentHolder.get().inject(this)
+            ProfileComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(
@@ -190,7 +190,7 @@ class HiddenSettingsFragment : Fragment(ProfileLayouts.fragmentHiddenSettings), 
     override fun onDestroy() {
         // The holder is cleared when the fragment is destroyed, so the next onAttach starts it
         // again from fresh dependencies.
-        ProfileComponentHolder.reset()
+        ProfileComponentHolder.release()
         super.onDestroy()
     }
 

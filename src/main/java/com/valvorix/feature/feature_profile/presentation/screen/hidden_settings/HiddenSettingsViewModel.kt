@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.settings.domain.NotificationSettingsInterac
 import com.valvorix.common.common_bl.settings.domain.ProfileSettingsInteractor
 import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
+import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -66,14 +67,14 @@ class HiddenSettingsViewModel(
     // The calls run one after another in a single intent. A failed call leaves its field at the
     // HiddenSettingsState default, and the later calls still run.
     private fun loadState() = intent {
-        checkIfFirebaseTestAppSupportedInteractor.execute().onSuccessSuspend { result ->
-            reduce { state.copy(isFirebaseTestAppSupported = result) }
+        (checkIfFirebaseTestAppSupportedInteractor.execute() as? Result.Success<*>)?.let { result ->
+            reduce { state.copy(firebaseTestAppSupported = result.data == true) }
         }
         checkEnabledCustomEnvInteractor.execute().onSuccessSuspend { result ->
-            reduce { state.copy(isCustomEnvEnabled = result) }
+            reduce { state.copy(customUrlEnabled = result) }
         }
         getCurrentCustomEnvInteractor.execute().onSuccessSuspend { result ->
-            reduce { state.copy(currentCustomEnv = result) }
+            reduce { state.copy(customBaseUrl = result) }
         }
         getIsAdEnabledInteractor.execute().onSuccessSuspend { result ->
             reduce { state.copy(isAdEnabled = result) }
@@ -85,10 +86,10 @@ class HiddenSettingsViewModel(
             reduce { state.copy(isLogServerEnabled = result) }
         }
         checkIsFirebaseTestAppEnabledInteractor.execute().onSuccessSuspend { result ->
-            reduce { state.copy(isFirebaseTestAppEnabled = result) }
+            reduce { state.copy(firebaseTestAppEnabled = result) }
         }
         getFakePremiumEnabledInteractor.execute().onSuccessSuspend { result ->
-            reduce { state.copy(isFakePremiumEnabled = result) }
+            reduce { state.copy(fakePremiumEnabled = result) }
         }
     }
 
@@ -100,15 +101,15 @@ class HiddenSettingsViewModel(
     // the save fails, the switch keeps its previous state.
     fun setFirebaseTestAppChecked(checked: Boolean) = intent {
         setFirebaseTestAppEnabledInteractor.execute(checked).onSuccessSuspend {
-            firebaseTestAppDisposable.execute()
-            reduce { state.copy(isFirebaseTestAppEnabled = checked) }
+            firebaseTestAppDisposable.dispose()
+            reduce { state.copy(firebaseTestAppEnabled = checked) }
         }
     }
 
     // State follows the saved value. If the save fails, the switch keeps its previous state.
     fun setFakePremiumChecked(checked: Boolean) = intent {
         setFakePremiumEnabledInteractor.execute(checked).onSuccessSuspend {
-            reduce { state.copy(isFakePremiumEnabled = checked) }
+            reduce { state.copy(fakePremiumEnabled = checked) }
         }
     }
 
@@ -133,28 +134,31 @@ class HiddenSettingsViewModel(
         }
     }
 
-    // Success and error both surface as a toast, so the user always gets feedback with the message
-    // from either branch.
+    // Only a copied token is reported; with no token there is nothing to copy and no toast.
     fun copyPushToken() = intent {
         copyCurrentPushTokenInteractor.execute()
-            .onSuccessSuspend { message ->
-                postSideEffect(HiddenSettingsSideEffect.ShowToast(message))
+            .onSuccessSuspend {
+                postSideEffect(HiddenSettingsSideEffect.TokenCopied)
             }
-            .onErrorSuspend { message -> postSideEffect(HiddenSettingsSideEffect.ShowToast(message)) }
     }
 
     // On success, both the QA endpoint flag and the custom env text are cleared together, so state
     // shows no custom environment.
     fun resetEnvToDefault() = intent {
         setProdEnvInteractor.execute().onSuccessSuspend {
-            reduce { state.copy(isQAEndpoint = false, currentCustomEnv = "") }
+            reduce { state.copy(customUrlEnabled = false, customBaseUrl = "") }
         }
     }
 
-    // The url is passed through unchanged and shown in state only once it has been saved.
+    // The url is passed through unchanged and shown in state only once it has been saved; the
+    // app then restarts so that its network client is built on the new endpoint.
     fun setCustomEnv(url: String) = intent {
         setCustomEnvInteractor.execute(url).onSuccessSuspend {
-            reduce { state.copy(currentCustomEnv = url) }
+            reduce { state.copy(customUrlEnabled = true, customBaseUrl = url) }
+            postSideEffect(HiddenSettingsSideEffect.UrlApplied)
+            postSideEffect(HiddenSettingsSideEffect.RestartApp)
+        }.onErrorSuspend {
+            postSideEffect(HiddenSettingsSideEffect.UrlInvalid)
         }
     }
 

@@ -66,12 +66,12 @@ class HiddenSettingsViewModelFactory(
         // each provider goes to the parameter bearing its own name. Each get() runs once per
         // created view model.
         return HiddenSettingsViewModel(
-            singleScreenManager = navigator.get(),
+            navigator = navigator.get(),
             setProdEnvInteractor = setProdEnvInteractor.get(),
             copyCurrentPushTokenInteractor = copyCurrentPushTokenInteractor.get(),
-            checkEnabledStageEndpointInteractor = checkEnabledStageEndpointInteractor.get(),
+            checkEnabledCustomEnvInteractor = checkEnabledStageEndpointInteractor.get(),
             getCurrentCustomEnvInteractor = getCurrentCustomEnvInteractor.get(),
-            setEnabledStageEndpointInteractor = setEnabledStageEndpointInteractor.get(),
+            setCustomEnvInteractor = setEnabledStageEndpointInteractor.get(),
             getIsAdEnabledInteractor = getIsAdEnabledInteractor.get(),
             saveAdEnableStateInteractor = saveAdEnableStateInteractor.get(),
             checkNetworkMonitorEnabledInteractor = checkNetworkMonitorEnabledInteractor.get(),

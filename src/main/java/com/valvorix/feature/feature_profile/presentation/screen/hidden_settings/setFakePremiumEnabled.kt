@@ -8,5 +8,5 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  * Flips only this state flag; nothing here changes any real premium status.
  */
 internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.setFakePremiumEnabled(enabled: Boolean) = reduce {
-    state.copy(isFakePremiumEnabled = enabled)
+    state.copy(fakePremiumEnabled = enabled)
 }

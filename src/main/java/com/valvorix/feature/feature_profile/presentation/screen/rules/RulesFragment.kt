@@ -81,7 +81,7 @@ class RulesFragment : Fragment(ProfileLayouts.fragment_rules),
             // The holder is initialised before get() is called, and inject then fills the two
             // lateinit fields.
             holder.init(dependencies as ProfileDependencies)
-            holder.get().inject(this)
+            holder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(

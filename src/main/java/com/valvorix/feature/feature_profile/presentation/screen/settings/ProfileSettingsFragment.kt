@@ -169,12 +169,12 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
             ?.get(ProfileDependencies::class.java)
             ?.get()
         if (dependencies != null) {
-            ProfileComponentHolder.setDependencies(
+            ProfileComponentHolder.init(
                 dependencies = dependencies as ProfileDependencies
             )
             // Dependencies must be set on the holder before component() is called, because the
             // component that injects this fragment is built from them.
-            ProfileComponentHolder.component().inject(profileSettingsFragment = this)
+            ProfileComponentHolder.getComponent().inject(profileSettingsFragment = this)
             return
         }
         // Reached when the application is not a DaggerComponentProvider or holds no

@@ -1,16 +1,25 @@
 package com.valvorix.features.clubs.club_matches.presentation.adapter
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableDelegates
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_models.domain.tags.ButtonModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableItem
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.ClubMatchesDelegates
 
@@ -26,45 +35,45 @@ import com.valvorix.features.clubs.club_matches.presentation.adapter.delegates.C
  */
 internal class ClubMatchesAdapter(
         adsDelegatesProvider: AdsDelegateFactory,
-        adShownListener: (AdErrorItem) -> Unit,
-        adClickListener: (AdErrorItem) -> Unit,
-        buttonsSwitcherListener: (TableFilter) -> Unit,
-        onMatchClick: (MatchTeaserResultUI) -> Unit,
+        adShownListener: (String) -> Unit,
+        adClickListener: (String) -> Unit,
+        buttonsSwitcherListener: (ButtonModel) -> Unit,
+        onMatchClick: (String) -> Unit,
         retryClickListener: () -> Unit,
         loadMoreMatchesListener: () -> Unit,
-        onFilterSelected: (ClubMatchesFilterItemUI) -> Unit,
-        onLoadMoreRetryClick: (LoadMoreErrorItem) -> Unit,
-        onFavoriteClick: (Tag) -> Unit,
+        onFilterSelected: (MatchesFilterItem) -> Unit,
+        onLoadMoreRetryClick: (String) -> Unit,
+        onFavoriteClick: (MatchTeaserUIModel) -> Unit,
         shareClickListener: () -> Unit,
-        itemSelected: (ClubMatchesFilterItemUI) -> Unit,
-        mediator: ScrollChangeMediator,
-        teamClickListener: (Team) -> Unit,
-        pairClickListener: (BoardItemUI) -> Unit,
+        itemSelected: (TableFilterOption) -> Unit,
+        mediator: ScrollChangeMediator?,
+        teamClickListener: (String) -> Unit,
+        pairClickListener: (TableItem) -> Unit,
         onPreviousRoundClick: () -> Unit,
         onNextRoundClick: () -> Unit,
-        onDuelExpandToggle: (MatchTeaserResultUI, Boolean) -> Unit,
+        onDuelExpandToggle: (String, Boolean) -> Unit,
         onMatchBettingOddsClick: () -> Unit,
-        onTableValueClick: (TableValueItemUI) -> Unit,
+        onTableValueClick: (TableClickableValueModel) -> Unit,
         lifecycleOwner: LifecycleOwner,
         screenKey: String,
         onClickableValueHintClick: () -> Unit,
         onHintDismiss: () -> Unit,
-        onFirstClickableValueViewShown: (TableValueItemUI) -> Unit
-) : AsyncListDifferDelegationAdapter<BaseItem>(
+        onFirstClickableValueViewShown: (View) -> Unit
+) : AsyncListDifferDelegationAdapter<Any>(
         ItemDiffCallback(),
 
         AdapterDelegatesManager(
-                adsDelegatesProvider.createDelegate(
+                adsDelegatesProvider.createDelegate<Any>(
                         adShownListener = adShownListener,
                         adClickListener = adClickListener,
                         lifecycleOwner = lifecycleOwner,
                         screenKey = screenKey,
                 ),
-                adsDelegatesProvider.createBaseDelegate(),
-                adsDelegatesProvider.createEmptyDelegate(),
-                ClubMatchesDelegates.createEmptyDelegate(),
-                ClubMatchesDelegates.createLoaderDelegate(),
-                ClubMatchesDelegates.createHorizontalLineDividerDelegate(),
+                adsDelegatesProvider.createBaseDelegate<Any>(),
+                adsDelegatesProvider.createEmptyDelegate<Any>(),
+                ClubMatchesDelegates.empty(),
+                ClubMatchesDelegates.loader(),
+                ClubMatchesDelegates.horizontalLineDivider(),
                 CommonMatchesItemsDelegates.createFilterPanelDelegate(onFilterSelected),
                 CommonMatchTeaserDelegates.createTeaserItem(
                         onMatchClick = onMatchClick,
@@ -73,31 +82,29 @@ internal class ClubMatchesAdapter(
                         horizontalPadding = 8,
                 ),
                 CommonMatchesItemsDelegates.createLoadMoreDelegate(loadMoreMatchesListener),
-                CommonMatchesItemsDelegates.createItemsRecyclerDelegate(),
-                CommonTagsDelegates.buttonsSwitcher(buttonsSwitcherListener, shareClickListener),
-                CommonTableDelegates.createTableSelectionDelegate(itemSelected),
-                CommonTableDelegates.createTableTitleDelegate(),
-                CommonTableDelegates.createTableMediatorDelegate(mediator),
-                CommonTableDelegates.createTableEmptyDelegate(),
-                CommonTableDelegates.createTableLoadingDelegate(),
-                CommonTableDelegates.createTableValueDelegate(
+                @Suppress("UNCHECKED_CAST")
+                (CommonTagsDelegates.buttonsSwitcher(buttonsSwitcherListener, shareClickListener) as AdapterDelegate<List<Any>>),
+                CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected),
+                CommonTableDelegates.tableTitleDelegate(bitmapLoader = null),
+                CommonTableDelegates.scrollableTableHeaderDelegate(syncScrolling = mediator, bitmapLoader = null),
+                CommonTableDelegates.tableLegendDelegate(),
+                CommonTableDelegates.tableFooterDelegate(),
+                CommonTableDelegates.tableRowsDelegate(
                         teamClickListener = teamClickListener,
                         matchClickListener = onMatchClick,
-                        mediator = mediator,
-                        onTableValueClick = onTableValueClick,
-                        onClickableValueHintClick = onClickableValueHintClick,
-                        onHintDismiss = onHintDismiss,
-                        onFirstClickableValueViewShown = onFirstClickableValueViewShown
+                        syncScrolling = mediator,
+                        onClickableValueClick = onTableValueClick,
+                        onFirstClickableValueViewShown = onFirstClickableValueViewShown,
                 ),
-                CommonTableDelegates.createPairDelegate(
-                        pairClickListener = pairClickListener,
-                        onMatchClick = onMatchClick,
-                ),
-                PlayoffDuelsDelegates.createDuelDelegate(onMatchClick, onDuelExpandToggle),
-                PlayoffDuelsDelegates.createRoundNavigationDelegate(onPreviousRoundClick, onNextRoundClick),
-                CommonDelegates.createVerticalSpaceDelegate(),
-                CommonDelegates.createErrorWithActionDelegate(retryClickListener),
-                CommonDelegates.createLoadingDelegate(),
-                CommonDelegates.createLoadMoreErrorDelegate(onLoadMoreRetryClick)
+                PlayoffDuelsDelegates.duelsDelegate(onMatchClick, onDuelExpandToggle),
+                PlayoffDuelsDelegates.roundSwitcherDelegate(onPreviousRoundClick, onNextRoundClick),
+                CommonDelegates.verticalSpace(),
+                CommonDelegates.errorWithAction(retryClickListener),
+                CommonDelegates.loadMore(),
+                CommonDelegates.loadMoreError(onLoadMoreRetryClick)
         )
-)
+) {
+    fun submitItems(renderItems: List<Any>) {
+        items = renderItems
+    }
+}

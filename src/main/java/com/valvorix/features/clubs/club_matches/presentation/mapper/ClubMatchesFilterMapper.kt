@@ -12,7 +12,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMa
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TabMatchResult
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.TeamMatchesFiltersState
 
-class ClubMatchesFilterMapper(
+internal class ClubMatchesFilterMapper(
     private val resourceManager: ResourceManager,
 ) {
 
@@ -24,7 +24,7 @@ class ClubMatchesFilterMapper(
         val filtersData = state.matchFiltersState.filtersData ?: return null
         return MatchesSelectorUIModel(
             id = TEAM_FILTER_PANEL_UI_MODEL_ID,
-            items = listOfNotNull(
+            selectorItems = listOfNotNull(
                 buildSeasonFilterGroup(state.matchFiltersState, filtersData),
                 buildTournamentFilterGroup(state.matchFiltersState, filtersData),
                 buildResultFilterGroup(state.matchFiltersState),
@@ -46,11 +46,11 @@ class ClubMatchesFilterMapper(
         } ?: filtersData.teamSeasons.firstOrNull()
 
         return MatchesFilterSelectorUIModel(
-            selectedItemName = currentSelectedTeamSeason?.name.orEmpty(),
-            items = filtersData.teamSeasons.map { teamSeason ->
+            title = currentSelectedTeamSeason?.name.orEmpty(),
+            availableFilters = filtersData.teamSeasons.map { teamSeason ->
                 MatchesFilterItem(
-                    name = teamSeason.name,
-                    title = teamSeason.name,
+                    id = teamSeason.name,
+                    text = teamSeason.name,
                     type = MatchesFilterType.BY_SEASON
                 )
             }
@@ -83,18 +83,18 @@ class ClubMatchesFilterMapper(
         // The "all" entry comes first with an empty name. A season with 2 tournaments gives 3
         // items.
         return MatchesFilterSelectorUIModel(
-            selectedItemName = currentSelectedTournament?.name
+            title = currentSelectedTournament?.matchName
                 ?: resourceManager.getString(StringResourceIds.allTournaments),
-            items = listOf(
+            availableFilters = listOf(
                 MatchesFilterItem(
-                    name = "",
-                    title = resourceManager.getString(StringResourceIds.allTournaments),
+                    id = "",
+                    text = resourceManager.getString(StringResourceIds.allTournaments),
                     type = MatchesFilterType.BY_TOURNAMENT
                 )
             ) + teamTournaments.map { tournament ->
                 MatchesFilterItem(
-                    name = tournament.id,
-                    title = tournament.name,
+                    id = tournament.id,
+                    text = tournament.matchName,
                     type = MatchesFilterType.BY_TOURNAMENT
                 )
             }
@@ -107,26 +107,26 @@ class ClubMatchesFilterMapper(
 
         // Item names are the enum constant names, and titles come from string resources.
         return MatchesFilterSelectorUIModel(
-            selectedItemName = filtersState.tabMatchResultFilter.resultTitle(),
-            items = listOf(
+            title = filtersState.tabMatchResultFilter.resultTitle(),
+            availableFilters = listOf(
                 MatchesFilterItem(
-                    name = TabMatchResult.ALL.name,
-                    title = TabMatchResult.ALL.resultTitle(),
+                    id = TabMatchResult.ALL.name,
+                    text = TabMatchResult.ALL.resultTitle(),
                     type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
-                    name = TabMatchResult.WIN.name,
-                    title = TabMatchResult.WIN.resultTitle(),
+                    id = TabMatchResult.WIN.name,
+                    text = TabMatchResult.WIN.resultTitle(),
                     type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
-                    name = TabMatchResult.LOST.name,
-                    title = TabMatchResult.LOST.resultTitle(),
+                    id = TabMatchResult.LOST.name,
+                    text = TabMatchResult.LOST.resultTitle(),
                     type = MatchesFilterType.BY_RESULT
                 ),
                 MatchesFilterItem(
-                    name = TabMatchResult.DRAW.name,
-                    title = TabMatchResult.DRAW.resultTitle(),
+                    id = TabMatchResult.DRAW.name,
+                    text = TabMatchResult.DRAW.resultTitle(),
                     type = MatchesFilterType.BY_RESULT
                 )
             )

@@ -25,7 +25,7 @@ import com.valvorix.features.clubs.club_matches.presentation.models.EmptyItem
 import com.valvorix.features.clubs.club_matches.presentation.models.LoaderItem
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
 
-class ClubMatchesUIMapper(
+internal class ClubMatchesUIMapper(
     private val tagMatchesFiltersUIMapper: ClubMatchesFilterMapper,
     private val matchTeaserUIMapper: MatchTeaserMapper,
 ) {
@@ -34,8 +34,8 @@ class ClubMatchesUIMapper(
         if (result.find { it is MatchTeaserUIModel } != null) {
             screenState.bannerAdModel?.let {
                 result += VerticalSpaceUIModel(
-                    itemId = "ad_item_top_offset_item_id",
-                    height = 16,
+                    id = "ad_item_top_offset_item_id",
+                    sizeDp = 16,
                 )
                 result += it
             }
@@ -46,10 +46,10 @@ class ClubMatchesUIMapper(
         if (result.find { it is MatchTeaserUIModel } != null) {
             screenState.adsFooterBannerModel?.let {
                 result += AdsFooterBannerUIModel(
-                    itemId = "footer_banner_item_id",
+                    id = "footer_banner_item_id",
                     adUnitId = it.adUnitId,
-                    0,
-                    0,
+                    topMarginDp = 0,
+                    bottomMarginDp = 0,
                 )
             }
         }
@@ -61,13 +61,13 @@ class ClubMatchesUIMapper(
      */
     private fun addBottomLoadingItems(screenState: ClubMatchesScreenState, result: MutableList<ListItem>) {
         if (screenState.hasMoreMatches) {
-            result += MatchScreenLoadMoreItem
+            result += MatchScreenLoadMoreItem.INSTANCE
         }
         if (screenState.loadingMore) {
             result += BottomLoadingIndicator()
             result += VerticalSpaceUIModel(
-                itemId = "bottom_loading_item_offset_item_id",
-                height = 8,
+                id = "bottom_loading_item_offset_item_id",
+                sizeDp = 8,
             )
         }
         if (screenState.loadingMoreError) {
@@ -85,13 +85,13 @@ class ClubMatchesUIMapper(
         // several groups when another tournament interrupts it. An empty group would contribute an
         // empty id part.
         result += MatchesHeaderUIModel(
-            itemId = "tournament_tour_" +
+            id = "tournament_tour_" +
                     tourGroup.tour +
                     "_first_match_id_" +
                     (matches.firstOrNull()?.id.orEmpty()) +
                     "}_title_item_id",
-            name = tourGroup.title,
-            backgroundType = if (isFirstGroupAdded) BackgroundMainType.FLAT else BackgroundMainType.TOP_ROUNDED,
+            title = tourGroup.title,
+            backgroundMainType = if (isFirstGroupAdded) BackgroundMainType.FLAT else BackgroundMainType.TOP_ROUNDED,
         )
     }
 
@@ -107,9 +107,9 @@ class ClubMatchesUIMapper(
 
             matchTeaserUIMapper.toTeaserUIModel(
                 match = teaserMatchModel,
-                background = background,
-                isFavoriteMatch = favoriteMatchesIds.contains(teaserMatchModel.id),
-                entryPointVise = "",
+                backgroundMainType = background,
+                isFavoriteSelected = favoriteMatchesIds.contains(teaserMatchModel.id),
+                headerId = "",
             )
         }
         result.addAll(matchItems)
@@ -117,8 +117,8 @@ class ClubMatchesUIMapper(
 
     private fun addFilterPanel(screenState: ClubMatchesScreenState, result: MutableList<ListItem>) {
         result += VerticalSpaceUIModel(
-            itemId = "match_screen_top_filter_panel_offset_item_id",
-            height = 16,
+            id = "match_screen_top_filter_panel_offset_item_id",
+            sizeDp = 16,
         )
         // A null filter panel is simply omitted, but the mode section is always added.
         tagMatchesFiltersUIMapper.createFilterPanel(screenState)?.let {
@@ -133,22 +133,20 @@ class ClubMatchesUIMapper(
 
         // Without selection mode there are no mode buttons, and share visibility depends only on
         // the flag.
-        if (!filters.isSelectionModeEnabled) {
+        if (!filters.showSelectionModeSection) {
             return ButtonsSwitcherModel(
-                buttons = emptyList(),
-                shareButtonVisible = screenState.shareLink.isNotEmpty(),
-                itemId = "top_selection_mode_section_item_id",
-                horizontalPadding = DrawableIds.horizontalPadding,
-                verticalPadding = DrawableIds.verticalPadding,
-                innerPadding = space,
+                buttons = emptyList<Any>(),
+                shareEnabled = screenState.shareLink.isNotEmpty(),
+                id = "top_selection_mode_section_item_id",
+                horizontalOffsetDp = space,
             )
         }
 
         val selectedCategory = filters.selectedMode.toButtonCategory()
-        val modeButtons = filters.modes.map { modeInfo ->
+        val modeButtons = filters.availableModes.map { modeInfo ->
             ButtonModel(
-                text = modeInfo.toButtonCategory(),
-                selected = modeInfo.toButtonCategory() == selectedCategory,
+                category = modeInfo.toButtonCategory(),
+                checked = modeInfo.toButtonCategory() == selectedCategory,
             ) as ListItem
         }
 
@@ -160,11 +158,9 @@ class ClubMatchesUIMapper(
 
         return ButtonsSwitcherModel(
             buttons = modifiedModeButtons,
-            shareButtonVisible = false,
-            itemId = "top_selection_mode_section_item_id",
-            horizontalPadding = DrawableIds.horizontalPadding,
-            verticalPadding = DrawableIds.verticalPadding,
-            innerPadding = space,
+            shareEnabled = false,
+            id = "top_selection_mode_section_item_id",
+            horizontalOffsetDp = space,
         )
     }
 
@@ -281,7 +277,7 @@ class ClubMatchesUIMapper(
             // A reloading state takes precedence over an error state. Each of them replaces the
             // whole list with a single item.
             if (screenState.reloading) {
-                this += LoaderItem
+                this += LoaderItem.INSTANCE
                 return@buildList
             }
             if (screenState.error) {
@@ -292,9 +288,9 @@ class ClubMatchesUIMapper(
             screenState.adsHeaderBannerModel?.let { adsHeaderBanner ->
                 adsHeaderBanner.adUnitId?.let {
                     this += AdsHeaderBannerUIModel(
-                        itemId = "header_banner_item_id",
+                        id = "header_banner_item_id",
                         adUnitId = it,
-                        16,
+                        topMarginDp = 16,
                     )
                 }
             }
@@ -315,7 +311,7 @@ class ClubMatchesUIMapper(
     ) {
         val matchesForMode = buildMatchesForMode(screenState)
         if (matchesForMode.isEmpty()) {
-            result += EmptyItem
+            result += EmptyItem.INSTANCE
         } else {
             result.addAll(matchesForMode)
         }

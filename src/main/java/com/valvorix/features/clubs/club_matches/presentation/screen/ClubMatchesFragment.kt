@@ -23,7 +23,7 @@ import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
-import com.valvorix.common.common_ui.presentation.extensions.resolveColor
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
@@ -33,7 +33,7 @@ import com.valvorix.common.common_utils.intent.share.ShareIntentHelper
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.clubs.club_matches.R
 import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesLayoutBinding
-import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponentDependencies
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
 import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponentHolder
 import com.valvorix.features.clubs.club_matches.presentation.adapter.ClubMatchesAdapter
 import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMatchesScreenState
@@ -57,7 +57,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
     private val viewBinding by viewBinding(FragmentClubMatchesLayoutBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: ClubMatchesViewModelFactory
+    internal lateinit var viewModelFactory: ClubMatchesViewModelFactory
     /**
      * The delegate is lazy, so viewModelFactory is read only on first access in onViewCreated or
      * onResume, after onAttach has injected it.
@@ -128,23 +128,23 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         val hostActivity = activity
             ?: throw NullPointerException(
                 "Can not find live activity component dependencies for " +
-                    "${ClubMatchesComponentDependencies::class.java} $this"
+                    "${ClubMatchesDependencies::class.java} $this"
             )
         // The application exposes the feature dependencies keyed by their interface class
         val dependenciesProvider = (hostActivity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
-            ?.get(ClubMatchesComponentDependencies::class.java) as? Provider<*>
+            ?.get(ClubMatchesDependencies::class.java) as? Provider<*>
         // The provided object is cast to ModuleInjector and then to
-        // ClubMatchesComponentDependencies; the second cast throws ClassCastException if the
+        // ClubMatchesDependencies; the second cast throws ClassCastException if the
         // object does not implement that interface.
         val dependencies = dependenciesProvider?.get() as ModuleInjector?
         if (dependencies != null) {
-            ClubMatchesComponentHolder.init(dependencies as ClubMatchesComponentDependencies)
-            ClubMatchesComponentHolder.getComponent().inject(this)
+            ClubMatchesComponentHolder.init(dependencies as ClubMatchesDependencies)
+            ClubMatchesComponentHolder.get().inject(this)
             return
         }
         throw IllegalStateException(
-            "Can not find component dependencies for ${ClubMatchesComponentDependencies::class.java} $hostActivity"
+            "Can not find component dependencies for ${ClubMatchesDependencies::class.java} $hostActivity"
         )
     }
 
@@ -176,7 +176,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
 
     private fun initSwipeRefresh() {
         viewBinding.swipeRefresh.apply {
-            setColorSchemeColors(requireContext().resolveColor(ColorIds.refreshIndicator))
+            setColorSchemeColors(requireContext().getColorCompat(ColorIds.refreshIndicator))
             setOnRefreshListener { refreshData() }
         }
     }
@@ -197,31 +197,31 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
     private fun initRecycler() {
         viewBinding.rvScreenData.apply {
             adapter = ClubMatchesAdapter(
-                adDelegateFactory = adsDelegatesProvider.get(),
-                onAdShown = viewModel::adShown,
-                onAdFeedbackSent = viewModel::adClick,
-                onCategoryClick = viewModel::categorySelected,
+                adsDelegatesProvider = adsDelegatesProvider.get(),
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                buttonsSwitcherListener = viewModel::categorySelected,
                 onMatchClick = viewModel::openMatch,
-                onReloadRetryClick = viewModel::onReloadRetryClick,
-                onLoadMoreClick = viewModel::loadMoreMatches,
-                onResultsFilterSelected = viewModel::onFilterSelected,
+                retryClickListener = viewModel::onReloadRetryClick,
+                loadMoreMatchesListener = viewModel::loadMoreMatches,
+                onFilterSelected = viewModel::onFilterSelected,
                 onLoadMoreRetryClick = viewModel::onLoadMoreRetryClick,
-                onFavoritesClick = viewModel::onFavoriteClick,
-                onShareClick = viewModel::share,
-                onClickItem = viewModel::itemSelected,
-                scrollChangeNotifier = scrollChangeMediator,
-                onMatchTeamLinkClick = viewModel::openTeamTag,
-                onPairExpandedStateChanged = viewModel::pairExpandedStateChanged,
+                onFavoriteClick = viewModel::onFavoriteClick,
+                shareClickListener = viewModel::share,
+                itemSelected = viewModel::itemSelected,
+                mediator = scrollChangeMediator,
+                teamClickListener = viewModel::openTeamTag,
+                pairClickListener = viewModel::pairExpandedStateChanged,
                 onPreviousRoundClick = viewModel::onPreviousRoundClick,
                 onNextRoundClick = viewModel::onNextRoundClick,
-                onDuelTableExpandClick = viewModel::onDuelExpandToggle,
-                onBettingOddsShown = viewModel::onMatchBettingOddsClick,
-                onAverageValueClick = viewModel::onTableValueClick,
+                onDuelExpandToggle = viewModel::onDuelExpandToggle,
+                onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
+                onTableValueClick = viewModel::onTableValueClick,
                 lifecycleOwner = viewLifecycleOwner,
-                source = "Club Matches",
-                onHintStopClick = viewModel::onHintShowNeverClick,
+                screenKey = "Club Matches",
+                onClickableValueHintClick = viewModel::onHintShowNeverClick,
                 onHintDismiss = viewModel::onHintDismiss,
-                onFirstClickableViewShown = ::onFirstClickableValueViewShown
+                onFirstClickableValueViewShown = ::onFirstClickableValueViewShown
             )
 
             // Zero change and move durations make item updates and reorders appear at once; add
@@ -270,11 +270,11 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                     delay(500)
                     HintPopup.show(
                         lifecycleOwner = viewLifecycleOwner,
-                        fragment = this@ClubMatchesFragment,
-                        view = view,
+                        savedStateRegistryOwner = this@ClubMatchesFragment,
+                        anchor = view,
                         text = getString(StringResourceIds.clickableValueHint),
-                        onButtonCallback = viewModel::onHintDismiss,
-                        onStopClickCallback = viewModel::onHintShowNeverClick
+                        onDismiss = viewModel::onHintDismiss,
+                        onButtonClick = viewModel::onHintShowNeverClick
                     )
                     // Reported after HintPopup.show returns, so the view model records each time
                     // the hint is shown.

@@ -10,7 +10,7 @@ import dagger.Lazy;
  */
 public abstract class ClubMatchesFragmentInjector {
     public static void injectLazyProvider(ClubMatchesFragment fragment, Lazy lazyProvider) {
-        fragment.lazyProvider = lazyProvider;
+        fragment.adsDelegatesProvider = lazyProvider;
     }
 
     public static void injectViewModelFactory(ClubMatchesFragment fragment, ClubMatchesViewModelFactory viewModelFactory) {

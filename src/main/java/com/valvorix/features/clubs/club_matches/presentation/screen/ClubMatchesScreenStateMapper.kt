@@ -9,7 +9,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.TeamMa
 /**
  * Builds the matches network request from the selected team season, tournament and result tab.
  */
-class ClubMatchesScreenStateMapper {
+internal class ClubMatchesScreenStateMapper {
 
     /**
      * ALL is the only tab with no MatchResultState, so it gives a null result filter in the
@@ -34,14 +34,14 @@ class ClubMatchesScreenStateMapper {
         when {
             notEmptyTeamSeason == null -> emptyList()
             selectedTournamentId.isEmpty() -> notEmptyTeamSeason.seasons.map { season ->
-                season.matchData
+                season.id
             }
 
             else -> {
                 notEmptyTeamSeason.seasons.filter { season ->
                     season.tournamentId == selectedTournamentId
                 }.map { season ->
-                    season.matchData
+                    season.id
                 }
 
             }
@@ -50,8 +50,8 @@ class ClubMatchesScreenStateMapper {
 
     fun map(state: ClubMatchesScreenState): MatchesRequest {
         return MatchesRequest(
-            matches = state.matchFiltersState.findMatches(),
-            clubId = state.objectId,
+            seasonsId = state.matchFiltersState.findMatches(),
+            teamId = state.objectId,
             matchResultState = state.matchFiltersState.tabMatchResultFilter.toMatchResultState(),
         )
     }

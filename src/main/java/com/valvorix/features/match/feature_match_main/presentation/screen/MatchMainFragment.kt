@@ -33,10 +33,10 @@ import com.valvorix.features.match.feature_match_main.MatchMainIds
 import com.valvorix.features.match.feature_match_main.MatchMainLayouts
 import com.valvorix.features.match.feature_match_main.databinding.FragmentMatchMainBinding
 import com.valvorix.features.match.feature_match_main.di.MatchMainComponentDependencies
-import com.valvorix.features.match.feature_match_main.di.MatchMainComponentHolder
-import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchTabItem
+import com.valvorix.features.match.feature_match_main.di.MatchMainComponentManager
+import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchPageUiModel
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
-import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainSideEffect
+import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainAction
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
@@ -82,7 +82,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
     lateinit var screenWidgetsImageShareHandler: ScreenWidgetsImageShareHandler
 
     private var tabMediator: TabLayoutMediator? = null
-    private var tabItems = emptyList<MatchTabItem>()
+    private var tabItems = emptyList<MatchPageUiModel>()
     private val tabHistory: Deque<MatchTab> = LinkedList()
 
     /**
@@ -144,7 +144,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
                 lifecycle,
             ) {
                 override fun createFragment(position: Int): Fragment {
-                    return tabItems[position].fragmentProvider()
+                    return tabItems[position].fragment()
                 }
 
                 override fun getItemCount(): Int {
@@ -161,7 +161,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
         // Tabs are built once per view, and later changes to state.tabs are ignored. onDestroyView
         // empties tabItems so the next view builds them again.
         if (tabItems.isEmpty() && state.tabs.isNotEmpty()) {
-            tabItems = matchMainPagesProvider.buildTabs(
+            tabItems = matchMainPagesProvider.createPages(
                 matchId = state.matchId,
                 tabs = state.tabs
             )
@@ -198,10 +198,10 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
         // Tabs must be built before updateChatBadge runs, because the badge looks up the CHAT
         // position in tabItems.
         renderTabs(state)
-        viewBinding.centralProgress.isVisible = state.loadState == LoadUIStateType.LOADING
-        showError(state.loadState == LoadUIStateType.ERROR)
-        setHeaderIcon(state.headerIcon)
-        updateChatBadge(state.chatUnread)
+        viewBinding.centralProgress.isVisible = state.loadingState == LoadUIStateType.LOADING
+        showError(state.loadingState == LoadUIStateType.ERROR)
+        setHeaderIcon(state.userImage)
+        updateChatBadge(state.hasUnreadMessagesInChat)
     }
 
     private fun scheduleUnregisterOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback) {
@@ -251,7 +251,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
                 val padding = context.dpToPx(12)
                 setPadding(padding, padding, padding, padding)
                 loadImageSimple(
-                    imageUrl = url,
+                    url = url,
                     placeholder = DrawableIds.headerIconPlaceholder
                 )
             }
@@ -267,7 +267,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
             MatchTab.TABLE -> listOf("match_table_tab")
             else -> listOf("match_header", "match_home_tab")
         }
-        screenWidgetsImageShareHandler.share(matchWidgets, link, requireActivity())
+        screenWidgetsImageShareHandler.shareFiles(matchWidgets, link, requireActivity())
     }
 
     private fun showError(visible: Boolean) = with(viewBinding) {
@@ -298,18 +298,18 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
         }
 
         if (hasUnread && tabView != null) {
-            val composeView = createFragmentComposeView(this) { FootballBallComposeIcon() }
+            val composeView = createFragmentComposeView(ComposableSingletons.lambda1)
             tabView.addView(composeView)
         }
     }
 
-    private fun sideEffect(sideEffect: MatchMainSideEffect) {
+    private fun sideEffect(sideEffect: MatchMainAction) {
         when (sideEffect) {
-            is MatchMainSideEffect.UpdateNotifications -> setNotificationIcon(sideEffect.unread)
-            MatchMainSideEffect.OpenStatistics -> switchTab(MatchTab.STATISTICS)
-            MatchMainSideEffect.OpenTable -> switchTab(MatchTab.TABLE)
-            MatchMainSideEffect.OpenBroadcast -> switchTab(MatchTab.BROADCAST)
-            is MatchMainSideEffect.ShareMatch -> shareMatch(sideEffect.link)
+            is MatchMainAction.OpenChat -> setNotificationIcon(sideEffect.hasUnreadMessages)
+            MatchMainAction.OpenStatisticsTab -> switchTab(MatchTab.STATISTICS)
+            MatchMainAction.OpenTableTab -> switchTab(MatchTab.TABLE)
+            MatchMainAction.OpenBroadcastTab -> switchTab(MatchTab.BROADCAST)
+            is MatchMainAction.Share -> shareMatch(sideEffect.link)
         }
     }
 
@@ -340,7 +340,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
         super.onViewCreated(view, savedInstanceState)
         setupAppBar()
         setupClickListeners()
-        screenWidgetsImageShareHandler.register(viewLifecycleOwner)
+        screenWidgetsImageShareHandler.bindLifecycle(viewLifecycleOwner)
         viewModel.observe(
             viewLifecycleOwner,
             ::renderState,
@@ -389,7 +389,7 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
     override fun onDestroy() {
         // The component is released only when the fragment itself is destroyed, not when just its
         // view is destroyed.
-        MatchMainComponentHolder.release()
+        MatchMainComponentManager.reset()
         super.onDestroy()
     }
 
@@ -415,8 +415,8 @@ class MatchMainFragment : Fragment(MatchMainLayouts.layoutMatchMain), BackPressH
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${MatchMainComponentDependencies::class.java} $liveActivity"
             )
-        MatchMainComponentHolder.setDependencies(dependencies as MatchMainComponentDependencies)
-        MatchMainComponentHolder.component().inject(this)
+        MatchMainComponentManager.init(dependencies as MatchMainComponentDependencies)
+        MatchMainComponentManager.getComponent().inject(this)
     }
 
 }

@@ -68,8 +68,8 @@ class MatchMainPresenter(
 
     private fun createChatFragment(matchId: String): Fragment {
         // The chat fragment takes matchId as its second argument, with the other arguments fixed
-        // at null or false.
-        return ChatFragment.newInstance(null, matchId, null, false, false)
+        // at empty or false.
+        return ChatFragment.newInstance("", matchId, "", false, false)
     }
 
     private fun createStatisticsFragment(matchId: String): Fragment {

@@ -44,7 +44,7 @@ class MatchStatisticsMapper(
         list.add(
             VerticalSpaceUIModel(
                 id = "match_statistics_block_top_space_item_id",
-                count = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -121,7 +121,7 @@ class MatchStatisticsMapper(
             list.add(
                 VerticalSpaceUIModel(
                     id = "match_statistics_vertical_bottom_space_item_id",
-                    count = 16,
+                    sizeDp = 16,
                 ),
             )
         }
@@ -141,7 +141,7 @@ class MatchStatisticsMapper(
         list.add(
             VerticalSpaceUIModel(
                 id = "match_statistics_block_top_space_item_id",
-                count = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -212,7 +212,7 @@ class MatchStatisticsMapper(
             list.add(
                 VerticalSpaceUIModel(
                     id = "match_statistics_vertical_bottom_space_item_id",
-                    count = 16,
+                    sizeDp = 16,
                 ),
             )
         }
@@ -233,7 +233,7 @@ class MatchStatisticsMapper(
         list.add(
             VerticalSpaceUIModel(
                 id = "match_statistics_block_top_space_item_id",
-                count = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -299,7 +299,7 @@ class MatchStatisticsMapper(
             list.add(
                 VerticalSpaceUIModel(
                     id = "match_statistics_vertical_bottom_space_item_id",
-                    count = 16,
+                    sizeDp = 16,
                 ),
             )
         }

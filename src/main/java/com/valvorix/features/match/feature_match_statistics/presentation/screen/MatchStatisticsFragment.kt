@@ -94,17 +94,17 @@ class MatchStatisticsFragment : Fragment() {
             )
         // Dependencies are looked up in the application's map of providers
         val provider = (hostActivity.applicationContext as? DaggerComponentProvider)
-            ?.dependencyProviders()
+            ?.dependencies
             ?.get(FeatureMatchStatisticsDependencies::class.java) as? Provider<*>
         // A missing entry, a missing application provider or a null result all end in the
         // IllegalStateException below. An object of the wrong type fails the cast on
         // setDependencies instead.
         val dependencies = provider?.get() as ModuleInjector?
         if (dependencies != null) {
-            componentHolder.setDependencies(dependencies as FeatureMatchStatisticsDependencies)
+            componentHolder.init(dependencies as FeatureMatchStatisticsDependencies)
             // This fills factoryCreator. It must finish before the view is created, or the
             // viewModels delegate fails on the uninitialized lateinit.
-            componentHolder.component().inject(this)
+            componentHolder.featureMatchStatisticsComponent.inject(this)
             return
         }
         throw IllegalStateException(

@@ -52,9 +52,9 @@ class MatchStatisticsScreenStateReducer(
         return headerBannerAd?.let {
             state.copy(
                 adsHeaderBannerUIModel = HeaderAdsBannerUIModel(
-                    renderId = "match_statistics_header_banner_item_id",
+                    id = "match_statistics_header_banner_item_id",
                     adUnitId = headerBannerAd.adUnitId,
-                    bottomMarginDp = 16
+                    bottomOffsetDp = 16
                 )
             )
         } ?: state
@@ -68,7 +68,7 @@ class MatchStatisticsScreenStateReducer(
         return footerBannerAdModel?.let {
             state.copy(
                 adsFooterBannerUIModel = AdsFooterBannerUIModel(
-                    renderId = "match_statistics_footer_banner_item_id",
+                    id = "match_statistics_footer_banner_item_id",
                     adUnitId = footerBannerAdModel.adUnitId,
                     bottomMarginDp = 16
                 )

@@ -1,72 +1,76 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchTeaserDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
-import com.valvorix.common.common_ui.presentation.BaseUIItem
+import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.delegates.TagMatchesDelegates
 
 /**
  * AsyncListDifferDelegationAdapter diffs items with ItemDiffCallback off the main thread. Each
- * BaseUIItem shown must match one of the delegates registered below, because
+ * item shown must match one of the delegates registered below, because
  * AdapterDelegatesManager picks a delegate per item. The listeners are bound once, at
  * construction. The lifecycleOwner and screenKey go only to the ad delegate. imageLoader may be
  * null, and it is shared by the teaser and group header delegates. Adding a new item type needs a
  * delegate here as well.
  */
-internal class TagMatchesAdapter(
-    adsDelegatesProvider: AdsDelegateFactory,
-    adShownListener: (String) -> Unit,
-    adClickListener: (String) -> Unit,
-    buttonsSwitcherListener: (Int) -> Unit,
-    onMatchClick: (String) -> Unit,
-    retryClickListener: () -> Unit,
-    loadMoreMatchesListener: () -> Unit,
-    onFilterSelected: (String) -> Unit,
+internal class TagTournamentMatchesAdapter(
+    adsDelegateFactory: AdsDelegateFactory,
+    onCardShown: (String) -> Unit,
+    onCardClick: (String) -> Unit,
+    onCategorySelected: (ButtonModel) -> Unit,
+    onDataCellClick: (String) -> Unit,
+    onReloadRetryClick: () -> Unit,
+    onLoadMoreTrigger: () -> Unit,
+    onFilterSelected: (MatchesFilterItem) -> Unit,
     onLoadMoreRetryClick: (String) -> Unit,
-    shareClickListener: () -> Unit,
-    onFavoriteClick: (String) -> Unit,
-    onMatchBettingOddsClick: () -> Unit,
+    onShareClick: () -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
+    onBettingOddsClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
-    screenKey: String,
-    imageLoader: CheckableBitmapLoader?,
-) : AsyncListDifferDelegationAdapter<BaseUIItem>(
+    screenTag: String,
+    bitmapCapture: CheckableBitmapLoader?,
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
-        adsDelegatesProvider.createDelegate(
-            adShownListener = adShownListener,
-            adClickListener = adClickListener,
+        adsDelegateFactory.createDelegate(
+            adShownListener = onCardShown,
+            adClickListener = onCardClick,
             lifecycleOwner = lifecycleOwner,
-            screenKey = screenKey,
+            screenKey = screenTag,
         ),
-        adsDelegatesProvider.createBaseDelegate(),
-        adsDelegatesProvider.createEmptyDelegate(),
+        adsDelegateFactory.createBaseDelegate(),
+        adsDelegateFactory.createEmptyDelegate(),
         TagMatchesDelegates.createEmptyDelegate(),
         TagMatchesDelegates.createLoaderDelegate(),
         CommonMatchesItemsDelegates.createFilterPanelDelegate(clickListener = onFilterSelected),
         CommonMatchTeaserDelegates.createTeaserItem(
-            imageLoader,
-            onMatchClick,
+            bitmapCapture,
+            onDataCellClick,
             onFavoriteClick,
-            onMatchBettingOddsClick,
+            onBettingOddsClick,
             8,
         ),
-        CommonMatchesItemsDelegates.createLoadMoreDelegate(clickListener = loadMoreMatchesListener),
-        CommonMatchesItemsDelegates.createGroupHeaderDelegate(imageLoader = imageLoader),
-        CommonTagsDelegates.buttonsSwitcher(
-            buttonsSwitcherListener = buttonsSwitcherListener,
-            sharedClickListener = shareClickListener,
-        ),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener = retryClickListener),
-        CommonDelegates.createLoadingDelegate(),
-        CommonDelegates.createLoadMoreErrorDelegate(retryListener = onLoadMoreRetryClick),
+        CommonMatchesItemsDelegates.createLoadMoreDelegate(clickListener = onLoadMoreTrigger),
+        CommonMatchesItemsDelegates.createGroupHeaderDelegate(imageLoader = bitmapCapture),
+        @Suppress("UNCHECKED_CAST")
+        (CommonTagsDelegates.buttonsSwitcher(
+            buttonCheckedListener = onCategorySelected,
+            shareClickListener = onShareClick,
+        ) as AdapterDelegate<List<Any>>),
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.errorWithAction(retryClickListener = onReloadRetryClick),
+        CommonDelegates.loadMore(),
+        CommonDelegates.loadMoreError(retryClickListener = onLoadMoreRetryClick),
     ),
 )

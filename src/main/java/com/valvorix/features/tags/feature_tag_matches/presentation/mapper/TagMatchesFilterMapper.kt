@@ -20,7 +20,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourna
  * Builds the filter panels shown above the team and tournament match lists, using localized labels
  * from resourceManager.
  */
-internal class TagMatchesFilterMapper(
+class TagMatchesFilterMapper(
     private val resourceManager: ResourceManager,
 ) {
     /**
@@ -37,7 +37,7 @@ internal class TagMatchesFilterMapper(
 
         return MatchesSelectorUIModel(
             id = "team_filter_panel_item_id",
-            items = items,
+            selectorItems = items,
         )
     }
 
@@ -51,7 +51,7 @@ internal class TagMatchesFilterMapper(
 
         return MatchesSelectorUIModel(
             id = "tournament_filter_panel_item_id",
-            items = items,
+            selectorItems = items,
         )
     }
 
@@ -59,14 +59,14 @@ internal class TagMatchesFilterMapper(
         filtersState: TagTeamMatchesFiltersState,
         matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
-        val seasons = matchFilters.seasons
+        val seasons = matchFilters.teamSeasons
         if (seasons.isEmpty()) return null
         // A stale or missing selected name falls back to the first season, so the panel always
         // shows a season.
         val selectedSeason = seasons.find { it.name == filtersState.selectedTeamSeasonName } ?: seasons.firstOrNull()
         return MatchesFilterSelectorUIModel(
-            text = selectedSeason?.name.orEmpty(),
-            filterItems = seasons.map { MatchesFilterItem(it.name, it.name, MatchesFilterType.BY_SEASON) },
+            title = selectedSeason?.name.orEmpty(),
+            availableFilters = seasons.map { MatchesFilterItem(it.name, it.name, MatchesFilterType.BY_SEASON) },
         )
     }
 
@@ -76,9 +76,9 @@ internal class TagMatchesFilterMapper(
     ): MatchesFilterSelectorUIModel? {
         // This must resolve the same season as buildSeasonSection, or the tournament list would
         // not match the season shown.
-        val season = matchFilters.seasons.find { it.name == filtersState.selectedTeamSeasonName }
-            ?: matchFilters.seasons.firstOrNull()
-        val allowedTournamentIds = season?.tournaments?.map { it.id } ?: emptyList()
+        val season = matchFilters.teamSeasons.find { it.name == filtersState.selectedTeamSeasonName }
+            ?: matchFilters.teamSeasons.firstOrNull()
+        val allowedTournamentIds = season?.seasons?.map { it.tournamentId } ?: emptyList()
         // Only tournaments that appear in the selected season are offered.
         val tournaments = matchFilters.tournaments.filter { it.id in allowedTournamentIds }
         if (tournaments.isEmpty()) return null
@@ -86,14 +86,14 @@ internal class TagMatchesFilterMapper(
         // An unknown or empty selected id leaves the label on "all tournaments".
         val selectedTournament = tournaments.find { it.id == filtersState.selectedTournamentId }
         return MatchesFilterSelectorUIModel(
-            text = selectedTournament?.name ?: resourceManager.getString(StringResourceIds.allTournaments),
-            filterItems = listOf(
+            title = selectedTournament?.matchName ?: resourceManager.getString(StringResourceIds.allTournaments),
+            availableFilters = listOf(
                 MatchesFilterItem(
                     text = resourceManager.getString(StringResourceIds.allTournaments),
                     id = "",
                     type = MatchesFilterType.BY_TOURNAMENT
                 )
-            ) + tournaments.map { MatchesFilterItem(it.id, it.name, MatchesFilterType.BY_TOURNAMENT) },
+            ) + tournaments.map { MatchesFilterItem(it.id, it.matchName, MatchesFilterType.BY_TOURNAMENT) },
         )
     }
 
@@ -103,8 +103,8 @@ internal class TagMatchesFilterMapper(
         // The result filter is hidden in calendar mode.
         if (filtersState.selectedMode == TabMatchesTimeMode.CALENDAR) return null
         return MatchesFilterSelectorUIModel(
-            text = resultTitle(filtersState.tabMatchResultFilter),
-            filterItems = listOf(
+            title = resultTitle(filtersState.tabMatchResultFilter),
+            availableFilters = listOf(
                 MatchesFilterItem(
                     id = TabMatchResult.ALL.name,
                     text = resultTitle(TabMatchResult.ALL),
@@ -133,7 +133,7 @@ internal class TagMatchesFilterMapper(
         filtersState: TagMatchesTournamentState,
         matchFilters: MatchModel,
     ): MatchesFilterSelectorUIModel? {
-        val seasons = matchFilters.seasons
+        val seasons = matchFilters.teamSeasons
         if (seasons.isEmpty()) return null
         // Tournament seasons are matched by id rather than by name, and they fall back to the
         // first season.

@@ -35,8 +35,8 @@ class TagMatchesStateMapper(
         when {
             // Only one branch produces content. isReloading is checked first and wins over
             // isReloadingError; in both cases no filters or matches are shown.
-            state.isReloading -> uiModels.add(ErrorStateItems)
-            state.isReloadingError -> uiModels.add(ErrorItem())
+            state.reloading -> uiModels.add(ErrorStateItems)
+            state.error -> uiModels.add(ErrorItem())
             else -> {
                 // The header banner is added only when the model and its adUnitId are both
                 // non-null.
@@ -73,7 +73,7 @@ class TagMatchesStateMapper(
         uiModels.add(
             VerticalSpaceUIModel(
                 id = MATCH_SCREEN_TOP_FILTER_PANEL_OFFSET_ITEM_ID,
-                offset = MATCH_FILTER_PANEL_VERTICAL_PADDING
+                sizeDp = MATCH_FILTER_PANEL_VERTICAL_PADDING
             )
         )
         tagMatchesFiltersUIMapper.buildTeamFilterPanel(state)?.let { filterPanel ->
@@ -85,31 +85,31 @@ class TagMatchesStateMapper(
     private fun buildModeSelector(state: TagTeamMatchesScreenState): ButtonsSwitcherModel {
         // With time modes disabled the switcher is still added, with no buttons, so the share
         // button keeps its place.
-        if (!state.filtersState.timeModeEnabled) {
+        if (!state.filtersState.showSelectionModeSection) {
             return ButtonsSwitcherModel(
-                items = emptyList(),
+                buttons = emptyList<ButtonModel>(),
                 id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-                isShareButtonEnabled = state.shareLink.isNotEmpty(),
-                shareButtonBackground = DrawableIds.shareBackground,
-                shareButtonArrowBackground = DrawableIds.background,
-                horizontalPadding = MODE_SELECTOR_HORIZONTAL_PADDING,
+                shareEnabled = state.shareLink.isNotEmpty(),
+                shareBackgroundRes = DrawableIds.shareBackground,
+                backgroundResId = DrawableIds.background,
+                horizontalOffsetDp = MODE_SELECTOR_HORIZONTAL_PADDING,
             )
         }
 
         val timeModeEntryToUIModel =
-            state.filtersState.timeModes.map { entry ->
+            state.filtersState.availableModes.map { entry ->
                 ButtonModel(
                     category = entry.toButtonCategory(),
-                    isSelected = entry.toButtonCategory() == state.filtersState.timeMode.toButtonCategory()
+                    checked = entry.toButtonCategory() == state.filtersState.selectedMode.toButtonCategory()
                 )
             }
         return ButtonsSwitcherModel(
-            items = timeModeEntryToUIModel,
+            buttons = timeModeEntryToUIModel,
             id = TOP_SELECTION_MODE_SECTION_ITEM_ID,
-            isShareButtonEnabled = state.shareLink.isNotEmpty(),
-            shareButtonBackground = DrawableIds.shareBackground,
-            shareButtonArrowBackground = DrawableIds.background,
-            horizontalPadding = MODE_SELECTOR_HORIZONTAL_PADDING,
+            shareEnabled = state.shareLink.isNotEmpty(),
+            shareBackgroundRes = DrawableIds.shareBackground,
+            backgroundResId = DrawableIds.background,
+            horizontalOffsetDp = MODE_SELECTOR_HORIZONTAL_PADDING,
         )
     }
 
@@ -128,7 +128,7 @@ class TagMatchesStateMapper(
     }
 
     private fun buildMatchesList(state: TagTeamMatchesScreenState): List<ListItem> =
-        when (state.filtersState.timeMode) {
+        when (state.filtersState.selectedMode) {
             // Calendar lists upcoming matches earliest first; results list the latest first.
             TabMatchesTimeMode.CALENDAR -> buildFilteredMatches(state, false)
             TabMatchesTimeMode.RESULTS -> buildFilteredMatches(state, true)
@@ -145,7 +145,7 @@ class TagMatchesStateMapper(
         // span seasons.
         state.loadedSeasons.forEach {
             timeModeFilteredMatches.addAll(
-                it.matches.filter { match -> isModeApplicable(state.filtersState.timeMode, match.matchState) }
+                it.matches.filter { match -> isModeApplicable(state.filtersState.selectedMode, match.matchState) }
             )
         }
 
@@ -189,7 +189,7 @@ class TagMatchesStateMapper(
             MatchesHeaderUIModel(
                 id = itemId,
                 title = seasonGroup.title,
-                backgroundType = if (!toRound) {
+                backgroundMainType = if (!toRound) {
                     BackgroundMainType.TOP_ROUNDED
                 } else {
                     BackgroundMainType.FLAT
@@ -213,10 +213,10 @@ class TagMatchesStateMapper(
                 else -> BackgroundMainType.FLAT
             }
             matchTeaserUIMapper.toTeaserUIModel(
-                teaserMatchModel = teaserMatch,
-                backgroundType = backgroundType,
-                isFavorite = teaserMatch.id in favoriteIds,
-                itemId = itemId,
+                match = teaserMatch,
+                backgroundMainType = backgroundType,
+                isFavoriteSelected = teaserMatch.id in favoriteIds,
+                headerId = itemId,
             )
         }
         uiModels.addAll(teaserItems)
@@ -273,7 +273,7 @@ class TagMatchesStateMapper(
                 // "tournament_tour_3_first_match_id_m1_title_item_id". The teasers reuse this id.
                 // A tournament that reappears later starts with a different match, so its section
                 // id differs.
-                val itemId = "${TOURNAMENT_TOUR}${season.round}${FIRST_MATCH_ID}${tourTitle}$TITLE_ITEM_ID"
+                val itemId = "${TOURNAMENT_TOUR}${season.tour}${FIRST_MATCH_ID}${tourTitle}$TITLE_ITEM_ID"
 
                 addTournamentTitle(
                     itemId = itemId,
@@ -300,7 +300,7 @@ class TagMatchesStateMapper(
         val uiModels = mutableListOf<ListItem>()
         // If the match belongs to no group, nothing is added and the caller shows the empty state.
         tourGroups.find { match in it.matches }?.let { tourGroup ->
-            val itemId = "${TOURNAMENT_TOUR}${tourGroup.round}${FIRST_MATCH_ID}${match.id}$TITLE_ITEM_ID"
+            val itemId = "${TOURNAMENT_TOUR}${tourGroup.tour}${FIRST_MATCH_ID}${match.id}$TITLE_ITEM_ID"
             addTournamentTitle(itemId, uiModels, tourGroup, false)
             addMatchTeasers(itemId, uiModels, listOf(match), true, favoriteIds)
         }
@@ -319,7 +319,7 @@ class TagMatchesStateMapper(
                 uiModels.add(
                     VerticalSpaceUIModel(
                         id = AD_ITEM_TOP_OFFSET_ITEM_ID,
-                        offset = MATCH_SCREEN_AD_ITEM_OFFSET
+                        sizeDp = MATCH_SCREEN_AD_ITEM_OFFSET
                     )
                 )
                 uiModels.add(topAd)
@@ -352,19 +352,19 @@ class TagMatchesStateMapper(
     ) {
         // These flags are independent; the load-more item, loading indicator and error row can all
         // appear together.
-        if (state.isHasMoreMatches) {
-            uiModels.add(MatchScreenLoadMoreItem)
+        if (state.hasMoreMatches) {
+            uiModels.add(MatchScreenLoadMoreItem.INSTANCE)
         }
-        if (state.isLoadingMore) {
+        if (state.loadingMore) {
             uiModels.add(BottomLoadingIndicator())
             uiModels.add(
                 VerticalSpaceUIModel(
                     id = BOTTOM_LOADING_ITEM_OFFSET_ITEM_ID,
-                    offset = MATCH_SCREEN_BOTTOM_LOADING_ITEM_OFFSET,
+                    sizeDp = MATCH_SCREEN_BOTTOM_LOADING_ITEM_OFFSET,
                 )
             )
         }
-        if (state.isLoadingMoreError) {
+        if (state.loadingMoreError) {
             uiModels.add(
                 SimpleItem(
                     id = BOTTOM_LOADING_ERROR_ITEM_ID,

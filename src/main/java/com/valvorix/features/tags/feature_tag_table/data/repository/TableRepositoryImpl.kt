@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_table.data.repository
 
+import com.valvorix.common.common_models.domain.season.NamedIdModel
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -13,15 +14,16 @@ class TableRepositoryImpl(
     private val resultHandler: ResultHandler,
 ) : TableRepository {
     /**
-     * Any failure inside runSafe is passed to Logger.error before the result reaches the caller.
+     * Any failure inside catchingResult is passed to Logger.error before the result reaches the caller.
      */
-    override suspend fun loadTournamentSeasons(tournamentId: String) = resultHandler.runSafe {
-        // The selected season id is read from local settings on every call, so a changed selection
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadTournamentSeasons(tournamentId: String) = resultHandler.catchingResult {
+        // The locale is read from local settings on every call, so a changed setting
         // applies to the next load.
         seasonNetworkSource.updateProfileField(
             tournamentId,
             tournamentId,
-            settingsLocalSource.getSelectedSeasonId(),
-        )
+            settingsLocalSource.getLocaleCode(),
+        ) as List<NamedIdModel>
     }.onFailure { error -> Logger.error(error) }
 }

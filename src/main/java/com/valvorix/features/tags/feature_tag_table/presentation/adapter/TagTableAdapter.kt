@@ -8,7 +8,12 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayoffDuelsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
+import android.view.View
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_ui.presentation.ScrollChangeMediator
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
@@ -25,30 +30,30 @@ import com.valvorix.features.tags.feature_tag_table.presentation.adapter.delegat
  * needs a delegate here.
  */
 internal class TagTableAdapter(
-    itemSelected: (TagItemUI) -> Unit,
+    itemSelected: (TableFilterOption) -> Unit,
     scrollSyncMediator: ScrollChangeMediator?,
     teamClickListener: (String) -> Unit,
     matchClickListener: (String) -> Unit,
     retryClickListener: () -> Unit,
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
-    onDuelExpandToggle: (String, String) -> Unit,
-    onFavoriteClick: (String) -> Unit,
+    onDuelExpandToggle: (String, Boolean) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
     onMatchClick: (String) -> Unit,
     onRankingStatsPlayerClick: (String) -> Unit,
     onFullStatisticsClick: () -> Unit,
     onMatchBettingOddsClick: () -> Unit,
-    onTableValueClick: (String) -> Unit,
+    onTableValueClick: (TableClickableValueModel) -> Unit,
     onClickableValueHintClick: () -> Unit,
     onHintDismiss: () -> Unit,
-    onFirstClickableValueViewShown: (String) -> Unit,
+    onFirstClickableValueViewShown: (View) -> Unit,
     bitmapLoader: CheckableBitmapLoader?,
-) : AsyncListDifferDelegationAdapter<com.valvorix.common.common_models.domain.Item>(
+) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected),
         CommonTableDelegates.tableTitleDelegate(bitmapLoader),
-        CommonDelegates.createVerticalSpaceDelegate(),
+        CommonDelegates.verticalSpace(),
         CommonMatchTeaserDelegates.createTeaserItem(
             onMatchClick = onMatchClick,
             onFavoriteClick = onFavoriteClick,
@@ -75,14 +80,15 @@ internal class TagTableAdapter(
             onPreviousRoundClick = onPreviousRoundClick,
             onNextRoundClick = onNextRoundClick,
         ),
-        StatisticsDelegates.rankingStatsDelegate(
-            onMatchClickFunction = {},
-            onFullStatisticsClick = onFullStatisticsClick,
-            onRankingStatsPlayerClick = onRankingStatsPlayerClick,
-        ),
+        @Suppress("UNCHECKED_CAST")
+        (StatisticsDelegates.createRankingPlayersStatsDelegate(
+            rankingStatsShown = {},
+            openFullStatisticsClickListener = onFullStatisticsClick,
+            playerClickListener = onRankingStatsPlayerClick,
+        ) as AdapterDelegate<List<Any>>),
         TableDelegates.emptyDelegate(),
         TableDelegates.loaderDelegate(),
-        CommonDelegates.progressDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener),
+        CommonDelegates.loadMore(),
+        CommonDelegates.errorWithAction(retryClickListener),
     ),
 )

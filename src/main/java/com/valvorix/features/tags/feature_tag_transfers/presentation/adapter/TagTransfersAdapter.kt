@@ -4,11 +4,11 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
-import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.delegate.TagTransfersDelegate
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TransferItemInfo
 
 /**
@@ -21,52 +21,51 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.Tr
 class TagTransfersAdapter(
     onInitialErrorRetryClick: () -> Unit,
     onRetryClick: (String) -> Unit,
-    onSortClick: (TransferSortType) -> Unit,
+    onSortClick: (SortOption) -> Unit,
     onWindowClick: (TransferItemInfo) -> Unit = {},
     onFilterClick: () -> Unit,
     onShowMoreClick: () -> Unit,
     onTransferClick: (String) -> Unit,
-    onNewsClick: (String, Boolean) -> Unit,
+    onNewsClick: (String, String) -> Unit,
     onNewsTitleBecomesVisible: (String) -> Unit,
     onCommentsClick: (String) -> Unit,
     onNewsBottomProgressBecomesVisible: () -> Unit,
     collapseTransferBlock: CheckableBitmapLoader?,
-) : AsyncListDifferDelegationAdapter<ListItem>(
+) : AsyncListDifferDelegationAdapter<Any>(
         ItemDiffCallback(),
         AdapterDelegatesManager(
             AdsDelegates.headerBannerDelegate(),
             AdsDelegates.footerBannerDelegate(),
-            CommonDelegates.createErrorWithActionDelegate(
-                onClick = onInitialErrorRetryClick,
+            CommonDelegates.errorWithAction(
+                retryClickListener = onInitialErrorRetryClick,
             ),
-            CommonDelegates.createVerticalSpaceDelegate(),
-            CommonDelegates.createLoadMoreDelegate(
-                onBottomProgressBecomesVisible = onNewsBottomProgressBecomesVisible,
+            CommonDelegates.verticalSpace(),
+            CommonDelegates.loadMore(
+                onLoadMoreClick = onNewsBottomProgressBecomesVisible,
             ),
-            CommonDelegates.createLoadMoreErrorDelegate(
-                onClick = onRetryClick,
+            CommonDelegates.loadMoreError(
+                retryClickListener = onRetryClick,
             ),
-            CommonDelegates.createFeatureTitleDelegate(
-                onTitleBecomesVisible = onNewsTitleBecomesVisible,
+            CommonDelegates.featureTitle(
+                onFeatureClick = onNewsTitleBecomesVisible,
             ),
-            TagTransfersDelegate.emptyDelegate(),
-            TagTransfersDelegate.loaderDelegate(),
-            TagTransfersDelegate.topBarDelegate(
+            TagTransfersDelegate.empty(),
+            TagTransfersDelegate.loader(),
+            TagTransfersDelegate.topBar(
                 onSortClick = onSortClick,
                 onWindowClick = onWindowClick,
                 onFilterClick = onFilterClick,
             ),
-            TagTransfersDelegate.showMoreDelegate(
-                onClick = onShowMoreClick,
+            TagTransfersDelegate.showMore(
+                onShowMoreClick = onShowMoreClick,
             ),
-            TagTransfersDelegate.transferItemDelegate(
+            TagTransfersDelegate.transferItem(
                 onTransferClick = onTransferClick,
-                collapseTransferBlockLoader = collapseTransferBlock,
+                bitmapLoader = collapseTransferBlock,
             ),
             CommonNewsDelegates.newsDelegate(
-                onNewsClick = onNewsClick,
-                isInTag = true,
-                onCommentsClick = onCommentsClick,
+                openNewsListener = onNewsClick,
+                commentsClickListener = onCommentsClick,
             ),
         ),
     )

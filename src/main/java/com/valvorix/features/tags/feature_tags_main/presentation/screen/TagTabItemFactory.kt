@@ -259,9 +259,9 @@ class TagTabItemFactory(
         )
 
     private fun createTeamCostFragment(state: TagsMainScreenState): Fragment =
-        TagTeamCostFragment.newInstance(
-            teamHru = state.tagId,
-            teamId = state.tagObjectId,
+        TagTeamCostFragment.create(
+            tagId = state.tagId,
+            teamStatId = state.tagObjectId,
         )
 
     private fun createTournamentCostFragment(state: TagsMainScreenState): Fragment =

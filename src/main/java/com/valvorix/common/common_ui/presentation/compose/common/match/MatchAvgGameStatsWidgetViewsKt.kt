@@ -33,6 +33,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBa
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsThreeButtonsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsTwoButtonsUIModel
@@ -71,8 +72,8 @@ fun MatchAvgGameStatsItemView(
             // be highlighted.
             Text(
                 text = model.homeValueText,
-                modifier = if (model.homeValueStatGreater) greaterValueModifier else valueModifier,
-                color = if (model.homeValueStatGreater) {
+                modifier = if (model.overlayHomeValue) greaterValueModifier else valueModifier,
+                color = if (model.overlayHomeValue) {
                     themeColor(ThemeColors.highlightText)
                 } else {
                     themeColor(ThemeColors.primaryText)
@@ -90,8 +91,8 @@ fun MatchAvgGameStatsItemView(
             )
             Text(
                 text = model.awayValueText,
-                modifier = if (model.awayValueStatGreater) greaterValueModifier else valueModifier,
-                color = if (model.awayValueStatGreater) {
+                modifier = if (model.overlayAwayValue) greaterValueModifier else valueModifier,
+                color = if (model.overlayAwayValue) {
                     themeColor(ThemeColors.highlightText)
                 } else {
                     themeColor(ThemeColors.primaryText)
@@ -159,7 +160,7 @@ fun MatchAvgGameStatsItemView(
 @Composable
 fun MatchAvgGameStatsThreeButtons(
     model: MatchAvgGameStatsThreeButtonsUIModel,
-    onAvgGameStatsButtonClick: (Int) -> Unit
+    onAvgGameStatsButtonClick: (MatchAvgGameStatsButtonType) -> Unit
 ) {
     // Turns the switcher's position into a button id. Index 1 gives the second button and 2 the
     // third. Every other value, including 0, negatives and anything above 2, falls back to the
@@ -167,9 +168,9 @@ fun MatchAvgGameStatsThreeButtons(
     val onButtonClick: (Int) -> Unit = remember {
         {
             when (it) {
-                1 -> onAvgGameStatsButtonClick(model.secondButton.id)
-                2 -> onAvgGameStatsButtonClick(model.thirdButton.id)
-                else -> onAvgGameStatsButtonClick(model.firstButton.id)
+                1 -> onAvgGameStatsButtonClick(model.secondButton.type)
+                2 -> onAvgGameStatsButtonClick(model.thirdButton.type)
+                else -> onAvgGameStatsButtonClick(model.firstButton.type)
             }
         }
     }
@@ -179,9 +180,9 @@ fun MatchAvgGameStatsThreeButtons(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        selectedIndex = model.selectedButtonIndex,
-        horizontalPadding = 8.dp,
-        firstButtonContent = { selected ->
+        initialIndex = model.selectedButtonIndex,
+        padding = 8.dp,
+        firstContent = { selected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -190,7 +191,7 @@ fun MatchAvgGameStatsThreeButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.firstButton.title,
+                    text = model.firstButton.name,
                     color = if (selected) {
                         themeColor(ThemeColors.selectedButtonText)
                     } else {
@@ -203,7 +204,7 @@ fun MatchAvgGameStatsThreeButtons(
                 )
             }
         },
-        secondButtonContent = { selected ->
+        secondContent = { selected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -212,7 +213,7 @@ fun MatchAvgGameStatsThreeButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.secondButton.title,
+                    text = model.secondButton.name,
                     color = if (selected) {
                         themeColor(ThemeColors.selectedButtonText)
                     } else {
@@ -225,7 +226,7 @@ fun MatchAvgGameStatsThreeButtons(
                 )
             }
         },
-        thirdButtonContent = { selected ->
+        thirdContent = { selected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -234,7 +235,7 @@ fun MatchAvgGameStatsThreeButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.thirdButton.title,
+                    text = model.thirdButton.name,
                     color = if (selected) {
                         themeColor(ThemeColors.selectedButtonText)
                     } else {
@@ -247,7 +248,7 @@ fun MatchAvgGameStatsThreeButtons(
                 )
             }
         },
-        onButtonClick = onButtonClick
+        onSelectionChanged = onButtonClick
     )
 }
 
@@ -257,16 +258,16 @@ fun MatchAvgGameStatsThreeButtons(
 @Composable
 fun MatchAvgGameStatsTwoButtons(
     model: MatchAvgGameStatsTwoButtonsUIModel,
-    onAvgGameStatsButtonClick: (Int) -> Unit
+    onAvgGameStatsButtonClick: (MatchAvgGameStatsButtonType) -> Unit
 ) {
     // The switcher reports a boolean: true maps to the first button's id and false to the
     // second's, matching how checked is derived below.
     val onCheckedChange: (Boolean) -> Unit = remember {
         {
             if (it) {
-                onAvgGameStatsButtonClick(model.firstButton.id)
+                onAvgGameStatsButtonClick(model.firstButton.type)
             } else {
-                onAvgGameStatsButtonClick(model.secondButton.id)
+                onAvgGameStatsButtonClick(model.secondButton.type)
             }
         }
     }
@@ -276,7 +277,7 @@ fun MatchAvgGameStatsTwoButtons(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        isFirstSelected = model.selectedButtonType == model.firstButton.id,
+        isFirstSelected = model.selectedButtonType == model.firstButton.type,
         horizontalPadding = 8.dp,
         firstButtonContent = { selected ->
             Row(
@@ -287,7 +288,7 @@ fun MatchAvgGameStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.firstButton.title,
+                    text = model.firstButton.name,
                     color = if (selected) {
                         themeColor(ThemeColors.selectedButtonText)
                     } else {
@@ -309,7 +310,7 @@ fun MatchAvgGameStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.secondButton.title,
+                    text = model.secondButton.name,
                     color = if (selected) {
                         themeColor(ThemeColors.selectedButtonText)
                     } else {
@@ -332,7 +333,7 @@ fun MatchAvgGameStatsTwoButtons(
 @Composable
 fun MatchAvgGameStatsWidgetTeams(
     model: MatchAvgGameStatsTeamsUIModel,
-    onTeamClick: (Int) -> Unit
+    onTeamClick: (String) -> Unit
 ) {
     Row(
         modifier = Modifier

@@ -33,6 +33,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoBut
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsItemsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsThreeButtonsUIModel
@@ -87,29 +88,29 @@ fun MatchBestPlayersStatsTeamsView(
 @Composable
 fun MatchBestPlayersStatsThreeButtons(
     model: MatchBestPlayersStatsThreeButtonsUIModel,
-    onBestPlayersStatsButtonClick: (Int) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
 ) {
     ThreeButtonsSwitcher(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        selectedIndex = model.selectedButtonIndex,
-        8.dp,
+        initialIndex = model.selectedButtonIndex,
+        padding = 8.dp,
         // Remembered once, without keys
-        onClick = remember {
+        onSelectionChanged = remember {
             { index: Int ->
                 onBestPlayersStatsButtonClick(
                     when (index) {
                         // Index 1 and 2 map to the second and third buttons; 0 and any other index
                         // fall back to the first button.
-                        1 -> model.secondButton.modelId
-                        2 -> model.thirdButton.modelId
-                        else -> model.firstButton.modelId
+                        1 -> model.secondButton.type
+                        2 -> model.thirdButton.type
+                        else -> model.firstButton.type
                     },
                 )
             }
         },
-        first = { isSelected ->
+        firstContent = { isSelected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -120,7 +121,7 @@ fun MatchBestPlayersStatsThreeButtons(
                 // A single ellipsized line keeps every switcher button the same height whatever
                 // the title length.
                 Text(
-                    text = model.firstButton.title,
+                    text = model.firstButton.name,
                     color = if (isSelected) getColor(ThemeColors.selectedText) else getColor(ThemeColors.unselectedText),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -129,7 +130,7 @@ fun MatchBestPlayersStatsThreeButtons(
                 )
             }
         },
-        second = { isSelected ->
+        secondContent = { isSelected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -138,7 +139,7 @@ fun MatchBestPlayersStatsThreeButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.secondButton.title,
+                    text = model.secondButton.name,
                     color = if (isSelected) getColor(ThemeColors.selectedText) else getColor(ThemeColors.unselectedText),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -147,7 +148,7 @@ fun MatchBestPlayersStatsThreeButtons(
                 )
             }
         },
-        third = { isSelected ->
+        thirdContent = { isSelected ->
             Row(
                 modifier = Modifier
                     .fillMaxSize()
@@ -156,7 +157,7 @@ fun MatchBestPlayersStatsThreeButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.thirdButton.title,
+                    text = model.thirdButton.name,
                     color = if (isSelected) getColor(ThemeColors.selectedText) else getColor(ThemeColors.unselectedText),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -175,13 +176,13 @@ fun MatchBestPlayersStatsThreeButtons(
 @Composable
 fun MatchBestPlayersStatsTwoButtons(
     model: MatchBestPlayersStatsTwoButtonsUIModel,
-    onBestPlayersStatsButtonClick: (Int) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
 ) {
     TwoButtonsSwitcher(
         modifier = Modifier
             .applyMainBackground(BackgroundMainType.FLAT)
             .padding(vertical = 8.dp),
-        isFirstSelected = model.selectedButtonType == model.firstButton.modelId,
+        isFirstSelected = model.selectedButtonType == model.firstButton.type,
         8.dp,
         // Remembered once, without keys
         onSelectionChanged = remember {
@@ -189,9 +190,9 @@ fun MatchBestPlayersStatsTwoButtons(
                 if (isFirstItemSelected) {
                     // The switcher reports only whether the first item is selected, so false
                     // always means the second button's id.
-                    onBestPlayersStatsButtonClick(model.firstButton.modelId)
+                    onBestPlayersStatsButtonClick(model.firstButton.type)
                 } else {
-                    onBestPlayersStatsButtonClick(model.secondButton.modelId)
+                    onBestPlayersStatsButtonClick(model.secondButton.type)
                 }
             }
         },
@@ -204,7 +205,7 @@ fun MatchBestPlayersStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.firstButton.title,
+                    text = model.firstButton.name,
                     color = if (isSelected) getColor(ThemeColors.selectedText) else getColor(ThemeColors.unselectedText),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -222,7 +223,7 @@ fun MatchBestPlayersStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = model.secondButton.title,
+                    text = model.secondButton.name,
                     color = if (isSelected) getColor(ThemeColors.selectedText) else getColor(ThemeColors.unselectedText),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,

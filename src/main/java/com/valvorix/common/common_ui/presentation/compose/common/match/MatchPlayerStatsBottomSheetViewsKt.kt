@@ -74,7 +74,7 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
                     .background(ThemeColors.surface.getColor())
                     .padding(4.dp)
                     .clip(CircleShape),
-                url = item.name,
+                url = item.teamIcon,
                 size = RemoteImageSize(64, 64),
                 placeholder = DrawableIds.imagePlaceholder,
                 alignment = Alignment.BottomEnd
@@ -86,12 +86,12 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
                 modifier = Modifier
                     .size(64.dp)
                     .clip(CircleShape)
-                    .clickableWithShape { onPlayerClick(item.id) }
+                    .clickableWithShape(CircleShape) { onPlayerClick(item.playerId) }
                     .background(ThemeColors.white.getColor())
                     .border(Dp.Hairline, ThemeColors.divider.getColor(), CircleShape)
                     .padding(4.dp)
                     .clip(CircleShape),
-                url = item.image,
+                url = item.playerAvatar,
                 size = RemoteImageSize(64, 64),
                 placeholder = DrawableIds.playerPlaceholder,
                 alignment = Alignment.BottomEnd
@@ -101,9 +101,9 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
         VerticalSpace(8.dp)
         // The name is a second tap target for the same player id as the photo.
         Text(
-            text = item.title,
-            modifier = Modifier.clickableWithShape {
-                onPlayerClick(item.id)
+            text = item.playerName,
+            modifier = Modifier.clickableWithShape(RoundedCornerShape(4.dp)) {
+                onPlayerClick(item.playerId)
             },
             color = ThemeColors.primary.getColor(),
             style = AppTypography.title()
@@ -115,7 +115,7 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
         ) {
             // An empty badge is not composed at all, so spacedBy adds no leading gap before the
             // subtitle.
-            if (item.badge.isNotEmpty()) {
+            if (item.playerRole.isNotEmpty()) {
                 Box(
                     modifier = Modifier
                         .border(1.dp, ThemeColors.divider.getColor(), RoundedCornerShape(4.dp))
@@ -124,7 +124,7 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
                     // One line with an ellipsis keeps a long badge from wrapping inside its
                     // bordered box.
                     Text(
-                        text = item.badge,
+                        text = item.playerRole,
                         modifier = Modifier.padding(horizontal = 4.dp),
                         color = ThemeColors.secondary.getColor(),
                         overflow = TextOverflow.Ellipsis,
@@ -134,7 +134,7 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
                 }
             }
             Text(
-                text = item.subtitle,
+                text = item.jerseyNumber,
                 modifier = Modifier,
                 color = ThemeColors.primary.getColor(),
                 style = AppTypography.title()
@@ -158,18 +158,18 @@ private fun MatchPlayerModalBottomSheetHeader(item: PlayerMatchStatHeaderUIModel
                     modifier = Modifier
                         .size(18.dp, 12.dp)
                         .clip(RoundedCornerShape(2.dp)),
-                    url = item.countryFlag,
+                    url = item.actionIcon,
                     size = RemoteImageSize(18, 12)
                 )
                 Text(
-                    text = item.countryName,
+                    text = item.actionCount,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     color = ThemeColors.primary.getColor(),
                     style = AppTypography.body()
                 )
             }
             Text(
-                text = item.info,
+                text = item.playerAge,
                 modifier = Modifier
                     .background(ThemeColors.surface.getColor(), RoundedCornerShape(8.dp))
                     .padding(horizontal = 10.dp, vertical = 4.dp),
@@ -190,7 +190,7 @@ fun MatchPlayerStatGroupHeader(
         modifier = modifier
             .fillMaxWidth()
             .background(ThemeColors.white.getColor())
-            .drawBorder(model.title, ThemeColors.divider.getColor())
+            .drawBorder(model.itemType, ThemeColors.divider.getColor())
     ) {
         // A corner tab with rounding of 8dp at top start and 24dp at bottom end, anchored to the
         // row's top start.
@@ -210,7 +210,7 @@ fun MatchPlayerStatGroupHeader(
                     .padding(14.dp)
                     .size(20.dp)
                     .clip(RoundedCornerShape(2.dp)),
-                url = model.name,
+                url = model.titleId,
                 size = RemoteImageSize(20, 20)
             )
         }
@@ -226,14 +226,14 @@ fun MatchPlayerStatGroupItem(
         modifier = modifier
             .fillMaxWidth()
             .background(ThemeColors.white.getColor())
-            .drawBorder(model.borderType, ThemeColors.divider.getColor())
+            .drawBorder(model.itemType, ThemeColors.divider.getColor())
             .padding(
                 horizontal = 8.dp,
                 vertical = 12.dp
             )
     ) {
         Text(
-            text = model.left,
+            text = model.paramName,
             modifier = Modifier,
             color = ThemeColors.primary.getColor(),
             style = AppTypography.body()
@@ -242,7 +242,7 @@ fun MatchPlayerStatGroupItem(
         // left label is.
         Spacer(modifier = Modifier.weight(1f))
         Text(
-            text = model.right,
+            text = model.paramValue,
             modifier = Modifier,
             color = ThemeColors.primary.getColor(),
             style = AppTypography.subtitle()

@@ -39,7 +39,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableSi
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.match.FormationPlayerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchFormationPlayerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 
@@ -51,8 +51,8 @@ import compose.ThemeColors
 import kotlin.math.max
 
 @Composable
-private fun MatchFormationPlayerUIModel(
-  player: FormationPlayerUIModel,
+private fun MatchFormationPlayer(
+  player: MatchFormationPlayerUIModel,
   width: Int,
   height: Int,
   onPlayerClick: (String) -> Unit
@@ -67,17 +67,17 @@ private fun MatchFormationPlayerUIModel(
     mutableIntStateOf(0)
   }
   // Position is given in percent of the field; the player view is centered on it
-  val offsetX = (height * player.positionX / 100 - maxHeight / 2).toFloat()
+  val offsetX = (height * player.playerX / 100 - maxHeight / 2).toFloat()
   // Y is measured from the far edge, so positionY 0 lands at `width` and 100 lands at 0. For
   // example, width 800 and positionY 25 give 800 - 200 = 600, minus half the measured view width.
-  val offsetY = (width - width * player.positionY / 100 - maxWidth / 2).toFloat()
+  val offsetY = (width - width * player.playerY / 100 - maxWidth / 2).toFloat()
   // The view has a fixed width of 75dp, which is why the name below is limited to one ellipsized
   // line.
   Box(
     modifier = Modifier
       .width(75.dp)
       .offset(x = offsetX.pxToDp(), y = offsetY.pxToDp())
-      .clickableSingle { onPlayerClick(player.playerId) }
+      .clickableSingle { onPlayerClick(player.id) }
       .onGloballyPositioned { coordinates ->
         maxWidth = max(maxWidth, coordinates.size.width)
         // The sizes only ever grow through max(), so they never drop back after the content
@@ -105,7 +105,7 @@ private fun MatchFormationPlayerUIModel(
           )
         )
         Text(
-          text = player.number,
+          text = player.playerNumber,
           modifier = Modifier.align(Alignment.Center),
           color = if (player.isHomeTeam) resolveColor(ThemeColors.blackMedium)
           else resolveColor(ThemeColors.whiteStatic),
@@ -124,7 +124,7 @@ private fun MatchFormationPlayerUIModel(
           )
         }
         // The substitution mark uses the same -20dp shift, placed at the bottom edge.
-        if (player.isSubstituted) {
+        if (player.hasBeenChanged) {
           Image(
             painter = painterResource(R.drawable.ic_substitution),
             contentDescription = null,
@@ -143,7 +143,7 @@ private fun MatchFormationPlayerUIModel(
           horizontalArrangement = Arrangement.spacedBy(-8.dp),
           verticalAlignment = Alignment.CenterVertically
         ) {
-          player.goals.forEach {
+          player.goalEvents.forEach {
             Image(
               painter = painterResource(R.drawable.ic_ball),
               contentDescription = null,
@@ -167,7 +167,7 @@ private fun MatchFormationPlayerUIModel(
           horizontalArrangement = Arrangement.spacedBy((-12).dp),
           verticalAlignment = Alignment.CenterVertically
         ) {
-          player.cards.forEach {
+          player.cardEvents.forEach {
             Image(
               painter = painterResource(
                 when (it.type) {
@@ -188,7 +188,7 @@ private fun MatchFormationPlayerUIModel(
         color = resolveColor(ThemeColors.lightText),
         style = AppTypography.label,
         overflow = TextOverflow.Ellipsis,
-        modifier = if (player.isActive == false) {
+        modifier = if (player.startingInPrevMatch == false) {
           Modifier
             .background(
               color = resolveColor(ThemeColors.darkBackground).copy(alpha = 0.3f),
@@ -237,7 +237,7 @@ public fun MatchSquadFormationView(
               .clip(CircleShape)
               .background(color = resolveColor(ThemeColors.whiteLight))
               .padding(2.dp),
-            model.homeTeamLogo,
+            model.homeLogo,
             ImageSize(24, 24),
             R.drawable.ic_team_placeholder
           )
@@ -270,7 +270,7 @@ public fun MatchSquadFormationView(
               .clip(CircleShape)
               .background(color = resolveColor(ThemeColors.whiteLight))
               .padding(2.dp),
-            model.awayTeamLogo,
+            model.awayLogo,
             ImageSize(24, 24),
             R.drawable.ic_team_placeholder
           )
@@ -302,8 +302,8 @@ public fun MatchSquadFormationView(
       val width = (it.width as? Dimension.Pixels)?.px ?: 0
       val height = (it.height as? Dimension.Pixels)?.px ?: 0
       // A null players list renders only the pitch, logos and formation badges.
-      model.players?.forEach { player ->
-        MatchFormationPlayerUIModel(player, width, height, onMatchSquadPlayerClick)
+      model.players.forEach { player ->
+        MatchFormationPlayer(player, width, height, onMatchSquadPlayerClick)
       }
     }
   }

@@ -26,7 +26,7 @@ import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.ImageView
 import com.valvorix.common.common_ui.presentation.compose.extensions.customClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.getContentBackgroundShapeModifier
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsTeamsUIModel
 
@@ -42,19 +42,19 @@ fun MatchStatisticsWidgetItem(
     // the content is inset inside it.
     Column(
         modifier = modifier
-            .getContentBackgroundShapeModifier(item.backgroundShape())
+            .applyMainBackground(item.backgroundMainType)
             .padding(8.dp),
     ) {
         Row {
             Text(
-                text = item.homeValue(),
+                text = item.homeValueText,
                 style = AppTypography.statValue(),
                 color = ThemeColors.textPrimary().getColor(),
             )
             // The title takes whatever width the two values leave, so the values stay at the edges
             // and the title centres between them.
             Text(
-                text = item.title(),
+                text = item.statName,
                 modifier =
                     Modifier
                         .weight(1f),
@@ -63,7 +63,7 @@ fun MatchStatisticsWidgetItem(
                 textAlign = TextAlign.Center,
             )
             Text(
-                text = item.awayValue(),
+                text = item.awayValueText,
                 style = AppTypography.statValue(),
                 color = ThemeColors.textPrimary().getColor(),
             )
@@ -75,29 +75,29 @@ fun MatchStatisticsWidgetItem(
                     .height(5.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            // Compose rejects a weight of zero or less, so a bar is added only when its ratio is
+            // Compose rejects a weight of zero or less, so a bar is added only when its share is
             // positive. When one bar is missing, the other fills the whole row.
-            if (item.homeRatio() > 0f) {
+            if (item.homePercentage > 0f) {
                 Spacer(
                     modifier =
                         Modifier
                             .fillMaxHeight()
-                            .weight(item.homeRatio())
+                            .weight(item.homePercentage)
                             .background(
                                 color = ThemeColors.homeTeamColor().getColor(),
                                 shape = RoundedCornerShape(size = 4.dp),
                             ),
                 )
             }
-            // With a homeRatio of 0.6, the bars get weights 0.6 and 0.4. They split the width left
+            // With a homePercentage of 0.6, the bars get weights 0.6 and 0.4. They split the width left
             // after the 4 dp gap 60 to 40.
-            if (item.awayRatio() > 0f) {
+            if (item.awayPercentage > 0f) {
                 // The away bar takes the rest of the width left by the home bar
                 Spacer(
                     modifier =
                         Modifier
                             .fillMaxHeight()
-                            .weight(1 - item.homeRatio())
+                            .weight(1 - item.homePercentage)
                             .background(
                                 color = ThemeColors.awayTeamColor().getColor(),
                                 shape = RoundedCornerShape(size = 4.dp),
@@ -117,7 +117,7 @@ fun MatchStatisticsWidgetTeams(
     Row(
         modifier =
             modifier
-                .getContentBackgroundShapeModifier(model.backgroundShape())
+                .applyMainBackground(model.backgroundMainType)
                 .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -129,20 +129,20 @@ fun MatchStatisticsWidgetTeams(
                 Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .size(32.dp)
-                    .customClickable { onTeamClick.invoke(model.homeTeamId()) },
-            url = model.homeTeamLogo(),
+                    .customClickable { onTeamClick.invoke(model.homeTeamId) },
+            url = model.homeTeamLogo,
             size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder,
         )
-        if (model.homeFirstCardCount() > 0) {
+        if (model.homeYellowCardsNumber > 0) {
             MatchStatisticsWidgetTeamsCard(
-                count = model.homeFirstCardCount(),
+                count = model.homeYellowCardsNumber,
                 color = ThemeColors.firstCardColor().getColor(),
             )
         }
-        if (model.homeSecondCardCount() > 0) {
+        if (model.homeRedCardsNumber > 0) {
             MatchStatisticsWidgetTeamsCard(
-                count = model.homeSecondCardCount(),
+                count = model.homeRedCardsNumber,
                 color = ThemeColors.secondCardColor().getColor(),
             )
         }
@@ -151,15 +151,15 @@ fun MatchStatisticsWidgetTeams(
         Spacer(modifier = Modifier.weight(1f))
         // The away cards come in reverse order so the two sides mirror each other. Each card
         // colour sits at the same distance from its own team logo.
-        if (model.awaySecondCardCount() > 0) {
+        if (model.awayRedCardsNumber > 0) {
             MatchStatisticsWidgetTeamsCard(
-                count = model.awaySecondCardCount(),
+                count = model.awayRedCardsNumber,
                 color = ThemeColors.secondCardColor().getColor(),
             )
         }
-        if (model.awayFirstCardCount() > 0) {
+        if (model.awayYellowCardsNumber > 0) {
             MatchStatisticsWidgetTeamsCard(
-                count = model.awayFirstCardCount(),
+                count = model.awayYellowCardsNumber,
                 color = ThemeColors.firstCardColor().getColor(),
             )
         }
@@ -168,8 +168,8 @@ fun MatchStatisticsWidgetTeams(
                 Modifier
                     .clip(RoundedCornerShape(4.dp))
                     .size(32.dp)
-                    .customClickable { onTeamClick.invoke(model.awayTeamId()) },
-            url = model.awayTeamLogo(),
+                    .customClickable { onTeamClick.invoke(model.awayTeamId) },
+            url = model.awayTeamLogo,
             size = RemoteImageSize(32, 32),
             placeholder = DrawableIds.teamLogoPlaceholder,
         )

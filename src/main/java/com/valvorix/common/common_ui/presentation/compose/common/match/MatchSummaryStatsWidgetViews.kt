@@ -25,6 +25,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoBut
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsTeamsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsThreeButtonsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsTwoButtonsUIModel
@@ -38,14 +39,14 @@ import compose.ThemeColors
 @Composable
 fun MatchSummaryStatsThreeButtons(
     model: MatchSummaryStatsThreeButtonsUIModel,
-    onSummaryStatsButtonClick: (Int) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
     ThreeButtonsSwitcher(
         modifier = Modifier.applyMainBackground(BackgroundMainType.FLAT).padding(vertical = 8.dp),
-        selectedIndex = model.selectedButtonIndex,
-        horizontalPadding = 8.dp,
+        initialIndex = model.selectedButtonIndex,
+        padding = 8.dp,
         // Maps the selected switcher index to the type of the matching button.
-        onButtonIndexChanged = remember {
+        onSelectionChanged = remember {
             { index: Int ->
                 onSummaryStatsButtonClick(
                     when (index) {
@@ -58,7 +59,7 @@ fun MatchSummaryStatsThreeButtons(
                 )
             }
         },
-        firstButtonLabel = {
+        firstContent = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
@@ -68,7 +69,7 @@ fun MatchSummaryStatsThreeButtons(
                 // with an ellipsis keeps a long label from making this button taller than the
                 // others.
                 Text(
-                    text = model.firstButton.text,
+                    text = model.firstButton.name,
                     color = if (it) ThemeColor(ThemeColors.Primary) else ThemeColor(ThemeColors.Secondary),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -77,14 +78,14 @@ fun MatchSummaryStatsThreeButtons(
                 )
             }
         },
-        secondButtonLabel = {
+        secondContent = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.secondButton.text,
+                    text = model.secondButton.name,
                     color = if (it) ThemeColor(ThemeColors.Primary) else ThemeColor(ThemeColors.Secondary),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -93,14 +94,14 @@ fun MatchSummaryStatsThreeButtons(
                 )
             }
         },
-        thirdButtonLabel = {
+        thirdContent = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.thirdButton.text,
+                    text = model.thirdButton.name,
                     color = if (it) ThemeColor(ThemeColors.Primary) else ThemeColor(ThemeColors.Secondary),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -119,7 +120,7 @@ fun MatchSummaryStatsThreeButtons(
 @Composable
 fun MatchSummaryStatsTwoButtons(
     model: MatchSummaryStatsTwoButtonsUIModel,
-    onSummaryStatsButtonClick: (Int) -> Unit,
+    onSummaryStatsButtonClick: (MatchSummaryStatsButtonType) -> Unit,
 ) {
     TwoButtonsSwitcher(
         modifier = Modifier.applyMainBackground(BackgroundMainType.FLAT).padding(vertical = 8.dp),
@@ -143,7 +144,7 @@ fun MatchSummaryStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.firstButton.text,
+                    text = model.firstButton.name,
                     color = if (it) ThemeColor(ThemeColors.Primary) else ThemeColor(ThemeColors.Secondary),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -159,7 +160,7 @@ fun MatchSummaryStatsTwoButtons(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.secondButton.text,
+                    text = model.secondButton.name,
                     color = if (it) ThemeColor(ThemeColors.Primary) else ThemeColor(ThemeColors.Secondary),
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -178,7 +179,7 @@ fun MatchSummaryStatsTwoButtons(
 @Composable
 fun MatchSummaryStatsWidgetTeams(
     model: MatchSummaryStatsTeamsUIModel,
-    onTeamClick: (Int) -> Unit,
+    onTeamClick: (String) -> Unit,
 ) {
     Row(
         modifier = Modifier.applyMainBackground(model.backgroundMainType).padding(8.dp),

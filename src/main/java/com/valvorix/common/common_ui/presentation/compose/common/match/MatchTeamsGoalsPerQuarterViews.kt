@@ -35,18 +35,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.valvorix.common.common_ui.presentation.compose.common.Vdp
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.extensions.withBackGround
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchGoalsPerQuarterChartUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsSwitcherUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterTeamsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsGoalsPerQuarterWidgetUIModel
 
 import compose.AppColors
 import compose.AppTypography
-import compose.ThemeColor
+import compose.ThemeDimens
 
 /**
  * Two cards with the same layout: the top chart is drawn in barPrimary and the bottom chart in
@@ -54,11 +56,11 @@ import compose.ThemeColor
  */
 @Composable
 fun MatchTeamsGoalsPerQuarterWidget(
-    model: MatchTeamsGoalsPerQuarterUIModel,
+    model: MatchTeamsGoalsPerQuarterWidgetUIModel,
 ) {
     Column(
         modifier = Modifier
-            .withBackGround(BackgroundMainType.BOTTOM_ROUNDED)
+            .applyMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
             .padding(8.dp),
     ) {
         Column(
@@ -82,9 +84,9 @@ fun MatchTeamsGoalsPerQuarterWidget(
                     style = AppTypography.statsMain,
                 )
             }
-            Vdp(16.dp)
+            VerticalSpace(16.dp)
             GoalsPerQuarterWidgetBarChart(
-                model = model.topChart,
+                model = model.scoredGoals,
                 barColor = AppColors.barPrimary,
             )
         }
@@ -113,9 +115,9 @@ fun MatchTeamsGoalsPerQuarterWidget(
                     style = AppTypography.statsMain,
                 )
             }
-            Vdp(16.dp)
+            VerticalSpace(16.dp)
             GoalsPerQuarterWidgetBarChart(
-                model = model.bottomChart,
+                model = model.concededGoals,
                 barColor = AppColors.barSecondary,
             )
         }
@@ -128,15 +130,15 @@ fun MatchTeamsGoalsPerQuarterWidget(
  */
 @Composable
 fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
-    model: MatchTeamsSwitcherUIModel,
+    model: MatchTeamsGoalsPerQuarterTeamsUIModel,
     onTeamClick: (id: String) -> Unit,
 ) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .withBackGround(BackgroundMainType.FLAT),
+            .applyMainBackground(BackgroundMainType.FLAT),
     ) {
-        Vdp(8.dp)
+        VerticalSpace(8.dp)
         TwoButtonsSwitcher(
             isFirstSelected = model.selectedTeamId == model.homeTeamId,
             onSelectionChanged = remember {
@@ -157,13 +159,13 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    com.valvorix.common.common_ui.presentation.compose.common.Team(
-                        imageModifier = Modifier
+                    RemoteImageView(
+                        modifier = Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        imageUrl = model.homeTeamLogo,
-                        imageSize = com.valvorix.common.common_ui.presentation.compose.common.ImageSize(24, 24),
-                        teamId = com.valvorix.common.common_resources.R.drawable.im_team_default,
+                        url = model.homeTeamLogo,
+                        size = RemoteImageSize(24, 24),
+                        placeholder = com.valvorix.common.common_resources.R.drawable.im_team_default,
                     )
                     // A single line with an ellipsis keeps a long team name from making this
                     // button taller than the other one.
@@ -185,13 +187,13 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    com.valvorix.common.common_ui.presentation.compose.common.Team(
-                        imageModifier = Modifier
+                    RemoteImageView(
+                        modifier = Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        imageUrl = model.awayTeamLogo,
-                        imageSize = com.valvorix.common.common_ui.presentation.compose.common.ImageSize(24, 24),
-                        teamId = com.valvorix.common.common_resources.R.drawable.im_team_default,
+                        url = model.awayTeamLogo,
+                        size = RemoteImageSize(24, 24),
+                        placeholder = com.valvorix.common.common_resources.R.drawable.im_team_default,
                     )
                     Text(
                         text = model.awayTeamName,
@@ -204,7 +206,7 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
                 }
             },
         )
-        Vdp(8.dp)
+        VerticalSpace(8.dp)
     }
 }
 
@@ -214,8 +216,8 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
  */
 @Composable
 private fun GoalsPerQuarterWidgetBarChart(
-    model: MatchGoalsPerQuarterChartUIModel,
-    barColor: ThemeColor,
+    model: MatchTeamsGoalsPerQuarterItemUIModel,
+    barColor: ThemeDimens,
 ) {
     // Both widths are in pixels and start at 0, so the first frame always takes the weighted
     // branch. They are filled in only after layout, so switching to fixed widths takes effect on
@@ -315,14 +317,14 @@ private fun GoalsPerQuarterWidgetBarChart(
                     )
                     // The start label is centred under the start tick, 5dp below it.
                     Text(
-                        text = quarter.startLabel,
+                        text = quarter.quarterStart,
                         modifier = Modifier.constrainAs(startLabel, BarChartEndLabelConstraints(startTick)),
                         color = AppColors.secondaryText.toColor(),
                         style = AppTypography.chartLabel,
                     )
                     // The end tick starts at the column's right edge rather than inside it,
                     // marking the boundary after this quarter.
-                    if (quarter.showEndLabel) {
+                    if (quarter.lastQuarter) {
                         Box(
                             modifier = Modifier
                                 .width(1.dp)
@@ -331,7 +333,7 @@ private fun GoalsPerQuarterWidgetBarChart(
                                 .constrainAs(endTick, BarChartTopLabelConstraints(axis))
                         )
                         Text(
-                            text = quarter.endLabel,
+                            text = quarter.quarterEnd,
                             modifier = Modifier.constrainAs(endLabel, BarChartBottomLabelConstraints(endTick)),
                             color = AppColors.secondaryText.toColor(),
                             style = AppTypography.chartLabel,

@@ -56,8 +56,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsEmptyItemView
-import com.valvorix.common.common_ui.presentation.compose.common.match.PlayerStatGroupHeader
-import com.valvorix.common.common_ui.presentation.compose.common.match.PlayerStatGroupItem
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatGroupHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatGroupItem
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatsTableUIModel
@@ -125,10 +125,10 @@ fun PersonMatchStatsBottomSheet(
                                 is PersonStatsBottomSheetPlayerItemUIModel -> {
                                     PersonStatsBottomSheetPlayerItemView(item)
                                 }
-                                is MatchStatsTitleUIModel -> PlayerStatGroupHeader(
+                                is MatchStatsTitleUIModel -> MatchPlayerStatGroupItem(
                                     Modifier.padding(horizontal = 8.dp), item
                                 )
-                                is MatchStatsTableUIModel -> PlayerStatGroupItem(
+                                is MatchStatsTableUIModel -> MatchPlayerStatGroupHeader(
                                     Modifier.padding(horizontal = 8.dp), item
                                 )
                                 is EmptyPlayerStatsUIModel -> {
@@ -139,7 +139,7 @@ fun PersonMatchStatsBottomSheet(
                                     // gives a 12dp gap. Item types not listed in this when fall
                                     // into the else branch and draw nothing, but they still occupy
                                     // their key.
-                                    VerticalSpace(space = item.sizeDp.dp)
+                                    VerticalSpace(item.sizeDp.dp)
                                 }
                                 else -> Unit
                             }
@@ -238,7 +238,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                 .constrainAs(awayTeamName) {
                     top.linkTo(dash.bottom, margin = 8.dp)
                 },
-            color = themeColor(model.awayTeamNameColor),
+            color = themeColor(ThemeColors.textPrimary),
             style = AppTypography.body
         )
         // The score box is fixed at 64x32dp and split into two 32dp halves: the home score at the
@@ -249,7 +249,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
             modifier = Modifier
                 .size(64.dp, 32.dp)
                 .background(
-                    color = themeColor(model.scoreBackgroundColor),
+                    color = themeColor(model.scoreContainerColor),
                     shape = RoundedCornerShape(8.dp)
                 )
                 .constrainAs(score) {
@@ -258,11 +258,11 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     bottom.linkTo(parent.bottom)
                 }
         ) {
-            // showScoreValues controls both numbers separately from showScore; when it is false,
+            // showStatusDivider controls both numbers separately from showScore; when it is false,
             // only the centre icon or divider stays in the box.
-            if (model.showScoreValues) {
+            if (model.showStatusDivider) {
                 Text(
-                    text = model.homeScore,
+                    text = model.homeTotalScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterStart),
@@ -272,7 +272,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                 )
             }
             // Without a score icon a thin divider is drawn in the middle
-            model.scoreIconRes?.let { iconRes ->
+            model.scoreCentralIconResId?.let { iconRes ->
                 Image(
                     painter = painterResource(id = iconRes),
                     contentDescription = null,
@@ -287,9 +287,9 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     .width(1.dp)
                     .background(color = colorResource(id = ColorIds.score_divider))
             )
-            if (model.showScoreValues) {
+            if (model.showStatusDivider) {
                 Text(
-                    text = model.awayScore,
+                    text = model.awayTotalScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterEnd),
@@ -301,12 +301,12 @@ fun PersonMatchStatsBottomSheetHeaderView(
         }
         // The secondary box reuses the score box's 64x32dp size and its two 32dp halves, starts
         // 4dp after the score box, and shows a fixed string-resource label in the middle.
-        if (model.showSecondaryScore) {
+        if (model.showPenaltyScore) {
             Box(
                 modifier = Modifier
                     .size(64.dp, 32.dp)
                     .background(
-                        color = themeColor(model.secondaryScoreBackgroundColor),
+                        color = themeColor(model.penaltyScoreContainerColor),
                         shape = RoundedCornerShape(8.dp)
                     )
                     .constrainAs(secondaryScore) {
@@ -316,7 +316,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     }
             ) {
                 Text(
-                    text = model.homeSecondaryScore,
+                    text = model.homePenaltyScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterStart),
@@ -332,7 +332,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     style = AppTypography.scoreLabel
                 )
                 Text(
-                    text = model.awaySecondaryScore,
+                    text = model.awayPenaltyScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterEnd),
@@ -353,7 +353,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     // above the score and the away crest below it.
                     bottom.linkTo(score.top, margin = 8.dp)
                     start.linkTo(score.start)
-                    if (model.showSecondaryScore) {
+                    if (model.showPenaltyScore) {
                         end.linkTo(secondaryScore.end)
                     } else {
                         end.linkTo(score.end)
@@ -367,7 +367,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                 .constrainAs(awayTeamIcon) {
                     top.linkTo(score.bottom, margin = 8.dp)
                     start.linkTo(score.start)
-                    if (model.showSecondaryScore) {
+                    if (model.showPenaltyScore) {
                         end.linkTo(secondaryScore.end)
                     } else {
                         end.linkTo(score.end)
@@ -391,13 +391,13 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     )
                     width = Dimension.fillToConstraints
                     start.linkTo(score.start)
-                    if (model.showSecondaryScore) {
+                    if (model.showPenaltyScore) {
                         end.linkTo(secondaryScore.end)
                     } else {
                         end.linkTo(score.end)
                     }
                 },
-            color = themeColor(ThemeColors.textSecondary),
+            color = themeColor(model.statusTextColor),
             textAlign = TextAlign.End,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
@@ -418,7 +418,7 @@ fun PersonMatchStatsBottomSheetHeaderView(
                     )
                     width = Dimension.fillToConstraints
                     start.linkTo(score.start)
-                    if (model.showSecondaryScore) {
+                    if (model.showPenaltyScore) {
                         end.linkTo(secondaryScore.end)
                     } else {
                         end.linkTo(score.end)

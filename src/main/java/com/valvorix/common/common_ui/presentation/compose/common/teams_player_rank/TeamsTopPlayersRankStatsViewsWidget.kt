@@ -34,7 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.NetworkImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.tournament_player_rank.TournamentTopPlayerRankStatsView
+import com.valvorix.common.common_ui.presentation.compose.common.tournament_player_rank.RankStatTopPlayers
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
@@ -78,7 +78,7 @@ fun MatchTeamsTopPlayerRankStatsViewsWidget(
                 .padding(horizontal = 8.dp, vertical = 8.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .padding(horizontal = 2.dp)
-                .noRippleClickable { onShowFullStatsClick(stats.switcher.selectedTeamId) },
+                .noRippleClickable { onShowFullStatsClick(stats.switcherItem.selectedTeamId.orEmpty()) },
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
@@ -96,7 +96,7 @@ fun MatchTeamsTopPlayerRankStatsViewsWidget(
         }
         // Selecting a team only calls onTeamSelect; the players below change only when the caller
         // passes new stats.
-        MatchTeamsSwitcherView(stats.switcher, onTeamSelect)
+        MatchTeamsSwitcherView(stats.switcherItem, onTeamSelect)
         // Lets the nested horizontal scroll handling toggle the row's own scrolling
         val enabled = remember { mutableStateOf(true) }
         // Providing null removes the overscroll effect inside this row only; this is the
@@ -115,11 +115,11 @@ fun MatchTeamsTopPlayerRankStatsViewsWidget(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 userScrollEnabled = userScrollEnabled
             ) {
-                // Items are keyed by id, so ids in stats.players must be unique; LazyRow throws on
+                // Items are keyed by id, so ids in stats.items must be unique; LazyRow throws on
                 // duplicate keys. Each card takes 80% of the row's width so the next one peeks in,
                 // e.g. a 360dp row gives 288dp cards.
-                items(stats.players, key = { item -> item.id }) { item ->
-                    TournamentTopPlayerRankStatsView(Modifier.fillParentMaxWidth(0.8f), item, onPlayerClick)
+                items(stats.items, key = { item -> item.id }) { item ->
+                    RankStatTopPlayers(Modifier.fillParentMaxWidth(0.8f), item, onPlayerClick)
                 }
             }
         }
@@ -141,15 +141,15 @@ fun MatchTeamsSwitcherView(
         VerticalSpacer(8.dp)
         // Only an exact match with firstTeamId selects the first button; any other selectedTeamId,
         // including one matching neither team, shows the second as selected.
-        val isFirstSelected = model.selectedTeamId == model.firstTeamId
+        val isFirstSelected = model.selectedTeamId == model.homeTeamId
         // The switcher reports only which side was chosen; this maps it back to a team id for the
         // caller.
         val onSwitch = remember {
             { isFirst: Boolean ->
                 if (isFirst) {
-                    onTeamTopPlayersSelect(model.firstTeamId)
+                    onTeamTopPlayersSelect(model.homeTeamId)
                 } else {
-                    onTeamTopPlayersSelect(model.secondTeamId)
+                    onTeamTopPlayersSelect(model.awayTeamId)
                 }
             }
         }
@@ -170,7 +170,7 @@ fun MatchTeamsSwitcherView(
                         Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        model.firstTeamLogo,
+                        model.homeTeamLogoUrl,
                         ImageSize(24, 24),
                         R.drawable.team_logo_placeholder
                     )
@@ -182,7 +182,7 @@ fun MatchTeamsSwitcherView(
                         themeColor(AppColors.primaryLight)
                     }
                     Text(
-                        text = model.firstTeamName,
+                        text = model.homeTeamName,
                         color = color,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
@@ -203,7 +203,7 @@ fun MatchTeamsSwitcherView(
                         Modifier
                             .padding(end = 4.dp)
                             .size(24.dp),
-                        model.secondTeamLogo,
+                        model.awayTeamLogoUrl,
                         ImageSize(24, 24),
                         R.drawable.team_logo_placeholder
                     )
@@ -213,7 +213,7 @@ fun MatchTeamsSwitcherView(
                         themeColor(AppColors.primaryLight)
                     }
                     Text(
-                        text = model.secondTeamName,
+                        text = model.awayTeamName,
                         color = color,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,

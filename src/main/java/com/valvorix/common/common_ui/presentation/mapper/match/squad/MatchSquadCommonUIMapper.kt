@@ -9,6 +9,7 @@ package com.valvorix.common.common_ui.presentation.mapper.match.squad
 
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.PlayersPosition
+import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.CardMatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.GoalMatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
@@ -18,6 +19,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchPlayerEventDomain
 import com.valvorix.common.common_models.domain.match_new.MatchSquadPlayer
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.SquadTeamSide
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 class MatchSquadCommonUIMapper(
@@ -152,4 +154,8 @@ class MatchSquadCommonUIMapper(
             ).orEmpty()
     }
 
+    fun mapTeamSide(side: TeamSide): SquadTeamSide = when (side) {
+        TeamSide.HOME -> SquadTeamSide.HOME
+        TeamSide.AWAY -> SquadTeamSide.AWAY
+    }
 }

@@ -6,6 +6,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineupGroupUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineupPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadEventUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadTeamUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
@@ -24,26 +25,26 @@ class MatchSquadLineUpMapper(
 ) {
 
     fun createSquadItems(
-        match: MatchTeams?,
+        squad: MatchTeams?,
         selectedViewType: MatchSquadViewType,
-        selectedTeamId: String,
+        selectedSquadTeamId: String,
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
         // No match yields no widget at all, not an empty header.
-        if (match == null) return emptyList()
+        if (squad == null) return emptyList()
         val items = mutableListOf<Any>()
-        val commonItems = matchSquadCommonUIMapper.mapCommon(events = match.events).toList()
-        // True only when no player on either team has a formationPosition; a null player list
+        val commonItems = matchSquadCommonUIMapper.mapEvents(squad.events?.events.orEmpty())
+        // True only when no player on either team has pitch coordinates; a null player list
         // counts as having none. Then the list lineup is forced and the view-type selector is
         // hidden.
-        val noFormation = (match.homeTeam.players?.find { it.formationPosition != null }
-            ?: match.awayTeam.players?.find { it.formationPosition != null }) == null
+        val noFormation = (squad.homeTeam.lineUp?.find { it?.coordinates != null }
+            ?: squad.awayTeam.lineUp?.find { it?.coordinates != null }) == null
         // The field view is used only when some player has a formation and the field view is
         // selected.
         val matchLineUpItems = if (noFormation || selectedViewType == MatchSquadViewType.LINEUP) {
-            createLineUpWithHeader(match, selectedTeamId, commonItems)
+            createLineUpWithHeader(squad, selectedSquadTeamId, commonItems)
         } else {
-            createFieldItems(match, commonItems, expandedGroupType)
+            createFieldItems(squad, commonItems, expandedGroupType)
         }
         // If the lineup part is empty, the header and notice are dropped too, so the widget never
         // shows on its own.
@@ -53,17 +54,17 @@ class MatchSquadLineUpMapper(
         items.add(
             MatchSquadWidgetHeaderUIModel(
                 id = "match_squad_line_up_widget_header_item_id",
-                selectedViewType = selectedViewType,
-                headerTitle = if (match.isPreviousMatch) {
+                selectedType = selectedViewType,
+                title = if (squad.isPreviousMatch) {
                     resourceManager.getString(StringResourceIds.previousMatchLineups)
                 } else {
                     resourceManager.getString(StringResourceIds.lineups)
                 },
-                showViewTypeSelector = !noFormation
+                showViewTypeSwitcher = !noFormation
             )
         )
         // The notice sits between the header and the lineup items.
-        if (match.isPreviousMatch) {
+        if (squad.isPreviousMatch) {
             items.add(
                 MatchLineupGroupUiModel(
                     id = "match_squad_previous_match_notice_item_id",
@@ -77,41 +78,41 @@ class MatchSquadLineUpMapper(
 
     /**
      * Same as createSquadItems, but it starts with a 16-high spacer and always uses the plain
-     * lineups title, even for a previous match.
+     * lineups title, even for a previous squad.
      */
     fun createSquadItemsWithTopSpace(
-        match: MatchTeams?,
+        squad: MatchTeams?,
         selectedViewType: MatchSquadViewType,
-        selectedTeamId: String,
+        selectedSquadTeamId: String,
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
-        if (match == null) return emptyList()
+        if (squad == null) return emptyList()
         val items = mutableListOf<Any>()
-        val commonItems = matchSquadCommonUIMapper.mapCommon(events = match.events).toList()
-        val noFormation = (match.homeTeam.players?.find { it.formationPosition != null }
-            ?: match.awayTeam.players?.find { it.formationPosition != null }) == null
+        val commonItems = matchSquadCommonUIMapper.mapEvents(squad.events?.events.orEmpty())
+        val noFormation = (squad.homeTeam.lineUp?.find { it?.coordinates != null }
+            ?: squad.awayTeam.lineUp?.find { it?.coordinates != null }) == null
         val matchLineUpItems = if (noFormation || selectedViewType == MatchSquadViewType.LINEUP) {
-            createLineUpWithHeader(match, selectedTeamId, commonItems)
+            createLineUpWithHeader(squad, selectedSquadTeamId, commonItems)
         } else {
-            createFieldItems(match, commonItems, expandedGroupType)
+            createFieldItems(squad, commonItems, expandedGroupType)
         }
         if (matchLineUpItems.isEmpty()) return emptyList()
 
         items.add(
             VerticalSpaceUIModel(
                 id = "match_squad_line_up_top_space_item_id",
-                height = 16
+                sizeDp = 16
             )
         )
         items.add(
             MatchSquadWidgetHeaderUIModel(
                 id = "match_squad_line_up_widget_header_item_id",
-                selectedViewType = selectedViewType,
-                headerTitle = resourceManager.getString(StringResourceIds.lineups),
-                showViewTypeSelector = !noFormation
+                selectedType = selectedViewType,
+                title = resourceManager.getString(StringResourceIds.lineups),
+                showViewTypeSwitcher = !noFormation
             )
         )
-        if (match.isPreviousMatch) {
+        if (squad.isPreviousMatch) {
             items.add(
                 MatchLineupGroupUiModel(
                     id = "match_squad_previous_match_notice_item_id",
@@ -136,15 +137,15 @@ class MatchSquadLineUpMapper(
      */
     private fun createFieldItems(
         match: MatchTeams,
-        matchCommonItems: List<MatchSquadCommonUIModel>,
+        matchCommonItems: List<MatchSquadEventUIModel>,
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
         return buildList {
             val formations = matchSquadFieldUIMapper.mapFormations(
-                matchCommonItems = matchCommonItems,
+                mappedEvents = matchCommonItems,
                 homeTeam = match.homeTeam,
                 awayTeam = match.awayTeam,
-                isPrevMatch = match.isPreviousMatch
+                isNewSquad = match.isPreviousMatch
             )
                 ?: return emptyList()
             add(formations)
@@ -159,7 +160,7 @@ class MatchSquadLineUpMapper(
     private fun createLineUpWithHeader(
         match: MatchTeams,
         selectedTeamId: String,
-        matchCommonItems: List<MatchSquadCommonUIModel>
+        matchCommonItems: List<MatchSquadEventUIModel>
     ): List<Any> {
         return buildList {
             val lineUpUI = createLineUpItems(
@@ -179,14 +180,14 @@ class MatchSquadLineUpMapper(
     private fun createLineUpItems(
         match: MatchTeams,
         selectedTeamId: String,
-        matchCommonItems: List<MatchSquadCommonUIModel>
+        matchCommonItems: List<MatchSquadEventUIModel>
     ): List<Any> {
         // Any id other than the home team's, including an unknown one, selects the away team.
         val isHomeSelected = match.homeTeam.id == selectedTeamId
-        return matchSquadLineUpUIMapper.mapLineUp(
+        return matchSquadLineUpUIMapper.mapTeam(
             team = if (isHomeSelected) match.homeTeam else match.awayTeam,
-            isPrevMatch = match.isPreviousMatch,
-            matchCommonItems = matchCommonItems
+            hideSubstitutions = match.isPreviousMatch,
+            mappedEvents = matchCommonItems
         )
     }
 
@@ -196,17 +197,17 @@ class MatchSquadLineUpMapper(
     private fun createTeamGroups(
         match: MatchTeams,
         expandedGroupType: MatchSquadGroupType,
-        matchCommonItems: List<MatchSquadCommonUIModel>
+        matchCommonItems: List<MatchSquadEventUIModel>
     ) = if (match.isPreviousMatch) {
         matchSquadFieldUIMapper.mapInjuries(
-            match = match,
+            teams = match,
             expandedGroupType = expandedGroupType
         )
     } else {
         matchSquadFieldUIMapper.mapLineUp(
-            match = match,
+            teams = match,
             expandedGroupType = expandedGroupType,
-            matchCommonItems = matchCommonItems
+            mappedEvents = matchCommonItems
         )
     }
 

@@ -39,11 +39,11 @@ class MatchSquadLineUpUIMapper(
         mappedEvents: List<MatchSquadEventUIModel>
     ): List<Any> {
         val uiItems = mutableListOf<Any>()
-        team.coach?.let { coach -> uiItems += mapCoach(coach) }
+        team.coach?.let { coach -> uiItems.addAll(mapCoach(coach)) }
         // Every section, including injured and suspended, is built only when lineUp is non-null. A
-        // null isStarting puts a player in neither the starting list nor the reserve list.
-        team.lineUp?.let { players ->
-            val starting = players.filter { it.isStarting == true }
+        // null entry is skipped.
+        team.lineUp?.filterNotNull()?.let { players ->
+            val starting = players.filter { it.starter }
 
             // Substituted players are those who have a substitute other than themselves and also a
             // matching substitution event. They are ordered by event minute, so a starter who was
@@ -55,26 +55,26 @@ class MatchSquadLineUpUIMapper(
             // Reserve keeps only non-starters without an incident, so a bench player who came on
             // is listed under substitutions instead.
             val reserve = players.filter {
-                it.isStarting == false && !matchSquadCommonUIMapper.hasIncident(it)
+                !it.starter && !matchSquadCommonUIMapper.hasIncident(it)
             }
-            uiItems += mapSection(starting, mappedEvents, LineUpSectionType.STARTING)
-            if (hideSubstitutions.not()) uiItems += mapSection(
+            uiItems.addAll(mapSection(starting, mappedEvents, LineUpSectionType.STARTING))
+            if (hideSubstitutions.not()) uiItems.addAll(mapSection(
                 substitution,
                 mappedEvents,
                 LineUpSectionType.SUBSTITUTION
-            )
-            uiItems += mapSection(reserve, mappedEvents, LineUpSectionType.RESERVE)
+            ))
+            uiItems.addAll(mapSection(reserve, mappedEvents, LineUpSectionType.RESERVE))
             // The suspended list is merged only when injured is non-null. distinctBy keeps the
             // first entry for each id, so a player in both lists appears once, taken from injured.
             // No events are passed, so these rows show no event icons.
             team.injured?.let { injured ->
                 val injuredAndSuspended =
-                    (injured + team.suspended.orEmpty()).distinctBy { it.id }
-                uiItems += mapSection(
+                    (injured + team.suspended.orEmpty()).filterNotNull().distinctBy { it.id }
+                uiItems.addAll(mapSection(
                     injuredAndSuspended,
                     emptyList(),
                     LineUpSectionType.INJURED_AND_SUSPENDED
-                )
+                ))
             }
         }
         // An empty result skips the provider row, so a team with no coach and no line-up renders
@@ -85,7 +85,7 @@ class MatchSquadLineUpUIMapper(
             uiItems + MatchSquadProviderUIModel(
                 id = "match_squad_provider_item_id",
                 title = resourceManager.getString(StringResourceIds.match_squad_data_provider),
-                backgroundType = BackgroundMainType.BOTTOM_ROUNDED
+                backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             )
         }
     }
@@ -100,7 +100,7 @@ class MatchSquadLineUpUIMapper(
                 BlockVerticalSpaceUIModel(
                     backgroundType = BackgroundMainType.FLAT,
                     id = "match_squad_line_up_coach_space_item_id",
-                    heightDp = 16
+                    sizeDp = 16
                 )
             )
             add(
@@ -114,12 +114,12 @@ class MatchSquadLineUpUIMapper(
                     id = "match_squad_line_up_coach ${coach.id}",
                     tagId = coach.tagId,
                     name = personNameUIMapper.formatPlayerName(
-                        coach.firstName,
-                        coach.lastName
+                        coach.playerName,
+                        coach.coach
                     ),
-                    imageUrl = coach.image,
-                    position = resourceManager.getString(StringResourceIds.coach),
-                    nationalitiesUrl = coach.nationalities,
+                    image = coach.image,
+                    playersPosition = resourceManager.getString(StringResourceIds.coach),
+                    nationalityFlags = coach.nationalities,
                     isCaptain = false,
                     borderDrawItemType = BorderDrawItemType.BOTTOM,
                     isCoach = true
@@ -162,7 +162,7 @@ class MatchSquadLineUpUIMapper(
         uiItems += BlockVerticalSpaceUIModel(
             backgroundType = BackgroundMainType.FLAT,
             id = "match_squad_line_up_${type.name}_space_item_id",
-            heightDp = 16
+            sizeDp = 16
         )
         uiItems += MatchSquadGroupUIModel(
             id = "match_squad_line_up_${type.name}_group_item_id",
@@ -171,14 +171,14 @@ class MatchSquadLineUpUIMapper(
         // Only the last row of a section gets a bottom border. The tooltip pass runs once per
         // section, so each section can show one suspension tooltip. For example, suspended players
         // at indexes 1 and 3 of a section give a tooltip only at index 1.
-        uiItems += players.mapIndexed { index, player ->
+        uiItems.addAll(players.mapIndexed { index, player ->
             mapPlayer(
                 player = player,
                 mappedEvents = events,
                 isLast = (index == players.lastIndex),
                 type = type
             )
-        }.mapFirstSuspendedTooltip()
+        }.mapFirstSuspendedTooltip())
         return uiItems
     }
 
@@ -186,7 +186,7 @@ class MatchSquadLineUpUIMapper(
     private fun List<MatchLineUpPlayerUiModel>.mapFirstSuspendedTooltip(): List<MatchLineUpPlayerUiModel> {
         var suspendedTooltipShown = false
         return map { player ->
-            val showSuspendedTooltip = !suspendedTooltipShown && player.isSuspended
+            val showSuspendedTooltip = !suspendedTooltipShown && player.suspended
             if (showSuspendedTooltip) suspendedTooltipShown = true
             player.copy(showSuspendedTooltip = showSuspendedTooltip)
         }
@@ -222,7 +222,7 @@ class MatchSquadLineUpUIMapper(
         // formatted name, followed by a space and the jersey number. With no substitutes it is
         // empty.
         val changeInfo = if (type == LineUpSectionType.SUBSTITUTION) {
-            player.substitutes?.firstOrNull()?.let { substitute ->
+            player.substitutions.firstOrNull()?.let { substitute ->
                 personNameUIMapper.formatPlayerName(
                     substitute.nameFromStat,
                     substitute.nameFromTag
@@ -231,25 +231,23 @@ class MatchSquadLineUpUIMapper(
         } else {
             ""
         }
-        // Nullable flags default to false and a null jersey number becomes an empty string, so the
-        // row model never holds nulls for these fields.
         return MatchLineUpPlayerUiModel(
             id = "match_squad_line_up_${type.name} ${player.id}",
             tagId = player.tagId,
             name = personNameUIMapper.formatPlayerName(
-                player.firstName,
-                player.lastName
+                player.statPlayer,
+                player.tagPlayer
             ),
-            imageUrl = player.image,
-            mappedEvents = events,
-            position = matchSquadCommonUIMapper.positionTitle(player.playersPosition),
-            nationalitiesUrl = matchSquadCommonUIMapper.mapNationalities(player.nationalities),
-            jerseyNumber = player.jerseyNumber.orEmpty(),
-            isInjured = player.injured ?: false,
-            isSuspended = player.suspended ?: false,
-            isCaptain = player.isCaptain ?: false,
+            image = player.image,
+            playerEvents = events,
+            playersPosition = matchSquadCommonUIMapper.positionTitle(player.playersPosition),
+            nationalityFlags = matchSquadCommonUIMapper.mapNationalities(player.nationality),
+            jerseyNumber = player.jerseyNumber,
+            injured = player.injured,
+            suspended = player.suspended,
+            isCaptain = player.isCaptain,
             borderDrawItemType = if (isLast) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
-            changeInfo = changeInfo
+            substitution = changeInfo
         )
     }
 }

@@ -10,5 +10,5 @@ class CommentsCountImpl(
      * This returns whatever loadDiscussion returns for the id, with no caching or mapping here.
      */
     override suspend fun execute(discussionId: String) =
-        repository.loadDiscussion(discussionId)
+        repository.getComment(discussionId)
 }

@@ -17,5 +17,5 @@ class CommentsSortedImpl(
         parent: ParentContentModel,
         idToLoadReplies: String,
         sortType: SortType,
-    ) = repository.getComments(parent, replyToId, sortType, idToLoadReplies)
+    ) = repository.loadComments(parent, replyToId, sortType, idToLoadReplies)
 }

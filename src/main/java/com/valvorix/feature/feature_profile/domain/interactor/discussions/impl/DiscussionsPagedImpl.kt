@@ -11,5 +11,5 @@ internal class DiscussionsPagedImpl(
      * with no range check on take here.
      */
     override suspend fun execute(idToLoadAfter: String, take: Long) =
-        discussionsRepository.loadDiscussionPage(idToLoadAfter, take)
+        discussionsRepository.updateTimestamp(idToLoadAfter, take)
 }

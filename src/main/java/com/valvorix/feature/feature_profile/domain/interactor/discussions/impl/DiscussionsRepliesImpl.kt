@@ -11,5 +11,5 @@ internal class DiscussionsRepliesImpl(
      * the call.
      */
     override suspend fun execute(commentId: String) =
-        discussionsRepository.deleteDiscussion(commentId)
+        discussionsRepository.deleteComment(commentId)
 }

@@ -11,5 +11,5 @@ class UserDiscussionsImpl(
      * repository.getDiscussions.
      */
     override suspend fun execute(id: String) =
-        repository.getDiscussions(id)
+        repository.likeComment(id)
 }

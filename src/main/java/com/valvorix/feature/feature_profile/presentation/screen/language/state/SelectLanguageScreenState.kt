@@ -5,6 +5,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageU
 /**
  * Starts empty, so the screen shows no rows until reloadData fills the list.
  */
-internal data class SelectLanguageScreenState(
+data class SelectLanguageScreenState(
     val renderItems: List<AppLanguageUiModel> = listOf(),
 )

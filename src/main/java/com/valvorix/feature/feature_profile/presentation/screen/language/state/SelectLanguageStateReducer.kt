@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUiModel
 import com.valvorix.feature.feature_profile.domain.model.ProfileSettings
 
-internal class SelectLanguageStateReducer {
+class SelectLanguageStateReducer {
 
     fun reduce(
         screenState: SelectLanguageScreenState,

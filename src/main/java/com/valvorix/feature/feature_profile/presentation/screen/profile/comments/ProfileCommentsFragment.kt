@@ -84,7 +84,7 @@ class ProfileCommentsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return createFragmentComposeView(fragment = this) {
+        return createFragmentComposeView {
             // rememberLazyListState runs only on the first composition, and later compositions
             // reuse the stored state.
             if(scrollCacheState == null){

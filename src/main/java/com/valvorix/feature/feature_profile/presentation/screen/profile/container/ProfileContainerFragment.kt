@@ -29,10 +29,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.extensions.createReportActionMenu
 import com.valvorix.common.common_ui.presentation.extensions.createReportMenu
+import com.valvorix.common.common_ui.presentation.extensions.createShareMenu
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
-import com.valvorix.common.common_ui.presentation.extensions.setViewVisibility
+import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler
@@ -105,7 +105,7 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
         // The holder has to be initialised before get() can inject this fragment, so the order of
         // these two calls matters.
         ProfileComponentHolder.init(dependencies as ProfileDependencies)
-        ProfileComponentHolder.get().inject(this)
+        ProfileComponentHolder.getComponent().inject(this)
     }
 
     override fun onDestroy() {
@@ -199,13 +199,13 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
     private fun onReportClick(binding: FragmentProfileContainerBinding, view: View) {
         // The view parameter is not used. The menu is anchored to the report icon through the
         // binding.
-        reportPopup = requireContext().createReportActionMenu(binding.ivReport) { onReportOptionSelected(binding) }
+        reportPopup = requireContext().createReportMenu(binding.ivReport) { onReportOptionSelected(binding) }
     }
 
     private fun onReportOptionSelected(binding: FragmentProfileContainerBinding) {
         viewModelLazy.onReportOptionClick()
         // reportPopup now points to the reasons menu instead of the action menu.
-        reportPopup = requireContext().createReportMenu(binding.ivReport) { onReportReasonSelected(it) }
+        reportPopup = requireContext().createShareMenu(binding.ivReport) { onReportReasonSelected(it) }
     }
 
     private fun onReportReasonSelected(reason: String) {
@@ -276,10 +276,10 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
      */
     private fun render(state: ProfileContainerState) {
         with(viewBinding) {
-            ivLogout.setViewVisibility(state.logoutIcon)
-            ivNotification.setViewVisibility(state.notificationsTab)
-            ivSettings.setViewVisibility(state.settingsIcon)
-            ivReport.setViewVisibility(state.reportIcon)
+            ivLogout.setVisibilityState(state.logoutIcon)
+            ivNotification.setVisibilityState(state.notificationsTab)
+            ivSettings.setVisibilityState(state.settingsIcon)
+            ivReport.setVisibilityState(state.reportIcon)
             premiumContainer.visibility = if (!isInStack && state.showPremiumButton) View.VISIBLE else View.GONE
         }
     }

@@ -27,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.showPopup
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.feature.feature_profile.R
-import com.valvorix.feature.feature_profile.databinding.FragmentProfileInfoHeaderBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileContentBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model.UserInfoModel
@@ -41,7 +41,7 @@ import org.orbitmvi.orbit.viewmodel.observe
 
 class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header) {
 
-    private val viewBinding: FragmentProfileInfoHeaderBinding by viewBinding(FragmentProfileInfoHeaderBinding::bind)
+    private val viewBinding: ProfileContentBinding by viewBinding(ProfileContentBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
@@ -88,7 +88,7 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
             // init must run before component(), because injection uses the component built from
             // these dependencies.
             ProfileComponentHolder.init(dependencies as ProfileDependencies)
-            ProfileComponentHolder.component().inject(this)
+            ProfileComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(
@@ -125,37 +125,37 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         // The header shows only for a settled, error-free state that has a user. With isLoading
         // false, errorMessage null and user null, all three views stay hidden. Error and loading
         // are checked separately, so both can show at once.
-        viewBinding.header.root.setVisibilityState(!state.isLoading && state.errorMessage == null && state.user != null)
-        viewBinding.error.root.setVisibilityState(state.errorMessage != null)
-        viewBinding.loading.root.setVisibilityState(state.isLoading)
+        viewBinding.first.root.setVisibilityState(!state.isLoading && state.errorMessage == null && state.user != null)
+        viewBinding.second.root.setVisibilityState(state.errorMessage != null)
+        viewBinding.third.root.setVisibilityState(state.isLoading)
 
         // User fields are filled even while the header is hidden, so a hidden header still holds
         // the last user's data.
         state.user?.let { renderUser(it) }
     }
 
-    private fun renderUser(user: UserInfoModel) = with(viewBinding.header) {
+    private fun renderUser(user: UserInfoModel) = with(viewBinding.first) {
         val isCurrentUser = user.userType == UserType.CURRENT_USER
         val countryName = user.country?.name
         // Visibility depends on country name and city, but the shown text is user.address. With
         // country null and city "", the line is hidden.
-        tvProfileAddress.setVisibilityState(!countryName.isNullOrEmpty() || user.city.isNotEmpty())
-        tvDescription.setVisibilityState(user.description.isNotEmpty())
-        tvProfileEdit.setVisibilityState(isCurrentUser)
-        createPost.setVisibilityState(isCurrentUser)
-        ivProfileImage.loadImage(user.avatarUrl, CommonResourcesR.drawable.ic_avatar_placeholder)
+        subtitle.setVisibilityState(!countryName.isNullOrEmpty() || user.city.isNotEmpty())
+        detail.setVisibilityState(user.description.isNotEmpty())
+        button.setVisibilityState(isCurrentUser)
+        actionButton.setVisibilityState(isCurrentUser)
+        avatar.loadImage(user.avatarUrl, CommonResourcesR.drawable.ic_avatar_placeholder)
         // Builds the label and follower count separated by a space, e.g. "<label> 42".
         footer.text = "${getString(CommonStringsR.string.profile_followers)} ${user.followers}"
         hint.text = user.hint
         nickname.text = user.nickname
-        tvDescription.text = user.description
-        tvProfileAddress.text = user.address
+        detail.text = user.description
+        subtitle.text = user.address
 
         renderName(user)
     }
 
     private fun renderName(user: UserInfoModel) {
-        viewBinding.header.caption.apply {
+        viewBinding.first.caption.apply {
             // A premium user gets a clickable badge after the name, and tapping it calls
             // onPremiumClick.
             text = user.name.buildClickableText(
@@ -168,12 +168,12 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         }
     }
 
-    private fun setupClickListeners() = with(viewBinding.header) {
-        tvProfileEdit.setOnClickListener(::onEditClick)
-        createPost.setOnClickListener(::onCreatePostClick)
+    private fun setupClickListeners() = with(viewBinding.first) {
+        button.setOnClickListener(::onEditClick)
+        actionButton.setOnClickListener(::onCreatePostClick)
         badge.setOnClickListener(::onCopyLinkClick)
         icon.setOnClickListener(::onShareClick)
-        viewBinding.error.premiumBanner.setOnClickListener(::onPremiumBannerClick)
+        viewBinding.second.fab.setOnClickListener(::onPremiumBannerClick)
     }
 
     private fun onEditClick(view: View) {

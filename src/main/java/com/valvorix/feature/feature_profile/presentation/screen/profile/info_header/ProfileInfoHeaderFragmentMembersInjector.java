@@ -9,7 +9,7 @@ import dagger.Lazy;
 
 public abstract class ProfileInfoHeaderFragmentMembersInjector {
     public static void injectViewModelFactory(ProfileInfoHeaderFragment profileInfoHeaderFragment, Lazy dependencyFactory) {
-        profileInfoHeaderFragment.dependencyFactory = dependencyFactory;
+        profileInfoHeaderFragment.viewModelFactory = dependencyFactory;
     }
 
     public static void injectRouter(ProfileInfoHeaderFragment profileInfoHeaderFragment, Lazy factoryCreator) {

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
-internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressHandler {
+class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), BackPressHandler {
 
     /**
      * newInstance stores a tab by its ordinal, so reordering these constants changes which tab a
@@ -181,7 +181,7 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
 
     private fun initPages() {
         setContentVisible(true)
-        rootBinding?.root?.let { setVisibilityState(it, false) }
+        rootBinding?.root?.setVisibilityState(false)
         profileMainUIController.apply {
             setBinding(viewBinding)
             // Order matters: setBinding must come first or the other calls do nothing, and
@@ -193,8 +193,8 @@ internal class ProfileMainFragment : Fragment(R.layout.fragment_profile_main), B
     }
 
     private fun setContentVisible(visible: Boolean) {
-        setVisibilityState(viewBinding.viewPager, visible)
-        setVisibilityState(viewBinding.tabs, visible)
+        viewBinding.viewPager.setVisibilityState(visible)
+        viewBinding.tabs.setVisibilityState(visible)
     }
 
     private fun sideEffect(sideEffect: ProfileMainSideEffect) {

@@ -19,7 +19,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import javax.inject.Inject
 
-internal class ProfileMainUIMapper
+class ProfileMainUIMapper
 @Inject
 constructor(
     private val resourceManager: ResourceManager
@@ -88,7 +88,7 @@ constructor(
         tabTitles.forEachIndexed { position, title ->
             listPagerScreen.add(
                 PagerFragment(
-                    position = position,
+                    id = position.toLong(),
                     title = title,
                     fragment =
                         when (title) {

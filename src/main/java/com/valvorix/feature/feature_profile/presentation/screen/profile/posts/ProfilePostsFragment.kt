@@ -90,8 +90,8 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
         if (dependencies != null) {
             // The dependencies must be set before component() is requested, and inject fills the
             // lateinit fields that later lifecycle methods read.
-            ProfileComponentHolder.setDependencies(dependencies as ProfileDependencies)
-            ProfileComponentHolder.component().inject(this)
+            ProfileComponentHolder.init(dependencies as ProfileDependencies)
+            ProfileComponentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException("Can not find component dependencies for ${ProfileDependencies::class.java} $activity")
@@ -100,7 +100,7 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
     override fun onDestroy() {
         // Releases the feature component held by ProfileComponentHolder, and the next onAttach
         // sets it up again.
-        ProfileComponentHolder.clear()
+        ProfileComponentHolder.release()
         super.onDestroy()
     }
 

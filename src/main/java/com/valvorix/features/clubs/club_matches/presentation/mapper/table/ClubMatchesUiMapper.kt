@@ -10,7 +10,6 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.mapper.table.TableContentMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.share.ShareButtonUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesDividerUiModel
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
 import com.valvorix.features.clubs.club_matches.presentation.models.EmptyItem
@@ -20,7 +19,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.TableS
 /**
  * Turns the club matches screen state into the flat list of items for the table screen.
  */
-class ClubMatchesUiMapper(
+internal class ClubMatchesUiMapper(
     private val filtersUIMapper: TableContentMapper,
 ) {
 
@@ -41,7 +40,7 @@ class ClubMatchesUiMapper(
                 buttons = screenState.matchFiltersState.availableModes.map { mode ->
                     ButtonModel(
                         category = mode.toButtonCategory(),
-                        isSelected = mode.toButtonCategory() == selectedCategory,
+                        checked = mode.toButtonCategory() == selectedCategory,
                     )
                 }.let { buttons ->
                     // The share button follows the mode buttons only when there is a link to share
@@ -54,105 +53,92 @@ class ClubMatchesUiMapper(
                 shareEnabled = false,
                 backgroundResId = DrawableIds.BACKGROUND,
                 shareBackgroundRes = DrawableIds.SHARE_BACKGROUND,
-                paddingTop = 8,
             )
         } else {
             // Same id as the visible variant, so the list always holds exactly one item under this
             // id, whether or not the section is shown.
             ButtonsSwitcherModel(
                 id = "top_selection_mode_section_item_id",
-                buttons = emptyList(),
+                buttons = emptyList<Any>(),
                 shareEnabled = screenState.shareLink.isNotEmpty(),
                 backgroundResId = DrawableIds.BACKGROUND,
                 shareBackgroundRes = DrawableIds.SHARE_BACKGROUND,
-                paddingTop = 8,
             )
         }
     }
 
     /**
-     * Filter order is season, then season/tournament, then stage, then side or group, depending on
-     * the current stage type.
+     * Filter order is season, then the season's tournament, then stage, then side or group,
+     * depending on the current stage type.
      */
-    private fun buildFiltersItem(tableState: TableState) = TableFiltersUIData(
-        id = "tag_table_filters_item_id",
-        items = buildList {
-            if (tableState.seasons != null) {
-                add(
-                    filtersUIMapper.buildSeasonFilters(
-                        items = tableState.seasons,
-                        seasonName = tableState.selectionFilters.seasonName,
-                    )
-                )
-            }
-            // Keys of seasonTeams are season names, used as both id and name; tournaments come
-            // from the entry of the selected season name.
-            if (tableState.seasonTeams != null) {
-                add(
-                    filtersUIMapper.buildSeasonFilters(
-                        items = tableState.seasonTeams.keys.map { NamedIdModel(it, it) },
-                        seasonName = tableState.selectionFilters.seasonName,
-                    )
-                )
-                addAll(
-                    filtersUIMapper.buildTournamentFilters(
-                        items = tableState.seasonTeams[tableState.selectionFilters.seasonName],
-                        tournamentId = tableState.selectionFilters.tournamentId,
-                    )
-                )
-            }
-            addAll(
-                filtersUIMapper.buildStageFilters(
-                    items = tableState.tables,
-                    stageName = tableState.selectionFilters.stageName,
+    private fun buildFiltersItem(tableState: TableState): List<Any> = buildList {
+        // Keys of seasons are season names, used as both id and name; tournaments come from the
+        // entry of the selected season name.
+        if (tableState.seasons != null) {
+            add(
+                filtersUIMapper.buildSeasonFilters(
+                    seasons = tableState.seasons.keys.map { NamedIdModel(it, it) },
+                    currentSeason = tableState.filters.selectedSeason,
                 )
             )
-            // Side filters apply only to regular stages and group filters only to group stages, so
-            // a null currentTable gets neither.
-            if (tableState.currentTable?.stageType == TableStageType.REGULAR) {
-                addAll(
-                    filtersUIMapper.buildSideFilters(
-                        tableState.selectionFilters.side
-                    )
+            addAll(
+                filtersUIMapper.buildTournamentFilters(
+                    tournaments = tableState.seasons[tableState.filters.selectedSeason],
+                    selectedTournamentName = tableState.filters.selectedTournament,
                 )
-            }
-            if (tableState.currentTable?.stageType == TableStageType.GROUP) {
-                addAll(
-                    filtersUIMapper.buildGroupFilters(
-                        table = tableState.currentTable,
-                        groupName = tableState.selectionFilters.groupName,
-                    )
-                )
-            }
+            )
         }
-    )
+        addAll(
+            filtersUIMapper.buildStageFilters(
+                stages = tableState.tables,
+                selectedStage = tableState.filters.selectedStage,
+            )
+        )
+        // Side filters apply only to regular stages and group filters only to group stages, so
+        // a null currentTable gets neither.
+        if (tableState.currentTable?.stageType == TableStageType.REGULAR) {
+            addAll(
+                filtersUIMapper.buildSideFilters(
+                    tableState.filters.selectedSide
+                )
+            )
+        }
+        if (tableState.currentTable?.stageType == TableStageType.GROUP) {
+            addAll(
+                filtersUIMapper.buildGroupFilters(
+                    table = tableState.currentTable,
+                    group = tableState.filters.selectedGroup,
+                )
+            )
+        }
+    }
 
     /**
      * Item order: optional header banner, filters, divider, mode section, then the table content
      * or a single EmptyItem.
      */
-    fun buildScreenItems(screenState: ClubMatchesScreenState): List<ListItem> {
+    fun buildScreenItems(screenState: ClubMatchesScreenState): List<Any> {
         val tableState = screenState.tableState
         return buildList {
             // The header banner is added only when both the model and its adUnitId are non-null.
             screenState.adsHeaderBannerModel?.adUnitId?.let {
                 add(AdsHeaderBannerUIModel("header_banner_item_id", it, 16))
             }
-            add(buildFiltersItem(tableState))
+            addAll(buildFiltersItem(tableState))
             add(ClubMatchesDividerUiModel("filter_to_select_mode_divider_item_id"))
             add(buildModeSection(screenState))
             val content = filtersUIMapper.buildContent(
                 table = tableState.currentTable,
                 teamId = screenState.objectId,
-                side = tableState.selectionFilters.side?.sides,
-                groupName = tableState.selectionFilters.groupName,
-                bracketId = tableState.duelFilters.selectedDuelId,
-                duelIds = tableState.duelFilters.legends.toSet(),
+                tab = tableState.filters.selectedSide?.sides,
+                group = tableState.filters.selectedGroup,
+                round = tableState.filters.selectedRoundId,
+                expandedPlayoffDuelsIds = tableState.expandedDuelIds,
             )
             // With no content the list ends at EmptyItem, and the bottom banner is shown only
             // after real content.
             if (content.isEmpty()) {
-                add(EmptyItem)
+                add(EmptyItem.INSTANCE)
             } else {
                 addAll(content)
                 screenState.bannerAdModel?.let { add(it) }

@@ -9,7 +9,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.state.ClubMa
 /**
  * Points the table state at the stage, group or playoff round that contains the screen's club.
  */
-class TableSelectionMapper {
+internal class TableSelectionMapper {
 
     /**
      * A null teamId matches only entries whose teamStatId is also null.
@@ -46,21 +46,21 @@ class TableSelectionMapper {
             table.findStageWithTeam(teamId)?.let {
                 tableState.copy(
                     currentTable = table,
-                    selectionFilters = tableState.selectionFilters.copy(stageName = table.stageName),
+                    filters = tableState.filters.copy(selectedStage = table.stageName),
                 )
             } ?: findGroupWithTeam(table, teamId)?.let {
                 tableState.copy(
                     currentTable = table,
-                    selectionFilters = tableState.selectionFilters.copy(
-                        stageName = table.stageName,
-                        groupName = it.name
+                    filters = tableState.filters.copy(
+                        selectedStage = table.stageName,
+                        selectedGroup = it.name
                     ),
                 )
             } ?: findPlayoffBracketWithTeam(table, teamId)?.let {
                 // A playoff match sets only the selected duel and leaves stageName as it was.
                 tableState.copy(
                     currentTable = table,
-                    duelFilters = tableState.duelFilters.copy(selectedDuelId = it.id),
+                    filters = tableState.filters.copy(selectedRoundId = it.id),
                 )
             }
         }?.let { selectedState ->

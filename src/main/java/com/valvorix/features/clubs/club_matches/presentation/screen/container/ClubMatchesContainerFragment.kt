@@ -51,8 +51,8 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
 
     private fun handleEffect(effect: ClubMatchesContainerAction) {
         when (effect) {
-            ClubMatchesContainerAction.OpenClubMatches -> selectTab(TAB_CLUB_MATCHES)
-            ClubMatchesContainerAction.OpenMatchCenter -> selectTab(TAB_MATCH_CENTER)
+            is ClubMatchesContainerAction.ShowClubMatchesTab -> selectTab(TAB_CLUB_MATCHES)
+            is ClubMatchesContainerAction.ShowMatchCenterTab -> selectTab(TAB_MATCH_CENTER)
         }
     }
 
@@ -101,7 +101,7 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
         selectedTab = tab
         childFragmentManager.beginTransaction()
             .setCustomAnimations(AttrIds.enterAnim, AttrIds.exitAnim)
-            .replace(ClubMatchesIds.idSFragmentContainer, getTabFragment())
+            .replace(ClubMatchesIds.fragmentContainer, getTabFragment())
             .commit()
     }
 
@@ -113,7 +113,7 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
             "Can not find live activity component dependencies for ${ClubMatchesDependencies::class.java} $this",
         )
         val provider = (hostActivity.applicationContext as? DaggerComponentProvider)
-            ?.componentDependencies()
+            ?.dependencies
             ?.get(ClubMatchesDependencies::class.java) as? Provider<*>
         val dependencies = provider?.get() as ModuleInjector?
         if (dependencies != null) {
@@ -178,7 +178,7 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
         )
     }
 
-    private fun createMatchCenterFragment() = MatchCenterMainFragment.newInstance(showToolbar = false)
+    private fun createMatchCenterFragment() = MatchCenterMainFragment.create(showTopBar = false)
 
     companion object {
         private const val TAB_CLUB_MATCHES = 1

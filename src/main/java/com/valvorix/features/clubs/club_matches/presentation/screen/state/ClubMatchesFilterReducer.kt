@@ -78,8 +78,8 @@ internal class ClubMatchesFilterReducer(
             }
             .let { newState ->
                 val selectedSeasonName = source.teamSeasons
-                    ?.firstOrNull { it.isDefault }?.name
-                    ?: source.teamSeasons?.firstOrNull()?.name
+                    .firstOrNull { it.isDefault }?.name
+                    ?: source.teamSeasons.firstOrNull()?.name
                     ?: ""
                 // Gets an empty name when teamSeasons is null or empty.
                 filterStateSynchronizer.selectSeason(newState, selectedSeasonName)

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_matches.presentation.screen.state
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
+import com.valvorix.core.core_network.models.TourGroup
 
 /**
  * Immutable screen snapshot in which reducers derive renderItems from the other fields. Change it
@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
  */
 internal data class ClubMatchesScreenState(
     val objectId: String,
-    val renderItems: List<ListItem> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
     val currentPage: Int = 0,
     val reloading: Boolean = false,
     val error: Boolean = false,
@@ -23,7 +23,7 @@ internal data class ClubMatchesScreenState(
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val adsFooterBannerModel: AdsFooterBannerModel? = null,
     val shareLink: String = "",
-    val loadedSeasons: List<TeamSeasonContainerModel> = emptyList(),
+    val loadedSeasons: List<TourGroup> = emptyList(),
     val matchFiltersState: TeamMatchesFiltersState,
     val tableState: TableState = TableState(),
     val favoriteMatchesIds: Set<String> = emptySet(),

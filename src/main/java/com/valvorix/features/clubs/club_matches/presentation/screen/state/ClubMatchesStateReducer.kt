@@ -23,7 +23,7 @@ internal class ClubMatchesStateReducer(
         loadingMoreError = false,
         currentPage = 1,
         loadedSeasons = emptyList()
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     /**
      * Advances the page before the result arrives. hasMoreMatches stays false until updateMatches
@@ -34,7 +34,7 @@ internal class ClubMatchesStateReducer(
         loadingMore = true,
         loadingMoreError = false,
         hasMoreMatches = false
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     /**
      * Undoes loadNextPage after a failed load: the page steps back, e.g. from 3 to 2, and the
@@ -44,7 +44,7 @@ internal class ClubMatchesStateReducer(
         currentPage = state.currentPage - 1,
         loadingMore = false,
         loadingMoreError = true
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     /**
      * Appends the new seasons to those already loaded rather than replacing them.
@@ -57,7 +57,7 @@ internal class ClubMatchesStateReducer(
         loadingMore = false,
         hasMoreMatches = matchesData.hasMoreMatches,
         loadedSeasons = state.loadedSeasons + matchesData.seasons,
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     fun setShareLink(
         state: ClubMatchesScreenState,
@@ -67,13 +67,13 @@ internal class ClubMatchesStateReducer(
     fun startLoadingMore(state: ClubMatchesScreenState): ClubMatchesScreenState = state.copy(
         reloading = false,
         error = true
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     /**
      * Rebuilds renderItems from the current state without changing any other field.
      */
     fun refreshItems(state: ClubMatchesScreenState): ClubMatchesScreenState = state.copy(
-        renderItems = teamMatchesUIMapper.toUiModels(state = state)
+        renderItems = teamMatchesUIMapper.toUiModels(screenState = state)
     )
 
     /**
@@ -92,11 +92,11 @@ internal class ClubMatchesStateReducer(
      */
     fun addFavoriteMatchId(state: ClubMatchesScreenState, matchId: String) = state.copy(
         favoriteMatchesIds = state.favoriteMatchesIds + matchId
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     fun removeFavoriteMatchId(state: ClubMatchesScreenState, matchId: String) = state.copy(
         favoriteMatchesIds = state.favoriteMatchesIds - matchId
-    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(state = it)) }
+    ).let { it.copy(renderItems = teamMatchesUIMapper.toUiModels(screenState = it)) }
 
     fun setAdsHeaderBannerModel(
         state: ClubMatchesScreenState,

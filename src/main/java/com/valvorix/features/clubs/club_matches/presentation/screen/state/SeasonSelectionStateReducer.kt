@@ -17,8 +17,8 @@ internal class SeasonSelectionStateReducer {
             ),
             tableState = state.tableState.copy(
                 filters = state.tableState.filters.copy(
-                    seasonName = selectedSeasonName,
-                    tournamentName = null
+                    selectedSeason = selectedSeasonName,
+                    selectedTournament = null
                 )
             )
         )
@@ -35,7 +35,7 @@ internal class SeasonSelectionStateReducer {
         val currentSeason = state.matchFiltersState.filtersData?.teamSeasons
             ?.firstOrNull { it.name == state.matchFiltersState.selectedTeamSeasonName }
         val tournamentId = currentSeason?.seasons
-            ?.firstOrNull { it.itemId == tournamentSeasonId }
+            ?.firstOrNull { it.id == tournamentSeasonId }
             ?.tournamentId
         return state.withSelectedTournament(tournamentId.orEmpty())
     }
@@ -52,10 +52,10 @@ internal class SeasonSelectionStateReducer {
         val tournamentSeasonId = currentSeason?.seasons
             ?.filter { it.tournamentId == state.matchFiltersState.selectedTournamentId }
             ?.firstOrNull { it.tournamentId == state.matchFiltersState.selectedTournamentId }
-            ?.itemId
+            ?.id
         // Seasons are grouped per key, so all groups are searched together
         val tournamentSeasonName = tournamentSeasonId?.let { seasonId ->
-            state.tableState.seasonsById
+            state.tableState.seasons
                 ?.values
                 ?.flatten()
                 ?.firstOrNull { it.tournamentTagId == seasonId }
@@ -77,7 +77,7 @@ internal class SeasonSelectionStateReducer {
     ): ClubMatchesScreenState = copy(
         tableState = tableState.copy(
             filters = tableState.filters.copy(
-                tournamentName = tournamentName
+                selectedTournament = tournamentName
             )
         )
     )

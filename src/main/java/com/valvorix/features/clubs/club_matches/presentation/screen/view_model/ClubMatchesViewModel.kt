@@ -21,7 +21,7 @@ import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.season.NamedIdModel
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
-import com.valvorix.common.common_models.domain.table.TableTeamItemModel
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -32,6 +32,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableItem
+import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesScreenSideEffect
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchInScope
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -39,7 +40,7 @@ import com.valvorix.common.common_utils.result_api.onReadySuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.NetworkRequestModels
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
@@ -56,6 +57,7 @@ import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -84,7 +86,7 @@ internal class ClubMatchesViewModel(
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val eventMediator: EventMediator,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val navigator: NavigationRouter,
     private val screensCounter: ScreensCounter,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
@@ -93,7 +95,7 @@ internal class ClubMatchesViewModel(
     private val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor,
     private val setNeverShowTableHintInteractor: SetNeverShowTableHintInteractor,
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
-) : ViewModel(), ContainerHost<ClubMatchesScreenState, Nothing> {
+) : ViewModel(), ContainerHost<ClubMatchesScreenState, ClubMatchesScreenSideEffect> {
 
     // Holds the pending finish step of the last duel expand toggle so that the next toggle can
     // cancel it.
@@ -114,7 +116,7 @@ internal class ClubMatchesViewModel(
 
     // onCreate starts each of these in its own intent. The event subscriptions keep collecting for
     // the lifetime of the container.
-    override val container: Container<ClubMatchesScreenState, Nothing> =
+    override val container: Container<ClubMatchesScreenState, ClubMatchesScreenSideEffect> =
         container(
             initialState = ClubMatchesScreenState(
                 objectId = tagObjectId,
@@ -136,7 +138,7 @@ internal class ClubMatchesViewModel(
     private fun subscribeOnBottomTabReselected() {
         intent {
             eventMediator.observe("bottom_tab_reselected").collect {
-                reduce { state.copy(scrollToTop = true) }
+                postSideEffect(ClubMatchesScreenSideEffect.NoneEffect)
             }
         }
     }
@@ -144,7 +146,7 @@ internal class ClubMatchesViewModel(
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
             eventMediator.observe("match_added_to_favorite").collect {
-                reduce { screenStateReducer.onMatchAddedToFavorite(state, it) }
+                reduce { screenStateReducer.addFavoriteMatchId(state, (it.value as? FavoriteMatch)?.matchId ?: it.value.toString()) }
             }
         }
     }
@@ -152,7 +154,7 @@ internal class ClubMatchesViewModel(
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
             eventMediator.observe("match_removed_from_favorite").collect {
-                reduce { screenStateReducer.onMatchRemovedFromFavorite(state, it) }
+                reduce { screenStateReducer.removeFavoriteMatchId(state, (it.value as? FavoriteMatch)?.matchId ?: it.value.toString()) }
             }
         }
     }
@@ -161,7 +163,8 @@ internal class ClubMatchesViewModel(
     private fun subscribeToUnreadDiscussions() {
         intent {
             eventMediator.observe("unread_discussions").collect {
-                reduce { state.copy(unreadDiscussionsCount = it as? Int) }
+                val value = it.value
+                postSideEffect(ClubMatchesScreenSideEffect.UnreadDiscussionsEffect((value as? Boolean) ?: ((value as? Int ?: 0) > 0)))
             }
         }
     }
@@ -171,7 +174,7 @@ internal class ClubMatchesViewModel(
     private fun switchMode(mode: ClubMatchesMode) {
         intent {
             reduce { filterStateReducer.onModeSelected(state, mode) }
-            if (!state.showSelectionModeSection && state.matchFiltersState.filtersData != null) {
+            if (!state.matchFiltersState.showSelectionModeSection && state.matchFiltersState.filtersData != null) {
                 reloadData()
             }
         }
@@ -190,9 +193,9 @@ internal class ClubMatchesViewModel(
                 tagId = state.objectId,
                 seasonId = season.id,
                 tournamentSeasonId = tournamentSeasonId,
-            ).onReadySuspend { reduce { state.copy(isLoading = false) } }
+            ).onReadySuspend { reduce { state.copy(reloading = false) } }
                 .onSuccessSuspend { reduce { tableStateReducer.onTableLoaded(state, it, season) } }
-                .onErrorSuspend { reduce { screenStateReducer.reduceReloadError(state, it) } }
+                .onErrorSuspend { reduce { screenStateReducer.startLoadingMore(state) } }
         }
     }
 
@@ -207,9 +210,9 @@ internal class ClubMatchesViewModel(
                 )
             }
             getTournamentTableInteractor.execute(tournamentSeasonId = tournamentModel?.tournamentSeasonId ?: "")
-                .onReadySuspend { reduce { state.copy(isLoading = false) } }
+                .onReadySuspend { reduce { state.copy(reloading = false) } }
                 .onSuccessSuspend { reduce { tableStateReducer.onTournamentTableLoaded(state, it, tournamentModel) } }
-                .onErrorSuspend { reduce { screenStateReducer.reduceReloadError(state, it) } }
+                .onErrorSuspend { reduce { screenStateReducer.startLoadingMore(state) } }
         }
     }
 
@@ -221,12 +224,12 @@ internal class ClubMatchesViewModel(
     private fun reloadTable() {
         intent {
             val seasons = state.tableState.seasons.orEmpty()
-            val seasonKey = state.tableState.filters.seasonKey ?: seasons.keys.firstOrNull() ?: ""
+            val seasonKey = state.tableState.filters.selectedSeason ?: seasons.keys.firstOrNull() ?: ""
             val tournament = seasons[seasonKey]?.let { tournaments ->
-                tournaments.find { it.tournamentName == state.tableState.filters.tournamentId }
+                tournaments.find { it.tournamentName == state.tableState.filters.selectedTournament }
                     ?: tournaments.firstOrNull()
             }
-            val tournamentName = state.tableState.filters.tournamentId.orEmpty()
+            val tournamentName = state.tableState.filters.selectedTournament.orEmpty()
             if (tournamentName.isNotEmpty()) {
                 tournamentSelected(tournamentModel = tournament)
             } else {
@@ -254,10 +257,10 @@ internal class ClubMatchesViewModel(
     private fun reloadMatches() {
         intent {
             reduce { filterStateSynchronizer.syncSeasonWithSelectedMatch(state) }
-            val intent = getMatchesIntentCreator.create(state)
+            val intent = getMatchesIntentCreator.map(state)
             getMatchesInteractor.execute(request = intent)
-                .onSuccessSuspend { reduce { screenStateReducer.reduceReloadSuccess(state, it) } }
-                .onErrorSuspend { reduce { screenStateReducer.reduceReloadError(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.updateMatches(state, it) } }
+                .onErrorSuspend { reduce { screenStateReducer.startLoadingMore(state) } }
         }
     }
 
@@ -266,10 +269,10 @@ internal class ClubMatchesViewModel(
     fun loadMoreMatches() {
         intent {
             reduce { screenStateReducer.loadNextPage(state) }
-            val intent = getMatchesIntentCreator.create(state)
+            val intent = getMatchesIntentCreator.map(state)
             getMatchesInteractor.execute(request = intent)
-                .onSuccessSuspend { reduce { screenStateReducer.reduceLoadNextSuccess(state, it) } }
-                .onErrorSuspend { reduce { screenStateReducer.reduceLoadNextError(state, it) } }
+                .onSuccessSuspend { reduce { screenStateReducer.updateMatches(state, it) } }
+                .onErrorSuspend { reduce { screenStateReducer.previousPage(state) } }
         }
     }
 
@@ -278,8 +281,8 @@ internal class ClubMatchesViewModel(
     private suspend fun addToFavorites(match: MatchTeaserUIModel) {
         intent {
             saveFavoriteMatchesInfoInteractor
-                .execute(match)
-                .onSuccessSuspend { reduce { screenStateReducer.updateFavorite(state, match, isFavorite = true) } }
+                .execute(FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs))
+                .onSuccessSuspend { reduce { screenStateReducer.addFavoriteMatchId(state, match.matchId) } }
         }
     }
 
@@ -287,8 +290,8 @@ internal class ClubMatchesViewModel(
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
             removeFavoriteMatchesInfoInteractor
-                .execute(id = match.matchId)
-                .onSuccessSuspend { reduce { screenStateReducer.updateFavorite(state, match, isFavorite = false) } }
+                .execute(matchId = match.matchId)
+                .onSuccessSuspend { reduce { screenStateReducer.removeFavoriteMatchId(state, match.matchId) } }
         }
     }
 
@@ -296,7 +299,7 @@ internal class ClubMatchesViewModel(
         intent {
             checkShouldShowTableHintInteractor.execute()
                 .onSuccessSuspend {
-                    reduce { screenStateReducer.setShowClickableValueTooltip(state, showHint = it) }
+                    reduce { screenStateReducer.setShowClickableValueTooltip(state, showClickableValueTooltip = it) }
                 }
         }
     }
@@ -318,8 +321,8 @@ internal class ClubMatchesViewModel(
     private fun createAd() {
         intent {
             val configPresentationEntity =
-                AdManagerRequestModel(sectionType = AdSectionType.TAGS)
-            val ad = adsManager.saveAd(adsParamsModel = configPresentationEntity)
+                AdManagerRequestModel(sectionTypeValue = AdSectionType.TAGS)
+            val ad = adsManager.saveAd(request = configPresentationEntity)
             reduce { state.copy(bannerAdModel = ad) }
         }
     }
@@ -333,17 +336,19 @@ internal class ClubMatchesViewModel(
             launchInScope {
                 loadFilters(this)
                     .onSuccessSuspend {
-                        reduce { filterStateReducer.onFiltersLoaded(state, it) }
+                        reduce { filterStateReducer.onFiltersLoaded(state, it.first) }
+                        reduce { tableStateReducer.setSeasons(state, it.second) }
                         reloadData()
                     }
-                    .onErrorSuspend { reduce { screenStateReducer.reduceReloadError(state, it) } }
+                    .onErrorSuspend { reduce { screenStateReducer.startLoadingMore(state) } }
             }
         }
     }
 
     // Team filters and team seasons/tournaments are requested together
     private suspend fun loadFilters(scope: CoroutineScope) =
-        scope.zipResultsSuspend(
+        zipResultsSuspend(
+            scope,
             { getTeamFiltersInteractor.execute(objectId = tagObjectId) },
             { getTeamSeasonsAndTournamentsInteractor.execute(objectId = tagObjectId) },
         )
@@ -364,13 +369,13 @@ internal class ClubMatchesViewModel(
         intent {
             analyticsTracker.trackTagCalendarOpened(tagId, TagCategory.FOOTBALL_TOURNAMENT)
             loadUnreadDiscussionsCount()
-            screensCounter.onScreenShown()
+            screensCounter.screenShown()
         }
     }
 
     fun share() {
         intent {
-            loadPageShareLink().onSuccessSuspend { navigator.shareLink(it) }
+            loadPageShareLink().onSuccessSuspend { postSideEffect(ClubMatchesScreenSideEffect.ShareEffect(it)) }
         }
     }
 
@@ -402,7 +407,7 @@ internal class ClubMatchesViewModel(
 
     fun onFavoriteClick(match: MatchTeaserUIModel) {
         intent {
-            if (match.isAddedToFavorite) {
+            if (match.favoriteSelected) {
                 removeFromFavorites(match = match)
             } else {
                 addToFavorites(match = match)
@@ -435,7 +440,7 @@ internal class ClubMatchesViewModel(
         intent {
             getCurrentUserIdInteractor
                 .execute()
-                .onSuccessSuspend { if (it != null) navigator.showTeamNotificationsTab(teamId = tagObjectId) }
+                .onSuccessSuspend { if (it != null) navigator.showNotificationsScreen() }
         }
     }
 
@@ -449,10 +454,10 @@ internal class ClubMatchesViewModel(
     fun onTableValueClick(value: TableClickableValueModel) {
         intent {
             navigator.showTagScreen(
-                id = TagIdModel(id = value.tagId, type = TagIdModel.Type.ID),
-                name = "CALENDAR",
-                initialMode = TabMatchesTimeMode.RESULTS,
-                initialClickConfig = value.clickConfig,
+                tagId = TagIdModel(tag = value.tagId, type = TagIdModel.Type.ID),
+                initialTab = "CALENDAR",
+                tabMatchesTimeMode = TabMatchesTimeMode.RESULTS,
+                bundle = value.clickConfig,
             )
         }
     }
@@ -463,13 +468,10 @@ internal class ClubMatchesViewModel(
         }
     }
 
-    // The team is opened by its ugcId, so the id type must be UGC_TEAM_ID.
-    fun openTeamTag(team: TableTeamItemModel) {
+    // The table row hands over the team's id.
+    fun openTeamTag(teamId: String) {
         intent {
-            navigator.showTeamScreen(
-                id = TagIdModel(id = team.ugcId, type = TagIdModel.Type.UGC_TEAM_ID),
-                name = team.name,
-            )
+            navigator.showTeamScreen(teamId = teamId)
         }
     }
 
@@ -487,13 +489,13 @@ internal class ClubMatchesViewModel(
 
     fun onMatchBettingOddsClick() {
         intent {
-            navigator.showPhotoScreen(url = "https://follow.example/default_native_ads?creative_id=odds")
+            navigator.openUrl(url = "https://follow.example/default_native_ads?creative_id=odds")
         }
     }
 
     fun onHintDismiss() {
         intent {
-            reduce { screenStateReducer.setShowClickableValueTooltip(state, showHint = false) }
+            reduce { screenStateReducer.setShowClickableValueTooltip(state, showClickableValueTooltip = false) }
         }
     }
 
@@ -508,7 +510,7 @@ internal class ClubMatchesViewModel(
     // The hint is hidden at once, before the never-show setting is saved.
     fun onHintShowNeverClick() {
         intent {
-            reduce { screenStateReducer.setShowClickableValueTooltip(state, showHint = false) }
+            reduce { screenStateReducer.setShowClickableValueTooltip(state, showClickableValueTooltip = false) }
             setNeverShowTableHintInteractor.execute()
         }
     }

@@ -22,7 +22,7 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsIn
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.clubs.club_matches.domain.analytics.ClubMatchesAnalytics
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
@@ -38,7 +38,7 @@ import javax.inject.Provider
  * Creates only ClubMatchesViewModel. Each dependency is taken from its Provider inside create, so
  * a fresh get() happens per view model instance.
  */
-class ClubMatchesViewModelFactory(
+internal class ClubMatchesViewModelFactory(
     private val getTeamTableInteractor: Provider<GetTeamTableInteractor>,
     private val getTeamSeasonsAndTournamentsInteractor: Provider<GetTeamSeasonsAndTournamentsInteractor>,
     private val getTournamentTableInteractor: Provider<GetTournamentTableInteractor>,
@@ -56,7 +56,7 @@ class ClubMatchesViewModelFactory(
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
     private val getFooterBannerAdInteractor: Provider<GetFooterBannerAdInteractor>,
     private val eventMediator: Provider<EventMediator>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val appNavigator: Provider<NavigationRouter>,
     private val screensCounter: Provider<ScreensCounter>,
     private val getFavoriteMatchesInfoInteractor: Provider<GetFavoriteMatchesInfoInteractor>,
@@ -79,10 +79,10 @@ class ClubMatchesViewModelFactory(
         val args = extras[DEFAULT_ARGS_KEY]
 
         // The mode index is trusted only when the bundle says it was written for ScreenMode,
-        // matched by the enum's simple name. Any other or missing tag leaves this null.
+        // matched by the enum's qualified name (as newInstance writes it). Any other or missing tag leaves this null.
         val screenModeName =
             args?.getString("screen_mode_type")
-                .takeIf { it == ClubMatchesFragment.ScreenMode::class.simpleName }
+                .takeIf { it == ClubMatchesFragment.ScreenMode::class.qualifiedName }
 
         val screenMode: ClubMatchesFragment.ScreenMode? =
             if (screenModeName != null) {
@@ -113,32 +113,32 @@ class ClubMatchesViewModelFactory(
         // Missing "arg_tag_id" or "arg_tag_object_id" reach the view model as empty strings rather
         // than null. The cast to T is unchecked, and it relies on the require above.
         return ClubMatchesViewModel(
-            entityId = args?.getString("arg_tag_id") ?: "",
-            seasonId = args?.getString("arg_tag_object_id") ?: "",
-            mode = clubMatchesMode,
-            teamTableInteractor = getTeamTableInteractor.get(),
-            teamSeasonsAndTournamentsInteractor = getTeamSeasonsAndTournamentsInteractor.get(),
-            tournamentTableInteractor = getTournamentTableInteractor.get(),
+            tagId = args?.getString("arg_tag_id") ?: "",
+            tagObjectId = args?.getString("arg_tag_object_id") ?: "",
+            startMode = clubMatchesMode,
+            getTeamTableInteractor = getTeamTableInteractor.get(),
+            getTeamSeasonsAndTournamentsInteractor = getTeamSeasonsAndTournamentsInteractor.get(),
+            getTournamentTableInteractor = getTournamentTableInteractor.get(),
             analyticsTracker = analyticsTracker.get(),
             screenStateReducer = stateReducer.get(),
-            matchesInteractor = getMatchesInteractor.get(),
+            getMatchesInteractor = getMatchesInteractor.get(),
             tableStateReducer = tableStateReducer.get(),
-            teamFiltersInteractor = getTeamFiltersInteractor.get(),
-            screenStateMapper = getMatchesIntentCreator.get(),
+            getTeamFiltersInteractor = getTeamFiltersInteractor.get(),
+            getMatchesIntentCreator = getMatchesIntentCreator.get(),
             getUnreadDiscussionsCountInteractor = getUnreadDiscussionsCountInteractor.get(),
             getCurrentUserIdInteractor = getCurrentUserIdInteractor.get(),
             filterStateReducer = filterStateReducer.get(),
             filterStateSynchronizer = filterStateSynchronizer.get(),
-            pageShareLinkInteractor = getPageShareLinkInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getPageShareLinkInteractor = getPageShareLinkInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
             eventMediator = eventMediator.get(),
             adsManager = adsManager.get(),
-            appNavigator = appNavigator.get(),
+            navigator = appNavigator.get(),
             screensCounter = screensCounter.get(),
             saveFavoriteMatchesInfoInteractor = saveFavoriteMatchesInfoInteractor.get(),
             removeFavoriteMatchesInfoInteractor = removeFavoriteMatchesInfoInteractor.get(),
-            favoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
+            getFavoriteMatchesInfoInteractor = getFavoriteMatchesInfoInteractor.get(),
             checkShouldShowTableHintInteractor = checkShouldShowTableHintInteractor.get(),
             setNeverShowTableHintInteractor = setNeverShowTableHintInteractor.get(),
             saveTableHintIsShownInteractor = saveTableHintIsShownInteractor.get(),

@@ -2,7 +2,6 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.adapter.dele
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
-import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.features.tags.feature_tag_matches.TagMatchesResources
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.EmptyStateItems
 import com.valvorix.features.tags.feature_tag_matches.presentation.models.ErrorStateItems
@@ -16,14 +15,14 @@ object TagMatchesDelegates {
     /**
      * Handles ErrorStateItems items and inflates the loader layout for them.
      */
-    fun createLoaderDelegate(): AdapterDelegate<List<ListItem>> {
-        return adapterDelegate<ErrorStateItems, ListItem>(TagMatchesResources.tagMatchesItemLayout) {
+    fun createLoaderDelegate(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<ErrorStateItems, Any>(TagMatchesResources.tagMatchesItemLayout) {
             // Static layout, nothing to bind
         }
     }
 
-    fun createEmptyDelegate(): AdapterDelegate<List<ListItem>> {
-        return adapterDelegate<EmptyStateItems, ListItem>(TagMatchesResources.tagMatchesLayout) {
+    fun createEmptyDelegate(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<EmptyStateItems, Any>(TagMatchesResources.tagMatchesLayout) {
             // Static layout, nothing to bind
         }
     }

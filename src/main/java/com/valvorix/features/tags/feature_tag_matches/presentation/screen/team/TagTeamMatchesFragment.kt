@@ -23,14 +23,14 @@ import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFra
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.share.ShareIntentHelper
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHolder
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagTournamentMatchesAdapter
-import com.valvorix.features.tags.feature_tag_matches.presentation.capture.TagMatchesCapture
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesScreenSideEffect
+import com.valvorix.features.tags.feature_tag_matches.presentation.capture.capture
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory
@@ -68,7 +68,7 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
      * adapter of the off-screen list.
      */
     private val bitmapCapture =
-        AndroidViewBitmapCaptureFactory.instance.createBitmapCapture()
+        AndroidViewBitmapCaptureFactory.createBitmapCapture()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -89,7 +89,7 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
                 // The holder is initialised before get(), and inject() then fills the three
                 // lateinit fields.
                 TagMatchesComponentHolder.init(dependencies as TagMatchesDependencies)
-                TagMatchesComponentHolder.get().inject(this)
+                TagMatchesComponentHolder.getComponent().injectTeamFragment(this)
                 return
             }
         }
@@ -122,7 +122,7 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setBackgroundColorRes(ColorIds.background)
-        binding.rvScreenData.apply {
+        viewBinding.recyclerView.apply {
             setupRecycler(this)
         }
         registerCapture()
@@ -144,9 +144,9 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
 
     private fun registerCapture() {
         screenWidgetsCaptureRegister.shareImage(
-            capturePrefix = "tag_matches_tab",
+            screenName = "tag_matches_tab",
             lifecycleOwner = viewLifecycleOwner,
-            capture = bitmapCapture,
+            bitmapLoader = bitmapCapture,
         )
         // The lambda runs only when a capture is requested, so it reads the state at that moment,
         // not at registration.
@@ -156,9 +156,8 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
                 // Passing bitmapCapture marks this as the capture adapter; the on-screen list gets
                 // null.
                 setupRecycler(this, bitmapCapture)
-                (adapter as? TagTournamentMatchesAdapter)?.setItems(
-                    list = TagMatchesCapture.capture(viewModel.container.stateFlow.value.renderItems)
-                )
+                (adapter as? TagTournamentMatchesAdapter)?.items =
+                    capture(viewModel.container.stateFlow.value.renderItems)
             }
             VirtualRender.renderViewVirtual(
                 viewForRendering = recycler,
@@ -169,13 +168,13 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun render(feedScreenState: TagTeamMatchesScreenState) {
-        (binding.rvScreenData.adapter as? TagTournamentMatchesAdapter)
-            ?.setItems(list = feedScreenState.renderItems)
+        (viewBinding.recyclerView.adapter as? TagTournamentMatchesAdapter)
+            ?.items = feedScreenState.renderItems
     }
 
-    private fun sideEffect(sideEffect: TagMatchesScreenSideEffect) {
+    private fun sideEffect(sideEffect: LinkAction) {
         when (sideEffect) {
-            is TagMatchesScreenSideEffect.OpenLink -> ShareIntentHelper.shareText(
+            is LinkAction.OpenLink -> ShareIntentHelper.shareText(
                 context = requireContext(),
                 text = sideEffect.link,
             )
@@ -202,7 +201,7 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
             viewModel::onFavoriteClick,
             viewModel::onMatchBettingOddsClick,
             viewLifecycleOwner,
-            capturePrefix = "Tag Team Matches",
+            screenTag = "Tag Team Matches",
             bitmapCapture = bitmapCapture,
         )
         // Zero durations make replaced items appear and vanish without add or remove animation.

@@ -1,11 +1,9 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.adapter.delegates
 
-import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_models.domain.EmptyItem
-import com.valvorix.common.common_models.domain.Item
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.features.tags.feature_tag_table.FeatureTagTableIds
 
@@ -26,28 +24,14 @@ internal object TableDelegates {
      * attachToRoot is false because RecyclerView attaches item views itself; attaching at
      * inflation would fail.
      */
-    fun emptyDelegate(): AdapterDelegate<List<Item>> {
-        return DslListAdapterDelegate<EmptyItem, Item>(
-            FeatureTagTableIds.tableLayoutId,
-            { item, _, _ -> item is EmptyItem },
-            { bindEmpty() },
-            { parent, layout ->
-                LayoutInflater.from(parent.context).inflate(layout, parent, false)
-            },
-        )
+    fun emptyDelegate(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<EmptyItem, Any>(FeatureTagTableIds.tableLayoutId) { bindEmpty() }
     }
 
     /**
      * Any LoaderItem matches, whatever its contents.
      */
-    fun loaderDelegate(): AdapterDelegate<List<Item>> {
-        return DslListAdapterDelegate<LoaderItem, Item>(
-            FeatureTagTableIds.tableTitleId,
-            { item, _, _ -> item is LoaderItem },
-            { bindLoader() },
-            { parent, layout ->
-                LayoutInflater.from(parent.context).inflate(layout, parent, false)
-            },
-        )
+    fun loaderDelegate(): AdapterDelegate<List<Any>> {
+        return adapterDelegate<LoaderItem, Any>(FeatureTagTableIds.tableTitleId) { bindLoader() }
     }
 }

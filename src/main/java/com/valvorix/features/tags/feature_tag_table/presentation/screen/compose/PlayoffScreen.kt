@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuelsViews
-import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsUIModel
+import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuels
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelUiModel
 import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
 
 /**
@@ -14,15 +14,15 @@ import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
  */
 @Composable
 fun PlayoffScreenRender(
-    items: List<PlayoffDuelsUIModel>,
+    items: List<PlayoffDuelUiModel>,
     bitmapCapture: StatefulBitmapLoader,
 ) {
     Column {
         items.take(8).forEachIndexed { index, item ->
-            PlayoffDuelsViews(
-                item = item,
+            PlayoffDuels(
+                model = item,
                 modifier = Modifier.attachBitmapCapture(bitmapCapture, "playoff_pairs", item.itemId, index),
-                setItemExpandState = { _, _ -> },
+                onDuelExpandToggle = { _, _ -> },
                 onMatchClick = {},
             )
         }

@@ -37,7 +37,7 @@ internal class TableScreenItemsMapper(
                 add(
                     filtersUIMapper.buildSeasonFilters(
                         seasons = state.tournamentSeasons,
-                        selectedSeason = state.tableFiltersState.selectedSeason,
+                        currentSeason = state.tableFiltersState.selectedSeason,
                     ),
                 )
             }
@@ -52,13 +52,13 @@ internal class TableScreenItemsMapper(
                             state.teamSeasonsAndTournaments.keys.toList().map {
                                 NamedIdModel(it, it)
                             },
-                        selectedSeason = state.tableFiltersState.selectedSeason,
+                        currentSeason = state.tableFiltersState.selectedSeason,
                     ),
                 )
                 addAll(
                     filtersUIMapper.buildTournamentFilters(
                         tournaments = state.teamSeasonsAndTournaments[state.tableFiltersState.selectedSeason],
-                        selectedTournamentId = state.tableFiltersState.selectedTournament,
+                        selectedTournamentName = state.tableFiltersState.selectedTournament,
                     ),
                 )
             }
@@ -66,8 +66,8 @@ internal class TableScreenItemsMapper(
             addAll(
                 elements =
                     filtersUIMapper.buildStageFilters(
-                        tableStages = state.table,
-                        selectedTableStageNumber = state.tableFiltersState.selectedStage,
+                        stages = state.table,
+                        selectedStage = state.tableFiltersState.selectedStage,
                     ),
             )
 
@@ -77,7 +77,7 @@ internal class TableScreenItemsMapper(
                 addAll(
                     elements =
                         filtersUIMapper.buildSideFilters(
-                            selectedSide = state.tableFiltersState.selectedSide,
+                            current = state.tableFiltersState.selectedSide,
                         ),
                 )
             }
@@ -86,14 +86,14 @@ internal class TableScreenItemsMapper(
                 addAll(
                     elements =
                         filtersUIMapper.buildGroupFilters(
-                            tableStage = state.currentStage,
-                            selectedGroup = state.tableFiltersState.selectedGroup,
+                            table = state.currentStage,
+                            group = state.tableFiltersState.selectedGroup,
                         ),
                 )
             }
         }.let {
             TableFiltersUIData(
-                itemId = "tag_table_filters_item_id",
+                id = "tag_table_filters_item_id",
                 items = it,
             )
         }
@@ -113,11 +113,11 @@ internal class TableScreenItemsMapper(
         } else {
             (
                 state.tableFiltersState.selectedSeason == null ||
-                    state.tableFiltersState.selectedSeason == state.tournamentSeasons?.firstOrNull()?.tournamentSeasonId
+                    state.tableFiltersState.selectedSeason == state.tournamentSeasons?.firstOrNull()?.id
             )
         }
 
-    fun mapItems(state: TableScreenState): List<ListItem> =
+    fun mapItems(state: TableScreenState): List<Any> =
         buildList {
             when {
                 // Loading is checked before error. Either one yields a single-item list with no
@@ -153,12 +153,12 @@ internal class TableScreenItemsMapper(
             // any filter change must remap the whole list.
             val content =
                 filtersUIMapper.buildContent(
-                    currentTableStage = state.currentStage,
-                    selectedTagObjectId = state.tagObjectId,
-                    selectedSide = state.tableFiltersState.selectedSide?.category,
-                    selectedGroupName = state.tableFiltersState.selectedGroup,
-                    selectedRoundId = state.tableFiltersState.selectedRoundId,
-                    playoffDuelsItemsWithExpandedState = state.expandedPlayoffDuelsIds,
+                    table = state.currentStage,
+                    teamId = state.tagObjectId,
+                    tab = state.tableFiltersState.selectedSide?.sides,
+                    group = state.tableFiltersState.selectedGroup,
+                    round = state.tableFiltersState.selectedRoundId,
+                    expandedPlayoffDuelsIds = state.expandedPlayoffDuelsIds,
                 )
 
             if (content.isEmpty()) add(EmptyItem()) else addAll(content)
@@ -173,8 +173,8 @@ internal class TableScreenItemsMapper(
                     state.tournamentPlayersRankingStatsData
                         ?.let {
                             rankingStatsUIMapper.buildTournamentBlock(
-                                blocks = it,
-                                actionText = resourceManager.string(StringResourceIds.rankingBlockActionText),
+                                data = it,
+                                title = resourceManager.string(StringResourceIds.rankingBlockActionText),
                             )
                         }?.let {
                             add(it)

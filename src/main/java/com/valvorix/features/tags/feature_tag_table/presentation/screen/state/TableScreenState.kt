@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 
 /**
  * mapItems reads this state: loading or a non-null error replaces every other item, and the
@@ -17,8 +18,9 @@ internal data class TableScreenState(
     val tagObjectId: String,
     val type: Type,
     var loading: Boolean = false,
-    val renderItems: List<ListItem> = emptyList(),
+    val renderItems: List<Any> = emptyList(),
     val refreshEnabled: Boolean = true,
+    val refreshing: Boolean = false,
     val error: Throwable? = null,
     val currentStage: TableModel? = null,
     val tournamentSeasons: List<NamedIdModel>? = null,
@@ -30,7 +32,7 @@ internal data class TableScreenState(
     val tournamentPlayersRankingStatsData: PlayerStatsData? = null,
     val table: List<TableModel> = emptyList(),
     val tableFiltersState: TableFiltersState = TableFiltersState(),
-    val teaserMatches: List<ListItem> = emptyList(),
+    val teaserMatches: List<TeaserMatchModel> = emptyList(),
     val favoriteMatchesIds: Set<String> = emptySet(),
     val expandedPlayoffDuelsIds: Set<String> = emptySet(),
     val widgetsTournamentId: String? = null,

@@ -1,13 +1,14 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.state
 
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffBracketModel
 import com.valvorix.common.common_models.domain.season.NamedIdModel
-import com.valvorix.common.common_models.domain.season.NamedIdWithTournamentModel
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.SeasonTournamentModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
@@ -110,7 +111,7 @@ internal class TableStateReducer(
         tournamentPlayersRankingStatsData = data
     ).let(::recreateContent)
 
-    fun setMatches(state: TableScreenState, matchModels: List<Any>) = state.copy(
+    fun setMatches(state: TableScreenState, matchModels: List<TeaserMatchModel>) = state.copy(
         teaserMatches = matchModels
     ).let(::recreateContent)
 
@@ -224,7 +225,7 @@ internal class TableStateReducer(
         val teamSeasonState = state.teamSeasonsAndTournaments
         // The tournament is matched by name within the currently selected season. With no match,
         // the widget ids become null and the tooltip is hidden.
-        val selectedSeason: NamedIdWithTournamentModel? =
+        val selectedSeason: SeasonOfTournamentShortModel? =
             teamSeasonState?.get(state.tableFiltersState.selectedSeason)
                 ?.find { it.tournamentName == tournamentModel.name }
         val widgetsTournamentId = selectedSeason?.tournamentId
@@ -246,8 +247,8 @@ internal class TableStateReducer(
         )
         val nextFilters = teamTableStageFinder.buildFilters(
             stage = newState.currentStage,
-            currentFiltersState = newState.tableFiltersState,
-            teamObjectId = state.tagObjectId
+            tableFiltersState = newState.tableFiltersState,
+            teamId = state.tagObjectId
         )
         // A null from buildFilters keeps the reset filters built above, not the previous ones.
         return newState.copy(
@@ -279,8 +280,8 @@ internal class TableStateReducer(
         )
         val nextFilters = teamTableStageFinder.buildFilters(
             stage = newState.currentStage,
-            currentFiltersState = newState.tableFiltersState,
-            teamObjectId = state.tagObjectId
+            tableFiltersState = newState.tableFiltersState,
+            teamId = state.tagObjectId
         )
         return newState.copy(
             tableFiltersState = nextFilters ?: newState.tableFiltersState,
@@ -309,8 +310,8 @@ internal class TableStateReducer(
         )
         val nextFilters = teamTableStageFinder.buildFilters(
             stage = newState.currentStage,
-            currentFiltersState = newState.tableFiltersState,
-            teamObjectId = state.tagObjectId
+            tableFiltersState = newState.tableFiltersState,
+            teamId = state.tagObjectId
         )
         return newState.copy(
             tableFiltersState = nextFilters ?: newState.tableFiltersState,

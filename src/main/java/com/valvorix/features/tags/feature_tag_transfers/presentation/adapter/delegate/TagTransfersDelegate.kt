@@ -13,7 +13,6 @@ import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.common.common_ui.presentation.dropdown.DropdownPopup
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
-import com.valvorix.common.common_ui.presentation.extensions.setVisible
 import com.valvorix.common.common_ui.presentation.view.JoinedCircleIconsView
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.features.tags.feature_tag_transfers.R
@@ -111,35 +110,35 @@ object TagTransfersDelegate {
                 // are told apart by captureKey and their layout position.
                 bitmapLoader?.let {
                     root.attachBitmapCapture(
-                        bitmapLoader = it,
-                        zoneKey = ZONE_KEY,
-                        itemKey = item.captureKey,
-                        absolutePosition = layoutPosition,
+                        bitmapCapture = it,
+                        widgetKey = ZONE_KEY,
+                        itemKey = item.id,
+                        position = layoutPosition,
                     )
                 }
                 // Hidden items keep their slot in the adapter list and only toggle their root
                 // view.
-                root.setVisible(item.isVisible)
+                root.setVisibilityState(isVisible = item.isVisible)
 
                 root.setOnClickListener {
-                    onTransferClick(item.id)
+                    onTransferClick(item.playerId)
                 }
 
-                title.text = item.title
+                title.text = item.transferType
                 playerName.text = item.playerName
-                price.text = item.price
+                price.text = item.feeText
                 // An empty price string hides the price view.
                 price.setVisibilityState(
-                    isStateVisible = item.price.isNotEmpty()
+                    isVisible = item.feeText.isNotEmpty()
                 )
                 date.text = item.transferDate
-                teamName.text = item.teamName
+                teamName.text = item.additionalInfoText
                 joinedIcons.setImages(
                     data = JoinedCircleIconsView.ImagesData(
-                        firstIcon = item.firstImageUrl,
-                        secondIcon = item.secondImageUrl,
-                        firstIconErrorDrawable = DrawableIds.firstIconPlaceholder,
-                        secondIconErrorDrawable = DrawableIds.secondIconPlaceholder
+                        firstImageUrl = item.imageUrl,
+                        secondImageUrl = item.clubToLogoUrl,
+                        firstFallbackDrawableRes = DrawableIds.firstIconPlaceholder,
+                        secondFallbackDrawableRes = DrawableIds.secondIconPlaceholder
                     )
                 )
 
@@ -149,29 +148,29 @@ object TagTransfersDelegate {
                 container.removeAllViews()
 
                 // The start arrow shows only when there is no right-hand text
-                leftTextVBinding.arrowStart.setVisibilityState(
-                    isStateVisible = item.rightText.isEmpty()
+                leftTextVBinding.firstIcon.setVisibilityState(
+                    isVisible = item.clubToName.isEmpty()
                 )
                 // This mirrors the start arrow, so exactly one of the two arrows is shown per
                 // item.
-                rightTextVBinding.arrowEnd.setVisibilityState(
-                    isStateVisible = item.rightText.isNotEmpty()
+                rightTextVBinding.thirdIcon.setVisibilityState(
+                    isVisible = item.clubToName.isNotEmpty()
                 )
                 // An empty text leaves its block out entirely; when both are empty the container
                 // stays empty.
-                if (item.rightText.isNotEmpty()) {
+                if (item.clubToName.isNotEmpty()) {
                     rightTextVBinding.apply {
-                        text.text = item.rightText
-                        icon.loadImage(item.rightIcon)
+                        text.text = item.clubToName
+                        secondIcon.loadImage(item.clubToLogoUrl)
                     }
                     // The right block is added before the left one, so when both texts are present
                     // it comes first in the container.
                     container.addView(rightTextVBinding.root)
                 }
-                if (item.leftText.isNotEmpty()) {
+                if (item.clubFromName.isNotEmpty()) {
                     leftTextVBinding.apply {
-                        text.text = item.leftText
-                        icon.loadImage(item.leftIcon)
+                        text.text = item.clubFromName
+                        secondIcon.loadImage(item.clubFromLogoUrl)
                     }
                     container.addView(leftTextVBinding.root)
                 }
@@ -183,7 +182,7 @@ object TagTransfersDelegate {
         bind { payloads ->
             binding.apply {
                 window.setVisibilityState(
-                    isStateVisible = item.isVisible
+                    isVisible = item.isVisible
                 )
             }
         }
@@ -199,16 +198,16 @@ object TagTransfersDelegate {
             // they act on whichever header is currently bound.
             sortView.setOnClickListener {
                 DropdownPopup().show(
-                    anchor = it,
-                    items = item.sortOptions.map { it.label },
-                    onApply = { onSortClick(item.sortOptions[it]) }
+                    anchorView = it,
+                    items = item.sortOptions.map { it.title },
+                    onPositionClick = { onSortClick(item.sortOptions[it]) }
                 )
             }
             window.setOnClickListener {
                 DropdownPopup().show(
-                    anchor = it,
-                    items = item.windowOptions.map { it.label },
-                    onApply = { onWindowClick(item.windowOptions[it]) }
+                    anchorView = it,
+                    items = item.windowOptions.map { it.title },
+                    onPositionClick = { onWindowClick(item.windowOptions[it]) }
                 )
             }
             filterView.setOnClickListener {
@@ -220,7 +219,7 @@ object TagTransfersDelegate {
             binding.apply {
                 // Hiding the window view does not remove its click listener.
                 window.setVisibilityState(
-                    isStateVisible = item.windowVisible
+                    isVisible = item.windowVisible
                 )
                 sortView.text = item.sortLabel
                 window.text = item.windowLabel

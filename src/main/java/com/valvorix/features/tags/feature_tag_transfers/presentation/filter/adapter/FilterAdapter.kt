@@ -2,6 +2,7 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.filter.ada
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterItem
 
 /**
@@ -10,10 +11,10 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.fi
  * changes, never bind-time state.
  */
 class FilterAdapter(
-    onTeamSelectionChanges: (Any, Boolean) -> Unit,
+    onTeamSelectionChanges: (String, Boolean) -> Unit,
     onALlSelectionChanges: (Boolean) -> Unit,
-    onDirectionChanges: (Any) -> Unit,
-    onPeriodChanges: (Any) -> Unit
+    onDirectionChanges: (TransfersDirection) -> Unit,
+    onPeriodChanges: (FilterItem.PeriodItem) -> Unit
 ) : AsyncListDifferDelegationAdapter<FilterItem>(
     FilterItemDiffCallback(),
     AdapterDelegatesManager(

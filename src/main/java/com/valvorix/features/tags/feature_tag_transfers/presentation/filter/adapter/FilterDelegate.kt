@@ -11,6 +11,7 @@ import com.valvorix.features.tags.feature_tag_transfers.R
 import com.valvorix.features.tags.feature_tag_transfers.databinding.FilterItemBinding
 import com.valvorix.features.tags.feature_tag_transfers.databinding.ResetItemBinding
 import com.valvorix.features.tags.feature_tag_transfers.databinding.TeamItemBinding
+import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterItem
 
 /**
@@ -20,7 +21,7 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.fi
 object FilterDelegate {
 
     fun selectTeamItem(
-        onTeamSelectionChanges: (Any, Boolean) -> Unit
+        onTeamSelectionChanges: (String, Boolean) -> Unit
     ) = adapterDelegateViewBinding<FilterItem.ParticipantFilter, FilterItem, TeamItemBinding>(
         viewBinding = { inflater, root -> inflateTeamItem(inflater, root) },
         block = {
@@ -30,7 +31,7 @@ object FilterDelegate {
         }
     )
 
-    fun selectPeriod(onPeriodChanges: (Any) -> Unit) =
+    fun selectPeriod(onPeriodChanges: (FilterItem.PeriodItem) -> Unit) =
         adapterDelegateViewBinding<FilterItem.PeriodItem, FilterItem, FilterItemBinding>(
             viewBinding = { inflater, root -> inflatePeriodItem(inflater, root) },
             block = {
@@ -55,7 +56,7 @@ object FilterDelegate {
             }
         )
 
-    fun selectDirection(onDirectionChanges: (Any) -> Unit) =
+    fun selectDirection(onDirectionChanges: (TransfersDirection) -> Unit) =
         adapterDelegateViewBinding<FilterItem.DirectionItem, FilterItem, FilterItemBinding>(
             viewBinding = { inflater, root -> inflateDirectionItem(inflater, root) },
             block = {
@@ -70,16 +71,16 @@ object FilterDelegate {
         FilterItemBinding.inflate(inflater, root, false)
 
     private fun bindDirectionDelegate(
-        onChange: (Any) -> Unit,
+        onChange: (TransfersDirection) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.DirectionItem, FilterItemBinding>
     ) {
         // The text and state are set before the listener is replaced. On a recycled row, setting
         // isChecked can still fire the previous listener. That listener reads the holder's item at
         // call time, so it already sees the new item.
         with(adapterDelegate.binding) {
-            filterId.text = adapterDelegate.item.title
-            filterId.isChecked = adapterDelegate.item.checked
-            filterId.setOnCheckedChangeListener { button, b ->
+            radioButton.text = adapterDelegate.item.title
+            radioButton.isChecked = adapterDelegate.item.isSelected
+            radioButton.setOnCheckedChangeListener { button, b ->
                 onDirectionToggled(button, b, onChange, adapterDelegate)
             }
         }
@@ -88,12 +89,12 @@ object FilterDelegate {
     private fun onDirectionToggled(
         button: CompoundButton?,
         b: Boolean,
-        onChange: (Any) -> Unit,
+        onChange: (TransfersDirection) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.DirectionItem, FilterItemBinding>
     ) {
         // This guard drops the echo from the isChecked assignment in bind, where b equals
         // item.checked. Only a real user toggle reaches onChange.
-        if (b != adapterDelegate.item.checked) {
+        if (b != adapterDelegate.item.isSelected) {
             // Sends the direction value, not the item or the new state. The receiver must derive
             // the state itself.
             onChange(adapterDelegate.item.direction)
@@ -104,13 +105,13 @@ object FilterDelegate {
         FilterItemBinding.inflate(inflater, root, false)
 
     private fun bindPeriodDelegate(
-        onChange: (Any) -> Unit,
+        onChange: (FilterItem.PeriodItem) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.PeriodItem, FilterItemBinding>
     ) {
         with(adapterDelegate.binding) {
-            filterId.text = adapterDelegate.item.title
-            filterId.isChecked = adapterDelegate.item.checked
-            filterId.setOnCheckedChangeListener { button, b ->
+            radioButton.text = adapterDelegate.item.title
+            radioButton.isChecked = adapterDelegate.item.isSelected
+            radioButton.setOnCheckedChangeListener { button, b ->
                 onPeriodToggled(button, b, onChange, adapterDelegate)
             }
         }
@@ -119,10 +120,10 @@ object FilterDelegate {
     private fun onPeriodToggled(
         button: CompoundButton?,
         b: Boolean,
-        onChange: (Any) -> Unit,
+        onChange: (FilterItem.PeriodItem) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.PeriodItem, FilterItemBinding>
     ) {
-        if (b != adapterDelegate.item.checked) {
+        if (b != adapterDelegate.item.isSelected) {
             // Unlike direction, the whole period item is passed.
             onChange(adapterDelegate.item)
         }
@@ -132,13 +133,13 @@ object FilterDelegate {
         TeamItemBinding.inflate(inflater, root, false)
 
     private fun bindTeamDelegate(
-        onChange: (Any, Boolean) -> Unit,
+        onChange: (String, Boolean) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.ParticipantFilter, TeamItemBinding>
     ) {
         with(adapterDelegate.binding) {
-            filterId.text = adapterDelegate.item.title
-            filterId.isChecked = adapterDelegate.item.checked
-            filterId.setOnCheckedChangeListener { button, b ->
+            checkBox.text = adapterDelegate.item.title
+            checkBox.isChecked = adapterDelegate.item.isSelected
+            checkBox.setOnCheckedChangeListener { button, b ->
                 onTeamToggled(button, b, onChange, adapterDelegate)
             }
         }
@@ -147,10 +148,10 @@ object FilterDelegate {
     private fun onTeamToggled(
         button: CompoundButton?,
         b: Boolean,
-        onChange: (Any, Boolean) -> Unit,
+        onChange: (String, Boolean) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.ParticipantFilter, TeamItemBinding>
     ) {
-        if (b != adapterDelegate.item.checked) {
+        if (b != adapterDelegate.item.isSelected) {
             // Teams are multi-select, so the new checked state travels with the id.
             onChange(adapterDelegate.item.id, b)
         }
@@ -163,11 +164,11 @@ object FilterDelegate {
         onChange: (Boolean) -> Unit,
         adapterDelegate: AdapterDelegateViewBindingViewHolder<FilterItem.FilterDivider, ResetItemBinding>
     ) {
-        adapterDelegate.binding.filterId.setOnClickListener {
+        adapterDelegate.binding.titleView.setOnClickListener {
             onSelectAllClick(onChange, it)
         }
 
-        adapterDelegate.binding.reset.setOnClickListener {
+        adapterDelegate.binding.subtitleView.setOnClickListener {
             onResetClick(onChange, it)
         }
     }

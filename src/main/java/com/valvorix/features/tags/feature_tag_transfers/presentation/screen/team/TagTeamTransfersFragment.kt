@@ -44,10 +44,10 @@ class TagTeamTransfersFragment :
     private val viewBinding by viewBinding(FragmentTagTeamTransfersBinding::bind)
 
     @Inject
-    lateinit var viewModelFactory: TeamTransfersViewModel
+    internal lateinit var viewModelFactory: TeamTransfersViewModel
 
     @Inject
-    lateinit var filterController: TeamTransfersFilterUIController
+    internal lateinit var filterController: TeamTransfersFilterUIController
 
     @Inject
     lateinit var screenWidgetsCaptureRegister: ImageShareHandler
@@ -76,7 +76,7 @@ class TagTeamTransfersFragment :
         // TagTransfersComponent, which leads to the exception below.
         @Suppress("UNCHECKED_CAST")
         val provider = (activity.applicationContext as? DaggerComponentProvider)
-            ?.componentMap()?.get(TagTransfersComponent::class.java) as? Provider<ModuleInjector>
+            ?.dependencies?.get(TagTransfersComponent::class.java) as? Provider<ModuleInjector>
         val deps = provider?.get()
             ?: throw IllegalStateException("Can not find component dependencies for ${TagTransfersComponent::class.java} $activity")
 
@@ -123,14 +123,14 @@ class TagTeamTransfersFragment :
     }
 
     private fun setupBitmapCapture() {
-        bitmapCapture.configure("tag_transfers", 4)
-        screenWidgetsCaptureRegister.register(
+        bitmapCapture.setTarget("tag_transfers", 4)
+        screenWidgetsCaptureRegister.shareImage(
             "tag_transfers_tab",
             viewLifecycleOwner,
             bitmapCapture,
         )
         // Renders an off-screen copy of the list for the share image
-        bitmapCapture.setOnCaptureRequested {
+        bitmapCapture.addOnLoadedListener {
             // A detached list that is never shown; it is rendered only to produce the share image.
             val view = RecyclerView(requireContext())
             view.layoutManager = LinearLayoutManager(requireContext())
@@ -140,7 +140,7 @@ class TagTeamTransfersFragment :
             (view.adapter as? TagTransfersAdapter)?.setItems(viewModel.container.stateFlow.value.content.items)
             // Items come from a snapshot of the current state taken when capture is requested, not
             // from later updates.
-            renderViewVirtual(view = view, images = bitmapCapture.capturedImages(), timeOut = 5000)
+            renderViewVirtual(view = view, virtualRenderFinisher = bitmapCapture.callbacks)
         }
     }
 
@@ -174,13 +174,13 @@ class TagTeamTransfersFragment :
             onRetryClick = viewModel::onRetryClick,
             onSortClick = viewModel::onSortClick,
             onFilterClick = viewModel::onFilterClick,
-            onLoadMoreTransfersClick = viewModel::onShowMoreClick,
-            onPlayerClick = viewModel::onTransferClick,
+            onShowMoreClick = viewModel::onLoadMoreTransfers,
+            onTransferClick = viewModel::onPlayerClick,
             onNewsClick = viewModel::onNewsClick,
             onNewsTitleBecomesVisible = viewModel::onNewsTitleBecomesVisible,
             onCommentsClick = viewModel::onCommentsClick,
-            onLoadMoreNewsClick = viewModel::onNewsBottomProgressBecomesVisible,
-            bitmapCapture = bitmapCapture,
+            onNewsBottomProgressBecomesVisible = viewModel::onLoadMoreNews,
+            collapseTransferBlock = bitmapCapture,
         )
         // Zero add duration makes new rows, such as appended pages, appear without fade-in.
         recyclerView.itemAnimator?.addDuration = 0L

@@ -17,7 +17,7 @@ import com.valvorix.features.tags.feature_tag_transfers.databinding.TeamTransfer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.filter.adapter.FilterAdapter
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterEvent
-import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterItemUIModel
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterItem
 
 /**
  * Keeps a working copy of the filter while the sheet is open; changes reach onEvent only when
@@ -35,7 +35,7 @@ internal class TeamTransfersFilterUIController {
      * reported.
      */
     private var isApplied: Boolean = false
-    private var items: List<FilterItemUIModel> = emptyList()
+    private var items: List<FilterItem> = emptyList()
 
     private var selectedPeriod: Int = 0
     private var transferWindow: TransferWindowType = TransferWindowType.SUMMER
@@ -102,14 +102,14 @@ internal class TeamTransfersFilterUIController {
 
     private fun applyState(state: TagTeamTransfersState) {
         items = state.filters.items
-        transferWindow = state.transferWindow
-        selectedPeriod = state.selectedPeriod
+        transferWindow = state.windowType
+        selectedPeriod = state.windowYear
         direction = state.direction
     }
 
     private fun createView(
         context: Context,
-        items: List<FilterItemUIModel>,
+        items: List<FilterItem>,
     ): View {
         val inflater = LayoutInflater.from(context)
         val binding = TeamTransfersFilterBinding.inflate(inflater)
@@ -132,8 +132,8 @@ internal class TeamTransfersFilterUIController {
         // Only items whose direction equals the chosen one stay selected, and all others are
         // cleared.
         items = items.map { item ->
-            if (item is FilterItemUIModel.DirectionItem) {
-                item.cast<FilterItemUIModel.DirectionItem>().copy(selected = item.direction == direction)
+            if (item is FilterItem.DirectionItem) {
+                item.cast<FilterItem.DirectionItem>().copy(isSelected = item.direction == direction)
             } else {
                 item
             }
@@ -141,15 +141,15 @@ internal class TeamTransfersFilterUIController {
         adapter?.setItems(items)
     }
 
-    private fun applyPeriod(selection: FilterItemUIModel.PeriodSelection) {
-        selectedPeriod = selection.period
-        transferWindow = selection.window
+    private fun applyPeriod(selection: FilterItem.PeriodItem) {
+        selectedPeriod = selection.year
+        transferWindow = selection.type
 
         // Both period and window must match. The same period in another window is cleared.
         items = items.map { item ->
-            if (item is FilterItemUIModel.PeriodSelection) {
-                item.cast<FilterItemUIModel.PeriodSelection>().copy(
-                    selected = item.period == selection.period && item.window == selection.window,
+            if (item is FilterItem.PeriodItem) {
+                item.cast<FilterItem.PeriodItem>().copy(
+                    isSelected = item.year == selection.year && item.type == selection.type,
                 )
             } else {
                 item
@@ -167,7 +167,7 @@ internal class TeamTransfersFilterUIController {
 
     private fun setupRecycler(
         view: RecyclerView,
-        items: List<FilterItemUIModel>,
+        items: List<FilterItem>,
     ) {
         // This sheet ignores the string and boolean callbacks; only direction and period changes
         // are handled.
@@ -200,7 +200,7 @@ internal class TeamTransfersFilterUIController {
         applyDirection(direction)
     }
 
-    private fun onPeriodChanges(period: FilterItemUIModel.PeriodSelection) {
+    private fun onPeriodChanges(period: FilterItem.PeriodItem) {
         applyPeriod(period)
     }
 

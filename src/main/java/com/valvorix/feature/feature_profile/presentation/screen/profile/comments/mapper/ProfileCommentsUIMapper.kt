@@ -20,7 +20,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
-internal class ProfileCommentsUIMapper(
+class ProfileCommentsUIMapper(
     private val resourceManager: ResourceManager,
 ) {
 

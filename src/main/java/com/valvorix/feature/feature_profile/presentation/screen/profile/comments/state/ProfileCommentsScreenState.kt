@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.comments.UserCommentModel
  * error is set when the first load fails, errorLoadingMore when a later page fails; page starts at
  * 1 and rises per batch.
  */
-internal data class ProfileCommentsScreenState(
+data class ProfileCommentsScreenState(
     val loading: Boolean = false,
     val loadingMore: Boolean = false,
     val hasMore: Boolean = false,

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.user.UserType
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.mapper.ProfileCommentsUIMapper
 import com.valvorix.common.common_models.domain.comments.UserCommentModel
 
-internal class ProfileCommentsStateReducer(
+class ProfileCommentsStateReducer(
     private val mapper: ProfileCommentsUIMapper
 ) {
     /**

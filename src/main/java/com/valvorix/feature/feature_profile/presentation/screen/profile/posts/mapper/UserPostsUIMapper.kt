@@ -20,7 +20,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.model.StatusTitleUIModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
 
-internal class UserPostsUIMapper(
+class UserPostsUIMapper(
     private val resourceManager: ResourceManager,
 ) {
 

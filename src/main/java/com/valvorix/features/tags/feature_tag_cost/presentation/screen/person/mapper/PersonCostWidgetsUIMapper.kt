@@ -33,7 +33,7 @@ internal class PersonCostWidgetsUIMapper(
         resultList.add(
             VerticalSpaceUIModel(
                 id = TOP_WIDGETS_SPACE_ID,
-                height = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -41,15 +41,15 @@ internal class PersonCostWidgetsUIMapper(
             resultList.add(
                 HeaderAdsBannerUIModel(
                     id = HEADER_AD_ID,
-                    adId = model.adUnitId,
-                    space = 16,
+                    adUnitId = model.adUnitId,
+                    bottomOffsetDp = 16,
                 ),
             )
         }
 
         // careerIndex is -1 when the current player is not found among the ranked players.
         commonInfoWidgetUIMapper.mapCommonInfo(
-            data = state.data,
+            data = data,
             hasPremium = state.userHasPremium,
             careerIndex = indexOfCurrentPlayer(state),
         )?.let { model ->
@@ -59,18 +59,18 @@ internal class PersonCostWidgetsUIMapper(
             resultList.add(
                 VerticalSpaceUIModel(
                     id = TOP_COMMON_INFO_WIDGET_SPACE_ID,
-                    height = 16,
+                    sizeDp = 16,
                 ),
             )
         }
 
         // Charts leave out the current player and are shown only when they have at least
         // MIN_COUNT_DATA_CHART_SHOWN items.
-        playerCostChartWidgetUIMapper.buildCostComparisonChart(
-            players = state.data.costPlayers,
-            includeDataOfCurrentPlayer = false,
-            hasPremium = state.userHasPremium,
-            titleId = StringIds.stringIdCostComparison,
+        playerCostChartWidgetUIMapper.buildPlayerCostWidget(
+            costPlayers = data.costPlayers,
+            showTeamFlag = true,
+            hasAccess = state.userHasPremium,
+            title = StringIds.stringIdCostComparison,
             analyticsKey = "unlock_data_cost_comparison",
         ).let { model ->
             if (model.items.size >= MIN_COUNT_DATA_CHART_SHOWN) {
@@ -78,17 +78,17 @@ internal class PersonCostWidgetsUIMapper(
                 resultList.add(
                     VerticalSpaceUIModel(
                         id = TOP_PRICE_WIDGET_SPACE_ID,
-                        height = 16,
+                        sizeDp = 16,
                     ),
                 )
             }
         }
 
-        playerCostChartWidgetUIMapper.buildSalaryComparisonChart(
-            players = state.data.costPlayers,
-            includeDataOfCurrentPlayer = false,
-            hasPremium = state.userHasPremium,
-            titleId = StringIds.stringIdAnnualSalaryComparison,
+        playerCostChartWidgetUIMapper.buildPlayerSalaryWidget(
+            costPlayers = data.costPlayers,
+            showTeamFlag = true,
+            hasAccess = state.userHasPremium,
+            title = StringIds.stringIdAnnualSalaryComparison,
             analyticsKey = "unlock_data_salary_comparison",
         ).let { model ->
             if (model.items.size >= MIN_COUNT_DATA_CHART_SHOWN) {
@@ -96,7 +96,7 @@ internal class PersonCostWidgetsUIMapper(
                 resultList.add(
                     VerticalSpaceUIModel(
                         id = TOP_SALARY_WIDGET_SPACE_ID,
-                        height = 16,
+                        sizeDp = 16,
                     ),
                 )
             }
@@ -106,15 +106,15 @@ internal class PersonCostWidgetsUIMapper(
         // the spacer.
         financeComparisonWidgetUIMapper
             .mapCostItems(
-                financialsComparison = state.data.financialsCostPosition,
-                hasPremium = state.userHasPremium,
+                item = data.financialsCostPosition,
+                hasAccess = state.userHasPremium,
             ).let { items ->
                 if (items.isNotEmpty()) {
                     resultList.addAll(items)
                     resultList.add(
                         VerticalSpaceUIModel(
                             id = BOTTOM_FINANCIAL_COST_WIDGET_SPACE_ID,
-                            height = 16,
+                            sizeDp = 16,
                         ),
                     )
                 }
@@ -122,15 +122,15 @@ internal class PersonCostWidgetsUIMapper(
 
         financeComparisonWidgetUIMapper
             .mapSalaryItems(
-                financialsComparison = state.data.financialsSalaryPosition,
-                hasPremium = state.userHasPremium,
+                item = data.financialsSalaryPosition,
+                hasAccess = state.userHasPremium,
             ).let { items ->
                 if (items.isNotEmpty()) {
                     resultList.addAll(items)
                     resultList.add(
                         VerticalSpaceUIModel(
                             id = BOTTOM_FINANCIAL_SALARY_WIDGET_SPACE_ID,
-                            height = 16,
+                            sizeDp = 16,
                         ),
                     )
                 }
@@ -139,15 +139,15 @@ internal class PersonCostWidgetsUIMapper(
         // A missing club or logo is passed on as an empty string, which empties the club insight
         // subtitles.
         personCostInsightsWidgetUIMapper.mapInsights(
-            financialInsights = state.data.insights,
+            financialInsights = data.insights,
             hasPremium = state.userHasPremium,
-            clubLogo = state.data.club?.logo.orEmpty(),
+            clubLogo = data.club?.logo.orEmpty(),
         )?.let { model ->
             resultList.add(model)
             resultList.add(
                 VerticalSpaceUIModel(
                     id = BOTTOM_COST_INSIGHTS_WIDGET_SPACE_ID,
-                    height = 16,
+                    sizeDp = 16,
                 ),
             )
         }
@@ -158,7 +158,7 @@ internal class PersonCostWidgetsUIMapper(
                 resultList.add(
                     VerticalSpaceUIModel(
                         id = BOTTOM_INFO_WIDGET_SPACE_ID,
-                        height = 16,
+                        sizeDp = 16,
                     ),
                 )
             }
@@ -167,8 +167,8 @@ internal class PersonCostWidgetsUIMapper(
             resultList.add(
                 AdsFooterBannerUIModel(
                     id = FOOTER_AD_ID,
-                    adId = model.adUnitId,
-                    bottomSpace = 16,
+                    adUnitId = model.adUnitId,
+                    bottomMarginDp = 16,
                 ),
             )
         }
@@ -185,9 +185,9 @@ internal class PersonCostWidgetsUIMapper(
         // example, with salaries 5M, 3M (the current player) and 0, the zero is excluded and the
         // index is 1.
         return players
-            .filter { it.careerRole == CareerRoleTitle.PLAYER && it.annualGrossEur > 0L }
+            .filter { it.careerRole == CareerRoleTitle.PLAYER && it.annualGrossEUR > 0 }
             .sortedWith(ValueDescendingComparator())
-            .indexOfFirst { player -> player.playerId == state.objectId }
+            .indexOfFirst { player -> player.id == state.objectId }
     }
 
     private companion object {

@@ -9,15 +9,14 @@ import com.valvorix.common.common_ui.presentation.NumberFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.LockedDataBlurModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableFooterItemModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableFooterModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableHeaderModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableRankStyle
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableRowModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableTitleModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableUnlockButtonModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostUnlockButtonUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostFooterUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostHeaderUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostItemUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostTitleUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TableCostSortDataModel
 
 internal class TagTournamentCostTableUIMapper(
@@ -48,9 +47,9 @@ internal class TagTournamentCostTableUIMapper(
                 add(createFooterItem())
             } else {
                 add(
-                    TableUnlockButtonModel(
+                    TableCostUnlockButtonUIModel(
                         id = "table_cost_unlock_button_item_id",
-                        triggerEvent = "unlock_data_salary_cost"
+                        analyticsKey = "unlock_data_salary_cost"
                     )
                 )
             }
@@ -63,7 +62,7 @@ internal class TagTournamentCostTableUIMapper(
         data: TagCostTournamentData,
         sortData: TableCostSortDataModel?,
         hasPremium: Boolean
-    ): List<TableRowModel> {
+    ): List<TournamentTableCostItemUIModel> {
         val teamsList = data.teams
         // Without premium, only the first four teams are built. This happens before sorting, so
         // sorting reorders just those four.
@@ -71,16 +70,16 @@ internal class TagTournamentCostTableUIMapper(
         // Row ids include the sort state, so every sort change gives each row a new id.
         return sortRows(
             rows = dataList.mapIndexed { index, team ->
-                TableRowModel(
+                TournamentTableCostItemUIModel(
                     id = "${TABLE_COST_ROW_ITEM_ID_PREFIX}${team.tagId} $sortData",
-                    teamId = team.tagId,
+                    tagId = team.tagId,
                     teamName = team.name,
-                    teamIconUrl = team.image,
-                    statItems = createStatItems(team),
+                    teamLogo = team.image,
+                    items = createStatItems(team),
                     borderDrawItemType = BorderDrawItemType.MIDDLE,
                     backgroundMainType = BackgroundMainType.FLAT,
-                    isLocked = !hasPremium,
-                    rankStyle = getRankBackground(hasPremium, index)
+                    lockedData = !hasPremium,
+                    lockedDataBlurIntensity = getRankBackground(hasPremium, index)
                 )
             },
             sortData = sortData
@@ -92,9 +91,9 @@ internal class TagTournamentCostTableUIMapper(
      * input order.
      */
     private fun sortRows(
-        rows: List<TableRowModel>,
+        rows: List<TournamentTableCostItemUIModel>,
         sortData: TableCostSortDataModel?
-    ): List<TableRowModel> {
+    ): List<TournamentTableCostItemUIModel> {
         // Rows lacking the sort value get a placeholder. In ascending order, Double.MAX_VALUE puts
         // them last. In descending order, Double.MIN_VALUE, the smallest positive double, puts
         // them after every positive value but ahead of zero.
@@ -103,14 +102,14 @@ internal class TagTournamentCostTableUIMapper(
             sortData.isSortByDescending ->
                 rows.sortedWith { a, b ->
                     compareValues(
-                        lookupStatValue(b.statItems, sortData.sortAttribute) ?: Double.MIN_VALUE,
-                        lookupStatValue(a.statItems, sortData.sortAttribute) ?: Double.MIN_VALUE
+                        lookupStatValue(b.items, sortData.sortAttribute) ?: Double.MIN_VALUE,
+                        lookupStatValue(a.items, sortData.sortAttribute) ?: Double.MIN_VALUE
                     )
                 }
             else -> rows.sortedWith { a, b ->
                 compareValues(
-                    lookupStatValue(a.statItems, sortData.sortAttribute) ?: Double.MAX_VALUE,
-                    lookupStatValue(b.statItems, sortData.sortAttribute) ?: Double.MAX_VALUE
+                    lookupStatValue(a.items, sortData.sortAttribute) ?: Double.MAX_VALUE,
+                    lookupStatValue(b.items, sortData.sortAttribute) ?: Double.MAX_VALUE
                 )
             }
         }
@@ -118,7 +117,7 @@ internal class TagTournamentCostTableUIMapper(
 
     private fun createStatItems(
         team: TeamCostModel
-    ): List<TableCostItemModel> {
+    ): List<TableCostItemUIModel> {
         // priceTitle holds the annual gross text and priceFlagUnit the market value text.
         val priceTitle = formatPriceTitle(team.totalAnnualGrossEur)
         val priceFlagUnit = formatPriceTitle(team.totalMarketValueEur)
@@ -129,36 +128,36 @@ internal class TagTournamentCostTableUIMapper(
         // its value uses hundredths: 26 years 3 months shows "26.3" but sorts as 26.25, and 1
         // month sorts as 26.08.
         return listOf(
-            TableCostItemModel(
+            TableCostItemUIModel(
                 title = priceFlagUnit,
-                type = TableCostItemStatType.TOTAL_MARKET_VALUE,
-                widthPx = WIDTH_PRICE,
-                value = team.totalMarketValueEur
+                payload = TableCostItemStatType.TOTAL_MARKET_VALUE,
+                widthDp = WIDTH_PRICE,
+                rawValue = team.totalMarketValueEur
             ),
-            TableCostItemModel(
+            TableCostItemUIModel(
                 title = priceTitle,
-                type = TableCostItemStatType.TOTAL_ANNUAL_VALUE,
-                widthPx = WIDTH_PRICE,
-                value = team.totalAnnualGrossEur
+                payload = TableCostItemStatType.TOTAL_ANNUAL_VALUE,
+                widthDp = WIDTH_PRICE,
+                rawValue = team.totalAnnualGrossEur
             ),
-            TableCostItemModel(
+            TableCostItemUIModel(
                 title = team.playersWithFinancialsCount.toString(),
-                type = TableCostItemStatType.NUMBER_OF_PLAYERS,
-                widthPx = WIDTH_COMMON,
-                value = team.playersWithFinancialsCount
+                payload = TableCostItemStatType.NUMBER_OF_PLAYERS,
+                widthDp = WIDTH_COMMON,
+                rawValue = team.playersWithFinancialsCount
             ),
-            TableCostItemModel(
+            TableCostItemUIModel(
                 title = "${team.playersAverageAge.years}.${team.playersAverageAge.months}",
-                type = TableCostItemStatType.PLAYERS_AVERAGE_AGE,
-                widthPx = WIDTH_COMMON,
-                value = "${team.playersAverageAge.years}.${age90MCounter.toString().padStart(2, '0')}"
+                payload = TableCostItemStatType.PLAYERS_AVERAGE_AGE,
+                widthDp = WIDTH_COMMON,
+                rawValue = "${team.playersAverageAge.years}.${age90MCounter.toString().padStart(2, '0')}"
                     .toDoubleOrNull()
             ),
-            TableCostItemModel(
+            TableCostItemUIModel(
                 title = "${team.positionInTournament}",
-                type = TableCostItemStatType.POSITION_IN_TOURNAMENT,
-                widthPx = WIDTH_COMMON,
-                value = team.positionInTournament
+                payload = TableCostItemStatType.POSITION_IN_TOURNAMENT,
+                widthDp = WIDTH_COMMON,
+                rawValue = team.positionInTournament
             )
         )
     }
@@ -170,7 +169,7 @@ internal class TagTournamentCostTableUIMapper(
     private fun formatPriceTitle(value: Long?): String {
         return if (value != null) {
             val priceFlagUnit = priceFormatUIUtil.formatCountWithUnit(resourceManager::getString, value)
-            "${priceFlagUnit.value} ${priceFlagUnit.unit}"
+            "${priceFlagUnit.text} ${priceFlagUnit.unit}"
         } else {
             "-"
         }
@@ -183,30 +182,30 @@ internal class TagTournamentCostTableUIMapper(
     private fun getRankBackground(
         hasPremium: Boolean,
         teamRating: Int
-    ): TableRankStyle {
+    ): LockedDataBlurModel {
         return when {
             hasPremium -> {
-                TableRankStyle()
+                LockedDataBlurModel()
             }
             else -> {
                 when (teamRating) {
                     1 ->
-                        TableRankStyle(
-                            revealMainAlpha = 0.8f,
-                            animDuration = 2
+                        LockedDataBlurModel(
+                            alphaOnOpacityMode = 0.8f,
+                            radiusOnBlurMode = 2
                         )
                     2 ->
-                        TableRankStyle(
-                            revealMainAlpha = 0.85f,
-                            animDuration = 5
+                        LockedDataBlurModel(
+                            alphaOnOpacityMode = 0.85f,
+                            radiusOnBlurMode = 5
                         )
                     3 ->
-                        TableRankStyle(
-                            revealMainAlpha = 0.9f,
-                            animDuration = 6
+                        LockedDataBlurModel(
+                            alphaOnOpacityMode = 0.9f,
+                            radiusOnBlurMode = 6
                         )
                     else -> {
-                        TableRankStyle()
+                        LockedDataBlurModel()
                     }
                 }
             }
@@ -214,10 +213,10 @@ internal class TagTournamentCostTableUIMapper(
     }
 
     private fun createTitleItem(): ListItem =
-        TableTitleModel(
+        TournamentTableCostTitleUIModel(
             id = TABLE_COST_TITLE_ITEM_ID,
-            title = resourceManager.getString(stringId = StringResourceIds.costTableTitle),
-            description = resourceManager.getString(stringId = StringResourceIds.costTableDescription)
+            title = resourceManager.getString(StringResourceIds.costTableTitle),
+            subtitle = resourceManager.getString(StringResourceIds.costTableDescription)
         )
 
     /**
@@ -227,51 +226,51 @@ internal class TagTournamentCostTableUIMapper(
         sortData: TableCostSortDataModel?,
         hasPremium: Boolean
     ): ListItem =
-        TableHeaderModel(
+        TournamentTableCostHeaderUIModel(
             id = "$TABLE_COST_HEADER_ITEM_ID_PREFIX $sortData",
             items = buildList {
                 add(
-                    TableCostItemModel(
-                        title = resourceManager.getString(stringId = StringResourceIds.totalMarketValue),
-                        type = TableCostItemStatType.TOTAL_MARKET_VALUE,
-                        widthPx = WIDTH_PRICE,
+                    TableCostItemUIModel(
+                        title = resourceManager.getString(StringResourceIds.totalMarketValue),
+                        payload = TableCostItemStatType.TOTAL_MARKET_VALUE,
+                        widthDp = WIDTH_PRICE,
                         iconRes = getStatColorRes(sortData, TableCostItemStatType.TOTAL_MARKET_VALUE)
                     )
                 )
                 add(
-                    TableCostItemModel(
-                        title = resourceManager.getString(stringId = StringResourceIds.totalAnnualSalary),
-                        type = TableCostItemStatType.TOTAL_ANNUAL_VALUE,
-                        widthPx = WIDTH_PRICE,
+                    TableCostItemUIModel(
+                        title = resourceManager.getString(StringResourceIds.totalAnnualSalary),
+                        payload = TableCostItemStatType.TOTAL_ANNUAL_VALUE,
+                        widthDp = WIDTH_PRICE,
                         iconRes = getStatColorRes(sortData, TableCostItemStatType.TOTAL_ANNUAL_VALUE)
                     )
                 )
                 add(
-                    TableCostItemModel(
-                        title = resourceManager.getString(stringId = StringResourceIds.numberOfPlayersShort),
-                        type = TableCostItemStatType.NUMBER_OF_PLAYERS,
-                        widthPx = WIDTH_COMMON,
+                    TableCostItemUIModel(
+                        title = resourceManager.getString(StringResourceIds.numberOfPlayersShort),
+                        payload = TableCostItemStatType.NUMBER_OF_PLAYERS,
+                        widthDp = WIDTH_COMMON,
                         iconRes = getStatColorRes(sortData, TableCostItemStatType.NUMBER_OF_PLAYERS)
                     )
                 )
                 add(
-                    TableCostItemModel(
-                        title = resourceManager.getString(stringId = StringResourceIds.averageAgeShort),
-                        type = TableCostItemStatType.PLAYERS_AVERAGE_AGE,
-                        widthPx = WIDTH_COMMON,
+                    TableCostItemUIModel(
+                        title = resourceManager.getString(StringResourceIds.averageAgeShort),
+                        payload = TableCostItemStatType.PLAYERS_AVERAGE_AGE,
+                        widthDp = WIDTH_COMMON,
                         iconRes = getStatColorRes(sortData, TableCostItemStatType.PLAYERS_AVERAGE_AGE)
                     )
                 )
                 add(
-                    TableCostItemModel(
-                        title = resourceManager.getString(stringId = StringResourceIds.positionInTournamentShort),
-                        type = TableCostItemStatType.POSITION_IN_TOURNAMENT,
-                        widthPx = WIDTH_COMMON,
+                    TableCostItemUIModel(
+                        title = resourceManager.getString(StringResourceIds.positionInTournamentShort),
+                        payload = TableCostItemStatType.POSITION_IN_TOURNAMENT,
+                        widthDp = WIDTH_COMMON,
                         iconRes = getStatColorRes(sortData, TableCostItemStatType.POSITION_IN_TOURNAMENT)
                     )
                 )
             },
-            isLocked = !hasPremium
+            lockedData = !hasPremium
         )
 
     /**
@@ -295,25 +294,28 @@ internal class TagTournamentCostTableUIMapper(
      * Only the three short-labelled columns are explained; the two price columns have no entry.
      */
     private fun createFooterItem(): ListItem =
-        TableFooterModel(
+        TournamentTableCostFooterUIModel(
             id = TABLE_COST_FOOTER_ITEM_ID,
             items = buildList {
                 add(
-                    TableFooterItemModel(
-                        title = "${resourceManager.getString(stringId = StringResourceIds.numberOfPlayersShort)}:",
-                        description = resourceManager.getString(stringId = StringResourceIds.numberOfPlayers)
+                    TableCostItemUIModel(
+                        title = "${resourceManager.getString(StringResourceIds.numberOfPlayersShort)}:",
+                        widthDp = WIDTH_COMMON,
+                        payload = resourceManager.getString(StringResourceIds.numberOfPlayers)
                     )
                 )
                 add(
-                    TableFooterItemModel(
-                        title = "${resourceManager.getString(stringId = StringResourceIds.averageAgeShort)}:",
-                        description = resourceManager.getString(stringId = StringResourceIds.averageAge)
+                    TableCostItemUIModel(
+                        title = "${resourceManager.getString(StringResourceIds.averageAgeShort)}:",
+                        widthDp = WIDTH_COMMON,
+                        payload = resourceManager.getString(StringResourceIds.averageAge)
                     )
                 )
                 add(
-                    TableFooterItemModel(
-                        title = "${resourceManager.getString(stringId = StringResourceIds.positionInTournamentShort)}:",
-                        description = resourceManager.getString(stringId = StringResourceIds.positionInTournament)
+                    TableCostItemUIModel(
+                        title = "${resourceManager.getString(StringResourceIds.positionInTournamentShort)}:",
+                        widthDp = WIDTH_COMMON,
+                        payload = resourceManager.getString(StringResourceIds.positionInTournament)
                     )
                 )
             }
@@ -322,8 +324,8 @@ internal class TagTournamentCostTableUIMapper(
     /**
      * Null when no item has the type or its value is null; sortRows substitutes a placeholder.
      */
-    private fun lookupStatValue(list: List<TableCostItemModel>, type: TableCostItemStatType): Double? =
-        list.firstOrNull { it.type == type }?.value?.toDouble()
+    private fun lookupStatValue(list: List<TableCostItemUIModel>, type: TableCostItemStatType): Double? =
+        list.firstOrNull { it.payload == type }?.rawValue?.toDouble()
 
     companion object {
         // Header and rows use the same widths per column, so their cells line up.

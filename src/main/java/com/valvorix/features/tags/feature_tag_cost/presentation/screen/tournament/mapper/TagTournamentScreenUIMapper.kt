@@ -9,15 +9,15 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.CostInsightsWidgetUIMapper
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.PlayerCostChartWidgetUIMapper
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.TeamCostChartWidgetUIMapper
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.PostsScreenState
-import com.valvorix.common.common_ui.presentation.mapper.tag.TagInformationUIMapper
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TagTournamentCostState
+import com.valvorix.common.common_ui.presentation.mapper.tag.TournamentTagMapper
 
 internal class TagTournamentScreenUIMapper(
     private val costTableUIMapper: TagTournamentCostTableUIMapper,
     private val playerCostChartUIMapper: PlayerCostChartWidgetUIMapper,
     private val costInsightsUIMapper: CostInsightsWidgetUIMapper,
     private val teamCostChartUIMapper: TeamCostChartWidgetUIMapper,
-    private val tournamentInformationUIMapper: TagInformationUIMapper,
+    private val tournamentInformationUIMapper: TournamentTagMapper,
     private val commonInfoUIMapper: TagTournamentCommonInfoWidgetUIMapper
 ) {
 
@@ -25,23 +25,23 @@ internal class TagTournamentScreenUIMapper(
      * Sections are appended in display order. Each optional widget brings its own 16-high spacer,
      * added only together with the widget.
      */
-    fun toRenderItems(state: PostsScreenState): ViewRenderItems {
+    fun toRenderItems(state: TagTournamentCostState): ViewRenderItems {
         var itemsRender: List<ListItem> = emptyList()
         val items = mutableListOf<ListItem>()
 
         items += VerticalSpaceUIModel(
             id = "top_space_tournament_tag_cost_vertical_item_id",
-            height = 16
+            sizeDp = 16
         )
 
         // Missing data returns an empty list; the top spacer already put in items is not returned.
-        val data = state.data ?: return ViewRenderItems(items = itemsRender)
+        val data = state.data ?: return ViewRenderItems(itemsRender)
 
         state.adsHeaderBannerModel?.let { headerBannerModel ->
             items += HeaderAdsBannerUIModel(
                 id = HEADER_BANNER_ITEM_ID,
                 adUnitId = headerBannerModel.adUnitId,
-                space = 16
+                bottomOffsetDp = 16
             )
         }
 
@@ -49,27 +49,27 @@ internal class TagTournamentScreenUIMapper(
             items += it
             items += VerticalSpaceUIModel(
                 id = TOURNAMENT_COST_MAIN_INFO_VERTICAL_SPACE,
-                height = 16
+                sizeDp = 16
             )
         }
 
-        teamCostChartUIMapper.buildTeamsPriceChart(data.teams, hasPremium = state.hasActivePremium).run {
+        teamCostChartUIMapper.buildTeamCostWidget(data.teams, hasAccess = state.hasActivePremium).run {
             // Team charts are shown only when they hold at least 7 items.
             if (this.items.size >= 7) {
                 items += this
                 items += VerticalSpaceUIModel(
                     id = TOURNAMENT_TEAMS_COST_PRICE_VERTICAL_SPACE,
-                    height = 16
+                    sizeDp = 16
                 )
             }
         }
 
-        teamCostChartUIMapper.buildTeamsSalaryChart(data.teams, hasPremium = state.hasActivePremium).run {
+        teamCostChartUIMapper.buildTeamSalaryWidget(data.teams, hasAccess = state.hasActivePremium).run {
             if (this.items.size >= 7) {
                 items += this
                 items += VerticalSpaceUIModel(
                     id = TOURNAMENT_TEAMS_COST_SALARY_VERTICAL_SPACE,
-                    height = 16
+                    sizeDp = 16
                 )
             }
         }
@@ -83,58 +83,58 @@ internal class TagTournamentScreenUIMapper(
 
         items += VerticalSpaceUIModel(
             id = "bottom_space_tournament_tag_cost_vertical_item_id",
-            height = 16
+            sizeDp = 16
         )
 
-        val topPlayersPriceChartItem = playerCostChartUIMapper.buildTopPlayersPriceChart(
-            topPlayersPrice = data.topPlayersByCost,
-            loadCostHeaderTitle = true,
-            hasPremium = state.hasActivePremium,
-            currentTitleRes = StringResourceIds.topPlayersCostTitle,
-            expectedUnlockTriggerEvent = "unlock_data_top_5_champs_cost"
+        val topPlayersPriceChartItem = playerCostChartUIMapper.buildPlayerCostWidget(
+            costPlayers = data.topPlayersByCost,
+            showTeamFlag = true,
+            hasAccess = state.hasActivePremium,
+            title = StringResourceIds.topPlayersCostTitle,
+            analyticsKey = "unlock_data_top_5_champs_cost"
         )
         // Player charts are shown only when they hold at least 10 items.
         if (topPlayersPriceChartItem.items.size >= 10) {
             items += topPlayersPriceChartItem
             items += VerticalSpaceUIModel(
                 id = TOURNAMENT_PLAYERS_COST_PRICE_VERTICAL_SPACE,
-                height = 16
+                sizeDp = 16
             )
         }
 
-        val topPlayersSalaryChartItem = playerCostChartUIMapper.buildTopPlayersSalaryChart(
-            topPlayersSalary = data.topPlayersBySalary,
-            loadCostHeaderTitle = true,
-            hasPremium = state.hasActivePremium,
-            currentTitleRes = StringResourceIds.topPlayersSalaryTitle,
-            expectedUnlockTriggerEvent = "unlock_data_top_5_champs_salary"
+        val topPlayersSalaryChartItem = playerCostChartUIMapper.buildPlayerSalaryWidget(
+            costPlayers = data.topPlayersBySalary,
+            showTeamFlag = true,
+            hasAccess = state.hasActivePremium,
+            title = StringResourceIds.topPlayersSalaryTitle,
+            analyticsKey = "unlock_data_top_5_champs_salary"
         )
         if (topPlayersSalaryChartItem.items.size >= 10) {
             items += topPlayersSalaryChartItem
             items += VerticalSpaceUIModel(
                 id = TOURNAMENT_PLAYERS_COST_SALARY_VERTICAL_SPACE,
-                height = 16
+                sizeDp = 16
             )
         }
 
         // A null result skips both the widget and its spacer; the same holds for the tournament
         // information below.
-        costInsightsUIMapper.buildCostInsights(
-            costInsights = data.financialInsights,
-            hasPremium = state.hasActivePremium
+        costInsightsUIMapper.mapInsights(
+            financialInsights = data.financialInsights,
+            hasAccess = state.hasActivePremium
         )?.run {
             items += this
             items += VerticalSpaceUIModel(
                 id = TOURNAMENT_COST_INSIGHTS_VERTICAL_SPACE,
-                height = 16
+                sizeDp = 16
             )
         }
 
-        tournamentInformationUIMapper.toTagInformation(data.tournamentInformation)?.run {
+        tournamentInformationUIMapper.createTournamentTags(data.tournamentInformation)?.run {
             items += this
             items += VerticalSpaceUIModel(
                 id = TOURNAMENT_COST_INFORMATION_VERTICAL_SPACE,
-                height = 16
+                sizeDp = 16
             )
         }
 
@@ -142,12 +142,12 @@ internal class TagTournamentScreenUIMapper(
             items += AdsFooterBannerUIModel(
                 id = FOOTER_BANNER_ITEM_ID,
                 adUnitId = phoneFooterModel.adUnitId,
-                space = 16
+                bottomMarginDp = 16
             )
         }
 
         itemsRender = items
-        return ViewRenderItems(items = itemsRender)
+        return ViewRenderItems(itemsRender)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.mapper.TagTournamentScreenUIMapper
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
 
-class TagTournamentCostStateReducer(
+internal class TagTournamentCostStateReducer(
     private val uiMapper: TagTournamentScreenUIMapper,
 ) {
     fun showError(state: TagTournamentCostState): TagTournamentCostState = state
@@ -74,18 +74,17 @@ class TagTournamentCostStateReducer(
     ): TagTournamentCostState = state.copy(
         tableCostSortDataModel =
             TableCostSortDataModel(
-                sortByDescending =
                     if (type ==
                         state.tableCostSortDataModel
                             ?.sortAttribute
                     ) {
                         // With no prior sort and a null type, null equals the missing attribute,
                         // so this yields false (ascending).
-                        !(state.tableCostSortDataModel?.sortByDescending ?: true)
+                        !(state.tableCostSortDataModel?.isSortByDescending ?: true)
                     } else {
                         true
                     },
-                sortAttribute = type,
+                type,
             ),
     ).run {
         copy(

@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Dependencies are held as Providers and resolved only when create runs, not when the factory is
  * built.
  */
-class TagTournamentCostViewModelFactory(
+internal class TagTournamentCostViewModelFactory(
     private val appNavigator: Provider<NavigationRouter>,
     private val screenStateReducer: Provider<TagTournamentCostStateReducer>,
     private val getTournamentCostTabDataInteractor: Provider<TagCostSummaryLoader>,

@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.match.MatchItem
+import com.valvorix.core.core_network.models.TourGroup
 
 /**
  * The reducer builds every change with copy. Fields it never touches, such as renderItems, paging
@@ -22,7 +22,7 @@ data class TagTeamMatchesScreenState(
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val adsFooterBannerModel: AdsFooterBannerModel? = null,
     val shareLink: String = "",
-    val loadedSeasons: List<MatchItem> = emptyList(),
+    val loadedSeasons: List<TourGroup> = emptyList(),
     val filtersState: TagTeamMatchesFiltersState = TagTeamMatchesFiltersState(),
     val favoriteMatchesIds: Set<String> = emptySet(),
 )

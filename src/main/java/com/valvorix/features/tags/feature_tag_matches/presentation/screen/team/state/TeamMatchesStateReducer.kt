@@ -202,4 +202,6 @@ class TeamMatchesStateReducer(
             )
             else -> state
         }
+
+    fun isMatchFavorite(state: TagTeamMatchesScreenState, matchId: String): Boolean = matchId in state.favoriteMatchesIds
 }

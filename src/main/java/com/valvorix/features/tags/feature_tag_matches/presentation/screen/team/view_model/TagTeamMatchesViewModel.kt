@@ -9,6 +9,7 @@ import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.tags.ButtonModel
@@ -25,6 +26,7 @@ import com.valvorix.core.core_ads.domain.AdsRepository
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.NetworkRequestModels
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesStateProvider
@@ -34,14 +36,15 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.s
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 internal class TagTeamMatchesViewModel(
-    timeMode: TabMatchesTimeMode?,
-    teamIconURL: String?,
-    teamName: String?,
-    selectedResult: TabMatchResult,
+    mode: TabMatchesTimeMode?,
+    startConfigTournamentId: String?,
+    startConfigSeasonName: String?,
+    matchResult: TabMatchResult,
     private val tagId: String,
     private val tagObjectId: String,
     private val getMatchesInteractor: GetMatchesInteractor,
@@ -59,23 +62,23 @@ internal class TagTeamMatchesViewModel(
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val eventMediator: EventMediator
-) : ViewModel(), ContainerHost<TagTeamMatchesScreenState, Nothing> {
+) : ViewModel(), ContainerHost<TagTeamMatchesScreenState, LinkAction> {
 
     /**
-     * A null icon URL or team name becomes an empty string here.
+     * A null start tournament or season becomes an empty string here.
      */
     private val filtersState: TagTeamMatchesFiltersState = TagTeamMatchesFiltersState(
-        uid = teamIconURL.orEmpty(),
-        fsId = teamName.orEmpty(),
-        selectedTimeMode = timeMode,
-        appliedUid = selectedResult
+        selectedTournamentId = startConfigTournamentId.orEmpty(),
+        selectedTeamSeasonName = startConfigSeasonName.orEmpty(),
+        externallySelectedMode = mode,
+        tabMatchResultFilter = matchResult
     )
     /**
      * Each call starts its own intent. The two subscriptions keep collecting, so they have to run
      * as separate intents and not inside the loading chain.
      */
-    override val container: Container<TagTeamMatchesScreenState, Nothing> =
-        container(TagTeamMatchesScreenState(id = tagObjectId, filtersState = filtersState)) {
+    override val container: Container<TagTeamMatchesScreenState, LinkAction> =
+        container(TagTeamMatchesScreenState(objectId = tagObjectId, filtersState = filtersState)) {
             createAd()
             initialLoading()
             subscribeOnMatchFavoriteAdded()
@@ -85,7 +88,7 @@ internal class TagTeamMatchesViewModel(
     private fun createAd() = intent {
         val adModel = adsManager.saveAd(
             AdManagerRequestModel(AdSectionType.TAGS)
-        )
+        ) as ListItem?
         reduce { state.copy(adModel = adModel) }
     }
 
@@ -111,11 +114,11 @@ internal class TagTeamMatchesViewModel(
                 }
             }
             .flatMapSuspend {
-                getTeamFiltersInteractor.execute()
+                getTeamFiltersInteractor.execute(tagObjectId)
             }
             .onSuccessSuspend { filtersMenuData ->
                 reduce {
-                    screenStateReducer.applyFiltersMenuData(state, filtersMenuData)
+                    filterStateReducer.onFiltersDataLoaded(state, filtersMenuData)
                 }
             }
             .flatMapSuspend {
@@ -151,7 +154,7 @@ internal class TagTeamMatchesViewModel(
      */
     private suspend fun fetchFixtures() =
         getPageShareLinkInteractor.execute(
-            NetworkRequestModels.ShareLinkRequest(tagId, TagTabType.FIXTURES)
+            NetworkRequestModels.ShareLinkRequest2(tagId, TagTabType.FIXTURES)
         )
 
     /**
@@ -159,10 +162,10 @@ internal class TagTeamMatchesViewModel(
      * state is left as it was.
      */
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
-        val result = removeFavoriteMatchesInfoInteractor.execute(match.getMatchId())
+        val result = removeFavoriteMatchesInfoInteractor.execute(match.matchId)
         result.onSuccessSuspend {
             reduce {
-                screenStateReducer.onMatchRemovedFromFavorite(state, matchId = match.getMatchId())
+                screenStateReducer.onMatchRemovedFromFavorite(state, matchId = match.matchId)
             }
         }
     }
@@ -189,7 +192,7 @@ internal class TagTeamMatchesViewModel(
         reduce {
             screenStateReducer.onMatchAddedToFavorite(
                 state = state,
-                matchId = match.getMatchId()
+                matchId = match.matchId
             )
         }
     }
@@ -201,12 +204,12 @@ internal class TagTeamMatchesViewModel(
     fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
         reduce {
             val isCurrentlyFavorite =
-                filterStateReducer.isMatchFavorite(state, match.getMatchId())
+                filterStateReducer.isMatchFavorite(state, match.matchId)
 
             val newIsFavoriteState = !isCurrentlyFavorite
             screenStateReducer.onMatchFavoriteStateChanged(
                 state = state,
-                matchId = match.getMatchId(),
+                matchId = match.matchId,
                 isFavorite = newIsFavoriteState
             )
         }
@@ -311,8 +314,8 @@ internal class TagTeamMatchesViewModel(
 
     fun share() = intent {
         // Does nothing until initial loading has got as far as fetching the share link.
-        state.shareLink?.let {
-            navigator.share(it.url)
+        state.shareLink.takeIf { it.isNotEmpty() }?.let {
+            postSideEffect(LinkAction.OpenLink(it))
         }
     }
 

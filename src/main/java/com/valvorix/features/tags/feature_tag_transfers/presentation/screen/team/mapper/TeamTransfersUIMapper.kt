@@ -48,9 +48,9 @@ internal class TeamTransfersUIMapper(
      */
     fun buildItems(state: TagTeamTransfersState): List<ListItem> = when {
         state.isInitialLoading -> buildList { }
-        state.transfers.isEmpty() -> listOf(createHeader(state), TagTransfersEmptyItem)
+        state.transfers.isEmpty() -> listOf(createHeader(state), TagTransfersEmptyItem.instance)
         else -> buildList(state.transfers.size) {
-            add(VerticalSpaceUIModel(id = "top_panel_offset_item_id", space = 16))
+            add(VerticalSpaceUIModel(id = "top_panel_offset_item_id", sizeDp = 16))
             add(createHeader(state))
             // Each row's background comes from isLastItem. With three transfers and no footer,
             // indexes 0 and 1 are FLAT and index 2 is BOTTOM_ROUNDED.
@@ -73,15 +73,15 @@ internal class TeamTransfersUIMapper(
         when {
             state.isBottomLoading -> {
                 add(BottomLoadingIndicator())
-                add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", space = 8))
+                add(VerticalSpaceUIModel(id = "bottom_loading_item_offset_item_id", sizeDp = 8))
             }
             state.isBottomError -> {
                 add(SimpleItem(id = "transfers_bottom_retry_item_id"))
-                add(VerticalSpaceUIModel(id = "bottom_loading_error_item_offset_item_id", space = 8))
+                add(VerticalSpaceUIModel(id = "bottom_loading_error_item_offset_item_id", sizeDp = 8))
             }
             state.hasShowMore -> {
-                add(TagTransfersShowMoreItem)
-                add(VerticalSpaceUIModel(id = "show_more_bottom_offset_item_id", space = 8))
+                add(TagTransfersShowMoreItem.instance)
+                add(VerticalSpaceUIModel(id = "show_more_bottom_offset_item_id", sizeDp = 8))
             }
         }
     }
@@ -97,11 +97,11 @@ internal class TeamTransfersUIMapper(
      */
     private fun createHeader(state: TagTeamTransfersState): TransfersHeader =
         TransfersHeader(
-            windowTitle = getWindowTitle(state.windowYear, state.windowType),
-            sortByTitle = getSortTitle(state.sortType),
-            showAllSeasons = false,
-            filterItems = emptyList(),
-            sortItems = createSortItems()
+            windowLabel = getWindowTitle(state.windowYear, state.windowType),
+            sortLabel = getSortTitle(state.sortType),
+            windowVisible = false,
+            windowOptions = emptyList(),
+            sortOptions = createSortItems()
         )
 
     /**
@@ -116,14 +116,14 @@ internal class TeamTransfersUIMapper(
         TournamentTransferItem(
             id = TournamentTransferItem::class.simpleName + record.player.id + record.clubTo.id,
             playerName = record.player.name,
-            playerAlias = record.player.alias,
-            imageUrl = record.player.avatar,
+            playerAlias = record.player.tagId,
+            imageUrl = record.player.nationalPicture,
             additionalInfoText = getTransferSubtitle(record),
             clubFromName = record.clubFrom?.name.orEmpty(),
-            clubFromLogoUrl = record.clubFrom?.logo.orEmpty(),
+            clubFromLogoUrl = record.clubFrom?.flagImage.orEmpty(),
             clubToName = record.clubTo.name,
-            clubToLogoUrl = record.clubTo.logo,
-            feeText = formatFee(record.price, record.currency),
+            clubToLogoUrl = record.clubTo.flagImage,
+            feeText = formatFee(record.price, record.currency.orEmpty()),
             transferType = getTransferTypeLabel(record.type),
             transferDate = formatDate(record.date),
             playerId = record.player.id,
@@ -151,7 +151,7 @@ internal class TeamTransfersUIMapper(
     private fun getTransferSubtitle(record: TransferRecord): String {
         // Age runs from the player's birth date to the transfer date. A result that does not parse
         // as an Int drops the age, and only the role is shown.
-        val age = dateTimeUIUtils.getYearsBetween(record.player.birthDate, record.date).toIntOrNull()
+        val age = dateTimeUIUtils.getYearsBetween(record.player.dateBorn.orEmpty(), record.date).toIntOrNull()
         // Empty parts are dropped before joining with the default ", " separator, so a player with
         // no role shows the age phrase alone.
         return if (age != null) {
@@ -171,7 +171,7 @@ internal class TeamTransfersUIMapper(
      * position becomes an empty string.
      */
     private fun getPlayerRole(player: TransferPlayer): String =
-        if (player.jobTitle == CareerJobTitle.MANAGER) {
+        if (player.careerTitle == CareerJobTitle.MANAGER) {
             normalizeCase(resourceManager.getString(StringResourceIds.manager))
         } else {
             player.position?.let { normalizeCase(it) } ?: ""
@@ -232,11 +232,11 @@ internal class TeamTransfersUIMapper(
         listOf(
             SortOption(
                 title = getSortTitle(TransfersSortType.DESC_DATE),
-                type = TransfersSortType.DESC_DATE
+                sortType = TransfersSortType.DESC_DATE
             ),
             SortOption(
                 title = getSortTitle(TransfersSortType.DESC_PRICE),
-                type = TransfersSortType.DESC_PRICE
+                sortType = TransfersSortType.DESC_PRICE
             ),
         )
 

@@ -3,40 +3,43 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tea
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.news.domain.NewsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.transfers.TeamTransfersRequest
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchInScope
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.success
-import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalytics
-import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.TransfersInteractor
+import com.valvorix.core.core_network.models.news.NewsIntent
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersSideEffect
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.TagTeamTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.CommonStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.FilterStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.SortOption
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.filter.FilterEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class TagTeamTransfersViewModel(
+class TagTeamTransfersViewModel internal constructor(
     private val tagId: String,
     private val statObjectId: String,
     private val showHeaderAd: Boolean,
     private val commonStateReducer: CommonStateReducer,
     private val filterStateReducer: FilterStateReducer,
     private val getTeamTransfersInteractor: GetTeamTransfersInteractor,
-    private val getTransferNewsInteractor: TransfersInteractor,
+    private val getTransferNewsInteractor: NewsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
     private val getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor,
@@ -44,16 +47,16 @@ class TagTeamTransfersViewModel(
     private val analyticsTracker: TransfersAnalytics,
     private val eventMediator: EventMediator,
     private val navigator: NavigationRouter,
-) : ViewModel(), ContainerHost<TagTeamTransfersState, Nothing> {
+) : ViewModel(), ContainerHost<TagTeamTransfersState, TagTeamTransfersSideEffect> {
     /**
      * The block after the initial state runs once when the container starts. It triggers the first
      * load and begins listening for tab reselection.
      */
-    override val container: Container<TagTeamTransfersState, Nothing> = container(
+    override val container: Container<TagTeamTransfersState, TagTeamTransfersSideEffect> = container(
         initialState = TagTeamTransfersState(
-            currentWindow = transfersUtil.currentWindow(),
-            availableCurrencies = transfersUtil.availableCurrencies(),
-            transferWindows = transfersUtil.transferWindows(),
+            windowYear = transfersUtil.currentWindow().year,
+            windowType = transfersUtil.currentWindow().transferWindowType,
+            sortType = transfersUtil.defaultSortType(),
         )
     ) {
         reloadAll()
@@ -78,32 +81,19 @@ class TagTeamTransfersViewModel(
     }
 
     private suspend fun loadHeaderBannerAd() = if (showHeaderAd) {
-        getHeaderBannerAdInteractor.getAd()
+        getHeaderBannerAdInteractor.execute()
     } else {
-        null.success()
+        success(null)
     }
 
     /**
-     * Both fetches read cursors and filters from the state as it is at call time. Their results
-     * are combined into one value for applyInitialLoadResult.
-     */
-    private suspend fun getInitialLoadResult(
-        scope: CoroutineScope,
-        intent: SimpleSyntax<TagTeamTransfersState, Nothing>,
-    ) = zipResultsSuspend(
-        scope = scope,
-        { fetchTeamTransfers(intent) },
-        { fetchTransferNews(intent) },
-    )
-
-    /**
      * News paging stops when there are no more pages, when a page is already loading, or when
-     * paging is disabled.
+     * the last page failed (its retry row restarts it).
      */
     private fun canLoadNextPage(state: TagTeamTransfersState): Boolean {
-        return state.newsPaging.hasMore
-            && !state.newsPaging.isLoading
-            && !state.newsPagingDisabled
+        return state.news.hasMoreNews
+            && !state.news.newsLoading
+            && !state.news.newsError
     }
 
     private fun loadNextNews() {
@@ -113,8 +103,9 @@ class TagTeamTransfersViewModel(
                 // into state.
                 newsJob?.cancel()
                 newsJob = launchInScope {
-                    val result = fetchTransferNews(this@intent)
-                    reduce { commonStateReducer.applyNextNews(state, result) }
+                    reduce { commonStateReducer.startNextNews(state) }
+                    val result = fetchTransferNews(state.news.newsPage)
+                    reduce { commonStateReducer.applyNews(state, result) }
                 }
             }
         }
@@ -122,11 +113,11 @@ class TagTeamTransfersViewModel(
 
     private fun loadNextTransfers() {
         intent {
-            // Unlike news, transfers paging is guarded only by the disabled flag.
-            if (!state.transfersPagingDisabled) {
+            if (state.hasShowMore && !state.isBottomLoading) {
                 transfersJob?.cancel()
                 transfersJob = launchInScope {
-                    val result = fetchTeamTransfers(this@intent)
+                    reduce { commonStateReducer.startNextTransfers(state) }
+                    val result = fetchTeamTransfers(this@intent, state.transfersPage + 1)
                     reduce { commonStateReducer.applyNextTransfers(state, result) }
                 }
             }
@@ -134,38 +125,52 @@ class TagTeamTransfersViewModel(
     }
 
     /**
-     * The cursor and the four load flags come from the current state, so a reduce done before this
+     * The window, direction and order come from the current state, so a reduce done before this
      * call changes what is requested.
      */
-    private suspend fun fetchTeamTransfers(intent: SimpleSyntax<TagTeamTransfersState, Nothing>) =
+    private suspend fun fetchTeamTransfers(intent: SimpleSyntax<TagTeamTransfersState, TagTeamTransfersSideEffect>, page: Int) =
         getTeamTransfersInteractor.getTransfers(
             TeamTransfersRequest(
                 teamId = statObjectId,
                 limit = TRANSFER_PAGE_SIZE,
-                cursor = intent.state.transfersCursor,
-                loadOngoing = intent.state.loadOngoing,
-                loadFinished = intent.state.loadFinished,
-                loadRumor = intent.state.loadRumor,
-                loadInProgress = intent.state.loadInProgress,
+                page = page,
+                year = intent.state.windowYear,
+                window = intent.state.windowType,
+                direction = intent.state.direction,
+                sort = intent.state.sortType,
             )
         )
 
-    private suspend fun fetchTransferNews(intent: SimpleSyntax<TagTeamTransfersState, Nothing>) =
-        getTransferNewsInteractor.loadTransfers(
-            tagId,
-            NEWS_PAGE_SIZE,
-            intent.state.newsPaging.cursor,
+    private suspend fun fetchTransferNews(page: Int): Result2<com.valvorix.core.core_network.models.FeedResponse> =
+        getTransferNewsInteractor.execute(
+            NewsIntent(
+                tagIds = listOf(tagId),
+                pageSize = NEWS_PAGE_SIZE,
+                pageNumber = page,
+            )
         )
 
     private fun reloadAll() {
         intent {
-            // Cancels any page requests still running, so a page fetched under the old cursor or
+            // Cancels any page requests still running, so a page fetched under the old window or
             // filters cannot be merged after the reset.
             transfersJob?.cancel()
             newsJob?.cancel()
+            reduce { commonStateReducer.startReload(state) }
             launchInScope {
-                val result = getInitialLoadResult(this, this@intent)
-                reduce { commonStateReducer.applyInitialLoadResult(state, result) }
+                // Missing windows only leave the filter without periods; transfers still load.
+                val windows = getTeamTransferWindowsInteractor.execute(statObjectId).getOrNull().orEmpty()
+                val headerBanner = loadHeaderBannerAd().getOrNull()
+                val footerBanner = getFooterBannerAdInteractor.execute().getOrNull()
+                val transfers = fetchTeamTransfers(this@intent, 1)
+                val news = fetchTransferNews(1)
+                reduce {
+                    val withNews = commonStateReducer.applyNews(commonStateReducer.applyWindows(state, windows), news)
+                    commonStateReducer.applyInitialLoadResult(
+                        commonStateReducer.applyBanners(withNews, headerBanner, footerBanner),
+                        transfers,
+                    )
+                }
             }
         }
     }
@@ -175,22 +180,21 @@ class TagTeamTransfersViewModel(
             eventMediator
                 .observe("bottom_tab_reselected")
                 .collect {
-                    reduce { state.copy(scrollToTop = true) }
+                    postSideEffect(TagTeamTransfersSideEffect.ScrollListToTop)
                 }
         }
     }
 
     private suspend fun applyFilters(
-        intent: SimpleSyntax<TagTeamTransfersState, Nothing>,
+        intent: SimpleSyntax<TagTeamTransfersState, TagTeamTransfersSideEffect>,
         selection: FilterEvent.FilterSelection,
     ) {
-        // This is computed before the reduce, while state still holds the old filters. Only
-        // loadFinished, loadRumor and loadInProgress are compared, so a selection that differs in
-        // nothing else updates state without a reload.
+        // This is computed before the reduce, while state still holds the old filters. A
+        // selection that differs in nothing updates state without a reload.
         val hasChanged =
-            !(intent.state.loadFinished == selection.loadFinished
-                    && intent.state.loadRumor == selection.loadRumor
-                    && intent.state.loadInProgress == selection.loadInProgress)
+            !(intent.state.windowYear == selection.year
+                    && intent.state.windowType == selection.window
+                    && intent.state.direction == selection.direction)
 
         intent.reduce { filterStateReducer.applyFilters(state, selection) }
         if (hasChanged) reloadAll()
@@ -198,20 +202,22 @@ class TagTeamTransfersViewModel(
 
     fun onCommentsClick(id: String) {
         intent {
-            navigator.showProfileScreen(id)
+            navigator.showCommentsScreen(id)
         }
     }
 
     fun onFilterClick() {
         intent {
             reduce { filterStateReducer.onFilterClick(state) }
+            analyticsTracker.onFilterOpened()
         }
     }
 
     fun onFilterEvent(event: FilterEvent) {
         intent {
-            if (event is FilterEvent.FilterSelection) {
-                applyFilters(this, event)
+            when (event) {
+                FilterEvent.Dismissed -> reduce { filterStateReducer.onDismissed(state) }
+                is FilterEvent.FilterSelection -> applyFilters(this, event)
             }
         }
     }
@@ -229,7 +235,7 @@ class TagTeamTransfersViewModel(
         link: String,
     ) {
         intent {
-            navigator.showTeamScreen(id)
+            navigator.showNewsStartChain(id)
         }
     }
 
@@ -251,20 +257,22 @@ class TagTeamTransfersViewModel(
 
     fun onLoadMoreTransfers() {
         loadNextTransfers()
-        analyticsTracker.onFilterOpened()
+        analyticsTracker.onShowMoreClicked()
     }
 
     fun onSortClick(model: SortOption) {
         intent {
-            // The reduce runs before reloadAll, so the reload reads the state with the new sort
-            // applied.
-            reduce { commonStateReducer.applySort(state, model) }
-            reloadAll()
+            // Nothing to do when the selected order is already active; otherwise the reduce runs
+            // before reloadAll, so the reload reads the state with the new sort applied.
+            if (state.sortType != model.sortType) {
+                reduce { commonStateReducer.applySort(state, model) }
+                reloadAll()
+            }
         }
     }
 
     fun onPlayerClick(playerId: String) {
-        navigator.showTagScreen(tag = TagIdModel(value = playerId, type = TagIdModel.Type.ID))
+        navigator.showTagScreen(tagId = TagIdModel(tag = playerId, type = TagIdModel.Type.ID))
         analyticsTracker.onPlayerClicked(playerId)
     }
 

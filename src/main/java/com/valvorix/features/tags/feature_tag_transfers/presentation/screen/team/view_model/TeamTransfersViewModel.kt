@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.news.domain.NewsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalytics
-import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.TransfersInteractor
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.CommonStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.FilterStateReducer
 import javax.inject.Provider
@@ -30,7 +30,7 @@ import javax.inject.Provider
  * requested.
  */
 internal class TeamTransfersViewModel(
-    private val getTransferNewsInteractor: Provider<TransfersInteractor>,
+    private val getTransferNewsInteractor: Provider<NewsInteractor>,
     private val getTeamTransfersInteractor: Provider<GetTeamTransfersInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
     private val getTeamTransferWindowsInteractor: Provider<GetTeamTransferWindowsInteractor>,
@@ -61,18 +61,18 @@ internal class TeamTransfersViewModel(
         return TagTeamTransfersViewModel(
             tagId = tagId,
             statObjectId = statObjectId,
-            showHeaderBanner = showHeaderBanner,
-            stateReducer = stateReducer.get(),
+            showHeaderAd = showHeaderBanner,
+            commonStateReducer = stateReducer.get(),
             filterStateReducer = filterStateReducer.get(),
-            teamTransfersInteractor = getTeamTransfersInteractor.get(),
-            transferNewsInteractor = getTransferNewsInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getTeamTransfersInteractor = getTeamTransfersInteractor.get(),
+            getTransferNewsInteractor = getTransferNewsInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
             transfersUtil = transfersUtil.get(),
             analyticsTracker = analyticsTracker.get(),
             eventMediator = eventMediator.get(),
-            transferWindowsInteractor = getTeamTransferWindowsInteractor.get(),
-            appNavigator = appNavigator.get(),
+            getTeamTransferWindowsInteractor = getTeamTransferWindowsInteractor.get(),
+            navigator = appNavigator.get(),
         ) as T
     }
 }

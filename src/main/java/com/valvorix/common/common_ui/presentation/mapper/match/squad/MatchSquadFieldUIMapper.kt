@@ -18,7 +18,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.SquadTeamSide
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
-class MatchSquadLineUpUIMapper2(
+class MatchSquadFieldUIMapper(
     private val resourceManager: ResourceManager,
     private val matchSquadCommonUIMapper: MatchSquadCommonUIMapper,
     private val personNameUIMapper: PersonNameUIMapper,
@@ -31,18 +31,18 @@ class MatchSquadLineUpUIMapper2(
         isNewSquad: Boolean
     ): MatchSquadFormationUIModel? {
         // Both line-ups are required; if either is null, no formation is produced.
-        val homeLineUp = homeTeam.lineUp ?: return null
-        val awayLineUp = awayTeam.lineUp ?: return null
+        val homeLineUp = homeTeam.lineUp?.filterNotNull() ?: return null
+        val awayLineUp = awayTeam.lineUp?.filterNotNull() ?: return null
         
-        // Only players with starting == true are placed on the pitch; null or false are left out.
+        // Only starters are placed on the pitch.
         val homePlayers = homeLineUp
-            .filter { it.starting == true }
+            .filter { it.starter }
             .mapNotNull { player ->
                 mapFormationPlayer(player, mappedEvents, isHomeTeam = true, isNewSquad)
             }
         
         val awayPlayers = awayLineUp
-            .filter { it.starting == true }
+            .filter { it.starter }
             .mapNotNull { player ->
                 mapFormationPlayer(player, mappedEvents, isHomeTeam = false, isNewSquad)
             }
@@ -92,7 +92,7 @@ class MatchSquadLineUpUIMapper2(
         finalList.add(
             MatchSquadProviderUIModel(
                 id = "match_squad_provider_item_id",
-                providerName = resourceManager.getString(StringResourceIds.STRING_ID_SQUAD_PROVIDER),
+                title = resourceManager.getString(StringResourceIds.STRING_ID_SQUAD_PROVIDER),
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             )
         )
@@ -120,7 +120,7 @@ class MatchSquadLineUpUIMapper2(
         finalList.add(
             MatchSquadProviderUIModel(
                 id = "match_squad_provider_item_id",
-                providerName = resourceManager.getString(StringResourceIds.STRING_ID_SQUAD_PROVIDER),
+                title = resourceManager.getString(StringResourceIds.STRING_ID_SQUAD_PROVIDER),
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             )
         )
@@ -144,11 +144,11 @@ class MatchSquadLineUpUIMapper2(
             it.type == MatchSquadEventUIModel.Type.GOAL ||
             it.type == MatchSquadEventUIModel.Type.OWN_GOAL
         }
-        // This scans all events, not playerEvents, because the match is on replacedPlayerId rather
+        // This scans all events, not playerEvents, because the match is on relatedPlayerId rather
         // than playerId. It is true when any SUBSTITUTION names this player as the replaced one.
         val isSubstituted = events.any { 
             it.type == MatchSquadEventUIModel.Type.SUBSTITUTION && 
-            it.replacedPlayerId == player.id 
+            it.relatedPlayerId == player.id 
         }
         val cardEvents = filterCardEvents(playerEvents)
         val playerNameFromStat = getDisplayName(player)
@@ -165,15 +165,15 @@ class MatchSquadLineUpUIMapper2(
             id = player.id,
             tagId = player.tagId,
             name = playerNameFromStat,
-            jerseyNumber = player.jerseyNumber ?: "",
-            x = x.toDouble(),
-            y = y.toDouble(),
-            isSubstitutedIn = isSubstituted,
+            playerNumber = player.jerseyNumber,
+            playerX = x,
+            playerY = y,
+            hasBeenChanged = isSubstituted,
             goalEvents = goalEvents,
             cardEvents = cardEvents,
             isHomeTeam = isHomeTeam,
-            isSubstitutePlayer = isSubstituteField,
-            isCaptain = player.isCaptain ?: false
+            startingInPrevMatch = isSubstituteField,
+            isCaptain = player.isCaptain
         )
     }
     
@@ -188,8 +188,8 @@ class MatchSquadLineUpUIMapper2(
     private fun getDisplayName(player: MatchSquadPlayer): String {
         // The order is: stat name, then tag name, then the localized fallback. ifEmpty only
         // replaces "", so a blank name passes through.
-        return player.statPlayer.nameFromStat.ifEmpty {
-            player.tagPlayer.nameFromStat
+        return player.statPlayer.lastName.ifEmpty {
+            player.tagPlayer.lastName
         }.ifEmpty { resourceManager.getString(StringResourceIds.STRING_ID_PLAYER_NAME_FALLBACK) }
     }
     
@@ -198,8 +198,8 @@ class MatchSquadLineUpUIMapper2(
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
         // Injured players come before suspended ones, and a null list counts as empty.
-        val homeInjuredPlayers = (teams.home.injured ?: emptyList()) + (teams.home.suspended ?: emptyList())
-        val awayInjuredPlayers = (teams.away.injured ?: emptyList()) + (teams.away.suspended ?: emptyList())
+        val homeInjuredPlayers = ((teams.home.injured ?: emptyList()) + (teams.home.suspended ?: emptyList())).filterNotNull()
+        val awayInjuredPlayers = ((teams.away.injured ?: emptyList()) + (teams.away.suspended ?: emptyList())).filterNotNull()
         
         // Returning an empty list here makes mapLineUp skip both the spacer and the header for
         // this group.
@@ -238,7 +238,7 @@ class MatchSquadLineUpUIMapper2(
                     borderDrawItemType = if (index == homeInjuredPlayers.lastIndex && awayInjuredPlayers.isEmpty()) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
                     isSubstituteField = false
                 ).copy(
-                    showSuspendedIncidentTooltip = isSuspended
+                    showSuspendedTooltip = isSuspended
                 )
             }.distinctBy { it.id }
             
@@ -252,7 +252,7 @@ class MatchSquadLineUpUIMapper2(
                     borderDrawItemType = if (index == awayInjuredPlayers.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
                     isSubstituteField = false
                 ).copy(
-                    showSuspendedIncidentTooltip = isSuspended
+                    showSuspendedTooltip = isSuspended
                 )
             }.distinctBy { it.id }
             
@@ -270,7 +270,7 @@ class MatchSquadLineUpUIMapper2(
             if (homeInjuriesPlayersList.isNotEmpty()) {
                 injuriesGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_injuries_group_item_id ${teams.home.teamId}",
+                        id = "match_squad_line_up_injuries_group_item_id ${teams.home.id}",
                         title = teams.home.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.HOME
@@ -282,7 +282,7 @@ class MatchSquadLineUpUIMapper2(
             if (awayInjuriesPlayersList.isNotEmpty()) {
                 injuriesGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_injuries_group_item_id ${teams.away.teamId}",
+                        id = "match_squad_line_up_injuries_group_item_id ${teams.away.id}",
                         title = teams.away.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.AWAY
@@ -298,15 +298,14 @@ class MatchSquadLineUpUIMapper2(
         teams: MatchTeams,
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
-        // Reserve means starting == false and not a substitute by the common mapper's rule. A null
-        // starting value puts a player in neither group, and reserve rows never overlap
-        // substitution rows.
-        val homeReservePlayers = teams.home.lineUp?.filter {
-            it.starting == false && !matchSquadCommonUIMapper.isSubstitutePlayer(it)
+        // Reserve means a non-starter that is not a substitute by the common mapper's rule, so
+        // reserve rows never overlap substitution rows.
+        val homeReservePlayers = teams.home.lineUp?.filterNotNull()?.filter {
+            !it.starter && !matchSquadCommonUIMapper.hasIncident(it)
         }
         
-        val awayReservePlayers = teams.away.lineUp?.filter {
-            it.starting == false && !matchSquadCommonUIMapper.isSubstitutePlayer(it)
+        val awayReservePlayers = teams.away.lineUp?.filterNotNull()?.filter {
+            !it.starter && !matchSquadCommonUIMapper.hasIncident(it)
         }
         
         if (
@@ -364,7 +363,7 @@ class MatchSquadLineUpUIMapper2(
             if (homeReserveList.isNotEmpty()) {
                 reserveGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_reserve_group_item_id ${teams.home.teamId}",
+                        id = "match_squad_line_up_reserve_group_item_id ${teams.home.id}",
                         title = teams.home.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.HOME
@@ -376,7 +375,7 @@ class MatchSquadLineUpUIMapper2(
             if (awayReserveList.isNotEmpty()) {
                 reserveGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_reserve_group_item_id ${teams.away.teamId}",
+                        id = "match_squad_line_up_reserve_group_item_id ${teams.away.id}",
                         title = teams.away.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.AWAY
@@ -394,17 +393,17 @@ class MatchSquadLineUpUIMapper2(
         expandedGroupType: MatchSquadGroupType,
         events: List<MatchSquadEventUIModel>
     ): List<Any> {
-        val homeSubstitutes = teams.home.lineUp?.filter {
-            matchSquadCommonUIMapper.isSubstitutePlayer(it)
+        val homeSubstitutes = teams.home.lineUp?.filterNotNull()?.filter {
+            matchSquadCommonUIMapper.hasIncident(it)
         }
         // The events are passed so the common mapper can narrow the substitutes; the resulting
         // lists are used below as they are.
-        val homeFilteredSubstitutes = matchSquadCommonUIMapper.filterSubstitutes(homeSubstitutes, events)
+        val homeFilteredSubstitutes = matchSquadCommonUIMapper.sortBySubstitution(homeSubstitutes, events)
         
-        val awaySubstitutes = teams.away.lineUp?.filter {
-            matchSquadCommonUIMapper.isSubstitutePlayer(it)
+        val awaySubstitutes = teams.away.lineUp?.filterNotNull()?.filter {
+            matchSquadCommonUIMapper.hasIncident(it)
         }
-        val awayFilteredSubstitutes = matchSquadCommonUIMapper.filterSubstitutes(awaySubstitutes, events)
+        val awayFilteredSubstitutes = matchSquadCommonUIMapper.sortBySubstitution(awaySubstitutes, events)
         
         if (
             homeFilteredSubstitutes.isEmpty() && awayFilteredSubstitutes.isEmpty()
@@ -460,7 +459,7 @@ class MatchSquadLineUpUIMapper2(
             if (homeSubstitutionsList.isNotEmpty()) {
                 substitutionsGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_substitutions_group_item_id ${teams.home.teamId}",
+                        id = "match_squad_line_up_substitutions_group_item_id ${teams.home.id}",
                         title = teams.home.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.HOME
@@ -472,7 +471,7 @@ class MatchSquadLineUpUIMapper2(
             if (awaySubstitutionsList.isNotEmpty()) {
                 substitutionsGroups.add(
                     MatchSquadGroupUIModel(
-                        id = "match_squad_line_up_substitutions_group_item_id ${teams.away.teamId}",
+                        id = "match_squad_line_up_substitutions_group_item_id ${teams.away.id}",
                         title = teams.away.name,
                         borderDrawItemType = BorderDrawItemType.MIDDLE,
                         squadTeamSide = SquadTeamSide.AWAY
@@ -495,12 +494,12 @@ class MatchSquadLineUpUIMapper2(
         return MatchLineUpPlayerUiModel(
             id = "$prefix ${player.id}",
             tagId = player.tagId,
-            name = personNameUIMapper.playerNameOf(player.statPlayer, player.tagPlayer),
-            logo = player.image,
-            jerseyNumber = player.jerseyNumber ?: "",
-            flags = player.flags.map { it.flag },
-            position = matchSquadCommonUIMapper.mapPosition(player.position),
-            events = events.filter { it.playerId == player.id }.map {
+            name = personNameUIMapper.formatPlayerName(player.statPlayer, player.tagPlayer),
+            image = player.image,
+            jerseyNumber = player.jerseyNumber,
+            nationalityFlags = matchSquadCommonUIMapper.mapNationalities(player.nationality),
+            playersPosition = matchSquadCommonUIMapper.positionTitle(player.playersPosition),
+            playerEvents = events.filter { it.playerId == player.id }.map {
                 // Only this row's own events reach here, after filtering by playerId, so the
                 // player of a SUBSTITUTION event is relabelled as SUBSTITUTION_IN.
                 if (it.type == MatchSquadEventUIModel.Type.SUBSTITUTION) {
@@ -509,20 +508,20 @@ class MatchSquadLineUpUIMapper2(
                     it
                 }
             },
-            replacedPlayerName = if (isSubstituteField) {
-                // This is filled only for substitute rows. It is built from the first statPlayers
+            substitution = if (isSubstituteField) {
+                // This is filled only for substitute rows. It is built from the first substitutions
                 // entry as "<name> <jersey>", e.g. a name plus 7 gives "... 7". When the list is
                 // null or empty, the result is "".
-                player.statPlayers?.firstOrNull()?.let {
-                    "${personNameUIMapper.playerNameOf(it.nameFromStat, it.nameFromTag)} ${it.jerseyNumber}"
+                player.substitutions.firstOrNull()?.let {
+                    "${personNameUIMapper.formatPlayerName(it.nameFromStat, it.nameFromTag)} ${it.jerseyNumber}"
                 }.orEmpty()
             } else {
                 ""
             },
-            isInjured = player.injured ?: false,
-            isSuspended = player.suspended ?: false,
+            injured = player.injured,
+            suspended = player.suspended,
             borderDrawItemType = borderDrawItemType,
-            isCaptain = player.isCaptain ?: false
+            isCaptain = player.isCaptain
         )
     }
 }
