@@ -87,6 +87,10 @@ class TournamentsScreensTest {
                 international = listOf(tournament("wc", "World Cup")),
             )
         }
+
+        override suspend fun loadTournamentParticipants(tournamentId: String): Nothing = throw IOException("not in this test")
+        override suspend fun loadTopTournamentsForTransfers(): Nothing = throw IOException("not in this test")
+        override suspend fun loadTournamentTopPlayersStats(tournamentId: String): Nothing = throw IOException("not in this test")
     }
 
     private fun <T : Fragment> open(fragment: T): T {

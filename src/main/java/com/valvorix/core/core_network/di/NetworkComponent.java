@@ -14,6 +14,7 @@ import com.valvorix.core.core_network.source.CountrySource;
 import com.valvorix.core.core_network.source.FavoriteSource;
 import com.valvorix.core.core_network.source.ItemDetailsSource;
 import com.valvorix.core.core_network.source.ListSource;
+import com.valvorix.core.core_network.source.MainFeedSource;
 import com.valvorix.core.core_network.source.LiveSource;
 import com.valvorix.core.core_network.source.MatchEventsSource;
 import com.valvorix.core.core_network.source.MatchPollSource;
@@ -120,6 +121,9 @@ public interface NetworkComponent {
     ChatSource provideChatSource();
 
     ListSource provideListSource();
+
+    /** The club page's main feed (ClubMainFeedNetworkSourceImpl). */
+    MainFeedSource provideClubMainFeedSource();
 
     CommentSource provideCommentSource();
 

@@ -423,7 +423,7 @@ public abstract class NetworkComponentBuilder {
 
         @Override
         public TransferSource provideTransferSource() {
-            return networkSourcesModule.provideTournamentsSource(apolloClient(), tournamentMapper(), languageMapper(), networkMapperModule.provideTransferMapper(), networkMapperModule.provideTransferWindowsListMapper(networkMapperModule.provideTransferWindowsMapper()));
+            return networkSourcesModule.provideTournamentsSource(apolloClient(), tournamentMapper(), languageMapper(), networkMapperModule.provideTransferMapper(), networkMapperModule.provideTransferWindowsListMapper(networkMapperModule.provideTransferWindowsMapper()), statisticsMapper());
         }
 
         @Override
@@ -519,6 +519,11 @@ public abstract class NetworkComponentBuilder {
         @Override
         public ListSource provideListSource() {
             return networkSourcesModule.provideMainFeedSource(apolloClient(), sportsMapper(), languageMapper(), paginationMapper(), newsMapper(), postMapper(), tagMapper());
+        }
+
+        @Override
+        public MainFeedSource provideClubMainFeedSource() {
+            return networkSourcesModule.provideClubMainFeedSource(apolloClient(), newsMapper(), postMapper(), languageMapper(), tagMapper(), paginationMapper());
         }
 
         @Override

@@ -8,6 +8,7 @@ import com.valvorix.core.core_network.source.impl.AuthNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.BestPostsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.BlogsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ChatsNetworkSourceImpl
+import com.valvorix.core.core_network.source.impl.ClubMainFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ComplaintsNetworkSourceImpl
@@ -285,7 +286,7 @@ class NetworkSourcesModule {
     )
 
     /**
-     * localeMapper is passed last, after both transfer-related mappers.
+     * localeMapper is passed after both transfer-related mappers, and the top players mapper last.
      */
     fun provideTournamentsSource(
         apolloClient: ApolloClient,
@@ -293,12 +294,14 @@ class NetworkSourcesModule {
         localeMapper: LanguageMapper,
         tournamentParticipantsMapper: TransfersTournamentMapper,
         topTournamentsForTransfersMapper: TournamentTransfersMapper,
+        topPlayersStatsMapper: StatisticsMapper,
     ): TransferSource = TournamentsNetworkSourceImpl(
         apolloClient,
         tournamentsMapper,
         tournamentParticipantsMapper,
         topTournamentsForTransfersMapper,
-        localeMapper
+        localeMapper,
+        topPlayersStatsMapper
     )
 
     /**
@@ -428,6 +431,16 @@ class NetworkSourcesModule {
         commentsMapper,
         localeMapper
     )
+
+    /** The club page's main feed (a tag's news and posts). */
+    fun provideClubMainFeedSource(
+        apolloClient: ApolloClient,
+        newsMapper: NewsMapper,
+        postsMapper: PostMapper,
+        localeMapper: LanguageMapper,
+        tagsMapper: TagMapper,
+        paginationMapper: PaginationMapper,
+    ): MainFeedSource = ClubMainFeedNetworkSourceImpl(apolloClient, newsMapper, postsMapper, localeMapper, tagsMapper, paginationMapper)
 
     /**
      * newsMapper and postsMapper lead the constructor arguments, and tagsMapper stays last.

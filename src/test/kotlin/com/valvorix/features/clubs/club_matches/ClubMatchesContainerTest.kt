@@ -2,6 +2,7 @@ package com.valvorix.features.clubs.club_matches
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
@@ -12,6 +13,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.teams.domain.GetTeamIconInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_models.domain.ButtonsSwitcherModel
+import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.match.MatchFilters
 import com.valvorix.common.common_models.domain.match.MatchItem
@@ -19,6 +21,8 @@ import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.ButtonModel
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterItem
+import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -33,7 +37,9 @@ import com.valvorix.features.clubs.club_matches.di.ClubMatchesDependencies
 import com.valvorix.features.clubs.club_matches.presentation.models.EmptyItem
 import com.valvorix.features.clubs.club_matches.presentation.screen.ClubMatchesFragment
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
+import com.valvorix.features.clubs.club_matches.presentation.screen.view_model.ClubMatchesViewModel
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -118,22 +125,36 @@ class ClubMatchesContainerTest {
         override val setNeverShowTableHintInteractor = unused<com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor>()
     }
 
-    @Test
-    fun theClubMatchesTabOpensThroughItsComponentAndAsksForTheFinishedSeasonsResults() {
+    private var rows: List<Any> = emptyList()
+    private var screen: ActivityController<FragmentActivity>? = null
+
+    // The fragments drop the tab's component when destroyed, so the next case builds its own.
+    @After
+    fun close() {
+        screen?.destroy()
+    }
+
+    /** Opens the tab as the app does and waits for the list to show the loaded filters. */
+    private fun openTab(): ClubMatchesFragment {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(ClubMatchesDependencies::class.java to Provider { dependencies() })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).also { screen = it }.setup().get()
         val tab = ClubMatchesContainerFragment.newInstance(tagId = "1047809", tagObjectId = "team-7")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-
-        var rows: List<Any> = emptyList()
+        var matches: ClubMatchesFragment? = null
         waitForMain {
-            val list = tab.childFragmentManager.fragments.filterIsInstance<ClubMatchesFragment>().firstOrNull()
-                ?.view?.findViewById<RecyclerView>(ClubMatchesIds.recyclerMatches)
+            matches = tab.childFragmentManager.fragments.filterIsInstance<ClubMatchesFragment>().firstOrNull()
+            val list = matches?.view?.findViewById<RecyclerView>(ClubMatchesIds.recyclerMatches)
             @Suppress("UNCHECKED_CAST")
             rows = (list?.adapter as? AsyncListDifferDelegationAdapter<Any>)?.items.orEmpty()
             requests.isNotEmpty() && rows.any { it is MatchesSelectorUIModel }
         }
+        return matches!!
+    }
+
+    @Test
+    fun theClubMatchesTabOpensThroughItsComponentAndAsksForTheFinishedSeasonsResults() {
+        openTab()
         // The tab asks for the club's matches of the default season...
         assertEquals(MatchesRequest(seasonsId = listOf("season-1"), teamId = "team-7", matchResultState = null), requests.last())
         // ...and, as the season is over, lands on results (asked for: calendar) with the table beside it.
@@ -141,5 +162,14 @@ class ClubMatchesContainerTest {
         assertEquals(listOf(ButtonCategory.RESULTS, ButtonCategory.TABLE), modes.map { it.category })
         assertTrue(modes.first().checked)
         assertTrue(EmptyItem.INSTANCE in rows)
+    }
+
+    @Test
+    fun aResultFilterAsksForTheClubsWonMatchesOfTheSameSeason() {
+        val list = openTab()
+        ViewModelProvider(list)[ClubMatchesViewModel::class.java]
+            .onFilterSelected(MatchesFilterItem(id = "WIN", text = "Won", type = MatchesFilterType.BY_RESULT))
+        waitForMain { requests.size > 1 }
+        assertEquals(MatchesRequest(seasonsId = listOf("season-1"), teamId = "team-7", matchResultState = MatchResultState.WIN), requests.last())
     }
 }

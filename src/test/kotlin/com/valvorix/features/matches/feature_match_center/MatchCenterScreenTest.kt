@@ -195,6 +195,9 @@ class MatchCenterScreenTest {
             override fun getTournamentsNetworkSource() = object : TransferSource {
                 override suspend fun loadTransfers(id: String, countryId: String): List<TournamentModel> { throw nothing }
                 override suspend fun loadTransferById(countryId: String): RecommendedTournaments { throw nothing }
+                override suspend fun loadTournamentParticipants(tournamentId: String): Nothing = throw nothing
+                override suspend fun loadTopTournamentsForTransfers(): Nothing = throw nothing
+                override suspend fun loadTournamentTopPlayersStats(tournamentId: String): Nothing = throw nothing
             }
             override fun getSettingsLocalSource() = settings.mainSettings
             override fun getUserDataLocalSource() = settings.userSettings

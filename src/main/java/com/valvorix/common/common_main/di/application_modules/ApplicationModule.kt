@@ -1244,8 +1244,8 @@ class ApplicationModule {
 
     /**
      * The same comments split as in provideContentNewsComponent applies here. featureCommentsApi
-     * and commentsApi are both FeatureCommentsComponentApi, while commentApi, a CommentsApi, is
-     * forwarded as commentsApi1. featureSubscriptionsApi is a ContentSubscriptionsApi, not a
+     * and commentsApi (forwarded as featureCommentsApi2) are both FeatureCommentsComponentApi, while
+     * commentApi, a CommentsApi, is forwarded as commentsApi. featureSubscriptionsApi is a ContentSubscriptionsApi, not a
      * SubscriptionsApi.
      */
     fun provideContentPostComponent(
@@ -1276,14 +1276,14 @@ class ApplicationModule {
         featureCommentsApi = featureCommentsApi,
         contentFeatureComponent = featureContentCoreApi,
         contentSubscriptionsApi = featureSubscriptionsApi,
-        commentsApi = commentsApi,
+        commentsApi = commentApi,
         navigationRouter = appNavigator,
         networkComponent = networkCoreApi,
         adsBlApi = adsApi,
         userComponent = userApi,
         bestPostsComponent = bestPostsApi,
         adminComponent = adminApi,
-        featureCommentsApi2 = commentApi,
+        featureCommentsApi2 = commentsApi,
     )
 
     fun provideContentSubscriptionsCoreComponent(

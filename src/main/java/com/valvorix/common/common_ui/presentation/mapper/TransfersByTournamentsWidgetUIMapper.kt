@@ -64,9 +64,9 @@ class TransfersByTournamentsWidgetUIMapper(
 
         // Every row except the last gets a divider. For example, with three transfers, rows 0 and
         // 1 get dividers and row 2 does not.
-        result += transfers.mapIndexed { index, transfer ->
+        result.addAll(transfers.mapIndexed { index, transfer ->
             transfer.toItemUiModel(isLast = index == transfers.lastIndex)
-        }
+        })
 
         result += TransfersByTournamentsWidgetFooterUIModel(
             id = "transfers_by_tournament_footer_widget_item_id",
@@ -178,7 +178,7 @@ class TransfersByTournamentsWidgetUIMapper(
      * month and four-digit year.
      */
     private fun formatDate(date: String): String = dateFormat.convertDateFormat(
-        from = date,
+        date = date,
         inputFormat = "yyyy-MM-dd'T'HH:mm:ssX",
         outputFormat = "d MMM yyyy",
     )

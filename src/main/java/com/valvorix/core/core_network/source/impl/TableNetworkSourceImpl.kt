@@ -32,7 +32,7 @@ internal class TableNetworkSourceImpl(
         ).execute()
 
         val dataPoints = response.data?.stat?.football?.statFifaRanking
-        return tableFifaMapper.mapTable(data = dataPoints)
+        return tableFifaMapper.mapTable(data = dataPoints?.filterNotNull())
             ?: throw EmptyServerDataException("GetFifaTableDataQuery")
     }
 

@@ -3,8 +3,12 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.core.core_network.GetShortTournamentListByCountryIdQuery
+import com.valvorix.core.core_network.GetTournamentParticipantsQuery
+import com.valvorix.core.core_network.GetTournamentTopPlayersStatsQuery
+import com.valvorix.core.core_network.GetTransfersWidgetTopTournamentsQuery
 import com.valvorix.core.core_network.GetTournamentsRecommendationsQuery
 import com.valvorix.core.core_network.mapper.LanguageMapper
+import com.valvorix.core.core_network.mapper.StatisticsMapper
 import com.valvorix.core.core_network.mapper.TournamentMapper
 import com.valvorix.core.core_network.mapper.TournamentTransfersMapper
 import com.valvorix.core.core_network.mapper.TransfersTournamentMapper
@@ -20,6 +24,7 @@ class TournamentsNetworkSourceImpl(
     private val tournamentParticipantsMapper: TransfersTournamentMapper,
     private val topTournamentsForTransfersMapper: TournamentTransfersMapper,
     private val localeMapper: LanguageMapper,
+    private val topPlayersStatsMapper: StatisticsMapper,
 ) : TransferSource {
 
     override suspend fun loadTransfers(id: String, countryId: String) = run {
@@ -39,4 +44,22 @@ class TournamentsNetworkSourceImpl(
             ?: throw EmptyServerDataException("GetTournamentsRecommendationsQuery")
         tournamentsMapper.mapRecommendations(recommendations)
     }
+
+    override suspend fun loadTournamentParticipants(tournamentId: String) = run {
+        val tournament = apolloClient.query(GetTournamentParticipantsQuery(id = tournamentId)).execute()
+            .data?.stat?.football?.statTournament
+            ?: throw EmptyServerDataException("GetTournamentParticipantsQuery")
+        tournamentParticipantsMapper.mapTournamentTransfers(tournament)
+    }
+
+    override suspend fun loadTopTournamentsForTransfers() =
+        topTournamentsForTransfersMapper.mapTournaments(
+            apolloClient.query(GetTransfersWidgetTopTournamentsQuery()).execute().data?.stat?.football?.topLeagues.orEmpty()
+        )
+
+    override suspend fun loadTournamentTopPlayersStats(tournamentId: String) =
+        topPlayersStatsMapper.mapTeamStatistics(
+            apolloClient.query(GetTournamentTopPlayersStatsQuery(tournamentId = tournamentId)).execute()
+                .data?.stat?.football?.statTournament?.currentSeason
+        )
 }

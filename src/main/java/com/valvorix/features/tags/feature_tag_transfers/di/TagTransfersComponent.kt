@@ -3,7 +3,6 @@ package com.valvorix.features.tags.feature_tag_transfers.di
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.news.domain.NewsInteractor
-import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
@@ -35,6 +34,5 @@ interface TagTransfersComponent : ModuleInjector {
     val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
     val dateUtils: DateUtils
     val imageShareHandler: ImageShareHandler
-    val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
     val newsInteractor: NewsInteractor
 }

@@ -20,8 +20,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 internal data class PersonStatisticsScreenState(
 
     val initialScrollState: ScrollState2 = ScrollState2(),
-    val renderItems: ViewRenderItems<*> = ViewRenderItems(),
-    val bottomSheetRenderItems: ViewRenderItems<*> = ViewRenderItems(),
+    val renderItems: ViewRenderItems = ViewRenderItems(),
+    val bottomSheetRenderItems: ViewRenderItems = ViewRenderItems(),
 
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val refreshEnabled: Boolean = false,
