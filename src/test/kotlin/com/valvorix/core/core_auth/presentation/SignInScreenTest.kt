@@ -103,14 +103,18 @@ class SignInScreenTest {
     fun clear() = navigation.clear()
 
 
+    /** Opens a screen the way the app does: its fragment, found dependencies and all. */
+    private fun <F : Fragment> open(fragment: F): F {
+        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
     /** Opens the sign-in screen the way the app does and types the credentials. */
     private fun signInWith(email: String, password: String): View {
-        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
         runWithMainLooper { AuthComponent.initialize(deps).authInteractor.logout() } // the settings core is shared by the tests of this run
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ProfileSignInFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+        val root = open(ProfileSignInFragment.newInstance()).requireView()
         val signIn = root.findViewById<View>(AuthIds.signInButton)!!
         assertFalse(signIn.isEnabled) // nothing typed yet
         root.findViewById<EditText>(AuthIds.nameInput)!!.setText(email)
@@ -144,23 +148,13 @@ class SignInScreenTest {
 
     @Test
     fun signUpsBackButtonAndBackPressGoBack() {
-        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = ProfileSignUpFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = open(ProfileSignUpFragment.newInstance())
 
         fragment.requireView().findViewById<View>(AuthIds.textLegal)!!.performClick() // the back caption (binding captionText)
         assertTrue(fragment.handleBackPress())
 
         waitForMain { navigation.size == 2 }
         assertEquals(listOf("goBack", "goBack"), navigation)
-    }
-
-    private fun <F : Fragment> open(fragment: F): F {
-        (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
     }
 
     private fun View.shows(text: String): Boolean =
