@@ -233,7 +233,7 @@ class NewsFeedTest {
         val (deadClient, deadHeaders) = serverClient(down.url(), utils)
         down.stop()
         val offline = viewModel(client = deadClient)
-        waitForMain { offline.container.stateFlow.value.hasError }
+        waitForMain { offline.container.stateFlow.value.let { it.hasError && it.data.any { item -> item is ErrorItem } } }
         deadHeaders.dispose()
         val failed = offline.container.stateFlow.value
         assertEquals(listOf(ErrorItem::class.java), failed.data.map { it.javaClass })
