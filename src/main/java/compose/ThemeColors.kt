@@ -136,10 +136,10 @@ class ThemeColors {
         val lightRipple = TEXT_PRIMARY
         val lightText = TEXT_SECONDARY
         val lineupLabelBackground = DIVIDER
-        val lineupLabelText = DIVIDER
+        val lineupLabelText = TEXT_PRIMARY
         val lineupSecondaryText = TEXT_SECONDARY
         val lineupShirt = DIVIDER
-        val lineupShirtNumber = DIVIDER
+        val lineupShirtNumber = TEXT_PRIMARY
         val linkIcon = ACCENT
         val linkText = ACCENT
         fun linkText() = ACCENT

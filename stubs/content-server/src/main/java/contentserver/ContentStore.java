@@ -336,13 +336,29 @@ final class ContentStore {
             Map<String, Object> season = map(deref(map(deref(s.get("homeTournament"))).get("currentSeason")));
             return season.isEmpty() ? null : Map.of("name", season.get("name"), "seasons", List.of(season));
         });
+        // The matches tab: a team's seasons grouped by name, its home tournament's running season, and a season's
+        // matches (of one team, and only the finished ones it won, drew or lost when a result is asked), by kick-off.
+        resolvers.put("statTeam.teamSeasonsFixtures", resolvers.get("statTeam.teamSeasonsRaw"));
+        resolvers.put("StatTeamHomeTournament.nearestSeason", (env, s) -> deref(s.get("currentSeason")));
+        resolvers.put("statSeason.matches", (env, s) -> all("matches").stream()
+                .filter(m -> ("@seasons/" + s.get("id")).equals(m.get("season")))
+                .filter(m -> env.getArgument("idTeam") == null || plays(m, env.getArgument("idTeam")))
+                .filter(m -> env.getArgument("result") == null || finished(m) && env.getArgument("result").equals(
+                        "DRAW".equals(winner(m)) ? "DRAW" : plays(map(m.get(winner(m).toLowerCase())), env.getArgument("idTeam")) ? "WIN" : "LOSE"))
+                .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList()));
         resolvers.put("statTeam.loanPlayers", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("loanFrom")))
                 .map(p -> Map.of("player", p)).collect(Collectors.toList()));
-        resolvers.put("statTeam.careers", (env, s) -> Map.of("list", all("transfers").stream()
-                .filter(t -> ("@teams/" + s.get("id")).equals(t.get("team")) || ("@teams/" + s.get("id")).equals(t.get("teamOut")))
-                .filter(t -> map(env.getArgument("input")).get("year") == null
-                        || String.valueOf(t.get("startDate")).startsWith(String.valueOf(map(env.getArgument("input")).get("year"))))
-                .collect(Collectors.toList())));
+        // A team's transfers (filterTeamTransfersInput) and a tournament's (filterTransfersInput: the moves of the
+        // teams of its seasons, or of the given teams), see transfers().
+        resolvers.put("statTeam.careers", (env, s) -> transfers(List.of("@teams/" + s.get("id")), input(env)));
+        resolvers.put("statTournament.careers", (env, s) -> {
+            List<Object> teams = ids(input(env).get("teams")).stream().map(id -> (Object) ("@teams/" + id)).collect(Collectors.toList());
+            if (teams.isEmpty()) {
+                all("seasons").stream().filter(season -> ("@tournaments/" + s.get("id")).equals(season.get("tournament")))
+                        .forEach(season -> teams.addAll((List<?>) season.getOrDefault("participants", List.of())));
+            }
+            return transfers(teams, input(env));
+        });
         // One ranking per asked attribute: the season's players with a non-zero count, highest first.
         Resolver ranking = (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
             List<Map<String, Object>> items = new ArrayList<>();
@@ -665,6 +681,28 @@ final class ContentStore {
     }
 
     // ---- helpers of the resolvers
+
+    /**
+     * The transfers to (IN) or from (OUT) the given teams, or both (ALL), in the input's year and window
+     * of the start date (the winter window is the first half of a year, the summer window the second),
+     * newest or dearest first, one page of `pagesize` (the app's key; pages count from 1).
+     */
+    private Map<String, Object> transfers(List<Object> teams, Map<String, Object> in) {
+        Object inOut = in.getOrDefault("transfersType", "ALL");
+        List<Map<String, Object>> list = all("transfers").stream()
+                .filter(t -> "IN".equals(inOut) ? teams.contains(t.get("team")) : "OUT".equals(inOut) ? teams.contains(t.get("teamOut"))
+                        : teams.contains(t.get("team")) || teams.contains(t.get("teamOut")))
+                .filter(t -> in.get("year") == null || String.valueOf(t.get("startDate")).startsWith(String.valueOf(in.get("year"))))
+                .filter(t -> in.get("window") == null
+                        || in.get("window").equals(Integer.parseInt(String.valueOf(t.get("startDate")).substring(5, 7)) <= 6 ? "WINTER" : "SUMMER"))
+                .sorted("DESC_PRICE".equals(in.get("sort"))
+                        ? Comparator.comparingInt((Map<String, Object> t) -> intOf(t.get("transferValue"), 0)).reversed()
+                        : Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("startDate"))).reversed())
+                .collect(Collectors.toList());
+        int size = Math.max(1, intOf(in.get("pagesize"), 20));
+        int from = Math.min(list.size(), (Math.max(1, intOf(in.get("currentPage"), 1)) - 1) * size);
+        return Map.of("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+    }
 
     private Map<String, Object> entity(String collection, Object id) {
         return id == null ? null : db.getOrDefault(collection, Map.of()).get(id.toString());

@@ -57,6 +57,7 @@ interface NavigationRouter {
     fun showResetPasswordScreen(isVisible: Boolean, isActive: Boolean = false)
     fun showEmailVerificationScreen(athleteReg: Boolean, email: String, createTeam: Boolean)
     fun showProfileScreen(profileId: String)
+    fun showProfileEditScreen(userId: String)
     fun showProfileStartChain(profileId: String)
     fun showUserScreen(userId: String)
 

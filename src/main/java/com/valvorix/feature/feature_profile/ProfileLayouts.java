@@ -38,4 +38,6 @@ public abstract class ProfileLayouts {
 	public static int itemThreadsEmpty = R.layout.profile_threads_empty;
 	public static int fragmentHiddenSettings = R.layout.fragment_hidden_settings;
 	public static int fragment_rules = R.layout.fragment_rules;
+	public static int layoutId = R.layout.fragment_profile_posts;
+	public static int layout_id = R.layout.fragment_profile_settings;
 }

@@ -125,14 +125,12 @@ object AppScreens {
     }
 
     /**
-     * showSearch is forwarded as startWithWriting. startTopicId may be null.
+     * The posts feed for a sport (the news feed passes its selected sport; null is the default),
+     * with or without the sport switch.
      */
-    fun postsContainerScreen(startTopicId: String?, showSearch: Boolean): FragmentScreen {
+    fun postsContainerScreen(sportId: String?, canSwitchSport: Boolean): FragmentScreen {
         return FragmentScreen {
-            PostsContainerFragment.newInstance(
-                startTopicId = startTopicId,
-                startWithWriting = showSearch
-            )
+            PostsContainerFragment.newInstance(sportId = sportId, canSwitchSport = canSwitchSport)
         }
     }
 
@@ -221,7 +219,7 @@ object AppScreens {
         matchId: String,
         startTab: MatchTab
     ): FragmentScreen {
-        return FragmentScreen { MatchMainFragment.newInstance(matchId, startTab) }
+        return FragmentScreen { MatchMainFragment.newFragment(matchId, startTab) }
     }
 
     /**

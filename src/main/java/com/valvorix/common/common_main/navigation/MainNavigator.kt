@@ -88,6 +88,10 @@ class MainNavigator(
         router.navigateTo(AppScreens.profileContainerScreen(userId))
     }
 
+    override fun showProfileEditScreen(userId: String) {
+        router.navigateTo(AppScreens.profileEditScreen(userId))
+    }
+
     override fun showSubscriptionScreen(placementId: String) {
         router.navigateTo(AppScreens.subscriptionScreen(placementId))
     }

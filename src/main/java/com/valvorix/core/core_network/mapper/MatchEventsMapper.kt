@@ -80,6 +80,8 @@ class MatchEventsMapper {
                     firstTeamLogo = matchTeams?.home?.matchTeamLiteFragment.extractTeamLogo(),
                     secondTeamLogo = matchTeams?.away?.matchTeamLiteFragment.extractTeamLogo(),
                     penalties = scores,
+                    firstTeamId = matchTeams?.home?.matchTeamLiteFragment?.let { it.tag?.id ?: it.id }.orEmpty(),
+                    secondTeamId = matchTeams?.away?.matchTeamLiteFragment?.let { it.tag?.id ?: it.id }.orEmpty(),
                 )
             }
     }

@@ -45,6 +45,8 @@ class MatchEventsMapper2 {
             awayTeamName = away?.name.orEmpty(),
             homeTeamLogoUrl = home?.logo?.main.orEmpty(),
             awayTeamLogoUrl = away?.logo?.main.orEmpty(),
+            homeTeamId = home?.let { it.tag?.id ?: it.id }.orEmpty(),
+            awayTeamId = away?.let { it.tag?.id ?: it.id }.orEmpty(),
         )
     }
 

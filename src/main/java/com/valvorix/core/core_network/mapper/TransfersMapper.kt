@@ -3,13 +3,13 @@ package com.valvorix.core.core_network.mapper
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.extensions.toText
-import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfersParams
 import com.valvorix.common.common_models.domain.transfers.TransferParticipant
 import com.valvorix.common.common_models.domain.transfers.TransferPlayer
 import com.valvorix.common.common_models.domain.transfers.TransferRecord
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
 import com.valvorix.common.common_models.domain.transfers.TransfersDirection
+import com.valvorix.common.common_models.domain.transfers.TransfersPage
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.core.core_network.GetTagTournamentTransfersQuery
 import com.valvorix.core.core_network.type.FilterTransfersInput
@@ -27,24 +27,25 @@ class TransfersMapper(
     private val commonMapper: NetworkMapper,
 ) {
     /**
-     * Builds the transfers query for one tag. The localeCode argument is not read here, so the
-     * request does not vary by locale.
+     * Builds the transfers query for one tournament: the summer window that opens the season
+     * (seasonId is its start year), all directions, the first page of `take` items, optionally only
+     * one team's moves.
      */
-    fun toRequest(intent: TournamentTransfersParams, localeCode: String): GetTagTournamentTransfersQuery {
+    fun toRequest(intent: TournamentTransfersParams, teamId: String?): GetTagTournamentTransfersQuery {
         val filter = FilterTransfersInput(
-            year = intent.year,
-            window = toStatWindowTransfers(intent),
+            year = intent.seasonId.requireValue().toInt(),
+            window = toStatWindowTransfers(TransferWindowType.SUMMER),
             // An empty team list is sent as no value
             teams = Optional.presentIfNotNull(
-                intent.teams.takeIf { it.isNotEmpty() },
+                listOfNotNull(teamId).takeIf { it.isNotEmpty() },
             ),
-            inOut = toStatInOut(intent.direction),
-            page = intent.currentPage,
+            transfersType = toStatInOut(TransfersDirection.ALL),
+            currentPage = 1,
             sort = toStatTransferSort(intent),
-            count = intent.pageSize,
+            pageSize = intent.take,
         )
         return GetTagTournamentTransfersQuery(
-            id = intent.tagId,
+            id = intent.tournamentId,
             input = filter,
         )
     }
@@ -52,24 +53,23 @@ class TransfersMapper(
     fun toTransfersPage(
         pageSize: Int,
         data: GetTagTournamentTransfersQuery.StatTournament,
-    ): TournamentTransfers {
+    ): TransfersPage {
         // Paging is judged on the raw item count, before invalid entries are filtered out. With
         // pageSize 20, if 20 items arrive and 3 are dropped, hasMoreData is still true. Otherwise
         // dropped entries would end paging too early.
-        val items = data.careers.items
+        val items = data.careers.list
         // A transferValue that is not a plain integer string becomes price 0. Missing start or end
         // dates become empty strings.
-        return TournamentTransfers(
-            tournamentImageUrl = data.tag?.hru.orEmpty(),
+        return TransfersPage(
             transfers = items
                 .filter(::isValidTransfer)
                 .map { item ->
                     TransferRecord(
                         player = toTransferDomain(
-                            requireValue(item.player),
+                            item.player.requireValue(),
                             item.occupation,
                         ),
-                        teamIn = toTransferParticipant(requireValue(item.team)),
+                        teamIn = toTransferParticipant(item.team.requireValue()),
                         teamOut = toNullableParticipant(item.teamOut),
                         startDate = item.startDate.orEmpty(),
                         endDate = item.endDate.orEmpty(),
@@ -78,8 +78,7 @@ class TransfersMapper(
                         type = toDomainTransferType(item.transferType),
                     )
                 },
-            isRefreshing = false,
-            hasMoreData = items.size >= pageSize,
+            hasMore = items.size >= pageSize,
         )
     }
 
@@ -188,8 +187,8 @@ class TransfersMapper(
         }
     }
 
-    private fun toStatWindowTransfers(params: TournamentTransfersParams): StatWindowTransfers {
-        return when (params.window) {
+    private fun toStatWindowTransfers(window: TransferWindowType): StatWindowTransfers {
+        return when (window) {
             TransferWindowType.SUMMER -> StatWindowTransfers.SUMMER
             TransferWindowType.WINTER -> StatWindowTransfers.WINTER
         }

@@ -4,6 +4,7 @@ import com.valvorix.common.common_bl.ads.domain.GetAABannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetAdsDetailsUseCase
 import com.valvorix.common.common_bl.ads.domain.GetAppOpenAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.GetBettingOddsAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetBookmakersWidgetAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetCatfishAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor
@@ -25,4 +26,5 @@ interface AdsBlApi {
     val getBookmakersWidgetAdInteractor: GetBookmakersWidgetAdInteractor
     val getAABannerAdInteractor: GetAABannerAdInteractor
     val getAdsDetailsUseCase: GetAdsDetailsUseCase
+    val getBettingOddsAdInteractor: GetBettingOddsAdInteractor
 }

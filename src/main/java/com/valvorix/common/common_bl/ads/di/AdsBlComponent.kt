@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.ads.di
 
 import android.content.Context
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_ads.domain.AdConfigSource
 import com.valvorix.core.core_ads.domain.AdFetchSource
 import com.valvorix.core.core_ads.domain.AdSlotSource
 import com.valvorix.core.core_ads.domain.AdStatusSource
@@ -17,4 +18,5 @@ interface AdsBlComponent {
     fun getAdSlotSource(): AdSlotSource
     fun getAdStatusSource(): AdStatusSource
     fun getAdFetchSource(): AdFetchSource
+    fun getAdConfigSource(): AdConfigSource
 }

@@ -33,5 +33,7 @@ internal object AdsComponentBuilderFactory {
             module.createChatOrCommentAABannerAdInteractor(deps.getResultHandler(), deps.getAdsManager())
         override val getAdsDetailsUseCase get() =
             module.createChatOrCommentNativeBannerAdInteractor(deps.getResultHandler(), deps.getAdFetchSource())
+        override val getBettingOddsAdInteractor get() =
+            module.createBettingOddsAdInteractor(deps.getResultHandler(), deps.getAdsManager(), deps.getAdConfigSource())
     }
 }

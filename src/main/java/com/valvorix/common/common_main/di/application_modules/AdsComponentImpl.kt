@@ -18,4 +18,5 @@ class AdsComponentImpl internal constructor(
     override fun getAdSlotSource() = adsCoreApi.bannerRepository()
     override fun getAdStatusSource() = adsCoreApi.adsInteractor()
     override fun getAdFetchSource() = adsCoreApi.remoteRepository()
+    override fun getAdConfigSource() = adsCoreApi.adsConfigRepository()
 }

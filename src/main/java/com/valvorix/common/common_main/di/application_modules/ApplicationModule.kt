@@ -270,7 +270,7 @@ class ApplicationModule {
         commonUtilsApi: AppComponent,
         commentsApi: FeatureCommentsComponentApi,
         commentsModuleApi: CommentsApi,
-        authCoreApi: AuthDependencies,
+        authCoreApi: AuthApi,
         adsCoreApi: AdsComponent,
         analyticsCoreApi: AnalyticsApi,
         profileTabNavigation: NavigationInnerApi,

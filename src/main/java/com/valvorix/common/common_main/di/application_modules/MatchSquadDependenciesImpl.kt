@@ -42,46 +42,46 @@ class MatchSquadDependenciesImpl internal constructor(
      * Footer and header banner interactors both come from adsBlApi, under the names adsDomain and
      * adsInteractor. Go by the types when wiring them.
      */
-    override val adsDomain: GetFooterBannerAdInteractor
-        get() = adsBlApi.getFooterBannerAdInteractor
+    override fun getAdsDomain(): GetFooterBannerAdInteractor =
+        adsBlApi.getFooterBannerAdInteractor
 
-    override val teamsUseCase: TeamPopularLineupInteractor
-        get() = teamsApi.teamPopularLineupInteractor
+    override fun getTeamsUseCase(): TeamPopularLineupInteractor =
+        teamsApi.teamPopularLineupInteractor
 
-    override val teamsRepository: TeamRankingInteractor
-        get() = teamsApi.teamRankingInteractor
+    override fun getTeamsRepository(): TeamRankingInteractor =
+        teamsApi.teamRankingInteractor
 
-    override val adsInteractor: GetHeaderBannerAdInteractor
-        get() = adsBlApi.getHeaderBannerAdInteractor
+    override fun getAdsInteractor(): GetHeaderBannerAdInteractor =
+        adsBlApi.getHeaderBannerAdInteractor
 
-    override val settingsUseCase: CheckShouldShowSuspendedHintInteractor
-        get() = settingsApi.checkShouldShowSuspendedHintInteractor
+    override fun getSettingsUseCase(): CheckShouldShowSuspendedHintInteractor =
+        settingsApi.checkShouldShowSuspendedHintInteractor
 
-    override val resultHandler: ResultHandler
-        get() = appComponent.resultHandler
+    override fun getResultHandler(): ResultHandler =
+        appComponent.resultHandler
 
-    override val settingsRepository: SetSettingsPendingInteractor
-        get() = settingsApi.setSettingsPendingInteractor
+    override fun getSettingsRepository(): SetSettingsPendingInteractor =
+        settingsApi.setSettingsPendingInteractor
 
-    override val resourceManager: ResourceManager
-        get() = appComponent.resourceManager
+    override fun getResourceManager(): ResourceManager =
+        appComponent.resourceManager
 
     /**
      * The settings local source is passed alongside the two settings interactors from SettingsApi.
      * The feature therefore gets both the raw source and the interactors.
      */
-    override val mainSettings: SettingsLocalSource
-        get() = settingsComponent.mainSettings
+    override fun getMainSettings(): SettingsLocalSource =
+        settingsComponent.mainSettings
 
-    override val networkSource: ArticleSource
-        get() = networkComponent.provideArticleSource()
+    override fun getNetworkSource(): ArticleSource =
+        networkComponent.provideArticleSource()
 
-    override val navigationApi: NavigationRouter
-        get() = navigationRouter
+    override fun getNavigationApi(): NavigationRouter =
+        navigationRouter
 
-    override val analytics: AnalyticsTracker
-        get() = analyticsApi.analyticsTracker
+    override fun getAnalytics(): AnalyticsTracker =
+        analyticsApi.getAnalyticsTracker()
 
-    override val share: ImageShareHandler
-        get() = commonToolApi.imageShareLauncher
+    override fun getShare(): ImageShareHandler =
+        commonToolApi.imageShareLauncher
 }

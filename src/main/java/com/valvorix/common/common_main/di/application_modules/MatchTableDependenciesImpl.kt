@@ -57,81 +57,81 @@ class MatchTableDependenciesImpl internal constructor(
      * Three ad interactors come from one AdsBlApi: adsDomain is the plain banner, adsUseCase the
      * header one and adsRepository the footer one.
      */
-    override val adsDomain: GetBannerAdInteractor
-        get() = adsBlApi.getBannerAdInteractor
+    override fun getAdsDomain(): GetBannerAdInteractor =
+        adsBlApi.getBannerAdInteractor
 
     /**
      * The matches component supplies four interactors: tournament teaser matches, plus get, save
      * and remove favourite info. Names such as matchesRepository and matchesUseCase do not follow
      * the type, so match by type when changing them.
      */
-    override val matchesInteractor: GetTournamentTeaserMatchesInteractor
-        get() = matchesComponent.getTournamentTeaserMatchesInteractor
+    override fun getMatchesInteractor(): GetTournamentTeaserMatchesInteractor =
+        matchesComponent.getTournamentTeaserMatchesInteractor
 
-    override val matchesRepository: RemoveFavoriteMatchesInfoInteractor
-        get() = matchesComponent.removeFavoriteMatchesInfoInteractor
+    override fun getMatchesRepository(): RemoveFavoriteMatchesInfoInteractor =
+        matchesComponent.removeFavoriteMatchesInfoInteractor
 
     /**
      * The table hint uses three settings interactors: a check, a mark-as-shown and a
      * never-show-again. The check is declared last in the class.
      */
-    override val settingsUseCase: SetNeverShowTableHintInteractor
-        get() = settingsApi.setNeverShowTableHintInteractor
+    override fun getSettingsUseCase(): SetNeverShowTableHintInteractor =
+        settingsApi.setNeverShowTableHintInteractor
 
-    override val tournamentsDomain: GetTournamentTopPlayersStatsInteractor
-        get() = tournamentsApi.getTournamentTopPlayersStatsInteractor
+    override fun getTournamentsDomain(): GetTournamentTopPlayersStatsInteractor =
+        tournamentsApi.getTournamentTopPlayersStatsInteractor
 
-    override val resultHandler: ResultHandler
-        get() = appComponent.resultHandler
+    override fun getResultHandler(): ResultHandler =
+        appComponent.resultHandler
 
-    override val resourceManager: ResourceManager
-        get() = appComponent.resourceManager
+    override fun getResourceManager(): ResourceManager =
+        appComponent.resourceManager
 
-    override val mainSettings: SettingsLocalSource
-        get() = settingsComponent.mainSettings
+    override fun getMainSettings(): SettingsLocalSource =
+        settingsComponent.mainSettings
 
-    override val settingsRepository: SaveTableHintIsShownInteractor
-        get() = settingsApi.saveTableHintIsShownInteractor
+    override fun getSettingsRepository(): SaveTableHintIsShownInteractor =
+        settingsApi.saveTableHintIsShownInteractor
 
-    override val tableDomain: GetFifaTableInteractor
-        get() = tableApi.getFifaTableInteractor
+    override fun getTableDomain(): GetFifaTableInteractor =
+        tableApi.getFifaTableInteractor
 
-    override val networkSource: ArticleSource
-        get() = networkComponent.provideArticleSource()
+    override fun getNetworkSource(): ArticleSource =
+        networkComponent.provideArticleSource()
 
-    override val navigation: NavigationRouter
-        get() = navigationRouter
+    override fun getNavigation(): NavigationRouter =
+        navigationRouter
 
-    override val analytics: AnalyticsTracker
-        get() = analyticsApi.analyticsTracker
+    override fun getAnalytics(): AnalyticsTracker =
+        analyticsApi.getAnalyticsTracker()
 
-    override val adsUseCase: GetHeaderBannerAdInteractor
-        get() = adsBlApi.getHeaderBannerAdInteractor
+    override fun getAdsUseCase(): GetHeaderBannerAdInteractor =
+        adsBlApi.getHeaderBannerAdInteractor
 
-    override val adsRepository: GetFooterBannerAdInteractor
-        get() = adsBlApi.getFooterBannerAdInteractor
+    override fun getAdsRepository(): GetFooterBannerAdInteractor =
+        adsBlApi.getFooterBannerAdInteractor
 
-    override val matchesUseCase: SaveFavoriteMatchesInfoInteractor
-        get() = matchesComponent.saveFavoriteMatchesInfoInteractor
+    override fun getMatchesUseCase(): SaveFavoriteMatchesInfoInteractor =
+        matchesComponent.saveFavoriteMatchesInfoInteractor
 
-    override val eventMediator: EventMediator
-        get() = appComponent.eventMediator
+    override fun getEventMediator(): EventMediator =
+        appComponent.eventMediator
 
     /**
      * The network component supplies two sources here, articles and profile updates.
      */
-    override val remoteSource: ProfileUpdateSource
-        get() = networkComponent.provideProfileUpdateSource()
+    override fun getRemoteSource(): ProfileUpdateSource =
+        networkComponent.provideProfileUpdateSource()
 
-    override val matchesDomain: GetFavoriteMatchesInfoInteractor
-        get() = matchesComponent.getFavoriteMatchesInfoInteractor
+    override fun getMatchesDomain(): GetFavoriteMatchesInfoInteractor =
+        matchesComponent.getFavoriteMatchesInfoInteractor
 
-    override val dateUtils: DateUtils
-        get() = appComponent.dateUtils
+    override fun getDateUtils(): DateUtils =
+        appComponent.dateUtils
 
-    override val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor
-        get() = settingsApi.checkShouldShowTableHintInteractor
+    override fun getSettingsDomain(): CheckShouldShowTableHintInteractor =
+        settingsApi.checkShouldShowTableHintInteractor
 
-    override val share: ImageShareHandler
-        get() = commonToolApi.imageShareLauncher
+    override fun getShare(): ImageShareHandler =
+        commonToolApi.imageShareLauncher
 }

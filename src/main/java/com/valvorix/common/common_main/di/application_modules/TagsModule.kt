@@ -57,7 +57,6 @@ import com.valvorix.common.common_bl.teams.domain.TeamStatsInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamTypeInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamsInteractor
 import com.valvorix.common.common_bl.tournaments.di.TournamentsApi
-import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentSeasonsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.TournamentTransfersInteractor
@@ -229,7 +228,7 @@ class TagsModule {
         appNavigator: NavigationRouter,
         teamsApi: TeamsApi,
         commonToolApi: CommonToolApi,
-    ): com.valvorix.common.common_main.di.application_modules.TagSquadDependencies = TagSquadDependencies(
+    ): com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies = TagSquadDependencies(
         analyticsCoreApi = analyticsCoreApi,
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
@@ -303,7 +302,7 @@ class TagsModule {
         playersApi: com.valvorix.common.common_bl.players.di.PlayersApi,
         adsApi: AdsBlApi,
         commonToolApi: CommonToolApi,
-    ): com.valvorix.common.common_main.di.application_modules.TagStatisticsDependencies = TagStatisticsDependencies(
+    ): com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies = TagStatisticsDependencies(
         analyticsCoreApi = analyticsCoreApi,
         commonUtilsApi = commonUtilsApi,
         networkCoreApi = networkCoreApi,
@@ -364,7 +363,7 @@ class TagsModule {
         adsApi: AdsBlApi,
         navigator: NavigationRouter,
         commonToolApi: CommonToolApi,
-    ): com.valvorix.common.common_main.di.application_modules.TagTransfersDependencies = TagTransfersDependencies(
+    ): com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent = TagTransfersDependencies(
         commonUtilsApi = commonUtilsApi,
         analyticsCoreApi = analyticsCoreApi,
         newsApi = newsApi,
@@ -435,40 +434,20 @@ class TagsModule {
         private val adsApi: com.valvorix.common.common_bl.ads.di.AdsBlApi,
         private val commonToolApi: CommonToolApi,
     ) : com.valvorix.features.tags.feature_tag_career.di.TagCareerDependencies {
-        // Returns the navigator passed to the factory, so all screens built from one navigator
-        // share its routing.
-        override val navigator: NavigationRouter
-            get() = appNavigator
-        override val networkSource: TeamSource
-            get() = networkCoreApi.provideTeamSource()
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val settings: SettingsLocalSource
-            get() = settingsCoreApi.mainSettings
-        override val adsInteractor: GetFooterBannerAdInteractor
-            get() = adsApi.getFooterBannerAdInteractor
-        // The member name comes from the overridden interface; go by the type. This supplies the
-        // header banner interactor, while adsInteractor above supplies the footer one.
-        override val adsRepository: GetHeaderBannerAdInteractor
-            get() = adsApi.getHeaderBannerAdInteractor
-        override val dateUtils: DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val coroutineProvider: CoroutineDispatchers
-            get() = commonUtilsApi.dispatchers
-        override val adsPresenter: AdsDelegateFactory
-            get() = adsCoreApi.adsPresenter
-        override val shareProvider: ImageShareHandler
-            get() = commonToolApi.imageShareLauncher
-        // adsDomain is the AdsRepository that AdsComponent exposes as adsConfig, which is separate
-        // from the two banner interactors from AdsBlApi above.
-        override val adsDomain: AdsRepository
-            get() = adsCoreApi.adsConfig
+        override fun networkSource(): TeamSource = networkCoreApi.provideTeamSource()
+        override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun settings(): SettingsLocalSource = settingsCoreApi.mainSettings
+        override fun adsDomain(): AdsRepository = adsCoreApi.adsConfig()
+        override fun coroutineProvider(): CoroutineDispatchers = commonUtilsApi.dispatchers
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun adsPresenter(): AdsDelegateFactory = adsCoreApi.adsPresenter()
+        override fun shareProvider(): ImageShareHandler = commonToolApi.imageShareLauncher
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun adsInteractor(): GetFooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor
+        override fun adsRepository(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor
+        override fun resourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun dateUtils(): DateUtils = commonUtilsApi.dateUtils
+        override fun navigator(): NavigationRouter = appNavigator
     }
 
     /**
@@ -488,34 +467,20 @@ class TagsModule {
         private val adsApi: com.valvorix.common.common_bl.ads.di.AdsBlApi,
         private val subscriptionsApi: SubscriptionsApi,
     ) : com.valvorix.features.tags.feature_tag_cost.di.TagCostDependencies {
-        override val getUnreadDiscussionsCountInteractor: GetUnreadDiscussionsCountInteractor
-            get() = discussionsApi.getUnreadDiscussionsCountInteractor
-        override val navigationRouter: NavigationRouter
-            get() = appNavigator
-        override val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor
-            get() = subscriptionsApi.hasUserActivePremiumInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val statsSource: StatsSource
-            get() = networkCoreApi.provideStatsSource()
-        override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
-            get() = adsApi.getFooterBannerAdInteractor
-        override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
-            get() = adsApi.getHeaderBannerAdInteractor
-        override val dateUtils: DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val countrySource: CountrySource
-            get() = networkCoreApi.provideCountrySource()
-        override val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
-            get() = userApi.getCurrentUserInfoInteractor
-        override val profileSource: ProfileSource
-            get() = networkCoreApi.provideProfileSource()
+        override fun getProfileSource(): ProfileSource = networkCoreApi.provideProfileSource()
+        override fun getStatsSource(): StatsSource = networkCoreApi.provideStatsSource()
+        override fun getCountrySource(): CountrySource = networkCoreApi.provideCountrySource()
+        override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun getNavigationRouter(): NavigationRouter = appNavigator
+        override fun getAnalyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun getDateUtils(): DateUtils = commonUtilsApi.dateUtils
+        override fun getResourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun getFooterBannerAdInteractor(): GetFooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor
+        override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor
+        override fun getHasUserActivePremiumInteractor(): HasUserActivePremiumInteractor = subscriptionsApi.hasUserActivePremiumInteractor
+        override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor
+        override fun getUnreadDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = discussionsApi.getUnreadDiscussionsCountInteractor
     }
 
     /**
@@ -529,16 +494,11 @@ class TagsModule {
         private val settingsCoreApi: SettingsComponent,
         private val appNavigator: NavigationRouter,
     ) : com.valvorix.feature_tag_custom_tab.di.TagCustomTabDependencies {
-        override val navigationApi: NavigationRouter
-            get() = appNavigator
-        override val networkSource: MatchEventsSource
-            get() = networkCoreApi.provideMatchEventsSource()
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val mainSettings: SettingsLocalSource
-            get() = settingsCoreApi.mainSettings
+        override fun getNavigationApi(): NavigationRouter = appNavigator
+        override fun getNetworkSource(): MatchEventsSource = networkCoreApi.provideMatchEventsSource()
+        override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun getMainSettings(): SettingsLocalSource = settingsCoreApi.mainSettings
     }
 
     /**
@@ -556,49 +516,24 @@ class TagsModule {
         private val adsApi: com.valvorix.common.common_bl.ads.di.AdsBlApi,
         private val commonToolApi: CommonToolApi,
     ) : com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies {
-        /**
-         * In this class the member names are fixed by the feature interface and don't describe
-         * what they deliver; go by the declared types. matchesUseCase saves favorite match info,
-         * matchesStore removes it and matchesSettings reads it. Further down, matchesRepository
-         * gives tournament matches, matchesDataSource gives team filters and matchesConverter
-         * gives matches.
-         */
-        override val matchesUseCase: com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
-            get() = matchesApi.saveFavoriteMatchesInfoInteractor
-        override val matchesStore: com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
-            get() = matchesApi.removeFavoriteMatchesInfoInteractor
-        override val matchesSettings: com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
-            get() = matchesApi.getFavoriteMatchesInfoInteractor
-        override val pageInteractor: com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
-            get() = pageApi.pageShareLinkInteractor
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val navigator: NavigationRouter
-            get() = appNavigator
-        override val matchesRepository: com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase
-            get() = matchesApi.getTournamentMatchesUseCase
-        override val adsInteractor: GetFooterBannerAdInteractor
-            get() = adsApi.getFooterBannerAdInteractor
-        override val adsRepository: GetHeaderBannerAdInteractor
-            get() = adsApi.getHeaderBannerAdInteractor
-        override val dateFormatter: com.valvorix.common.common_utils.date.DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val matchesInteractor: com.valvorix.common.common_bl.matches.domain.MatchesInteractor
-            get() = matchesApi.matchesInteractor
-        override val adsPresentation: AdsDelegateFactory
-            get() = adsCoreApi.adsPresenter
-        override val shareUtils: ImageShareHandler
-            get() = commonToolApi.imageShareLauncher
-        override val matchesDataSource: com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
-            get() = matchesApi.getTeamFiltersInteractor
-        override val matchesConverter: com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
-            get() = matchesApi.getMatchesInteractor
-        override val coreAdsInteractor: AdsRepository
-            get() = adsCoreApi.adsConfig
+        override fun saveFavoriteMatchesInfoInteractor(): com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor = matchesApi.saveFavoriteMatchesInfoInteractor
+        override fun removeFavoriteMatchesInfoInteractor(): com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor = matchesApi.removeFavoriteMatchesInfoInteractor
+        override fun getFavoriteMatchesInfoInteractor(): com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor = matchesApi.getFavoriteMatchesInfoInteractor
+        override fun pageShareLinkInteractor(): com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor = pageApi.pageShareLinkInteractor
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun resourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun navigationRouter(): NavigationRouter = appNavigator
+        override fun getTournamentMatchesUseCase(): com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase = matchesApi.getTournamentMatchesUseCase
+        override fun getFooterBannerAdInteractor(): GetFooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor
+        override fun getHeaderBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor
+        override fun dateUtils(): com.valvorix.common.common_utils.date.DateUtils = commonUtilsApi.dateUtils
+        override fun tournamentMatchesInteractor(): com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor = matchesApi.tournamentMatchesInteractor
+        override fun adsDelegateFactory(): AdsDelegateFactory = adsCoreApi.adsPresenter()
+        override fun imageShareHandler(): ImageShareHandler = commonToolApi.imageShareLauncher
+        override fun getTeamFiltersInteractor(): com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor = matchesApi.getTeamFiltersInteractor
+        override fun getMatchesInteractor(): com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor = matchesApi.getMatchesInteractor
+        override fun adsRepository(): AdsRepository = adsCoreApi.adsConfig()
     }
 
     /**
@@ -614,7 +549,7 @@ class TagsModule {
         private val adsApi: AdsBlApi,
         private val teamsApi: TeamsApi,
         private val commonToolApi: CommonToolApi,
-    ) : com.valvorix.common.common_main.di.application_modules.TagSquadDependencies {
+    ) : com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies {
         override val teamTypeInteractor: TeamTypeInteractor
             get() = teamsApi.teamTypeInteractor
         override val teamSeasonsInteractor: TeamSeasonsInteractor
@@ -638,7 +573,7 @@ class TagsModule {
         override val getPlayersPerGameRankStatInteractor: GetPlayersPerGameRankStatInteractor
             get() = teamsApi.getPlayersPerGameRankStatInteractor
         override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
+            get() = analyticsCoreApi.getAnalyticsTracker()
         override val teamRosterYearsInteractor: TeamRosterYearsInteractor
             get() = teamsApi.teamRosterYearsInteractor
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -692,7 +627,7 @@ class TagsModule {
          * receives.
          */
         override val remoteConfigSource: RemoteConfigSource
-            get() = remoteSettingsCoreApi.remoteConfigSource
+            get() = remoteSettingsCoreApi.getRemoteConfigSource()
         override val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor
             get() = matchesApi.getFavoriteMatchesInfoInteractor
         override val getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor
@@ -714,7 +649,7 @@ class TagsModule {
         override val tournamentTransfersInteractor: TournamentTransfersInteractor
             get() = tournamentsApi.tournamentTransfersInteractor
         override val getPlayerStatsTagsInteractor: GetPlayerStatsTagsInteractor
-            get() = playersApi.getPlayerStatsTagsInteractor
+            get() = playersApi.playersListSource()
         /**
          * The TransfersUtil instance is read from the component's appUtils property. The component
          * member and this member differ in name but must agree in type.
@@ -728,7 +663,7 @@ class TagsModule {
         override val eventMediator: EventMediator
             get() = commonUtilsApi.eventMediator
         override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
+            get() = analyticsCoreApi.getAnalyticsTracker()
         override val getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor
             get() = matchesApi.getTournamentTeaserMatchesInteractor
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -738,7 +673,7 @@ class TagsModule {
         override val navigationRouter: NavigationRouter
             get() = appNavigator
         override val userDataLocalSource: UserDataLocalSource
-            get() = settingsCoreApi.userDataLocalSource
+            get() = settingsCoreApi.userSettings
         override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
             get() = adsApi.getHeaderBannerAdInteractor
         override val teamRankingInteractor: TeamRankingInteractor
@@ -752,7 +687,7 @@ class TagsModule {
         override val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
             get() = userApi.getCurrentUserInfoInteractor
         override val adsDelegateFactory: AdsDelegateFactory
-            get() = adsCoreApi.adsPresenter
+            get() = adsCoreApi.adsPresenter()
         override val imageShareHandler: ImageShareHandler
             get() = commonToolApi.imageShareLauncher
         /**
@@ -763,25 +698,23 @@ class TagsModule {
         override val authNotificationController: AuthNotificationController
             get() = commonUtilsApi.authNotification
         override val getPlayerStatsInteractor: GetPlayerStatsInteractor
-            get() = playersApi.getPlayerStatsInteractor
+            get() = playersApi.playersCache()
         override val permanentlyBanUserInteractor: PermanentlyBanUserInteractor
-            get() = adminApi.permanentlyBanUserInteractor
+            get() = adminApi.permanentlyBanUserInteractor()
         override val temporaryBanUserInteractor: TemporaryBanUserInteractor
-            get() = adminApi.temporaryBanUserInteractor
+            get() = adminApi.temporaryBanUserInteractor()
         override val teamsInteractor: TeamsInteractor
             get() = teamsApi.teamsInteractor
         override val addReactionsToContentInteractor: AddReactionsToContentInteractor
-            get() = adminApi.addReactionsToContentInteractor
+            get() = adminApi.addReactionsToContentInteractor()
         /**
          * Same adsConfig source as adsDomain in the career adapter, exposed here under the name
          * adsRepository.
          */
         override val adsRepository: AdsRepository
-            get() = adsCoreApi.adsConfig
+            get() = adsCoreApi.adsConfig()
         override val deleteUserPostInteractor: DeleteUserPostInteractor
-            get() = adminApi.deleteUserPostInteractor
-        override val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
-            get() = tournamentsApi.getTournamentParticipantsInteractor
+            get() = adminApi.deleteUserPostInteractor()
         override val tournamentDataSource: TournamentDataSource
             get() = networkCoreApi.provideTournamentDataSource()
         override val transfersInteractor: TransfersInteractor
@@ -810,55 +743,29 @@ class TagsModule {
         private val teamsApi: TeamsApi,
         private val playersApi: PlayersApi,
         private val commonToolApi: CommonToolApi,
-    ) : com.valvorix.common.common_main.di.application_modules.TagStatisticsDependencies {
-        override val getTournamentSeasonsInteractor: GetTournamentSeasonsInteractor
-            get() = tournamentsApi.getTournamentSeasonsInteractor
-        override val getPlayersRankStatInteractor: GetPlayersRankStatInteractor
-            get() = teamsApi.getPlayersRankStatInteractor
-        override val getSeasonPlayersRankStatsInteractor: GetSeasonPlayersRankStatsInteractor
-            get() = teamsApi.getSeasonPlayersRankStatsInteractor
-        override val getTeamsRankStatInteractor: GetTeamsRankStatInteractor
-            get() = teamsApi.getTeamsRankStatInteractor
-        override val getPlayerMatchStatsInfoInteractor: GetPlayerMatchStatsInfoInteractor
-            get() = playersApi.getPlayerMatchStatsInfoInteractor
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val getPlayersPerGameRankStatInteractor: GetPlayersPerGameRankStatInteractor
-            get() = teamsApi.getPlayersPerGameRankStatInteractor
-        override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val resourceManager: ResourceManager
-            get() = commonUtilsApi.resourceManager
-        /**
-         * Counterpart of checkShouldShowPlayerStatsHintInteractor and
-         * dismissPlayerStatsHintInteractor below. All three must come from the same playersApi.
-         */
-        override val increasePlayerStatsHintShownCounterInteractor: IncreasePlayerStatsHintShownCounterInteractor
-            get() = playersApi.increasePlayerStatsHintShownCounterInteractor
-        override val navigationRouter: NavigationRouter
-            get() = appNavigator
-        override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
-            get() = adsApi.getFooterBannerAdInteractor
-        override val getPlayerSeasonsForStatInteractor: GetPlayerSeasonsForStatInteractor
-            get() = playersApi.getPlayerSeasonsForStatInteractor
-        override val dismissPlayerStatsHintInteractor: DismissPlayerStatsHintInteractor
-            get() = playersApi.dismissPlayerStatsHintInteractor
-        override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
-            get() = adsApi.getHeaderBannerAdInteractor
-        override val dateUtils: DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val adsDelegateFactory: AdsDelegateFactory
-            get() = adsCoreApi.adsPresenter
-        override val imageShareHandler: ImageShareHandler
-            get() = commonToolApi.imageShareLauncher
-        override val getPlayerStatsForSeasonInteractor: GetPlayerStatsForSeasonInteractor
-            get() = playersApi.getPlayerStatsForSeasonInteractor
-        override val checkShouldShowPlayerStatsHintInteractor: CheckShouldShowPlayerStatsHintInteractor
-            get() = playersApi.checkShouldShowPlayerStatsHintInteractor
-        override val getTeamsPerGameRankStatInteractor: GetTeamsPerGameRankStatInteractor
-            get() = teamsApi.getTeamsPerGameRankStatInteractor
-        override val getPlayerSeasonMatchesStatsInteractor: GetPlayerSeasonMatchesStatsInteractor
-            get() = playersApi.getPlayerSeasonMatchesStatsInteractor
+    ) : com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies {
+        override fun tournamentSeasonsInteractor(): GetTournamentSeasonsInteractor = tournamentsApi.getTournamentSeasonsInteractor
+        override fun playersRankStatInteractor(): GetPlayersRankStatInteractor = teamsApi.getPlayersRankStatInteractor
+        override fun seasonPlayersRankStatsInteractor(): GetSeasonPlayersRankStatsInteractor = teamsApi.getSeasonPlayersRankStatsInteractor
+        override fun teamsPerGameRankStatInteractor(): GetTeamsPerGameRankStatInteractor = teamsApi.getTeamsPerGameRankStatInteractor
+        override fun playerMatchStatsInfoInteractor(): GetPlayerMatchStatsInfoInteractor = playersApi.playersStatsSource()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun playersPerGameRankStatInteractor(): GetPlayersPerGameRankStatInteractor = teamsApi.getPlayersPerGameRankStatInteractor
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceManager
+        override fun increasePlayerStatsHintShownCounterInteractor(): IncreasePlayerStatsHintShownCounterInteractor = playersApi.playersFilter()
+        override fun navigationRouter(): NavigationRouter = appNavigator
+        override fun footerBannerAdInteractor(): GetFooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor
+        override fun playerSeasonsForStatInteractor(): GetPlayerSeasonsForStatInteractor = playersApi.playersSorter()
+        override fun dismissPlayerStatsHintInteractor(): DismissPlayerStatsHintInteractor = playersApi.playersGateway()
+        override fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor
+        override fun dateUtils(): DateUtils = commonUtilsApi.dateUtils
+        override fun adsDelegateFactory(): AdsDelegateFactory = adsCoreApi.adsPresenter()
+        override fun imageShareHandler(): ImageShareHandler = commonToolApi.imageShareLauncher
+        override fun playerStatsForSeasonInteractor(): GetPlayerStatsForSeasonInteractor = playersApi.playersMapper()
+        override fun checkShouldShowPlayerStatsHintInteractor(): CheckShouldShowPlayerStatsHintInteractor = playersApi.playersRepository()
+        override fun teamsRankStatInteractor(): GetTeamsRankStatInteractor = teamsApi.getTeamsRankStatInteractor
+        override fun playerSeasonMatchesStatsInteractor(): GetPlayerSeasonMatchesStatsInteractor = playersApi.playersValidator()
     }
 
     /**
@@ -881,68 +788,28 @@ class TagsModule {
         private val settingsApi: SettingsApi,
         private val commonToolApi: CommonToolApi,
     ) : TableDependencies {
-        override val matchesUpdateUseCase: SaveFavoriteMatchesInfoInteractor
-            get() = matchesApi.saveFavoriteMatchesInfoInteractor
-        /**
-         * Go by the type, not the name. matchesTableUseCase removes favorite match info,
-         * matchesUpdateUseCase saves it, and matchesDataUseCase reads it. All three come from the
-         * same matchesApi.
-         */
-        override val matchesTableUseCase: RemoveFavoriteMatchesInfoInteractor
-            get() = matchesApi.removeFavoriteMatchesInfoInteractor
-        override val matchesDataUseCase: GetFavoriteMatchesInfoInteractor
-            get() = matchesApi.getFavoriteMatchesInfoInteractor
-        /**
-         * networkSource here is the ProfileUpdateSource; other features in this file use the same
-         * member name for a team, match-events or comment source.
-         */
-        override val networkSource: ProfileUpdateSource
-            get() = networkCoreApi.provideProfileUpdateSource()
-        override val tournamentTableRepository: GetTournamentTableInteractor
-            get() = tableApi.getTournamentTableInteractor
-        /**
-         * First of the three table-hint interactors. checkShouldShowTableHintInteractor,
-         * saveTableHintIsShownInteractor and settingsRepository all come from settingsApi.
-         */
-        override val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor
-            get() = settingsApi.checkShouldShowTableHintInteractor
-        override val teamTableRepository: GetTeamTableInteractor
-            get() = tableApi.getTeamTableInteractor
-        /**
-         * settingsRepository is the interactor that sets the table hint to never show again. It is
-         * one of three table-hint interactors drawn from settingsApi, together with
-         * checkShouldShowTableHintInteractor and saveTableHintIsShownInteractor.
-         */
-        override val settingsRepository: SetNeverShowTableHintInteractor
-            get() = settingsApi.setNeverShowTableHintInteractor
-        override val teamsDomainUseCase: GetTeamSeasonsAndTournamentsInteractor
-            get() = teamsApi.getTeamSeasonsAndTournamentsInteractor
-        override val tournamentsUseCase: GetTournamentTopPlayersStatsInteractor
-            get() = tournamentsApi.getTournamentTopPlayersStatsInteractor
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor
-            get() = settingsApi.saveTableHintIsShownInteractor
-        override val analyticsUseCase: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val matchesUseCase: GetTournamentTeaserMatchesInteractor
-            get() = matchesApi.getTournamentTeaserMatchesInteractor
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val mainSettings: SettingsLocalSource
-            get() = settingsCoreApi.mainSettings
-        override val navigation: NavigationRouter
-            get() = appNavigator
-        override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
-            get() = adsApi.getFooterBannerAdInteractor
-        override val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor
-            get() = adsApi.getHeaderBannerAdInteractor
-        override val dateProvider: DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val shareTool: ImageShareHandler
-            get() = commonToolApi.imageShareLauncher
+        override fun teamTableInteractor(): GetTeamTableInteractor = tableApi.getTeamTableInteractor
+        override fun tournamentTableInteractor(): GetTournamentTableInteractor = tableApi.getTournamentTableInteractor
+        override fun teamSeasonsAndTournamentsInteractor(): GetTeamSeasonsAndTournamentsInteractor = teamsApi.getTeamSeasonsAndTournamentsInteractor
+        override fun profileUpdateSource(): ProfileUpdateSource = networkCoreApi.provideProfileUpdateSource()
+        override fun settingsLocalSource(): SettingsLocalSource = settingsCoreApi.mainSettings
+        override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun headerBannerAdInteractor(): GetHeaderBannerAdInteractor = adsApi.getHeaderBannerAdInteractor
+        override fun footerBannerAdInteractor(): GetFooterBannerAdInteractor = adsApi.getFooterBannerAdInteractor
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun checkShouldShowTableHintUseCase(): CheckShouldShowTableHintInteractor = settingsApi.checkShouldShowTableHintInteractor
+        override fun setNeverShowTableHintInteractor(): SetNeverShowTableHintInteractor = settingsApi.setNeverShowTableHintInteractor
+        override fun saveTableHintIsShownInteractor(): SaveTableHintIsShownInteractor = settingsApi.saveTableHintIsShownInteractor
+        override fun tournamentTeaserMatchesInteractor(): GetTournamentTeaserMatchesInteractor = matchesApi.getTournamentTeaserMatchesInteractor
+        override fun favoriteMatchesInfoInteractor(): GetFavoriteMatchesInfoInteractor = matchesApi.getFavoriteMatchesInfoInteractor
+        override fun saveFavoriteMatchesInfoInteractor(): SaveFavoriteMatchesInfoInteractor = matchesApi.saveFavoriteMatchesInfoInteractor
+        override fun removeFavoriteMatchesInfoInteractor(): RemoveFavoriteMatchesInfoInteractor = matchesApi.removeFavoriteMatchesInfoInteractor
+        override fun tournamentTopPlayersStatsInteractor(): GetTournamentTopPlayersStatsInteractor = tournamentsApi.getTournamentTopPlayersStatsInteractor
+        override fun navigationRouter(): NavigationRouter = appNavigator
+        override fun resourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun dateUtils(): DateUtils = commonUtilsApi.dateUtils
+        override fun imageShareHandler(): ImageShareHandler = commonToolApi.imageShareLauncher
     }
 
     /**
@@ -960,7 +827,7 @@ class TagsModule {
         private val appNavigator: NavigationRouter,
         private val adsApi: AdsBlApi,
         private val commonToolApi: CommonToolApi,
-    ) : com.valvorix.common.common_main.di.application_modules.TagTransfersDependencies {
+    ) : com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent {
         override val getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor
             get() = transfersApi.getTeamTransferWindowsInteractor
         override val getTournamentTransfersInteractor: GetTournamentTransfersInteractor
@@ -976,7 +843,7 @@ class TagsModule {
         override val eventMediator: EventMediator
             get() = commonUtilsApi.eventMediator
         override val analyticsTracker: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
+            get() = analyticsCoreApi.getAnalyticsTracker()
         override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
             get() = commonUtilsApi.resourceManager
         override val getFooterBannerAdInteractor: GetFooterBannerAdInteractor
@@ -987,8 +854,6 @@ class TagsModule {
             get() = commonUtilsApi.dateUtils
         override val imageShareHandler: ImageShareHandler
             get() = commonToolApi.imageShareLauncher
-        override val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
-            get() = tournamentsApi.getTournamentParticipantsInteractor
         /**
          * NewsApi reaches no other adapter in this file.
          */
@@ -1008,33 +873,16 @@ class TagsModule {
         private val analyticsCoreApi: AnalyticsApi,
         private val commonToolApi: CommonToolApi,
     ) : com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies {
-        override val networkSource: CommentSource
-            get() = networkCoreApi.provideCommentSource()
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        /**
-         * Although the member is named analyticsApi, it holds the AnalyticsTracker taken from the
-         * component, not the AnalyticsApi component.
-         */
-        override val analyticsApi: AnalyticsTracker
-            get() = analyticsCoreApi.analyticsTracker
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val settings: SettingsLocalSource
-            get() = settingsCoreApi.mainSettings
-        override val navigationApi: NavigationRouter
-            get() = appNavigator
-        /**
-         * Only the header adapter passes on the content blocker from AppComponent.
-         */
-        override val contentBlocker: ContentBlocker
-            get() = commonUtilsApi.contentBlocker
-        override val dateUtils: DateUtils
-            get() = commonUtilsApi.dateUtils
-        override val shareUtils: ImageShareHandler
-            get() = commonToolApi.imageShareLauncher
+        override fun settings(): SettingsLocalSource = settingsCoreApi.mainSettings
+        override fun networkSource(): CommentSource = networkCoreApi.provideCommentSource()
+        override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun navigationApi(): NavigationRouter = appNavigator
+        override fun resourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun contentBlocker(): ContentBlocker = commonUtilsApi.contentBlocker
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator
+        override fun dateUtils(): DateUtils = commonUtilsApi.dateUtils
+        override fun analyticsApi(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
+        override fun shareUtils(): ImageShareHandler = commonToolApi.imageShareLauncher
     }
 
     /**
@@ -1051,38 +899,16 @@ class TagsModule {
         private val userApi: UserComponent,
         private val commonToolApi: CommonToolApi,
     ) : com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies {
-        /**
-         * The share link interactor comes from the same PageDependencies member that the matches
-         * adapter uses.
-         */
-        override val pageShareLinkInteractor: PageShareLinkInteractor
-            get() = pageApi.pageShareLinkInteractor
-        /**
-         * ScreenWidgetsImageShareHandler is a different CommonToolApi member from the
-         * imageShareHandler used by the other adapters.
-         */
-        override val screenWidgetsImageShareHandler: ScreenWidgetsImageShareHandler
-            get() = commonToolApi.shareManager
-        override val reactionSource: ReactionSource
-            get() = networkCoreApi.provideReactionSource()
-        override val resultHandler: ResultHandler
-            get() = commonUtilsApi.resultHandler
-        override val eventMediator: EventMediator
-            get() = commonUtilsApi.eventMediator
-        override val resourceManager: com.valvorix.common.common_utils.resource_manager.ResourceManager
-            get() = commonUtilsApi.resourceManager
-        override val settingsLocalSource: SettingsLocalSource
-            get() = settingsCoreApi.mainSettings
-        override val navigationRouter: NavigationRouter
-            get() = appNavigator
-        override val userDataLocalSource: UserDataLocalSource
-            get() = settingsCoreApi.userDataLocalSource
-        override val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor
-            get() = userApi.getCurrentUserInfoInteractor
-        /**
-         * The screens counter comes from AppComponent and reaches no other adapter here.
-         */
-        override val screensCounter: ScreensCounter
-            get() = commonUtilsApi.screensCounter
+        override fun getResultHandler(): ResultHandler = commonUtilsApi.resultHandler
+        override fun getUserSettings(): UserDataLocalSource = settingsCoreApi.userSettings
+        override fun getMainSettings(): SettingsLocalSource = settingsCoreApi.mainSettings
+        override fun getTagsApi(): ReactionSource = networkCoreApi.provideReactionSource()
+        override fun getResourceManager(): com.valvorix.common.common_utils.resource_manager.ResourceManager = commonUtilsApi.resourceManager
+        override fun getUserDomain(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor
+        override fun getShareHandler(): ScreenWidgetsImageShareHandler = commonToolApi.shareManager
+        override fun getNavigation(): NavigationRouter = appNavigator
+        override fun getScreensCounter(): ScreensCounter = commonUtilsApi.screensCounter
+        override fun getPageDomain(): PageShareLinkInteractor = pageApi.pageShareLinkInteractor
+        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator
     }
 }

@@ -9,4 +9,6 @@ data class MatchEventsData(
     val awayTeamName: String = "",
     val homeTeamLogoUrl: String = "",
     val awayTeamLogoUrl: String = "",
+    val homeTeamId: String = "",
+    val awayTeamId: String = "",
 )

@@ -10,4 +10,6 @@ data class PenaltyShootoutData(
     val firstTeamLogo: String,
     val secondTeamLogo: String,
     val penalties: List<Pair<PenaltyResult?, PenaltyResult?>>,
+    val firstTeamId: String = "",
+    val secondTeamId: String = "",
 )

@@ -14,6 +14,7 @@ data class TeamInfo(
     val playerTournaments: List<TeamMember>? = null,
     val recommendationsClubs: List<TeamClub>? = null,
     val city: String = "",
+    val country: String = "",
     val stadium: String = "",
     val league: String = "",
     val foundedYear: String = "",

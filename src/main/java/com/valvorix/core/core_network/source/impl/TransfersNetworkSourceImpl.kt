@@ -2,6 +2,7 @@ package com.valvorix.core.core_network.source.impl
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
+import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.transfers.TeamTransfersRequest
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfersParams
 import com.valvorix.common.common_models.domain.transfers.TransfersPage
@@ -26,18 +27,18 @@ class TransfersNetworkSourceImpl(
 ) : TransferVoteSource {
 
     override suspend fun getTeamTransferWindows(teamId: String?) = run {
-        val response = apolloClient.query(GetTeamTransferWindowsQuery(id = teamId)).execute()
+        val response = apolloClient.query(GetTeamTransferWindowsQuery(id = teamId.requireValue())).execute()
         // Only a null list throws. An empty list passes through to the mapper.
         val transferWindows =
             response.data?.stat?.football?.statTeam?.transferWindows ?: throw EmptyServerDataException("GetTeamTransferWindowsQuery")
         // Both team and tournament windows are unwrapped to transferWindowFragment, so one mapper
         // handles either source.
-        transferWindowsMapper.toTransferWindows(transferWindows.map { it.transferWindowFragment })
+        transferWindowsMapper.toTransferWindows(transferWindows.mapNotNull { it?.transferWindowFragment })
     }
 
     override suspend fun getTournamentTransferWindows(tournamentId: String?) = run {
         val response =
-            apolloClient.query(GeTournamentTransferWindowsQuery(tournamentId = tournamentId)).execute()
+            apolloClient.query(GeTournamentTransferWindowsQuery(tournamentId = tournamentId.requireValue())).execute()
         val transferWindows =
             response.data?.stat?.football?.statTournament?.transferWindows ?: throw EmptyServerDataException("GeTournamentTransferWindowsQuery")
         transferWindowsMapper.toTransferWindows(transferWindows.map { it.transferWindowFragment })
@@ -47,11 +48,11 @@ class TransfersNetworkSourceImpl(
         request: TournamentTransfersParams,
         teamId: String?,
     ): TransfersPage {
-        // The mapper builds the query from the request and the optional teamId. request.page is
+        // The mapper builds the query from the request and the optional teamId. request.take is
         // handed back to it along with the response when the page is built.
         val response = apolloClient.query(tagTournamentTransfersMapper.toRequest(request, teamId)).execute()
         val statTournament = response.data?.stat?.football?.statTournament ?: throw EmptyServerDataException("GetTagTournamentTransfersQuery")
-        return tagTournamentTransfersMapper.toTransfersPage(request.page, statTournament)
+        return tagTournamentTransfersMapper.toTransfersPage(request.take, statTournament)
     }
 
     override suspend fun getTeamTransfers(
@@ -60,6 +61,6 @@ class TransfersNetworkSourceImpl(
     ): TransfersPage {
         val response = apolloClient.query(tagTeamTransfersMapper.toRequest(request, teamId)).execute()
         val statTeam = response.data?.stat?.football?.statTeam ?: throw EmptyServerDataException("GetTagTeamTransfersQuery")
-        return tagTeamTransfersMapper.toTransfersPage(request.page, statTeam)
+        return tagTeamTransfersMapper.toTransfersPage(request.limit, statTeam)
     }
 }

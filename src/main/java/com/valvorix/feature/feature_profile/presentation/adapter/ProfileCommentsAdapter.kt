@@ -1,6 +1,11 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.comments.CommentResponseModel
+import com.valvorix.common.common_models.domain.comments.ParentCommentModel
+import com.valvorix.common.common_models.domain.vote.VoteRatingModel
+import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
@@ -10,79 +15,75 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDiscussionDelegates
 
 /**
- * Comment list for the profile. AdapterDelegatesManager assigns view types in registration order
- * and asks each delegate in turn whether it takes an item. The ad delegate is registered first, so
- * it is always checked first. Response and parent comments share the profile, vote, report, edit,
- * delete, copy, admin and premium callbacks. Their read callbacks differ: commentRead takes two
- * strings, commentParentRead takes a string and an Int. The reply callbacks also differ by item
- * type. A response's expand click is routed to expandParentListener with a ParentCommentVM.
- * retryClickListener serves only the full-screen error item.
+ * A discussion's rows: the content header, the sort selector, the first comment and the replies,
+ * with the ad, loading and error rows. AdapterDelegatesManager asks each delegate in turn whether
+ * it takes an item, the ad delegate first. retryClickListener serves only the full-screen error item.
  */
 internal class ProfileCommentsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
     retryClickListener: () -> Unit,
-    voteClickListener: (VoteCommentVM, String, Boolean) -> Unit,
-    adShownListener: (Int) -> Unit,
-    adClickListener: (AdVM) -> Unit,
-    openProfileListener: (ProfileInfoPostVM) -> Unit,
-    replyResponseListener: (CommentResponseVM) -> Unit,
-    replyParentListener: (ParentCommentVM) -> Unit,
-    expandParentListener: (ParentCommentVM) -> Unit,
-    commentReportClickListener: (Int, String) -> Unit,
+    voteClickListener: (String, VoteRatingModel, VoteResult) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    openProfileListener: (String) -> Unit,
+    replyResponseListener: (CommentResponseModel) -> Unit,
+    replyParentListener: (ParentCommentModel) -> Unit,
+    expandParentListener: (String) -> Unit,
+    commentReportClickListener: (String, String) -> Unit,
     commentEditClick: (String, String) -> Unit,
     commentDeleteClick: (String, Boolean) -> Unit,
-    reportDialogShownListener: (Int) -> Unit,
+    reportDialogShownListener: (String?) -> Unit,
     openContent: (String, String) -> Unit,
-    commentRead: (String, String) -> Unit,
-    commentParentRead: (String, Int) -> Unit,
-    commentsSortChanged: (CommentsSortVM) -> Unit,
-    onAdminMenuClick: (String) -> Unit,
+    commentRead: (Long, Boolean?) -> Unit,
+    commentParentRead: (Boolean?, String) -> Unit,
+    commentsSortChanged: (String) -> Unit,
+    onAdminMenuClick: (AdminAction) -> Unit,
     onCopyCommentClick: (String) -> Unit,
     onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
 ) : AsyncListDifferDelegationAdapter<Any>(
-    ItemDiffCallback(),
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.createDelegate(
-            onAdShownListener = adShownListener,
-            onAdClickListener = adClickListener,
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
-            adScreenKey = screenKey
+            screenKey = screenKey
         ),
         ProfileDiscussionDelegates.parentContentDelegate(openContent),
         ProfileDiscussionDelegates.commentsSortSelectorDelegate(commentsSortChanged),
-        CommonDelegates.createLoadMoreDelegate(),
-        CommentsDelegates.createCommentResponseDelegateWithDefaults(
+        CommonDelegates.loadMore(),
+        CommentsDelegates.commentResponse(
             openProfileListener = openProfileListener,
             replyListener = replyResponseListener,
             voteClickListener = voteClickListener,
-            expandClickListener = expandParentListener,
-            commentReportClickListener = commentReportClickListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
+            expandParentListener = expandParentListener,
+            onReportClick = commentReportClickListener,
+            onDeleteClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             reportDialogShownListener = reportDialogShownListener,
             commentRead = commentRead,
-            onManageClick = onAdminMenuClick,
+            onAdminCommentMenuClick = onAdminMenuClick,
             onCopyCommentClick = onCopyCommentClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
-        CommentsDelegates.createParentCommentDelegateWithDefaults(
+        CommentsDelegates.parentComment(
             openProfileListener = openProfileListener,
             replyListener = replyParentListener,
             voteClickListener = voteClickListener,
             reportDialogShownListener = reportDialogShownListener,
-            commentReportClickListener = commentReportClickListener,
-            commentDeleteClick = commentDeleteClick,
-            commentEditClick = commentEditClick,
+            onReportClick = commentReportClickListener,
+            onDeleteCommentClick = commentDeleteClick,
+            onEditClick = commentEditClick,
             onCopyCommentClick = onCopyCommentClick,
-            onManageClick = onAdminMenuClick,
-            commentRead = commentParentRead,
+            onAdminCommentMenuClick = onAdminMenuClick,
+            commentParentRead = commentParentRead,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
             onPremiumClick = onPremiumClick
         ),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener)
+        CommonDelegates.errorWithAction(retryClickListener)
     )
 )

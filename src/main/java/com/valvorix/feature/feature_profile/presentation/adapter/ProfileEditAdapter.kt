@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
-import android.view.View
+import com.valvorix.feature.feature_profile.presentation.screen.edit.model.ProfileEditCountryItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
@@ -11,7 +11,7 @@ import com.valvorix.feature.feature_profile.presentation.adapter.delegates.Profi
  * so any other item type must not be submitted.
  */
 internal class ProfileEditAdapter(
-    countryClickListener: (View) -> Unit
+    countryClickListener: (ProfileEditCountryItem) -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback(),
     AdapterDelegatesManager<List<Any>>(

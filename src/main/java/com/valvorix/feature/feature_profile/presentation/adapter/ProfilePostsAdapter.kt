@@ -1,6 +1,7 @@
 package com.valvorix.feature.feature_profile.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
@@ -10,56 +11,59 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.feature.feature_profile.presentation.adapter.delegates.ProfileDelegates
 
 /**
- * List of the user's posts. Every post row is built with isOwnPost = true, so the own-post actions
- * apply to each post. onEditClick reaches the post delegate as onEditUserClick. Deleting a post
- * has two callbacks, onDeleteOwnPostClick and onDeleteUserPostClick, both taking the PostVM. The
- * status switcher row reports clicks with a ProfileCompactVM. Delegates are checked in the order
- * listed, with the ad delegate first.
+ * List of the user's posts: the status title, the published/drafts switcher, post cards (with the
+ * owner's menu: edit and delete) and the loading, empty and error rows. Delegates are checked in
+ * the order listed, with the ad delegate first.
  */
 internal class ProfilePostsAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    openPostListener: (String) -> Unit,
+    openPostListener: (Any) -> Unit,
     retryClickListener: () -> Unit,
-    reportClickListener: (Int, String) -> Unit,
-    reportDialogShownListener: (Int) -> Unit,
-    adShownListener: (Int) -> Unit,
-    adClickListener: (AdVM) -> Unit,
+    reportClickListener: (String, String) -> Unit,
+    reportDialogShownListener: (String) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     openCommentsListener: (String) -> Unit,
-    onDeleteOwnPostClick: (PostVM) -> Unit,
-    onEditClick: (PostVM) -> Unit,
-    onPostsStatusClick: (ProfileCompactVM) -> Unit,
-    onAdminPostMenuClick: (PostVM) -> Unit,
-    onDeleteUserPostClick: (PostVM) -> Unit,
+    onDeleteOwnPostClick: (String) -> Unit,
+    onEditClick: (String) -> Unit,
+    onPostsStatusClick: (Any) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
+    onDeleteUserPostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
 ) : AsyncListDifferDelegationAdapter<Any>(
-    ItemDiffCallback(),
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager<List<Any>>(
         adsDelegatesProvider.createDelegate(
-            onAdShownListener = adShownListener,
-            onAdClickListener = adClickListener,
+            adShownListener = adShownListener,
+            adClickListener = adClickListener,
             lifecycleOwner = lifecycleOwner,
-            adScreenKey = screenKey
+            screenKey = screenKey
         ),
         ProfileDelegates.postHeaderDelegate(),
-        CommonDelegates.createLoadMoreDelegate(),
-        CommonPostsDelegates.createPostDelegate(
+        CommonDelegates.loadMore(),
+        CommonDelegates.loadMoreError { retryClickListener() },
+        CommonPostsDelegates.createPostWithVoteDelegate(
             openPostListener = openPostListener,
             reportClickListener = reportClickListener,
-            openCommentsListener = openCommentsListener,
+            commentsClickListener = openCommentsListener,
             reportDialogShownListener = reportDialogShownListener,
-            onDeleteUserPostClick = onDeleteUserPostClick,
-            onEditUserClick = onEditClick,
-            isOwnPost = true,
-            onAdminPostMenuClick = onAdminPostMenuClick,
+            onDeleteClick = onDeleteUserPostClick,
+            onEditClick = onEditClick,
+            showOwnerMenu = true,
+            onAdminMenuClick = onAdminPostMenuClick,
             onDeleteOwnPostClick = onDeleteOwnPostClick,
             onPremiumClick = onPremiumClick
         ),
         CommonPostsDelegates.createPostsButtonsSwitcher(onPostsStatusClick),
         CommonPostsDelegates.createEmptyDelegate(),
         CommonPostsDelegates.createLoaderDelegate(),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener)
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.errorWithAction(retryClickListener)
     )
-)
+) {
+    fun submitItems(items: List<Any>) {
+        this.items = items
+    }
+}

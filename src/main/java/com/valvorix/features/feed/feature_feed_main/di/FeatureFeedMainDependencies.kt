@@ -21,7 +21,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.source.ListSource
@@ -42,7 +42,7 @@ import com.valvorix.module_injector.ModuleInjector
 interface FeatureFeedMainDependencies : ModuleInjector {
     val addReactionsToContentInteractor: AddReactionsToContentInteractor
     val adsDelegateFactory: AdsDelegateFactory
-    val adsRepository: AdsRepository
+    val adsRepository: AdsManager
     val appTypeHolder: AppTypeHolder
     val authNotificationController: AuthNotificationController
     val checkShouldShowTopBarSubscriptionButtonInteractor: CheckShouldShowTopBarSubscriptionButtonInteractor

@@ -6,7 +6,7 @@ import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIM
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchShortTeaserUIMapper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.ListSource
 import com.valvorix.core.core_network.source.UserPostsSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -73,13 +73,13 @@ class FeatureFeedMainModule {
         FeedAnalyticsInteractorImpl(analytics)
 
     /**
-     * AdsRepository is passed under the parameter name adsManager.
+     * AdsManager is passed under the parameter name adsManager.
      */
     @Provides
     fun provideMainFeedSportsInteractor(
         mainFeedRepository: MainFeedRepository,
         savedSportsLocalSource: SavedSportsLocalSource,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
     ): MainFeedSportsInteractor =
         MainFeedSportsInteractorImpl(
             mainFeedRepository = mainFeedRepository,

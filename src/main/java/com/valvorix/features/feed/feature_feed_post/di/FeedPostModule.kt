@@ -5,7 +5,7 @@ import com.valvorix.common.common_ui.presentation.mapper.posts_feed.PostsFeedMap
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.SessionSource
 import com.valvorix.core.core_network.source.UserPostsSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
@@ -70,12 +70,12 @@ internal class FeedPostModule {
     )
 
     /**
-     * The AdsRepository binding is passed in as the interactor's ads manager.
+     * The AdsManager binding is passed in as the interactor's ads manager.
      */
     @Provides
     fun providePostsFeedInteractor(
         postsFeedRepository: PostsFeedRepository,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
         savedSportsLocalSource: SavedSportsLocalSource,
     ): PostsFeedInteractor = PostsFeedInteractorImpl(
         postsFeedRepository,

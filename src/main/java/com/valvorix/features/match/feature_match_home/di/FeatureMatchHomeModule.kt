@@ -77,7 +77,7 @@ class FeatureMatchHomeModule {
         // with MatchAboutUIMapper and NewsFeedUIMapper.
         return PostsFeedUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateTimeUtil = DateFormatter
         )
     }
 
@@ -89,7 +89,7 @@ class FeatureMatchHomeModule {
         // the same legend mapper.
         return TableUiMapper(
             resourceManager = resourceManager,
-            legendMapper = TableLegendMapper
+            tableLegendMapper = TableLegendMapper
         )
     }
 
@@ -100,7 +100,7 @@ class FeatureMatchHomeModule {
 
     @Provides
     fun provideAboutMatchWidgetUIMapper(resourceManager: ResourceManager): MatchAboutUIMapper {
-        return MatchAboutUIMapper(resourceManager = resourceManager, dateFormatter = DateFormatter)
+        return MatchAboutUIMapper(resourceManager, DateFormatter)
     }
 
     /**
@@ -151,8 +151,8 @@ class FeatureMatchHomeModule {
         resourceManager: ResourceManager
     ): MatchContentFeedMapper {
         return MatchContentFeedMapper(
-            newsFeedUIMapper = newsFeedUIMapper,
-            postsFeedUIMapper = postsFeedUIMapper,
+            newsFeedMapper = newsFeedUIMapper,
+            postsFeedMapper = postsFeedUIMapper,
             resourceManager = resourceManager
         )
     }
@@ -261,19 +261,19 @@ class FeatureMatchHomeModule {
         matchBestPlayersStatsWidgetUIMapper: MatchBestPlayersStatsMapper
     ): MatchHomeRenderItemsMapper {
         return MatchHomeRenderItemsMapper(
-            penaltyShootLineUIMapper = penaltyShootLineUIMapper,
-            meetingsHistoryUIMapper = meetingsHistoryUIMapper,
-            matchEventsWidgetUIMapper = matchEventsWidgetUIMapper,
-            matchStatisticsWidgetUIMapper = matchStatisticsWidgetUIMapper,
-            aboutTeamsWidgetUIMapper = aboutTeamsWidgetUIMapper,
-            aboutMatchWidgetUIMapper = aboutMatchWidgetUIMapper,
-            matchHomeTabTableUIMapper = matchHomeTabTableUIMapper,
-            matchBroadcastWidgetUIMapper = matchBroadcastWidgetUIMapper,
-            matchSquadMainUIMapper = matchSquadMainUIMapper,
-            matchBettingOddsUIMapper = matchBettingOddsUIMapper,
-            matchFactoidsUIMapper = matchFactoidsUIMapper,
-            matchContentFeedUIMapper = matchContentFeedUIMapper,
-            matchBestPlayersStatsWidgetUIMapper = matchBestPlayersStatsWidgetUIMapper
+            penaltyShootLineUIMapper,
+            meetingsHistoryUIMapper,
+            matchEventsWidgetUIMapper,
+            matchStatisticsWidgetUIMapper,
+            aboutTeamsWidgetUIMapper,
+            aboutMatchWidgetUIMapper,
+            matchHomeTabTableUIMapper,
+            matchBroadcastWidgetUIMapper,
+            matchSquadMainUIMapper,
+            matchBettingOddsUIMapper,
+            matchFactoidsUIMapper,
+            matchContentFeedUIMapper,
+            matchBestPlayersStatsWidgetUIMapper
         )
     }
 
@@ -348,10 +348,7 @@ class FeatureMatchHomeModule {
         teamInformationUIMapper: TagTeamInformationUIMapper,
         resourceManager: ResourceManager
     ): TeamsInformationUIMapper {
-        return TeamsInformationUIMapper(
-            teamInformationUIMapper = teamInformationUIMapper,
-            resourceManager = resourceManager
-        )
+        return TeamsInformationUIMapper(teamInformationUIMapper, resourceManager)
     }
 
     /**
@@ -363,7 +360,7 @@ class FeatureMatchHomeModule {
         resourceManager: ResourceManager
     ): MeetingsHistoryUIMapper {
         return MeetingsHistoryUIMapper(
-            dateUtils = dateFormat,
+            dateFormat = dateFormat,
             resourceManager = resourceManager
         )
     }
@@ -378,7 +375,7 @@ class FeatureMatchHomeModule {
     ): NewsFeedUIMapper {
         return NewsFeedUIMapper(
             resourceManager = resourceManager,
-            dateFormatter = DateFormatter
+            dateTimeUtil = DateFormatter
         )
     }
 }

@@ -5,10 +5,10 @@ import dagger.Component
 
 @Component(
     modules = [FeatureTagTableModule::class],
-    dependencies = [FeatureTagTableDependencies::class],
+    dependencies = [TableDependencies::class],
 )
 /**
- * Build it only through create(). Dagger generates DaggerFeatureTagTableComponent from this
+ * Build it only through create(). TableComponent implements this
  * declaration and wires FeatureTagTableModule to the supplied dependencies.
  */
 abstract class FeatureTagTableComponent {
@@ -18,9 +18,9 @@ abstract class FeatureTagTableComponent {
     companion object {
 
         fun create(
-            featureTagTableDependencies: FeatureTagTableDependencies
-        ): FeatureTagTableComponent = DaggerFeatureTagTableComponent.builder()
-            .featureTagTableDependencies(featureTagTableDependencies)
+            featureTagTableDependencies: TableDependencies
+        ): FeatureTagTableComponent = TableComponent.newBuilder()
+            .setDependencies(featureTagTableDependencies)
             .build()
     }
 }

@@ -22,7 +22,7 @@ object FeatureTagTableComponentHolder {
      */
     private var initCount = AtomicInteger()
 
-    fun init(dependencies: FeatureTagTableDependencies) {
+    fun init(dependencies: TableDependencies) {
         Logger.debug("${FeatureTagTableComponentHolder::class.java} init()")
         initCount.incrementAndGet()
         // Double-checked creation: only the first init() builds the component, and later calls
@@ -32,7 +32,7 @@ object FeatureTagTableComponentHolder {
         }
     }
 
-    private fun initAndGet(dependencies: FeatureTagTableDependencies) {
+    private fun initAndGet(dependencies: TableDependencies) {
         Logger.debug("${FeatureTagTableComponentHolder::class.java} initAndGet()")
         component = FeatureTagTableComponent.create(dependencies)
     }

@@ -25,7 +25,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class FeatureTagTableModule {
+internal class FeatureTagTableModule {
 
     /**
      * The interactor gets the TableRepository bound in provideTableRepository.
@@ -44,7 +44,7 @@ class FeatureTagTableModule {
         resourceManager: ResourceManager,
     ): MatchTeaserMapper = MatchTeaserMapper(
         dateFormat = dateFormat,
-        dateFormatter = DateFormatter,
+        dateTimeUIUtils = DateFormatter,
         resourceManager = resourceManager,
     )
 
@@ -53,8 +53,8 @@ class FeatureTagTableModule {
         resourceManager: ResourceManager,
         dateUtils: DateUtils
     ): PlayoffDuelMapper = PlayoffDuelMapper(
-        dateFormatter = DateFormatter,
-        date = dateUtils,
+        dateUtils = DateFormatter,
+        dateFormat = dateUtils,
         resourceManager = resourceManager
     )
 
@@ -71,12 +71,12 @@ class FeatureTagTableModule {
         playoffDuelsUiMapper: PlayoffDuelMapper
     ): TableContentMapper = TableContentMapper(
         resourceManager = resourceManager,
-        playoffDuelsUiMapper = playoffDuelsUiMapper
+        playoffDuelsUIMapper = playoffDuelsUiMapper
     )
 
     /**
      * No method in this module provides ProfileUpdateSource, SettingsLocalSource or ResultHandler,
-     * so they must come from FeatureTagTableDependencies.
+     * so they must come from TableDependencies.
      */
     @Provides
     fun provideTableRepository(
@@ -118,9 +118,9 @@ class FeatureTagTableModule {
         rankingStatsUiMapper: RankStatsMapper,
         resourceManager: ResourceManager
     ): TableScreenItemsMapper = TableScreenItemsMapper(
-        filtersUiMapper = filtersUiMapper,
-        matchTeaserUiMapper = matchTeaserUiMapper,
-        rankingStatsUiMapper = rankingStatsUiMapper,
+        filtersUIMapper = filtersUiMapper,
+        matchTeaserUIMapper = matchTeaserUiMapper,
+        rankingStatsUIMapper = rankingStatsUiMapper,
         resourceManager = resourceManager
     )
 

@@ -180,8 +180,8 @@ public abstract class TableComponent {
          * read from dependencies on each injection rather than through a stored provider.
          */
         private TableFragment injectTableFragment(TableFragment instance) {
-            TableFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(this.tableViewModelProvider));
-            TableFragmentMembersInjector.injectImageShareHandler(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
+            TableFragmentMembersInjector.injectDelegate(instance, dagger.internal.DoubleCheck.lazy(this.tableViewModelProvider));
+            TableFragmentMembersInjector.injectShare(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return instance;
         }
 

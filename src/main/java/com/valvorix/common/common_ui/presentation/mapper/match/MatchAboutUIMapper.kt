@@ -1,7 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.extensions.ModelExtensions
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match_new.AboutMatchWidgetData
 import com.valvorix.common.common_models.domain.match_new.MatchRefereeType
@@ -33,12 +32,12 @@ class MatchAboutUIMapper(
         }
         val widget = AboutMatchWidgetUIModel(
             id = "about_match_widget_item_id",
-            matchInfo = mapMatchInfo(data),
-            referees = mapReferees(data),
+            statusUIModel = mapMatchInfo(data),
+            refereesUIModel = mapReferees(data),
         )
         val verticalSpace = VerticalSpaceUIModel(
             id = "about_match_widget_top_space_item_id",
-            height = 16
+            sizeDp = 16
         )
         return listOf(verticalSpace, widget)
     }
@@ -48,15 +47,15 @@ class MatchAboutUIMapper(
      * maps to empty strings and an empty tag id, never to null.
      */
     private fun mapMatchInfo(widget: AboutMatchWidgetData) = AboutMatchStatusUIModel(
-        statusText = mapStateText(widget.matchState),
-        hasTimer = widget.matchState == MatchState.MATCH_NOT_STARTED && widget.startTime != null,
-        isStartTimeToday = isStartingNow(widget.startTime),
+        title = mapStateText(widget.matchState),
+        showTimer = widget.matchState == MatchState.MATCH_NOT_STARTED && widget.startTime != null,
+        startCountDown = isStartingNow(widget.startTime),
         startTime = widget.startTime,
-        stadiumInfoText = formatStadiumInfo(widget.matchStadium),
+        stadiumItem = formatStadiumInfo(widget.matchStadium),
         stadiumTagId = widget.matchStadium?.tagId ?: "",
-        attendanceInfoText = formatAttendance(widget.matchStadium),
-        addedTimeInfoText = formatAddedTime(widget.matchStadium),
-        teamsNextMatch = mapFinalScore(widget)
+        stadiumVisitorsItem = formatAttendance(widget.matchStadium),
+        stadiumCapacityItem = formatAddedTime(widget.matchStadium),
+        teamsNextMatchUIModel = mapFinalScore(widget)
     )
 
     /**
@@ -81,10 +80,10 @@ class MatchAboutUIMapper(
 
     private fun MatchTeamNextMatchModel.mapTeamInfo() = AboutMatchTeamsNextMatchUIModel.AboutMatchTeamNextMatchUIModel(
         id = id,
-        score = homeTeamName,
-        icon = homeTeamLogo,
-        name = awayTeamName,
-        secondIcon = awayTeamLogo,
+        homeTeamName = homeTeamName,
+        homeTeamLogo = homeTeamLogo,
+        awayTeamName = awayTeamName,
+        awayTeamLogo = awayTeamLogo,
     )
 
     /**
@@ -102,9 +101,9 @@ class MatchAboutUIMapper(
                     it.type == MatchRefereeType.VAR
         }.map { referee ->
             AboutMatchRefereesUIModel.RefereeItem(
-                base64Icon = referee.icon,
+                icon = referee.icon,
                 secondIcon = referee.secondIcon,
-                name = when (referee.type) {
+                title = when (referee.type) {
                     MatchRefereeType.VAR, MatchRefereeType.VAR_ASSISTANT -> {
                         resourceManager.getString(StringResourceIds.varRefereeName, referee.name)
                     }
@@ -113,7 +112,7 @@ class MatchAboutUIMapper(
                         referee.name
                     }
                 },
-                nameTag = referee.tagId
+                tagId = referee.id
             )
         }
         // Null when no referee of a listed role exists, so the block is hidden instead of drawn
@@ -122,23 +121,23 @@ class MatchAboutUIMapper(
             null
         } else {
             AboutMatchRefereesUIModel(
-                mainReferee = mainReferee?.let {
+                main = mainReferee?.let {
                     // Only the main referee's name is wrapped in a label; the fourth referee's
                     // name is used as is.
                     AboutMatchRefereesUIModel.RefereeItem(
-                        base64Icon = it.icon,
+                        icon = it.icon,
                         secondIcon = it.secondIcon,
-                        name = resourceManager.getString(StringResourceIds.mainRefereeName, it.name),
-                        nameTag = it.tagId
+                        title = resourceManager.getString(StringResourceIds.mainRefereeName, it.name),
+                        tagId = it.id
                     )
                 },
                 assistants = assistants,
-                fourthReferee = fourthReferee?.let {
+                reserve = fourthReferee?.let {
                     AboutMatchRefereesUIModel.RefereeItem(
-                        base64Icon = it.icon,
+                        icon = it.icon,
                         secondIcon = it.secondIcon,
-                        name = it.name,
-                        nameTag = it.tagId
+                        title = it.name,
+                        tagId = it.id
                     )
                 }
             )
@@ -194,14 +193,13 @@ class MatchAboutUIMapper(
         if (matchStadium == null) {
             return ""
         }
-        // Zero capacity hides the line; otherwise the value goes through ModelExtensions.normalize
-        // before grouping.
+        // Zero capacity hides the line.
         return if (matchStadium.capacity == 0) {
             ""
         } else {
             resourceManager.getString(
                 StringResourceIds.capacityInfo,
-                formatNumber(ModelExtensions.normalize(matchStadium.capacity))
+                formatNumber(matchStadium.capacity)
             )
         }
     }

@@ -14,6 +14,7 @@ import com.valvorix.common.common_models.domain.match.match_events.MatchEventMat
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyShootout
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPeriodEnd
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPeriodStart
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventPlayer
 import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.common.common_models.domain.match_new.MatchEventsData
 import com.valvorix.common.common_strings.R
@@ -31,21 +32,21 @@ class MatchEventsWidgetMapper(
 ) {
 
     fun buildWidget(
-        eventsData: MatchEventsData?,
-        matchEventSelectedId: String
+        matchEvents: MatchEventsData?,
+        selectedMatchEventId: String
     ): ListItem? {
         // Null data yields no widget at all.
-        return eventsData?.let {
+        return matchEvents?.let { eventsData ->
             // The selection is resolved before the rows are built, because each row's isSelected
             // flag compares against this resolved id. If the id is not found, no detailed card is
             // shown.
             val selectedModelDetailed = findSelectedModel(
                 eventsData = eventsData,
-                matchEventSelectedId = matchEventSelectedId
+                matchEventSelectedId = selectedMatchEventId
             )
             // toUiModels already reverses the list, so isReversed undoes that. For events [a, b,
             // c], the rows come out [c, b, a] by default and [a, b, c] when isReversed.
-            val matchEvents = toUiModels(
+            val eventItems = toUiModels(
                 events = eventsData.events,
                 selectedId = selectedModelDetailed?.id.orEmpty()
             ).let { list ->
@@ -58,13 +59,13 @@ class MatchEventsWidgetMapper(
             // The id is a constant, so every build yields an item with the same id.
             MatchEventsWidgetUIModel(
                 id = matchEventsWidgetUIModelId,
-                homeTeamName = eventsData.homeTeamName,
-                awayTeamName = eventsData.awayTeamName,
-                homeTeamLogoUrl = eventsData.homeTeamLogoUrl,
-                awayTeamLogoUrl = eventsData.awayTeamLogoUrl,
-                matchEvents = matchEvents,
-                matchEventSelectedDetailed = selectedModelDetailed,
-                0
+                homeTeamIcon = eventsData.homeTeamLogoUrl,
+                awayTeamIcon = eventsData.awayTeamLogoUrl,
+                homeTeamTagId = eventsData.homeTeamId,
+                awayTeamTagId = eventsData.awayTeamId,
+                allEvents = eventItems,
+                selectedEvent = selectedModelDetailed,
+                startScrollPosition = 0
             )
         }
     }
@@ -198,6 +199,8 @@ class MatchEventsWidgetMapper(
         }.reversed()
     }
 
+    private fun MatchEventPlayer.toPlayerName() = PlayerName(firstName = firstName, lastName = lastName, name = name)
+
     private fun MatchEventGoal.getEventType(): MatchEventUIModel.Type {
         return when {
             // Own goal is checked before penalty, so an event flagged as both shows as OWN_GOAL.
@@ -227,8 +230,8 @@ class MatchEventsWidgetMapper(
                         append(" ")
                         append(resourceManager.getString(R.string.common_substitution).uppercase())
                     },
-                    playerNameIn = formatPlayerName(event.playerIn.name, event.playerIn.alternativeName),
-                    playerNameOut = formatPlayerName(event.playerOut.name, event.playerOut.alternativeName),
+                    playerNameIn = formatPlayerName(event.playerIn.toPlayerName(), PlayerName(name = event.playerIn.alternativeName)),
+                    playerNameOut = formatPlayerName(event.playerOut.toPlayerName(), PlayerName(name = event.playerOut.alternativeName)),
                     teamName = when (event.teamSide) {
                         TeamSide.HOME -> eventsData.homeTeamName
                         TeamSide.AWAY -> eventsData.awayTeamName
@@ -245,8 +248,8 @@ class MatchEventsWidgetMapper(
                 MatchEventDetailedUIModel.Goal(
                     id = event.id,
                     title = title,
-                    scoreInfo = formatPlayerName(event.scorerName, event.alternativeScorerName),
-                    assistInfo = formatPlayerNote(event.assistantName, event.alternativeAssistantName),
+                    scoreInfo = formatPlayerName(event.scorer, PlayerName(name = event.scorerFullName.nickname)),
+                    assistInfo = formatPlayerNote(event.assist, PlayerName(name = event.assistFullName.nickname)),
                     isOwnGoalDescription = "(${resourceManager.getString(R.string.common_own_goal)})",
                     isOwnGoal = event.isOwnGoal,
                     teamName = when (event.teamSide) {
@@ -260,7 +263,7 @@ class MatchEventsWidgetMapper(
                 MatchEventDetailedUIModel.Card(
                     id = event.id,
                     time = buildCardTitle(event),
-                    playerName = formatPlayerName(event.playerName, event.alternativePlayerName),
+                    playerName = formatPlayerName(event.player, PlayerName(name = event.secondaryPlayer.nickname)),
                     teamName = when (event.teamSide) {
                         TeamSide.HOME -> eventsData.homeTeamName
                         TeamSide.AWAY -> eventsData.awayTeamName

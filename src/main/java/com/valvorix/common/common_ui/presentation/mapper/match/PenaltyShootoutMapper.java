@@ -33,7 +33,7 @@ public final class PenaltyShootoutMapper {
         }
         List result = new ArrayList();
         result.add(new VerticalSpaceUIModel("penalty_shootout_block_top_space_item_id", 16));
-        result.add(new PenaltyShootoutHeaderUIModel("penalty_shootout_header_item_id", penaltyShootoutData.getFirstTeamName(), penaltyShootoutData.getSecondTeamName(), penaltyShootoutData.getFirstTeamLogo(), penaltyShootoutData.getSecondTeamLogo()));
+        result.add(new PenaltyShootoutHeaderUIModel("penalty_shootout_header_item_id", penaltyShootoutData.getFirstTeamLogo(), penaltyShootoutData.getSecondTeamLogo(), penaltyShootoutData.getFirstTeamId(), penaltyShootoutData.getSecondTeamId()));
         Iterable penalties = penaltyShootoutData.getPenalties();
         Collection lines = new ArrayList(CollectionsKt.collectionSizeOrDefault(penalties, 10));
         int itemIndex = 0;

@@ -39,7 +39,7 @@ class TeamsInformationUIMapper(
         result.add(
             VerticalSpaceUIModel(
                 id = "teams_info_widget_block_top_space_item_id",
-                height = 16
+                sizeDp = 16
             )
         )
         result.add(
@@ -52,13 +52,13 @@ class TeamsInformationUIMapper(
         result.add(
             MatchTeamsInformationWidgetUIModel(
                 id = "match_teams_information_widget_item_id $selectedTeamId",
-                selectedTeamImage = widget.homeTeam.logo,
-                selectedTeamTitle = widget.homeTeam.name,
-                selectedTeamId = widget.homeTeam.id,
-                nonSelectedTeamImage = widget.awayTeam.logo,
-                nonSelectedTeamTitle = widget.awayTeam.name,
-                nonSelectedTeamId = widget.awayTeam.id,
-                showedTeamId = teamId,
+                homeTeamLogo = widget.homeTeam.logo,
+                homeTeamName = widget.homeTeam.name,
+                homeTeamId = widget.homeTeam.id,
+                awayTeamLogo = widget.awayTeam.logo,
+                awayTeamName = widget.awayTeam.name,
+                awayTeamId = widget.awayTeam.id,
+                selectedTeamId = teamId,
                 backgroundMainType = if (tags.isEmpty()) {
                     BackgroundMainType.BOTTOM_ROUNDED
                 } else {
@@ -104,7 +104,7 @@ class TeamsInformationUIMapper(
             listOf(
                 MatchTeamsInfoWidgetComponentsUIModel(
                     id = "match_teams_information_widget_components_item_id ${teamInfo.id}",
-                    content = tagsList
+                    components = tagsList
                 )
             )
         }

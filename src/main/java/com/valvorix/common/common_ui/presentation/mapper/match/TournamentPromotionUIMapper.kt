@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.mapper.match
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsPromotionData
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsPromotionTours
 import com.valvorix.common.common_strings.StringResourceIds
@@ -20,12 +21,12 @@ class TournamentPromotionUIMapper(
 ) {
 
     fun mapTournamentPromotion(
-        teams: MatchTeamsPromotionData?,
+        model: MatchTeamsPromotionData?,
         selectedTeamId: String,
-        currentTour: TeamTournamentPromotionTourUIModel?,
-    ): List<Any> {
-        if (teams == null) return emptyList()
-        val consignList = mutableListOf<Any>()
+        selectedTournament: TeamTournamentPromotionTourUIModel?,
+    ): List<ListItem> {
+        val teams = model ?: return emptyList()
+        val consignList = mutableListOf<ListItem>()
 
         val homeTeamTours = mapTournamentTours(teams.homeTeamTours)
         val awayTeamTours = mapTournamentTours(teams.awayTeamTours)
@@ -41,12 +42,12 @@ class TournamentPromotionUIMapper(
             } else homeTeamTours to awayTeamTours
 
         // Without an explicitly chosen tour, the last tour with a shown place is used.
-        val currentPlace = currentTour ?: chosenTeamPlace.last { it.isShowPlace }
-        // When currentTour is null and no tour of the chosen team has isShowPlace set, the last
+        val currentPlace = selectedTournament ?: chosenTeamPlace.last { it.isShowPlace }
+        // When selectedTournament is null and no tour of the chosen team has isShowPlace set, the last
         // call above throws NoSuchElementException.
         consignList.add(
             TeamTournamentPromotionTitleUIModel(
-                itemId = "teams_tournament_promotion_header_item_id", title = resourceManager.getString(
+                id = "teams_tournament_promotion_header_item_id", title = resourceManager.getString(
                     StringResourceIds.tournamentPromotionTitle, teams.tournamentName
                 )
             )
@@ -54,20 +55,20 @@ class TournamentPromotionUIMapper(
 
         consignList.add(
             TeamTournamentPromotionCurrentTourUIModel(
-                itemId = "teams_tournament_promotion_current_tour_item_id $selectedTeamId",
-                title = currentPlace.placeText
+                id = "teams_tournament_promotion_current_tour_item_id $selectedTeamId",
+                tourName = currentPlace.placeText
             )
         )
 
-        // toursNumber counts all season tour names, not the mapped tours. For example, 38 names
+        // numberOfTours counts all season tour names, not the mapped tours. For example, 38 names
         // and 10 tours give 38 slots with 10 filled.
         consignList.add(
             TeamTournamentPromotionToursUIModel(
-                itemId = "teams_tournament_promotion_tours_item_id $selectedTeamId",
-                participantsNumber = teams.numberOfTournamentParticipants,
-                toursNumber = teams.allSeasonToursNames.size,
-                chosenTeamPlace = chosenTeamPlace,
-                opposingTeamPlace = opposingTeamPlace
+                id = "teams_tournament_promotion_tours_item_id $selectedTeamId",
+                numberOfTournamentParticipants = teams.numberOfTournamentParticipants,
+                numberOfTours = teams.allSeasonToursNames.size,
+                selectedTeamTours = chosenTeamPlace,
+                unselectedTeamTours = opposingTeamPlace
             )
         )
 
@@ -75,16 +76,16 @@ class TournamentPromotionUIMapper(
         // choosing the tours.
         consignList.add(
             TeamTournamentPromotionSwitcherUIModel(
-                itemId = "teams_tournament_promotion_tours_switcher_item_id $selectedTeamId",
+                id = "teams_tournament_promotion_tours_switcher_item_id $selectedTeamId",
                 selectedTeamId = selectedTeamId.ifEmpty { teams.homeTeamInfo.id },
 
-                hostTeamLogo = teams.homeTeamInfo.logo,
-                hostTeamId = teams.homeTeamInfo.id,
-                hostTeamName = teams.homeTeamInfo.name,
+                homeTeamLogo = teams.homeTeamInfo.logo,
+                homeTeamId = teams.homeTeamInfo.id,
+                homeTeamName = teams.homeTeamInfo.name,
 
-                guestTeamId = teams.awayTeamInfo.id,
-                guestTeamLogo = teams.awayTeamInfo.logo,
-                guestTeamName = teams.awayTeamInfo.name,
+                awayTeamId = teams.awayTeamInfo.id,
+                awayTeamLogo = teams.awayTeamInfo.logo,
+                awayTeamName = teams.awayTeamInfo.name,
 
                 backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
             )

@@ -105,17 +105,17 @@ class PlayerRankStatsMapper(
     private fun buildSortSelector(title: String) = SortBottomSheet(
         sortingSelectors =
         SelectorUIModel(
-            selectedItemId = "squad_bottom_sheet_sort_selector_item_id",
+            id = "squad_bottom_sheet_sort_selector_item_id",
             title = title,
             items =
             listOf(
                 SelectorItemUIModel(
                     title = resourceManager.getString(StringResourceIds.rankStatsAll),
-                    item = ALL,
+                    payload = ALL,
                 ),
                 SelectorItemUIModel(
                     title = resourceManager.getString(StringResourceIds.rankStatsPerGame),
-                    item = PER_GAME,
+                    payload = PER_GAME,
                 ),
             ),
         ),

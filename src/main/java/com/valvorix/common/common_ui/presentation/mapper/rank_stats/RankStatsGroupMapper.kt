@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatGroup
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatCellUi
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TeamRankStatItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
@@ -81,14 +81,15 @@ class RankStatsGroupMapper(
         // A missing label becomes an empty title.
         val title = rankStatsAttributeMapper.getPlayerAttributeLabel(statGroup.statAttribute).orEmpty()
         return TopPlayersRankStatsUIModel(
-            title = title,
+            statAttributeTitle = title,
             statAttribute = statGroup.statAttribute,
-            items = items,
+            players = items,
             showFullStatsButton = showFullStatsButton,
-            isPlayerRankRoute = isTeam,
-            isHasBorderShape =
+            // A team's own top players need no team logo beside them.
+            showTeamLogo = !isTeam,
+            backgroundMainType =
             if (index == lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
-            showOrderInRow = isHasOrderInRows(statGroup.statAttribute),
+            canBeCaptured = true,
         )
     }
 
@@ -136,13 +137,13 @@ class RankStatsGroupMapper(
         val title = rankStatsAttributeMapper.getTeamAttributeLabel(statGroup.statAttribute).orEmpty()
 
         return TopTeamsRankStatsUIModel(
-            title = title,
-            teamStatAttribute = statGroup.statAttribute,
-            topFiveTeamStats = items,
-            showFullStats = showFullStatsButton,
-            isHasBorderShape =
+            statAttributeTitle = title,
+            statAttribute = statGroup.statAttribute,
+            teams = items,
+            showFullStatsButton = showFullStatsButton,
+            backgroundMainType =
             if (index == lastIndex) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
-            showOrderInRows = isHasOrderInRows(statGroup.statAttribute),
+            canBeCaptured = true,
         )
     }
 
@@ -187,13 +188,13 @@ class RankStatsGroupMapper(
         lastIndex: Int,
         isPlayerRankRoute: Boolean,
         onlyRank: Boolean,
-    ): PlayerStatCellUi? = stat?.let {
-        PlayerStatCellUi(
+    ): PlayerRankStatItemUIModel? = stat?.let {
+        PlayerRankStatItemUIModel(
             tagId = stat.tagId,
-            imageTagId = stat.tagObjectId,
-            imageTeam = stat.teamLogo,
+            tagObjectId = stat.tagObjectId,
+            teamLogo = stat.teamLogo,
             // Only the leading row shows the player's own picture unless ranks alone are shown
-            imagePlayer =
+            playerLogo =
             when {
                 !onlyRank && index != 0 -> stat.teamLogo
                 else -> stat.playerLogo
@@ -205,7 +206,7 @@ class RankStatsGroupMapper(
             } else {
                 stat.statValue
             },
-            borderDrawItemType =
+            itemOrderType =
             when {
                 // While isPlayerRankRoute is true, no row is SINGLE or BOTTOM. Three rows give
                 // TOP, MIDDLE, MIDDLE; with it false they give TOP, MIDDLE, BOTTOM. One row gives
@@ -236,7 +237,7 @@ class RankStatsGroupMapper(
                 } else {
                     teamStat.statValue
                 },
-                borderDrawItemType =
+                itemOrderType =
                 when {
                     // Same rule keyed on showFullStatsButton: when it is true the last row stays
                     // MIDDLE, and a single row becomes TOP.

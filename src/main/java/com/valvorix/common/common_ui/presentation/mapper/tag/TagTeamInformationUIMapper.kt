@@ -305,6 +305,18 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         }
     }
 
+    /** The match page's team information rows: one value each, none when the value is empty. */
+    fun createCityTag(city: String): TagUiModel? = createValueTag(city)
+
+    fun createCountryTag(teamInfo: TeamInfo): TagUiModel? = createValueTag(teamInfo.country)
+
+    fun createStadiumTag(stadium: String): TagUiModel? = createValueTag(stadium)
+
+    fun createLeagueTag(league: String): TagUiModel? = createValueTag(league)
+
+    private fun createValueTag(text: String): TagUiModel? =
+        if (text.isEmpty()) null else TagUiModel(itemList = listOf(TagInformationItemUIModel(id = "", text = text)))
+
     // Orders groups by their size, largest first.
     private class GroupSizeComparator : Comparator<Pair<String, List<TeamNamedEntry>>> {
         override fun compare(

@@ -11,7 +11,7 @@ data class MatchEventsWidgetUIModel(
     val awayTeamIcon: String,
     val homeTeamTagId: String,
     val awayTeamTagId: String,
-    val allEvents: List<*>,
+    val allEvents: List<MatchEventUIModel>,
     val selectedEvent: MatchEventDetailedUIModel?,
     val startScrollPosition: Int,
 ) : ListItem(id)

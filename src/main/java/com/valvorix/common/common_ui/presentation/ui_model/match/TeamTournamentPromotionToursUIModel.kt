@@ -11,7 +11,7 @@ data class TeamTournamentPromotionToursUIModel(
     override val id: String,
     val numberOfTournamentParticipants: Int,
     val numberOfTours: Int,
-    val selectedTeamTours: List<*>,
-    val unselectedTeamTours: List<*>,
+    val selectedTeamTours: List<TeamTournamentPromotionTourUIModel>,
+    val unselectedTeamTours: List<TeamTournamentPromotionTourUIModel>,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
 ) : ListItem(id)

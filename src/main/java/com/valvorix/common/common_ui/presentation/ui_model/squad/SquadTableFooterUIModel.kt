@@ -10,7 +10,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
  */
 data class SquadTableFooterUIModel(
     override val id: String,
-    val items: List<ListItem>,
+    val items: List<PlayerFooterItemUIModel>,
     val tableItemOrderType: TableItemOrderType,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
 ) : ListItem(id)

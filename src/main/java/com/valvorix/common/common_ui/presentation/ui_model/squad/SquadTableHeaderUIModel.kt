@@ -11,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 data class SquadTableHeaderUIModel(
     override val id: String,
     val positionName: String,
-    val items: List<ListItem>,
+    val items: List<SquadStatItem>,
     val tableItemOrderType: TableItemOrderType,
     val backgroundMainType: BackgroundMainType = BackgroundMainType.FLAT,
 ) : ListItem(id)

@@ -36,14 +36,14 @@ object ProfileEditDelegates {
         bind {
             binding.apply {
                 item.let { profileEditCountry ->
-                    ivCountryFlag.loadImageSimple(
+                    avatar.loadImageSimple(
                         url = profileEditCountry.flagUrl,
-                        placeholderResId = ProfileDrawables.flagPlaceholder
+                        placeholder = ProfileDrawables.flagPlaceholder
                     )
 
                     label.text = profileEditCountry.name
 
-                    ivSelected.setVisibilityState(isVisible = profileEditCountry.isSelected)
+                    badge.setVisibilityState(isVisible = profileEditCountry.isSelected)
 
                     root.apply {
                         // A disabled view performs no click, so tapping the already selected

@@ -35,7 +35,7 @@ import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.extensions.showKeyboard
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.listeners.InfiniteScrollListener
-import com.valvorix.common.common_ui.presentation.listeners.TextChangeListener
+import com.valvorix.common.common_ui.presentation.listeners.SimpleTextWatcher
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -44,7 +44,7 @@ import com.valvorix.feature.feature_profile.databinding.FragmentUserThreadBindin
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfileCommentsAdapter
-import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
 import com.valvorix.module_injector.ModuleInjector
@@ -73,9 +73,8 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
      * empty string. clearCommentInput detaches this watcher so that clearing from code is not
      * reported as an edit.
      */
-    private val textWatcher = object : TextChangeListener {
+    private val textWatcher = object : SimpleTextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            super.afterTextChanged(editable)
             viewModel.onCommentTextChanged(editable?.toString().orEmpty())
         }
     }
@@ -100,7 +99,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
         )
         // The application exposes a map of dependency providers keyed by the dependencies class
         val provider = (activity.applicationContext as? DaggerComponentProvider)
-            ?.componentMap()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java) as? javax.inject.Provider<*>
         // The provider is null when the application is not a DaggerComponentProvider or has no
         // entry for this key, and execution then reaches the throw below.
@@ -221,7 +220,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
      * Every emission redraws the entire screen from the full state, so nothing carries over from
      * earlier states except fields that a branch leaves untouched.
      */
-    private fun render(screenState: DiscussionScreenState) = with(viewBinding) {
+    private fun render(screenState: DiscussionState) = with(viewBinding) {
         renderParentComment(state = screenState)
         (recyclerView.adapter as? ProfileCommentsAdapter)?.setItems(screenState.items)
         // Refresh is allowed only when the screen is idle and has no error. For example,
@@ -243,7 +242,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
      * The toolbar root needs a non-null parentComment, while the parent group is also shown when
      * the parent is deleted.
      */
-    private fun renderParentComment(state: DiscussionScreenState) = with(viewBinding.toolbarInclude) {
+    private fun renderParentComment(state: DiscussionState) = with(viewBinding.toolbarInclude) {
         root.setVisibilityState(state.parentComment != null)
         gParentComment.setVisibilityState(state.parentComment != null || state.isParentDeleted)
         // isSending swaps the send icon for the progress bar, so exactly one of the two is
@@ -278,7 +277,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
     private fun fillCommentInput(inputText: String) {
         with(viewBinding.toolbarInclude.etComment) {
             setText(inputText)
-            showKeyboard(this)
+            showKeyboard()
             setSelection(text.length)
         }
     }
@@ -363,7 +362,7 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
 
             // The keyboard is hidden before focus is cleared from the comment field.
             DiscussionSideEffect.ClearCommentFocus -> viewBinding.toolbarInclude.etComment.run {
-                hideKeyboard(this)
+                hideKeyboard()
                 clearFocus()
             }
         }

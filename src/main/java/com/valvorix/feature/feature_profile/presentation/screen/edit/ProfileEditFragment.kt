@@ -51,9 +51,9 @@ import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfileEditAdapter
 import com.valvorix.feature.feature_profile.presentation.screen.edit.model.ProfileUserModel
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditScreenSideEffect
-import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModel
-import com.valvorix.module_injector.ComponentDependencies
+import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
@@ -227,7 +227,7 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
 
     private fun onBackClick(view: View) = viewModel.onBackPressed()
 
-    private fun onRetryClick(view: View) = viewModel.retry()
+    private fun onRetryClick(view: View) = viewModel.reloadData()
 
     private fun onFocusChanged(hasFocus: Boolean) = setCountriesVisible(
         isVisible = hasFocus,
@@ -260,7 +260,7 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
         viewBinding.content.rvCountries.adapter = ProfileEditAdapter(viewModel::countrySelected)
     }
 
-    private fun render(feedScreenState: ProfileEditScreenState) {
+    private fun render(feedScreenState: ProfileEditState) {
         val binding = viewBinding
         with(binding) {
             errorLayout.root.setVisibilityState(feedScreenState.error != null)
@@ -372,7 +372,7 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
 
     private fun showAvatar(avatar: String) {
         with(viewBinding.content) {
-            ivProfileImage.loadImage(avatar, ResourcesR.drawable.avatar_placeholder)
+            ivProfileImage.loadImage(avatar, ResourcesR.drawable.ic_avatar_placeholder)
             // Delete is enabled only when there is an avatar string, so the empty value from
             // showUser disables it.
             tvProfileDeletePhoto.setEnabledWithAlpha(avatar.isNotEmpty())
@@ -419,9 +419,9 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
         // under the ProfileDependencies class. Otherwise the chain yields null and the next
         // statement throws.
         val provider = (liveActivity.applicationContext as? DaggerComponentProvider)
-            ?.getComponents()
+            ?.dependencies
             ?.get(ProfileDependencies::class.java) as? Provider<*>
-        val dependencies = provider?.get() as ComponentDependencies?
+        val dependencies = provider?.get() as ModuleInjector?
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${ProfileDependencies::class.java} $liveActivity",
             )
@@ -468,7 +468,7 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
         override fun afterTextChanged(text: Editable) {
             if (binding.etCountry.hasFocus()) {
                 // Only process if the field still has focus
-                fragment.viewModel.countryQueryChanged(text.toString())
+                fragment.viewModel.filterCountries(text.toString())
             }
         }
     }

@@ -14,14 +14,14 @@ public abstract class ProfileEditFragmentMembersInjector {
     }
 
     public static void injectRouter(ProfileEditFragment profileEditFragment, Lazy factoryCreatorProvider) {
-        profileEditFragment.factoryCreatorProvider = factoryCreatorProvider;
+        profileEditFragment.factoryCreator = factoryCreatorProvider;
     }
 
     public static void injectImageLoader(ProfileEditFragment profileEditFragment, Lazy filePathUtilProvider) {
-        profileEditFragment.filePathUtilProvider = filePathUtilProvider;
+        profileEditFragment.filePathUtil = filePathUtilProvider;
     }
 
     public static void injectTracker(ProfileEditFragment profileEditFragment, Lazy screensCounterProvider) {
-        profileEditFragment.screensCounterProvider = screensCounterProvider;
+        profileEditFragment.screensCounter = screensCounterProvider;
     }
 }

@@ -22,6 +22,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ProgressBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -38,10 +39,9 @@ import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettin
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.databinding.ThreeTextBinding
-import com.valvorix.common.common_ui.presentation.extensions.buildLoadingDialog
-import com.valvorix.common.common_ui.presentation.extensions.domain.showAlertDialog
-import com.valvorix.common.common_ui.presentation.extensions.domain.showNotificationSectionDialog
-import com.valvorix.common.common_ui.presentation.extensions.fillStatusBarWithColor
+import com.valvorix.common.common_ui.presentation.extensions.domain.createSingleButtonDialog
+import com.valvorix.common.common_ui.presentation.extensions.domain.createTwoButtonDialog
+import com.valvorix.common.common_ui.presentation.extensions.getColorCompat
 import com.valvorix.common.common_ui.presentation.extensions.getAppName
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
@@ -61,6 +61,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_cont
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModel
 import dagger.Lazy
 import javax.inject.Inject
+import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
 /**
@@ -140,7 +141,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.fillStatusBarWithColor(ColorIds.status_bar)
+        requireActivity().window.statusBarColor = requireContext().getColorCompat(ColorIds.status_bar)
         setupDarkModeVisibility()
         registerPermissionLauncher()
         setListeners()
@@ -167,7 +168,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
         val dependencies = (activity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
             ?.get(ProfileDependencies::class.java)
-            ?.get()
+            ?.let { (it as? Provider<*>)?.get() }
         if (dependencies != null) {
             ProfileComponentHolder.init(
                 dependencies = dependencies as ProfileDependencies
@@ -198,7 +199,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResumed()
+        viewModel.profileSettingsScreenShown()
     }
 
     override fun onDestroy() {
@@ -221,7 +222,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
 
     private fun setupDarkModeVisibility() {
         binding.llDarkMode.setVisibilityState(
-            isVisible = !forcedIncompatibleDarkModeDetector.isDetected()
+            isVisible = !forcedIncompatibleDarkModeDetector.isDarkMode
         )
         // Reads llDarkMode.isVisible after the call above, so the separator matches whatever state
         // setVisibilityState left on the row.
@@ -233,39 +234,29 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
     private fun initHiddenSettingsListener() {
         // The header view and viewLifecycleOwner are passed together, so the attachment follows
         // the view's lifecycle rather than the fragment's.
-        hiddenSettingRequestUIController.attach(
-            view = binding.tvSettingsHeaderOther,
+        hiddenSettingRequestUIController.setupTouchListener(
+            watchingView = binding.tvSettingsHeaderOther,
             lifecycleOwner = viewLifecycleOwner,
         ) {
             viewModel.hiddenSettingsRequested()
         }
     }
 
-    private fun sideEffect(sideEffect: ProfileSettingsSideEffect) {
-        // ShowMessage and ShowGlobalMessage are matched by equality, the other cases by type;
-        // WriteToSupport is the only effect that carries data.
+    private fun sideEffect(sideEffect: ProfileSettingsAction) {
         when (sideEffect) {
-            is ProfileSettingsSideEffect.RateApp -> {
+            ProfileSettingsAction.ShowRateApp -> {
                 StoreNavigator.rateApp(requireActivity())
             }
 
-            is ProfileSettingsSideEffect.ShowLoading -> {
-                showLoadingDialog()
-            }
-
-            is ProfileSettingsSideEffect.ShowSocialNotificationDescription -> {
-                showSocialNotificationDescription()
-            }
-
-            ProfileSettingsSideEffect.ShowMessage -> {
+            ProfileSettingsAction.ShowNotificationsPrompt -> {
                 showSnackbarMessage()
             }
 
-            ProfileSettingsSideEffect.ShowGlobalMessage -> {
+            ProfileSettingsAction.ShowError, ProfileSettingsAction.AccountDeleted -> {
                 showGenericSnackbar()
             }
 
-            is ProfileSettingsSideEffect.WriteToSupport -> {
+            is ProfileSettingsAction.OpenSupportEmail -> {
                 sendSupportEmail(sideEffect.supportInfo)
             }
         }
@@ -275,10 +266,10 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
      * Each state redraws all four sections from scratch, and each section writes only its own
      * views.
      */
-    private fun render(settingsScreenState: ProfileSettingsScreenState) {
+    private fun render(settingsScreenState: ProfileSettingsState) {
         renderSubscription(settingsScreenState = settingsScreenState)
         renderDeleteAccount(state = settingsScreenState)
-        renderLanguage(appLanguageValue = settingsScreenState.appLanguage)
+        renderLanguage(appLanguageValue = settingsScreenState.selectedLanguage)
         renderSettings(settings = settingsScreenState.settings)
     }
 
@@ -289,7 +280,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
         binding.llLanguageLine.isVisible = appLanguageValue != null
         binding.tvSettingsHeaderLanguage.isGone = appLanguageValue == null
         appLanguageValue ?: return
-        binding.statValue3.text = appLanguageValue.getCountryCode()
+        binding.statValue3.text = appLanguageValue.countryCode
         // For example, LanguageValue.RU puts its country code in statValue3 and the text of
         // StringResourceIds.ru in statValue2.
         binding.statValue2.text = getString(
@@ -309,9 +300,9 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
 
     private fun setListeners() {
         with(binding) {
-            coverImage.setOnClickListener { viewModel.onBackClicked() }
-            actionButton.setOnClickListener { viewModel.onActionButtonClicked() }
-            sixthRow.setOnClickListener { viewModel.onSixthRowClicked() }
+            coverImage.setOnClickListener { viewModel.exitScreen() }
+            actionButton.setOnClickListener { viewModel.onSubscriptionBannerClick() }
+            sixthRow.setOnClickListener { viewModel.rateApp() }
             fourthRow.setOnClickListener {
                 // Stored before the check, so when the system permission prompt is shown and
                 // granted, the callback calls the same view model method the lambda below would
@@ -337,20 +328,20 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
                     // and a dark one (NIGHT_YES) asks for light. The host activity must implement
                     // AppColorSchemeSwitcher, or the cast throws ClassCastException.
                     Configuration.UI_MODE_NIGHT_NO -> {
-                        viewModel.onDarkModeChanged(darkMode = true)
+                        viewModel.setDarkMode(darkModeSelected = true)
                         (requireActivity() as AppColorSchemeSwitcher).setAppMode(true)
                     }
                     Configuration.UI_MODE_NIGHT_YES -> {
-                        viewModel.onDarkModeChanged(darkMode = false)
+                        viewModel.setDarkMode(darkModeSelected = false)
                         (requireActivity() as AppColorSchemeSwitcher).setAppMode(false)
                     }
                 }
             }
-            statValue4.setOnClickListener { viewModel.onStatValue4Clicked() }
-            statValue5.setOnClickListener { viewModel.onStatValue5Clicked() }
+            statValue4.setOnClickListener { viewModel.onSubscriptionMenuClick() }
+            statValue5.setOnClickListener { viewModel.onRulesClick() }
             // Opens its dialog directly, without going through the view model.
             statValue1.setOnClickListener { showCustomDialog() }
-            llLanguage.setOnClickListener { viewModel.onLanguageClicked() }
+            llLanguage.setOnClickListener { viewModel.showSelectLanguage() }
             // The button stays disabled for 500 ms to ignore repeated taps
             deleteAccount.setOnClickListener { button ->
                 showDeleteAccountDialog()
@@ -381,7 +372,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
             // Uses the same 500 ms disable-and-cancel pattern as deleteAccount, to ignore repeated
             // taps on the support button.
             writeToSupport.setOnClickListener { button ->
-                viewModel.onWriteToSupportClicked()
+                viewModel.onWriteToSupportClick()
                 button.isEnabled = false
                 val r = Runnable { button.isEnabled = true }
                 button.postDelayed(r, 500)
@@ -407,20 +398,20 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
         )
     }
 
-    private fun renderDeleteAccount(state: ProfileSettingsScreenState) {
+    private fun renderDeleteAccount(state: ProfileSettingsState) {
         // The item and its bottom separator share one flag, so they are always shown or hidden
         // together.
         binding.deleteAccount.isVisible = state.isDeleteAccountItemVisible
         binding.accountDeleteBottomSeparator.isVisible = state.isDeleteAccountItemVisible
     }
 
-    private fun renderSubscription(settingsScreenState: ProfileSettingsScreenState) {
+    private fun renderSubscription(settingsScreenState: ProfileSettingsState) {
         // An empty description gives an empty string without calling ColoredDescriptionBuilder, so
         // nameText is cleared.
         val descriptionText = if (settingsScreenState.subscriptionDescription.isNotEmpty()) {
-            ColoredDescriptionBuilder.build(
+            ColoredDescriptionBuilder.buildColoredDescription(
                 context = requireContext(),
-                annotatedText = settingsScreenState.subscriptionDescription
+                description = settingsScreenState.subscriptionDescription
             )
         } else {
             ""
@@ -454,10 +445,10 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
     private fun renderSettings(settings: ProfileSettings) {
         // Each switch is set from the state on every render, so it shows the stored settings
         // rather than the user's last tap.
-        binding.darkModeSwitch.isChecked = settings.darkModeEnabled
-        binding.privacySwitch.isChecked = settings.privacyEnabled
-        binding.autoplaySwitch.isChecked = settings.autoplayEnabled
-        binding.notificationsSwitch.isChecked = settings.notificationsEnabled
+        binding.darkModeSwitch.isChecked = settings.isDarkModeEnabled
+        binding.privacySwitch.isChecked = settings.isSocialNotificationsOn
+        binding.autoplaySwitch.isChecked = settings.isMatchEventsOn
+        binding.notificationsSwitch.isChecked = settings.isNewsNotificationsOn
     }
 
     private fun showCustomDialog() {
@@ -475,19 +466,22 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
         // Dismisses whatever dialog is tracked, so only one loading or notification dialog is open
         // at a time.
         currentDialog?.dismiss()
-        currentDialog = requireContext().buildLoadingDialog()
+        currentDialog = Dialog(requireContext()).apply {
+            setContentView(ProgressBar(context))
+            setCancelable(false)
+        }
         currentDialog?.show()
     }
 
     private fun showDeleteAccountDialog() {
         // Account deletion runs only through the positive button; cancel, or a tap outside the
         // dialog (it is cancelable), does nothing.
-        requireContext().showAlertDialog(
+        requireContext().createTwoButtonDialog(
             title = getString(StringResourceIds.delete_account_title),
-            message = getString(StringResourceIds.delete_account_message),
-            positiveButtonText = getString(StringResourceIds.delete_account_confirm),
-            negativeButtonText = getString(StringResourceIds.cancel),
-            positiveClick = { viewModel.deleteAccount() },
+            text = getString(StringResourceIds.delete_account_message),
+            positiveAnswerText = getString(StringResourceIds.delete_account_confirm),
+            negativeAnswerText = getString(StringResourceIds.cancel),
+            positiveAnswerListener = { viewModel.deleteAccount() },
             cancelable = true,
         ).show()
     }
@@ -496,10 +490,10 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
         currentDialog?.dismiss()
         // The close button calls setShowSocialNotificationsDescription on the view model, which
         // handles what happens when the dialog is closed.
-        currentDialog = requireContext().showNotificationSectionDialog(
+        currentDialog = requireContext().createSingleButtonDialog(
             title = getString(StringResourceIds.social_notifications_title),
-            message = getString(StringResourceIds.social_notifications_description),
-            closeButtonListener = viewModel::setShowSocialNotificationsDescription,
+            text = getString(StringResourceIds.social_notifications_description),
+            answerListener = { viewModel.setShowSocialNotificationsDescription(false) },
         )
         currentDialog?.show()
     }
@@ -563,14 +557,14 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
     }
 
     private fun showPermissionRationale() {
-        requireContext().showAlertDialog(
+        requireContext().createTwoButtonDialog(
             title = getString(StringResourceIds.notification_permission_title).format(
                 requireContext().getAppName()
             ),
-            message = getString(StringResourceIds.notification_permission_message),
-            positiveButtonText = getString(StringResourceIds.open_settings),
-            negativeButtonText = getString(StringResourceIds.permission_dialog_cancel),
-            positiveClick = {
+            text = getString(StringResourceIds.notification_permission_message),
+            positiveAnswerText = getString(StringResourceIds.open_settings),
+            negativeAnswerText = getString(StringResourceIds.permission_dialog_cancel),
+            positiveAnswerListener = {
                 openAppNotificationSettings()
             },
             cancelable = true,
@@ -599,7 +593,7 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
     }
 
     override fun handleBackPress(): Boolean {
-        viewModel.onBackClicked()
+        viewModel.exitScreen()
         // Always returns true, so the back press is treated as handled here and the host takes no
         // default back action.
         return true

@@ -16,6 +16,6 @@ internal class SportsRepositoryImpl(
      * unchanged to the caller.
      */
     override suspend fun loadSports() =
-        sportsNetworkSource.loadSession(settingsLocalSource.getLanguage())
+        sportsNetworkSource.loadSession(settingsLocalSource.getLocaleCode())
             .also { response -> (response as? Result2.Error)?.let { Logger.logError(it.error) } }
 }

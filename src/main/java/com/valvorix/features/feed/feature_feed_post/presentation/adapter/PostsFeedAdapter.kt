@@ -1,17 +1,16 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.adapter
 
 import androidx.lifecycle.LifecycleOwner
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
-import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feed.feature_feed_post.presentation.adapter.delegates.PostsFeedDelegates
-import kotlin.reflect.KFunction1
 
 /**
  * The first delegate in this list that accepts an item renders it, so order matters where two
@@ -20,22 +19,22 @@ import kotlin.reflect.KFunction1
  */
 internal class PostsFeedAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    openPostListener: (String) -> Unit,
+    openPostListener: (Any) -> Unit,
     onBlogClicked: (String) -> Unit,
-    reportClickListener: (id: String, week: String) -> Unit,
+    reportClickListener: (id: String, reason: String) -> Unit,
     retryClickListener: () -> Unit,
     openCommentsListener: (postId: String) -> Unit,
-    adShownListener: (WebContainerEntity) -> Unit,
-    adClickListener: (WebContainerEntity) -> Unit,
-    reportDialogShownListener: KFunction1<ProfileEntity, Unit>,
-    onButtonSwitchClick: (PostFeedVisibilityModel?) -> Unit,
-    onAdminPostMenuClick: (PostEntity) -> Unit,
-    onDeletePostClick: (PostFeedEntity) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
+    reportDialogShownListener: (String) -> Unit,
+    onButtonSwitchClick: (Any) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
+    onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
     screenKey: String
-): AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
+): AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
         PostsFeedDelegates.feedHeader(),
         adsDelegatesProvider.createDelegate(
@@ -45,7 +44,8 @@ internal class PostsFeedAdapter(
             screenKey = screenKey
         ),
         adsDelegatesProvider.createBaseDelegate(),
-        CommonTagsDelegates.tagInfo(),
+        @Suppress("UNCHECKED_CAST")
+        (CommonTagsDelegates.tagInfo() as AdapterDelegate<List<Any>>),
         CommonPostsDelegates.createLoaderDelegate(),
         CommonPostsDelegates.createPostWithVoteDelegate(
             openPostListener = openPostListener,
@@ -58,13 +58,13 @@ internal class PostsFeedAdapter(
             onAdminMenuClick = onAdminPostMenuClick,
             onPremiumClick = onPremiumClick
         ),
-        CommonNewsDelegates.emptyDelegate(),
-        CommonDelegates.createLoadMoreDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(
+        CommonPostsDelegates.createEmptyDelegate(),
+        CommonDelegates.loadMore(),
+        CommonDelegates.errorWithAction(
             retryClickListener = retryClickListener
         ),
         CommonPostsDelegates.createPostsButtonsSwitcher(
-            onButtonSwitchClick = onButtonSwitchClick
+            onPostsFeedTypeSelect = onButtonSwitchClick
         )
     )
 ) {
@@ -72,7 +72,7 @@ internal class PostsFeedAdapter(
     // Assigning items hands the list to the async differ, which diffs it off the main thread. Do
     // not mutate the passed list afterwards. Pass a new list for each update, or the diff may miss
     // changes.
-    fun setPosts(data: List<ListItem>) {
+    fun setPosts(data: List<Any>) {
         items = data
     }
 }

@@ -1,21 +1,21 @@
 package com.valvorix.features.match.feature_match_home.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match.match_broadcast.MatchBroadcastMessage
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchBroadcastMapper
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchHomeStatusUiModel
 
 class BroadcastWidgetMapper(private val broadcastMessageUIMapper: MatchBroadcastMapper) {
 
     fun map(
-        data: Map<Any?, List<MatchBroadcastMessage>>?,
-        matchState: MatchState,
+        data: Map<String, MatchBroadcastMessage>?,
+        matchState: MatchState?,
         isExpanded: Boolean
     ): MatchHomeStatusUiModel? {
         if (data.isNullOrEmpty()) return null
 
-        // Values are concatenated in the map's own iteration order, so group order follows the
-        // map.
-        val messages = data.values.flatten()
+        // Values are taken in the map's own iteration order.
+        val messages = data.values.toList()
         // Live matches show the flattened list reversed; other states keep it as given.
         val ordered = if (matchState == MatchState.MATCH_LIVE) {
             messages.reversed()
@@ -33,7 +33,7 @@ class BroadcastWidgetMapper(private val broadcastMessageUIMapper: MatchBroadcast
         val uiMessages = broadcastMessageUIMapper.mapMessages(finalMessages)
         return MatchHomeStatusUiModel(
             id = BROADCAST_ITEM_ID,
-            isMessagesExpanded = isExpanded,
+            showFullBroadcastButton = isExpanded,
             messages = uiMessages
         )
     }

@@ -57,7 +57,7 @@ class MatchHomeRenderItemsMapper(
             addAll(
                 penaltyShootLineMapper.mapPenaltyShootout(
                     state.data?.penaltyShootout?.copy(
-                        results = state.data?.penaltyShootout?.results?.reversed() ?: emptyList(),
+                        penalties = state.data?.penaltyShootout?.penalties?.reversed() ?: emptyList(),
                     ),
                 ),
             )
@@ -71,9 +71,9 @@ class MatchHomeRenderItemsMapper(
             }
             broadcastWidgetMapper
                 .map(
-                    broadcasts = state.data?.broadcastMessages,
+                    data = state.data?.broadcastMessages,
                     matchState = state.data?.matchState,
-                    switchViewOnClickLinkIsNeeded = hasBroadcastTab(state),
+                    isExpanded = hasBroadcastTab(state),
                 )?.let {
                     addAll(listOf(VerticalSpaceUIModel(BROADCAST_TOP_SPACER_ID, 16), it))
                 }
@@ -88,18 +88,18 @@ class MatchHomeRenderItemsMapper(
             // createSquadItems.
             val squadItems =
                 matchSquadMainMapper.createSquadItemsWithTopSpace(
-                    matchTeams = state.data?.teams,
-                    currentViewType = state.squadSelectedViewType,
-                    initialTeamId = state.squadSelectedTeamId,
-                    initialTypeGroup = state.squadExpandedGroupType,
-                )
+                    squad = state.data?.teams,
+                    selectedViewType = state.squadSelectedViewType,
+                    selectedSquadTeamId = state.squadSelectedTeamId,
+                    expandedGroupType = state.squadExpandedGroupType,
+                ).filterIsInstance<ListItem>()
             if (squadItems.isNotEmpty()) {
                 // The squad banner ad is shown only when there are squad items. It sits before the
                 // 8dp squad spacer, so the spacer separates the ad from the squad.
                 state.adsBannerModel?.let { adItem ->
                     add(
                         MatchBannerAdUIModel(
-                            modelId = HOME_SQUAD_BANNER_AD_ID,
+                            id = HOME_SQUAD_BANNER_AD_ID,
                             adUnitId = adItem.adUnitId,
                             topMarginDp = 16,
                         ),
@@ -111,36 +111,36 @@ class MatchHomeRenderItemsMapper(
             // isStageFinished is true only in the ended layout. Live and upcoming pass false.
             addAll(
                 matchHomeTabTableMapper.mapStage(
-                    isStageFinished = true,
-                    tables = state.data?.tables,
-                    switchViewOnClickLinkIsNeeded = hasTableTab(state),
+                    true,
+                    state.data?.tables,
+                    hasTableTab(state),
                 ),
             )
             addAll(
                 matchBestPlayersStatsWidgetMapper.mapToUiItems(
-                    dataItem = state.data?.bestPlayers,
-                    isStatisticsButtonSelected = state.bestPlayersStatsButtonSelected,
+                    state.data?.bestPlayers,
+                    state.bestPlayersStatsButtonSelected,
                 ),
             )
             addAll(aboutMatchWidgetMapper.createAboutMatchItems(state.data?.aboutMatch))
             addAll(
                 meetingHistoryMapper.mapMeetingsHistory(
-                    stageIsFinished = true,
-                    meetingsHistoryItem = state.data?.meetings,
-                    isVisibleDivider = false,
+                    true,
+                    state.data?.meetings,
+                    false,
                 ),
             )
             addAll(
                 matchContentFeedMapper.mapContentFeed(
-                    item = state.data?.contentFeed,
-                    currentUserIdentityTypes = state.currentUserRoles,
+                    contentFeed = state.data?.tabContentFeed,
+                    currentUserRoles = state.currentUserRoles,
                 ),
             )
             addAll(matchFactoidsMapper.buildFactoids(state.data?.factoids))
             addAll(
                 aboutTeamsWidgetMapper.createTeamsInfoItems(
-                    itemTeamsInfo = state.data?.teamsInfo,
-                    chipInitiallySelectedTeamId = state.infoWidgetSelectedTeamId,
+                    widget = state.data?.teamsInfo,
+                    selectedTeamId = state.infoWidgetSelectedTeamId,
                 ),
             )
             // The bottom spacer is always the last item. It is never the one removed, because the
@@ -155,8 +155,8 @@ class MatchHomeRenderItemsMapper(
             // Betting odds appear for live and upcoming matches but not for ended ones.
             addAll(
                 matchBettingOddsMapper.mapBettingOdds(
-                    betting = state.data?.bettingOdds,
-                    ad = state.adsBettingOdds,
+                    state.data?.bettingOdds,
+                    state.adsBettingOdds,
                 ),
             )
             // Unlike the ended layout, penalty results are passed in their stored order.
@@ -169,9 +169,9 @@ class MatchHomeRenderItemsMapper(
             }
             broadcastWidgetMapper
                 .map(
-                    broadcasts = state.data?.broadcastMessages,
+                    data = state.data?.broadcastMessages,
                     matchState = state.data?.matchState,
-                    switchViewOnClickLinkIsNeeded = hasBroadcastTab(state),
+                    isExpanded = hasBroadcastTab(state),
                 )?.let {
                     addAll(listOf(VerticalSpaceUIModel(BROADCAST_TOP_SPACER_ID, 16), it))
                 }
@@ -182,11 +182,11 @@ class MatchHomeRenderItemsMapper(
             }
             val squadItems =
                 matchSquadMainMapper.createSquadItemsWithTopSpace(
-                    matchTeams = state.data?.teams,
-                    currentViewType = state.squadSelectedViewType,
-                    initialTeamId = state.squadSelectedTeamId,
-                    initialTypeGroup = state.squadExpandedGroupType,
-                )
+                    squad = state.data?.teams,
+                    selectedViewType = state.squadSelectedViewType,
+                    selectedSquadTeamId = state.squadSelectedTeamId,
+                    expandedGroupType = state.squadExpandedGroupType,
+                ).filterIsInstance<ListItem>()
             if (squadItems.isNotEmpty()) {
                 state.adsBannerModel?.let { adItem ->
                     add(MatchBannerAdUIModel(HOME_SQUAD_BANNER_AD_ID, adUnitId = adItem.adUnitId))
@@ -196,36 +196,36 @@ class MatchHomeRenderItemsMapper(
             }
             addAll(
                 matchHomeTabTableMapper.mapStage(
-                    isStageFinished = false,
-                    tables = state.data?.tables,
-                    switchViewOnClickLinkIsNeeded = hasTableTab(state),
+                    false,
+                    state.data?.tables,
+                    hasTableTab(state),
                 ),
             )
             addAll(
                 matchBestPlayersStatsWidgetMapper.mapToUiItems(
-                    dataItem = state.data?.bestPlayers,
-                    isStatisticsButtonSelected = state.bestPlayersStatsButtonSelected,
+                    state.data?.bestPlayers,
+                    state.bestPlayersStatsButtonSelected,
                 ),
             )
             addAll(aboutMatchWidgetMapper.createAboutMatchItems(state.data?.aboutMatch))
             addAll(
                 meetingHistoryMapper.mapMeetingsHistory(
-                    stageIsFinished = false,
-                    meetingsHistoryItem = state.data?.meetings,
-                    isVisibleDivider = false,
+                    false,
+                    state.data?.meetings,
+                    false,
                 ),
             )
             addAll(
                 matchContentFeedMapper.mapContentFeed(
-                    item = state.data?.contentFeed,
-                    currentUserIdentityTypes = state.currentUserRoles,
+                    contentFeed = state.data?.tabContentFeed,
+                    currentUserRoles = state.currentUserRoles,
                 ),
             )
             addAll(matchFactoidsMapper.buildFactoids(state.data?.factoids))
             addAll(
                 aboutTeamsWidgetMapper.createTeamsInfoItems(
-                    itemTeamsInfo = state.data?.teamsInfo,
-                    chipInitiallySelectedTeamId = state.infoWidgetSelectedTeamId,
+                    widget = state.data?.teamsInfo,
+                    selectedTeamId = state.infoWidgetSelectedTeamId,
                 ),
             )
             add(VerticalSpaceUIModel(BOTTOM_SPACE_ID, 16))
@@ -237,8 +237,8 @@ class MatchHomeRenderItemsMapper(
             state.adsHeaderBannerUIModel?.let { add(it) }
             addAll(
                 matchBettingOddsMapper.mapBettingOdds(
-                    betting = state.data?.bettingOdds,
-                    ad = state.adsBettingOdds,
+                    state.data?.bettingOdds,
+                    state.adsBettingOdds,
                 ),
             )
             // In the upcoming layout, about-match and factoids come right after betting odds
@@ -254,9 +254,9 @@ class MatchHomeRenderItemsMapper(
             }
             broadcastWidgetMapper
                 .map(
-                    broadcasts = state.data?.broadcastMessages,
+                    data = state.data?.broadcastMessages,
                     matchState = state.data?.matchState,
-                    switchViewOnClickLinkIsNeeded = hasBroadcastTab(state),
+                    isExpanded = hasBroadcastTab(state),
                 )?.let {
                     addAll(listOf(VerticalSpaceUIModel(BROADCAST_TOP_SPACER_ID, 16), it))
                 }
@@ -264,16 +264,16 @@ class MatchHomeRenderItemsMapper(
             // to upcoming matches.
             val squadItems =
                 matchSquadMainMapper.createSquadItems(
-                    matchTeams = state.data?.teams,
-                    currentViewType = state.squadSelectedViewType,
-                    initialTeamId = state.squadSelectedTeamId,
-                    initialTypeGroup = state.squadExpandedGroupType,
-                )
+                    squad = state.data?.teams,
+                    selectedViewType = state.squadSelectedViewType,
+                    selectedSquadTeamId = state.squadSelectedTeamId,
+                    expandedGroupType = state.squadExpandedGroupType,
+                ).filterIsInstance<ListItem>()
             if (squadItems.isNotEmpty()) {
                 state.adsBannerModel?.let { adItem ->
                     add(
                         MatchBannerAdUIModel(
-                            modelId = HOME_SQUAD_BANNER_AD_ID,
+                            id = HOME_SQUAD_BANNER_AD_ID,
                             adUnitId = adItem.adUnitId,
                             topMarginDp = 8,
                             bottomMarginDp = 0,
@@ -285,34 +285,34 @@ class MatchHomeRenderItemsMapper(
             }
             addAll(
                 matchHomeTabTableMapper.mapStage(
-                    isStageFinished = false,
-                    tables = state.data?.tables,
-                    switchViewOnClickLinkIsNeeded = hasTableTab(state),
+                    false,
+                    state.data?.tables,
+                    hasTableTab(state),
                 ),
             )
             addAll(
                 matchBestPlayersStatsWidgetMapper.mapToUiItems(
-                    dataItem = state.data?.bestPlayers,
-                    isStatisticsButtonSelected = state.bestPlayersStatsButtonSelected,
+                    state.data?.bestPlayers,
+                    state.bestPlayersStatsButtonSelected,
                 ),
             )
             addAll(
                 meetingHistoryMapper.mapMeetingsHistory(
-                    stageIsFinished = false,
-                    meetingsHistoryItem = state.data?.meetings,
-                    isVisibleDivider = false,
+                    false,
+                    state.data?.meetings,
+                    false,
                 ),
             )
             addAll(
                 matchContentFeedMapper.mapContentFeed(
-                    item = state.data?.contentFeed,
-                    currentUserIdentityTypes = state.currentUserRoles,
+                    contentFeed = state.data?.tabContentFeed,
+                    currentUserRoles = state.currentUserRoles,
                 ),
             )
             addAll(
                 aboutTeamsWidgetMapper.createTeamsInfoItems(
-                    itemTeamsInfo = state.data?.teamsInfo,
-                    chipInitiallySelectedTeamId = state.infoWidgetSelectedTeamId,
+                    widget = state.data?.teamsInfo,
+                    selectedTeamId = state.infoWidgetSelectedTeamId,
                 ),
             )
             add(VerticalSpaceUIModel(BOTTOM_SPACE_ID, 16))

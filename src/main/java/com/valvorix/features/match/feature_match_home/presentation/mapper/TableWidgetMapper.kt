@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_home.presentation.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchTable
 import com.valvorix.common.common_models.domain.table.TableGroup
 import com.valvorix.common.common_models.domain.table.TableModel
@@ -17,24 +18,24 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         isCurrentStage: Boolean,
         table: MatchTable?,
         isTwoTable: Boolean
-    ): List<DomainOrUiModel<*>> {
-        // A null table or model gives no items, as does any stage type other than GROUP or
-        // REGULAR.
-        val tableModel = table?.tableModel ?: return emptyList()
+    ): List<ListItem> {
+        // A null table or no stage gives no items, as does any stage type other than GROUP or
+        // REGULAR. The first stage is shown.
+        val tableModel = table?.tableModel?.firstOrNull() ?: return emptyList()
         return when (tableModel.stageType) {
             TableStageType.GROUP -> buildGroupItems(
                 tableModel = tableModel,
                 teamIds = table.teamIds,
-                startDate = table.startDate,
-                endDate = table.endDate,
+                startDate = table.tournamentId,
+                endDate = table.seasonName,
                 isTwoTable = isTwoTable,
                 isCurrentStage = isCurrentStage
             )
             TableStageType.REGULAR -> buildRegularItems(
                 tableModel = tableModel,
                 teamIds = table.teamIds,
-                startDate = table.startDate,
-                endDate = table.endDate,
+                startDate = table.tournamentId,
+                endDate = table.seasonName,
                 isTwoTable = isTwoTable,
                 isCurrentStage = isCurrentStage
             )
@@ -49,7 +50,7 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         endDate: String?,
         isTwoTable: Boolean,
         isCurrentStage: Boolean
-    ): List<DomainOrUiModel<*>> {
+    ): List<ListItem> {
         if (tableModel.regulars == null) return emptyList()
         // Only the first regular table is used. Tables of four or fewer rows are kept whole,
         // including teams outside this match.
@@ -63,26 +64,25 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         // 20 filtered to the two match teams keeps 2 rows; unmatched ids leave 0 or 1 and the
         // block is dropped.
         if (regular.size < 2) return emptyList()
-        val result = mutableListOf<DomainOrUiModel<*>>()
+        val result = mutableListOf<ListItem>()
         result.add(VerticalSpaceUIModel(TABLE_TOP_SPACE_ITEM_ID, 16))
-        result.add(tableItemsUIMapper.createBlockTitleItem(isCurrentStage = isCurrentStage))
-        result.add(tableItemsUIMapper.createHeaderIndicatorsItem(isCurrentStage = isCurrentStage))
+        result.add(tableItemsUIMapper.createBlockTitleItem())
+        result.add(tableItemsUIMapper.createHeaderIndicatorsItem())
         result.addAll(
             regular.mapIndexed { index, model ->
-                tableItemsUIMapper.createTeamRow(
+                tableItemsUIMapper.createPositionItem(
                     model = model,
-                    background = BackgroundMainType.FLAT,
-                    item = if (index == regular.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
-                    showTeamRowRoundedCorners = false,
-                    startDate = startDate,
-                    endDate = endDate,
-                    isCurrentStageRow = isCurrentStage
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = if (index == regular.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
+                    lastItemHighlight = isCurrentStage,
+                    tournamentId = startDate.orEmpty(),
+                    seasonName = endDate.orEmpty()
                 )
             }
         )
         // With two tables, a full-table button ends the block; otherwise a rounded bottom space
         // closes it.
-        if (isTwoTable) result.add(FullTableButtonItem) else result.add(TableBottomRoundedSpaceItem)
+        if (isTwoTable) result.add(FullTableButtonItem.INSTANCE) else result.add(TableBottomRoundedSpaceItem.INSTANCE)
         return result
     }
 
@@ -93,7 +93,7 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         endDate: String?,
         isTwoTable: Boolean,
         isCurrentStage: Boolean
-    ): List<DomainOrUiModel<*>> {
+    ): List<ListItem> {
         // Picks the first group holding either match team. Null, no groups or no match skips the
         // block in buildRows.
         val group = tableModel.groups?.firstOrNull { group ->
@@ -117,7 +117,7 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         startDate: String?,
         endDate: String?,
         line2: Boolean
-    ): List<DomainOrUiModel<*>> {
+    ): List<ListItem> {
         group ?: return emptyList()
         var groupRows = group.teams
         // Larger groups are trimmed down to the teams of this match
@@ -127,25 +127,24 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         // Needs at least two rows. A trimmed group can drop to zero or one row when the match's
         // ids don't match its entries.
         if (groupRows.size < 2) return emptyList()
-        val result = mutableListOf<DomainOrUiModel<*>>()
+        val result = mutableListOf<ListItem>()
         result.add(VerticalSpaceUIModel(TABLE_TOP_SPACE_ITEM_ID, 16))
-        result.add(tableItemsUIMapper.createBlockTitleItem(isCurrentStage = line2))
-        result.add(tableItemsUIMapper.createHeaderIndicatorsItem(isCurrentStage = line2))
+        result.add(tableItemsUIMapper.createBlockTitleItem())
+        result.add(tableItemsUIMapper.createHeaderIndicatorsItem())
         result.addAll(
             groupRows.mapIndexed { index, model ->
-                tableItemsUIMapper.createTeamRow(
+                tableItemsUIMapper.createPositionItem(
                     model = model,
-                    background = BackgroundMainType.FLAT,
-                    item = if (index == groupRows.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
-                    showTeamRowRoundedCorners = false,
-                    startDate = startDate,
-                    endDate = endDate,
-                    isCurrentStageRow = line2
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = if (index == groupRows.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
+                    lastItemHighlight = line2,
+                    tournamentId = startDate.orEmpty(),
+                    seasonName = endDate.orEmpty()
                 )
             }
         )
         // Same closing rule as the regular table, keyed by line1.
-        if (line1) result.add(FullTableButtonItem) else result.add(TableBottomRoundedSpaceItem)
+        if (line1) result.add(FullTableButtonItem.INSTANCE) else result.add(TableBottomRoundedSpaceItem.INSTANCE)
         return result
     }
 

@@ -12,20 +12,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
-import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCapture
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
+import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.features.match.feature_match_home.di.FeatureMatchHomeComponentHolder
 import com.valvorix.features.match.feature_match_home.di.MatchHomeDependencies
 import com.valvorix.features.match.feature_match_home.presentation.screen.compose.MatchScreen
 import com.valvorix.features.match.feature_match_home.presentation.screen.view_model.MatchViewModel
-import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenSideEffect
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeEffect
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
@@ -53,7 +52,7 @@ class MatchHomeFragment : Fragment() {
         factoryCreator.get()
     }
 
-    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCapture.create()
+    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCaptureFactory.createBitmapCapture()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,8 +86,8 @@ class MatchHomeFragment : Fragment() {
             )
         // This cast throws ClassCastException if the registered provider yields a different
         // ModuleInjector type.
-        FeatureMatchHomeComponentHolder.init(dependencies as MatchHomeDependencies)
-        FeatureMatchHomeComponentHolder.get().inject(fragment = this)
+        FeatureMatchHomeComponentHolder.initialize(dependencies as MatchHomeDependencies)
+        FeatureMatchHomeComponentHolder.getComponent().inject(fragment = this)
     }
 
     override fun onDestroy() {
@@ -109,7 +108,7 @@ class MatchHomeFragment : Fragment() {
         super.onResume()
         // This runs on every resume, including a return from the background, not just the first
         // display.
-        viewModel.onScreenShown()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,11 +119,11 @@ class MatchHomeFragment : Fragment() {
         viewModel.observe(viewLifecycleOwner, sideEffect = ::onSideEffect)
     }
 
-    private fun onSideEffect(effect: MatchScreenSideEffect) {
+    private fun onSideEffect(effect: MatchHomeEffect) {
         when (effect) {
-            MatchScreenSideEffect.ShowReportSent -> showSnackbar(msgRes = R.string.report_sent)
-            MatchScreenSideEffect.ShowReportError -> showSnackbar(msgRes = R.string.report_error)
-            MatchScreenSideEffect.ShowUnknownError -> showSnackbar(msgRes = R.string.unknown_error)
+            is MatchHomeEffect.ShowReportSent -> showSnackbar(msgRes = R.string.report_sent)
+            is MatchHomeEffect.ShowReportError -> showSnackbar(msgRes = R.string.report_error)
+            is MatchHomeEffect.ShowUnknownError -> showSnackbar(msgRes = R.string.unknown_error)
         }
     }
 
@@ -137,68 +136,62 @@ class MatchHomeFragment : Fragment() {
         state: MatchScreenState,
         bitmap: StatefulBitmapLoader? = null,
     ) {
-        val snackbarState = composeSnackbarUIController.collectSnackbarHostState()
+        val snackbarState = composeSnackbarUIController.state
         MatchScreen(
             state = state,
             bitmapLoader = bitmap,
-            snackbarHostState = snackbarState.unsafeCast(),
-            selectTeam = viewModel::onOptionClick,
-            selectTeamMatches = viewModel::onTeamNextMatchClick,
-            selectTeamNews = viewModel::onItemClick,
-            refreshTable = viewModel::onRefresh,
-            onMatchTableClick = viewModel::onMatchClick,
-            onStatisticsPlayerClick = viewModel::onPlayerClick,
-            onStatisticsTagSelect = viewModel::onTagSelected,
-            onStatisticsPlayerAvatarClick = viewModel::onInfoWidgetTeamSelected,
+            bottomNotificationState = snackbarState,
+            onTeamClick = viewModel::onTeamClick,
+            onBestPlayersTeamClick = viewModel::onBestPlayersTeamClick,
+            onMatchClick = viewModel::onMatchClick,
+            onShowMoreStatisticsClick = viewModel::onShowMoreStatisticsClick,
+            onMatchEventSelected = viewModel::onMatchEventSelected,
+            onPlayerClick = viewModel::onPlayerClick,
+            onTagClick = viewModel::onTagClick,
+            onInfoWidgetTeamSelected = viewModel::onInfoWidgetTeamSelected,
             onInformationWidgetItemClick = viewModel::onInformationWidgetItemClick,
             onFullTableClick = viewModel::onFullTableClick,
-            onRetryMatchSquadClick = viewModel::retryInitialLoading,
-            onRetryMatchStatisticsClick = viewModel::onRetryClick,
-            onScrollStateChanged = viewModel::saveScrollState,
+            onRetryClick = viewModel::retryInitialLoading,
+            onRefresh = viewModel::onRefresh,
+            onSaveScrollState = viewModel::saveScrollState,
             onSquadViewTypeClick = viewModel::onSquadViewTypeClick,
-            onSquadGroupTypeClick = viewModel::onSquadLineUpGroupClick,
-            onSquadPlayerClick = viewModel::onSquadLineUpTeamClick,
-            onReadAllClick = viewModel::onShowAllBroadcastClick,
-            onResourceItemClick = viewModel::onSquadPlayerClick,
-            onResourceItemMoreClick = viewModel::onSquadCoachClick,
-            onResourceCloseClick = viewModel::onBottomDialogDismiss,
-            onResourceHeaderClick = viewModel::onPostClick,
-            onResourceResponseClick = viewModel::onPostCommentsClick,
-            onResourceLike = viewModel::onPostEditClick,
-            onResourceDislike = viewModel::onPostDeleteClick,
-            onResourceFooterClick = viewModel::onPostReportClick,
-            onAdminActionClick = viewModel::onPostAdminMenuClick,
-            onResourceFooterShareClick = viewModel::onPostBlogClick,
-            onResourceFooterBookmarkClick = viewModel::onNewsClick,
-            onFollowClick = viewModel::onFollowClick,
-            scrollTo = viewModel::onTeamMoreContentClick,
-            onPlayerSelectTopPlayers = viewModel::onBestPlayersStatsButtonClick,
-            onItemClickTopPlayers = viewModel::onBestPlayersTeamClick,
-            onPlayerClickTopPlayers = viewModel::onPlayerStatisticsClick,
-            onHighlightedCellValueClick = viewModel::onTableValueClick,
-            onRetryMatchInformationClick = viewModel::onSuspendedHintCloseClick,
+            onSquadGroupHeaderClick = viewModel::onSquadLineUpGroupClick,
+            onSquadTeamClick = viewModel::onSquadLineUpTeamClick,
+            onShowAllBroadcastClick = viewModel::onShowAllBroadcastClick,
+            onSquadPlayerClick = viewModel::onSquadPlayerClick,
+            onSquadCoachClick = viewModel::onSquadCoachClick,
+            onBottomDialogDismiss = viewModel::onBottomDialogDismiss,
+            onPostClick = viewModel::onPostClick,
+            onPostCommentsClick = viewModel::onPostCommentsClick,
+            onPostEditClick = viewModel::onPostEditClick,
+            onPostDeleteClick = viewModel::onPostDeleteClick,
+            onPostReportClick = viewModel::onPostReportClick,
+            onPostAdminMenuClick = viewModel::onPostAdminMenuClick,
+            onPostBlogClick = viewModel::onPostBlogClick,
+            onNewsClick = viewModel::onNewsClick,
+            onNewsCommentsClick = viewModel::onNewsCommentsClick,
+            onTeamMoreContentClick = viewModel::onTeamMoreContentClick,
+            onBestPlayersStatsButtonClick = viewModel::onBestPlayersStatsButtonClick,
+            onTeamNextMatchLick = viewModel::onTeamNextMatchLick,
+            onBestPlayersStatClick = viewModel::onPlayerStatisticsClick,
+            onTableValueClick = viewModel::onTableValueClick,
+            onSuspendedHintCloseClick = viewModel::onSuspendedHintCloseClick,
         )
     }
 
     private fun registerScreenCapture() {
-        screenWidgetsCaptureRegister.register(
-            screenId = "match_home_tab",
-            lifecycleOwner = viewLifecycleOwner,
-            statefulCapture = bitmapCapture,
-        )
+        screenWidgetsCaptureRegister.shareImage("match_home_tab", viewLifecycleOwner, bitmapCapture)
         // Every completed load triggers an off-screen render of the whole screen, fed by the same
         // capture loader.
-        bitmapCapture.addOnLoadedListener(newCallback = ::captureScreenWidgets)
+        bitmapCapture.addOnLoadedListener(::captureScreenWidgets)
     }
 
     private fun captureScreenWidgets() {
-        // The virtual composition waits for the capture's loaded signal. Its lifecycle is limited
-        // to 10000 ms, which is 10 s.
-        VirtualRender.renderComposableVirtual(
-            activity = requireContext(),
-            waitUntil = bitmapCapture.loadedSignal(),
-            lifecycleTimeoutMillis = 10000,
-            composable = {
+        // The virtual composition is held until the capture reports its bitmaps done.
+        renderComposableVirtual(
+            context = requireContext(),
+            virtualRenderFinisher = bitmapCapture.callbacks,
+            content = {
                 val state by viewModel.collectAsState()
                 renderScreen(state = state, bitmap = bitmapCapture)
             },
@@ -207,7 +200,7 @@ class MatchHomeFragment : Fragment() {
 
     private fun showSnackbar(msgRes: Int) {
         val msg = getString(msgRes)
-        composeSnackbarUIController.showMessage(msg = msg, viewLifecycleOwner = viewLifecycleOwner)
+        composeSnackbarUIController.showMessage(text = msg, lifecycleOwner = viewLifecycleOwner)
     }
 
     companion object {

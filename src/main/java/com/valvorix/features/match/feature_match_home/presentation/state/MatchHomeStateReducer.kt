@@ -2,7 +2,9 @@ package com.valvorix.features.match.feature_match_home.presentation.state
 
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.ads.AdBettingOddsModel
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.copyDeep
@@ -48,11 +50,11 @@ class MatchHomeStateReducer(
     fun onMatchLoaded(state: MatchScreenState, data: MatchData) = state.copy(
         loadingState = LoadUIStateType.NONE,
         data = data,
-        squadExpandedGroupType = matchSquadExpandedGroupTypeResolver.resolve(
+        squadExpandedGroupType = matchSquadExpandedGroupTypeResolver.getGroupType(
             teams = data.teams,
             matchState = data.matchState
         ),
-        squadSelectedTeamId = data.teams?.homeTeam?.teamId.orEmpty(),
+        squadSelectedTeamId = data.teams?.homeTeam?.id.orEmpty(),
     ).renderState()
 
     fun updateBestPlayersStatsButton(
@@ -69,9 +71,9 @@ class MatchHomeStateReducer(
         val headerAd = adsHeaderBannerModel ?: return state
         return state.copy(
             adsHeaderBannerUIModel = HeaderAdsBannerUIModel(
-                itemId = HEADER_BANNER_UI_ID,
+                id = HEADER_BANNER_UI_ID,
                 adUnitId = headerAd.adUnitId,
-                bottomMarginDp = BANNER_BOTTOM_MARGIN_DP
+                bottomOffsetDp = BANNER_BOTTOM_MARGIN_DP
             )
         )
     }
@@ -85,7 +87,7 @@ class MatchHomeStateReducer(
         val footerAd = adsFooterBannerModel ?: return state
         return state.copy(
             adsFooterBannerUIModel = AdsFooterBannerUIModel(
-                itemId = FOOTER_BANNER_UI_ID,
+                id = FOOTER_BANNER_UI_ID,
                 adUnitId = footerAd.adUnitId,
                 bottomMarginDp = BANNER_BOTTOM_MARGIN_DP
             )
@@ -108,7 +110,7 @@ class MatchHomeStateReducer(
     fun selectPlayer(state: MatchScreenState, playerId: String): MatchScreenState {
         // Teams may be null here when no match data is loaded yet.
         val renderItems = matchPlayerStatsBottomSheetUIMapper.mapPlayerStats(
-            match = state.data?.teams,
+            teams = state.data?.teams,
             playerId = playerId
         )
         return state.copy(bottomSheetRenderItems = renderItems).withRenderItems()
@@ -120,8 +122,8 @@ class MatchHomeStateReducer(
     fun setRefreshing(state: MatchScreenState, isRefreshing: Boolean) =
         state.copy(showSuspendedPlayerTooltip = isRefreshing)
 
-    fun updateUserRoles(state: MatchScreenState, userRoles: Set<String>) =
-        state.copy(userRoles = userRoles).withRenderItems()
+    fun updateUserRoles(state: MatchScreenState, userRoles: Set<UserRole>) =
+        state.copy(currentUserRoles = userRoles).withRenderItems()
 
     fun removePostById(state: MatchScreenState, id: String): MatchScreenState {
         val data = state.data
@@ -150,7 +152,7 @@ class MatchHomeStateReducer(
                                 // the item in the previous state's feed is left untouched.
                                 val post = item.copyDeep()
                                 post.copy(
-                                    voteRatingModel = post.voteRatingModel.copy(
+                                    votes = post.voteRatingModel.copy(
                                         voteRating = when (data.reactionType) {
                                             // Ratings move by data.value: 10 with VOTE_UP and
                                             // value 1 becomes 11, and 10 with VOTE_DOWN becomes 9.
@@ -171,7 +173,7 @@ class MatchHomeStateReducer(
         ).withRenderItems()
     }
 
-    fun updateItems(state: MatchScreenState, items: List<ListItem>?) =
+    fun updateItems(state: MatchScreenState, items: List<AdBettingOddsModel>?) =
         state.copy(adsBettingOdds = items).withRenderItems()
 
     fun updateAds(state: MatchScreenState, adsBannerModel: AdsBannerModel?): MatchScreenState {

@@ -1,6 +1,7 @@
 package com.valvorix.features.match.feature_match_home.presentation.state
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.ads.AdBettingOddsModel
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchData
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -31,7 +32,7 @@ data class MatchScreenState(
     val squadSelectedTeamId: String = "",
     val bottomSheetRenderItems: ViewRenderItems = ViewRenderItems(),
     val adsBannerModel: AdsBannerModel? = null,
-    val adsBettingOdds: List<Any>? = null,
+    val adsBettingOdds: List<AdBettingOddsModel>? = null,
     val adsHeaderBannerUIModel: HeaderAdsBannerUIModel? = null,
     val adsFooterBannerUIModel: AdsFooterBannerUIModel? = null,
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),

@@ -15,11 +15,15 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.common.PlaceholderScreenView
-import com.valvorix.common.common_ui.presentation.compose.common.PlaceholderScreenViewWithTryAgain
-import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.BottomSheetDialogRankStatsView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.themeColor
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
 
@@ -34,22 +38,22 @@ import compose.AppColors
 fun SquadScreen(
     state: SquadScreenState,
     onPersonClick: (String) -> Unit,
-    onYearSelected: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onTournamentSelected: (String) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
+    onYearSelected: (SelectorItemUIModel) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onFilterSelected: (String) -> Unit,
-    onStatSelectorClick: (String) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onStatSelectorClick: (SelectorItemUIModel) -> Unit,
     onStatSearch: (String) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
-    onGoalkeepersHeaderItemClick: (String) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadStatItem) -> Unit,
+    onGoalkeepersHeaderItemClick: (SquadStatItem) -> Unit,
     onBottomDialogDismiss: () -> Unit,
-    onRowItemClick: (String) -> Unit,
+    onRowItemClick: (SquadStatItem) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (Int, Int) -> Unit,
-    statefulBitmapLoader: StatefulBitmapLoader,
+    statefulBitmapLoader: StatefulBitmapLoader?,
 ) {
     // refreshing is fixed at false, so the indicator springs back as soon as the gesture is
     // released and never shows the reload's progress. A reload shows up only through
@@ -76,16 +80,16 @@ fun SquadScreen(
             }
 
             state.error != null -> {
-                PlaceholderScreenViewWithTryAgain(
+                ErrorData(
                     modifier = Modifier.fillMaxSize(),
-                    onRetryClick = onRetryClick,
+                    onRetry = onRetryClick,
                 )
             }
 
             state.renderItems.items.isEmpty() -> {
-                PlaceholderScreenView(
-                    message = com.valvorix.common.common_strings.R.string.empty_list_placeholder,
-                    drawable = com.valvorix.common.common_resources.R.drawable.ic_empty_placeholder,
+                EmptyData(
+                    text = com.valvorix.common.common_strings.R.string.empty_list_placeholder,
+                    icon = com.valvorix.common.common_resources.R.drawable.ic_empty_placeholder,
                 )
             }
 
@@ -110,11 +114,12 @@ fun SquadScreen(
         }
         // The sheet is composed in every branch, after the content so it draws above it. Whether
         // it shows is driven only by its own state, not by loading or error.
-        BottomSheetDialogRankStatsView(
+        RankStatsPlayersBottomSheetDialog(
             state = state.rankStatsPlayersBottomSheetDialogState,
-            onPlayerClick = onPersonClick,
-            checkboxOnClick = onStatSelectorClick,
-            onDialogDismiss = onBottomDialogDismiss,
+            onPlayerClick = { row -> (row as? PlayerStatRowUi)?.let { onPersonClick(it.tag) } },
+            // The sheet hands back the picked RankStatSelectorType; the view model reads it as the selector item's payload.
+            onStatSelectorClick = { type -> onStatSelectorClick(SelectorItemUIModel(title = type.toString(), payload = type)) },
+            onBottomDialogDismiss = onBottomDialogDismiss,
         )
         // The indicator is placed last so it draws above both the content and the bottom sheet.
         PullRefreshIndicator(
@@ -133,19 +138,19 @@ fun SquadScreen(
 @Composable
 fun SquadScreenContent(
     onPersonClick: (String) -> Unit,
-    onSeasonSelected: (String) -> Unit,
-    onTournamentSelected: (String) -> Unit,
-    onShowFullStatsClicked: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onYearSelected: (String) -> Unit,
+    onYearSelected: (SelectorItemUIModel) -> Unit,
     onStatSearch: (String) -> Unit,
-    onFilterSelected: (String) -> Unit,
-    onRowItemClick: (String) -> Unit,
-    onOutfieldersHeaderItemClick: (String) -> Unit,
-    onGoalkeepersHeaderItemClick: (String) -> Unit,
+    onFilterSelected: (Any) -> Unit,
+    onRowItemClick: (SquadStatItem) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadStatItem) -> Unit,
+    onGoalkeepersHeaderItemClick: (SquadStatItem) -> Unit,
     onSaveScrollState: (Int, Int) -> Unit,
     state: SquadScreenState,
-    statefulBitmapLoader: StatefulBitmapLoader,
+    statefulBitmapLoader: StatefulBitmapLoader?,
 ) {
     // The selected tab decides which screen is built. Each screen gets only the callbacks it uses:
     // onTournamentSelected is not passed to LINE_UP, onGoalkeepersHeaderItemClick goes only to
@@ -170,20 +175,20 @@ fun SquadScreenContent(
         }
 
         SquadButtonType.STATISTICS -> {
-            SquadStatisticsScreen(
+            SquadStatisticsContent(
                 onPersonClick = onPersonClick,
                 onSeasonSelected = onSeasonSelected,
                 onTournamentSelected = onTournamentSelected,
                 onShowFullStatsClicked = onShowFullStatsClicked,
                 onShowBestPlayersClick = onShowBestPlayersClick,
-                onRowItemClick = onFilterSelected,
+                onFilterSelected = onFilterSelected,
                 onOutfieldersHeaderItemClick = onOutfieldersHeaderItemClick,
                 onGoalkeepersHeaderItemClick = onGoalkeepersHeaderItemClick,
-                renderItems = state.renderItems,
-                adsFooterBannerModel = state.adsFooterBannerModel,
+                items = state.renderItems,
+                adsItem = state.adsFooterBannerModel,
                 onSaveScrollState = onSaveScrollState,
                 state = state,
-                statefulBitmapLoader = statefulBitmapLoader,
+                bitmapCapture = statefulBitmapLoader,
             )
         }
 

@@ -30,8 +30,11 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcherRow
-import com.valvorix.common.common_ui.presentation.compose.common.dropDownSelectorColumn
-import com.valvorix.common.common_ui.presentation.compose.common.dropDownSelectorLazyColumn
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelectorColumn
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelectorLazyColumn
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersWidget
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableFooter
 import com.valvorix.common.common_ui.presentation.compose.common.squad.TableHeader
@@ -48,10 +51,10 @@ import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeade
 import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableHeaderItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadButtonSwitcherItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableHeaderUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadButtonSwitcherUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
 
@@ -62,15 +65,15 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScr
  */
 @Composable
 fun SquadStatisticsContent(
-    onPersonClick: (Int) -> Unit,
-    onSeasonSelected: (Any) -> Unit,
+    onPersonClick: (String) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
     bitmapCapture: StatefulBitmapLoader?,
-    onTournamentSelected: (Any) -> Unit,
-    onShowFullStatsClicked: (Any) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onShowBestPlayersClick: () -> Unit,
     onFilterSelected: (Any) -> Unit,
-    onOutfieldersHeaderItemClick: (Any) -> Unit,
-    onGoalkeepersHeaderItemClick: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadStatItem) -> Unit,
+    onGoalkeepersHeaderItemClick: (SquadStatItem) -> Unit,
     items: ViewRenderItems = ViewRenderItems(),
     adsItem: AdsFooterBannerUIModel? = null,
     onSaveScrollState: (Int, Int) -> Unit,
@@ -155,15 +158,15 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
     items: ViewRenderItems,
     adsItem: AdsFooterBannerUIModel?,
     onFilterSelected: (Any) -> Unit,
-    onSeasonSelected: (Any) -> Unit,
-    onTournamentSelected: (Any) -> Unit,
+    onSeasonSelected: (SelectorItemUIModel) -> Unit,
+    onTournamentSelected: (SelectorItemUIModel) -> Unit,
     bitmapCapture: StatefulBitmapLoader?,
-    onShowFullStatsClicked: (Any) -> Unit,
-    onPersonClick: (Int) -> Unit,
+    onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
+    onPersonClick: (String) -> Unit,
     onShowBestPlayersClick: () -> Unit,
-    onGoalkeepersHeaderItemClick: (Any) -> Unit,
+    onGoalkeepersHeaderItemClick: (SquadStatItem) -> Unit,
     goalkeepersScrollState: ScrollState,
-    onOutfieldersHeaderItemClick: (Any) -> Unit,
+    onOutfieldersHeaderItemClick: (SquadStatItem) -> Unit,
     outfieldsScrollState: ScrollState,
 ) {
     // itemId is the Compose key, so it must be unique within the list. LazyColumn rejects
@@ -184,12 +187,12 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                     // end of the list.
                     AdHeaderBanner(
                         modifier = Modifier.fillMaxWidth(),
-                        placeholder = "Squad",
-                        model = item,
+                        screenKey = "Squad",
+                        ad = item,
                     )
                 }
 
-                is SquadButtonSwitcherItem -> {
+                is SquadButtonSwitcherUIModel -> {
                     // Whatever ButtonsSwitcherRow passes on selection goes to onFilterSelected as
                     // Any. The caller must cast it back itself.
                     ButtonsSwitcherRow(
@@ -197,34 +200,34 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                             Modifier
                                 .fillMaxWidth()
                                 .padding(top = 8.dp),
-                        buttons = item.buttons,
-                        onItemSelected = onFilterSelected,
+                        model = item.buttons,
+                        onButtonSelect = onFilterSelected,
                     )
                 }
 
-                is SeasonDropDownSelectorItem -> {
+                is SeasonDropDownSelectorUIModel -> {
                     // The season selector uses the lazy-column variant and the tournament selector
                     // below uses the column variant. Each gets its own background type field and
                     // its own selection callback.
-                    dropDownSelectorLazyColumn(
+                    DropDownSelectorLazyColumn(
                         modifier =
                             Modifier
                                 .applyMainBackground(item.backgroundMainType)
                                 .padding(top = 8.dp)
                                 .padding(horizontal = 8.dp),
-                        selector = item.selector,
-                        onItemSelect = onSeasonSelected,
+                        model = item.selector,
+                        onItemSelected = { index -> onSeasonSelected(item.selector.items[index]) },
                     )
                 }
 
                 is TournamentDropDownSelectorUIModel -> {
-                    dropDownSelectorColumn(
+                    DropDownSelectorColumn(
                         modifier =
                             Modifier
-                                .applyMainBackground(item.backgroundType)
+                                .applyMainBackground(item.backgroundMainType)
                                 .padding(horizontal = 8.dp),
-                        selector = item.selector,
-                        onItemSelect = onTournamentSelected,
+                        model = item.selector,
+                        onItemSelected = { index -> onTournamentSelected(item.selector.items[index]) },
                     )
                 }
 
@@ -251,10 +254,10 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                                         // The same key is passed as both personKey and tag,
                                         // together with the player's numeric id.
                                         modifier.attachBitmapCapture(
-                                            loader = cache,
-                                            personKey = key,
-                                            tag = key,
-                                            personId = playerId,
+                                            capture = cache,
+                                            widgetKey = key,
+                                            itemKey = key,
+                                            position = playerId,
                                         )
                                     }
                                 }
@@ -266,23 +269,23 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                     )
                 }
 
-                is GoalkeepersTableHeaderItem -> {
+                is GoalkeepersTableHeaderUIModel -> {
                     // The goalkeeper header unwraps tableHeaderUIModel and receives no background
                     // modifier. The outfield header further down applies backgroundMainType.
                     TableHeader(
-                        item = item.tableHeaderUIModel,
-                        onItemClick = onGoalkeepersHeaderItemClick,
+                        header = item.tableHeaderUIModel,
+                        onHeaderItemClick = onGoalkeepersHeaderItemClick,
                         scrollState = goalkeepersScrollState,
                     )
                 }
 
-                is GoalkeepersTableItem -> {
+                is GoalkeepersTableUIModel -> {
                     // The background comes from the wrapped tableUIModel, not from the
-                    // GoalkeepersTableItem itself. goalkeepersScrollState is the same instance
+                    // GoalkeepersTableUIModel itself. goalkeepersScrollState is the same instance
                     // passed to the goalkeeper header.
                     TableItem(
-                        item = item.tableUIModel,
-                        onPersonClick = onPersonClick,
+                        player = item.tableUIModel,
+                        onPersonClick = { id -> id?.let(onPersonClick) },
                         modifier =
                             Modifier
                                 .applyMainBackground(item.tableUIModel.backgroundMainType),
@@ -297,8 +300,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                         modifier =
                             Modifier
                                 .applyMainBackground(item.backgroundMainType),
-                        item = item,
-                        onItemClick = onOutfieldersHeaderItemClick,
+                        header = item,
+                        onHeaderItemClick = onOutfieldersHeaderItemClick,
                         scrollState = outfieldsScrollState,
                     )
                 }
@@ -307,8 +310,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                     // Player clicks from outfield rows and goalkeeper rows both go to
                     // onPersonClick with the same Int argument type.
                     TableItem(
-                        item = item,
-                        onPersonClick = onPersonClick,
+                        player = item,
+                        onPersonClick = { id -> id?.let(onPersonClick) },
                         modifier =
                             Modifier
                                 .applyMainBackground(item.backgroundMainType),
@@ -320,7 +323,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                     // The footer row takes no callbacks and no ScrollState. It only shows its
                     // model on the main background.
                     TableFooter(
-                        item = item,
+                        footer = item,
                         modifier =
                             Modifier
                                 .applyMainBackground(item.backgroundMainType),
@@ -350,8 +353,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
         item(key = adsItem.id) {
             AdsFooterComponent(
                 modifier = Modifier.fillMaxWidth(),
-                placeholder = "Squad",
-                model = adsItem,
+                screenName = "Squad",
+                item = adsItem,
             )
         }
     }

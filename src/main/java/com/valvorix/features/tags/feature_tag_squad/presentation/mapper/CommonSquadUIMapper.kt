@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.common.common_models.domain.match.PlayersPosition
-import com.valvorix.common.common_models.domain.season.NamedIdWithTournamentModel
+import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -13,9 +13,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.squad.NationalityUIMo
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonUIModel
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadButtonSwitcherItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadButtonSwitcherUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
@@ -36,12 +36,12 @@ class CommonSquadUIMapper(
         // dateUntil, and a null dateUntil is passed as an empty string.
         val text = if (isAge) {
             DateFormatter.getAgeYears(
-                dateOfBirth = dateOfBirth,
+                time = dateOfBirth,
             )
         } else {
             DateFormatter.getYearsBetween(
-                dateOfBirth = dateOfBirth,
-                dateUntil = dateUntil.orEmpty(),
+                from = dateOfBirth,
+                to = dateUntil.orEmpty(),
             )
         }
         // An empty formatted result becomes null, so callers can treat "nothing to show" as
@@ -80,25 +80,25 @@ class CommonSquadUIMapper(
      * Always three buttons in this fixed order, and only the one whose id equals selectedButton is
      * selected.
      */
-    fun buildSquadButtons(selectedButton: SquadButtonType): SquadButtonSwitcherItem {
+    fun buildSquadButtons(selectedButton: SquadButtonType): SquadButtonSwitcherUIModel {
         val buttons = listOf(
             ButtonSwitcherUIModel(
                 title = resourceManager.getString(StringResourceIds.squad_line_up),
-                isSelected = selectedButton == SquadButtonType.LINE_UP,
-                id = SquadButtonType.LINE_UP,
+                selected = selectedButton == SquadButtonType.LINE_UP,
+                payload = SquadButtonType.LINE_UP,
             ),
             ButtonSwitcherUIModel(
                 title = resourceManager.getString(StringResourceIds.squad_statistics),
-                isSelected = selectedButton == SquadButtonType.STATISTICS,
-                id = SquadButtonType.STATISTICS,
+                selected = selectedButton == SquadButtonType.STATISTICS,
+                payload = SquadButtonType.STATISTICS,
             ),
             ButtonSwitcherUIModel(
                 title = resourceManager.getString(StringResourceIds.squad_best),
-                isSelected = selectedButton == SquadButtonType.BEST,
-                id = SquadButtonType.BEST,
+                selected = selectedButton == SquadButtonType.BEST,
+                payload = SquadButtonType.BEST,
             ),
         )
-        return SquadButtonSwitcherItem(
+        return SquadButtonSwitcherUIModel(
             buttons = buttons,
         )
     }
@@ -106,9 +106,9 @@ class CommonSquadUIMapper(
     fun mapCountries(countries: List<Country>?) =
         countries?.map {
             NationalityUIModel(
-                countryID = it.id,
-                countryTitle = it.name,
-                countryFlagUrl = it.flagUrl,
+                id = it.id,
+                name = it.name,
+                flag = it.flagUrl,
             )
         } ?: emptyList()
 
@@ -128,7 +128,7 @@ class CommonSquadUIMapper(
         seasonSelectorTitle: String?,
         tournamentSelectorTitle: String?,
         teamType: TeamType,
-    ): SeasonDropDownSelectorItem? {
+    ): SeasonDropDownSelectorUIModel? {
         val seasonTitle = resolveSeasonTitle(teamType, seasonSelectorTitle, tournamentSelectorTitle, seasons)
         // Without a resolvable title there is no selector at all, even if seasons exist.
         return if (seasonTitle.isNullOrEmpty()) {
@@ -151,8 +151,8 @@ class CommonSquadUIMapper(
                         null
                     } else {
                         SelectorItemUIModel(
-                            text = title,
-                            saveData = SeasonUIModel(
+                            title = title,
+                            payload = SeasonUIModel(
                                 name = seasonDataModel.name,
                                 startDate = seasonDataModel.startDate,
                                 endDate = seasonDataModel.endDate,
@@ -160,11 +160,11 @@ class CommonSquadUIMapper(
                         )
                     }
                 } ?: emptyList()
-            SeasonDropDownSelectorItem(
+            SeasonDropDownSelectorUIModel(
                 selector = SelectorUIModel(
-                    selectedText = seasonTitle,
+                    id = itemId,
+                    title = seasonTitle,
                     items = seasonsItemList,
-                    itemId = itemId,
                 ),
             )
         }
@@ -217,7 +217,7 @@ class CommonSquadUIMapper(
         ?: seasons?.firstOrNull()?.name?.takeIf { it.isNotEmpty() }
 
     fun buildTournamentSelector(
-        tournaments: List<NamedIdWithTournamentModel>?,
+        tournaments: List<SeasonTournament>?,
         tournamentSelectorTitle: String?,
     ): TournamentDropDownSelectorUIModel? {
         // Only a null selector title falls back to the last tournament's name, so an explicit
@@ -226,8 +226,8 @@ class CommonSquadUIMapper(
         val tournamentsItems =
             tournaments?.map { tournamentDataModel ->
                 SelectorItemUIModel(
-                    text = tournamentDataModel.name,
-                    saveData = TournamentUIModel(
+                    title = tournamentDataModel.name,
+                    payload = TournamentUIModel(
                         id = tournamentDataModel.id,
                         name = tournamentDataModel.name,
                     ),
@@ -239,9 +239,9 @@ class CommonSquadUIMapper(
         } else {
             TournamentDropDownSelectorUIModel(
                 selector = SelectorUIModel(
-                    selectedText = title,
+                    id = "squad_tournament_selector_item_id $title",
+                    title = title,
                     items = tournamentsItems,
-                    itemId = "squad_tournament_selector_item_id $title",
                 ),
             )
         }

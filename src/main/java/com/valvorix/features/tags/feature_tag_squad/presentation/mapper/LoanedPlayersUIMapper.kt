@@ -2,6 +2,7 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.mapper
 
 import com.valvorix.common.common_models.domain.extensions.toText
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
+import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_resources.ColorIds
@@ -23,7 +24,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersS
  * Builds the flat row list for the loaned players table: one header per position followed by that
  * position's player rows, then a single footer at the end.
  */
-internal class LoanedPlayersUIMapper(
+class LoanedPlayersUIMapper(
     private val resourceManager: ResourceManager,
     private val commonSquadUIMapper: CommonSquadUIMapper,
 ) {
@@ -52,10 +53,12 @@ internal class LoanedPlayersUIMapper(
                         position = positionGroup.key,
                         index = index,
                     )
-                    items += createPlayerItems(
-                        players = positionGroup.value,
-                        showBirthDate = showBirthDate,
-                        todayRaw = todayRaw,
+                    items.addAll(
+                        createPlayerItems(
+                            players = positionGroup.value,
+                            showBirthDate = showBirthDate,
+                            todayRaw = todayRaw,
+                        )
                     )
                 }
         }
@@ -76,28 +79,28 @@ internal class LoanedPlayersUIMapper(
         return listOf(
             SquadStatItem(
                 title = resourceManager.getString(StringResourceIds.ageAbbreviation),
-                color = ColorIds.statHeader,
-                type = PlayersStatType.AGE,
+                textColor = ColorIds.statHeader,
+                payload = PlayersStatType.AGE,
             ),
             SquadStatItem(
                 title = resourceManager.getString(StringResourceIds.weightAbbreviation),
-                color = ColorIds.statHeader,
-                type = PlayersStatType.WEIGHT,
+                textColor = ColorIds.statHeader,
+                payload = PlayersStatType.WEIGHT,
             ),
             SquadStatItem(
                 title = resourceManager.getString(StringResourceIds.heightAbbreviation),
-                color = ColorIds.statHeader,
-                type = PlayersStatType.HEIGHT,
+                textColor = ColorIds.statHeader,
+                payload = PlayersStatType.HEIGHT,
             ),
             SquadStatItem(
                 title = resourceManager.getString(StringResourceIds.timeInTeamAbbreviation),
-                color = ColorIds.statHeader,
-                type = PlayersStatType.TIME_IN_TEAM_IN_YEARS,
+                textColor = ColorIds.statHeader,
+                payload = PlayersStatType.TIME_IN_TEAM_IN_YEARS,
             ),
             SquadStatItem(
                 title = resourceManager.getString(StringResourceIds.trophiesAbbreviation),
-                color = ColorIds.statHeader,
-                type = PlayersStatType.TROPHIES,
+                textColor = ColorIds.statHeader,
+                payload = PlayersStatType.TROPHIES,
             ),
         )
     }
@@ -107,16 +110,16 @@ internal class LoanedPlayersUIMapper(
      * Only the first group is marked TOP; every later header is MIDDLE.
      */
     private fun createPositionHeader(
-        position: PlayersPosition,
+        position: PlayersPosition?,
         index: Int,
     ): LoanedPlayersTableHeaderUIModel {
         val title = commonSquadUIMapper.positionTitle(position)
         return LoanedPlayersTableHeaderUIModel(
             SquadTableHeaderUIModel(
                 id = "loan_players_header_item_id $title",
-                title = title,
-                headerStatItems = createStatColumns(),
-                orderType = if (index == 0) {
+                positionName = title,
+                items = createStatColumns(),
+                tableItemOrderType = if (index == 0) {
                     TableItemOrderType.TOP
                 } else {
                     TableItemOrderType.MIDDLE
@@ -136,9 +139,9 @@ internal class LoanedPlayersUIMapper(
     ): List<SquadStatItem> {
         // A null or empty formatted date both fall back to "-".
         val age = commonSquadUIMapper.formatDateOfBirth(
-            showBirthDate = showBirthDate,
-            todayRaw = todayRaw,
-            dateOfBirth = player.dateOfBirth,
+            isAge = showBirthDate,
+            dateUntil = todayRaw,
+            dateOfBirth = player.dateOfBirth.orEmpty(),
         ).orEmpty().let { value -> if (value.isEmpty()) "-" else value }
         val weight = player.weight?.toText() ?: "-"
         val height = player.height?.toText() ?: "-"
@@ -149,29 +152,29 @@ internal class LoanedPlayersUIMapper(
         return listOf(
             SquadStatItem(
                 title = age,
-                color = ColorIds.statValue,
-                type = PlayersStatType.AGE,
+                textColor = ColorIds.statValue,
+                payload = PlayersStatType.AGE,
             ),
             SquadStatItem(
                 title = weight,
-                color = ColorIds.statValue,
-                type = PlayersStatType.WEIGHT,
+                textColor = ColorIds.statValue,
+                payload = PlayersStatType.WEIGHT,
             ),
             SquadStatItem(
                 title = height,
-                color = ColorIds.statValue,
-                type = PlayersStatType.HEIGHT,
+                textColor = ColorIds.statValue,
+                payload = PlayersStatType.HEIGHT,
             ),
             SquadStatItem(
                 title = timeInTeamInYears,
-                color = ColorIds.statValue,
-                type = PlayersStatType.TIME_IN_TEAM_IN_YEARS,
+                textColor = ColorIds.statValue,
+                payload = PlayersStatType.TIME_IN_TEAM_IN_YEARS,
             ),
             SquadStatItem(
-                id = player.id,
                 title = trophies,
-                color = ColorIds.statValue,
-                type = PlayersStatType.TROPHIES,
+                textColor = ColorIds.statValue,
+                payload = PlayersStatType.TROPHIES,
+                itemId = player.id,
             ),
         )
     }
@@ -187,37 +190,24 @@ internal class LoanedPlayersUIMapper(
     ): List<LoanedPlayersTableItemUIModel> {
         return players.map { player ->
             val (firstName, lastName) = commonSquadUIMapper.pickPlayerName(
-                firstName = player.firstName,
-                lastName = player.lastName,
+                nameFromStat = PlayerName(firstName = player.firstName, lastName = player.lastName),
+                nameFromTag = PlayerName(firstName = player.nickname),
             )
             LoanedPlayersTableItemUIModel(
                 SquadPlayer(
                     id = "loan_players_item_id ${player.id}",
-                    firstName = firstName,
-                    lastName = lastName,
-                    number = player.number,
-                    isCaptain = false,
-                    isInjured = false,
-                    isSuspended = false,
-                    commandRole = "",
-                    height = player.height?.let { it.toString() }.orEmpty(),
-                    weight = player.weight?.let { it.toString() }.orEmpty(),
-                    isOnLoan = showBirthDate && player.isOnLoan,
-                    icon = player.imageUrl,
-                    stats = createPlayerStatCells(
+                    name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
+                    image = player.imageUrl,
+                    jerseyNumber = player.number,
+                    items = createPlayerStatCells(
                         player = player,
                         todayRaw = todayRaw,
                         showBirthDate = showBirthDate,
                     ),
-                    countriesItems = commonSquadUIMapper.mapCountries(player.countries),
-                    itemBackgroundType = BackgroundType.MIDDLE,
-                    isSelected = false,
-                    isClickable = true,
-                    hasTopSeparator = lastName.isNotEmpty(),
-                    orderType = TableItemOrderType.MIDDLE,
-                    isPlayer = !player.description.isNullOrEmpty(),
-                    playerBirthDate = player.description.orEmpty(),
-                    playerId = player.id,
+                    tableItemOrderType = TableItemOrderType.MIDDLE,
+                    nationalities = commonSquadUIMapper.mapCountries(player.nationalities),
+                    firstLine = player.description.orEmpty(),
+                    showFourthStatusIcon = showBirthDate && player.isOnLoan,
                 ),
             )
         }
@@ -231,22 +221,22 @@ internal class LoanedPlayersUIMapper(
     private fun createLoanPlayersFooter(): SquadTableFooterUIModel {
         return SquadTableFooterUIModel(
             id = "loan_players_footer_item_id",
-            footerStatItems = mutableListOf<PlayerFooterItemUIModel>().also { footerStatItems ->
+            items = mutableListOf<PlayerFooterItemUIModel>().also { footerStatItems ->
                 footerStatItems.add(
                     element = PlayerFooterItemUIModel(
-                        description = resourceManager.getString(StringResourceIds.ageAbbreviation) + ":",
+                        abbreviation = resourceManager.getString(StringResourceIds.ageAbbreviation) + ":",
                         name = resourceManager.getString(StringResourceIds.ageDescription),
                     ),
                 )
                 footerStatItems.add(
                     element = PlayerFooterItemUIModel(
-                        description = resourceManager.getString(StringResourceIds.timeInTeamAbbreviation) + ":",
+                        abbreviation = resourceManager.getString(StringResourceIds.timeInTeamAbbreviation) + ":",
                         name = resourceManager.getString(StringResourceIds.timeInTeamDescription),
                     ),
                 )
                 footerStatItems.add(
                     element = PlayerFooterItemUIModel(
-                        description = resourceManager.getString(StringResourceIds.trophiesAbbreviation) + ":",
+                        abbreviation = resourceManager.getString(StringResourceIds.trophiesAbbreviation) + ":",
                         name = resourceManager.getString(StringResourceIds.trophiesDescription),
                     ),
                 )
@@ -257,7 +247,7 @@ internal class LoanedPlayersUIMapper(
                     ),
                 )
             },
-            orderType = TableItemOrderType.BOTTOM,
+            tableItemOrderType = TableItemOrderType.BOTTOM,
             backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
         )
     }

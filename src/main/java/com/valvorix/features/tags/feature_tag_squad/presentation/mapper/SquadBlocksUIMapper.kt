@@ -5,8 +5,8 @@ import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsGro
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SearchFieldItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SearchFieldUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadBestPlayersScreenState
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
@@ -32,7 +32,7 @@ class SquadBlocksUIMapper(
         newItemList.add(
             VerticalSpaceUIModel(
                 id = "top_space_squad_best_players_vertical_item_id",
-                heightDpInt = 8,
+                sizeDp = 8,
             ),
         )
         if (headerAdvBannerUiModel != null) {
@@ -46,7 +46,7 @@ class SquadBlocksUIMapper(
         newItemList.add(
             VerticalSpaceUIModel(
                 id = "squad_best_players_buttons_bottom_vertical_space_item_id",
-                heightDpInt = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -58,14 +58,13 @@ class SquadBlocksUIMapper(
         val statsForPosition = state.playersStats?.stats ?: listOf()
         val stats: List<TopPlayersRankStatsUIModel>? =
             rankStatsUIMapper.mapPlayerGroups(
-                statsForPosition = statsForPosition,
-                canBeCaptured = true,
+                data = statsForPosition,
             )
-        // Keeps only stat groups whose title equals the search text, ignoring case. A partial
-        // match is not kept.
+        // Keeps the stat groups whose title contains the search text, ignoring case; the empty
+        // search of a freshly opened tab keeps them all.
         val selectedStats =
-            stats?.filter { it.statAttributeTitle.equals(state.searchFieldText, true) } ?: emptyList()
-        val tournamentDropDownSelectorUIModel: SeasonDropDownSelectorItem? =
+            stats?.filter { it.statAttributeTitle.contains(state.searchFieldText, true) } ?: emptyList()
+        val tournamentDropDownSelectorUIModel: SeasonDropDownSelectorUIModel? =
             commonSquadUIMapper.buildSeasonSelector(
                 seasons = state.seasons,
                 seasonSelectorTitle = state.seasonSelectorTitle,
@@ -83,7 +82,7 @@ class SquadBlocksUIMapper(
         // Absent when no title is available or when there is exactly one tournament.
         seasonDropDownSelectorUIModel?.let { newItemList.add(it) }
         newItemList.add(
-            SearchFieldItem(
+            SearchFieldUIModel(
                 title = state.searchFieldText,
             ),
         )

@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_squad.presentation.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
@@ -8,7 +9,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScr
  * Picks the mapper that builds the screen items for the selected tab and wraps the result in
  * ViewRenderItems.
  */
-internal class SquadRenderItemsMapper(
+class SquadRenderItemsMapper(
     private val squadLineUpUIMapper: SquadUIMapper,
     private val squadStatisticsUIMapper: SquadStatisticsUIMapper,
     private val squadBestPlayersUIMapper: SquadBlocksUIMapper,
@@ -23,31 +24,31 @@ internal class SquadRenderItemsMapper(
         val items = when (newState.selectedButton) {
             SquadButtonType.LINE_UP -> {
                 squadLineUpUIMapper.buildSquadItems(
-                    squadScreenState = newState.squadLineUpScreenState,
+                    state = newState.squadLineUpScreenState,
                     selectedButton = newState.selectedButton,
                     teamType = newState.teamType,
-                    adsHeaderBannerUIModel = newState.adsHeaderBannerModel,
+                    headerAds = newState.adsHeaderBannerModel,
                 )
             }
 
             SquadButtonType.STATISTICS -> {
                 squadStatisticsUIMapper.buildStatisticsItems(
-                    squadScreenState = newState.squadStatisticScreenState,
+                    state = newState.squadStatisticScreenState,
                     selectedButton = newState.selectedButton,
                     teamType = newState.teamType,
-                    adsHeaderBannerUIModel = newState.adsHeaderBannerModel,
+                    headerAdUIModel = newState.adsHeaderBannerModel,
                 )
             }
 
             SquadButtonType.BEST -> {
                 squadBestPlayersUIMapper.buildSquadItems(
-                    squadScreenState = newState.squadBestPlayersScreenState,
+                    state = newState.squadBestPlayersScreenState,
                     selectedButton = newState.selectedButton,
                     teamType = newState.teamType,
-                    adsHeaderBannerUIModel = newState.adsHeaderBannerModel,
+                    headerAdvBannerUiModel = newState.adsHeaderBannerModel,
                 )
             }
         }
-        return ViewRenderItems(items = items)
+        return ViewRenderItems(list = items.filterIsInstance<ListItem>())
     }
 }

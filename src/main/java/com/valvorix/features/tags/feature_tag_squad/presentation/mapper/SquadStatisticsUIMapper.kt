@@ -2,6 +2,8 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.mapper
 
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
+import com.valvorix.common.common_models.domain.line_up.PlayerName
+import com.valvorix.common.common_models.domain.season.SeasonTournament
 import com.valvorix.common.common_models.domain.line_up.LineUpPlayerStats
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.match.PlayersPosition
@@ -21,8 +23,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFoote
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.EmptySquadItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableHeaderItem
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableHeaderUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.GoalkeepersTableUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersStatType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.PlayersSortState
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
@@ -43,7 +45,7 @@ private data class StatsVisibility(
  * Turns squad statistics screen state into a flat list of UI items: spacers, an optional ad,
  * selectors, rank stats, field and goalkeeper tables, and a legend footer.
  */
-internal class SquadStatisticsUIMapper(
+class SquadStatisticsUIMapper(
     private val resourceManager: ResourceManager,
     private val rankStatsUIMapper: RankStatsGroupMapper,
     private val commonSquadUIMapper: CommonSquadUIMapper,
@@ -58,7 +60,7 @@ internal class SquadStatisticsUIMapper(
         items.add(
             VerticalSpaceUIModel(
                 id = "top_space_squad_statistics_vertical_item_id",
-                heightDp = 8,
+                sizeDp = 8,
             ),
         )
         // The ad, when given, sits between the top spacer and the squad buttons.
@@ -71,7 +73,7 @@ internal class SquadStatisticsUIMapper(
         items.add(
             VerticalSpaceUIModel(
                 id = "squad_statistics_buttons_bottom_vertical_space_item_id",
-                heightDp = 16,
+                sizeDp = 16,
             ),
         )
 
@@ -79,21 +81,21 @@ internal class SquadStatisticsUIMapper(
         // Without data, only the spacer, optional ad, buttons and spacer are returned, followed by
         // the empty placeholder. Selectors and rank stats are skipped.
         if (state.data == null) {
-            items.add(EmptySquadItem)
+            items.add(EmptySquadItem.INSTANCE)
             return items
         }
         val seasonPlayers = state.seasons.findSeasonPlayers(state.seasonSelectorTitle)
         val rankStats =
             rankStatsUIMapper.mapPlayerStatsBlock(
-                playersData = state.topPlayersStatsData,
-                isStatisticScreen = true,
+                statsData = state.topPlayersStatsData,
+                onlyRank = false,
             )
         val players = buildPlayersSection(state)
         val seasonSelector =
             commonSquadUIMapper.buildSeasonSelector(
                 seasons = state.seasons,
-                currentSeasonName = state.seasonSelectorTitle,
-                currentTournamentName = state.tournamentSelectorTitle,
+                seasonSelectorTitle = state.seasonSelectorTitle,
+                tournamentSelectorTitle = state.tournamentSelectorTitle,
                 teamType = teamType,
             )
         // Order in the list: season selector, tournament selector, rank stats, then the tables.
@@ -102,7 +104,7 @@ internal class SquadStatisticsUIMapper(
         val tournamentSelector =
             commonSquadUIMapper.buildTournamentSelector(
                 tournaments = seasonPlayers,
-                currentTournamentName = state.tournamentSelectorTitle,
+                tournamentSelectorTitle = state.tournamentSelectorTitle,
             )
         tournamentSelector?.let { items.add(it) }
 
@@ -110,7 +112,7 @@ internal class SquadStatisticsUIMapper(
         // Data can be present with no rows of role "player". In that case the empty placeholder
         // still follows the selectors.
         if (players.isEmpty()) {
-            items.add(EmptySquadItem)
+            items.add(EmptySquadItem.INSTANCE)
         } else {
             items.addAll(players)
         }
@@ -121,7 +123,7 @@ internal class SquadStatisticsUIMapper(
      * When no season matches the selected title, the first season's tournaments are used. The
      * result is null only when the list is null or empty, or the chosen season has no tournaments.
      */
-    private fun List<SeasonDataModel>?.findSeasonPlayers(seasonName: String): List<Any>? =
+    private fun List<SeasonDataModel>?.findSeasonPlayers(seasonName: String?): List<SeasonTournament>? =
         this
             ?.find { it.name == seasonName }
             ?.tournaments
@@ -208,62 +210,38 @@ internal class SquadStatisticsUIMapper(
         // Name priority is display name, then fallback name, then a localized placeholder. A pair
         // counts as present when either half is non-empty.
         val (firstName, lastName) =
-            when {
-                player.displayName.firstName.isNotEmpty() || player.displayName.lastName.isNotEmpty() -> {
-                    player.displayName.firstName to player.displayName.lastName
-                }
-
-                player.fallbackName.firstName.isNotEmpty() || player.fallbackName.lastName.isNotEmpty() -> {
-                    player.fallbackName.firstName to player.fallbackName.lastName
-                }
-
-                else -> {
-                    // The placeholder goes into firstName with an empty lastName, so hasLastName
-                    // below ends up false.
-                    resourceManager.getString(StringResourceIds.playerNameFallback) to ""
-                }
-            }
+            commonSquadUIMapper.pickPlayerName(
+                nameFromStat = PlayerName(firstName = player.firstName, lastName = player.lastName),
+                nameFromTag = PlayerName(firstName = player.nickname),
+            )
 
         val teamType = state.data?.teamType ?: TeamType.CLUB
-        val isClubFlagEnabled = commonSquadUIMapper.isClubFlagEnabled(player.clubFlag, teamType)
+        val isClubFlagEnabled = commonSquadUIMapper.isClubFlagEnabled(player.clubFlagEnabled, teamType)
         val isCloseButtonVisible =
             commonSquadUIMapper.isClubFlagVisible(
-                seasonActive = state.seasonActive,
-                clubFlagVisibility = player.clubFlagVisibility,
+                showDetailSquad = state.seasonActive,
+                hasDetailSquadFlag = !player.clubFlag.isNullOrEmpty(),
                 teamType = teamType,
             )
 
-        // Only visibility is derived from the avatar. avatarUrl itself is passed as an empty
-        // string below.
-        val needToShowAvatar = !player.avatar.isNullOrEmpty()
         return SquadPlayer(
             id =
                 "statistics_player_item_id ${player.playerId} " +
                     "${state.seasonSelectorTitle} ${state.tournamentSelectorTitle}",
-            firstName = firstName,
-            lastName = lastName,
-            number = player.number,
-            position = player.positionName,
-            isClubFlagEnable = isClubFlagEnabled,
-            isClubCloseButtonForTableVisible = isCloseButtonVisible,
-            isAvatarVisible = needToShowAvatar,
-            avatarUrl = "",
-            clubFlagUrl = "",
-            isStarter = state.seasonActive && player.isStarter,
-            statItems = statItems,
-            countries = commonSquadUIMapper.mapCountries(player.countries),
-            backgroundType = BackgroundType.MIDDLE,
-            nationalTeamFlagUrl = player.flagUrl,
-            isNationalTeamFlagEnable =
+            name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
+            image = player.avatar,
+            jerseyNumber = player.number,
+            items = statItems,
+            tableItemOrderType = TableItemOrderType.MIDDLE,
+            nationalities = commonSquadUIMapper.mapCountries(player.nationalities),
+            showNationalities =
                 state.seasonActive &&
                     state.data?.teamType == TeamType.NATIONAL_TEAM &&
-                    player.flagUrl.isNotEmpty(),
-            isClubFlagVisible = state.data?.teamType != TeamType.NATIONAL_TEAM,
-            hasLastName = lastName.isNotEmpty(),
-            hasNickname = !player.nickname.isNullOrEmpty(),
-            nickname = player.nickname ?: "",
-            tableItemOrderType = TableItemOrderType.MIDDLE,
-            externalId = player.playerId,
+                    player.countryCode.isNotEmpty(),
+            extraInfo = player.nickname.takeIf { it != firstName }.orEmpty(),
+            firstLine = commonSquadUIMapper.positionTitle(player.position),
+            showFirstStatusIcon = isClubFlagEnabled,
+            showSecondStatusIcon = isCloseButtonVisible,
         )
     }
 
@@ -276,8 +254,8 @@ internal class SquadStatisticsUIMapper(
                 "statistics_players_header_item_id " +
                     "${resourceManager.getString(StringResourceIds.fieldPlayersTitle)} " +
                     "${state.seasonSelectorTitle} ${state.tournamentSelectorTitle}",
-            role = resourceManager.getString(StringResourceIds.fieldPlayersTitle),
-            statItems = buildOutfieldStatItems(state.fieldPlayersSortData, visibility),
+            positionName = resourceManager.getString(StringResourceIds.fieldPlayersTitle),
+            items = buildOutfieldStatItems(state.fieldPlayersSortData, visibility),
             tableItemOrderType = TableItemOrderType.TOP,
         )
 
@@ -294,7 +272,7 @@ internal class SquadStatisticsUIMapper(
             )
         val unsortedGoalkeepers =
             goalkeepers.map { player ->
-                GoalkeepersTableItem(
+                GoalkeepersTableUIModel(
                     tableUIModel =
                         mapPlayerItem(
                             player = player,
@@ -313,34 +291,34 @@ internal class SquadStatisticsUIMapper(
         return items
     }
 
-    private fun List<GoalkeepersTableItem>.sortGoalkeepers(
+    private fun List<GoalkeepersTableUIModel>.sortGoalkeepers(
         sortState: PlayersSortState?,
-    ): List<GoalkeepersTableItem> {
+    ): List<GoalkeepersTableUIModel> {
         // A null sort state keeps the list in the order the players arrived.
         sortState ?: return this
         // Mirrors sortFieldPlayers on the wrapped table model. In both directions, goalkeepers
         // lacking the sorted stat are placed last.
-        return if (sortState.isAscending) {
+        return if (sortState.isSortByDescending) {
             this.sortedWith { item, item2 ->
                 val firstValue =
-                    item2.tableUIModel.statItems.findStatValue(
-                        sortState.statType,
+                    item2.tableUIModel.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: -Double.MAX_VALUE
                 val secondValue =
-                    item.tableUIModel.statItems.findStatValue(
-                        sortState.statType,
+                    item.tableUIModel.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: -Double.MAX_VALUE
                 firstValue.compareTo(secondValue)
             }
         } else {
             this.sortedWith { item, item2 ->
                 val firstValue =
-                    item.tableUIModel.statItems.findStatValue(
-                        sortState.statType,
+                    item.tableUIModel.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: Double.MAX_VALUE
                 val secondValue =
-                    item2.tableUIModel.statItems.findStatValue(
-                        sortState.statType,
+                    item2.tableUIModel.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: Double.MAX_VALUE
                 firstValue.compareTo(secondValue)
             }
@@ -352,18 +330,18 @@ internal class SquadStatisticsUIMapper(
     ): List<SquadPlayer> {
         // A null sort state keeps the list in the order the players arrived.
         sortState ?: return this
-        return if (sortState.isAscending) {
-            // With isAscending, item2 is compared against item, so rows run from highest to lowest
+        return if (sortState.isSortByDescending) {
+            // Sorting descending, item2 is compared against item, so rows run from highest to lowest
             // value. A missing value becomes -Double.MAX_VALUE and sinks to the end. sortedWith is
             // stable, so equal values keep their incoming order.
             this.sortedWith { item, item2 ->
                 val firstValue =
-                    item2.statItems.findStatValue(
-                        sortState.statType,
+                    item2.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: -Double.MAX_VALUE
                 val secondValue =
-                    item.statItems.findStatValue(
-                        sortState.statType,
+                    item.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: -Double.MAX_VALUE
                 firstValue.compareTo(secondValue)
             }
@@ -372,12 +350,12 @@ internal class SquadStatisticsUIMapper(
             // Double.MAX_VALUE, so players without the stat again land at the end of the table.
             this.sortedWith { item, item2 ->
                 val firstValue =
-                    item.statItems.findStatValue(
-                        sortState.statType,
+                    item.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: Double.MAX_VALUE
                 val secondValue =
-                    item2.statItems.findStatValue(
-                        sortState.statType,
+                    item2.items.findStatValue(
+                        sortState.sortAttribute,
                     ) ?: Double.MAX_VALUE
                 firstValue.compareTo(secondValue)
             }
@@ -387,16 +365,16 @@ internal class SquadStatisticsUIMapper(
     private fun buildGoalkeeperHeader(
         state: SquadStatisticScreenState,
         visibility: StatsVisibility,
-    ): GoalkeepersTableHeaderItem {
+    ): GoalkeepersTableHeaderUIModel {
         val goalkeeperString = resourceManager.getString(StringResourceIds.goalkeepersTitle)
-        return GoalkeepersTableHeaderItem(
-            tableUIModel =
+        return GoalkeepersTableHeaderUIModel(
+            tableHeaderUIModel =
                 SquadTableHeaderUIModel(
                     id =
                         "statistics_players_header_item_id $goalkeeperString " +
                             "${state.seasonSelectorTitle} ${state.tournamentSelectorTitle}",
-                    role = goalkeeperString,
-                    statItems =
+                    positionName = goalkeeperString,
+                    items =
                         buildGoalkeeperStatItems(
                             sortState = state.goalkeepersSortData,
                             visibility = visibility,
@@ -418,7 +396,7 @@ internal class SquadStatisticsUIMapper(
         ) = footerItems.add(
             PlayerFooterItemUIModel(
                 abbreviation = abbName,
-                fullName = fullName,
+                name = fullName,
             ),
         )
         // Legend entries that explain an icon instead of an abbreviation
@@ -427,8 +405,8 @@ internal class SquadStatisticsUIMapper(
             iconResId: Int,
         ) = footerItems.add(
             PlayerFooterItemUIModel(
-                fullName = fullName,
-                iconResId = iconResId,
+                name = fullName,
+                icon = iconResId,
             ),
         )
         // The matches entry joins the full name with the lowercased substitute note in brackets,
@@ -507,9 +485,9 @@ internal class SquadStatisticsUIMapper(
 
         return SquadTableFooterUIModel(
             id = "statistics_footer_item_id",
-            playersFooterItems = footerItems,
+            items = footerItems,
             tableItemOrderType = TableItemOrderType.BOTTOM,
-            backgroundType = BackgroundMainType.BOTTOM_ROUNDED,
+            backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
         )
     }
 
@@ -524,88 +502,95 @@ internal class SquadStatisticsUIMapper(
         buildList {
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.matchesColumn),
+                    title = resourceManager.getString(StringResourceIds.matchesColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.matchesColumnBackground,
-                    iconResId = sortIconResource(sortState, PlayersStatType.MATCHES),
-                    statType = PlayersStatType.MATCHES,
+                    icon = sortIconResource(sortState, PlayersStatType.MATCHES),
+                    payload = PlayersStatType.MATCHES,
                 ),
             )
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.goalsScoredColumn),
+                    title = resourceManager.getString(StringResourceIds.goalsScoredColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.GOALS_SCORED,
                         ),
-                    statType = PlayersStatType.GOALS_SCORED,
+                    payload = PlayersStatType.GOALS_SCORED,
                 ),
             )
             if (visibility.hasAssists) {
                 add(
                     SquadStatItem(
-                        text = resourceManager.getString(StringResourceIds.assistsColumn),
+                        title = resourceManager.getString(StringResourceIds.assistsColumn),
+                        textColor = ColorIds.statHeaderText,
                         backgroundColor = ColorIds.statColumnBackground,
-                        iconResId =
+                        icon =
                             sortIconResource(
                                 sortState,
                                 PlayersStatType.ASSISTS,
                             ),
-                        statType = PlayersStatType.ASSISTS,
+                        payload = PlayersStatType.ASSISTS,
                     ),
                 )
             }
             if (visibility.hasCreated) {
                 add(
                     SquadStatItem(
-                        text = resourceManager.getString(StringResourceIds.createdMomentsColumn),
+                        title = resourceManager.getString(StringResourceIds.createdMomentsColumn),
+                        textColor = ColorIds.statHeaderText,
                         backgroundColor = ColorIds.statColumnBackground,
-                        iconResId =
+                        icon =
                             sortIconResource(
                                 sortState,
                                 PlayersStatType.CREATED_MOMENTS,
                             ),
-                        statType = PlayersStatType.CREATED_MOMENTS,
+                        payload = PlayersStatType.CREATED_MOMENTS,
                     ),
                 )
             }
             if (visibility.hasDuels) {
                 add(
                     SquadStatItem(
-                        text = resourceManager.getString(StringResourceIds.duelsWonColumn),
+                        title = resourceManager.getString(StringResourceIds.duelsWonColumn),
+                        textColor = ColorIds.statHeaderText,
                         backgroundColor = ColorIds.statColumnBackground,
-                        iconResId =
+                        icon =
                             sortIconResource(
                                 sortState,
                                 PlayersStatType.DUELS_WON_PERCENTAGE,
                             ),
-                        statType = PlayersStatType.DUELS_WON_PERCENTAGE,
+                        payload = PlayersStatType.DUELS_WON_PERCENTAGE,
                     ),
                 )
             }
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.yellowCardsColumn),
+                    title = resourceManager.getString(StringResourceIds.yellowCardsColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.YELLOW_CARDS,
                         ),
-                    statType = PlayersStatType.YELLOW_CARDS,
+                    payload = PlayersStatType.YELLOW_CARDS,
                 ),
             )
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.redCardsColumn),
+                    title = resourceManager.getString(StringResourceIds.redCardsColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.RED_CARDS,
                         ),
-                    statType = PlayersStatType.RED_CARDS,
+                    payload = PlayersStatType.RED_CARDS,
                 ),
             )
         }
@@ -621,76 +606,82 @@ internal class SquadStatisticsUIMapper(
         buildList {
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.matchesColumn),
+                    title = resourceManager.getString(StringResourceIds.matchesColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.matchesColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.MATCHES,
                         ),
-                    statType = PlayersStatType.MATCHES,
+                    payload = PlayersStatType.MATCHES,
                 ),
             )
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.goalsConcededColumn),
+                    title = resourceManager.getString(StringResourceIds.goalsConcededColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.GOALS_CONCEDED,
                         ),
-                    statType = PlayersStatType.GOALS_CONCEDED,
+                    payload = PlayersStatType.GOALS_CONCEDED,
                 ),
             )
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.cleanSheetColumn),
+                    title = resourceManager.getString(StringResourceIds.cleanSheetColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.CLEAN_SHEET,
                         ),
-                    statType = PlayersStatType.CLEAN_SHEET,
+                    payload = PlayersStatType.CLEAN_SHEET,
                 ),
             )
             if (visibility.hasSaves) {
                 add(
                     SquadStatItem(
-                        text = resourceManager.getString(StringResourceIds.savesColumn),
+                        title = resourceManager.getString(StringResourceIds.savesColumn),
+                        textColor = ColorIds.statHeaderText,
                         backgroundColor = ColorIds.statColumnBackground,
-                        iconResId =
+                        icon =
                             sortIconResource(
                                 sortState,
                                 PlayersStatType.SAVES,
                             ),
-                        statType = PlayersStatType.SAVES,
+                        payload = PlayersStatType.SAVES,
                     ),
                 )
             }
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.yellowCardsColumn),
+                    title = resourceManager.getString(StringResourceIds.yellowCardsColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.YELLOW_CARDS,
                         ),
-                    statType = PlayersStatType.YELLOW_CARDS,
+                    payload = PlayersStatType.YELLOW_CARDS,
                 ),
             )
             add(
                 SquadStatItem(
-                    text = resourceManager.getString(StringResourceIds.redCardsColumn),
+                    title = resourceManager.getString(StringResourceIds.redCardsColumn),
+                    textColor = ColorIds.statHeaderText,
                     backgroundColor = ColorIds.statColumnBackground,
-                    iconResId =
+                    icon =
                         sortIconResource(
                             sortState,
                             PlayersStatType.RED_CARDS,
                         ),
-                    statType = PlayersStatType.RED_CARDS,
+                    payload = PlayersStatType.RED_CARDS,
                 ),
             )
             // Goalkeeper assists follow the same zero-means-absent rule as field players, but
@@ -698,14 +689,15 @@ internal class SquadStatisticsUIMapper(
             if (visibility.hasAssists) {
                 add(
                     SquadStatItem(
-                        text = resourceManager.getString(StringResourceIds.assistsColumn),
+                        title = resourceManager.getString(StringResourceIds.assistsColumn),
+                        textColor = ColorIds.statHeaderText,
                         backgroundColor = ColorIds.statColumnBackground,
-                        iconResId =
+                        icon =
                             sortIconResource(
                                 sortState,
                                 PlayersStatType.ASSISTS,
                             ),
-                        statType = PlayersStatType.ASSISTS,
+                        payload = PlayersStatType.ASSISTS,
                     ),
                 )
             }
@@ -718,9 +710,9 @@ internal class SquadStatisticsUIMapper(
         when {
             // Only the column whose type equals the current sort type gets a direction icon. Every
             // other column, and every column when sortState is null, shows the inactive icon.
-            sortState?.statType == type && sortState.isAscending ->
+            sortState?.sortAttribute == type && !sortState.isSortByDescending ->
                 DrawableIds.sortAscendingIcon
-            sortState?.statType == type -> DrawableIds.sortDescendingIcon
+            sortState?.sortAttribute == type -> DrawableIds.sortDescendingIcon
             else -> DrawableIds.sortInactiveIcon
         }
 
@@ -731,15 +723,15 @@ internal class SquadStatisticsUIMapper(
         val stats = player.stats
         return buildList {
             // A missing count shows "-". The raw value is kept in value for sorting.
-            add(SquadStatItem(stats.formatMatchesValue(), ColorIds.matchesColumnBackground, statType = PlayersStatType.MATCHES, value = stats?.matches))
-            add(SquadStatItem(stats?.goals?.toString() ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.GOALS_SCORED, value = stats?.goals))
-            if (visibility.hasAssists) add(SquadStatItem(stats?.assists?.toString() ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.ASSISTS, value = stats?.assists))
-            if (visibility.hasCreated) add(SquadStatItem(stats?.createdMoments?.toString() ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.CREATED_MOMENTS, value = stats?.createdMoments))
+            add(SquadStatItem(stats.formatMatchesValue(), textColor = ColorIds.statValueText, backgroundColor = ColorIds.matchesColumnBackground, payload = PlayersStatType.MATCHES, value = stats?.matches))
+            add(SquadStatItem(stats?.goals?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.GOALS_SCORED, value = stats?.goals))
+            if (visibility.hasAssists) add(SquadStatItem(stats?.assists?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.ASSISTS, value = stats?.assists))
+            if (visibility.hasCreated) add(SquadStatItem(stats?.createdMoments?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.CREATED_MOMENTS, value = stats?.createdMoments))
             // One decimal and a literal percent sign, e.g. 61.47 becomes "61.5%". String.format
             // uses the default locale, so the decimal separator follows the device.
-            if (visibility.hasDuels) add(SquadStatItem(stats?.duelsWonPercentage?.let { "%.1f%%".format(it) } ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.DUELS_WON_PERCENTAGE, value = stats?.duelsWonPercentage))
-            add(SquadStatItem(stats?.yellowCards?.toString() ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.YELLOW_CARDS, value = stats?.yellowCards))
-            add(SquadStatItem(stats?.redCards?.toString() ?: "-", ColorIds.fieldPlayerStatBackground, statType = PlayersStatType.RED_CARDS, value = stats?.redCards))
+            if (visibility.hasDuels) add(SquadStatItem(stats?.duelsWonPercentage?.let { "%.1f%%".format(it) } ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.DUELS_WON_PERCENTAGE, value = stats?.duelsWonPercentage))
+            add(SquadStatItem(stats?.yellowCards?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.YELLOW_CARDS, value = stats?.yellowCards))
+            add(SquadStatItem(stats?.redCards?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.fieldPlayerStatBackground, payload = PlayersStatType.RED_CARDS, value = stats?.redCards))
         }
     }
 
@@ -749,13 +741,13 @@ internal class SquadStatisticsUIMapper(
     ): List<SquadStatItem> {
         val stats = player.stats
         return buildList {
-            add(SquadStatItem(stats.formatMatchesValue(), ColorIds.matchesColumnBackground, statType = PlayersStatType.MATCHES, value = stats?.matches))
-            add(SquadStatItem(stats?.goalsConceded?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.GOALS_CONCEDED, value = stats?.goalsConceded))
-            add(SquadStatItem(stats?.cleanSheets?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.CLEAN_SHEET, value = stats?.cleanSheets))
-            if (visibility.hasSaves) add(SquadStatItem(stats?.saves?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.SAVES, value = stats?.saves))
-            add(SquadStatItem(stats?.yellowCards?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.YELLOW_CARDS, value = stats?.yellowCards))
-            add(SquadStatItem(stats?.redCards?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.RED_CARDS, value = stats?.redCards))
-            if (visibility.hasAssists) add(SquadStatItem(stats?.assists?.toString() ?: "-", ColorIds.statColumnBackground, statType = PlayersStatType.ASSISTS, value = stats?.assists))
+            add(SquadStatItem(stats.formatMatchesValue(), textColor = ColorIds.statValueText, backgroundColor = ColorIds.matchesColumnBackground, payload = PlayersStatType.MATCHES, value = stats?.matches))
+            add(SquadStatItem(stats?.goalsConceded?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.GOALS_CONCEDED, value = stats?.goalsConceded))
+            add(SquadStatItem(stats?.cleanSheets?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.CLEAN_SHEET, value = stats?.cleanSheets))
+            if (visibility.hasSaves) add(SquadStatItem(stats?.saves?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.SAVES, value = stats?.saves))
+            add(SquadStatItem(stats?.yellowCards?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.YELLOW_CARDS, value = stats?.yellowCards))
+            add(SquadStatItem(stats?.redCards?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.RED_CARDS, value = stats?.redCards))
+            if (visibility.hasAssists) add(SquadStatItem(stats?.assists?.toString() ?: "-", textColor = ColorIds.statValueText, backgroundColor = ColorIds.statColumnBackground, payload = PlayersStatType.ASSISTS, value = stats?.assists))
         }
     }
 
@@ -765,7 +757,7 @@ internal class SquadStatisticsUIMapper(
      * StatsVisibility.
      */
     private fun List<SquadStatItem>.findStatValue(type: PlayersStatType): Double? =
-        this.find { (it.statType as? PlayersStatType) == type }?.value?.toDouble()
+        this.find { (it.payload as? PlayersStatType) == type }?.value?.toDouble()
 
     private fun LineUpPlayerStats?.formatMatchesValue(): String =
         when {

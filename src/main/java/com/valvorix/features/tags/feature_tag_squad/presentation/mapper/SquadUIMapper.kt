@@ -6,7 +6,8 @@ import com.valvorix.common.common_models.domain.line_up.LineUpPlayer
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
-import com.valvorix.common.common_models.domain.season.SeasonYear
+import com.valvorix.common.common_models.domain.season.SeasonYearModel
+import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
@@ -26,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.team.TeamPopularLineu
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.NumberedTitleUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersStatType
-import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorItem
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonDropDownSelectorUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SquadStaffUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.StaffUIModel
@@ -57,11 +58,11 @@ class SquadUIMapper(
      */
     private fun buildStatHeaders(): List<SquadStatItem> {
         return listOf(
-            SquadStatItem(resourceManager.getString(StringResourceIds.ageShort), ColorIds.statHeaderText, type = PlayersStatType.AGE),
-            SquadStatItem(resourceManager.getString(StringResourceIds.weight), ColorIds.statHeaderText, type = PlayersStatType.WEIGHT),
-            SquadStatItem(resourceManager.getString(StringResourceIds.height), ColorIds.statHeaderText, type = PlayersStatType.HEIGHT),
-            SquadStatItem(resourceManager.getString(StringResourceIds.yearsInTeamShort), ColorIds.statHeaderText, type = PlayersStatType.TIME_IN_TEAM_IN_YEARS),
-            SquadStatItem(resourceManager.getString(StringResourceIds.trophiesShort), ColorIds.statHeaderText, type = PlayersStatType.TROPHIES)
+            SquadStatItem(resourceManager.getString(StringResourceIds.ageShort), ColorIds.statHeaderText, payload = PlayersStatType.AGE),
+            SquadStatItem(resourceManager.getString(StringResourceIds.weight), ColorIds.statHeaderText, payload = PlayersStatType.WEIGHT),
+            SquadStatItem(resourceManager.getString(StringResourceIds.height), ColorIds.statHeaderText, payload = PlayersStatType.HEIGHT),
+            SquadStatItem(resourceManager.getString(StringResourceIds.yearsInTeamShort), ColorIds.statHeaderText, payload = PlayersStatType.TIME_IN_TEAM_IN_YEARS),
+            SquadStatItem(resourceManager.getString(StringResourceIds.trophiesShort), ColorIds.statHeaderText, payload = PlayersStatType.TROPHIES)
         )
     }
 
@@ -72,9 +73,9 @@ class SquadUIMapper(
     ): List<SquadStatItem> {
         // Null or empty age output becomes "-", matching the other missing stats.
         val age = commonSquadUIMapper.formatDateOfBirth(
-            isSeasonActive = isSeasonActive,
-            selectedEndDate = selectedSeasonEndDate,
-            dateOfBirth = player.birthDate
+            isAge = isSeasonActive,
+            dateUntil = selectedSeasonEndDate,
+            dateOfBirth = player.birthDate.orEmpty()
         ).orEmpty().ifEmpty { "-" }
 
         val weight = player.weight?.toDisplayString() ?: "-"
@@ -83,15 +84,15 @@ class SquadUIMapper(
         val trophies = player.trophies?.toDisplayString() ?: "-"
 
         return listOf(
-            SquadStatItem(text = age, textColorId = ColorIds.statValueText, type = PlayersStatType.AGE),
-            SquadStatItem(text = weight, textColorId = ColorIds.statValueText, type = PlayersStatType.WEIGHT),
-            SquadStatItem(text = height, textColorId = ColorIds.statValueText, type = PlayersStatType.HEIGHT),
-            SquadStatItem(text = years, textColorId = ColorIds.statValueText, type = PlayersStatType.TIME_IN_TEAM_IN_YEARS),
+            SquadStatItem(title = age, textColor = ColorIds.statValueText, payload = PlayersStatType.AGE),
+            SquadStatItem(title = weight, textColor = ColorIds.statValueText, payload = PlayersStatType.WEIGHT),
+            SquadStatItem(title = height, textColor = ColorIds.statValueText, payload = PlayersStatType.HEIGHT),
+            SquadStatItem(title = years, textColor = ColorIds.statValueText, payload = PlayersStatType.TIME_IN_TEAM_IN_YEARS),
             SquadStatItem(
-                text = trophies,
-                textColorId = ColorIds.statValueText,
-                type = PlayersStatType.TROPHIES,
-                playerId = player.playerId
+                title = trophies,
+                textColor = ColorIds.statValueText,
+                payload = PlayersStatType.TROPHIES,
+                itemId = player.playerId
             )
         )
     }
@@ -100,15 +101,15 @@ class SquadUIMapper(
         val items = mutableListOf<PlayerFooterItemUIModel>()
         items += PlayerFooterItemUIModel(
             name = resourceManager.getString(StringResourceIds.age),
-            short = "${resourceManager.getString(StringResourceIds.ageShort)}:"
+            abbreviation = "${resourceManager.getString(StringResourceIds.ageShort)}:"
         )
         items += PlayerFooterItemUIModel(
             name = resourceManager.getString(StringResourceIds.yearsInTeam),
-            short = "${resourceManager.getString(StringResourceIds.yearsInTeamShort)}:"
+            abbreviation = "${resourceManager.getString(StringResourceIds.yearsInTeamShort)}:"
         )
         items += PlayerFooterItemUIModel(
             name = resourceManager.getString(StringResourceIds.trophies),
-            short = "${resourceManager.getString(StringResourceIds.trophiesShort)}:"
+            abbreviation = "${resourceManager.getString(StringResourceIds.trophiesShort)}:"
         )
 
         // The three club legend entries appear only for clubs. The common legend entry is always
@@ -136,12 +137,12 @@ class SquadUIMapper(
         return SquadTableFooterUIModel(
             id = "line_up_footer_item_id",
             items = items,
-            orderType = TableItemOrderType.BOTTOM
+            tableItemOrderType = TableItemOrderType.BOTTOM
         )
     }
 
     private fun buildPositionHeader(
-        position: PlayersPosition,
+        position: PlayersPosition?,
         index: Int,
         state: SquadLineUpScreenState
     ): SquadTableHeaderUIModel {
@@ -156,9 +157,9 @@ class SquadUIMapper(
 
         return SquadTableHeaderUIModel(
             id = "line_up_players_header_item_id $title $idFormat",
-            headerTitle = title,
-            statHeaders = buildStatHeaders(),
-            orderType = if (index == 0) TableItemOrderType.TOP else TableItemOrderType.MIDDLE
+            positionName = title,
+            items = buildStatHeaders(),
+            tableItemOrderType = if (index == 0) TableItemOrderType.TOP else TableItemOrderType.MIDDLE
         )
     }
 
@@ -168,12 +169,12 @@ class SquadUIMapper(
     ): List<SquadPlayer> {
         return players.map { player ->
             val (firstName, lastName) = commonSquadUIMapper.pickPlayerName(
-                firstName = player.firstName,
-                lastName = player.lastName
+                nameFromStat = PlayerName(firstName = player.firstName, lastName = player.lastName),
+                nameFromTag = PlayerName(firstName = player.nickname)
             )
             val clubsFlagEnabled = commonSquadUIMapper.isClubFlagEnabled(player.clubFlagEnabled, state.teamType)
             val clubsFlagVisible = commonSquadUIMapper.isClubFlagVisible(
-                state.isSeasonActive, player.clubFlag, state.teamType
+                state.seasonActive, !player.clubFlag.isNullOrEmpty(), state.teamType
             )
             val isNoteAvailable = player.note.isNullOrEmpty().not()
 
@@ -187,33 +188,25 @@ class SquadUIMapper(
 
             SquadPlayer(
                 id = id,
-                playerId = player.playerId,
-                logo = player.image,
-                number = player.jerseyNumber,
-                clubsFlagEnabled = clubsFlagEnabled,
-                clubFlagVisible = clubsFlagVisible,
-                isNoteAvailable = isNoteAvailable,
-                height = player.height?.toString().orEmpty(),
-                weight = player.weight?.toString().orEmpty(),
-                isCaptain = state.isSeasonActive && player.isCaptain,
-                stats = buildPlayerStats(
+                name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
+                image = player.image,
+                jerseyNumber = player.jerseyNumber,
+                items = buildPlayerStats(
                     player = player,
                     selectedSeasonEndDate = state.selectedSeasonEndDate,
-                    isSeasonActive = state.isSeasonActive
+                    isSeasonActive = state.seasonActive
                 ),
-                nationalityLogo = commonSquadUIMapper.mapCountries(player.nationalities),
-                backgroundType = BackgroundType.MIDDLE,
-                firstName = firstName,
-                lastName = lastName,
-                nationalFlagEnabled = state.isSeasonActive
+                tableItemOrderType = TableItemOrderType.MIDDLE,
+                // A national team's players show their country flags.
+                nationalities = commonSquadUIMapper.mapCountries(player.nationalities),
+                showNationalities = state.seasonActive
                     && state.teamType == TeamType.NATIONAL_TEAM
                     && player.countryCode.isNotEmpty(),
-                nationalFlagCode = player.countryCode,
-                isNotNationalTeam = state.teamType != TeamType.NATIONAL_TEAM,
-                isLastNamePresent = lastName.isNotEmpty(),
-                hasDescription = player.description.isNullOrEmpty().not(),
-                description = player.description.orEmpty(),
-                orderType = TableItemOrderType.MIDDLE
+                firstLine = player.description.orEmpty(),
+                showFirstStatusIcon = clubsFlagEnabled,
+                showSecondStatusIcon = clubsFlagVisible,
+                showThirdStatusIcon = isNoteAvailable,
+                showFourthStatusIcon = state.seasonActive && player.isCaptain,
             )
         }
     }
@@ -237,7 +230,7 @@ class SquadUIMapper(
                 val positionPlayers = entry.value
 
                 items += buildPositionHeader(position, index, state)
-                items += buildPlayerItems(state, positionPlayers)
+                items.addAll(buildPlayerItems(state, positionPlayers))
             }
 
         items += buildFooterItem(state.teamType)
@@ -259,9 +252,9 @@ class SquadUIMapper(
                 else -> ""
             }
 
-            val name = personNameUIMapper.mapName(
-                firstName = player.firstName,
-                lastName = player.lastName
+            val name = personNameUIMapper.formatPlayerName(
+                nameFromStat = PlayerName(firstName = player.firstName, lastName = player.lastName),
+                nameFromTag = PlayerName(nickname = player.nickname)
             )
 
             // Entries with a role outside the three constants, or with an empty mapped name, are
@@ -270,19 +263,19 @@ class SquadUIMapper(
 
             // Unlike the squad table, a missing staff age stays an empty string instead of "-".
             val age = commonSquadUIMapper.formatDateOfBirth(
-                isSeasonActive = isSeasonActive,
-                selectedEndDate = selectedSeasonEndDate,
-                dateOfBirth = player.birthDate
+                isAge = isSeasonActive,
+                dateUntil = selectedSeasonEndDate,
+                dateOfBirth = player.birthDate.orEmpty()
             ).orEmpty()
 
             StaffUIModel(
                 id = player.playerId,
                 name = name,
-                logo = player.image,
+                image = player.image,
                 role = role,
                 age = age,
-                number = player.jerseyNumber,
-                nationalityLogo = commonSquadUIMapper.mapCountries(player.nationalities)
+                jerseyNumber = player.jerseyNumber,
+                nationalities = player.nationalities?.map { it.flagUrl }.orEmpty()
             )
         }.orEmpty()
 
@@ -290,21 +283,21 @@ class SquadUIMapper(
     }
 
     private fun buildYearSelector(
-        years: List<SeasonYear>?,
+        years: List<SeasonYearModel>?,
         selectedYearTitle: String?
     ): YearDropDownSelectorUIModel? {
         // An explicit selection wins. Otherwise the first year's value is used. If both are
         // missing or empty, no selector is emitted.
-        val targetYearTitle = (selectedYearTitle ?: years?.firstOrNull()?.year).orEmpty()
+        val targetYearTitle = (selectedYearTitle ?: years?.firstOrNull()?.name).orEmpty()
         if (targetYearTitle.isEmpty()) return null
         return YearDropDownSelectorUIModel(
             selector = SelectorUIModel(
                 id = "squad_line_up_year_selector_item_id $targetYearTitle",
-                selectedItem = targetYearTitle,
+                title = targetYearTitle,
                 items = years?.map { year ->
                     SelectorItemUIModel(
-                        id = year.title,
-                        value = YearUIModel(title = year.year, endDate = year.endDate)
+                        title = year.name,
+                        payload = YearUIModel(year = year.name, endDate = year.date)
                     )
                 }.orEmpty()
             )
@@ -314,19 +307,19 @@ class SquadUIMapper(
     private fun buildSeasonSelector(
         seasons: List<SeasonDataModel>?,
         selectedSeasonTitle: String?
-    ): SeasonDropDownSelectorItem? {
+    ): SeasonDropDownSelectorUIModel? {
         // Same fallback as the year selector: selected title, then the first season's name. If
         // neither is present, no selector is added.
         val targetSeasonTitle = (selectedSeasonTitle ?: seasons?.firstOrNull()?.name).orEmpty()
         if (targetSeasonTitle.isEmpty()) return null
-        return SeasonDropDownSelectorItem(
+        return SeasonDropDownSelectorUIModel(
             selector = SelectorUIModel(
                 id = "squad_season_selector_item_id $targetSeasonTitle",
-                selectedItem = targetSeasonTitle,
+                title = targetSeasonTitle,
                 items = seasons?.map { season ->
                     SelectorItemUIModel(
-                        id = season.name,
-                        value = SeasonUIModel(title = season.name, startDate = season.startDate, endDate = season.endDate)
+                        title = season.name,
+                        payload = SeasonUIModel(name = season.name, startDate = season.startDate, endDate = season.endDate)
                     )
                 }.orEmpty()
             )
@@ -343,7 +336,7 @@ class SquadUIMapper(
 
         // Items are appended in display order: spacer, optional ads, buttons, selector, popular
         // lineup, position table, staff, then loaned players.
-        squadItems += VerticalSpaceUIModel(id = "top_space_squad_line_up_vertical_item_id", dp = 8)
+        squadItems += VerticalSpaceUIModel(id = "top_space_squad_line_up_vertical_item_id", sizeDp = 8)
 
         headerAds?.let { item ->
             squadItems += item
@@ -352,12 +345,12 @@ class SquadUIMapper(
         squadItems += with(commonSquadUIMapper) { buildSquadButtons(selectedButton = selectedButton) }
 
         squadItems += VerticalSpaceUIModel(
-            id = "squad_line_up_buttons_bottom_vertical_space_item_id", dp = 16
+            id = "squad_line_up_buttons_bottom_vertical_space_item_id", sizeDp = 16
         )
 
         // Staff members, plus the selected player while the season is active
         val filteredPlayers = state.data?.players?.filter { player ->
-            if (state.isSeasonActive) {
+            if (state.seasonActive) {
                 player.playerId == state.data.selectedPlayerId || player.role != ROLE_PLAYER
             } else {
                 player.role != ROLE_PLAYER
@@ -388,49 +381,49 @@ class SquadUIMapper(
 
         if (lineup.isNotEmpty()) {
             squadItems += NumberedTitleUIModel(
-                id = "squad_table_starting_lineup_item_id ${state.popularLineup?.teamId}",
-                spaceSize = 16,
-                bottomSpace = 8,
+                id = "squad_table_starting_lineup_item_id ${state.popularLineup?.tournamentId}",
+                count = 2,
+                index = 1,
                 title = resourceManager.getString(StringResourceIds.startingLineup)
             )
-            squadItems += lineup
+            squadItems.addAll(lineup)
 
             squadItems += TeamPopularLineupLegendUIModel(
                 id = "squad_line_up_popular_lineup_legend_item_id",
             )
 
             squadItems += NumberedTitleUIModel(
-                id = "squad_table_whole_team_lineup_item_id ${state.popularLineup?.teamId}",
-                spaceSize = 8,
-                bottomSpace = 8,
+                id = "squad_table_whole_team_lineup_item_id ${state.popularLineup?.tournamentId}",
+                count = 2,
+                index = 2,
                 title = resourceManager.getString(StringResourceIds.wholeTeam)
             )
         }
 
-        squadItems += buildLineUpItems(state)
+        squadItems.addAll(buildLineUpItems(state))
 
         squadItems += buildStaffItems(
             staff = filteredPlayers,
-            isSeasonActive = state.isSeasonActive,
+            isSeasonActive = state.seasonActive,
             selectedSeasonEndDate = state.selectedSeasonEndDate
         )
 
         // Loaned-out players appear only for an active season. Otherwise the list ends after
         // staff.
-        if (state.isSeasonActive.not()) return squadItems
+        if (state.seasonActive.not()) return squadItems
         val loanedPlayers = squadLoanPlayersUIMapper.toUIItems(
-            loanedPlayers = state.loanPlayers,
-            isSeasonActive = state.isSeasonActive,
-            selectedSeasonEndDate = state.selectedSeasonEndDate
+            players = state.loanPlayers?.filterNotNull()?.flatMap { it.players },
+            showBirthDate = state.seasonActive,
+            todayRaw = state.selectedSeasonEndDate.orEmpty()
         )
         // The spacer and title are added only when there is at least one loaned player.
         if (loanedPlayers.isNotEmpty()) {
-            squadItems += VerticalSpaceUIModel(id = "squad_line_up_vertical_item_id", dp = 16)
+            squadItems += VerticalSpaceUIModel(id = "squad_line_up_vertical_item_id", sizeDp = 16)
             squadItems += TagTitleWithBackgroundUIModel(
                 id = "squad_table_loaned_out_players_title",
-                text = resourceManager.getString(StringResourceIds.loanedOutPlayers)
+                title = resourceManager.getString(StringResourceIds.loanedOutPlayers)
             )
-            squadItems += loanedPlayers
+            squadItems.addAll(loanedPlayers)
         }
 
         return squadItems

@@ -4,7 +4,7 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.models
  * Marks which column a SquadStatItem belongs to. The header cell and value cells of one column
  * carry the same value.
  */
-internal enum class PlayersStatType {
+enum class PlayersStatType {
     AGE,
     TIME_IN_TEAM_IN_YEARS,
     TROPHIES,

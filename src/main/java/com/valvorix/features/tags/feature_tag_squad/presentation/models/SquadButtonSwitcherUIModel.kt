@@ -2,7 +2,7 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.models
 
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.squad.ButtonSwitcherUIModel
 
 /**
  * Every instance shares the fixed id "line_up_filters_item_id". The button list sets which tabs
@@ -10,7 +10,7 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadBut
  */
 class SquadButtonSwitcherUIModel(
     val backgroundMainType: BackgroundMainType = BackgroundMainType.ROUNDED,
-    val buttons: List<SquadButtonType>,
+    val buttons: List<ButtonSwitcherUIModel>,
 ) : ListItem(id = "line_up_filters_item_id") {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

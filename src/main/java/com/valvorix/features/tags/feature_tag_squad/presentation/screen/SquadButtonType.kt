@@ -3,6 +3,6 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.screen
 /**
  * Adding a value forces every exhaustive when over this enum to handle it.
  */
-internal enum class SquadButtonType {
+enum class SquadButtonType {
     LINE_UP, STATISTICS, BEST
 }

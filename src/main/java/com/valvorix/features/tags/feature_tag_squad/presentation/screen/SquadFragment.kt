@@ -17,20 +17,17 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagCategory
-import com.valvorix.common.common_resources.ColorIds
-import com.valvorix.common.common_ui.presentation.bitmap.BackgroundTransformation
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentHolder
 import com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies
@@ -112,23 +109,23 @@ class SquadFragment : Fragment() {
         bitmapCapture: StatefulBitmapLoader? = null,
     ) = SquadScreen(
         state = state,
-        onIdClick = ::onIdClicked,
-        onItemSelect = ::onItemSelected,
-        onItemRemoveClick = ::removeItem,
-        onItemLongClick = ::onItemLongPress,
-        onBottomSheetShow = ::onStatAttributeSelected,
+        onPersonClick = ::onIdClicked,
+        onYearSelected = ::onItemSelected,
+        onSeasonSelected = ::removeItem,
+        onTournamentSelected = ::onItemLongPress,
+        onShowFullStatsClicked = ::onStatAttributeSelected,
+        onShowBestPlayersClick = squadViewModel::onWidgetShowBestPlayersClick,
+        onFilterSelected = ::onButtonSelect,
+        onStatSelectorClick = ::onItemClicked,
+        onStatSearch = ::onSearchChanged,
+        onOutfieldersHeaderItemClick = ::onStatItemLongPress,
+        onGoalkeepersHeaderItemClick = ::onStatItemSelected,
+        onBottomDialogDismiss = ::onRetry,
+        onRowItemClick = ::onModelChanged,
         onRetryClick = ::onRetryClicked,
-        onButtonSelect = ::onButtonSelect,
-        onItemClick = ::onItemClicked,
-        onSearchChanged = ::onSearchChanged,
-        onHeaderItemLongClick = ::onStatItemLongPress,
-        onHeaderItemClick = ::onStatItemSelected,
-        onHeaderRetryClicked = ::onRetry,
-        onTrophyItemClick = ::onModelChanged,
         onRefresh = ::refreshData,
-        refreshIndicatorListener = ::refreshData,
-        onPageChanged = ::onPageChanged,
-        bitmapCapture = bitmapCapture,
+        onSaveScrollState = ::onPageChanged,
+        statefulBitmapLoader = bitmapCapture,
     )
 
     /**
@@ -164,7 +161,7 @@ class SquadFragment : Fragment() {
     }
 
     private fun onItemClicked(item: SelectorItemUIModel) {
-        squadViewModel.onItemClicked(item)
+        squadViewModel.onBottomSheetDialogStatSelect(item)
     }
 
     private fun onStatItemSelected(statItem: SquadStatItem) {
@@ -185,14 +182,13 @@ class SquadFragment : Fragment() {
      */
     private fun onPageChanged(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) {
         squadViewModel.saveScrollState(
-            scrollIndex = firstVisibleItemIndex,
-            scrollOffset = firstVisibleItemScrollOffset
+            firstVisibleItemIndex = firstVisibleItemIndex,
+            firstVisibleItemScrollOffset = firstVisibleItemScrollOffset
         )
     }
 
     /**
-     * Bound to both onRefresh and refreshIndicatorListener, so either path reloads through
-     * loadData.
+     * Bound to the pull to refresh, which reloads through loadData.
      */
     private fun refreshData() {
         squadViewModel.loadData()
@@ -211,21 +207,16 @@ class SquadFragment : Fragment() {
      * earlier.
      */
     private fun registerScreenWidgetsCapture() {
-        bitmapCapture.setBackground(
-            BackgroundTransformation(
-                backgroundColor = ContextCompat.getColor(requireContext(), ColorIds.background)
-            )
-        )
         // Registers the capture under the screen name tag_squad_tab, scoped to the view's
         // lifecycle owner rather than the fragment's.
         screenWidgetsCaptureRegister.shareImage(
             screenName = "tag_squad_tab",
             lifecycleOwner = viewLifecycleOwner,
-            imageToShare = bitmapCapture
+            bitmapLoader = bitmapCapture
         )
-        // The background and the registration are set first; the capture's content is then the
-        // offscreen render built in captureBitmap.
-        bitmapCapture.setContent {
+        // The capture's content is the offscreen render built in captureBitmap, made once the
+        // capture is requested.
+        bitmapCapture.addOnLoadedListener {
             captureBitmap()
         }
     }
@@ -235,9 +226,9 @@ class SquadFragment : Fragment() {
         // Width given to the virtual render, so the captured image is laid out at this width
         // instead of the device width.
         val captureWidth = 5000
-        VirtualRender.renderComposableVirtual(
+        renderComposableVirtual(
             context = context,
-            surface = bitmapCapture.getCaptureSurface(),
+            virtualRenderFinisher = bitmapCapture.callbacks,
             width = captureWidth,
         ) {
             val state by squadViewModel.collectAsState()

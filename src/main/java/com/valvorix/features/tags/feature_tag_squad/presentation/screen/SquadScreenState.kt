@@ -2,6 +2,8 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.screen
 
 import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.ViewRenderItems
+import com.valvorix.common.common_models.domain.season.SeasonDataModel
+import com.valvorix.common.common_models.domain.season.SeasonYearModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
@@ -11,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRank
  * at item 0, offset 0. Seasons and rosterYears stay null until set, which differs from an empty
  * list. As a data class, it changes by copy, and equality compares every field.
  */
-internal data class SquadScreenState(
+data class SquadScreenState(
     val selectedButton: SquadButtonType,
     val loading: Boolean = true,
     val error: Throwable? = null,
@@ -29,8 +31,8 @@ internal data class SquadScreenState(
     val selectedYear: String? = null,
     val seasonActive: Boolean = false,
     val yearActive: Boolean = false,
-    val seasons: List<SeasonDomainModel>? = null,
-    val rosterYears: List<String>? = null,
+    val seasons: List<SeasonDataModel>? = null,
+    val rosterYears: List<SeasonYearModel>? = null,
     val teamType: TeamType = TeamType.CLUB,
     val firstVisibleItemIndex: Int = 0,
     val firstVisibleItemScrollOffset: Int = 0

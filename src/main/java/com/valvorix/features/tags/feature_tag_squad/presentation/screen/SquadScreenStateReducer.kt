@@ -3,7 +3,9 @@ package com.valvorix.features.tags.feature_tag_squad.presentation.screen
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.line_up.LineUp
+import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.line_up.LineUpData
+import com.valvorix.common.common_models.domain.line_up.LoanTeamModel
 import com.valvorix.common.common_models.domain.season.SeasonDataModel
 import com.valvorix.common.common_models.domain.season.SeasonYearModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
@@ -13,6 +15,7 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.features.tags.feature_tag_squad.presentation.mapper.SquadRenderItemsMapper
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersStatType
@@ -35,6 +38,13 @@ class SquadScreenStateReducer(
 
     fun showError(state: SquadScreenState, error: Throwable): SquadScreenState =
         state.copy(loading = false, error = error)
+
+    fun updateTeamType(state: SquadScreenState, teamType: TeamType): SquadScreenState =
+        state.copy(teamType = teamType)
+
+    /** Opens the rank stats sheet empty and loading, for the attribute about to be loaded. */
+    fun showBottomSheetProgress(state: SquadScreenState): SquadScreenState =
+        state.copy(rankStatsPlayersBottomSheetDialogState = PlayerRankStatsBlock(isLoading = true))
 
     fun selectBestTab(state: SquadScreenState, data: PlayerStatsData): SquadScreenState {
         // Selector titles are copied from the top-level selection at the moment the data arrives,
@@ -94,7 +104,7 @@ class SquadScreenStateReducer(
     ): SquadScreenState {
         // Every fresh load resets both tables to matches, descending. Any sort the user picked
         // earlier is dropped.
-        val sortDefault = PlayersSortState(isDescending = true, type = PlayersStatType.MATCHES)
+        val sortDefault = PlayersSortState(true, PlayersStatType.MATCHES)
         val statisticsState = state.squadStatisticScreenState.copy(
             seasons = state.seasons,
             seasonSelectorTitle = state.selectedSeasonName,
@@ -233,7 +243,7 @@ class SquadScreenStateReducer(
 
     fun updateLoanPlayers(
         state: SquadScreenState,
-        loanPlayers: List<LoanPlayerResultApiModel>,
+        loanPlayers: List<LoanTeamModel>,
         season: String?,
     ): SquadScreenState {
         // The season is stored with the loan players, so the list can be matched to the season it
@@ -247,7 +257,7 @@ class SquadScreenStateReducer(
         return updated.copy(renderItems = uiMapper.toRenderItems(updated))
     }
 
-    fun updatePopularLineup(state: SquadScreenState, popularLineup: TeamPopularLineup): SquadScreenState {
+    fun updatePopularLineup(state: SquadScreenState, popularLineup: TeamPopularLineup?): SquadScreenState {
         val updated = state.copy(
             squadLineUpScreenState = state.squadLineUpScreenState.copy(popularLineup = popularLineup),
         )
@@ -276,56 +286,50 @@ class SquadScreenStateReducer(
     fun toggleFieldPlayersSort(state: SquadScreenState, type: PlayersStatType?): SquadScreenState {
         // A null type matches missing sort data. With no sort yet, a null type therefore counts as
         // the current column and becomes ascending.
-        val isCurrentType = type == state.squadStatisticScreenState.fieldPlayersSortData?.type
+        val isCurrentType = type == state.squadStatisticScreenState.fieldPlayersSortData?.sortAttribute
         // Same column again flips the order, a new column starts descending
         val isDescending = if (isCurrentType) {
             // With no stored order, the sort counts as descending, so a repeat tap gives
             // ascending. For example, MATCHES descending tapped again becomes ascending, and
             // tapping another column gives descending.
-            !(state.squadStatisticScreenState.fieldPlayersSortData?.isDescending ?: true)
+            !(state.squadStatisticScreenState.fieldPlayersSortData?.isSortByDescending ?: true)
         } else {
             true
         }
 
         val updated = state.copy(
             squadStatisticScreenState = state.squadStatisticScreenState.copy(
-                fieldPlayersSortData = PlayersSortState(
-                    isDescending = isDescending,
-                    type = type,
-                ),
+                fieldPlayersSortData = PlayersSortState(isDescending, type),
             ),
         )
         return updated.copy(renderItems = uiMapper.toRenderItems(updated))
     }
 
     fun toggleGoalkeepersSort(state: SquadScreenState, type: PlayersStatType?): SquadScreenState {
-        val isCurrentType = type == state.squadStatisticScreenState.goalkeepersSortData?.type
+        val isCurrentType = type == state.squadStatisticScreenState.goalkeepersSortData?.sortAttribute
         // Same column again flips the order, a new column starts descending
         val isDescending = if (isCurrentType) {
-            !(state.squadStatisticScreenState.goalkeepersSortData?.isDescending ?: true)
+            !(state.squadStatisticScreenState.goalkeepersSortData?.isSortByDescending ?: true)
         } else {
             true
         }
 
         val updated = state.copy(
             squadStatisticScreenState = state.squadStatisticScreenState.copy(
-                goalkeepersSortData = PlayersSortState(
-                    isDescending = isDescending,
-                    type = type,
-                ),
+                goalkeepersSortData = PlayersSortState(isDescending, type),
             ),
         )
         return updated.copy(renderItems = uiMapper.toRenderItems(updated))
     }
 
     /**
-     * This changes only the selector flag. The rest of the dialog state is kept.
+     * This only marks the sheet as loading. The rest of the dialog state is kept.
      */
     fun setRankStatsSelectorEnabled(state: SquadScreenState): SquadScreenState =
         state.copy(
             rankStatsPlayersBottomSheetDialogState = state
                 .rankStatsPlayersBottomSheetDialogState
-                .copy(selectorEnabled = true),
+                .copy(isLoading = true),
         )
 
     /**
@@ -341,10 +345,10 @@ class SquadScreenStateReducer(
         state.copy(
             rankStatsPlayersBottomSheetDialogState =
                 rankStatsPlayersBottomSheetDialogUIMapper.map(
-                    playerStatsData = data,
-                    selectedType = attribute,
-                    attributeType = type,
-                    description = false,
+                    data = data,
+                    attribute = attribute,
+                    type = type,
+                    isHighlightAttribute = false,
                 ),
         )
 

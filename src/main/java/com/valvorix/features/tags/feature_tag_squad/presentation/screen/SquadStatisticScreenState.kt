@@ -17,7 +17,7 @@ data class SquadStatisticScreenState(
     val data: LineUp? = null,
     val topPlayersStatsData: PlayerStatsData? = null,
     val topPlayersStatsLimit: Int = 3,
-    val topPlayersStatsAttributes: List<PlayerStatAttribute> = SquadStatisticDefaults.topPlayersStatsAttributes(),
+    val topPlayersStatsAttributes: List<PlayerStatAttribute> = SquadStatAttributes.INSTANCE.sortAttributes.filterIsInstance<PlayerStatAttribute>(),
     val fieldPlayersSortData: PlayersSortState? = null,
     val goalkeepersSortData: PlayersSortState? = null,
 )

@@ -30,7 +30,7 @@ import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.popup.HintPopup
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
-import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelUiModel
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
@@ -40,7 +40,7 @@ import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableComponentHolder
 import com.valvorix.features.tags.feature_tag_table.di.TableDependencies
 import com.valvorix.features.tags.feature_tag_table.presentation.adapter.TagTableAdapter
-import com.valvorix.features.tags.feature_tag_table.presentation.screen.compose.PlayoffScreen
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.compose.PlayoffScreenRender
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModel
 import com.valvorix.module_injector.ModuleInjector
@@ -109,26 +109,26 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
      */
     private fun initRecycler(recyclerView: RecyclerView, bitmapCapture: CheckableBitmapLoader? = null) {
         recyclerView.adapter = TagTableAdapter(
-            onItemClick = viewModel::itemSelected,
-            scrollChangeMediator = scrollChangeMediator,
-            onImageClick = viewModel::openTeamTag,
-            onDetailedClick = viewModel::openMatch,
-            onEmptyLinkClick = { viewModel.reloadData() },
-            onPreviousSeasonClick = viewModel::onPreviousRoundClick,
-            onNextSeasonClick = viewModel::onNextRoundClick,
-            onLessMoreClick = { itemId, showMore ->
+            itemSelected = viewModel::onItemSelected,
+            scrollSyncMediator = scrollChangeMediator,
+            teamClickListener = viewModel::openTeamTag,
+            matchClickListener = viewModel::openMatch,
+            retryClickListener = { viewModel.reloadData() },
+            onPreviousRoundClick = viewModel::onPreviousRoundClick,
+            onNextRoundClick = viewModel::onNextRoundClick,
+            onDuelExpandToggle = { itemId, showMore ->
                 viewModel.onDuelExpandToggle(itemId, showMore)
             },
-            onSupportTeamClick = viewModel::onMatchTeaserFavoriteClick,
-            onMatchPlayoffDetailedClick = viewModel::onMatchClick,
-            onRatingStatsClick = viewModel::onRankingStatsPlayerClick,
-            onFullStatClick = viewModel::onFullStatisticsClick,
-            onMatchTeaserBetClick = viewModel::onMatchBettingOddsClick,
+            onFavoriteClick = viewModel::onMatchTeaserFavoriteClick,
+            onMatchClick = viewModel::onMatchClick,
+            onRankingStatsPlayerClick = viewModel::onRankingStatsPlayerClick,
+            onFullStatisticsClick = viewModel::onFullStatisticsClick,
+            onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
             onTableValueClick = viewModel::onTableValueClick,
-            onHintNeverShowMeClick = viewModel::onHintShowNeverClick,
-            onHintOkClick = viewModel::onHintDismiss,
+            onClickableValueHintClick = viewModel::onHintShowNeverClick,
+            onHintDismiss = viewModel::onHintDismiss,
             onFirstClickableValueViewShown = ::onFirstClickableValueViewShown,
-            bitmapCapture = bitmapCapture
+            bitmapLoader = bitmapCapture
         )
         // With zero add and remove durations, items from each submitItems call appear at once
         // instead of animating in.
@@ -143,23 +143,24 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
      * once, at that moment. If it is false, nothing is scheduled.
      */
     private fun onFirstClickableValueViewShown(view: View) {
-        if (viewModel.container.stateFlow.value.showClickableValueTooltip) {
+        val state = viewModel.container.stateFlow.value
+        if (state.showClickableValueTooltip && state.tableHintVisible) {
             viewLifecycleOwner.lifecycleScope.launch {
                 // The block restarts on every return to RESUMED. Leaving RESUMED during the 500 ms
                 // delay cancels it, and the popup is then shown on the next resume instead.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     delay(500)
                     HintPopup.show(
-                        owner = viewLifecycleOwner,
-                        fragment = this@TableFragment,
-                        anchorView = view,
-                        hintText = getString(StringResourceIds.tableValueHint),
-                        onOkClick = viewModel::onHintDismiss,
-                        onDoNotShowMoreClick = viewModel::onHintShowNeverClick
+                        lifecycleOwner = viewLifecycleOwner,
+                        savedStateRegistryOwner = this@TableFragment,
+                        anchor = view,
+                        text = getString(StringResourceIds.tableValueHint),
+                        onDismiss = viewModel::onHintDismiss,
+                        onButtonClick = viewModel::onHintShowNeverClick
                     )
                     // Runs only after HintPopup.show returns, so a cancel during the delay skips
                     // both the popup and this save.
-                    viewModel.saveTableHintIsShown()
+                    viewModel.onHintShown()
                 }
             }
         }
@@ -172,20 +173,20 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
     private fun registerTableCapture() {
         // Pads the captured table by 20 and 20 on a capture-background fill, using the "table"
         // label.
-        tableBitmapCapture.setTransformation(
+        tableBitmapCapture.attach(
             PaddingTransformation(
                 "table", 20, 20,
-                backgroundColor = ContextCompat.getColor(requireContext(), ColorIds.captureBackground)
+                color = ContextCompat.getColor(requireContext(), ColorIds.captureBackground)
             )
         )
         screenWidgetsCaptureRegister.shareImage(
-            filePrefix = "tag_table_tab",
-            owner = viewLifecycleOwner,
-            imageLoader = tableBitmapCapture
+            screenName = "tag_table_tab",
+            lifecycleOwner = viewLifecycleOwner,
+            bitmapLoader = tableBitmapCapture
         )
         // The provider is a lambda, so every capture rebuilds the table from the state at that
         // moment, not at registration.
-        tableBitmapCapture.setContentProvider { captureTableBitmap() }
+        tableBitmapCapture.addOnLoadedListener { captureTableBitmap() }
     }
 
     // Renders the current table into an offscreen RecyclerView for the shared image
@@ -199,36 +200,34 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         if (adapter is TagTableAdapter) {
             // The type check always passes here, because initRecycler has just set a
             // TagTableAdapter.
-            adapter.submitItems(viewModel.container.stateFlow.value.renderItems)
+            adapter.items = viewModel.container.stateFlow.value.renderItems
         }
         renderViewVirtual(
-            contentView = tableView,
-            bitmapRenderView = tableBitmapCapture.captureTarget,
-            duration = 7_000
+            view = tableView,
+            virtualRenderFinisher = tableBitmapCapture.callbacks
         )
     }
 
     private fun registerPlayoffsCapture() {
         screenWidgetsCaptureRegister.shareImage(
-            filePrefix = "tag_table_playoffs_tab",
-            owner = viewLifecycleOwner,
-            imageLoader = playoffsBitmapCapture
+            screenName = "tag_table_playoffs_tab",
+            lifecycleOwner = viewLifecycleOwner,
+            bitmapLoader = playoffsBitmapCapture
         )
-        playoffsBitmapCapture.setContentProvider { capturePlayoffsBitmap() }
+        playoffsBitmapCapture.addOnLoadedListener { capturePlayoffsBitmap() }
     }
 
     private fun capturePlayoffsBitmap() {
         // Only playoff duels are drawn. With none present it returns before rendering, so nothing
         // is drawn to captureTarget.
         val items = viewModel.container.stateFlow.value.renderItems
-            .filterIsInstance<PlayoffDuelUIModel>()
+            .filterIsInstance<PlayoffDuelUiModel>()
         if (items.isEmpty()) return
         renderComposableVirtual(
             context = requireContext(),
-            bitmapRenderView = playoffsBitmapCapture.captureTarget,
-            duration = 5_000
+            virtualRenderFinisher = playoffsBitmapCapture.callbacks
         ) {
-            PlayoffScreen(items, playoffsBitmapCapture)
+            PlayoffScreenRender(items, playoffsBitmapCapture)
         }
     }
 
@@ -248,9 +247,9 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         setRefreshEnabled(state.refreshEnabled)
         // The on-screen recycler comes from the binding, and its adapter was set in onViewCreated.
         // If some other adapter type is found, submission is skipped.
-        val adapter = binding.rvScreenData.adapter
+        val adapter = viewBinding.recyclerView.adapter
         if (adapter is TagTableAdapter) {
-            adapter.submitItems(state.renderItems)
+            adapter.items = state.renderItems
         }
     }
 
@@ -265,7 +264,7 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         // class to a Provider. Otherwise provider is null and the next statement throws
         // IllegalStateException.
         val provider = (applicationContext as? DaggerComponentProvider)
-            ?.getDependencyProviders()?.get(TableDependencies::class.java) as? Provider<*>
+            ?.dependencies?.get(TableDependencies::class.java) as? Provider<*>
 
         val dependencies = provider?.get() as ModuleInjector?
             ?: throw IllegalStateException("Can not find component dependencies for ${TableDependencies::class.java} $activity")
@@ -273,7 +272,7 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         // The holder is initialised before the component is requested. inject fills the two
         // @Inject fields that viewModel and the captures depend on.
         FeatureTagTableComponentHolder.init(dependencies as TableDependencies)
-        FeatureTagTableComponentHolder.getComponent().inject(this)
+        FeatureTagTableComponentHolder.featureTableComponent.inject(this)
     }
 
     override fun onDestroy() {
@@ -297,10 +296,10 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setBackgroundColorRes(id = ColorIds.screenBackground)
+        view.setBackgroundColorRes(ColorIds.screenBackground)
         // Must come before initRecycler, which passes this mediator to the adapter.
         scrollChangeMediator = ScrollChangeMediator(viewLifecycleOwner.lifecycleScope)
-        initRecycler(recyclerView = binding.rvScreenData)
+        initRecycler(recyclerView = viewBinding.recyclerView)
         registerCaptures()
         // Observing starts last, so the first state is submitted to an adapter that is already
         // attached.

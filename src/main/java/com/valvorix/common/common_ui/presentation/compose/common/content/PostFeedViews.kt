@@ -37,7 +37,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.DropDownMenuSub
 import com.valvorix.common.common_ui.presentation.compose.common.DropDownMenuTemporaryBan
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
-import com.valvorix.common.common_ui.presentation.compose.common.ReportDropDownMenu
+import com.valvorix.common.common_ui.presentation.compose.common.ComplainsDropDownMenu
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
@@ -78,34 +78,34 @@ fun PostsFeedItemView(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(193.dp),
-            url = model.imageUrl
+            url = model.image
         )
-        16.dp.VerticalSpace()
+        VerticalSpace(16.dp)
         // The blog row is optional. Its trailing 8 dp gap is added only with it, so the title sits
         // 16 dp below the image either way.
-        model.postBlogInfo?.let { info ->
+        model.blogInfo?.let { info ->
             PostFeedItemBlogView(
                 model = info,
                 onPostBlogClick = onPostBlogClick
             )
-            8.dp.VerticalSpace()
+            VerticalSpace(8.dp)
         }
         Text(
             modifier = Modifier
                 .padding(horizontal = 8.dp),
             text = model.title,
-            color = ThemeColors.textPrimary.getColor,
+            color = ThemeColors.textPrimary.getColor(),
             style = AppTypography.headline
         )
         // The description and the gap above it are skipped together when it is empty, leaving no
         // stray space under the title.
         if (model.description.isNotEmpty()) {
-            8.dp.VerticalSpace()
+            VerticalSpace(8.dp)
             Text(
                 modifier = Modifier
                     .padding(horizontal = 8.dp),
                 text = model.description,
-                color = ThemeColors.textSecondary.getColor,
+                color = ThemeColors.textSecondary.getColor(),
                 style = AppTypography.body
             )
         }
@@ -117,16 +117,16 @@ fun PostsFeedItemView(
         ) {
             Column {
                 Text(
-                    text = model.infoTitle,
-                    color = ThemeColors.textSecondary.getColor,
+                    text = model.author?.name.orEmpty(),
+                    color = ThemeColors.textSecondary.getColor(),
                     style = AppTypography.label
                 )
                 // The subtitle line is left out entirely when empty, so the info column collapses
                 // to one line.
-                if (model.infoSubtitle.isNotEmpty()) {
+                if (model.time.isNotEmpty()) {
                     Text(
-                        text = model.infoSubtitle,
-                        color = ThemeColors.textTertiary.getColor,
+                        text = model.time,
+                        color = ThemeColors.textTertiary.getColor(),
                         style = AppTypography.body
                     )
                 }
@@ -137,9 +137,9 @@ fun PostsFeedItemView(
             ContentCommentsView(
                 commentsCount = model.commentsCount,
                 onCommentsClick = openPostComments,
-                isCommentsDisabled = model.commentsDisabled
+                hasComments = model.hasComments
             )
-            ContentVoteRatingView(model.voteRating)
+            ContentVoteRatingView(model.voteRatingModel)
             PostMenu(
                 model = model,
                 onPostEditClick = onPostEditClick,
@@ -167,7 +167,7 @@ fun PostMenu(
             modifier = Modifier
                 .height(32.dp)
                 .background(
-                    color = ThemeColors.buttonBackground.getColor,
+                    color = ThemeColors.buttonBackground.getColor(),
                     shape = RoundedCornerShape(8.dp)
                 )
                 .clickableWithLightRipple(
@@ -188,7 +188,7 @@ fun PostMenu(
             expanded = menuExpanded,
             selfPost = model.selfPost,
             currentUserBlogModerator = model.currentUserBlogModerator,
-            postAuthorId = model.author?.userId ?: "",
+            postAuthorId = model.author?.id ?: "",
             postId = model.id,
             onEditClick = onPostEditClick,
             onDeleteClick = onPostDeleteClick,
@@ -223,8 +223,8 @@ fun PostFeedItemBlogView(
         )
         // Long blog names are limited to two lines so the row height stays bounded.
         Text(
-            text = model.name,
-            color = ThemeColors.textPrimary.getColor,
+            text = model.text,
+            color = ThemeColors.textPrimary.getColor(),
             maxLines = 2,
             style = AppTypography.body
         )
@@ -250,7 +250,7 @@ fun PostDropDownMenu(
         expanded = expanded.value,
         onDismissRequest = { expanded.value = false },
         modifier = Modifier.background(
-            color = ThemeColors.dropdownBackground.getColor
+            color = ThemeColors.dropdownBackground.getColor()
         ),
         offset = DpOffset(0.dp, -50.dp)
     ) {
@@ -312,7 +312,5 @@ fun PostDropDownMenu(
     }
     // Composed after the main menu, not inside it, so it can stay open once the main menu is
     // dismissed. The chosen reason is reported together with this post's id.
-    adminMenuExpanded.ReportDropDownMenu(
-        onItemClick = { reason -> onReportClick.invoke(postId, reason) }
-    )
+    ComplainsDropDownMenu(adminMenuExpanded) { reason -> onReportClick.invoke(postId, reason) }
 }

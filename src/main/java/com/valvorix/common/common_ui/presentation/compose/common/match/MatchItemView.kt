@@ -36,7 +36,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBa
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.getColor
-import com.valvorix.common.common_ui.presentation.extensions.mainToBorderItem
+import com.valvorix.common.common_ui.presentation.extensions.toBorderItem
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 
 @Composable
@@ -49,7 +49,7 @@ fun MatchItemView(
 ) {
     // The border style is derived from the background type, so each background variant gets its
     // matching border.
-    val borderItemType = model.backgroundMainType.mainToBorderItem()
+    val borderItemType = model.backgroundMainType.toBorderItem()
     val borderColor = ThemeColors.divider.getColor()
     val borderWidth = 1.dp
     val cornerRadius = 12.dp
@@ -73,7 +73,7 @@ fun MatchItemView(
             .wrapContentHeight()
             .applyMainBackground(model.backgroundMainType)
             .drawBorder(borderItemType, borderColor, borderWidth, cornerRadius)
-            .clickableWithNoEffect(shape = RoundedCornerShape(cornerRadius), onClick = ::invokeMatchClick)
+            .clickableWithNoEffect(onClick = ::invokeMatchClick)
             .padding(horizontal = 8.dp)
             .padding(top = 12.dp, bottom = 8.dp)
     ) {
@@ -88,12 +88,12 @@ fun MatchItemView(
         // favorite and does not also open the match.
         Image(
             painter = painterResource(
-                if (model.isFavorite) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselected
+                if (model.favoriteSelected) R.drawable.ic_favorite_selected else R.drawable.ic_favorite_unselected
             ),
             contentDescription = null,
             modifier = Modifier
                 .size(32.dp)
-                .clickableWithNoEffect(shape = CircleShape, onClick = ::invokeFavoriteClick)
+                .clickableWithNoEffect(onClick = ::invokeFavoriteClick)
                 .padding(5.dp)
                 .constrainAs(favoriteIcon) {
                     // The favorite icon is pinned top-end, and every header item centres on it
@@ -103,7 +103,7 @@ fun MatchItemView(
                 }
         )
 
-        if (model.isShowTournamentName) {
+        if (model.showTournamentName) {
             Text(
                 text = model.tournamentName,
                 modifier = Modifier
@@ -116,10 +116,10 @@ fun MatchItemView(
                 style = AppTypography.caption
             )
         }
-        if (model.isShowStatus) {
+        if (model.showStatus) {
             // The divider between name and status appears only when a tournament name precedes the
             // status.
-            if (model.isShowTournamentName) {
+            if (model.showTournamentName) {
                 Spacer(
                     modifier = Modifier
                         .width(1.dp)
@@ -144,16 +144,16 @@ fun MatchItemView(
                 style = AppTypography.caption
             )
         }
-        if (model.isShowDate) {
+        if (model.showDate) {
             // The date follows the status, or the tournament name when no status is shown
             val dateDividerAnchor = when {
-                model.isShowStatus -> status
-                model.isShowTournamentName -> tournamentName
+                model.showStatus -> status
+                model.showTournamentName -> tournamentName
                 else -> null
             }
             // A divider is drawn whenever something precedes the date. Otherwise the date starts
             // at the parent start.
-            val isShowDateDivider = model.isShowTournamentName || model.isShowStatus
+            val isShowDateDivider = model.showTournamentName || model.showStatus
             if (isShowDateDivider) {
                 Spacer(
                     modifier = Modifier
@@ -193,7 +193,7 @@ fun MatchItemView(
         Box(
             modifier = Modifier
                 .size(64.dp, 34.dp)
-                .background(model.scoreBackgroundColor.getColor(), RoundedCornerShape(8.dp))
+                .background(model.scoreContainerColor.getColor(), RoundedCornerShape(8.dp))
                 .constrainAs(scoreBox) {
                     // The score box sits 12dp below the header row and is centred horizontally in
                     // the card.
@@ -202,7 +202,7 @@ fun MatchItemView(
                     end.linkTo(parent.end)
                 }
         ) {
-            if (model.isShowScore) {
+            if (model.showScore) {
                 Text(
                     text = model.homeTotalScore,
                     modifier = Modifier
@@ -214,9 +214,9 @@ fun MatchItemView(
                 )
             }
             // When an icon resource is given, it replaces the thin separator line in the centre.
-            if (model.scoreIconRes != null) {
+            if (model.scoreCentralIconResId != null) {
                 Image(
-                    painter = painterResource(model.scoreIconRes),
+                    painter = painterResource(model.scoreCentralIconResId),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.Center)
@@ -231,7 +231,7 @@ fun MatchItemView(
                         .background(colorResource(R.color.score_separator))
                 )
             }
-            if (model.isShowScore) {
+            if (model.showScore) {
                 Text(
                     text = model.awayTotalScore,
                     modifier = Modifier
@@ -245,11 +245,11 @@ fun MatchItemView(
         }
         // The extra-score box uses the same 64x34 layout, with the label overlaid in the middle,
         // and is stacked 4dp under the main score.
-        if (model.isShowAdditionalScore) {
+        if (model.showPenaltyScore) {
             Box(
                 modifier = Modifier
                     .size(64.dp, 34.dp)
-                    .background(model.additionalScoreBackgroundColor.getColor(), RoundedCornerShape(8.dp))
+                    .background(model.penaltyScoreContainerColor.getColor(), RoundedCornerShape(8.dp))
                     .constrainAs(additionalScoreBox) {
                         top.linkTo(scoreBox.bottom, margin = 4.dp)
                         start.linkTo(parent.start)
@@ -257,7 +257,7 @@ fun MatchItemView(
                     }
             ) {
                 Text(
-                    text = model.homeAdditionalScore,
+                    text = model.homePenaltyScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterStart),
@@ -273,7 +273,7 @@ fun MatchItemView(
                     style = AppTypography.scoreLabel
                 )
                 Text(
-                    text = model.awayAdditionalScore,
+                    text = model.awayPenaltyScore,
                     modifier = Modifier
                         .width(32.dp)
                         .align(Alignment.CenterEnd),
@@ -290,27 +290,27 @@ fun MatchItemView(
                 .constrainAs(teamHomeIcon) {
                     end.linkTo(scoreBox.start, margin = 8.dp)
                     top.linkTo(scoreBox.top)
-                    if (model.isShowAdditionalScore)
+                    if (model.showPenaltyScore)
                         bottom.linkTo(additionalScoreBox.bottom)
                     else
                         bottom.linkTo(scoreBox.bottom)
                 },
-            url = model.homeObjectIcon
+            url = model.homeTeamIcon
         )
         TeamIcon(
             modifier = Modifier
                 .constrainAs(teamAwayIcon) {
                     start.linkTo(scoreBox.end, margin = 8.dp)
                     top.linkTo(scoreBox.top)
-                    if (model.isShowAdditionalScore)
+                    if (model.showPenaltyScore)
                         bottom.linkTo(additionalScoreBox.bottom)
                     else
                         bottom.linkTo(scoreBox.bottom)
                 },
-            url = model.awayObjectIcon
+            url = model.awayTeamIcon
         )
         Text(
-            text = model.homeObjectName,
+            text = model.homeTeamName,
             modifier = Modifier
                 .constrainAs(teamHome) {
                     // The home name fills the space from the card start to 8dp before its icon.
@@ -319,7 +319,7 @@ fun MatchItemView(
                     linkTo(start = parent.start, end = teamHomeIcon.start, endMargin = 8.dp, bias = 1f)
                     width = Dimension.fillToConstraints
                     top.linkTo(scoreBox.top)
-                    if (model.isShowAdditionalScore)
+                    if (model.showPenaltyScore)
                         bottom.linkTo(additionalScoreBox.bottom)
                     else
                         bottom.linkTo(scoreBox.bottom)
@@ -331,7 +331,7 @@ fun MatchItemView(
             style = AppTypography.body
         )
         Text(
-            text = model.awayObjectName,
+            text = model.awayTeamName,
             modifier = Modifier
                 .constrainAs(teamAway) {
                     // This mirrors the home name: the away name fills from 8dp after its icon to
@@ -339,7 +339,7 @@ fun MatchItemView(
                     linkTo(start = teamAwayIcon.end, end = parent.end, startMargin = 8.dp, bias = 0f)
                     width = Dimension.fillToConstraints
                     top.linkTo(scoreBox.top)
-                    if (model.isShowAdditionalScore)
+                    if (model.showPenaltyScore)
                         bottom.linkTo(additionalScoreBox.bottom)
                     else
                         bottom.linkTo(scoreBox.bottom)
@@ -352,18 +352,17 @@ fun MatchItemView(
         )
         // The odds row gets its own click handler, which takes the tap instead of the card's match
         // click.
-        if (model.isShowBettingSection) {
+        if (model.showBettingSection) {
             Row(
                 modifier = Modifier
                     .background(ThemeColors.oddsBlockBackground.getColor(), RoundedCornerShape(8.dp))
                     .clickableWithNoEffect(
-                        shape = RoundedCornerShape(8.dp),
                         onClick = { onMatchBettingOddsClick() }
                     )
                     .padding(4.dp)
                     .constrainAs(bettingOdds) {
                         // The odds row is placed 8dp under whichever score box is lowest.
-                        if (model.isShowAdditionalScore)
+                        if (model.showPenaltyScore)
                             top.linkTo(additionalScoreBox.bottom, margin = 8.dp)
                         else
                             top.linkTo(scoreBox.bottom, margin = 8.dp)

@@ -38,6 +38,9 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_resources.DrawableIds
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelectorColumn
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerWidth
@@ -47,7 +50,10 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWi
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.EmptyStatItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsListItem
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.SortBottomSheet
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
 
@@ -71,72 +77,18 @@ fun RankStatsPlayersBottomSheetDialog(
     val showBottomDialog = remember { mutableStateOf(false) }
     // An empty list composes nothing, not even the sheet. So a loading state is shown only while
     // the previous stats are still present, and clearing the list before a reload hides the sheet.
-    if (state.playersStats.isNotEmpty()) {
-        BoxWithConstraints {
-            // The height is read from the box around the sheet, not from inside the sheet content,
-            // so the cap below reflects the space the screen gives.
-            val maxHeightPx = constraints.maxHeight
-            ModalBottomSheet(
-                onDismissRequest = {
-                    showBottomDialog.value = false
-                    onBottomDialogDismiss()
-                },
-                containerColor = ThemeColors.cardBackground.getColor(),
-            ) {
-                // This converts the captured pixel height to dp for heightIn. It caps the column
-                // so the sheet cannot grow past the available height and the LazyColumn scrolls
-                // instead.
-                val sheetMaxHeight = with(LocalDensity.current) { maxHeightPx.toDp() }
-                Column(
-                    modifier = Modifier
-                        .heightIn(max = sheetMaxHeight)
-                        .padding(bottom = 16.dp, start = 8.dp, end = 8.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) {
-                    RankStatsSortViewInSheet(
-                        modifier = Modifier.fillMaxWidth(),
-                        name = state.selectorNameRes,
-                        value = stringResource(state.selectorValueRes),
-                        showSorting = true,
-                        scrollable = true,
-                        onClickStatsSelector = { onStatSelectorClick(Unit) }
-                    )
-                    // The selector stays visible while loading, and only the list is swapped for
-                    // the skeleton.
-                    if (state.isLoading) {
-                        RankBottomSheetLoader()
-                    } else {
-                        LazyColumn {
-                            // The first entry is drawn as the highlighted top card, and drop(1)
-                            // below keeps it from appearing twice. With a single entry the regular
-                            // list is empty.
-                            state.playersStats.firstOrNull()?.let { topStat ->
-                                item(key = "TOP_STAT_KEY") {
-                                    BottomSheetTopRankStat(
-                                        item = topStat,
-                                        onClick = {
-                                            onBottomDialogDismiss()
-                                            onPlayerClick(it)
-                                        },
-                                    )
-                                }
-                            }
-                            // These rows have no explicit key, so they are keyed by position. Only
-                            // the top card has the fixed string key.
-                            items(state.playersStats.drop(1)) {
-                                BottomSheetRankStat(
-                                    item = it,
-                                    onClick = { id ->
-                                        onBottomDialogDismiss()
-                                        onPlayerClick(id)
-                                    },
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+    if (state.list.isNotEmpty()) {
+        RankStatsSheet(
+            title = state.title.orEmpty(),
+            isLoading = state.isLoading,
+            items = state.list,
+            onRowClick = onPlayerClick,
+            onStatSelectorClick = onStatSelectorClick,
+            onDismiss = {
+                showBottomDialog.value = false
+                onBottomDialogDismiss()
+            },
+        )
     }
 }
 
@@ -154,54 +106,84 @@ fun RankStatsTeamsBottomSheetDialog(
 ) {
     // Only reset on dismiss; the sheet is shown whenever there are stats
     val showBottomDialog = remember { mutableStateOf(false) }
-    if (state.stats.isNotEmpty()) {
-        BoxWithConstraints {
-            val maxHeightPx = constraints.maxHeight
-            ModalBottomSheet(
-                onDismissRequest = {
-                    showBottomDialog.value = false
-                    onBottomDialogDismiss()
-                },
-                containerColor = ThemeColors.cardBackground.getColor(),
+    if (state.teams.isNotEmpty()) {
+        RankStatsSheet(
+            title = state.title.orEmpty(),
+            isLoading = state.isLoading,
+            items = state.teams,
+            onRowClick = onTeamClick,
+            onStatSelectorClick = onStatSelectorClick,
+            onDismiss = {
+                showBottomDialog.value = false
+                onBottomDialogDismiss()
+            },
+        )
+    }
+}
+
+/**
+ * The sheet both dialogs share: the title, then the list rows by type (the ALL/PER_GAME selector,
+ * the first three places as cards, the other places as rows, or the empty placeholder). A row tap
+ * dismisses the sheet and reports the row; a selector pick reports the chosen [RankStatSelectorType].
+ * While loading, the skeleton replaces the list.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RankStatsSheet(
+    title: String,
+    isLoading: Boolean,
+    items: List<RankStatsListItem>,
+    onRowClick: (Any) -> Unit,
+    onStatSelectorClick: (Any) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    BoxWithConstraints {
+        // The height is read from the box around the sheet, not from inside the sheet content,
+        // so the cap below reflects the space the screen gives.
+        val maxHeightPx = constraints.maxHeight
+        ModalBottomSheet(
+            onDismissRequest = onDismiss,
+            containerColor = ThemeColors.cardBackground.getColor(),
+        ) {
+            val sheetMaxHeight = with(LocalDensity.current) { maxHeightPx.toDp() }
+            Column(
+                modifier = Modifier
+                    .heightIn(max = sheetMaxHeight)
+                    .padding(bottom = 16.dp, start = 8.dp, end = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-                val sheetMaxHeight = with(LocalDensity.current) { maxHeightPx.toDp() }
-                Column(
-                    modifier = Modifier
-                        .heightIn(max = sheetMaxHeight)
-                        .padding(bottom = 16.dp, start = 8.dp, end = 8.dp),
-                    verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) {
-                    RankStatsSortViewInSheet(
-                        modifier = Modifier.fillMaxWidth(),
-                        name = state.statsTypeRes,
-                        value = stringResource(state.sorting.sortingString),
-                        showSorting = true,
-                        scrollable = true,
-                        onClickStatsSelector = { onStatSelectorClick(Unit) }
-                    )
-                    if (state.isLoading) {
-                        RankBottomSheetLoader()
-                    } else {
-                        LazyColumn {
-                            state.stats.firstOrNull()?.let { topStat ->
-                                item(key = "TOP_STAT_KEY") {
-                                    BottomSheetTopRankStat(
-                                        item = topStat,
-                                        onClick = {
-                                            onBottomDialogDismiss()
-                                            onTeamClick(it)
-                                        },
-                                    )
-                                }
-                            }
-                            items(state.stats.drop(1)) {
-                                BottomSheetRankStat(
-                                    item = it,
-                                    onClick = { id ->
-                                        onBottomDialogDismiss()
-                                        onTeamClick(id)
-                                    },
+                Text(
+                    text = title,
+                    style = AppTypography.widgetHeader(),
+                    color = ThemeColors.primaryText.getColor(),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                if (isLoading) {
+                    RankBottomSheetLoader()
+                } else {
+                    LazyColumn {
+                        items(items, key = { it.itemId }) { item ->
+                            when (item) {
+                                is SortBottomSheet -> DropDownSelectorColumn(
+                                    modifier = Modifier.padding(bottom = 16.dp),
+                                    model = item.sortingSelectors,
+                                    onItemSelected = { index -> onStatSelectorClick(item.sortingSelectors.items[index].payload) },
                                 )
+
+                                is PlayerStatRowUi -> {
+                                    val onClick: (Any) -> Unit = {
+                                        onDismiss()
+                                        onRowClick(it)
+                                    }
+                                    if (item.isTopPlacedItem) {
+                                        BottomSheetTopRankStat(item = item, onClick = onClick)
+                                    } else {
+                                        BottomSheetRankStat(item = item, onClick = onClick)
+                                    }
+                                }
+
+                                is EmptyStatItem -> EmptyData(icon = DrawableIds.emptySquad, text = StringResourceIds.emptyDataMessage)
                             }
                         }
                     }
@@ -225,14 +207,14 @@ private fun BottomSheetTopRankStat(
         modifier = Modifier
             .padding(bottom = 8.dp)
             .background(ThemeColors.cardBackground.getColor(), shape = RoundedCornerShape(8.dp))
-            .drawTableBorder(Dp.Hairline, ThemeColors.tableBorder.getColor(), item.order)
+            .drawTableBorder(Dp.Hairline, ThemeColors.tableBorder.getColor(), item.borderDrawItemType)
             .clip(RoundedCornerShape(8.dp))
             .clickableWithLightRipple {
-                onClick(item.id)
+                onClick(item)
             },
     ) {
         // This is the first child of the Box, so the row and the badge are drawn on top of it.
-        TopRankStatBackground(Modifier.fillMaxSize())
+        RankStatTopBackground(Modifier.fillMaxSize())
         Row(
             modifier = Modifier
                 .padding(start = 8.dp, top = 40.dp)
@@ -241,12 +223,12 @@ private fun BottomSheetTopRankStat(
         ) {
             // A null team URL is passed on as an empty string here, while the compact row passes
             // teamUrl unchanged.
-            PlayerAvatarWithTeamLogo(
-                item.playerImageUrl,
+            StatTitleTeamImageTop(
+                item.imagePlayer,
                 DrawableIds.playerPhotoPlaceholder,
-                item.teamUrl ?: "",
+                item.imageTeam.orEmpty(),
                 DrawableIds.teamLogoPlaceholder,
-                item.showTeamLogo,
+                !item.imageTeam.isNullOrEmpty(),
             )
             Text(
                 modifier = Modifier
@@ -268,12 +250,12 @@ private fun BottomSheetTopRankStat(
         }
         // The badge is the last child of the Box, so it sits over the background at the top-start
         // corner. With no place, nothing is drawn there.
-        if (item.placeName != null) {
+        if (item.rank != null) {
             Text(
                 modifier = Modifier
                     .padding(4.dp)
                     .background(
-                        when (item.placeName) {
+                        when (item.rank) {
                             // Place 1 gets its own badge background and text colours, and every
                             // other place shares one style.
                             1 -> ThemeColors.firstPlaceBadgeBackground.getColor()
@@ -282,9 +264,9 @@ private fun BottomSheetTopRankStat(
                         shape = RoundedCornerShape(4.dp)
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),
-                text = item.placeName.toString(),
+                text = item.rank.toString(),
                 style = AppTypography.rowTextStyle,
-                color = when (item.placeName) {
+                color = when (item.rank) {
                     1 -> ThemeColors.firstPlaceBadgeText.getColor()
                     else -> ThemeColors.placeBadgeText.getColor()
                 },
@@ -309,10 +291,10 @@ private fun BottomSheetRankStat(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .drawTableBorder(Dp.Hairline, ThemeColors.tableBorder.getColor(), item.order)
+            .drawTableBorder(Dp.Hairline, ThemeColors.tableBorder.getColor(), item.borderDrawItemType)
             .clip(RoundedCornerShape(8.dp))
             .clickableWithLightRipple {
-                onClick(item.id)
+                onClick(item)
             }.padding(
                 horizontal = 8.dp,
                 vertical = 12.dp,
@@ -320,11 +302,11 @@ private fun BottomSheetRankStat(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        if (item.placeName != null) {
+        if (item.rank != null) {
             Text(
                 modifier = Modifier
                     .widthIn(min = 25.dp),
-                text = item.placeName.toString(),
+                text = item.rank.toString(),
                 style = AppTypography.rowNumberStyle,
                 color = ThemeColors.secondaryText.getColor(),
                 textAlign = TextAlign.Start,
@@ -344,11 +326,11 @@ private fun BottomSheetRankStat(
             overflow = TextOverflow.Ellipsis
         )
         // When the logo is hidden, the weighted name takes the freed width.
-        if (item.showTeamLogo) {
+        if (!item.imageTeam.isNullOrEmpty()) {
             RemoteImageView(
                 Modifier
                     .size(24.dp),
-                item.teamUrl,
+                item.imageTeam,
                 RemoteImageSize(24, 24),
                 DrawableIds.teamLogoPlaceholder
             )
@@ -495,3 +477,4 @@ private fun RankBottomSheetLoader() {
         }
     }
 }
+

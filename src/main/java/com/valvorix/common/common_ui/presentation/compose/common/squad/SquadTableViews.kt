@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
+import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_resources.DrawableResourcesList
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.ImageAsync
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRippleOrNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableBorder
-import com.valvorix.common.common_ui.presentation.compose.extensions.drawTableSectionBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableFooterUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadTableHeaderUIModel
@@ -92,7 +92,7 @@ fun PersonImage(
                 .clip(CircleShape),
             model = image,
             size = RemoteImageSize(36, 36),
-            placeholder = DrawableResourcesList.static_default_player,
+            placeholder = DrawableIds.playerPlaceholder,
             alignment = Alignment.BottomEnd
         )
         // The badge is shown only when there is a number, so an empty string leaves just the
@@ -135,7 +135,7 @@ fun PersonNationality(
             .clip(RoundedCornerShape(2.dp)),
         model = flag,
         size = RemoteImageSize(15, 15),
-        placeholder = DrawableResourcesList.static_default_player
+        placeholder = DrawableIds.playerPlaceholder
     )
 }
 
@@ -164,7 +164,7 @@ fun TableFooter(
     FlowRow(
         modifier = modifier
             .padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
-            .drawTableSectionBorder(
+            .drawTableBorder(
                 Dp.Hairline,
                 getColor(ThemeColors.border()),
                 footer.tableItemOrderType,
@@ -220,7 +220,7 @@ fun TableHeader(
                 top = if (header.tableItemOrderType == TableItemOrderType.TOP) 8.dp else 0.dp,
                 end = 8.dp
             )
-            .drawTableSectionBorder(
+            .drawTableBorder(
                 Dp.Hairline,
                 getColor(ThemeColors.border()),
                 header.tableItemOrderType,

@@ -10,5 +10,5 @@ internal object TeamLineupSingletons {
      * The opt-in is required because FlowRowScope is an experimental layout API.
      */
     @OptIn(ExperimentalLayoutApi::class)
-    val lambda1: @Composable FlowRowScope.() -> Unit = TeamPopularLineupLambda
+    val legendContent: @Composable FlowRowScope.() -> Unit = TeamPopularLineupLambda
 }

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil3.size.Dimension
 import com.valvorix.common.common_resources.DrawableIds
-import com.valvorix.common.common_ui.presentation.compose.common.BackgroundSizedLayout
+import com.valvorix.common.common_ui.presentation.compose.common.SizedContentBox
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.team.TeamLineupSingletons
-import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPxFloat
+import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -79,7 +79,7 @@ private fun TeamPopularLineupPositionView(
     // widening the view.
     val modifier: Modifier = Modifier
         .width(75.dp)
-        .offset(dpToPxFloat(positionXDp), dpToPxFloat(positionYDp))
+        .offset(positionXDp.pxToDp(), positionYDp.pxToDp())
         .onGloballyPositioned { coordinates ->
             height.intValue = max(height.intValue, coordinates.size.height)
             // Keeping the maximum means the recorded size only ever grows. A smaller later
@@ -94,7 +94,7 @@ private fun TeamPopularLineupPositionView(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickableWithLightRipple(onClick = { onNameClick(model.player.id) }),
+                    .clickableWithLightRipple(onClick = { onNameClick(model.mainPlayerOnPosition.tagId) }),
             ) {
                 Image(
                     painter = painterResource(DrawableIds.ic_lineup_shirt),
@@ -106,7 +106,7 @@ private fun TeamPopularLineupPositionView(
                     colorFilter = ColorFilter.tint(getColor(ThemeColors.lineupShirt)),
                 )
                 Text(
-                    text = model.player.number,
+                    text = model.mainPlayerOnPosition.playerNumber,
                     modifier = Modifier.align(Alignment.Center),
                     color = getColor(ThemeColors.lineupShirtNumber),
                     style = AppTypography.lineupLabel,
@@ -114,9 +114,9 @@ private fun TeamPopularLineupPositionView(
             }
             VerticalSpace(4.dp)
             Text(
-                text = model.player.name,
+                text = model.mainPlayerOnPosition.name,
                 modifier = Modifier
-                    .clickableWithLightRipple(onClick = { onNameClick(model.player.id) })
+                    .clickableWithLightRipple(onClick = { onNameClick(model.mainPlayerOnPosition.tagId) })
                     .background(getColor(ThemeColors.lineupLabelBackground), RoundedCornerShape(4.dp))
                     .padding(horizontal = 4.dp, vertical = 1.dp),
                 color = getColor(ThemeColors.lineupLabelText),
@@ -127,11 +127,11 @@ private fun TeamPopularLineupPositionView(
             VerticalSpace(4.dp)
             // Positions without an alternative get a 16dp spacer instead, so space is still
             // reserved below the name.
-            model.alternative?.let { alternative ->
+            model.secondPlayerOnPosition?.let { alternative ->
                 Text(
                     text = alternative.name,
                     modifier = Modifier
-                        .clickableWithLightRipple(onClick = { onNameClick(alternative.id) })
+                        .clickableWithLightRipple(onClick = { onNameClick(alternative.tagId) })
                         .background(
                             getColor(ThemeColors.lineupLabelText).copy(alpha = 0.5f),
                             RoundedCornerShape(4.dp),
@@ -156,7 +156,7 @@ fun TeamPopularLineupView(
     // The background is applied before the padding, so the 8dp inset is painted with the main
     // background.
     Box(modifier = modifier.fillMaxWidth().applyMainBackground(model.backgroundMainType).padding(8.dp)) {
-        BackgroundSizedLayout(
+        SizedContentBox(
             background = {
                 Box(modifier = Modifier.align(Alignment.Center)) {
                     Image(
@@ -168,7 +168,7 @@ fun TeamPopularLineupView(
                         contentScale = ContentScale.FillHeight,
                     )
                     // The title badge is drawn only for a non-empty title.
-                    if (model.title.isNotEmpty()) {
+                    if (model.formationName.isNotEmpty()) {
                         Box(
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
@@ -180,7 +180,7 @@ fun TeamPopularLineupView(
                                 .padding(horizontal = 8.dp, vertical = 5.dp),
                         ) {
                             Text(
-                                text = model.title,
+                                text = model.formationName,
                                 modifier = Modifier,
                                 color = getColor(ThemeColors.lineupSecondaryText),
                                 style = AppTypography.lineupTitle,
@@ -196,7 +196,7 @@ fun TeamPopularLineupView(
             val fieldWidth = (fieldSize.width as? Dimension.Pixels)?.px ?: 0
             val fieldHeight = (fieldSize.height as? Dimension.Pixels)?.px ?: 0
             // With no positions, only the field and optional title are drawn.
-            model.positions.forEach { position ->
+            model.positionWithPlayers.forEach { position ->
                 TeamPopularLineupPositionView(position, fieldWidth, fieldHeight, onTeamLineupPlayerClick)
             }
         }

@@ -38,7 +38,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.Stat
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.StatTitleTeamImageTop
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.StatTitleTeamImageTopShimmer
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.StatValue
-import com.valvorix.common.common_ui.presentation.compose.extensions.border
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -147,7 +147,7 @@ fun RankStatTopPlayers(
     ) {
         // The list always has three entries, so the rows get TOP, MIDDLE and BOTTOM borders in
         // that order, and only the first row gets the header treatment.
-        val players = listOf(item.first, item.second, item.third)
+        val players = listOfNotNull(item.player1, item.player2, item.player3)
         players.forEachIndexed { index, entity ->
             val borderDrawItemType = when {
                 index == 0 && players.size == 1 -> BorderDrawItemType.SINGLE
@@ -163,9 +163,9 @@ fun RankStatTopPlayers(
             // comes before the click handler, so the ripple stays inside the 8dp corners.
             Box(
                 modifier = Modifier
-                    .border(borderDrawItemType, ThemeColors.cellBorder.getColor(), 1.dp)
+                    .drawBorder(borderDrawItemType, ThemeColors.cellBorder.getColor(), 1.dp)
                     .clip(RoundedCornerShape(8.dp))
-                    .clickableWithLightRipple { onPlayerClick(entity.playerId) },
+                    .clickableWithLightRipple { onPlayerClick(entity.id) },
             ) {
                 // Box draws children in order, so the background must come before the header and
                 // the row that sit on top of it.
@@ -173,7 +173,7 @@ fun RankStatTopPlayers(
                     RankStatTopBackground(Modifier.fillMaxSize())
                 }
                 if (addIcon) {
-                    PlayerDetailsElement(item.icon)
+                    PlayerDetailsElement(item.statAttribute)
                 }
 
                 // The first row's top padding is 36dp instead of 12dp, which leaves 24dp free for
@@ -193,14 +193,14 @@ fun RankStatTopPlayers(
                     // drawables. The other rows pass just imageUrl.
                     if (addIcon) {
                         StatTitleTeamImageTop(
-                            entity.imageUrl,
+                            entity.logoUrl,
                             DrawableIds.ic_team,
-                            entity.secondaryImageUrl,
+                            entity.subtitle,
                             DrawableIds.bg_fallback_team,
                             true,
                         )
                     } else {
-                        StatTitleTeamImageTopShimmer(entity.imageUrl)
+                        StatTitleTeamImageTopShimmer(entity.logoUrl)
                     }
                     // weight(1f) lets the name take the remaining width, which keeps StatValue
                     // against the end edge.
@@ -208,7 +208,7 @@ fun RankStatTopPlayers(
                         modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 8.dp),
-                        statName = entity.name,
+                        statName = entity.title,
                     )
                     // The first row uses the topStatValue style and the others use statValue.
                     StatValue(
@@ -217,7 +217,7 @@ fun RankStatTopPlayers(
                         } else {
                             AppTypography.statValue
                         },
-                        entity.value,
+                        entity.statValue,
                     )
                 }
             }

@@ -1,15 +1,14 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.state
 
 import com.valvorix.common.common_models.domain.ContentType
-import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.comments.CommentResponseModel
 import com.valvorix.common.common_models.domain.comments.DiscussionCommentsData
 import com.valvorix.common.common_models.domain.comments.DiscussionMainInfoData
-import com.valvorix.common.common_models.domain.comments.DiscussionThreadNotificationType
 import com.valvorix.common.common_models.domain.comments.ParentCommentModel
 import com.valvorix.common.common_models.domain.comments.ParentContentModel
 import com.valvorix.common.common_models.domain.comments.SortType
-import com.valvorix.common.common_models.domain.extensions.asType
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.extension.indexOfFirstMatch
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
@@ -57,14 +56,9 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
     fun buildDiscussionItems(
         commentsData: DiscussionCommentsData,
         data: DiscussionMainInfoData,
-        currentUserRoles: Set<String>,
-    ): List<ListItem> {
-        val updatedComments = commentsData.comments.map {
-            it.copy(
-                userRoles = currentUserRoles,
-                replyTo = if (data.threadNotificationType == DiscussionThreadNotificationType.POST_COMMENT) null else it.replyTo,
-            )
-        }
+        currentUserRoles: Set<UserRole>,
+    ): List<Any> {
+        val updatedComments = commentsData.comments.map { it.withRoles(currentUserRoles) }
 
         // The order is fixed: header, sort section, initial comment, then the thread's comments.
         return buildList {
@@ -72,7 +66,7 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
             add(createSortSection())
             add(
                 data.initialComment.copy(
-                    userRoles = currentUserRoles,
+                    currentUserRoles = currentUserRoles,
                 ),
             )
             addAll(updatedComments)
@@ -80,19 +74,15 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
     }
 
     fun insertComments(
-        data: List<ListItem>,
-        comments: List<CommentResponseModel>,
+        data: List<Any>,
+        comments: List<CommentModel>,
         sort: SortType,
-        currentUserRoles: Set<String>,
-    ): List<ListItem> {
+        currentUserRoles: Set<UserRole>,
+    ): List<Any> {
         val updatedItems = data.map { item ->
-            if (item is SortSection) applySort(sort, item.asType()) else item
+            if (item is SortSection) applySort(sort, item) else item
         }
-        val additionalCommentsItems = comments.map {
-            it.copy(
-                userRoles = currentUserRoles,
-            )
-        }
+        val additionalCommentsItems = comments.map { it.withRoles(currentUserRoles) }
         val updatedItemMutable = updatedItems.toMutableList()
 
         // Replace the comments that follow the last parent comment with the new ones
@@ -113,20 +103,23 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
     }
 
     fun replaceComments(
-        data: List<ListItem>,
-        comments: List<CommentResponseModel>,
-        currentUserRoles: Set<String>,
-    ): List<ListItem> {
-        val updatedComments = comments.map {
-            it.copy(
-                userRoles = currentUserRoles,
-            )
-        }
+        data: List<Any>,
+        comments: List<CommentModel>,
+        currentUserRoles: Set<UserRole>,
+    ): List<Any> {
+        val updatedComments = comments.map { it.withRoles(currentUserRoles) }
         val updatedItemMutable = data.toMutableList()
         // Throws on an empty list; only the final item is dropped before all new comments are
         // appended after the rest.
         updatedItemMutable.removeAt(data.lastIndex)
         updatedItemMutable.addAll(updatedComments)
         return updatedItemMutable
+    }
+
+    /** The viewer's roles go on every comment (they decide which moderation actions show). */
+    private fun CommentModel.withRoles(roles: Set<UserRole>): CommentModel = when (this) {
+        is ParentCommentModel -> copy(currentUserRoles = roles)
+        is CommentResponseModel -> copy(currentUserRoles = roles)
+        else -> this
     }
 }

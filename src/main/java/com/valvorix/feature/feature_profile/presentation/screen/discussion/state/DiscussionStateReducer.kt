@@ -31,12 +31,12 @@ class DiscussionStateReducer(
                 when(item) {
                     is CommentResponseModel -> {
                         item.copy(
-                            updateText = text
+                            comment = text
                         )
                     }
                     is ParentCommentModel -> {
                         item.copy(
-                            updateText = text
+                            comment = text
                         )
                     }
                     else -> item
@@ -72,7 +72,7 @@ class DiscussionStateReducer(
             items.add(
                 index = index,
                 element = item.copy(
-                    isParentLoading = true
+                    loading = true
                 )
             )
         }
@@ -109,17 +109,11 @@ class DiscussionStateReducer(
     ): DiscussionState = state.copy(
         items = state.items.map { item ->
             if (item is CommentModel && item.id == id) {
-                // This only expands: isCollapsed is set to false on every call and never back to
-                // true.
+                // This only expands: a reply is set expanded on every call and never collapsed again.
                 when(item) {
-                    is ParentCommentModel -> {
-                        item.copy(
-                            isCollapsed = false
-                        )
-                    }
                     is CommentResponseModel -> {
                         item.copy(
-                            isCollapsed = false
+                            expanded = true
                         )
                     }
                     else -> item
@@ -161,8 +155,8 @@ class DiscussionStateReducer(
             items.add(
                 index = index,
                 element = when(item) {
-                    is ParentCommentModel -> item.copy(isRatingLoading = isRatingLoading)
-                    else -> (item as CommentResponseModel).copy(isRatingLoading = isRatingLoading)
+                    is ParentCommentModel -> item.copy(loading = isRatingLoading)
+                    else -> (item as CommentResponseModel).copy(loading = isRatingLoading)
                 }
             )
         }
@@ -188,11 +182,11 @@ class DiscussionStateReducer(
                 index = index,
                 element = when(item) {
                     is ParentCommentModel -> item.copy(
-                        isRatingLoading = false,
+                        loading = false,
                         voteRatingModel = voteRatingModel
                     )
                     else -> (item as CommentResponseModel).copy(
-                        isRatingLoading = false,
+                        loading = false,
                         voteRatingModel = voteRatingModel
                     )
                 }
@@ -261,7 +255,7 @@ class DiscussionStateReducer(
             items = uiMapper.buildDiscussionItems(
                 commentsData,
                 data,
-                state.expandedCommentIds
+                state.currentUserRoles
             ),
             error = null,
             parentContent = data.parentContent
@@ -290,7 +284,7 @@ class DiscussionStateReducer(
         items = uiMapper.replaceComments(
             state.items,
             data.comments,
-            state.expandedCommentIds
+            state.currentUserRoles
         ),
         error = null
     )
@@ -308,7 +302,7 @@ class DiscussionStateReducer(
             state.items,
             data.comments,
             sort,
-            state.expandedCommentIds
+            state.currentUserRoles
         )
     )
 }

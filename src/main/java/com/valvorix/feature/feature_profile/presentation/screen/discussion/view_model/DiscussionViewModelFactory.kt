@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model
 
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -61,7 +61,7 @@ class DiscussionViewModelFactory(
         // an instance of the wrong type.
         require(modelClass == DiscussionViewModel::class.java)
         // The default arguments bundle may be absent, so the lookup is null-safe.
-        val args = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]
+        val args = extras[DEFAULT_ARGS_KEY]
         // A missing bundle and a missing "thread_id" key both give an empty thread id instead of
         // failing creation.
         val threadId = args?.getString("thread_id")

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
-import com.valvorix.common.common_utils.result_api.onFailure
-import com.valvorix.common.common_utils.result_api.onReadySuspend
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.zipResults
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -16,7 +16,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.edit.UpdateProfile
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserByNameInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.edit.mapper.UserEditUIMapper
 import com.valvorix.feature.feature_profile.presentation.screen.edit.model.ProfileEditCountryItem
-import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditSideEffect
+import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditScreenSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.ProfileEditState
 import com.valvorix.feature.feature_profile.presentation.screen.edit.state.UserEditState
 import kotlinx.coroutines.flow.catch
@@ -41,12 +41,12 @@ class ProfileEditViewModel(
     private val analyticsInteractor: ProfileAnalyticsTracker,
     private val dispatcherProvider: CoroutineDispatchers,
     private val appNavigator: NavigationRouter,
-) : ViewModel(), ContainerHost<ProfileEditState, ProfileEditSideEffect> {
+) : ViewModel(), ContainerHost<ProfileEditState, ProfileEditScreenSideEffect> {
 
     /**
      * onCreate loads the data first and then subscribes to profile update events.
      */
-    override val container = container<ProfileEditState, ProfileEditSideEffect>(
+    override val container = container<ProfileEditState, ProfileEditScreenSideEffect>(
         initialState = ProfileEditState(),
         onCreate = {
             reloadData()
@@ -60,9 +60,9 @@ class ProfileEditViewModel(
      */
     private fun subscribeToProfileUpdatedEvent() = intent(registerIdling = false) {
         profileUpdatedNotificationInteractor
-            .observe()
-            .flowOn(dispatcherProvider.getBackground())
-            .map { stateReducer.setLoading(state) }
+            .observeProfileUpdates()
+            .flowOn(dispatcherProvider.background)
+            .map { event -> stateReducer.setData(state, event.user) }
             .catch { reduce { state.copy(isLoading = false) } }
             .collect { newState ->
                 reduce { newState }
@@ -71,19 +71,28 @@ class ProfileEditViewModel(
 
     private fun updateUser() = intent {
         val user = mapper.mapToUser(
-            state.profile,
+            state.editedProfile,
             state.selectedCountry,
         ) ?: return@intent
+        reduce { stateReducer.setLoading(state) }
         val updateResult = updateUserInteractor.execute(user)
         updateResult
-            .onReadySuspend { reduce { stateReducer.setLoading(state) } }
-            .onFailure { reduce { state.copy(isLoading = false) } }
+            .onSuccessSuspend { savedUser ->
+                // The saved user is the new starting point; the other profile screens hear of it.
+                reduce { stateReducer.setData(state, savedUser) }
+                profileUpdatedNotificationInteractor.notifyProfileUpdated(savedUser)
+                postSideEffect(ProfileEditScreenSideEffect.ProfileSaved)
+            }
+            .onErrorSuspend { error ->
+                reduce { stateReducer.stopLoading(state) }
+                postSideEffect(ProfileEditScreenSideEffect.SetError(error.message.orEmpty()))
+            }
     }
 
     fun saveChanges() = intent {
         // While any request is loading, a save tap is dropped, not queued.
         if (state.isLoading) return@intent
-        analyticsInteractor.trackSaveChangesTapped()
+        analyticsInteractor.trackSettingsSaved()
         updateUser()
     }
 
@@ -98,9 +107,15 @@ class ProfileEditViewModel(
         // The upload runs only if the URL request succeeded, and a failure at either step clears
         // the loading flag.
         uploadResult
-            .flatMapSuspend { uploadUrl -> uploadImageInteractor.execute(uploadUrl, avatar) }
-            .onReadySuspend { avatarUrl -> reduce { stateReducer.reduceAvatarUrl(state, avatarUrl) } }
-            .onFailure { reduce { state.copy(isLoading = false) } }
+            .flatMapSuspend { uploadUrl -> uploadImageInteractor.execute(uploadUrl, avatar.orEmpty()) }
+            .onSuccessSuspend { avatarUrl ->
+                reduce { stateReducer.reduceAvatarUrl(state, avatarUrl) }
+                postSideEffect(ProfileEditScreenSideEffect.SetAvatar(avatarUrl))
+            }
+            .onErrorSuspend {
+                reduce { stateReducer.stopLoading(state) }
+                postSideEffect(ProfileEditScreenSideEffect.PhotoError)
+            }
     }
 
     fun cityChanged(city: String) = intent {
@@ -109,6 +124,7 @@ class ProfileEditViewModel(
 
     fun countrySelected(country: ProfileEditCountryItem) = intent {
         reduce { stateReducer.countrySelected(state, country) }
+        postSideEffect(ProfileEditScreenSideEffect.SetText(country.name))
     }
 
     fun deleteAvatar() = intent {
@@ -116,7 +132,7 @@ class ProfileEditViewModel(
         analyticsInteractor.trackNotificationsOpened()
         reduce { stateReducer.deleteAvatar(state) }
         // This is posted after the state already has the avatar removed.
-        postSideEffect(ProfileEditSideEffect.AvatarDeleted(""))
+        postSideEffect(ProfileEditScreenSideEffect.SetAvatar(""))
     }
 
     fun descriptionChanged(bio: String) = intent {
@@ -137,12 +153,12 @@ class ProfileEditViewModel(
 
     fun onBackPressed() = intent {
         // Nothing was edited, so leave without asking
-        if (state.initialProfile == state.profile) {
+        if (state.initialProfile == state.editedProfile) {
             goBack()
             return@intent
         }
         // Any difference from the loaded profile asks before discarding the edits.
-        postSideEffect(ProfileEditSideEffect.ShowDiscardDialog)
+        postSideEffect(ProfileEditScreenSideEffect.ConfirmDiscard)
     }
 
     fun profileEditScreenShown() = intent {
@@ -161,7 +177,10 @@ class ProfileEditViewModel(
         val getUserResult = getUserInformationInteractor.execute(userId)
         val countriesResult = getCountriesInteractor.execute()
         zipResults(getUserResult, countriesResult)
-            .onReadySuspend { reduce { stateReducer.setLoading(state) } }
-            .onFailure { reduce { stateReducer.setError(state) } }
+            .onSuccessSuspend { (user, countries) ->
+                reduce { stateReducer.setData(state, user, countries) }
+                postSideEffect(ProfileEditScreenSideEffect.SetProfileData(state.editedProfile))
+            }
+            .onErrorSuspend { error -> reduce { stateReducer.setError(state, error) } }
     }
 }

@@ -159,9 +159,9 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
             // A premium user gets a clickable badge after the name, and tapping it calls
             // onPremiumClick.
             text = user.name.buildClickableText(
-                addBadge = user.isPremium,
+                showCrown = user.isPremium,
                 context = requireContext(),
-                onBadgeClick = viewModel::onPremiumClick,
+                onPremiumCLick = viewModel::onPremiumClick,
             )
             // Without LinkMovementMethod, clickable spans in the caption would not receive taps.
             movementMethod = LinkMovementMethod.getInstance()

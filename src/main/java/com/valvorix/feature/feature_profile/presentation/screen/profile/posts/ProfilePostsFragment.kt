@@ -29,12 +29,12 @@ import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.feature.feature_profile.ProfileLayouts
-import com.valvorix.feature.feature_profile.databinding.FragmentProfilePostsBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileRefreshListBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.adapter.ProfilePostsAdapter
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenSideEffect
-import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenState
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModel
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
@@ -56,7 +56,7 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
 
-    private val viewBinding by viewBinding(FragmentProfilePostsBinding::bind)
+    private val viewBinding by viewBinding(ProfileRefreshListBinding::bind)
 
     /**
      * Created with the fragment rather than the view, so this same instance must be removed in
@@ -111,7 +111,7 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
         with(viewBinding) {
             recyclerView.adapter = null
             recyclerView.removeOnScrollListener(loadMoreScrollListener)
-            srlContainer.setOnRefreshListener(null)
+            refreshLayout.setOnRefreshListener(null)
         }
         super.onDestroyView()
     }
@@ -136,16 +136,17 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
         viewModel.observe(viewLifecycleOwner, state = ::render, sideEffect = ::sideEffect)
     }
 
-    private fun render(screenState: ProfilePostsScreenState) = with(viewBinding) {
+    private fun render(screenState: ProfilePostsState) = with(viewBinding) {
         (recyclerView.adapter as? ProfilePostsAdapter)?.submitItems(screenState.posts)
         // Pull to refresh is only offered when the screen is idle and has no error. For example,
         // isLoading=true or a non-null error disables it.
-        srlContainer.setSwipeRefreshEnabled(!screenState.isLoading && screenState.error == null)
+        refreshLayout.setSwipeRefreshEnabled(!screenState.isLoading && screenState.error == null)
         // Paging is armed only when all four conditions hold. A loaded page with hasNextPage=true
         // and no load in flight arms it, while isLoadingMore=true disarms it so a second page
         // request cannot start mid-load.
-        loadMoreScrollListener.isArmed =
+        loadMoreScrollListener.setArmed(
             !screenState.isLoading && screenState.error == null && screenState.hasNextPage && !screenState.isLoadingMore
+        )
     }
 
     private fun sideEffect(sideEffect: ProfilePostsScreenSideEffect) {
@@ -223,10 +224,10 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
     }
 
     private fun setupSwipeRefresh() {
-        viewBinding.srlContainer.setColorSchemeColors(
+        viewBinding.refreshLayout.setColorSchemeColors(
             requireContext().getColorCompat(ColorIds.refreshIndicator)
         )
-        viewBinding.srlContainer.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             viewModel.reloadData()
         }
     }

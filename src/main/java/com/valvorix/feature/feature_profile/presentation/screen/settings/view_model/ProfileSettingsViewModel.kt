@@ -203,6 +203,11 @@ internal class ProfileSettingsViewModel(
             reduce { state.copy(showSocialNotificationsDescription = visible) }
         }
 
+    fun onRulesClick() =
+        intent {
+            appNavigator.showRulesScreen()
+        }
+
     fun showSelectLanguage() =
         intent {
             appNavigator.showSelectLanguageScreen()

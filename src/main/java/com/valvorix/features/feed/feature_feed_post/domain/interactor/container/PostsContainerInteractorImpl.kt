@@ -23,7 +23,7 @@ internal class PostsContainerInteractorImpl(
      * same error state either way.
      */
     private fun createEmptyState() = PostsFeedSportsState(
-        hasErrorGettingSports = true,
+        hasError = true,
     )
 
     // Without a requested id, the sport saved locally is looked up instead
@@ -31,7 +31,7 @@ internal class PostsContainerInteractorImpl(
         // An explicit id that matches no loaded sport gives null and does not fall back to the
         // saved sport.
         if (sportId != null) return sports.find { it.id == sportId }
-        val savedSportId = savedSportsLocalSource.getSelectedSport().id
+        val savedSportId = savedSportsLocalSource.getPostsFeedSavedSport().id
         return sports.find { it.id == savedSportId }
     }
 
@@ -40,18 +40,18 @@ internal class PostsContainerInteractorImpl(
         return PostsFeedSportsState(
             sports = sports,
             selectedSport = selectedSport,
-            hasErrorGettingSports = false,
+            hasError = false,
         )
     }
 
     override suspend fun saveSelectedSport(sport: Category) {
-        savedSportsLocalSource.saveSelectedSport(sport)
+        savedSportsLocalSource.setPostsFeedSavedSport(sport)
     }
 
     override fun reloadData(sport: String?): Flow<PostsFeedSportsState> {
         // Each collection performs one repository call and emits exactly one state.
         return flow {
-            when (val sportResult = sportsRepository.getSports()) {
+            when (val sportResult = sportsRepository.loadSports()) {
                 is Result2.Success -> emit(handleResult(sportResult.data, sport))
                 is Result2.Error -> emit(createEmptyState())
             }

@@ -27,14 +27,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.valvorix.common.common_models.domain.Clearable
 import com.valvorix.common.common_models.domain.DomainEventListener
-import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
-import com.valvorix.common.common_ui.presentation.extensions.viewVisible
 import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -45,7 +44,7 @@ import com.valvorix.features.feed.feature_feed_post.di.FeedPostDeps
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModel
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
 import com.valvorix.features.feed.feature_feed_posts.FeedPostsLayouts
-import com.valvorix.features.feed.feature_feed_posts.databinding.FragmentPostsContainerBinding
+import com.valvorix.features.feed.feature_feed_posts.databinding.FeedPostsBinding
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
@@ -59,7 +58,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  */
 class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), DomainEventListener, BackPressHandler, Clearable {
 
-    private val viewBinding by viewBinding(FragmentPostsContainerBinding::bind)
+    private val viewBinding by viewBinding(FeedPostsBinding::bind)
     /**
      * Arguments are read lazily on first access; requireArguments throws if the fragment has no
      * bundle, and an absent or null key yields null.
@@ -133,7 +132,7 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
         // The holder must be initialised before inject, because the component is read from it;
         // onDestroy undoes this with reset.
         FeedPostComponentHolder.init(dependencies as FeedPostDeps)
-        FeedPostComponentHolder.component.inject(this)
+        FeedPostComponentHolder.getComponent.injectContainer(this)
     }
 
     override fun onDestroy() {
@@ -191,7 +190,7 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
 
                 override fun createFragment(position: Int) =
                     PostsFeedFragment.create(
-                        tab = when (position) {
+                        filter = when (position) {
                             // A position outside 0..2 gives a null filter; getItemCount keeps
                             // positions below tabTitles.size, so that branch is not reached with
                             // three titles.
@@ -200,8 +199,8 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
                             2 -> PostsFeedFilter.EDITORIAL
                             else -> null
                         },
-                        sportId = resolvedSportId,
-                        postsTagId = postsTagId,
+                        sportType = resolvedSportId,
+                        postsTag = postsTagId,
                         tagObjectId = tagObjectId,
                     )
             }
@@ -221,21 +220,21 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
     }
 
     private fun setupClickListeners() {
-        viewBinding.tvSport.run {
+        viewBinding.titleText.run {
             // The sport selector and back button are mutually exclusive, driven by the same flag.
-            viewVisible(canSwitchSport)
+            isVisible = canSwitchSport
             onThrottleClick { viewModel.openSportSelection() }
         }
 
-        viewBinding.back.run {
-            viewVisible(!canSwitchSport)
+        viewBinding.filterButton.run {
+            isVisible = !canSwitchSport
             onThrottleClick { viewModel.navigateBack() }
         }
 
-        viewBinding.ivProfile.onThrottleClick { viewModel.openProfile() }
-        viewBinding.ivNotification.onThrottleClick { viewModel.openNotification() }
-        viewBinding.search.onThrottleClick { viewModel.openSearch() }
-        viewBinding.toolbarBinding.premiumBtn.onThrottleClick { viewModel.openPremium() }
+        viewBinding.avatarImage.onThrottleClick { viewModel.openProfile() }
+        viewBinding.settingsButton.onThrottleClick { viewModel.openNotification() }
+        viewBinding.searchButton.onThrottleClick { viewModel.openSearch() }
+        viewBinding.toolbarBinding.content.onThrottleClick { viewModel.openPremium() }
     }
 
     /**
@@ -258,14 +257,14 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
     private fun render(containerScreenState: PostsContainerScreenState) {
         // While loading or after an error, the title is empty. Once loaded, an empty sport name
         // shows the default title; otherwise the name is shown.
-        viewBinding.tvSport.text =
+        viewBinding.titleText.text =
             resolveTitle(
                 name = containerScreenState.selectedSport?.name.orEmpty(),
                 hideName = containerScreenState.loading || containerScreenState.hasError,
             )
 
         // Shown only on the switchable variant of the screen, whatever the state says.
-        viewBinding.premiumContainer.isVisible = canSwitchSport && containerScreenState.showPremiumButton
+        viewBinding.toolbarBinding.root.isVisible = canSwitchSport && containerScreenState.showPremiumButton
     }
 
     private fun resolveTitle(name: String, hideName: Boolean): String {
@@ -277,7 +276,7 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
     }
 
     private fun setProfileIcon(icon: String) {
-        viewBinding.ivProfile.run {
+        viewBinding.avatarImage.run {
             // A blank value, empty or whitespace, shows the vector placeholder with no padding. A
             // non-blank value is loaded as an image with 12 dp padding on each side and the
             // placeholder as fallback.
@@ -292,9 +291,9 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
         }
     }
 
-    private fun sideEffect(screenSideEffect: PostsContainerSideEffect) {
+    private fun sideEffect(screenSideEffect: PostsContainerEvent) {
         when (screenSideEffect) {
-            is PostsContainerSideEffect.SportsLoaded -> {
+            is PostsContainerEvent.SportsLoaded -> {
                 // SportsLoaded acts as a toggle: an open sheet is closed and forgotten. Otherwise
                 // a new sheet lists the sports with the current one selected, and a pick calls
                 // sportSelected on the view model.
@@ -305,14 +304,14 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
                     sideEffectDialog = createSportBottomSheet(
                         sports = screenSideEffect.sports,
                         selectedSportId = screenSideEffect.selectedSport.id,
-                        onSportSelected = viewModel::sportSelected,
+                        changeSelectedSport = viewModel::sportSelected,
                     ).apply { show() }
                 }
             }
 
-            is PostsContainerSideEffect.SportSelected -> onEvent(sportModel = screenSideEffect.selectedSport)
-            is PostsContainerSideEffect.ShowPremiumButton -> setNotificationBadge(screenSideEffect.visible)
-            is PostsContainerSideEffect.ShowUserIcon -> setProfileIcon(screenSideEffect.icon)
+            is PostsContainerEvent.SportSelected -> onEvent(sportModel = screenSideEffect.selectedSport)
+            is PostsContainerEvent.ShowPremiumButton -> setNotificationBadge(screenSideEffect.visible)
+            is PostsContainerEvent.ShowUserIcon -> setProfileIcon(screenSideEffect.icon)
         }
     }
 
@@ -320,12 +319,12 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
      * Chooses between the unread and plain notification drawables.
      */
     private fun setNotificationBadge(unreadDiscussions: Boolean) {
-        viewBinding.ivNotification.setVectorDrawable(
+        viewBinding.settingsButton.setVectorDrawable(
             if (unreadDiscussions) DrawableIds.unreadNotificationIcon else DrawableIds.notificationIcon,
         )
     }
 
-    override fun onEvent(sportModel: SportModel) {
+    override fun onEvent(sportModel: Category) {
         // Children that implement DomainEventListener are notified first. The view model then
         // records the new sport id, so this fragment's state follows the change.
         childFragmentManager.fragments.filterIsInstance<DomainEventListener>().forEach { it.onEvent(sportModel) }

@@ -16,10 +16,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.Clearable
 import com.valvorix.common.common_models.domain.ComplaintStatus
-import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.Category
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
@@ -34,8 +35,9 @@ import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponentHolder
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostDeps
 import com.valvorix.features.feed.feature_feed_post.presentation.adapter.PostsFeedAdapter
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModel
-import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenSideEffect
-import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsScreenState
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedSideEffect
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
+import kotlinx.coroutines.launch
 import com.valvorix.module_injector.ModuleInjector
 import dagger.Lazy
 import javax.inject.Inject
@@ -92,7 +94,7 @@ class PostsFeedFragment : BaseFeedFragment() {
      */
     private fun getFilter(): PostsFeedFilter? {
         val arguments = arguments ?: return null
-        return if (arguments.getString("arg_tag_object_posts_type_type") == PostsFeedFilter::class.simpleName) {
+        return if (arguments.getString("arg_tag_object_posts_type_type") == PostsFeedFilter::class.qualifiedName) {
             arguments.getInt("arg_tag_object_posts_type", -1).takeIf { it >= 0 }
                 ?.let { PostsFeedFilter.values()[it] } ?: PostsFeedFilter.POPULAR
         } else {
@@ -101,79 +103,74 @@ class PostsFeedFragment : BaseFeedFragment() {
     }
 
     private fun initRecycler() {
-        getViewBinding().rvScreenData.apply {
+        viewBinding.recyclerView.apply {
             // The load-more listener is attached here, but render is what enables or disables it
             // on each state.
-            addOnScrollListener(getLoadMoreScrollListener())
+            addOnScrollListener(loadMoreScrollListener)
             adapter = PostsFeedAdapter(
-                adsFactory = adsDelegatesProvider.get(),
-                openPostCallback = viewModel::openPost,
-                openBlog = viewModel::onBlogClicked,
-                reportContentCallback = viewModel::report,
-                reloadPostsCallback = ::reloadData,
-                commentsCallback = viewModel::openComments,
-                onAdShown = viewModel::adShown,
-                onAdClick = viewModel::adClick,
-                onReportDialogShown = viewModel::reportDialogShown,
+                adsDelegatesProvider = adsDelegatesProvider.get(),
+                openPostListener = { viewModel.openPost(it as Post2) },
+                onBlogClicked = viewModel::onBlogClicked,
+                reportClickListener = viewModel::report,
+                retryClickListener = ::reloadData,
+                openCommentsListener = viewModel::openComments,
+                adShownListener = viewModel::adShown,
+                adClickListener = viewModel::adClick,
+                reportDialogShownListener = viewModel::reportDialogShown,
                 onButtonSwitchClick = viewModel::onButtonSwitchClick,
                 onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
-                onDeleteUserPostClick = viewModel::onDeleteUserPostClick,
+                onDeletePostClick = viewModel::onDeleteUserPostClick,
                 onPremiumClick = viewModel::onPremiumClick,
-                viewLifecycleOwner = viewLifecycleOwner,
-                screenName = "Posts Feed " + getFilter()?.name,
+                lifecycleOwner = viewLifecycleOwner,
+                screenKey = "Posts Feed " + getFilter()?.name,
             )
             // With no item animator, setPosts updates are applied without change animations.
             itemAnimator = null
         }
     }
 
-    private fun render(screenState: PostsScreenState) {
-        with(getViewBinding()) {
+    private fun render(screenState: PostsFeedState) {
+        with(viewBinding) {
             // The title is written only when the toolbar hosts the sports selector. resolveName
-            // receives true only during a first load, not during a pull-to-refresh.
+            // receives true only during a first load, while the list still has no data.
             if (isWithSportsSelectorInToolbar) {
                 getBinding()?.textViewTitle?.text =
-                    screenState.selectedSport?.name.orEmpty()
-                    .resolveName(screenState.isLoading && !screenState.isRefreshing)
+                    resolveName(screenState.selectedSport?.name.orEmpty(), screenState.isLoading && !screenState.isDataLoaded)
             }
-            srlContainer.setSwipeRefreshEnabled(screenState.isSwipeRefreshEnabled)
-            // Paging is allowed only when nothing is loading and a next page exists. For example,
-            // isLoading=false, hasNextPage=true and isPaginationLoading=true gives false, so a
-            // second page request can't start while one is in flight.
-            getLoadMoreScrollListener()
-                .setLoadMoreEnabled(!screenState.isLoading && screenState.hasNextPage && !screenState.isPaginationLoading)
-            setGroupVisible(screenState.isGroupVisible)
-            (rvScreenData.adapter as? PostsFeedAdapter)?.setPosts(screenState.posts)
+            swipeRefreshLayout.setSwipeRefreshEnabled(!screenState.isLoading)
+            // Paging is allowed only when nothing is loading and a next page exists, so a second
+            // page request can't start while one is in flight.
+            loadMoreScrollListener
+                .setArmed(!screenState.isLoading && screenState.shouldLoadMore && !screenState.isLoadingMore)
+            setGroupVisible(screenState.showPremiumButton)
+            // Posts are drawn as cards with the user's roles, which decide the moderation menu.
+            (recyclerView.adapter as? PostsFeedAdapter)?.setPosts(
+                screenState.items.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, screenState.userRoles) else it },
+            )
         }
     }
 
     /**
-     * ComplaintDefault, and any ComplaintStatusChanged whose status is not OPEN, APPROVED or
-     * DECLINED, fall through to complaint_default.
+     * A status that is not OPEN, APPROVED or DECLINED falls through to complaint_default.
      */
-    private fun showComplaintSnackbar(screenSideEffect: PostsScreenSideEffect) {
-        Snackbar.make(
-            getViewBinding().root,
+    private fun showComplaintSnackbar(status: ComplaintStatus) {
+        showSnackbar(
             getString(
-                when {
-                    screenSideEffect is PostsScreenSideEffect.ComplaintStatusChanged &&
-                            screenSideEffect.status == ComplaintStatus.OPEN -> StringResourceIds.complaint_open
-                    screenSideEffect is PostsScreenSideEffect.ComplaintStatusChanged &&
-                            screenSideEffect.status == ComplaintStatus.APPROVED -> StringResourceIds.complaint_approved
-                    screenSideEffect is PostsScreenSideEffect.ComplaintStatusChanged &&
-                            screenSideEffect.status == ComplaintStatus.DECLINED -> StringResourceIds.complaint_declined
+                when (status) {
+                    ComplaintStatus.OPEN -> StringResourceIds.complaint_open
+                    ComplaintStatus.APPROVED -> StringResourceIds.complaint_approved
+                    ComplaintStatus.DECLINED -> StringResourceIds.complaint_declined
                     else -> StringResourceIds.complaint_default
                 }
             ),
-            Snackbar.LENGTH_SHORT,
-        ).show()
+        )
     }
 
-    private fun sideEffect(screenSideEffect: PostsScreenSideEffect) {
+    private fun sideEffect(screenSideEffect: PostsFeedSideEffect) {
         when (screenSideEffect) {
-            is PostsScreenSideEffect.SportsSelector -> {
-                // A SportsSelector effect that arrives while the sheet is showing closes it and
-                // returns without reopening it, so the toolbar selector acts as a toggle.
+            is PostsFeedSideEffect.ShowSportsPicker -> {
+                // A picker effect that arrives while the sheet is showing closes it and returns
+                // without reopening it, so the toolbar selector acts as a toggle.
                 bottomSheetDialog?.let {
                     if (it.isShowing) {
                         it.dismiss()
@@ -182,26 +179,24 @@ class PostsFeedFragment : BaseFeedFragment() {
                     }
                 }
                 // The local value shadows the property and is stored in it after show(), so that
-                // the next SportsSelector effect can find and dismiss it.
+                // the next picker effect can find and dismiss it.
                 val bottomSheetDialog = createSportBottomSheet(
-                    sportModels = screenSideEffect.sports,
-                    selectedSportId = screenSideEffect.selected.id,
-                    callback = ::sportSelected
+                    sports = screenSideEffect.sports,
+                    selectedSportId = screenSideEffect.selectedSport.id,
+                    changeSelectedSport = ::onEvent
                 )
                 bottomSheetDialog.show()
                 this.bottomSheetDialog = bottomSheetDialog
             }
-            PostsScreenSideEffect.ComplaintDefault ->
-                showComplaintSnackbar(screenSideEffect)
-            is PostsScreenSideEffect.ComplaintStatusChanged ->
-                showComplaintSnackbar(screenSideEffect)
-            PostsScreenSideEffect.RetrySnackbar -> showRetrySnackbar()
-            PostsScreenSideEffect.ScrollToTop -> {
+            is PostsFeedSideEffect.ShowReportSuccessful ->
+                showComplaintSnackbar(screenSideEffect.status)
+            PostsFeedSideEffect.ScrollToTop -> {
                 // Sent by the view model to return the list to its first item.
-                getViewBinding().rvScreenData.scrollToPositionAndRetry(0)
+                viewBinding.recyclerView.scrollToPositionAndRetry(0)
             }
-            PostsScreenSideEffect.ErrorEffect -> showSnackbar(getString(StringResourceIds.errorloading_text))
-            is PostsScreenSideEffect.ToolbarIcon -> setToolbarIcon(screenSideEffect.icon)
+            PostsFeedSideEffect.ErrorEffect -> showSnackbar(getString(StringResourceIds.errorloading_text))
+            is PostsFeedSideEffect.ShowUserIcon -> setToolbarIcon(screenSideEffect.icon)
+            PostsFeedSideEffect.OpenFilter, PostsFeedSideEffect.Dismiss -> Unit
         }
     }
 
@@ -234,8 +229,8 @@ class PostsFeedFragment : BaseFeedFragment() {
         viewModel.reloadData()
     }
 
-    override fun sportSelected(sportModel: SportModel) {
-        viewModel.onSportSelected(sportModel)
+    override fun onEvent(sportModel: Category) {
+        viewModel.sportSelected(sportModel)
     }
 
     /**
@@ -254,7 +249,7 @@ class PostsFeedFragment : BaseFeedFragment() {
         // The holder is initialised on every attach and reset in onDestroy, so each fragment
         // instance gets a component for its own lifetime.
         FeedPostComponentHolder.init(dependencies as FeedPostDeps)
-        FeedPostComponentHolder.getComponent().inject(this)
+        FeedPostComponentHolder.getComponent.injectFeed(this)
         super.onAttach(context)
     }
 
@@ -268,9 +263,10 @@ class PostsFeedFragment : BaseFeedFragment() {
         super.onResume()
         // Called on every resume, including a return from another screen, not only on the first
         // display.
-        viewModel.onScreenResumed()
+        viewModel.postsFeedScreenShown()
         // isInnerScreen is read here on the main thread before being passed to screenShown.
-        lifecycleScope.c { screensCounter.get().screenShown(isInnerScreen) }
+        val innerScreen = isInnerScreen
+        lifecycleScope.launch { screensCounter.get().screenShown(innerScreen) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -309,13 +305,13 @@ class PostsFeedFragment : BaseFeedFragment() {
                     // getFilter turns this ordinal back into a filter only when the tag written on
                     // the next line matches.
                     putInt("arg_tag_object_posts_type", it.ordinal)
-                    putString("arg_tag_object_posts_type_type", it::class.simpleName)
+                    putString("arg_tag_object_posts_type_type", PostsFeedFilter::class.qualifiedName)
                 }
                 putString("arg_sport_type", sportType)
                 putString("arg_posts_tag", postsTag)
                 category?.let {
                     putInt("arg_news_tag_category", it.ordinal)
-                    putString("arg_news_tag_category_type", it::class.simpleName)
+                    putString("arg_news_tag_category_type", TagCategory::class.qualifiedName)
                 }
                 putString("arg_tag_object_name", tagObjectName)
                 putString("arg_tag_object_logo", tagObjectLogo)

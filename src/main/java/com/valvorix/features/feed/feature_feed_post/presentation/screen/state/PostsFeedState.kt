@@ -7,7 +7,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedF
 
 /**
  * The posts feed screen's state as FeedPostScreenStateMapper reduces it: the shown items, the
- * paging and error flags, the filter buttons and the user's roles for newly shown posts.
+ * paging and error flags, the filter buttons, the user's roles for newly shown posts and the
+ * toolbar's premium button.
  */
 data class PostsFeedState(
     val isLoading: Boolean = false,
@@ -24,4 +25,5 @@ data class PostsFeedState(
     val postsFeedFilter: PostsFeedFilter = PostsFeedFilter.POPULAR,
     val userRoles: Set<UserRole> = emptySet(),
     val votingPostIds: Set<String> = emptySet(),
+    val showPremiumButton: Boolean = false,
 )

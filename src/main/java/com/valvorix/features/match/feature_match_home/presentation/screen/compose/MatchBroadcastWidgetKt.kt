@@ -17,13 +17,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.ViewAllButton
+import com.valvorix.common.common_ui.presentation.compose.common.RoundedButton
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBroadcastMessageWidget
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.measureSize
+import com.valvorix.common.common_ui.presentation.compose.extensions.captureSize
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeState
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastMessageUIModel
@@ -39,13 +39,13 @@ private fun MatchBroadcastScrollableComponent(
 ) {
     val lazyListState = rememberLazyListState(initialFirstVisibleItemIndex)
     val isListScrollEnabledState = remember { mutableStateOf(true) }
-    val sizeState = rememberSizeState()
+    val sizeState = rememberSizeMutableState()
 
     LazyRow(
         modifier = modifier
             .fillMaxWidth()
             .nestedHorizontalScroll(lazyListState, isListScrollEnabledState)
-            .measureSize(sizeState),
+            .captureSize(sizeState),
         state = lazyListState,
     ) {
         // Keys must be unique, since LazyRow throws on a repeated key. Keying by id keeps each
@@ -101,11 +101,11 @@ fun MatchBroadcastWidget(
         // The index is read only on first composition, so later recompositions do not reset the
         // scroll position.
         MatchBroadcastScrollableComponent(
-            list = model.broadcasts, initialFirstVisibleItemIndex = 0
+            list = model.messages.filterIsInstance<MatchBroadcastMessageUIModel>(), initialFirstVisibleItemIndex = 0
         )
         VerticalSpacer(16.dp)
-        if (model.showAllButtonVisible) {
-            ViewAllButton(
+        if (model.showFullBroadcastButton) {
+            RoundedButton(
                 text = stringResource(R.string.show_all),
                 onClick = onShowAllBroadcastClick,
             )

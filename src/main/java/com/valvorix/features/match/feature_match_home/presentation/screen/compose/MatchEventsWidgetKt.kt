@@ -38,8 +38,9 @@ import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.asColor
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithIndication
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -79,15 +80,15 @@ fun MatchEventsWidget(
                 TeamMetadataWidget(
                     Modifier
                         .size(32.dp)
-                        .clickableWithNoEffect { onTeamClick(model.homeTeamId) },
-                    model.homeTeam,
+                        .clickableWithNoEffect { onTeamClick(model.homeTeamTagId) },
+                    model.homeTeamIcon,
                 )
                 Spacer(Modifier.height(8.dp))
                 TeamMetadataWidget(
                     Modifier
                         .size(32.dp)
-                        .clickableWithNoEffect { onTeamClick(model.awayTeamId) },
-                    model.awayTeam,
+                        .clickableWithNoEffect { onTeamClick(model.awayTeamTagId) },
+                    model.awayTeamIcon,
                 )
             }
             // The gap and the 2dp line separate the fixed logo column from the scrolling events.
@@ -106,8 +107,8 @@ fun MatchEventsWidget(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(72.dp),
-                events = model.events,
-                initialScrollIndex = model.initialScrollIndex,
+                events = model.allEvents,
+                initialScrollIndex = model.startScrollPosition,
                 onMatchEventSelected = onMatchEventSelected,
             )
         }
@@ -136,15 +137,15 @@ private fun DetailedMatchEventFooter(
         is MatchEventDetailedUIModel.Substitution -> MatchEventSubstitution(modifier, model)
         is MatchEventDetailedUIModel.EndEvent -> MatchCommonEvent(
             title = model.title,
-            description = model.description,
+            description = model.time,
         )
         is MatchEventDetailedUIModel.StartEvent -> MatchCommonEvent(
             title = model.title,
-            description = model.description,
+            description = model.time,
         )
         is MatchEventDetailedUIModel.InfoEvent -> MatchCommonEvent(
             title = model.title,
-            description = model.description,
+            description = model.time,
         )
     }
 }
@@ -197,7 +198,7 @@ private fun MatchEventCard(
     ) {
         Row(modifier = Modifier) {
             Text(
-                text = card.title,
+                text = card.time,
                 modifier = Modifier.padding(vertical = 2.dp),
                 color = ThemeColors.textPrimary.asColor(),
                 style = AppTypography.label,
@@ -205,11 +206,15 @@ private fun MatchEventCard(
             // The weight pushes the team logo to the end of the header row whatever the length of
             // the title.
             Spacer(Modifier.weight(1f))
-            TeamMetadataWidget(Modifier.size(16.dp), card.teamLogo)
+            Text(
+                text = card.teamName,
+                color = ThemeColors.textSecondary.asColor(),
+                style = AppTypography.label,
+            )
         }
         Spacer(Modifier.height(10.dp))
         Text(
-            text = card.description,
+            text = card.playerName,
             modifier = Modifier,
             color = ThemeColors.textPrimary.asColor(),
             style = AppTypography.body,
@@ -233,7 +238,7 @@ private fun MatchEventGoal(
     ) {
         Row(modifier = Modifier) {
             Text(
-                text = goal.time,
+                text = goal.title,
                 modifier = Modifier
                     .background(
                         color = ThemeColors.chipBackground.asColor(),
@@ -246,27 +251,31 @@ private fun MatchEventGoal(
             // Fills the gap so the team logo stays at the end while the time chip stays at the
             // start.
             Spacer(Modifier.weight(1f))
-            TeamMetadataWidget(Modifier.size(16.dp), goal.teamLogo)
+            Text(
+                text = goal.teamName,
+                color = ThemeColors.textSecondary.asColor(),
+                style = AppTypography.label,
+            )
         }
         Spacer(Modifier.height(10.dp))
         Row(modifier = Modifier) {
             Text(
-                text = goal.title,
+                text = goal.scoreInfo,
                 color = ThemeColors.textPrimary.asColor(),
                 style = AppTypography.body,
             )
             HorizontalSpacer(5.dp)
             // Exactly one secondary text follows the goal title: the subtitle when showSubtitle is
             // set, otherwise the description.
-            if (goal.showSubtitle) {
+            if (goal.isOwnGoal) {
                 Text(
-                    text = goal.subtitle,
+                    text = goal.isOwnGoalDescription,
                     color = ThemeColors.textSecondary.asColor(),
                     style = AppTypography.body,
                 )
             } else {
                 Text(
-                    text = goal.description,
+                    text = goal.assistInfo,
                     color = ThemeColors.textSecondary.asColor(),
                     style = AppTypography.body,
                 )
@@ -292,20 +301,24 @@ private fun MatchEventSubstitution(
     ) {
         Row(modifier = Modifier) {
             Text(
-                text = substitution.time,
+                text = substitution.title,
                 modifier = Modifier.padding(vertical = 2.dp),
                 color = ThemeColors.textPrimary.asColor(),
                 style = AppTypography.label,
             )
             Spacer(Modifier.weight(1f))
-            TeamMetadataWidget(Modifier.size(16.dp), substitution.teamLogo)
+            Text(
+                text = substitution.teamName,
+                color = ThemeColors.textSecondary.asColor(),
+                style = AppTypography.label,
+            )
         }
         Spacer(Modifier.height(10.dp))
         // FlowRow lets long player names wrap onto the next line instead of being cut off. The
         // outgoing player, arrow and incoming player wrap as separate pieces.
         FlowRow {
             Text(
-                text = substitution.playerOut,
+                text = substitution.playerNameOut,
                 modifier = Modifier,
                 color = ThemeColors.textPrimary.asColor(),
                 style = AppTypography.body.copy(textDecoration = TextDecoration.LineThrough),
@@ -316,7 +329,7 @@ private fun MatchEventSubstitution(
                 contentDescription = null,
             )
             Text(
-                text = substitution.playerIn,
+                text = substitution.playerNameIn,
                 modifier = Modifier,
                 color = ThemeColors.textPrimary.asColor(),
                 style = AppTypography.body,
@@ -431,7 +444,7 @@ private fun ClickableElement(
             Box(
                 modifier = Modifier
                     .clip(CircleShape)
-                    .clickableWithIndication { onMatchEventSelected(model) }
+                    .clickableWithRipple { onMatchEventSelected(model) }
                     .constrainAs(iconRef) { centerTo(parent) },
             ) {
                 // The selected look comes only from model.isSelected. A click only reports the
@@ -500,4 +513,10 @@ private fun ClickableElement(
                 .background(ThemeColors.divider.asColor()),
         )
     }
+}
+
+/** A team's logo in the events widget's team column. */
+@Composable
+private fun TeamMetadataWidget(modifier: Modifier, logo: String) {
+    RemoteImage(modifier = modifier, url = logo)
 }

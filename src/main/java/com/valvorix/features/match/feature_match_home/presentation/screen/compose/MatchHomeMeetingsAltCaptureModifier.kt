@@ -18,9 +18,9 @@ internal fun Modifier.matchHomeMeetingsAltCaptureModifier(
     // Changing this capture key makes it differ from MatchHomeMeetingsCaptureModifier's, so
     // the two would no longer share one key.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "match_home_meetings_overall",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "match_home_meetings_overall",
+        itemKey = uiModel.id,
+        position = index
     )
 }

@@ -17,9 +17,9 @@ internal fun Modifier.matchHomeMeetingsCaptureModifier(
     index: Int,
 ): Modifier {
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "match_home_meetings_overall",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "match_home_meetings_overall",
+        itemKey = uiModel.id,
+        position = index
     )
 }

@@ -17,9 +17,9 @@ internal fun Modifier.matchHomeTableAltCaptureModifier(
 ): Modifier {
     // The capture key must stay identical across the three table factories.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "Match Home Table",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "Match Home Table",
+        itemKey = uiModel.id,
+        position = index
     )
 }

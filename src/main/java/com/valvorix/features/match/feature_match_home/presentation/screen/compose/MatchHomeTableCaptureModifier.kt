@@ -18,9 +18,9 @@ internal fun Modifier.matchHomeTableCaptureModifier(
     // The capture key must stay in step with MatchHomeTableAltCaptureModifier and
     // MatchHomeTableThirdCaptureModifier, which use the same string.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "Match Home Table",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "Match Home Table",
+        itemKey = uiModel.id,
+        position = index
     )
 }

@@ -17,9 +17,9 @@ internal fun Modifier.matchHomeTableThirdCaptureModifier(
     // The capture key matches the other table factories; items are told apart by dataKey, the
     // item's itemId.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "Match Home Table",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "Match Home Table",
+        itemKey = uiModel.id,
+        position = index
     )
 }

@@ -18,9 +18,9 @@ internal fun Modifier.matchOverviewCaptureModifier(
     // The cast throws ClassCastException unless uiModel is a MatchWidgetTitleUIModel. The
     // capture key comes from the item rather than a fixed string.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = (uiModel as MatchWidgetTitleUIModel).captureWidgetKey,
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = (uiModel as MatchWidgetTitleUIModel).captureWidgetKey,
+        itemKey = uiModel.id,
+        position = index
     )
 }

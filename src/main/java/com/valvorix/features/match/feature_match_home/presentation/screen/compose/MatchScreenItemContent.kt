@@ -1,5 +1,33 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.compose
 
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_ui.presentation.compose.common.content.PostsFeedItemView
+import com.valvorix.common.common_ui.presentation.compose.common.match.AboutMatchWidget
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTeamsView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBettingOddsWidget
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineUpPlayer
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayersStartInPrevMatchView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineupGroup
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadFormationView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadGroup
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadInfoView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadTeam
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadWidgetHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetButton
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.PenaltyShootoutHeader
+import com.valvorix.common.common_ui.presentation.compose.common.match.PenaltyShootoutLine
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableIndicatorHeaderView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionItemView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableTitleView
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableSingle
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
@@ -18,36 +46,16 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.common.content.NewsFeedItemView
-import com.valvorix.common.common_ui.presentation.compose.common.content.postsFeedItemView
-import com.valvorix.common.common_ui.presentation.compose.common.match.aboutMatchWidget
-import com.valvorix.common.common_ui.presentation.compose.common.match.drawSquadFormation
-import com.valvorix.common.common_ui.presentation.compose.common.match.groupHeaderView
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchWidgetButton
-import com.valvorix.common.common_ui.presentation.compose.common.match.matchWidgetHeader
-import com.valvorix.common.common_ui.presentation.compose.common.match.playerView
 import com.valvorix.common.common_ui.presentation.compose.common.match.renderMoreContentView
 import com.valvorix.common.common_ui.presentation.compose.common.match.renderTitleView
-import com.valvorix.common.common_ui.presentation.compose.common.match.showStatsView
-import com.valvorix.common.common_ui.presentation.compose.common.match.showThreeButtons
-import com.valvorix.common.common_ui.presentation.compose.common.match.showTwoButtons
-import com.valvorix.common.common_ui.presentation.compose.common.match.showTeamsView
-import com.valvorix.common.common_ui.presentation.compose.common.match.squadInfoView
-import com.valvorix.common.common_ui.presentation.compose.common.match.teamPickerView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsHistoryMatches
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchMeetingsOverall
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayersStartInPrevMatchView
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadPreviousMatchNoticeView
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadWidgetHeaderView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchStatisticsWidgetItem
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchStatisticsWidgetTeams
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsInfoWidgetComponents
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchTeamsInformationSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.table.tableIndicatorHeaderView
-import com.valvorix.common.common_ui.presentation.compose.common.table.tablePositionItemView
-import com.valvorix.common.common_ui.presentation.compose.common.table.tableTitleView
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.ui_model.UiModelBase
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.NewsFeedItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedItemUIModel
@@ -97,44 +105,41 @@ import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
  * share one ScrollState, one LazyListState and one coordinatesState.
  */
 internal fun MatchScreenItemContent(
-
     items: ViewRenderItems,
     modifier: Modifier,
-    onClick: (Any) -> Unit,
-    onSecondaryClick: (Any) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
     bitmapLoader: StatefulBitmapLoader?,
-    onEventClick: (Any) -> Unit,
-    onMeetingsClick: (Any) -> Unit,
-    onButtonClick: () -> Unit,
-    onSwitcherClick: (Any) -> Unit,
-    onTeamClick: (Any) -> Unit,
-    onLineupClick: (Any) -> Unit,
-    onFeedClick: (Any) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onShowMoreStatisticsClick: () -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onTagClick: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
     scrollState: ScrollState,
-    baseUiModel: UiModelBase?,
-    onPositionClick: (Any) -> Unit,
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
     onFullTableClick: () -> Unit,
-    onOddsClick: () -> Unit,
-    onStatsClick: (Any) -> Unit,
-    onNewsClick: (Any) -> Unit,
-    onTeamPickClick: (Any) -> Unit,
-    onPlayerClick: (Any) -> Unit,
-    onPlayerSelect: (Any) -> Unit,
+    onShowAllBroadcastClick: () -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
     lazyListState: LazyListState,
-    coordinatesState: MutableState<Offset?>,
-    onMoreContentClick: (Any) -> Unit,
-    onNewsItemClick: (Any) -> Unit,
-    onNewsCommentsClick: (Any) -> Unit,
-    onPostClick: (Any) -> Unit,
-    onPostCommentsClick: (Any) -> Unit,
-    onPostMenuClick: (Any) -> Unit,
-    onPostBlogClick: (Any) -> Unit,
-    postMenuState: (Any, Any) -> Unit,
-    onPostOpenClick: (Any) -> Unit,
-    onPostRouteClick: (Any) -> Unit,
-    onStatsTeamClick: (Any) -> Unit,
-    onStatsButtonClick: (Any) -> Unit,
-    onStatsItemClick: (Any) -> Unit,
+    coordinatesState: MutableState<Offset>,
+    onTeamMoreContentClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminAction) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
 ): @Composable LazyItemScope.(index: Int) -> Unit = { index ->
     // An index outside items.items throws here. So does an element that is not a ListItem.
     val item = items.items[index] as ListItem
@@ -142,7 +147,7 @@ internal fun MatchScreenItemContent(
     // its own branch, so the order of the is-checks matters.
     when (item) {
         is VerticalSpaceUIModel -> {
-            Spacer(modifier.height(Dp(item.sizeDp)))
+            Spacer(modifier.height(Dp(item.sizeDp.toFloat())))
         }
         is HeaderAdsBannerUIModel -> {
             // The same "Match Home" label is passed to the header banner, the in-list banner
@@ -150,10 +155,10 @@ internal fun MatchScreenItemContent(
             AdHeaderBanner(Modifier.fillMaxWidth(), "Match Home", item)
         }
         is PenaltyShootoutHeaderUIModel -> {
-            penaltyShootoutHeader(Modifier, item, onClick)
+            PenaltyShootoutHeader(Modifier, item, onTagClick)
         }
         is PenaltyShootoutLineUIModel -> {
-            penaltyShootoutLine(Modifier, item, onSecondaryClick)
+            PenaltyShootoutLine(Modifier, item, onTagClick)
         }
         is MatchWidgetTitleUIModel -> {
             // A title row is captured only when it has a non-empty captureWidgetKey, does not
@@ -162,7 +167,7 @@ internal fun MatchScreenItemContent(
             val captureModifier = Modifier.optional(item.captureWidgetKey.isNotEmpty() && !item.preventImageCapturing && bitmapLoader != null) {
                 matchOverviewCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
             }
-            matchWidgetHeader(
+            MatchWidgetHeader(
                 captureModifier,
                 item,
             )
@@ -185,11 +190,11 @@ internal fun MatchScreenItemContent(
                     matchTableCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
                 },
                 item,
-                onClick,
+                onTeamClick,
             )
         }
         is MatchEventsWidgetUIModel -> {
-            MatchEventsWidget(Modifier, item, onEventClick, onClick)
+            MatchEventsWidget(Modifier, item, { onMatchEventSelected(it.id) }, onTeamClick)
         }
         is MatchMeetingsOverallUiModel -> {
             // Meetings rows check preventImageCapturing and the loader, but not
@@ -199,7 +204,7 @@ internal fun MatchScreenItemContent(
                     matchHomeMeetingsCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
                 },
                 item,
-                onClick,
+                onTeamClick,
             )
         }
         is MatchMeetingsHistoryMatchesUiModel -> {
@@ -208,26 +213,26 @@ internal fun MatchScreenItemContent(
                     matchHomeMeetingsAltCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
                 },
                 item,
-                onMeetingsClick,
+                onMatchClick,
                 0,
             )
         }
         is MatchWidgetButtonUIModel -> {
-            matchWidgetButton(Modifier, item, onButtonClick)
+            MatchWidgetButton(Modifier, item, onShowMoreStatisticsClick)
         }
         is MatchTeamsInformationWidgetUIModel -> {
-            MatchTeamsInformationSwitcher(item, onSwitcherClick)
+            MatchTeamsInformationSwitcher(item, onInfoWidgetTeamSelected)
         }
         is MatchTeamsInfoWidgetComponentsUIModel -> {
-            MatchTeamsInfoWidgetComponents(item, onTeamClick, onLineupClick)
+            MatchTeamsInfoWidgetComponents(item, onTagClick, onInformationWidgetItemClick)
         }
         is AboutMatchWidgetUIModel -> {
-            aboutMatchWidget(Modifier, item, onTeamClick, onFeedClick)
+            AboutMatchWidget(Modifier, item, onTagClick, onTeamNextMatchLick)
         }
         is TableBlockTitleItemUIModel -> {
             // Table rows use preventCapture, a different field from the match widgets'
             // preventImageCapturing.
-            tableTitleView(
+            TableTitleView(
                 Modifier.optional(!item.preventCapture && bitmapLoader != null) {
                     matchHomeTableCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
                 },
@@ -237,7 +242,7 @@ internal fun MatchScreenItemContent(
         is TableHeaderIndicatorsItemUIModel -> {
             // This header and every table position row get the same scrollState. A horizontal
             // offset set in one is therefore the one all of them receive.
-            tableIndicatorHeaderView(
+            TableIndicatorHeaderView(
                 Modifier.optional(!item.preventCapture && bitmapLoader != null) {
                     matchHomeTableAltCaptureModifier(bitmapLoader = bitmapLoader, uiModel = item, index = index)
                 },
@@ -251,46 +256,46 @@ internal fun MatchScreenItemContent(
             }
             // remembered per row, starts empty; the state is reused on every recomposition of this
             // row until the row leaves composition.
-            val rowState = remember { mutableStateOf<Any?>(null) }
+            val rowState = remember { mutableStateOf<TableCellUIModel.TextValue?>(null) }
             // rowState starts as null for every new row and is kept per row. scrollState, by
             // contrast, is shared with the other table rows.
-            tablePositionItemView(
+            TablePositionItemView(
                 rowModifier,
                 bitmapLoader,
                 item,
-                baseUiModel,
                 scrollState,
                 rowState,
-                onTeamClick,
-                onPositionClick,
+                { it?.let(onTagClick) },
+                onTableValueClick,
+                onMatchClick,
             )
         }
         is FullTableButtonItem -> {
-            fullTableButton(Modifier, onFullTableClick)
+            FullTableButton(Modifier, onFullTableClick)
         }
         is TableBottomRoundedSpaceItem -> {
-            tableRoundedButtonSpace(null)
+            TableRoundedButtonSpace()
         }
         is MatchHomeStatusUiModel -> {
-            MatchBroadcastWidget(Modifier, item, onOddsClick)
+            MatchBroadcastWidget(Modifier, item, onShowAllBroadcastClick)
         }
         is BlockVerticalSpaceUIModel -> {
-            Spacer(Modifier.fillMaxWidth().height(Dp(item.sizeDp)).applyMainBackground(item.backgroundType))
+            Spacer(Modifier.fillMaxWidth().height(Dp(item.sizeDp.toFloat())).applyMainBackground(item.backgroundType))
         }
         is MatchSquadWidgetHeaderUIModel -> {
-            MatchSquadWidgetHeaderView(Modifier, item, onStatsClick)
+            MatchSquadWidgetHeader(Modifier, item, onSquadViewTypeClick)
         }
         is MatchLineupGroupUiModel -> {
-            MatchSquadPreviousMatchNoticeView(Modifier, item)
+            MatchLineupGroup(item) {}
         }
         is MatchSquadGroupUIModel -> {
-            groupHeaderView(item, onNewsClick)
+            MatchSquadGroup(Modifier.clickableSingle { onSquadGroupHeaderClick(item.expandedGroupType) }, item)
         }
         is MatchSquadTeamUIModel -> {
-            teamPickerView(item, onTeamPickClick)
+            MatchSquadTeam(item, onSquadTeamClick)
         }
         is MatchSquadFormationUIModel -> {
-            drawSquadFormation(Modifier, item, onPlayerClick)
+            MatchSquadFormationView(Modifier, item, onSquadPlayerClick)
         }
         is MatchLineUpPlayerUiModel -> {
             // while the list is scrolling the stored coordinates are reset and not handed on
@@ -305,15 +310,15 @@ internal fun MatchScreenItemContent(
             }
             // When the condition is true, playerView receives null instead of the shared
             // state.
-            playerView(
+            MatchLineUpPlayer(
                 item,
-                onPlayerClick,
-                onPlayerSelect,
+                onSquadPlayerClick,
+                onSquadCoachClick,
                 coordinatesStateInner,
             )
         }
         is MatchSquadInfoUIModel -> {
-            squadInfoView(item)
+            MatchSquadInfoView(item)
         }
         is MatchLineupPlayerUiModel -> {
             MatchPlayersStartInPrevMatchView(Modifier, item)
@@ -328,36 +333,35 @@ internal fun MatchScreenItemContent(
             )
         }
         is MatchBettingOddsUIModel -> {
-            matchBettingOddsWidget(item)
+            MatchBettingOddsWidget(item)
         }
         is MatchFactoidUIModel -> {
             MatchFactoidItemView(item)
         }
         is MatchTopPlayersUiModel -> {
-            renderMoreContentView(item, onMoreContentClick)
+            renderMoreContentView(item, onTeamMoreContentClick)
         }
         is MatchContentFeedTitleUIModel -> {
             renderTitleView(item)
         }
         is NewsFeedItemUIModel -> {
-            NewsFeedItemView(item, onNewsItemClick, onNewsCommentsClick)
+            NewsFeedItemView(item, onNewsClick, onNewsCommentsClick)
         }
         is PostFeedItemUIModel -> {
-            postsFeedItemView(item, onPostClick, onPostCommentsClick, onPostMenuClick, onPostBlogClick, postMenuState, onPostOpenClick, onPostRouteClick)
+            PostsFeedItemView(item, onPostClick, onPostCommentsClick, onPostEditClick, onPostDeleteClick, onPostReportClick, onPostAdminMenuClick, onPostBlogClick)
         }
         is MatchBestPlayersStatsTeamsUIModel -> {
-            showTeamsView(item, onStatsTeamClick)
+            MatchBestPlayersStatsTeamsView(item, onBestPlayersTeamClick)
         }
         is MatchBestPlayersStatsTwoButtonsUIModel -> {
-            showTwoButtons(item, onStatsButtonClick)
+            MatchBestPlayersStatsTwoButtons(item, onBestPlayersStatsButtonClick)
         }
         is MatchBestPlayersStatsThreeButtonsUIModel -> {
-            showThreeButtons(item, onStatsButtonClick)
+            MatchBestPlayersStatsThreeButtons(item, onBestPlayersStatsButtonClick)
         }
         is MatchBestPlayersStatsItemsUIModel -> {
-            // onSecondaryClick is also the handler given to penalty shootout lines. Both kinds
-            // of row report to the same callback.
-            showStatsView(item, onSecondaryClick, onStatsItemClick)
+            // The stats pager reports no clicks of its own.
+            MatchBestPlayersStatsView(item, {}, {})
         }
         else -> {
             // Any ListItem type without a branch crashes the list with

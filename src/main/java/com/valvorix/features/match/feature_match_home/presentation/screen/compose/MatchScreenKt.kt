@@ -1,5 +1,20 @@
 package com.valvorix.features.match.feature_match_home.presentation.screen.compose
 
+import androidx.compose.runtime.State
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_ui.presentation.compose.common.ComposeSnackbar
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheetDialog
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -40,21 +55,12 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.common.BottomNotification
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.TooltipHint
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheet
-import com.valvorix.common.common_ui.presentation.compose.extensions.DisposableEffectWithLifecycle
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.compose.extensions.loadingPlaceholder
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberListFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.IndicatorIconsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
-import com.valvorix.common.common_ui.presentation.ui_model.UiModelBase
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
@@ -74,38 +80,38 @@ private fun MatchScreenData(
     bitmapLoader: StatefulBitmapLoader?,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
-    onTeamClick: (UiModelBase?) -> Unit,
-    onBestPlayersTeamClick: (Int) -> Unit,
-    onPlayerClick: (UiModelBase?) -> Unit,
-    onMatchClick: (UiModelBase?) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
     onTagClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (Any) -> Unit,
-    onInfoWidgetTeamSelected: (Any) -> Unit,
-    onInformationWidgetItemClick: (Int) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onSquadViewTypeClick: (Any) -> Unit,
-    onSquadGroupHeaderClick: (Int) -> Unit,
-    onSquadTeamClick: (Int) -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSquadPlayerClick: (Any) -> Unit,
-    onSquadCoachClick: (Any) -> Unit,
-    onPostClick: (UiModelBase?) -> Unit,
-    onPostCommentsClick: (UiModelBase?) -> Unit,
-    onPostEditClick: (UiModelBase?) -> Unit,
-    onPostDeleteClick: (UiModelBase?) -> Unit,
-    onPostReportClick: (UiModelBase?, Any) -> Unit,
-    onPostAdminMenuClick: (UiModelBase?) -> Unit,
-    onPostBlogClick: (UiModelBase?) -> Unit,
-    onNewsClick: (UiModelBase?) -> Unit,
-    onNewsCommentsClick: (UiModelBase?) -> Unit,
-    onTeamMoreContentClick: (Any) -> Unit,
-    onBestPlayersStatsButtonClick: (Any) -> Unit,
-    onTeamNextMatchLick: (Int) -> Unit,
-    onBestPlayersStatClick: (Any) -> Unit,
-    onTableValueClick: (Any) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminAction) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onTeamMoreContentClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
     onSuspendedHintCloseClick: () -> Unit,
     showSuspendedHint: Boolean
 ) {
@@ -120,18 +126,6 @@ private fun MatchScreenData(
     // Seeded from showSuspendedHint on first composition only. Later changes to the parameter are
     // not read back, so once the hint is closed locally it stays closed for this composition.
     val showHint = remember { mutableStateOf(showSuspendedHint) }
-    // painterResource can only be called during composition, so the icons are resolved here and
-    // handed down to the non-composable lazyColumnContent.
-    val indicatorIcons = IndicatorIconsUIModel(
-        mapOf(
-            MatchResultIndicatorUIModel.Type.WIN to painterResource(ResourcesR.drawable.ic_match_result_win),
-            MatchResultIndicatorUIModel.Type.LOSE to painterResource(ResourcesR.drawable.ic_match_result_lose),
-            MatchResultIndicatorUIModel.Type.DRAW to painterResource(ResourcesR.drawable.ic_match_result_draw),
-            TablePositionDiffIndicatorType.DOWN to painterResource(ResourcesR.drawable.ic_table_position_down),
-            TablePositionDiffIndicatorType.UP to painterResource(ResourcesR.drawable.ic_table_position_up),
-            TablePositionDiffIndicatorType.STAYED to painterResource(ResourcesR.drawable.ic_table_position_stayed)
-        )
-    )
     // pullRefresh and the interop connection both take part in the list's nested scroll.
     // Reordering them changes which one sees scroll deltas first. The padding comes last, so it
     // insets only the content, not the gesture area.
@@ -150,21 +144,21 @@ private fun MatchScreenData(
         val listState = rememberLazyListState(scrollState.index, scrollState.offset)
         // Writes the list's current position back through onSaveScrollState so the next creation
         // of this screen can restore it.
-        DisposableEffectWithLifecycle {
+        OnDispose {
             saveScrollState(onSaveScrollState, listState)
         }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = listState,
-            flingBehavior = rememberListFlingBehavior()
+            flingBehavior = limitedScrollSpeedFlingBehavior()
         ) {
-            // Arguments are passed by position, and many callbacks share the type (UiModelBase?)
+            // Arguments are passed by position, and many callbacks share the type (ListItem?)
             // -> Unit, so swapping two of them still compiles but wires clicks to the wrong
             // handler; keep this order identical to the lazyColumnContent parameter list.
             lazyColumnContent(
                 items, adsModel, modifier, onTeamClick, onPlayerClick, bitmapLoader, onTagClick, onMatchClick,
                 onShowMoreStatisticsClick, onInfoWidgetTeamSelected, onMatchEventSelected,
-                onInformationWidgetItemClick, onTeamNextMatchLick, columnScrollState, indicatorIcons,
+                onInformationWidgetItemClick, onTeamNextMatchLick, columnScrollState,
                 onTableValueClick, onFullTableClick, onShowAllBroadcastClick, onSquadViewTypeClick,
                 onSquadGroupHeaderClick, onSquadTeamClick, onSquadPlayerClick, onSquadCoachClick, listState,
                 hintPosition, onTeamMoreContentClick, onNewsClick, onNewsCommentsClick, onPostClick,
@@ -185,12 +179,11 @@ private fun MatchScreenData(
             val position = hintPosition.value
             // Coordinates are truncated to whole pixels. The 18dp is converted to pixels and added
             // to y so the tooltip sits below the anchor point rather than on it.
-            TooltipHint(
+            HintTooltipView(
                 position.x.toInt(),
-                position.y.toInt() + dpToPx(18.dp),
+                position.y.toInt() + 18.dp.dpToPx(),
                 stringResource(StringsR.string.suspended_match_hint),
                 { dismissBottomNotification(showHint, onSuspendedHintCloseClick) },
-                220.dp
             )
         }
     }
@@ -204,53 +197,53 @@ private fun MatchScreenData(
 fun MatchScreen(
     state: MatchScreenState,
     bitmapLoader: StatefulBitmapLoader?,
-    bottomNotificationState: MutableState<Boolean>,
-    onTeamClick: (UiModelBase?) -> Unit,
-    onBestPlayersTeamClick: (Int) -> Unit,
-    onMatchClick: (UiModelBase?) -> Unit,
+    bottomNotificationState: State<String>,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (Any) -> Unit,
-    onPlayerClick: (UiModelBase?) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
     onTagClick: (String) -> Unit,
-    onInfoWidgetTeamSelected: (Any) -> Unit,
-    onInformationWidgetItemClick: (Int) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onSquadViewTypeClick: (Any) -> Unit,
-    onSquadGroupHeaderClick: (Int) -> Unit,
-    onSquadTeamClick: (Int) -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
-    onSquadPlayerClick: (Any) -> Unit,
-    onSquadCoachClick: (Any) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
-    onPostClick: (UiModelBase?) -> Unit,
-    onPostCommentsClick: (UiModelBase?) -> Unit,
-    onPostEditClick: (UiModelBase?) -> Unit,
-    onPostDeleteClick: (UiModelBase?) -> Unit,
-    onPostReportClick: (UiModelBase?, Any) -> Unit,
-    onPostAdminMenuClick: (UiModelBase?) -> Unit,
-    onPostBlogClick: (UiModelBase?) -> Unit,
-    onNewsClick: (UiModelBase?) -> Unit,
-    onNewsCommentsClick: (UiModelBase?) -> Unit,
-    onTeamMoreContentClick: (Any) -> Unit,
-    onBestPlayersStatsButtonClick: (Any) -> Unit,
-    onTeamNextMatchLick: (Int) -> Unit,
-    onBestPlayersStatClick: (Any) -> Unit,
-    onTableValueClick: (Any) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminAction) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onTeamMoreContentClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
     onSuspendedHintCloseClick: () -> Unit
 ) {
     Box(modifier = Modifier.fillMaxSize()) {
         // NONE means data is ready. Each state swaps the whole body, so list state created inside
         // MatchScreenData is discarded when leaving NONE.
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE ->
                 MatchScreenData(
-                    adsModel = state.adsModel,
-                    scrollState = state.scrollState,
+                    adsModel = state.adsFooterBannerUIModel,
+                    scrollState = state.initialScrollState,
                     bitmapLoader = bitmapLoader,
-                    items = state.items,
+                    items = state.renderItems,
                     onTeamClick = onTeamClick,
                     onBestPlayersTeamClick = onBestPlayersTeamClick,
                     onPlayerClick = onPlayerClick,
@@ -284,14 +277,14 @@ fun MatchScreen(
                     onBestPlayersStatClick = onBestPlayersStatClick,
                     onTableValueClick = onTableValueClick,
                     onSuspendedHintCloseClick = onSuspendedHintCloseClick,
-                    showSuspendedHint = state.showSuspendedHint
+                    showSuspendedHint = state.showSuspendedPlayerTooltip
                 )
             LoadUIStateType.LOADING -> MatchScreenLoading()
-            LoadUIStateType.ERROR -> ErrorView(onRetryClick = onRetryClick)
+            LoadUIStateType.ERROR -> ErrorData(onRetry = onRetryClick)
         }
         // Declared after the body inside the Box so it draws on top of it, pinned to the bottom
         // edge.
-        BottomNotification(
+        ComposeSnackbar(
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
@@ -300,7 +293,7 @@ fun MatchScreen(
     }
     // Placed outside the Box so the sheet does not depend on the body's layout and is shown
     // regardless of loadState.
-    MatchPlayerStatsBottomSheet(state.playerStatsBottomSheetState, onPlayerClick, onBottomDialogDismiss)
+    MatchPlayerStatsBottomSheetDialog(state.bottomSheetRenderItems, onPlayerClick, onBottomDialogDismiss)
 }
 
 @Composable
@@ -311,7 +304,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
-            .loadingPlaceholder(),
+            .shimmer(),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // Header skeleton: a fixed 240x150 dp card holding three bars of 20, 30 and 20 dp
@@ -412,41 +405,40 @@ private fun lazyColumnContent(
     items: ViewRenderItems,
     adsModel: AdsFooterBannerUIModel?,
     modifier: Modifier,
-    onTeamClick: (UiModelBase?) -> Unit,
-    onPlayerClick: (UiModelBase?) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
     bitmapLoader: StatefulBitmapLoader?,
     onTagClick: (String) -> Unit,
-    onMatchClick: (UiModelBase?) -> Unit,
+    onMatchClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onInfoWidgetTeamSelected: (Any) -> Unit,
-    onMatchEventSelected: (Any) -> Unit,
-    onInformationWidgetItemClick: (Int) -> Unit,
-    onTeamNextMatchLick: (Int) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
     columnScrollState: ScrollState,
-    indicatorIcons: IndicatorIconsUIModel,
-    onTableValueClick: (Any) -> Unit,
+    onTableValueClick: (TableCellUIModel.TextValue) -> Unit,
     onFullTableClick: () -> Unit,
     onShowAllBroadcastClick: () -> Unit,
-    onSquadViewTypeClick: (Any) -> Unit,
-    onSquadGroupHeaderClick: (Int) -> Unit,
-    onSquadTeamClick: (Int) -> Unit,
-    onSquadPlayerClick: (Any) -> Unit,
-    onSquadCoachClick: (Any) -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
     listState: LazyListState,
     hintPosition: MutableState<Offset>,
-    onTeamMoreContentClick: (Any) -> Unit,
-    onNewsClick: (UiModelBase?) -> Unit,
-    onNewsCommentsClick: (UiModelBase?) -> Unit,
-    onPostClick: (UiModelBase?) -> Unit,
-    onPostCommentsClick: (UiModelBase?) -> Unit,
-    onPostEditClick: (UiModelBase?) -> Unit,
-    onPostDeleteClick: (UiModelBase?) -> Unit,
-    onPostReportClick: (UiModelBase?, Any) -> Unit,
-    onPostAdminMenuClick: (UiModelBase?) -> Unit,
-    onPostBlogClick: (UiModelBase?) -> Unit,
-    onBestPlayersTeamClick: (Int) -> Unit,
-    onBestPlayersStatsButtonClick: (Any) -> Unit,
-    onBestPlayersStatClick: (Any) -> Unit,
+    onTeamMoreContentClick: (String) -> Unit,
+    onNewsClick: (String) -> Unit,
+    onNewsCommentsClick: (String) -> Unit,
+    onPostClick: (String) -> Unit,
+    onPostCommentsClick: (String) -> Unit,
+    onPostEditClick: (String) -> Unit,
+    onPostDeleteClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminAction) -> Unit,
+    onPostBlogClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
     lazyListScope: LazyListScope
 ) {
     // Keys come from itemId and must be unique across the whole list, including the ad footer's
@@ -455,59 +447,28 @@ private fun lazyColumnContent(
     lazyListScope.items(
         count = items.items.size,
         key = { index -> itemKey(items, index) },
-        contentType = { index -> itemContentType(items, index) }
-    ) { index ->
-        MatchScreenListItem(
-            item = items.items[index],
-            modifier = modifier,
-            onTeamClick = onTeamClick,
-            onPlayerClick = onPlayerClick,
-            bitmapLoader = bitmapLoader,
-            onTagClick = onTagClick,
-            onMatchClick = onMatchClick,
-            onShowMoreStatisticsClick = onShowMoreStatisticsClick,
-            onInfoWidgetTeamSelected = onInfoWidgetTeamSelected,
-            onMatchEventSelected = onMatchEventSelected,
-            onInformationWidgetItemClick = onInformationWidgetItemClick,
-            onTeamNextMatchLick = onTeamNextMatchLick,
-            columnScrollState = columnScrollState,
-            indicatorIcons = indicatorIcons,
-            onTableValueClick = onTableValueClick,
-            onFullTableClick = onFullTableClick,
-            onShowAllBroadcastClick = onShowAllBroadcastClick,
-            onSquadViewTypeClick = onSquadViewTypeClick,
-            onSquadGroupHeaderClick = onSquadGroupHeaderClick,
-            onSquadTeamClick = onSquadTeamClick,
-            onSquadPlayerClick = onSquadPlayerClick,
-            onSquadCoachClick = onSquadCoachClick,
-            listState = listState,
-            hintPosition = hintPosition,
-            onTeamMoreContentClick = onTeamMoreContentClick,
-            onNewsClick = onNewsClick,
-            onNewsCommentsClick = onNewsCommentsClick,
-            onPostClick = onPostClick,
-            onPostCommentsClick = onPostCommentsClick,
-            onPostEditClick = onPostEditClick,
-            onPostDeleteClick = onPostDeleteClick,
-            onPostReportClick = onPostReportClick,
-            onPostAdminMenuClick = onPostAdminMenuClick,
-            onPostBlogClick = onPostBlogClick,
-            onBestPlayersTeamClick = onBestPlayersTeamClick,
-            onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
-            onBestPlayersStatClick = onBestPlayersStatClick
+        contentType = { index -> itemContentType(items, index) },
+        itemContent = MatchScreenItemContent(
+            items, modifier, onTeamClick, onPlayerClick, bitmapLoader, onMatchEventSelected, onMatchClick,
+            onShowMoreStatisticsClick, onInfoWidgetTeamSelected, onTagClick, onInformationWidgetItemClick,
+            onTeamNextMatchLick, columnScrollState, onTableValueClick, onFullTableClick, onShowAllBroadcastClick,
+            onSquadViewTypeClick, onSquadGroupHeaderClick, onSquadTeamClick, onSquadPlayerClick, onSquadCoachClick,
+            listState, hintPosition, onTeamMoreContentClick, onNewsClick, onNewsCommentsClick, onPostClick,
+            onPostCommentsClick, onPostEditClick, onPostDeleteClick, onPostReportClick, onPostAdminMenuClick,
+            onPostBlogClick, onBestPlayersTeamClick, onBestPlayersStatsButtonClick,
         )
-    }
+    )
     // The ad banner is always the last entry and is added only when a model is present. Its key
     // must not collide with any itemId.
     if (adsModel != null) {
         lazyListScope.item(key = adsModel.id) {
-            AdsFooterBannerView(adsModel)
+            AdsFooterComponent(screenName = "Match Home", item = adsModel)
         }
     }
 }
 
 private fun itemKey(items: ViewRenderItems, index: Int): Any {
-    return items.items[index].itemId
+    return items.items[index].id
 }
 
 private fun itemContentType(items: ViewRenderItems, index: Int): Any {

@@ -16,9 +16,9 @@ internal fun Modifier.matchStatisticWidgetCaptureModifier(
     index: Int,
 ): Modifier {
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = "match_statistic_widget",
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = "match_statistic_widget",
+        itemKey = uiModel.id,
+        position = index
     )
 }

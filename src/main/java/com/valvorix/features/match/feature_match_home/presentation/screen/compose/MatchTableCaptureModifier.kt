@@ -18,9 +18,9 @@ internal fun Modifier.matchTableCaptureModifier(
     // The cast throws ClassCastException unless uiModel is a MatchStatisticsTeamsUIModel. The
     // capture key is then read from that item.
     return attachBitmapCapture(
-        bitmapLoader = bitmapLoader.requireValue(),
-        key = (uiModel as MatchStatisticsTeamsUIModel).captureWidgetKey,
-        dataKey = uiModel.itemId,
-        onCaptureFullyVisible = index
+        capture = bitmapLoader.requireValue(),
+        widgetKey = (uiModel as MatchStatisticsTeamsUIModel).captureWidgetKey,
+        itemKey = uiModel.id,
+        position = index
     )
 }

@@ -19,12 +19,16 @@ import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel.TextValueUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemType
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -34,11 +38,13 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.match.feature_match_home.domain.MatchHomeErrorHandler
 import com.valvorix.features.match.feature_match_home.domain.MatchHomeLoader
+import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeEffect
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchHomeStateReducer
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -62,10 +68,10 @@ class MatchViewModel(
     private val checkShouldShowSuspendedHintInteractor: CheckShouldShowSuspendedHintInteractor,
     private val setSuspendedHintDismissedInteractor: SetSettingsPendingInteractor,
     private val matchHomeAnalyticsTracker: MatchHomeErrorHandler,
-) : ViewModel(), ContainerHost<MatchScreenState, Nothing> {
+) : ViewModel(), ContainerHost<MatchScreenState, MatchHomeEffect> {
 
     // All screen data starts loading as soon as the container is created.
-    override val container: Container<MatchScreenState, Nothing> = container(MatchScreenState()) {
+    override val container: Container<MatchScreenState, MatchHomeEffect> = container(MatchScreenState()) {
         // Each call launches its own intent, so these loads run concurrently. Call order only
         // decides launch order, not which result is reduced first.
         checkShouldShowSuspendedPlayerHint()
@@ -79,9 +85,9 @@ class MatchViewModel(
     private fun checkShouldShowSuspendedPlayerHint() = intent {
         // The hint flag changes only on success. On error the state keeps whatever it already
         // held.
-        checkShouldShowSuspendedHintInteractor()
+        checkShouldShowSuspendedHintInteractor.execute()
             .onSuccessSuspend { shouldShow ->
-                reduce { screenStateReducer.withSuspendedPlayerHint(state, shouldShow) }
+                reduce { screenStateReducer.setRefreshing(state, shouldShow) }
             }
     }
 
@@ -92,42 +98,41 @@ class MatchViewModel(
         // withError, and data already reduced by earlier steps (for example, match data when the
         // banner ad fails) stays in state.
         getMatchHomeTabDataInteractor.loadMatch(matchId)
-            .onSuccessSuspend { match -> reduce { screenStateReducer.withMatchData(state, match) } }
-            .flatMapSuspend { getBannerAdInteractor(it) }
-            .onSuccessSuspend { bannerAd -> reduce { screenStateReducer.withAdsData(state, bannerAd) } }
-            .flatMapSuspend { getBettingOddsAdInteractor(it) }
-            .onSuccessSuspend { bettingOddsAd -> reduce { screenStateReducer.withItems(state, bettingOddsAd) } }
-            .onErrorSuspend { error -> reduce { screenStateReducer.withError(state, error) } }
+            .onSuccessSuspend { match -> reduce { screenStateReducer.onMatchLoaded(state, match) } }
+            .flatMapSuspend { getBannerAdInteractor.execute() }
+            .onSuccessSuspend { bannerAd -> reduce { screenStateReducer.updateAds(state, bannerAd) } }
+            .flatMapSuspend { getBettingOddsAdInteractor.execute() }
+            .onSuccessSuspend { bettingOddsAd -> reduce { screenStateReducer.updateItems(state, listOf(bettingOddsAd)) } }
+            .onErrorSuspend { reduce { screenStateReducer.showError(state) } }
     }
 
     private fun loadCurrentUserInfo() = intent {
-        getCurrentUserInfoInteractor()
+        getCurrentUserInfoInteractor.execute()
             .onSuccessSuspend { userInfo ->
-                reduce { state.copy(currentUser = userInfo) }
+                reduce { screenStateReducer.updateUserRoles(state, userInfo.userRoles) }
             }
     }
 
     private fun loadFooterBanner() = intent {
-        getFooterBannerAdInteractor()
+        getFooterBannerAdInteractor.execute()
             .onSuccessSuspend { bannerData ->
-                reduce { screenStateReducer.withFooterBanner(state, bannerData) }
+                reduce { screenStateReducer.setFooterBanner(state, bannerData) }
             }
     }
 
     private fun loadHeaderBannerAd() = intent {
-        getHeaderBannerAdInteractor()
+        getHeaderBannerAdInteractor.execute()
             .onSuccessSuspend { headerBannerData ->
-                reduce { screenStateReducer.updateHeaderBannerAd(state, headerBannerData) }
+                reduce { screenStateReducer.setHeaderBanner(state, headerBannerData) }
             }
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) = intent {
-        addReactionsToContentInteractor(id, reactionType, ContentType.POST).onSuccessSuspend {
-            reduce { screenStateReducer.updateReactions(state, it) }
+        addReactionsToContentInteractor.execute(id, reactionType, ContentType.POST).onSuccessSuspend {
+            reduce { screenStateReducer.applyVote(state, ContentReactionsData(id, ContentType.POST, reactionType, 1)) }
         }.onErrorSuspend {
-            // Action failures go to actionError instead of through withError, so they do not
-            // replace the loaded screen data.
-            reduce { state.copy(actionError = it) }
+            // Action failures only show a message, so they do not replace the loaded screen data.
+            postSideEffect(MatchHomeEffect.ShowUnknownError.instance)
         }
     }
 
@@ -137,19 +142,19 @@ class MatchViewModel(
      */
     private fun onPermanentBanClick(id: String) {
         intent {
-            permanentlyBanUserInteractor(id).onErrorSuspend {
-                reduce { state.copy(actionError = it) }
+            permanentlyBanUserInteractor.execute(id).onErrorSuspend {
+                postSideEffect(MatchHomeEffect.ShowUnknownError.instance)
             }
         }
     }
 
     private fun onTemporaryBanClick(id: String) {
         intent {
-            temporaryBanUserInteractor(
-                userId = id,
-                banEndsAt = DateFormatter.getEpochSecondsAfterDays(3)
+            temporaryBanUserInteractor.execute(
+                id = id,
+                until = DateFormatter.getEpochSecondsAfterDays(3)
             ).onErrorSuspend {
-                reduce { state.copy(actionError = it) }
+                postSideEffect(MatchHomeEffect.ShowUnknownError.instance)
             }
         }
     }
@@ -157,7 +162,7 @@ class MatchViewModel(
     // ── Public event handlers ──────────────────────────────────────────
 
     fun onPlayerStatisticsClick(playerId: String) {
-        appNavigator.showTagScreenTab(TagIdModel(playerId, TagIdModel.Type.ID), "STATISTICS")
+        appNavigator.showTagScreen(TagIdModel(playerId, TagIdModel.Type.ID), "STATISTICS")
     }
 
     fun onBestPlayersStatsButtonClick(type: MatchBestPlayersStatsButtonType) = intent {
@@ -165,7 +170,7 @@ class MatchViewModel(
     }
 
     fun onBestPlayersTeamClick(id: String) = intent {
-        appNavigator.showTagScreenSubTab(TagIdModel(id, TagIdModel.Type.ID), "SQUAD", "best")
+        appNavigator.openTagScreen(TagIdModel(id, TagIdModel.Type.ID), "SQUAD")
     }
 
     fun onBottomDialogDismiss() = intent {
@@ -181,14 +186,19 @@ class MatchViewModel(
     }
 
     fun onInformationWidgetItemClick(payload: Any) = intent {
-        // Payloads of any other type are ignored, and no navigation happens.
-        if (payload is TagIdModel) {
-            appNavigator.showTagScreen(tagId = payload)
+        // The calendar and squad items open the selected team's tag on that tab; any other
+        // payload is ignored.
+        when (payload as? TagInformationItemType) {
+            TagInformationItemType.SQUAD ->
+                appNavigator.openTagScreen(TagIdModel(state.infoWidgetSelectedTeamId, TagIdModel.Type.ID), "SQUAD")
+            TagInformationItemType.CALENDAR ->
+                appNavigator.openTagScreen(TagIdModel(state.infoWidgetSelectedTeamId, TagIdModel.Type.ID), "CALENDAR")
+            else -> Unit
         }
     }
 
     fun onMatchClick(id: String) = intent {
-        appNavigator.showMatchStartChain(id = id)
+        appNavigator.showMatchStartChain(matchId = id)
     }
 
     fun onMatchEventSelected(id: String) = intent {
@@ -200,7 +210,7 @@ class MatchViewModel(
     }
 
     fun onNewsCommentsClick(id: String) = intent {
-        appNavigator.showProfileScreen(profileId = id)
+        appNavigator.showCommentsScreen(postId = id)
     }
 
     fun onPlayerClick(id: String) = intent {
@@ -208,16 +218,17 @@ class MatchViewModel(
     }
 
     fun onPostAdminMenuClick(adminActionModel: AdminAction) = intent {
-        when (adminActionModel) {
-            is AdminAction.AddReactions ->
-                onAddReactionsToContentClick(adminActionModel.id, adminActionModel.reactionType)
-            is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-            is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
+        val payload = adminActionModel.payload.orEmpty()
+        when (adminActionModel.actionType) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(payload)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(payload)
         }
     }
 
     fun onPostBlogClick(id: String) = intent {
-        appNavigator.showBlogScreen(blogId = id)
+        appNavigator.showBlogStartChain(blogId = id)
     }
 
     fun onPostClick(id: String) = intent {
@@ -225,18 +236,18 @@ class MatchViewModel(
     }
 
     fun onPostCommentsClick(id: String) = intent {
-        appNavigator.showPlayerScreen(playerId = id)
+        appNavigator.showCommentsScreen(postId = id)
     }
 
     fun onPostDeleteClick(id: String) = intent {
-        deleteUserPostInteractor(id)
+        deleteUserPostInteractor.execute(id)
             .onSuccessSuspend {
-                // The post is marked deleted only after the delete succeeds. On failure the list
+                // The post is removed only after the delete succeeds. On failure the list
                 // is left as it was.
-                reduce { screenStateReducer.markPostDeleted(state, id) }
+                reduce { screenStateReducer.removePostById(state, id) }
             }
-            .onErrorSuspend { err ->
-                reduce { state.copy(actionError = err) }
+            .onErrorSuspend {
+                postSideEffect(MatchHomeEffect.ShowUnknownError.instance)
             }
     }
 
@@ -245,12 +256,9 @@ class MatchViewModel(
     }
 
     fun onPostReportClick(id: String, reason: String) = intent {
-        complaintsInteractor.invoke(id, ContentType.POST, reason = reason)
-            .onSuccessSuspend {
-                // complaintSent is set only on success. A failed report only records actionError.
-                reduce { state.copy(complaintSent = true) }
-            }
-            .onErrorSuspend { reduce { state.copy(actionError = it) } }
+        complaintsInteractor.makeComplaint(contentId = id, contentType = ContentType.POST, message = reason)
+            .onSuccessSuspend { postSideEffect(MatchHomeEffect.ShowReportSent.instance) }
+            .onErrorSuspend { postSideEffect(MatchHomeEffect.ShowReportError.instance) }
     }
 
     fun onRefresh() = intent {
@@ -309,16 +317,16 @@ class MatchViewModel(
         reduce { screenStateReducer.setRefreshing(state, false) }
         // Passing true persists the dismissal. This happens after the state is reduced, so the
         // screen updates before the save finishes.
-        setSuspendedHintDismissedInteractor(true)
+        setSuspendedHintDismissedInteractor.execute(true)
     }
 
-    fun onTableValueClick(value: TextValueUIModel) = intent {
+    fun onTableValueClick(value: TableCellUIModel.TextValue) = intent {
         // A missing relatedTagId is sent as an empty id instead of skipping navigation.
         appNavigator.showTagMatchesScreen(
             tagId = TagIdModel(value.relatedTagId ?: "", TagIdModel.Type.ID),
-            selectTab = "CALENDAR",
-            timeMode = TabMatchesTimeMode.RESULTS,
-            tabListItemConfig = value.clickConfig
+            initialTab = "CALENDAR",
+            tabMatchesTimeMode = TabMatchesTimeMode.RESULTS,
+            bundle = value.clickConfig
         )
     }
 
@@ -354,16 +362,18 @@ class MatchViewModel(
             matchState == MatchState.MATCH_DELAYED ||
             matchState == MatchState.MATCH_ENDED
         // The `!!` cannot throw here. isValidState is true only when matchState is non-null, which
-        // requires state.data to be non-null. The minute check is strict, so minute 10 is not
-        // eligible and minute 11 is.
-        return isValidState && state.data!!.minute > 10
+        // requires state.data to be non-null. The coverage check is strict, so level 10 is not
+        // eligible and level 11 is.
+        return isValidState && state.data!!.coverageLevel > 10
     }
 
     private fun subscribeToUserAuthorizations() = intent {
         // collect does not return while the notification flow stays open, so this intent keeps
-        // running. Every notification starts a full reload.
+        // running. Every change reloads the user's roles; a failed load falls back to USER.
         authorizedStatusInteractor.observeNotifications().collect {
-            initialLoading()
+            getCurrentUserInfoInteractor.execute()
+                .onSuccessSuspend { reduce { screenStateReducer.updateUserRoles(state, it.userRoles) } }
+                .onErrorSuspend { reduce { screenStateReducer.updateUserRoles(state, setOf(UserRole.USER)) } }
         }
     }
 }

@@ -58,7 +58,7 @@ class MatchViewModelFactory(
         // This unchecked cast cannot fail, because the require above has already pinned T to
         // MatchViewModel. Arguments are named, so their order need not follow the constructor.
         return MatchViewModel(
-            slug = matchId,
+            matchId = matchId,
             screenStateReducer = screenStateReducer.get(),
             appNavigator = appNavigator.get(),
             getMatchHomeTabDataInteractor = getMatchHomeTabDataInteractor.get(),
@@ -73,7 +73,7 @@ class MatchViewModelFactory(
             deleteUserPostInteractor = deleteUserPostInteractor.get(),
             complaintsInteractor = complaintsInteractor.get(),
             authorizedStatusInteractor = authorizedStatusInteractor.get(),
-            currentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
+            getCurrentUserInfoInteractor = getCurrentUserInfoInteractor.get(),
             setSuspendedHintDismissedInteractor = setSuspendedHintDismissedInteractor.get(),
             checkShouldShowSuspendedHintInteractor = checkShouldShowSuspendedHintInteractor.get(),
             matchHomeAnalyticsTracker = matchHomeAnalyticsTracker.get()

@@ -14,22 +14,24 @@ import com.valvorix.common.common_models.domain.TeamType
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadStatItem
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.extension.launchInScope
-import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.common.common_utils.result_api.success
 import com.valvorix.common.common_utils.result_api.zipResults
 import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.models.SeasonsRequest
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.SquadLineUpInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.SquadLoanedPlayersInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.TeamSquadStatisticsInteractor
 import com.valvorix.features.tags.feature_tag_squad.domain.interactor.analytics.SquadAnalyticsInteractor
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.PlayersStatType
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.SeasonUIModel
+import com.valvorix.features.tags.feature_tag_squad.presentation.models.TournamentUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.models.YearUIModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadScreenState
@@ -92,17 +94,26 @@ internal class SquadViewModel(
 
     /**
      * Team type is loaded after both ads, and the first data load waits for it because
-     * loadSquadLineUp picks its filter from state.teamType.
+     * loadSquadLineUp picks its filter from state.teamType. A missing ad (ads off, none served)
+     * only leaves its banner out.
      */
     private fun firstLoadData() = intent {
         getHeaderBannerAdInteractor
-            .load()
-            .onSuccessSuspend { result -> reduce { stateReducer.showHeaderAd(state, result) } }
-            .flatMapSuspend { getFooterBannerAdInteractor.load() }
-            .onSuccessSuspend { result -> reduce { stateReducer.showFooterAd(state, result) } }
-            .flatMapSuspend { getTeamTypeInteractor.load(tagObjectId) }
+            .execute()
+            .onSuccessSuspend { result -> reduce { stateReducer.updateHeaderBanner(state, result) } }
+        getFooterBannerAdInteractor
+            .execute()
+            .onSuccessSuspend { result -> reduce { stateReducer.updateFooterBanner(state, result) } }
+        getTeamTypeInteractor
+            .execute(tagObjectId)
+            .onErrorSuspend { reduce { stateReducer.showError(state, it) } }
             .onSuccessSuspend { type ->
                 reduce { stateReducer.updateTeamType(state, type) }
+                // The seasons give the tournament every tab loads for (the first season's first one).
+                getTeamSeasonsInteractor.getTeamSeasons(
+                    SeasonsRequest(tagObjectId, includeLineup = true, includeSeasonsData = true, includeCoaches = false,
+                        includeNationalTeamData = false, includeTeamBirthCountryData = false),
+                ).onSuccessSuspend { seasons -> reduce { stateReducer.updateSeasons(state, seasons.orEmpty()) } }
                 loadData(state.selectedButton)
             }
     }
@@ -118,7 +129,7 @@ internal class SquadViewModel(
 
     fun loadData(filter: SquadButtonType = SquadButtonType.LINE_UP) = intent {
         // Every tab switch starts at the top of the list.
-        reduce { stateReducer.saveScroll(state, 0, 0) }
+        reduce { stateReducer.updateScrollPosition(state, 0, 0) }
         // Only the most recent load is kept in dataJob. Switching tabs cancels the previous one
         // before starting the next.
         dataJob?.cancel()
@@ -133,15 +144,15 @@ internal class SquadViewModel(
 
     private fun loadSquadBest() = intent {
         reduce { stateReducer.showProgress(state) }
-        getSeasonPlayersRankStatsInteractor.load(
+        getSeasonPlayersRankStatsInteractor.execute(
             state.selectedTournamentId ?: "",
-            state.squadBestScreenState.limit,
-            state.squadBestScreenState.attributes,
+            state.squadBestPlayersScreenState.playersStatsLimit,
+            state.squadBestPlayersScreenState.playersStatAttributes,
             listOf(tagObjectId),
         ).onSuccessSuspend { result ->
-            reduce { stateReducer.updateSquadScreenStateBest(state, result) }
+            reduce { stateReducer.selectBestTab(state, result) }
         }.onErrorSuspend {
-            reduce { stateReducer.showErrorList(state) }
+            reduce { stateReducer.showError(state, it) }
         }
     }
 
@@ -158,19 +169,9 @@ internal class SquadViewModel(
     private fun loadSquadLoanedPlayers() = intent {
         // Loaned players apply only to clubs. For national teams, state is left unchanged.
         if (state.teamType != TeamType.CLUB) return@intent
-        success(state.squadLineUpScreenState)
-            .flatMapSuspend { squadLineUpScreenState ->
-                getTeamLoanPlayersInteractor
-                    .load(tagObjectId, state.selectedTournamentId ?: "")
-                    .flatMapSuspend { loanedPlayers ->
-                        success(
-                            squadLineUpScreenState.copy(
-                                loanedPlayers = loanedPlayers,
-                            )
-                        )
-                    }
-            }
-            .onSuccessSuspend { reduce { stateReducer.updateSquadLineUpScreenState(state, it) } }
+        getTeamLoanPlayersInteractor
+            .load(tagObjectId, state.selectedTournamentId ?: "")
+            .onSuccessSuspend { reduce { stateReducer.updateLoanPlayers(state, it, state.selectedTournamentId) } }
     }
 
     private fun loadSquadStatistics() = intent {
@@ -179,31 +180,31 @@ internal class SquadViewModel(
             teamId = tagObjectId,
             tournamentId = state.selectedTournamentId ?: "",
         )
-        val playersRankStatistics = getSeasonPlayersRankStatsInteractor.load(
+        val playersRankStatistics = getSeasonPlayersRankStatsInteractor.execute(
             state.selectedTournamentId ?: "",
-            state.squadStatisticScreenState.limit,
-            state.squadStatisticScreenState.attributes,
+            state.squadStatisticScreenState.topPlayersStatsLimit,
+            state.squadStatisticScreenState.topPlayersStatsAttributes,
             listOf(tagObjectId),
         )
         // Both requests have finished by this point. Statistics are shown only if both succeeded;
         // a failure in either shows the error list.
         zipResults(squadStatistics, playersRankStatistics).onSuccessSuspend { pSuccessResult ->
-            reduce { stateReducer.updateSquadScreenStateSquadStatistic(state, pSuccessResult) }
+            reduce { stateReducer.selectStatistics(state, pSuccessResult.first, pSuccessResult.second) }
         }.onErrorSuspend {
-            reduce { stateReducer.showErrorList(state) }
+            reduce { stateReducer.showError(state, it) }
         }
     }
 
     private fun loadTeamPopularLineup() = intent {
-        getTeamPopularLineupInteractor.load(
+        getTeamPopularLineupInteractor.execute(
             teamId = tagObjectId,
             tournamentId = state.selectedTournamentId.orEmpty(),
         ).onSuccessSuspend { result ->
-            reduce { stateReducer.updateTeamPopularLineup(state, result) }
+            reduce { stateReducer.updatePopularLineup(state, result) }
         }.onErrorSuspend {
             // A failure here only clears the popular-lineup loading flag, so the rest of the
             // lineup stays on screen.
-            reduce { stateReducer.resetTeamPopularLineupLoading(state) }
+            reduce { stateReducer.resetLineUp(state) }
         }
     }
 
@@ -214,25 +215,17 @@ internal class SquadViewModel(
             TeamType.NATIONAL_TEAM -> null to state.selectedYear
         }
 
-        // The lineup state is read before the request, and the loaded lineUp is copied into it. On
-        // failure, nothing is reduced and loaned players are not requested.
-        success(state.squadLineUpScreenState)
-            .flatMapSuspend { squadLineUpScreenState ->
-                getTeamLineUpListInteractor
-                    .load(tagObjectId, tournamentId, year)
-                    .onSuccessSuspend { lineUp ->
-                        reduce {
-                            stateReducer.updateSquadScreenStateSquadLineUp(
-                                state,
-                                squadLineUpScreenState.copy(lineUp = lineUp)
-                            )
-                        }
-                        // This runs only after the reduce above, so the loaned-players copy starts
-                        // from a lineup state that already holds the new lineUp and does not
-                        // overwrite it with the old one.
-                        loadSquadLoanedPlayers()
-                    }
+        // The loaded lineUp is reduced into the lineup state. On failure the error page shows and
+        // loaned players are not requested.
+        getTeamLineUpListInteractor
+            .load(tagObjectId, tournamentId, year)
+            .onSuccessSuspend { lineUp ->
+                reduce { stateReducer.selectLineUp(state, lineUp, tournamentId, year) }
+                // This runs only after the reduce above, so the loaned players are added to a
+                // lineup state that already holds the new lineUp and do not overwrite it.
+                loadSquadLoanedPlayers()
             }
+            .onErrorSuspend { reduce { stateReducer.showError(state, it) } }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
@@ -244,30 +237,40 @@ internal class SquadViewModel(
     }
 
     private fun subscribeToSubTabSelection() = intent {
-        // A non-String event payload becomes null and so selects LINE_UP.
+        // The event carries (tab, sub-tab) as the main screen publishes it; without a sub-tab
+        // nothing reloads, and an unknown one selects LINE_UP.
         eventMediator.observe("select_club_app_team_tab").collect { event ->
-            loadData((event as? String).toButtonType())
+            val subTab = (event.value as? Pair<*, *>)?.second as? String ?: return@collect
+            loadData(subTab.toButtonType())
         }
     }
 
     fun onBottomSheetDialogDismiss() = intent {
-        reduce { state.copy(bottomSheetState = null) }
+        reduce { state.copy(rankStatsPlayersBottomSheetDialogState = PlayerRankStatsBlock()) }
     }
 
     fun onBottomSheetDialogOpen(attribute: PlayerStatAttribute) = intent {
         // Only success updates the sheet, so a failed request leaves the progress state in place.
         reduce { stateReducer.showBottomSheetProgress(state) }
-        getPlayersRankStatInteractor.load(
+        getPlayersRankStatInteractor.execute(
             state.selectedTournamentId ?: "",
             attribute,
             listOf(tagObjectId),
         ).onSuccessSuspend { stat ->
-            reduce { stateReducer.updateSquadStatAttributeBottomSheetState(state, stat, attribute) }
+            reduce { stateReducer.showRankStats(state, stat, attribute, RankStatSelectorType.ALL) }
         }
     }
 
     fun onBottomSheetDialogStatSelect(item: SelectorItemUIModel) = intent {
-        reduce { stateReducer.updateSquadStatisticScreenState(state, item) }
+        reduce { stateReducer.setRankStatsSelectorEnabled(state) }
+        val type = item.payload as? RankStatSelectorType ?: return@intent
+        val attribute = state.rankStatsPlayersBottomSheetDialogState.selectedFootballStatAttribute
+            ?: PlayerStatAttribute.TOTAL_ATT_ASSIST
+        val tournamentId = state.selectedTournamentId.orEmpty()
+        when (type) {
+            RankStatSelectorType.PER_GAME -> getPlayersPerGameRankStatInteractor.execute(tournamentId, attribute, listOf(tagObjectId))
+            RankStatSelectorType.ALL -> getPlayersRankStatInteractor.execute(tournamentId, attribute, listOf(tagObjectId))
+        }.onSuccessSuspend { reduce { stateReducer.showRankStats(state, it, attribute, type) } }
     }
 
     fun onButtonSelect(payload: Any) = intent {
@@ -277,11 +280,11 @@ internal class SquadViewModel(
 
     fun onGoalkeepersHeaderItemClick(statItem: SquadStatItem) = intent {
         // A payload that is not a PlayersStatType is passed as null.
-        reduce { stateReducer.resetForGoalkeepersHeaderItemClick(state, statItem.payload as? PlayersStatType) }
+        reduce { stateReducer.toggleGoalkeepersSort(state, statItem.payload as? PlayersStatType) }
     }
 
     fun onOutfieldersHeaderItemClick(statItem: SquadStatItem) = intent {
-        reduce { stateReducer.resetForOutfieldersHeaderItemClick(state, statItem.payload as? PlayersStatType) }
+        reduce { stateReducer.toggleFieldPlayersSort(state, statItem.payload as? PlayersStatType) }
     }
 
     fun onPersonClick(id: String) = intent {
@@ -296,7 +299,7 @@ internal class SquadViewModel(
         if (model.payload == PlayersStatType.TROPHIES) {
             navigator.showTagStartChain(
                 TagIdModel(
-                    id = model.itemId ?: "",
+                    tag = model.itemId ?: "",
                     type = TagIdModel.Type.ID
                 ),
                 "trophies_top_offset_item_id"
@@ -308,8 +311,8 @@ internal class SquadViewModel(
         // Seasons are matched by name. A payload that is not a SeasonUIModel, or has no match,
         // passes null to the reducer.
         val seasonUIModel =
-            state.seasons?.find { it.seasonName == (item.payload as? SeasonUIModel)?.seasonName }
-        reduce { stateReducer.onSeasonSelect(state, seasonUIModel) }
+            state.seasons?.find { it.name == (item.payload as? SeasonUIModel)?.name }
+        reduce { stateReducer.selectSeason(state, seasonUIModel) }
         // This reloads the current tab directly, not through loadData. So dataJob is not cancelled
         // and scroll is not reset.
         when (state.selectedButton) {
@@ -320,11 +323,11 @@ internal class SquadViewModel(
     }
 
     fun onStatSearch(pattern: String) = intent {
-        reduce { stateReducer.onStatSearch(state, pattern) }
+        reduce { stateReducer.updateSearchPattern(state, pattern) }
     }
 
     fun onTournamentSelect(item: SelectorItemUIModel) = intent {
-        reduce { stateReducer.onTournamentSelect(state, item) }
+        reduce { stateReducer.updateTournamentSelector(state, item.payload as? TournamentUIModel) }
         // A tournament change on the lineup tab refreshes only the popular lineup. The
         // best-players tab ignores it.
         when (state.selectedButton) {
@@ -334,14 +337,19 @@ internal class SquadViewModel(
         }
     }
 
+    /** The error page's retry reloads the tab that failed. */
+    fun onRetryClick() = intent {
+        loadData(state.selectedButton)
+    }
+
     fun onWidgetShowBestPlayersClick() = intent {
         loadSquadBest()
     }
 
     fun onYearSelect(item: SelectorItemUIModel) = intent {
         val yearItemUIModel =
-            state.rosterYears?.find { it.year == (item.payload as? YearUIModel)?.year }
-        reduce { stateReducer.onYearSelect(state, yearItemUIModel) }
+            state.rosterYears?.find { it.name == (item.payload as? YearUIModel)?.year }
+        reduce { stateReducer.updateSelectedYear(state, yearItemUIModel) }
         // The year filters only national-team lineups, so only the lineup tab is reloaded.
         if (state.selectedButton == SquadButtonType.LINE_UP) {
             loadSquadLineUp()
@@ -349,11 +357,11 @@ internal class SquadViewModel(
     }
 
     fun saveScrollState(firstVisibleItemIndex: Int, firstVisibleItemScrollOffset: Int) = intent {
-        reduce { stateReducer.saveScroll(state, firstVisibleItemIndex, firstVisibleItemScrollOffset) }
+        reduce { stateReducer.updateScrollPosition(state, firstVisibleItemIndex, firstVisibleItemScrollOffset) }
     }
 
     fun screenShown() = intent {
         // Analytics is keyed by tagId, while data requests use tagObjectId.
-        analyticsInteractor.screenShown(tagId)
+        analyticsInteractor.trackLineUp(tagId)
     }
 }

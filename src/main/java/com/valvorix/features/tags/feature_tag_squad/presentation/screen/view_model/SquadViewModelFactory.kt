@@ -49,7 +49,7 @@ class SquadViewModelFactory(
 
     /**
      * Reads the screen's arguments from the DEFAULT_ARGS_KEY bundle in the creation extras. If
-     * there is no bundle or no key, tagId stays null, while teamId and leagueId fall back to an
+     * there is no bundle or no key, the initial tab stays null, while tagId and tagObjectId fall back to an
      * empty string.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
@@ -57,30 +57,29 @@ class SquadViewModelFactory(
         // cast to T below is correct.
         require(modelClass == SquadViewModel::class.java)
 
-        // Each argument is read under a different bundle key than its parameter name suggests:
-        // tagId from "arg_sub_tab", teamId from "arg_tag_id", leagueId from "arg_tag_object_id".
-        // Changing a key here or in the code that fills the bundle silently yields null or an
-        // empty string.
+        // The keys are the ones SquadFragment.create writes: the initial sub-tab from "arg_sub_tab",
+        // the tag from "arg_tag_id" and the team from "arg_tag_object_id". Changing a key here or
+        // in create silently yields null or an empty string.
         return SquadViewModel(
-            tagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_sub_tab"),
-            teamId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_id").orEmpty(),
-            leagueId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_object_id").orEmpty(),
+            initialTab = extras[DEFAULT_ARGS_KEY]?.getString("arg_sub_tab"),
+            tagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_id").orEmpty(),
+            tagObjectId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_object_id").orEmpty(),
             analyticsInteractor = analyticsInteractor.get(),
-            headerBannerAdInteractor = headerBannerAdInteractor.get(),
-            footerBannerAdInteractor = footerBannerAdInteractor.get(),
+            getHeaderBannerAdInteractor = headerBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = footerBannerAdInteractor.get(),
             navigator = navigator.get(),
             stateReducer = stateReducer.get(),
             eventMediator = eventMediator.get(),
-            teamTypeInteractor = teamTypeInteractor.get(),
-            teamRosterYearsInteractor = teamRosterYearsInteractor.get(),
-            teamLineUpListInteractor = teamLineUpListInteractor.get(),
-            teamLoanPlayersInteractor = teamLoanPlayersInteractor.get(),
-            teamSeasonsInteractor = teamSeasonsInteractor.get(),
-            teamSquadStatisticsInteractor = teamSquadStatisticsInteractor.get(),
-            seasonPlayersRankStatsInteractor = seasonPlayersRankStatsInteractor.get(),
-            playersRankStatInteractor = playersRankStatInteractor.get(),
-            playersPerGameRankStatInteractor = playersPerGameRankStatInteractor.get(),
-            teamPopularLineupInteractor = teamPopularLineupInteractor.get(),
+            getTeamTypeInteractor = teamTypeInteractor.get(),
+            getTeamRosterYearsInteractor = teamRosterYearsInteractor.get(),
+            getTeamLineUpListInteractor = teamLineUpListInteractor.get(),
+            getTeamLoanPlayersInteractor = teamLoanPlayersInteractor.get(),
+            getTeamSeasonsInteractor = teamSeasonsInteractor.get(),
+            getTeamSquadStatisticsInteractor = teamSquadStatisticsInteractor.get(),
+            getSeasonPlayersRankStatsInteractor = seasonPlayersRankStatsInteractor.get(),
+            getPlayersRankStatInteractor = playersRankStatInteractor.get(),
+            getPlayersPerGameRankStatInteractor = playersPerGameRankStatInteractor.get(),
+            getTeamPopularLineupInteractor = teamPopularLineupInteractor.get(),
         ) as T
     }
 }

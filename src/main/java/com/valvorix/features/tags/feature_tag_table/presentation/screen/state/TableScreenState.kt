@@ -39,6 +39,7 @@ internal data class TableScreenState(
     val widgetsTournamentTagId: String? = null,
     val selectedSeasonIsNotFinished: Boolean = false,
     val showClickableValueTooltip: Boolean = false,
+    val tableHintVisible: Boolean = false,
 ) {
     /**
      * The type picks the default season used to gate rankings and teasers: TEAM compares against

@@ -396,6 +396,12 @@ internal class TableStateReducer(
         return newState.copy(renderItems = tableUiMapper.mapItems(newState))
     }
 
+    /**
+     * Whether the clickable-value hint may show; the items are not rebuilt.
+     */
+    fun setTableHintVisible(state: TableScreenState, visible: Boolean): TableScreenState =
+        state.copy(tableHintVisible = visible)
+
     // Rebuilds the rendered items from the given state.
     fun recreateContent(state: TableScreenState): TableScreenState =
         state.copy(renderItems = tableUiMapper.mapItems(state))

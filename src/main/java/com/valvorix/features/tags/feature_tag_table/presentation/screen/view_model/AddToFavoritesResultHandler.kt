@@ -14,6 +14,6 @@ internal suspend fun TableViewModel.applyAddToFavoriteResult(
 ) {
     // The match is marked favorite in screen state before the "match_added_to_favorite" event is
     // published with the saved FavoriteMatch.
-    intent.reduce { stateReducer.markFavorite(state, match.matchId) }
+    intent.reduce { stateReducer.addFavoriteMatch(state, match.matchId) }
     eventMediator.publish(BooleanEvent("match_added_to_favorite", favoriteMatch))
 }

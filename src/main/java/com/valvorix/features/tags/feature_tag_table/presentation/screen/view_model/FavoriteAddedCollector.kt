@@ -26,9 +26,9 @@ internal class FavoriteAddedCollector(
             is BooleanEvent -> intent.reduce {
                 // The payload must be a FavoriteMatch, and only its matchId reaches the reducer,
                 // matching the String id the removed path uses.
-                model.stateReducer.reduceFavoriteAdded(
+                model.stateReducer.addFavoriteMatch(
                     state = state,
-                    matchId = event.value.requireValue<FavoriteMatch>().matchId
+                    matchId = (event.value.requireValue() as FavoriteMatch).matchId
                 )
             }
 

@@ -23,9 +23,9 @@ internal class FavoriteRemovedCollector(
         // FavoriteMatch.
         when (event) {
             is BooleanEvent -> intent.reduce {
-                model.stateReducer.reduceFavoriteRemoved(
+                model.stateReducer.removeFavoriteMatch(
                     state = state,
-                    matchId = event.value.requireValue<String>()
+                    matchId = event.value.requireValue() as String
                 )
             }
 

@@ -26,7 +26,7 @@ internal suspend fun TableViewModel.applyItemSelected(
     // here, and other types are ignored.
     when (item.type) {
         TableFiltersType.BY_SEASON -> {
-            callSeasonSelected(
+            seasonSelected(
                 NamedIdModel(
                     id = item.id,
                     name = item.name,
@@ -35,7 +35,7 @@ internal suspend fun TableViewModel.applyItemSelected(
         }
 
         TableFiltersType.BY_TOURNAMENT -> {
-            callTournamentSelected(
+            tournamentSelected(
                 NamedIdWithTournamentModel(
                     id = item.id,
                     name = item.name,
@@ -45,7 +45,7 @@ internal suspend fun TableViewModel.applyItemSelected(
 
         TableFiltersType.BY_STAGE -> {
             intent.reduce {
-                stateReducer.setStage(state, TableIdNameUIModel(id = item.id, name = item.name))
+                stateReducer.selectStage(state, TableIdNameUIModel(id = item.id, name = item.name))
             }
         }
 
@@ -56,7 +56,7 @@ internal suspend fun TableViewModel.applyItemSelected(
             )
             // Analytics gets the resolved sides, including the ALL fallback, before the state
             // changes.
-            analyticsInteractor.logSide(sides = sideModel.sides)
+            analyticsInteractor.trackSideSelected(sideModel.sides)
             intent.reduce {
                 stateReducer.setSide(state, sideModel)
             }
@@ -64,7 +64,7 @@ internal suspend fun TableViewModel.applyItemSelected(
 
         TableFiltersType.BY_GROUP -> {
             intent.reduce {
-                stateReducer.setGroup(state, TableTitle(id = item.id, title = item.name))
+                stateReducer.setGroup(state, TableTitle(title = item.name, name = item.id))
             }
         }
 

@@ -12,5 +12,5 @@ internal suspend fun TableViewModel.applyFooterBanner(
     intent: SimpleSyntax<TableScreenState, *>,
     banner: AdsFooterBannerModel,
 ) {
-    intent.reduce { stateReducer.setFooterBanner(state, banner) }
+    intent.reduce { stateReducer.setAdsSettings(state, banner) }
 }

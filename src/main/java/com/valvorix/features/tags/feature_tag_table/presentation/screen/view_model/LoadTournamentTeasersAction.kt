@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
-import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -10,9 +10,9 @@ import org.orbitmvi.orbit.syntax.simple.reduce
  */
 internal suspend fun TableViewModel.applyTournamentTeasers(
     intent: SimpleSyntax<TableScreenState, *>,
-    teasers: List<MatchTeaserUIModel>,
+    teasers: List<TeaserMatchModel>,
 ) {
     intent.reduce {
-        stateReducer.setTeaserMatches(state, teasers)
+        stateReducer.setMatches(state, teasers)
     }
 }

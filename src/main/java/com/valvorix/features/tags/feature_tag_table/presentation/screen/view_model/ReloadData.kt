@@ -8,10 +8,10 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun TableViewModel.reloadData(forceReload: Boolean, intent: SimpleSyntax<TableScreenState, *>) {
     // A load already in progress is only restarted when forced
     if (intent.state.loading && !forceReload) return
-    intent.reduce { stateReducer.withReloadRequested(state, config) }
+    intent.reduce { stateReducer.showPlaceholder(state, config) }
     // The table reload starts before the banner request, so it does not wait on the banner.
-    callProceedLoading()
+    proceedLoading()
     // If the banner request fails, nothing is reduced and the previous banner state stays.
-    headerBannerAdInteractor()
+    headerBannerAdInteractor.execute()
         .onSuccessSuspend { adsHeaderBannerModel -> reloadDataRefresh(adsHeaderBannerModel, intent) }
 }

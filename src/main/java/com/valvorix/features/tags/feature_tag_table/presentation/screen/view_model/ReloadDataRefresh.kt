@@ -12,4 +12,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun TableViewModel.reloadDataRefresh(
     adsHeaderBannerModel: AdsHeaderBannerModel,
     intent: SimpleSyntax<TableScreenState, *>,
-) = intent.reduce { stateReducer.withRefreshedData(state, adsHeaderBannerModel) }
+) = intent.reduce { stateReducer.setAds(state, adsHeaderBannerModel) }

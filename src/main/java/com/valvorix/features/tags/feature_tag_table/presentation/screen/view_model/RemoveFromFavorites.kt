@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal suspend fun TableViewModel.removeFromFavorites(match: MatchTeaserUIModel, intent: SimpleSyntax<TableScreenState, *>) {
     // The match leaves local state before other listeners are told.
-    intent.reduce { stateReducer.withoutFavorite(state, match.matchId) }
+    intent.reduce { stateReducer.removeFavoriteMatch(state, match.matchId) }
     // Subscribers receive the removal under this key with the match id.
     eventMediator.publish(BooleanEvent("match_removed_from_favorite", match.matchId))
 }

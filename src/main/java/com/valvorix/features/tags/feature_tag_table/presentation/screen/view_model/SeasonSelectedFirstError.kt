@@ -12,6 +12,6 @@ internal class SeasonSelectedFirstError(
      * Hands the failure to the shared reducer, which builds the next state from the current one.
      */
     suspend fun reduceError(error: Throwable) = intent.reduce {
-        model.stateReducer.reduceError(state = state, error = error)
+        model.stateReducer.setLoadError(state = state, error = error)
     }
 }

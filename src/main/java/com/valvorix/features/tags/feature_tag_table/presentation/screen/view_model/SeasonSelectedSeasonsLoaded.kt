@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
+import com.valvorix.common.common_models.domain.table.TableStage
 import com.valvorix.common.common_models.domain.season.NamedIdModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -14,10 +15,10 @@ internal class SeasonSelectedSeasonsLoaded(
      * The id always comes from the season captured at construction, never from the incoming list,
      * so even an empty list keeps it.
      */
-    suspend fun reduceSeasonsLoaded(seasons: List<NamedIdModel>) = intent.reduce {
-        model.stateReducer.reduceSeasonsLoaded(
+    suspend fun reduceSeasonsLoaded(stages: List<TableStage>) = intent.reduce {
+        model.stateReducer.updateSeasonTable(
             state = state,
-            seasons = seasons,
+            data = stages.flatMap { it.tables },
             seasonId = season.id
         )
     }

@@ -13,6 +13,6 @@ internal class SeasonSelectedSecondError(
      * reduceError.
      */
     suspend fun reduceError(error: Throwable) = intent.reduce {
-        model.stateReducer.reduceError(state = state, error = error)
+        model.stateReducer.setLoadError(state = state, error = error)
     }
 }

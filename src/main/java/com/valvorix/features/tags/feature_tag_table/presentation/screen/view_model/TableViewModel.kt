@@ -16,12 +16,10 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsIn
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.common.common_models.domain.season.NamedIdModel
 import com.valvorix.common.common_models.domain.season.NamedIdWithTournamentModel
-import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsCellUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableClickableValueModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -46,25 +44,25 @@ import org.orbitmvi.orbit.viewmodel.container
  * so all output goes through state or the navigator.
  */
 internal class TableViewModel(
-    private val config: ViewModelArgs,
+    internal val config: ViewModelArgs,
     private val teamTableInteractor: GetTeamTableInteractor,
-    private val tournamentTableInteractor: GetTournamentTableInteractor,
+    internal val tournamentTableInteractor: GetTournamentTableInteractor,
     private val teamSeasonsAndTournamentsInteractor: GetTeamSeasonsAndTournamentsInteractor,
     private val tournamentSeasonsInteractor: GetTournamentSeasonsInteractor,
-    private val analyticsInteractor: AnalyticsInteractor,
-    private val headerBannerAdInteractor: GetHeaderBannerAdInteractor,
+    internal val analyticsInteractor: AnalyticsInteractor,
+    internal val headerBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val footerBannerAdInteractor: GetFooterBannerAdInteractor,
     private val tournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor,
-    private val favoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
-    private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
+    internal val favoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
+    internal val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
     private val tournamentTopPlayersStatsInteractor: GetTournamentTopPlayersStatsInteractor,
     private val checkShouldShowTableHintInteractor: CheckShouldShowTableHintInteractor,
     private val setNeverShowTableHintInteractor: SetNeverShowTableHintInteractor,
     private val saveTableHintIsShownInteractor: SaveTableHintIsShownInteractor,
-    private val eventMediator: EventMediator,
+    internal val eventMediator: EventMediator,
     private val appNavigator: NavigationRouter,
-    private val stateReducer: TableStateReducer
+    internal val stateReducer: TableStateReducer
 ) : ViewModel(),
     ContainerHost<TableScreenState, Nothing> {
 
@@ -102,7 +100,7 @@ internal class TableViewModel(
     })
 
     private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
-        addToFavoritesRequest(match)
+        addToFavorites(this, match)
     }
 
     /**
@@ -111,7 +109,7 @@ internal class TableViewModel(
     private fun checkShouldShowTableHint() {
         intent {
             checkShouldShowTableHintInteractor.execute().onSuccessSuspend {
-                applyTableHintVisibility(it)
+                applyTableHintVisibility(this, it)
             }
         }
     }
@@ -122,7 +120,7 @@ internal class TableViewModel(
     private fun loadFooterBanner() {
         intent {
             footerBannerAdInteractor.execute().onSuccessSuspend { footerBannerAd ->
-                applyFooterBanner(footerBannerAd)
+                applyFooterBanner(this, footerBannerAd)
             }
         }
     }
@@ -135,16 +133,16 @@ internal class TableViewModel(
 
             tournamentTeaserMatchesInteractor.execute(tournamentId = tournamentId)
                 .onSuccessSuspend { matchTeaserModels ->
-                    applyTournamentTeasers(matchTeaserModels)
+                    applyTournamentTeasers(this, matchTeaserModels)
                 }.flatMapSuspend {
-                    fallbackTournamentTeasers()
-                }.onSuccessSuspend { fallbackTeasers ->
-                    reduceTournamentTeasers(fallbackTeasers)
+                    fetchFavoriteMatchesInfo(it)
+                }.onSuccessSuspend { favoriteMatches ->
+                    reduce { stateReducer.setFavoriteMatches(state, favoriteMatches.toList()) }
                 }
         }
     }
 
-    private fun loadTournamentTeasersAndTopPlayersOptional() {
+    internal fun loadTournamentTeasersAndTopPlayersOptional() {
         intent {
             // Without a widget tournament, neither teasers nor top players are requested. For
             // non-tournament tags this holds until some tournament is set.
@@ -162,31 +160,38 @@ internal class TableViewModel(
     private suspend fun loadTournamentTopPlayers(tournamentId: String) {
         intent {
             tournamentTopPlayersStatsInteractor.execute(tournamentId).onSuccessSuspend { topPlayers ->
-                reduceTopPlayers(topPlayers)
+                topPlayers?.let { reduce { stateReducer.setStatistics(state, it) } }
             }
         }
     }
 
-    private suspend fun proceedLoading() {
+    internal suspend fun proceedLoading() {
         intent {
             // Same split as the initial state type: only team tags load seasons together with
             // their tournaments. Every other category loads tournament seasons.
             if (config.tagCategory == TagCategory.FOOTBALL_TEAM) {
-                teamSeasonsAndTournamentsInteractor.execute(config.tagObjectId).flatMapSuspend {
-                    reduceSeason(it)
+                teamSeasonsAndTournamentsInteractor.execute(config.tagObjectId).flatMapSuspend { seasons ->
+                    seasons?.let { reduce { stateReducer.setTeamSeasonsData(state, it) } }
+                    // The home season's table, for its home tournament (or the first ones listed)
+                    teamTableInteractor.execute(
+                        config.tagObjectId,
+                        state.teamHomeSeasonOrFirst.orEmpty(),
+                        state.teamHomeTournamentOrFirst?.tournamentTagId.orEmpty()
+                    )
                 }.onSuccessSuspend {
-                    reduceTeams(it)
+                    reduce { stateReducer.applyTeamTableData(state, it.flatMap { stage -> stage.tables }) }
+                    loadTournamentTeasersAndTopPlayersOptional()
                 }.onErrorSuspend { throwable ->
-                    reduceLoadingError(throwable)
+                    proceedLoadingError(throwable, this)
                 }
             } else {
                 tournamentSeasonsInteractor.execute(config.tagObjectId)
                     .flatMapSuspend { seasonModels ->
-                        withSeasons(seasonModels)
+                        proceedLoadingSeasons(seasonModels, this)
                     }.onSuccessSuspend {
-                        withLoadedItems()
+                        proceedLoadingItems(it.flatMap { stage -> stage.tables }, this)
                     }.onErrorSuspend {
-                        withError(it)
+                        proceedLoadingError(it, this)
                     }
             }
         }
@@ -197,13 +202,13 @@ internal class TableViewModel(
      */
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         removeFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
-            withoutFavorite(match)
+            removeFromFavorites(match, this)
         }
     }
 
-    private fun seasonSelected(season: NamedIdModel) {
+    internal fun seasonSelected(season: NamedIdModel) {
         intent {
-            analyticsInteractor.logSeasonSelected(season.id)
+            analyticsInteractor.trackSeasonSelected(season.id)
 
             // Loading is shown before the request. On failure, reduceError replaces it, so the
             // screen does not stay in loading.
@@ -213,9 +218,9 @@ internal class TableViewModel(
             // alone.
             if (config.tagCategory != TagCategory.FOOTBALL_TEAM) {
                 tournamentTableInteractor.execute(season.id).onSuccessSuspend { tableModel ->
-                    reduceSeasonsLoaded(tableModel, season)
+                    SeasonSelectedSeasonsLoaded(this, this@TableViewModel, season).reduceSeasonsLoaded(tableModel)
                 }.onErrorSuspend {
-                    reduceError(it)
+                    SeasonSelectedFirstError(this, this@TableViewModel).reduceError(it)
                 }
             } else {
                 // The team table is requested for the first tournament of the chosen season
@@ -225,9 +230,9 @@ internal class TableViewModel(
                 // empty tournament id is passed.
                 teamTableInteractor.execute(config.tagObjectId, season.id, tournamentId)
                     .onSuccessSuspend { availableStages ->
-                        withSelectedSeason(availableStages, season)
+                        seasonSelected(availableStages, season, this)
                     }.onErrorSuspend {
-                        reduceError(it)
+                        SeasonSelectedSecondError(this, this@TableViewModel).reduceError(it)
                     }
             }
         }
@@ -249,39 +254,36 @@ internal class TableViewModel(
         }
     }
 
-    private fun tournamentSelected(tournamentModel: NamedIdWithTournamentModel) {
+    internal fun tournamentSelected(tournamentModel: NamedIdWithTournamentModel) {
         intent {
             // Same pattern as season selection: loading first, then either the table or the error.
             reduce { stateReducer.setLoading(state) }
 
             tournamentTableInteractor.execute(tournamentModel.id).onSuccessSuspend {
-                reduceTournamentSelected(
-                    tableRoundsSelectable = it,
-                    tournamentTagId = tournamentModel.tagId
-                )
+                TournamentSelectedTeasers(this, this@TableViewModel, tournamentModel).reduceTournamentSelected(it)
             }.onErrorSuspend {
-                reduceError(it)
+                TournamentSelectedError(this, this@TableViewModel).reduceError(it)
             }
         }
     }
 
     internal fun onItemSelected(item: TableFilterOption) {
         intent {
-            handleItemSelected(item)
+            applyItemSelected(this, item)
         }
     }
 
     internal fun onDuelExpandToggle(id: String, expanded: Boolean) {
         intent {
             // Toggling is applied to state immediately, before any follow-up work starts.
-            reduce { stateReducer.toggleSelectedId(state, id, expanded) }
+            reduce { stateReducer.updateHighlightedId(state, id, expanded) }
             // Only the latest toggle keeps its follow-up work running
             expandJob?.cancel()
             // The job is stored so the next toggle can cancel it. The reduce above has already
             // applied the new expanded flag, so a cancelled job only loses its follow-up work, not
             // the toggle itself.
             expandJob = launchInScope {
-                reduceDuelExpandToggle()
+                reduce { stateReducer.recreateContent(state) }
             }
         }
     }
@@ -342,7 +344,7 @@ internal class TableViewModel(
 
     internal fun onMatchTeaserFavoriteClick(match: MatchTeaserUIModel) {
         intent {
-            handleMatchTeaserFavoriteClick(match)
+            if (match.favoriteSelected) removeFromFavorites(match) else addToFavorites(match)
         }
     }
 
@@ -361,9 +363,9 @@ internal class TableViewModel(
         }
     }
 
-    internal fun onRankingStatsPlayerClick(player: RankStatsCellUiModel) {
+    internal fun onRankingStatsPlayerClick(playerTagId: String) {
         intent {
-            appNavigator.openTag(TagIdModel(player.id, TagIdModel.Type.ID))
+            appNavigator.openTagScreen(TagIdModel(playerTagId, TagIdModel.Type.ID), null)
         }
     }
 
@@ -386,9 +388,9 @@ internal class TableViewModel(
         }
     }
 
-    internal fun openTeamTag(team: TableTeamItemModel) {
+    internal fun openTeamTag(teamTagId: String) {
         intent {
-            handleOpenTeamTag(team)
+            appNavigator.openTagScreen(TagIdModel(teamTagId, TagIdModel.Type.ID), null)
         }
     }
 
@@ -397,13 +399,13 @@ internal class TableViewModel(
      */
     internal fun reloadData(reload: Boolean = false) {
         intent {
-            withReloadRequested(reload)
+            reloadData(reload, this)
         }
     }
 
     internal fun screenShown() {
         intent {
-            analyticsInteractor.logScreenShown(config.tagId, config.tagCategory)
+            analyticsInteractor.trackTagScreen(config.tagId, config.tagCategory)
         }
     }
 }

@@ -62,7 +62,7 @@ internal class TableViewModelFactory(
         val args = requireNotNull(extras[DEFAULT_ARGS_KEY]).parseArgs()
 
         return TableViewModel(
-            args = args,
+            config = args,
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
             teamTableInteractor = teamTableInteractor.get(),

@@ -1,5 +1,7 @@
 package com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model
 
+import com.valvorix.common.common_models.domain.season.SeasonTournamentModel
+import com.valvorix.common.common_models.domain.table.TableStage
 import com.valvorix.common.common_models.domain.season.NamedIdWithTournamentModel
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -14,15 +16,15 @@ internal class TournamentSelectedTeasers(
      * Applies the chosen tournament and the teasers in a single reduce, then asks the model to
      * load teasers and top players for it.
      */
-    suspend fun reduceTournamentSelected(teasers: List<AdModel>) {
+    suspend fun reduceTournamentSelected(stages: List<TableStage>) {
         intent.reduce {
-            model.stateReducer.reduceTournamentSelected(
+            model.stateReducer.applyTournamentTableData(
                 state = state,
-                teasers = teasers,
-                tournamentModel = tournamentModel
+                data = stages.flatMap { it.tables },
+                tournamentModel = SeasonTournamentModel(tournamentModel.id, tournamentModel.name)
             )
         }
         // Runs once the new state has been applied
-        model.callLoadTournamentTeasersAndTopPlayers()
+        model.loadTournamentTeasersAndTopPlayersOptional()
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Dagger factory that creates a ProfileInfoHeaderViewModel directly, not another factory, from six
+ * Dagger factory that creates the header's view model factory (InfoHeaderViewModelFactory) from six
  * stored providers. Each get() passes all six, unresolved and in order A to F, to a new
  * ProfileInfoHeaderViewModel. Every call therefore yields a separate view model, and resolving the
  * dependencies is left to that view model.
@@ -34,12 +34,12 @@ public final class ProfileInfoHeaderViewModelFactory implements Factory {
      * Static builder taking javax.inject.Provider, so the stored providers pass through without
      * any get() call.
      */
-    public static ProfileInfoHeaderViewModel newInstance(javax.inject.Provider providerA, javax.inject.Provider providerB, javax.inject.Provider providerC, javax.inject.Provider providerD, javax.inject.Provider providerE, javax.inject.Provider providerF) {
-        return new ProfileInfoHeaderViewModel(providerA, providerB, providerC, providerD, providerE, providerF);
+    public static InfoHeaderViewModelFactory newInstance(javax.inject.Provider providerA, javax.inject.Provider providerB, javax.inject.Provider providerC, javax.inject.Provider providerD, javax.inject.Provider providerE, javax.inject.Provider providerF) {
+        return new InfoHeaderViewModelFactory(providerA, providerB, providerC, providerD, providerE, providerF);
     }
 
     @Override
-    public ProfileInfoHeaderViewModel get() {
+    public InfoHeaderViewModelFactory get() {
         // Nothing is cached, so keeping one view model per screen is up to whoever calls get().
         return newInstance(this.providerA, this.providerB, this.providerC, this.providerD, this.providerE, this.providerF);
     }

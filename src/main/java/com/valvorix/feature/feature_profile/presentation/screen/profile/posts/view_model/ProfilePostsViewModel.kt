@@ -9,15 +9,21 @@ import com.valvorix.common.common_bl.admin.domain.TemporaryBanUserInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.user.UserType
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
@@ -31,6 +37,7 @@ import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPageIn
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsByStatusInteractor
 import com.valvorix.feature.feature_profile.domain.interactor.user.GetUserPostsInteractor
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.PostsStateReducer
+import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsScreenSideEffect
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
@@ -42,6 +49,7 @@ import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -69,12 +77,12 @@ internal class ProfilePostsViewModel(
     private val getCurrentUserInfoInteractor: GetCurrentUserInfoInteractor,
     private val authorizedStatusInteractor: AuthNotificationController,
 ) : ViewModel(),
-    ContainerHost<ProfilePostsState, Nothing> {
+    ContainerHost<ProfilePostsState, ProfilePostsScreenSideEffect> {
     /**
      * Creating the container launches these intents in order. Each is its own intent, so they run
      * concurrently and none waits for another to finish.
      */
-    override val container: Container<ProfilePostsState, Nothing> =
+    override val container: Container<ProfilePostsState, ProfilePostsScreenSideEffect> =
         container(ProfilePostsState()) {
             loadCurrentUserInfo()
             reloadData()
@@ -87,7 +95,7 @@ internal class ProfilePostsViewModel(
     private fun loadCurrentUserInfo() {
         intent {
             getCurrentUserInfoInteractor.execute()
-                .onSuccessSuspend { userData -> reducePostsGetCurrentUserInfo(userData) }
+                .onSuccessSuspend { userData -> reduce { stateReducer.updateUserRoles(state, userData.userRoles) } }
         }
     }
 
@@ -134,11 +142,13 @@ internal class ProfilePostsViewModel(
         intent {
             addReactionsToContentInteractor
                 .execute(
-                    commentId = id,
-                    reactionType = reactionType,
+                    id = id,
+                    voteResult = reactionType,
                     contentType = ContentType.POST,
-                ).onSuccessSuspend { reduce { stateReducer.onReactionAdded(state, it) } }
-                .onErrorSuspend { consumePostsAddReactionError(it) }
+                ).onSuccessSuspend {
+                    reduce { stateReducer.onReactionAdded(state, ContentReactionsData(id, ContentType.POST, reactionType, 1)) }
+                }
+                .onErrorSuspend { postSideEffect(ProfilePostsScreenSideEffect.ErrorSideEffect) }
         }
     }
 
@@ -146,7 +156,7 @@ internal class ProfilePostsViewModel(
         intent {
             // Only failures reach state. A successful ban leaves the list unchanged.
             permanentlyBanUserInteractor.execute(id)
-                .onErrorSuspend { error -> reducePostsBanUserError(error) }
+                .onErrorSuspend { postSideEffect(ProfilePostsScreenSideEffect.ErrorSideEffect) }
         }
     }
 
@@ -157,20 +167,19 @@ internal class ProfilePostsViewModel(
             temporaryBanUserInteractor.execute(id,
                 DateFormatter.getEpochSecondsAfterDays(3)
             )
-                .onErrorSuspend { error -> reducePostsTempBanUserError(error) }
+                .onErrorSuspend { postSideEffect(ProfilePostsScreenSideEffect.ErrorSideEffect) }
         }
     }
 
     fun reloadData(refresh: Boolean = false) {
         intent {
-            // A null answer is treated as false, so drafts stay hidden when the check gives no
-            // result.
-            val canSeeDrafts =
-                getCurrentUserHasPostsInteractor.execute(
-                    userId,
-                    PostStatus.UNPUBLISHED,
-                ) ?: false
-            reducePostsSetCanViewPostsDrafts(canSeeDrafts, refresh)
+            // Drafts belong to the signed-in user's own profile only. A failed check is treated as
+            // false, so drafts stay hidden when the check gives no result.
+            val userType =
+                if (userDataLocalSource.getUserId() == userId) UserType.CURRENT_USER else UserType.ANOTHER_USER
+            val canSeeDrafts = userType == UserType.CURRENT_USER &&
+                getCurrentUserHasPostsInteractor.execute(PostStatus.UNPUBLISHED).getOrNull() == true
+            reduce { stateReducer.setCanViewDrafts(state, userType, canSeeDrafts) }
             // loadPosts starts a separate intent, so it runs after this reduce and reads the
             // status the reducer just set. This intent does not wait for the load.
             loadPosts()
@@ -184,8 +193,8 @@ internal class ProfilePostsViewModel(
             // stay on the intent's context. The empty catch swallows an upstream error but also
             // completes the flow, so comment counts stop updating after any failure.
             commentsCountNotificationInteractor
-                .observe(userId, ContentType.POST)
-                .flowOn(dispatcherProvider.io())
+                .subscribeToCommentAddedNotifications(contentType = ContentType.POST)
+                .flowOn(dispatcherProvider.io)
                 .map { commentsAdded -> stateReducer.onCommentAdded(state, commentsAdded) }
                 .catch { }
                 .collect { newState -> reduce { newState } }
@@ -197,8 +206,8 @@ internal class ProfilePostsViewModel(
             // The key must match the one the deletion event is published under, or this collector
             // never fires.
             eventMediator
-                .observe("delete_post")
-                .collect { reducePostsPostDeleted(it) }
+                .observe<String>("delete_post")
+                .collect { postId -> reduce { stateReducer.removePost(state, postId) } }
         }
     }
 
@@ -206,8 +215,11 @@ internal class ProfilePostsViewModel(
         intent {
             authorizedStatusInteractor
                 .observeNotifications()
-                .collect { notification ->
-                    reducePostsAudAuthorized(notification)
+                .collect {
+                    // Without user info the user is treated as a regular user.
+                    getCurrentUserInfoInteractor.execute()
+                        .onSuccessSuspend { userInfo -> reduce { stateReducer.updateUserRoles(state, userInfo.userRoles) } }
+                        .onErrorSuspend { reduce { stateReducer.updateUserRoles(state, setOf(UserRole.USER)) } }
                 }
         }
     }
@@ -218,7 +230,7 @@ internal class ProfilePostsViewModel(
             // The empty catch completes the flow on the first upstream error, so vote results stop
             // arriving for the rest of this ViewModel's life.
             voteInteractor
-                .observe(contentType = ContentType.POST, sessionId = sessionId)
+                .subscribeToVoteChanges(contentType = ContentType.POST, extra = sessionId)
                 .map { voteResult -> stateReducer.onVoteResult(state, voteResult) }
                 .catch { }
                 .collect { newState -> reduce { newState } }
@@ -246,7 +258,7 @@ internal class ProfilePostsViewModel(
                     // the list keeps it.
                     reduce { stateReducer.removePost(state, id) }
                 }
-                .onErrorSuspend { e -> consumePostsDeletePostError(e) }
+                .onErrorSuspend { postSideEffect(ProfilePostsScreenSideEffect.ErrorSideEffect) }
         }
     }
 
@@ -290,15 +302,12 @@ internal class ProfilePostsViewModel(
         intent {
             // The outer intent only dispatches. Each handler launches its own intent. DeletePost
             // uses the admin delete path, not deletePost.
-            when (adminActionModel) {
-                is AdminAction.AddReactions -> onAddReactionsToContentClick(
-                    adminActionModel.id,
-                    adminActionModel.reactionType,
-                )
-
-                is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-                is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-                is AdminAction.DeletePost -> onDeleteUserPostClick(adminActionModel.id)
+            val payload = adminActionModel.payload.orEmpty()
+            when (adminActionModel.actionType) {
+                AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+                AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+                AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(payload)
+                AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(payload)
             }
         }
     }
@@ -308,7 +317,7 @@ internal class ProfilePostsViewModel(
             deleteUserPostInteractor
                 .execute(id)
                 .onSuccessSuspend { reduce { stateReducer.removePost(state, id) } }
-                .onErrorSuspend { error -> reducePostsDeletePostError(error) }
+                .onErrorSuspend { postSideEffect(ProfilePostsScreenSideEffect.ErrorSideEffect) }
         }
     }
 
@@ -322,18 +331,23 @@ internal class ProfilePostsViewModel(
     }
 
     fun onPremiumClick() {
-        intent { navigator.showLeagueScreen() }
+        intent { navigator.showSubscriptionScreen() }
     }
 
     fun openComments(id: String) {
         intent {
-            navigator.showPlayerScreen(id)
+            navigator.showCommentsScreen(id)
         }
     }
 
-    fun openPost(post: Post2) {
+    fun openPost(item: Any) {
         intent {
-            navigator.showPostScreen(post.drawerId)
+            // Cards hold their post; a draft opens in the editor, a published post on its page.
+            val post = (item as? PostFeedModel)?.post ?: item as? Post2 ?: return@intent
+            when (post.status) {
+                PostStatus.UNPUBLISHED -> navigator.showPostEditorScreen(post.id)
+                else -> navigator.showPostContentScreen(post.id)
+            }
         }
     }
 
@@ -345,12 +359,12 @@ internal class ProfilePostsViewModel(
             // A null id falls back to this profile's userId, so the complaint targets the profile
             // itself. The call runs on io, and the resulting reduce runs back on the intent's
             // context.
-            withContext(dispatcherProvider.io()) {
-                complaintsInteractor.addComplaints(id ?: userId, ContentType.COMPLAINT, reason)
-            }.onSuccessSuspend {
-                reduce { consumeProfileComponentsEvent(PostsProfileComponentsEvent.ReportGoodSend) }
+            withContext(dispatcherProvider.io) {
+                complaintsInteractor.makeComplaint(contentId = id ?: userId, contentType = ContentType.POST, message = reason)
+            }.onSuccessSuspend { status ->
+                postSideEffect(ProfilePostsScreenSideEffect.ComplaintSideEffect(status))
             }.onErrorSuspend {
-                reduce { consumeProfileComponentsEvent(PostsProfileComponentsEvent.ReportFailSend) }
+                postSideEffect(ProfilePostsScreenSideEffect.ComplaintDismissedSideEffect)
             }
         }
     }
@@ -365,7 +379,7 @@ internal class ProfilePostsViewModel(
 
     fun screenShown() {
         intent {
-            screensCounter.onScreenShown(true)
+            screensCounter.screenShown(true)
         }
     }
 }

@@ -11,7 +11,15 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.admin.AdminActionType
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.ContentReactionsData
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.common.common_utils.result_api.dataOrNull
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.posts.Post2
@@ -23,7 +31,6 @@ import com.valvorix.common.common_utils.auth.notification.AuthNotificationContro
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
-import com.valvorix.common.common_utils.result_api.onFailureSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -46,7 +53,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import java.util.UUID
 
-class PostsFeedViewModel(
+internal class PostsFeedViewModel(
     private val feedArgs: PostsFeedConfig?,
     private val postsFeedInteractor: PostsFeedInteractor,
     private val userDataLocalSource: UserDataLocalSource,
@@ -77,10 +84,10 @@ class PostsFeedViewModel(
     }
 
     /**
-     * With no feed config the starting category is null.
+     * With no feed config the starting sport is null.
      */
     override val container = container<PostsFeedState, PostsFeedSideEffect>(
-        initialState = PostsFeedState(category = feedArgs?.sportId?.parseSportModel()),
+        initialState = PostsFeedState(selectedSport = feedArgs?.sportId?.parseSportModel()),
         onCreate = {
             onInitialState(it)
         },
@@ -102,46 +109,79 @@ class PostsFeedViewModel(
     }
 
     private fun checkShouldShowPremiumButton() = intent {
-        checkShouldShowTopBarSubscriptionButtonInteractor().onSuccessSuspend {
-            reduce { stateReducer.withPremiumButton(state, it) }
+        checkShouldShowTopBarSubscriptionButtonInteractor.execute().onSuccessSuspend {
+            reduce { state.copy(showPremiumButton = it) }
         }
     }
 
     private fun initialLoading() = intent {
         val postsFeedFiltersSwitcher = feedArgs?.postsFeedFiltersSwitcher ?: false
-        // The filter must be set before reloadData, because the load reads state.filter.
+        // The filter must be set before reloadData, because the load reads state.postsFeedFilter.
         reduce {
             state.copy(
-                isFiltered = postsFeedFiltersSwitcher,
+                hasFilterButtons = postsFeedFiltersSwitcher,
                 // With the filter switcher the current filter is kept, otherwise the configured one is used
-                filter = if (postsFeedFiltersSwitcher) state.filter else feedArgs?.feedType ?: PostsFeedFilter.NEW,
+                postsFeedFilter = if (postsFeedFiltersSwitcher) state.postsFeedFilter else feedArgs?.feedType ?: PostsFeedFilter.NEW,
             )
         }
         reloadData()
     }
 
+    /**
+     * The list first shows the tag header (if any) over loader rows, then the first page with the
+     * header banner; a failure leaves a lone error item.
+     */
     fun reloadData(
-        sport: Category? = container.stateFlow.value.category,
-        refresh: Boolean = false,
+        sport: Category? = container.stateFlow.value.selectedSport,
     ) = intent {
-        reduce { stateReducer.resetForReload(state, sport, refresh) }
-        loadMoreItems()
+        reduce { stateReducer.withLoading(state, true) }
+        val adsModel = getHeaderBannerAdInteractor.execute().dataOrNull()
+        postsFeedInteractor.reloadData(
+            sport = sport,
+            tagId = feedArgs?.tagId,
+            tagCategory = feedArgs?.tagCategory,
+            tagObjectName = feedArgs?.tagObjectName,
+            tagObjectLogo = feedArgs?.tagObjectLogo,
+            tagObjectId = feedArgs?.tagObjectId,
+            filter = state.postsFeedFilter,
+        )
+            .map { stateReducer.updateFeedState(state, it, adsModel = adsModel) }
+            .onStart {
+                emit(
+                    stateReducer.applyTagFilter(
+                        screenState = state,
+                        sportId = sport?.id,
+                        selectedSport = sport,
+                        tagName = feedArgs?.tagObjectName,
+                        tagLogo = feedArgs?.tagObjectLogo,
+                        tagId = feedArgs?.tagId,
+                        tagCategory = feedArgs?.tagCategory ?: TagCategory.ALL,
+                    ),
+                )
+            }
+            .catch { emit(stateReducer.withErrorItem(state)) }
+            .flowOn(dispatcherProvider.io)
+            .collect { newState ->
+                reduce { newState }
+            }
+        reduce { stateReducer.withLoading(state, false) }
     }
 
+    /**
+     * Failure leaves the default roles; the user's picture goes to the toolbar.
+     */
     private fun loadCurrentUserInfo() = intent {
-        // Makes repeat calls, such as from onViewCreated, no-ops once the user is loaded.
-        if (state.isUserInfoLoaded) return@intent
-        reduce { state.copy(isUserInfoLoading = true) }
-        getCurrentUserInfoInteractor().onSuccessSuspend {
-            reduce { state.copy(currentUser = it, isUserInfoLoading = false) }
-        }.onFailureSuspend {
-            reduce { state.copy(isUserInfoLoading = false) }
+        getCurrentUserInfoInteractor.execute().onSuccessSuspend {
+            reduce { stateReducer.withUserRoles(state, it.userRoles) }
+            postSideEffect(PostsFeedSideEffect.ShowUserIcon(it.image))
         }
     }
 
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect {
-            postSideEffect(PostsFeedSideEffect.ScrollToTop)
+            if (it is BooleanEvent && it.tab == BottomTabs.POSTS) {
+                postSideEffect(PostsFeedSideEffect.ScrollToTop)
+            }
         }
     }
 
@@ -151,9 +191,9 @@ class PostsFeedViewModel(
      * Any error ends the subscription with the state untouched.
      */
     private fun subscribeToCommentAddedNotifications() = intent(registerIdling = false) {
-        commentAddedNotificationInteractor.observe(contentType = ContentType.POST)
-            .flowOn(dispatcherProvider.io())
-            .map { stateReducer.withCommentsCount(state, it) }
+        commentAddedNotificationInteractor.subscribeToCommentAddedNotifications(contentType = ContentType.POST)
+            .flowOn(dispatcherProvider.io)
+            .map { stateReducer.incrementCount(it.contentId, ContentType.POST, state) }
             .catch { }
             .collect { newState ->
                 reduce { newState }
@@ -161,19 +201,22 @@ class PostsFeedViewModel(
     }
 
     private fun subscribeToPostDeleted() = intent {
-        eventMediator.observe("delete_post")
+        eventMediator.observe<String>("delete_post")
             .collect {
                 // The event payload identifies the post to drop from the list.
-                reduce { stateReducer.withoutPost(state, it) }
+                reduce { stateReducer.removePost(state, it) }
             }
     }
 
     private fun subscribeToUserAuthorizations() = intent {
         authorizedStatusInteractor.observeNotifications()
             .collect {
-                // Each auth notification drops the cached user, then requests the user info again.
-                reduce { state.copy(currentUser = null) }
-                loadCurrentUserInfo()
+                // Each auth notification requests the user again; without one the user is a plain user.
+                getCurrentUserInfoInteractor.execute().onSuccessSuspend { user ->
+                    reduce { stateReducer.withUserRoles(state, user.userRoles) }
+                }.onErrorSuspend {
+                    reduce { stateReducer.withUserRoles(state, setOf(UserRole.USER)) }
+                }
             }
     }
 
@@ -182,8 +225,8 @@ class PostsFeedViewModel(
      * screen's screenId arrive here. An error stops further vote updates silently.
      */
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
-        voteInteractor.observe(contentType = ContentType.POST, screenId = screenId)
-            .map { stateReducer.withVoteResult(state, it) }
+        voteInteractor.subscribeToVoteChanges(contentType = ContentType.POST, extra = screenId)
+            .map { stateReducer.applyVoteRating(state, Result.Success(it.vote), it.id) }
             .catch { }
             .collect { newState ->
                 reduce { newState }
@@ -191,23 +234,23 @@ class PostsFeedViewModel(
     }
 
     fun adClick(adUnitId: String) = intent {
-        analyticsInteractor.onAdClick(adUnitId)
+        analyticsInteractor.trackProgrammaticAdClick(adUnitId)
     }
 
     fun adShown(adUnitId: String) = intent {
-        analyticsInteractor.onAdShown(adUnitId)
+        analyticsInteractor.trackProgrammaticAdShown(adUnitId)
     }
 
     fun loadMoreItems() = intent {
         val currentState = state
-        // Skips the request while a load is running or the feed reports no more pages. Each
-        // emission is merged into the state current at that moment, and a failure is stored as a
-        // loading error instead of being thrown.
-        if (!currentState.isLoading && currentState.canLoadMore) {
-            postsFeedInteractor.load(state.filter)
-                .map { stateReducer.withLoadedItems(state, it) }
-                .onStart { reduce { stateReducer.withLoading(state) } }
-                .catch { reduce { stateReducer.withLoadingError(state, it) } }
+        // Skips the request while a load is running or the feed reports no more pages. A failed
+        // page drops the bottom loader and is kept as an error instead of being thrown.
+        if (!currentState.isLoading && !currentState.isLoadingMore && currentState.shouldLoadMore) {
+            reduce { stateReducer.sortPosts(state) }
+            postsFeedInteractor.loadMoreItems(state.postsFeedFilter)
+                .map { stateReducer.appendPage(state, it) }
+                .catch { emit(stateReducer.withLoadingFlags(state)) }
+                .flowOn(dispatcherProvider.io)
                 .collect { newState ->
                     reduce { newState }
                 }
@@ -215,34 +258,31 @@ class PostsFeedViewModel(
     }
 
     fun onAdminPostMenuClick(adminActionModel: AdminAction) = intent {
-        // Other admin actions are not handled from this menu.
-        when (adminActionModel) {
-            is AdminAction.PermanentBan -> onPermanentBanClick(adminActionModel.userId)
-            is AdminAction.TemporaryBan -> onTemporaryBanClick(adminActionModel.userId)
-            is AdminAction.AddReactions -> onAddReactionsToContentClick(
-                adminActionModel.contentId,
-                adminActionModel.reactionType,
-            )
-            else -> Unit
+        val payload = adminActionModel.payload.orEmpty()
+        when (adminActionModel.actionType) {
+            AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
+            AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
+            AdminActionType.PERMANENTLY_BAN -> onPermanentBanClick(payload)
+            AdminActionType.TEMPORARY_BAN -> onTemporaryBanClick(payload)
         }
     }
 
     fun onBlogClicked(id: String) = intent {
-        appNavigator.showBlogScreen(blogId = id)
+        appNavigator.showBlogScreen(id)
     }
 
     fun onButtonSwitchClick(button: Any) = intent {
-        // Callers must pass a ButtonCategory; the new category takes effect through a full reload.
+        // Callers must pass a ButtonCategory; the new filter takes effect through a full reload.
         reduce { stateReducer.withButtonCategory(state, button.unsafeCast<ButtonCategory>()) }
         reloadData()
     }
 
     fun onDeleteUserPostClick(id: String) = intent {
-        deleteUserPostInteractor.invoke(id).onSuccessSuspend {
+        deleteUserPostInteractor.execute(id).onSuccessSuspend {
             // The post leaves the local list only after the server delete succeeds.
-            reduce { stateReducer.withoutPost(state, id) }
+            reduce { stateReducer.removePost(state, id) }
         }.onErrorSuspend {
-
+            postSideEffect(PostsFeedSideEffect.ErrorEffect)
         }
     }
 
@@ -255,8 +295,8 @@ class PostsFeedViewModel(
     }
 
     fun onTopBarPremiumClick() = intent {
-        analyticsInteractor.onTopBarPremiumClick()
-        appNavigator.showRateAppScreen()
+        analyticsInteractor.trackPremiumPromoClick()
+        appNavigator.showHeaderSubscriptionScreen()
     }
 
     fun onViewCreated() = intent {
@@ -276,17 +316,17 @@ class PostsFeedViewModel(
     }
 
     fun openSportsSelector() = intent {
-        // Ignored while loading. Without a category the selector does not open.
+        // Ignored while loading. Without a sport the selector does not open.
         if (state.isLoading) return@intent
-        state.category?.let { category ->
-            analyticsInteractor.onSportSelectorOpened()
-            postSideEffect(PostsFeedSideEffect.SportSelector(category, state.userRoles))
+        state.selectedSport?.let { sport ->
+            analyticsInteractor.trackOpensSportsSelector()
+            postSideEffect(PostsFeedSideEffect.ShowSportsPicker(sport, state.menuCategories))
         }
     }
 
     fun postsFeedScreenShown() = intent {
-        analyticsInteractor.onScreenShown(
-            state.category,
+        analyticsInteractor.trackScreen(
+            state.selectedSport,
             feedArgs?.tagId,
             feedArgs?.tagCategory,
             feedArgs?.feedType,
@@ -295,64 +335,59 @@ class PostsFeedViewModel(
 
     fun report(id: String, reason: String) = intent {
         when (
-            val result = complaintsInteractor.report(
-                objectId = id,
-                objectType = ContentType.POST,
-                reason = reason,
+            val result = complaintsInteractor.makeComplaint(
+                contentId = id,
+                contentType = ContentType.POST,
+                message = reason,
             )
         ) {
-            is Result2.Success -> postSideEffect(PostsFeedSideEffect.ComplaintSent(result.data))
-            is Result2.Error -> postSideEffect(PostsFeedSideEffect.ComplaintFailed)
+            is Result2.Success -> postSideEffect(PostsFeedSideEffect.ShowReportSuccessful(result.data))
+            is Result2.Error -> postSideEffect(PostsFeedSideEffect.ErrorEffect)
         }
     }
 
     fun reportDialogShown(id: String) = intent {
-        analyticsInteractor.onReportDialogShown(id)
+        analyticsInteractor.trackReportPost(id)
     }
 
     fun sportSelected(sport: Category) = intent {
         // Analytics only fire when a config is present and asks for sport-selector tracking; the
-        // reload happens either way, as a refresh.
+        // reload happens either way.
         if (feedArgs != null && feedArgs.trackSportSelector) {
-            analyticsInteractor.onSportSelected(
-                category = sport,
-                feedType = feedArgs.feedType,
-            )
-            analyticsInteractor.updateSport(sport.id)
+            analyticsInteractor.trackSportSelected(sport.id)
         }
-        reloadData(sport, refresh = true)
+        reloadData(sport)
     }
 
     private fun onPermanentBanClick(id: String) {
         intent {
-            permanentlyBanUserInteractor.invoke(id).onErrorSuspend {
-
+            permanentlyBanUserInteractor.execute(id).onErrorSuspend {
+                postSideEffect(PostsFeedSideEffect.ErrorEffect)
             }
         }
     }
 
     private fun onTemporaryBanClick(id: String) {
         intent {
-            temporaryBanUserInteractor.invoke(
+            temporaryBanUserInteractor.execute(
                 id,
                 DateFormatter.getEpochSecondsAfterDays(days = 3),
             ).onErrorSuspend {
-
+                postSideEffect(PostsFeedSideEffect.ErrorEffect)
             }
         }
     }
 
     private fun onAddReactionsToContentClick(id: String, reactionType: VoteResult) {
         intent {
-            addReactionsToContentInteractor.invoke(
+            addReactionsToContentInteractor.execute(
                 id,
                 reactionType,
                 ContentType.POST,
             ).onSuccessSuspend {
-                // The whole feed is reloaded so the added reactions show up.
-                reloadData()
+                reduce { stateReducer.applyVote(state, ContentReactionsData(id, ContentType.POST, reactionType, 1)) }
             }.onErrorSuspend {
-
+                postSideEffect(PostsFeedSideEffect.ErrorEffect)
             }
         }
     }

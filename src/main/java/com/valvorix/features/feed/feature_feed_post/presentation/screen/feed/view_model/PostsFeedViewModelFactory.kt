@@ -91,9 +91,9 @@ internal class PostsFeedViewModelFactory(
         val bundle = extras[DEFAULT_ARGS_KEY]
         // The unchecked cast to T holds only because of the class check above.
         return PostsFeedViewModel(
-            config = provideConfig(bundle),
-            postFeedInteractor = postFeedInteractor.get(),
-            commentAddedNotificator = commentAddedNotificationInteractor.get(),
+            feedArgs = provideConfig(bundle),
+            postsFeedInteractor = postFeedInteractor.get(),
+            commentAddedNotificationInteractor = commentAddedNotificationInteractor.get(),
             stateReducer = stateReducer.get(),
             analyticsInteractor = analyticsInteractor.get(),
             complaintsInteractor = complaintsInteractor.get(),

@@ -1,0 +1,26 @@
+package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper
+
+import com.valvorix.common.common_models.domain.user.UserInfoModel
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model.UserInfoModel as HeaderUserModel
+
+/** Turns the loaded user into the header's texts: the address joins country and city, the rating stands as followers. */
+class InfoHeaderUIMapper(
+    private val resourceManager: ResourceManager,
+) {
+    fun map(user: UserInfoModel): HeaderUserModel =
+        HeaderUserModel(
+            id = user.id,
+            name = user.name,
+            nickname = user.email,
+            hint = user.place,
+            avatarUrl = user.userUploadedAvatar ?: user.image,
+            description = user.description,
+            country = user.country,
+            city = user.city,
+            address = listOfNotNull(user.country?.name, user.city).filter { it.isNotEmpty() }.joinToString(", "),
+            followers = user.ratings,
+            isPremium = user.hasActivePremium == true,
+            userType = user.userType,
+        )
+}

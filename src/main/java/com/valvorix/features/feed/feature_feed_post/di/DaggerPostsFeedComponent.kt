@@ -1,0 +1,114 @@
+package com.valvorix.features.feed.feature_feed_post.di
+
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.features.feed.feature_feed_post.domain.interactor.container.PostsContainerInteractor
+import com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed.PostsFeedInteractor
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModelFactory
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.FeedPostScreenStateMapper
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * The posts hub's component, written out by hand in the shape Dagger generates for
+ * PostsFeedComponent (FeedPostModule's bindings are unscoped: a new instance for each request).
+ */
+internal class DaggerPostsFeedComponent private constructor(
+    private val module: FeedPostModule,
+    private val deps: FeedPostDeps,
+) : PostsFeedComponent() {
+
+    private val analytics = Provider<AnalyticsInteractor> { module.provideAnalyticsInteractor(deps.analyticsTracker) }
+    private val stateMapper = Provider<FeedPostScreenStateMapper> {
+        module.provideFeedState(
+            module.provideBestPostsUIMapper(deps.resourceManager),
+            module.providePostsFeedUIMapper(deps.resourceManager),
+        )
+    }
+    private val postsFeedInteractor = Provider<PostsFeedInteractor> {
+        module.providePostsFeedInteractor(
+            module.providePostsFeedRepository(deps.userPostsSource, deps.settingsLocalSource, deps.userDataLocalSource),
+            deps.adsRepository,
+            deps.savedSportsLocalSource,
+        )
+    }
+    private val containerInteractor = Provider<PostsContainerInteractor> {
+        module.provideContainerInteractor(
+            module.provideSportsRepository(deps.sessionSource, deps.settingsLocalSource),
+            deps.savedSportsLocalSource,
+            deps.coroutineDispatchers,
+        )
+    }
+
+    private val feedViewModelFactory = Provider<ViewModelProvider.Factory> {
+        PostsFeedViewModelFactory(
+            postFeedInteractor = postsFeedInteractor,
+            commentAddedNotificationInteractor = Provider { deps.commentCountNotificator },
+            stateReducer = stateMapper,
+            analyticsInteractor = analytics,
+            userDataLocalSource = Provider { deps.userDataLocalSource },
+            complaintsInteractor = Provider { deps.complaintsInteractor },
+            dispatcherProvider = Provider { deps.coroutineDispatchers },
+            appNavigator = Provider { deps.navigationRouter },
+            eventMediator = Provider { deps.eventMediator },
+            voteInteractor = Provider { deps.voteInteractor },
+            checkShouldShowTopBarSubscriptionButtonInteractor =
+                Provider { deps.checkShouldShowTopBarSubscriptionButtonInteractor },
+            addReactionsToContentInteractor = Provider { deps.addReactionsToContentInteractor },
+            permanentlyBanUserInteractor = Provider { deps.permanentlyBanUserInteractor },
+            temporaryBanUserInteractor = Provider { deps.temporaryBanUserInteractor },
+            deleteUserPostInteractor = Provider { deps.deleteUserPostInteractor },
+            getCurrentUserInfoInteractor = Provider { deps.getCurrentUserInfoInteractor },
+            authorizedStatusInteractor = Provider { deps.authNotificationController },
+            getHeaderBannerAdInteractor = Provider { deps.getHeaderBannerAdInteractor },
+        )
+    }
+
+    private val containerViewModelFactory = Provider<ViewModelProvider.Factory> {
+        PostsContainerViewModelFactory(
+            postsContainerInteractor = containerInteractor,
+            postsContainerReducer = Provider { module.provideContainerMapper() },
+            analyticsInteractor = analytics,
+            getUnreadDiscussionsCountInteractor = Provider { deps.getUnreadDiscussionsCountInteractor },
+            getCurrentUserInfoInteractor = Provider { deps.getCurrentUserInfoInteractor },
+            checkShouldShowTopBarSubscriptionButtonInteractor =
+                Provider { deps.checkShouldShowTopBarSubscriptionButtonInteractor },
+            userDataLocalSource = Provider { deps.userDataLocalSource },
+            eventMediator = Provider { deps.eventMediator },
+            appScopeProvider = Provider { deps.mainDispatchers },
+            appNavigator = Provider { deps.navigationRouter },
+        )
+    }
+
+    override fun injectContainer(fragment: PostsContainerFragment) {
+        fragment.screensCounter = DoubleCheck.lazy(Provider { deps.screensCounter })
+        fragment.viewModelFactory = DoubleCheck.lazy(containerViewModelFactory)
+    }
+
+    override fun injectFeed(fragment: PostsFeedFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy(feedViewModelFactory)
+        fragment.screensCounter = DoubleCheck.lazy(Provider { deps.screensCounter })
+        fragment.adsDelegatesProvider = DoubleCheck.lazy(Provider { deps.adsDelegateFactory })
+    }
+
+    class Builder internal constructor() {
+        private var feedPostDeps: FeedPostDeps? = null
+
+        fun feedPostDeps(feedPostDeps: FeedPostDeps): Builder = apply {
+            this.feedPostDeps = Preconditions.checkNotNull(feedPostDeps)
+        }
+
+        fun build(): PostsFeedComponent {
+            Preconditions.checkBuilderRequirement(feedPostDeps, FeedPostDeps::class.java)
+            return DaggerPostsFeedComponent(FeedPostModule(), feedPostDeps!!)
+        }
+    }
+
+    companion object {
+        fun builder(): Builder = Builder()
+    }
+}
