@@ -346,6 +346,34 @@ final class ContentStore {
                 .filter(m -> env.getArgument("result") == null || finished(m) && env.getArgument("result").equals(
                         "DRAW".equals(winner(m)) ? "DRAW" : plays(map(m.get(winner(m).toLowerCase())), env.getArgument("idTeam")) ? "WIN" : "LOSE"))
                 .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList()));
+        // A tournament's seasons with their teams and rounds (those its matches name), and one page of a season's
+        // matches: finished ones (PREV) or the others (NEXT), of one team or round if asked, by kick-off either way.
+        resolvers.put("statTournament.seasonsFixtures", (env, s) -> all("seasons").stream()
+                .filter(season -> ("@tournaments/" + s.get("id")).equals(season.get("tournament"))).map(season -> {
+                    Map<String, Object> fixture = new LinkedHashMap<>(season);
+                    fixture.put("rounds", all("matches").stream().filter(m -> ("@seasons/" + season.get("id")).equals(m.get("season")) && m.get("round") != null)
+                            .map(m -> map(m.get("round"))).filter(distinctBy(r -> r.get("id"))).map(r -> {
+                                Map<String, Object> round = new LinkedHashMap<>(r);
+                                round.put("tours", List.of());
+                                return round;
+                            }).collect(Collectors.toList()));
+                    return fixture;
+                }).collect(Collectors.toList()));
+        resolvers.put("statSeason.pageListMatches", (env, s) -> {
+            boolean played = "PREV".equals(env.getArgument("status"));
+            List<Map<String, Object>> list = all("matches").stream()
+                    .filter(m -> ("@seasons/" + s.get("id")).equals(m.get("season")) && finished(m) == played)
+                    .filter(m -> env.getArgument("idTeam") == null || plays(m, env.getArgument("idTeam")))
+                    .filter(m -> env.getArgument("roundId") == null || env.getArgument("roundId").equals(map(m.get("round")).get("id")))
+                    .sorted(String.valueOf(env.getArgument("sort")).startsWith("DESC")
+                            ? Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()).reversed()
+                            : Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()))
+                    .collect(Collectors.toList());
+            int size = Math.max(1, intOf(env.getArgument("limit"), 20));
+            int from = Math.min(list.size(), (Math.max(1, intOf(env.getArgument("currentPage"), 1)) - 1) * size);
+            int to = Math.min(list.size(), from + size);
+            return Map.of("list", new ArrayList<>(list.subList(from, to)), "pageInfo", Map.of("hasNextPage", to < list.size()));
+        });
         resolvers.put("statTeam.loanPlayers", (env, s) -> all("players").stream().filter(p -> ("@teams/" + s.get("id")).equals(p.get("loanFrom")))
                 .map(p -> Map.of("player", p)).collect(Collectors.toList()));
         // A team's transfers (filterTeamTransfersInput) and a tournament's (filterTransfersInput: the moves of the
@@ -757,6 +785,11 @@ final class ContentStore {
     private Object subscribed(DataFetchingEnvironment env, Map<String, Object> match) {
         Map<String, Object> user = entity("users", user(env));
         return user != null && ((List<?>) user.getOrDefault("subscribedMatches", List.of())).contains(match.get("id"));
+    }
+
+    private static <T> java.util.function.Predicate<T> distinctBy(java.util.function.Function<T, Object> key) {
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        return item -> seen.add(key.apply(item));
     }
 
     private static boolean finished(Map<String, Object> match) {

@@ -168,6 +168,16 @@ class TableTabTest {
     }
 
     @Test
+    fun aTournamentWithoutSeasonsShowsTheErrorAndTurnsRefreshOff() {
+        val viewModel = open("no-such-tournament", TagCategory.FOOTBALL_TOURNAMENT)
+        waitForMain { viewModel.loaded() }
+
+        assertEquals(listOf(ErrorItem::class.java), viewModel.state().renderItems.map { it.javaClass })
+        assertEquals(false, viewModel.state().refreshEnabled)
+        assertTrue(viewModel.state().error != null)
+    }
+
+    @Test
     fun aTeamsTableOpensOnItsHomeSeasonAndTournament() {
         val viewModel = open("2001", TagCategory.FOOTBALL_TEAM)
         waitForMain { viewModel.loaded() }

@@ -2,12 +2,11 @@ package com.valvorix.common.common_main.di.application_modules
 
 import android.content.Context
 import android.content.res.Resources
-import android.os.Build
 import com.valvorix.common.common_utils.di.AppDependencies
 
 /**
  * The root of the app's graph: what the common utils component takes from the app (its context,
- * resources, name and version, and the SDK it runs on).
+ * resources, application id, display name and app code).
  */
 class CommonUtilsComponentImpl internal constructor(
     private val context: Context,
@@ -17,14 +16,14 @@ class CommonUtilsComponentImpl internal constructor(
 ) : AppDependencies {
     override fun getResources(): Resources = context.resources
 
-    // The installed package's version name; the bound number when the package manager has none.
-    override fun getAppVersion(): String =
-        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }
-            .getOrNull() ?: appVersion.toString()
+    // common_utils' component reads these by position, not by name: the application id from
+    // getAppName (AppIdResolver's APP_ID), the app's display name from getAppVersion (APP_NAME) and
+    // the app code from getSdkVersion (APP_CODE).
+    override fun getAppVersion(): String = appName
 
     override fun getContext(): Context = context
 
-    override fun getAppName(): String = appName
+    override fun getAppName(): String = appId
 
-    override fun getSdkVersion(): Int = Build.VERSION.SDK_INT
+    override fun getSdkVersion(): Int = appVersion
 }

@@ -16,10 +16,10 @@ abstract class TagCostComponent {
 
     companion object Factory {
         fun create(featureTagCostDependencies: TagCostDependencies): TagCostComponent {
-            // DaggerTagCostComponent is generated from this class. Its build() throws unless
-            // tagCostDependencies was set, and this factory always sets it.
-            return DaggerTagCostComponent.builder()
-                .tagCostDependencies(featureTagCostDependencies)
+            // ComponentProvider implements this class. Its build() throws unless the
+            // dependencies were set, and this factory always sets them.
+            return ComponentProvider.builder()
+                .dependencies(featureTagCostDependencies)
                 .build()
         }
     }

@@ -168,7 +168,7 @@ class TagTabItemFactory(
             tagId = state.tagId,
             tagObjectId = state.tagObjectId,
             tagCategory = state.tagCategory,
-            startAnchorItemId = anchorState.requestedStartAnchorItemId,
+            elementAnchorId = anchorState.requestedStartAnchorItemId,
         )
 
     private fun createMainFeedFragment(state: TagsMainScreenState): Fragment =
@@ -185,11 +185,11 @@ class TagTabItemFactory(
      * subpage, so one value serves either tab.
      */
     private fun createSquadTabFragment(state: TagsMainScreenState): Fragment =
-        SquadFragment.newInstance(
+        SquadFragment.create(
             tagId = state.tagId,
             tagObjectId = state.tagObjectId,
             tagCategory = state.tagCategory,
-            squadId = state.pageSubTab,
+            subTab = state.pageSubTab,
         )
 
     /**
@@ -248,13 +248,13 @@ class TagTabItemFactory(
 
     private fun createTeamTransfersFragment(state: TagsMainScreenState): Fragment =
         TagTeamTransfersFragment.newInstance(
-            teamId = state.tagObjectId,
-            teamHru = state.tagId,
+            tagId = state.tagId,
+            statObjectId = state.tagObjectId,
         )
 
     private fun createTournamentTransfersFragment(state: TagsMainScreenState): Fragment =
         TagTournamentTransfersFragment.newInstance(
-            tournamentId = state.tagObjectId,
+            statObjectId = state.tagObjectId,
             tagId = state.tagId,
         )
 
@@ -306,10 +306,10 @@ class TagTabItemFactory(
         arguments: Bundle?,
     ): Fragment =
         TagTeamMatchesFragment.newInstance(
-            teamId = state.tagObjectId,
-            teamHru = state.tagId,
-            matchesTabMode = state.matchesTabMode,
-            initialArguments = arguments,
+            tagId = state.tagId,
+            tagObjectId = state.tagObjectId,
+            mode = state.matchesTabMode,
+            startConfig = arguments,
         )
 
     /**
@@ -361,10 +361,10 @@ class TagTabItemFactory(
         arguments: Bundle?,
     ): Fragment =
         TagTournamentMatchesFragment.newInstance(
-            tournamentId = state.tagObjectId,
             tagId = state.tagId,
-            roundId = state.tournamentTour ?: arguments?.getString(TAG_TOURNAMENT_CALENDAR_ROUND_KEY)?.toIntOrNull(),
-            tourText = arguments?.getString(TAG_TOURNAMENT_CALENDAR_SEASON_KEY),
+            tagObjectId = state.tagObjectId,
+            tournamentTour = state.tournamentTour ?: arguments?.getString(TAG_TOURNAMENT_CALENDAR_ROUND_KEY)?.toIntOrNull(),
+            seasonId = arguments?.getString(TAG_TOURNAMENT_CALENDAR_SEASON_KEY),
         )
 
     private fun createTournamentStatisticsFragment(

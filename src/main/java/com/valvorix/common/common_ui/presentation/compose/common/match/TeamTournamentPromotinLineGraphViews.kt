@@ -42,17 +42,16 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyStyle
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.pxToDp
-import com.valvorix.common.common_ui.presentation.compose.extensions.toDp
-import com.valvorix.common.common_ui.presentation.compose.extensions.toPxValue
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPxFloat
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionToursUIModel
 import compose.AppColors
-import compose.TextStyles
+import compose.AppTypography
 
 @Composable
 fun TeamsTournamentPromotionLineChartView(
@@ -74,10 +73,10 @@ fun TeamsTournamentPromotionLineChartView(
     var selectedTour by remember { mutableStateOf<TeamTournamentPromotionTourUIModel?>(null) }
     var selectedTourDotPosition by remember { mutableStateOf<Pair<Float, Float>?>(null) }
 
-    val xStep = 20.dp.toPxValue()
+    val xStep = 20.dp.dpToPxFloat()
     // Integer division in dp, so 20 participants give 10dp rows and 30 give 6dp (204/30
     // truncated). Zero participants throws ArithmeticException.
-    val yStep = (204 / model.numberOfTournamentParticipants).dp.toPxValue()
+    val yStep = (204 / model.numberOfTournamentParticipants).dp.dpToPxFloat()
 
     // Цвета
     val dotOuterColor = themeColor(AppColors.dotOuter)
@@ -109,7 +108,7 @@ fun TeamsTournamentPromotionLineChartView(
 
     Column(
         modifier = Modifier
-            .applyStyle(model.style)
+            .applyMainBackground(model.backgroundMainType)
             .padding(vertical = 8.dp)
             .fillMaxWidth()
     ) {
@@ -224,9 +223,9 @@ private fun TeamTourPlaceTooltipView(
 
     val positionYAboveWithOffset = dotY?.let { y ->
         if (y > chartHeight.dp.dpToPx() / 2) {
-            y.toDp() - 30.dp // Показываем тултип выше точки
+            y.pxToDp() - 30.dp // Показываем тултип выше точки
         } else {
-            y.toDp() + 6.dp // Показываем тултип ниже точки
+            y.pxToDp() + 6.dp // Показываем тултип ниже точки
         }
     } ?: 0.dp
 
@@ -236,7 +235,7 @@ private fun TeamTourPlaceTooltipView(
     Box(
         modifier = Modifier
             .offset(
-                x = (dotX?.toDp() ?: 0.dp) - tooltipWidthPx.pxToDp() / 2 + offsetPx, // Центрируем тултип по dotX
+                x = (dotX?.pxToDp() ?: 0.dp) - tooltipWidthPx.pxToDp() / 2 + offsetPx, // Центрируем тултип по dotX
                 y = positionYAboveWithOffset
             )
             .alpha(alphaValue)
@@ -251,8 +250,8 @@ private fun TeamTourPlaceTooltipView(
             }
     ) {
         Text(
-            text = selectedTour.tooltipText,
-            style = TextStyles.tooltip,
+            text = selectedTour.placeText,
+            style = AppTypography.caption,
             color = themeColor(AppColors.tooltipText),
         )
     }
@@ -374,7 +373,7 @@ private fun DrawScope.drawGradientFill(
             startY = path.getBounds().top,
             endY = size.height
         ),
-        blendMode = BlendMode.B
+        blendMode = BlendMode.SrcOver
     )
 }
 

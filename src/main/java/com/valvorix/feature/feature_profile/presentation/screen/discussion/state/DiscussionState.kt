@@ -8,8 +8,8 @@ import com.valvorix.common.common_models.domain.user.UserRole
 
 /**
  * The discussion screen. items are the rows shown (header, sort selector, the first comment and the
- * replies). replyTargetId is the comment being answered or edited (editing when isEditing), shown
- * above the input as parentComment.
+ * replies). replyTargetId is the comment being answered or edited (editing when isEditing); the
+ * comment a new one answers is shown above the input as parentComment.
  */
 data class DiscussionState(
     val items: List<Any> = emptyList(),
@@ -30,9 +30,10 @@ data class DiscussionState(
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
     val avatar: String = "",
 ) {
-    val parentComment: CommentModel? get() = selectedComment
+    /** A new comment answers the chosen one, or else the thread's first comment. */
+    val parentComment: CommentModel? get() = selectedComment ?: mainInfo?.initialComment
 
-    val isParentDeleted: Boolean get() = selectedComment?.deleted == true
+    val isParentDeleted: Boolean get() = parentComment?.deleted == true
 
     val isSending: Boolean get() = isAddingComment
 

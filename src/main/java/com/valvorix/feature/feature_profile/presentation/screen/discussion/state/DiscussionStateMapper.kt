@@ -58,7 +58,10 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
         data: DiscussionMainInfoData,
         currentUserRoles: Set<UserRole>,
     ): List<Any> {
-        val updatedComments = commentsData.comments.map { it.withRoles(currentUserRoles) }
+        // The first page of a thread starts with its first comment, which initialComment already shows.
+        val updatedComments = commentsData.comments
+            .filterNot { it.id == data.initialComment.id }
+            .map { it.withRoles(currentUserRoles) }
 
         // The order is fixed: header, sort section, initial comment, then the thread's comments.
         return buildList {
@@ -82,7 +85,8 @@ class DiscussionStateMapper(private val resourceManager: ResourceManager) {
         val updatedItems = data.map { item ->
             if (item is SortSection) applySort(sort, item) else item
         }
-        val additionalCommentsItems = comments.map { it.withRoles(currentUserRoles) }
+        // A re-sorted first page starts with the thread's first comment again; only its replies go in.
+        val additionalCommentsItems = comments.filterNot { it is ParentCommentModel }.map { it.withRoles(currentUserRoles) }
         val updatedItemMutable = updatedItems.toMutableList()
 
         // Replace the comments that follow the last parent comment with the new ones

@@ -94,16 +94,15 @@ class MatchViewModel(
     private fun initialLoading() = intent {
         // Loading is shown before the request, so retries and refreshes also show it again.
         reduce { screenStateReducer.showLoading(state) }
-        // Each step runs only if the previous one succeeded. A failure anywhere ends the chain in
-        // withError, and data already reduced by earlier steps (for example, match data when the
-        // banner ad fails) stays in state.
+        // Each step runs only if the previous one succeeded. Only a failed match load shows the
+        // error; without a banner ad the betting odds ad is not asked for and the loaded match stays.
         getMatchHomeTabDataInteractor.loadMatch(matchId)
             .onSuccessSuspend { match -> reduce { screenStateReducer.onMatchLoaded(state, match) } }
+            .onErrorSuspend { reduce { screenStateReducer.showError(state) } }
             .flatMapSuspend { getBannerAdInteractor.execute() }
             .onSuccessSuspend { bannerAd -> reduce { screenStateReducer.updateAds(state, bannerAd) } }
             .flatMapSuspend { getBettingOddsAdInteractor.execute() }
             .onSuccessSuspend { bettingOddsAd -> reduce { screenStateReducer.updateItems(state, listOf(bettingOddsAd)) } }
-            .onErrorSuspend { reduce { screenStateReducer.showError(state) } }
     }
 
     private fun loadCurrentUserInfo() = intent {

@@ -46,13 +46,13 @@ class TagTeamCostFragment : Fragment() {
         createFragmentComposeView {
             // Each new Orbit state emission recomposes the screen with the latest value.
             val state by viewModel.collectAsState()
-            // onReload and onRetry are both wired to the same reload method.
+            // onRefresh and onRetryClick are both wired to the same reload method.
             TeamCostScreenView(
                 state = state,
-                onScrollStateChange = viewModel::saveScrollState,
+                onSaveScrollState = viewModel::saveScrollState,
                 onUnlockDataClick = viewModel::onUnlockDataClick,
-                onReload = viewModel::reload,
-                onRetry = viewModel::reload,
+                onRefresh = viewModel::reload,
+                onRetryClick = viewModel::reload,
                 onTagClick = viewModel::onTagClick,
                 onTagInformationItemClick = viewModel::onTagInformationItemClick,
             )

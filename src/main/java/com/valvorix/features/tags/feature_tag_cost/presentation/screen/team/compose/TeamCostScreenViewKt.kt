@@ -119,10 +119,10 @@ private fun ScreenData(
     renderItems: ViewRenderItems,
     initialScrollState: ScrollState2,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onUnlockDataClick: (ListItem) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
-    onTagClick: (ListItem) -> Unit,
-    onTagInformationItemClick: (ListItem) -> Unit
+    onTagClick: (String) -> Unit,
+    onTagInformationItemClick: (Any) -> Unit
 ) {
     // Always false, so the indicator never stays in the refreshing position: a pull calls
     // onRefresh and the indicator springs back at once. Progress after that is shown through the
@@ -185,9 +185,9 @@ private fun ScreenData(
 
 private fun LazyListScope.TeamCostLazyColumn(
     renderItems: ViewRenderItems,
-    onUnlockDataClick: (ListItem) -> Unit,
-    onTagClick: (ListItem) -> Unit,
-    onTagInformationItemClick: (ListItem) -> Unit
+    onUnlockDataClick: (String) -> Unit,
+    onTagClick: (String) -> Unit,
+    onTagInformationItemClick: (Any) -> Unit
 ) {
     // Keying by itemId lets an item keep its scroll position and composition state when the list
     // changes. Grouping by model class as content type means only same-type items reuse each
@@ -238,11 +238,11 @@ private fun LazyListScope.TeamCostLazyColumn(
 fun TeamCostScreenView(
     state: TeamCostScreenState,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onUnlockDataClick: (ListItem) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onTagClick: (ListItem) -> Unit,
-    onTagInformationItemClick: (ListItem) -> Unit
+    onTagClick: (String) -> Unit,
+    onTagInformationItemClick: (Any) -> Unit
 ) {
     Box(
         modifier = Modifier

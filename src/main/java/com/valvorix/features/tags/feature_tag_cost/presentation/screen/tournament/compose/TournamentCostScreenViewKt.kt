@@ -65,11 +65,11 @@ import compose.ThemeColors
 internal fun TournamentCostScreen(
     state: TournamentCostState,
     onRetryClick: () -> Unit,
-    onUnlockDataClick: (ListItem) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
     onTableCostHeaderItemClick: (TableCostSortUIModel.HeaderItem) -> Unit,
-    onTagClick: (ListItem) -> Unit,
+    onTagClick: (String) -> Unit,
 ) {
     Box(
         modifier = Modifier
@@ -116,11 +116,11 @@ private fun showScreenData(
     scrollState: ScrollState2,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
-    onUnlockDataClick: (ListItem) -> Unit,
+    onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
     onTableCostHeaderItemClick: (TableCostSortUIModel.HeaderItem) -> Unit,
-    onTagClick: (ListItem) -> Unit,
+    onTagClick: (String) -> Unit,
 ) {
     // refreshing is always false, so the indicator shows only while the user drags. Progress after
     // onRefresh comes from the state switching to LOADING, which replaces this whole view.
