@@ -365,7 +365,7 @@ final class ContentStore {
                     .filter(m -> ("@seasons/" + s.get("id")).equals(m.get("season")) && finished(m) == played)
                     .filter(m -> env.getArgument("idTeam") == null || plays(m, env.getArgument("idTeam")))
                     .filter(m -> env.getArgument("roundId") == null || env.getArgument("roundId").equals(map(m.get("round")).get("id")))
-                    .sorted(String.valueOf(env.getArgument("sort")).startsWith("DESC")
+                    .sorted(String.valueOf((Object) env.getArgument("sort")).startsWith("DESC")
                             ? Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()).reversed()
                             : Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()))
                     .collect(Collectors.toList());

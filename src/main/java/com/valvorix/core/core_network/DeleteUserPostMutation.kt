@@ -23,7 +23,7 @@ data class DeleteUserPostMutation(val userPostId: String) :
         "8bea052c59b842bba6132a2c0ed224d892988071b867b3a345d874238b68a2cf"
 
     // Operation document
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     // Operation name
     override fun name(): String = "DeleteUserPost"

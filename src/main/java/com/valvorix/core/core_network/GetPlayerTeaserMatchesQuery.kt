@@ -21,7 +21,7 @@ class GetPlayerTeaserMatchesQuery(
   override fun name(): String = OPERATION_NAME
 
   // GraphQL document of the operation
-  override fun document(): String = document()
+  override fun document(): String = Companion.document()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 

@@ -29,7 +29,7 @@ data class GetPlayersCareerQuery(
         "5f5fa4bfe991ef1c9ce132be30b7c418c7a230b75d639907c69e092c8f806250"
 
     // Operation document
-    override fun document(): String = document()
+    override fun document(): String = Companion.document()
 
     // Operation name
     override fun name(): String = "GetPlayersCareer"

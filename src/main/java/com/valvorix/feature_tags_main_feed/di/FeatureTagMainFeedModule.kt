@@ -92,9 +92,9 @@ internal class FeatureTagMainFeedModule {
         getTournamentTeaserMatchesInteractor: GetTournamentTeaserMatchesInteractor
     ): TagMainFeedInteractor {
         return TagMainFeedInteractorImpl(
-            getPlayerTeaserMatchesUseCase = getPlayerTeaserMatchesInteractor,
-            getTeamTeaserMatchesUseCase = getTeamTeaserMatchesInteractor,
-            getTournamentTeaserMatchesUseCase = getTournamentTeaserMatchesInteractor
+            getPlayerTeaserMatchesInteractor = getPlayerTeaserMatchesInteractor,
+            getTeamTeaserMatchesInteractor = getTeamTeaserMatchesInteractor,
+            getTournamentTeaserMatchesInteractor = getTournamentTeaserMatchesInteractor
         )
     }
 
@@ -178,7 +178,7 @@ internal class FeatureTagMainFeedModule {
      */
     @Provides
     fun provideKeyStatisticInjector(keyStatisticUIMapper: PlayerStatsMapper): KeyStatisticReducer {
-        return KeyStatisticReducer(performanceWidgetUIMapper = keyStatisticUIMapper)
+        return KeyStatisticReducer(keyStatisticUIMapper = keyStatisticUIMapper)
     }
 
     @Provides
@@ -205,7 +205,7 @@ internal class FeatureTagMainFeedModule {
      */
     @Provides
     fun provideRankingStatsInjector(rankingStatsUIMapper: RankStatsMapper): RankingStatsReducer {
-        return RankingStatsReducer(rankStatsMapper = rankingStatsUIMapper)
+        return RankingStatsReducer(rankingStatsUIMapper = rankingStatsUIMapper)
     }
 
     @Provides
@@ -246,7 +246,7 @@ internal class FeatureTagMainFeedModule {
     ): TransfersWidgetReducer {
         return TransfersWidgetReducer(
             transfersWidgetUIMapper = widgetUIMapper,
-            dateUtils = dateFormat
+            dateFormat = dateFormat
         )
     }
 
@@ -262,7 +262,7 @@ internal class FeatureTagMainFeedModule {
     ): TransfersWidgetUIMapper {
         return TransfersWidgetUIMapper(
             resourceManager = resourceManager,
-            dateFormat = dateFormat,
+            dateUtils = dateFormat,
             dateFormatter = DateFormatter,
             numberFormatter = NumberFormatter
         )
@@ -272,7 +272,7 @@ internal class FeatureTagMainFeedModule {
     fun provideTransfersByTournamentsInjector(
         transfersByTournamentsWidgetUIMapper: TransfersByTournamentsWidgetUIMapper
     ): TransfersByTournamentWidgetReducer {
-        return TransfersByTournamentWidgetReducer(mapper = transfersByTournamentsWidgetUIMapper)
+        return TransfersByTournamentWidgetReducer(transfersByTournamentsWidgetUIMapper = transfersByTournamentsWidgetUIMapper)
     }
 
     /**
@@ -299,7 +299,7 @@ internal class FeatureTagMainFeedModule {
     ): MatchTeaserMapper {
         return MatchTeaserMapper(
             dateFormat = dateFormat,
-            dateFormatter = DateFormatter,
+            dateTimeUIUtils = DateFormatter,
             resourceManager = resourceManager
         )
     }
@@ -311,7 +311,7 @@ internal class FeatureTagMainFeedModule {
     fun provideTeaserMatchesInjector(
         matchTeaserUIMapper: MatchTeaserMapper
     ): MatchTeaserReducer {
-        return MatchTeaserReducer(widgetUIMapper = matchTeaserUIMapper)
+        return MatchTeaserReducer(matchTeaserUIMapper = matchTeaserUIMapper)
     }
 
     /**
@@ -325,7 +325,7 @@ internal class FeatureTagMainFeedModule {
     ): PlayerTagMapper {
         return PlayerTagMapper(
             resourceManager = resourceManager,
-            widgetUIMapper = transfersWidgetUIMapper
+            transfersWidgetUIMapper = transfersWidgetUIMapper
         )
     }
 
@@ -352,7 +352,7 @@ internal class FeatureTagMainFeedModule {
         playersRecommendationsUIMapper: PlayerRecommendationsMapper
     ): PlayersRecommendationsReducer {
         return PlayersRecommendationsReducer(
-            playerRecommendationsMapper = playersRecommendationsUIMapper
+            playersRecommendationsUIMapper = playersRecommendationsUIMapper
         )
     }
 
@@ -367,14 +367,14 @@ internal class FeatureTagMainFeedModule {
     fun provideTeamInformationInjector(
         teamInformationUIMapper: TagTeamInformationUIMapper
     ): TagTeamInformationReducer {
-        return TagTeamInformationReducer(teamInformationMapper = teamInformationUIMapper)
+        return TagTeamInformationReducer(tagTeamInformationUIMapper = teamInformationUIMapper)
     }
 
     @Provides
     fun provideTeamResultPositionUIMapper(
         resourceManager: ResourceManager
     ): TeamRankInTournamentMapper {
-        return TeamRankInTournamentMapper(dateFormatter = DateFormatter)
+        return TeamRankInTournamentMapper(dateTimeUIUtils = DateFormatter)
     }
 
     @Provides
@@ -389,7 +389,7 @@ internal class FeatureTagMainFeedModule {
         playerLastMatchStatsWidgetUIMapper: PlayerLastMatchStatsMapper
     ): PlayerLastMatchStatsReducer {
         return PlayerLastMatchStatsReducer(
-            playerLastMatchStatsMapper = playerLastMatchStatsWidgetUIMapper
+            playerLastMatchStatsWidgetUIMapper = playerLastMatchStatsWidgetUIMapper
         )
     }
 

@@ -193,14 +193,43 @@ class ProfileSettingsScreenTest {
         serverDeletesAccount = false
         val screen = openSettings()
         screen.deleteAccount()
-        waitForMain { effects.isNotEmpty() }
-        assertEquals(listOf<ProfileSettingsAction>(ProfileSettingsAction.ShowError), effects)
+        waitForMain { effects.size == 2 }
+        // the loading dialog opens first, the answer closes it
+        assertEquals(listOf(ProfileSettingsAction.AccountDeletionStarted, ProfileSettingsAction.ShowError), effects)
         assertTrue(navigation.isEmpty())
 
         serverDeletesAccount = true
         screen.deleteAccount()
-        waitForMain { effects.size == 2 }
-        assertEquals(listOf(ProfileSettingsAction.ShowError, ProfileSettingsAction.AccountDeleted), effects)
+        waitForMain { effects.size == 4 }
+        assertEquals(listOf(ProfileSettingsAction.AccountDeletionStarted, ProfileSettingsAction.AccountDeleted), effects.drop(2))
         assertEquals(listOf("goBack"), navigation)
+    }
+
+    @Test
+    fun turningCommunityNotificationsOffExplainsThemUntilTheExplanationIsClosed() {
+        runBlocking {
+            settings.userSettings.setUserData("u1", "Fan", "", "token")
+            settings.userSettings.setSocialNotificationsOn(true)
+            settings.userSettings.setShowSocialNotificationsDescription(true)
+        }
+        val screen = openSettings()
+        waitForMain { screen.container.stateFlow.value.settings.isSocialNotificationsOn }
+
+        screen.socialNotifications() // off: explained
+        waitForMain { effects.isNotEmpty() }
+        screen.setShowSocialNotificationsDescription(false) // the explanation's close button
+        waitForMain { !screen.container.stateFlow.value.showSocialNotificationsDescription }
+        screen.socialNotifications() // on: nothing to explain
+        waitForMain { screen.container.stateFlow.value.settings.isSocialNotificationsOn }
+
+        val reopened = openSettings() // the closed explanation is remembered
+        waitForMain { reopened.container.stateFlow.value.settings.isSocialNotificationsOn }
+        assertFalse(reopened.container.stateFlow.value.showSocialNotificationsDescription)
+        reopened.socialNotifications() // off again: already explained
+        waitForMain { !reopened.container.stateFlow.value.settings.isSocialNotificationsOn }
+        waitForMain { false }
+
+        assertEquals(listOf<ProfileSettingsAction>(ProfileSettingsAction.ShowSocialNotificationsDescription), effects)
+        assertFalse(runBlocking { settings.userSettings.getPushSettings().isSocialNotificationsOn })
     }
 }

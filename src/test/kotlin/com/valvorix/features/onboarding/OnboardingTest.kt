@@ -70,8 +70,22 @@ class OnboardingTest {
     @After
     fun release() = OnboardingComponentHolder.release() // the component outlives a test otherwise
 
-    /** Opens the onboarding screen the way the app does; [premium] is what the billing check answers when set. */
-    private fun openOnboarding(premium: Boolean? = null, auth: AuthInteractor = stub(AuthInteractor::class.java)): OnboardingViewModel {
+    /**
+     * Opens the onboarding screen the way the app does; [premium] is what the billing check answers when set,
+     * [pushOn] the stored push toggles, [paywallStatus] the remote config's answer on the paywall.
+     */
+    private fun openOnboarding(
+        premium: Boolean? = null,
+        auth: AuthInteractor = stub(AuthInteractor::class.java),
+        pushOn: Boolean = true,
+        paywallStatus: Result2<Boolean> = Result2.Success(true),
+    ): OnboardingViewModel {
+        runBlocking {
+            core.userSettings.setNewsNotificationsOn(pushOn)
+            core.userSettings.setMatchEventsNotificationsOn(pushOn)
+            core.userSettings.setSocialNotificationsOn(pushOn)
+            core.mainSettings.setOnboardingShownFlag(false)
+        }
         val settings = SettingsApiHolder.create(object : SettingsSource {
             override fun userDataSource() = core.userSettings
             override fun mainSettings() = core.mainSettings
@@ -120,7 +134,7 @@ class OnboardingTest {
             override fun authInteractor() = auth
             override fun settingsInteractor() = settings.checkShouldShowFacebookAuthInteractor
             override fun subscriptionPurchase() = object : GetSubscriptionRemoteConfigStatusInteractor {
-                override suspend fun execute() = Result2.Success(true)
+                override suspend fun execute() = paywallStatus
             }
             override fun eventMediator() = utils.eventMediator
         }
@@ -138,7 +152,7 @@ class OnboardingTest {
         GlobalScope.launch { utils.eventMediator.observe("start_session").first(); sessionStarted = true }
 
         val onboarding = openOnboarding()
-        // push notifications are on by default, so there is no notification page
+        // push notifications are on, so there is no notification page
         waitForMain { onboarding.container.stateFlow.value.pages.size == 2 }
         val pages = onboarding.container.stateFlow.value.pages
         assertTrue(pages.toString(), pages[0] is OnboardingPageItem.AuthPageItem)
@@ -188,5 +202,39 @@ class OnboardingTest {
         assertEquals(listOf("facebookAuth:fb", "googleAuth:g"), calls)
         assertEquals(2, ShadowToast.shownToastCount()) // null token and the refused sign-in; the success shows none
         assertTrue(navigation.none { it.startsWith("show") })
+    }
+
+    @Test
+    fun withPushOffTheNotificationPageComesBetweenSignInAndPaywallAndItsButtonSubscribesToAll() {
+        var subscribed = false
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch { utils.eventMediator.observe("subscribe_to_all_push_notifications").first(); subscribed = true }
+
+        val onboarding = openOnboarding(pushOn = false)
+        waitForMain { onboarding.container.stateFlow.value.pages.size == 3 }
+        val pages = onboarding.container.stateFlow.value.pages
+        assertEquals(
+            listOf(OnboardingPageItem.AuthPageItem::class.java, OnboardingPageItem.NotificationPageItem::class.java, OnboardingPageItem.PaywallPage::class.java),
+            pages.map { it.javaClass },
+        )
+
+        onboarding.onPageSelected(1)
+        waitForMain { onboarding.container.stateFlow.value.currentPage == 1 }
+        onboarding.onPushEnableClick()
+        waitForMain { subscribed }
+        assertTrue(subscribed)
+        assertTrue(navigation.none { it.startsWith("show") }) // not the last page: onboarding goes on
+    }
+
+    @Test
+    fun aFailedStepLeavesTheOnboardingForTheMainScreenWithTheFlagSaved() {
+        val onboarding = openOnboarding(paywallStatus = Result2.Error(IllegalStateException("no remote config")))
+
+        waitForMain { "showMainScreenChain" in navigation }
+        assertEquals(listOf("showMainScreenChain"), navigation.filter { it.startsWith("show") })
+        // the sign-in page was added before the failing step; the paywall is never asked for
+        assertEquals(listOf(OnboardingPageItem.AuthPageItem::class.java), onboarding.container.stateFlow.value.pages.map { it.javaClass })
+        assertTrue("paywall" !in calls)
+        assertTrue(runBlocking { core.mainSettings.getOnboardingShownFlag() })
     }
 }

@@ -4,10 +4,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 
 /**
- * Stand-in for the ad network's list delegates (ad services are not rebuilt): every delegate
- * claims no item, so feeds show their own rows and no ad slot.
+ * Stand-in for the ad network's list delegates (ad services are not rebuilt): the ad delegate
+ * (createDelegate) draws the header/footer banner rows the feeds put in their lists with core_ads'
+ * own banner composables and keeps their native ad slots empty; every other delegate claims no item.
  */
 class NoAdsDelegateFactory : AdsDelegateFactory {
 
@@ -38,7 +40,7 @@ class NoAdsDelegateFactory : AdsDelegateFactory {
         adClickListener: (String) -> Unit,
         lifecycleOwner: LifecycleOwner,
         screenKey: String,
-    ): AdapterDelegate<List<T>> = NoAdDelegate()
+    ): AdapterDelegate<List<T>> = AdsDelegates.bannerAdDelegate()
 
     override fun <T> createEmptyDelegate(): AdapterDelegate<List<T>> = NoAdDelegate()
 

@@ -38,7 +38,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator;
 import com.valvorix.common.common_utils.util.AppUtils;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor;
 import com.valvorix.core.core_auth.presentation.google.GoogleSignInHandler;
@@ -196,7 +196,7 @@ public interface ProfileDependencies extends ModuleInjector {
 
     TemporaryBanUserInteractor temporaryBanUserInteractor();
 
-    AdsRepository adsRepository();
+    AdsManager adsRepository();
 
     AdsDelegateFactory adsDelegateFactory();
 

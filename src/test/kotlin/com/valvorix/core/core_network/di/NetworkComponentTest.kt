@@ -6,6 +6,7 @@ import com.valvorix.common.common_main.di.application_modules.AppPushSubscriptio
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.match.MatchFilters
+import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
@@ -17,8 +18,11 @@ import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.language.LanguageRepository
+import com.valvorix.core.core_network.models.GetMatchesIntent
 import com.valvorix.core.core_network.models.MatchesData
+import com.valvorix.core.core_network.models.MatchesFilter
 import com.valvorix.core.core_network.models.MatchesRequest
+import com.valvorix.core.core_network.models.MatchesRequest2
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_settings.buildSettingsComponent
 import contentserver.ContentServer
@@ -123,5 +127,19 @@ class NetworkComponentTest {
 
         val lost = source.sendVote(MatchesRequest(group.seasons.map { it.id }, "2001", MatchResultState.LOSE)) as MatchesData
         assertEquals(listOf("3001" to listOf("4005")), lost.seasons.map { it.tournamentId to it.matches.map { match -> match.id } })
+    }
+
+    /** A tournament's matches tab: its seasons, then its results page by page, newest first. */
+    @Test
+    fun aTournamentsMatchesTabGetsItsSeasonsAndPagesOfResults() = runBlocking {
+        val source = component().providePollSource()
+
+        val filters = source.removeVote("3001", "uk") as MatchFilters
+        assertEquals(listOf("3101"), filters.seasons.map { it.id })
+
+        val request = MatchesRequest2("", 1, 2, GetMatchesIntent.MatchStatus.PAST, filters.seasons.single().id, MatchesFilter(null, ""))
+        @Suppress("UNCHECKED_CAST")
+        val pages = listOf(1, 2).map { page -> (source.sendPollVote(request.copy(round = page)) as List<MatchTeaser>).map { it.id } }
+        assertEquals(listOf(listOf("4005", "4004"), listOf("4002", "4001")), pages)
     }
 }

@@ -25,7 +25,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.features.feature_vote_core.domain.VoteResult2
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import android.os.Bundle
@@ -122,7 +122,7 @@ class ProfileComponentScreensTest {
                 override fun subscribeToVoteChanges(contentId: String, contentType: ContentType, extra: String) = emptyFlow<VoteResult2>()
             },
             "complaintsInteractor" to recordCalls(ComplaintsInteractor::class.java, mutableListOf()),
-            "adsRepository" to recordCalls(AdsRepository::class.java, mutableListOf()),
+            "adsRepository" to recordCalls(AdsManager::class.java, mutableListOf()),
             "addReactionsToContentInteractor" to recordCalls(AddReactionsToContentInteractor::class.java, mutableListOf()),
             "permanentlyBanUserInteractor" to recordCalls(PermanentlyBanUserInteractor::class.java, mutableListOf()),
             "temporaryBanUserInteractor" to recordCalls(TemporaryBanUserInteractor::class.java, mutableListOf()),

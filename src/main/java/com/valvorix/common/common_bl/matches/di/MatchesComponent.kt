@@ -10,6 +10,7 @@ import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTeamShortTeaserMatchesInteractor
+import com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase
 import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor
 import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
@@ -19,6 +20,7 @@ import com.valvorix.common.common_bl.matches.domain.MatchesFetchUseCase
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveMatchSavedToDeviceCalendarInteractor
+import com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor
 
 /** The matches interactors the features read (through common_main's dependencies adapters). */
 interface MatchesComponent {
@@ -41,4 +43,6 @@ interface MatchesComponent {
     val getMatchShortInfoInteractor: GetMatchShortInfoInteractor
     val getMatchesInteractor: GetMatchesInteractor
     val getTeamFiltersInteractor: GetTeamFiltersInteractor
+    val tournamentMatchesInteractor: TournamentMatchesInteractor
+    val getTournamentMatchesUseCase: GetTournamentMatchesUseCase
 }

@@ -11,6 +11,8 @@ import com.valvorix.common.common_bl.matches.domain.impl.FavoriteMatchUpdater
 import com.valvorix.common.common_bl.matches.domain.impl.GetFavoriteMatchesInfoInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetTeamFiltersInteractorImpl
+import com.valvorix.common.common_bl.matches.domain.impl.GetTournamentMatchesUseCaseImpl
+import com.valvorix.common.common_bl.matches.domain.impl.TournamentMatchesInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.MatchDetailsLoader
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchPollInteractorImpl
 import com.valvorix.common.common_bl.matches.domain.impl.GetMatchesSavedToDeviceCalendarInteractorImpl
@@ -53,6 +55,8 @@ class MatchesComponentImpl private constructor(dependencies: MatchesDependencies
     override val getMatchShortInfoInteractor get() = MatchDetailsLoader(repository)
     override val getMatchesInteractor get() = GetMatchesInteractorImpl(repository)
     override val getTeamFiltersInteractor get() = GetTeamFiltersInteractorImpl(repository)
+    override val tournamentMatchesInteractor get() = TournamentMatchesInteractorImpl(repository)
+    override val getTournamentMatchesUseCase get() = GetTournamentMatchesUseCaseImpl(repository)
 
     companion object {
         @Volatile

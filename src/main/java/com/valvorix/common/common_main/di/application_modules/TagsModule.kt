@@ -85,7 +85,7 @@ import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsComponent
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.di.NetworkComponent
@@ -437,7 +437,7 @@ class TagsModule {
         override fun networkSource(): TeamSource = networkCoreApi.provideTeamSource()
         override fun resultHandler(): ResultHandler = commonUtilsApi.resultHandler
         override fun settings(): SettingsLocalSource = settingsCoreApi.mainSettings
-        override fun adsDomain(): AdsRepository = adsCoreApi.adsConfig()
+        override fun adsDomain(): AdsManager = adsCoreApi.adsConfig()
         override fun coroutineProvider(): CoroutineDispatchers = commonUtilsApi.dispatchers
         override fun analyticsTracker(): AnalyticsTracker = analyticsCoreApi.getAnalyticsTracker()
         override fun adsPresenter(): AdsDelegateFactory = adsCoreApi.adsPresenter()
@@ -533,7 +533,7 @@ class TagsModule {
         override fun imageShareHandler(): ImageShareHandler = commonToolApi.imageShareLauncher
         override fun getTeamFiltersInteractor(): com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor = matchesApi.getTeamFiltersInteractor
         override fun getMatchesInteractor(): com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor = matchesApi.getMatchesInteractor
-        override fun adsRepository(): AdsRepository = adsCoreApi.adsConfig()
+        override fun adsRepository(): AdsManager = adsCoreApi.adsConfig()
     }
 
     /**
@@ -711,7 +711,7 @@ class TagsModule {
          * Same adsConfig source as adsDomain in the career adapter, exposed here under the name
          * adsRepository.
          */
-        override val adsRepository: AdsRepository
+        override val adsRepository: AdsManager
             get() = adsCoreApi.adsConfig()
         override val deleteUserPostInteractor: DeleteUserPostInteractor
             get() = adminApi.deleteUserPostInteractor()

@@ -9,6 +9,7 @@ interface UserDataLocalSource {
     suspend fun getPushToken(): String
     suspend fun setSocialNotificationsOn(on: Boolean)
     suspend fun setShowSocialNotificationsDescription(show: Boolean)
+    suspend fun getShowSocialNotificationsDescription(): Boolean
     suspend fun setPushToken(token: String)
     suspend fun setMatchEventsNotificationsOn(on: Boolean)
     suspend fun setNewsNotificationsOn(on: Boolean)

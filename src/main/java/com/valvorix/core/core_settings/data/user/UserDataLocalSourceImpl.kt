@@ -80,6 +80,9 @@ internal class UserDataLocalSourceImpl(
         }
     }
 
+    override suspend fun getShowSocialNotificationsDescription(): Boolean =
+        settingsDataStore.data.first()?.pushSettings?.showSocialSubscriptionDescription?.isEnabled() ?: true
+
     suspend override fun setPushToken(token: String) {
         // Only the token and its sent flag change; languageSent and the notification flags keep
         // their stored values.

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
-internal class ChatFragment : Fragment(),
+class ChatFragment : Fragment(),
     BackPressHandler {
 
     /**

@@ -41,7 +41,7 @@ class FeatureFeedMainModule {
         FeedScreenStateReducer(
             bestPostsUIMapper = bestPostsUIMapper,
             matchShortTeaserUIMapper = matchShortTeaserUIMapper,
-            adMapper = adBookmakersWidgetUIMapper,
+            adBookmakersWidgetUIMapper = adBookmakersWidgetUIMapper,
         )
 
     /**
@@ -100,7 +100,7 @@ class FeatureFeedMainModule {
     ): MainFeedRepository =
         MainFeedSportsRepositoryImpl(
             mainFeedNetworkSource = mainFeedNetworkSource,
-            userPostsSource = postsFeedNetworkSource,
+            postsFeedNetworkSource = postsFeedNetworkSource,
             settingsLocalSource = settingsLocalSource,
             userDataLocalSource = userDataLocalSource,
         )

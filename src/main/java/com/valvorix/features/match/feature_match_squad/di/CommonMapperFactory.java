@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
  * result throws NullPointerException.
  */
 public final class CommonMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
-  public CommonMapperFactory(SquadModule module) {
+  public CommonMapperFactory(MatchSquadProvidersModule module) {
     this.module = module;
   }
 
@@ -21,11 +21,11 @@ public final class CommonMapperFactory implements Factory {
     return provideCommonMapper(module);
   }
 
-  public static CommonMapperFactory create(SquadModule module) {
+  public static CommonMapperFactory create(MatchSquadProvidersModule module) {
     return new CommonMapperFactory(module);
   }
 
-  public static PersonNameUIMapper provideCommonMapper(SquadModule instance) {
+  public static PersonNameUIMapper provideCommonMapper(MatchSquadProvidersModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideCommonMapper());
   }
 }

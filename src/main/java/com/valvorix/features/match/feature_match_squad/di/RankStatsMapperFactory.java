@@ -13,13 +13,13 @@ import dagger.internal.Provider;
  * of its inputs.
  */
 public final class RankStatsMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider rankStatsMapperProvider;
 
   private final Provider resourceManagerProvider;
 
-  public RankStatsMapperFactory(SquadModule module, Provider rankStatsMapperProvider,
+  public RankStatsMapperFactory(MatchSquadProvidersModule module, Provider rankStatsMapperProvider,
       Provider resourceManagerProvider) {
     this.module = module;
     this.rankStatsMapperProvider = rankStatsMapperProvider;
@@ -35,7 +35,7 @@ public final class RankStatsMapperFactory implements Factory {
     return provideRankStatsMapper(module, (RankStatsMapper) rankStatsMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static RankStatsMapperFactory create(SquadModule module, Provider rankStatsMapperProvider,
+  public static RankStatsMapperFactory create(MatchSquadProvidersModule module, Provider rankStatsMapperProvider,
       Provider resourceManagerProvider) {
     return new RankStatsMapperFactory(module, rankStatsMapperProvider, resourceManagerProvider);
   }
@@ -43,7 +43,7 @@ public final class RankStatsMapperFactory implements Factory {
   /**
    * A null result from the module throws NullPointerException.
    */
-  public static MatchSquadTeamsTopPlayersUIMapper provideRankStatsMapper(SquadModule instance,
+  public static MatchSquadTeamsTopPlayersUIMapper provideRankStatsMapper(MatchSquadProvidersModule instance,
       RankStatsMapper rankStatsMapper, ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideRankStatsMapper(rankStatsMapper, resourceManager));
   }

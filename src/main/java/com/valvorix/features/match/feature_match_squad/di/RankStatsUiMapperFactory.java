@@ -12,11 +12,11 @@ import dagger.internal.Provider;
  * ResourceManager.
  */
 public final class RankStatsUiMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider resourceManagerProvider;
 
-  public RankStatsUiMapperFactory(SquadModule module, Provider resourceManagerProvider) {
+  public RankStatsUiMapperFactory(MatchSquadProvidersModule module, Provider resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -29,7 +29,7 @@ public final class RankStatsUiMapperFactory implements Factory {
     return provideRankStatsUiMapper(module, (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static RankStatsUiMapperFactory create(SquadModule module,
+  public static RankStatsUiMapperFactory create(MatchSquadProvidersModule module,
       Provider resourceManagerProvider) {
     return new RankStatsUiMapperFactory(module, resourceManagerProvider);
   }
@@ -37,7 +37,7 @@ public final class RankStatsUiMapperFactory implements Factory {
   /**
    * A null from the module throws NullPointerException.
    */
-  public static RankStatsMapper provideRankStatsUiMapper(SquadModule instance,
+  public static RankStatsMapper provideRankStatsUiMapper(MatchSquadProvidersModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideRankStatsUiMapper(resourceManager));
   }

@@ -2,14 +2,14 @@ package com.valvorix.features.match.feature_match_squad.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.PersonNameUIMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadCommonUIMapper;
-import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper2;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadFieldUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds MatchSquadLineUpUIMapper2. Its three inputs are resolved fresh on each get(), including a
+ * Builds MatchSquadFieldUIMapper. Its three inputs are resolved fresh on each get(), including a
  * new call into the common squad mapper binding.
  */
 public final class SquadContentMapperFactory implements Factory {
@@ -34,12 +34,12 @@ public final class SquadContentMapperFactory implements Factory {
      * manager, person name mapper. Only the module method and result type differ, so the two must
      * not be swapped when wiring.
      */
-    public static MatchSquadLineUpUIMapper2 provideSquadContentMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, ResourceManager resourceManager, PersonNameUIMapper personNameUIMapper) {
-        return (MatchSquadLineUpUIMapper2) Preconditions.checkNotNullFromProvides(module.provideSquadContentMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
+    public static MatchSquadFieldUIMapper provideSquadContentMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, ResourceManager resourceManager, PersonNameUIMapper personNameUIMapper) {
+        return (MatchSquadFieldUIMapper) Preconditions.checkNotNullFromProvides(module.provideSquadContentMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
     }
 
     @Override
-    public MatchSquadLineUpUIMapper2 get() {
+    public MatchSquadFieldUIMapper get() {
         // Raw providers mean a wrongly placed input compiles and only fails on these casts with
         // ClassCastException.
         return provideSquadContentMapper(this.module, (MatchSquadCommonUIMapper) this.squadMapperProvider.get(), (ResourceManager) this.resourceManagerProvider.get(), (PersonNameUIMapper) this.mapperProvider.get());

@@ -3,7 +3,7 @@ package com.valvorix.features.match.feature_match_squad.di;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadCommonUIMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper;
-import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper2;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadFieldUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -34,10 +34,10 @@ public final class SquadItemsMapperFactory implements Factory {
     }
 
     /**
-     * Order is: common mapper, MatchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper, resource
+     * Order is: common mapper, MatchSquadFieldUIMapper, MatchSquadLineUpUIMapper, resource
      * manager. The two lineup mapper types differ only by suffix, so check them when editing.
      */
-    public static MatchSquadLineUpMapper provideSquadItemsMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadLineUpUIMapper2 matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
+    public static MatchSquadLineUpMapper provideSquadItemsMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadFieldUIMapper matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
         return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideSquadItemsMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
     }
 
@@ -45,6 +45,6 @@ public final class SquadItemsMapperFactory implements Factory {
     public MatchSquadLineUpMapper get() {
         // These casts are the only type check on the raw providers. A swapped lineup mapper
         // compiles and fails here with ClassCastException.
-        return provideSquadItemsMapper(this.module, (MatchSquadCommonUIMapper) this.squadMapperProvider.get(), (MatchSquadLineUpUIMapper2) this.squadContentMapperProvider.get(), (MatchSquadLineUpUIMapper) this.lineUpMapperProvider.get(), (ResourceManager) this.resourceManagerProvider.get());
+        return provideSquadItemsMapper(this.module, (MatchSquadCommonUIMapper) this.squadMapperProvider.get(), (MatchSquadFieldUIMapper) this.squadContentMapperProvider.get(), (MatchSquadLineUpUIMapper) this.lineUpMapperProvider.get(), (ResourceManager) this.resourceManagerProvider.get());
     }
 }

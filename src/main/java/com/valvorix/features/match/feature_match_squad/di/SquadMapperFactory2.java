@@ -13,13 +13,13 @@ import dagger.internal.Provider;
  * ResourceManager.
  */
 public final class SquadMapperFactory2 implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider teamMapperProvider;
 
   private final Provider resourceManagerProvider;
 
-  public SquadMapperFactory2(SquadModule module, Provider teamMapperProvider,
+  public SquadMapperFactory2(MatchSquadProvidersModule module, Provider teamMapperProvider,
       Provider resourceManagerProvider) {
     this.module = module;
     this.teamMapperProvider = teamMapperProvider;
@@ -35,7 +35,7 @@ public final class SquadMapperFactory2 implements Factory {
     return provideSquadMapper(module, (TeamPopularLineupMapper) teamMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static SquadMapperFactory2 create(SquadModule module, Provider teamMapperProvider,
+  public static SquadMapperFactory2 create(MatchSquadProvidersModule module, Provider teamMapperProvider,
       Provider resourceManagerProvider) {
     return new SquadMapperFactory2(module, teamMapperProvider, resourceManagerProvider);
   }
@@ -44,7 +44,7 @@ public final class SquadMapperFactory2 implements Factory {
    * This is static so the mapper can be built without a factory. A null from the module throws
    * NullPointerException.
    */
-  public static MatchSquadTeamsPopularLineupUIMapper provideSquadMapper(SquadModule instance,
+  public static MatchSquadTeamsPopularLineupUIMapper provideSquadMapper(MatchSquadProvidersModule instance,
       TeamPopularLineupMapper teamMapper, ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideSquadMapper(teamMapper, resourceManager));
   }

@@ -11,11 +11,11 @@ import dagger.internal.Provider;
  * Supplies MatchSquadTeamsShortInfoUIMapper, whose only input is the ResourceManager.
  */
 public final class SquadResourceMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider resourceManagerProvider;
 
-  public SquadResourceMapperFactory(SquadModule module, Provider resourceManagerProvider) {
+  public SquadResourceMapperFactory(MatchSquadProvidersModule module, Provider resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -28,7 +28,7 @@ public final class SquadResourceMapperFactory implements Factory {
     return provideResourceMapper(module, (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static SquadResourceMapperFactory create(SquadModule module,
+  public static SquadResourceMapperFactory create(MatchSquadProvidersModule module,
       Provider resourceManagerProvider) {
     return new SquadResourceMapperFactory(module, resourceManagerProvider);
   }
@@ -36,7 +36,7 @@ public final class SquadResourceMapperFactory implements Factory {
   /**
    * A null from provideResourceMapper throws NullPointerException.
    */
-  public static MatchSquadTeamsShortInfoUIMapper provideResourceMapper(SquadModule instance,
+  public static MatchSquadTeamsShortInfoUIMapper provideResourceMapper(MatchSquadProvidersModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideResourceMapper(resourceManager));
   }

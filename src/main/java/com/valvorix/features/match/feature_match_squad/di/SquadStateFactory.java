@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds a MatchSquadStateUpdater through SquadModule.provideSquadState from three providers. No
+ * Builds a MatchSquadStateUpdater through MatchSquadProvidersModule.provideSquadState from three providers. No
  * instance is cached here.
  */
 public final class SquadStateFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider mapperProvider;
 
@@ -22,7 +22,7 @@ public final class SquadStateFactory implements Factory {
 
   private final Provider squadMapperProvider;
 
-  public SquadStateFactory(SquadModule module, Provider mapperProvider, Provider uiMapperProvider,
+  public SquadStateFactory(MatchSquadProvidersModule module, Provider mapperProvider, Provider uiMapperProvider,
       Provider squadMapperProvider) {
     this.module = module;
     this.mapperProvider = mapperProvider;
@@ -41,7 +41,7 @@ public final class SquadStateFactory implements Factory {
     return provideSquadState(module, (MatchSquadScreenUIMapper) mapperProvider.get(), (MatchPlayerStatsUIMapper) uiMapperProvider.get(), (SquadExpandedGroupTypeResolver) squadMapperProvider.get());
   }
 
-  public static SquadStateFactory create(SquadModule module, Provider mapperProvider,
+  public static SquadStateFactory create(MatchSquadProvidersModule module, Provider mapperProvider,
       Provider uiMapperProvider, Provider squadMapperProvider) {
     return new SquadStateFactory(module, mapperProvider, uiMapperProvider, squadMapperProvider);
   }
@@ -49,7 +49,7 @@ public final class SquadStateFactory implements Factory {
   /**
    * A null from the module throws NullPointerException.
    */
-  public static MatchSquadStateUpdater provideSquadState(SquadModule instance,
+  public static MatchSquadStateUpdater provideSquadState(MatchSquadProvidersModule instance,
       MatchSquadScreenUIMapper mapper, MatchPlayerStatsUIMapper uiMapper,
       SquadExpandedGroupTypeResolver squadMapper) {
     return Preconditions.checkNotNullFromProvides(instance.provideSquadState(mapper, uiMapper, squadMapper));

@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * they carry, so go by the casts in get.
  */
 public final class SquadUiModelMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider squadProvider;
 
@@ -25,7 +25,7 @@ public final class SquadUiModelMapperFactory implements Factory {
 
   private final Provider resourceMapperProvider;
 
-  public SquadUiModelMapperFactory(SquadModule module, Provider squadProvider,
+  public SquadUiModelMapperFactory(MatchSquadProvidersModule module, Provider squadProvider,
       Provider rankStatsMapperProvider, Provider squadMapperProvider,
       Provider resourceMapperProvider) {
     this.module = module;
@@ -45,7 +45,7 @@ public final class SquadUiModelMapperFactory implements Factory {
     return provideSquadUiModelMapper(module, (MatchSquadLineUpMapper) squadProvider.get(), (MatchSquadTeamsTopPlayersUIMapper) rankStatsMapperProvider.get(), (MatchSquadTeamsPopularLineupUIMapper) squadMapperProvider.get(), (MatchSquadTeamsShortInfoUIMapper) resourceMapperProvider.get());
   }
 
-  public static SquadUiModelMapperFactory create(SquadModule module, Provider squadProvider,
+  public static SquadUiModelMapperFactory create(MatchSquadProvidersModule module, Provider squadProvider,
       Provider rankStatsMapperProvider, Provider squadMapperProvider,
       Provider resourceMapperProvider) {
     return new SquadUiModelMapperFactory(module, squadProvider, rankStatsMapperProvider, squadMapperProvider, resourceMapperProvider);
@@ -55,7 +55,7 @@ public final class SquadUiModelMapperFactory implements Factory {
    * Keep the parameter order as line-up, top players, popular lineup, short info. A null from the
    * module throws NullPointerException.
    */
-  public static MatchSquadScreenUIMapper provideSquadUiModelMapper(SquadModule instance,
+  public static MatchSquadScreenUIMapper provideSquadUiModelMapper(MatchSquadProvidersModule instance,
       MatchSquadLineUpMapper squadMapper, MatchSquadTeamsTopPlayersUIMapper rankStatsMapper,
       MatchSquadTeamsPopularLineupUIMapper squad, MatchSquadTeamsShortInfoUIMapper resourceMapper) {
     return Preconditions.checkNotNullFromProvides(instance.provideSquadUiModelMapper(squadMapper, rankStatsMapper, squad, resourceMapper));

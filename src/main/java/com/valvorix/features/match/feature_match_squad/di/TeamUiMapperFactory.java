@@ -12,11 +12,11 @@ import dagger.internal.Provider;
  * ResourceManager.
  */
 public final class TeamUiMapperFactory implements Factory {
-  private final SquadModule module;
+  private final MatchSquadProvidersModule module;
 
   private final Provider resourceManagerProvider;
 
-  public TeamUiMapperFactory(SquadModule module, Provider resourceManagerProvider) {
+  public TeamUiMapperFactory(MatchSquadProvidersModule module, Provider resourceManagerProvider) {
     this.module = module;
     this.resourceManagerProvider = resourceManagerProvider;
   }
@@ -29,14 +29,14 @@ public final class TeamUiMapperFactory implements Factory {
     return provideTeamUiMapper(module, (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static TeamUiMapperFactory create(SquadModule module, Provider resourceManagerProvider) {
+  public static TeamUiMapperFactory create(MatchSquadProvidersModule module, Provider resourceManagerProvider) {
     return new TeamUiMapperFactory(module, resourceManagerProvider);
   }
 
   /**
    * A null from the module throws NullPointerException.
    */
-  public static TeamPopularLineupMapper provideTeamUiMapper(SquadModule instance,
+  public static TeamPopularLineupMapper provideTeamUiMapper(MatchSquadProvidersModule instance,
       ResourceManager resourceManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideTeamUiMapper(resourceManager));
   }

@@ -10,7 +10,7 @@ abstract class FeatureMatchTableComponent {
         // Builds a new graph on every call; FeatureMatchTableComponentHolder keeps one shared
         // instance.
         fun create(featureMatchTableDependencies: MatchTableDependencies): FeatureMatchTableComponent {
-            return MatchTableComponent.builder()
+            return DaggerFeatureMatchTableComponent.builder()
                 .dependencies(featureMatchTableDependencies)
                 .build()
         }

@@ -125,9 +125,9 @@ internal class FeatureMatchTableModule {
         matchTableComponentUIMapper = matchTableComponentUIMapper,
         matchPlayoffComponentUIMapper = matchPlayoffComponentUIMapper,
         teaserMatchesComponentUIMapper = teaserMatchesComponentUIMapper,
-        rankingStatsListUIMapper = rankingStatsUIMapper,
+        rankingStatsUIMapper = rankingStatsUIMapper,
         teamsTournamentPromotionUIMapper = teamsTournamentPromotionUIMapper,
-        matchFriendlyTablesComponentUIMapper = matchFriendlyTeamsStandingsUIMapper,
+        matchFriendlyTeamsStandingsUIMapper = matchFriendlyTeamsStandingsUIMapper,
         tableFifaUIMapper = tableFifaUIMapper,
         resourceManager = resourceManager,
     )
@@ -142,7 +142,7 @@ internal class FeatureMatchTableModule {
         resourceManager: ResourceManager,
     ): MatchTeaserMapper = MatchTeaserMapper(
         dateFormat = dateFormat,
-        dateFormatter = DateFormatter,
+        dateTimeUIUtils = DateFormatter,
         resourceManager = resourceManager,
     )
 
@@ -155,8 +155,8 @@ internal class FeatureMatchTableModule {
         resourceManager: ResourceManager,
         dateFormat: DateUtils
     ) = PlayoffDuelMapper(
-        dateFormatter = DateFormatter,
-        dateUtils = dateFormat,
+        dateUtils = DateFormatter,
+        dateFormat = dateFormat,
         resourceManager = resourceManager,
     )
 
@@ -179,7 +179,7 @@ internal class FeatureMatchTableModule {
         resourceManager: ResourceManager,
     ) = TableUiMapper(
         resourceManager = resourceManager,
-        legendMapper = TableLegendMapper,
+        tableLegendMapper = TableLegendMapper,
     )
 
     @Provides

@@ -111,7 +111,7 @@ public final class ItemTagCareerBinding implements ViewBinding {
         // Passing parent without attaching lets the parent supply layout params while bind still
         // receives the layout root rather than the parent. A true attachToParent requires a
         // non-null parent.
-        View root = inflater.inflate(LayoutIds.layout_tag_meta, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutTagMeta, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

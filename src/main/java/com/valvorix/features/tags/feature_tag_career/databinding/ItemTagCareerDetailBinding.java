@@ -94,7 +94,7 @@ public final class ItemTagCareerDetailBinding implements ViewBinding {
     public static ItemTagCareerDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root; attaching is done separately. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.layout_tag_badge, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutTagBadge, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -92,7 +92,7 @@ public final class ItemTagCareerTextBinding implements ViewBinding {
     public static ItemTagCareerTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root; attaching is done separately. A true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.layout_tag_meta_two, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutTagMetaTwo, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -56,7 +56,7 @@ public final class ItemTagCareerValueBinding implements ViewBinding {
     public static ItemTagCareerValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets the layout root. A true attachToParent needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.layout_tag_count, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutTagCount, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_career.di;
 
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.CareerInteractor;
 import com.valvorix.features.tags.feature_tag_career.domain.repository.CareerRepository;
@@ -21,7 +21,7 @@ public final class CareerInteractorFactory implements Factory<CareerInteractor> 
 
     private final Provider<SettingsLocalSource> settingsProvider;
 
-    private final Provider<AdsRepository> adsDomainProvider;
+    private final Provider<AdsManager> adsDomainProvider;
 
     private final Provider<CoroutineDispatchers> coroutinesProvider;
 
@@ -29,7 +29,7 @@ public final class CareerInteractorFactory implements Factory<CareerInteractor> 
             CareerModule module,
             Provider<CareerRepository> repositoryProvider,
             Provider<SettingsLocalSource> settingsProvider,
-            Provider<AdsRepository> adsDomainProvider,
+            Provider<AdsManager> adsDomainProvider,
             Provider<CoroutineDispatchers> coroutinesProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -53,7 +53,7 @@ public final class CareerInteractorFactory implements Factory<CareerInteractor> 
             CareerModule module,
             CareerRepository repository,
             SettingsLocalSource settings,
-            AdsRepository adsDomain,
+            AdsManager adsDomain,
             CoroutineDispatchers coroutines) {
         return Preconditions.checkNotNullFromProvides(module.provideInteractor(repository, settings, adsDomain,
                 coroutines));
@@ -66,7 +66,7 @@ public final class CareerInteractorFactory implements Factory<CareerInteractor> 
             CareerModule module,
             Provider<CareerRepository> repositoryProvider,
             Provider<SettingsLocalSource> settingsProvider,
-            Provider<AdsRepository> adsDomainProvider,
+            Provider<AdsManager> adsDomainProvider,
             Provider<CoroutineDispatchers> coroutinesProvider) {
         return new CareerInteractorFactory(module, repositoryProvider, settingsProvider,
                 adsDomainProvider, coroutinesProvider);

@@ -1,11 +1,11 @@
 package com.valvorix.features.tags.feature_tag_career.di;
 
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerScreenRouter;
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.RenderItemsCombiner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CareerScreenFactory implements Factory<CareerScreenRouter> {
+public final class CareerScreenFactory implements Factory<RenderItemsCombiner> {
     private final CareerModule module;
 
     public CareerScreenFactory(CareerModule module) {
@@ -13,7 +13,7 @@ public final class CareerScreenFactory implements Factory<CareerScreenRouter> {
     }
 
     @Override
-    public CareerScreenRouter get() {
+    public RenderItemsCombiner get() {
         return provideScreenRouter(module);
     }
 
@@ -21,7 +21,7 @@ public final class CareerScreenFactory implements Factory<CareerScreenRouter> {
      * Throws NullPointerException if the module returns null. Nothing is cached, so each get()
      * asks the module again.
      */
-    public static CareerScreenRouter provideScreenRouter(CareerModule module) {
+    public static RenderItemsCombiner provideScreenRouter(CareerModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideScreenRouter());
     }
 

@@ -8,13 +8,13 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.TeamSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragment;
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragmentInjector;
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerFragmentMembersInjector;
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.view_model.CareerViewModelFactory;
 
 import dagger.internal.DoubleCheck;
@@ -26,6 +26,9 @@ import dagger.internal.Provider;
  * built component owns its own providers and scoped instances.
  */
 public abstract class TagCareerComponent {
+
+    /** The holder the career fragment sets its dependencies on and takes its component from. */
+    public static final TagCareerComponentHolder instance = new TagCareerComponentHolder();
 
     public static Builder builder() {
         return new Builder();
@@ -40,7 +43,7 @@ public abstract class TagCareerComponent {
          * The module falls back to a fresh default when none was set. Dependencies have no
          * default, and build throws IllegalStateException if setDependencies was never called.
          */
-        public CareerComponent build() {
+        public TagCareerComponentBase build() {
             if (module == null) {
                 this.module = new CareerModule();
             }
@@ -58,7 +61,7 @@ public abstract class TagCareerComponent {
         }
     }
 
-    private static final class TagCareerComponentImpl extends CareerComponent {
+    private static final class TagCareerComponentImpl extends TagCareerComponentBase {
 
         private final TagCareerDependencies dependencies;
 
@@ -154,29 +157,29 @@ public abstract class TagCareerComponent {
         this.careerInteractor = DoubleCheck.provider(CareerInteractorFactory.create(
                 module, (Provider) this.repositoryFactoryProvider, (Provider) this.settingsProvider,
                 (Provider) this.adsDomainProvider, (Provider) this.coroutinesProvider));
-        this.loadTagsUseCase = DoubleCheck.provider(NamePictureFragment.provide(module,
+        this.loadTagsUseCase = DoubleCheck.provider(ProvideLoadTransferHistoryInteractorFactory.create(module,
                 this.repositoryFactoryProvider));
         // Unscoped, unlike the two providers above, so each get() yields a new value.
-        this.screenConfig = TagCostDomainDFactory.provide(module, this.repositoryFactoryProvider);
+        this.screenConfig = ProvideLoadCareerHistoryInteractorFactory.create(module, this.repositoryFactoryProvider);
         this.analyticsProvider = new AnalyticsProvider(dependencies);
-        this.analyticsTracker = AnalyticsTrackerFactory.provide(
+        this.analyticsTracker = ProvideAnalyticsInteractorFactory.create(
                 module, (Provider) this.analyticsProvider);
         this.adsInteractorProvider = new AdsInteractorProvider(dependencies);
         this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
         this.resourceManagerProvider = new ResourceManagerProvider(dependencies);
-        this.stringResolver = TagCostDomainFFactory.provide(
+        this.stringResolver = ProvideCareerResourceMapperFactory.create(
                 module, (Provider) this.resourceManagerProvider);
         this.dateProvider = new DateProvider(dependencies);
-        this.tagMapper = adsInteractor.provide(
+        this.tagMapper = ProvideTransferHistoryMapperFactory.create(
                 module, (Provider) this.resourceManagerProvider, (Provider) this.dateProvider);
-        this.tagRouter = TeamCostStateFactory.provide(
+        this.tagRouter = ProvideCareerHeaderMapperFactory.create(
                 module, (Provider) this.resourceManagerProvider);
-        this.tagFormatter = PlayerCostChartMapperFactory.provide(
+        this.tagFormatter = ProvideCareerStatsMapperFactory.create(
                 module, (Provider) this.dateProvider, (Provider) this.resourceManagerProvider);
-        this.tagLoader = commentsInteractor.provide(
+        this.tagLoader = ProvideCareerFormatMapperFactory.create(
                 module, (Provider) this.resourceManagerProvider);
         this.presentationRouter = CareerScreenFactory.create(module);
-        this.viewModelFactory = TagCostDomainCFactory.create(
+        this.viewModelFactory = CareerPresenterFactory.create(
                 module, (Provider) this.stringResolver, (Provider) this.tagMapper,
                 (Provider) this.tagRouter, (Provider) this.tagFormatter, (Provider) this.tagLoader,
                 (Provider) this.presentationRouter);
@@ -192,9 +195,9 @@ public abstract class TagCareerComponent {
      * that fragment.
      */
     private CareerFragment injectCareerFragment(CareerFragment instance) {
-        CareerFragmentInjector.injectAdsPresenter(instance, DoubleCheck.lazy(adsProvider));
-        CareerFragmentInjector.injectViewModelFactory(instance, createViewModel());
-        CareerFragmentInjector.injectShareHandler(
+        CareerFragmentMembersInjector.injectAndroidInjector(instance, DoubleCheck.lazy(adsProvider));
+        CareerFragmentMembersInjector.injectViewModelFactory(instance, createViewModel());
+        CareerFragmentMembersInjector.injectScreenWidgetsCaptureRegister(
                 instance, Preconditions.checkNotNullFromComponent(dependencies.shareProvider()));
         return instance;
     }
@@ -275,7 +278,7 @@ public abstract class TagCareerComponent {
         }
     }
 
-    private static final class AdsDomainProvider implements Provider<AdsRepository> {
+    private static final class AdsDomainProvider implements Provider<AdsManager> {
 
         private final TagCareerDependencies dependencies;
 
@@ -284,7 +287,7 @@ public abstract class TagCareerComponent {
         }
 
         @Override
-        public AdsRepository get() {
+        public AdsManager get() {
             return Preconditions.checkNotNullFromComponent(dependencies.adsDomain());
         }
     }

@@ -9,7 +9,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.TeamSource;
@@ -29,7 +29,7 @@ public interface TagCareerDependencies extends ModuleInjector {
 
     SettingsLocalSource settings();
 
-    AdsRepository adsDomain();
+    AdsManager adsDomain();
 
     CoroutineDispatchers coroutineProvider();
 

@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment;
@@ -135,7 +135,7 @@ public final class DaggerTagMatchesComponent {
         }
 
         /**
-         * Supplies AdsRepository and is wired as adsInteractorProvider into both view model
+         * Supplies AdsManager and is wired as adsInteractorProvider into both view model
          * factories.
          */
         private static final class AdsInteractorProvider implements dagger.internal.Provider {
@@ -146,8 +146,8 @@ public final class DaggerTagMatchesComponent {
             }
 
             @Override
-            public AdsRepository get() {
-                return (AdsRepository) Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
+            public AdsManager get() {
+                return (AdsManager) Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
             }
         }
 

@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.core.core_ads.domain.AdsRepository;
+import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.module_injector.ModuleInjector;
@@ -63,5 +63,5 @@ public interface TagMatchesDependencies extends ModuleInjector {
 
     GetMatchesInteractor getMatchesInteractor();
 
-    AdsRepository adsRepository();
+    AdsManager adsRepository();
 }

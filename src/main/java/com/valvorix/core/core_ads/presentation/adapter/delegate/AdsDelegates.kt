@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.databinding.ComposeBinding
+import com.valvorix.common.common_models.domain.ads.AdNativeModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
@@ -45,9 +46,12 @@ object AdsDelegates {
     fun <T> footerBannerDelegate(): AdapterDelegate<List<T>> =
         composeDelegate<AdsFooterBannerUIModel, T> { AdsFooterComponent(screenName = LIST_SCREEN_KEY, item = it) }
 
-    /** Either banner of a list that holds both (header or footer). */
+    /**
+     * Either banner of a list that holds both (header or footer), and the native ad slots the feeds
+     * insert (AdNativeModel), which stay empty: the ad network's native ads are not rebuilt.
+     */
     fun <T> bannerAdDelegate(): AdapterDelegate<List<T>> =
-        composeDelegate<Any, T>(on = { it is AdsHeaderBannerUIModel || it is AdsFooterBannerUIModel }) {
+        composeDelegate<Any, T>(on = { it is AdsHeaderBannerUIModel || it is AdsFooterBannerUIModel || it is AdNativeModel }) {
             when (it) {
                 is AdsHeaderBannerUIModel -> HeaderBanner(it)
                 is AdsFooterBannerUIModel -> AdsFooterComponent(screenName = LIST_SCREEN_KEY, item = it)

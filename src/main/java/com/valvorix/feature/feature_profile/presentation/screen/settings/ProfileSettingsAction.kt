@@ -13,4 +13,8 @@ sealed class ProfileSettingsAction {
     data object ShowError : ProfileSettingsAction()
 
     data object AccountDeleted : ProfileSettingsAction()
+
+    data object AccountDeletionStarted : ProfileSettingsAction()
+
+    data object ShowSocialNotificationsDescription : ProfileSettingsAction()
 }

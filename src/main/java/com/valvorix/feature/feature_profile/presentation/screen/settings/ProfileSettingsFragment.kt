@@ -253,7 +253,16 @@ class ProfileSettingsFragment : Fragment(ProfileLayouts.layout_id), BackPressHan
             }
 
             ProfileSettingsAction.ShowError, ProfileSettingsAction.AccountDeleted -> {
+                currentDialog?.dismiss()
                 showGenericSnackbar()
+            }
+
+            ProfileSettingsAction.AccountDeletionStarted -> {
+                showLoadingDialog()
+            }
+
+            ProfileSettingsAction.ShowSocialNotificationsDescription -> {
+                showSocialNotificationDescription()
             }
 
             is ProfileSettingsAction.OpenSupportEmail -> {

@@ -7,11 +7,15 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedFooterItem
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.LoaderItem
+import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.nonNull
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.mapper.ads.AdsMapper
@@ -26,7 +30,7 @@ import com.valvorix.common.common_utils.extension.removeLastOrNull
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
 import com.valvorix.features.feed.feature_feed_core.domain.models.MainFeedData
 
-internal class FeedScreenStateReducer(
+class FeedScreenStateReducer(
     private val bestPostsUIMapper: BestPostsUIMapper,
     private val matchShortTeaserUIMapper: MatchShortTeaserUIMapper,
     private val adBookmakersWidgetUIMapper: AdsMapper,
@@ -34,7 +38,7 @@ internal class FeedScreenStateReducer(
 
     fun updateWidgets(
         screenState: MainFeedScreenState,
-        widget: List<AdTeaserModel>,
+        widget: List<AdBookmakerWidgetModel>,
     ): MainFeedScreenState = screenState.copy(
         data = insertAdWidget(screenState.data, widget),
         bookmakersWidgetAd = widget,
@@ -49,11 +53,11 @@ internal class FeedScreenStateReducer(
                 val map = matchShortTeaserUIMapper.mapTeaserList(
                     screenState.teaserMatches,
                     teaserAd,
-                )?.items
+                )?.matchesList
                 // A null or empty mapping keeps the existing teaser items rather than clearing the
                 // teaser.
                 if (!map.isNullOrEmpty()) {
-                    item.nonNull().copy(items = map)
+                    item.nonNull().copy(matchesList = map)
                 } else {
                     item
                 }
@@ -167,7 +171,7 @@ internal class FeedScreenStateReducer(
                         else -> currentRating
                     }
                     post.copy(
-                        voteModel = post.voteModel.copy(voteRating = newRating)
+                        votes = post.votes.copy(voteRating = newRating)
                     )
                 } else {
                     item
@@ -223,8 +227,8 @@ internal class FeedScreenStateReducer(
         val hasError = preparedData.feedDataModel.error != null
         val dataList = buildFeedList(bestPostModels, preparedData)
         val sports = preparedData.feedDataModel.sports
-        // Without a selected sport, Category.EmptyLoadMoreState is used.
-        val selectedSport = preparedData.feedDataModel.selectedSport ?: Category.EmptyLoadMoreState
+        // Without a selected sport, the default category is used.
+        val selectedSport = preparedData.feedDataModel.selectedSport ?: Category.createDefault()
 
         return screenState.copy(
             loading = false,
@@ -240,7 +244,7 @@ internal class FeedScreenStateReducer(
 
     fun updateUserRoles(
         state: MainFeedScreenState,
-        userRoles: Set<String>
+        userRoles: Set<UserRole>
     ): MainFeedScreenState {
         val updatedData = state.data.map { item ->
             if (item is Post2) {
@@ -292,16 +296,16 @@ internal class FeedScreenStateReducer(
         if (index == -1) return this
 
         return this.toMutableList().apply {
-            addAll(index + 1, bestPostsUIMapper.map(bestPostModels))
+            addAll(index + 1, bestPostsUIMapper.map(bestPostModels.filterIsInstance<Post>()).filterIsInstance<ListItem>())
         }
     }
 
     private fun insertAdWidget(
         list: List<ListItem>,
-        list1: List<AdTeaserModel>?,
+        list1: List<AdBookmakerWidgetModel>?,
     ): List<ListItem> {
         // A null mapping from the mapper leaves the list unchanged.
-        val uiModel = adBookmakersWidgetUIMapper.map(list1) ?: return list
+        val uiModel = adBookmakersWidgetUIMapper.mapAds(list1) ?: return list
 
         // The widget goes right after the feed footer item.
         return list.toMutableList().apply {
@@ -335,7 +339,7 @@ internal class FeedScreenStateReducer(
     private fun addHeaderItems(
         showRateUs: Boolean,
         teaserItem: ListItem?,
-        widgetItem: List<AdTeaserModel>?,
+        widgetItem: List<AdBookmakerWidgetModel>?,
         dataList: List<ListItem>,
         headerBanner: AdsHeaderBannerModel?
     ): List<ListItem> = dataList.toMutableList().apply {
@@ -347,7 +351,7 @@ internal class FeedScreenStateReducer(
     }.let { list ->
         if (showRateUs) {
             listOf(
-                RateUsBannerItem,
+                RateUsBannerItem.INSTANCE,
                 VerticalSpaceUIModel(
                     VERTICAL_SPACE_ID,
                     8
@@ -369,7 +373,7 @@ internal class FeedScreenStateReducer(
     }
 
     private fun mapMatchTeaser(
-        list: List<Any>?,
+        list: List<ShortTeaserMatchModel>?,
         teaserAd: AdTeaserModel?
     ): MatchTeaserUiModel? {
         // A null teaser list yields no teaser item, so addHeaderItems skips the teaser.

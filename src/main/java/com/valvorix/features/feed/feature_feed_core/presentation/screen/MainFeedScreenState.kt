@@ -2,7 +2,9 @@ package com.valvorix.features.feed.feature_feed_core.presentation.screen
 
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
+import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.user.UserRole
 
 /**
@@ -22,9 +24,9 @@ data class MainFeedScreenState(
     val bestPostShown: Boolean = false,
     val authUserId: String = "",
     val sports: List<Category> = emptyList(),
-    val teaserMatches: List<Any>? = null,
+    val teaserMatches: List<ShortTeaserMatchModel>? = null,
     val teaserAd: AdTeaserModel? = null,
-    val bookmakersWidgetAd: List<Any>? = null,
+    val bookmakersWidgetAd: List<AdBookmakerWidgetModel>? = null,
     val reloadTimeMs: Long = 0L,
     val currentUserRoles: Set<UserRole> = setOf(UserRole.USER),
 )

@@ -1,8 +1,8 @@
 package com.valvorix.features.feed.feature_feed_main.data.repository
 
 import com.valvorix.common.common_models.domain.Category
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.source.ListSource
 import com.valvorix.core.core_network.source.UserPostsSource
@@ -21,14 +21,14 @@ class MainFeedSportsRepositoryImpl(
     /**
      * Sports list from the first response that had any. Empty means nothing has been cached yet.
      */
-    private var cachedItems: List<Post2> = listOf()
+    private var cachedItems: List<Category> = listOf()
 
     /**
      * The default category applies no id filter (null). Any other category filters by its own id
      * alone.
      */
     private fun buildInitialList(category: Category): List<String>? {
-        return if (category.isDefault) null else listOf(category.id)
+        return if (category.isDefault()) null else listOf(category.id)
     }
 
     private suspend fun getCleanLoadSource(
@@ -40,46 +40,46 @@ class MainFeedSportsRepositoryImpl(
         return if (cachedItems.isNotEmpty()) {
             mainFeedNetworkSource.loadPaginatedList(
                 initialList = buildInitialList(category),
-                loadRegion = settingsLocalSource.getRegion(),
+                loadRegion = settingsLocalSource.getLocaleCode(),
                 maxPaginatedItemsAmount = PAGINATION_LIMIT,
                 maxNewsAmount = 20,
                 forceUpdate = forceUpdate,
-                userToken = userDataLocalSource.getToken(),
+                userToken = userDataLocalSource.getUserToken(),
             )
         } else {
             mainFeedNetworkSource.loadPaginatedListPage(
                 initialList = buildInitialList(category),
-                loadRegion = settingsLocalSource.getRegion(),
+                loadRegion = settingsLocalSource.getLocaleCode(),
                 maxPaginatedItemsAmount = PAGINATION_LIMIT,
                 maxNewsAmount = 20,
                 forceUpdate = forceUpdate,
-                userToken = userDataLocalSource.getToken(),
+                userToken = userDataLocalSource.getUserToken(),
             )
         }
     }
 
     override suspend fun reloadFeedData(category: Category, forceUpdate: Boolean): FeedState {
-        val filtersNotSet = category.isDefault
+        val filtersNotSet = category.isDefault()
 
         return when (val result = getCleanLoadSource(category, forceUpdate = filtersNotSet)) {
             is Result2.Success -> {
                 val mainPost = result.data.mainPost
                 // Missing news or posts become empty lists, so the state never holds null for
                 // them.
-                val news = result.data.news ?: emptyList()
+                val news = result.data.news.orEmpty().filterIsInstance<ListItem>()
                 val posts = result.data.posts ?: emptyList()
                 // Once a non-empty sports list is cached, it is always reused and the sports from
                 // later responses are ignored, so the list stays as first loaded.
-                val sports = if (cachedItems.isNotEmpty()) cachedItems else result.data.sports
+                val sports = if (cachedItems.isNotEmpty()) cachedItems else result.data.sports.orEmpty()
                 val feedState =
                     FeedState(
                         posts = posts,
-                        loading = result.data.isLoading,
-                        teaserMatches = mainPost,
+                        isLoading = result.data.hasNextPage,
+                        mainPost = mainPost,
                         news = news,
                         sports = sports,
                     )
-                if (result.data.sports.isNotEmpty()) {
+                if (!result.data.sports.isNullOrEmpty()) {
                     cachedItems = feedState.sports
                 }
                 feedState
@@ -104,21 +104,23 @@ class MainFeedSportsRepositoryImpl(
         val nullForTeams: Boolean? = if (!ids.isNullOrEmpty()) true else null
         return when (
             val result = postsFeedNetworkSource.loadPostsFeed(
-                id = ids,
-                offset = offset,
-                loadRegion = settingsLocalSource.getRegion(),
-                limit = POST_LIMIT,
-                forceUpdate = false,
-                nullForUser = nullForUser,
-                nullForTeams = nullForTeams,
-                userToken = userDataLocalSource.getToken(),
+                sports = ids,
+                tagId = null,
+                language = settingsLocalSource.getLocaleCode(),
+                pageSize = POST_LIMIT,
+                pageNumber = offset,
+                allowEmpty = false,
+                isMain = nullForUser,
+                isMainInSection = nullForTeams,
+                userId = userDataLocalSource.getUserId(),
+                blogId = null,
             )
         ) {
             is Result2.Success -> {
                 val posts = result.data.posts ?: emptyList()
                 FeedState(
                     posts = posts,
-                    loading = result.data.isLoading,
+                    isLoading = result.data.hasNextPage,
                 )
             }
 

@@ -37,25 +37,25 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
-import com.valvorix.common.common_ui.presentation.compose.common.HintTooltip
+import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineUpPlayer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineupGroup
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheet
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadFormation
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheetDialog
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadFormationView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadGroup
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadLineupField
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadProvider
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadTeam
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadWidgetHeader
-import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetTitle
-import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineup
-import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupLegend
-import com.valvorix.common.common_ui.presentation.compose.common.teams_player_rank.RankStatsSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.teams_player_rank.TeamsTopPlayersRankStatsWidget
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetHeader
+import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupView
+import com.valvorix.common.common_ui.presentation.compose.common.team.TeamPopularLineupLegendView
+import com.valvorix.common.common_ui.presentation.compose.common.teams_player_rank.MatchTeamsSwitcherView
+import com.valvorix.common.common_ui.presentation.compose.common.teams_player_rank.MatchTeamsTopPlayerRankStatsViewsWidget
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableSingle
 import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
@@ -70,10 +70,11 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.BlockVerticalSp
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineupGroupUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadLineupFieldUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadProviderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadTeamUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsShortInfoWidgetUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchWidgetTitleUIModel
@@ -81,8 +82,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsB
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsSwitcherItem
 import com.valvorix.common.common_ui.presentation.ui_model.team.TeamPopularLineupLegendUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.team.TeamPopularLineupUIModel
-import com.valvorix.common_tool.share.bitmap_capture.compose.captureBitmap
-import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBanner
+import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.match.feature_match_squad.presentation.state.MatchSquadScreenState
 import compose.AppTypography
@@ -91,21 +92,21 @@ import compose.ThemeColors
 @Composable
 fun MatchSquadScreen(
     state: MatchSquadScreenState,
-    onPlayerClick: (Any) -> Unit,
+    onPlayerClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onMatchSquadViewTypeClick: (Any) -> Unit,
-    onMatchSquadLineUpTeamClick: (Any) -> Unit,
-    onMatchSquadLineUpGroupClick: (Any) -> Unit,
-    onBottomSheetPlayerClick: (Any) -> Unit,
+    onMatchSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onMatchSquadLineUpTeamClick: (String) -> Unit,
+    onMatchSquadLineUpGroupClick: (MatchSquadGroupType) -> Unit,
+    onBottomSheetPlayerClick: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onMatchSquadCoachClick: (Any) -> Unit,
-    onTopPlayersShowFullStats: (Any) -> Unit,
-    onTopPlayersClick: (Any) -> Unit,
-    onTopPlayersTeamSelect: (Any) -> Unit,
+    onMatchSquadCoachClick: (String) -> Unit,
+    onTopPlayersShowFullStats: (String) -> Unit,
+    onTopPlayersClick: (String) -> Unit,
+    onTopPlayersTeamSelect: (String) -> Unit,
     onPopularLineupPlayerClick: (Any) -> Unit,
-    onTeamSwitcherSelect: (Any) -> Unit,
+    onTeamSwitcherSelect: (String) -> Unit,
     onSuspendedHintCloseClick: () -> Unit,
     imageLoader: StatefulBitmapLoader?,
 ) {
@@ -115,15 +116,15 @@ fun MatchSquadScreen(
             .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxSize()
     ) {
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 // A loaded state with no items shows the empty-squad placeholder rather than an
                 // empty list.
-                if (state.data.items.isNotEmpty()) {
+                if (state.renderItems.items.isNotEmpty()) {
                     MatchSquadScreenData(
-                        initialScrollState = state.scrollState,
+                        initialScrollState = state.initialScrollState,
                         onSaveScrollState = onSaveScrollState,
-                        renderItems = state.data.items,
+                        renderItems = state.renderItems.items,
                         onPlayerClick = onPlayerClick,
                         onMatchSquadViewTypeClick = onMatchSquadViewTypeClick,
                         onMatchSquadLineUpTeamClick = onMatchSquadLineUpTeamClick,
@@ -136,8 +137,8 @@ fun MatchSquadScreen(
                         onTeamSwitcherSelect = onTeamSwitcherSelect,
                         onRefresh = onRefresh,
                         onSuspendedHintCloseClick = onSuspendedHintCloseClick,
-                        showSuspendedHint = state.showSuspendedHint,
-                        adsFooter = state.adsFooter,
+                        showSuspendedHint = state.showSuspendedPlayerTooltip,
+                        adsFooter = state.adsFooterBannerUIModel,
                         imageLoader = imageLoader,
                     )
                 } else {
@@ -152,7 +153,7 @@ fun MatchSquadScreen(
     }
     // The player stats sheet sits outside the Box and is composed in every load state, including
     // loading and error.
-    MatchPlayerStatsBottomSheet(state.playerStatsBottomSheet, onBottomSheetPlayerClick, onBottomDialogDismiss)
+    MatchPlayerStatsBottomSheetDialog(state.bottomSheetRenderItems, onBottomSheetPlayerClick, onBottomDialogDismiss)
 }
 
 @Composable
@@ -166,16 +167,16 @@ fun MatchSquadScreenData(
     onSaveScrollState: (ScrollState2) -> Unit,
     modifier: Modifier = Modifier,
     renderItems: List<ListItem>,
-    onPlayerClick: (Any) -> Unit,
-    onMatchSquadViewTypeClick: (Any) -> Unit,
-    onMatchSquadLineUpTeamClick: (Any) -> Unit,
-    onMatchSquadLineUpGroupClick: (Any) -> Unit,
-    onMatchSquadCoachClick: (Any) -> Unit,
-    onTopPlayersShowFullStats: (Any) -> Unit,
-    onTopPlayersClick: (Any) -> Unit,
-    onTopPlayersTeamSelect: (Any) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onMatchSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onMatchSquadLineUpTeamClick: (String) -> Unit,
+    onMatchSquadLineUpGroupClick: (MatchSquadGroupType) -> Unit,
+    onMatchSquadCoachClick: (String) -> Unit,
+    onTopPlayersShowFullStats: (String) -> Unit,
+    onTopPlayersClick: (String) -> Unit,
+    onTopPlayersTeamSelect: (String) -> Unit,
     onPopularLineupPlayerClick: (Any) -> Unit,
-    onTeamSwitcherSelect: (Any) -> Unit,
+    onTeamSwitcherSelect: (String) -> Unit,
     onRefresh: () -> Unit,
     onSuspendedHintCloseClick: () -> Unit,
     showSuspendedHint: Boolean,
@@ -201,12 +202,12 @@ fun MatchSquadScreenData(
         // The saved index and offset only take effect when this list state is first created. Later
         // changes to initialScrollState do not move an existing list.
         val listState = rememberLazyListState(
-            initialScrollState.firstVisibleItemIndex,
-            initialScrollState.firstVisibleItemScrollOffset
+            initialScrollState.index,
+            initialScrollState.offset
         )
         // The current position is handed back on lifecycle stop, so it can be passed in again as
         // initialScrollState when the screen is recreated.
-        OnLifecycleStop {
+        OnDispose {
             onSaveScrollState(
                 ScrollState2(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
             )
@@ -218,16 +219,16 @@ fun MatchSquadScreenData(
             // branch here.
             items(count = renderItems.size, key = { renderItems[it].id }) { index ->
                 when (val item = renderItems[index]) {
-                    is VerticalSpaceUIModel -> Spacer(modifier.height(item.height.dp))
+                    is VerticalSpaceUIModel -> Spacer(modifier.height(item.sizeDp.dp))
 
                     is HeaderAdsBannerUIModel -> AdHeaderBanner(Modifier.fillMaxWidth(), "Match Squad", item)
 
-                    is MatchWidgetTitleUIModel -> MatchWidgetTitle(Modifier, item)
+                    is MatchWidgetTitleUIModel -> MatchWidgetHeader(Modifier, item)
 
                     is BlockVerticalSpaceUIModel -> Spacer(
                         Modifier
                             .fillMaxWidth()
-                            .height(item.height.dp)
+                            .height(item.sizeDp.dp)
                             .mainBackground(item.backgroundType)
                     )
 
@@ -237,26 +238,26 @@ fun MatchSquadScreenData(
                             // requireValue is never reached with null here. The item id and list
                             // index go to captureBitmap with the same label as the other formation
                             // parts.
-                            captureBitmap(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
+                            attachBitmapCapture(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
                         },
                         item,
                         onMatchSquadViewTypeClick
                     )
 
                     is MatchSquadGroupUIModel -> MatchSquadGroup(
-                        Modifier.optional(imageLoader != null) {
-                            captureBitmap(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
+                        Modifier.clickableSingle { onMatchSquadLineUpGroupClick(item.expandedGroupType) }.optional(imageLoader != null) {
+                            attachBitmapCapture(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
                         },
                         item
                     )
 
-                    is MatchLineupGroupUiModel -> MatchLineupGroup(item, onMatchSquadLineUpGroupClick)
+                    is MatchLineupGroupUiModel -> MatchLineupGroup(item) {}
 
                     is MatchSquadTeamUIModel -> MatchSquadTeam(item, onMatchSquadLineUpTeamClick)
 
-                    is MatchSquadFormationUIModel -> MatchSquadFormation(
+                    is MatchSquadFormationUIModel -> MatchSquadFormationView(
                         Modifier.optional(imageLoader != null) {
-                            captureBitmap(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
+                            attachBitmapCapture(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
                         },
                         item,
                         onPlayerClick
@@ -279,14 +280,7 @@ fun MatchSquadScreenData(
 
                     is MatchSquadProviderUIModel -> MatchSquadProvider(item)
 
-                    is MatchSquadLineupFieldUIModel -> MatchSquadLineupField(
-                        Modifier.optional(imageLoader != null) {
-                            captureBitmap(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
-                        },
-                        item
-                    )
-
-                    is RankStatsBlockItem -> TeamsTopPlayersRankStatsWidget(
+                    is RankStatsBlockItem -> MatchTeamsTopPlayerRankStatsViewsWidget(
                         Modifier,
                         item,
                         onTopPlayersShowFullStats,
@@ -294,11 +288,11 @@ fun MatchSquadScreenData(
                         onTopPlayersTeamSelect
                     )
 
-                    is TeamPopularLineupUIModel -> TeamPopularLineup(Modifier, item, onPopularLineupPlayerClick)
+                    is TeamPopularLineupUIModel -> TeamPopularLineupView(Modifier, item, onPopularLineupPlayerClick)
 
-                    is TeamPopularLineupLegendUIModel -> TeamPopularLineupLegend(Modifier, item)
+                    is TeamPopularLineupLegendUIModel -> TeamPopularLineupLegendView(Modifier, item)
 
-                    is RankStatsSwitcherItem -> RankStatsSwitcher(item, onTeamSwitcherSelect)
+                    is RankStatsSwitcherItem -> MatchTeamsSwitcherView(item, onTeamSwitcherSelect)
 
                     is MatchTeamsShortInfoWidgetUIModel -> MatchTeamsShortInfoWidgetView(item)
 
@@ -311,7 +305,7 @@ fun MatchSquadScreenData(
             // exists when a footer model is present.
             if (adsFooter != null) {
                 item(key = adsFooter.id) {
-                    AdFooterBanner(Modifier.fillMaxWidth(), "Match squad", adsFooter)
+                    AdsFooterComponent(Modifier.fillMaxWidth(), "Match squad", adsFooter)
                 }
             }
         }
@@ -328,8 +322,8 @@ fun MatchSquadScreenData(
             val x = offset.x.toInt()
             // The tooltip is placed 18dp below the reported point. At a density of 2.0 that adds
             // 36 px, so a y of 400 becomes 436.
-            val y = offset.y.toInt() + dpToPx(18.dp)
-            HintTooltip(
+            val y = offset.y.toInt() + 18.dp.dpToPx()
+            HintTooltipView(
                 x,
                 y,
                 stringResource(StringResourceIds.suspendedHint),
@@ -339,7 +333,6 @@ fun MatchSquadScreenData(
                     isHintVisible.value = false
                     onSuspendedHintCloseClick()
                 },
-                220.dp
             )
         }
     }
@@ -373,10 +366,10 @@ private fun MatchTeamsShortInfoWidgetView(widget: MatchTeamsShortInfoWidgetUIMod
             )
         }
         VerticalSpacer(8.dp)
-        for (row in widget.rows) {
+        for (row in widget.info) {
             Row(modifier = Modifier.padding(8.dp)) {
                 Text(
-                    text = row.homeValue,
+                    text = row.homeTeamValue,
                     color = toComposeColor(ThemeColors.textPrimary),
                     style = AppTypography.subtitle
                 )
@@ -395,14 +388,14 @@ private fun MatchTeamsShortInfoWidgetView(widget: MatchTeamsShortInfoWidgetUIMod
                     style = AppTypography.body
                 )
                 Text(
-                    text = row.awayValue,
+                    text = row.awayTeamValue,
                     color = toComposeColor(ThemeColors.textPrimary),
                     style = AppTypography.subtitle
                 )
             }
             // Dividers are drawn per row only when that row asks for one, so the model decides
             // where separators go.
-            if (row.showDivider) {
+            if (row.showSeparator) {
                 Divider(color = toComposeColor(ThemeColors.divider), thickness = 1.dp)
             }
         }

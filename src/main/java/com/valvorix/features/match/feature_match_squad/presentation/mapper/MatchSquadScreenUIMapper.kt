@@ -21,8 +21,8 @@ internal class MatchSquadScreenUIMapper(
 
     private fun MatchSquadScreenState.buildDefaultItems(): List<ListItem> = buildList {
         VerticalSpaceUIModel(
-            modelId = "match_squad_screen_top_space_item_id",
-            height = 16
+            id = "match_squad_screen_top_space_item_id",
+            sizeDp = 16
         ).run(::add)
         adsHeaderBannerUIModel?.run(::add)
 
@@ -31,14 +31,14 @@ internal class MatchSquadScreenUIMapper(
             selectedViewType = selectedViewType,
             selectedSquadTeamId = selectedSquadTeamId,
             expandedGroupType = expandedGroupType
-        ))
+        ).filterIsInstance<ListItem>())
 
         // Each block gets its 16 spacer only when it has items, so an empty section leaves no gap.
         val topPlayersItems = matchSquadTeamsTopPlayersUIMapper.buildTopPlayersItems(this@buildDefaultItems)
         if (topPlayersItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "match_squad_teams_top_players_item_id",
-                height = 16
+                id = "match_squad_teams_top_players_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(topPlayersItems)
         }
@@ -46,8 +46,8 @@ internal class MatchSquadScreenUIMapper(
         val popularLineupItems = matchSquadTeamsPopularLineupUIMapper.buildPopularLineupItems(this@buildDefaultItems)
         if (popularLineupItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "match_squad_teams_popular_lineup_item_id",
-                height = 16
+                id = "match_squad_teams_popular_lineup_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(popularLineupItems)
         }
@@ -57,15 +57,15 @@ internal class MatchSquadScreenUIMapper(
         )
         if (shortInfoItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "match_squad_teams_short_info_space_item_id",
-                height = 16
+                id = "match_squad_teams_short_info_space_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(shortInfoItems)
         }
 
         VerticalSpaceUIModel(
-            modelId = "match_squad_screen_bottom_space_item_id",
-            height = 8
+            id = "match_squad_screen_bottom_space_item_id",
+            sizeDp = 8
         ).run(::add)
     }
 
@@ -75,8 +75,8 @@ internal class MatchSquadScreenUIMapper(
      */
     private fun MatchSquadScreenState.buildAltItems(): List<ListItem> = buildList {
         VerticalSpaceUIModel(
-            modelId = "match_squad_screen_top_space_item_id",
-            height = 16
+            id = "match_squad_screen_top_space_item_id",
+            sizeDp = 16
         ).run(::add)
         adsHeaderBannerUIModel?.run(::add)
 
@@ -85,13 +85,13 @@ internal class MatchSquadScreenUIMapper(
             selectedViewType = selectedViewType,
             selectedSquadTeamId = selectedSquadTeamId,
             expandedGroupType = expandedGroupType
-        ))
+        ).filterIsInstance<ListItem>())
 
         val topPlayersItems = matchSquadTeamsTopPlayersUIMapper.buildTopPlayersItems(this@buildAltItems)
         if (topPlayersItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "teams_top_players_item_id",
-                height = 16
+                id = "teams_top_players_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(topPlayersItems)
         }
@@ -99,8 +99,8 @@ internal class MatchSquadScreenUIMapper(
         val popularLineupItems = matchSquadTeamsPopularLineupUIMapper.buildPopularLineupItems(this@buildAltItems)
         if (popularLineupItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "teams_popular_lineup_item_id",
-                height = 16
+                id = "teams_popular_lineup_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(popularLineupItems)
         }
@@ -110,15 +110,15 @@ internal class MatchSquadScreenUIMapper(
         )
         if (shortInfoItems.isNotEmpty()) {
             VerticalSpaceUIModel(
-                modelId = "match_squad_teams_short_info_space_item_id",
-                height = 16
+                id = "match_squad_teams_short_info_space_item_id",
+                sizeDp = 16
             ).run(::add)
             addAll(shortInfoItems)
         }
 
         VerticalSpaceUIModel(
-            modelId = "match_squad_screen_bottom_space_item_id",
-            height = 8
+            id = "match_squad_screen_bottom_space_item_id",
+            sizeDp = 8
         ).run(::add)
     }
 

@@ -49,21 +49,21 @@ internal class MatchSquadTeamsPopularLineupUIMapper(
 
         // An empty players list on either side hides the whole block. A null lineup or null
         // players list passes these checks and is rejected below only if it is the selected side.
-        if (state.homePopularLineup?.players?.isEmpty() == true) return emptyList()
-        if (state.awayPopularLineup?.players?.isEmpty() == true) return emptyList()
+        if (state.homeTeamPopularLineup?.items?.isEmpty() == true) return emptyList()
+        if (state.awayTeamPopularLineup?.items?.isEmpty() == true) return emptyList()
 
         // Any selected id other than the away team's id, including null, falls back to the home
         // lineup.
         val lineup = when (state.selectedPopularLineupTeamId) {
-            awayTeamModel.tagId -> state.awayPopularLineup
-            else -> state.homePopularLineup
+            awayTeamModel.tagId -> state.awayTeamPopularLineup
+            else -> state.homeTeamPopularLineup
         } ?: return emptyList()
 
         return buildList {
             // orEmpty only satisfies the type, because this branch already guarantees a non-empty
             // name.
-            val title = if (!lineup.name.isNullOrEmpty()) {
-                resourceManager.getString(StringResourceIds.popular_lineup_named_title, lineup.name.orEmpty())
+            val title = if (lineup.title.isNotEmpty()) {
+                resourceManager.getString(StringResourceIds.popular_lineup_named_title, lineup.title)
             } else {
                 resourceManager.getString(StringResourceIds.popular_lineup_title)
             }
@@ -76,11 +76,11 @@ internal class MatchSquadTeamsPopularLineupUIMapper(
             addAll(
                 teamPopularLineupUIMapper.mapLineup(
                     lineup = lineup,
-                    selectedTeamId = state.selectedPopularLineupTeamId
+                    teamId = state.selectedPopularLineupTeamId
                 )
             )
             TeamPopularLineupLegendUIModel(
-                modelId = "squad_line_up_popular_lineup_legend_item_id"
+                id = "squad_line_up_popular_lineup_legend_item_id"
             ).run(::add)
         }
     }

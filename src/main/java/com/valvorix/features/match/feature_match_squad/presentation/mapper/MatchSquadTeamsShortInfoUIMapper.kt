@@ -23,12 +23,12 @@ internal class MatchSquadTeamsShortInfoUIMapper(
             val homeInfo = this@buildInfoItems.homeTeamInformation
             val awayInfo = this@buildInfoItems.awayTeamInformation
 
-            val homeStats = homeInfo.playersInfo
-            val awayStats = awayInfo.playersInfo
+            val homeStats = homeInfo.playersAverageAge
+            val awayStats = awayInfo.playersAverageAge
             // A players stat counts as missing only when both numbers are zero. Otherwise it
             // renders as "first.second", so 11 and 3 give "11.3".
-            val homeValue = if (homeStats.isZeroStat) "" else "${homeStats.first}.${homeStats.second}"
-            val awayValue = if (awayStats.isZeroStat) "" else "${awayStats.first}.${awayStats.second}"
+            val homeValue = if (homeStats.isZeroStat) "" else "${homeStats.minAge}.${homeStats.maxAge}"
+            val awayValue = if (awayStats.isZeroStat) "" else "${awayStats.minAge}.${awayStats.maxAge}"
             // The row appears if either side has a value, and the side without one shows "-".
             if (homeValue.isNotEmpty() || awayValue.isNotEmpty()) {
                 MatchTeamsShortInfoItemUIModel(
@@ -38,8 +38,8 @@ internal class MatchSquadTeamsShortInfoUIMapper(
                 ).run(::add)
             }
 
-            val homeGoals = homeInfo.goals
-            val awayGoals = awayInfo.goals
+            val homeGoals = homeInfo.numberOfPlayers
+            val awayGoals = awayInfo.numberOfPlayers
             // The goals, yellow card and red card rows are each dropped when both teams have zero.
             if(homeGoals != 0 || awayGoals != 0) {
                 MatchTeamsShortInfoItemUIModel(
@@ -49,8 +49,8 @@ internal class MatchSquadTeamsShortInfoUIMapper(
                 ).run(::add)
             }
 
-            val homeYellowCards = homeInfo.yellowCards
-            val awayYellowCards = awayInfo.yellowCards
+            val homeYellowCards = homeInfo.numberOfLegionnaires
+            val awayYellowCards = awayInfo.numberOfLegionnaires
             if(homeYellowCards != 0 || awayYellowCards != 0) {
                 MatchTeamsShortInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.yellow_cards),
@@ -59,8 +59,8 @@ internal class MatchSquadTeamsShortInfoUIMapper(
                 ).run(::add)
             }
 
-            val homeRedCards = homeInfo.redCards
-            val awayRedCards = awayInfo.redCards
+            val homeRedCards = homeInfo.numberOfNationalTeamPlayers
+            val awayRedCards = awayInfo.numberOfNationalTeamPlayers
             if(homeRedCards != 0 || awayRedCards != 0) {
                 MatchTeamsShortInfoItemUIModel(
                     title = resourceManager.getString(StringResourceIds.red_cards),
@@ -75,7 +75,7 @@ internal class MatchSquadTeamsShortInfoUIMapper(
      * The stat is treated as absent only when both numbers are zero. A single zero still renders.
      */
     private val TeamPlayersInfo.isZeroStat: Boolean
-        get() = first == 0 && second == 0
+        get() = minAge == 0 && maxAge == 0
 
     /**
      * Returns an empty list for null input, and for input with no non-zero stats. Otherwise it
@@ -92,11 +92,11 @@ internal class MatchSquadTeamsShortInfoUIMapper(
 
         listOf(
             MatchTeamsShortInfoWidgetUIModel(
-                modelId = "match_squad_teams_short_info_item_id",
+                id = "match_squad_teams_short_info_item_id",
                 homeTeamLogo = homeInfo.logo,
-                homeTeamId = homeInfo.teamId,
+                homeTeamId = homeInfo.id,
                 awayTeamLogo = awayInfo.logo,
-                awayTeamId = awayInfo.teamId,
+                awayTeamId = awayInfo.id,
                 info = infoItems.mapIndexed { index, it ->
                     it.copy(showSeparator = index != infoItems.lastIndex)
                 }

@@ -47,19 +47,19 @@ internal class MatchSquadTeamsTopPlayersUIMapper(
 
         // Both teams must have top-player items. If either side is null or empty, the block is
         // hidden even when the other team is selected.
-        if (state.homeTopPlayers?.items.isNullOrEmpty()) return emptyList()
-        if (state.awayTopPlayers?.items.isNullOrEmpty()) return emptyList()
+        if (state.homeTeamTopPlayers?.attributes.isNullOrEmpty()) return emptyList()
+        if (state.awayTeamTopPlayers?.attributes.isNullOrEmpty()) return emptyList()
 
         // A null selected id, or one that is not the away team's id, falls back to the home team.
         val topPlayers = when (state.selectedTopPlayersTeamId) {
-            awayTeamModel.tagId -> state.awayTopPlayers
-            else -> state.homeTopPlayers
+            awayTeamModel.tagId -> state.awayTeamTopPlayers
+            else -> state.homeTeamTopPlayers
         } ?: return emptyList()
         // buildRows may return null, and that becomes an empty row list in the block.
         val items = rankingStatsUIMapper.buildRows(
-            rankStats = topPlayers.items,
-            isFavouriteTeam = true,
-            isFavouritePlayer = false
+            data = topPlayers.attributes,
+            showPlayerLogo = true,
+            showTeamLogo = false
         )
 
         // The model id embeds the selected team id, so switching teams changes the id. A null

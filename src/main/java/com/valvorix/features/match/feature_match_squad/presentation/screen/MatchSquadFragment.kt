@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroup
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapLoader
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadDiHolder
@@ -50,7 +50,7 @@ class MatchSquadFragment : Fragment() {
         extrasProducer = { defaultViewModelCreationExtras },
         factoryProducer = { provideViewModelFactory() },
     )
-    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapLoader.create()
+    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCaptureFactory.createBitmapCapture()
 
     private val viewModel: MatchSquadViewModel by viewModelDelegate
 
@@ -72,7 +72,7 @@ class MatchSquadFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): ComposeView = createFragmentComposeView(this) {
+    ): ComposeView = createFragmentComposeView {
         val state by viewModel.collectAsState()
         Screen(state = state)
     }.apply {
@@ -94,7 +94,7 @@ class MatchSquadFragment : Fragment() {
         // The application exposes a map of feature dependency providers keyed by their class
         val componentProvider = activity.applicationContext as? DaggerComponentProvider
         val dependenciesProvider =
-            componentProvider?.dependencies()?.get(MatchSquadDependencies::class.java) as? Provider<*>
+            componentProvider?.dependencies?.get(MatchSquadDependencies::class.java) as? Provider<*>
         // Throws IllegalStateException when the application is not a DaggerComponentProvider, has
         // no entry for MatchSquadDependencies, or the provider returns null.
         if (dependenciesProvider != null) {
@@ -148,90 +148,82 @@ class MatchSquadFragment : Fragment() {
         // Each remember keeps the same function reference across recompositions, so the callbacks
         // passed to MatchSquadScreen do not change between frames.
         MatchSquadScreen(
-            state,
-            remember { ::onCollapseClick },
-            remember { ::onRetry },
-            remember { ::onReload },
-            remember { ::onViewTypeSelected },
-            remember { ::onLineupClick },
-            remember { ::onGroupTypeSelected },
-            remember { ::onMatchTap },
-            remember { ::onCloseClick },
-            remember { ::onScrollStateChanged },
-            remember { ::onTeamSelected },
-            remember { ::onTransferClick },
-            remember { ::onStatsClick },
-            remember { ::onPlayerOpen },
-            remember { ::onSubstituteClick },
-            remember { ::onPlayerClose },
-            remember { ::onScreenLeave },
-            screenCaptureAndShareState
+            state = state,
+            onPlayerClick = remember { ::onPlayerClick },
+            onRetryClick = remember { ::onRetryClick },
+            onRefresh = remember { ::onRefresh },
+            onMatchSquadViewTypeClick = remember { ::onMatchSquadViewTypeClick },
+            onMatchSquadLineUpTeamClick = remember { ::onMatchSquadLineUpTeamClick },
+            onMatchSquadLineUpGroupClick = remember { ::onMatchSquadLineUpGroupClick },
+            onBottomSheetPlayerClick = remember { ::onBottomSheetPlayerClick },
+            onBottomDialogDismiss = remember { ::onBottomDialogDismiss },
+            onSaveScrollState = remember { ::onSaveScrollState },
+            onMatchSquadCoachClick = remember { ::onTagClick },
+            onTopPlayersShowFullStats = remember { ::onTopPlayersShowFullStats },
+            onTopPlayersClick = remember { ::onTagClick },
+            onTopPlayersTeamSelect = remember { ::onTopPlayersTeamSelect },
+            onPopularLineupPlayerClick = remember { { tagId: Any -> onTagClick(tagId.toString()) } },
+            onTeamSwitcherSelect = remember { ::onTeamSwitcherSelect },
+            onSuspendedHintCloseClick = remember { ::onSuspendedHintCloseClick },
+            imageLoader = screenCaptureAndShareState,
         )
     }
 
 
-    private fun onRetry() {
-        viewModel.onRetry()
+    private fun onRetryClick() {
+        viewModel.onRetryClick()
     }
 
-    private fun onReload() {
-        viewModel.onReload()
+    private fun onRefresh() {
+        viewModel.onRefresh()
     }
 
-    private fun onPlayerOpen(playerId: String) {
-        viewModel.onPlayerOpen(playerId)
+    private fun onPlayerClick(playerId: String) {
+        viewModel.onPlayerClick(playerId)
     }
 
-    private fun onPlayerClose(playerId: String) {
-        viewModel.onPlayerClose(playerId)
+    private fun onBottomSheetPlayerClick(playerId: String) {
+        viewModel.onBottomSheetPlayerClick(playerId)
     }
 
-    private fun onSubstituteClick(playerId: String) {
-        viewModel.onSubstituteClick(playerId)
+    private fun onTagClick(tagId: String) {
+        viewModel.onTagClick(tagId)
     }
 
-    private fun onStatsClick(playerId: String) {
-        viewModel.onStatsClick(playerId)
+    private fun onTopPlayersShowFullStats(teamId: String) {
+        viewModel.onTopPlayersShowFullStats(teamId)
     }
 
-    private fun onTransferClick(playerId: String) {
-        viewModel.onTransferClick(playerId)
+    private fun onTopPlayersTeamSelect(teamId: String) {
+        viewModel.onTopPlayersTeamSelect(teamId)
     }
 
-    private fun onViewTypeSelected(viewType: MatchSquadViewType) {
-        viewModel.onViewTypeSelected(viewType)
+    private fun onMatchSquadViewTypeClick(viewType: MatchSquadViewType) {
+        viewModel.onMatchSquadViewTypeClick(viewType)
     }
 
-    private fun onLineupClick(opponentTeamId: String) {
-        viewModel.onLineupClick(opponentTeamId)
+    private fun onMatchSquadLineUpTeamClick(teamId: String) {
+        viewModel.onMatchSquadLineUpTeamClick(teamId)
     }
 
-    private fun onGroupTypeSelected(groupType: MatchSquadGroupType) {
-        viewModel.onGroupTypeSelected(groupType)
+    private fun onMatchSquadLineUpGroupClick(groupType: MatchSquadGroupType) {
+        viewModel.onMatchSquadLineUpGroupClick(groupType)
     }
 
-    private fun onCollapseClick(id: String) {
-        viewModel.onCollapseClick(id)
+    private fun onSaveScrollState(scrollState: ScrollState2) {
+        viewModel.onSaveScrollState(scrollState)
     }
 
-    private fun onScrollStateChanged(scrollState: ScrollState2) {
-        viewModel.onScrollStateChanged(scrollState)
+    private fun onSuspendedHintCloseClick() {
+        viewModel.onSuspendedHintCloseClick()
     }
 
-    private fun onScreenLeave() {
-        viewModel.onScreenLeave()
+    private fun onTeamSwitcherSelect(teamId: String) {
+        viewModel.onTeamSwitcherSelect(teamId)
     }
 
-    private fun onTeamSelected(teamId: String) {
-        viewModel.onTeamSelected(teamId)
-    }
-
-    private fun onMatchTap(matchId: String) {
-        viewModel.onMatchTap(matchId)
-    }
-
-    private fun onCloseClick() {
-        viewModel.onCloseClick()
+    private fun onBottomDialogDismiss() {
+        viewModel.onBottomDialogDismiss()
     }
 
 
@@ -239,27 +231,27 @@ class MatchSquadFragment : Fragment() {
         // Renders a second copy of the screen outside the view hierarchy into the capture target.
         // It reads the same view model state as the visible screen.
         renderComposableVirtual(
-            requireContext(),
-            bitmapCapture.captureTarget(),
-            5000
-        ) {
-            val state by viewModel.collectAsState()
-            Screen(
-                state = state,
-                screenCaptureAndShareState = bitmapCapture
-            )
-        }
+            context = requireContext(),
+            virtualRenderFinisher = bitmapCapture.callbacks,
+            content = {
+                val state by viewModel.collectAsState()
+                Screen(
+                    state = state,
+                    screenCaptureAndShareState = bitmapCapture
+                )
+            },
+        )
     }
 
     private fun registerScreenWidgetsCapture() {
         // The registration is tied to viewLifecycleOwner, so it ends when the view is destroyed.
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.shareImage(
             "match_squad_tab",
             viewLifecycleOwner,
             bitmapCapture
         )
         // A share request starts a fresh off-screen render instead of copying the visible view.
-        bitmapCapture.setOnCaptureRequest {
+        bitmapCapture.addOnLoadedListener {
             captureScreenWidgets()
         }
     }

@@ -20,7 +20,7 @@ import com.valvorix.features.match.feature_match_squad.presentation.mapper.Match
  * Most transitions copy the state twice: first the changed fields, then renderItems mapped from
  * that copy, so the list reflects what was just set.
  */
-class MatchSquadStateUpdater(
+internal class MatchSquadStateUpdater(
     private val matchSquadUIMapper: MatchSquadScreenUIMapper,
     private val matchPlayerStatsBottomSheetUIMapper: MatchPlayerStatsUIMapper,
     private val matchSquadExpandedGroupTypeResolver: SquadExpandedGroupTypeResolver,
@@ -56,11 +56,11 @@ class MatchSquadStateUpdater(
         val newState = state.copy(
             loadingState = LoadUIStateType.NONE,
             data = data,
-            expandedGroupType = matchSquadExpandedGroupTypeResolver.resolve(
+            expandedGroupType = matchSquadExpandedGroupTypeResolver.getGroupType(
                 teams = data.teams,
                 matchState = data.matchState,
             ),
-            selectedSquadTeamId = data.teams?.home?.teamId.orEmpty(),
+            selectedSquadTeamId = data.teams?.home?.id.orEmpty(),
         )
         return newState.copy(
             renderItems = matchSquadUIMapper.mapToViewItems(
@@ -79,7 +79,7 @@ class MatchSquadStateUpdater(
     ) = footer?.let {
         state.copy(
             adsFooterBannerUIModel = AdsFooterBannerUIModel(
-                itemId = "match_squad_footer_banner_item_id",
+                id = "match_squad_footer_banner_item_id",
                 adUnitId = footer.adUnitId,
             ),
         )
@@ -94,9 +94,9 @@ class MatchSquadStateUpdater(
     ) = banner?.let {
         state.copy(
             adsHeaderBannerUIModel = HeaderAdsBannerUIModel(
-                itemId = "match_squad_header_banner_item_id",
+                id = "match_squad_header_banner_item_id",
                 adUnitId = banner.adUnitId,
-                16,
+                bottomOffsetDp = 16,
             ),
         )
     } ?: state

@@ -23,14 +23,14 @@ class MatchPlayoffComponentMapper(
             emptyList()
         } else {
             // If round ids repeat, the first matching round wins.
-            val selectedRoundIndex = playoffsModel.rounds.indexOfFirst { round -> round.roundId == roundId }
+            val selectedRoundIndex = playoffsModel.rounds.indexOfFirst { round -> round.id == roundId }
             if (selectedRoundIndex == -1) {
                 emptyList()
             } else {
                 val duelsItems = playoffDuelsUIMapper.mapRoundDuels(
-                    round = playoffsModel
+                    model = playoffsModel
                         .rounds[selectedRoundIndex],
-                    expandedRoundDuelsIds = expandedIds,
+                    expandedIds = expandedIds,
                 )
                 // With no duels, the spacer and header are dropped too, so the section vanishes
                 // entirely.
@@ -41,15 +41,15 @@ class MatchPlayoffComponentMapper(
                         add(
                             VerticalSpaceUIModel(
                                 id = "playoff_items_top_space",
-                                heightSize = 16,
+                                sizeDp = 16,
                             )
                         )
                         // createRoundHeader may return null, and then the duels follow the spacer
                         // directly.
-                        playoffDuelsUIMapper.createRoundHeader(
-                            rounds = playoffsModel.rounds,
-                            currentRoundId = roundId,
-                            background = BackgroundMainType.TOP_ROUNDED,
+                        playoffDuelsUIMapper.mapDuelsHeader(
+                            playoffRoundsStages = playoffsModel.rounds,
+                            roundId = roundId,
+                            backgroundMainType = BackgroundMainType.TOP_ROUNDED,
                         )?.let(::add)
                         addAll(duelsItems)
                     }

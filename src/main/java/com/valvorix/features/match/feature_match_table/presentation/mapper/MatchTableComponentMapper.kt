@@ -11,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 
-internal class MatchTableComponentMapper(
+class MatchTableComponentMapper(
     private val tableItemsUIMapper: TableUiMapper,
 ) {
 
@@ -27,14 +27,14 @@ internal class MatchTableComponentMapper(
             else -> when (tableModel.stageType) {
                 TableStageType.GROUP -> buildGroupStageItems(
                     tableModel = tableModel,
-                    usersTeamsIds = safeData.teamsIds,
+                    usersTeamsIds = safeData.teamsIds.map(Any::toString),
                     tournamentId = safeData.tournamentId,
                     seasonName = safeData.seasonName,
                 )
 
                 TableStageType.REGULAR -> buildRegularStageItems(
                     tableModel = tableModel,
-                    usersTeamsIds = safeData.teamsIds,
+                    usersTeamsIds = safeData.teamsIds.map(Any::toString),
                     tournamentId = safeData.tournamentId,
                     seasonName = safeData.seasonName,
                 )
@@ -84,17 +84,17 @@ internal class MatchTableComponentMapper(
                 val list = mutableListOf<ListItem>()
                 // The footer item sits second, before the position rows, in both stage builders,
                 // and the list keeps this build order.
-                list.add(tableItemsUIMapper.createHeaderItem())
-                list.add(tableItemsUIMapper.createFooterItem())
+                list.add(tableItemsUIMapper.createBlockTitleItem())
+                list.add(tableItemsUIMapper.createHeaderIndicatorsItem())
                 list.addAll(
                     regulars.firstOrNull()?.allMatches.orEmpty().map {
                         // Every row is FLAT/MIDDLE. The only BOTTOM_ROUNDED/BOTTOM item is the
                         // indicators description that closes the block.
                         tableItemsUIMapper.createPositionItem(
-                            position = it,
-                            background = BackgroundMainType.FLAT,
-                            itemType = BorderDrawItemType.MIDDLE,
-                            usersTeam = it.teamStatId in usersTeamsIds,
+                            model = it,
+                            backgroundMainType = BackgroundMainType.FLAT,
+                            borderDrawItemType = BorderDrawItemType.MIDDLE,
+                            lastItemHighlight = it.teamStatId in usersTeamsIds,
                             tournamentId = tournamentId,
                             seasonName = seasonName,
                         )
@@ -102,15 +102,15 @@ internal class MatchTableComponentMapper(
                 )
                 // The legend item is skipped when createLegendsItem returns null.
                 tableItemsUIMapper.createLegendsItem(
-                    tournamentLegends = tableModel.tournamentsLegends,
+                    legends = tableModel.tournamentsLegends,
                     rankChanges = tableModel.rankChanges,
-                    background = BackgroundMainType.FLAT,
-                    itemType = BorderDrawItemType.MIDDLE
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = BorderDrawItemType.MIDDLE
                 )?.let(list::add)
                 list.add(
                     tableItemsUIMapper.createIndicatorsDescriptionItem(
-                        background = BackgroundMainType.BOTTOM_ROUNDED,
-                        itemType = BorderDrawItemType.BOTTOM
+                        backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                        borderDrawItemType = BorderDrawItemType.BOTTOM
                     )
                 )
                 list
@@ -131,32 +131,32 @@ internal class MatchTableComponentMapper(
             emptyList()
         } else {
             val list = mutableListOf<ListItem>()
-            list.add(tableItemsUIMapper.createHeaderItem())
-            list.add(tableItemsUIMapper.createFooterItem())
+            list.add(tableItemsUIMapper.createBlockTitleItem())
+            list.add(tableItemsUIMapper.createHeaderIndicatorsItem())
             // Rows keep the group's team order. usersTeam marks those whose teamStatId is in
             // teamIds.
             list.addAll(
                 selectedGroup.teams.map { position ->
                     tableItemsUIMapper.createPositionItem(
-                        position = position,
-                        background = BackgroundMainType.FLAT,
-                        itemType = BorderDrawItemType.MIDDLE,
-                        usersTeam = position.teamStatId in teamIds,
+                        model = position,
+                        backgroundMainType = BackgroundMainType.FLAT,
+                        borderDrawItemType = BorderDrawItemType.MIDDLE,
+                        lastItemHighlight = position.teamStatId in teamIds,
                         tournamentId = tournamentId,
                         seasonName = seasonName,
                     )
                 }
             )
             tableItemsUIMapper.createLegendsItem(
-                tournamentLegends = tournamentsLegends,
+                legends = tournamentsLegends,
                 rankChanges = rankChanges,
-                background = BackgroundMainType.FLAT,
-                itemType = BorderDrawItemType.MIDDLE,
+                backgroundMainType = BackgroundMainType.FLAT,
+                borderDrawItemType = BorderDrawItemType.MIDDLE,
             )?.let(list::add)
             list.add(
                 tableItemsUIMapper.createIndicatorsDescriptionItem(
-                    background = BackgroundMainType.BOTTOM_ROUNDED,
-                    itemType = BorderDrawItemType.BOTTOM,
+                    backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                    borderDrawItemType = BorderDrawItemType.BOTTOM,
                 )
             )
             list

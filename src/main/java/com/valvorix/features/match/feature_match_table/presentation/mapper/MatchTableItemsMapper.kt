@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchFriendlyTablesMapper
@@ -43,10 +44,10 @@ class MatchTableItemsMapper(
 
                 addAll(
                     tableFifaUIMapper.buildTableItems(
-                        tableData = state.fifaRankingTable,
-                        stageHomeId = stateData?.homeTeamId,
-                        stageAwayId = stateData?.awayTeamId,
-                    ),
+                        table = state.fifaRankingTable,
+                        teamId = stateData?.homeTeamId,
+                        secondTeamId = stateData?.awayTeamId,
+                    ).filterIsInstance<ListItem>(),
                 )
 
                 addAll(matchTableComponentUIMapper.mapToItems(stateData?.tableData))
@@ -119,7 +120,7 @@ class MatchTableItemsMapper(
         return state.copy(
             renderItems =
                 ViewRenderItems(
-                    items = renderItems,
+                    list = renderItems,
                 ),
         )
     }

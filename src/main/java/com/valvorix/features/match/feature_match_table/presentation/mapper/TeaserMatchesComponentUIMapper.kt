@@ -1,7 +1,7 @@
 package com.valvorix.features.match.feature_match_table.presentation.mapper
 
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 
 class TeaserMatchesComponentUIMapper(
@@ -12,7 +12,7 @@ class TeaserMatchesComponentUIMapper(
      * the teaser list.
      */
     fun mapTeaserMatches(
-        teaserMatches: List<MatchTeaser>,
+        teaserMatches: List<TeaserMatchModel>,
         favoriteMatchesIds: Set<String>,
     ): List<ListItem> = matchTeaserUIMapper.mapMatches(teaserMatches, favoriteMatchesIds)
 }

@@ -17,13 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
-import com.valvorix.common.common_ui.presentation.ui_model.ListScrollState
-import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableUIModel
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.compose.BitmapCaptureFactory
+import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.features.match.feature_match_table.di.FeatureMatchTableComponentHolder
 import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies
@@ -46,7 +42,7 @@ class MatchTableFragment : Fragment() {
      */
     private val viewModel: MatchTableViewModel by viewModels { factoryCreator.get() }
 
-    private val bitmapCapture: StatefulBitmapLoader = BitmapCaptureFactory.create()
+    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCaptureFactory.createBitmapCapture()
 
     @Inject
     lateinit var screenWidgetsCaptureRegister: ImageShareHandler
@@ -62,46 +58,33 @@ class MatchTableFragment : Fragment() {
     ) {
         MatchTableScreen(
             state = state,
-            bitmapCapture = bitmapCapture,
-            onTagClick = remember { { tagId: String -> viewModel.onTagClick(tagId) } },
-            onRetryClick = remember { { viewModel.onRetryClick() } },
-            onSortChanged = remember { { viewModel.onSortChanged() } },
-            onRetry = remember { { viewModel.onRetry() } },
-            onFilterClick = remember { { viewModel.onFilterClick() } },
-            onFollowClick = remember { { id: String -> viewModel.onFollowClick(id) } },
-            onScrollChanged = remember { { scrollState: ListScrollState -> viewModel.onScrollChanged(scrollState) } },
-            onExpandChanged = remember { { id: String, expanded: Boolean -> viewModel.onExpandChanged(id, expanded) } },
-            onTeamClick = remember { { teamId: String -> viewModel.onTeamClick(teamId) } },
-            onMatchTeaserClick = remember { { item: MatchTeaserUIModel -> viewModel.onMatchTeaserClick(item) } },
-            onCalendarClick = remember { { viewModel.onCalendarClick() } },
-            onPlayerTagClick = remember { { playerTagId: String -> viewModel.onTagClick(playerTagId) } },
-            onBackClick = remember { { viewModel.onBackClick() } },
-            onTourSelected = remember { { tour: TeamTournamentPromotionTourUIModel -> viewModel.onTourSelected(tour) } },
-            onStickyChanged = remember { { value: TableUIModel.TableCellUIModel -> viewModel.onStickyChanged(value) } },
-            onLoadMore = remember { { viewModel.onLoadMore() } },
-            onRefreshRequested = remember { { viewModel.onRefreshRequested() } },
-            onShowHint = remember { { onShowHintCallback() } },
-            onMatchClick = remember { { id: String -> viewModel.onMatchClick(id) } },
+            bitmapLoader = bitmapCapture,
+            onTagClick = viewModel::onTagClick,
+            onRetryClick = viewModel::onRetryClick,
+            onRefresh = viewModel::onRefresh,
+            onPreviousRoundClick = viewModel::onPreviousRoundClick,
+            onNextRoundClick = viewModel::onNextRoundClick,
+            onMatchClick = viewModel::onMatchClick,
+            onSaveScrollState = viewModel::onSaveScrollState,
+            onDuelExpandToggle = viewModel::onDuelExpandToggle,
+            onTeamsTournamentPromotionTeamSelected = viewModel::onTeamsTournamentPromotionTeamSelected,
+            onMatchTeaserFavoriteClick = viewModel::onMatchTeaserFavoriteClick,
+            onShowFullStatsClick = viewModel::onShowFullStatsClick,
+            onPlayerClick = viewModel::onTagClick,
+            onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick,
+            onTeamPromotionTourSelected = viewModel::onTeamPromotionTourSelected,
+            onTableValueClick = viewModel::onTableValueClick,
+            onClickableValueHintClick = viewModel::onClickableValueHintClick,
+            onHintDismiss = viewModel::onHintDismiss,
+            onHintShown = viewModel::onHintShown,
+            onFullTableFriendlyClick = viewModel::onFullTableFriendlyClick,
         )
     }
 
-    /**
-     * The view model call runs once the view is resumed and again on every later return to
-     * resumed, until the view is destroyed.
-     */
-    private fun onShowHintCallback() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.onShowHintCallback()
-            }
-        }
-    }
-
     private fun setupBitmapCapture() {
-        bitmapCapture.setTarget("playoff", 4)
         // Registration is bound to viewLifecycleOwner, so this must run after onCreateView has
         // returned, which is why it is called from onViewCreated.
-        screenWidgetsCaptureRegister.register(
+        screenWidgetsCaptureRegister.shareImage(
             "match_table_tab",
             viewLifecycleOwner,
             bitmapCapture,
@@ -110,18 +93,16 @@ class MatchTableFragment : Fragment() {
         // Renders a second, offscreen copy of the screen with the current state and the capture
         // attached. requireContext throws if the fragment is detached when the listener fires.
         bitmapCapture.addOnLoadedListener {
-            val context = requireContext()
-
             renderComposableVirtual(
-                context,
-                bitmapCapture.drawer(),
-                10_000,
-            ) {
-                Screen(
-                    viewModel.collectAsState().value,
-                    bitmapCapture,
-                )
-            }
+                context = requireContext(),
+                virtualRenderFinisher = bitmapCapture.callbacks,
+                content = {
+                    Screen(
+                        viewModel.collectAsState().value,
+                        bitmapCapture,
+                    )
+                },
+            )
         }
     }
 

@@ -28,6 +28,7 @@ import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPage
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer
 import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -64,7 +65,7 @@ class OnboardingViewModel(
                     val showFacebookAuth = checkShouldShowFacebookAuthInteractor.execute().getOrNull() ?: false
                     // Auth pages are added before push settings are read, so they come first in
                     // the page list.
-                    reduce { stateReducer.addAuthPages(state, showFacebookAuth) }
+                    applyLoadedFlag(showFacebookAuth)
                     getPushSettingsInteractor.execute()
                 }
                 .flatMapSuspend { pushSettings ->
@@ -82,6 +83,16 @@ class OnboardingViewModel(
                 }
                 .onErrorSuspend { goToMainOnError(this@OnboardingViewModel, it) }
         }
+
+    private suspend fun SimpleSyntax<OnboardingState, OnboardingSideEffect>.applyLoadedFlag(flag: Boolean) {
+        // The flag is reduced first so that the emptiness check below sees the pages after it is
+        // applied.
+        reduce { stateReducer.addAuthPages(state, flag) }
+        // Nothing left to show: leave the onboarding
+        if (state.pages.isEmpty()) {
+            goToMain()
+        }
+    }
 
     private fun skipPage() =
         intent {

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
@@ -26,7 +27,7 @@ import com.valvorix.common.common_ui.presentation.extensions.smoothScrollTo
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.tags.feature_tag_career.di.TagCareerComponent
@@ -70,7 +71,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
      * One capture object per fragment instance, shared by setupBitmapCapture, the off-screen list
      * and onDestroyView.
      */
-    private val bitmapCapture = AndroidViewBitmapCaptureFactory.instance.createBitmapCapture()
+    private val bitmapCapture = AndroidViewBitmapCaptureFactory.createBitmapCapture()
 
     /**
      * Used for both the on-screen list, which gets no capture, and the off-screen list. Both
@@ -80,19 +81,19 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
     private fun initRecycler(recyclerView: RecyclerView, bitmapCapture: CheckableBitmapLoader? = null) {
         recyclerView.setPaddings(bottom = 0)
         recyclerView.adapter = CareerAdapter(
-            adsDelegate = adsDelegatesProvider.get(),
+            adsDelegatesProvider = adsDelegatesProvider.get(),
             adShownListener = viewModel::adShown,
             adClickListener = viewModel::adClick,
-            onPlayerExpandToggled = viewModel::onItemExpandToggled,
+            onPlayHistoryItemClick = viewModel::onItemExpandToggled,
             onSeasonTournamentClick = viewModel::onSeasonTournamentClick,
             onTransferHistoryListItemClick = viewModel::onTransferHistoryListItemClick,
-            onRetryClick = viewModel::reloadData,
-            onTrophiesItemClick = ::onTrophiesByTeamItemClick,
+            retryClickListener = viewModel::reloadData,
+            onTrophiesByTeamItemClick = ::onTrophiesByTeamItemClick,
             onPlayersInjuryWidgetShown = viewModel::onPlayersInjuryWidgetShown,
             onTrophiesFilterSelect = viewModel::onTrophiesFilterSelect,
             lifecycleOwner = viewLifecycleOwner,
-            adapterTag = "Career",
-            bitmapCapture = bitmapCapture
+            screenKey = "Career",
+            bitmapLoader = bitmapCapture
         )
         // Change animations are off, so updated items replace the old ones at once. Additions and
         // moves take 200 ms and removals take 100 ms.
@@ -122,7 +123,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
                     "${TagCareerDependencies::class.java} $this"
             )
         val provider = (hostActivity.applicationContext as? DaggerComponentProvider)
-            ?.componentDependencies
+            ?.dependencies
             ?.get(TagCareerDependencies::class.java) as? Provider<*>
         // A non-null value that is not a ModuleInjector makes this cast throw ClassCastException
         // rather than reach the null check.
@@ -153,7 +154,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenResume()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,7 +162,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
         view.setBackgroundColorRes(ColorIds.background)
         // The adapter must exist before observing starts, because renderUiState ignores state when
         // the adapter cast yields null.
-        initRecycler(binding.rvScreenData)
+        initRecycler(viewBinding.recyclerView)
         setupBitmapCapture()
         viewModel.observe(
             lifecycleOwner = viewLifecycleOwner,
@@ -178,7 +179,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
         )
         // Each capture request builds and renders a new off-screen list. The visible list is left
         // untouched.
-        bitmapCapture.setOnCaptureRequest {
+        bitmapCapture.addOnLoadedListener {
             captureRecycler()
         }
     }
@@ -195,19 +196,19 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
             viewModel.container.stateFlow.value.uiState.renderItems
         )
         // Renders the detached list into the capture target, with 10000 passed through as given.
-        VirtualRender.renderViewVirtual(
+        renderViewVirtual(
             bitmapRecyclerView,
-            bitmapCapture.captureTarget(),
+            bitmapCapture.callbacks,
             10000
         )
     }
 
     private fun renderUiState(uiState: CareerScreenUIState) {
-        with(binding) {
+        with(viewBinding) {
             // Swipe refresh is disabled while loading, so a pull cannot start a second reload on
             // top of the current one.
             setRefreshEnabled(!uiState.loading)
-            (rvScreenData.adapter as? CareerAdapter)?.setItems(uiState.renderItems)
+            (recyclerView.adapter as? CareerAdapter)?.setItems(uiState.renderItems)
         }
     }
 
@@ -229,15 +230,15 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
 
     // Scrolls the list up when the tapped item lies close to its bottom edge
     private fun scheduleScrollUpOptional(centerY: Int) {
-        with(binding) {
-            val bottom = rvScreenData.bottom
+        with(viewBinding) {
+            val bottom = recyclerView.bottom
             // For example, with a list bottom of 1800 px and 150 dp equal to 450 px at density 3,
             // the threshold is 1350. A centerY of 1500 then scrolls the list up by 450 px after
             // 200 ms, a delay equal to the add and move durations set in initRecycler.
             if (centerY > bottom - requireContext().dpToPx(150)) {
                 lifecycleScope.launch {
                     delay(200)
-                    rvScreenData.smoothScrollBy(
+                    recyclerView.smoothScrollBy(
                         0,
                         requireContext().dpToPx(150)
                     )
@@ -247,13 +248,13 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun scrollToItem(id: String) {
-        val adapter = (binding.rvScreenData.adapter as? CareerAdapter)
+        val adapter = (viewBinding.recyclerView.adapter as? CareerAdapter)
         // The index stays -1 when there is no adapter or no item has this id, and then nothing
         // scrolls.
-        val index = adapter?.items?.indexOfFirst { it.itemId == id } ?: -1
+        val index = adapter?.items?.indexOfFirst { (it as? ListItem)?.itemId == id } ?: -1
 
         if (index != -1) {
-            binding.rvScreenData.smoothScrollTo(index)
+            viewBinding.recyclerView.smoothScrollTo(index)
         }
     }
 

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.extensions.requireItemId
+import com.valvorix.common.common_models.domain.player.PlayerInjuryData
 import com.valvorix.common.common_models.domain.player.PlayerPositionsData
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.features.tags.feature_tag_career.domain.models.PlayerCareer
@@ -59,9 +59,8 @@ class CareerStateReducer(
         state: CareerScreenState,
         itemId: String,
     ): CareerScreenState {
-        // After the requireItemId check on expandedItemIds, nothing in the state is changed. Only
-        // renderItems is rebuilt from the state as given.
-        state.uiState.expandedItemIds.requireItemId(itemId)
+        // Opens a closed row and closes an open one, then rebuilds renderItems from that set.
+        if (!state.uiState.expandedItemIds.remove(itemId)) state.uiState.expandedItemIds.add(itemId)
         return state.copy(
             uiState = state.uiState.copy(
                 renderItems = buildRenderItems(state)
@@ -70,14 +69,15 @@ class CareerStateReducer(
     }
 
     /**
-     * Replaces all items with a single ErrorItem and sets loading to false and error to true.
+     * Replaces all items with a single CareerLoaderItem and sets loading to true and error to
+     * false.
      */
     fun showLoading(state: CareerScreenState) =
         state.copy(
             uiState = state.uiState.copy(
-                renderItems = listOf(ErrorItem()),
-                loading = false,
-                error = true
+                renderItems = listOf(CareerLoaderItem.instance),
+                loading = true,
+                error = false
             ),
         )
 
@@ -107,15 +107,14 @@ class CareerStateReducer(
     )
 
     /**
-     * Replaces all items with a single CareerLoaderItem and sets loading to true and error to
-     * false.
+     * Replaces all items with a single ErrorItem and sets loading to false and error to true.
      */
     fun showError(state: CareerScreenState) =
         state.copy(
             uiState = state.uiState.copy(
-                renderItems = listOf(CareerLoaderItem),
-                loading = true,
-                error = false
+                renderItems = listOf(ErrorItem()),
+                loading = false,
+                error = true
             ),
         )
 
@@ -123,7 +122,7 @@ class CareerStateReducer(
         state: CareerScreenState,
         data: PlayerCareer,
         positionsData: PlayerPositionsData,
-        injuries: List<ListItem>,
+        injuries: List<PlayerInjuryData>,
     ): CareerScreenState {
         // adModel is filled from data.playerInfo. The injuries are stored as given, and
         // InjuryMapper runs on them each time the items are built.
@@ -133,9 +132,9 @@ class CareerStateReducer(
                 playersPosition = data.position,
                 personType = positionsData.personType,
                 playerPositions = positionsData.positions,
-                careerPeriodsClub = data.clubCareerPeriods,
-                careerPeriodsNational = data.nationalCareerPeriods,
-                careerPeriodsCoach = data.coachCareerPeriods,
+                careerPeriodsClub = data.careerPeriodsClub,
+                careerPeriodsNational = data.careerPeriodsNational,
+                careerPeriodsCoach = data.careerPeriodsCoach,
                 playerInjuries = injuries
             )
         )

@@ -42,14 +42,14 @@ class RenderItemsCombiner {
                 add(
                     AdsHeaderBannerUIModel(
                         id = "ads_header_banner_id",
-                        imageUrl = adsHeaderBannerModel.imageUrl,
+                        adUnitId = adsHeaderBannerModel.adUnitId,
                         topMarginDp = 16
                     )
                 )
             }
             addAll(
                 if (isAllEmpty) {
-                    listOf(CareerEmptyItem)
+                    listOf(CareerEmptyItem.instance)
                 } else if (adsModel != null) {
                     // The inline ad sits between transfer history and player positions, with a
                     // spacer before it. For example, play history [a, b], transfers [t], ad x and
@@ -76,7 +76,7 @@ class RenderItemsCombiner {
                 add(
                     AdsFooterBannerUIModel(
                         id = "ads_footer_banner_id",
-                        imageUrl = adsFooterBannerModel.imageUrl,
+                        adUnitId = adsFooterBannerModel.adUnitId,
                         bottomMarginDp = 8
                     )
                 )
@@ -85,7 +85,7 @@ class RenderItemsCombiner {
     }
 
     private fun advertisementTopSpaceItem() =
-        VerticalSpaceUIModel(id = "advertisement_top_space_item_id", spacing = 5)
+        VerticalSpaceUIModel(id = "advertisement_top_space_item_id", sizeDp = 5)
 
     /**
      * The sizes are summed, so the sum is zero only when every list is empty. For example, sizes

@@ -6,19 +6,14 @@
 package com.valvorix.features.tags.feature_tag_squad.presentation.compose
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -32,7 +27,6 @@ import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelecto
 import com.valvorix.common.common_ui.presentation.compose.common.DropDownSelectorLazyColumn
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
@@ -62,30 +56,17 @@ fun SquadBestScreen(
     state: SquadScreenState,
     statefulBitmapLoader: StatefulBitmapLoader?,
 ) {
-    val lazyListState = rememberLazyListState(
-        initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
-        initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
-    )
-    OnDispose {
-        onSaveScrollState(lazyListState.firstVisibleItemIndex, lazyListState.firstVisibleItemScrollOffset)
-    }
-    Box(modifier = Modifier.fillMaxSize()) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            state = lazyListState,
-            contentPadding = PaddingValues(vertical = 8.dp),
-        ) {
-            squadBestItems(
-                items = renderItems,
-                adsItem = adsFooterBannerModel,
-                onPersonClick = onPersonClick,
-                onSeasonSelected = onSeasonSelected,
-                onTournamentSelected = onTournamentSelected,
-                onShowFullStatsClicked = onShowFullStatsClicked,
-                onFilterSelected = onRowItemClick,
-                onStatSearch = onStatSearch,
-            )
-        }
+    SquadListFrame(state = state, onSaveScrollState = onSaveScrollState) {
+        squadBestItems(
+            items = renderItems,
+            adsItem = adsFooterBannerModel,
+            onPersonClick = onPersonClick,
+            onSeasonSelected = onSeasonSelected,
+            onTournamentSelected = onTournamentSelected,
+            onShowFullStatsClicked = onShowFullStatsClicked,
+            onFilterSelected = onRowItemClick,
+            onStatSearch = onStatSearch,
+        )
     }
 }
 

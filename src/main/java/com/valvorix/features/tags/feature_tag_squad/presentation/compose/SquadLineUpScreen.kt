@@ -80,6 +80,32 @@ fun SquadLineUpScreen(
     // header scrolls with its own rows.
     val scrollState = rememberScrollState()
     val loanedScrollState = rememberScrollState()
+    SquadListFrame(state = state, onSaveScrollState = onSaveScrollState) {
+        squadLineUpLazyColumn(
+            items = renderItems,
+            adsItem = adsFooterBannerModel,
+            onPersonClick = onPersonClick,
+            onSeasonSelected = onSeasonSelected,
+            onYearSelected = onYearSelected,
+            onFilterSelected = onRowItemClick,
+            onHeaderItemClick = onOutfieldersHeaderItemClick,
+            onPlayerStatsViewClick = onPlayerStatsViewClick,
+            scrollState = scrollState,
+            loanedScrollState = loanedScrollState,
+        )
+    }
+}
+
+/**
+ * The frame both squad list tabs (line-up, best players) share: one lazy list that starts at the state's
+ * saved position and hands the position back through onSaveScrollState when it leaves the composition.
+ */
+@Composable
+internal fun SquadListFrame(
+    state: SquadScreenState,
+    onSaveScrollState: (Int, Int) -> Unit,
+    content: LazyListScope.() -> Unit,
+) {
     val lazyListState = rememberLazyListState(
         initialFirstVisibleItemIndex = state.firstVisibleItemIndex,
         initialFirstVisibleItemScrollOffset = state.firstVisibleItemScrollOffset,
@@ -92,20 +118,8 @@ fun SquadLineUpScreen(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
             contentPadding = PaddingValues(vertical = 8.dp),
-        ) {
-            squadLineUpLazyColumn(
-                items = renderItems,
-                adsItem = adsFooterBannerModel,
-                onPersonClick = onPersonClick,
-                onSeasonSelected = onSeasonSelected,
-                onYearSelected = onYearSelected,
-                onFilterSelected = onRowItemClick,
-                onHeaderItemClick = onOutfieldersHeaderItemClick,
-                onPlayerStatsViewClick = onPlayerStatsViewClick,
-                scrollState = scrollState,
-                loanedScrollState = loanedScrollState,
-            )
-        }
+            content = content,
+        )
     }
 }
 

@@ -134,14 +134,14 @@ class TagTabItemFactory(
         }
 
     private fun createPostsFeedTabFragment(state: TagsMainScreenState): Fragment =
-        PostsFeedFragment.newInstance(
-            tagId = state.tagId,
-            tagCategory = state.tagCategory,
-            tagTitle = state.tagObjectName,
-            tagLogo = state.tagObjectLogo,
+        PostsFeedFragment.create(
+            postsTag = state.tagId,
+            category = state.tagCategory,
+            tagObjectName = state.tagObjectName,
+            tagObjectLogo = state.tagObjectLogo,
             tagObjectId = state.tagObjectId,
-            isMain = false,
-            enableOwnerFilePickerInToolbar = true,
+            isWithSportsSelectorInToolbar = false,
+            isTagFeedTypeSwitcher = true,
         )
 
     private fun createNewsFeedFragment(state: TagsMainScreenState): Fragment =
@@ -372,17 +372,17 @@ class TagTabItemFactory(
         pageSubTab: String?,
         arguments: Bundle?,
     ): Fragment =
-        TagTournamentStatisticsFragment.newInstance(
-            tournamentId = state.tagObjectId,
+        TagTournamentStatisticsFragment(
             tagId = state.tagId,
-            pageSubTab = pageSubTab,
-            initialArguments = arguments,
+            tagObjectId = state.tagObjectId,
+            subTab = pageSubTab,
+            startConfig = arguments,
         )
 
     private fun createPersonStatisticsFragment(state: TagsMainScreenState): Fragment =
         TagPersonStatisticsFragment.newInstance(
-            personId = state.tagObjectId,
-            personHru = state.tagId,
+            tagId = state.tagId,
+            tagObjectId = state.tagObjectId,
         )
 
     private fun createTableTabFragment(state: TagsMainScreenState): Fragment =

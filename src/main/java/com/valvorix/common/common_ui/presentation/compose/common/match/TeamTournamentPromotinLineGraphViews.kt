@@ -54,7 +54,7 @@ import compose.AppColors
 import compose.AppTypography
 
 @Composable
-fun TeamsTournamentPromotionLineChartView(
+fun TeamTournamentPromotionLineGraph(
     model: TeamTournamentPromotionToursUIModel,
     onTeamPromotionTourSelected: (TeamTournamentPromotionTourUIModel) -> Unit,
 ) {

@@ -65,13 +65,14 @@ internal class ProfileSettingsViewModel(
         intent {
             val settings = settingsInteractor.loadSettings()
             val isAuthorized = authInteractor.isAuthorized()
+            val showSocialNotificationsDescription = userDataLocalSource.getShowSocialNotificationsDescription()
             reduce {
                 stateReducer.applySettings(
                     state = state,
                     settings = settings,
                     isAuthorized = isAuthorized,
                     availableLanguages = languagesProvider.getSupportedLanguages().map { it.value },
-                )
+                ).copy(showSocialNotificationsDescription = showSocialNotificationsDescription)
             }
             // Runs after the reduce above so that isVisibleSubscription reflects the settings just
             // applied.
@@ -229,6 +230,10 @@ internal class ProfileSettingsViewModel(
                     // Only a successful save changes the state (to what the server stored); on
                     // error the state is unchanged and ShowError is posted.
                     reduce { stateReducer.applyBooleanSetting(state, storedState) }
+                    // Turning them off explains them, until the user closes that description.
+                    if (!storedState && state.showSocialNotificationsDescription) {
+                        postSideEffect(ProfileSettingsAction.ShowSocialNotificationsDescription)
+                    }
                 }.onErrorSuspend {
                     postSideEffect(ProfileSettingsAction.ShowError)
                 }
@@ -241,6 +246,7 @@ internal class ProfileSettingsViewModel(
 
     fun deleteAccount() =
         intent {
+            postSideEffect(ProfileSettingsAction.AccountDeletionStarted)
             val deleteAccountRequest = deleteAccountInteractor.execute()
             deleteAccountRequest
                 .onSuccessSuspend {

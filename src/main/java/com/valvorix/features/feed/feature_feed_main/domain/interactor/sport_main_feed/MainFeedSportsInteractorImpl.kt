@@ -1,15 +1,15 @@
 package com.valvorix.features.feed.feature_feed_main.domain.interactor.sport_main_feed
 
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedFooterItem
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.SportModel
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
-import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
 import com.valvorix.features.feed.feature_feed_main.domain.repository.MainFeedRepository
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
 internal class MainFeedSportsInteractorImpl(
     private val mainFeedRepository: MainFeedRepository,
     private val savedSportsLocalSource: SavedSportsLocalSource,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
 ) : MainFeedSportsInteractor {
     private companion object {
         const val MAIN_AD_COUNT = 5
@@ -36,15 +36,15 @@ internal class MainFeedSportsInteractorImpl(
      * Must be set by reloadData first; reading it before then, e.g. loadMoreItems called first,
      * throws IllegalStateException.
      */
-    private var selectedSport: SportModel by Delegates.notNull()
+    private var selectedSport: Category by Delegates.notNull()
 
     // The main post is left out of the list; the ad cursor is updated when a new one is returned.
     private suspend fun addNativeAdsIfAdsEnabled(isPaged: Boolean, items: List<ListItem>): List<ListItem> {
         // The first page of posts starts from MAIN_AD_COUNT; later pages continue from the cursor
         // returned by the previous insert. The cursor is kept when insertAds returns no new value.
-        val itemsWithAds = adsManager.insertAds(
+        val itemsWithAds = adsManager.addNativeToPostsIfAdsEnabled(
             if (!isPaged) MAIN_AD_COUNT else cursor,
-            items.filterNot { item -> item is Post && item.id == lastPostId },
+            items.filterNot { item -> item is Post2 && item.id == lastPostId },
             buildAdRequest(),
         ).let { result ->
             result.second?.let { cursor = it }
@@ -62,10 +62,10 @@ internal class MainFeedSportsInteractorImpl(
             AdSectionType.MAIN_SECTION
         }
 
-        return AdManagerRequestModel(adSectionType, sportName = selectedSport.id.ifEmpty { null })
+        return AdManagerRequestModel(adSectionType, sportNameValue = selectedSport.id.ifEmpty { null })
     }
 
-    private suspend fun createReloadData(news: List<ListItem>, posts: List<ListItem>, mainPost: Post?, error: Throwable?): List<ListItem> {
+    private suspend fun createReloadData(news: List<ListItem>, posts: List<ListItem>, mainPost: Post2?, error: Throwable?): List<ListItem> {
         val data: MutableList<ListItem> = mutableListOf()
 
         // An error always wins over content. A main post alone, with no news or posts, still
@@ -109,7 +109,7 @@ internal class MainFeedSportsInteractorImpl(
     }
 
     override fun loadMoreItems(): Flow<FeedDataModel> = flow {
-        val pageModel = mainFeedRepository.getMainFeedPage(page, selectedSport, selectedSport.isDefault)
+        val pageModel = mainFeedRepository.loadMorePosts(page, selectedSport, selectedSport.isDefault())
         // The page advances only on success, so a failed page is requested again with the same
         // number.
         if (pageModel.error == null) {
@@ -121,10 +121,10 @@ internal class MainFeedSportsInteractorImpl(
             isPaged = true,
             items = pageModel.posts,
         )
-        emit(FeedDataModel(loadingMore, error, data, null, selectedSport))
+        emit(FeedDataModel(loadingMore, error, data, emptyList(), selectedSport))
     }
 
-    override fun reloadData(sport: SportModel?): Flow<FeedDataModel> = flow {
+    override fun reloadData(sport: Category?): Flow<FeedDataModel> = flow {
         // A reload restarts paging; after a successful reload page is 2, so the next loadMoreItems
         // asks for page 2.
         page = 1
@@ -132,11 +132,11 @@ internal class MainFeedSportsInteractorImpl(
 
         // An explicit sport is persisted; null falls back to the saved one.
         selectedSport = sport?.let {
-            savedSportsLocalSource.saveSport(it)
+            savedSportsLocalSource.setMainFeedSavedSport(it)
             it
-        } ?: savedSportsLocalSource.getSavedSport()
+        } ?: savedSportsLocalSource.getMainFeedSavedSport()
 
-        val mainFeed = mainFeedRepository.getMainFeed(selectedSport, selectedSport.isDefault)
+        val mainFeed = mainFeedRepository.reloadFeedData(selectedSport, selectedSport.isDefault())
         if (mainFeed.error == null) {
             page++
             lastPostId = mainFeed.mainPost?.id.orEmpty()

@@ -12,6 +12,7 @@ import com.valvorix.common.common_models.domain.extensions.hasTagCategory
 import com.valvorix.common.common_models.domain.extensions.toPost
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
+import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
@@ -51,7 +52,11 @@ internal class FeedPostScreenStateMapper(
         list2.addAll(feedDataModel.data)
         // Posts take the screen's current userRoles so new items match those already shown.
         val list = list2.map { item ->
-            if (item is Post) item.copy(roles = screenState.userRoles) else item
+            when (item) {
+                is Post -> item.copy(roles = screenState.userRoles)
+                is Post2 -> item.copy(userRoles = screenState.userRoles)
+                else -> item
+            }
         }
         val hasMore = feedDataModel.hasMore
         val hasError = feedDataModel.error != null
@@ -81,7 +86,11 @@ internal class FeedPostScreenStateMapper(
 
     fun withUserRoles(state: PostsFeedState, userRoles: Set<UserRole>): PostsFeedState {
         val updatedItems = state.items.map { item ->
-            if (item is Post) item.toPost().copy(roles = userRoles) else item
+            when (item) {
+                is Post -> item.toPost().copy(roles = userRoles)
+                is Post2 -> item.copy(userRoles = userRoles)
+                else -> item
+            }
         }
         // userRoles is stored on the state as well, so later pages built by appendPage and
         // updateFeedState get the same roles.
@@ -97,7 +106,7 @@ internal class FeedPostScreenStateMapper(
         val isPost = contentType == ContentType.POST
         val items = state.items.toMutableList()
         val index = items.indexOfFirst { item ->
-            if (isPost && item is Post) {
+            if (isPost && (item is Post || item is Post2)) {
                 item.id == id
             } else if (!isPost && item is NewsItem) {
                 item.id == id
@@ -110,6 +119,7 @@ internal class FeedPostScreenStateMapper(
         if (index != -1) {
             when (val item = items.removeAt(index)) {
                 is Post -> items.add(index, item.copy(commentNum = item.commentNum + 1))
+                is Post2 -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 is NewsItem -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 else -> {
                     /* Не обрабатываем другие типы */
@@ -121,24 +131,28 @@ internal class FeedPostScreenStateMapper(
 
     fun removePost(state: PostsFeedState, id: String): PostsFeedState {
         // Every Post with this id is removed; non-post items with the same id stay.
-        val updated = state.items.filterNot { it is Post && it.id == id }
+        val updated = state.items.filterNot { (it is Post || it is Post2) && it.id == id }
         return state.copy(items = updated)
     }
 
     fun applyVote(state: PostsFeedState, data: ContentReactionsData): PostsFeedState {
+        // VOTE_UP adds value and VOTE_DOWN subtracts it: rating 10 with value 1 becomes 11 or 9.
+        // Other reaction types keep the rating.
+        val change = { rating: VoteRatingModel ->
+            when (data.reactionType) {
+                VoteResult.VOTE_UP -> rating.voteRating + data.value
+                VoteResult.VOTE_DOWN -> rating.voteRating - data.value
+                else -> rating.voteRating
+            }
+        }
         val updated = state.items.map { item ->
-            if (item is Post && item.id == data.contentId) {
+            if (item is Post2 && item.id == data.contentId) {
+                item.copy(votes = item.votes.copy(voteRating = change(item.votes)))
+            } else if (item is Post && item.id == data.contentId) {
                 val post = item.toPost()
                 val rating = post.voteRating ?: return@map item
-                // VOTE_UP adds value and VOTE_DOWN subtracts it: rating 10 with value 1 becomes 11
-                // or 9. Other reaction types keep the rating.
-                val change = when (data.reactionType) {
-                    VoteResult.VOTE_UP -> rating.voteRating + data.value
-                    VoteResult.VOTE_DOWN -> rating.voteRating - data.value
-                    else -> rating.voteRating
-                }
                 post.copy(
-                    voteRating = rating.copy(voteRating = change)
+                    voteRating = rating.copy(voteRating = change(rating))
                 )
             } else {
                 item
@@ -159,6 +173,8 @@ internal class FeedPostScreenStateMapper(
                 val updated = state.items.map { item ->
                     if (item is Post && item.id == postId) {
                         item.toPost().copy(voteRating = voteRatingResult.data)
+                    } else if (item is Post2 && item.id == postId) {
+                        item.copy(votes = voteRatingResult.data)
                     } else {
                         item
                     }
@@ -184,7 +200,11 @@ internal class FeedPostScreenStateMapper(
     fun appendPage(screenState: PostsFeedState, dataModel: FeedDataModel): PostsFeedState {
         val postsList = dataModel.data
         val dtoData = postsList.map { item ->
-            if (item is Post) item.copy(roles = screenState.userRoles) else item
+            when (item) {
+                is Post -> item.copy(roles = screenState.userRoles)
+                is Post2 -> item.copy(userRoles = screenState.userRoles)
+                else -> item
+            }
         }
         val hasMore = dataModel.hasMore
         val hasError = dataModel.error != null
@@ -297,7 +317,7 @@ internal class FeedPostScreenStateMapper(
         // dropped.
         @Suppress("MagicNumber")
         val secondPostIndex = list.indexOfFirstMatch(4) { item ->
-            item is Post
+            item is Post || item is Post2
         }
 
         return if (secondPostIndex != -1) {

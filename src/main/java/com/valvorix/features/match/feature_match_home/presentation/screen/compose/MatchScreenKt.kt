@@ -14,7 +14,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayer
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -461,9 +460,7 @@ private fun lazyColumnContent(
     // The ad banner is always the last entry and is added only when a model is present. Its key
     // must not collide with any itemId.
     if (adsModel != null) {
-        lazyListScope.item(key = adsModel.id) {
-            AdsFooterComponent(screenName = "Match Home", item = adsModel)
-        }
+        lazyListScope.item(key = adsModel.id, content = MatchScreenFooterAdItem(adsModel))
     }
 }
 

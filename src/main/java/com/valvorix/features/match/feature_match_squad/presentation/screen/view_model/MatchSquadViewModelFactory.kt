@@ -20,7 +20,7 @@ import javax.inject.Provider
  * Every dependency comes through a Provider, so get() is called only when a view model is created,
  * not when this factory is built.
  */
-class MatchSquadViewModelFactory(
+internal class MatchSquadViewModelFactory(
     private val appNavigator: Provider<NavigationRouter>,
     private val screenStateReducer: Provider<MatchSquadStateUpdater>,
     private val getMatchSquadTabDataInteractor: Provider<SquadDataSource>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.FooterAdsBanner
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 
 @Composable
 internal fun LazyItemScope.FooterAdItemContent(
@@ -14,7 +14,7 @@ internal fun LazyItemScope.FooterAdItemContent(
 ) {
     // The footer banner stretches across the list width, and the screen name string is passed to
     // it as given.
-    FooterAdsBanner(
+    AdsFooterComponent(
         Modifier.fillMaxWidth(),
         "Match table",
         adModel,

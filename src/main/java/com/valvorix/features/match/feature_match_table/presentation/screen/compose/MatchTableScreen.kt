@@ -36,27 +36,26 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorStateView
-import com.valvorix.common.common_ui.presentation.compose.common.HintTooltip
-import com.valvorix.common.common_ui.presentation.compose.extensions.OnPauseEffect
+import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
+import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.loadingPlaceholder
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberAppFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.toPxInt
+import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
-import com.valvorix.common.common_ui.presentation.ui_model.UiModelBase
+import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
@@ -71,7 +70,7 @@ import compose.ThemeColors
 @Composable
 fun MatchTableScreen(
     state: MatchTableScreenState,
-    bitmapLoader: BitmapCapture?,
+    bitmapLoader: StatefulBitmapLoader?,
     onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
@@ -85,7 +84,7 @@ fun MatchTableScreen(
     onShowFullStatsClick: () -> Unit,
     onPlayerClick: (String) -> Unit,
     onMatchBettingOddsClick: () -> Unit,
-    onTeamPromotionTourSelected: (Int) -> Unit,
+    onTeamPromotionTourSelected: (TeamTournamentPromotionTourUIModel) -> Unit,
     onTableValueClick: (String) -> Unit,
     onClickableValueHintClick: () -> Unit,
     onHintDismiss: () -> Unit,
@@ -100,17 +99,17 @@ fun MatchTableScreen(
                 .fillMaxSize()
                 .nestedScroll(rememberNestedScrollInteropConnection()),
     ) {
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 // A successful load with zero items shows the empty state instead of an empty
                 // list.
-                if (state.items.items.isNotEmpty()) {
+                if (state.renderItems.items.isNotEmpty()) {
                     // isAdsEnabled is fed from isClickableValueHintVisible and only decides
                     // whether the hint tooltip starts visible.
                     ScreenData(
-                        state = state.scrollPosition,
+                        state = state.initialScrollState,
                         bitmapLoader = bitmapLoader,
-                        items = state.items,
+                        items = state.renderItems,
                         onTagClick = onTagClick,
                         onPreviousRoundClick = onPreviousRoundClick,
                         onNextRoundClick = onNextRoundClick,
@@ -125,17 +124,17 @@ fun MatchTableScreen(
                         onPlayerClick = onPlayerClick,
                         onMatchBettingOddsClick = onMatchBettingOddsClick,
                         onTableValueClick = onTableValueClick,
-                        loadedAdUIModel = state.footerAd,
-                        isAdsEnabled = state.isClickableValueHintVisible,
+                        loadedAdUIModel = state.adsFooterBannerUIModel,
+                        isAdsEnabled = state.showClickableValueTooltip,
                         onClickableValueHintClick = onClickableValueHintClick,
                         onTouchDismiss = onHintDismiss,
                         onHintShown = onHintShown,
                         onFullTableFriendlyClick = onFullTableFriendlyClick,
                     )
                 } else {
-                    EmptyStateView(
-                        iconRes = ResourcesR.drawable.ic_empty_table,
-                        textRes = StringsR.string.table_empty,
+                    EmptyData(
+                        icon = ResourcesR.drawable.ic_empty_table,
+                        text = StringsR.string.table_empty,
                     )
                 }
             }
@@ -143,8 +142,8 @@ fun MatchTableScreen(
                 ScreenLoading()
             }
             LoadUIStateType.ERROR -> {
-                ErrorStateView(
-                    onRetryClick = onRetryClick,
+                ErrorData(
+                    onRetry = onRetryClick,
                 )
             }
         }
@@ -160,7 +159,7 @@ fun MatchTableScreen(
 private fun ScreenData(
     modifier: Modifier = Modifier,
     state: ScrollState2,
-    bitmapLoader: BitmapCapture?,
+    bitmapLoader: StatefulBitmapLoader?,
     items: ViewRenderItems,
     onTagClick: (String) -> Unit,
     onPreviousRoundClick: () -> Unit,
@@ -171,7 +170,7 @@ private fun ScreenData(
     onDuelExpandToggle: (String, Boolean) -> Unit,
     onMatchTeaserFavoriteClick: (String) -> Unit,
     onTeamsTournamentPromotionTeamSelected: (String) -> Unit,
-    onTeamPromotionTourSelected: (Int) -> Unit,
+    onTeamPromotionTourSelected: (TeamTournamentPromotionTourUIModel) -> Unit,
     onShowFullStatsClick: () -> Unit,
     onPlayerClick: (String) -> Unit,
     onMatchBettingOddsClick: () -> Unit,
@@ -199,20 +198,6 @@ private fun ScreenData(
     // It becomes false on any touch in the list or on a tooltip click.
     var isAdTooltipVisible by remember { mutableStateOf(isAdsEnabled) }
 
-    // Painters for the result and position-change indicators, keyed by indicator type and handed
-    // to the rows through uiModel.
-    val uiModel =
-        UiModelBase(
-            resConfig =
-                mapOf(
-                    MatchResultIndicatorUIModel.Type.WIN to painterResource(ResourcesR.drawable.ic_match_result_win),
-                    MatchResultIndicatorUIModel.Type.LOSE to painterResource(ResourcesR.drawable.ic_match_result_lose),
-                    MatchResultIndicatorUIModel.Type.DRAW to painterResource(ResourcesR.drawable.ic_match_result_draw),
-                    TablePositionDiffIndicatorType.DOWN to painterResource(ResourcesR.drawable.ic_table_position_down),
-                    TablePositionDiffIndicatorType.UP to painterResource(ResourcesR.drawable.ic_table_position_up),
-                    TablePositionDiffIndicatorType.STAYED to painterResource(ResourcesR.drawable.ic_table_position_stayed),
-                ),
-        )
 
     // pullRefresh comes before padding, so the pull area includes the 8dp side margins.
     Box(
@@ -236,7 +221,7 @@ private fun ScreenData(
 
         // Saves the position on pause so it can come back as state.scrollPosition when the screen
         // is rebuilt.
-        OnPauseEffect {
+        OnDispose {
             onSaveScrollState(
                 ScrollState2(
                     index = lazyListState.firstVisibleItemIndex,
@@ -257,7 +242,7 @@ private fun ScreenData(
                         false
                     },
             state = lazyListState,
-            flingBehavior = rememberAppFlingBehavior(),
+            flingBehavior = limitedScrollSpeedFlingBehavior(),
         ) {
             // Keys are item ids and must be unique, including against the footer ad id, because a
             // duplicate key makes LazyColumn throw. contentType by class lets only items of the
@@ -273,7 +258,6 @@ private fun ScreenData(
                     bitmapLoader = bitmapLoader,
                     state = scrollState,
                     scrollFlag = adsBannerCenter,
-                    uiModel = uiModel,
                     onTagClick = onTagClick,
                     onTableValueClick = onTableValueClick,
                     onMatchClick = onMatchClick,
@@ -322,12 +306,12 @@ private fun ScreenData(
                 // 300px and x of 40px give 150 + 40 − 16 = 174px.
                 val xTarget =
                     (coordinates.boundsInWindow().width / 2).toInt() +
-                        (position.x.toInt() - 8.dp.toPxInt())
+                        (position.x.toInt() - 8.dp.dpToPx())
                 // The vertical target sits 24dp below the row's top. At density 2, y = 500px gives
                 // 548px.
-                val yTarget = position.y.toInt() + 24.dp.toPxInt()
+                val yTarget = position.y.toInt() + 24.dp.dpToPx()
                 val tooltipTitle = stringResource(StringsR.string.table_clickable_value_hint)
-                HintTooltip(
+                HintTooltipView(
                     xTarget,
                     yTarget,
                     tooltipTitle,
@@ -363,7 +347,7 @@ private fun ScreenLoading(modifier: Modifier = Modifier) {
                 .padding(horizontal = 8.dp, vertical = 16.dp)
                 .backgroundMain(BackgroundMainType.ROUNDED)
                 .padding(horizontal = 8.dp, vertical = 16.dp)
-                .loadingPlaceholder(),
+                .shimmer(),
     ) {
         // Each row is 40dp tall plus 1dp above and below, so 20 rows take 840dp before the outer
         // paddings.

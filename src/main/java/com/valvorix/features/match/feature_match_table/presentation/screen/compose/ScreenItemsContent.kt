@@ -13,56 +13,51 @@ import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.extensions.orThrow
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapCapture
+import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchItemView
-import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionCurrentTour
+import com.valvorix.common.common_ui.presentation.compose.common.match.TeamsTournamentPromotionCurrentTourView
 import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionLineGraph
-import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.match.TeamTournamentPromotionTitle
+import com.valvorix.common.common_ui.presentation.compose.common.match.TeamsTournamentPromotionSwitcher
+import com.valvorix.common.common_ui.presentation.compose.common.match.TeamsTournamentPromotionHeader
 import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffDuels
 import com.valvorix.common.common_ui.presentation.compose.common.playoff_duels.PlayoffRoundSwitcher
-import com.valvorix.common.common_ui.presentation.compose.common.table.FullTableFriendly
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableGroupHeader
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableGroupLegend
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableGroupNote
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableGroupRow
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableGroupTeam
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableHeaderIndicators
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableLegends
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableNote
-import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionItem
-import com.valvorix.common.common_ui.presentation.compose.common.table.TableTitle
-import com.valvorix.common.common_ui.presentation.compose.common.tournament_player_rank.TournamentTopPlayerRankStats
+import com.valvorix.common.common_ui.presentation.compose.common.table.FullTableFriendlyButton
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableIndicatorHeaderView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableIndicatorsDescriptionItemView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableLegendsItemView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionItemView
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableTitleView
+import com.valvorix.common.common_ui.presentation.compose.common.tournament_player_rank.TournamentTopPlayerRankStatsViewsWidget
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.UiModelBase
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.AdsBannerMatchUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBannerAdUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionCurrentTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionSwitcherUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTitleUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionToursUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffRoundSwitcherUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.playoff_duels.PlayoffDuelsHeaderItem
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsBlockUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableGroupHeaderUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableGroupLegendUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableGroupNoteUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableGroupRowUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableGroupTeamUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FullTableFriendlyStandingButtonUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FifaTableDividerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FifaTableFooterUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FifaTableHeaderUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FifaTableItemUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.FifaWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableHeaderIndicatorsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableLegendsItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableNoteUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableIndicatorsDescriptionItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TableTitleUIModel
-import com.valvorix.common_tool.share.bitmap_capture.compose.captureToBitmap
-import com.valvorix.core.core_ads.presentation.compose.header.HeaderAdsBanner
-import com.valvorix.core.core_ads.presentation.compose.match.MatchAdsBanner
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
+import com.valvorix.common_tool.share.bitmap_capture.compose.attachBitmapCapture
+import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
+import com.valvorix.core.core_ads.presentation.compose.match.MatchBannerAdView
 
 /**
  * Draws the item at index according to its UI model type. Every type that can appear in items
@@ -72,10 +67,9 @@ import com.valvorix.core.core_ads.presentation.compose.match.MatchAdsBanner
 internal fun LazyItemScope.ScreenItemsContent(
     index: Int,
     items: ViewRenderItems,
-    bitmapLoader: BitmapCapture?,
+    bitmapLoader: StatefulBitmapLoader?,
     state: ScrollState,
     scrollFlag: MutableState<LayoutCoordinates?>,
-    uiModel: UiModelBase,
     onTagClick: (String) -> Unit,
     onTableValueClick: (String) -> Unit,
     onMatchClick: (String) -> Unit,
@@ -86,7 +80,7 @@ internal fun LazyItemScope.ScreenItemsContent(
     onMatchBettingOddsClick: () -> Unit,
     onShowFullStatsClick: () -> Unit,
     onPlayerClick: (String) -> Unit,
-    onTeamPromotionTourSelected: (Int) -> Unit,
+    onTeamPromotionTourSelected: (TeamTournamentPromotionTourUIModel) -> Unit,
     onTeamsTournamentPromotionTeamSelected: (String) -> Unit,
     onFullTableFriendlyClick: (String) -> Unit,
     lastSelectedRowIndex: MutableIntState,
@@ -100,24 +94,24 @@ internal fun LazyItemScope.ScreenItemsContent(
 
         is HeaderAdsBannerUIModel -> {
             // "Match Table" is passed to the banner as the screen name.
-            HeaderAdsBanner(
+            AdHeaderBanner(
                 Modifier.fillMaxWidth(),
                 "Match Table",
                 item,
             )
         }
 
-        is TableTitleUIModel -> {
+        is TableBlockTitleItemUIModel -> {
             // Table parts are only captured for sharing while a bitmap capture is set
             val modifier = Modifier
                 .optional(bitmapLoader != null) {
                     // The condition does not smart-cast the loader inside the lambda, so orThrow
                     // gives a non-null loader. The title, header indicators and position rows
                     // share the "table" tag, and each passes its own id and index.
-                    captureToBitmap(bitmapLoader.orThrow(), "table", item.id, index)
+                    attachBitmapCapture(bitmapLoader.orThrow(), "table", item.id, index)
                 }
 
-            TableTitle(
+            TableTitleView(
                 modifier,
                 item,
             )
@@ -126,9 +120,9 @@ internal fun LazyItemScope.ScreenItemsContent(
         is TableHeaderIndicatorsItemUIModel -> {
             val modifier = Modifier
                 .optional(bitmapLoader != null) {
-                    captureToBitmap(bitmapLoader.orThrow(), "table", item.id, index)
+                    attachBitmapCapture(bitmapLoader.orThrow(), "table", item.id, index)
                 }
-            TableHeaderIndicators(
+            TableIndicatorHeaderView(
                 modifier,
                 item,
                 state,
@@ -138,21 +132,17 @@ internal fun LazyItemScope.ScreenItemsContent(
         is TablePositionItemUIModel -> {
             val modifier = Modifier
                 .optional(bitmapLoader != null) {
-                    captureToBitmap(bitmapLoader.orThrow(), "table", item.id, index)
+                    attachBitmapCapture(bitmapLoader.orThrow(), "table", item.id, index)
                 }
-            TablePositionItem(
+            TablePositionItemView(
                 modifier,
                 bitmapLoader,
                 item,
-                uiModel,
                 state,
-                if (lastSelectedRowIndex.intValue == -1) {
-                    scrollFlag
-                } else {
-                    null
-                },
-                onTagClick,
-                onTableValueClick,
+                null,
+                { tagId -> tagId?.let(onTagClick) },
+                { value -> onTableValueClick(value.relatedTagId.orEmpty()) },
+                onMatchClick,
             )
             // This is written during composition, after the row is emitted. For example, if rows
             // 3, 4 and 5 compose in order, row 3 sees -1 and gets scrollFlag, while rows 4 and 5
@@ -162,31 +152,30 @@ internal fun LazyItemScope.ScreenItemsContent(
         }
 
         is TableLegendsItemUIModel -> {
-            TableLegends(model = item)
+            TableLegendsItemView(model = item)
         }
 
-        is TableNoteUIModel -> {
-            TableNote(model = item)
+        is TableIndicatorsDescriptionItemUIModel -> {
+            TableIndicatorsDescriptionItemView(model = item)
         }
 
-        is PlayoffDuelsUIModel -> {
+        is PlayoffDuelUiModel -> {
             val modifier = Modifier
                 .optional(bitmapLoader != null) {
                     // Playoff parts are captured under their own "playoff" tag.
-                    captureToBitmap(bitmapLoader.orThrow(), "playoff", item.id, index)
+                    attachBitmapCapture(bitmapLoader.orThrow(), "playoff", item.id, index)
                 }
 
             // captureState is null when no loader is set.
             PlayoffDuels(
                 modifier,
                 item,
-                bitmapLoader?.captureState,
                 onMatchClick,
                 onDuelExpandToggle,
             )
         }
 
-        is PlayoffRoundSwitcherUIModel -> {
+        is PlayoffDuelsHeaderItem -> {
             PlayoffRoundSwitcher(
                 model = item,
                 onPreviousRoundClick = onPreviousRoundClick,
@@ -198,15 +187,15 @@ internal fun LazyItemScope.ScreenItemsContent(
             MatchItemView(
                 model = item,
                 onMatchClick = onMatchClick,
-                onFavoriteClick = onMatchTeaserFavoriteClick,
-                onBettingOddsClick = onMatchBettingOddsClick,
+                onFavoriteClick = { match -> onMatchTeaserFavoriteClick(match.matchId) },
+                onMatchBettingOddsClick = onMatchBettingOddsClick,
             )
         }
 
         is RankStatsBlockUiModel -> {
             // The background is drawn before the padding, so the 8dp vertical padding sits inside
             // the rounded background.
-            TournamentTopPlayerRankStats(
+            TournamentTopPlayerRankStatsViewsWidget(
                 Modifier
                     .backgroundMain(BackgroundMainType.ROUNDED)
                     .padding(vertical = 8.dp),
@@ -216,19 +205,19 @@ internal fun LazyItemScope.ScreenItemsContent(
             )
         }
 
-        is AdsBannerMatchUIModel -> {
-            MatchAdsBanner(
+        is MatchBannerAdUIModel -> {
+            MatchBannerAdView(
                 model = item,
-                screenName = "Match Table",
+                screenKey = "Match Table",
             )
         }
 
         is TeamTournamentPromotionTitleUIModel -> {
-            TeamTournamentPromotionTitle(item)
+            TeamsTournamentPromotionHeader(item)
         }
 
         is TeamTournamentPromotionCurrentTourUIModel -> {
-            TeamTournamentPromotionCurrentTour(item)
+            TeamsTournamentPromotionCurrentTourView(item)
         }
 
         is TeamTournamentPromotionToursUIModel -> {
@@ -239,39 +228,39 @@ internal fun LazyItemScope.ScreenItemsContent(
         }
 
         is TeamTournamentPromotionSwitcherUIModel -> {
-            TeamTournamentPromotionSwitcher(
+            TeamsTournamentPromotionSwitcher(
                 item,
                 onTeamsTournamentPromotionTeamSelected,
             )
         }
 
-        is FullTableFriendlyUIModel -> {
-            FullTableFriendly(
+        is FullTableFriendlyStandingButtonUIModel -> {
+            FullTableFriendlyButton(
                 onClick = onFullTableFriendlyClick,
                 model = item,
             )
         }
 
-        is TableGroupHeaderUIModel -> {
+        is FifaWidgetHeaderUIModel -> {
             TableGroupHeader(model = item)
         }
 
-        is TableGroupRowUIModel -> {
+        is FifaTableHeaderUIModel -> {
             TableGroupRow(item)
         }
 
-        is TableGroupTeamUIModel -> {
+        is FifaTableItemUIModel -> {
             TableGroupTeam(
                 item,
                 onTagClick,
             )
         }
 
-        is TableGroupLegendUIModel -> {
+        is FifaTableFooterUIModel -> {
             TableGroupLegend(item)
         }
 
-        is TableGroupNoteUIModel -> {
+        is FifaTableDividerUIModel -> {
             TableGroupNote(item)
         }
 

@@ -3,7 +3,7 @@ package com.valvorix.features.match.feature_match_table.presentation.screen.stat
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -23,7 +23,7 @@ data class MatchTableScreenState(
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val playoffState: MatchTablePlayoffState = MatchTablePlayoffState(),
-    val teaserMatches: List<MatchTeaser> = emptyList(),
+    val teaserMatches: List<TeaserMatchModel> = emptyList(),
     val favoriteMatchesIds: Set<String> = emptySet(),
     val tournamentPlayersRankingStatsData: PlayerStatsData? = null,
     val data: MatchTableTabData? = null,

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchTableTabData
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -186,7 +186,7 @@ class MatchTableStateUpdater(
 
     fun setTeaserMatches(
         state: MatchTableScreenState,
-        teaserMatches: List<MatchTeaser>,
+        teaserMatches: List<TeaserMatchModel>,
     ): MatchTableScreenState = state
         .copy(
             teaserMatches = teaserMatches,

@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.view_model
 
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -60,7 +60,7 @@ class MatchTableViewModelFactory(
         // the key are missing, orEmpty() passes an empty id instead of throwing, so a bad
         // navigation argument shows up later rather than here.
         return MatchTableViewModel(
-            matchId = extras[SavedStateHandleSupport.DEFAULT_ARGS_KEY]?.getString("arg_match_id").orEmpty(),
+            matchId = extras[DEFAULT_ARGS_KEY]?.getString("arg_match_id").orEmpty(),
             screenStateReducer = screenStateReducer.get(),
             getMatchTableTabDataInteractor = getMatchTableTabDataInteractor.get(),
             getTournamentTeaserMatchesInteractor = getTournamentTeaserMatchesInteractor.get(),

@@ -3,20 +3,20 @@ package com.valvorix.features.tags.feature_tag_career.presentation.adapter.deleg
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.features.tags.feature_tag_career.LayoutIds
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.EmptyItem
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.LoaderItem
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.CareerEmptyItem
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.CareerLoaderItem
 
 object CareerCommonDelegates {
     /**
      * Static empty-state layout; there is nothing to bind.
      */
-    fun emptyDelegate() = adapterDelegate<EmptyItem, ListItem>(LayoutIds.layoutTagHeader) {
+    fun emptyDelegate() = adapterDelegate<CareerEmptyItem, Any>(LayoutIds.layoutTagHeader) {
         // no binding
     }
 
     /**
      * Static loading layout; there is nothing to bind.
      */
-    fun loaderDelegate() = adapterDelegate<LoaderItem, ListItem>(LayoutIds.layoutTagFlexible) {
+    fun loaderDelegate() = adapterDelegate<CareerLoaderItem, Any>(LayoutIds.layoutTagFlexible) {
     }
 }

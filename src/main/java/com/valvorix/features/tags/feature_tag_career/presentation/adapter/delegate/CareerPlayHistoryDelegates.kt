@@ -9,22 +9,21 @@ import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.common.common_ui.presentation.extensions.TextChunk
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
-import com.valvorix.common.common_ui.presentation.extensions.setActiveState
+import com.valvorix.common.common_ui.presentation.extensions.setEnabledWithAlpha
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundMainType
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setColoredChunks
-import com.valvorix.common.common_ui.presentation.extensions.setImageRes
 import com.valvorix.common.common_ui.presentation.extensions.setTextColorRes
-import com.valvorix.common.common_ui.presentation.extensions.setTintRes
+import com.valvorix.common.common_ui.presentation.extensions.setTintColor
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
-import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCaptureWithDefaults
+import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.features.tags.feature_tag_career.LayoutIds
 import com.valvorix.features.tags.feature_tag_career.databinding.FlexTagBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.LinearTagTextsBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.TagCareerRowBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.TagExpandedBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.TagImageTextBinding
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryHeaderUIModel
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryHeaderItem
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryIndicatorsDescriptionUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.SeasonStatisticsUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.StatisticTitlesUIModel
@@ -41,14 +40,14 @@ internal object CareerPlayHistoryDelegates {
     /**
      * The header layout is static, so the binding block is empty.
      */
-    fun header() = adapterDelegate<PlayHistoryHeaderUIModel, PlayHistoryHeaderUIModel>(
-        LayoutIds.careerPlayHistoryHeader
+    fun header() = adapterDelegate<PlayHistoryHeaderItem, Any>(
+        LayoutIds.layoutTagImageText
     ) {}
 
     fun itemsHeaderIndicators(
         bitmapLoader: CheckableBitmapLoader?,
     ) =
-        adapterDelegateViewBinding<StatisticTitlesUIModel, StatisticTitlesUIModel, LinearTagTextsBinding>(
+        adapterDelegateViewBinding<StatisticTitlesUIModel, Any, LinearTagTextsBinding>(
             { inflater, root -> LinearTagTextsBinding.inflate(inflater, root, false) }
         ) {
             bind { bindHeaderIndicators(bitmapLoader) }
@@ -62,7 +61,7 @@ internal object CareerPlayHistoryDelegates {
     ) {
         binding.run {
             if (bitmapLoader != null) {
-                root.attachBitmapCaptureWithDefaults(
+                root.attachBitmapCapture(
                     bitmapLoader,
                     "career_play_history",
                     item.id,
@@ -79,7 +78,7 @@ internal object CareerPlayHistoryDelegates {
 
     fun itemsIndicatorsDescriptions(
         bitmapLoader: CheckableBitmapLoader?
-    ) = adapterDelegateViewBinding<PlayHistoryIndicatorsDescriptionUIModel, PlayHistoryIndicatorsDescriptionUIModel, FlexTagBinding>(
+    ) = adapterDelegateViewBinding<PlayHistoryIndicatorsDescriptionUIModel, Any, FlexTagBinding>(
         { inflater, root -> FlexTagBinding.inflate(inflater, root, false) }
     ) {
         bind { bindIndicatorsDescriptions(bitmapLoader) }
@@ -92,14 +91,14 @@ internal object CareerPlayHistoryDelegates {
             // Unlike the other captured rows, this one attaches capture only when the item allows
             // it.
             if (item.allowCapturing && bitmapLoader != null) {
-                root.attachBitmapCaptureWithDefaults(
+                root.attachBitmapCapture(
                     bitmapLoader,
                     "career_play_history",
                     item.id,
                     layoutPosition
                 )
             }
-            root.setBackgroundMainType(item.backgroundMainType, false)
+            root.setMainBackground(item.backgroundMainType, false)
             val itemsList = item.items.entries.toList()
             // Only the first three map entries are shown, in the map's iteration order. Each one
             // is rendered as "title: description" with two colours.
@@ -115,15 +114,15 @@ internal object CareerPlayHistoryDelegates {
     }
 
     fun itemsTeamSeason(
-        onItemClick: (itemId: Any) -> Unit,
-    ) = adapterDelegateViewBinding<SeasonStatisticsUIModel, SeasonStatisticsUIModel, TagExpandedBinding>(
+        onItemClick: (itemId: String) -> Unit,
+    ) = adapterDelegateViewBinding<SeasonStatisticsUIModel, Any, TagExpandedBinding>(
         { inflater, root -> TagExpandedBinding.inflate(inflater, root, false) }
     ) {
         bind { bindTeamSeason(onItemClick) }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<SeasonStatisticsUIModel, TagExpandedBinding>.bindTeamSeason(
-        onItemClick: (itemId: Any) -> Unit,
+        onItemClick: (itemId: String) -> Unit,
     ) {
         binding.run {
             // Only expanded seasons are clickable. The listener is cleared otherwise because a
@@ -135,54 +134,54 @@ internal object CareerPlayHistoryDelegates {
             } else {
                 root.setOnClickListener(null)
             }
-            seasonName.text = item.seasonName
-            val infoTextList = listOf(titleText, subtitleText, labelText)
+            labelText.text = item.seasonName
+            val infoTextList = listOf(titleText, subtitleText, valueText)
             // This is the same positional fill as the other rows. Absent values render as empty
             // text.
             infoTextList.forEachIndexed { i, tv -> tv.text = item.statisticValues.getOrElse(i) { "" } }
             // Highlighting needs both expanded and highlighted. Both branches set every colour and
             // drawable, because views are reused between items.
             if (item.expanded && item.highlighted) {
-                leftContainer.setBackgroundColorRes(ColorIds.rowBackgroundHighlighted)
-                rightContainer.setBackgroundColorRes(ColorIds.rowBackgroundHighlighted)
-                expandIcon.setImageRes(DrawableIds.expandIconHighlighted)
-                seasonName.setTextColorRes(ColorIds.textOnAccent)
-                expandIcon.setTintRes(ColorIds.textOnAccent)
+                leftLayout.setBackgroundColorRes(ColorIds.rowBackgroundHighlighted)
+                rightLayout.setBackgroundColorRes(ColorIds.rowBackgroundHighlighted)
+                imageIcon.setImageResource(DrawableIds.expandIconHighlighted)
+                labelText.setTextColorRes(ColorIds.textOnAccent)
+                imageIcon.setTintColor(ColorIds.textOnAccent)
                 infoTextList.forEach { tv -> tv.setTextColorRes(ColorIds.textOnAccent) }
             } else {
-                leftContainer.setBackgroundColorRes(ColorIds.rowBackground)
-                rightContainer.setBackgroundColorRes(ColorIds.rowBackground)
-                expandIcon.setImageRes(DrawableIds.expandIconDefault)
-                seasonName.setTextColorRes(ColorIds.textSecondary)
-                expandIcon.setTintRes(ColorIds.iconTint)
+                leftLayout.setBackgroundColorRes(ColorIds.rowBackground)
+                rightLayout.setBackgroundColorRes(ColorIds.rowBackground)
+                imageIcon.setImageResource(DrawableIds.expandIconDefault)
+                labelText.setTextColorRes(ColorIds.textSecondary)
+                imageIcon.setTintColor(ColorIds.iconTint)
                 infoTextList.forEach { tv -> tv.setTextColorRes(ColorIds.textSecondary) }
             }
             // The active state follows expanded, so collapsed seasons are styled as inactive.
             listOf(
                 titleText,
                 subtitleText,
-                labelText,
-                expandIcon,
-                seasonName
-            ).forEach { v -> v.setActiveState(item.expanded) }
+                valueText,
+                imageIcon,
+                labelText
+            ).forEach { v -> v.setEnabledWithAlpha(item.expanded) }
         }
     }
 
     fun itemsTeamSeasonTournament(
-        onSeasonTournamentClick: (seasonId: Any) -> Unit,
-    ) = adapterDelegateViewBinding<TournamentStatisticsUIModel, TournamentStatisticsUIModel, TagImageTextBinding>(
+        onSeasonTournamentClick: (seasonId: String) -> Unit,
+    ) = adapterDelegateViewBinding<TournamentStatisticsUIModel, Any, TagImageTextBinding>(
         { inflater, root -> TagImageTextBinding.inflate(inflater, root, false) }
     ) {
         bind { bindTeamSeasonTournament(onSeasonTournamentClick) }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<TournamentStatisticsUIModel, TagImageTextBinding>.bindTeamSeasonTournament(
-        onSeasonTournamentClick: (seasonId: Any) -> Unit,
+        onSeasonTournamentClick: (seasonId: String) -> Unit,
     ) {
         binding.run {
             // The click reports the season id, not the tournament item's own id.
             root.setOnClickListener { onSeasonTournamentClick(item.seasonId) }
-            mainIcon.loadImage(item.tournamentIcon)
+            imageIcon.loadImage(item.tournamentIcon)
             labelText.text = item.tournamentName
             listOf(titleText, subtitleText, valueText).forEachIndexed { i, tv ->
                 tv.text = item.statisticValues.getOrElse(i) { "" }
@@ -191,16 +190,16 @@ internal object CareerPlayHistoryDelegates {
     }
 
     fun itemsTeamSeasonsAggregated(
-        onItemClick: (itemId: Any) -> Unit,
+        onItemClick: (itemId: String) -> Unit,
         bitmapLoader: CheckableBitmapLoader?,
-    ) = adapterDelegateViewBinding<TeamStatisticsUIModel, TeamStatisticsUIModel, TagCareerRowBinding>(
+    ) = adapterDelegateViewBinding<TeamStatisticsUIModel, Any, TagCareerRowBinding>(
         { inflater, root -> TagCareerRowBinding.inflate(inflater, root, false) }
     ) {
         bind { teamSeasonsAggregatedBind(onItemClick, bitmapLoader) }
     }
 
     private fun AdapterDelegateViewBindingViewHolder<TeamStatisticsUIModel, TagCareerRowBinding>.teamSeasonsAggregatedBind(
-        onItemClick: (itemId: Any) -> Unit,
+        onItemClick: (itemId: String) -> Unit,
         bitmapLoader: CheckableBitmapLoader?,
     ) {
         binding.run {
@@ -212,15 +211,15 @@ internal object CareerPlayHistoryDelegates {
             if (bitmapLoader != null) {
                 // The expand and collapse callbacks restyle the row in place through the same
                 // infoList views, without a rebind from the adapter.
-                root.attachBitmapCaptureWithDefaults(
+                root.attachBitmapCapture(
                     bitmapLoader,
                     "career_play_history",
                     item.id,
                     layoutPosition,
-                    onExpand = {
+                    onStart = {
                         teamSeasonsAggregatedExpand(infoList)
                     },
-                    onCollapse = {
+                    onEnd = {
                         teamSeasonsAggregatedCollapse(infoList)
                     },
                 )
@@ -228,10 +227,10 @@ internal object CareerPlayHistoryDelegates {
 
             // The icon is hidden whenever the loader reports it is loaded. With a null loader the
             // comparison is false, so the icon stays visible.
-            if (bitmapLoader?.isLoaded() == true) {
-                expandIcon.setVisibilityState(false)
+            if (bitmapLoader?.isLoaded == true) {
+                rightIcon.setVisibilityState(false)
             } else {
-                expandIcon.setVisibilityState(true)
+                rightIcon.setVisibilityState(true)
             }
 
             // Unselected rows get no listener and are disabled below, so they cannot be clicked.
@@ -245,23 +244,23 @@ internal object CareerPlayHistoryDelegates {
             // The enabled state mirrors selected, matching the click listener set just above.
             root.isEnabled = item.selected
             // The placeholder is shown while the team icon loads.
-            mainIcon.loadImage(item.teamIcon, DrawableIds.teamPlaceholder)
-            teamName.text = item.teamName
-            seasonsRange.text = item.seasonsPeriod
+            leftIcon.loadImage(item.teamIcon, DrawableIds.teamPlaceholder)
+            firstText.text = item.teamName
+            secondText.text = item.seasonsPeriod
             // This uses the same loaded check as the icon above, so colours and icon visibility
             // agree after each rebind.
-            updateAggregatedExpansion(bitmapLoader?.isLoaded() == true, infoList)
+            updateAggregatedExpansion(bitmapLoader?.isLoaded == true, infoList)
             listOf(
                 thirdText,
                 fourthText,
                 fifthText,
-                expandIcon,
-                teamName,
-                seasonsRange,
-            ).forEach { v -> v.setActiveState(item.selected) }
+                rightIcon,
+                firstText,
+                secondText,
+            ).forEach { v -> v.setEnabledWithAlpha(item.selected) }
             // Assistant and person stats are mutually exclusive. Exactly one of them is visible.
-            assistant.setVisibilityState(item.isAssistant)
-            personStats.setVisibilityState(!item.isAssistant)
+            titleText.setVisibilityState(item.isAssistant)
+            middleLayout.setVisibilityState(!item.isAssistant)
         }
     }
 
@@ -272,7 +271,7 @@ internal object CareerPlayHistoryDelegates {
         infoList: List<TextView>,
     ) {
         binding.run {
-            expandIcon.setVisibilityState(false)
+            rightIcon.setVisibilityState(false)
             updateAggregatedExpansion(true, infoList)
         }
     }
@@ -285,7 +284,7 @@ internal object CareerPlayHistoryDelegates {
         infoList: List<TextView>,
     ) {
         binding.run {
-            expandIcon.setVisibilityState(true)
+            rightIcon.setVisibilityState(true)
             updateAggregatedExpansion(false, infoList)
         }
     }
@@ -299,14 +298,14 @@ internal object CareerPlayHistoryDelegates {
             // Every other combination, including any expanded row, falls back to the default
             // palette so that recycled views are reset.
             if (item.selected && item.highlighted && !isExpanded) {
-                expandIcon.setImageRes(DrawableIds.expandIconHighlighted)
-                teamName.setTextColorRes(ColorIds.textOnAccent)
-                seasonsRange.setTextColorRes(ColorIds.textOnAccent)
+                rightIcon.setImageResource(DrawableIds.expandIconHighlighted)
+                firstText.setTextColorRes(ColorIds.textOnAccent)
+                secondText.setTextColorRes(ColorIds.textOnAccent)
                 infoList.forEach { tv -> tv.setTextColorRes(ColorIds.textOnAccent) }
             } else {
-                expandIcon.setImageRes(DrawableIds.expandIconDefault)
-                teamName.setTextColorRes(ColorIds.textPrimary)
-                seasonsRange.setTextColorRes(ColorIds.textSecondary)
+                rightIcon.setImageResource(DrawableIds.expandIconDefault)
+                firstText.setTextColorRes(ColorIds.textPrimary)
+                secondText.setTextColorRes(ColorIds.textSecondary)
                 infoList.forEach { tv -> tv.setTextColorRes(ColorIds.textSecondary) }
             }
         }

@@ -5,19 +5,19 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_resources.DrawableIds
-import com.valvorix.common.common_ui.presentation.extensions.applyBackground
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.loadImage
 import com.valvorix.common.common_ui.presentation.extensions.setVisibilityState
 import com.valvorix.features.tags.feature_tag_career.LayoutIds
 import com.valvorix.features.tags.feature_tag_career.databinding.ConstraintTagBinding
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.HeaderItem
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TransferHistoryHeaderItem
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TeamTransferUIModel
 
 object CareerTransferHistoryDelegates {
     /**
      * Header layout has fixed content, so there is no binding.
      */
-    fun headerDelegate() = adapterDelegate<HeaderItem, ListItem>(LayoutIds.layoutTagTwo) {
+    fun headerDelegate() = adapterDelegate<TransferHistoryHeaderItem, Any>(LayoutIds.layoutTagTwo) {
     }
 
     /**
@@ -25,31 +25,31 @@ object CareerTransferHistoryDelegates {
      */
     fun listItemDelegate(
         onItemClick: (String, String) -> Unit
-    ) = adapterDelegateViewBinding<TeamTransferUIModel, ListItem, ConstraintTagBinding>(
+    ) = adapterDelegateViewBinding<TeamTransferUIModel, Any, ConstraintTagBinding>(
         { inflater, root -> ConstraintTagBinding.inflate(inflater, root, false) }
     ) {
         bind {
             with(binding) {
-                teamIcon.loadImage(item.icon, DrawableIds.placeholder)
+                iconView.loadImage(item.icon, DrawableIds.placeholder)
                 thirdText.text = item.teamName
-                typeWithPeriod.text = item.typeWithPeriod
+                fourthText.text = item.typeWithPeriod
                 firstText.text = item.date
-                price.text = item.price
+                secondText.text = item.price
                 // Price and type/period views are hidden when their text is empty.
-                price.setVisibilityState(item.price.isNotEmpty())
-                typeWithPeriod.setVisibilityState(item.typeWithPeriod.isNotEmpty())
+                secondText.setVisibilityState(item.price.isNotEmpty())
+                fourthText.setVisibilityState(item.typeWithPeriod.isNotEmpty())
                 // Item is read when the click happens, so a recycled row reports the item bound to
                 // it now.
-                container.setOnClickListener {
+                constraintContainer.setOnClickListener {
                     onItemClick(
                         item.teamTagId,
                         item.teamId
                     )
                 }
-                container.applyBackground(item.background)
+                constraintContainer.setMainBackground(item.backgroundMainType)
                 // Set on every bind, both ways, so a recycled row never keeps a separator from a
                 // selected item.
-                bottomSeparator.visibility =
+                overlayView.visibility =
                     if (item.selected) View.VISIBLE else View.GONE
             }
         }

@@ -12,6 +12,7 @@ import com.valvorix.common.common_delegates.databinding.ComposeBinding
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_ui.presentation.compose.common.ButtonsSwitcherRow
 import com.valvorix.common.common_ui.presentation.extensions.loadImageSimple
+import com.valvorix.common.common_ui.presentation.extensions.TextChunk
 import com.valvorix.common.common_ui.presentation.extensions.setColoredChunks
 import com.valvorix.common.common_ui.presentation.extensions.setVectorDrawable
 import com.valvorix.features.tags.feature_tag_career.LayoutIds
@@ -33,7 +34,7 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.m
 object CareerTrophiesDelegate {
 
     fun trophiesButtonSwitcher(
-        onTrophiesCategorySelect: (trophiesCategory: String) -> Unit,
+        onTrophiesCategorySelect: (trophiesCategory: Any) -> Unit,
     ): AdapterDelegate<List<Any>> = adapterDelegateViewBinding<
             TrophiesButtonSwitcherUIModel,
             Any,
@@ -60,8 +61,8 @@ object CareerTrophiesDelegate {
                         .padding(
                             top = 16.dp,
                         ),
-                    buttons = item.buttons,
-                    onButtonClick = onTrophiesCategorySelect,
+                    model = item.buttons,
+                    onButtonSelect = onTrophiesCategorySelect,
                 )
             }
         }
@@ -120,8 +121,8 @@ object CareerTrophiesDelegate {
                 )
             }
 
-            binding.teamIcon.loadImageSimple(
-                imageUrl = item.teamIcon,
+            binding.iconStart.loadImageSimple(
+                url = item.teamIcon,
                 placeholder = DrawableIds.teamPlaceholder,
             )
 
@@ -131,9 +132,9 @@ object CareerTrophiesDelegate {
             // Both branches set a drawable because a recycled row keeps the previous item's arrow
             // otherwise.
             if (item.expanded) {
-                binding.expandIcon.setVectorDrawable(DrawableIds.arrowUp)
+                binding.iconEnd.setVectorDrawable(DrawableIds.arrowUp)
             } else {
-                binding.expandIcon.setVectorDrawable(DrawableIds.arrowDown)
+                binding.iconEnd.setVectorDrawable(DrawableIds.arrowDown)
             }
         }
     }
@@ -186,7 +187,7 @@ object CareerTrophiesDelegate {
         bind {
             // setColoredChunks takes a vararg, so the list is spread into it. An empty list passes
             // no chunks.
-            binding.text.setColoredChunks(*item.textChunks.toTypedArray())
+            binding.valueText.setColoredChunks(*item.textChunks.filterIsInstance<TextChunk>().toTypedArray())
         }
     }
 }

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_ui.presentation.extensions.dpToPx
-import com.valvorix.common.common_ui.presentation.extensions.postForSize
-import com.valvorix.common.common_ui.presentation.extensions.setBackgroundWithRipple
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundTintRes
+import com.valvorix.common.common_ui.presentation.extensions.setMainBackground
 import com.valvorix.common.common_ui.presentation.extensions.setMargins
-import com.valvorix.common.common_ui.presentation.extensions.setStrokeColorFromResources
 import com.valvorix.features.tags.feature_tag_career.databinding.SimpleTextBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.SingleTextBinding
 import com.valvorix.features.tags.feature_tag_career.databinding.TagFieldBinding
@@ -46,9 +46,7 @@ internal object PlayerPositionsDelegate {
     private fun bindTitle(
         holder: AdapterDelegateViewBindingViewHolder<PositionsTitleUIModel, SimpleTextBinding>, items: List<Any>
     ) {
-        holder.binding.root.setBackgroundWithRipple(
-            backgroundResId = holder.item.background
-        )
+        holder.binding.root.setMainBackground(holder.item.background)
         holder.binding.root.setMargins(8, holder.item.topMargin, 8)
         holder.binding.textView.text = holder.item.text
         holder.binding.textView.setTextColor(ContextCompat.getColor(holder.context, holder.item.color))
@@ -61,9 +59,7 @@ internal object PlayerPositionsDelegate {
     private fun bindItem(
         holder: AdapterDelegateViewBindingViewHolder<PositionItemUIModel, SingleTextBinding>, items: List<Any>
     ) {
-        holder.binding.root.setBackgroundWithRipple(
-            backgroundResId = holder.item.background
-        )
+        holder.binding.root.setMainBackground(holder.item.background)
         holder.binding.textView.text = holder.item.positionData.name
     }
 
@@ -74,15 +70,13 @@ internal object PlayerPositionsDelegate {
     private fun bindField(
         holder: AdapterDelegateViewBindingViewHolder<PositionsFieldUIModel, TagFieldBinding>, items: List<Any>
     ) {
-        holder.binding.root.setBackgroundWithRipple(
-            backgroundResId = holder.item.background
-        )
+        holder.binding.root.setMainBackground(holder.item.background)
         // Positions depend on the container size, so they are placed once it has been laid out
-        holder.binding.container.doOnPreDraw {
+        holder.binding.containerLayout.doOnPreDraw {
             // Each bind registers a new pre-draw callback, so a recycled holder still carries the
             // labels of its previous item; clearing first keeps labels from piling up.
-            holder.binding.container.removeAllViews()
-            holder.item.positions.forEach { addPosition(it, holder.binding.container) }
+            holder.binding.containerLayout.removeAllViews()
+            holder.item.positions.forEach { addPosition(it, holder.binding.containerLayout) }
         }
     }
 
@@ -108,14 +102,14 @@ internal object PlayerPositionsDelegate {
         defaultTextView.setBackgroundResource(R.drawable.rounded_background)
         // The stroke colour is applied after the rounded background is set, because it tints that
         // drawable.
-        defaultTextView.setStrokeColorFromResources(item.bgColor)
+        defaultTextView.setBackgroundTintRes(item.bgColor)
         defaultTextView.setTextAppearance(R.style.Text_Small_M_500)
         defaultTextView.setTextColor(ContextCompat.getColor(layout.context, item.textColor))
         // The label is added before waiting for its size, since it is only measured once it is in
         // the layout.
         layout.addView(defaultTextView)
         // Center the label on its position once its size is known
-        defaultTextView.postForSize { size ->
+        defaultTextView.doOnLayout { size ->
             defaultTextView.setX(x - (size.width / 2))
             defaultTextView.setY(y - (size.height / 2))
         }
@@ -123,21 +117,21 @@ internal object PlayerPositionsDelegate {
 
 
     /**
-     * Builds a delegate for PositionsFieldUIModel entries of a List<ItemUIModel>, drawing each
+     * Builds a delegate for PositionsFieldUIModel entries of a List<Any>, drawing each
      * position as a label on the field.
      */
-    fun createFieldDelegate(): AdapterDelegate<List<ItemUIModel>> =
-        adapterDelegateViewBinding<PositionsFieldUIModel, ItemUIModel, TagFieldBinding>(
+    fun createFieldDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PositionsFieldUIModel, Any, TagFieldBinding>(
             { layoutInflater, viewGroup -> inflateField(layoutInflater, viewGroup) }
         ) { setupFieldDelegate(this) }
 
-    fun createItemDelegate(): AdapterDelegate<List<ItemUIModel>> =
-        adapterDelegateViewBinding<PositionItemUIModel, ItemUIModel, SingleTextBinding>(
+    fun createItemDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PositionItemUIModel, Any, SingleTextBinding>(
             { layoutInflater, viewGroup -> inflateItem(layoutInflater, viewGroup) }
         ) { setupItemDelegate(this) }
 
-    fun createTitleDelegate(): AdapterDelegate<List<ItemUIModel>> =
-        adapterDelegateViewBinding<PositionsTitleUIModel, ItemUIModel, SimpleTextBinding>(
+    fun createTitleDelegate(): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<PositionsTitleUIModel, Any, SimpleTextBinding>(
             { layoutInflater, viewGroup -> inflateTitle(layoutInflater, viewGroup) }
         ) { setupTitleDelegate(this) }
 }

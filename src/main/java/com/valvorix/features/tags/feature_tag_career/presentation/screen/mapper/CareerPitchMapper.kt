@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.player.PlayerPosition
 import com.valvorix.common.common_models.domain.player.PlayerPositionSide
@@ -25,8 +26,8 @@ class CareerPitchMapper(
      * filtering and mapping. Otherwise the order is: main title, main position, second title, the
      * other positions, then the pitch block.
      */
-    fun buildPitchItems(state: CareerScreenState): List<Any> {
-        val list = mutableListOf<Any>()
+    fun buildPitchItems(state: CareerScreenState): List<ListItem> {
+        val list = mutableListOf<ListItem>()
 
         if (state.data.personType != FootballPersonType.PLAYER) return list
 
@@ -117,7 +118,7 @@ class CareerPitchMapper(
         }
 
         return PositionsFieldUIModel(
-            children = children,
+            positions = children,
             background = BackgroundMainType.BOTTOM_ROUNDED
         )
     }
@@ -127,8 +128,8 @@ class CareerPitchMapper(
             id = "positions_main_title_item_id",
             text = resourceManager.getString(StringResourceIds.NAME_CAREER_MAIN_POSITION),
             background = BackgroundMainType.TOP_ROUNDED,
-            textColor = ColorIds.primaryText,
-            contentVerticalPadding = CELL_SPACING
+            color = ColorIds.primaryText,
+            topMargin = CELL_SPACING
         )
     }
 
@@ -137,7 +138,7 @@ class CareerPitchMapper(
             id = "positions_title_item_id",
             text = resourceManager.getString(StringResourceIds.NAME_CAREER_POSITIONS),
             background = BackgroundMainType.FLAT,
-            textColor = ColorIds.secondaryText
+            color = ColorIds.secondaryText
         )
     }
 
@@ -236,50 +237,24 @@ class CareerPitchMapper(
          * Smaller X is further forward: defenders sit at 85 and the striker at 15. LEFT sides use
          * high Y (85) and RIGHT sides use low Y (15).
          */
-        private val DEFENDER_CENTRE = PitchPosition(
-            representationX = 85f, representationY = 50f
-        )
-        private val DEFENDER_LEFT = PitchPosition(
-            representationX = 85f, representationY = 85f
-        )
-        private val DEFENDER_RIGHT = PitchPosition(
-            representationX = 85f, representationY = 15f
-        )
-        private val DEFENDER_LEFT_CENTRE = PitchPosition(
-            representationX = 85f, representationY = 65f
-        )
-        private val DEFENDER_CENTRE_RIGHT = PitchPosition(
-            representationX = 85f, representationY = 35f
-        )
+        private val DEFENDER_CENTRE = PitchPosition(85f, 50f)
+        private val DEFENDER_LEFT = PitchPosition(85f, 85f)
+        private val DEFENDER_RIGHT = PitchPosition(85f, 15f)
+        private val DEFENDER_LEFT_CENTRE = PitchPosition(85f, 65f)
+        private val DEFENDER_CENTRE_RIGHT = PitchPosition(85f, 35f)
 
-        private val DEFENSIVE_MIDFIELDER_CENTRE = PitchPosition(
-            representationX = 70f, representationY = 50f
-        )
+        private val DEFENSIVE_MIDFIELDER_CENTRE = PitchPosition(70f, 50f)
 
-        private val MIDFIELDER_LEFT = PitchPosition(
-            representationX = 50f, representationY = 85f
-        )
-        private val MIDFIELDER_CENTRE = PitchPosition(
-            representationX = 50f, representationY = 50f
-        )
-        private val MIDFIELDER_RIGHT = PitchPosition(
-            representationX = 50f, representationY = 15f
-        )
+        private val MIDFIELDER_LEFT = PitchPosition(50f, 85f)
+        private val MIDFIELDER_CENTRE = PitchPosition(50f, 50f)
+        private val MIDFIELDER_RIGHT = PitchPosition(50f, 15f)
 
-        private val ATTACKING_MIDFIELDER_CENTRE = PitchPosition(
-            representationX = 32f, representationY = 50f
-        )
+        private val ATTACKING_MIDFIELDER_CENTRE = PitchPosition(32f, 50f)
 
-        private val STRIKER_CENTRE = PitchPosition(
-            representationX = 15f, representationY = 50f
-        )
+        private val STRIKER_CENTRE = PitchPosition(15f, 50f)
 
-        private val WINGER_LEFT = PitchPosition(
-            representationX = 22f, representationY = 75f
-        )
-        private val WINGER_RIGHT = PitchPosition(
-            representationX = 22f, representationY = 25f
-        )
+        private val WINGER_LEFT = PitchPosition(22f, 75f)
+        private val WINGER_RIGHT = PitchPosition(22f, 25f)
     }
 
     // Orders positions by times played, most played first

@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_career.presentation.screen.mapper
 
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.career.CareerTeamTrophy
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_resources.ColorIds
@@ -20,8 +21,8 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.m
 class CareerTrophiesMapper(
     private val resourceManager: ResourceManager
 ) {
-    fun buildItems(state: CareerScreenState): List<Any> {
-        val list = mutableListOf<Any>()
+    fun buildItems(state: CareerScreenState): List<ListItem> {
+        val list = mutableListOf<ListItem>()
 
         // Club and national periods are pooled under the TEAM filter. Trophies with the same
         // teamId from both merge into one row.
@@ -40,7 +41,7 @@ class CareerTrophiesMapper(
         val trophiesFilter = when {
             teamTrophies.isEmpty() -> CareerTrophiesFilter.COACH
             coachTrophies.isEmpty() -> CareerTrophiesFilter.TEAM
-            else -> state.uiState.trophiesFilter
+            else -> state.uiState.careerTrophiesFilterSelected
         }
 
         // Trophies group by team for selected filter
@@ -53,14 +54,14 @@ class CareerTrophiesMapper(
         // one category has trophies.
         filterItem(trophiesFilter, teamTrophies, coachTrophies)?.let(list::add)
 
-        list.add(VerticalSpaceUIModel(id = "trophies_top_offset_item_id", height = 16))
+        list.add(VerticalSpaceUIModel(id = "trophies_top_offset_item_id", sizeDp = 16))
 
-        list.add(DividerItem)
+        list.add(DividerItem.instance)
 
         list.add(
             TrophiesTitleUIModel(
-                team = resourceManager.getString(StringResourceIds.NAME_CAREER_TEAM_NAME),
-                trophies = resourceManager.getString(StringResourceIds.NAME_CAREER_TROPHIES)
+                title = resourceManager.getString(StringResourceIds.NAME_CAREER_TEAM_NAME),
+                indicator = resourceManager.getString(StringResourceIds.NAME_CAREER_TROPHIES)
             )
         )
 
@@ -70,7 +71,7 @@ class CareerTrophiesMapper(
             // This string is both the row id and the key looked up in expandedTeams. Changing its
             // format breaks matching with stored expanded state.
             val teamKey = "trophies_team_${item.key}_item_id"
-            val isTeamExpanded = state.uiState.expandedTeams.contains(teamKey)
+            val isTeamExpanded = state.uiState.expandedItemIds.contains(teamKey)
 
             list.add(
                 teamTrophiesItem(
@@ -91,7 +92,7 @@ class CareerTrophiesMapper(
 
         list.add(headerItem())
 
-        list.add(VerticalSpaceUIModel(id = "trophies_bottom_offset_item_id", height = 16))
+        list.add(VerticalSpaceUIModel(id = "trophies_bottom_offset_item_id", sizeDp = 16))
 
         return list
     }
@@ -111,9 +112,9 @@ class CareerTrophiesMapper(
         val id = "career_trophies_filter_buttons_item_id $currentFilter"
         val buttons = availableFilters.map {
             ButtonSwitcherUIModel(
-                text = it.filterButtonTitle(),
-                isSelected = it == currentFilter,
-                buttonCategory = it.buttonCategory()
+                title = it.filterButtonTitle(),
+                selected = it == currentFilter,
+                payload = it.buttonCategory()
             )
         }
         return TrophiesButtonSwitcherUIModel(
@@ -134,8 +135,8 @@ class CareerTrophiesMapper(
         id = id,
         teamName = trophies.first().teamName,
         teamIcon = trophies.first().teamIcon,
-        isExpanded = expanded,
-        value = trophies.count().toString()
+        expanded = expanded,
+        trophiesNumber = trophies.count().toString()
     )
 
     private fun tournamentTrophiesItem(
@@ -144,9 +145,9 @@ class CareerTrophiesMapper(
         trophies: List<CareerTeamTrophy>
     ): TrophiesByTournamentUIModel = TrophiesByTournamentUIModel(
         id = "trophies_tournament_${teamId}_${tournamentId}_item_id",
-        name = trophies.first().tournamentName,
+        tournamentName = trophies.first().tournamentName,
         seasons = trophies.reversed().joinToString(", ") { it.seasonName },
-        count = trophies.count().toString()
+        trophiesNumber = trophies.count().toString()
     )
 
     /**
@@ -156,16 +157,16 @@ class CareerTrophiesMapper(
     private fun headerItem(): TrophiesFooterUIModel {
         val titleChunk = TextChunk.ColoredResTextChunk(
             text = resourceManager.getString(StringResourceIds.NAME_CAREER_TROPHIES) + ": ",
-            color = ColorIds.footerTitleText
+            colorId = ColorIds.footerTitleText
         )
 
         val valueChunk = TextChunk.ColoredResTextChunk(
             text = resourceManager.getString(StringResourceIds.NAME_CAREER_TOTAL_TROPHY_DESC),
-            color = ColorIds.secondaryText
+            colorId = ColorIds.secondaryText
         )
 
         return TrophiesFooterUIModel(
-            content = listOf(titleChunk, valueChunk),
+            textChunks = listOf(titleChunk, valueChunk),
         )
     }
 

@@ -26,7 +26,7 @@ class InjuryMapper(
                     listOf(
                         PlayerInjuriesUIModel(
                             injuries = this.toList(),
-                            headers = createTableHeaders(),
+                            tableColumnItems = createTableHeaders(),
                         )
                     )
                 }

@@ -13,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
-import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryHeaderUIModel
+import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryHeaderItem
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistoryIndicatorsDescriptionUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.PlayHistorySection
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.SeasonStatisticsUIModel
@@ -51,7 +51,7 @@ class PlayHistoryMapper(
     }
 
     private fun addHeader(list: LinkedList<ListItem>) {
-        list.add(PlayHistoryHeaderUIModel)
+        list.add(PlayHistoryHeaderItem.instance)
     }
 
     private fun addSectionItems(
@@ -62,11 +62,11 @@ class PlayHistoryMapper(
     ) {
         val careers: List<CareerPeriodModel> =
             when (section) {
-                PlayHistorySection.CLUB -> state.data.clubCareers
+                PlayHistorySection.CLUB -> state.data.careerPeriodsClub
                 // Only national teams are sorted, by team name. Club and manager careers keep the
                 // order they came in.
-                PlayHistorySection.NATIONAL_TEAM -> state.data.nationalTeamCareers.sortedBy { it.team.teamInfo.name }
-                PlayHistorySection.MANAGER -> state.data.managerCareers
+                PlayHistorySection.NATIONAL_TEAM -> state.data.careerPeriodsNational.sortedBy { it.team.name }
+                PlayHistorySection.MANAGER -> state.data.careerPeriodsCoach
             }
         if (!(careers).isEmpty()) {
             list.add(createTableHeader(section, state.data.playersPosition))
@@ -90,7 +90,7 @@ class PlayHistoryMapper(
                 list.add(
                     VerticalSpaceUIModel(
                         id = "${section.name}_below_play_history_indicators_description",
-                        heightDp = 20,
+                        sizeDp = 20,
                     ),
                 )
             }
@@ -128,9 +128,9 @@ class PlayHistoryMapper(
 
         // The section name makes this id unique across the three sections that share this model.
         return StatisticTitlesUIModel(
-            itemId = "${section.name}${StatisticTitlesUIModel::class.simpleName}",
-            teamTitle = sectionTitle,
-            statTitles = statTitles,
+            id = "${section.name}${StatisticTitlesUIModel::class.simpleName}",
+            title = sectionTitle,
+            statisticTitles = statTitles,
         )
     }
 
@@ -140,24 +140,25 @@ class PlayHistoryMapper(
         section: PlayHistorySection,
     ): TeamStatisticsUIModel {
         // Example: team id "12", years 2010 and 2014 give "1220102014TeamStatisticsUIModel". The
-        // same key is read back from expandedKeys on the next build.
+        // same key is read back from expandedItemIds on the next build.
         val key = "${career.team.id}${career.yearStart}${career.yearEnd}${TeamStatisticsUIModel::class.simpleName}"
         // Expands the first career with seasons while nothing is expanded yet
-        if (state.uiState.expandable && state.uiState.expandedKeys.isEmpty() && career.seasons.isNotEmpty()) {
+        if (state.uiState.expandFirstItemInPlayHistory && state.uiState.expandedItemIds.isEmpty() && career.seasons.isNotEmpty()) {
             // This writes into state while mapping, so only the first career with seasons, in
             // section order MANAGER, CLUB, NATIONAL_TEAM, opens by itself. If the user collapses
-            // everything, expandedKeys is empty again and the next build reopens that career.
-            state.uiState.expandedKeys.add(key)
+            // everything, expandedItemIds is empty again and the next build reopens that career.
+            state.uiState.expandedItemIds.add(key)
         }
         return TeamStatisticsUIModel(
-            itemId = key,
-            teamTitle = career.team.name,
-            seasonTitle = formatSeason(career),
-            icon = career.team.icon,
-            statTitles = careerStatValues(career, state.data.playersPosition, section),
-            expanded = state.uiState.expandedKeys.contains(key),
-            expandable = career.seasons.isNotEmpty(),
-            showState = career.careerRoleTitle == CareerRoleTitle.ASSISTANT_COACH,
+            id = key,
+            teamName = career.team.name,
+            seasonsPeriod = formatSeason(career),
+            teamIcon = career.team.icon,
+            statisticValues = careerStatValues(career, state.data.playersPosition, section),
+            expanded = state.uiState.expandedItemIds.contains(key),
+            selected = career.seasons.isNotEmpty(),
+            highlighted = state.uiState.expandedItemIds.contains(key),
+            isAssistant = career.careerRoleTitle == CareerRoleTitle.ASSISTANT_COACH,
         )
     }
 
@@ -196,8 +197,8 @@ class PlayHistoryMapper(
             val seasonItem = createPlayerItem(season, state, key, section)
             list.add(seasonItem)
             // Seasons never auto-expand. Tournament rows appear only for keys already held in
-            // expandedKeys.
-            if (state.uiState.expandedKeys.contains(seasonItem.itemId)) {
+            // expandedItemIds.
+            if (state.uiState.expandedItemIds.contains(seasonItem.itemId)) {
                 addDetailRows(list, season.tournaments, state, seasonItem.itemId, section)
             }
         }
@@ -211,11 +212,11 @@ class PlayHistoryMapper(
     ): SeasonStatisticsUIModel {
         val key = buildKey(season, parentKey)
         return SeasonStatisticsUIModel(
-            itemId = key,
-            seasonTitle = season.name,
-            statTitles = statValues(season.stats, state.data.playersPosition, section),
-            expanded = state.uiState.expandedKeys.contains(key),
-            expandable = (season.tournaments).isNotEmpty(),
+            id = key,
+            seasonName = season.name,
+            statisticValues = statValues(season.stats, state.data.playersPosition, section),
+            highlighted = state.uiState.expandedItemIds.contains(key),
+            expanded = (season.tournaments).isNotEmpty(),
         )
     }
 
@@ -236,10 +237,10 @@ class PlayHistoryMapper(
             val tournamentKey = "$key${tournament.id}${SeasonStatisticsUIModel::class.simpleName}"
             list.add(
                 TournamentStatisticsUIModel(
-                    itemId = tournamentKey,
-                    tournamentTitle = tournament.name,
-                    icon = tournament.icon,
-                    stats = statValues(tournament.stats, state.data.playersPosition, section),
+                    id = tournamentKey,
+                    tournamentName = tournament.name,
+                    tournamentIcon = tournament.icon,
+                    statisticValues = statValues(tournament.stats, state.data.playersPosition, section),
                     seasonId = tournament.seasonId,
                 ),
             )
@@ -252,7 +253,7 @@ class PlayHistoryMapper(
         parentKey: String,
     ) {
         for (season in seasons) {
-            state.uiState.expandedKeys.remove(buildKey(season, parentKey))
+            state.uiState.expandedItemIds.remove(buildKey(season, parentKey))
         }
     }
 
@@ -295,8 +296,8 @@ class PlayHistoryMapper(
                 linkedMapOf(playerFirst, fieldPlayerSecond, fieldPlayerThird)
             }
         return PlayHistoryIndicatorsDescriptionUIModel(
-            itemId = "${section.name}${PlayHistoryIndicatorsDescriptionUIModel::class.simpleName}",
-            indicators = map,
+            id = "${section.name}${PlayHistoryIndicatorsDescriptionUIModel::class.simpleName}",
+            items = map,
             backgroundMainType = BackgroundMainType.FLAT,
         )
     }

@@ -26,7 +26,7 @@ class TransferHistoryListUIMapper(
 ) {
 
     private fun String.toDate(input: String, output: String): String =
-        dateFormat.convertDateFormat(inputTime = this, currentFormat = input, newFormat = output)
+        dateFormat.convertDateFormat(date = this, inputFormat = input, outputFormat = output)
 
     /**
      * Reads timestamps in the pattern yyyy-MM-dd'T'HH:mm:ssX, where X is a zone offset, and
@@ -44,8 +44,8 @@ class TransferHistoryListUIMapper(
      */
     private fun Long.formatPrice() =
         priceFormatUIUtil.formatCountWithSuffix(
-            stringProvider = { resourceManager.getString(it) },
-            value = this
+            getString = { resourceManager.getString(it) },
+            count = this
         )
 
     /**
@@ -104,16 +104,16 @@ class TransferHistoryListUIMapper(
 
                 transfersWithClubs.mapIndexed { index, (transfer, team) ->
                     TeamTransferUIModel(
-                        id = transfer.transferId + TeamTransferUIModel::class.simpleName,
-                        transferTitle = transfer.urgencyToTransferType(),
-                        fromTeamName = team.team.fromTeamName,
-                        toTeamName = team.team.toTeamName,
-                        transferDate = transfer.startDate.dateToFormattedDateString(),
-                        logoFromTeamUrl = team.team.fromTeamLogo,
-                        logoToTeamUrl = team.team.toTeamLogo,
-                        cost = transfer.price.priceToFormattedPriceString(transfer.transferCurrency.currencyCodeToCurrencySign()),
-                        background = if (index == (transfersWithClubs.size - 1)) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
-                        showDivider = index != (transfersWithClubs.size - 1)
+                        id = transfer.id + TeamTransferUIModel::class.simpleName,
+                        teamName = team.team.name,
+                        icon = team.team.icon,
+                        date = transfer.startDate.dateToFormattedDateString(),
+                        price = transfer.price.priceToFormattedPriceString(transfer.transferCurrency.currencyCodeToCurrencySign()),
+                        typeWithPeriod = transfer.urgencyToTransferType(),
+                        teamId = team.team.id,
+                        teamTagId = team.team.tagId,
+                        backgroundMainType = if (index == (transfersWithClubs.size - 1)) BackgroundMainType.BOTTOM_ROUNDED else BackgroundMainType.FLAT,
+                        selected = index != (transfersWithClubs.size - 1)
                     )
                 }
             }
@@ -122,7 +122,7 @@ class TransferHistoryListUIMapper(
         return if (teamTransfersUIModels.size < 2) {
             emptyList()
         } else {
-            listOf(TransferHistoryHeaderItem) + teamTransfersUIModels
+            listOf(TransferHistoryHeaderItem.instance) + teamTransfersUIModels
         }
     }
 }

@@ -9,8 +9,11 @@ import com.valvorix.common.common_models.domain.ListItem
 data class CareerScreenUIState(
     val expandFirstItemInPlayHistory: Boolean = true,
     val renderItems: List<ListItem> = emptyList(),
-    val expandedItemIds: Set<String> = hashSetOf(),
+    val expandedItemIds: MutableSet<String> = hashSetOf(),
     val loading: Boolean = false,
     val error: Boolean = false,
     val careerTrophiesFilterSelected: CareerTrophiesFilter = CareerTrophiesFilter.TEAM,
-)
+) {
+    /** Data is on screen: not loading, not failed, with rows built. */
+    val isLoaded: Boolean get() = !loading && !error && renderItems.isNotEmpty()
+}

@@ -3,10 +3,13 @@ package com.valvorix.features.tags.feature_tag_career.presentation.screen.view_m
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.extensions.asString
 import com.valvorix.common.common_models.domain.extensions.cast
+import com.valvorix.common.common_models.domain.player.PlayerInjuryData
+import com.valvorix.common.common_models.domain.player.PlayerPositionsData
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -19,6 +22,7 @@ import com.valvorix.features.tags.feature_tag_career.domain.interactor.CareerInt
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.PlayerInjuriesInteractor
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.PlayerPositionsInteractor
 import com.valvorix.features.tags.feature_tag_career.domain.interactor.analytics.CareerAnalyticsInteractor
+import com.valvorix.features.tags.feature_tag_career.domain.models.PlayerCareer
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.CareerStateReducer
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenSideEffect
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerScreenState
@@ -31,7 +35,8 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class CareerViewModel(
+@Suppress("UNCHECKED_CAST")
+class CareerViewModel(
     private val tagId: String,
     private val tagObjectId: String,
     private val scrollToItemId: String?,
@@ -84,7 +89,7 @@ internal class CareerViewModel(
 
     fun onItemExpandToggled(itemId: String) {
         intent {
-            reduce { stateReducer.toggleItemExpanded(state, itemId) }
+            reduce { stateReducer.hideItem(state, itemId) }
         }
     }
 
@@ -118,13 +123,13 @@ internal class CareerViewModel(
 
     fun onTrophiesByTeamItemClick(itemId: String) {
         intent {
-            reduce { stateReducer.toggleItemExpanded(state, itemId) }
+            reduce { stateReducer.hideItem(state, itemId) }
         }
     }
 
     fun onTrophiesFilterSelect(category: Any) {
         intent {
-            reduce { stateReducer.selectTrophiesCategory(state, category.cast<ButtonCategory>()) }
+            reduce { stateReducer.setFilter(state, category.cast<ButtonCategory>()) }
         }
     }
 
@@ -141,7 +146,7 @@ internal class CareerViewModel(
             // A load that has already succeeded is kept unless forceReload is set, so repeat calls
             // never refetch or reset the screen to loading.
             if (state.uiState.isLoaded && !forceReload) return@intent
-            reduce { stateReducer.startLoading(state) }
+            reduce { stateReducer.showLoading(state) }
             // Only the latest load may write to state; cancelling the older one stops its results
             // landing after the newer start. The scroll-to-widget collector also joins whichever
             // job is stored here.
@@ -150,20 +155,21 @@ internal class CareerViewModel(
 
                 // Ads load one after the other, before the career data. Ad failures are ignored
                 // and never produce the error state.
-                getHeaderBannerAdInteractor.getHeaderAd().onSuccessSuspend {
-                    reduce { stateReducer.withHeaderAd(state, it) }
+                getHeaderBannerAdInteractor.execute().onSuccessSuspend {
+                    reduce { stateReducer.setHeaderAd(state, it) }
                 }
-                getFooterBannerAdInteractor.getFooterAd().onSuccessSuspend {
-                    reduce { stateReducer.withFooterAd(state, it) }
+                getFooterBannerAdInteractor.execute().onSuccessSuspend {
+                    reduce { stateReducer.setFooterAd(state, it) }
                 }
                 // The three requests are combined, so a failure in any one shows the error state
                 // for the whole screen instead of partial data.
                 zipThreeResultsSuspend(
-                    { careerInteractor.getCareer(tagObjectId) },
-                    { getPlayerPositionsInteractor.getPlayerPositions(tagObjectId) },
-                    { getPlayerInjuriesInteractor.getPlayerInjuries(tagObjectId) },
+                    // The interactors are Java contracts, so their results arrive untyped.
+                    { careerInteractor.execute(tagObjectId) as Result2<PlayerCareer> },
+                    { getPlayerPositionsInteractor.execute(tagObjectId) as Result2<PlayerPositionsData> },
+                    { getPlayerInjuriesInteractor.execute(tagObjectId) as Result2<List<PlayerInjuryData>> },
                 ).onSuccessSuspend { (career, positionsData, injuriesData) ->
-                    reduce { stateReducer.withData(state, career, positionsData, injuriesData) }
+                    reduce { stateReducer.setData(state, career, positionsData, injuriesData) }
                     // Only the first load scrolls to scrollToItemId, so a forced reload does not
                     // jump the list again. Null or empty ids are skipped.
                     if (initial) {
@@ -173,7 +179,7 @@ internal class CareerViewModel(
                     }
                 }.onErrorSuspend {
                     reduce {
-                        stateReducer.withError(state)
+                        stateReducer.showError(state)
                     }
                 }
             }

@@ -19,7 +19,7 @@ import javax.inject.Provider
 /**
  * Dependencies are held as Providers and resolved only inside create, once per view model built.
  */
-internal class CareerViewModelFactory @Inject constructor(
+class CareerViewModelFactory @Inject constructor(
     private val interactor: Provider<CareerInteractor>,
     private val getPlayerPositionsInteractor: Provider<PlayerPositionsInteractor>,
     private val getPlayerInjuriesInteractor: Provider<PlayerInjuriesInteractor>,
@@ -42,15 +42,15 @@ internal class CareerViewModelFactory @Inject constructor(
         return CareerViewModel(
             tagId = bundle?.getString("arg_tag_id").orEmpty(),
             tagObjectId = bundle?.getString("arg_tag_object_id").orEmpty(),
-            elementAnchorId = bundle?.getString("arg_element_anchor_id"),
-            interactor = interactor.get(),
+            scrollToItemId = bundle?.getString("arg_element_anchor_id"),
+            careerInteractor = interactor.get(),
             analyticsInteractor = analyticsInteractor.get(),
             stateReducer = stateReducer.get(),
             eventMediator = eventMediator.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            playerPositionsInteractor = getPlayerPositionsInteractor.get(),
-            playerInjuriesInteractor = getPlayerInjuriesInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getPlayerPositionsInteractor = getPlayerPositionsInteractor.get(),
+            getPlayerInjuriesInteractor = getPlayerInjuriesInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             navigator = navigator.get(),
         ) as T
     }

@@ -44,14 +44,14 @@ import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.ImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.unlockDataButton
+import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.UnlockDataButton
 import com.valvorix.common.common_ui.presentation.compose.extensions.RectSide
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.blurContent
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.partialBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.rectBorder
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItemDetailsUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartItemUIModel
@@ -61,7 +61,7 @@ import compose.AppTypography
 import compose.ThemeColors
 
 @Composable
-fun CostChartView(
+internal fun CostChartView(
     modifier: Modifier = Modifier,
     chart: CostChartUIModel = createSampleChart(),
     onSelect: (String) -> Unit = {},
@@ -96,7 +96,7 @@ fun CostChartView(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .optional(chart.isLockedData) {
+                    .optional(chart.lockedData) {
                         // Locked data is still laid out at full size, only blurred, so the card
                         // keeps its height when locked.
                         blurContent(alpha = 0.5f)
@@ -106,7 +106,7 @@ fun CostChartView(
                 VerticalSpacer(16.dp)
                 // Details are never shown for locked data, even if an id was selected before the
                 // chart became locked.
-                if (!chart.isLockedData) {
+                if (!chart.lockedData) {
                     // The first item with a matching id wins. If the items change and the saved id
                     // is no longer present, this falls back to the footer text.
                     val itemDetails = chart.items.find { it.id == selectedId.value }
@@ -129,7 +129,7 @@ fun CostChartView(
             }
         }
         // This is declared after the Column so it draws on top of the blurred content.
-        if (chart.isLockedData) {
+        if (chart.lockedData) {
             Box(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -140,7 +140,7 @@ fun CostChartView(
             ) {
                 // The unlock tap reports the chart's analyticsKey through onSelect; bar taps only
                 // change local selection and never call onSelect.
-                unlockDataButton(
+                UnlockDataButton(
                     onClick = { onSelect.invoke(chart.analyticsKey) },
                 )
             }
@@ -157,7 +157,7 @@ private fun ChartRender(modifier: Modifier = Modifier, chart: CostChartUIModel, 
         modifier = modifier
             .fillMaxWidth()
             .height(304.dp)
-            .optional(!chart.isLockedData) {
+            .optional(!chart.lockedData) {
                 horizontalScroll(scrollState)
                     .nestedHorizontalScroll(scrollState, isNestedScrollEnabled)
             }
@@ -168,7 +168,7 @@ private fun ChartRender(modifier: Modifier = Modifier, chart: CostChartUIModel, 
         chart.items.forEach { item ->
             CartRenderItem(
                 item = item,
-                isLocked = chart.isLockedData,
+                isLocked = chart.lockedData,
                 isSelected = selectedId.value == item.id,
                 onSelect = { id -> selectedId.value = id },
             )
@@ -226,7 +226,7 @@ private fun CartRenderItem(
                     .height(barHeight.dp)
                     .width(32.dp)
                     .background(Brush.verticalGradient(gradientColors), barShape)
-                    .partialBorder(borderColor, 4.dp, 1.dp, setOf(RectSide.Bottom))
+                    .rectBorder(borderColor, 4.dp, 1.dp, setOf(RectSide.Bottom))
                     .optional(!isLocked) {
                         clickableWithShape(
                             shape = barShape,
@@ -319,7 +319,7 @@ private fun DetailedItem(modifier: Modifier = Modifier, details: CostChartItemDe
 }
 
 /**
- * Default for chart. Because isLockedData is true it shows the blurred, non-scrolling state with
+ * Default for chart. Because lockedData is true it shows the blurred, non-scrolling state with
  * the unlock button. Only the first item carries detail text.
  */
 private fun createSampleChart() = CostChartUIModel(
@@ -439,7 +439,7 @@ private fun createSampleChart() = CostChartUIModel(
             ),
         ),
     ),
-    isLockedData = true,
+    lockedData = true,
     analyticsKey = "",
 )
 
@@ -492,11 +492,10 @@ private fun Icon(
         contentAlignment = Alignment.Center,
     ) {
         RemoteImage(
-            Modifier.size(28.dp),
+            Modifier.size(28.dp).optional(isBlurred) { blurContent(alpha = 1f) },
             url,
             ImageSize(24, 24),
             placeholderId,
-            applyBlur = isBlurred,
         )
     }
 }

@@ -32,7 +32,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.background
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
-import com.valvorix.common.common_ui.presentation.compose.extensions.roundClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.touchArea
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
@@ -43,7 +43,7 @@ import compose.AppTypography
 import compose.ThemeColors
 
 @Composable
-fun CostCommonInfoWidget(
+internal fun CostCommonInfoWidget(
     modifier: Modifier = Modifier,
     model: CostCommonInfoWidgetUIModel,
     onClick: (String) -> Unit = {},
@@ -99,7 +99,7 @@ private fun CostCommonInfoItem(
             // Exactly one container gets the rounded 52dp-minimum pill: this Row when selectable,
             // so it wraps checkbox and info, or the Box below otherwise, so it wraps info alone.
             Row(
-                modifier = Modifier.optional(item.selectable) {
+                modifier = Modifier.optional(item.blockedData) {
                     background(
                         color = ThemeColors.backgroundColorR.getColor(),
                         shape = RoundedCornerShape(6.dp),
@@ -110,8 +110,8 @@ private fun CostCommonInfoItem(
                 },
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (item.selectable) {
-                    // Only the checkbox is clickable, and it passes item.itemId to onClick. Text
+                if (item.blockedData) {
+                    // Only the checkbox is clickable, and it passes item.analyticsKey to onClick. Text
                     // and background never react to taps.
                     Image(
                         painter = painterResource(id = R.drawable.ic_checkbox_selected),
@@ -119,8 +119,8 @@ private fun CostCommonInfoItem(
                         modifier = Modifier
                             .size(20.dp)
                             .touchArea()
-                            .roundClickable(shape = CircleShape, doOnClick = {
-                                onClick(item.itemId)
+                            .clickableWithLightRipple(shape = CircleShape, onClick = {
+                                onClick(item.analyticsKey)
                             }),
                     )
                 } else {
@@ -135,7 +135,7 @@ private fun CostCommonInfoItem(
                 HorizontalSpacer(8.dp)
 
                 Box(
-                    modifier = Modifier.optional(!item.selectable) {
+                    modifier = Modifier.optional(!item.blockedData) {
                         background(
                             color = ThemeColors.backgroundColorR.getColor(),
                             shape = RoundedCornerShape(6.dp),
@@ -148,7 +148,7 @@ private fun CostCommonInfoItem(
                     // Capped at 2 lines with an ellipsis. CenterStart centers the text vertically
                     // when the pill is taller than its content.
                     Text(
-                        text = item.info,
+                        text = item.value,
                         modifier = Modifier.align(Alignment.CenterStart),
                         color = ThemeColors.primary.getColor(),
                         overflow = TextOverflow.Ellipsis,
@@ -157,8 +157,8 @@ private fun CostCommonInfoItem(
                     )
                 }
             }
-            // additionalInfo is drawn in red, outside the pill, only when burnRate is set.
-            if (item.burnRate) {
+            // additionalInfo is drawn in red, outside the pill, only when showAdditionalInfo is set.
+            if (item.showAdditionalInfo) {
                 HorizontalSpacer(8.dp)
                 Text(
                     text = item.additionalInfo,

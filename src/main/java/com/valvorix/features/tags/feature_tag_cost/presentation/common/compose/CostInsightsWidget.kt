@@ -30,8 +30,9 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.getColor
-import com.valvorix.common.common_ui.presentation.compose.common.Spacers
-import com.valvorix.common.common_ui.presentation.compose.extensions.CommonComposeFunctions
+import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
+import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSizeMutableState
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmerByAlphaLeftToRight
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMaxCalculatedHeight
@@ -49,7 +50,7 @@ import compose.ThemeColors
  * icon calls onUnlockClick with that item's analyticsKey.
  */
 @Composable
-fun CostInsightsWidget(
+internal fun CostInsightsWidget(
     modifier: Modifier = Modifier,
     model: CostInsightsWidgetUIModel,
     onUnlockClick: (analyticsKey: String) -> Unit,
@@ -77,7 +78,7 @@ fun CostInsightsWidget(
             color = getColor(ThemeColors.textPrimary),
             style = AppTypography.sectionTitle,
         )
-        Spacers.VerticalSpace(16.dp)
+        VerticalSpace(16.dp)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -89,24 +90,24 @@ fun CostInsightsWidget(
         ) {
             // A leading spacer plus a trailing spacer after every card gives 8dp at both ends and
             // between cards. With no items, the row holds only this leading 8dp.
-            Spacers.HorizontalSpace(8.dp)
+            HorizontalSpace(8.dp)
             // Created once for the whole row and passed to every card. A separate state per card
             // would stop the cards from sharing the tallest height.
-            val sizeState = CommonComposeFunctions.rememberSizeMutableState()
+            val sizeState = rememberSizeMutableState()
             model.items.forEach { item ->
                 CostInsightsItem(
                     sizeState = sizeState,
                     item = item,
                     onUnlockClick = onUnlockClick,
                 )
-                Spacers.HorizontalSpace(8.dp)
+                HorizontalSpace(8.dp)
             }
         }
     }
 }
 
 /**
- * One 180dp-wide card with two value rows. When isLocked is true, both values are replaced by lock
+ * One 180dp-wide card with two value rows. When blockedData is true, both values are replaced by lock
  * icons, and both icons report the same analyticsKey.
  */
 @Composable
@@ -136,13 +137,13 @@ private fun CostInsightsItem(
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.cardTitle,
             )
-            Spacers.VerticalSpace(8.dp)
+            VerticalSpace(8.dp)
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Locked values show a clickable lock icon instead of the value
-                if (item.isLocked) {
+                if (item.blockedData) {
                     Image(
                         painter = painterResource(id = DrawableIds.lockIcon),
                         contentDescription = null,
@@ -156,20 +157,20 @@ private fun CostInsightsItem(
                     )
                 } else {
                     Text(
-                        text = item.firstValue,
+                        text = item.costValue,
                         color = getColor(ThemeColors.textPrimary),
                         style = AppTypography.valueLarge,
                     )
                 }
                 // The caption stays visible whether the value or the lock icon is shown.
-                Spacers.HorizontalSpace(4.dp)
+                HorizontalSpace(4.dp)
                 Text(
-                    text = item.firstValueCaption,
+                    text = item.costUnit,
                     color = getColor(ThemeColors.textPrimary),
                     style = AppTypography.captionLarge,
                 )
             }
-            Spacers.VerticalSpace(8.dp)
+            VerticalSpace(8.dp)
             // Takes whatever height is left in the block sized by applyMaxCalculatedHeight. This
             // pushes the primary label to the bottom, so labels line up across cards whose titles
             // wrap to different line counts.
@@ -180,15 +181,15 @@ private fun CostInsightsItem(
                 style = AppTypography.labelSmall,
             )
         }
-        Spacers.VerticalSpace(8.dp)
+        VerticalSpace(8.dp)
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Spacers.HorizontalSpace(8.dp)
-            // Uses the same isLocked flag as the upper value, so the two values are always locked
+            HorizontalSpace(8.dp)
+            // Uses the same blockedData flag as the upper value, so the two values are always locked
             // or unlocked together.
-            if (item.isLocked) {
+            if (item.blockedData) {
                 Image(
                     painter = painterResource(id = DrawableIds.lockIcon),
                     contentDescription = null,
@@ -202,19 +203,19 @@ private fun CostInsightsItem(
                 )
             } else {
                 Text(
-                    text = item.secondValue,
+                    text = item.salaryValue,
                     color = getColor(ThemeColors.textPrimary),
                     style = AppTypography.valueMedium,
                 )
             }
-            Spacers.HorizontalSpace(4.dp)
+            HorizontalSpace(4.dp)
             Text(
-                text = item.secondValueCaption,
+                text = item.salaryUnit,
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.captionMedium,
             )
         }
-        Spacers.VerticalSpace(8.dp)
+        VerticalSpace(8.dp)
         Text(
             modifier = Modifier.padding(start = 8.dp),
             text = stringResource(id = StringResourceIds.costInsightsSecondaryLabel),

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
  */
 internal data class CostChartItemDetailsUIModel(
     val title: String,
-    val rows: List<Any>,
+    val rows: List<String>,
     val icon: String = "",
     @DrawableRes val iconPlaceholderId: Int? = null
 )

@@ -10,7 +10,7 @@ internal data class CostChartUIModel(
     val title: String,
     val subtitle: String,
     val footerText: String,
-    val items: List<Any>,
+    val items: List<CostChartItemUIModel>,
     val lockedData: Boolean,
     val analyticsKey: String
 ) : ListItem(id = id)

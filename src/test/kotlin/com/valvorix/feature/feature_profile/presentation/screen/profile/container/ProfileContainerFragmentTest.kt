@@ -91,7 +91,8 @@ class ProfileContainerFragmentTest {
         val deps = dependencies(tab)
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(ProfileDependencies::class.java to Provider { deps })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
 
         activity.supportFragmentManager.beginTransaction()
@@ -100,5 +101,6 @@ class ProfileContainerFragmentTest {
 
         waitForMain { tab.isNotEmpty() }
         assertEquals(listOf("openSignIn false"), tab)
+        controller.destroy()
     }
 }

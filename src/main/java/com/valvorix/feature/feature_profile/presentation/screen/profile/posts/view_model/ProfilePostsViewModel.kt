@@ -28,7 +28,7 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalyticsTracker
@@ -64,7 +64,7 @@ internal class ProfilePostsViewModel(
     private val voteInteractor: VoteInteractor,
     private val complaintsInteractor: ComplaintsInteractor,
     private val analyticsInteractor: ProfileAnalyticsTracker,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val navigator: NavigationRouter,
     private val dispatcherProvider: CoroutineDispatchers,
     private val screensCounter: ScreensCounter,

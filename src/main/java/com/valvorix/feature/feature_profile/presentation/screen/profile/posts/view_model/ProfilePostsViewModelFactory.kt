@@ -14,7 +14,7 @@ import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature.feature_profile.domain.interactor.analytics.ProfileAnalyticsTracker
@@ -42,7 +42,7 @@ internal class ProfilePostsViewModelFactory(
     private val complaintsInteractor: Provider<ComplaintsInteractor>,
     private val voteInteractor: Provider<VoteInteractor>,
     private val dispatcherProvider: Provider<CoroutineDispatchers>,
-    private val adsInteractor: Provider<AdsRepository>,
+    private val adsInteractor: Provider<AdsManager>,
     private val appNavigator: Provider<NavigationRouter>,
     private val screensCounter: Provider<ScreensCounter>,
     private val deleteUserOwnPostInteractor: Provider<GetUserByIdInteractor>,

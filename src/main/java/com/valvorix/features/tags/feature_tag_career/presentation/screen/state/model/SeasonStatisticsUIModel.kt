@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.ListItem
 class SeasonStatisticsUIModel(
     id: String,
     val seasonName: String,
-    val statisticValues: List<StatisticValuesItemUI>,
+    val statisticValues: List<String>,
     val highlighted: Boolean,
     val expanded: Boolean
 ) : ListItem(id)

@@ -8,5 +8,5 @@ import com.valvorix.common.common_models.domain.ListItem
 class StatisticTitlesUIModel(
     id: String,
     val title: String,
-    val statisticTitles: List<StatisticTitlesItemUI>
+    val statisticTitles: List<String>
 ) : ListItem(id)

@@ -10,8 +10,9 @@ class TeamStatisticsUIModel(
     val teamName: String,
     val seasonsPeriod: String,
     val teamIcon: String,
-    val statisticValues: List<StatisticValuesItemUI>,
+    val statisticValues: List<String>,
     val expanded: Boolean,
     val selected: Boolean,
-    val highlighted: Boolean
+    val highlighted: Boolean,
+    val isAssistant: Boolean = false,
 ) : ListItem(id)

@@ -9,6 +9,6 @@ class TournamentStatisticsUIModel(
     id: String,
     val tournamentName: String,
     val tournamentIcon: String,
-    val statisticValues: List<StatisticValuesItemUI>,
+    val statisticValues: List<String>,
     val seasonId: String
 ) : ListItem(id)

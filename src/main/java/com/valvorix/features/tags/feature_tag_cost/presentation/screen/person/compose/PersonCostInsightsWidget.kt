@@ -38,7 +38,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyIconShimmerByAlphaLeftToRight
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyNestedHorizontalScroll
+import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -55,9 +55,9 @@ fun PersonCostInsightsWidget(
     modifier: Modifier = Modifier,
     model: PersonCostInsightsWidgetUIModel,
     onUnlockClick: (String) -> Unit,
-    onPersonCostInsightShowClick: (String) -> Unit,
+    onPersonCostInsightShowClick: (Any?) -> Unit,
 ) {
-    // This starts as true and is handed to applyNestedHorizontalScroll together with the row's
+    // This starts as true and is handed to nestedHorizontalScroll together with the row's
     // scroll state.
     val isScrollEnabled = remember {
         mutableStateOf(value = true)
@@ -78,7 +78,7 @@ fun PersonCostInsightsWidget(
             modifier = Modifier
                 .padding(horizontal = 8.dp),
             text = stringResource(id = StringResourceIds.personCostInsightsTitle),
-            color = ThemeColors.textPrimary.getColor,
+            color = ThemeColors.textPrimary.getColor(),
             style = AppTypography.widgetTitle
         )
         VerticalSpace(
@@ -91,7 +91,7 @@ fun PersonCostInsightsWidget(
                 .horizontalScroll(
                     state = scrollState
                 )
-                .applyNestedHorizontalScroll(scrollState, isScrollEnabled)
+                .nestedHorizontalScroll(scrollState, isScrollEnabled)
             ,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -122,7 +122,7 @@ private fun PersonCostInsightsItem(
     modifier: Modifier = Modifier,
     item: PersonCostInsightsItemUIModel,
     onUnlockClick: (String) -> Unit,
-    onShowClick: (String) -> Unit
+    onShowClick: (Any?) -> Unit
 ) {
     // The border is applied before the padding, so it draws on the outer edge. The 16dp inset then
     // leaves a 185 × 143dp content area.
@@ -134,7 +134,7 @@ private fun PersonCostInsightsItem(
             )
             .border(
                 width = 1.dp,
-                color = ThemeColors.border.getColor,
+                color = ThemeColors.border.getColor(),
                 shape = RoundedCornerShape(12.dp)
             )
             .padding(
@@ -145,7 +145,7 @@ private fun PersonCostInsightsItem(
     ) {
         Text(
             text = item.title,
-            color = ThemeColors.textPrimary.getColor,
+            color = ThemeColors.textPrimary.getColor(),
             style = AppTypography.itemTitle
         )
         VerticalSpace(
@@ -176,11 +176,11 @@ private fun PersonCostInsightsItem(
             modifier = Modifier
                 .optional(
                     condition = item.blockedData,
-                    modifier = {
+                    factory = {
                         height(48.dp)
                             .wrapContentWidth()
                             .background(
-                                color = ThemeColors.badgeBackground.getColor,
+                                color = ThemeColors.badgeBackground.getColor(),
                                 shape = RoundedCornerShape(
                                     size = 6.dp
                                 )
@@ -215,7 +215,7 @@ private fun PersonCostInsightsItem(
             } else {
                 Text(
                     text = item.value,
-                    color = ThemeColors.textPrimary.getColor,
+                    color = ThemeColors.textPrimary.getColor(),
                     style = AppTypography.itemValue
                 )
             }
@@ -227,11 +227,11 @@ private fun PersonCostInsightsItem(
             Box(
                 modifier = Modifier.optional(
                     condition = !item.blockedData,
-                    modifier = {
+                    factory = {
                         height(48.dp)
                             .wrapContentWidth()
                             .background(
-                                color = ThemeColors.badgeBackground.getColor,
+                                color = ThemeColors.badgeBackground.getColor(),
                                 shape = RoundedCornerShape(
                                     size = 6.dp
                                 )
@@ -247,7 +247,7 @@ private fun PersonCostInsightsItem(
                 Text(
                     text = item.unit,
                     modifier = Modifier.wrapContentWidth(),
-                    color = ThemeColors.textPrimary.getColor,
+                    color = ThemeColors.textPrimary.getColor(),
                     style = AppTypography.itemUnit
                 )
             }
@@ -259,7 +259,7 @@ private fun PersonCostInsightsItem(
         FlowRow {
             Text(
                 text = item.footerText,
-                color = ThemeColors.textSecondary.getColor,
+                color = ThemeColors.textSecondary.getColor(),
                 style = AppTypography.footnote
             )
             // An empty footerActionText drops both the action text and its 4dp gap, leaving only
@@ -280,7 +280,7 @@ private fun PersonCostInsightsItem(
                                 }
                             }
                         ),
-                    color = ThemeColors.textAccent.getColor,
+                    color = ThemeColors.textAccent.getColor(),
                     style = AppTypography.footnote
                 )
             }
@@ -298,7 +298,7 @@ private fun PersonCostInsightsItemSubtitle(
     when (subtitle) {
         is PersonCostSubtitle.Text -> Text(
             text = subtitle.text,
-            color = ThemeColors.textPrimary.getColor,
+            color = ThemeColors.textPrimary.getColor(),
             style = AppTypography.caption
         )
         is PersonCostSubtitle.Logo -> RemoteImageView(
@@ -310,8 +310,8 @@ private fun PersonCostInsightsItemSubtitle(
                     shape = CircleShape
                 ),
             url = subtitle.url,
-            imageSize = RemoteImageSize(14, 14),
-            placeHolder = DrawableIds.imagePlaceholder
+            size = RemoteImageSize(14, 14),
+            placeholder = DrawableIds.imagePlaceholder
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.ExperimentalMaterialApi
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.DrawableIds
@@ -44,11 +45,11 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
-import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooter
+import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostInsightsWidget
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostCommonInfoWidget
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.costChartView
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostChartView
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostCommonInfoWidgetUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostInsightsWidgetUIModel
@@ -62,6 +63,7 @@ import compose.ThemeColors
  * This is the loaded-content list. It assumes items is non-empty, holds only the types handled in
  * the when below, and has unique itemIds.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun PersonCostScreenData(
     initialScrollState: ScrollState2,
@@ -71,7 +73,7 @@ private fun PersonCostScreenData(
     onRefresh: () -> Unit,
     onSaveScrollState: (scrollState: ScrollState2) -> Unit,
     onTagClick: (tagId: Any) -> Unit,
-    onPersonCostInsightShowClick: (link: Any) -> Unit,
+    onPersonCostInsightShowClick: (link: Any?) -> Unit,
     onTagInformationItemClick: (infoItem: Any) -> Unit
 ) {
     // The indicator is never held in the refreshing state, so it springs back as soon as the pull
@@ -125,35 +127,35 @@ private fun PersonCostScreenData(
                 // Every model type that can appear in renderItems needs a branch here. Any other
                 // type throws while the list is being composed.
                 when (val dataItem = item) {
-                    is AdsFooterBannerUIModel -> AdsFooter(
+                    is AdsFooterBannerUIModel -> AdsFooterComponent(
                         modifier = Modifier.fillMaxWidth(),
-                        pageType = "Person cost tab",
-                        model = dataItem
+                        screenName = "Person cost tab",
+                        item = dataItem
                     )
 
                     is HeaderAdsBannerUIModel -> AdHeaderBanner(
                         modifier = Modifier.fillMaxWidth(),
-                        pageType = "Person cost tab",
-                        model = dataItem
+                        screenKey = "Person cost tab",
+                        ad = dataItem
                     )
 
-                    is VerticalSpaceUIModel -> VerticalSpace(dataItem.height.dp)
+                    is VerticalSpaceUIModel -> VerticalSpace(dataItem.sizeDp.dp)
                     is PersonCostInsightsWidgetUIModel -> PersonCostInsightsWidget(
                         model = dataItem,
-                        onUnlockDataClick = onUnlockDataClick,
+                        onUnlockClick = onUnlockDataClick,
                         onPersonCostInsightShowClick = onPersonCostInsightShowClick,
                     )
 
-                    is CostChartUIModel -> costChartView(
-                        model = dataItem,
-                        onUnlockDataClick = onUnlockDataClick
+                    is CostChartUIModel -> CostChartView(
+                        chart = dataItem,
+                        onSelect = onUnlockDataClick
                     )
 
                     is TagInformationUIModel -> drawWidget(
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp)
-                            .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                            .applyMainBackground(BackgroundMainType.ROUNDED)
                             .padding(8.dp),
                         dataItem,
                         onTagClick,
@@ -162,19 +164,19 @@ private fun PersonCostScreenData(
 
                     is PersonFinancialComparisonUIModel -> PersonFinancialComparisonWidget(
                         model = dataItem,
-                        onTagClick = onTagClick,
-                        onUnlockDataClick = onUnlockDataClick,
+                        onPrimaryClick = onTagClick,
+                        onSecondaryClick = onUnlockDataClick,
                     )
 
                     is CostInsightsWidgetUIModel -> CostInsightsWidget(
                         modifier = Modifier,
                         model = dataItem,
-                        onUnlockDataClick = onUnlockDataClick
+                        onUnlockClick = onUnlockDataClick
                     )
 
                     is CostCommonInfoWidgetUIModel -> CostCommonInfoWidget(
                         model = dataItem,
-                        onUnlockDataClick = onUnlockDataClick
+                        onClick = onUnlockDataClick
                     )
 
                     else -> throw UnsupportedOperationException("Unknown item type ${item::class} in TagPersonCostScreen LazyList")
@@ -197,14 +199,14 @@ private fun PersonCostScreenData(
  * empty placeholder, shimmer skeleton, and error with retry.
  */
 @Composable
-fun PersonCostScreenView(
+internal fun PersonCostScreenView(
     state: TagPersonCostState,
     onRetryClick: () -> Unit,
     onUnlockDataClick: (link: Any) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (scrollState: ScrollState2) -> Unit,
     onTagClick: (tagId: Any) -> Unit,
-    onPersonCostInsightShowClick: (link: Any) -> Unit,
+    onPersonCostInsightShowClick: (link: Any?) -> Unit,
     onTagInformationItemClick: (infoItem: Any) -> Unit,
 ) {
     Box(
@@ -219,8 +221,8 @@ fun PersonCostScreenView(
                 // is never given zero items.
                 if (state.renderItems.items.isEmpty()) {
                     EmptyData(
-                        textResId = StringResourceIds.tagCostEmptyData,
-                        iconResId = DrawableIds.emptyDataIcon
+                        icon = DrawableIds.emptyDataIcon,
+                        text = StringResourceIds.tagCostEmptyData
                     )
                 } else {
                     PersonCostScreenData(
@@ -272,7 +274,7 @@ private fun TournamentCostScreenLoadingView(
                     modifier = Modifier
                         .height(100.dp)
                         .width(200.dp)
-                        .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                        .applyMainBackground(BackgroundMainType.ROUNDED)
                 )
                 if (it != 3) HorizontalSpace(8.dp)
             }
@@ -283,13 +285,13 @@ private fun TournamentCostScreenLoadingView(
             modifier = Modifier
                 .height(300.dp)
                 .fillMaxWidth()
-                .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
         )
         Spacer(
             modifier = Modifier
                 .height(300.dp)
                 .fillMaxWidth()
-                .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                .applyMainBackground(BackgroundMainType.ROUNDED)
         )
         // Row2
         Row(
@@ -301,7 +303,7 @@ private fun TournamentCostScreenLoadingView(
                     modifier = Modifier
                         .height(100.dp)
                         .width(200.dp)
-                        .applyMainBackground(type = BackgroundMainType.ROUNDED)
+                        .applyMainBackground(BackgroundMainType.ROUNDED)
                 )
                 if (it != 3) HorizontalSpace(8.dp)
             }

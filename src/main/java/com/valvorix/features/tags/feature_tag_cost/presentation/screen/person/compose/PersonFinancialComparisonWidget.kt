@@ -34,7 +34,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
-import com.valvorix.common.common_ui.presentation.compose.extensions.iconStyle
+import com.valvorix.common.common_ui.presentation.compose.extensions.themedIcon
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonFinancialComparisonPosition
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.model.PersonFinancialComparisonUIModel
@@ -42,9 +42,9 @@ import compose.AppTypography
 import compose.ThemeColors
 
 /**
- * Card with a title, the tournament comparison block and, when `showTop5Tournaments` is set, the
- * top-5 block. `onPrimaryClick` only receives `tournamentId` from the logo tap. `onSecondaryClick`
- * is shared: it receives `tournamentPositionTarget` from the first block and `top5PositionTarget`
+ * Card with a title, the tournament comparison block and, when `showPositionInTop5Tournaments` is set, the
+ * top-5 block. `onPrimaryClick` only receives `tournamentTagId` from the logo tap. `onSecondaryClick`
+ * is shared: it receives `analyticsKey` from the first block and `analyticsKeyTop5`
  * from the second, so the handler must accept either target.
  */
 @Composable
@@ -64,7 +64,7 @@ fun PersonFinancialComparisonWidget(
             .padding(8.dp)
     ) {
         Text(
-            text = model.title,
+            text = model.mainTitle,
             color = ThemeColors.textPrimary.color(),
             style = AppTypography.headline
         )
@@ -74,7 +74,7 @@ fun PersonFinancialComparisonWidget(
         // `onSecondaryClick`.
         PersonFinancialComparisonTournament(model, onPrimaryClick, onSecondaryClick)
 
-        if (model.showTop5Tournaments) {
+        if (model.showPositionInTop5Tournaments) {
             VerticalSpacer(24.dp)
             PersonFinancialComparisonTop5Tournaments(model, onSecondaryClick)
         }
@@ -123,7 +123,7 @@ private fun PersonFinancialComparisonTournament(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.tournamentRank,
+                    text = model.positionInTournament,
                     color = ThemeColors.textPrimary.color(),
                     style = AppTypography.body
                 )
@@ -144,10 +144,10 @@ private fun PersonFinancialComparisonTournament(
                 ImageView(
                     Modifier
                         .clickableWithShape(shape = CircleShape) {
-                            onModuleFinansTournamentPositionClick(model.tournamentId)
+                            onModuleFinansTournamentPositionClick(model.tournamentTagId)
                         }
                         .size(35.dp),
-                    model.tournamentLogo,
+                    model.tournamentIcon,
                     RemoteImageSize(35, 35),
                     DrawableIds.tournamentPlaceholder
                 )
@@ -159,20 +159,20 @@ private fun PersonFinancialComparisonTournament(
             ) {
                 // When the rank is hidden, the icon is the only tappable element in this row. The
                 // visible rank text takes no clicks.
-                if (model.positionRankHidden) {
+                if (model.blockedData) {
                     Image(
                         painter = painterResource(id = DrawableIds.hiddenValueIcon),
                         contentDescription = null,
                         modifier = Modifier
                             .size(20.dp)
-                            .iconStyle()
+                            .themedIcon()
                             .clickableWithShape(shape = CircleShape) {
-                                onModulePersonFinansTournamentClick(model.tournamentPositionTarget)
+                                onModulePersonFinansTournamentClick(model.analyticsKey)
                             }
                     )
                 } else {
                     Text(
-                        text = model.tournamentPositionRank,
+                        text = model.positionInTournamentByPosition,
                         color = ThemeColors.textPrimary.color(),
                         style = AppTypography.body
                     )
@@ -189,7 +189,7 @@ private fun PersonFinancialComparisonTournament(
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                FootballPositionIndicator(position = model.position)
+                FootballPositionIndicator(position = model.playerPosition)
             }
         }
     }
@@ -234,7 +234,7 @@ private fun PersonFinancialComparisonTop5Tournaments(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = model.top5Rank,
+                    text = model.positionInTop5Tournaments,
                     color = ThemeColors.textPrimary.color(),
                     style = AppTypography.body
                 )
@@ -258,22 +258,22 @@ private fun PersonFinancialComparisonTop5Tournaments(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // This reads the same `positionRankHidden` flag as the tournament block, so both
+                // This reads the same `blockedData` flag as the tournament block, so both
                 // same-position ranks are hidden or shown together.
-                if (model.positionRankHidden) {
+                if (model.blockedData) {
                     Image(
                         painter = painterResource(id = DrawableIds.hiddenValueIcon),
                         contentDescription = null,
                         modifier = Modifier
                             .size(20.dp)
-                            .iconStyle()
+                            .themedIcon()
                             .clickableWithShape(shape = CircleShape) {
-                                onModuleFinansTop5PositionClick(model.top5PositionTarget)
+                                onModuleFinansTop5PositionClick(model.analyticsKeyTop5)
                             }
                     )
                 } else {
                     Text(
-                        text = model.top5PositionRank,
+                        text = model.positionInTop5TournamentsByPosition,
                         color = ThemeColors.textPrimary.color(),
                         style = AppTypography.body
                     )
@@ -290,7 +290,7 @@ private fun PersonFinancialComparisonTop5Tournaments(
 
                 Spacer(modifier = Modifier.weight(1f))
 
-                FootballPositionIndicator(position = model.position)
+                FootballPositionIndicator(position = model.playerPosition)
             }
         }
     }

@@ -81,7 +81,7 @@ internal class TagPersonCostViewModel(
         appNavigator.showTagScreen(TagIdModel(tag = id.toString(), type = TagIdModel.Type.ID))
     }
 
-    fun onPersonCostInsightShowClick(type: Any) = intent {
+    fun onPersonCostInsightShowClick(type: Any?) = intent {
         if (type == PersonCostInsightTextElementType.CAREER) eventMediator.publish(AppEvent("open_career"))
     }
 

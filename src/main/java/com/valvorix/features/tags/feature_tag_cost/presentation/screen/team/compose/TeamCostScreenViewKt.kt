@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -47,7 +48,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.costChartView
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostChartView
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostCommonInfoWidget
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostInsightsWidget
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
@@ -113,6 +114,7 @@ private fun Loading(modifier: Modifier = Modifier) {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ScreenData(
     modifier: Modifier = Modifier,
@@ -200,18 +202,18 @@ private fun LazyListScope.TeamCostLazyColumn(
         when (val item = renderItems.items[index]) {
             is VerticalSpaceUIModel -> VerticalSpace(item.sizeDp.dp)
             is HeaderAdsBannerUIModel -> AdHeaderBanner(
-                model = item,
+                ad = item,
                 modifier = Modifier
                     .fillMaxWidth(),
-                screenNameForAdAnalytics = "Match Broadcast"
+                screenKey = "Match Broadcast"
             )
             is AdsFooterBannerUIModel -> AdsFooterComponent(
                 modifier = Modifier
                     .fillMaxWidth(),
-                screenNameForAdAnalytics = "Team cost tab",
-                model = item
+                screenName = "Team cost tab",
+                item = item
             )
-            is CostChartUIModel -> costChartView(Modifier, modelUI = item, onUnlockDataClick = onUnlockDataClick)
+            is CostChartUIModel -> CostChartView(Modifier, chart = item, onSelect = onUnlockDataClick)
             is TagInformationUIModel -> drawWidget(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -220,15 +222,15 @@ private fun LazyListScope.TeamCostLazyColumn(
                     .padding(8.dp),
                 model = item,
                 onTagClick = onTagClick,
-                onInformationItemClick = onTagInformationItemClick
+                onItemClick = onTagInformationItemClick
             )
             is TeamFinancialComparisonUIModel -> TeamFinancialComparisonWidget(
-                model = item,
-                onEntityClick = onTagClick,
-                onUnlockDataClick = onUnlockDataClick
+                item = item,
+                onTextFieldClick = onTagClick,
+                onTextIconClick = onUnlockDataClick
             )
             is CostCommonInfoWidgetUIModel -> CostCommonInfoWidget(model = item)
-            is CostInsightsWidgetUIModel -> CostInsightsWidget(model = item, onUnlockDataClick = onUnlockDataClick)
+            is CostInsightsWidgetUIModel -> CostInsightsWidget(model = item, onUnlockClick = onUnlockDataClick)
             else -> throw UnsupportedOperationException("Unknown item type ${item::class} in MatchTableScreen LazyList")
         }
     }
@@ -258,7 +260,7 @@ fun TeamCostScreenView(
                 if (state.renderItems.items.isEmpty()) {
                     EmptyData(
                         icon = DrawableIds.emptyStateIcon,
-                        message = StringResourceIds.emptyStateMessage
+                        text = StringResourceIds.emptyStateMessage
                     )
                 } else {
                     // The screen passes its stored scroll position in and receives updates through
@@ -276,7 +278,7 @@ fun TeamCostScreenView(
                 }
             }
             LoadUIStateType.LOADING -> Loading()
-            LoadUIStateType.ERROR -> ErrorData(onTryAgainButtonClick = onRetryClick)
+            LoadUIStateType.ERROR -> ErrorData(onRetry = onRetryClick)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -23,12 +24,11 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R as CommonResR
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.ValvorixImageView
-import com.valvorix.common.common_ui.presentation.compose.common.ValvorixRemoteImageSize
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
+import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithShape
-import com.valvorix.common.common_ui.presentation.compose.extensions.clipToBound
-import com.valvorix.common.common_ui.presentation.compose.extensions.modifierBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.model.TeamFinancialComparisonUIModel
@@ -51,7 +51,7 @@ internal fun TeamFinancialComparisonWidget(
     // content inside the rounded background.
     Column(
         modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp)
-            .modifierBackground(BackgroundMainType.ROUNDED).padding(8.dp)
+            .mainBackground(BackgroundMainType.ROUNDED).padding(8.dp)
     ) {
         Text(
             text = item.title,
@@ -74,7 +74,7 @@ internal fun TeamFinancialComparisonWidget(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(
-                    text = item.position,
+                    text = item.positionInTournament,
                     color = resolveColor(ThemeColors.textPrimary),
                     style = AppTypography.valueStyle
                 )
@@ -88,11 +88,11 @@ internal fun TeamFinancialComparisonWidget(
                     style = AppTypography.captionStyle
                 )
                 HorizontalSpacer(16.dp)
-                // Tapping the team image reports teamId through onTextFieldClick, not
+                // Tapping the tournament image reports tournamentTagId through onTextFieldClick, not
                 // onTextIconClick; the two callbacks stay split by which row was tapped.
                 Icon(
-                    Modifier.clickableWithShape(shape = CircleShape) { onTextFieldClick(item.teamId) },
-                    item.url,
+                    Modifier.clickableWithShape(shape = CircleShape) { onTextFieldClick(item.tournamentTagId) },
+                    item.tournamentIcon,
                     CommonResR.drawable.ic_team_placeholder
                 )
             }
@@ -100,18 +100,18 @@ internal fun TeamFinancialComparisonWidget(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // When isAvailable is true the value is shown as the hidden-value icon instead of
-                // visitTournament, and tapping it sends tournamentId rather than teamId.
-                if (item.isAvailable) {
+                // When blockedData is true the value is shown as the hidden-value icon instead of
+                // positionInTop5Tournaments, and tapping it sends analyticsKey.
+                if (item.blockedData) {
                     Image(
                         painter = painterResource(id = CommonResR.drawable.ic_hidden_value),
                         contentDescription = null,
-                        modifier = Modifier.size(20.dp).clipToBound()
-                            .clickableWithShape(shape = CircleShape) { onTextIconClick(item.tournamentId) }
+                        modifier = Modifier.size(20.dp).clipToBounds()
+                            .clickableWithShape(shape = CircleShape) { onTextIconClick(item.analyticsKey) }
                     )
                 } else {
                     Text(
-                        text = item.visitTournament,
+                        text = item.positionInTop5Tournaments,
                         color = resolveColor(ThemeColors.textPrimary),
                         style = AppTypography.valueStyle)
                 }
@@ -141,15 +141,15 @@ internal fun TeamFinancialComparisonWidget(
 
 /**
  * The requested remote size of 32x32 matches the 32dp display size; id is the drawable passed with
- * url to ValvorixImageView.
+ * url to RemoteImageView.
  */
 @Composable
 private fun Icon(modifier: Modifier = Modifier, url: String, id: Int) {
-    ValvorixImageView(
+    RemoteImageView(
         modifier.size(32.dp),
         url,
-        ValvorixRemoteImageSize(32, 32),
-        id,
+        RemoteImageSize(32, 32),
+        placeholder = id,
     )
 }
 

@@ -29,46 +29,47 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.getColor
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
-import com.valvorix.common.common_ui.presentation.compose.common.NoDataView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerHeight
 import com.valvorix.common.common_ui.presentation.compose.common.SpacerWidth
-import com.valvorix.common.common_ui.presentation.compose.common.tag.TagInformationWidget
-import com.valvorix.common.common_ui.presentation.compose.extensions.DisposableEffectWithLifecycle
+import com.valvorix.common.common_ui.presentation.compose.common.tag.drawWidget
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.background
-import com.valvorix.common.common_ui.presentation.compose.extensions.scrollSpeedLimited
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostChartView
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostCommonInfoViewForTags
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostCommonInfoWidget
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.compose.CostInsightsWidget
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostChartUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostCommonInfoWidgetUIModel
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.model.CostInsightsWidgetUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostFooterUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostSortUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostTitleUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostUnlockUIModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TournamentCostState
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostUnlockButtonUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostFooterUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostHeaderUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostItemUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostTitleUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.state.TagTournamentCostState
 import compose.ThemeColors
 
 @Composable
 internal fun TournamentCostScreen(
-    state: TournamentCostState,
+    state: TagTournamentCostState,
     onRetryClick: () -> Unit,
     onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onTableCostHeaderItemClick: (TableCostSortUIModel.HeaderItem) -> Unit,
+    onTableCostHeaderItemClick: (TableCostItemStatType?) -> Unit,
     onTagClick: (String) -> Unit,
 ) {
     Box(
@@ -76,20 +77,20 @@ internal fun TournamentCostScreen(
             .fillMaxSize()
             .background(color = ThemeColors.background.getColor())
     ) {
-        when (state.state) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 // NONE with no items shows the empty placeholder. Only a non-empty list reaches
                 // the scrolling content.
-                if (state.items.items.isEmpty()) {
-                    NoDataView(
-                        imageRes = DrawableIds.ic_placement,
-                        textRes = StringResourceIds.widget_list_empty_text_tournament
+                if (state.renderItems.items.isEmpty()) {
+                    EmptyData(
+                        icon = DrawableIds.ic_placement,
+                        text = StringResourceIds.widget_list_empty_text_tournament
                     )
                 } else {
-                    // state.params carries the list position saved by onSaveScrollState.
+                    // state.initialScrollState carries the list position saved by onSaveScrollState.
                     showScreenData(
-                        scrollState = state.params,
-                        items = state.items,
+                        scrollState = state.initialScrollState,
+                        items = state.renderItems,
                         onUnlockDataClick = onUnlockDataClick,
                         onRefresh = onRefresh,
                         onSaveScrollState = onSaveScrollState,
@@ -104,7 +105,7 @@ internal fun TournamentCostScreen(
             }
 
             LoadUIStateType.ERROR -> {
-                ErrorView(onRetryClick = onRetryClick)
+                ErrorData(onRetry = onRetryClick)
             }
         }
     }
@@ -119,7 +120,7 @@ private fun showScreenData(
     onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ScrollState2) -> Unit,
-    onTableCostHeaderItemClick: (TableCostSortUIModel.HeaderItem) -> Unit,
+    onTableCostHeaderItemClick: (TableCostItemStatType?) -> Unit,
     onTagClick: (String) -> Unit,
 ) {
     // refreshing is always false, so the indicator shows only while the user drags. Progress after
@@ -138,7 +139,7 @@ private fun showScreenData(
         // zero each time this view enters composition.
         val scroll = rememberScrollState()
         // These initial values are read only when the state is first remembered. A later change to
-        // state.params does not move a list that is already shown.
+        // state.initialScrollState does not move a list that is already shown.
         val lazyListState = rememberLazyListState(
             initialFirstVisibleItemIndex = scrollState.index,
             initialFirstVisibleItemScrollOffset = scrollState.offset
@@ -153,12 +154,12 @@ private fun showScreenData(
             )
         }
         // Disposal fires when a refresh switches the screen to LOADING or ERROR, so the position
-        // saved here is what comes back through state.params once the data shows again.
-        DisposableEffectWithLifecycle(onDispose = onDispose)
+        // saved here is what comes back through state.initialScrollState once the data shows again.
+        OnDispose(onDispose)
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
-            flingBehavior = scrollSpeedLimited()
+            flingBehavior = limitedScrollSpeedFlingBehavior()
         ) {
             // Each key is the item's itemId, so every item needs a unique itemId, because
             // LazyColumn rejects duplicate keys. Every element must be a ListItem, or the cast
@@ -170,11 +171,11 @@ private fun showScreenData(
                 contentType = { switch -> items.items[switch]::class }
             ) { itemIndex ->
                 when (val item = items.items[itemIndex] as ListItem) {
-                    is AdHeaderBannerUIModel -> {
-                        // The same pageType string goes to the header and the footer ad, so both
+                    is HeaderAdsBannerUIModel -> {
+                        // The same screen string goes to the header and the footer ad, so both
                         // report the same screen.
                         AdHeaderBanner(
-                            pageType = "Tournament cost tab",
+                            screenKey = "Tournament cost tab",
                             ad = item,
                             modifier = Modifier.fillMaxWidth()
                         )
@@ -182,65 +183,66 @@ private fun showScreenData(
 
                     is AdsFooterBannerUIModel -> {
                         AdsFooterComponent(
-                            pageType = "Tournament cost tab",
-                            ad = item,
+                            screenName = "Tournament cost tab",
+                            item = item,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
 
                     is VerticalSpaceUIModel -> {
-                        // amount is taken as a dp count. For example, 12 gives a 12dp gap.
+                        // sizeDp is taken as a dp count. For example, 12 gives a 12dp gap.
                         SpacerHeight(
-                            padding = item.amount.dp
+                            padding = item.sizeDp.dp
                         )
                     }
 
-                    is TableCostTitleUIModel -> {
-                        TableCostTitle(
+                    is TournamentTableCostTitleUIModel -> {
+                        TableCostTitleView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item
+                            model = item
                         )
                     }
 
-                    is TableCostSortUIModel -> {
-                        TableHeader(
+                    is TournamentTableCostHeaderUIModel -> {
+                        // Header cells carry their column's stat type as payload.
+                        TableCostHeaderView(
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            item = item,
-                            scroll = scroll,
-                            onItemClick = onTableCostHeaderItemClick,
+                            model = item,
+                            syncScrollState = scroll,
+                            onTableCostHeaderItemClick = { cell -> onTableCostHeaderItemClick(cell.payload as? TableCostItemStatType) },
                         )
                     }
 
-                    is TableCostItemUIModel -> TableItem(
+                    is TournamentTableCostItemUIModel -> TableCostItemView(
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        itemUIModel = item,
-                        scroll = scroll,
-                        onItemClick = onTagClick,
+                        model = item,
+                        syncScrollState = scroll,
+                        onTagClick = onTagClick,
                     )
 
-                    is TableCostFooterUIModel -> TableFooter(
+                    is TournamentTableCostFooterUIModel -> TableCostFooterView(
                         modifier = Modifier.padding(horizontal = 8.dp),
-                        item = item
+                        model = item
                     )
 
-                    is TableCostUnlockUIModel -> TableUnlockData(
+                    is TableCostUnlockButtonUIModel -> TableCostUnlockButtonView(
                         modifier = Modifier.padding(horizontal = 8.dp),
                         onUnlockDataClick = onUnlockDataClick,
-                        item = item
+                        model = item
                     )
 
                     is CostChartUIModel -> {
                         CostChartView(
-                            item = item,
-                            onUnlockDataClick = onUnlockDataClick,
+                            chart = item,
+                            onSelect = onUnlockDataClick,
                         )
                     }
 
                     is CostInsightsWidgetUIModel -> {
                         CostInsightsWidget(
                             modifier = Modifier,
-                            item = item,
-                            onUnlockDataClick = onUnlockDataClick
+                            model = item,
+                            onUnlockClick = onUnlockDataClick
                         )
                     }
 
@@ -248,21 +250,21 @@ private fun showScreenData(
                         // The outer padding insets the rounded background 8dp from the screen
                         // edges. The padding after it adds 8dp of space inside the background. The
                         // team info tag action does nothing on this screen.
-                        TagInformationWidget(
+                        drawWidget(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 8.dp)
                                 .background(type = BackgroundMainType.ROUNDED)
                                 .padding(8.dp),
-                            item = item,
-                            onItemClick = onTagClick,
-                            onShowTeamInfoTagClick = {},
+                            model = item,
+                            onTagClick = onTagClick,
+                            onItemClick = {},
                         )
                     }
 
                     is CostCommonInfoWidgetUIModel -> {
-                        CostCommonInfoViewForTags(
-                            item = item,
+                        CostCommonInfoWidget(
+                            model = item,
                         )
                     }
 

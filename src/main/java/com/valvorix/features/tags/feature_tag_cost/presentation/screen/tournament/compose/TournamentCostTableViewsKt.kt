@@ -41,9 +41,9 @@ import com.valvorix.common.common_strings.R.string as StringResourceIds
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
-import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.unlockDataButton
+import com.valvorix.common.common_ui.presentation.compose.common.content_blocker.UnlockDataButton
+import com.valvorix.common.common_ui.presentation.compose.extensions.applyContentOverlay
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithLightRipple
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
@@ -51,26 +51,26 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostFooterModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostHeaderCell
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostHeaderModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostTitleModel
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostUnlockModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostUnlockButtonUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostFooterUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostHeaderUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostItemUIModel
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TournamentTableCostTitleUIModel
 import compose.AppTypography
 import compose.ThemeColors
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun TableCostFooterView(modifier: Modifier = Modifier, model: TableCostFooterModel) {
+fun TableCostFooterView(modifier: Modifier = Modifier, model: TournamentTableCostFooterUIModel) {
     // The horizontal padding and bottom padding come before the border, so the border is inset.
     // The final 10dp pads the items inside it.
     Column(
         modifier = modifier.fillMaxWidth()
-            .applyMainBackground(model.backgroundType)
+            .applyMainBackground(model.backgroundMainType)
             .padding(horizontal = 8.dp)
             .padding(bottom = 8.dp)
-            .drawBorder(model.borderType, getColor(ThemeColors.border))
+            .drawBorder(model.borderDrawItemType, getColor(ThemeColors.border))
             .padding(10.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -86,8 +86,8 @@ fun TableCostFooterView(modifier: Modifier = Modifier, model: TableCostFooterMod
                     horizontalArrangement = Arrangement.spacedBy(4.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(it.label, color = getColor(ThemeColors.textPrimary), style = AppTypography.caption)
-                    Text(it.value, color = getColor(ThemeColors.textSecondary), style = AppTypography.caption)
+                    Text(it.title, color = getColor(ThemeColors.textPrimary), style = AppTypography.caption)
+                    Text(it.payload.toString(), color = getColor(ThemeColors.textSecondary), style = AppTypography.caption)
                 }
             }
         }
@@ -99,12 +99,12 @@ fun TableCostFooterView(modifier: Modifier = Modifier, model: TableCostFooterMod
 private fun TableCostHeaderScrollableRow(
     modifier: Modifier = Modifier,
     syncScrollState: ScrollState,
-    model: TableCostHeaderModel,
-    onItemClick: (TableCostHeaderCell) -> Unit
+    model: TournamentTableCostHeaderUIModel,
+    onItemClick: (TableCostItemUIModel) -> Unit
 ) {
     Box(modifier) {
         // Enables horizontal scrolling; the state is shared with the nested scroll handler
-        val isScrollable = remember { mutableStateOf(!model.isLocked) }
+        val isScrollable = remember { mutableStateOf(!model.lockedData) }
         // Overscroll is turned off so the scrolling cells show no stretch or glow effect at their
         // edges while they move in step with the other rows.
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
@@ -113,7 +113,7 @@ private fun TableCostHeaderScrollableRow(
             // keeps column titles over their values.
             Row(
                 modifier = Modifier
-                    .optional(!model.isLocked) { horizontalScroll(syncScrollState, isScrollable.value).nestedHorizontalScroll(syncScrollState, isScrollable) }
+                    .optional(!model.lockedData) { horizontalScroll(syncScrollState, isScrollable.value).nestedHorizontalScroll(syncScrollState, isScrollable) }
                     .padding(horizontal = 8.dp)
                     .fillMaxHeight(),
                 horizontalArrangement = Arrangement.Start,
@@ -121,11 +121,11 @@ private fun TableCostHeaderScrollableRow(
             ) {
                 // Each header cell width must equal the width of the matching item cell, or titles
                 // drift away from their columns as the row scrolls.
-                model.cells.forEach { item ->
+                model.items.forEach { item ->
                     Row(
                         modifier = Modifier
-                            .size(width = item.width.dp, height = 40.dp)
-                            .optional(!model.isLocked) { clickableWithNoEffect { onItemClick(item) } },
+                            .size(width = item.widthDp.dp, height = 40.dp)
+                            .optional(!model.lockedData) { clickableWithNoEffect { onItemClick(item) } },
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
@@ -147,9 +147,9 @@ private fun TableCostHeaderScrollableRow(
 @Composable
 fun TableCostHeaderView(
     modifier: Modifier = Modifier,
-    model: TableCostHeaderModel,
+    model: TournamentTableCostHeaderUIModel,
     syncScrollState: ScrollState,
-    onTableCostHeaderItemClick: (TableCostHeaderCell) -> Unit,
+    onTableCostHeaderItemClick: (TableCostItemUIModel) -> Unit,
 ) {
     // Padding is applied before the background and border, so both are drawn inside an 8dp inset
     // from the screen edge. The header background has rounded top corners only, which opens the
@@ -159,7 +159,7 @@ fun TableCostHeaderView(
             .padding(horizontal = 8.dp)
             .padding(top = 8.dp)
             .background(getColor(ThemeColors.headerBackground), RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
-            .drawBorder(model.borderType, getColor(ThemeColors.border))
+            .drawBorder(model.borderDrawItemType, getColor(ThemeColors.border))
             .height(40.dp)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
@@ -212,18 +212,25 @@ fun TableCostHeaderView(
 private fun TableCostItemScrollableRow(
     modifier: Modifier = Modifier,
     syncScrollState: ScrollState,
-    model: TableCostItemModel
+    model: TournamentTableCostItemUIModel
 ) {
     Box(modifier.fillMaxWidth()) {
         // Enables horizontal scrolling; the state is shared with the nested scroll handler
         val isScrollable = remember { mutableStateOf(true) }
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-            // Scrolling is attached here only when the row is not selectable. Otherwise it shares
+            // Scrolling is attached here only when the row is not locked; a locked row's cells are
+            // blurred by its lockedDataBlurIntensity instead. Otherwise it shares
             // syncScrollState with the header and the other rows, so one swipe moves all columns
             // together.
             Row(
                 modifier = Modifier
-                    .optional(!model.isSelectable) { horizontalScroll(syncScrollState, isScrollable.value).nestedHorizontalScroll(syncScrollState, isScrollable) }
+                    .optional(!model.lockedData) { horizontalScroll(syncScrollState, isScrollable.value).nestedHorizontalScroll(syncScrollState, isScrollable) }
+                    .optional(model.lockedData) {
+                        applyContentOverlay(
+                            alpha = model.lockedDataBlurIntensity.alphaOnOpacityMode,
+                            blurRadius = model.lockedDataBlurIntensity.radiusOnBlurMode,
+                        )
+                    }
                     .padding(horizontal = 8.dp)
                     .fillMaxHeight(),
                 horizontalArrangement = Arrangement.Start,
@@ -232,10 +239,10 @@ private fun TableCostItemScrollableRow(
                 // Cells take their own dp widths. For example, three cells of widths 80, 60 and 60
                 // give a 200dp strip plus the 8dp padding on each side, matching a header built
                 // from the same widths.
-                model.cells.forEach { item ->
+                model.items.forEach { item ->
                     Text(
                         item.title,
-                        modifier = Modifier.width(item.width.dp),
+                        modifier = Modifier.width(item.widthDp.dp),
                         color = getColor(ThemeColors.textPrimary),
                         style = AppTypography.body,
                         textAlign = TextAlign.Center
@@ -249,20 +256,16 @@ private fun TableCostItemScrollableRow(
 @Composable
 fun TableCostItemView(
     modifier: Modifier = Modifier,
-    model: TableCostItemModel,
+    model: TournamentTableCostItemUIModel,
     syncScrollState: ScrollState,
     onTagClick: (String) -> Unit,
 ) {
     // The 60dp row height leaves room for the 30dp icon and a two-line name.
     Row(
-        modifier = modifier.applyMainBackground(model.backgroundType)
+        modifier = modifier.applyMainBackground(model.backgroundMainType)
             .padding(horizontal = 8.dp)
-            .drawBorder(model.borderType, getColor(ThemeColors.border))
-            .height(60.dp)
-            .optional(model.isSelectable) {
-                // The ripple pair supplies the ripple color first and the click action second.
-                clickableWithLightRipple(rippleColor = model.ripple.first, onClick = model.ripple.second)
-            },
+            .drawBorder(model.borderDrawItemType, getColor(ThemeColors.border))
+            .height(60.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -270,22 +273,22 @@ fun TableCostItemView(
             modifier = Modifier
                 .width(160.dp)
                 .fillMaxHeight()
-                .clickableWithNoEffect { onTagClick(model.tag) },
+                .clickableWithNoEffect { onTagClick(model.tagId) },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
             HorizontalSpace(8.dp)
             RemoteImageView(
                 modifier = modifier.size(30.dp).clip(CircleShape),
-                url = model.iconUrl,
+                url = model.teamLogo,
                 size = RemoteImageSize(30, 30),
-                placeholderRes = DrawableIds.ic_image_placeholder
+                placeholder = DrawableIds.ic_image_placeholder
             )
             HorizontalSpace(4.dp)
             // The weight lets the name shrink to the width left after the icon and spacers, and
             // ellipsizes it after two lines.
             Text(
-                model.text,
+                model.teamName,
                 modifier = Modifier.weight(1f),
                 color = getColor(ThemeColors.textPrimary),
                 style = AppTypography.body,
@@ -309,7 +312,7 @@ fun TableCostItemView(
 }
 
 @Composable
-fun TableCostTitleView(modifier: Modifier = Modifier, model: TableCostTitleModel) {
+fun TableCostTitleView(modifier: Modifier = Modifier, model: TournamentTableCostTitleUIModel) {
     // The top-rounded background opens the card that the header, rows and footer or unlock button
     // continue.
     Column(
@@ -331,7 +334,7 @@ fun TableCostTitleView(modifier: Modifier = Modifier, model: TableCostTitleModel
 
 @Composable
 fun TableCostUnlockButtonView(
-    modifier: Modifier = Modifier, onUnlockDataClick: (String) -> Unit, model: TableCostUnlockModel
+    modifier: Modifier = Modifier, onUnlockDataClick: (String) -> Unit, model: TableCostUnlockButtonUIModel
 ) {
     // A bottom border and bottom-rounded background close the card under the last row. The extra
     // top padding adds to the 10dp inner padding, giving 20dp above the button.
@@ -344,8 +347,8 @@ fun TableCostUnlockButtonView(
             .padding(top = 10.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        // The model's clickId is passed through unchanged, so the caller can tell which unlock was
-        // requested.
-        unlockDataButton(onClick = { onUnlockDataClick(model.clickId) })
+        // The model's analyticsKey is passed through unchanged, so the caller can tell which unlock
+        // was requested.
+        UnlockDataButton(onClick = { onUnlockDataClick(model.getAnalyticsKey()) })
     }
 }

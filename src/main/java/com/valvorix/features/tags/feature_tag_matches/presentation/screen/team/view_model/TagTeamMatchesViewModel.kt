@@ -22,7 +22,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.NetworkRequestModels
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
@@ -56,7 +56,7 @@ internal class TagTeamMatchesViewModel(
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val navigator: NavigationRouter,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,

@@ -14,7 +14,7 @@ import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInter
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_utils.event_mediator.EventMediator
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
@@ -33,7 +33,7 @@ class TagTeamMatchesViewModelFactory(
     private val getPageShareLinkInteractor: Provider<PageShareLinkInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
     private val getFooterBannerAdInteractor: Provider<GetFooterBannerAdInteractor>,
-    private val adsManager: Provider<AdsRepository>,
+    private val adsManager: Provider<AdsManager>,
     private val appNavigator: Provider<NavigationRouter>,
     private val getFavoriteMatchesInfoInteractor: Provider<GetFavoriteMatchesInfoInteractor>,
     private val saveFavoriteMatchesInfoInteractor: Provider<SaveFavoriteMatchesInfoInteractor>,

@@ -24,7 +24,7 @@ import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.result_api.success
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.NetworkRequestModels
@@ -54,7 +54,7 @@ class TagTournamentMatchesViewModel(
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
-    private val adsManager: AdsRepository,
+    private val adsManager: AdsManager,
     private val navigator: NavigationRouter,
     private val eventMediator: EventMediator,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
