@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 import com.valvorix.common.common_models.domain.ViewRenderItems
@@ -133,6 +134,10 @@ internal fun LazyItemScope.ScreenItemsContent(
             val modifier = Modifier
                 .optional(bitmapLoader != null) {
                     attachBitmapCapture(bitmapLoader.orThrow(), "table", item.id, index)
+                }
+                // Only the first row composed reports where it lies, for the clickable-value hint.
+                .optional(lastSelectedRowIndex.intValue == -1) {
+                    onGloballyPositioned { coordinates -> scrollFlag.value = coordinates }
                 }
             TablePositionItemView(
                 modifier,

@@ -150,7 +150,7 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
         )
         // The lambda runs only when a capture is requested, so it reads the state at that moment,
         // not at registration.
-        bitmapCapture.setCaptureSource(source = {
+        bitmapCapture.addOnLoadedListener {
             val recycler = RecyclerView(requireContext()).apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 // Passing bitmapCapture marks this as the capture adapter; the on-screen list gets
@@ -159,12 +159,8 @@ internal class TagTeamMatchesFragment : SwipeRefreshRecyclerFragment() {
                 (adapter as? TagTournamentMatchesAdapter)?.items =
                     capture(viewModel.container.stateFlow.value.renderItems)
             }
-            VirtualRender.renderViewVirtual(
-                viewForRendering = recycler,
-                targetBounds = bitmapCapture.captureBounds(),
-                timeOut = 5000
-            )
-        })
+            renderViewVirtual(view = recycler, virtualRenderFinisher = bitmapCapture.callbacks)
+        }
     }
 
     private fun render(feedScreenState: TagTeamMatchesScreenState) {

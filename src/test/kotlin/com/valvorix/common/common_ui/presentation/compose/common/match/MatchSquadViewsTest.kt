@@ -65,6 +65,9 @@ class MatchSquadViewsTest {
         view.tap("Away")
         view.tap("Ann Lee")
         view.tap("Bo Coach")
+        // Run the frame the taps scheduled: Compose's main dispatcher is process-wide, and a dispatch left pending here
+        // would be dropped with the looper at the end of the test and never rescheduled for the next Compose test.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf(MatchSquadViewType.FIELD, "team a", "player tag1", "coach tag2"), taps)
     }
 }
