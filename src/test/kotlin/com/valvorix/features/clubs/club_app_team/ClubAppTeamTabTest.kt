@@ -8,14 +8,6 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.news.domain.NewsInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
-import com.valvorix.common.common_bl.teams.data.TeamsRepositoryImpl
-import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersPerGameRankStatInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.GetPlayersRankStatInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.GetSeasonPlayersRankStatsInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamPopularLineupInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamRosterYearsInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamSeasonsInteractorImpl
-import com.valvorix.common.common_bl.teams.domain.impl.TeamTypeInteractorImpl
 import com.valvorix.common.common_bl.transfers.di.DaggerTransfersComponent
 import com.valvorix.common.common_bl.transfers.di.TransfersDependencies
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
@@ -24,35 +16,19 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
-import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.core.core_network.mapper.CommonMatchesMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
-import com.valvorix.core.core_network.mapper.MatchHelperMapper
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
 import com.valvorix.core.core_network.mapper.NetworkMapper
-import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
-import com.valvorix.core.core_network.mapper.SeasonMapper
-import com.valvorix.core.core_network.mapper.StatisticsMapper
-import com.valvorix.core.core_network.mapper.TagLineUpMapper
-import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper
 import com.valvorix.core.core_network.mapper.TagTeamTransfersMapper
-import com.valvorix.core.core_network.mapper.TeamLineupsMapper
-import com.valvorix.core.core_network.mapper.TeamMapper
-import com.valvorix.core.core_network.mapper.TeamRankHistoryMapper
 import com.valvorix.core.core_network.mapper.TransferWindowsMapper
 import com.valvorix.core.core_network.mapper.TransfersMapper
 import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.models.news.NewsIntent
-import com.valvorix.core.core_network.source.impl.SeasonNetworkSourceImpl
-import com.valvorix.core.core_network.source.impl.TagLineUpNetworkSourceImpl
-import com.valvorix.core.core_network.source.impl.TagStatisticsNetworkSourceImpl
-import com.valvorix.core.core_network.source.impl.TeamsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TransfersNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.clubs.club_app_team.databinding.ClubAppTeamFragmentBinding
@@ -63,6 +39,7 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.view_model.
 import com.valvorix.features.tags.feature_tag_squad.di.SquadComponentHolder
 import com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
+import com.valvorix.features.tags.feature_tag_squad.squadTabDependencies
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import contentserver.ContentServer
@@ -128,43 +105,7 @@ class ClubAppTeamTabTest {
         override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("ads off"))
     }
 
-    private fun squad(): SquadDependencies {
-        val client = connection.first
-        val common = NetworkMapper()
-        val helper = MatchHelperMapper(common)
-        val tournaments = TagStatisticsTournamentMapper(common)
-        val teams = TeamsRepositoryImpl(
-            seasonNetworkSource = SeasonNetworkSourceImpl(client, SeasonMapper(DateUtils.getInstance())),
-            statisticsNetworkSource = TagStatisticsNetworkSourceImpl(
-                client, tournaments, PlayerStatisticsMapper(helper, common, tournaments), MatchStatisticsMapper2(helper), LanguageMapper(),
-            ),
-            teamsNetworkSource = TeamsNetworkSourceImpl(
-                client, common, StatisticsMapper(tournaments, common), TeamMapper(common),
-                TeamRankHistoryMapper(), CommonMatchesMapper(common), TeamLineupsMapper(common),
-            ),
-            resultHandler = utils.resultHandler,
-            settingsLocalSource = settings.mainSettings,
-        )
-        return object : SquadDependencies {
-            override val teamTypeInteractor = TeamTypeInteractorImpl(teams)
-            override val teamSeasonsInteractor = TeamSeasonsInteractorImpl(teams)
-            override val getPlayersRankStatInteractor = GetPlayersRankStatInteractorImpl(teams)
-            override val getSeasonPlayersRankStatsInteractor = GetSeasonPlayersRankStatsInteractorImpl(teams)
-            override val matchSource = TagLineUpNetworkSourceImpl(client, TagLineUpMapper(common))
-            override val teamPopularLineupInteractor = TeamPopularLineupInteractorImpl(teams)
-            override val resultHandler = utils.resultHandler
-            override val eventMediator = utils.eventMediator
-            override val getPlayersPerGameRankStatInteractor = GetPlayersPerGameRankStatInteractorImpl(teams)
-            override val analyticsTracker = recordCalls(AnalyticsTracker::class.java, mutableListOf())
-            override val teamRosterYearsInteractor = TeamRosterYearsInteractorImpl(teams)
-            override val resourceManager = utils.resourceManager
-            override val navigationRouter = recordCalls(NavigationRouter::class.java, mutableListOf())
-            override val getFooterBannerAdInteractor = noFooterAd
-            override val getHeaderBannerAdInteractor = noHeaderAd
-            override val settingsLocalSource = settings.mainSettings
-            override val imageShareHandler = recordCalls(ImageShareHandler::class.java, mutableListOf())
-        }
-    }
+    private fun squad() = squadTabDependencies(connection.first, utils, settings)
 
     private fun transfers(): TagTransfersComponent {
         val common = NetworkMapper()

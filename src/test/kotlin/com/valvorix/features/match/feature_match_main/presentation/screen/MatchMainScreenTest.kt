@@ -8,26 +8,19 @@ import com.valvorix.common.common_bl.matches.data.MatchesRepositoryImpl
 import com.valvorix.common.common_bl.matches.domain.impl.MatchDetailsLoader
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_main.di.application_modules.AppInitialDataModule
-import com.valvorix.common.common_main.di.application_modules.AppPushSubscriptionsComponentImpl
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.match_new.MatchTab
-import com.valvorix.common.common_models.domain.settings.AppLanguageModel
-import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.date.DateUtils
-import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.di.NetworkComponent
-import com.valvorix.core.core_network.di.NetworkComponentBuilder
-import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import com.valvorix.core.core_network.di.buildNetworkComponent
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.feature_chat.di.FeatureChatDependencies
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
@@ -80,24 +73,7 @@ class MatchMainScreenTest {
     }
 
     /** The network component as the app builds it, its endpoint setting pointed at the content server. */
-    private fun network(): NetworkComponent {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { settings.networkSettings.setOverwrittenEndpointUrl(server.url()) }
-        val languages = object : LanguageRepository {
-            override fun getCurrentLanguage() = AppLanguageModel(true, LanguageValue.EN)
-            override fun getDefaultLanguage() = AppLanguageModel(false, LanguageValue.EN)
-            override fun getSupportedLanguages() = listOf(getCurrentLanguage())
-        }
-        val push = object : AppPushSubscriptionsSettings {
-            override fun getAppTypes() = listOf(AppType.DYNAMO_KYIV.teamTagId)
-            override fun isPushEnabled() = false
-            override fun getHiddenAppTypes() = emptyList<AppType>()
-        }
-        val initialData = AppInitialDataModule().provideAppInitialData(app, languages, settings)
-        return NetworkComponentBuilder.builder()
-            .networkDependencies(AppPushSubscriptionsComponentImpl(initialData, push, utils, app))
-            .build()
-    }
+    private fun network() = buildNetworkComponent(server.url(), settings, utils)
 
     /**
      * A tab's dependencies: the network sources and utilities are the real ones, every interactor (ads, user,

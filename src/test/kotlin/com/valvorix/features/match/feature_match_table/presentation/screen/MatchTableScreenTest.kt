@@ -15,27 +15,20 @@ import com.valvorix.common.common_bl.settings.domain.SaveTableHintIsShownInterac
 import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetFifaTableInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
-import com.valvorix.common.common_main.di.application_modules.AppInitialDataModule
-import com.valvorix.common.common_main.di.application_modules.AppPushSubscriptionsComponentImpl
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_models.domain.settings.AppLanguageModel
-import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionItemUIModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.date.DateUtils
-import com.valvorix.common.common_utils.language.LanguageRepository
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.core.core_network.di.NetworkComponentBuilder
-import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import com.valvorix.core.core_network.di.buildNetworkComponent
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies
 import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
@@ -78,24 +71,7 @@ class MatchTableScreenTest {
     }
 
     /** The network component as the app builds it, its endpoint setting pointed at the content server. */
-    private fun network() = run {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { settings.networkSettings.setOverwrittenEndpointUrl(server.url()) }
-        val languages = object : LanguageRepository {
-            override fun getCurrentLanguage() = AppLanguageModel(true, LanguageValue.EN)
-            override fun getDefaultLanguage() = AppLanguageModel(false, LanguageValue.EN)
-            override fun getSupportedLanguages() = listOf(getCurrentLanguage())
-        }
-        val push = object : AppPushSubscriptionsSettings {
-            override fun getAppTypes() = listOf(AppType.DYNAMO_KYIV.teamTagId)
-            override fun isPushEnabled() = false
-            override fun getHiddenAppTypes() = emptyList<AppType>()
-        }
-        val initialData = AppInitialDataModule().provideAppInitialData(app, languages, settings)
-        NetworkComponentBuilder.builder()
-            .networkDependencies(AppPushSubscriptionsComponentImpl(initialData, push, utils, app))
-            .build()
-    }
+    private fun network() = buildNetworkComponent(server.url(), settings, utils)
 
     /** Opens the tab as the match page's pager does; no ads, no tournament extras, favourites kept in memory. */
     private fun openTable(matchId: String): MatchTableViewModel {
