@@ -13,6 +13,7 @@ object AppColors {
     val buttonBorder = DIVIDER
     val buttonText = ON_ACCENT
     val card = SURFACE
+    val cardBackground = SURFACE
     val divider = DIVIDER
     val dotInner = ACCENT
     val dotOuter = DIVIDER
@@ -36,6 +37,7 @@ object AppColors {
     val skeletonAccent = ON_ACCENT
     val skeletonBackground = SKELETON
     val skeletonColor = SKELETON
+    val shimmer = SKELETON
     val tabSelected = ACCENT
     val tabUnselected = TEXT_SECONDARY
     val tagBackground = BACKGROUND

@@ -5,12 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.core.core_settings.Settings
 import contentserver.ContentServer
 import java.io.File
-import javax.inject.Provider
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command: starts the app under Robolectric as the system would (App from the manifest,
@@ -25,18 +24,20 @@ import org.robolectric.annotation.GraphicsMode
  * setting pointed at it, and saves a PNG of the screen.
  *   mvn -q -o test -Dtest=Launch [-Dlaunch.link=https://sportsite.example/news/1]
  *       [-Dlaunch.push=NEWS:<contentId>[:threadId:objectId:messageId]] [-Dlaunch.png=target/screenshots/launch.png]
- *       [-Dlaunch.qualifiers=w411dp-h891dp-xxhdpi]
+ *       [-Dlaunch.qualifiers=w411dp-h891dp-xxhdpi] [-Dlaunch.onboarded=true]
  * Left out of the normal test run (surefire excludes Launch); -Dtest=Launch runs it.
+ * The application starts lazily, so the endpoint is in the app's settings before App builds its graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class Launch {
     @Test
     fun launch() {
         System.getProperty("launch.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val server = ContentServer().apply { start(0) }
         try {
-            pointEndpointAt(server.url())
+            seedSettings(server.url()) { setOnboardingShown(System.getProperty("launch.onboarded") == "true") }
             Robolectric.buildActivity(MainActivity::class.java, launchIntent()).setup().use { controller ->
                 shadowOf(Looper.getMainLooper()).idle()
                 val view = controller.get().window.decorView
@@ -53,12 +54,20 @@ class Launch {
     }
 
     companion object {
-        /** Sets the app's own endpoint setting (core_settings) through the graph App built. */
-        fun pointEndpointAt(url: String) {
-            val app = RuntimeEnvironment.getApplication() as App
-            val dependencies = (app.dependencies[CommonMainDependencies::class.java] as Provider<*>).get()
-                as CommonMainDependencies
-            runBlocking { dependencies.settingsComponent.getNetworkSettings().setOverwrittenEndpointUrl(url) }
+        /**
+         * Writes the app's own settings file (core_settings' DataStore, user_prefs.proto in the app's
+         * files) with the endpoint setting pointed at [endpointUrl], before the lazily started App
+         * reads it. Call it before anything touches the application.
+         */
+        fun seedSettings(endpointUrl: String, edit: Settings.Builder.() -> Unit = {}) {
+            val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("ru.pelrorex.dinamokiev-dataDir")
+            val file = dataDir.resolve("files/datastore/user_prefs.proto").toFile()
+            file.parentFile.mkdirs()
+            val settings = Settings.newBuilder()
+                .setNetworkSettings(Settings.NetworkSettings.newBuilder().setOverwrittenEndpointUrl(endpointUrl).build())
+                .apply(edit)
+                .build()
+            file.outputStream().use { settings.writeTo(it) }
         }
 
         /** The launcher intent, with the link or the push extras the command line asks for. */

@@ -242,6 +242,9 @@ final class ContentStore {
             teaser.put("current", all("matches").stream().filter(m -> "LIVE".equals(m.get("matchStatus")) && plays(m, s.get("id"))).findFirst().orElse(null));
             return teaser;
         });
+        // The popular matches (the main feed's teaser): the live ones and those to come, up to the limit asked.
+        resolvers.put("TeaserQueries.popularMatches", (env, s) -> all("matches").stream()
+                .filter(m -> !"ENDED".equals(m.get("matchStatus"))).limit(intOf(input(env).get("limit"), 10)).collect(Collectors.toList()));
         resolvers.put("statTeam.lastFive", (env, s) -> {
             List<Map<String, Object>> played = teamMatches(s.get("id"), true);
             return played.subList(Math.max(0, played.size() - 5), played.size()).stream().map(m -> {
@@ -405,10 +408,28 @@ final class ContentStore {
         }).collect(Collectors.toList());
         resolvers.put("StatTournamentCurrentSeason.rankingPlayerStat", ranking);
         resolvers.put("statSeason.rankingPlayerStat", ranking);
-        resolvers.put("statPlayer.stat", (env, s) -> playerStat(s.get("id"), env.getArgument("idSeason")));
+        resolvers.put("statPlayer.stat", (env, s) -> List.of(playerStat(s.get("id"), env.getArgument("idSeason"))));
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
         resolvers.put("statMatchLite.isUserSubscribed", (env, s) -> subscribed(env, s));
+        // A side's starting line-up lists the players of its line-up (number and field position from the player) unless the data set gives its own list.
+        resolvers.put("statTeamMatch.starting_lineup", (env, s) -> {
+            Map<String, Object> lineup = new LinkedHashMap<>(map(s.get("starting_lineup")));
+            if (((List<?>) lineup.getOrDefault("list", List.of())).isEmpty()) {
+                Object captain = map(deref(s.get("team"))).get("captain");
+                lineup.put("list", ((List<?>) s.getOrDefault("lineup", List.of())).stream().map(line -> {
+                    Map<String, Object> player = map(deref(map(line).get("player")));
+                    Map<String, Object> entry = new LinkedHashMap<>(map(line));
+                    entry.put("jersey_number", player.getOrDefault("jerseyNumber", ""));
+                    entry.put("type", player.get("fieldPosition"));
+                    entry.put("captain", map(line).get("player").equals(captain));
+                    entry.put("startXIPrevMatch", false);
+                    entry.put("statListBlocks", List.of());
+                    return entry;
+                }).collect(Collectors.toList()));
+            }
+            return lineup;
+        });
         // The home tab: the kick-off as an ISO instant, the attendance (0 when not counted), the factoid
         // block (no betting factoids in the data set), and the news and posts that name the match.
         resolvers.put("statMatch.scheduledAt", (env, s) -> Instant.ofEpochSecond(((Number) s.get("scheduledAtStamp")).longValue()).toString());

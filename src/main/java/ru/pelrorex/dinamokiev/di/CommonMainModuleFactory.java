@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valvorix.common.common_bl.ads.di.AdsBlApi;
 import com.valvorix.common.common_bl.chats.di.ChatsApi;
 import com.valvorix.common.common_bl.settings.di.SettingsApi;
-import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsBlApi;
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
 import com.valvorix.common.common_bl.user.di.UserComponent;
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter;
@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.language.LanguageRepository;
 import com.valvorix.common_tool.di.CommonToolApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_ads.di.AdsComponent;
-import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_auth.di.AuthApi;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.di.NetworkComponent;
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings;
@@ -85,7 +85,7 @@ public final class CommonMainModuleFactory implements dagger.internal.Factory {
   private final dagger.internal.Provider adsModuleProvider;
 
   /**
-   * Supplies SubscriptionsBlApi, not the SubscriptionsApi used elsewhere.
+   * Supplies common_bl's SubscriptionsApi, not core_subscriptions' SubscriptionsApi used elsewhere.
    */
   private final dagger.internal.Provider subscriptionsProvider;
 
@@ -149,7 +149,7 @@ public final class CommonMainModuleFactory implements dagger.internal.Factory {
       AnalyticsApi analyticsApi, com.github.terrakok.cicerone.NavigatorHolder cicerone, NavigationRouter navigationRouter,
       MainFragmentStarter starter, AppPushSubscriptionsSettings appPushSubscriptionsSettings,
       FacebookDataProvider facebookDataProvider, LanguageRepository languageRepository,
-      AdsBlApi adsBlApi, SubscriptionsBlApi subscriptionsBlApi, AuthDependencies authDependencies,
+      AdsBlApi adsBlApi, SubscriptionsApi subscriptionsBlApi, AuthApi authDependencies,
       UserComponent userComponent, SettingsApi settingsApi, ChatsApi chatsApi) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCommonMainModule(context, appInitialData, networkComponent, settingsComponent, appComponent, commonToolApi, remoteSettings, adsApi, analyticsApi, cicerone, navigationRouter, starter, appPushSubscriptionsSettings, facebookDataProvider, languageRepository, adsBlApi, subscriptionsBlApi, authDependencies, userComponent, settingsApi, chatsApi));
   }
@@ -174,6 +174,6 @@ public final class CommonMainModuleFactory implements dagger.internal.Factory {
   public CommonMainDependencies get() {
     // Providers are read in declaration order and cast one by one. A mismatch fails here with
     // ClassCastException on the first get().
-    return provideCommonMainModule(appComponent, (Context)contextProvider.get(), (AppInitialData)appInitializeProvider.get(), (NetworkComponent)networkProvider.get(), (SettingsComponent)settingsProvider.get(), (AppComponent)utilsProvider.get(), (CommonToolApi)toolProvider.get(), (RemoteSettingsDependencies)remoteSettingsProvider.get(), (AdsComponent)adsProvider.get(), (AnalyticsApi)analyticsProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder)navigationProvider.get(), (NavigationRouter)navigationApiProvider.get(), (MainFragmentStarter)domainModelsProvider.get(), (AppPushSubscriptionsSettings)networkSourceProvider.get(), (FacebookDataProvider)facebookProvider.get(), (LanguageRepository)languageProvider.get(), (AdsBlApi)adsModuleProvider.get(), (SubscriptionsBlApi)subscriptionsProvider.get(), (AuthDependencies)authProvider.get(), (UserComponent)userProvider.get(), (SettingsApi)settingsModuleProvider.get(), (ChatsApi)chatsProvider.get());
+    return provideCommonMainModule(appComponent, (Context)contextProvider.get(), (AppInitialData)appInitializeProvider.get(), (NetworkComponent)networkProvider.get(), (SettingsComponent)settingsProvider.get(), (AppComponent)utilsProvider.get(), (CommonToolApi)toolProvider.get(), (RemoteSettingsDependencies)remoteSettingsProvider.get(), (AdsComponent)adsProvider.get(), (AnalyticsApi)analyticsProvider.get(), (com.github.terrakok.cicerone.NavigatorHolder)navigationProvider.get(), (NavigationRouter)navigationApiProvider.get(), (MainFragmentStarter)domainModelsProvider.get(), (AppPushSubscriptionsSettings)networkSourceProvider.get(), (FacebookDataProvider)facebookProvider.get(), (LanguageRepository)languageProvider.get(), (AdsBlApi)adsModuleProvider.get(), (SubscriptionsApi)subscriptionsProvider.get(), (AuthApi)authProvider.get(), (UserComponent)userProvider.get(), (SettingsApi)settingsModuleProvider.get(), (ChatsApi)chatsProvider.get());
   }
 }

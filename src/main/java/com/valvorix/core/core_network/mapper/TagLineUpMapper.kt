@@ -89,7 +89,7 @@ class TagLineUpMapper(private val commonMapper: NetworkMapper) {
         )
     }
 
-    /** The players of the roster with their matches in the season (all and as substitute). */
+    /** The players of the roster with their numbers in the season. */
     fun toSquadStatistics(statTeamData: GetTeamSquadStatisticsQuery.StatTeam?): LineUp? {
         statTeamData ?: return null
         val players = statTeamData.roster.filterNotNull().mapNotNull { roster ->
@@ -110,7 +110,13 @@ class TagLineUpMapper(private val commonMapper: NetworkMapper) {
                 nationalities = player.nationality?.map { toCountry(it.countryFragment) },
                 countryCode = player.nationality?.firstOrNull()?.countryFragment?.code.orEmpty(),
                 isOnLoan = career.teamLoanOut != null,
-                stats = stat?.let { LineUpPlayerStats(matches = it.matchesPlayed, matchesSubstitute = it.substitutedIn) },
+                stats = stat?.let {
+                    LineUpPlayerStats(
+                        matches = it.matchesPlayed, matchesSubstitute = it.substitutedIn, goals = it.goalsScored, assists = it.assists,
+                        createdMoments = it.totalAttAssists, duelsWonPercentage = it.percentageDuelsWon, yellowCards = it.yellowCards,
+                        redCards = it.redCards, goalsConceded = it.goalsConceded, cleanSheets = it.cleanSheet, saves = it.saves,
+                    )
+                },
             )
         }
         return LineUpData(players = players, teamType = commonMapper.toTeamType(statTeamData.type))

@@ -3,10 +3,12 @@ package com.valvorix.core.core_network.mapper
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.match.MatchFilters
+import com.valvorix.common.common_models.domain.match.MatchParticipant
+import com.valvorix.common.common_models.domain.match.MatchRound
+import com.valvorix.common.common_models.domain.match.MatchTour
+import com.valvorix.common.common_models.domain.match.MatchTournamentSeason
 import com.valvorix.common.common_models.domain.match.MatchItem
 import com.valvorix.common.common_models.domain.match.TeamSeasonContainerModel
-import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.core.core_network.GetMatchesBySeasonsIdPagedQuery
 import com.valvorix.core.core_network.GetTeamMatchesBySeasonsIdQuery
 import com.valvorix.core.core_network.GetTeamMatchesTabFiltersDataQuery
@@ -85,6 +87,14 @@ class TagTabMatchesMapper(
                 type = statTournament.competitionFormat,
             )
         },
+        tournamentSeasons = statTournament.seasonsFixtures.orEmpty().filterNotNull().map { season ->
+            MatchTournamentSeason(
+                id = season.id,
+                name = season.shortName,
+                rounds = season.rounds.map { round -> MatchRound(round.id, round.name, round.tours.map { MatchTour(it.number, it.name) }) },
+                participants = season.participants.map { MatchParticipant(it.id, it.tag?.title?.defaultValue.orEmpty()) },
+            )
+        },
     )
 
     /** The page number is the request's round; results are newest first, the calendar soonest first. */
@@ -99,19 +109,20 @@ class TagTabMatchesMapper(
         roundId = Optional.presentIfNotNull(request.filter.roundName.takeIf { it.isNotEmpty() }),
     )
 
-    /** Only the matches of the filter's tournament when it names one. */
-    fun toMatchTeasers(request: MatchesRequest2, seasons: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>?): List<MatchTeaser> =
-        seasons.orEmpty().filterNotNull()
+    /** One group a season, only the filter's tournament when it names one; more pages when a season has a next one. */
+    fun toMatchTeasers(request: MatchesRequest2, seasons: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>?): MatchesData {
+        val pages = seasons.orEmpty().filterNotNull()
             .filter { request.filter.tournamentId == null || it.tournament.id == request.filter.tournamentId }
-            .flatMap { it.pageListMatches?.list.orEmpty().filterNotNull() }
-            .map { item ->
-                val match = teaserMatchesMapper.toTeaserMatch(item.matchShortDataFragment)
-                MatchTeaser(
-                    id = match.id,
-                    matchState = match.matchState,
-                    startTime = match.startTime,
-                    homeTeam = match.homeTeamModel.let { MatchTeamInfo(it.id, it.name, it.logo, it.score, it.penaltyScore) },
-                    awayTeam = match.awayTeamModel.let { MatchTeamInfo(it.id, it.name, it.logo, it.score, it.penaltyScore) },
+        return MatchesData(
+            seasons = pages.map { season ->
+                TourGroup(
+                    tournamentId = season.tournament.id,
+                    title = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
+                    matches = season.pageListMatches?.list.orEmpty().filterNotNull()
+                        .map { teaserMatchesMapper.toTeaserMatch(it.matchShortDataFragment) },
                 )
-            }
+            },
+            hasMoreMatches = pages.any { it.pageListMatches?.pageInfo?.hasNextPage == true },
+        )
+    }
 }

@@ -68,6 +68,7 @@ class TeamMapper(
                             )
                         }
                     },
+                foundedYear = team.founded,
             )
         }
 }

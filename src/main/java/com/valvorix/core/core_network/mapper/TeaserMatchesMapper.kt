@@ -30,22 +30,6 @@ class TeaserMatchesMapper(private val matchHelperMapper: MatchHelperMapper) {
         bettingOdds = toBettingOdds(match.matchBettingOddsFragment),
     )
 
-    /** The popular matches carry no tournament and no odds. */
-    fun toTeaserMatch(match: MatchShortTeaserDataFragment) = TeaserMatchModel(
-        id = match.id,
-        matchState = matchHelperMapper.mapMatchState(match.matchStatus),
-        matchStage = matchHelperMapper.mapMatchStage(match.periodId) ?: MatchStage.FIRST_HALF,
-        tournamentName = "",
-        startTime = 1000L * match.scheduledAtStamp,
-        currentMinute = match.currentMinute,
-        onlyDate = match.dateOnly,
-        homeTeamModel = matchHelperMapper.mapMatchTeam(match.home?.matchTeamShortDataFragment),
-        awayTeamModel = matchHelperMapper.mapMatchTeam(match.away?.matchTeamShortDataFragment),
-        roundName = match.roundName,
-        userSubscribed = match.isUserSubscribed,
-        bettingOdds = emptyList(),
-    )
-
     /** The fragment names no duel winner, so duelWinnerTeamId stays empty. */
     fun toShortTeaserMatch(match: MatchShortTeaserDataFragment) = ShortTeaserMatchModel(
         id = match.id,

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public interface PostSource {
     Object loadPost(String id, String locale, Continuation<? super List<TeaserMatchModel>> continuation);
 
-    Object loadPostComments(String requestModel, Continuation<? super List<TeaserMatchModel>> continuation);
+    Object loadPostComments(String requestModel, Continuation<? super List<ShortTeaserMatchModel>> continuation);
 
     Object loadPostLikes(String requestModel, Continuation<? super Match> continuation);
 

@@ -6,7 +6,6 @@ import com.valvorix.common.common_main.di.application_modules.AppPushSubscriptio
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_models.domain.match.MatchFilters
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.settings.AppLanguageModel
 import com.valvorix.common.common_models.domain.settings.LanguageValue
@@ -138,8 +137,7 @@ class NetworkComponentTest {
         assertEquals(listOf("3101"), filters.seasons.map { it.id })
 
         val request = MatchesRequest2("", 1, 2, GetMatchesIntent.MatchStatus.PAST, filters.seasons.single().id, MatchesFilter(null, ""))
-        @Suppress("UNCHECKED_CAST")
-        val pages = listOf(1, 2).map { page -> (source.sendPollVote(request.copy(round = page)) as List<MatchTeaser>).map { it.id } }
-        assertEquals(listOf(listOf("4005", "4004"), listOf("4002", "4001")), pages)
+        val pages = listOf(1, 2).map { page -> source.sendPollVote(request.copy(round = page)) as MatchesData }
+        assertEquals(listOf(listOf("4005", "4004"), listOf("4002", "4001")), pages.map { it.seasons.flatMap { season -> season.matches }.map { it.id } })
     }
 }

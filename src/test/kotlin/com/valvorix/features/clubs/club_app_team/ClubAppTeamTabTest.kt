@@ -1,5 +1,6 @@
 package com.valvorix.features.clubs.club_app_team
 
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -132,6 +133,7 @@ class ClubAppTeamTabTest {
             override val getHeaderBannerAdInteractor = noHeaderAd
             override val dateUtils = utils.dateUtils
             override val imageShareHandler = recordCalls(ImageShareHandler::class.java, mutableListOf())
+            override val getTournamentParticipantsInteractor = recordCalls(GetTournamentParticipantsInteractor::class.java, mutableListOf())
             override val newsInteractor = object : NewsInteractor {
                 override suspend fun execute(intent: NewsIntent): Result2<FeedResponse> =
                     Result2.Success(FeedResponse(news = emptyList(), hasNextPage = false))

@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_transfers
 
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import android.app.Application
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -110,6 +111,7 @@ class TeamTransfersTabTest {
         }
         override val dateUtils = utils.dateUtils
         override val imageShareHandler = recordCalls(ImageShareHandler::class.java, mutableListOf())
+        override val getTournamentParticipantsInteractor = recordCalls(GetTournamentParticipantsInteractor::class.java, mutableListOf())
         override val newsInteractor = object : NewsInteractor {
             override suspend fun execute(intent: NewsIntent): Result2<FeedResponse> =
                 Result2.Success(FeedResponse(news = emptyList(), hasNextPage = false))

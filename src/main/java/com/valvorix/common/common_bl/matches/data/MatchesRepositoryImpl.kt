@@ -10,7 +10,6 @@ import com.valvorix.common.common_models.domain.match_new.MatchPoll
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_handler.ResultHandler
@@ -82,7 +81,7 @@ internal class MatchesRepositoryImpl(
         // applies to the next request.
         val locale = settingsLocalSource.getLocaleCode()
         @Suppress("UNCHECKED_CAST")
-        (matchesNetworkSource.loadPostComments(locale) as List<TeaserMatchModel>)
+        (matchesNetworkSource.loadPostComments(locale) as List<ShortTeaserMatchModel>)
     }.onFailure { Logger.logError(it) }
 
     override suspend fun getTeamTeaserMatches(teamId: String) = resultHandler.catchingResult {
@@ -144,8 +143,7 @@ internal class MatchesRepositoryImpl(
 
     override suspend fun getFilteredTournamentMatches(intent: MatchesRequest2) =
         resultHandler.catchingResult {
-            @Suppress("UNCHECKED_CAST")
-            (tabMatchesNetworkSource.sendPollVote(intent) as List<MatchTeaser>)
+            tabMatchesNetworkSource.sendPollVote(intent) as MatchesData
         }.onFailure { Logger.logError(it) }
 
     override suspend fun getTournamentTeaserMatches(tournamentId: String) = resultHandler.catchingResult {

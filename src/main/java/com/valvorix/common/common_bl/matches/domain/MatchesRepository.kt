@@ -9,7 +9,6 @@ import com.valvorix.common.common_models.domain.match_new.MatchPoll
 import com.valvorix.common.common_models.domain.match_new.MatchPollOption
 import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
 import com.valvorix.core.core_network.models.MatchesRequest2
@@ -21,7 +20,7 @@ interface MatchesRepository {
     suspend fun getMatchShortInfo(matchIdOrHru: String): Result2<Match>
     suspend fun getMatchesTournamentFiltersData(id: String): Result2<MatchFilters>
     suspend fun getFilteredTeamMatches(intent: MatchesRequest): Result2<MatchesData>
-    suspend fun getPopularTeaserMatches(): Result2<List<TeaserMatchModel>>
+    suspend fun getPopularTeaserMatches(): Result2<List<ShortTeaserMatchModel>>
     suspend fun getTeamTeaserMatches(teamId: String): Result2<List<TeaserMatchModel>>
     suspend fun getMatchesSavedToCalendar(): Result2<Set<String>>
     suspend fun saveFavoriteMatchData(matchData: FavoriteMatch): Result2<Unit>
@@ -30,7 +29,7 @@ interface MatchesRepository {
     suspend fun getMatchesTeamFiltersData(id: String): Result2<MatchFilters>
     suspend fun getPlayerTeaserMatches(playerId: String): Result2<List<TeaserMatchModel>>
     suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatch): Result2<Unit>
-    suspend fun getFilteredTournamentMatches(intent: MatchesRequest2): Result2<List<MatchTeaser>>
+    suspend fun getFilteredTournamentMatches(intent: MatchesRequest2): Result2<MatchesData>
     suspend fun getTournamentTeaserMatches(tournamentId: String): Result2<List<TeaserMatchModel>>
     suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit>
     suspend fun getFavoriteMatchesInfo(): Result2<Set<FavoriteMatch>>

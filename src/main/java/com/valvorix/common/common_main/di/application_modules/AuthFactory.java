@@ -1,11 +1,10 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.core.core_auth.di.AuthComponent2;
 import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_auth.di.AuthComponent;
 
 /**
- * Turns an AuthComponent2 into AuthDependencies, the type ClubFeedFactory takes. Mind the
- * direction: the component is the input and the dependencies type is the output.
+ * Turns AuthDependencies into the AuthComponent built from them (AppComponentsModule.provideAuthCore).
  */
 public final class AuthFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
@@ -20,15 +19,15 @@ public final class AuthFactory implements dagger.internal.Factory {
         return new AuthFactory(appComponentsModule, authComponentProvider);
     }
 
-    public static AuthDependencies provideAuth(AppComponentsModule appComponentsModule, AuthComponent2 authComponent2) {
-        return (AuthDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAuthCore(authComponent2));
+    public static AuthComponent provideAuth(AppComponentsModule appComponentsModule, AuthDependencies authDependencies) {
+        return (AuthComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAuthCore(authDependencies));
     }
 
     /**
      * Each call reads the source again and calls provideAuthCore again.
      */
     @Override
-    public AuthDependencies get() {
-        return provideAuth(this.module, (AuthComponent2) this.authComponentProvider.get());
+    public AuthComponent get() {
+        return provideAuth(this.module, (AuthDependencies) this.authComponentProvider.get());
     }
 }

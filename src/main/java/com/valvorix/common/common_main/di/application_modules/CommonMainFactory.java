@@ -1,11 +1,11 @@
 package com.valvorix.common.common_main.di.application_modules;
 
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent;
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent3;
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 
 /**
- * Turns CommonMainComponent3 into CommonMainComponent via AppComponentsModule.provideCommonMain.
- * ContentCoreFactory takes CommonMainComponent3 itself, not this output.
+ * Turns CommonMainDependencies into CommonMainComponent via AppComponentsModule.provideCommonMain.
+ * ContentCoreFactory takes CommonMainDependencies itself, not this output.
  */
 public final class CommonMainFactory implements dagger.internal.Factory {
     private final AppComponentsModule module;
@@ -20,8 +20,8 @@ public final class CommonMainFactory implements dagger.internal.Factory {
         return new CommonMainFactory(appComponentsModule, commonMainProvider);
     }
 
-    public static CommonMainComponent provideCommonMain(AppComponentsModule appComponentsModule, CommonMainComponent3 commonMainComponent3) {
-        return (CommonMainComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonMain(commonMainComponent3));
+    public static CommonMainComponent provideCommonMain(AppComponentsModule appComponentsModule, CommonMainDependencies commonMainDependencies) {
+        return (CommonMainComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonMain(commonMainDependencies));
     }
 
     /**
@@ -29,6 +29,6 @@ public final class CommonMainFactory implements dagger.internal.Factory {
      */
     @Override
     public CommonMainComponent get() {
-        return provideCommonMain(this.module, (CommonMainComponent3) this.commonMainProvider.get());
+        return provideCommonMain(this.module, (CommonMainDependencies) this.commonMainProvider.get());
     }
 }

@@ -1,14 +1,14 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent3;
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies;
 import com.valvorix.common.common_utils.di.AppComponent;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies;
 
 /**
- * Builds ContentFeatureDependencies from the AppComponent, CommonMainComponent3, AnalyticsApi and
- * NavigationRouter. Its commonMainProvider yields CommonMainComponent3, as the same-named field in
+ * Builds ContentFeatureDependencies from the AppComponent, CommonMainDependencies, AnalyticsApi and
+ * NavigationRouter. Its commonMainProvider yields CommonMainDependencies, as the same-named field in
  * CommonMainFactory does. The CommonMainComponent that CommonMainFactory returns is not used here.
  */
 public final class ContentCoreFactory implements dagger.internal.Factory {
@@ -34,8 +34,8 @@ public final class ContentCoreFactory implements dagger.internal.Factory {
      * Order must match provideContentCoreComponent: app, common main, analytics, navigation. All
      * four types differ, so a swap here fails to compile.
      */
-    public static ContentFeatureDependencies provideContentCore(ApplicationModule applicationModule, AppComponent appComponent, CommonMainComponent3 commonMainComponent3, AnalyticsApi analyticsApi, NavigationRouter navigationRouter) {
-        return (ContentFeatureDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideContentCoreComponent(appComponent, commonMainComponent3, analyticsApi, navigationRouter));
+    public static ContentFeatureDependencies provideContentCore(ApplicationModule applicationModule, AppComponent appComponent, CommonMainDependencies commonMainDependencies, AnalyticsApi analyticsApi, NavigationRouter navigationRouter) {
+        return (ContentFeatureDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideContentCoreComponent(appComponent, commonMainDependencies, analyticsApi, navigationRouter));
     }
 
     /**
@@ -44,6 +44,6 @@ public final class ContentCoreFactory implements dagger.internal.Factory {
      */
     @Override
     public ContentFeatureDependencies get() {
-        return provideContentCore(this.module, (AppComponent) this.utilsProvider.get(), (CommonMainComponent3) this.commonMainProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationRouter) this.navigationProvider.get());
+        return provideContentCore(this.module, (AppComponent) this.utilsProvider.get(), (CommonMainDependencies) this.commonMainProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationRouter) this.navigationProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi;
 import com.valvorix.common.common_bl.user.di.UserComponent;
 import com.valvorix.common.common_utils.di.AppComponent;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
-import com.valvorix.core.core_auth.di.AuthDependencies;
+import com.valvorix.core.core_auth.di.AuthApi;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.onboarding.di.OnboardingDependencies;
 import dagger.internal.Factory;
@@ -32,7 +32,7 @@ public final class OnboardingFactory implements Factory<OnboardingDependencies> 
 
   private final Provider<SubscriptionsApi> subscriptionsProvider;
 
-  private final Provider<AuthDependencies> authProvider;
+  private final Provider<AuthApi> authProvider;
 
   /**
    * The constructor, create and provideOnboarding list their inputs in the same order. When adding
@@ -41,7 +41,7 @@ public final class OnboardingFactory implements Factory<OnboardingDependencies> 
   public OnboardingFactory(ApplicationModule module, Provider<AppComponent> utilsProvider,
       Provider<NavigationRouter> navigationProvider, Provider<UserComponent> userProvider,
       Provider<AnalyticsApi> analyticsProvider, Provider<SettingsApi> settingsProvider,
-      Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthDependencies> authProvider) {
+      Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider) {
     this.module = module;
     this.utilsProvider = utilsProvider;
     this.navigationProvider = navigationProvider;
@@ -55,13 +55,13 @@ public final class OnboardingFactory implements Factory<OnboardingDependencies> 
   public static OnboardingFactory create(ApplicationModule module, Provider<AppComponent> utilsProvider,
       Provider<NavigationRouter> navigationProvider, Provider<UserComponent> userProvider,
       Provider<AnalyticsApi> analyticsProvider, Provider<SettingsApi> settingsProvider,
-      Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthDependencies> authProvider) {
+      Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider) {
     return new OnboardingFactory(module, utilsProvider, navigationProvider, userProvider, analyticsProvider, settingsProvider, subscriptionsProvider, authProvider);
   }
 
   public static OnboardingDependencies provideOnboarding(ApplicationModule instance,
       AppComponent utils, NavigationRouter navigation, UserComponent user, AnalyticsApi analytics,
-      SettingsApi settings, SubscriptionsApi subscriptions, AuthDependencies auth) {
+      SettingsApi settings, SubscriptionsApi subscriptions, AuthApi auth) {
     // Arguments follow provideOnboardingComponent's declared order: utils, navigation, user,
     // analytics, settings, subscriptions, auth.
     return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(utils, navigation, user, analytics, settings, subscriptions, auth));

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_main.push.PushEventHandler;
+import com.valvorix.common.common_main.push.PushSettingsRepository;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
 import com.valvorix.core.core_network.di.NetworkComponent;
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies PushEventHandler by delegating to PushModule.providePushSettingsRepository with the
+ * Supplies PushSettingsRepository by delegating to PushModule.providePushSettingsRepository with the
  * network component and a ResultHandler. Nothing is cached between calls.
  */
-public final class PushEventHandlerFactory implements Factory<PushEventHandler> {
+public final class PushEventHandlerFactory implements Factory<PushSettingsRepository> {
   private final PushModule component;
 
   private final Provider<NetworkComponent> networkProvider;
@@ -30,14 +30,14 @@ public final class PushEventHandlerFactory implements Factory<PushEventHandler> 
     return new PushEventHandlerFactory(component, networkProvider, resultHandlerProvider);
   }
 
-  public static PushEventHandler providePushEvent(PushModule instance,
+  public static PushSettingsRepository providePushEvent(PushModule instance,
       NetworkComponent networkComponent, ResultHandler resultHandler) {
     // A null result from the module method throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePushSettingsRepository(networkComponent, resultHandler));
   }
 
   @Override
-  public PushEventHandler get() {
+  public PushSettingsRepository get() {
     return providePushEvent(component, networkProvider.get(), resultHandlerProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.valvorix.common.common_main.push.PushEventHandler;
+import com.valvorix.common.common_main.push.PushSettingsRepository;
 import com.valvorix.common.common_main.push.PushSettingsInteractor;
 import com.valvorix.common.common_main.push.firebase.FirebaseAppInitializer;
 import com.valvorix.common.common_utils.di.AppComponent;
@@ -17,7 +17,7 @@ import dagger.internal.Provider;
 public final class PushNotifierFactory implements Factory<PushSettingsInteractor> {
   private final PushModule component;
 
-  private final Provider<PushEventHandler> pushEventProvider;
+  private final Provider<PushSettingsRepository> pushEventProvider;
 
   private final Provider<AppComponent> utilsProvider;
 
@@ -25,7 +25,7 @@ public final class PushNotifierFactory implements Factory<PushSettingsInteractor
 
   private final Provider<FirebaseAppInitializer> firebaseProvider;
 
-  public PushNotifierFactory(PushModule component, Provider<PushEventHandler> pushEventProvider,
+  public PushNotifierFactory(PushModule component, Provider<PushSettingsRepository> pushEventProvider,
       Provider<AppComponent> utilsProvider, Provider<SettingsComponent> settingsProvider,
       Provider<FirebaseAppInitializer> firebaseProvider) {
     this.component = component;
@@ -36,13 +36,13 @@ public final class PushNotifierFactory implements Factory<PushSettingsInteractor
   }
 
   public static PushNotifierFactory create(PushModule component,
-      Provider<PushEventHandler> pushEventProvider, Provider<AppComponent> utilsProvider,
+      Provider<PushSettingsRepository> pushEventProvider, Provider<AppComponent> utilsProvider,
       Provider<SettingsComponent> settingsProvider, Provider<FirebaseAppInitializer> firebaseProvider) {
     return new PushNotifierFactory(component, pushEventProvider, utilsProvider, settingsProvider, firebaseProvider);
   }
 
   public static PushSettingsInteractor providePushNotifier(PushModule instance,
-      PushEventHandler pushEventHandler, AppComponent appComponent,
+      PushSettingsRepository pushEventHandler, AppComponent appComponent,
       SettingsComponent settingsComponent, FirebaseAppInitializer firebaseAppInitializer) {
     // A null result from the module method throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePushSettingsInteractor(pushEventHandler, appComponent, settingsComponent, firebaseAppInitializer));
@@ -50,7 +50,7 @@ public final class PushNotifierFactory implements Factory<PushSettingsInteractor
 
   @Override
   public PushSettingsInteractor get() {
-    // Providers resolve in argument order. The PushEventHandler, and whatever it needs, is
+    // Providers resolve in argument order. The PushSettingsRepository, and whatever it needs, is
     // therefore obtained before the FirebaseAppInitializer.
     return providePushNotifier(component, pushEventProvider.get(), utilsProvider.get(), settingsProvider.get(), firebaseProvider.get());
   }

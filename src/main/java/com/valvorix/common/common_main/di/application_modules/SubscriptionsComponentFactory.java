@@ -6,7 +6,7 @@ import com.valvorix.common.common_utils.di.AppComponent;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsDependencies;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.core.core_subscriptions.di.CoreSubscriptionsApi;
+import com.valvorix.core.core_subscriptions.di.SubscriptionsApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -57,7 +57,7 @@ public final class SubscriptionsComponentFactory implements Factory {
    * component without a factory.
    */
   public static SubscriptionsBlComponent provideSubscriptions(ApplicationModule instance,
-      CoreSubscriptionsApi subscriptionsApi, AppComponent appComponent, UserComponent userComponent,
+      SubscriptionsApi subscriptionsApi, AppComponent appComponent, UserComponent userComponent,
       SettingsComponent settings, RemoteSettingsDependencies remoteSettings,
       AnalyticsApi analyticsApi) {
     return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsComponent(subscriptionsApi, appComponent, userComponent, settings, remoteSettings, analyticsApi));
@@ -67,6 +67,6 @@ public final class SubscriptionsComponentFactory implements Factory {
   public SubscriptionsBlComponent get() {
     // The casts follow provideSubscriptions' parameter order. Resolution runs left to right, from
     // the core subscriptions API to analytics.
-    return provideSubscriptions(module, (CoreSubscriptionsApi) subscriptionsApiProvider.get(), (AppComponent) appComponentProvider.get(), (UserComponent) userComponentProvider.get(), (SettingsComponent) settingsProvider.get(), (RemoteSettingsDependencies) remoteSettingsProvider.get(), (AnalyticsApi) analyticsApiProvider.get());
+    return provideSubscriptions(module, (SubscriptionsApi) subscriptionsApiProvider.get(), (AppComponent) appComponentProvider.get(), (UserComponent) userComponentProvider.get(), (SettingsComponent) settingsProvider.get(), (RemoteSettingsDependencies) remoteSettingsProvider.get(), (AnalyticsApi) analyticsApiProvider.get());
   }
 }

@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TagCareerDependencies through TagFeaturesModule.createTagCareerApi. Unlike
+ * Supplies TagCareerDependencies through TagsModule.createTagCareerApi. Unlike
  * TagMatchesFactory, it needs NetworkComponent and takes no PageDependencies or MatchesComponent.
  */
 public final class TagCareerFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
     private final Provider utilsProvider;
     private final Provider analyticsProvider;
     private final Provider networkProvider;
@@ -33,7 +33,7 @@ public final class TagCareerFactory implements Factory {
      * the end, the opposite of TagMatchesFactory. A swap compiles and fails with a
      * ClassCastException in get().
      */
-    public TagCareerFactory(TagFeaturesModule tagFeaturesModule, Provider utilsProvider, Provider analyticsProvider, Provider networkProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider navigationProvider, Provider commonToolProvider) {
+    public TagCareerFactory(TagsModule tagFeaturesModule, Provider utilsProvider, Provider analyticsProvider, Provider networkProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider navigationProvider, Provider commonToolProvider) {
         this.module = tagFeaturesModule;
         this.utilsProvider = utilsProvider;
         this.analyticsProvider = analyticsProvider;
@@ -45,11 +45,11 @@ public final class TagCareerFactory implements Factory {
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static TagCareerFactory create(TagFeaturesModule tagFeaturesModule, Provider utilsProvider, Provider analyticsProvider, Provider networkProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider navigationProvider, Provider commonToolProvider) {
+    public static TagCareerFactory create(TagsModule tagFeaturesModule, Provider utilsProvider, Provider analyticsProvider, Provider networkProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider navigationProvider, Provider commonToolProvider) {
         return new TagCareerFactory(tagFeaturesModule, utilsProvider, analyticsProvider, networkProvider, settingsProvider, adsProvider, adsBlProvider, navigationProvider, commonToolProvider);
     }
 
-    public static TagCareerDependencies provideTagCareer(TagFeaturesModule tagFeaturesModule, AppComponent appComponent, AnalyticsApi analyticsApi, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, NavigationRouter navigationRouter, CommonToolApi commonToolApi) {
+    public static TagCareerDependencies provideTagCareer(TagsModule tagFeaturesModule, AppComponent appComponent, AnalyticsApi analyticsApi, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, NavigationRouter navigationRouter, CommonToolApi commonToolApi) {
         // The module's result goes through Preconditions.e before the cast to
         // TagCareerDependencies.
         return (TagCareerDependencies) Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagCareerApi(appComponent, analyticsApi, networkComponent, settingsComponent, adsComponent, adsBlApi, navigationRouter, commonToolApi));

@@ -15,12 +15,12 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TagMatchesDependencies through TagFeaturesModule.createTagMatchesApi rather than
+ * Supplies TagMatchesDependencies through TagsModule.createTagMatchesApi rather than
  * ApplicationModule. It is the only factory here that takes PageDependencies, and it takes no
  * NetworkComponent.
  */
 public final class TagMatchesFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
     private final Provider utilsProvider;
     private final Provider navigationProvider;
     private final Provider analyticsProvider;
@@ -36,7 +36,7 @@ public final class TagMatchesFactory implements Factory {
      * while TagCareerFactory puts analytics first. With raw providers, a swap only shows up as a
      * ClassCastException in get().
      */
-    public TagMatchesFactory(TagFeaturesModule tagFeaturesModule, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
+    public TagMatchesFactory(TagsModule tagFeaturesModule, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
         this.module = tagFeaturesModule;
         this.utilsProvider = utilsProvider;
         this.navigationProvider = navigationProvider;
@@ -49,7 +49,7 @@ public final class TagMatchesFactory implements Factory {
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static TagMatchesFactory create(TagFeaturesModule tagFeaturesModule, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
+    public static TagMatchesFactory create(TagsModule tagFeaturesModule, Provider utilsProvider, Provider navigationProvider, Provider analyticsProvider, Provider settingsProvider, Provider adsProvider, Provider adsBlProvider, Provider pageProvider, Provider matchesProvider, Provider commonToolProvider) {
         return new TagMatchesFactory(tagFeaturesModule, utilsProvider, navigationProvider, analyticsProvider, settingsProvider, adsProvider, adsBlProvider, pageProvider, matchesProvider, commonToolProvider);
     }
 
@@ -57,7 +57,7 @@ public final class TagMatchesFactory implements Factory {
      * Static entry point for inputs that are already resolved. The module's result goes through
      * Preconditions.e before the cast.
      */
-    public static TagMatchesDependencies provideTagMatches(TagFeaturesModule tagFeaturesModule, AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, PageDependencies pageDependencies, MatchesComponent matchesComponent, CommonToolApi commonToolApi) {
+    public static TagMatchesDependencies provideTagMatches(TagsModule tagFeaturesModule, AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, PageDependencies pageDependencies, MatchesComponent matchesComponent, CommonToolApi commonToolApi) {
         return (TagMatchesDependencies) Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagMatchesApi(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, adsBlApi, pageDependencies, matchesComponent, commonToolApi));
     }
 

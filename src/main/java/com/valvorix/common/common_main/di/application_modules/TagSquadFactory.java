@@ -8,13 +8,13 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.di.NetworkComponent;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.features.tags.feature_tag_squad.di.TagSquadDependencies;
+import com.valvorix.features.tags.feature_tag_squad.di.SquadDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds TagSquadDependencies via TagsModule.createTagSquadApi. Unlike the tag cost factory, it
+ * Builds SquadDependencies via TagsModule.createTagSquadApi. Unlike the tag cost factory, it
  * takes TeamsApi and CommonToolApi but no core ads, subscriptions, user or discussions. Each get()
  * produces a new result.
  */
@@ -56,12 +56,12 @@ public final class TagSquadFactory implements Factory {
     /**
      * A null from createTagSquadApi is rejected here with a NullPointerException.
      */
-    public static TagSquadDependencies provideTagSquad(TagsModule module, AppComponent commonUtils, AnalyticsApi analytics, NetworkComponent network, SettingsComponent settings, AdsBlApi adsBl, NavigationRouter navigation, TeamsApi teams, CommonToolApi commonTool) {
-        return (TagSquadDependencies) Preconditions.checkNotNullFromProvides(module.createTagSquadApi(commonUtils, analytics, network, settings, adsBl, navigation, teams, commonTool));
+    public static SquadDependencies provideTagSquad(TagsModule module, AppComponent commonUtils, AnalyticsApi analytics, NetworkComponent network, SettingsComponent settings, AdsBlApi adsBl, NavigationRouter navigation, TeamsApi teams, CommonToolApi commonTool) {
+        return (SquadDependencies) Preconditions.checkNotNullFromProvides(module.createTagSquadApi(commonUtils, analytics, network, settings, adsBl, navigation, teams, commonTool));
     }
 
     @Override
-    public TagSquadDependencies get() {
+    public SquadDependencies get() {
         return provideTagSquad(this.module, (AppComponent) this.commonUtilsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get(), (AdsBlApi) this.adsProvider.get(), (NavigationRouter) this.navigationProvider.get(), (TeamsApi) this.teamsProvider.get(), (CommonToolApi) this.commonToolProvider.get());
     }
 }

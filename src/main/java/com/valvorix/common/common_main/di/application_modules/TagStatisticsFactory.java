@@ -21,7 +21,7 @@ import dagger.internal.Provider;
  * AdsComponent) and adsBl (AdsBlApi). These are distinct types and must not be swapped.
  */
 public final class TagStatisticsFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
 
     private final Provider utilsProvider;
 
@@ -49,7 +49,7 @@ public final class TagStatisticsFactory implements Factory {
      * This order must match create and the cast order in get(). With raw Provider fields, a
      * mismatch shows up only as a ClassCastException when get() runs.
      */
-    public TagStatisticsFactory(TagFeaturesModule module, Provider utilsProvider,
+    public TagStatisticsFactory(TagsModule module, Provider utilsProvider,
             Provider analyticsProvider, Provider settingsProvider, Provider networkProvider,
             Provider adsProvider, Provider navigationProvider, Provider teamsProvider,
             Provider tournamentsProvider, Provider playersProvider, Provider adsBlProvider,
@@ -68,7 +68,7 @@ public final class TagStatisticsFactory implements Factory {
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static TagStatisticsFactory create(TagFeaturesModule module,
+    public static TagStatisticsFactory create(TagsModule module,
             Provider utilsProvider, Provider analyticsProvider, Provider settingsProvider,
             Provider networkProvider, Provider adsProvider, Provider navigationProvider,
             Provider teamsProvider, Provider tournamentsProvider, Provider playersProvider,
@@ -82,7 +82,7 @@ public final class TagStatisticsFactory implements Factory {
      * null result throws NullPointerException.
      */
     public static TagStatisticsDependencies provideTagStatistics(
-            TagFeaturesModule instance, AppComponent utils, AnalyticsApi analytics,
+            TagsModule instance, AppComponent utils, AnalyticsApi analytics,
             SettingsComponent settings, NetworkComponent network,
             AdsComponent ads, NavigationRouter navigation, TeamsApi teams,
             TournamentsApi tournaments, PlayersApi players, AdsBlApi adsBl,

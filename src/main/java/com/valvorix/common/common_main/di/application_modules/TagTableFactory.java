@@ -21,7 +21,7 @@ import dagger.internal.Provider;
  * yields AdsBlApi, and no core AdsComponent is taken.
  */
 public final class TagTableFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
 
     private final Provider utilsProvider;
 
@@ -56,7 +56,7 @@ public final class TagTableFactory implements Factory {
      * Order here must match create and the casts in get(). The raw Provider type lets a misordered
      * argument compile.
      */
-    public TagTableFactory(TagFeaturesModule module, Provider utilsProvider,
+    public TagTableFactory(TagsModule module, Provider utilsProvider,
             Provider analyticsProvider, Provider networkProvider, Provider settingsProvider,
             Provider navigationProvider, Provider adsProvider, Provider tableProvider,
             Provider teamsProvider, Provider matchesProvider,
@@ -77,7 +77,7 @@ public final class TagTableFactory implements Factory {
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static TagTableFactory create(TagFeaturesModule module, Provider utilsProvider,
+    public static TagTableFactory create(TagsModule module, Provider utilsProvider,
             Provider analyticsProvider, Provider networkProvider, Provider settingsProvider,
             Provider navigationProvider, Provider adsProvider, Provider tableProvider,
             Provider teamsProvider, Provider matchesProvider,
@@ -90,7 +90,7 @@ public final class TagTableFactory implements Factory {
      * A null from createTagTableApi throws NullPointerException here.
      */
     public static TableDependencies provideTagTable(
-            TagFeaturesModule instance, AppComponent utils, AnalyticsApi analytics,
+            TagsModule instance, AppComponent utils, AnalyticsApi analytics,
             NetworkComponent network, SettingsComponent settings,
             NavigationRouter navigation, AdsBlApi ads, TableApi table,
             TeamsApi teams, MatchesComponent matches,

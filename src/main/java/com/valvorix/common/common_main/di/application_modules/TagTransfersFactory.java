@@ -10,18 +10,18 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_ads.di.AdsComponent;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_settings.di.SettingsComponent;
-import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDependencies;
+import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Builds TagTransfersDependencies from ten providers. coreAdsProvider yields the core AdsComponent
+ * Builds TagTransfersComponent from ten providers. coreAdsProvider yields the core AdsComponent
  * and adsProvider yields AdsBlApi. That is the reverse of TagsMainFeedFactory, where the plain
  * name ads is the core type.
  */
 public final class TagTransfersFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
 
     private final Provider utilsProvider;
 
@@ -47,7 +47,7 @@ public final class TagTransfersFactory implements Factory {
      * All providers are raw, so this order must match create and the casts in get(). A swapped
      * pair compiles and throws ClassCastException at resolution.
      */
-    public TagTransfersFactory(TagFeaturesModule module, Provider utilsProvider,
+    public TagTransfersFactory(TagsModule module, Provider utilsProvider,
             Provider analyticsProvider, Provider settingsProvider,
             Provider transfersProvider, Provider tournamentsProvider,
             Provider coreAdsProvider, Provider newsProvider, Provider adsProvider,
@@ -65,7 +65,7 @@ public final class TagTransfersFactory implements Factory {
         this.commonToolProvider = commonToolProvider;
     }
 
-    public static TagTransfersFactory create(TagFeaturesModule module, Provider utilsProvider,
+    public static TagTransfersFactory create(TagsModule module, Provider utilsProvider,
             Provider analyticsProvider, Provider settingsProvider,
             Provider transfersProvider, Provider tournamentsProvider,
             Provider coreAdsProvider, Provider newsProvider, Provider adsProvider,
@@ -76,16 +76,16 @@ public final class TagTransfersFactory implements Factory {
     /**
      * A null from createTagTransfersApi throws NullPointerException here.
      */
-    public static TagTransfersDependencies provideTagTransfers(
-            TagFeaturesModule instance, AppComponent utils, AnalyticsApi analytics,
+    public static TagTransfersComponent provideTagTransfers(
+            TagsModule instance, AppComponent utils, AnalyticsApi analytics,
             SettingsComponent settings, TransfersApi transfers,
             TournamentsApi tournaments, AdsComponent coreAds, NewsApi news,
             AdsBlApi ads, NavigationRouter navigation, CommonToolApi commonTool) {
-        return (TagTransfersDependencies) Preconditions.checkNotNullFromProvides(instance.createTagTransfersApi(utils, analytics, settings, transfers, tournaments, coreAds, news, ads, navigation, commonTool));
+        return (TagTransfersComponent) Preconditions.checkNotNullFromProvides(instance.createTagTransfersApi(utils, analytics, settings, transfers, tournaments, coreAds, news, ads, navigation, commonTool));
     }
 
     @Override
-    public TagTransfersDependencies get() {
+    public TagTransfersComponent get() {
         return provideTagTransfers(module, (AppComponent) this.utilsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (TransfersApi) this.transfersProvider.get(), (TournamentsApi) this.tournamentsProvider.get(), (AdsComponent) this.coreAdsProvider.get(), (NewsApi) this.newsProvider.get(), (AdsBlApi) this.adsProvider.get(), (NavigationRouter) this.navigationProvider.get(), (CommonToolApi) this.commonToolProvider.get());
     }
 }

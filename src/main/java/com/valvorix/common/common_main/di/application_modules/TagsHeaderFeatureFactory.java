@@ -13,10 +13,10 @@ import dagger.internal.Provider;
 
 /**
  * Builds TagsHeaderDependencies from six resolved dependencies through
- * TagFeaturesModule.createTagsHeaderApi.
+ * TagsModule.createTagsHeaderApi.
  */
 public final class TagsHeaderFeatureFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
     private final Provider commonUtilsProvider;
     private final Provider navigationApiProvider;
     private final Provider networkProvider;
@@ -28,7 +28,7 @@ public final class TagsHeaderFeatureFactory implements Factory {
      * Here tool comes before analytics. That order differs from MatchHomeFeatureFactory, so
      * argument lists cannot be copied between the two.
      */
-    public TagsHeaderFeatureFactory(TagFeaturesModule module, Provider commonUtilsProvider, Provider navigationApiProvider, Provider networkProvider, Provider settingsProvider, Provider toolProvider, Provider analyticsProvider) {
+    public TagsHeaderFeatureFactory(TagsModule module, Provider commonUtilsProvider, Provider navigationApiProvider, Provider networkProvider, Provider settingsProvider, Provider toolProvider, Provider analyticsProvider) {
         this.module = module;
         this.commonUtilsProvider = commonUtilsProvider;
         this.navigationApiProvider = navigationApiProvider;
@@ -38,7 +38,7 @@ public final class TagsHeaderFeatureFactory implements Factory {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static TagsHeaderFeatureFactory create(TagFeaturesModule module, Provider commonUtilsProvider, Provider navigationApiProvider, Provider networkProvider, Provider settingsProvider, Provider toolProvider, Provider analyticsProvider) {
+    public static TagsHeaderFeatureFactory create(TagsModule module, Provider commonUtilsProvider, Provider navigationApiProvider, Provider networkProvider, Provider settingsProvider, Provider toolProvider, Provider analyticsProvider) {
         return new TagsHeaderFeatureFactory(module, commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider);
     }
 
@@ -46,7 +46,7 @@ public final class TagsHeaderFeatureFactory implements Factory {
      * Arguments pass to createTagsHeaderApi in the order received; the module is not kept as an
      * argument there.
      */
-    public static TagsHeaderDependencies provideTagsHeaderFeature(TagFeaturesModule module, AppComponent commonUtilsProvider, NavigationRouter navigationApiProvider, NetworkComponent networkProvider, SettingsComponent settingsProvider, CommonToolApi toolProvider, AnalyticsApi analyticsProvider) {
+    public static TagsHeaderDependencies provideTagsHeaderFeature(TagsModule module, AppComponent commonUtilsProvider, NavigationRouter navigationApiProvider, NetworkComponent networkProvider, SettingsComponent settingsProvider, CommonToolApi toolProvider, AnalyticsApi analyticsProvider) {
         return (TagsHeaderDependencies) Preconditions.checkNotNullFromProvides(module.createTagsHeaderApi(commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider));
     }
 

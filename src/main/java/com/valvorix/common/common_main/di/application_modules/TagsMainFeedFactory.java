@@ -25,12 +25,12 @@ import dagger.internal.Provider;
 
 /**
  * Builds the tag main feed dependencies from eighteen providers through
- * TagFeaturesModule.createTagsMainFeedApi. Every provider field has the raw Provider type, so the
+ * TagsModule.createTagsMainFeedApi. Every provider field has the raw Provider type, so the
  * compiler cannot tell them apart. The type each one must yield is fixed only by its cast in
  * get().
  */
 public final class TagsMainFeedFactory implements Factory {
-    private final TagFeaturesModule module;
+    private final TagsModule module;
 
     private final Provider voteCoreProvider;
 
@@ -76,7 +76,7 @@ public final class TagsMainFeedFactory implements Factory {
      * Parameter order is the binding contract. All providers share one raw type, so two swapped
      * arguments still compile and fail only at get() with a ClassCastException.
      */
-    public TagsMainFeedFactory(TagFeaturesModule module, Provider voteCoreProvider,
+    public TagsMainFeedFactory(TagsModule module, Provider voteCoreProvider,
             Provider commonUtilsProvider, Provider networkProvider, Provider settingsProvider,
             Provider remoteSettingsProvider, Provider analyticsProvider, Provider adsProvider,
             Provider complaintsProvider, Provider navigationProvider, Provider transfersProvider,
@@ -108,7 +108,7 @@ public final class TagsMainFeedFactory implements Factory {
      * Forwards its arguments by position, so its parameter order must stay identical to the
      * constructor's.
      */
-    public static TagsMainFeedFactory create(TagFeaturesModule module, Provider voteCoreProvider,
+    public static TagsMainFeedFactory create(TagsModule module, Provider voteCoreProvider,
             Provider commonUtilsProvider, Provider networkProvider, Provider settingsProvider,
             Provider remoteSettingsProvider, Provider analyticsProvider, Provider adsProvider,
             Provider complaintsProvider, Provider navigationProvider, Provider transfersProvider,
@@ -123,7 +123,7 @@ public final class TagsMainFeedFactory implements Factory {
      * here rather than deeper inside the feature.
      */
     public static FeatureTagMainFeedDependencies provideTagsMainFeed(
-            TagFeaturesModule instance, VoteCoreComponent voteCore, AppComponent commonUtils,
+            TagsModule instance, VoteCoreComponent voteCore, AppComponent commonUtils,
             NetworkComponent network, SettingsComponent settings,
             RemoteSettingsDependencies remoteSettings, AnalyticsApi analytics, AdsComponent ads,
             ComplaintsComponent complaints, NavigationRouter navigation,

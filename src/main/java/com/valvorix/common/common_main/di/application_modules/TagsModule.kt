@@ -859,6 +859,8 @@ class TagsModule {
          */
         override val newsInteractor: NewsInteractor
             get() = newsApi.newsInteractor
+        override val getTournamentParticipantsInteractor
+            get() = tournamentsApi.getTournamentParticipantsInteractor
     }
 
     /**

@@ -3,10 +3,10 @@ package com.valvorix.common.common_models.domain.statistics
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 
 /**
- * matchesStats is List<*>, so readers must check element types; position may be null.
+ * position may be null.
  */
 data class PersonStatisticsDataModel(
     val position: PlayersPosition?,
     val name: String,
-    val matchesStats: List<*>,
+    val matchesStats: List<StatisticsPlayerMatchModel>,
 )

@@ -41,11 +41,11 @@ class MatchesNetworkSourceImpl(
     }
 
     /** The popular matches. */
-    override suspend fun loadPostComments(requestModel: String): List<TeaserMatchModel> {
+    override suspend fun loadPostComments(requestModel: String): List<ShortTeaserMatchModel> {
         val matches = apolloClient.query(GetPopularTeaserMatchesQuery(teaserMatchesCount = POPULAR_MATCHES_COUNT))
             .execute().data?.teaserQueries?.popularMatches
             ?: throw EmptyServerDataException("GetPopularTeaserMatchesQuery")
-        return matches.map { teaserMatchesMapper.toTeaserMatch(it.matchShortTeaserDataFragment) }
+        return matches.map { teaserMatchesMapper.toShortTeaserMatch(it.matchShortTeaserDataFragment) }
     }
 
     /** A match's state and tabs, by its id. */

@@ -3,7 +3,6 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException
 import com.valvorix.common.common_models.domain.match.MatchFilters
-import com.valvorix.common.common_models.domain.matches.MatchTeaser
 import com.valvorix.core.core_network.GetTeamMatchesTabFiltersDataQuery
 import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 import com.valvorix.core.core_network.mapper.TagTabMatchesMapper
@@ -39,7 +38,7 @@ class TagTabMatchesNetworkSourceImpl(
         return tagTabMatchesMapper.toMatchesData(data.stat.football.stat_season)
     }
 
-    override suspend fun sendPollVote(poll: MatchesRequest2): List<MatchTeaser> {
+    override suspend fun sendPollVote(poll: MatchesRequest2): MatchesData {
         val data = apolloClient.query(tagTabMatchesMapper.toTournamentMatchesQuery(poll)).execute().dataOrThrow()
         return tagTabMatchesMapper.toMatchTeasers(poll, data.stat.football.statSeason)
     }

@@ -13,16 +13,18 @@ import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
 import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
+import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesFilterMapper;
+import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesItemsMapper;
+import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMatchesStateMapper;
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment;
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment_MembersInjector;
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModelFactory;
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment;
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment_MembersInjector;
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModelFactory;
 
 import dagger.internal.DoubleCheck;
@@ -356,10 +358,11 @@ public final class DaggerTagMatchesComponent {
         }
 
         /**
-         * Order matters here. Each create call captures the provider fields as they are at that
-         * moment, so a source must be assigned before any factory that takes it, or that factory
-         * keeps null. For example, analyticsProvider precedes analyticsInteractorProvider, and
-         * timeUtilsProvider and resourceManagerProvider precede mapperProvider.
+         * Order matters for the create calls, which capture the provider fields as they are at
+         * that moment, so a source must be assigned before any factory that takes it. For example,
+         * analyticsProvider precedes analyticsInteractorProvider, and timeUtilsProvider and
+         * resourceManagerProvider precede mapperProvider. The module lambdas read the fields when
+         * called.
          */
         private void initialize(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
             this.adsPresenterProvider = new AdsInteractorProvider2(tagMatchesDependencies);
@@ -368,17 +371,15 @@ public final class DaggerTagMatchesComponent {
             this.analyticsProvider = new AnalyticsProvider(tagMatchesDependencies);
             this.analyticsInteractorProvider = TagMatchesAnalyticsInteractor_Factory.create(tagMatchesModule, this.analyticsProvider);
             this.resourceManagerProvider = new ResourceManagerProvider(tagMatchesDependencies);
-            this.matchesUIMapperProvider = TagMatchesUIMapper_Factory.create(tagMatchesModule, this.resourceManagerProvider);
+            this.matchesUIMapperProvider = () -> tagMatchesModule.provideFiltersUIMapper((ResourceManager) this.resourceManagerProvider.get());
             this.timeUtilsProvider = new TimeUtilsProvider(tagMatchesDependencies);
             this.mapperProvider = TagMatchesMapper_Factory.create(tagMatchesModule, this.timeUtilsProvider, this.resourceManagerProvider);
-            // Needs resourceManagerProvider, matchesUIMapperProvider and mapperProvider already
-            // set. Moving it up passes null.
-            this.tournamentUIMapperProvider = TagTournamentMatchesUIMapper_Factory.create(tagMatchesModule, this.resourceManagerProvider, this.matchesUIMapperProvider, this.mapperProvider);
-            this.tournamentReducerProvider = TagTournamentMatchesReducer_Factory.create(tagMatchesModule, this.tournamentUIMapperProvider);
+            this.tournamentUIMapperProvider = () -> tagMatchesModule.provideTournamentUIMapper((ResourceManager) this.resourceManagerProvider.get(), (TagMatchesFilterMapper) this.matchesUIMapperProvider.get(), (MatchTeaserMapper) this.mapperProvider.get());
+            this.tournamentReducerProvider = () -> tagMatchesModule.provideTournamentStateProvider((TagMatchesItemsMapper) this.tournamentUIMapperProvider.get());
             // Takes only the module. The resulting request mapper provider is shared by the team
             // and tournament factories.
             this.requestMapperProvider = TagMatchesScreenModule_ProvideFactory.create(tagMatchesModule);
-            this.tournamentDateFormatterProvider = TagTournamentMatchesDateFormatter_Factory.create(tagMatchesModule, this.timeUtilsProvider);
+            this.tournamentDateFormatterProvider = () -> tagMatchesModule.provideTournamentStateBuilder((DateUtils) this.timeUtilsProvider.get());
             this.matchesUseCaseProvider = new MatchesUseCaseProvider(tagMatchesDependencies);
             this.adsDomainProvider2 = new AdsDomainProvider2(tagMatchesDependencies);
             this.adsDomainProvider = new AdsDomainProvider(tagMatchesDependencies);
@@ -391,7 +392,7 @@ public final class DaggerTagMatchesComponent {
             this.matchesConverterProvider = new MatchesConverterProvider(tagMatchesDependencies);
             this.matchesStoreProvider = new MatchesStoreProvider(tagMatchesDependencies);
             // Assigned last because initializeTeamProviders reads it.
-            this.teamUIMapperProvider = TagTeamMatchesUIMapper_Factory.create(tagMatchesModule, this.matchesUIMapperProvider, this.mapperProvider);
+            this.teamUIMapperProvider = () -> tagMatchesModule.provideTeamUIMapper((TagMatchesFilterMapper) this.matchesUIMapperProvider.get(), (MatchTeaserMapper) this.mapperProvider.get());
         }
 
         /**
@@ -399,8 +400,8 @@ public final class DaggerTagMatchesComponent {
          * which stay null until then.
          */
         private void initializeTeamProviders(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
-            this.teamReducerProvider = TagTeamMatchesReducer_Factory.create(tagMatchesModule, this.teamUIMapperProvider);
-            this.teamDateFormatterProvider = TagTeamMatchesDateFormatter_Factory.create(tagMatchesModule, this.timeUtilsProvider);
+            this.teamReducerProvider = () -> tagMatchesModule.provideTeamStateProvider((TagMatchesStateMapper) this.teamUIMapperProvider.get());
+            this.teamDateFormatterProvider = () -> tagMatchesModule.provideTeamStateBuilder((DateUtils) this.timeUtilsProvider.get());
         }
 
         /**
@@ -408,17 +409,17 @@ public final class DaggerTagMatchesComponent {
          * dependencies directly each time, not through a provider field.
          */
         private TagTeamMatchesFragment injectTagTeamMatchesFragment(TagTeamMatchesFragment tagTeamMatchesFragment) {
-            TagTeamMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTeamMatchesFragment, DoubleCheck.lazy(this.adsPresenterProvider));
-            TagTeamMatchesFragment_MembersInjector.injectViewModelFactory(tagTeamMatchesFragment, teamViewModel());
-            TagTeamMatchesFragment_MembersInjector.injectImageShareHandler(tagTeamMatchesFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
+            tagTeamMatchesFragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsPresenterProvider);
+            tagTeamMatchesFragment.viewModelFactory = teamViewModel();
+            tagTeamMatchesFragment.screenWidgetsCaptureRegister = (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
             return tagTeamMatchesFragment;
         }
 
         private TagTournamentMatchesFragment injectTagTournamentMatchesFragment(TagTournamentMatchesFragment tagTournamentMatchesFragment) {
             // Mirrors the team injection but hands over the tournament view model factory.
-            TagTournamentMatchesFragment_MembersInjector.injectAdsDelegateFactory(tagTournamentMatchesFragment, DoubleCheck.lazy(this.adsPresenterProvider));
-            TagTournamentMatchesFragment_MembersInjector.injectViewModelFactory(tagTournamentMatchesFragment, tournamentViewModel());
-            TagTournamentMatchesFragment_MembersInjector.injectImageShareHandler(tagTournamentMatchesFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
+            tagTournamentMatchesFragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsPresenterProvider);
+            tagTournamentMatchesFragment.viewModelFactory = tournamentViewModel();
+            tagTournamentMatchesFragment.screenWidgetsCaptureRegister = (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
             return tagTournamentMatchesFragment;
         }
 

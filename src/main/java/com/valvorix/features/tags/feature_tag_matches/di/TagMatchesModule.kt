@@ -118,6 +118,6 @@ internal class TagMatchesModule {
     ): TagMatchesItemsMapper = TagMatchesItemsMapper(
         resourceManager = resourceManager,
         tagMatchesFiltersUIMapper = tagMatchesFiltersUIMapper,
-        matchTeaserMapper = matchTeaserUIMapper
+        matchTeaserUIMapper = matchTeaserUIMapper
     )
 }

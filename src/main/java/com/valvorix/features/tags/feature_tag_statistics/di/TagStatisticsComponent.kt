@@ -6,11 +6,11 @@ import dagger.Component
 
 /**
  * The module provides no ResourceManager, DateUtils or AnalyticsTracker, so these must come from
- * TagCostDependencies.
+ * TagStatisticsDependencies.
  */
 @Component(
     dependencies = [
-        TagCostDependencies::class
+        TagStatisticsDependencies::class
     ],
     modules = [TagStatisticsModule::class]
 )
@@ -22,12 +22,12 @@ internal abstract class TagStatisticsComponent {
 
     companion object {
         fun create(
-            featureTagStatisticsDependencies: TagCostDependencies,
+            featureTagStatisticsDependencies: TagStatisticsDependencies,
         ): TagStatisticsComponent {
             // The generated Dagger builder throws at build() if the dependencies instance was
             // never set.
-            return DaggerTagStatisticsComponent.builder()
-                .tagCostDependencies(featureTagStatisticsDependencies)
+            return TagStatisticsComponentBuilder.builder()
+                .dependencies(featureTagStatisticsDependencies)
                 .build()
         }
     }

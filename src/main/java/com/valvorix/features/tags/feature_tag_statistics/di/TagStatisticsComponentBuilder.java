@@ -25,6 +25,13 @@ import com.valvorix.common.common_bl.teams.domain.GetSeasonPlayersRankStatsInter
 import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInteractor;
 import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor;
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentSeasonsInteractor;
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsListUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper;
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsGroupMapper;
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsLabelMapper;
+import com.valvorix.common.common_ui.presentation.mapper.rank_stats.TeamRankStatsMapper;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
@@ -34,9 +41,14 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragmentInjector;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.PersonStatisticsFilterPanelMapper;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.PlayerSummaryStatsMapper;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.TagPersonStatisticsMapper;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.TagPersonStatisticsTableMapper;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModelFactory;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragmentInjector;
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.mapper.TournamentStatisticsMapper;
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModelFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -126,36 +138,36 @@ public abstract class TagStatisticsComponentBuilder {
             this.analyticsTrackerProvider = new AnalyticsTrackerProvider(dependenciesParams);
             // Reads analyticsTrackerProvider, so the tracker wrapper has to be assigned on the
             // line before. The analytics interactor built here goes to both view model factories.
-            this.analyticsInteractorProvider = AnalyticsInteractorFactory.create(tagStatisticsModuleParams, analyticsTrackerProvider);
+            this.analyticsInteractorProvider = () -> tagStatisticsModuleParams.provideAnalyticsInteractor((AnalyticsTracker) analyticsTrackerProvider.get());
             // Assigned before every mapper factory that takes it; moving it lower would pass null
             // to those create calls.
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParams);
             // The attribute mapper is created once and shared by the rank stats UI mapper and both
             // bottom sheet mappers below.
-            this.rankStatsAttributeMapperProvider = RankStatsAttributeMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider);
-            this.rankStatsUIMapperProvider = RankStatsUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider, rankStatsAttributeMapperProvider);
+            this.rankStatsAttributeMapperProvider = () -> tagStatisticsModuleParams.provideRankStatsAttributeMapper((ResourceManager) resourceManagerProvider.get());
+            this.rankStatsUIMapperProvider = () -> tagStatisticsModuleParams.provideRankStatsUIMapper((ResourceManager) resourceManagerProvider.get(), (RankStatsLabelMapper) rankStatsAttributeMapperProvider.get());
             // Chain of inputs: the resource manager and the attribute mapper feed the rank stats
             // UI mapper, and that mapper feeds the tournament statistics mapper built here.
-            this.tournamentStatisticsMapperProvider = TournamentStatisticsMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider, rankStatsUIMapperProvider);
-            this.bottomSheetDialogUIMapperProvider = BottomSheetDialogUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider, rankStatsAttributeMapperProvider);
-            this.teamsBottomSheetDialogUIMapperProvider = TeamsBottomSheetDialogUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider, rankStatsAttributeMapperProvider);
+            this.tournamentStatisticsMapperProvider = () -> tagStatisticsModuleParams.provideStatisticsTournamentUIMapper((ResourceManager) resourceManagerProvider.get(), (RankStatsGroupMapper) rankStatsUIMapperProvider.get());
+            this.bottomSheetDialogUIMapperProvider = () -> tagStatisticsModuleParams.provideBottomSheetDialogUIMapper((ResourceManager) resourceManagerProvider.get(), (RankStatsLabelMapper) rankStatsAttributeMapperProvider.get());
+            this.teamsBottomSheetDialogUIMapperProvider = () -> tagStatisticsModuleParams.provideTeamsBottomSheetDialogUIMapper((ResourceManager) resourceManagerProvider.get(), (RankStatsLabelMapper) rankStatsAttributeMapperProvider.get());
             // Must come after the three lines above, because it takes the tournament statistics
             // mapper and both bottom sheet mappers. Only the tournament view model factory uses
             // this state provider.
-            this.tournamentStatisticsStateProvider = TournamentStatisticsStateFactory.create(tagStatisticsModuleParams, tournamentStatisticsMapperProvider, bottomSheetDialogUIMapperProvider, teamsBottomSheetDialogUIMapperProvider);
+            this.tournamentStatisticsStateProvider = () -> tagStatisticsModuleParams.provideTournamentStatisticsState((TournamentStatisticsMapper) tournamentStatisticsMapperProvider.get(), (PlayerRankStatsMapper) bottomSheetDialogUIMapperProvider.get(), (TeamRankStatsMapper) teamsBottomSheetDialogUIMapperProvider.get());
             // The banner ad and navigation wrappers are shared by both view model factories.
             this.footerBannerAdInteractorProvider = new FooterBannerAdInteractorProvider(dependenciesParams);
             this.headerBannerAdInteractorProvider = new HeaderBannerAdInteractorProvider(dependenciesParams);
             this.navigationRouterProvider = new NavigationRouterProvider(dependenciesParams);
-            this.personStatisticsSummaryStatsUIMapperProvider = TagPersonStatisticsSummaryStatsUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider);
+            this.personStatisticsSummaryStatsUIMapperProvider = () -> tagStatisticsModuleParams.provideTagPersonStatisticsSummaryStatsUIMapper((ResourceManager) resourceManagerProvider.get());
             // Must be set before the table mapper on the next line and before the match teaser
             // mapper in the second pass, since both take it.
             this.dateUtilsProvider = new DateUtilsProvider(dependenciesParams);
-            this.personStatisticsTableUIMapperProvider = TagPersonStatisticsTableUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider, dateUtilsProvider);
-            this.personStatisticsFiltersUIMapperProvider = TagPersonStatisticsFiltersUIMapperFactory.create(tagStatisticsModuleParams, resourceManagerProvider);
+            this.personStatisticsTableUIMapperProvider = () -> tagStatisticsModuleParams.provideTagPersonStatisticsTableUIMapper((ResourceManager) resourceManagerProvider.get(), (DateUtils) dateUtilsProvider.get());
+            this.personStatisticsFiltersUIMapperProvider = () -> tagStatisticsModuleParams.provideTagPersonStatisticsFiltersUIMapper((ResourceManager) resourceManagerProvider.get());
             // Combines the summary, table and filters mappers built just above with the resource
             // manager. The feed state reducer in the second pass depends on this mapper.
-            this.personStatisticsUIMapperProvider = PersonStatisticsUIMapperFactory.create(tagStatisticsModuleParams, personStatisticsSummaryStatsUIMapperProvider, personStatisticsTableUIMapperProvider, personStatisticsFiltersUIMapperProvider, resourceManagerProvider);
+            this.personStatisticsUIMapperProvider = () -> tagStatisticsModuleParams.providePersonStatisticsUIMapper((PersonStatisticsFilterPanelMapper) personStatisticsFiltersUIMapperProvider.get(), (TagPersonStatisticsTableMapper) personStatisticsTableUIMapperProvider.get(), (PlayerSummaryStatsMapper) personStatisticsSummaryStatsUIMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
             // Needs only the module, unlike its neighbours. Its provider feeds the match stats
             // info mapper built in the second pass.
             this.matchPlayerStatsListUIMapperProvider = MatchPlayerStatsListUIMapperFactory.create(tagStatisticsModuleParams);
@@ -168,14 +180,14 @@ public abstract class TagStatisticsComponentBuilder {
          */
         private void initializeScreenProviders(TagStatisticsModule tagStatisticsModuleParams, TagStatisticsDependencies dependenciesParams) {
 
-            this.matchTeaserUIMapperProvider = MatchTeaserUIMapperFactory.create(tagStatisticsModuleParams, dateUtilsProvider, resourceManagerProvider);
+            this.matchTeaserUIMapperProvider = () -> tagStatisticsModuleParams.provideMatchTeaserUIMapper((DateUtils) dateUtilsProvider.get(), (ResourceManager) resourceManagerProvider.get());
             // Takes the match teaser mapper built on the line before and the player stats list
             // mapper from the first pass. Its result feeds the feed state reducer on the next
             // line.
-            this.matchStatsInfoUIMapperProvider = MatchStatsInfoUIMapperFactory.create(tagStatisticsModuleParams, matchPlayerStatsListUIMapperProvider, matchTeaserUIMapperProvider, resourceManagerProvider);
+            this.matchStatsInfoUIMapperProvider = () -> tagStatisticsModuleParams.provideMatchStatsInfoUIMapper((MatchPlayerStatsListUIMapper) matchPlayerStatsListUIMapperProvider.get(), (MatchTeaserMapper) matchTeaserUIMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
             // The reducer joins the person statistics mapper and the match stats info mapper; only
             // the person view model factory receives it.
-            this.feedStateReducerProvider = FeedStateReducerFactory.create(tagStatisticsModuleParams, personStatisticsUIMapperProvider, matchStatsInfoUIMapperProvider);
+            this.feedStateReducerProvider = () -> tagStatisticsModuleParams.providePersonStatisticsState((TagPersonStatisticsMapper) personStatisticsUIMapperProvider.get(), (MatchPersonStatsUIMapper) matchStatsInfoUIMapperProvider.get());
             // Each line from here on wraps one dependency method, with no ordering needs among
             // them.
             this.eventMediatorProvider = new EventMediatorProvider(dependenciesParams);

@@ -16,7 +16,7 @@ internal object TagStatisticsComponentHolder {
     }
 
     @Synchronized
-    fun init(dependencies: TagCostDependencies) {
+    fun init(dependencies: TagStatisticsDependencies) {
         Logger.log("${TagStatisticsComponentHolder::class.java} init()")
 
         // Counted even when the component already exists, so every init needs its own reset.

@@ -3,6 +3,7 @@ package com.valvorix.features.tags.feature_tag_transfers.di
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.news.domain.NewsInteractor
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
@@ -35,4 +36,5 @@ interface TagTransfersComponent : ModuleInjector {
     val dateUtils: DateUtils
     val imageShareHandler: ImageShareHandler
     val newsInteractor: NewsInteractor
+    val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor
 }

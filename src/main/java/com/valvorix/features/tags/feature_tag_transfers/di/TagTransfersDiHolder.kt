@@ -32,7 +32,7 @@ object TagTransfersDiHolder {
 }
 
 /** Fills the transfers fragments from the app's dependencies; every reducer and mapper is made per view model. */
-class TagTransfersInjector internal constructor(private val deps: TagTransfersComponent) {
+class TagTransfersInjector internal constructor(internal val deps: TagTransfersComponent) {
 
     private fun teamUIMapper() = TeamTransfersUIMapper(deps.resourceManager, deps.dateUtils, DateFormatter, NumberFormatter)
 

@@ -30,4 +30,9 @@ sealed interface MainFeedScreenEffect {
     object RetryRequested : MainFeedScreenEffect
 
     object ShowRefreshed : MainFeedScreenEffect
+
+    object OpenRateUs : MainFeedScreenEffect
+    object DismissScreen : MainFeedScreenEffect
+    object ShowErrorSnackbar : MainFeedScreenEffect
+    object ScrollToTop : MainFeedScreenEffect
 }

@@ -9,7 +9,9 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.RateUsDelegate
+import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
+import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feed.feature_feed_main.presentation.adapter.delegates.MainFeedDelegates
 
@@ -26,9 +28,9 @@ internal class MainFeedAdapter(
     openMatchListener: (String) -> Unit,
     showAllNewsListener: () -> Unit,
     showAllMatchesListener: () -> Unit,
-    openPostsListener: (String) -> Unit,
+    openPostsListener: (Any) -> Unit,
     onMainPostClick: (String) -> Unit,
-    scrollTeaserMatchesListener: (String) -> Unit,
+    scrollTeaserMatchesListener: (Boolean) -> Unit,
     reportClickListener: (String, String?) -> Unit,
     reportDialogShownListener: (String) -> Unit,
     retryClickListener: () -> Unit,
@@ -38,14 +40,14 @@ internal class MainFeedAdapter(
     adClickListener: (String) -> Unit,
     openMorePostsClick: () -> Unit,
     onBestPostClick: (String) -> Unit,
-    onPostRelationClick: (String, Any) -> Unit,
+    onPostRelationClick: (String, BestPostsItemUIRelationType) -> Unit,
     onBestsPostWidgetShown: () -> Unit,
     feedHeaderClick: () -> Unit,
     bestPostsHeaderClick: () -> Unit,
     rateUsPositiveClick: () -> Unit,
     rateUsNegativeClick: () -> Unit,
     rateUsCloseClick: () -> Unit,
-    onAdminPostMenuClick: (String) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
     onDeletePostClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
     lifecycleOwner: LifecycleOwner,
@@ -54,9 +56,9 @@ internal class MainFeedAdapter(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         MainFeedDelegates.feedHeaderDelegate(feedHeaderClick),
-        MainFeedDelegates.newsHeaderDelegate(showAllNewsListener),
+        MainFeedDelegates.showAllNewsDelegate(showAllNewsListener),
         MainFeedDelegates.mainPostDelegate(onMainPostClick, onPostCommentsClick),
-        MainFeedDelegates.teaserDelegate(),
+        MainFeedDelegates.loaderItemDelegate(),
         CommonMatchTeaserDelegates.createContainerDelegate(
             openMatchListener,
             showAllMatchesListener,
@@ -72,23 +74,22 @@ internal class MainFeedAdapter(
         adsDelegatesProvider.createPlaceholderDelegate(),
         CommonNewsDelegates.newsDelegate(
             openNewsListener = openNewsListener,
-            showComments = true,
-            onCommentClick = onNewsCommentsClick,
-            showReportButton = false
+            commentsClickListener = onNewsCommentsClick,
         ),
         CommonNewsDelegates.emptyDelegate(),
-        CommonPostsDelegates.postsDelegate(openPostsListener, reportClickListener, onPostCommentsClick, reportDialogShownListener, onDeletePostClick = onDeletePostClick, onAdminPostMenuClick = onAdminPostMenuClick, onPremiumClick = onPremiumClick),
+        CommonPostsDelegates.createPostWithVoteDelegate(openPostsListener, reportClickListener, onPostCommentsClick, reportDialogShownListener, onDeleteClick = onDeletePostClick, onAdminMenuClick = onAdminPostMenuClick, onPremiumClick = onPremiumClick),
         BestPostsDelegates.footerDelegate(openMorePostsClick),
         BestPostsDelegates.headerDelegate(onBestsPostWidgetShown, bestPostsHeaderClick),
         BestPostsDelegates.itemDelegate(onBestPostClick, onPostRelationClick),
         RateUsDelegate.createBannerDelegate(
-            rateUsPositiveClick = rateUsPositiveClick,
-            rateUsNegativeClick = rateUsNegativeClick,
-            rateUsCloseClick = rateUsCloseClick
+            onPositiveClick = rateUsPositiveClick,
+            onNegativeClick = rateUsNegativeClick,
+            onCloseClick = rateUsCloseClick
         ),
-        CommonDelegates.createFeatureTitleDelegate(),
-        CommonDelegates.createVerticalSpaceDelegate(),
-        CommonDelegates.createErrorWithActionDelegate(retryClickListener),
+        CommonDelegates.featureTitle(null),
+        CommonDelegates.verticalSpace(),
+        CommonDelegates.errorWithAction(retryClickListener),
+        CommonDelegates.loadMore(),
     )
 ) {
     // Submitting a list hands it to the async differ. The differ compares it with the current list

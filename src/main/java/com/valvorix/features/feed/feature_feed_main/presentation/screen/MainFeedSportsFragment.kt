@@ -17,7 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.ComplaintStatus
-import com.valvorix.common.common_models.domain.SportModel
+import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostFeedModel
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
 import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnabled
@@ -28,7 +30,7 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_rate_us.domain.ReviewFlowLauncher
 import com.valvorix.features.feed.feature_feed_core.presentation.createSportBottomSheet
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.BaseFeedFragment
-import com.valvorix.features.feed.feature_feed_core.presentation.screen.FeedScreenSideEffect
+import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedScreenEffect
 import com.valvorix.features.feed.feature_feed_core.presentation.screen.MainFeedScreenState
 import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainComponentHolder
 import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies
@@ -108,7 +110,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
             // The holder is initialized and the fragment injected before super.onAttach, so
             // injected fields are already set when the base lifecycle continues.
             FeatureFeedMainComponentHolder.init(dependencies as FeatureFeedMainDependencies)
-            FeatureFeedMainComponentHolder.get().inject(this)
+            FeatureFeedMainComponentHolder.getComponent().inject(this)
             super.onAttach(context)
             return
         }
@@ -160,7 +162,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
     }
 
     private fun setupRecycler() {
-        with(viewBinding.rvScreenData) {
+        with(viewBinding.recyclerView) {
             addOnScrollListener(loadMoreScrollListener)
             // Every callback is a method reference to the view model, so item clicks, ad events,
             // reports and rate-us answers go straight to it. The final string labels this screen
@@ -203,28 +205,33 @@ class MainFeedSportsFragment : BaseFeedFragment() {
 
     private fun render(mainFeedScreenState: MainFeedScreenState) {
         with(viewBinding) {
-            (rvScreenData.adapter as? MainFeedAdapter).apply {
+            (recyclerView.adapter as? MainFeedAdapter).apply {
                 // The safe cast plus null-safe call leaves the list untouched if the adapter is
                 // not a MainFeedAdapter.
-                this?.submitItems(mainFeedScreenState.data)
+                this?.submitItems(
+                    mainFeedScreenState.data.map {
+                        // The feed's posts are drawn as post cards with the current user's roles.
+                        if (it is Post2) PostFeedModel(it.id, it, it.votes, mainFeedScreenState.currentUserRoles) else it
+                    },
+                )
             }
             // The title shows the selected sport only when the toolbar carries the sports
             // selector. The second argument is true only for a full load, not a page load:
             // isLoading=true with isLoadingMore=true passes false.
             if (isWithSportsSelectorInToolbar) {
-                binding?.textViewTitle?.text = resolveName(
+                getBinding()?.textViewTitle?.text = resolveName(
                     mainFeedScreenState.selectedSport.name,
-                    mainFeedScreenState.isLoading && !mainFeedScreenState.isLoadingMore,
+                    mainFeedScreenState.loading && !mainFeedScreenState.loadingMore,
                 )
             }
-            srlContainer.setSwipeRefreshEnabled(mainFeedScreenState.isRefreshEnabled)
+            swipeRefreshLayout.setSwipeRefreshEnabled(mainFeedScreenState.refreshEnabled)
             // Passes true only when nothing is loading, more pages exist and no error is set. For
-            // example, isLoading=false, isHasMore=true and isHasError=false gives true, while any
+            // example, loading=false, hasMore=true and hasError=false gives true, while any
             // error gives false.
-            loadMoreScrollListener.setLoading(
-                mainFeedScreenState.run { !isLoading && isHasMore && !isHasError },
+            loadMoreScrollListener.setArmed(
+                mainFeedScreenState.run { !loading && hasMore && !hasError },
             )
-            setGroupVisible(mainFeedScreenState.isShowPremiumButton)
+            setGroupVisible(mainFeedScreenState.showPremiumButton)
         }
     }
 
@@ -254,22 +261,22 @@ class MainFeedSportsFragment : BaseFeedFragment() {
         inAppRateUsUIController.launch(requireActivity())
     }
 
-    override fun sportSelected(sportModel: SportModel) = viewModel.updateSelectedSport(sportModel)
+    override fun onEvent(sportModel: Category) = viewModel.updateSelectedSport(sportModel)
 
-    private fun showComplaintSnackbar(screenSideEffect: FeedScreenSideEffect) {
+    private fun showComplaintSnackbar(screenSideEffect: MainFeedScreenEffect) {
         // Maps a report result to a message: OPEN, APPROVED and DECLINED each get their own
         // string. Any other status, or an effect that is not ShowReportSuccessful, gets the
         // default message.
         val messageId = when {
-            screenSideEffect is FeedScreenSideEffect.ShowReportSuccessful &&
+            screenSideEffect is MainFeedScreenEffect.ShowReportSuccessful &&
                     screenSideEffect.status == ComplaintStatus.OPEN ->
                 StringResourceIds.complaintStatusOpen
 
-            screenSideEffect is FeedScreenSideEffect.ShowReportSuccessful &&
+            screenSideEffect is MainFeedScreenEffect.ShowReportSuccessful &&
                     screenSideEffect.status == ComplaintStatus.APPROVED ->
                 StringResourceIds.complaintStatusApproved
 
-            screenSideEffect is FeedScreenSideEffect.ShowReportSuccessful &&
+            screenSideEffect is MainFeedScreenEffect.ShowReportSuccessful &&
                     screenSideEffect.status == ComplaintStatus.DECLINED ->
                 StringResourceIds.complaintStatusDeclined
 
@@ -280,41 +287,41 @@ class MainFeedSportsFragment : BaseFeedFragment() {
     }
 
     @Suppress("NestedBlockDepth")
-    private fun sideEffect(screenSideEffect: FeedScreenSideEffect) {
+    private fun sideEffect(screenSideEffect: MainFeedScreenEffect) {
         // Object effects are matched by equality and data-carrying ones by type. Because there is
         // no else branch, an effect that matches no branch is ignored.
         when {
-            screenSideEffect == FeedScreenSideEffect.OpenRateUs -> openRateUs()
+            screenSideEffect == MainFeedScreenEffect.OpenRateUs -> openRateUs()
 
             // Hands the selected sport to the parent as a deep link. Nothing happens if the parent
             // is not a NavigationListener.
-            screenSideEffect is FeedScreenSideEffect.ShowAllNewsScreen -> {
+            screenSideEffect is MainFeedScreenEffect.ShowAllNewsScreen -> {
                 (parentFragment as? NavigationListener)?.handleDeepLink(
                     (screenSideEffect).selectedSport,
                 )
             }
 
-            screenSideEffect == FeedScreenSideEffect.DismissScreen -> {
+            screenSideEffect == MainFeedScreenEffect.DismissScreen -> {
                 (parentFragment as? NavigationListener)?.dismiss()
             }
 
-            screenSideEffect == FeedScreenSideEffect.LoadMoreRequested -> {
+            screenSideEffect == MainFeedScreenEffect.LoadMoreRequested -> {
                 showRetrySnackbar()
             }
 
-            screenSideEffect == FeedScreenSideEffect.ShowErrorSnackbar -> {
+            screenSideEffect == MainFeedScreenEffect.ShowErrorSnackbar -> {
                 showSnackbar(getString(StringResourceIds.errorMessage))
             }
 
-            screenSideEffect == FeedScreenSideEffect.ShowSportsPicker -> {
+            screenSideEffect == MainFeedScreenEffect.ShowSportsPicker -> {
                 showComplaintSnackbar(screenSideEffect)
             }
 
-            screenSideEffect is FeedScreenSideEffect.ShowReportSuccessful -> {
+            screenSideEffect is MainFeedScreenEffect.ShowReportSuccessful -> {
                 showComplaintSnackbar(screenSideEffect)
             }
 
-            screenSideEffect is FeedScreenSideEffect.ShowSportSelection -> {
+            screenSideEffect is MainFeedScreenEffect.ShowSportSelection -> {
                 // Acts as a toggle: a ShowSportSelection that arrives while the sheet is showing
                 // closes it instead of stacking a second one. Clearing the reference makes the
                 // next request build a new sheet.
@@ -322,31 +329,30 @@ class MainFeedSportsFragment : BaseFeedFragment() {
                     bottomSheetDialog?.dismiss()
                     bottomSheetDialog = null
                 } else {
-                    // selectedId marks the current sport in the list, and a tapped item is routed
-                    // through sportSelected to updateSelectedSport on the view model.
+                    // selectedSportId marks the current sport in the list, and a tapped item is routed
+                    // through onEvent to updateSelectedSport on the view model.
                     val dialog = createSportBottomSheet(
-                        fragment = this,
-                        listLinear = screenSideEffect.sports,
-                        selectedId = screenSideEffect.selectedSport.id,
-                        onItemClickListener = ::sportSelected,
+                        sports = screenSideEffect.sports,
+                        selectedSportId = screenSideEffect.selectedSport.id,
+                        changeSelectedSport = ::onEvent,
                     )
                     dialog.show()
                     bottomSheetDialog = dialog
                 }
             }
 
-            screenSideEffect is FeedScreenSideEffect.ShowUserIcon -> {
+            screenSideEffect is MainFeedScreenEffect.ShowUserIcon -> {
                 setToolbarIcon(screenSideEffect.iconUrl)
             }
 
-            screenSideEffect == FeedScreenSideEffect.ScrollToTop -> {
+            screenSideEffect == MainFeedScreenEffect.ScrollToTop -> {
                 // Scrolls the list back to its first item.
-                viewBinding.rvScreenData.scrollToPositionAndRetry(position = 0)
+                viewBinding.recyclerView.scrollToPositionAndRetry(position = 0)
             }
 
-            screenSideEffect is FeedScreenSideEffect.ShowLoading -> {
+            screenSideEffect is MainFeedScreenEffect.ShowLoading -> {
                 // Passes the effect's loading flag on to setDiscussionsIcon.
-                setDiscussionsIcon(screenSideEffect.isLoading)
+                setDiscussionsIcon(screenSideEffect.loading)
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.valvorix.features.tags.feature_tag_matches.presentation.mapper
 
 import com.valvorix.common.common_models.domain.match.MatchFilters
-import com.valvorix.common.common_models.domain.match.MatchModel
 import com.valvorix.common.common_models.domain.match.MatchTournamentSeason
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_strings.StringResourceIds
@@ -131,16 +130,16 @@ class TagMatchesFilterMapper(
 
     private fun buildTournamentSeasonSection(
         filtersState: TagMatchesTournamentState,
-        matchFilters: MatchModel,
+        matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
-        val seasons = matchFilters.teamSeasons
+        val seasons = matchFilters.tournamentSeasons
         if (seasons.isEmpty()) return null
         // Tournament seasons are matched by id rather than by name, and they fall back to the
         // first season.
         val selectedSeason = seasons.find { it.id == filtersState.selectedSeasonId } ?: seasons.firstOrNull()
         return MatchesFilterSelectorUIModel(
-            text = selectedSeason?.name.orEmpty(),
-            filterItems = seasons.map {
+            title = selectedSeason?.name.orEmpty(),
+            availableFilters = seasons.map {
                 MatchesFilterItem(
                     text = it.name,
                     id = it.id,
@@ -152,10 +151,10 @@ class TagMatchesFilterMapper(
 
     private fun buildRoundSection(
         filtersState: TagMatchesTournamentState,
-        matchFilters: MatchModel,
+        matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
-        val season = matchFilters.seasons.find { it.id == filtersState.selectedSeasonId }
-            ?: matchFilters.seasons.firstOrNull()
+        val season = matchFilters.tournamentSeasons.find { it.id == filtersState.selectedSeasonId }
+            ?: matchFilters.tournamentSeasons.firstOrNull()
         val rounds = season?.rounds?.takeIf { it.isNotEmpty() } ?: return null
         val filtersRounds = buildRoundFilters(season)
         // A selected tour wins over a selected round. For example, selectedTourNumber 3 matches
@@ -170,9 +169,9 @@ class TagMatchesFilterMapper(
         }
 
         return MatchesFilterSelectorUIModel(
-            text = selectedTour?.text ?: selectedRound?.name
+            title = selectedTour?.text ?: selectedRound?.name
                 ?: resourceManager.getString(StringResourceIds.allRounds),
-            filterItems = listOf(
+            availableFilters = listOf(
                 MatchesFilterItem(
                     text = resourceManager.getString(StringResourceIds.allRounds),
                     id = "",
@@ -184,17 +183,17 @@ class TagMatchesFilterMapper(
 
     private fun buildTeamSection(
         filtersState: TagMatchesTournamentState,
-        matchFilters: MatchModel,
+        matchFilters: MatchFilters,
     ): MatchesFilterSelectorUIModel? {
-        val season = matchFilters.seasons.find { it.id == filtersState.selectedSeasonId }
-            ?: matchFilters.seasons.firstOrNull()
+        val season = matchFilters.tournamentSeasons.find { it.id == filtersState.selectedSeasonId }
+            ?: matchFilters.tournamentSeasons.firstOrNull()
         // The section shows whenever the season has participants, even if the allowedTeamIds
         // filter leaves only the "all teams" choice.
         val teams = season?.participants?.takeIf { it.isNotEmpty() } ?: return null
         val selectedTeam = teams.find { it.id == filtersState.selectedTeamId }
         return MatchesFilterSelectorUIModel(
-            text = selectedTeam?.name ?: resourceManager.getString(StringResourceIds.allTeams),
-            filterItems = listOf(
+            title = selectedTeam?.name ?: resourceManager.getString(StringResourceIds.allTeams),
+            availableFilters = listOf(
                 MatchesFilterItem(
                     text = resourceManager.getString(StringResourceIds.allTeams),
                     id = "",
@@ -219,7 +218,7 @@ class TagMatchesFilterMapper(
                         text = round.name,
                         id = round.number.toString(),
                         type = MatchesFilterType.BY_TOUR,
-                        tableId = tour.id,
+                        payload = tour.id,
                     )
                 }
 
@@ -228,7 +227,7 @@ class TagMatchesFilterMapper(
                         text = "${tour.name} ${round.name}",
                         id = round.number.toString(),
                         type = MatchesFilterType.BY_TOUR,
-                        tableId = tour.id,
+                        payload = tour.id,
                     )
                 }
 

@@ -34,16 +34,16 @@ class TagMatchesItemsMapper(
     private val matchTeaserUIMapper: MatchTeaserMapper
 ) {
     /**
-     * ErrorStateItems wins over reloadingError when both are set. Either one alone replaces the
-     * whole list, so no banners, filters or matches are shown.
+     * The loader row (ErrorStateItems) while reloading wins over the error row. Either one alone
+     * replaces the whole list, so no banners, filters or matches are shown.
      */
     fun toItems(state: TournamentState): List<ListItem> = buildList {
-        if (state.error) {
+        if (state.reloading) {
             add(ErrorStateItems)
             return@buildList
         }
 
-        if (state.reloadingError) {
+        if (state.error) {
             add(ErrorItem())
             return@buildList
         }
@@ -52,7 +52,7 @@ class TagMatchesItemsMapper(
         state.adsHeaderBannerModel?.adUnitId?.also {
             add(
                 AdsHeaderBannerUIModel(
-                    itemId = HEADER_BANNER,
+                    id = HEADER_BANNER,
                     adUnitId = it,
                     16
                 )
@@ -71,8 +71,8 @@ class TagMatchesItemsMapper(
     private fun MutableList<ListItem>.addTopFilters(state: TournamentState) {
         add(
             VerticalSpaceUIModel(
-                itemId = "match_screen_top_filter_panel_offset_item_id",
-                offsetDp = 16
+                id = "match_screen_top_filter_panel_offset_item_id",
+                sizeDp = 16
             )
         )
 
@@ -94,8 +94,8 @@ class TagMatchesItemsMapper(
 
         return if (!selectionEnabled) {
             ButtonsSwitcherModel(
-                itemId = "top_selection_mode_section_item_id",
-                buttons = emptyList(),
+                id = "top_selection_mode_section_item_id",
+                buttons = emptyList<ButtonModel>(),
                 shareEnabled = shareEnabled,
                 shareBackgroundRes = DrawableIds.shareBackground,
                 backgroundResId = DrawableIds.switcherBackground,
@@ -110,12 +110,12 @@ class TagMatchesItemsMapper(
                 val category = mode.toButtonCategory()
                 ButtonModel(
                     category = category,
-                    isSelected = category == selected
+                    checked = category == selected
                 )
             }
 
             ButtonsSwitcherModel(
-                itemId = "top_selection_mode_section_item_id",
+                id = "top_selection_mode_section_item_id",
                 buttons = selectedButtons,
                 shareEnabled = shareEnabled,
                 shareBackgroundRes = DrawableIds.shareBackground,
@@ -216,9 +216,9 @@ class TagMatchesItemsMapper(
             ?.also {
                 add(
                     MatchesHeaderUIModel(
-                        itemId = title,
-                        tournamentName = it,
-                        backgroundType = if (tourIndex == 0) {
+                        id = title,
+                        title = it,
+                        backgroundMainType = if (tourIndex == 0) {
                             BackgroundMainType.TOP_ROUNDED
                         } else {
                             BackgroundMainType.FLAT
@@ -228,8 +228,8 @@ class TagMatchesItemsMapper(
             }
             ?: add(
                 VerticalSpaceUIModel(
-                    itemId = "top_offset_unknown_tour_with_first_match_id_${tourMatches.first().id}",
-                    offsetDp = 16
+                    id = "top_offset_unknown_tour_with_first_match_id_${tourMatches.first().id}",
+                    sizeDp = 16
                 )
             )
     }
@@ -254,9 +254,9 @@ class TagMatchesItemsMapper(
 
                 matchTeaserUIMapper.toTeaserUIModel(
                     match = match,
-                    backgroundType = background,
-                    isFavorite = match.id in favoriteIds,
-                    tournamentName = title
+                    backgroundMainType = background,
+                    isFavoriteSelected = match.id in favoriteIds,
+                    headerId = title
                 )
             }
         )
@@ -305,22 +305,22 @@ class TagMatchesItemsMapper(
      */
     private fun MutableList<ListItem>.addBottomIndicators(state: TournamentState) {
         if (state.hasMoreMatches) {
-            add(MatchScreenLoadMoreItem)
+            add(MatchScreenLoadMoreItem.INSTANCE)
         }
 
         if (state.loadingMore) {
             add(BottomLoadingIndicator())
             add(
                 VerticalSpaceUIModel(
-                    itemId = BOTTOM_LOADING_OFFSET_ITEM_ID,
-                    offsetDp = 8
+                    id = BOTTOM_LOADING_OFFSET_ITEM_ID,
+                    sizeDp = 8
                 )
             )
         }
         if (state.loadingMoreError) {
             add(
                 SimpleItem(
-                    itemId = BOTTOM_LOADING_ERROR_ITEM_ID
+                    id = BOTTOM_LOADING_ERROR_ITEM_ID
                 )
             )
         }
@@ -332,8 +332,8 @@ class TagMatchesItemsMapper(
         if (state.currentPage > 1 && state.adModel != null) {
             add(
                 VerticalSpaceUIModel(
-                    itemId = AD_TOP_OFFSET_ITEM_ID,
-                    offsetDp = 16
+                    id = AD_TOP_OFFSET_ITEM_ID,
+                    sizeDp = 16
                 )
             )
             add(state.adModel)
@@ -346,7 +346,7 @@ class TagMatchesItemsMapper(
         if (this.any { it is MatchTeaserUIModel } && !state.hasMoreMatches && state.adsFooterBannerModel != null) {
             add(
                 AdsFooterBannerUIModel(
-                    itemId = FOOTER_BANNER,
+                    id = FOOTER_BANNER,
                     adUnitId = state.adsFooterBannerModel.adUnitId,
                     0,
                     0

@@ -38,8 +38,8 @@ class TagMatchesRequestMapper {
     fun toMatchesRequest(
         state: TournamentState
     ): MatchesRequest2 {
-        // Uses the season whose name equals selectedTournamentName, or the first season. It is an
-        // empty string when matchModel or its seasons are missing.
+        // Uses the season whose id equals selectedSeasonId, or the first season. It is an empty
+        // string when filtersData or its seasons are missing.
         val tournament = state.filtersState.buildTournamentName()
         val tourName = tournament
         // The current page number is sent as the round.
@@ -51,7 +51,7 @@ class TagMatchesRequestMapper {
             round = round,
             limit = limit,
             status = state.filtersState.selectedMode.toMatchStatus(),
-            seasonName = state.filtersState.selectedSeasonName,
+            seasonName = state.filtersState.selectedSeasonId,
             filter = state.filtersState.buildMatchesFilter()
         )
     }
@@ -80,9 +80,9 @@ class TagMatchesRequestMapper {
     }
 
     private fun TagMatchesTournamentState.buildTournamentName(): String {
-        val allSeasons = matchModel?.tournamentSeasons
+        val allSeasons = filtersData?.tournamentSeasons
         val season = allSeasons
-            ?.find { it.name == selectedTournamentName }
+            ?.find { it.id == selectedSeasonId }
             ?: allSeasons?.firstOrNull()
 
         return season?.name.orEmpty()

@@ -118,7 +118,7 @@ class MatchSquadScreenTest {
         val home = state.data!!.teams!!.home
         val away = state.data!!.teams!!.away
         assertEquals(home.id, state.selectedSquadTeamId)
-        // the server gives this match no line-ups, so the tab shows the teams' short information between its spacers
+        // the tab opens on a spacer and shows the teams' short information
         assertTrue(state.renderItems.items.first() is VerticalSpaceUIModel)
         assertEquals(listOf(home.tagId, away.tagId), state.renderItems.items.filterIsInstance<MatchTeamsShortInfoWidgetUIModel>().single().let { listOf(it.homeTeamId, it.awayTeamId) })
         // both teams' extra blocks are asked for, home first

@@ -85,7 +85,7 @@ fun RankStatsPlayersWidget(
 }
 
 @Composable
-private fun RankStatsPlayersGroup(
+internal fun RankStatsPlayersGroup(
     modifier: Modifier,
     group: TopPlayersRankStatsUIModel,
     onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,

@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.PostItem
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource
 import com.valvorix.features.feed.feature_feed_core.domain.models.FeedDataModel
@@ -81,7 +82,7 @@ internal class MainFeedSportsInteractorImpl(
 
             else -> {
                 mainPost?.let {
-                    data.add(it)
+                    data.add(PostItem(it, isHighlighted = true))
 
                     adsManager.saveAd(buildAdRequest())?.let { ad ->
                         data.add(ad)

@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.CommonContentBindingFunctions
 import com.valvorix.common.common_models.domain.FeedFooterItem
-import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.posts.PostItem
@@ -18,7 +17,7 @@ import com.valvorix.features.feed.feature_feed_main.databinding.FeedItemBinding
 import com.valvorix.features.feed.feature_feed_main.databinding.FeedTextBinding
 
 internal object MainFeedDelegates {
-    fun loaderItemDelegate() = adapterDelegate<LoaderItem, ListItem>(
+    fun loaderItemDelegate() = adapterDelegate<LoaderItem, Any>(
         LayoutIds.feedExtraLayout,
         on = { item, _, _ ->
             item is LoaderItem
@@ -27,7 +26,7 @@ internal object MainFeedDelegates {
 
     fun showAllNewsDelegate(
         showAllListener: () -> Unit,
-    ) = adapterDelegateViewBinding<FeedFooterItem, ListItem, FeedButtonBinding>(
+    ) = adapterDelegateViewBinding<FeedFooterItem, Any, FeedButtonBinding>(
         viewBinding = { inflater, root ->
             FeedButtonBinding.inflate(inflater, root, false)
         },
@@ -43,7 +42,7 @@ internal object MainFeedDelegates {
 
     fun feedHeaderDelegate(
         feedHeaderClick: () -> Unit
-    ) = adapterDelegateViewBinding<TitledItem, ListItem, FeedTextBinding>(
+    ) = adapterDelegateViewBinding<TitledItem, Any, FeedTextBinding>(
         viewBinding = { inflater, root ->
             FeedTextBinding.inflate(inflater, root, false)
         },
@@ -69,7 +68,7 @@ internal object MainFeedDelegates {
     fun mainPostDelegate(
         openPostListener: (id: String) -> Unit,
         commentsClickListener: (id: String) -> Unit
-    ) = adapterDelegateViewBinding<PostItem, ListItem, FeedItemBinding>(
+    ) = adapterDelegateViewBinding<PostItem, Any, FeedItemBinding>(
         viewBinding = { inflater, root ->
             FeedItemBinding.inflate(inflater, root, false)
         },
@@ -78,7 +77,7 @@ internal object MainFeedDelegates {
         },
         block = {
             val mostReadHeaderColor = getColor(ColorIds.mostReadHeaderColor)
-            binding.comments.root.setOnClickListener {
+            binding.includedHeader.root.setOnClickListener {
                 // The listener is set once per view holder, but it reads item when clicked, so it
                 // always uses the post currently bound to the recycled view.
                 commentsClickListener(item.id)
@@ -89,13 +88,13 @@ internal object MainFeedDelegates {
             }
             bind {
                 // A timestamp of 0 means there is no time to show.
-                val hasTime = item.timestamp != 0L
-                val hasLabel = item.label.isNotEmpty()
+                val hasTime = item.post.timeOfPublication != 0L
+                val hasLabel = item.post.tag.isNotEmpty()
                 // The row is hidden only when there is neither a time nor a label.
-                binding.tvTimeAndLabel.setVisibilityState(hasTime || hasLabel)
-                binding.tvTimeAndLabel.text = buildString {
+                binding.footerView.setVisibilityState(hasTime || hasLabel)
+                binding.footerView.text = buildString {
                     if (hasTime) {
-                        append(DateFormatter.formatFeedTime(context, item.timestamp))
+                        append(DateFormatter.formatRelativeTimeLocalized(context, item.post.timeOfPublication))
                     }
                     // The separator goes in only when both parts are present, giving "<time> •
                     // <label>". With only one part present, that part is shown alone.
@@ -103,16 +102,16 @@ internal object MainFeedDelegates {
                         append(" \u2022 ")
                     }
                     if (hasLabel) {
-                        append(item.label)
+                        append(item.post.tag)
                     }
                 }
-                CommonContentBindingFunctions.bindImage(binding.ivImage, item.image)
-                CommonContentBindingFunctions.bindSubtitle(binding.tvSubtitle, item.subtitle)
-                CommonContentBindingFunctions.bindTitle(binding.tvTitle, item.title)
-                CommonContentBindingFunctions.bindComments(binding.comments, item.commentsCount, item.status)
-                // This runs after bindComments, so it replaces any color bindComments gives the
+                CommonContentBindingFunctions.bindImage(binding.imageView, item.post.image)
+                CommonContentBindingFunctions.bindStructuredDescription(binding.subtitleView, item.post.body)
+                CommonContentBindingFunctions.bindText(binding.titleView, item.post.title)
+                CommonContentBindingFunctions.bindCommentsCounter(binding.includedHeader, item.post.commentsCount, item.post.status)
+                // This runs after bindCommentsCounter, so it replaces any color bindCommentsCounter gives the
                 // label. The color is resolved once per view holder, not on each bind.
-                binding.comments.label.setTextColor(mostReadHeaderColor)
+                binding.includedHeader.label.setTextColor(mostReadHeaderColor)
             }
         }
     )

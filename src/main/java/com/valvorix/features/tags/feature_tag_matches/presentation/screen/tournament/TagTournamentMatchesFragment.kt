@@ -22,16 +22,16 @@ import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorR
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.intent.share.ShareIntentHelper
-import com.valvorix.common_tool.share.ScreenWidgetsCaptureRegister
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.ImageShareHandler
+import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHolder
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagTournamentMatchesAdapter
-import com.valvorix.features.tags.feature_tag_matches.presentation.capture.TagMatchesCapture
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesScreenSideEffect
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesScreenState
+import com.valvorix.features.tags.feature_tag_matches.presentation.capture.capture
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
@@ -52,7 +52,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     private val viewModel by viewModels<TagTournamentMatchesViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var screenWidgetsCaptureRegister: ScreenWidgetsCaptureRegister
+    lateinit var screenWidgetsCaptureRegister: ImageShareHandler
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
@@ -91,7 +91,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
         // The component must be initialised before inject, or the injected lateinit fields stay
         // unset.
         TagMatchesComponentHolder.init(dependencies as TagMatchesDependencies)
-        TagMatchesComponentHolder.component.inject(this)
+        TagMatchesComponentHolder.getComponent().injectTournamentFragment(this)
     }
 
     override fun onDestroy() {
@@ -118,7 +118,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
         view.setBackgroundColorRes(ColorIds.background)
         // The on-screen adapter gets no bitmap capture; only the off-screen capture list passes
         // one.
-        binding.rvScreenData.initRecycler()
+        viewBinding.recyclerView.initRecycler()
         setupWidgetCapture()
 
         with(viewModel) {
@@ -134,13 +134,13 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     private fun setupWidgetCapture() {
         // The capture id ties share-image requests to this tab's capture.
         screenWidgetsCaptureRegister.shareImage(
-            captureId = "tag_matches_tab",
+            screenName = "tag_matches_tab",
             lifecycleOwner = viewLifecycleOwner,
-            viewBitmapCapture = bitmapCapture,
+            bitmapLoader = bitmapCapture,
         )
 
         // The off-screen list is built only when the loader reports it is ready.
-        bitmapCapture.whenReady { captureRecycler() }
+        bitmapCapture.addOnLoadedListener { captureRecycler() }
     }
 
     // Renders an off-screen copy of the list for the shared image.
@@ -150,17 +150,10 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
         // The same adapter setup is used, with the capture loader passed so the adapter can tell
         // the capture apart.
         recycler.initRecycler(bitmapCapture)
-        (recycler.adapter as? TagTournamentMatchesAdapter)?.submitItems(
-            TagMatchesCapture
-                .capture(viewModel.container.stateFlow.value.items)
-        )
+        (recycler.adapter as? TagTournamentMatchesAdapter)?.items =
+            capture(viewModel.container.stateFlow.value.items)
 
-        // The view is rendered at the loader's size after a wait of 5,000 ms.
-        VirtualRender.renderViewVirtual(
-            view = recycler,
-            captureSize = bitmapCapture.getSize(),
-            delayToRenderingMillis = 5_000,
-        )
+        renderViewVirtual(view = recycler, virtualRenderFinisher = bitmapCapture.callbacks)
     }
 
     private fun RecyclerView.initRecycler(bitmapCapture: CheckableBitmapLoader? = null) {
@@ -193,14 +186,14 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
      * If the adapter is not a TagTournamentMatchesAdapter, the cast gives null and the state is
      * ignored.
      */
-    private fun render(feedScreenState: TagTournamentMatchesScreenState) {
-        (binding.rvScreenData.adapter as? TagTournamentMatchesAdapter)?.submitItems(feedScreenState.items)
+    private fun render(feedScreenState: TournamentState) {
+        (viewBinding.recyclerView.adapter as? TagTournamentMatchesAdapter)?.items = feedScreenState.items
     }
 
-    private fun sideEffect(sideEffect: TagMatchesScreenSideEffect) {
+    private fun sideEffect(sideEffect: LinkAction) {
         // OpenLink is the only case, and it shares the link as text rather than opening it.
         when (sideEffect) {
-            is TagMatchesScreenSideEffect.OpenLink -> ShareIntentHelper.shareText(requireContext(), sideEffect.link)
+            is LinkAction.OpenLink -> ShareIntentHelper.shareText(requireContext(), sideEffect.link)
         }
     }
 

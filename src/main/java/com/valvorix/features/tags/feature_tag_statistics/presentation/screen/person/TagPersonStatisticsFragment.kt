@@ -30,7 +30,7 @@ import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
-import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.compose.tagPersonStatisticsScreen
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.compose.TagPersonStatisticsScreen
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModelFactory
@@ -53,7 +53,7 @@ class TagPersonStatisticsFragment : Fragment() {
      * This is created with the fragment, not the view. It is released in onDestroyView and
      * configured again by setUpTable in every onViewCreated.
      */
-    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCaptureFactory.instance.createBitmapCapture()
+    private val bitmapCapture: StatefulBitmapLoader = ComposeBitmapCaptureFactory.createBitmapCapture()
     /**
      * The first access goes through provideViewModelFactory, which reads the injected factory.
      * personViewModel must not be touched before onAttach has run injection.
@@ -98,7 +98,7 @@ class TagPersonStatisticsFragment : Fragment() {
         // The holder must be initialised before getComponent is called. The cast fails if the
         // provider supplied another ComponentDependencies type.
         componentHolder.init(dependencies as TagStatisticsDependencies)
-        componentHolder.getComponent().inject(this)
+        componentHolder.getComponent().injectPersonStatistics(this)
     }
 
     override fun onDestroy() {
@@ -131,12 +131,12 @@ class TagPersonStatisticsFragment : Fragment() {
         with(bitmapCapture) {
             // The same id string is given to the item count and to the padding transformation,
             // which ties both to one captured widget.
-            setItemCount("person_stat_table", 9)
-            addTransformation(
+            setTarget("person_stat_table", 9)
+            attach(
                 PaddingTransformation(
-                    id = "person_stat_table",
-                    top = 20,
-                    paddingColorRes = ContextCompat.getColor(requireContext(), ColorIds.background),
+                    widgetKey = "person_stat_table",
+                    topPx = 20,
+                    color = ContextCompat.getColor(requireContext(), ColorIds.background),
                 ),
             )
         }
@@ -144,21 +144,18 @@ class TagPersonStatisticsFragment : Fragment() {
         // lifecycle rather than the fragment's.
         screenWidgetsCaptureRegister.shareImage(screenName = "tag_statistic_tab", lifecycleOwner = viewLifecycleOwner, this.bitmapCapture)
         // Widgets are rendered for capture only when the loader asks for them.
-        bitmapCapture.setOnCaptureRequested { captureScreenWidgets() }
+        bitmapCapture.addOnLoadedListener { captureScreenWidgets() }
     }
 
     private fun captureScreenWidgets() {
-        // Renders a second Screen outside the visible hierarchy with bitmapCapture attached. It
-        // waits up to 5000 ms on the capture loader.
+        // Renders a second Screen outside the visible hierarchy with bitmapCapture attached.
         renderComposableVirtual(
             context = requireContext(),
-            captureLoader = bitmapCapture.captureLoader(),
-            timeoutInMillis = 5000,
-            child = {
-                val state: PersonStatisticsScreenState by personViewModel.collectAsState()
-                Screen(state, bitmapCapture)
-            },
-        )
+            virtualRenderFinisher = bitmapCapture.callbacks,
+        ) {
+            val state: PersonStatisticsScreenState by personViewModel.collectAsState()
+            Screen(state, bitmapCapture)
+        }
     }
 
     @Suppress("LambdaParameterNaming")
@@ -169,23 +166,23 @@ class TagPersonStatisticsFragment : Fragment() {
     ) {
         // Each UI callback goes straight to the view model, and the fragment keeps no screen state
         // of its own.
-        tagPersonStatisticsScreen(
+        TagPersonStatisticsScreen(
             state = state,
-            bitmapCapture = bitmapCapture,
-            onSwitchToggled = { id, isHome ->
+            bitmapLoader = bitmapCapture,
+            onMatchClick = { id, allStatsAreEmpty ->
                 personViewModel.onMatchClick(
-                    matchId = id,
-                    isHome = isHome,
+                    id = id,
+                    allStatsAreEmpty = allStatsAreEmpty,
                 )
             },
-            onEmptyAction = { personViewModel.onBottomSheetDismiss() },
-            onReload = { personViewModel.onRetryClick() },
-            onItemClick = { id -> personViewModel.onBottomSheetMatchClick(id) },
-            onScrollStateChanged = { score -> personViewModel.saveScrollState(score) },
-            onPersonSelected = { item -> personViewModel.onFilterItemSelect(item) },
-            onFilterClick = { personViewModel.increaseHintShownCounter() },
-            onSearchClick = { personViewModel.dismissHint() },
-            onRetryClick = { personViewModel.onSummaryStatsRatingClick() },
+            onBottomSheetDismiss = { personViewModel.onBottomSheetDismiss() },
+            onRetryClick = { personViewModel.onRetryClick() },
+            onBottomSheetMatchClick = { id -> personViewModel.onBottomSheetMatchClick(id) },
+            onSaveScrollState = { score -> personViewModel.saveScrollState(score) },
+            onFilterItemSelect = { item -> personViewModel.onFilterItemSelect(item) },
+            onHintShown = { personViewModel.increaseHintShownCounter() },
+            onHintDismiss = { personViewModel.dismissHint() },
+            onSummaryStatsRatingClick = { personViewModel.onSummaryStatsRatingClick() },
         )
     }
     override fun onResume() {

@@ -14,18 +14,18 @@ public abstract class TagPersonStatisticsFragmentInjector {
     public static void injectAndroidInjector(
             TagPersonStatisticsFragment fragment, Lazy pAndroidInjector
     ) {
-        fragment.postId = pAndroidInjector;
+        fragment.injectorProvider = pAndroidInjector;
     }
 
     public static void injectViewModel(
             TagPersonStatisticsFragment fragment, PersonStatisticsViewModelFactory pViewModel
     ) {
-        fragment.filterId = pViewModel;
+        fragment.viewModelFactory = pViewModel;
     }
 
     public static void injectShareManager(
             TagPersonStatisticsFragment fragment, ImageShareHandler pShareManager
     ) {
-        fragment.postInteractor = pShareManager;
+        fragment.screenWidgetsCaptureRegister = pShareManager;
     }
 }

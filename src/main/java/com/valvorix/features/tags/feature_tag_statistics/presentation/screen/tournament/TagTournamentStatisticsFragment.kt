@@ -32,7 +32,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.createFragm
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
-import com.valvorix.common_tool.share.bitmap_capture.VirtualRender
+import com.valvorix.common_tool.share.bitmap_capture.renderComposableVirtual
 import com.valvorix.common_tool.share.bitmap_capture.compose.ComposeBitmapCaptureFactory
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
@@ -156,7 +156,7 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
                 TagStatisticsComponentHolder.init(dependencies as TagStatisticsDependencies)
                 // Injection happens before any view or view model access, which meets the
                 // precondition on viewModel.
-                TagStatisticsComponentHolder.get().inject(this)
+                TagStatisticsComponentHolder.getComponent().injectTournamentStatistics(this)
                 return
             }
         }
@@ -227,12 +227,12 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
     private fun setupCapture() {
         // The background fill comes first. The padding then adds 40 px above and 20 px below in
         // the same background color, so a 1000 px tall capture ends up 1060 px tall.
-        captureState.addTransformation(
+        captureState.attach(
             BackgroundTransformation(
                 backgroundColor = ContextCompat.getColor(requireContext(), ColorIds.background),
             ),
         )
-        captureState.addTransformation(
+        captureState.attach(
             PaddingTransformation(
                 topPx = 40,
                 bottomPx = 20,
@@ -243,14 +243,14 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
         // Sharing is tied to the view lifecycle, so a registration ends when the view is
         // destroyed.
         screenWidgetsCaptureRegister.shareImage(
-            fileName = "tag_statistic_tab",
-            viewLifecycleOwner = viewLifecycleOwner,
-            statefulCapture = captureState,
+            screenName = "tag_statistic_tab",
+            lifecycleOwner = viewLifecycleOwner,
+            bitmapLoader = captureState,
         )
 
         // The off-screen render waits for this callback, so it never draws into a capture that is
         // not ready.
-        captureState.setOnReady {
+        captureState.addOnLoadedListener {
             registerWidgetsCapture()
         }
     }
@@ -258,18 +258,15 @@ internal class TagTournamentStatisticsFragment() : Fragment() {
     // Renders the screen off-screen so that its widgets can be captured as a bitmap
     private fun registerWidgetsCapture() {
         // A fresh list state starts the off-screen list at its top no matter how far the visible
-        // list is scrolled. The 5000 ms delay after composition gives the content time to settle
-        // before the bitmap is taken.
-        VirtualRender.renderComposableVirtual(
+        // list is scrolled.
+        renderComposableVirtual(
             context = requireContext(),
-            captureState = captureState.getBitmapState(),
-            delayAfterCompositionMs = 5000,
-            content = {
-                val viewModelState by viewModel.collectAsState()
-                val lazyListState = rememberLazyListState()
-                Screen(state = viewModelState, listState = lazyListState, captureState = captureState)
-            },
-        )
+            virtualRenderFinisher = captureState.callbacks,
+        ) {
+            val viewModelState by viewModel.collectAsState()
+            val lazyListState = rememberLazyListState()
+            Screen(state = viewModelState, listState = lazyListState, captureState = captureState)
+        }
     }
 
     private fun selectItem(dialogSelectorItem: SelectorItemUIModel) {

@@ -14,18 +14,18 @@ public abstract class TagTournamentStatisticsFragmentInjector {
     public static void injectAndroidInjector(
             TagTournamentStatisticsFragment fragment, Lazy pAndroidInjector
     ) {
-        fragment.postId = pAndroidInjector;
+        fragment.lazyDependency = pAndroidInjector;
     }
 
     public static void injectViewModel(
             TagTournamentStatisticsFragment fragment, TournamentStatisticsViewModelFactory pViewModel
     ) {
-        fragment.filterId = pViewModel;
+        fragment.tournamentViewModelFactory = pViewModel;
     }
 
     public static void injectShareManager(
             TagTournamentStatisticsFragment fragment, ImageShareHandler pShareManager
     ) {
-        fragment.postInteractor = pShareManager;
+        fragment.screenWidgetsCaptureRegister = pShareManager;
     }
 }

@@ -25,8 +25,8 @@ import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
-import com.valvorix.features.tags.feature_tag_transfers.TransferLayouts
-import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagTournamentTransfersBinding
+import com.valvorix.features.tags.feature_tag_transfers.R
+import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagTeamTransfersBinding
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersDiHolder
 import com.valvorix.features.tags.feature_tag_transfers.presentation.adapter.TagTransfersAdapter
@@ -38,15 +38,15 @@ import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
 
-class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) {
+class TagTournamentTransfersFragment : Fragment(R.layout.fragment_tag_team_transfers) {
 
-    private val viewBinding: FragmentTagTournamentTransfersBinding by viewBinding(FragmentTagTournamentTransfersBinding::bind)
-
-    @Inject
-    lateinit var viewModelFactory: TagTournamentTransfersViewModelFactory
+    private val viewBinding: FragmentTagTeamTransfersBinding by viewBinding(FragmentTagTeamTransfersBinding::bind)
 
     @Inject
-    lateinit var filterController: TournamentTransfersFilterUIController
+    internal lateinit var viewModelFactory: TagTournamentTransfersViewModelFactory
+
+    @Inject
+    internal lateinit var filterController: TournamentTransfersFilterUIController
 
     @Inject
     lateinit var screenWidgetsCaptureRegister: ImageShareHandler
@@ -81,7 +81,7 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
             // The holder must receive the dependencies before getComponent is called. The cast
             // requires the provided ModuleInjector to also be a TagTransfersComponent.
             TagTransfersDiHolder.setDependencies(dependencies as TagTransfersComponent)
-            TagTransfersDiHolder.getComponent().injectTo(this)
+            TagTransfersDiHolder.component.injectTo(this)
             return
         }
         throw IllegalStateException(
@@ -100,7 +100,7 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
         super.onDestroy()
         // Clears the holder's component when the fragment is destroyed; a new attach injects again
         // from the provider map.
-        TagTransfersDiHolder.clear()
+        TagTransfersDiHolder.release()
     }
 
     override fun onDestroyView() {
@@ -110,7 +110,7 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
 
     override fun onResume() {
         super.onResume()
-        viewModel.onScreenShown()
+        viewModel.screenShown()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,9 +126,9 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
     private fun setupCapture() {
         // The capture gets its element id, is tied to SHARE_WIDGET_TAG for the view's lifetime,
         // and uses captureRecycler as its callback.
-        bitmapCapture.setup("tag_transfers", IMAGE_SHARE_ELEMENT_ID)
+        bitmapCapture.setTarget("tag_transfers", IMAGE_SHARE_ELEMENT_ID)
         screenWidgetsCaptureRegister.shareImage(SHARE_WIDGET_TAG, viewLifecycleOwner, bitmapCapture)
-        bitmapCapture.onCaptured = ::captureRecycler
+        bitmapCapture.addOnLoadedListener(::captureRecycler)
     }
 
     // Renders an off-screen copy of the list with the current state for image sharing
@@ -139,14 +139,14 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
             layoutManager = LinearLayoutManager(requireContext())
         }
         setupRecycler(view, bitmapCapture)
-        (view.adapter as? TagTransfersAdapter)?.submitList(viewModel.container.stateFlow.value.transfers.items())
-        renderViewVirtual(view, bitmapCapture.displayId(), 5000)
+        (view.adapter as? TagTransfersAdapter)?.setItems(viewModel.container.stateFlow.value.transfersState.items)
+        renderViewVirtual(view = view, virtualRenderFinisher = bitmapCapture.callbacks)
     }
 
     private fun render(state: TagTournamentTransfersState) {
         (viewBinding.list.adapter as? TagTransfersAdapter)?.let {
             // The filter controller is rendered only when the list has its adapter.
-            it.submitList(state.transfers.items())
+            it.setItems(state.transfersState.items)
             filterController.render(requireActivity(), state)
         }
     }
@@ -158,17 +158,17 @@ class TagTournamentTransfersFragment : Fragment(TransferLayouts.recyclerLayout) 
     private fun setupRecycler(recyclerView: RecyclerView, bitmapCapture: CheckableBitmapLoader? = null) {
         recyclerView.apply {
             adapter = TagTransfersAdapter(
-                viewModel::onInitialErrorRetryClick,
+                viewModel::startInitialLoading,
                 viewModel::onRetryClick,
                 viewModel::onSortClick,
                 viewModel::onWindowClick,
                 viewModel::onFilterClick,
-                viewModel::onShowMoreClick,
-                viewModel::onTransferClick,
+                viewModel::onTransfersListEnd,
+                viewModel::onPlayerClick,
                 viewModel::onNewsClick,
                 viewModel::onNewsTitleBecomesVisible,
                 viewModel::onCommentsClick,
-                viewModel::onNewsBottomProgressBecomesVisible,
+                viewModel::onLoadNextNews,
                 bitmapCapture
             )
             itemAnimator?.changeDuration = 0L

@@ -20,7 +20,7 @@ import com.valvorix.common.common_models.domain.transfers.TransfersDirection
 import com.valvorix.common.common_resources.DrawableIds
 import com.valvorix.common.common_resources.StyleIds
 import com.valvorix.common.common_ui.presentation.extensions.setEnabledWithAlpha
-import com.valvorix.features.tags.feature_tag_transfers.databinding.TagTransfersBinding
+import com.valvorix.features.tags.feature_tag_transfers.databinding.TeamTransfersFilterBinding
 import com.valvorix.features.tags.feature_tag_transfers.presentation.filter.adapter.FilterAdapter
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.StateKeys
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
@@ -64,7 +64,7 @@ internal class TournamentTransfersFilterUIController {
      * an open sheet, by hiding it.
      */
     fun render(viewContext: Context, state: TagTournamentTransfersState) {
-        if (state.filterModel.items.isEmpty()) {
+        if (state.transfersState.filterPanel.isEmpty()) {
             hideBottomSheet()
             return
         }
@@ -100,19 +100,19 @@ internal class TournamentTransfersFilterUIController {
             eventListener?.invoke(
                 FilterEvent.FilterChangeEvent(
                     selectedTeams = selectedTeams.toList(),
-                    selectedDirection = selectedDirection ?: state.selectedDirection,
+                    selectedDirection = selectedDirection ?: state.direction,
                 ),
             )
         }
     }
 
     private fun bindState(state: TagTournamentTransfersState) {
-        items = state.filterModel.items
+        items = state.transfersState.filterPanel
         selectedTeams.clear()
-        selectedTeams.addAll(state.selectedTeamIds)
-        selectedDirection = state.selectedDirection
+        selectedTeams.addAll(state.participantFilter)
+        selectedDirection = state.direction
         // A missing key gives an empty list, so select-all then selects nothing.
-        allTeamIds = state.teamIdsByKey[StateKeys.key(state)].orEmpty()
+        allTeamIds = state.participantIdsByKey[StateKeys.key(state)].orEmpty().toList()
     }
 
     private fun clearState() {
@@ -139,16 +139,16 @@ internal class TournamentTransfersFilterUIController {
         list: List<FilterItem>,
     ): View {
         val inflater = LayoutInflater.from(context)
-        val binding = TagTransfersBinding.inflate(inflater)
+        val binding = TeamTransfersFilterBinding.inflate(inflater)
         // The button starts dimmed when no team is selected; for example, opening with an empty
         // selection shows it disabled until a team is ticked.
-        resultsButton = binding.buttonBinding.showResults.apply {
+        resultsButton = binding.bApply.root.apply {
             setEnabledWithAlpha(selectedTeams.isNotEmpty())
         }
-        binding.rowBinding.closeButton.setOnClickListener {
+        binding.bClose.root.setOnClickListener {
             hideBottomSheet()
         }
-        binding.buttonBinding.showResults.setOnClickListener {
+        binding.bApply.root.setOnClickListener {
             // Marks the close as an apply before hiding, so the dismiss listener sends the filter
             // change.
             applyClicked = true
@@ -161,10 +161,10 @@ internal class TournamentTransfersFilterUIController {
 
     private fun setupRecycler(view: RecyclerView, list: List<FilterItem>) {
         adapter = FilterAdapter(
-            onTeamSelected = { teamId, isSelected -> onTeamSelectChanges(teamId, isSelected) },
-            onAllTeamsSelected = { isSelected -> onALlSelectionChanges(isSelected) },
-            onDirectionSelected = { direction -> onDirectionChanges(direction) },
-            onDismissFilter = {},
+            onTeamSelectionChanges = { teamId, isSelected -> onTeamSelectChanges(teamId, isSelected) },
+            onALlSelectionChanges = { isSelected -> onALlSelectionChanges(isSelected) },
+            onDirectionChanges = { direction -> onDirectionChanges(direction) },
+            onPeriodChanges = {},
         ).apply {
             setItems(list)
         }

@@ -44,4 +44,10 @@ sealed interface FilterEvent {
         val window: TransferWindowType,
         val direction: TransfersDirection,
     ) : FilterEvent
+
+    /** The tournament sheet was closed with "show results": the chosen teams and direction. */
+    data class FilterChangeEvent(
+        val selectedTeams: List<String>,
+        val selectedDirection: TransfersDirection,
+    ) : FilterEvent
 }

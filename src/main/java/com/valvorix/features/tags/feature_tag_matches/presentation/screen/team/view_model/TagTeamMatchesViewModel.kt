@@ -10,6 +10,9 @@ import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInt
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_models.domain.extensions.requireValue
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
 import com.valvorix.common.common_models.domain.tags.ButtonModel
@@ -93,9 +96,10 @@ internal class TagTeamMatchesViewModel(
     }
 
     /**
-     * Each step runs only if every earlier step succeeded, so the first failure skips the rest and
-     * ends up in the error handler below. Matches are requested last, because the request is built
-     * from state that the filter step fills in.
+     * The banners are loaded first; a missing banner only leaves its slot empty. The other steps
+     * run only if every earlier one succeeded, so the first failure skips the rest and ends up in
+     * the error handler below. Matches are requested last, because the request is built from state
+     * that the filter step fills in.
      */
     private fun initialLoading() = intent {
         reduce { screenStateReducer.startInitialLoading(state) }
@@ -105,17 +109,13 @@ internal class TagTeamMatchesViewModel(
                     screenStateReducer.applyHeaderBanner(state, headerBanner)
                 }
             }
-            .flatMapSuspend {
-                getFooterBannerAdInteractor.execute()
-            }
+        getFooterBannerAdInteractor.execute()
             .onSuccessSuspend { footerBanner ->
                 reduce {
                     screenStateReducer.applyFooterBanner(state, footerBanner)
                 }
             }
-            .flatMapSuspend {
-                getTeamFiltersInteractor.execute(tagObjectId)
-            }
+        getTeamFiltersInteractor.execute(tagObjectId)
             .onSuccessSuspend { filtersMenuData ->
                 reduce {
                     filterStateReducer.onFiltersDataLoaded(state, filtersMenuData)
@@ -141,9 +141,9 @@ internal class TagTeamMatchesViewModel(
                 reloadMatches()
             }.onErrorSuspend { throwable ->
                 reduce {
-                    // Any failure from banners through favorites ends here, including failures in
-                    // steps that matches do not need. The filters then stay unset, and the retry
-                    // handler reloads the whole screen.
+                    // Any failure from filters through favorites ends here, including the share
+                    // link, which matches do not need. If the filters failed they stay unset, and
+                    // the retry handler reloads the whole screen.
                     screenStateReducer.applyLoadingError(state, throwable)
                 }
             }
@@ -159,7 +159,7 @@ internal class TagTeamMatchesViewModel(
 
     /**
      * The match leaves the screen's favorites only after the interactor succeeds. On failure, the
-     * state is left as it was.
+     * state is left as it was and no event is sent. The event's value is the bare match id.
      */
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) = intent {
         val result = removeFavoriteMatchesInfoInteractor.execute(match.matchId)
@@ -167,51 +167,63 @@ internal class TagTeamMatchesViewModel(
             reduce {
                 screenStateReducer.onMatchRemovedFromFavorite(state, matchId = match.matchId)
             }
+            eventMediator.publish(BooleanEvent("match_removed_from_favorite", match.matchId))
         }
     }
 
     /**
      * collect suspends for as long as the flow keeps emitting, so this intent stays active to
-     * receive events. The event name must match the one used by the sender.
+     * receive events. Events other than BooleanEvent are ignored; an added event carries the saved
+     * FavoriteMatch, a removed one the bare match id.
      */
     private fun subscribeOnMatchFavoriteAdded() = intent {
-        eventMediator.observe<MatchTeaserUIModel>("match_added_to_favorite")
-            .collect { match ->
-                addToFavorites(match)
+        eventMediator.observe("match_added_to_favorite")
+            .collect { event ->
+                if (event is BooleanEvent) {
+                    reduce {
+                        screenStateReducer.onMatchAddedToFavorite(state, (event.value.requireValue() as FavoriteMatch).matchId)
+                    }
+                }
             }
     }
 
     private fun subscribeOnMatchFavoriteRemoved() = intent {
-        eventMediator.observe<MatchTeaserUIModel>("match_removed_from_favorite")
-            .collect { match ->
-                removeFromFavorites(match)
+        eventMediator.observe("match_removed_from_favorite")
+            .collect { event ->
+                if (event is BooleanEvent) {
+                    reduce {
+                        screenStateReducer.onMatchRemovedFromFavorite(state, event.value.requireValue() as String)
+                    }
+                }
             }
     }
 
+    /**
+     * The same FavoriteMatch is saved first and then sent as the event's data. The state and the
+     * event change only after a successful save; the event follows the reduce.
+     */
     private suspend fun addToFavorites(match: MatchTeaserUIModel) = intent {
-        reduce {
-            screenStateReducer.onMatchAddedToFavorite(
-                state = state,
-                matchId = match.matchId
-            )
+        val favoriteMatch = FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs)
+        saveFavoriteMatchesInfoInteractor.execute(favoriteMatch).onSuccessSuspend {
+            reduce {
+                screenStateReducer.onMatchAddedToFavorite(
+                    state = state,
+                    matchId = match.matchId
+                )
+            }
+            eventMediator.publish(BooleanEvent("match_added_to_favorite", favoriteMatch))
         }
     }
 
     /**
-     * The current flag is read and flipped inside one reduce, so two quick taps toggle twice
-     * rather than both acting on the same old value.
+     * Works as a toggle: whether the id is in favoriteMatchesIds in the current state decides
+     * removal or addition.
      */
     fun onFavoriteClick(match: MatchTeaserUIModel) = intent {
-        reduce {
-            val isCurrentlyFavorite =
-                filterStateReducer.isMatchFavorite(state, match.matchId)
-
-            val newIsFavoriteState = !isCurrentlyFavorite
-            screenStateReducer.onMatchFavoriteStateChanged(
-                state = state,
-                matchId = match.matchId,
-                isFavorite = newIsFavoriteState
-            )
+        if (filterStateReducer.isMatchFavorite(state, match.matchId)) {
+            removeFromFavorites(match)
+        } else {
+            addToFavorites(match)
         }
     }
 

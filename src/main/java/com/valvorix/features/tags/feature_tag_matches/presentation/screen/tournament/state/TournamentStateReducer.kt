@@ -22,23 +22,23 @@ internal class TournamentStateReducer(
     }
 
     /**
-     * Appends the loaded groups to those already held, so resetToFirstPage must clear tourGroups
+     * Appends the loaded groups to those already held, so resetToFirstPage must clear loadedSeasons
      * before a fresh first load.
      */
     fun applyMatches(state: TournamentState, matchesData: MatchesData): TournamentState {
         val finalState = state.copy(
-            isLoading = false,
-            isPaginationLoading = false,
-            hasMorePages = matchesData.hasNextPage,
-            tourGroups = state.tourGroups + matchesData.tourGroups,
-            tournamentState = state.tournamentState.copy(
-                teamIds = collectTeamIds(state = state, list = state.tourGroups + matchesData.tourGroups),
+            reloading = false,
+            loadingMore = false,
+            hasMoreMatches = matchesData.hasMoreMatches,
+            loadedSeasons = state.loadedSeasons + matchesData.seasons,
+            filtersState = state.filtersState.copy(
+                allowedTeamIds = collectTeamIds(state = state, list = state.loadedSeasons + matchesData.seasons),
             ),
         ).run {
             // Runs on the copied state, so the mapper sees the merged groups, new flags and team
             // ids.
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
         return finalState
@@ -46,103 +46,119 @@ internal class TournamentStateReducer(
 
     fun updateFavoriteMatches(
         state: TournamentState,
-        favoriteMatchDataModels: List<FavoriteMatch>,
+        favoriteMatchDataModels: Collection<FavoriteMatch>,
     ): TournamentState {
         return state.copy(
-            favoriteMatchIds = favoriteMatchDataModels.map { it.matchId }.toSet(),
+            favoriteMatchesIds = favoriteMatchDataModels.map { it.matchId }.toSet(),
         )
     }
 
     fun addFavoriteMatchId(state: TournamentState, matchId: String): TournamentState {
         return state.copy(
-            favoriteMatchIds = state.favoriteMatchIds + matchId,
+            favoriteMatchesIds = state.favoriteMatchesIds + matchId,
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     fun removeFavoriteMatchId(state: TournamentState, matchId: String): TournamentState {
         return state.copy(
-            favoriteMatchIds = state.favoriteMatchIds - matchId,
+            favoriteMatchesIds = state.favoriteMatchesIds - matchId,
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     /**
-     * Back to page 1 with no groups. The list is rebuilt from the empty, loading state.
+     * Back to page 1 with no groups and no error. The list is rebuilt from the empty, loading state.
      */
     fun resetToFirstPage(state: TournamentState): TournamentState {
         return state.copy(
-            isLoading = true,
-            page = 1,
+            reloading = true,
+            currentPage = 1,
             isPreviousDateLoading = false,
-            isError = false,
-            tourGroups = emptyList(),
+            error = false,
+            loadedSeasons = emptyList(),
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     /**
-     * hasMorePages stays false until applyMatches sets it from the response.
+     * hasMoreMatches stays false until applyMatches sets it from the response.
      */
     fun nextPage(state: TournamentState): TournamentState {
         return state.copy(
-            isPaginationLoading = true,
-            page = state.page + 1,
-            hasMorePages = false,
+            loadingMore = true,
+            currentPage = state.currentPage + 1,
+            loadingMoreError = false,
+            hasMoreMatches = false,
             isPreviousDateLoading = false,
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     fun previousPage(state: TournamentState): TournamentState {
         return state.copy(
-            page = state.page - 1,
+            currentPage = state.currentPage - 1,
             isPreviousDateLoading = true,
-            isPaginationLoading = false,
+            loadingMore = false,
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     fun updateHeaderBannerAd(state: TournamentState, banner: AdsHeaderBannerModel?): TournamentState = state.copy(
-        headerBannerAd = banner,
+        adsHeaderBannerModel = banner,
     )
 
     fun updateFooterBannerAd(state: TournamentState, banner: AdsFooterBannerModel?): TournamentState = state.copy(
-        footerBannerAd = banner,
+        adsFooterBannerModel = banner,
     )
 
     /**
-     * Ends loading and sets isError, then rebuilds the list from that state.
+     * Ends loading and sets error, then rebuilds the list from that state.
      */
     fun markLoading(state: TournamentState): TournamentState {
         return state.copy(
-            isLoading = false,
-            isError = true,
+            reloading = false,
+            error = true,
         ).run {
             copy(
-                ui = tagMatchesUIMapper.toItems(state = this),
+                items = tagMatchesUIMapper.toItems(state = this),
+            )
+        }
+    }
+
+    /**
+     * The page goes back, so a retry asks for the same page again.
+     */
+    fun withLoadMoreError(state: TournamentState): TournamentState {
+        return state.copy(
+            loadingMore = false,
+            loadingMoreError = true,
+            currentPage = state.currentPage - 1,
+        ).run {
+            copy(
+                items = tagMatchesUIMapper.toItems(state = this),
             )
         }
     }
 
     fun updateUi(state: TournamentState): TournamentState {
         return state.copy(
-            ui = tagMatchesUIMapper.toItems(state = state),
+            items = tagMatchesUIMapper.toItems(state = state),
         )
     }
 
@@ -152,21 +168,21 @@ internal class TournamentStateReducer(
     ): Set<String> {
         return when {
             // Without a tournament id, no team ids are kept.
-            state.tournamentState.tournamentId.isEmpty() -> emptySet()
+            state.filtersState.selectedTournamentId.isEmpty() -> emptySet()
             // With no tour id, every team playing in the loaded matches is collected. For matches
             // A–B and B–C the set is {A, B, C}, since duplicates collapse.
-            state.tournamentState.tourId.isEmpty() ->
+            state.filtersState.selectedRoundId.isEmpty() ->
                 list.flatMap { tourGroup -> tourGroup.matches }
                     .flatMap { teaserMatchModel ->
                         listOf(
-                            teaserMatchModel.homeTeamModel.team.id,
-                            teaserMatchModel.awayTeamModel.team.id,
+                            teaserMatchModel.homeTeamModel.id,
+                            teaserMatchModel.awayTeamModel.id,
                         )
                     }
                     .toSet()
             else -> {
                 // When both ids are set, the team ids already in state are kept unchanged.
-                state.tournamentState.teamIds
+                state.filtersState.allowedTeamIds
             }
         }
     }

@@ -4,14 +4,17 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
-import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
+import com.valvorix.common.common_models.domain.event.BooleanEvent
+import com.valvorix.common.common_models.domain.extensions.requireValue
+import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
@@ -29,6 +32,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.NetworkRequestModels
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesStateBuilder
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
@@ -40,35 +44,35 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-class TagTournamentMatchesViewModel(
+internal class TagTournamentMatchesViewModel(
     private val tagId: String,
-    private val tagObjectId: String,
-    private val tournamentId: Int?,
-    private val tagTitle: String?,
-    private val getMatchesInteractor: GetMatchesInteractor,
+    private val argTagObjectId: String,
+    private val tournamentJumpTour: Int?,
+    private val tournamentJumpSeason: String?,
+    private val getMatchesInteractor: TournamentMatchesInteractor,
     private val getTournamentFiltersInteractor: GetTournamentMatchesUseCase,
     private val analyticsTracker: TagMatchesAnalyticsTracker,
-    private val screenStateReducer: TournamentStateReducer,
+    private val stateReducer: TournamentStateReducer,
     private val filterStateReducer: TagTournamentMatchesStateBuilder,
     private val getMatchesIntentCreator: TagMatchesRequestMapper,
     private val getPageShareLinkInteractor: PageShareLinkInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,
-    private val adsManager: AdsManager,
-    private val navigator: NavigationRouter,
+    private val getAdsRepository: AdsManager,
+    private val appNavigator: NavigationRouter,
     private val eventMediator: EventMediator,
     private val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
 ) : ViewModel(),
-    ContainerHost<TournamentState, TagTournamentMatchesSideEffect> {
+    ContainerHost<TournamentState, LinkAction> {
 
     /**
-     * The initial state is keyed by tagObjectId, while tagId is used only for analytics and the
-     * share link.
+     * The initial state is keyed by the tag's object id, while tagId is used only for analytics
+     * and the share link.
      */
-    override val container = container<TournamentState, TagTournamentMatchesSideEffect>(
-        TournamentState(tagId = tagObjectId),
+    override val container = container<TournamentState, LinkAction>(
+        TournamentState(tagId = argTagObjectId),
         onCreate = { state -> initialize(state) }
     )
 
@@ -90,9 +94,9 @@ class TagTournamentMatchesViewModel(
 
     fun onFavoriteClick(match: MatchTeaserUIModel) {
         intent {
-            // The branch follows the isInFavorite flag of the model that was clicked, not a fresh
+            // The branch follows the favoriteSelected flag of the model that was clicked, not a fresh
             // lookup.
-            if (!match.isInFavorite) {
+            if (!match.favoriteSelected) {
                 analyticsTracker.trackAddMatchToFavoritePressed()
                 addToFavorites(match)
             } else {
@@ -111,24 +115,23 @@ class TagTournamentMatchesViewModel(
 
     fun reloadMatches() {
         intent {
-            reduce { screenStateReducer.resetToFirstPage(state) }
+            reduce { stateReducer.resetToFirstPage(state) }
             // The request is built after resetToFirstPage, so a reload always asks for the first
             // page with the current filters.
             getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesRequest(state))
                 .flatMapSuspend { matches -> changeModeAndReloadIfCalendarEmpty(matches) }
                 .onSuccessSuspend { data ->
-                    reduce { screenStateReducer.onMatchesSuccess(state, data) }
-                    reduceFooterAd(state)
+                    reduce { stateReducer.applyMatches(state, data) }
                 }
-                .onErrorSuspend { error -> reduce { screenStateReducer.onMatchesError(state, error) } }
+                .onErrorSuspend { reduce { stateReducer.markLoading(state) } }
         }
     }
 
     fun onReloadRetryClick() {
         intent {
-            // With no date selected, the whole startup chain runs again, including the banners and
-            // filter widgets. Otherwise only the match list is fetched again.
-            if (state.filterState.selectedDate == null) initialLoading() else reloadMatches()
+            // Filters were never loaded, so the whole startup chain runs again, including the
+            // banners. Otherwise only the match list is fetched again.
+            if (state.filtersState.filtersData == null) initialLoading() else reloadMatches()
         }
     }
 
@@ -137,20 +140,20 @@ class TagTournamentMatchesViewModel(
             // Nothing is posted when the link request fails, so no share dialog opens.
             loadFixtures()
                 .onSuccessSuspend { link ->
-                    postSideEffect(TagTournamentMatchesSideEffect.OpenShareDialog(link))
+                    postSideEffect(LinkAction.OpenLink(link))
                 }
         }
     }
 
     fun onMatchBettingOddsClick() {
         intent {
-            navigator.showPhotoScreen(url = "https://follow.news-portal.example/default_native_ads?creative_id=odds")
+            appNavigator.showPhotoScreen("https://follow.news-portal.example/default_native_ads?creative_id=odds")
         }
     }
 
     fun openMatch(id: String) {
         intent {
-            navigator.showMatchScreen(matchId = id)
+            appNavigator.showMatchScreen(matchId = id)
         }
     }
 
@@ -158,12 +161,12 @@ class TagTournamentMatchesViewModel(
         intent {
             // The page is advanced before the request is built, so the request asks for the next
             // page.
-            reduce { screenStateReducer.nextPage(state) }
+            reduce { stateReducer.nextPage(state) }
             getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesRequest(state))
                 .onSuccessSuspend { data ->
-                    reduce { screenStateReducer.onLoadMoreSuccess(state, data) }
+                    reduce { stateReducer.applyMatches(state, data) }
                 }
-                .onErrorSuspend { error -> reduce { screenStateReducer.onLoadMoreError(state, error) } }
+                .onErrorSuspend { reduce { stateReducer.withLoadMoreError(state) } }
         }
     }
 
@@ -199,28 +202,36 @@ class TagTournamentMatchesViewModel(
 
     private fun createAd() {
         intent {
-            val ad = adsManager.saveAd(AdManagerRequestModel(sectionType = AdSectionType.TAGS))
+            val ad = getAdsRepository.saveAd(AdManagerRequestModel(AdSectionType.TAGS))
             // The saved ad is kept in state so the screen can show it alongside the matches.
-            reduce { state.copy(adItem = ad) }
-        }
-    }
-
-    private fun collectCalendarTourEvents() {
-        intent {
-            eventMediator.observe<TagCategory>("open_calendar_tour")
-                .collect { tag -> navigator.showTagTeamMatchesScreen(tag) }
+            reduce { state.copy(adModel = ad) }
         }
     }
 
     /**
-     * collect does not return, so this intent stays active for as long as the container does.
+     * The tournament header publishes the tour to open. Other events are ignored; the tour is
+     * written to state before the reload.
+     */
+    private fun collectCalendarTourEvents() {
+        intent {
+            eventMediator.observe("open_calendar_tour").collect { event ->
+                if (event is BooleanEvent) {
+                    reduce { state.copy(filtersState = state.filtersState.copy(selectedTourNumber = event.value as? Int)) }
+                    reloadMatches()
+                }
+            }
+        }
+    }
+
+    /**
+     * collect does not return, so this intent stays active for as long as the container does. An
+     * added event carries the saved FavoriteMatch, a removed one the bare match id.
      */
     private fun subscribeOnMatchFavoriteAdded() {
         intent {
-            eventMediator.observe<MatchFavoriteModel>("match_added_to_favorite").collect { data ->
-                val newState = reduceFavoriteAdded(state, data)
-                reduce {
-                    state.copy(matches = newState.first, calendarMatches = newState.second)
+            eventMediator.observe("match_added_to_favorite").collect { event ->
+                if (event is BooleanEvent) {
+                    reduce { stateReducer.addFavoriteMatchId(state, (event.value.requireValue() as FavoriteMatch).matchId) }
                 }
             }
         }
@@ -228,70 +239,36 @@ class TagTournamentMatchesViewModel(
 
     private fun subscribeOnMatchFavoriteRemoved() {
         intent {
-            eventMediator.observe<MatchFavoriteModel>("match_removed_from_favorite").collect { data ->
-                val newState = reduceFavoriteRemoved(state, data)
-                reduce {
-                    state.copy(matches = newState.first, calendarMatches = newState.second)
+            eventMediator.observe("match_removed_from_favorite").collect { event ->
+                if (event is BooleanEvent) {
+                    reduce { stateReducer.removeFavoriteMatchId(state, event.value.requireValue() as String) }
                 }
             }
         }
     }
 
     /**
-     * Each step is chained to the one before it, so the filter, stage and date widgets are in
-     * state before reloadMatches builds its request. A failure at any step, including a banner,
-     * ends the chain in onMatchesError and no matches are requested.
+     * The banners are loaded first; a missing banner only leaves its slot empty. The filter, share
+     * link and favorites steps are chained, so they are in state before reloadMatches builds its
+     * request, and a failure at any of them ends in the error state with no matches requested.
      */
     private fun initialLoading() {
         intent {
-            reduce { screenStateReducer.resetToFirstPage(state) }
+            reduce { stateReducer.resetToFirstPage(state) }
             getHeaderBannerAdInteractor.execute()
-                .onSuccessSuspend { banner ->
-                    reduce { state.copy(headerBanner = banner) }
+                .onSuccessSuspend { banner -> reduce { stateReducer.updateHeaderBannerAd(state, banner) } }
+            getFooterBannerAdInteractor.execute()
+                .onSuccessSuspend { banner -> reduce { stateReducer.updateFooterBannerAd(state, banner) } }
+            getTournamentFiltersInteractor(argTagObjectId)
+                .onSuccessSuspend { filters ->
+                    reduce { filterStateReducer.onFiltersLoaded(state, filters, tournamentJumpSeason, tournamentJumpTour) }
                 }
-                .flatMapSuspend {
-                    getTournamentFiltersInteractor.getTagTournamentMatchesData(
-                        request = WidgetRequestModel(
-                            objectItemId = tagObjectId,
-                            widgetId = TagMatchesWidgetId.FILTERS,
-                        )
-                    )
-                }
-                .onSuccessSuspend { tabs ->
-                    reduce { filterStateReducer.onTabsLoaded(state, tabs) }
-                }
-                .flatMapSuspend {
-                    getTournamentFiltersInteractor.getTagTournamentMatchesData(
-                        request = WidgetRequestModel(
-                            objectItemId = tagObjectId,
-                            widgetId = TagMatchesWidgetId.STAGES,
-                        )
-                    )
-                }
-                .onSuccessSuspend { matchesFilters ->
-                    reduce { filterStateReducer.setFilterItems(state, matchesFilters) }
-                }
-                .flatMapSuspend {
-                    getTournamentFiltersInteractor.getTagTournamentMatchesData(
-                        request = WidgetRequestModel(
-                            objectItemId = tagObjectId,
-                            widgetId = TagMatchesWidgetId.OPTION_DATES,
-                        )
-                    )
-                }
-                .onSuccessSuspend { optionDates ->
-                    reduce { filterStateReducer.setDateOptions(state, optionDates) }
-                }
-                .flatMapSuspend {
-                    // The matches are loaded only after the footer banner request, because
-                    // reloadMatches is the last link of this chain.
-                    getFooterBannerAdInteractor.execute(AdSectionType.TAGS.value)
-                }
-                .onSuccessSuspend { banner ->
-                    reduce { state.copy(footerBanner = banner) }
-                }
+                .flatMapSuspend { loadFixtures() }
+                .onSuccessSuspend { link -> reduce { stateReducer.setShareLink(state, link) } }
+                .flatMapSuspend { getFavoriteMatchesInfoInteractor.execute() }
+                .onSuccessSuspend { favorites -> reduce { stateReducer.updateFavoriteMatches(state, favorites) } }
                 .onSuccessSuspend { reloadMatches() }
-                .onErrorSuspend { error -> reduce { screenStateReducer.onMatchesError(state, error) } }
+                .onErrorSuspend { reduce { stateReducer.markLoading(state) } }
         }
     }
 
@@ -301,23 +278,27 @@ class TagTournamentMatchesViewModel(
      */
     private fun reloadMatchesForCategorySelected() {
         intent {
-            reduce { screenStateReducer.resetToFirstPage(state) }
+            reduce { stateReducer.resetToFirstPage(state) }
             getMatchesInteractor.execute(getMatchesIntentCreator.toMatchesRequest(state))
                 .onSuccessSuspend { data ->
-                    reduce { screenStateReducer.onMatchesSuccess(state, data) }
+                    reduce { stateReducer.applyMatches(state, data) }
                 }
-                .onErrorSuspend { error -> reduce { screenStateReducer.onMatchesError(state, error) } }
+                .onErrorSuspend { reduce { stateReducer.markLoading(state) } }
         }
     }
 
+    /**
+     * The same FavoriteMatch is saved and then sent as the event's data. State and event change
+     * only on success, so a failed save leaves the favorite toggle as it was.
+     */
     private suspend fun addToFavorites(
         match: MatchTeaserUIModel
     ) {
         intent {
-            // State changes only on success, so a failed save leaves the favorite toggle as it
-            // was.
-            saveFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
-                reduce { reduceAddToFavoritesSuccess(match) }
+            val favoriteMatch = FavoriteMatch(matchId = match.matchId, timeMs = match.timeMs)
+            saveFavoriteMatchesInfoInteractor.execute(favoriteMatch).onSuccessSuspend {
+                reduce { stateReducer.addFavoriteMatchId(state, match.matchId) }
+                eventMediator.publish(BooleanEvent("match_added_to_favorite", favoriteMatch))
             }
         }
     }
@@ -325,7 +306,8 @@ class TagTournamentMatchesViewModel(
     private suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
         intent {
             removeFavoriteMatchesInfoInteractor.execute(match.matchId).onSuccessSuspend {
-                reduce { reduceRemovedFavorite(match) }
+                reduce { stateReducer.removeFavoriteMatchId(state, match.matchId) }
+                eventMediator.publish(BooleanEvent("match_removed_from_favorite", match.matchId))
             }
         }
     }
@@ -334,20 +316,20 @@ class TagTournamentMatchesViewModel(
      * The share link is always built for the FIXTURES tab, whatever category is selected.
      */
     private suspend fun loadFixtures() = getPageShareLinkInteractor.execute(
-        NetworkRequestModels.ShareLinkRequest(
+        NetworkRequestModels.ShareLinkRequest2(
             tagId,
             TagTabType.FIXTURES,
         )
     )
 
     // In calendar mode with an empty first group, switches to results and loads them instead.
-    private suspend fun SimpleSyntax<TournamentState, TagTournamentMatchesSideEffect>.changeModeAndReloadIfCalendarEmpty(
+    private suspend fun SimpleSyntax<TournamentState, LinkAction>.changeModeAndReloadIfCalendarEmpty(
         matchesData: MatchesData,
     ): Result2<MatchesData> {
         // Non-calendar modes return the first response unchanged, so the results fallback below
         // applies only to the calendar view.
-        if (state.filterState.timeMode != TabMatchesTimeMode.CALENDAR) return success(matchesData)
-        val group = matchesData.groups.firstOrNull()
+        if (state.filtersState.selectedMode != TabMatchesTimeMode.CALENDAR) return success(matchesData)
+        val group = matchesData.seasons.firstOrNull()
         // A missing first group and a group with no matches are both treated as an empty calendar.
         if (group?.matches?.isNotEmpty() == true) return success(matchesData)
         // The category must be switched before the request is built, because toMatchesRequest

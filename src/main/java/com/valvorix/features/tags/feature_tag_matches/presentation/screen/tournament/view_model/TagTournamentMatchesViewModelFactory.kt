@@ -7,10 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor
-import com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor
 import com.valvorix.common.common_bl.matches.domain.GetTournamentMatchesUseCase
 import com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor
 import com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor
+import com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor
 import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor
 import com.valvorix.common.common_ui.presentation.extensions.getIntOrNull
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -23,7 +23,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tourna
 import javax.inject.Provider
 
 internal class TagTournamentMatchesViewModelFactory(
-    private val getMatchesInteractor: Provider<GetMatchesInteractor>,
+    private val getMatchesInteractor: Provider<TournamentMatchesInteractor>,
     private val getTournamentFiltersInteractor: Provider<GetTournamentMatchesUseCase>,
     private val analyticsTracker: Provider<TagMatchesAnalyticsTracker>,
     private val stateReducer: Provider<TournamentStateReducer>,

@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ViewRenderItems
@@ -18,13 +17,14 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyStyle
+import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
 import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelectorListUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsWidgetHeader
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PlayerSummaryStatsUIModel
@@ -43,11 +43,11 @@ internal class PersonStatisticsLazyItems(
     private val items: ViewRenderItems,
     private val modifier: Modifier,
     private val bitmapLoader: StatefulBitmapLoader?,
-    private val onSelectorChanged: (id: Any?) -> Unit,
+    private val onSelectorChanged: (PersonStatisticsFilterItem) -> Unit,
     private val onSummaryClick: () -> Unit,
     private val scrollState: ScrollState,
     private val coordinatesState: MutableState<LayoutCoordinates?>,
-    private val onMatchClick: (matchId: Any?, tagId: Any?) -> Unit,
+    private val onMatchClick: (matchId: String, allStatsAreEmpty: Boolean) -> Unit,
 ) {
 
     // Stores the position of the row that carries the hint
@@ -59,7 +59,7 @@ internal class PersonStatisticsLazyItems(
         // The cast is unchecked and holds only because the TablePersonStatItemUIModel branch is
         // the sole caller. Rows with showHint false leave the stored value as it was.
         if ((item as TablePersonStatItemUIModel).showHint) {
-            state.value = coordinates.findRootCoordinates()
+            state.value = coordinates
         }
     }
 
@@ -75,25 +75,25 @@ internal class PersonStatisticsLazyItems(
         when (item) {
             is VerticalSpaceUIModel -> VerticalSpace(item.sizeDp.dp)
 
-            is PersonStatisticsWidgetHeader -> renderWidgetHeaderView(
+            is PersonStatisticsWidgetHeader -> PersonStatisticsWidgetHeaderView(
                 modifier = modifier.optional(bitmapLoader != null) { PersonStatWidgetHeaderModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } },
-                item = item
+                model = item
             )
 
-            is PersonStatisticsSelectorListUIModel -> filtersPanel(
+            is PersonStatisticsSelectorListUIModel -> PersonStatisticsFiltersPanel(
                 modifier = modifier.optional(bitmapLoader != null) { PersonStatSelectorModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } },
-                item = item,
-                onSelectorChanged = onSelectorChanged
+                model = item,
+                onFilterItemSelect = onSelectorChanged
             )
 
-            is PlayerSummaryStatsUIModel -> summaryStatsWidgetView(
+            is PlayerSummaryStatsUIModel -> PlayerSummaryStatsView(
                 modifier = modifier.optional(bitmapLoader != null) { PersonStatSummaryModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } },
-                item = item,
-                onClick = onSummaryClick
+                playerSummaryStats = item,
+                onSummaryStatsRatingClick = onSummaryClick
             )
 
-            is TablePersonStatHeaderUIModel -> personMatchesStatHeaderView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableHeaderModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, item = item, scrollState = scrollState)
-            is TablePersonStatSummaryUIModel -> personMatchesStatSummaryView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableSummaryModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, item = item, scrollState = scrollState)
+            is TablePersonStatHeaderUIModel -> PersonMatchesStatHeaderView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableHeaderModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, model = item, syncScrollState = scrollState)
+            is TablePersonStatSummaryUIModel -> PersonMatchesStatSummaryView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableSummaryModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, model = item, syncScrollState = scrollState)
             is TablePersonStatItemUIModel -> {
                 // Position tracking sits on a wrapping Box built from a fresh Modifier. The passed
                 // modifier and the capture modifier go to the inner view instead. remember(item)
@@ -101,24 +101,24 @@ internal class PersonStatisticsLazyItems(
                 Box(modifier = Modifier
                     .fillMaxWidth()
                     .onGloballyPositioned(remember(item) { { onCoordinatesChanged(item, coordinatesState, it) } })) {
-                    personMatchStatItemView(
+                    PersonMatchStatItemView(
                         modifier = modifier.optional(bitmapLoader != null) { PersonStatTableItemModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } },
-                        item = item,
-                        scrollState = scrollState,
+                        model = item,
+                        syncScrollState = scrollState,
                         onMatchClick = onMatchClick
                     )
                 }
             }
 
-            is TablePersonStatFooterUIModel -> personMatchesStatFooterView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableFooterModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, item = item)
+            is TablePersonStatFooterUIModel -> PersonMatchesStatFooterView(modifier = modifier.optional(bitmapLoader != null) { PersonStatTableFooterModifier(bitmapLoader, item, index).run { this@optional.applyBitmapModifier() } }, model = item)
             is TablePersonStatEmptyUIModel -> EmptyData(
-                modifier = Modifier.applyStyle(item.style),
-                iconResId = DrawableIds.emptyDataIcon,
-                message = StringResourceIds.emptyDataMessage
+                modifier = Modifier.backgroundMain(item.backgroundMainType),
+                icon = DrawableIds.emptyDataIcon,
+                text = StringResourceIds.emptyDataMessage
             )
 
             is AdsFooterBannerUIModel -> AdsFooterComponent(screenName = "person_statistics_screen", item = item)
-            is HeaderAdsBannerUIModel -> AdHeaderBanner(screenName = "person_statistics_screen", item = item)
+            is HeaderAdsBannerUIModel -> AdHeaderBanner(screenKey = "person_statistics_screen", ad = item)
 
             else -> throw UnsupportedOperationException("Unknown item type ${item::class} in TagPersonStatisticsScreen LazyList")
         }

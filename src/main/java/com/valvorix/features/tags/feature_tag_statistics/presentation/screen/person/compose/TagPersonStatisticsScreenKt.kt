@@ -32,6 +32,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
@@ -46,39 +48,40 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.AppColors
-import com.valvorix.common.common_ui.presentation.compose.AppTypography
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.compose.common.EmptyData
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorData
-import com.valvorix.common.common_ui.presentation.compose.common.FilterDropDownMenu
+import com.valvorix.common.common_ui.presentation.compose.common.DropDownColumn
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
-import com.valvorix.common.common_ui.presentation.compose.common.hintTooltipView
-import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.TagPersonMatchStatsBottomSheet
+import com.valvorix.common.common_ui.presentation.compose.common.HintTooltipView
+import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.PersonMatchStatsBottomSheet
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnDispose
 import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.px
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberSpeedLimitedFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
+import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
+import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollPositionUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelectorListUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsWidgetHeader
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
+import compose.AppColors
+import compose.AppTypography
 
 @Composable
-fun TagPersonStatisticsScreen(
+internal fun TagPersonStatisticsScreen(
     state: PersonStatisticsScreenState,
     bitmapLoader: StatefulBitmapLoader?,
-    onMatchClick: (String, String) -> Unit,
+    onMatchClick: (String, Boolean) -> Unit,
     onBottomSheetDismiss: () -> Unit,
     onRetryClick: () -> Unit,
-    onBottomSheetMatchClick: (Int?) -> Unit,
-    onSaveScrollState: (ScrollPositionUIModel) -> Unit,
-    onFilterItemSelect: (Int?) -> Unit,
+    onBottomSheetMatchClick: (String) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
+    onFilterItemSelect: (PersonStatisticsFilterItem) -> Unit,
     onHintShown: () -> Unit,
     onHintDismiss: () -> Unit,
     onSummaryStatsRatingClick: () -> Unit,
@@ -89,17 +92,17 @@ fun TagPersonStatisticsScreen(
             .fillMaxSize()
             .background(getColor(AppColors.background))
     ) {
-        when (state.loadType) {
+        when (state.loadingState) {
             LoadUIStateType.ERROR -> ErrorData(onRetry = onRetryClick)
 
             LoadUIStateType.LOADING -> PersonStatisticsLoading()
 
             LoadUIStateType.NONE -> {
                 // A finished load with no items shows the empty placeholder instead of the list.
-                if (state.items.items.isNotEmpty()) {
+                if (state.renderItems.items.isNotEmpty()) {
                     PersonStatisticsScreen(
-                        listState = state.listState,
-                        items = state.items,
+                        listState = state.initialScrollState,
+                        items = state.renderItems,
                         bitmapLoader = bitmapLoader,
                         onSaveScrollState = onSaveScrollState,
                         onMatchClick = onMatchClick,
@@ -107,35 +110,35 @@ fun TagPersonStatisticsScreen(
                         onHintShown = onHintShown,
                         onHintDismiss = onHintDismiss,
                         onSummaryStatsRatingClick = onSummaryStatsRatingClick,
-                        showPlayerStatsHint = state.isHintShown
+                        showPlayerStatsHint = state.showPlayerStatsHint
                     )
                 } else {
                     EmptyData(
-                        drawable = R.drawable.ic_statistics_empty,
-                        stringRes = StringsR.string.person_statistics_empty
+                        icon = R.drawable.ic_statistics_empty,
+                        text = StringsR.string.person_statistics_empty
                     )
                 }
             }
         }
     }
     // The sheet is composed outside the Box, so it is present whatever loadType is.
-    TagPersonMatchStatsBottomSheet(
-        model = state.bottomSheet,
+    PersonMatchStatsBottomSheet(
+        renderItems = state.bottomSheetRenderItems,
         onBottomSheetDismiss = onBottomSheetDismiss,
-        onMatchClick = onBottomSheetMatchClick
+        onBottomSheetMatchClick = onBottomSheetMatchClick
     )
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun PersonStatisticsScreen(
-    listState: ScrollPositionUIModel,
+    listState: ScrollState2,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
     bitmapLoader: StatefulBitmapLoader?,
-    onSaveScrollState: (ScrollPositionUIModel) -> Unit,
-    onMatchClick: (String, String) -> Unit,
-    onFilterItemSelect: (Int?) -> Unit,
+    onSaveScrollState: (ScrollState2) -> Unit,
+    onMatchClick: (String, Boolean) -> Unit,
+    onFilterItemSelect: (PersonStatisticsFilterItem) -> Unit,
     onHintShown: () -> Unit,
     onHintDismiss: () -> Unit,
     onSummaryStatsRatingClick: () -> Unit,
@@ -143,7 +146,9 @@ private fun PersonStatisticsScreen(
 ) {
     // The hint flags live only in this composition and are lost when the screen leaves it.
     var showTooltip by remember { mutableStateOf(false) }
-    var tooltipOffset by remember { mutableStateOf(Offset.Zero) }
+    // The row that carries the hint stores its coordinates here.
+    val hintAnchor = remember { mutableStateOf<LayoutCoordinates?>(null) }
+    val tooltipOffset = hintAnchor.value?.takeIf { it.isAttached }?.positionInRoot() ?: Offset.Zero
 
     // Keyed on Unit, so this runs once each time the screen enters composition. A later change to
     // showPlayerStatsHint does not show the hint again. onHintShown is reported as soon as the
@@ -168,15 +173,18 @@ private fun PersonStatisticsScreen(
 
         // On leaving composition, the first visible index and offset are handed back, so a
         // recreated screen reopens at the same place.
-        OnDispose(onDispose = {
+        OnDispose(run = {
             onSaveScrollState(
-                ScrollPositionUIModel(
+                ScrollState2(
                     lazyListState.firstVisibleItemIndex,
                     lazyListState.firstVisibleItemScrollOffset
                 )
             )
         })
 
+        val lazyItems = PersonStatisticsLazyItems(
+            items, modifier, bitmapLoader, onFilterItemSelect, onSummaryStatsRatingClick, scrollState, hintAnchor, onMatchClick,
+        )
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
@@ -188,31 +196,14 @@ private fun PersonStatisticsScreen(
                     false
                 },
             state = lazyListState,
-            flingBehavior = rememberSpeedLimitedFlingBehavior()
+            flingBehavior = limitedScrollSpeedFlingBehavior()
         ) {
             items(
                 count = items.items.size,
                 key = { index -> (items.items[index] as ListItem).itemId },
                 contentType = { index -> items.items[index]::class }
             ) { index ->
-                when (val item = items.items[index]) {
-                    is PersonStatisticsWidgetHeader -> PersonStatisticsWidgetHeaderView(model = item)
-
-                    is PersonStatisticsSelectorListUIModel -> PersonStatisticsFiltersPanel(
-                        model = item,
-                        onFilterItemSelect = onFilterItemSelect
-                    )
-
-                    else -> PersonStatisticsListItem(
-                        item = item,
-                        modifier = modifier,
-                        bitmapLoader = bitmapLoader,
-                        scrollState = scrollState,
-                        onMatchClick = onMatchClick,
-                        onSummaryStatsRatingClick = onSummaryStatsRatingClick,
-                        onHintAnchorPositioned = { position -> tooltipOffset = position }
-                    )
-                }
+                with(lazyItems) { renderItem(index) }
             }
         }
 
@@ -222,9 +213,9 @@ private fun PersonStatisticsScreen(
         if (showTooltip && tooltipOffset != Offset.Zero) {
             // The tooltip sits 32dp below the anchor's y. For example, at density 2 with the
             // anchor at y = 300px, it is placed at 300 + 64 = 364px.
-            hintTooltipView(
+            HintTooltipView(
                 0,
-                (tooltipOffset.y + 32.dp.px()).toInt(),
+                (tooltipOffset.y + 32.dp.dpToPx()).toInt(),
                 stringResource(StringsR.string.player_stats_hint),
             ) {
                 // Dismissing the hint hides it locally and then reports the dismissal.
@@ -298,30 +289,30 @@ private fun PersonStatisticsLoading(
 }
 
 @Composable
-private fun PersonStatisticsWidgetHeaderView(
+internal fun PersonStatisticsWidgetHeaderView(
     modifier: Modifier = Modifier,
     model: PersonStatisticsWidgetHeader,
 ) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .backgroundMain(model.backgroundType)
+            .backgroundMain(model.backgroundMainType)
             .padding(horizontal = 10.dp, vertical = 8.dp)
     ) {
         Text(
             text = model.title,
             color = getColor(AppColors.textPrimary),
             textAlign = TextAlign.Center,
-            style = AppTypography.widgetHeader
+            style = AppTypography.widgetHeader()
         )
     }
 }
 
 @Composable
-private fun PersonStatisticsFiltersPanel(
+internal fun PersonStatisticsFiltersPanel(
     modifier: Modifier = Modifier,
     model: PersonStatisticsSelectorListUIModel,
-    onFilterItemSelect: (Int?) -> Unit,
+    onFilterItemSelect: (PersonStatisticsFilterItem) -> Unit,
 ) {
     // Each filters panel keeps its own horizontal scroll position.
     val scrollState = rememberScrollState()
@@ -334,7 +325,7 @@ private fun PersonStatisticsFiltersPanel(
         Row(
             modifier = Modifier.horizontalScroll(scrollState)
         ) {
-            model.selectorItems.forEach { item ->
+            model.selectorItems.filterNotNull().forEach { item ->
                 DropDownSelectorColumn(
                     model = item,
                     onItemSelect = onFilterItemSelect
@@ -354,7 +345,7 @@ private fun PersonStatisticsFiltersPanel(
 @Composable
 private fun DropDownSelectorColumn(
     model: PersonStatisticsFilterSelectorUIModel,
-    onItemSelect: (Int?) -> Unit,
+    onItemSelect: (PersonStatisticsFilterItem) -> Unit,
 ) {
     // This is kept as a MutableState rather than delegated, so FilterDropDownMenu can close the
     // menu itself.
@@ -372,7 +363,7 @@ private fun DropDownSelectorColumn(
     ) {
         Row(
             modifier = Modifier
-                .clickableWithNoEffect { isDropDownShown.value = true }
+                .noRippleClickable { isDropDownShown.value = true }
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -397,6 +388,6 @@ private fun DropDownSelectorColumn(
                 contentScale = ContentScale.Fit
             )
         }
-        FilterDropDownMenu(model.items, isDropDownShown, dropDownWidth, onItemSelect)
+        DropDownColumn(model.availableFilters.filterNotNull(), isDropDownShown, dropDownWidth.value) { onItemSelect(it as PersonStatisticsFilterItem) }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
-import com.valvorix.common.common_ui.presentation.compose.extensions.clickableWithNoEffect
+import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PlayerSummaryStatItemUIModel
@@ -114,32 +114,25 @@ fun PlayerSummaryStatItemView(
             }
 
             Text(
-                text = statItem.subtitle,
+                text = statItem.subtitle.orEmpty(),
                 style = AppTypography.caption,
                 color = ThemeColors.textPrimary.getColor(),
             )
         }
 
-        // With no extraInfo the whole bottom row and its 8dp spacer are left out, so clickableText
-        // is never shown on its own.
-        statItem.extraInfo?.let {
+        // With no clickableText the whole bottom row and its 8dp spacer are left out.
+        statItem.clickableText?.let {
             VerticalSpace(8.dp)
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text(
-                    text = statItem.extraInfo,
-                    style = AppTypography.caption,
-                    color = ThemeColors.textSecondary.getColor(),
-                )
-
                 // Every item's link calls the same callback without the item, so all cards trigger
                 // one rating action.
                 if (statItem.clickableText != null) {
                     Text(
-                        modifier = Modifier.clickableWithNoEffect {
+                        modifier = Modifier.noRippleClickable {
                             onSummaryStatsRatingClick.invoke()
                         },
                         text = statItem.clickableText,

@@ -41,9 +41,9 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImage
 import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.extensions.clickableItem
-import com.valvorix.common.common_ui.presentation.compose.extensions.drawItemBorder
+import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.drawBorder
 import com.valvorix.common.common_ui.presentation.compose.extensions.nestedHorizontalScroll
-import com.valvorix.common.common_ui.presentation.compose.extensions.tableItemDecoration
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.CellRows
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonTableStat
@@ -63,7 +63,7 @@ fun PersonMatchStatItemView(
     modifier: Modifier = Modifier,
     model: TablePersonStatItemUIModel,
     syncScrollState: ScrollState,
-    onMatchClick: (matchId: Int, date: String) -> Unit,
+    onMatchClick: (matchId: String, allStatsAreEmpty: Boolean) -> Unit,
 ) {
     // The padding comes before drawItemBorder, so the border sits inside the 8.dp horizontal inset
     // that tableItemDecoration surrounds.
@@ -71,17 +71,17 @@ fun PersonMatchStatItemView(
         modifier
             .fillMaxWidth()
             .height(65.dp)
-            .tableItemDecoration(model.decoration)
+            .backgroundMain(model.backgroundMainType)
             .padding(horizontal = 8.dp)
-            .drawItemBorder(model.borderType, ThemeColors.divider.getColor()),
+            .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor()),
     ) {
         Row {
             // The 180.dp width matches the header spacer and the summary title, so the stat cells
             // of every row start at the same x offset.
             Column(
-                modifier = (if (model.hasStats) Modifier.width(180.dp) else Modifier.fillMaxWidth())
+                modifier = (if (model.showStats) Modifier.width(180.dp) else Modifier.fillMaxWidth())
                     .fillMaxHeight()
-                    .clickableItem(onClick = { onMatchClick(model.matchId, model.date) })
+                    .clickableItem(onClick = { onMatchClick(model.matchId, model.allStatsAreEmpty) })
                     .padding(horizontal = 8.dp),
                 verticalArrangement = Arrangement.Center,
             ) {
@@ -111,9 +111,9 @@ fun PersonMatchStatItemView(
                     // The weighted spacer pushes the result label to the end of the column. An
                     // empty label is left out, and the spacer still fills the gap.
                     Spacer(Modifier.weight(1f))
-                    if (model.resultLabel.isNotEmpty()) {
+                    if (model.date.isNotEmpty()) {
                         Text(
-                            text = model.resultLabel,
+                            text = model.date,
                             color = ThemeColors.textSecondary.getColor(),
                             textAlign = TextAlign.Center,
                             style = AppTypography.captionSmall,
@@ -124,7 +124,7 @@ fun PersonMatchStatItemView(
                 VerticalSpace(8.dp)
 
                 Text(
-                    text = model.matchInfo,
+                    text = model.teams,
                     color = ThemeColors.textSecondary.getColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -144,7 +144,7 @@ fun PersonMatchStatItemView(
 
         // Both status boxes use fillMaxSize inside the outer Row, so each takes the width left
         // over after the fixed column.
-        if (model.showPrimaryStatus) {
+        if (model.isOnTheBench) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
@@ -159,7 +159,7 @@ fun PersonMatchStatItemView(
             }
         }
 
-        if (model.showSecondaryStatus) {
+        if (model.isNotInSquad) {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
@@ -177,7 +177,7 @@ fun PersonMatchStatItemView(
         // The scroll state is the one passed in, not a local one. When header, summary and item
         // rows all get the same ScrollState, scrolling any of them moves every stat column
         // together.
-        if (model.hasStats) {
+        if (model.showStats) {
             TablePositionItemScrollableRow(
                 scrollState = syncScrollState,
                 cells = model.itemTableStats,
@@ -199,10 +199,10 @@ fun PersonMatchesStatFooterView(
             modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .tableItemDecoration(model.decoration)
+                .backgroundMain(model.backgroundMainType)
                 .padding(horizontal = 8.dp)
                 .padding(bottom = 8.dp)
-                .drawItemBorder(model.borderType, ThemeColors.divider.getColor())
+                .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor())
                 .padding(8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
@@ -238,13 +238,13 @@ fun PersonMatchesStatHeaderView(
         modifier
             .fillMaxWidth()
             .height(40.dp)
-            .tableItemDecoration(model.decoration)
+            .backgroundMain(model.backgroundMainType)
             .padding(horizontal = 8.dp)
             .background(
                 ThemeColors.backgroundSecondary.getColor(),
                 RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             )
-            .drawItemBorder(model.borderType, ThemeColors.divider.getColor()),
+            .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor()),
     ) {
         // This blank spacer keeps the header cells aligned with the 180.dp fixed column of the
         // item rows. It fills the row when there are no stats.
@@ -271,10 +271,10 @@ fun PersonMatchesStatSummaryView(
         modifier
             .fillMaxWidth()
             .height(40.dp)
-            .tableItemDecoration(model.decoration)
+            .backgroundMain(model.backgroundMainType)
             .padding(horizontal = 8.dp)
             .background(ThemeColors.backgroundSecondary.getColor())
-            .drawItemBorder(model.borderType, ThemeColors.divider.getColor()),
+            .drawBorder(model.borderDrawItemType, ThemeColors.divider.getColor()),
     ) {
 
         Row(

@@ -8,7 +8,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelectorListUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
 
-class PersonStatisticsFilterPanelMapper(
+internal class PersonStatisticsFilterPanelMapper(
     private val resourceManager: ResourceManager
 ) {
 
@@ -17,8 +17,8 @@ class PersonStatisticsFilterPanelMapper(
     ): PersonStatisticsFilterSelectorUIModel? {
         // Seasons are only offered when tournament data exists, so without it neither selector
         // appears.
-        if (state.tournamentData == null) return null
-        val seasons = state.seasons ?: return null
+        if (state.seasonsData == null) return null
+        val seasons = state.selectedSeasonGroup ?: return null
         // An unknown selected season falls back to the first season. An empty season list means no
         // selector.
         val currentSeason = seasons.find { it.id == state.selectedSeasonId }
@@ -33,7 +33,7 @@ class PersonStatisticsFilterPanelMapper(
     private fun buildTournamentFilter(
         state: PersonStatisticsScreenState
     ): PersonStatisticsFilterSelectorUIModel? {
-        val filterData = state.tournamentData ?: return null
+        val filterData = state.seasonsData ?: return null
         val allItem = PersonStatisticsFilterItem(
             id = state.allTournamentsItemId,
             text = resourceManager.getString(StringResourceIds.allTournaments),
@@ -42,12 +42,12 @@ class PersonStatisticsFilterPanelMapper(
         // A selected tournament that is not in the list falls back to the first tournament's name.
         // If the list is empty as well, the whole tournament selector is dropped.
         val currentText = if (state.selectedTournamentId != state.allTournamentsItemId) {
-            filterData.tournaments.find { it.id == state.selectedTournamentId }?.name
-                ?: filterData.tournaments.firstOrNull()?.name
+            filterData.tournamentsAndSeasons.find { it.id == state.selectedTournamentId }?.name
+                ?: filterData.tournamentsAndSeasons.firstOrNull()?.name
         } else {
             allItem.text
         } ?: return null
-        val items = filterData.tournaments.map { tournament ->
+        val items = filterData.tournamentsAndSeasons.map { tournament ->
             PersonStatisticsFilterItem(tournament.id, tournament.name, PersonStatisticsFilter.BY_TOURNAMENT)
         }
         // The "all tournaments" entry always comes first, ahead of the real tournaments.
@@ -57,8 +57,8 @@ class PersonStatisticsFilterPanelMapper(
     fun map(state: PersonStatisticsScreenState): PersonStatisticsSelectorListUIModel {
         // Either selector may be null, but both slots stay in tournament-then-season order.
         return PersonStatisticsSelectorListUIModel(
-            filterListItemId = "person_statistics_filter_panel_item_id",
-            selectors = listOf(
+            id = "person_statistics_filter_panel_item_id",
+            selectorItems = listOf(
                 buildTournamentFilter(state),
                 buildSeasonFilter(state)
             )

@@ -57,7 +57,7 @@ class PlayerSummaryStatsMapper(
         else listOf(
             PlayerSummaryStatsUIModel(
                 id = "player_summary_stats_item_id ${playerStats.name}",
-                items = items,
+                stats = items,
             )
         )
     }
@@ -74,9 +74,9 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id matches_played $selectedTournamentId",
-            statValue = validMatches.size.toString(),
-            statTitle = resourceManager.getString(StringResourceIds.matchesPlayed),
-            tournamentInfo = resourceManager.getString(StringResourceIds.ofTotalMatchesFormat, totalMatches),
+            value = validMatches.size.toString(),
+            title = resourceManager.getString(StringResourceIds.matchesPlayed),
+            subtitle = resourceManager.getString(StringResourceIds.ofTotalMatchesFormat, totalMatches),
         )
     }
 
@@ -99,10 +99,10 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id goals $selectedTournamentId",
-            statValue = goals.toString(),
-            statTitle = resourceManager.getString(StringResourceIds.goals),
-            tournamentInfo = tournamentInfo,
-            gamesInfo = gamesInfo,
+            value = goals.toString(),
+            title = resourceManager.getString(StringResourceIds.goals),
+            subtitle = tournamentInfo,
+            clickableText = gamesInfo,
         )
     }
 
@@ -122,10 +122,10 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id assists $selectedTournamentId",
-            statValue = assists.toString(),
-            statTitle = resourceManager.getString(StringResourceIds.assists),
-            tournamentInfo = tournamentInfo,
-            gamesInfo = gamesInfo,
+            value = assists.toString(),
+            title = resourceManager.getString(StringResourceIds.assists),
+            subtitle = tournamentInfo,
+            clickableText = gamesInfo,
         )
     }
 
@@ -143,9 +143,9 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id minutes_per_game $selectedTournamentId",
-            statValue = "$minutesPerGame’",
-            statTitle = resourceManager.getString(StringResourceIds.minutesPerGame),
-            tournamentInfo = resourceManager.getString(StringResourceIds.minutesPerGameCaption),
+            value = "$minutesPerGame’",
+            title = resourceManager.getString(StringResourceIds.minutesPerGame),
+            subtitle = resourceManager.getString(StringResourceIds.minutesPerGameCaption),
         )
     }
 
@@ -165,11 +165,11 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id yellowCards $selectedTournamentId",
-            statValue = yellowCards.toString(),
-            statTitle = resourceManager.getString(StringResourceIds.yellowCards),
-            tournamentInfo = tournamentInfo,
-            gamesInfo = gamesInfo,
-            iconWithCounter = DrawableIds.yellowCard,
+            value = yellowCards.toString(),
+            title = resourceManager.getString(StringResourceIds.yellowCards),
+            subtitle = tournamentInfo,
+            clickableText = gamesInfo,
+            icon = DrawableIds.yellowCard,
         )
     }
 
@@ -189,11 +189,11 @@ class PlayerSummaryStatsMapper(
 
         return PlayerSummaryStatItemUIModel(
             id = "player_summary_stats_item_id redCards $selectedTournamentId",
-            statValue = redCards.toString(),
-            statTitle = resourceManager.getString(StringResourceIds.redCards),
-            tournamentInfo = tournamentInfo,
-            gamesInfo = gamesInfo,
-            iconWithCounter = DrawableIds.redCard,
+            value = redCards.toString(),
+            title = resourceManager.getString(StringResourceIds.redCards),
+            subtitle = tournamentInfo,
+            clickableText = gamesInfo,
+            icon = DrawableIds.redCard,
         )
     }
 

@@ -29,17 +29,17 @@ internal class TagPersonStatisticsMapper(
             add(
                 VerticalSpaceUIModel(
                     id = "person_stat_table_top_space_item_id",
-                    spaceSize = 16
+                    sizeDp = 16
                 )
             )
             // The header banner is added only when an ad unit id is present, and it is otherwise
             // skipped entirely.
-            state.headerAdsBanner?.adUnitId?.let {
+            state.adsHeaderBannerModel?.adUnitId?.let {
                 add(
                     HeaderAdsBannerUIModel(
                         id = "ads_header_banner_item_id",
                         adUnitId = it,
-                        marginBottom = 16
+                        bottomOffsetDp = 16
                     )
                 )
             }
@@ -49,7 +49,7 @@ internal class TagPersonStatisticsMapper(
                 PersonStatisticsWidgetHeader(
                     id = "person_stat_table_widget_header_item_id",
                     title = resourceManager.getString(StringResourceIds.personStatisticsTableTitle),
-                    backgroundType = BackgroundMainType.TOP_ROUNDED
+                    backgroundMainType = BackgroundMainType.TOP_ROUNDED
                 )
             )
             add(filtersModel)
@@ -57,15 +57,15 @@ internal class TagPersonStatisticsMapper(
             // tournaments" id as the table below, so both are built from the same selection.
             addAll(
                 tagPersonStatisticsSummaryStatsUIMapper.map(
-                    personStats = state.personStats,
-                    tournamentId = state.selectedTournamentId,
+                    playerStats = state.seasonMatchesStatsData,
+                    selectedTournamentId = state.selectedTournamentId,
                     allTournamentsItemId = state.allTournamentsItemId,
-                    tournamentsFromStats = state.tournamentsFromStats
+                    summaryMatchesStats = state.summaryMatchesStatsData
                 )
             )
             addAll(
                 tagPersonStatisticsTableUIMapper.buildTableItems(
-                    personStats = state.personStats,
+                    personStats = state.seasonMatchesStatsData,
                     tournamentId = state.selectedTournamentId,
                     allTournamentsItemId = state.allTournamentsItemId
                 )
@@ -73,20 +73,20 @@ internal class TagPersonStatisticsMapper(
             add(
                 VerticalSpaceUIModel(
                     id = "person_stat_table_bottom_space_item_id",
-                    spaceSize = 16
+                    sizeDp = 16
                 )
             )
             // The footer banner is added only when an ad unit id is present.
-            state.footerAdsBanner?.adUnitId?.let {
+            state.adsFooterBannerModel?.adUnitId?.let {
                 add(
                     AdsFooterBannerUIModel(
                         id = "ads_footer_banner_item_id",
                         adUnitId = it,
-                        marginBottom = 16
+                        bottomMarginDp = 16
                     )
                 )
             }
         }
-        return ViewRenderItems(items = items)
+        return ViewRenderItems(list = items)
     }
 }

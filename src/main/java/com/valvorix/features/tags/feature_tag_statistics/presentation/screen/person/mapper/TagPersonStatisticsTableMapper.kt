@@ -63,48 +63,48 @@ internal class TagPersonStatisticsTableMapper(
                 add(
                     TablePersonStatHeaderUIModel(
                         id = "person_stat_table_header_item_id $tournamentId",
-                        backgroundType = BackgroundMainType.FLAT,
-                        borderType = BorderDrawItemType.TOP,
-                        cellRows = buildHeaderCells(matchesStatsTotal),
-                        isStatsTableEmpty = isStatsTableEmpty
+                        backgroundMainType = BackgroundMainType.FLAT,
+                        borderDrawItemType = BorderDrawItemType.TOP,
+                        itemTableStats = buildHeaderCells(matchesStatsTotal),
+                        allStatsAreEmpty = isStatsTableEmpty
                     )
                 )
                 add(
                     TablePersonStatSummaryUIModel(
                         id = "person_stat_table_summary_item_id  $tournamentId",
-                        backgroundType = BackgroundMainType.FLAT,
-                        borderType = BorderDrawItemType.MIDDLE,
-                        cellRows = buildSummaryCells(matchesStatsTotal),
-                        isStatsTableEmpty = isStatsTableEmpty
+                        backgroundMainType = BackgroundMainType.FLAT,
+                        borderDrawItemType = BorderDrawItemType.MIDDLE,
+                        itemTableStats = buildSummaryCells(matchesStatsTotal),
+                        allStatsAreEmpty = isStatsTableEmpty
                     )
                 )
 
                 // Row ids are built from the match id alone.
-                matchesStats.forEachIndexed { index, item ->
+                matchesStats.forEach { item ->
                     add(
                         TablePersonStatItemUIModel(
                             id = "person_stat_table_item_id ${item.matchId}",
-                            backgroundType = BackgroundMainType.FLAT,
-                            borderType = BorderDrawItemType.MIDDLE,
-                            tableStats = buildRowCells(item, matchesStatsTotal),
+                            backgroundMainType = BackgroundMainType.FLAT,
+                            borderDrawItemType = BorderDrawItemType.MIDDLE,
+                            itemTableStats = buildRowCells(item, matchesStatsTotal),
                             matchId = item.matchId,
-                            homeLogo = item.homeTeamModel.team.logo,
-                            awayLogo = item.awayTeamModel.team.logo,
+                            homeTeamLogo = item.homeTeamModel.logo,
+                            awayTeamLogo = item.awayTeamModel.logo,
                             score = formatScore(item),
                             date = item.date?.toLong()?.let {
                                 // A missing date gives an empty string rather than a placeholder.
                                 dateFormat.formatTimestamp(it, "dd.MM.yy")
                             }.orEmpty(),
-                            resultString = resourceManager.getString(
+                            teams = resourceManager.getString(
                                 StringResourceIds.matchTeamsTitle,
-                                item.homeTeamModel.team.name,
-                                item.awayTeamModel.team.name
+                                item.homeTeamModel.name,
+                                item.awayTeamModel.name
                             ),
-                            isStatsTableEmpty = isStatsTableEmpty,
-                            isFirstItem = index == 0,
+                            allStatsAreEmpty = isStatsTableEmpty,
                             isOnTheBench = item.isOnTheBench,
                             isNotInSquad = item.isNotInSquad,
-                            showHint = item.isNotInSquad || item.isOnTheBench || !isStatsTableEmpty
+                            showHint = item.isNotInSquad || item.isOnTheBench || !isStatsTableEmpty,
+                            showStats = !isStatsTableEmpty && !item.isOnTheBench && !item.isNotInSquad
                         )
                     )
                 }
@@ -112,9 +112,9 @@ internal class TagPersonStatisticsTableMapper(
                 add(
                     TablePersonStatFooterUIModel(
                         id = "person_stat_table_footer_item_id",
-                        backgroundType = BackgroundMainType.BOTTOM_ROUNDED,
-                        borderType = BorderDrawItemType.BOTTOM,
-                        items = buildFooterItems(matchesStatsTotal)
+                        backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED,
+                        borderDrawItemType = BorderDrawItemType.BOTTOM,
+                        tableLegends = buildFooterItems(matchesStatsTotal)
                     )
                 )
             }
@@ -136,7 +136,7 @@ internal class TagPersonStatisticsTableMapper(
     private fun createEmptyItem(): TablePersonStatEmptyUIModel {
         return TablePersonStatEmptyUIModel(
             id = "person_stat_table_empty_item_id",
-            backgroundType = BackgroundMainType.BOTTOM_ROUNDED
+            backgroundMainType = BackgroundMainType.BOTTOM_ROUNDED
         )
     }
 
@@ -149,7 +149,7 @@ internal class TagPersonStatisticsTableMapper(
     @Suppress("CyclomaticComplexMethod")
     private fun sumTotals(
         list: List<StatisticsPlayerMatchModel>?,
-        position: PlayersPosition
+        position: PlayersPosition?
     ): PersonMatchStatColumnSummaryModel {
         var totalMinutesPlayed: Int? = null
         var totalGoalsScored: Int? = null
@@ -213,15 +213,15 @@ internal class TagPersonStatisticsTableMapper(
      * passed.
      */
     private fun formatScore(statisticsPlayerMatchModel: StatisticsPlayerMatchModel): String {
-        return if (!statisticsPlayerMatchModel.homeTeamModel.hasPenalties && !statisticsPlayerMatchModel.awayTeamModel.hasPenalties) {
+        return if ((statisticsPlayerMatchModel.homeTeamModel.penaltyScore ?: 0) == 0 && (statisticsPlayerMatchModel.awayTeamModel.penaltyScore ?: 0) == 0) {
             resourceManager.getString(
-                resId = StringResourceIds.matchScore,
+                StringResourceIds.matchScore,
                 statisticsPlayerMatchModel.homeTeamModel.score,
                 statisticsPlayerMatchModel.awayTeamModel.score
             )
         } else {
             resourceManager.getString(
-                resId = StringResourceIds.matchScoreWithPenalties,
+                StringResourceIds.matchScoreWithPenalties,
                 statisticsPlayerMatchModel.homeTeamModel.score,
                 statisticsPlayerMatchModel.awayTeamModel.score,
                 statisticsPlayerMatchModel.homeTeamModel.penaltyScore,
@@ -242,48 +242,48 @@ internal class TagPersonStatisticsTableMapper(
             if (summary.totalMinutesPlayed != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.minutesPlayedAcronym),
-                        details = resourceManager.getString(StringResourceIds.minutesPlayedDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.minutesPlayedAcronym),
+                        name = resourceManager.getString(StringResourceIds.minutesPlayedDescription)
                     )
                 )
             }
             if (summary.totalGoalsScored != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.goalsAcronym),
-                        details = resourceManager.getString(StringResourceIds.goalsDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.goalsAcronym),
+                        name = resourceManager.getString(StringResourceIds.goalsDescription)
                     )
                 )
             }
             if (summary.totalAssists != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.assistsAcronym),
-                        details = resourceManager.getString(StringResourceIds.assistsDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.assistsAcronym),
+                        name = resourceManager.getString(StringResourceIds.assistsDescription)
                     )
                 )
             }
             if (summary.totalGoalsConceded != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.goalsConcededAcronym),
-                        details = resourceManager.getString(StringResourceIds.goalsConcededDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.goalsConcededAcronym),
+                        name = resourceManager.getString(StringResourceIds.goalsConcededDescription)
                     )
                 )
             }
             if (summary.totalCleanSheets != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.cleanSheetsAcronym),
-                        details = resourceManager.getString(StringResourceIds.cleanSheetsDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.cleanSheetsAcronym),
+                        name = resourceManager.getString(StringResourceIds.cleanSheetsDescription)
                     )
                 )
             }
             if (summary.totalCards != null) {
                 add(
                     TablePersonStatFooterUIModel.PersonStatsLegends(
-                        acronyms = resourceManager.getString(StringResourceIds.cardsAcronym),
-                        details = resourceManager.getString(StringResourceIds.cardsDescription)
+                        abbreviation = resourceManager.getString(StringResourceIds.cardsAcronym),
+                        name = resourceManager.getString(StringResourceIds.cardsDescription)
                     )
                 )
             }
@@ -299,7 +299,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalMinutesPlayed != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.minutesPlayedHeader)
+                            text = resourceManager.getString(StringResourceIds.minutesPlayedHeader)
                         )
                     )
                 }
@@ -307,7 +307,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsScored != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.goalsHeader)
+                            text = resourceManager.getString(StringResourceIds.goalsHeader)
                         )
                     )
                 }
@@ -315,7 +315,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalAssists != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.assistsHeader)
+                            text = resourceManager.getString(StringResourceIds.assistsHeader)
                         )
                     )
                 }
@@ -323,7 +323,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsConceded != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.goalsConcededHeader)
+                            text = resourceManager.getString(StringResourceIds.goalsConcededHeader)
                         )
                     )
                 }
@@ -331,7 +331,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCleanSheets != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.cleanSheetsHeader)
+                            text = resourceManager.getString(StringResourceIds.cleanSheetsHeader)
                         )
                     )
                 }
@@ -339,7 +339,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCards != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(StringResourceIds.cardsHeader)
+                            text = resourceManager.getString(StringResourceIds.cardsHeader)
                         )
                     )
                 }
@@ -361,7 +361,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalMinutesPlayed != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = item.minutesPlayed
+                            text = item.minutesPlayed
                                 ?.let { resourceManager.getString(StringResourceIds.minutesFormat, it) }
                                 ?: "-"
                         )
@@ -373,7 +373,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsScored != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = if (item.penaltyScored != null) {
+                            text = if (item.penaltyScored != null) {
                                 "${item.goalsScored?.toString() ?: "-"} (${item.penaltyScored})"
                             } else {
                                 item.goalsScored?.toString() ?: "-"
@@ -385,7 +385,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalAssists != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = item.assists?.toString() ?: "-"
+                            text = item.assists?.toString() ?: "-"
                         )
                     )
                 }
@@ -393,7 +393,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsConceded != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = item.goalsConceded?.toString() ?: "-"
+                            text = item.goalsConceded?.toString() ?: "-"
                         )
                     )
                 }
@@ -401,7 +401,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCleanSheets != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = item.cleanSheets?.toString() ?: "-"
+                            text = item.cleanSheets?.toString() ?: "-"
                         )
                     )
                 }
@@ -410,9 +410,9 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCards != null) {
                     add(
                         PersonTableStat.CardsTableStat(
-                            redCards = item.redCards ?: 0,
-                            yellowCards = item.yellowCards ?: 0,
-                            withTotal = false
+                            redCardsCount = item.redCards ?: 0,
+                            yellowCardsCount = item.yellowCards ?: 0,
+                            isSummary = false
                         )
                     )
                 }
@@ -430,7 +430,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalMinutesPlayed != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = resourceManager.getString(
+                            text = resourceManager.getString(
                                 StringResourceIds.minutesFormat,
                                 summary.totalMinutesPlayed
                             ),
@@ -442,7 +442,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsScored != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = summary.totalGoalsScored.toString(),
+                            text = summary.totalGoalsScored.toString(),
                             isSummary = true
                         )
                     )
@@ -451,7 +451,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalAssists != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = summary.totalAssists.toString(),
+                            text = summary.totalAssists.toString(),
                             isSummary = true
                         )
                     )
@@ -460,7 +460,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalGoalsConceded != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = summary.totalGoalsConceded.toString(),
+                            text = summary.totalGoalsConceded.toString(),
                             isSummary = true
                         )
                     )
@@ -469,7 +469,7 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCleanSheets != null) {
                     add(
                         PersonTableStat.CommonTableStat(
-                            value = summary.totalCleanSheets.toString(),
+                            text = summary.totalCleanSheets.toString(),
                             isSummary = true
                         )
                     )
@@ -480,9 +480,9 @@ internal class TagPersonStatisticsTableMapper(
                 if (summary.totalCards != null) {
                     add(
                         PersonTableStat.CardsTableStat(
-                            redCards = summary.totalRedCards ?: 0,
-                            yellowCards = summary.totalYellowCards ?: 0,
-                            withTotal = true
+                            redCardsCount = summary.totalRedCards ?: 0,
+                            yellowCardsCount = summary.totalYellowCards ?: 0,
+                            isSummary = true
                         )
                     )
                 }

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.statistics.PersonStatisticsDataM
 import com.valvorix.common.common_models.domain.statistics.SummaryMatchesStatsData
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState
+import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.TagPersonStatisticsMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilter
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
@@ -21,18 +21,18 @@ internal class PersonStatisticsReducer(
     private val personMatchStatsInfoUIMapper: MatchPersonStatsUIMapper,
 ) {
     fun showLoading(state: PersonStatisticsScreenState): PersonStatisticsScreenState = state.copy(
-        loadStateType = LoadUIStateType.LOADING,
+        loadingState = LoadUIStateType.LOADING,
     )
 
     // Also clears the current tournament and season selection
     fun showLoadingState(state: PersonStatisticsScreenState): PersonStatisticsScreenState = state.copy(
-        loadStateType = LoadUIStateType.LOADING,
+        loadingState = LoadUIStateType.LOADING,
         selectedTournamentId = null,
         selectedSeasonId = null,
     )
 
     fun showError(state: PersonStatisticsScreenState): PersonStatisticsScreenState = state.copy(
-        loadStateType = LoadUIStateType.ERROR,
+        loadingState = LoadUIStateType.ERROR,
     )
 
     fun updateAdsBanner(
@@ -46,7 +46,7 @@ internal class PersonStatisticsReducer(
         state: PersonStatisticsScreenState,
         adsFooterBannerModel: AdsFooterBannerModel?,
     ): PersonStatisticsScreenState = state.copy(
-        adsConfig = adsFooterBannerModel,
+        adsFooterBannerModel = adsFooterBannerModel,
     )
 
     fun selectFilter(
@@ -60,21 +60,21 @@ internal class PersonStatisticsReducer(
             // items are not remapped here.
             val isSameTournament = item.id == state.selectedTournamentId
             if (isSameTournament) {
-                val seasonGroup = collectSeasons(state.tournamentsAndSeasonsDataModel?.tournamentsAndSeasons)
+                val seasonGroup = collectSeasons(state.seasonsData?.tournamentsAndSeasons)
                 state.copy(
                     selectedTournamentId = item.id,
-                    seasonsGroup = seasonGroup,
-                    selectedSeasonId = (seasonGroup?.find { it.name == state.tournamentsAndSeasonsDataModel?.homeSeason }
+                    selectedSeasonGroup = seasonGroup,
+                    selectedSeasonId = (seasonGroup?.find { it.name == state.seasonsData?.homeSeason }
                         ?: seasonGroup?.firstOrNull())?.id
                 )
             } else {
                 // A different tournament shows only its own seasons and selects the first of them.
                 // If the id is not found, both fields become null.
                 val selectedTournament =
-                    state.tournamentsAndSeasonsDataModel?.tournamentsAndSeasons?.find { it.id == item.id }
+                    state.seasonsData?.tournamentsAndSeasons?.find { it.id == item.id }
                 state.copy(
                     selectedTournamentId = item.id,
-                    seasonsGroup = selectedTournament?.seasons,
+                    selectedSeasonGroup = selectedTournament?.seasons,
                     selectedSeasonId = selectedTournament?.seasons?.firstOrNull()?.id,
                 )
             }
@@ -92,14 +92,14 @@ internal class PersonStatisticsReducer(
             seasonGroup?.find { it.name == seasonsData.homeSeason } ?: seasonGroup?.firstOrNull()
         return state.copy(
             selectedTournamentId = state.selectedTournamentId,
-            seasonsGroup = seasonGroup,
+            selectedSeasonGroup = seasonGroup,
             selectedSeasonId = selectedSeason?.id,
-            tournamentsAndSeasonsDataModel = seasonsData,
+            seasonsData = seasonsData,
         ).let {
             // Mapping runs on the copied state so that the mapper sees the new seasons data and
             // selection.
             it.copy(
-                statisticsItems = personStatisticsUIMapper.mapPlayerStats(state = it)
+                renderItems = personStatisticsUIMapper.buildRenderItems(state = it)
             )
         }
     }
@@ -112,11 +112,11 @@ internal class PersonStatisticsReducer(
     ): PersonStatisticsScreenState = state.copy(
         selectedSeasonId = selectedSeasonId,
         selectedTournamentId = selectedTournamentId,
-        seasonsGroup = selectedSeasonGroup,
+        selectedSeasonGroup = selectedSeasonGroup,
     ).let {
         // Mapping runs on the copied state so that the mapper sees the new season and tournament.
         it.copy(
-            statisticsItems = personStatisticsUIMapper.mapPlayerStats(state = it)
+            renderItems = personStatisticsUIMapper.buildRenderItems(state = it)
         )
     }
 
@@ -127,11 +127,11 @@ internal class PersonStatisticsReducer(
         state: PersonStatisticsScreenState,
         matchesStatsData: PersonStatisticsDataModel,
     ): PersonStatisticsScreenState = state.copy(
-        playerStatsDataModel = matchesStatsData,
-        loadStateType = LoadUIStateType.NONE,
+        seasonMatchesStatsData = matchesStatsData,
+        loadingState = LoadUIStateType.NONE,
     ).let {
         it.copy(
-            statisticsItems = personStatisticsUIMapper.mapPlayerStats(state = it)
+            renderItems = personStatisticsUIMapper.buildRenderItems(state = it)
         )
     }
 
@@ -139,12 +139,12 @@ internal class PersonStatisticsReducer(
         state: PersonStatisticsScreenState,
         matchStatsInfo: PersonMatchStatisticsInfoModel,
     ): PersonStatisticsScreenState = state.copy(
-        matchStatsInfo = matchStatsInfo,
+        bottomSheetMatchStatsInfo = matchStatsInfo,
     ).let {
         // The mapper reads the match info from the updated state, so the copy has to happen first.
         it.copy(
-            matchItems = personMatchStatsInfoUIMapper.mapPlayerStats(
-                matchPersonStatsInfo = it.matchStatsInfo
+            bottomSheetRenderItems = personMatchStatsInfoUIMapper.mapPlayerStats(
+                model = it.bottomSheetMatchStatsInfo
             )
         )
     }
@@ -153,25 +153,25 @@ internal class PersonStatisticsReducer(
         state: PersonStatisticsScreenState,
         summaryStats: SummaryMatchesStatsData,
     ): PersonStatisticsScreenState = state.copy(
-        summaryMatchStatsData = summaryStats,
+        summaryMatchesStatsData = summaryStats,
     ).let {
         it.copy(
-            statisticsItems = personStatisticsUIMapper.mapPlayerStats(state = it)
+            renderItems = personStatisticsUIMapper.buildRenderItems(state = it)
         )
     }
 
     fun updateScrollState(
         state: PersonStatisticsScreenState,
-        scrollState: ScrollState,
+        scrollState: ScrollState2,
     ): PersonStatisticsScreenState = state.copy(
-        scrollState = scrollState,
+        initialScrollState = scrollState,
     )
 
     /**
      * Only the match items are cleared, and the statistics items stay as they are.
      */
     fun resetRenderItems(state: PersonStatisticsScreenState): PersonStatisticsScreenState = state.copy(
-        matchItems = ViewRenderItems(),
+        bottomSheetRenderItems = ViewRenderItems(),
     )
 
     // Seasons of all tournaments, unique by name, in descending order

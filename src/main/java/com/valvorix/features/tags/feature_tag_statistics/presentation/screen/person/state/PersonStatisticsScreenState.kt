@@ -5,6 +5,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.season.PlayerStatTournamentsAndSeasonsModel
+import com.valvorix.common.common_models.domain.season.Season
 import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
 import com.valvorix.common.common_models.domain.statistics.PersonStatisticsDataModel
 import com.valvorix.common.common_models.domain.statistics.SummaryMatchesStatsData
@@ -32,7 +33,7 @@ internal data class PersonStatisticsScreenState(
 
     val selectedTournamentId: String? = null,
     val selectedSeasonId: String? = null,
-    val selectedSeasonGroup: List<*>? = null,
+    val selectedSeasonGroup: List<Season>? = null,
 
     val adsFooterBannerModel: AdsFooterBannerModel? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,

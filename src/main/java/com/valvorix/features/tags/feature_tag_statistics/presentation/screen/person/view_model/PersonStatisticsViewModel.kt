@@ -11,6 +11,7 @@ import com.valvorix.common.common_bl.players.domain.GetPlayerSeasonMatchesStatsI
 import com.valvorix.common.common_bl.players.domain.GetPlayerSeasonsForStatInteractor
 import com.valvorix.common.common_bl.players.domain.GetPlayerStatsForSeasonInteractor
 import com.valvorix.common.common_bl.players.domain.IncreasePlayerStatsHintShownCounterInteractor
+import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -19,6 +20,7 @@ import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.TagStatisticsAnalyticsInteractor
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilter
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsReducer
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
@@ -67,43 +69,43 @@ internal class PersonStatisticsViewModel(
     }
 
     private fun loadFooterBanner() = intent {
-        getFooterBannerAdInteractor().onSuccessSuspend {
-            reduce { stateReducer.footerBannerLoaded(state, it) }
+        getFooterBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { stateReducer.updateAdsConfig(state, it) }
         }
     }
 
     private fun loadHeaderBanner() = intent {
-        getHeaderBannerAdInteractor().onSuccessSuspend {
-            reduce { stateReducer.headerBannerLoaded(state, it) }
+        getHeaderBannerAdInteractor.execute().onSuccessSuspend {
+            reduce { stateReducer.updateAdsBanner(state, it) }
         }
     }
 
     private fun loadMatchesStats() = intent {
         getPlayerSeasonMatchesStatsInteractor(
             playerId = tagObjectId,
-            seasonId = state.selectedSeasonName.orEmpty(),
+            seasonId = state.selectedSeasonId.orEmpty(),
         ).onSuccessSuspend {
-            reduce { stateReducer.matchesStatsLoaded(state, it) }
+            reduce { stateReducer.applyMatchesStatsData(state, it) }
         }.onErrorSuspend {
-            reduce { stateReducer.matchesStatsFailed(state, it) }
+            reduce { stateReducer.showError(state) }
         }
     }
 
     private fun loadSummaryMatchesStatsWidgetOptional() = intent {
         // The summary widget is only loaded for a selected tournament that is not the home
         // tournament. With no selection, or with the home one, it keeps whatever it already shows.
-        if (state.selectedTournamentId.isNullOrEmpty() || state.selectedTournamentId == state.homeTournamentId) return@intent
+        if (state.selectedTournamentId.isNullOrEmpty() || state.selectedTournamentId == state.allTournamentsItemId) return@intent
         // Looks up the selected tournament by id, then its season by name. The result is that
         // season's own tournament id. If either lookup fails, an empty id is sent.
-        val index = state.tournamentsAndSeasons?.tournamentsAndSeasons.orEmpty()
+        val index = state.seasonsData?.tournamentsAndSeasons.orEmpty()
             .find { it.id == state.selectedTournamentId }
-            ?.seasons.orEmpty().find { it.name == state.selectedSeasonName }?.tournamentId
+            ?.seasons.orEmpty().find { it.name == state.selectedSeasonName() }?.tournamentId
 
         getPlayerSummaryMatchesStatsInteractor(
             playerId = tagObjectId,
             tournamentId = index.orEmpty()
         ).onSuccessSuspend {
-            reduce { stateReducer.summaryMatchesStatsLoaded(state, it) }
+            reduce { stateReducer.applySummaryStats(state, it) }
         }
     }
 
@@ -111,21 +113,21 @@ internal class PersonStatisticsViewModel(
     private suspend fun SimpleSyntax<PersonStatisticsScreenState, Nothing>.setSeasonWithTournamentSelected(tournamentId: String) {
         // Does nothing, not even show loading, when no tournament has a season with this id.
         val newSelectedTournament =
-            state.tournamentsAndSeasons?.tournamentsAndSeasons.orEmpty().firstOrNull { data ->
+            state.seasonsData?.tournamentsAndSeasons.orEmpty().firstOrNull { data ->
                 data.seasons.any { it.tournamentId == tournamentId }
             } ?: return
         // Takes the matching season, or else the tournament's first one. With no seasons at all,
-        // the season name becomes an empty string.
+        // the season id becomes an empty string.
         val newSelectedSeason =
             newSelectedTournament.seasons.firstOrNull { it.tournamentId == tournamentId }
                 ?: newSelectedTournament.seasons.firstOrNull()
         reduce { stateReducer.showLoading(state) }
         reduce {
             stateReducer.selectSeason(
-                oldState = state,
-                seasonName = newSelectedSeason?.name.orEmpty(),
-                tournamentId = newSelectedTournament.id,
-                tournamentSeasonsList = newSelectedTournament.seasons
+                state = state,
+                selectedSeasonId = newSelectedSeason?.id.orEmpty(),
+                selectedTournamentId = newSelectedTournament.id,
+                selectedSeasonGroup = newSelectedTournament.seasons
             )
         }
         // This runs after selectSeason, so the new intent reads the newly chosen season name.
@@ -136,20 +138,21 @@ internal class PersonStatisticsViewModel(
         reduce { stateReducer.showLoadingState(state) }
         getPlayerSeasonsForStatInteractor(playerId = tagObjectId)
             .onSuccessSuspend {
-                reduce { stateReducer.reloadSeasonsLoaded(state, it) }
-                // These come after reloadSeasonsLoaded because both read the selection it writes
-                // into state. Each starts a separate intent, so the two requests run at the same
+                reduce { stateReducer.applySeasonsData(state, it) }
+                // These come after applySeasonsData because they read the selection it writes
+                // into state. Each starts a separate intent, so the requests run at the same
                 // time.
+                checkShouldShowHint()
                 loadMatchesStats()
                 loadSummaryMatchesStatsWidgetOptional()
             }.onErrorSuspend {
-                reduce { stateReducer.reloadFailed(state, it) }
+                reduce { stateReducer.showError(state) }
             }
     }
 
     private fun checkShouldShowHint() = intent {
         checkShouldShowPlayerStatsHintInteractor().onSuccessSuspend { shouldShow ->
-            reduce { stateReducer.hintChecked(state, shouldShow) }
+            reduce { state.copy(showPlayerStatsHint = shouldShow) }
         }
     }
 
@@ -162,7 +165,10 @@ internal class PersonStatisticsViewModel(
     }
 
     private fun collectSelectSeasonEvents() = intent {
-        eventMediator.observe("select_season").collect { tournamentId ->
+        eventMediator.observe("select_season").collect { event ->
+            // Events that are not BooleanEvent, or whose value is not a String, are skipped.
+            if (event !is BooleanEvent) return@collect
+            val tournamentId = event.value as? String ?: return@collect
             setSeasonWithTournamentSelected(tournamentId)
         }
     }
@@ -190,16 +196,25 @@ internal class PersonStatisticsViewModel(
     }
 
     fun onFilterItemSelect(item: PersonStatisticsFilterItem) = intent {
-        reduce { stateReducer.selectFilterItem(state, item) }
+        reduce { stateReducer.selectFilter(state, item) }
+        reduce { stateReducer.showLoading(state) }
         loadMatchesStats()
+        // Only a tournament filter also reloads the summary widget.
+        if (item.filterType == PersonStatisticsFilter.BY_TOURNAMENT) loadSummaryMatchesStatsWidgetOptional()
     }
 
     fun onMatchClick(
         id: String,
-        isHomeGame: Boolean,
+        allStatsAreEmpty: Boolean,
     ) = intent {
-        getPlayerMatchStatsInfoInteractor(tagObjectId, id, isHomeGame).onSuccessSuspend {
-            reduce { stateReducer.matchStatsInfoLoaded(state, it) }
+        // With no stats to show, it navigates straight to the match. Otherwise it first fetches
+        // this player's stats for that match; on failure nothing happens.
+        if (allStatsAreEmpty) {
+            appNavigator.showMatchStartChain(id)
+        } else {
+            getPlayerMatchStatsInfoInteractor(tagObjectId, id).onSuccessSuspend {
+                reduce { stateReducer.applyMatchStatsInfo(state, it) }
+            }
         }
     }
 
@@ -210,18 +225,18 @@ internal class PersonStatisticsViewModel(
     fun onSummaryStatsRatingClick() = intent {
         // This can be null when the selected season is not found. The bundle then holds a null
         // "tournament_id".
-        val tournamentId = state.tournamentsAndSeasons?.tournamentsAndSeasons.orEmpty()
+        val tournamentId = state.seasonsData?.tournamentsAndSeasons.orEmpty()
             .find { it.id == state.selectedTournamentId }?.seasons.orEmpty()
-            .find { it.name == state.selectedSeasonName }?.tournamentId
-        state.tournamentsAndSeasons?.tournamentsAndSeasons.orEmpty()
+            .find { it.name == state.selectedSeasonName() }?.tournamentId
+        state.seasonsData?.tournamentsAndSeasons.orEmpty()
             .find { it.id == state.selectedTournamentId }?.tagId?.let {
                 appNavigator.showTagScreen(
-                    tagIdModel = TagIdModel(
-                        id = it,
+                    tagId = TagIdModel(
+                        tag = it,
                         type = TagIdModel.Type.ID,
                     ),
-                    tagScreenParams = "STATISTICS",
-                    params = Bundle().apply {
+                    initialTab = "STATISTICS",
+                    bundle = Bundle().apply {
                         putString("tournament_id", tournamentId)
                     },
                 )
@@ -235,4 +250,9 @@ internal class PersonStatisticsViewModel(
     fun screenShown() = intent {
         analyticsInteractor.trackPersonStatisticsScreen(tagId)
     }
+
+    // The season list merges all tournaments' seasons by name, so the selected season is matched
+    // in a tournament by its name.
+    private fun PersonStatisticsScreenState.selectedSeasonName(): String? =
+        selectedSeasonGroup?.find { it.id == selectedSeasonId }?.name
 }

@@ -23,7 +23,7 @@ import javax.inject.Provider
  * Every dependency is held as a Provider, so nothing is resolved when the factory is built. Each
  * create call fetches all of them through get() at that moment.
  */
-class PersonStatisticsViewModelFactory(
+class PersonStatisticsViewModelFactory internal constructor(
     private val analyticsInteractor: Provider<TagStatisticsAnalyticsInteractor>,
     private val feedStateReducer: Provider<PersonStatisticsReducer>,
     private val appNavigator: Provider<NavigationRouter>,
@@ -57,10 +57,10 @@ class PersonStatisticsViewModelFactory(
             tagObjectId = args?.getString("arg_tag_object_id") ?: "",
             analyticsInteractor = analyticsInteractor.get(),
             appNavigator = appNavigator.get(),
-            feedStateReducer = feedStateReducer.get(),
+            stateReducer = feedStateReducer.get(),
             eventMediator = eventMediator.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
             getPlayerSeasonsForStatInteractor = getPlayerSeasonsForStatInteractor.get(),
             getPlayerSeasonMatchesStatsInteractor = getPlayerSeasonMatchesStatsInteractor.get(),
             getPlayerMatchStatsInfoInteractor = getPlayerMatchStatsInfoInteractor.get(),

@@ -39,7 +39,7 @@ fun TagTournamentStatisticsLoader() {
     Column(
         modifier = Modifier
             .padding(vertical = 16.dp)
-            .applyMainBackground(type = BackgroundMainType.ROUNDED)
+            .applyMainBackground(backgroundMainType = BackgroundMainType.ROUNDED)
             .padding(horizontal = 8.dp, vertical = 16.dp)
             .applyShimmer(),
     ) {
@@ -71,9 +71,9 @@ fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
                 .drawTableBorder(
-                    borderThickness = Dp.Hairline,
-                    borderColor = getColor(ThemeColors.container_4),
-                    borderOrderType = TableItemOrderType.SINGLE,
+                    strokeWidth = Dp.Hairline,
+                    color = getColor(ThemeColors.container_4),
+                    tableItem = TableItemOrderType.SINGLE,
                 )
                 .padding(10.dp)
                 .applyShimmer(),
@@ -106,9 +106,9 @@ fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
                 .drawTableBorder(
-                    borderThickness = Dp.Hairline,
-                    borderColor = getColor(ThemeColors.container_4),
-                    borderOrderType = TableItemOrderType.SINGLE,
+                    strokeWidth = Dp.Hairline,
+                    color = getColor(ThemeColors.container_4),
+                    tableItem = TableItemOrderType.SINGLE,
                 )
                 .padding(10.dp)
                 .applyShimmer(),
@@ -139,9 +139,9 @@ fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(60.dp)
                 .drawTableBorder(
-                    borderThickness = Dp.Hairline,
-                    borderColor = getColor(ThemeColors.container_4),
-                    borderOrderType = TableItemOrderType.TOP,
+                    strokeWidth = Dp.Hairline,
+                    color = getColor(ThemeColors.container_4),
+                    tableItem = TableItemOrderType.TOP,
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,
@@ -187,9 +187,9 @@ fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(50.dp)
                 .drawTableBorder(
-                    borderThickness = Dp.Hairline,
-                    borderColor = getColor(ThemeColors.container_4),
-                    borderOrderType = TableItemOrderType.MIDDLE,
+                    strokeWidth = Dp.Hairline,
+                    color = getColor(ThemeColors.container_4),
+                    tableItem = TableItemOrderType.MIDDLE,
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,
@@ -233,9 +233,9 @@ fun TagTournamentStatisticsLoader() {
                 .fillMaxWidth()
                 .height(40.dp)
                 .drawTableBorder(
-                    borderThickness = Dp.Hairline,
-                    borderColor = getColor(ThemeColors.container_4),
-                    borderOrderType = TableItemOrderType.BOTTOM,
+                    strokeWidth = Dp.Hairline,
+                    color = getColor(ThemeColors.container_4),
+                    tableItem = TableItemOrderType.BOTTOM,
                 )
                 .applyShimmer(),
             verticalAlignment = Alignment.CenterVertically,

@@ -34,12 +34,12 @@ class TournamentStatisticsMapper(
                 ButtonSwitcherUIModel(
                     title = resourceManager.getString(StringResourceIds.stringIdLowC9),
                     selected = type == StatEntityType.PLAYERS,
-                    data = StatEntityType.PLAYERS
+                    payload = StatEntityType.PLAYERS
                 ),
                 ButtonSwitcherUIModel(
                     title = resourceManager.getString(StringResourceIds.stringIdUb),
                     selected = type == StatEntityType.TEAMS,
-                    data = StatEntityType.TEAMS
+                    payload = StatEntityType.TEAMS
                 )
             ),
             backgroundMainType = BackgroundMainType.ROUNDED
@@ -58,13 +58,13 @@ class TournamentStatisticsMapper(
         return SeasonDropDownSelectorUIModel(
             selector = SelectorUIModel(
                 id = "tournament_statistics_season_selector_item_id",
-                selected = selectedSeason,
+                title = selectedSeason,
                 items = seasons?.map {
                     // The event carries the season name, not its id, while the selected value
                     // above is looked up by id.
                     SelectorItemUIModel(
                         title = it.name,
-                        event = SeasonSelectedEvent(it.name)
+                        payload = SeasonSelectedEvent(it.name)
                     )
                 }.orEmpty()
             ),
@@ -93,12 +93,10 @@ class TournamentStatisticsMapper(
                 StatEntityType.PLAYERS -> {
                     // Missing data maps to an empty list, so the stat section renders no rows
                     // instead of failing.
-                    val data = state.playersData?.items ?: emptyList()
-                    // Only the player groups make their first three entries clickable.
+                    val data = state.playersData?.stats ?: emptyList()
                     rankStatsUIMapper.mapPlayerGroups(
                         data = data,
-                        isFirstThreeClickable = true
-                    ).filter {
+                    ).orEmpty().filter {
                         // An empty search text keeps every group, because contains("") is always
                         // true. Matching ignores case.
                         it.statAttributeTitle.contains(state.searchFieldText, ignoreCase = true)
@@ -106,10 +104,10 @@ class TournamentStatisticsMapper(
                 }
 
                 StatEntityType.TEAMS -> {
-                    val data = state.teamsData?.items ?: emptyList()
+                    val data = state.teamsData?.groups ?: emptyList()
                     rankStatsUIMapper.mapTeamGroups(
                         data = data
-                    ).filter {
+                    ).orEmpty().filter {
                         it.statAttributeTitle.contains(state.searchFieldText, ignoreCase = true)
                     }
                 }

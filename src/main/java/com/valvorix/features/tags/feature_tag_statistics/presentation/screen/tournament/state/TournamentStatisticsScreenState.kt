@@ -5,7 +5,9 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.season.NamedIdModel
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
+import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatsData
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
@@ -29,8 +31,8 @@ data class TournamentStatisticsScreenState(
     val rankStatsPlayersBottomSheetDialogState: PlayerRankStatsBlock = PlayerRankStatsBlock(),
     val rankStatsTeamsBottomSheetDialogState: RankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
     val rankStatLimit: Int = 3,
-    val teamsStatAttrs: List<TeamStatAttribute> = StatAttributeLists.teamAttributes,
-    val playersStatAttrs: List<PlayerStatAttribute> = StatAttributeLists.playerAttributes,
+    val teamsStatAttrs: List<TeamStatAttribute> = StatAttributeLists.INSTANCE.teamAttributes as List<TeamStatAttribute>,
+    val playersStatAttrs: List<PlayerStatAttribute> = StatAttributeLists.INSTANCE.playerAttributes as List<PlayerStatAttribute>,
     val playersData: PlayerStatsData? = null,
     val teamsData: TeamStatsData? = null,
     val adModel: ListItem? = null

@@ -120,19 +120,19 @@ class TournamentStatisticsStateReducer(
         state.copy(
             rankStatsPlayersBottomSheetDialogState =
                 rankStatsPlayersBottomSheetDialogUIMapper.map(
-                    playerStatsData = data,
-                    playerStatAttribute = attribute,
-                    filterType = filterType,
-                    newTournamentVersion = true,
+                    data = data,
+                    attribute = attribute,
+                    type = filterType,
+                    isHighlightAttribute = true,
                 ),
         )
 
     /**
-     * Only the player ranking sheet is reset. Its other fields are kept, and the team sheet is
-     * left untouched.
+     * Only the player ranking sheet is reset to loading. Its other fields are kept, and the team
+     * sheet is left untouched.
      */
     fun clearRankStatSelection(state: TournamentStatisticsScreenState): TournamentStatisticsScreenState =
         state.copy(
-            rankStatsPlayersBottomSheetDialogState = state.rankStatsPlayersBottomSheetDialogState.copy(resetState = true),
+            rankStatsPlayersBottomSheetDialogState = state.rankStatsPlayersBottomSheetDialogState.copy(isLoading = true),
         )
 }

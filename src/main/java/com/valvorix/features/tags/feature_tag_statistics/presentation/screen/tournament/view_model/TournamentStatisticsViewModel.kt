@@ -10,9 +10,12 @@ import com.valvorix.common.common_bl.teams.domain.GetTeamsPerGameRankStatInterac
 import com.valvorix.common.common_bl.teams.domain.GetTeamsRankStatInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentSeasonsInteractor
 import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.statistics.TeamStatsData
 import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -53,14 +56,13 @@ internal class TournamentStatisticsViewModel(
                 statEntityType = statType.toStatEntityType(),
                 selectedSeasonId = selectedSeasonId
             ),
-            onCreate = ::onStateCreated
-        )
+        ) { onStateCreated() }
 
     /**
      * Each call launches its own Orbit intent, so the banners and the statistics load concurrently
      * and a slow or failed banner never holds back the data.
      */
-    private fun onStateCreated(state: TournamentStatisticsScreenState) {
+    private fun onStateCreated() {
         loadHeaderBanner()
         loadFooterBanner()
         reloadData()
@@ -82,7 +84,7 @@ internal class TournamentStatisticsViewModel(
     private fun loadFooterBanner() = intent {
         footerBannerAdInteractor.execute().onSuccessSuspend {
             reduce {
-                stateReducer.withFooterBanner(
+                stateReducer.withAdsPlacement(
                     state,
                     it
                 )
@@ -95,13 +97,13 @@ internal class TournamentStatisticsViewModel(
      */
     private fun loadHeaderBanner() = intent {
         headerBannerAdInteractor.execute().onSuccessSuspend {
-            reduce { stateReducer.withHeaderBanner(state, it) }
+            reduce { stateReducer.withAdsTemplate(state, it) }
         }
     }
 
     /**
-     * A null season id is sent as an empty string. clearLoading runs only on success; the error
-     * path reduces through withErrorOcurred alone.
+     * A null season id is sent as an empty string. The stats reduce clears loading; the error
+     * path reduces through withError alone.
      */
     private fun loadPlayersRankingStats(selectedSeasonId: String?) = intent {
         reduce { stateReducer.showLoading(state) }
@@ -112,24 +114,18 @@ internal class TournamentStatisticsViewModel(
         )
             .onSuccessSuspend {
                 reduce {
-                    stateReducer.withPlayersRankingStats(state, selectedSeasonId)
-                }
-                // Stats are reduced before loading is cleared, so the screen never shows loading
-                // off alongside the previous season's stats.
-                reduce {
-                    stateReducer.clearLoading(state)
+                    stateReducer.withPlayerStats(state, it, selectedSeasonId)
                 }
             }
             .onErrorSuspend {
                 reduce {
-                    stateReducer.withErrorOcurred(state)
+                    stateReducer.withError(it)
                 }
             }
     }
 
     /**
-     * Mirrors loadPlayersRankingStats for teams, including the null-to-empty season id and
-     * success-only clearLoading.
+     * Mirrors loadPlayersRankingStats for teams, including the null-to-empty season id.
      */
     private fun loadTeamsRankingStats(selectedSeasonId: String?) = intent {
         reduce { stateReducer.showLoading(state) }
@@ -141,27 +137,41 @@ internal class TournamentStatisticsViewModel(
             )
             .onSuccessSuspend {
                 reduce {
-                    stateReducer.withTeamsRankingStats(state, selectedSeasonId)
-                }
-                reduce {
-                    stateReducer.clearLoading(state)
+                    stateReducer.withTeamStats(state, TeamStatsData(it.groups), selectedSeasonId)
                 }
             }.onErrorSuspend {
                 reduce {
-                    stateReducer.withErrorOcurred(state)
+                    stateReducer.withError(it)
                 }
             }
     }
 
-    private fun onPlayersBottomSheetStatSelect(rankStatSelectorType: RankStatSelectorType) = intent {
-        reduce {
-            stateReducer.selectPlayerEntityFullStat(state, rankStatSelectorType)
+    private fun onPlayersBottomSheetStatSelect(type: RankStatSelectorType) = intent {
+        // A missing season id is sent as an empty string rather than skipping the request. If the
+        // sheet has no attribute chosen, this falls back to TOTAL_ATT_ASSIST.
+        val selectedSeasonId = state.selectedSeasonId ?: ""
+        val statAttribute = state.rankStatsPlayersBottomSheetDialogState.selectedFootballStatAttribute
+            ?: PlayerStatAttribute.TOTAL_ATT_ASSIST
+        val tagObjectIds = listOf(tagObjectId)
+        // Only the success callback reduces state; nothing here handles a failed result.
+        when (type) {
+            RankStatSelectorType.PER_GAME -> playersPerGameRankStatInteractor.execute(selectedSeasonId, statAttribute, tagObjectIds)
+            RankStatSelectorType.ALL -> playersRankStatInteractor.execute(selectedSeasonId, statAttribute, tagObjectIds)
+        }.onSuccessSuspend { playerStats ->
+            reduce { stateReducer.withPlayerStatRank(state, playerStats, statAttribute, type) }
         }
     }
 
-    private fun onTeamsBottomSheetStatSelect(rankStatSelectorType: RankStatSelectorType) = intent {
-        reduce {
-            stateReducer.selectTeamEntityFullStat(state, rankStatSelectorType)
+    private fun onTeamsBottomSheetStatSelect(type: RankStatSelectorType) = intent {
+        // TOTAL_GOALS is the fallback attribute for both loading and showing the stats.
+        val selectedSeasonId = state.selectedSeasonId ?: ""
+        val attribute = state.rankStatsTeamsBottomSheetDialogState.selectedAttribute ?: TeamStatAttribute.TOTAL_GOALS
+        when (type) {
+            // Per-game ranking uses its own interactor, which takes a single attribute.
+            RankStatSelectorType.PER_GAME -> teamsPerGameRankStatInteractor.execute(selectedSeasonId, attribute)
+                .onSuccessSuspend { reduce { stateReducer.withTeamStatRank(state, TeamStatsData(it.groups), attribute, type) } }
+            RankStatSelectorType.ALL -> teamsRankStatInteractor.execute(selectedSeasonId, attributes = listOf(attribute))
+                .onSuccessSuspend { reduce { stateReducer.withTeamStatRank(state, TeamStatsData(it.groups), attribute, type) } }
         }
     }
 
@@ -173,7 +183,7 @@ internal class TournamentStatisticsViewModel(
         playersRankStatInteractor.execute(state.selectedSeasonId.orEmpty(), attribute, emptyList())
             .onSuccessSuspend {
                 reduce {
-                    stateReducer.withPlayerFullStatsType(state, attribute)
+                    stateReducer.withPlayerStatRank(state, it, attribute, RankStatSelectorType.ALL)
                 }
             }
     }
@@ -189,7 +199,7 @@ internal class TournamentStatisticsViewModel(
         teamsRankStatInteractor.execute(state.selectedSeasonId.orEmpty(), attributes = listOf(attribute))
             .onSuccessSuspend {
                 reduce {
-                    stateReducer.withTeamsFullStatsType(state, attribute)
+                    stateReducer.withTeamStatRank(state, TeamStatsData(it.groups), attribute, RankStatSelectorType.ALL)
                 }
             }
     }
@@ -213,16 +223,18 @@ internal class TournamentStatisticsViewModel(
         }
     }
 
-    fun onRankStatsSearch(pattern: String) {
+    fun onRankStatsSearch(searchPattern: String) {
         intent {
-            reduce { stateReducer.withSearchPattern(state, pattern) }
+            reduce { stateReducer.withSearchPattern(state, searchPattern) }
         }
     }
 
-    fun onBottomSheetDialogStatSelect(item: SelectorItemUIModel) {
+    fun onBottomSheetDialogStatSelect(stat: SelectorItemUIModel) {
         intent {
-            // Payloads of any other type are ignored.
-            val type = item.payload as? RankStatSelectorType ?: return@intent
+            // Payloads of any other type are ignored. The previous selection is cleared before the
+            // new pick is loaded.
+            val type = stat.payload as? RankStatSelectorType ?: return@intent
+            reduce { stateReducer.clearRankStatSelection(state) }
             when (state.statEntityType) {
                 StatEntityType.PLAYERS -> onPlayersBottomSheetStatSelect(type)
                 StatEntityType.TEAMS -> onTeamsBottomSheetStatSelect(type)
@@ -246,19 +258,24 @@ internal class TournamentStatisticsViewModel(
         }
         val seasonsMissing = state.seasons == null
         if (loadNew || seasonsMissing) {
-            reduce { stateReducer.withLoadingSeasonsInfo(state) }
             // Seasons are keyed by tagObjectId, while analytics use tagId.
             tournamentSeasonsInteractor.execute(tagObjectId).onSuccessSuspend { seasons ->
-                reduce { stateReducer.withLoadingSeasonsSuccess(state, seasons) }
-                // Prefers the season flagged isCurrent in the just-reduced state and falls back to
-                // the first season returned by the interactor.
-                val seasonsId = state.seasons?.find { it.isCurrent }?.id ?: seasons.first().id
+                // Keeps the already selected season, else the current (unfinished) one, then the
+                // first one. An empty selected id counts as unset.
+                reduce {
+                    state.copy(
+                        seasons = seasons,
+                        selectedSeasonId = state.selectedSeasonId.takeUnless { it.isNullOrEmpty() }
+                            ?: seasons.find { it.finished == false }?.id
+                            ?: seasons.firstOrNull()?.id,
+                    )
+                }
                 when (state.statEntityType) {
-                    StatEntityType.PLAYERS -> loadPlayersRankingStats(seasonsId)
-                    StatEntityType.TEAMS -> loadTeamsRankingStats(seasonsId)
+                    StatEntityType.PLAYERS -> loadPlayersRankingStats(state.selectedSeasonId)
+                    StatEntityType.TEAMS -> loadTeamsRankingStats(state.selectedSeasonId)
                 }
             }.onErrorSuspend {
-                reduce { stateReducer.withLoadingSeasonsError(state) }
+                reduce { stateReducer.withError(it) }
             }
         } else {
             when (state.statEntityType) {
@@ -268,11 +285,17 @@ internal class TournamentStatisticsViewModel(
         }
     }
 
-    fun onButtonSelected(statType: Any) = intent {
-        reduce {
-            // statType must be a StatEntityType; any other value throws ClassCastException inside
-            // the reduce.
-            stateReducer.selectStatType(this@TournamentStatisticsViewModel, statType as StatEntityType, state)
+    fun onButtonSelected(stat: Any) = intent {
+        // Taps are ignored while a load is running, so a second request never starts on top of
+        // the first.
+        if (state.loading) return@intent
+        // stat must be a StatEntityType; any other value throws ClassCastException.
+        val type = stat as StatEntityType
+        // The entity type is stored first so that the later state reads see the new type.
+        reduce { stateReducer.withEntityType(state, type) }
+        when (type) {
+            StatEntityType.PLAYERS -> loadPlayersRankingStats(state.selectedSeasonId)
+            StatEntityType.TEAMS -> loadTeamsRankingStats(state.selectedSeasonId)
         }
     }
 
@@ -288,10 +311,8 @@ internal class TournamentStatisticsViewModel(
         intent {
             reduce {
                 state.copy(
-                    showPlayersStatsDialog = false,
-                    showTeamsStatsDialog = false,
-                    fullStatsDialogTitle = null,
-                    fullStatsDialogItems = emptyList()
+                    rankStatsPlayersBottomSheetDialogState = PlayerRankStatsBlock(),
+                    rankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
                 )
             }
         }

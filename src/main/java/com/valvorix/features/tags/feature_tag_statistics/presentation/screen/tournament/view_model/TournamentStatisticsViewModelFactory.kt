@@ -55,8 +55,8 @@ class TournamentStatisticsViewModelFactory(
         val tagObjectId = arguments?.getString("arg_tag_object_id") ?: ""
         // Each Provider is resolved only here, once per view model creation.
         return TournamentStatisticsViewModel(
-            statEntityType = statEntityType,
-            tournamentId = tournamentId,
+            statType = statEntityType,
+            selectedSeasonId = tournamentId,
             tagId = tagId,
             tagObjectId = tagObjectId,
             seasonPlayersRankStatsInteractor = getSeasonPlayersRankStatsInteractor.get(),

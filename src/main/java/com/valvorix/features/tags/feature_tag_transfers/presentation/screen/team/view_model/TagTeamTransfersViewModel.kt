@@ -218,6 +218,7 @@ class TagTeamTransfersViewModel internal constructor(
             when (event) {
                 FilterEvent.Dismissed -> reduce { filterStateReducer.onDismissed(state) }
                 is FilterEvent.FilterSelection -> applyFilters(this, event)
+                is FilterEvent.FilterChangeEvent -> Unit
             }
         }
     }

@@ -29,19 +29,19 @@ class TournamentFilterMapper(
     private fun directionFilters(state: TagTournamentTransfersState) = listOf(
         FilterItem.DirectionItem(
             id = FilterItem.DirectionItem::class.simpleName + "ALL",
-            title = resourceManager.getString(StringResourceIds.transfersAll),
+            title = resourceManager.getString(StringResourceIds.directionAll),
             isSelected = state.direction == TransfersDirection.ALL,
             direction = TransfersDirection.ALL
         ),
         FilterItem.DirectionItem(
             id = FilterItem.DirectionItem::class.simpleName + "IN",
-            title = resourceManager.getString(StringResourceIds.transfersIn),
+            title = resourceManager.getString(StringResourceIds.directionIn),
             isSelected = state.direction == TransfersDirection.IN,
             direction = TransfersDirection.IN
         ),
         FilterItem.DirectionItem(
             id = FilterItem.DirectionItem::class.simpleName + "OUT",
-            title = resourceManager.getString(StringResourceIds.transfersOut),
+            title = resourceManager.getString(StringResourceIds.directionOut),
             isSelected = state.direction == TransfersDirection.OUT,
             direction = TransfersDirection.OUT
         )
@@ -51,14 +51,13 @@ class TournamentFilterMapper(
         // Ids come from the list stored under the current state key, and a missing key gives no
         // participants. Ids without an entry in participants are dropped. The result is sorted by
         // name, not by the stored id order.
-        return state.participantIdsByKey[StateKeys.participantsKey(state)].orEmpty()
+        return state.participantIdsByKey[StateKeys.key(state)].orEmpty()
             .mapNotNull { key ->
                 state.participants[key]?.let {
                     FilterItem.ParticipantFilter(
-                        id = FilterItem.ParticipantFilter::class.simpleName + key,
+                        id = key,
                         title = it.name,
-                        isSelected = state.selectedParticipantIds.contains(key),
-                        type = it.type
+                        isSelected = state.participantFilter.contains(key),
                     )
                 }
             }

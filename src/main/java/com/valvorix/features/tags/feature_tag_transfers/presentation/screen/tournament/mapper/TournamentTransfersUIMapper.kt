@@ -5,13 +5,13 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_models.domain.career.CareerJobTitle
 import com.valvorix.common.common_models.domain.settings.LanguageValue
-import com.valvorix.common.common_models.domain.transfers.TransferPerson
+import com.valvorix.common.common_models.domain.transfers.TransferPlayer
 import com.valvorix.common.common_models.domain.transfers.TransferRecord
 import com.valvorix.common.common_models.domain.transfers.TransferType
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
 import com.valvorix.common.common_models.domain.transfers.TransfersSortType
-import com.valvorix.common.common_strings.PluralResourceIds
+import com.valvorix.common.common_strings.StringIds
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.NumberFormatter
@@ -45,7 +45,7 @@ class TournamentTransfersUIMapper(
         if (state.transfers.isEmpty()) {
             return listOf(
                 buildHeader(state),
-                TagTransfersEmptyItem
+                TagTransfersEmptyItem.instance
             )
         }
         // The capacity covers only the transfer rows. The spacer, header and footer rows grow the
@@ -54,7 +54,7 @@ class TournamentTransfersUIMapper(
         list.add(
             VerticalSpaceUIModel(
                 id = TOP_PANEL_OFFSET_ITEM_ID,
-                space = 16
+                sizeDp = 16
             )
         )
         list.add(buildHeader(state))
@@ -77,10 +77,10 @@ class TournamentTransfersUIMapper(
 
     private fun buildHeader(state: TagTournamentTransfersState): TransfersHeader {
         return TransfersHeader(
-            selectedTransferWindow = windowTitle(state.selectedYear, state.selectedWindowType),
-            sortTitle = sortTitle(state.sortType),
-            sortEnabled = true,
-            transfers = mapTransfers(state.transferWindows),
+            windowLabel = windowTitle(state.selectedYear, state.selectedWindowType),
+            sortLabel = sortTitle(state.sortType),
+            windowVisible = true,
+            windowOptions = mapTransfers(state.transferWindows),
             sortOptions = sortOptions()
         )
     }
@@ -135,22 +135,22 @@ class TournamentTransfersUIMapper(
         transfer: TransferRecord,
         background: BackgroundMainType
     ) = TournamentTransferItem(
-        id = TournamentTransferItem::class.simpleName + transfer.person.id + transfer.fromClub.id,
-        name = transfer.person.name,
-        time = formatDate(transfer.date),
-        personId = transfer.person.id,
-        jobTitle = transferTitle(transfer),
-        transferFrom = transfer.fromClub.name,
-        transferTo = transfer.toClub?.name ?: "",
-        transferFromIcon = transfer.fromClub.logo,
-        transferToIcon = transfer.toClub?.logo ?: "",
-        personPhoto = transfer.person.photo,
-        transfer = formatValue(
+        id = TournamentTransferItem::class.simpleName + transfer.person.id + transfer.fromClub?.id,
+        playerName = transfer.person.name,
+        transferDate = formatDate(transfer.date),
+        playerId = transfer.person.id,
+        additionalInfoText = transferTitle(transfer),
+        clubFromName = transfer.fromClub?.name ?: "",
+        clubToName = transfer.toClub.name,
+        clubFromLogoUrl = transfer.fromClub?.flagImage ?: "",
+        clubToLogoUrl = transfer.toClub.flagImage,
+        playerAlias = transfer.person.tagId,
+        feeText = formatValue(
             value = transfer.price,
-            currency = transfer.currency
+            currency = transfer.currency.orEmpty()
         ),
-        countryFlag = transfer.person.countryFlag,
-        transferTypeTitle = transferTypeLabel(transfer.type),
+        imageUrl = transfer.person.nationalPicture,
+        transferType = transferTypeLabel(transfer.type),
         backgroundType = background
     )
 
@@ -158,12 +158,12 @@ class TournamentTransfersUIMapper(
     private fun transferTitle(transfer: TransferRecord): String {
         // calculateAge returns a string, and toIntOrNull gives null for anything that is not a
         // whole number. That null sends the title down the job-title-only branch.
-        val age = dateTimeUIUtils.calculateAge(transfer.person.birthDate, transfer.date).toIntOrNull()
+        val age = dateTimeUIUtils.getYearsBetween(transfer.person.dateBorn.orEmpty(), transfer.date).toIntOrNull()
         return if (age != null) {
             // Empty parts are dropped, so an empty job title leaves just the age. joinToString
             // uses its default ", " separator.
             listOf(
-                resourceManager.getQuantityString(PluralResourceIds.years, age, age),
+                resourceManager.getQuantityString(StringIds.ageYears, age, age),
                 formatJobTitle(transfer.person)
             ).filter { it.isNotEmpty() }.joinToString()
         } else {
@@ -173,9 +173,9 @@ class TournamentTransfersUIMapper(
 
     private fun transferTypeLabel(type: TransferType): String {
         return when (type) {
-            TransferType.TRANSFER -> resourceManager.getString(StringResourceIds.transfer)
-            TransferType.LOAN -> resourceManager.getString(StringResourceIds.loan)
-            TransferType.BACK_FROM_LOAN -> resourceManager.getString(StringResourceIds.backFromLoan)
+            TransferType.TRANSFER -> resourceManager.getString(StringResourceIds.transferTypeTransfer)
+            TransferType.LOAN -> resourceManager.getString(StringResourceIds.transferTypeLoan)
+            TransferType.BACK_FROM_LOAN -> resourceManager.getString(StringResourceIds.transferTypeBackFromLoan)
             // An unknown type has no label and yields an empty string.
             TransferType.UNKNOWN -> ""
         }
@@ -191,10 +191,10 @@ class TournamentTransfersUIMapper(
         }
     }
 
-    private fun formatJobTitle(player: TransferPerson): String {
+    private fun formatJobTitle(player: TransferPlayer): String {
         // Managers get the localized manager string. Everyone else uses the position, which may be
         // null and then becomes empty.
-        val jobTitle = when (player.jobTitle) {
+        val jobTitle = when (player.careerTitle) {
             CareerJobTitle.MANAGER -> resourceManager.getString(StringResourceIds.manager)
             else -> player.position
         }
@@ -225,7 +225,7 @@ class TournamentTransfersUIMapper(
     }
 
     private fun formatPrice(price: Long): String {
-        return priceFormatUIUtil.formatPrice(resourceManager::getString, price)
+        return priceFormatUIUtil.formatCountWithSuffix({ resourceManager.getString(it) }, price)
     }
 
     /**
@@ -233,11 +233,7 @@ class TournamentTransfersUIMapper(
      * offset. The output is day, short month name and four-digit year.
      */
     private fun formatDate(date: String): String {
-        return dateFormat.formatDate(
-            inputDate = date,
-            inputFormat = "yyyy-MM-dd'T'HH:mm:ssX",
-            outputFormat = "d MMM yyyy"
-        )
+        return dateFormat.convertDateFormat(date, "yyyy-MM-dd'T'HH:mm:ssX", "d MMM yyyy")
     }
 
     private fun addBottomItems(
@@ -254,7 +250,7 @@ class TournamentTransfersUIMapper(
                 list.add(
                     VerticalSpaceUIModel(
                         id = BOTTOM_LOADING_ITEM_OFFSET_ITEM_ID,
-                        space = 8
+                        sizeDp = 8
                     )
                 )
             }
@@ -265,16 +261,16 @@ class TournamentTransfersUIMapper(
                 list.add(
                     VerticalSpaceUIModel(
                         id = BOTTOM_LOADING_ERROR_ITEM_OFFSET_ITEM_ID,
-                        space = 8
+                        sizeDp = 8
                     )
                 )
             }
             state.canLoadMore -> {
-                list.add(TagTransfersShowMoreItem)
+                list.add(TagTransfersShowMoreItem.instance)
                 list.add(
                     VerticalSpaceUIModel(
                         id = SHOW_MORE_BOTTOM_OFFSET_ITEM_ID,
-                        space = 8
+                        sizeDp = 8
                     )
                 )
             }

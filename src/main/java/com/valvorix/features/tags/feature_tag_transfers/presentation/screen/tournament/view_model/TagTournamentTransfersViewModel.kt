@@ -3,17 +3,21 @@ package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tou
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.news.domain.NewsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfersParams
 import com.valvorix.common.common_utils.extension.launchInScope
+import com.valvorix.common.common_utils.result_api.flatMap
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
+import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.common.common_utils.result_api.zipResultsSuspend
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.core.core_network.models.news.NewsIntent
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalytics
-import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.TransfersInteractor
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.TagTournamentTransfersState
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
@@ -43,7 +47,7 @@ internal class TagTournamentTransfersViewModel(
     private val getTournamentTransfersInteractor: GetTournamentTransfersInteractor,
     private val getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor,
     private val getTournamentTransferWindowsInteractor: GetTournamentTransferWindowsInteractor,
-    private val getTransferNewsInteractor: TransfersInteractor,
+    private val getTransferNewsInteractor: NewsInteractor,
     private val transfersUtil: TransfersUtil,
     private val analyticsTracker: TransfersAnalytics,
     private val navigator: NavigationRouter,
@@ -58,7 +62,8 @@ internal class TagTournamentTransfersViewModel(
             initialState =
             TagTournamentTransfersState(
                 seasonId = transfersUtil.currentSeason(),
-                window = transfersUtil.currentWindow(),
+                selectedYear = transfersUtil.currentWindow().year,
+                selectedWindowType = transfersUtil.currentWindow().transferWindowType,
                 sortType = transfersUtil.defaultSortType(),
             ),
             onCreate = {
@@ -96,13 +101,13 @@ internal class TagTournamentTransfersViewModel(
     fun onRetryClick(itemId: String) =
         intent {
             when (itemId) {
-                RequestState.KEY_NEWS_LOAD_ERROR -> loadNextNews()
-                RequestState.KEY_TRANSFERS_LOAD_ERROR -> loadNextTransfers()
+                "news_bottom_retry_item_id" -> loadNextNews()
+                "transfers_bottom_retry_item_id" -> loadNextTransfers()
             }
         }
 
     fun onCommentsClick(id: String) {
-        intent { navigator.showProfileScreen(id) }
+        intent { navigator.showCommentsScreen(id) }
     }
 
     fun onNewsTitleBecomesVisible(id: String) {
@@ -125,10 +130,10 @@ internal class TagTournamentTransfersViewModel(
     fun onWindowClick(model: TransferItemInfo) =
         intent {
             // Tapping the window that is already selected neither changes state nor reloads.
-            if (model.id == state.windowId) return@intent
+            if (model.year == state.selectedYear && model.type == state.selectedWindowType) return@intent
 
             reduce {
-                commonStateReducer.reduceWindowSelectChange(
+                commonStateReducer.onWindowSelected(
                     state,
                     model,
                 )
@@ -144,22 +149,17 @@ internal class TagTournamentTransfersViewModel(
         intent {
             when (event) {
                 is FilterEvent.FilterChangeEvent -> applyFilters(event)
-                // Reset and apply need no work here. Only a change event alters filters or sort.
-                FilterEvent.ResetFilters -> Unit
-                FilterEvent.ApplyFilters -> Unit
+                // Closing the sheet empties its rows. Only a change event alters the filters.
+                FilterEvent.Dismissed -> reduce { filterStateReducer.clearFilters(state) }
+                is FilterEvent.FilterSelection -> Unit
             }
         }
 
     fun onSortClick(model: SortOption) =
         intent {
             // Picking the current sort again does nothing, which avoids a needless reload.
-            if (model != state.sortType) {
-                val newState =
-                    state.copy(
-                        sortType = model,
-                        sortTypes = filterStateReducer.toggleSort(state.sortTypes, model),
-                    )
-                reduce { newState }
+            if (model.sortType != state.sortType) {
+                reduce { commonStateReducer.onModelChanged(state, model) }
                 reloadTransfersWithNews()
             }
         }
@@ -180,40 +180,40 @@ internal class TagTournamentTransfersViewModel(
             newsJob?.cancel()
             launchInScope {
                 reduce {
-                    commonStateReducer.reduceWindowsCurrentLoading(state)
+                    commonStateReducer.onLoadingStarted(state)
                 }
-                // A failed windows request only marks the windows as errored. Transfers and news
-                // still load after it.
-                getTournamentTransferWindowsInteractor(statObjectId)
+                // A failed windows request leaves the window list empty. Transfers and news still
+                // load after it.
+                getTournamentTransferWindowsInteractor.execute(statObjectId)
                     .onSuccess { windows ->
                         reduce {
-                            commonStateReducer.reduceWindowsSuccess(
-                                state,
+                            commonStateReducer.onTransferWindowsLoaded(
                                 windows,
+                                state,
                             )
                         }
-                    }.onError {
-                        reduce {
-                            commonStateReducer.reduceWindowsError(state)
-                        }
                     }
-                reduce {
-                    commonStateReducer.reducedFirstLoading(state)
-                }
+                // Each step runs only after the previous one succeeded; the first failure skips
+                // the rest.
+                getHeaderBannerAdInteractor.execute()
+                    .onSuccess { reduce { commonStateReducer.onAdsSlotUpdated(state, it) } }
+                    .flatMap { getFooterBannerAdInteractor.execute() }
+                    .onSuccess { reduce { commonStateReducer.onAdLoaded(state, it) } }
+                    .flatMap { getTournamentParticipantsInteractor.execute(statObjectId) }
+                    .onSuccess { reduce { commonStateReducer.onTournamentLoaded(it, state) } }
                 // Both requests run in parallel in this launched scope. Success needs both
                 // results, and either failure shows the common error.
                 getReloadTransfersWithNewsResult(this, this@intent)
                     .onSuccess { (transfers, news) ->
                         reduce {
-                            commonStateReducer.reduceUpdateTransferSuccess(
-                                state,
+                            commonStateReducer.onNewsLoaded(
                                 news,
-                                transfers,
+                                commonStateReducer.onTransfersLoaded(transfers, state),
                             )
                         }
-                    }.onError {
+                    }.onErrorSuspend {
                         reduce {
-                            commonStateReducer.reduceCommonError(state)
+                            commonStateReducer.onTransfersError(it, state)
                         }
                     }
             }
@@ -223,7 +223,7 @@ internal class TagTournamentTransfersViewModel(
      * A news page is requested only when more pages remain and no page or full news load is in
      * flight.
      */
-    private fun canLoadMoreNews(state: TagTournamentTransfersState) = state.newsPaging.hasMore && !state.newsPaging.isLoading && !state.isNewsLoading
+    private fun canLoadMoreNews(state: TagTournamentTransfersState) = state.newsState.hasMoreNews && !state.newsState.newsLoading && !state.isLoading
 
     private fun loadNextNews() =
         intent {
@@ -233,19 +233,19 @@ internal class TagTournamentTransfersViewModel(
             newsJob =
                 launchInScope {
                     reduce {
-                        commonStateReducer.reduceNewsLoadNextLoading(state)
+                        commonStateReducer.onNextNewsPage(state)
                     }
                     // The cursor is read from state at call time, after the loading reduce.
                     fetchNews(this@intent).onSuccess { news ->
                         reduce {
-                            commonStateReducer.reduceNewsSuccessOrNull(
-                                state,
+                            commonStateReducer.onNewsLoaded(
                                 news,
+                                state,
                             )
                         }
-                    }.onError {
+                    }.onErrorSuspend {
                         reduce {
-                            commonStateReducer.reduceCommonError(state)
+                            commonStateReducer.onNewsError(it, state)
                         }
                     }
                 }
@@ -255,25 +255,25 @@ internal class TagTournamentTransfersViewModel(
         intent {
             // The only guard is a load already in flight. There is no end-of-list check here, so
             // the reducer's result decides whether more pages exist.
-            if (state.isTransfersLoading) return@intent
+            if (state.isLoading) return@intent
 
             transfersJob?.cancel()
             transfersJob =
                 launchInScope {
                     reduce {
-                        commonStateReducer.reduceTransfersLoadNextLoading(state)
+                        commonStateReducer.onLoadMore(state)
                     }
                     fetchTransfers(this@intent)
                         .onSuccess { transfers ->
                             reduce {
-                                commonStateReducer.reduceTransfersLoadNextSuccess(
-                                    state,
+                                commonStateReducer.onTransfersLoaded(
                                     transfers,
+                                    state,
                                 )
                             }
-                        }.onError {
+                        }.onErrorSuspend {
                             reduce {
-                                commonStateReducer.reduceCommonError(state)
+                                commonStateReducer.onLoadFailed(it, state)
                             }
                         }
                 }
@@ -287,20 +287,19 @@ internal class TagTournamentTransfersViewModel(
             newsJob?.cancel()
             launchInScope {
                 reduce {
-                    commonStateReducer.reduceUpdateTransferLoading(state)
+                    commonStateReducer.onLoadingStarted(state)
                 }
                 getReloadTransfersWithNewsResult(this, this@intent)
                     .onSuccess { (transfers, news) ->
                         reduce {
-                            commonStateReducer.reduceUpdateTransferSuccess(
-                                state,
+                            commonStateReducer.onNewsLoaded(
                                 news,
-                                transfers,
+                                commonStateReducer.onTransfersLoaded(transfers, state),
                             )
                         }
-                    }.onError {
+                    }.onErrorSuspend {
                         reduce {
-                            commonStateReducer.reduceCommonError(state)
+                            commonStateReducer.onTransfersError(it, state)
                         }
                     }
             }
@@ -317,8 +316,8 @@ internal class TagTournamentTransfersViewModel(
     )
 
     /**
-     * Every request carries the current season, team, query, country, sort and filters, up to
-     * LOAD_TRANSFERS items per call.
+     * Every request carries the current season, sort and team filter, up to LOAD_TRANSFERS items
+     * per call.
      */
     private suspend fun fetchTransfers(state: SimpleSyntax<TagTournamentTransfersState, Nothing>) =
         getTournamentTransfersInteractor(
@@ -326,11 +325,8 @@ internal class TagTournamentTransfersViewModel(
                 tournamentId = statObjectId,
                 take = LOAD_TRANSFERS,
                 seasonId = state.state.seasonId,
-                teamId = state.state.teamId,
-                query = state.state.query,
-                countryId = state.state.countryId,
                 sortType = state.state.sortType,
-                filters = state.state.filters.toList(),
+                filters = state.state.participantFilter.toList(),
             ),
         )
 
@@ -338,16 +334,18 @@ internal class TagTournamentTransfersViewModel(
      * News is keyed by tagId, while transfers are keyed by statObjectId.
      */
     private suspend fun fetchNews(state: SimpleSyntax<TagTournamentTransfersState, Nothing>) =
-        getTransferNewsInteractor.loadTransfers(
-            tournamentId = tagId,
-            take = LOAD_NEWS,
-            cursor = state.state.newsPaging.cursor,
+        getTransferNewsInteractor.execute(
+            NewsIntent(
+                tagIds = listOf(tagId),
+                pageSize = LOAD_NEWS,
+                pageNumber = state.state.newsState.newsPage,
+            ),
         )
 
     private suspend fun SimpleSyntax<TagTournamentTransfersState, Nothing>.applyFilters(event: FilterEvent.FilterChangeEvent) {
         // This must be computed before the reduce. Once the event is applied, state would already
         // match it.
-        val needRefresh = state.filters != event.items || state.sortType != event.sort
+        val needRefresh = state.participantFilter != event.selectedTeams.toSet() || state.direction != event.selectedDirection
         reduce { filterStateReducer.reduceFilterEvent(state, event) }
         if (needRefresh) reloadTransfersWithNews()
     }

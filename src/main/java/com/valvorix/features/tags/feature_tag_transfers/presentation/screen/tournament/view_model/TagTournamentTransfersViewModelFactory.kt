@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
+import com.valvorix.common.common_bl.news.domain.NewsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransfersInteractor
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalytics
-import com.valvorix.features.tags.feature_tag_transfers.domen.interactor.TransfersInteractor
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
 import javax.inject.Provider
@@ -21,7 +21,7 @@ import javax.inject.Provider
  * Dependencies are held as Providers and resolved only when create is called.
  */
 class TagTournamentTransfersViewModelFactory(
-    private val getTransferNewsInteractor: Provider<TransfersInteractor>,
+    private val getTransferNewsInteractor: Provider<NewsInteractor>,
     private val getTournamentTransfersInteractor: Provider<GetTournamentTransfersInteractor>,
     private val getTournamentParticipantsInteractor: Provider<GetTournamentParticipantsInteractor>,
     private val getTournamentTransferWindowsInteractor: Provider<GetTournamentTransferWindowsInteractor>,
@@ -49,17 +49,17 @@ class TagTournamentTransfersViewModelFactory(
         return TagTournamentTransfersViewModel(
             tagId = tagId,
             statObjectId = statObjectId,
-            stateReducer = stateReducer.get(),
+            commonStateReducer = stateReducer.get(),
             filterStateReducer = filterStateReducer.get(),
-            tournamentTransfersInteractor = getTournamentTransfersInteractor.get(),
-            tournamentParticipantsInteractor = getTournamentParticipantsInteractor.get(),
+            getTournamentTransfersInteractor = getTournamentTransfersInteractor.get(),
+            getTournamentParticipantsInteractor = getTournamentParticipantsInteractor.get(),
             transfersUtil = transfersUtil.get(),
             analyticsTracker = analyticsTracker.get(),
-            transfersInteractor = getTransferNewsInteractor.get(),
-            tournamentTransferWindowsInteractor = getTournamentTransferWindowsInteractor.get(),
-            footerBannerAdInteractor = getFooterBannerAdInteractor.get(),
-            headerBannerAdInteractor = getHeaderBannerAdInteractor.get(),
-            appNavigator = appNavigator.get()
+            getTransferNewsInteractor = getTransferNewsInteractor.get(),
+            getTournamentTransferWindowsInteractor = getTournamentTransferWindowsInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            navigator = appNavigator.get()
         ) as T
     }
 }

@@ -15,8 +15,8 @@ class TournamentFiltersReducer(
         state: TagTournamentTransfersState,
         event: FilterEvent.FilterChangeEvent,
     ): TagTournamentTransfersState = state.copy(
-        directionFilter = event.directionFilter,
-        participantFilter = event.participantFilter,
+        direction = event.selectedDirection,
+        participantFilter = event.selectedTeams.toSet(),
     )
 
     /**

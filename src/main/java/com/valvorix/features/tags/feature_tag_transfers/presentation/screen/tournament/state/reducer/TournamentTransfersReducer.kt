@@ -1,12 +1,13 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer
 
 import com.valvorix.common.common_models.domain.ErrorItem
+import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.transfers.TournamentInfo
-import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
+import com.valvorix.common.common_models.domain.tournaments.participants.TournamentInfo
 import com.valvorix.common.common_models.domain.transfers.TransferWindow
-import com.valvorix.core.core_network.models.news.NewsResponse
+import com.valvorix.common.common_models.domain.transfers.TransfersPage
+import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.features.tags.feature_tag_transfers.presentation.TagTransfersItemBuilder
 import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.TransferNewsMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper.TournamentTransfersUIMapper
@@ -26,11 +27,11 @@ class TournamentTransfersReducer(
     private fun TagTournamentTransfersState.renderState(): TagTournamentTransfersState = copy(
         transfersState = transfersState.copy(
             items = renderItemsCombiner.buildItems(
-                filterItems = filters,
-                sortingItems = sortOptions,
-                transferGroups = tournamentTransfersUIMapper.buildItems(this),
+                headerBanner = headerBanner,
+                footerBanner = footerBanner,
+                transferItems = tournamentTransfersUIMapper.buildItems(this),
                 newsItems = newsUIMapper.map(newsState),
-                isNewsLoadFinished = !newsState.hasMoreNews,
+                showFooterBanner = !newsState.hasMoreNews,
             ),
         ),
     )
@@ -63,11 +64,11 @@ class TournamentTransfersReducer(
      * Pages are appended in arrival order. Once hasMore is false, renderState marks news as
      * finished.
      */
-    fun onNewsLoaded(data: NewsResponse, state: TagTournamentTransfersState) = state.copy(
+    fun onNewsLoaded(data: FeedResponse, state: TagTournamentTransfersState) = state.copy(
         newsState = state.newsState.copy(
-            hasMoreNews = data.hasMore,
+            hasMoreNews = data.hasNextPage,
             newsLoading = false,
-            loadedNewsItems = state.newsState.loadedNewsItems + data.news,
+            loadedNewsItems = state.newsState.loadedNewsItems + data.news.orEmpty().filterIsInstance<ListItem>(),
         ),
     ).renderState()
 
@@ -110,15 +111,15 @@ class TournamentTransfersReducer(
     )
 
     fun onModelChanged(state: TagTournamentTransfersState, model: SortOption) =
-        state.copy(selectedSortOption = model.value)
+        state.copy(sortType = model.sortType)
 
     fun onTournamentLoaded(data: TournamentInfo, state: TagTournamentTransfersState) = state.copy(
-        tournamentId = data.id,
-        tournamentName = data.name,
+        participants = data.participantsInfo,
+        participantIdsByKey = data.tournamentPlayerSeasons,
     ).let {
         // Participant filter resets to every item stored under the current key, or an empty set
         // when there are none. renderState is not called, so items are not rebuilt here.
-        it.copy(participantFilter = it.itemsByKey[StateKeys.currentKey(it)].orEmpty().toSet())
+        it.copy(participantFilter = it.participantIdsByKey[StateKeys.key(it)].orEmpty().toSet())
     }
 
     fun onLoadMore(state: TagTournamentTransfersState) = state.copy(
@@ -136,7 +137,7 @@ class TournamentTransfersReducer(
     /**
      * Appends the new page without removing duplicates from earlier pages.
      */
-    fun onTransfersLoaded(data: TournamentTransfers, state: TagTournamentTransfersState) = state.copy(
+    fun onTransfersLoaded(data: TransfersPage, state: TagTournamentTransfersState) = state.copy(
         transferItems = state.transferItems + data.transfers,
         hasMoreTransfers = data.hasMore,
         loadFailed = false,
@@ -156,16 +157,17 @@ class TournamentTransfersReducer(
         return state.copy(
             selectedWindowType = selected?.type ?: state.selectedWindowType,
             selectedWindowId = selected?.id ?: state.selectedWindowId,
+            selectedYear = selected?.year ?: state.selectedYear,
             transferWindows = windows,
         )
     }
 
     fun onWindowSelected(state: TagTournamentTransfersState, model: TransferItemInfo) = state.copy(
-        selectedWindowId = model.id,
+        selectedYear = model.year,
         selectedWindowType = model.type,
     ).let {
         // Resets the participant filter the same way as onTournamentLoaded, again without
         // rebuilding items.
-        it.copy(participantFilter = it.itemsByKey[StateKeys.currentKey(it)].orEmpty().toSet())
+        it.copy(participantFilter = it.participantIdsByKey[StateKeys.key(it)].orEmpty().toSet())
     }
 }
