@@ -408,6 +408,26 @@ final class ContentStore {
         }).collect(Collectors.toList());
         resolvers.put("StatTournamentCurrentSeason.rankingPlayerStat", ranking);
         resolvers.put("statSeason.rankingPlayerStat", ranking);
+        // The same for all the season's teams, counted from its finished matches (goals scored, cards).
+        resolvers.put("statSeason.rankingTeamStat", (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object team : (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of())) {
+                int value = 0;
+                for (Map<String, Object> m : all("matches")) {
+                    if (!("@seasons/" + s.get("id")).equals(m.get("season")) || !"ENDED".equals(m.get("matchStatus"))) continue;
+                    for (String side : List.of("home", "away")) {
+                        Map<String, Object> t = map(m.get(side));
+                        if (team.equals(t.get("team"))) value += teamRanked(t, attribute);
+                    }
+                }
+                items.add(new LinkedHashMap<>(Map.of("value", String.valueOf(value), "team", deref(team))));
+            }
+            items.sort(Comparator.comparingInt((Map<String, Object> i) -> Integer.parseInt((String) i.get("value"))).reversed());
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).put("rank", i + 1);
+            }
+            return Map.of("attribute", attribute, "items", items.subList(0, Math.min(items.size(), intOf(input(env).get("limit"), items.size()))));
+        }).collect(Collectors.toList()));
         resolvers.put("statPlayer.stat", (env, s) -> List.of(playerStat(s.get("id"), env.getArgument("idSeason"))));
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
@@ -873,6 +893,16 @@ final class ContentStore {
     }
 
     /** A player's count for one ranking attribute; attributes the data set does not count give 0. */
+    /** A side of a match's count for one team ranking attribute; other attributes give 0. */
+    private static int teamRanked(Map<String, Object> side, String attribute) {
+        return switch (attribute) {
+            case "TOTAL_GOALS" -> intOf(side.get("score"), 0);
+            case "TOTAL_YELLOW_CARD" -> intOf(map(side.get("stat")).get("yellowCards"), 0);
+            case "TOTAL_RED_CARD" -> intOf(map(side.get("stat")).get("redCards"), 0);
+            default -> 0;
+        };
+    }
+
     private static int ranked(Map<String, Object> stat, String attribute) {
         return switch (attribute) {
             case "TOTAL_GOALS" -> intOf(stat.get("goalsScored"), 0);

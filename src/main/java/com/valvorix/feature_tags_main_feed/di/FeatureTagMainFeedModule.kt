@@ -3,7 +3,6 @@ package com.valvorix.feature_tags_main_feed.di
 import com.valvorix.common.common_bl.matches.domain.MatchEventsUseCase
 import com.valvorix.common.common_bl.matches.domain.MatchStatisticsUseCase
 import com.valvorix.common.common_bl.matches.domain.GetTournamentTeaserMatchesInteractor
-import com.valvorix.common.common_bl.tournaments.domain.GetTournamentParticipantsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransferWindowsInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTeamTransfersInteractor
 import com.valvorix.common.common_bl.transfers.domain.GetTournamentTransferWindowsInteractor
@@ -25,14 +24,14 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.common.common_utils.util.TransfersUtil
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.domain.AdsRepository
+import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_network.source.TournamentDataSource
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature_tags_main_feed.data.repository.MainFeedRepositoryImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.GetMainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractorImpl2
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
@@ -76,7 +75,7 @@ internal class FeatureTagMainFeedModule {
     @Provides
     fun provideGetMainFeedInteractor(
         mainFeedRepository: MainFeedRepository
-    ): GetMainFeedInteractor {
+    ): MainFeedInteractor {
         return MainFeedInteractorImpl2(mainFeedRepository)
     }
 
@@ -100,13 +99,13 @@ internal class FeatureTagMainFeedModule {
 
     /**
      * Dagger binds by return type, not by method name. This method supplies TagTeamsInteractor
-     * through MainFeedInteractorImpl, while GetMainFeedInteractor is bound to
+     * through MainFeedInteractorImpl, while MainFeedInteractor is bound to
      * MainFeedInteractorImpl2.
      */
     @Provides
     fun provideMainFeedInteractor(
         mainFeedRepository: MainFeedRepository,
-        adsManager: AdsRepository,
+        adsManager: AdsManager,
         dispatcherProvider: CoroutineDispatchers
     ): TagTeamsInteractor {
         return MainFeedInteractorImpl(
@@ -214,14 +213,13 @@ internal class FeatureTagMainFeedModule {
     }
 
     /**
-     * All six inputs come from FeatureTagMainFeedDependencies, because none of them is provided in
+     * All five inputs come from FeatureTagMainFeedDependencies, because none of them is provided in
      * this module.
      */
     @Provides
     fun provideLatestTransfersInteractor(
         getTeamTransfersInteractor: GetTeamTransfersInteractor,
         getTournamentTransfersInteractor: GetTournamentTransfersInteractor,
-        getTournamentParticipantsInteractor: GetTournamentParticipantsInteractor,
         getTournamentTransferWindowsInteractor: GetTournamentTransferWindowsInteractor,
         getTeamTransferWindowsInteractor: GetTeamTransferWindowsInteractor,
         transfersUtil: TransfersUtil
@@ -229,7 +227,6 @@ internal class FeatureTagMainFeedModule {
         return GetLatestTransfersInteractorImpl(
             getTeamTransfersInteractor = getTeamTransfersInteractor,
             getTournamentTransfersInteractor = getTournamentTransfersInteractor,
-            getTournamentParticipantsInteractor = getTournamentParticipantsInteractor,
             getTournamentTransferWindowsInteractor = getTournamentTransferWindowsInteractor,
             getTeamTransferWindowsInteractor = getTeamTransferWindowsInteractor,
             transfersUtil = transfersUtil

@@ -9,6 +9,7 @@ import com.valvorix.common.common_main.di.application_modules.ApplicationModule;
 import com.valvorix.common.common_main.di.application_modules.CiceroneModule;
 import com.valvorix.common.common_main.di.application_modules.NavigationModule;
 import com.valvorix.common.common_main.di.application_modules.TagsModule;
+import com.valvorix.common.common_main.di.application_modules.TournamentsModule;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -63,7 +64,7 @@ public abstract class DaggerAppComponent {
     @Override
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(context, Context.class);
-      return new AppComponentImpl(new AppModule(), new AppInitialDataModule(), new ApplicationApisModule(), new AppComponentsModule(), new ApplicationModule(), new TagsModule(), new NavigationModule(), new CiceroneModule(), new LanguageModule(), new FacebookDataModule(), context);
+      return new AppComponentImpl(new AppModule(), new AppInitialDataModule(), new ApplicationApisModule(), new AppComponentsModule(), new ApplicationModule(), new TagsModule(), new TournamentsModule(), new NavigationModule(), new CiceroneModule(), new LanguageModule(), new FacebookDataModule(), context);
     }
   }
 
@@ -81,6 +82,7 @@ public abstract class DaggerAppComponent {
     private final AppComponentsModule appComponentsModule;
     private final ApplicationModule applicationModule;
     private final TagsModule tagsModule;
+    private final TournamentsModule tournamentsModule;
     private final NavigationModule navigationModule;
     private final CiceroneModule ciceroneModule;
     private final LanguageModule languageModule;
@@ -205,6 +207,7 @@ public abstract class DaggerAppComponent {
     private Provider tagTransfersApiTagsProvider;
     private Provider tagsHeaderApiTagsProvider;
     private Provider tagsMainApiTagsProvider;
+    private Provider tournamentsFeatureTournamentsProvider;
     private Provider navigatorHolderNavigationProvider;
     private Provider routerNavigationProvider;
     private Provider navigationNavigationProvider;
@@ -215,7 +218,8 @@ public abstract class DaggerAppComponent {
 
     private AppComponentImpl(AppModule appModule, AppInitialDataModule appInitialDataModule,
         ApplicationApisModule applicationApisModule, AppComponentsModule appComponentsModule,
-        ApplicationModule applicationModule, TagsModule tagsModule, NavigationModule navigationModule,
+        ApplicationModule applicationModule, TagsModule tagsModule, TournamentsModule tournamentsModule,
+        NavigationModule navigationModule,
         CiceroneModule ciceroneModule, LanguageModule languageModule,
         FacebookDataModule facebookDataModule, Context context) {
       this.appModule = appModule;
@@ -224,6 +228,7 @@ public abstract class DaggerAppComponent {
       this.appComponentsModule = appComponentsModule;
       this.applicationModule = applicationModule;
       this.tagsModule = tagsModule;
+      this.tournamentsModule = tournamentsModule;
       this.navigationModule = navigationModule;
       this.ciceroneModule = ciceroneModule;
       this.languageModule = languageModule;
@@ -347,6 +352,7 @@ public abstract class DaggerAppComponent {
       tagTransfersApiTagsProvider = memo(() -> tagsModule.createTagTransfersApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.transfers.di.TransfersApi) transfersApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.tournaments.di.TournamentsApi) tournamentsApiApplicationApisProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.news.di.NewsComponent) newsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get()));
       tagsHeaderApiTagsProvider = memo(() -> tagsModule.createTagsHeaderApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get()));
       tagsMainApiTagsProvider = memo(() -> tagsModule.createTagsMainApi((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.page.di.PageDependencies) pageApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common_tool.di.CommonToolApi) commonToolAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get()));
+      tournamentsFeatureTournamentsProvider = memo(() -> tournamentsModule.createTournamentsFeature((com.valvorix.common.common_utils.di.AppComponent) commonUtilsAppComponentsProvider.get(), (com.valvorix.core.core_network.di.NetworkComponent) networkCoreAppComponentsProvider.get(), (com.valvorix.core.core_settings.di.SettingsComponent) settingsCoreAppComponentsProvider.get(), (com.valvorix.core.core_navigation_api.NavigationRouter) navigationNavigationProvider.get(), (com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi) analyticsCoreAppComponentsProvider.get(), (com.valvorix.common.common_bl.countries.di.CountriesApi) countriesAppComponentsProvider.get(), (com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent) discussionsAppComponentsProvider.get(), (com.valvorix.common.common_bl.user.di.UserComponent) userApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.ads.di.AdsBlApi) adsApiApplicationApisProvider.get(), (com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi) subscriptionsApiApplicationApisProvider.get(), (com.valvorix.core.core_ads.di.AdsComponent) adsCoreAppComponentsProvider.get()));
       navigatorHolderNavigationProvider = memo(() -> navigationModule.provideNavigatorHolder());
       routerNavigationProvider = memo(() -> navigationModule.provideRouter());
       navigationNavigationProvider = memo(() -> navigationModule.provideNavigation((com.github.terrakok.cicerone.Router) routerNavigationProvider.get(), (com.valvorix.common.common_main.domain.models.MainFragmentStarter) mainFragmentStarterAppProvider.get()));
@@ -375,7 +381,7 @@ public abstract class DaggerAppComponent {
     // Feature dependency class -> provider of its implementation; the features look their graph up
     // by these keys.
     private Map dependencyProviders() {
-      return MapBuilder.newMapBuilder(40)
+      return MapBuilder.newMapBuilder(41)
           .put(com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies.class, commonMainModuleAppProvider)
           .put(com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependencies.class, feedMainComponentApplicationProvider)
           .put(com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies.class, feedNewsComponentApplicationProvider)
@@ -416,6 +422,7 @@ public abstract class DaggerAppComponent {
           .put(com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent.class, tagTransfersApiTagsProvider)
           .put(com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies.class, tagsHeaderApiTagsProvider)
           .put(com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies.class, tagsMainApiTagsProvider)
+          .put(com.valvorix.features.feature_tournaments.di.TournamentsMainDependencies.class, tournamentsFeatureTournamentsProvider)
           .build();
     }
 

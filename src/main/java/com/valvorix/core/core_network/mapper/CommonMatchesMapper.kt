@@ -24,6 +24,7 @@ class CommonMatchesMapper(private val commonMapper: NetworkMapper) {
             SeasonTournament(
                 id = season.id,
                 name = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
+                competitionFormat = commonMapper.toTournamentCompetitionFormat(season.tournament.competitionFormat),
             )
         }
 }

@@ -100,7 +100,7 @@ class TagTabMatchesMapper(
     /** The page number is the request's round; results are newest first, the calendar soonest first. */
     fun toTournamentMatchesQuery(request: MatchesRequest2) = GetMatchesBySeasonsIdPagedQuery(
         ids = listOf(request.seasonName),
-        teamId = Optional.Absent,
+        teamId = Optional.presentIfNotNull(request.filter.teamId),
         status = if (request.status == MatchStatus.PAST) StatMatchStatusSort.PREV else StatMatchStatusSort.NEXT,
         limit = request.limit,
         pageNumber = request.round,

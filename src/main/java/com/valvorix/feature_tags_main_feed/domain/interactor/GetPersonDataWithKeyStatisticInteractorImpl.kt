@@ -16,24 +16,24 @@ class GetPersonDataWithKeyStatisticInteractorImpl(
 ) : GetPersonDataWithKeyStatisticInteractor {
 
     /**
-     * The statistic request runs only when person data loaded and passed the name filter. The
-     * player's name is passed as an argument, and the result pairs the fetched statistic with the
-     * same player model.
+     * The statistic request runs only when person data loaded and passed the name filter (a
+     * player without a season name fails). The player's season name is passed as an argument,
+     * and the result pairs the fetched statistic with the same player model.
      */
     override suspend fun execute(tagObjectId: String): Result2<PlayerWithStatistic> = mainFeedRepository.getPersonData(tagObjectId)
         .filter { playerModel ->
-            playerModel.isNameEmpty()
+            playerModel.isSeasonNameEmpty()
         }.flatMapSuspend { playerModel ->
             mainFeedRepository.getPersonStatistic(
                 tagObjectId,
-                playerModel.name
+                playerModel.seasonName
             ).map { playerStatistic ->
                 PlayerWithStatistic(
-                    playerStatistic = playerStatistic,
-                    playerModel = playerModel
+                    keyStatistic = playerStatistic,
+                    teamSeason = playerModel
                 )
             }
         }
 
-    private fun PlayerModel.isNameEmpty(): Boolean = name.isEmpty()
+    private fun PlayerModel.isSeasonNameEmpty(): Boolean = seasonName.isEmpty()
 }

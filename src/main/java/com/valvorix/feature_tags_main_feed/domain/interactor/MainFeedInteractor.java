@@ -1,13 +1,16 @@
 /*
- * Declares a coroutine-style call that loads a tag selection from a tag group id and two internal
- * ids.
+ * Declares a coroutine-style call that loads a person tag's teammates, with their key statistics,
+ * in the player's team and season.
  */
 package com.valvorix.feature_tags_main_feed.domain.interactor;
 
+import com.valvorix.common.common_models.domain.Result2;
+import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public interface MainFeedInteractor {
 
-    Object loadTagSelection(String tagGroupId, String firstInternalId, String secondInternalId,
-            Continuation continuation);
+    Object loadPersonStatistic(String tagObjectId, String teamId, String seasonName,
+            Continuation<? super Result2<List<PlayerWithKeyStatModel>>> continuation);
 }

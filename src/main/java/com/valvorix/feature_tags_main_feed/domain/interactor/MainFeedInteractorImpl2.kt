@@ -1,7 +1,7 @@
 package com.valvorix.feature_tags_main_feed.domain.interactor
 
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.player.PlayerStatistic
+import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
 
 class MainFeedInteractorImpl2(
@@ -9,12 +9,8 @@ class MainFeedInteractorImpl2(
 ) : MainFeedInteractor {
 
     /**
-     * All three parameters are Strings, so the named arguments keep them from being silently
-     * swapped.
+     * All three parameters are Strings and are passed on in the same order.
      */
-    override suspend fun loadPersonStatistic(tagObjectId: String, playerId: String, seasonName: String): Result2<PlayerStatistic> = mainFeedRepository.loadPersonStatistic(
-        tagObjectId = tagObjectId,
-        playerId = playerId,
-        seasonName = seasonName
-    )
+    override suspend fun loadPersonStatistic(tagObjectId: String, teamId: String, seasonName: String): Result2<List<PlayerWithKeyStatModel>> =
+        mainFeedRepository.loadPersonStatistic(tagObjectId, teamId, seasonName)
 }

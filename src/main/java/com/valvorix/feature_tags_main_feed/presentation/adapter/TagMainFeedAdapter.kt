@@ -9,12 +9,14 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.Commo
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonNewsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTagsDelegates
+import com.valvorix.common.common_models.domain.admin.AdminAction
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.PlayerLastMatchStatsWidgetDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TeamRankInTournamentDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.TransfersWidgetDelegate
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
@@ -29,7 +31,7 @@ import com.valvorix.feature_tags_main_feed.presentation.adapter.delegates.TeamIn
  */
 class TagMainFeedAdapter(
     adsDelegatesProvider: AdsDelegateFactory,
-    openNewsListener: (Any, Boolean) -> Unit,
+    openNewsListener: (id: String, link: String) -> Unit,
     openMatchListener: (String) -> Unit,
     openPostsListener: (Any) -> Unit,
     onStatisticSeasonClick: () -> Unit,
@@ -39,8 +41,8 @@ class TagMainFeedAdapter(
     rankingStatsShown: () -> Unit,
     retryClickListener: () -> Unit,
     reportClickListener: (String, String) -> Unit,
-    adShownListener: (Int) -> Unit,
-    adClickListener: (Any) -> Unit,
+    adShownListener: (String) -> Unit,
+    adClickListener: (String) -> Unit,
     onPostCommentsClick: (String) -> Unit,
     onNewsCommentsClick: (String) -> Unit,
     onBlogClicked: (String) -> Unit,
@@ -48,15 +50,15 @@ class TagMainFeedAdapter(
     rankingStatsPlayerClickListener: (String) -> Unit,
     onAllTransfersClick: () -> Unit,
     onTransferClick: (String) -> Unit,
-    onSaveTransferWidgetState: (Any) -> Unit,
+    onSaveTransferWidgetState: (Parcelable) -> Unit,
     onSavePlayerRecommendationsContainerState: (Parcelable) -> Unit,
-    onInformationWidgetTagClick: (TagCategory) -> Unit,
+    onInformationWidgetTagClick: (String) -> Unit,
     onInformationWidgetItemClick: (String) -> Unit,
-    onTeamRankTournamentSelected: (String?) -> Unit,
-    onAdminPostMenuClick: (String) -> Unit,
+    onTeamRankTournamentSelected: (String) -> Unit,
+    onAdminPostMenuClick: (AdminAction) -> Unit,
     onDeletePostClick: (String) -> Unit,
-    onFavoriteClick: (String) -> Unit,
-    onFullMatchStatsClick: (Any) -> Unit,
+    onFavoriteClick: (MatchTeaserUIModel) -> Unit,
+    onFullMatchStatsClick: (String) -> Unit,
     onTransfersByTournamentWidgetTournamentClick: (String) -> Unit,
     onAllTransfersByTournamentClick: () -> Unit,
     onPremiumClick: () -> Unit,
@@ -64,30 +66,30 @@ class TagMainFeedAdapter(
     lifecycleOwner: LifecycleOwner,
     screenKey: String,
     bitmapLoader: CheckableBitmapLoader?,
-) : AsyncListDifferDelegationAdapter<ListItem>(
-    ItemDiffCallback(),
-    AdapterDelegatesManager<List<ListItem>>().apply {
+) : AsyncListDifferDelegationAdapter<Any>(
+    ItemDiffCallback<Any>(),
+    AdapterDelegatesManager<List<Any>>().apply {
         // teaserHeader never matches an item, yet it still takes a view type slot and shifts the
         // ids of every delegate added after it.
         addDelegate(
-            MainFeedDelegates.teaserHeader()
+            MainFeedDelegates.teaserHeader().forAnyList()
         )
         addDelegate(
-            MainFeedDelegates.header()
+            MainFeedDelegates.header().forAnyList()
         )
         addDelegate(
-            StatisticsDelegates.createRankingStatsDelegate(
-                hideTitleOnEmpty = rankingStatsShown,
-                onAllStatisticsClick = onStatisticRankingStatsClick,
-                rankingStatsPlayerClickListener = rankingStatsPlayerClickListener
-            )
+            StatisticsDelegates.createRankingPlayersStatsDelegate(
+                rankingStatsShown = rankingStatsShown,
+                openFullStatisticsClickListener = onStatisticRankingStatsClick,
+                playerClickListener = rankingStatsPlayerClickListener
+            ).forAnyList()
         )
         addDelegate(
-            StatisticsDelegates.createSeasonStatsDelegate(
-                onAllStatisticsClick = onStatisticSeasonClick,
+            StatisticsDelegates.createKeyStatisticsDelegate(
+                onStatisticSeasonClick = onStatisticSeasonClick,
                 onKeyStatisticsClick = onKeyStatisticsClick,
                 bitmapLoader = bitmapLoader
-            )
+            ).forAnyList()
         )
         // This ad delegate gets the lifecycle owner and screen key for its show and click
         // listeners. Because it is added before the base ad delegate, it wins for any item that
@@ -119,13 +121,12 @@ class TagMainFeedAdapter(
         addDelegate(
             CommonPostsDelegates.createLoaderDelegate()
         )
-        addDelegate(CommonTagsDelegates.tagInfo())
+        addDelegate(CommonTagsDelegates.tagInfo().forAnyList())
         addDelegate(CommonNewsDelegates.emptyDelegate())
         addDelegate(
             CommonNewsDelegates.newsDelegate(
-                clickListener = openNewsListener,
-                isTeaserModeEnabled = true,
-                onCommentsClick = onNewsCommentsClick
+                openNewsListener = openNewsListener,
+                commentsClickListener = onNewsCommentsClick
             )
         )
         // onTransferClick is shared by the transfers widget and the per-tournament transfer rows,
@@ -148,7 +149,7 @@ class TagMainFeedAdapter(
         addDelegate(
             TransfersWidgetDelegate.createFooterDelegate(onAllTransfersByTournamentClick)
         )
-        // bitmapLoader may be null here, as in the season stats delegate. openMatchListener is
+        // bitmapLoader may be null here, as in the key statistics delegate. openMatchListener is
         // also used by the player last-match widget.
         addDelegate(
                 CommonMatchTeaserDelegates.createTeaserItem(
@@ -162,27 +163,26 @@ class TagMainFeedAdapter(
         // Parcelable. PlayersRecommendationAdapter uses the plain one.
         addDelegate(
             PlayersRecommendationDelegate.playerRecommendationContainer(
-                onPlayerClick,
-                onSavePlayerRecommendationsContainerState
-            )
+                onPlayerClick
+            ) { state -> state?.let(onSavePlayerRecommendationsContainerState) }.forAnyList()
         )
         addDelegate(
-            TeamInformationDelegates.createDelegate(onInformationWidgetTagClick, onInformationWidgetItemClick)
+            TeamInformationDelegates.teamInformationWidget(onInformationWidgetTagClick, onInformationWidgetItemClick)
         )
         addDelegate(
-            TeamRankInTournamentDelegates.createDelegate(onTeamRankTournamentSelected)
+            TeamRankInTournamentDelegates.widget(onTeamRankTournamentSelected)
         )
         addDelegate(
             PlayerLastMatchStatsWidgetDelegate.createDelegate(onFullMatchStatsClick, openMatchListener)
         )
         addDelegate(
-            CommonDelegates.createLoadMoreDelegate()
+            CommonDelegates.loadMore()
         )
         addDelegate(
-            CommonDelegates.createVerticalSpaceDelegate()
+            CommonDelegates.verticalSpace()
         )
         addDelegate(
-            CommonDelegates.createErrorWithActionDelegate(retryClickListener)
+            CommonDelegates.errorWithAction(retryClickListener)
         )
     }
 ) {
@@ -194,3 +194,10 @@ class TagMainFeedAdapter(
     }
 
 }
+
+/**
+ * The delegates of this feed are written against lists of ListItem, Any or Any?; each checks its
+ * own item type, so any of them can serve the feed's list.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun AdapterDelegate<out List<*>>.forAnyList(): AdapterDelegate<List<Any>> = this as AdapterDelegate<List<Any>>

@@ -3,7 +3,8 @@ package com.valvorix.feature_tags_main_feed.presentation.mapper
 import com.valvorix.common.common_models.domain.statistics.PersonMatchStatisticsInfoModel
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsListUIMapper
-import com.valvorix.common.common_ui.presentation.ui_model.BaseUIModel
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.player.PlayerGroup
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.EmptyPlayerStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.player_last_match_stats.PlayerLastMatchStatsButtonUIModel
@@ -21,10 +22,10 @@ class PlayerLastMatchStatsMapper(
     fun toUiModel(
         playerLastMatchStatsInfoRawData: PersonMatchStatisticsInfoModel,
     ): PlayerLastMatchStatsUIModel? {
-        val statItems = mutableListOf<BaseUIModel>()
+        val statItems = mutableListOf<ListItem>()
         // Only the first stat group is shown. With no groups, the whole block is dropped by
         // returning null.
-        val playerStatGroup = playerLastMatchStatsInfoRawData.stats.firstOrNull() ?: return null
+        val playerStatGroup = playerLastMatchStatsInfoRawData.stats.firstOrNull() as? PlayerGroup ?: return null
         val statGroupItems = matchPlayerStatsListUIMapper.mapStatGroupItems(playerStatGroup)
         // The spacer and group header are added only when the group has rows. An empty group falls
         // through to the empty-state row below.
@@ -32,21 +33,21 @@ class PlayerLastMatchStatsMapper(
             statItems.add(
                 VerticalSpaceUIModel(
                     "player_main_feed_match_stat_group_${playerStatGroup.id}_item_id",
-                    height = 8
+                    sizeDp = 8
                 )
             )
             statItems.add(matchPlayerStatsListUIMapper.mapStatGroupHeader(playerStatGroup))
             statItems.addAll(statGroupItems)
         }
 
-        val statsItems = mutableListOf<BaseUIModel>().apply {
+        val statsItems = mutableListOf<ListItem>().apply {
             add(
                 PlayerLastMatchStatsHeaderUIModel(
                     id = "player_main_feed_match_stat_header_item_id"
                 )
             )
             personMatchStatsInfoUIMapper.mapPersonStatsHeader(
-                match = playerLastMatchStatsInfoRawData.match
+                model = playerLastMatchStatsInfoRawData.match
             )?.let {
                 add(it)
             }
@@ -57,7 +58,7 @@ class PlayerLastMatchStatsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "player_main_feed_match_stat_group_first_top_space_item_id",
-                        height = 16
+                        sizeDp = 16
                     )
                 )
                 addAll(statItems)
@@ -65,7 +66,7 @@ class PlayerLastMatchStatsMapper(
                 add(
                     VerticalSpaceUIModel(
                         id = "player_main_feed_match_stat_group_top_space_item_id",
-                        height = 8
+                        sizeDp = 8
                     )
                 )
                 add(EmptyPlayerStatsUIModel(id = "player_main_feed_match_stat_list_empty_item_id"))

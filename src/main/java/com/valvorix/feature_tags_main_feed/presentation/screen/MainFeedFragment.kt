@@ -13,6 +13,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +22,8 @@ import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_strings.StringResourceIds
-import com.valvorix.common.common_ui.presentation.bitmap.BitmapCaptureKey
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
-import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.TagPersonMatchStatsBottomSheet
+import com.valvorix.common.common_ui.presentation.compose.common.player_match_stats.PersonMatchStatsBottomSheet
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerPaginationFragment
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -49,8 +49,8 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     companion object Factory {
         /**
          * Arguments are stored under literal keys, so whatever reads them must use exactly these
-         * strings. The category is stored twice: as its ordinal and as the simple name of the
-         * value's runtime class.
+         * strings. The category is stored twice: as its ordinal and as the qualified name of the
+         * value's runtime class, which MainFeedViewModelFactory checks before reading the ordinal.
          */
         fun newInstance(
             tagId: String,
@@ -62,7 +62,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             arguments = bundleOf(
                 "arg_tag_id" to tagId,
                 "arg_tag_category" to tagCategory.ordinal,
-                "arg_tag_category_type" to tagCategory::class.simpleName,
+                "arg_tag_category_type" to tagCategory::class.qualifiedName,
                 "arg_tag_object_name" to tagObjectName,
                 "arg_tag_object_logo" to tagObjectLogo,
                 "arg_tag_object_id" to tagObjectId
@@ -87,7 +87,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         if (dependencies != null) {
             // The holder must be initialised before its component is read for injection.
             componentHolder.init(dependencies as FeatureTagMainFeedDependencies)
-            componentHolder.component.inject(this)
+            componentHolder.getComponent().inject(this)
             return
         }
         throw IllegalStateException(
@@ -123,7 +123,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     }
 
     @Inject
-    lateinit var viewModelFactory: MainFeedViewModelFactory
+    internal lateinit var viewModelFactory: MainFeedViewModelFactory
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
@@ -146,7 +146,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         setupBottomSheet()
         // The on-screen list gets no bitmap loader because the default null is used. Only the
         // off-screen capture list receives one.
-        initRecycler(binding.rvScreenData)
+        initRecycler(viewBinding.recyclerView)
         setupScreenCapture()
 
         // Observing starts after the adapter exists, so the first render call finds a
@@ -163,57 +163,57 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         bitmapCapture: CheckableBitmapLoader? = null,
     ) {
         recyclerView.adapter = TagMainFeedAdapter(
-            adsDelegatesFactory = adsDelegatesProvider.get(),
-            openNews = viewModel::openNews,
-            openMatch = viewModel::openMatch,
-            openPost = viewModel::openPost,
-            openCareer = viewModel::openCareer,
-            keyStatsClicked = viewModel::onKeyStatisticClick,
-            openStatisticFromRankingStats = viewModel::openStatisticFromRankingStats,
-            openPlayerClicked = viewModel::onPlayerClick,
+            adsDelegatesProvider = adsDelegatesProvider.get(),
+            openNewsListener = viewModel::openNews,
+            openMatchListener = viewModel::openMatch,
+            openPostsListener = viewModel::openPost,
+            onStatisticSeasonClick = viewModel::openCareer,
+            onKeyStatisticsClick = viewModel::onKeyStatisticClick,
+            onStatisticRankingStatsClick = viewModel::openStatisticFromRankingStats,
+            onPlayerClick = viewModel::onPlayerClick,
             rankingStatsShown = viewModel::rankingStatsShown,
-            loadDataFromRanking = viewModel::reloadData,
-            reportClicked = viewModel::report,
-            adShown = viewModel::adShown,
-            adClick = viewModel::adClick,
-            onPostComments = viewModel::onPostCommentsClick,
-            onNewsComments = viewModel::onNewsCommentsClick,
+            retryClickListener = viewModel::reloadData,
+            reportClickListener = viewModel::report,
+            adShownListener = viewModel::adShown,
+            adClickListener = viewModel::adClick,
+            onPostCommentsClick = viewModel::onPostCommentsClick,
+            onNewsCommentsClick = viewModel::onNewsCommentsClick,
             onBlogClicked = viewModel::onBlogClicked,
-            reportDialogShown = viewModel::reportDialogShown,
-            onPlayerTagClick = viewModel::openPlayerTag,
+            reportDialogShownListener = viewModel::reportDialogShown,
+            rankingStatsPlayerClickListener = viewModel::openPlayerTag,
             onAllTransfersClick = viewModel::onAllTransfersClick,
             onTransferClick = viewModel::onTransferClick,
             onSaveTransferWidgetState = viewModel::onSaveTransferWidgetState,
             onSavePlayerRecommendationsContainerState = viewModel::onSavePlayerRecommendationsContainerState,
             onAdminPostMenuClick = viewModel::onAdminPostMenuClick,
-            onDeleteUserPostClick = viewModel::onDeleteUserPostClick,
-            retryLoadWidgetClicked = viewModel::onTeamRankTournamentSelected,
-            onTagItemClick = viewModel::onInformationWidgetTagClick,
-            onPlusItemClick = viewModel::onInformationWidgetItemClick,
-            onTransfersByTournamentsWidgetClick = viewModel::onTournamentInTransfersByTournamentsWidgetClick,
-            favoriteLoadDataFromRanking = viewModel::onFavoriteClick,
-            openFullStats = viewModel::onFullMatchStatsClick,
-            openGroup = viewModel::onAllTransfersByTournamentClick,
+            onDeletePostClick = viewModel::onDeleteUserPostClick,
+            onTeamRankTournamentSelected = viewModel::onTeamRankTournamentSelected,
+            onInformationWidgetTagClick = viewModel::onInformationWidgetTagClick,
+            onInformationWidgetItemClick = viewModel::onInformationWidgetItemClick,
+            onTransfersByTournamentWidgetTournamentClick = viewModel::onTournamentInTransfersByTournamentsWidgetClick,
+            onFavoriteClick = viewModel::onFavoriteClick,
+            onFullMatchStatsClick = viewModel::onFullMatchStatsClick,
+            onAllTransfersByTournamentClick = viewModel::onAllTransfersByTournamentClick,
             lifecycleOwner = viewLifecycleOwner,
-            packageName = "Tags Main Feed",
-            bitmapCapture = bitmapCapture,
-            premiumClick = viewModel::onPremiumClick,
-            onBettingOddsClick = viewModel::onMatchBettingOddsClick
+            screenKey = "Tags Main Feed",
+            bitmapLoader = bitmapCapture,
+            onPremiumClick = viewModel::onPremiumClick,
+            onMatchBettingOddsClick = viewModel::onMatchBettingOddsClick
         )
 
         // Removing the item animator makes each updateData apply without change animations.
         recyclerView.itemAnimator = null
     }
 
-    private fun setupBottomSheet() = with(binding) {
+    private fun setupBottomSheet() {
         // collectAsState recomposes the sheet whenever state changes. The sheet's content comes
-        // only from bottomSheetRenderItems.
-        composeView.setContent {
+        // only from bottomSheetRenderItems. The sheet's host view sits on top of the list.
+        ComposeView(requireContext()).also { viewBinding.root.addView(it) }.setContent {
             val state = viewModel.collectAsState()
-            TagPersonMatchStatsBottomSheet(
-                bottomSheetRenderItems = state.value.bottomSheetRenderItems,
-                closeDialog = viewModel::onBottomDialogDismiss,
-                openMatch = viewModel::openMatch,
+            PersonMatchStatsBottomSheet(
+                renderItems = state.value.bottomSheetRenderItems,
+                onBottomSheetDismiss = viewModel::onBottomDialogDismiss,
+                onBottomSheetMatchClick = viewModel::openMatch,
             )
         }
     }
@@ -225,10 +225,8 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             "tag_main_tab", viewLifecycleOwner, bitmapCapture
         )
 
-        // Declares the capture key the loader tracks for this screen.
-        bitmapCapture.addCaptureKey(BitmapCaptureKey("key_statistics"))
         // On a capture request the feed is laid out again in an off-screen list
-        bitmapCapture.setOnRenderRequest {
+        bitmapCapture.addOnLoadedListener {
             // The temporary list is filled from a single read of stateFlow.value. State changes
             // after this point do not reach the captured image.
             val dummyRv = RecyclerView(requireContext()).apply {
@@ -242,7 +240,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             // The off-screen list is handed to the virtual renderer together with the loader's
             // capture callback.
             renderViewVirtual(
-                dummyRv, bitmapCapture.captureCallback(), 10000
+                dummyRv, bitmapCapture.callbacks, 10000
             )
         }
     }
@@ -250,7 +248,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
     /**
      * Pagination hook from the base fragment that asks the view model for the next page.
      */
-    override fun onLoadMore() {
+    override fun loadMore() {
         viewModel.loadMore()
     }
 
@@ -265,7 +263,7 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
         // The refresh gesture is enabled or disabled entirely by state.
         setRefreshEnabled(refreshEnabled)
 
-        (binding.rvScreenData.adapter as? TagMainFeedAdapter)?.updateData(renderItems)
+        (viewBinding.recyclerView.adapter as? TagMainFeedAdapter)?.updateData(renderItems)
 
         // Load-more stays off unless all three conditions hold. For example, hasMore true, error
         // null and loading false enables it, while any error or an ongoing load disables it.
@@ -300,6 +298,6 @@ class MainFeedFragment : SwipeRefreshRecyclerPaginationFragment() {
             }
         )
         // A short snackbar is anchored to the fragment's root view.
-        Snackbar.make(binding.root, text, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(viewBinding.root, text, Snackbar.LENGTH_SHORT).show()
     }
 }

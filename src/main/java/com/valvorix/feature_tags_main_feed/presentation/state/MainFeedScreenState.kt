@@ -35,7 +35,7 @@ internal data class MainFeedScreenState(
     val error: Throwable? = null,
     val hasMore: Boolean = false,
     val selectedTeamRankTournamentId: String = "",
-    val voteProgressSet: Set<Parcelable> = emptySet(),
+    val voteProgressSet: Set<String> = emptySet(),
     val transfersRawData: List<TransferRecord> = emptyList(),
     val teaserMatchesRawData: List<TeaserMatchModel> = emptyList(),
     val teammatesRawData: List<PlayerWithKeyStatModel> = emptyList(),

@@ -16,7 +16,7 @@ internal class PlayerLastMatchStatsReducer(
         var currentState = state
         state.playerLastMatchStatsInfoRawData?.let {
             val items = currentState.renderItems.toMutableList()
-            playerLastMatchStatsWidgetUIMapper.toUiModel(state.playerLastMatchStatsInfoRawData)?.let { statsUiModel ->
+            playerLastMatchStatsWidgetUIMapper.toUiModel(it)?.let { statsUiModel ->
                 // Insert at position 9, or append when the list is shorter
                 val index = if (9 >= items.size) items.lastIndex + 1 else 9
                 items.add(index, statsUiModel)

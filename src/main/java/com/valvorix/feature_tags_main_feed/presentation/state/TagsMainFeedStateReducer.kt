@@ -27,6 +27,9 @@ import com.valvorix.common.common_models.domain.team.TeamInfo
 import com.valvorix.common.common_models.domain.team.TeamRank
 import com.valvorix.common.common_models.domain.transfers.TransferTournament
 import com.valvorix.common.common_models.domain.transfers.TournamentTransfers
+import com.valvorix.common.common_models.domain.transfers.TransferRecord
+import com.valvorix.common.common_models.domain.match.TeaserMatchModel
+import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -36,7 +39,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.core.core_network.models.PlayerWithStatistic
-import com.valvorix.feature_tags_main_feed.presentation.state.model.PostOrNewsItem
+import com.valvorix.feature_tags_main_feed.presentation.state.model.PlayerRecommendationsContainerUIModel
 
 /**
  * Combines the smaller reducers; each public method returns a new MainFeedScreenState built with
@@ -98,8 +101,8 @@ internal class TagsMainFeedStateReducer(
         // unchanged, even if it holds PostOrNewsItem entries.
         if (this.teammatesRawData.isNotEmpty()) {
             return renderItems.map {
-                if (it is PostOrNewsItem) {
-                    it.copy(layoutState = layoutState)
+                if (it is PlayerRecommendationsContainerUIModel) {
+                    it.copy(recyclerViewState = layoutState)
                 } else {
                     it
                 }
@@ -163,7 +166,7 @@ internal class TagsMainFeedStateReducer(
      */
     private fun ListState.getTagsOrError(): List<ListItem> {
         return if (this.error == null) {
-            this.items
+            this.data.filterIsInstance<ListItem>()
         } else {
             listOf(ErrorItem())
         }
@@ -211,7 +214,7 @@ internal class TagsMainFeedStateReducer(
             // adapter sees an update rather than a move.
             val item = removeAt(itemPositionIndexInList)
             if (item is PostFeedModel) {
-                add(itemPositionIndexInList, item.copy(counter = item.counter + 1))
+                add(itemPositionIndexInList, item.copy(post = item.post?.let { it.copy(commentsCount = it.commentsCount + 1) }))
             } else if (item is NewsItem) {
                 add(itemPositionIndexInList, item.copy(commentsCount = item.commentsCount + 1))
             }
@@ -289,7 +292,7 @@ internal class TagsMainFeedStateReducer(
         mutableRenderItems.removeAt(mutableRenderItems.lastIndex)
         // The items are appended even when the result carries an error, which is then exposed
         // through error and refreshEnabled.
-        mutableRenderItems.addAll(tagsResult.items)
+        mutableRenderItems.addAll(tagsResult.data.filterIsInstance<ListItem>())
         return state.copy(
             loading = false,
             renderItems = mutableRenderItems,
@@ -334,7 +337,7 @@ internal class TagsMainFeedStateReducer(
     ): MainFeedScreenState {
         return state.copy(
             teamRankInTournamentRawData = teamRankInTournament
-        ).let(transform = teamRankInTournamentWidgetInjector::withTeamRankInTournament)
+        ).let(teamRankInTournamentWidgetInjector::withTeamRankInTournament)
     }
 
     fun updateDomesticTournaments(
@@ -353,26 +356,26 @@ internal class TagsMainFeedStateReducer(
     fun updateTransfersByTournaments(
         state: MainFeedScreenState,
         tournaments: List<TransferTournament>,
-        transfers: List<Any>,
+        transfers: List<TransferRecord>,
     ): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
-                selectedId = tournaments.firstOrNull()?.id ?: "",
-                tournaments = tournaments.associateBy { it.id },
+                selectedTournamentId = tournaments.firstOrNull()?.id ?: "",
+                tournamentsMap = tournaments.associateBy { it.id },
                 transfers = transfers,
             )
-        ).let(transform = transfersByTournamentsWidgetInjector::withTransfersByTournament)
+        ).let(transfersByTournamentsWidgetInjector::withTransfersByTournament)
     }
 
     fun updateTransfers(
         state: MainFeedScreenState,
-        transfers: List<Any>,
+        transfers: List<TransferRecord>,
     ): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
                 transfers = transfers,
             )
-        ).let(transform = transfersByTournamentsWidgetInjector::withTransfersByTournament)
+        ).let(transfersByTournamentsWidgetInjector::withTransfersByTournament)
     }
 
     fun applyVote(
@@ -381,17 +384,18 @@ internal class TagsMainFeedStateReducer(
     ): MainFeedScreenState {
         return state.copy(
             renderItems = state.renderItems.map { item ->
-                if (item is PostFeedModel && item.id == data.contentId) {
+                val rating = (item as? PostFeedModel)?.takeIf { it.id == data.contentId }?.rating
+                if (item is PostFeedModel && rating != null) {
                     // VOTE_UP adds data.value and VOTE_DOWN subtracts it; any other reaction type
                     // leaves the rating as it was. Example: a rating of 10 with value 1 becomes 11
                     // or 9.
                     val newRating = when (data.reactionType) {
-                        VoteResult.VOTE_UP -> item.rating.voteRating + data.value
-                        VoteResult.VOTE_DOWN -> item.rating.voteRating - data.value
-                        else -> item.rating.voteRating
+                        VoteResult.VOTE_UP -> rating.voteRating + data.value
+                        VoteResult.VOTE_DOWN -> rating.voteRating - data.value
+                        else -> rating.voteRating
                     }
                     item.copy(
-                        rating = item.rating.copy(voteRating = newRating),
+                        rating = rating.copy(voteRating = newRating),
                     )
                 } else {
                     item
@@ -430,7 +434,7 @@ internal class TagsMainFeedStateReducer(
         teamRankingStats: Result2<StatisticsList>,
         tournamentRankingStats: Result2<PlayerStatsData>,
         transfers: Result2<TournamentTransfers>,
-        teaserMatches: Result2<List<MatchTeaserUIModel>>,
+        teaserMatches: Result2<List<TeaserMatchModel>>,
         teamInformation: Result2<TeamInfo>,
         playerLastMatchStats: Result2<PersonMatchStatisticsInfoModel>,
         playerInformation: Result2<PlayerInformationDataModel>,
@@ -480,7 +484,7 @@ internal class TagsMainFeedStateReducer(
 
     fun setPlayers(
         state: MainFeedScreenState,
-        players: List<Any>,
+        players: List<PlayerWithKeyStatModel>,
     ): MainFeedScreenState {
         return state.copy(
             teammatesRawData = players.shuffled()
@@ -495,9 +499,9 @@ internal class TagsMainFeedStateReducer(
     ): MainFeedScreenState {
         return state.copy(
             transfersByTournamentWidgetState = state.transfersByTournamentWidgetState.copy(
-                selectedId = tournamentId,
+                selectedTournamentId = tournamentId,
             )
-        ).let(transform = transfersByTournamentsWidgetInjector::withTransfersByTournament)
+        ).let(transfersByTournamentsWidgetInjector::withTransfersByTournament)
     }
 
     fun removePost(

@@ -46,8 +46,8 @@ internal class TransfersByTournamentWidgetReducer(
         // Earlier widget items are stripped first, so repeated calls replace the widget instead of
         // stacking copies.
         val existingItems = state.renderItems.filterNot { item ->
-            item.itemId == TRANSFERS_BY_TOURNAMENT_WIDGET_TOP_SPACE_ITEM_ID ||
-                item.itemId == TRANSFERS_BY_TOURNAMENT_WIDGET_BOTTOM_SPACE_ITEM_ID ||
+            item.id == TRANSFERS_BY_TOURNAMENT_WIDGET_TOP_SPACE_ITEM_ID ||
+                item.id == TRANSFERS_BY_TOURNAMENT_WIDGET_BOTTOM_SPACE_ITEM_ID ||
                 item is TransfersByTournamentsWidgetFooterUIModel ||
                 item is TournamentsTabsWidgetHeaderUIModel ||
                 item is TransferWidgetItemUIModel
@@ -64,14 +64,14 @@ internal class TransfersByTournamentWidgetReducer(
                 index = insertIndex,
                 elements = listOf(
                     VerticalSpaceUIModel(
-                        itemId = TRANSFERS_BY_TOURNAMENT_WIDGET_TOP_SPACE_ITEM_ID,
-                        spanSize = 8
+                        id = TRANSFERS_BY_TOURNAMENT_WIDGET_TOP_SPACE_ITEM_ID,
+                        sizeDp = 8
                     )
                 ) + transfersByTournamentsWidgetUIMapper.buildItems(
                     selectedTournamentId = widgetState.selectedTournamentId,
                     tournaments = widgetState.tournamentsMap.values.toList(),
                     transfers = widgetState.transfers,
-                )
+                ).filterIsInstance<ListItem>()
             )
         }
 

@@ -1,6 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.state
 
-import com.valvorix.common.common_models.domain.season.SeasonTournament
+import com.valvorix.common.common_models.domain.transfers.TransferTournament
 import com.valvorix.common.common_models.domain.transfers.TransferRecord
 
 /**
@@ -9,6 +9,6 @@ import com.valvorix.common.common_models.domain.transfers.TransferRecord
  */
 data class TransfersByTournamentWidgetState(
     val selectedTournamentId: String = "",
-    val tournamentsMap: Map<String, SeasonTournament> = emptyMap(),
+    val tournamentsMap: Map<String, TransferTournament> = emptyMap(),
     val transfers: List<TransferRecord> = emptyList()
 )

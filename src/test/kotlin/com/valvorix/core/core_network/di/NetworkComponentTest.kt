@@ -139,5 +139,6 @@ class NetworkComponentTest {
         val request = MatchesRequest2("", 1, 2, GetMatchesIntent.MatchStatus.PAST, filters.seasons.single().id, MatchesFilter(null, ""))
         val pages = listOf(1, 2).map { page -> source.sendPollVote(request.copy(round = page)) as MatchesData }
         assertEquals(listOf(listOf("4005", "4004"), listOf("4002", "4001")), pages.map { it.seasons.flatMap { season -> season.matches }.map { it.id } })
+        assertEquals(listOf(true, false), pages.map { it.hasMoreMatches })
     }
 }

@@ -1,8 +1,8 @@
 package com.valvorix.features.feed.feature_feed_main
 
 import android.app.Application
-import androidx.core.os.bundleOf
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView

@@ -30,7 +30,9 @@ fun tagMatchesDependencies(
     database: DatabaseExposedApi,
     navigation: NavigationRouter,
 ): Pair<TagMatchesDependencies, MatchesComponent> {
-    val matches = MatchesComponentImpl.create(object : MatchesDependencies {
+    // MatchesComponentImpl.create keeps the first component of the process (an earlier test's), so the tab gets its own.
+    val matches: MatchesComponent = MatchesComponentImpl::class.java.getDeclaredConstructor(MatchesDependencies::class.java)
+        .apply { isAccessible = true }.newInstance(object : MatchesDependencies {
         override val postSource = network.providePostSource()
         override val resultHandler = utils.resultHandler
         override val pollSource = network.providePollSource()

@@ -9,7 +9,6 @@ import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.core_network.di.buildNetworkComponent
 import com.valvorix.core.core_settings.buildSettingsComponent
-import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelectorListUIModel
@@ -29,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** A player's statistics tab, opened as the tag tab factory opens it, through its own component over the content server. */
@@ -44,19 +44,19 @@ class PersonStatisticsTabTest {
     private val settings = buildSettingsComponent()
     private val network = buildNetworkComponent(server.url(), settings, utils)
     private val calls = mutableListOf<String>()
-    private var activity: FragmentActivity? = null
+    private var activity: ActivityController<FragmentActivity>? = null
 
     @After
     fun stop() {
-        activity?.finish()
-        TagStatisticsComponentHolder.reset()
+        // Destroying the activity destroys the tab, which resets the component holder it initialised.
+        activity?.pause()?.stop()?.destroy()
         server.stop()
     }
 
     private fun open(): PersonStatisticsViewModel {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(TagStatisticsDependencies::class.java to Provider { statisticsTabDependencies(network, utils, settings, calls) })
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { activity = it }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activity = it }.get()
         val fragment = TagPersonStatisticsFragment.newInstance(tagId = "1050008", tagObjectId = "5008")
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return ViewModelProvider(fragment.viewModelStore, fragment.viewModelFactory, fragment.defaultViewModelCreationExtras)[PersonStatisticsViewModel::class.java]

@@ -1,7 +1,7 @@
 /*
- * Lists the analytics events the main feed screen reports: the screen opening and closing, and a
- * tag being opened, closed, searched, selected or shared or having its category changed. Each tag
- * event is keyed by tag id.
+ * Lists the analytics events the main feed screen reports: programmatic ads shown and clicked, a
+ * post report, a match opened from a teaser, the tag's main screen shown, and the ranking stats
+ * widget shown or opened.
  */
 package com.valvorix.feature_tags_main_feed.domain.interactor.analytics;
 
@@ -9,19 +9,19 @@ import com.valvorix.common.common_models.domain.tags.TagCategory;
 
 public interface MainFeedAnalytics {
 
-    void trackCategoryChanged(String tagId, TagCategory category);
+    void trackProgrammaticAdClick(String adUnitId);
 
-    void trackScreenClosed();
+    void trackProgrammaticAdShown(String adUnitId);
 
-    void trackScreenOpened();
+    void trackPostReport(String postId);
 
-    void trackTagClosed(String tagId);
+    void trackOpenMatchFromTeaser(String matchId);
 
-    void trackTagOpened(String tagId);
+    void trackTagMainScreen(String tagId, TagCategory tagCategory);
 
-    void trackTagSearch(String tagId);
+    void trackOpenPlayerRankingStats(String playerId);
 
-    void trackTagSelected(String tagId);
+    void trackOpenStatsRankingStats();
 
-    void trackTagShared(String tagId);
+    void trackRankingStatsWidgetShown();
 }

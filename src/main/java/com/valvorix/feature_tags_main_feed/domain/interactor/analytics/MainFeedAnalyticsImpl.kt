@@ -28,7 +28,7 @@ class MainFeedAnalyticsImpl(
 ) : MainFeedAnalytics {
 
     override fun trackProgrammaticAdClick(adUnitId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ProgrammaticAdClickAnalyticsEvent(
                 adUnitId = adUnitId
             )
@@ -36,7 +36,7 @@ class MainFeedAnalyticsImpl(
     }
 
     override fun trackProgrammaticAdShown(adUnitId: String) {
-        analytics.track(
+        analytics.trackEvent(
             ProgrammaticAdShownAnalyticsEvent(
                 adUnitId = adUnitId
             )
@@ -46,7 +46,7 @@ class MainFeedAnalyticsImpl(
     override fun trackPostReport(postId: String) {
         // The object type is always the fixed "post", so this method cannot record reports on
         // other kinds of object.
-        analytics.track(
+        analytics.trackEvent(
             ShowReportDialogEvent(
                 objectId = postId,
                 objectType = "post"
@@ -58,7 +58,7 @@ class MainFeedAnalyticsImpl(
      * The match id is sent as the event's generic objectId.
      */
     override fun trackOpenMatchFromTeaser(matchId: String) {
-        analytics.track(
+        analytics.trackEvent(
             OpenMatchFromTeaserAnalyticsEvent(
                 objectId = matchId
             )
@@ -71,13 +71,13 @@ class MainFeedAnalyticsImpl(
         when (tagCategory) {
             TagCategory.FOOTBALL_PERSON,
             TagCategory.NON_FOOTBALL_PERSON -> {
-                // Tag screen events go through trackTag, while every other event in this class
-                // goes through track.
-                analytics.trackTag(
-                    event = TagPersonMainScreenAnalytics(
-                        analyticsParam = PersonMainAnalyticsParam(
-                            mainAnalyticsParam = MainAnalyticsParam(
-                                id = tagId
+                // Tag screen events go through trackScreen, while every other event in this class
+                // goes through trackEvent.
+                analytics.trackScreen(
+                    TagPersonMainScreenAnalytics(
+                        tag = PersonMainAnalyticsParam(
+                            person = MainAnalyticsParam(
+                                main = tagId
                             )
                         )
                     )
@@ -86,11 +86,11 @@ class MainFeedAnalyticsImpl(
 
             TagCategory.FOOTBALL_TEAM,
             TagCategory.NON_FOOTBALL_TEAM -> {
-                analytics.trackTag(
-                    event = TagTeamMainScreenAnalytics(
-                        analyticsParam = TeamMainAnalyticsParam(
-                            mainAnalyticsParam = MainAnalyticsParam(
-                                id = tagId
+                analytics.trackScreen(
+                    TagTeamMainScreenAnalytics(
+                        tag = TeamMainAnalyticsParam(
+                            team = MainAnalyticsParam(
+                                main = tagId
                             )
                         )
                     )
@@ -99,11 +99,11 @@ class MainFeedAnalyticsImpl(
 
             TagCategory.FOOTBALL_TOURNAMENT,
             TagCategory.NON_FOOTBALL_TOURNAMENT -> {
-                analytics.trackTag(
-                    event = TagTournamentMainScreenAnalytics(
-                        analyticsParam = TournamentMainAnalyticsParam(
-                            mainAnalyticsParam = MainAnalyticsParam(
-                                id = tagId
+                analytics.trackScreen(
+                    TagTournamentMainScreenAnalytics(
+                        tag = TournamentMainAnalyticsParam(
+                            tournament = MainAnalyticsParam(
+                                main = tagId
                             )
                         )
                     )
@@ -113,11 +113,11 @@ class MainFeedAnalyticsImpl(
             // CUSTOM tags use their own event but the same MainAnalyticsParam id wrapping as the
             // other tag screens.
             TagCategory.CUSTOM -> {
-                analytics.trackTag(
-                    event = TagCustomMainScreenAnalytics(
-                        analyticsParam = CustomMainAnalyticsParam(
-                            mainAnalyticsParam = MainAnalyticsParam(
-                                id = tagId
+                analytics.trackScreen(
+                    TagCustomMainScreenAnalytics(
+                        tag = CustomMainAnalyticsParam(
+                            custom = MainAnalyticsParam(
+                                main = tagId
                             )
                         )
                     )
@@ -129,8 +129,8 @@ class MainFeedAnalyticsImpl(
     }
 
     override fun trackOpenPlayerRankingStats(playerId: String) {
-        analytics.track(
-            event = OpenPlayerRankingStatsWidgetAnalyticsEvent(
+        analytics.trackEvent(
+            OpenPlayerRankingStatsWidgetAnalyticsEvent(
                 playerId = playerId
             )
         )
@@ -140,14 +140,14 @@ class MainFeedAnalyticsImpl(
      * This event carries no parameters, so which stats opened is not recorded.
      */
     override fun trackOpenStatsRankingStats() {
-        analytics.track(
-            event = OpenStatsRankingStatsWidgetAnalyticsEvent()
+        analytics.trackEvent(
+            OpenStatsRankingStatsWidgetAnalyticsEvent()
         )
     }
 
     override fun trackRankingStatsWidgetShown() {
-        analytics.track(
-            event = RankingStatsWidgetShownAnalyticsEvent()
+        analytics.trackEvent(
+            RankingStatsWidgetShownAnalyticsEvent()
         )
     }
 }

@@ -56,7 +56,9 @@ class OnboardingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         createFragmentComposeView {
             val state by viewModel.collectAsState()
-            val pagerState = rememberPagerState(pageCount = { state.pages.size })
+            // The count follows the state this composition passes down (the pager's keys read it).
+            val pages = state.pages
+            val pagerState = rememberPagerState(pageCount = { pages.size })
             LaunchedEffect(pagerState) { scrollRequests.collect { pagerState.animateScrollToPage(it) } }
             LaunchedEffect(pagerState.currentPage) { viewModel.onPageSelected(pagerState.currentPage) }
             OnboardingScreenView(

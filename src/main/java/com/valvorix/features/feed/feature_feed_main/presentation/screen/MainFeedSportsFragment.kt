@@ -16,10 +16,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
+import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
-import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
 import com.valvorix.common.common_ui.presentation.extensions.setSwipeRefreshEnabled

@@ -62,11 +62,12 @@ class TagMatchesRequestMapper {
     }
 
     /**
-     * An empty tournament id is sent as null. The round id is passed through unchanged.
+     * An empty tournament or team id is sent as null. The round id is passed through unchanged.
      */
     private fun TagMatchesTournamentState.buildMatchesFilter(): MatchesFilter = MatchesFilter(
         tournamentId = selectedTournamentId.takeIf { it.isNotEmpty() },
-        roundName = selectedRoundId
+        roundName = selectedRoundId,
+        teamId = selectedTeamId.takeIf { it.isNotEmpty() },
     )
 
     /**

@@ -231,12 +231,12 @@ fun PersonMatchStatsBottomSheetHeaderView(
             )
         }
         // Linked 8dp below the dash. When the dash is shown, the 8dp margin, the 8dp dash and this
-        // 8dp margin put the away name 24dp below the bottom of the home name.
+        // 8dp margin put the away name 24dp below the bottom of the home name; without it, 8dp below.
         Text(
             text = model.awayTeamName,
             modifier = Modifier
                 .constrainAs(awayTeamName) {
-                    top.linkTo(dash.bottom, margin = 8.dp)
+                    top.linkTo(if (model.showScore) dash.bottom else homeTeamName.bottom, margin = 8.dp)
                 },
             color = themeColor(ThemeColors.textPrimary),
             style = AppTypography.body

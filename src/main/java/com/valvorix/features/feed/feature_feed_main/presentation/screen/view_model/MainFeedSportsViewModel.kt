@@ -99,21 +99,23 @@ internal class MainFeedSportsViewModel(
 ) : ViewModel(),
     ContainerHost<MainFeedScreenState, MainFeedScreenEffect> {
 
-    /** The sport from the arguments, if any, is the first one shown; without it the saved sport is. */
     override val container: Container<MainFeedScreenState, MainFeedScreenEffect> =
         container(MainFeedScreenState()) {
-            // These subscriptions collect for the whole life of the screen.
+            // These subscriptions collect for the whole life of the screen; the ads load once.
             subscribeToCommentAddedNotifications()
             subscribeOnBottomTabReselected()
             subscribeToUnreadDiscussions()
             subscribeToPostDeleted()
             subscribeToUserAuthorizations()
+            loadAds()
         }
 
-    /** The view asks for its data each time it is created; a load already running is not restarted. */
+    /**
+     * The view asks for its data each time it is created: the sport from the arguments, if any, else
+     * the saved one. A load already running is not restarted.
+     */
     fun loadData() {
         loadCurrentUserInfo()
-        loadAds()
         reloadData(sportType?.parseSportModel())
     }
 

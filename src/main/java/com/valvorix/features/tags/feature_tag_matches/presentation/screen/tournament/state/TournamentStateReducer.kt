@@ -9,7 +9,7 @@ import com.valvorix.features.tags.feature_tag_matches.presentation.mapper.TagMat
 
 /**
  * Builds each new TournamentState from the previous one. Methods that change data shown in the
- * list rebuild ui from the updated state.
+ * list rebuild items from the updated state.
  */
 internal class TournamentStateReducer(
     private val tagMatchesUIMapper: TagMatchesItemsMapper,

@@ -92,8 +92,8 @@ internal class PersonStatisticsViewModel(
     }
 
     private fun loadSummaryMatchesStatsWidgetOptional() = intent {
-        // The summary widget is only loaded for a selected tournament that is not the home
-        // tournament. With no selection, or with the home one, it keeps whatever it already shows.
+        // The summary widget is only loaded for one selected tournament. With no selection, or
+        // with all tournaments, it keeps whatever it already shows.
         if (state.selectedTournamentId.isNullOrEmpty() || state.selectedTournamentId == state.allTournamentsItemId) return@intent
         // Looks up the selected tournament by id, then its season by name. The result is that
         // season's own tournament id. If either lookup fails, an empty id is sent.
@@ -130,7 +130,7 @@ internal class PersonStatisticsViewModel(
                 selectedSeasonGroup = newSelectedTournament.seasons
             )
         }
-        // This runs after selectSeason, so the new intent reads the newly chosen season name.
+        // This runs after selectSeason, so the new intent reads the newly chosen season.
         loadMatchesStats()
     }
 

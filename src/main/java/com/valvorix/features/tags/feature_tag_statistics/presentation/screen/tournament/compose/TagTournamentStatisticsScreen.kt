@@ -6,6 +6,7 @@
  */
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.compose
 
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -106,13 +107,13 @@ internal fun TournamentStatisticsScreen(
     // RankStatSelectorType, handed on as a selector item's payload.
     RankStatsPlayersBottomSheetDialog(
         state = state.rankStatsPlayersBottomSheetDialogState,
-        onPlayerClick = { onTagClicked(it.toString()) },
+        onPlayerClick = { row -> (row as? PlayerStatRowUi)?.let { onTagClicked(it.tag) } },
         onStatSelectorClick = { onBottomSheetDialogItemClicked(SelectorItemUIModel(it.toString(), it)) },
         onBottomDialogDismiss = onErrorBottomSheetClosed,
     )
     RankStatsTeamsBottomSheetDialog(
         state = state.rankStatsTeamsBottomSheetDialogState,
-        onTeamClick = { onTagClicked(it.toString()) },
+        onTeamClick = { row -> (row as? PlayerStatRowUi)?.let { onTagClicked(it.tag) } },
         onStatSelectorClick = { onBottomSheetDialogItemClicked(SelectorItemUIModel(it.toString(), it)) },
         onBottomDialogDismiss = onErrorBottomSheetClosed,
     )
