@@ -9,7 +9,6 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.buildAppComponent
@@ -18,13 +17,11 @@ import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.unused
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.di.buildNetworkComponent
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.feature_tags_main_feed.di.FeatureTagMainFeedComponentHolder
 import com.valvorix.feature_tags_main_feed.di.FeatureTagMainFeedDependencies
@@ -34,7 +31,6 @@ import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
 import contentserver.ContentServer
 import java.lang.reflect.Proxy
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,26 +77,7 @@ class MainFeedTabTest {
         } as T
 
     // Ads off for the user, so the feed holds only news and posts (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "en", settings, utils)
 
     /** What the app's TagsModule hands the main feed: the network's sources, the transfers component, ads off. */
     private fun dependencies(): FeatureTagMainFeedDependencies {

@@ -773,8 +773,11 @@ final class ContentStore {
         return Map.of("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
     }
 
+    // A team is found by its stat object id too (the club app asks by AppType.statObjectId).
     private Map<String, Object> entity(String collection, Object id) {
-        return id == null ? null : db.getOrDefault(collection, Map.of()).get(id.toString());
+        Map<String, Map<String, Object>> byId = db.getOrDefault(collection, Map.of());
+        return id == null ? null : byId.getOrDefault(id.toString(), byId.values().stream()
+                .filter(e -> id.toString().equals(e.get("statObjectId"))).findFirst().orElse(null));
     }
 
     private List<Map<String, Object>> all(String collection) {

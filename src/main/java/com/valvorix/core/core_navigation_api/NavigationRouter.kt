@@ -106,6 +106,7 @@ interface NavigationRouter {
     fun showPostEditorScreen(postId: String = "")
     fun showPostsContainerScreen(containerId: String? = null, version: Boolean)
     fun showCommentsScreen(postId: String)
+    fun showPostCommentsScreen(postId: String)
     fun showArticleScreen(articleId: String)
     fun showBlogScreen(
         blogTitle: String,

@@ -100,7 +100,7 @@ class MainNavigator(
         router.navigateTo(AppScreens.imageViewerScreen(imageView))
     }
 
-    fun showPostCommentsScreen(postId: String) {
+    override fun showPostCommentsScreen(postId: String) {
         router.navigateTo(AppScreens.postCommentsScreen(postId))
     }
 

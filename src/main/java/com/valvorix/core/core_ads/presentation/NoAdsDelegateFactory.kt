@@ -7,9 +7,10 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 
 /**
- * Stand-in for the ad network's list delegates (ad services are not rebuilt): the ad delegate
- * (createDelegate) draws the header/footer banner rows the feeds put in their lists with core_ads'
- * own banner composables and keeps their native ad slots empty; every other delegate claims no item.
+ * Stand-in for the ad network's list delegates (ad services are not rebuilt): the ad delegates
+ * (createDelegate, createBaseDelegate; createActionDelegate/createClickDelegate on the content and comments pages) draw the
+ * header/footer banner rows the screens put in their lists with core_ads' own banner composables and keep
+ * their native ad slots empty; every other delegate claims no item.
  */
 class NoAdsDelegateFactory : AdsDelegateFactory {
 
@@ -27,11 +28,11 @@ class NoAdsDelegateFactory : AdsDelegateFactory {
         ) = Unit
     }
 
-    override fun <T> createActionDelegate(adShownListener: (String) -> Unit, adClickListener: (String) -> Unit): AdapterDelegate<List<T>> = NoAdDelegate()
+    override fun <T> createActionDelegate(adShownListener: (String) -> Unit, adClickListener: (String) -> Unit): AdapterDelegate<List<T>> = AdsDelegates.bannerAdDelegate()
 
-    override fun <T> createBaseDelegate(): AdapterDelegate<List<T>> = NoAdDelegate()
+    override fun <T> createBaseDelegate(): AdapterDelegate<List<T>> = AdsDelegates.bannerAdDelegate()
 
-    override fun <T> createClickDelegate(onAdShown: (String) -> Unit, onAdClicked: (String) -> Unit): AdapterDelegate<List<T>> = NoAdDelegate()
+    override fun <T> createClickDelegate(onAdShown: (String) -> Unit, onAdClicked: (String) -> Unit): AdapterDelegate<List<T>> = AdsDelegates.bannerAdDelegate()
 
     override fun <T> createDelegate(
         startOffset: Int,

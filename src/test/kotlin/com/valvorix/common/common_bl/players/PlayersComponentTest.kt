@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.players
 
 import com.valvorix.common.common_bl.players.di.PlayersComponent
+import com.valvorix.common.common_bl.players.di.PlayersComponentBuilder
 import com.valvorix.common.common_bl.players.di.PlayersDependencies
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.buildAppComponent
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.IOException
 import java.lang.reflect.Proxy
 
-/** The players component as the app builds it (PlayersComponent.getOrCreate), over the settings store, with the device offline. */
+/** The players component from the builder the app's PlayersComponent.getOrCreate uses (a graph of its own per test), over the settings store, with the device offline. */
 @RunWith(RobolectricTestRunner::class)
 class PlayersComponentTest {
 
@@ -31,13 +32,13 @@ class PlayersComponentTest {
     private fun players(): PlayersComponent {
         val settings = buildSettingsComponent()
         val utils = buildAppComponent()
-        return PlayersComponent.getOrCreate(object : PlayersDependencies {
+        return PlayersComponentBuilder.builder().dependencies(object : PlayersDependencies {
             override fun cacheSource(): SubscriptionSource = offline()
             override fun remoteSource(): ProfileUpdateSource = offline()
             override fun resultHandler() = utils.resultHandler
             override fun settingsLocalSource() = settings.mainSettings
             override fun apiService(): PlayerStatsSource = offline()
-        })
+        }).build()
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.posts.PostItem
@@ -40,13 +39,11 @@ import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.unused
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.di.NetworkComponent
 import com.valvorix.core.core_network.di.buildNetworkComponent
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.feature_rate_us.domain.RateUsAnalyticsTracker
 import com.valvorix.features.feature_rate_us.domain.RateUsCounterUseCase
@@ -59,7 +56,6 @@ import com.valvorix.features.feed.feature_feed_main.di.FeatureFeedMainDependenci
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.MainFeedSportsFragment
 import com.valvorix.features.feed.feature_feed_main.presentation.screen.view_model.MainFeedSportsViewModel
 import contentserver.ContentServer
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,26 +97,7 @@ class MainFeedSportsTest {
     }
 
     // Ads off for the user, so the feed holds no ad rows (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "uk", settings, utils)
 
     /** What the app's FeedMainComponentImpl hands the main feed, here over the network component. */
     private fun dependencies(network: NetworkComponent) = object : FeatureFeedMainDependencies {

@@ -14,7 +14,6 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
@@ -25,8 +24,7 @@ import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.unused
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -43,7 +41,6 @@ import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.SportsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
@@ -55,7 +52,6 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.Pos
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModel
 import com.valvorix.features.feed.feature_feed_posts.databinding.FeedPostsBinding
 import contentserver.ContentServer
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -97,26 +93,7 @@ class PostsHubTest {
     }
 
     // Ads off for the user, so the feed holds only posts (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "uk", settings, utils)
 
     /** What the app's ApplicationModule hands the posts hub (FeedPostComponentImpl), here over the content server. */
     private fun dependencies() = object : FeedPostDeps {

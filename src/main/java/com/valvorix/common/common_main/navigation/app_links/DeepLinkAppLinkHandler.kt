@@ -320,7 +320,7 @@ class DeepLinkAppLinkHandler(
                 source = screen.extraId
             )
 
-            is DeepLink.MatchDeepLink -> appNavigator.showMatchScreen(matchId = screen.matchId)
+            is DeepLink.MatchDeepLink -> appNavigator.showMatchScreen(screen.matchId, screen.tab)
             is DeepLink.ProfileDeepLink -> appNavigator.showProfileScreen(profileId = screen.profileId)
             is DeepLink.BlogDeepLink -> appNavigator.showBlogStartChain(blogId = screen.blogId)
             is DeepLink.TagFeedDeepLink -> appNavigator.showTagScreen(

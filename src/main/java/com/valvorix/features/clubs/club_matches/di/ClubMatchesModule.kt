@@ -4,6 +4,8 @@ import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableContentMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
 import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
@@ -98,7 +100,8 @@ internal class ClubMatchesModule {
     @Provides
     fun provideTableFiltersUIMapper(
         filtersUIMapper: TableContentMapper,
-    ): ClubMatchesUiMapper = ClubMatchesUiMapper(filtersUIMapper)
+        resourceManager: ResourceManager,
+    ): ClubMatchesUiMapper = ClubMatchesUiMapper(filtersUIMapper, TableUiMapper(resourceManager, TableLegendMapper))
 
     @ClubMatchesScope
     @Provides

@@ -1,6 +1,7 @@
 package com.valvorix.features.clubs.club_matches.di;
 
 import com.valvorix.common.common_ui.presentation.mapper.table.TableContentMapper;
+import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.features.clubs.club_matches.presentation.mapper.table.ClubMatchesUiMapper;
 
 import dagger.internal.Factory;
@@ -16,28 +17,31 @@ public final class ClubMatchesTableMapperProviderFactory implements Factory {
 
    private final Provider tableMapperSourceProvider;
 
+   private final Provider resourceManagerProvider;
+
    public ClubMatchesTableMapperProviderFactory(final ClubMatchesModule component,
-         final Provider tableMapperSourceProvider) {
+         final Provider tableMapperSourceProvider, final Provider resourceManagerProvider) {
       this.component = component;
       this.tableMapperSourceProvider = tableMapperSourceProvider;
+      this.resourceManagerProvider = resourceManagerProvider;
    }
 
    public static ClubMatchesTableMapperProviderFactory create(final ClubMatchesModule component,
-         final Provider tableMapperSourceProvider) {
-      return new ClubMatchesTableMapperProviderFactory(component, tableMapperSourceProvider);
+         final Provider tableMapperSourceProvider, final Provider resourceManagerProvider) {
+      return new ClubMatchesTableMapperProviderFactory(component, tableMapperSourceProvider, resourceManagerProvider);
    }
 
    public static ClubMatchesUiMapper provideTableStateMapper(final ClubMatchesModule instance,
-         final TableContentMapper tableContentMapper) {
+         final TableContentMapper tableContentMapper, final ResourceManager resourceManager) {
       // A null from provideTableFiltersUIMapper is rejected with NullPointerException by
       // checkNotNullFromProvides.
-      return (ClubMatchesUiMapper)Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUIMapper(tableContentMapper));
+      return (ClubMatchesUiMapper)Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUIMapper(tableContentMapper, resourceManager));
    }
 
    @Override
    public ClubMatchesUiMapper get() {
       // The table content mapper is fetched on each get(), so its provider decides whether one
       // instance is shared.
-      return provideTableStateMapper(this.component, (TableContentMapper)this.tableMapperSourceProvider.get());
+      return provideTableStateMapper(this.component, (TableContentMapper)this.tableMapperSourceProvider.get(), (ResourceManager)this.resourceManagerProvider.get());
    }
 }

@@ -22,7 +22,7 @@ internal class DaggerClubMatchesComponent(
     private val playoffDuelMapper by lazy { module.providePlayoffDuelUIMapper(deps.resourceManager, deps.dateUtils) }
     private val tableContentMapper by lazy { module.provideTableUIMapper(deps.resourceManager, playoffDuelMapper) }
     private val tableSelectionMapper by lazy { module.provideTeamTableStageFinder() }
-    private val tableUiMapper by lazy { module.provideTableFiltersUIMapper(tableContentMapper) }
+    private val tableUiMapper by lazy { module.provideTableFiltersUIMapper(tableContentMapper, deps.resourceManager) }
     private val tableStateReducer by lazy { module.provideTeamTableState(tableUiMapper, tableSelectionMapper) }
     private val analytics by lazy { module.provideClubMatchesAnalytics(deps.analyticsTracker) }
     private val filterMapper by lazy { module.provideTeamMatchesFiltersUIMapper(deps.resourceManager) }

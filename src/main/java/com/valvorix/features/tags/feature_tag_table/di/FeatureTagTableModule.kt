@@ -1,5 +1,7 @@
 package com.valvorix.features.tags.feature_tag_table.di
 
+import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
+import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper
 import com.valvorix.common.common_ui.presentation.mapper.playoff_duel.PlayoffDuelMapper
@@ -121,7 +123,8 @@ internal class FeatureTagTableModule {
         filtersUIMapper = filtersUiMapper,
         matchTeaserUIMapper = matchTeaserUiMapper,
         rankingStatsUIMapper = rankingStatsUiMapper,
-        resourceManager = resourceManager
+        resourceManager = resourceManager,
+        tableUiMapper = TableUiMapper(resourceManager, TableLegendMapper),
     )
 
     @Provides

@@ -14,6 +14,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_resources.ColorIds
@@ -96,6 +97,7 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
 
         // The adapter is attached before observing, because renderState reaches it through a safe
         // cast and would drop the state if it were absent.
+        binding.listView.layoutManager = LinearLayoutManager(requireContext())
         binding.listView.adapter = LanguageAdapter(viewModel::changeLanguage)
 
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::sideEffects)

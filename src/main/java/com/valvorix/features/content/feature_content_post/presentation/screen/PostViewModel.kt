@@ -473,12 +473,12 @@ internal class PostViewModel(
     fun onAppInstallClick(link: String) = intent { appNavigator.showWebScreen(link) }
 
     fun openAllComments() = intent {
-        appNavigator.showCommentsScreen(state.contentId.ifEmpty { postId })
+        appNavigator.showPostCommentsScreen(state.contentId.ifEmpty { postId })
     }
 
     fun openComments(top: Boolean) = intent {
         analyticsInteractor.trackCommentsToggle(top)
-        appNavigator.showCommentsScreen(state.contentId.ifEmpty { postId })
+        appNavigator.showPostCommentsScreen(state.contentId.ifEmpty { postId })
     }
 
     /**

@@ -15,17 +15,13 @@ import com.valvorix.common.common_models.domain.career.CareerTransferType
 import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.player.FootballPersonType
 import com.valvorix.common.common_models.domain.player.PlayerInjuryData
-import com.valvorix.common.common_models.domain.player.PlayerPosition
-import com.valvorix.common.common_models.domain.player.PlayerPositionSide
 import com.valvorix.common.common_models.domain.player.PlayerPositionsData
-import com.valvorix.common.common_models.domain.player.Position
 import com.valvorix.core.core_network.GetPlayerInjuriesQuery
 import com.valvorix.core.core_network.GetPlayerPositionsQuery
 import com.valvorix.core.core_network.GetPlayersCareerQuery
 import com.valvorix.core.core_network.fragment.CareerTransfer
 import com.valvorix.core.core_network.fragment.StatsFragment
-import com.valvorix.core.core_network.type.PositionLineup
-import com.valvorix.core.core_network.type.PositionSide
+import com.valvorix.core.core_network.mapper.PlayerPositionsMapper
 import com.valvorix.core.core_network.type.TransferType
 import com.valvorix.core.core_network.type.Position as NetworkPosition
 
@@ -48,11 +44,7 @@ class CareerDataMapper {
             "coach", "manager" -> FootballPersonType.COACH
             else -> FootballPersonType.UNKNOWN
         },
-        positions = player.playerPositionFragment.positions.orEmpty().mapNotNull { position ->
-            val role = position?.position?.let(::toPosition) ?: return@mapNotNull null
-            val side = toSide(position.positionSide) ?: return@mapNotNull null
-            PlayerPosition(role, side, position.localizedPosition, position.abbreviation, position.positionTimesPlayed)
-        },
+        positions = PlayerPositionsMapper().mapPositions(player.playerPositionFragment),
     )
 
     fun toInjuries(player: GetPlayerInjuriesQuery.StatPlayer): List<PlayerInjuryData> = player.injuries.map {
@@ -195,25 +187,5 @@ class CareerDataMapper {
         NetworkPosition.DEFENDER -> PlayersPosition.DEFENDER
         NetworkPosition.MIDFIELDER -> PlayersPosition.MIDFIELDER
         else -> PlayersPosition.FORWARD
-    }
-
-    private fun toPosition(position: PositionLineup): Position? = when (position) {
-        PositionLineup.ATTACKING_MIDFIELDER -> Position.ATTACKING_MIDFIELDER
-        PositionLineup.DEFENDER -> Position.DEFENDER
-        PositionLineup.DEFENSIVE_MIDFIELDER -> Position.DEFENSIVE_MIDFIELDER
-        PositionLineup.GOALKEEPER -> Position.GOALKEEPER
-        PositionLineup.MIDFIELDER -> Position.MIDFIELDER
-        PositionLineup.STRIKER -> Position.STRIKER
-        PositionLineup.WINGER -> Position.WINGER
-        else -> null
-    }
-
-    private fun toSide(side: PositionSide): PlayerPositionSide? = when (side) {
-        PositionSide.CENTRE -> PlayerPositionSide.CENTRE
-        PositionSide.CENTRE_RIGHT -> PlayerPositionSide.CENTRE_RIGHT
-        PositionSide.LEFT -> PlayerPositionSide.LEFT
-        PositionSide.LEFT_CENTRE -> PlayerPositionSide.LEFT_CENTRE
-        PositionSide.RIGHT -> PlayerPositionSide.RIGHT
-        else -> null
     }
 }

@@ -52,6 +52,7 @@ internal class TagTableAdapter(
     ItemDiffCallback(),
     AdapterDelegatesManager(
         CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected),
+        TableDelegates.filtersDelegate(itemSelected),
         CommonTableDelegates.tableTitleDelegate(bitmapLoader),
         CommonDelegates.verticalSpace(),
         CommonMatchTeaserDelegates.createTeaserItem(

@@ -9,7 +9,6 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -18,8 +17,7 @@ import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.common_tool.share.ImageShareHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -29,14 +27,12 @@ import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.mapper.PlayerPositionsMapper
 import com.valvorix.core.core_network.source.impl.TagCareerNetworkSourceImpl
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.tags.feature_tag_career.di.TagCareerComponent
 import com.valvorix.features.tags.feature_tag_career.di.TagCareerDependencies
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TeamStatisticsUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.view_model.CareerViewModel
 import contentserver.ContentServer
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,26 +68,7 @@ class CareerTabTest {
     }
 
     // Ads off for the user (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "en", settings, utils)
 
     /** What the app's TagsModule.TagCareerDependencies hands the tab: the career source over the server, ads switched off. */
     private fun dependencies(): TagCareerDependencies {

@@ -90,25 +90,37 @@ internal fun RankStatsPlayersGroup(
     group: TopPlayersRankStatsUIModel,
     onShowFullStatsClicked: (PlayerStatAttribute) -> Unit,
     onPersonClick: (String) -> Unit,
+) = RankStatsGroup(modifier, group.statAttributeTitle, group.showFullStatsButton, { onShowFullStatsClicked(group.statAttribute) }) {
+    group.players.forEach { player -> RankStatsPlayerRow(player, group.showTeamLogo, onPersonClick) }
+}
+
+// A ranking group's frame (players' or teams'): its title with the full-stats link, then its rows.
+@Composable
+internal fun RankStatsGroup(
+    modifier: Modifier,
+    title: String,
+    showFullStatsButton: Boolean,
+    onShowFullStatsClicked: () -> Unit,
+    rows: @Composable () -> Unit,
 ) {
     Column(modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)) {
         Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 modifier = Modifier.weight(1f),
-                text = group.statAttributeTitle,
+                text = title,
                 color = ThemeColors.textSecondary.getColor(),
                 style = AppTypography.caption,
             )
-            if (group.showFullStatsButton) {
+            if (showFullStatsButton) {
                 Text(
-                    modifier = Modifier.clickableWithLightRipple { onShowFullStatsClicked(group.statAttribute) },
+                    modifier = Modifier.clickableWithLightRipple { onShowFullStatsClicked() },
                     text = stringResource(StringsR.string.show_full_stats),
                     color = ThemeColors.accent.getColor(),
                     style = AppTypography.caption,
                 )
             }
         }
-        group.players.forEach { player -> RankStatsPlayerRow(player, group.showTeamLogo, onPersonClick) }
+        rows()
     }
 }
 

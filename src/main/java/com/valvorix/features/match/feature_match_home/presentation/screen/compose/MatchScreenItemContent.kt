@@ -14,6 +14,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLine
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadFormationView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadGroup
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadInfoView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadProvider
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadTeam
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadWidgetHeader
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchWidgetButton
@@ -78,6 +79,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchMeetingsOv
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadInfoUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadProviderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadTeamUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadWidgetHeaderUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsItemUIModel
@@ -319,6 +321,9 @@ internal fun MatchScreenItemContent(
         }
         is MatchSquadInfoUIModel -> {
             MatchSquadInfoView(item)
+        }
+        is MatchSquadProviderUIModel -> {
+            MatchSquadProvider(item)
         }
         is MatchLineupPlayerUiModel -> {
             MatchPlayersStartInPrevMatchView(Modifier, item)

@@ -136,7 +136,7 @@ internal fun LazyItemScope.ScreenItemsContent(
                     attachBitmapCapture(bitmapLoader.orThrow(), "table", item.id, index)
                 }
                 // Only the first row composed reports where it lies, for the clickable-value hint.
-                .optional(lastSelectedRowIndex.intValue == -1) {
+                .optional(lastSelectedRowIndex.intValue == -1 || lastSelectedRowIndex.intValue == index) {
                     onGloballyPositioned { coordinates -> scrollFlag.value = coordinates }
                 }
             TablePositionItemView(
@@ -149,11 +149,10 @@ internal fun LazyItemScope.ScreenItemsContent(
                 { value -> onTableValueClick(value.relatedTagId.orEmpty()) },
                 onMatchClick,
             )
-            // This is written during composition, after the row is emitted. For example, if rows
-            // 3, 4 and 5 compose in order, row 3 sees -1 and gets scrollFlag, while rows 4 and 5
-            // see 3 and get null. When row 3 recomposes it also sees 3 and gets null. Because the
-            // value is saveable, it stays set across recreation.
-            lastSelectedRowIndex.intValue = index
+            // Written once, during composition, by the first row composed: rows 3, 4 and 5 composed
+            // in order give row 3 the scrollFlag. Because the value is saveable, it stays set across
+            // recreation.
+            if (lastSelectedRowIndex.intValue == -1) lastSelectedRowIndex.intValue = index
         }
 
         is TableLegendsItemUIModel -> {

@@ -3,6 +3,14 @@ package com.valvorix.features.tags.feature_tag_table.presentation.adapter.delega
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonTableFiltersDelegate
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.features.tags.feature_tag_table.FeatureTagTableIds
@@ -34,4 +42,18 @@ internal object TableDelegates {
     fun loaderDelegate(): AdapterDelegate<List<Any>> {
         return adapterDelegate<LoaderItem, Any>(FeatureTagTableIds.tableTitleId) { bindLoader() }
     }
+
+    /** The filter selectors of a TableFiltersUIData, side by side in one row. */
+    fun filtersDelegate(itemSelected: (TableFilterOption) -> Unit): AdapterDelegate<List<Any>> =
+        adapterDelegateViewBinding<TableFiltersUIData, Any, ViewBinding>({ _, root -> RecyclerView(root.context).let { view -> ViewBinding { view } } }) {
+            val filters = ListDelegationAdapter(CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected))
+            (binding.root as RecyclerView).apply {
+                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                adapter = filters
+            }
+            bind {
+                filters.items = item.items
+                filters.notifyDataSetChanged()
+            }
+        }
 }

@@ -3,14 +3,12 @@ package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_fee
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_utils.buildAppComponent
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
@@ -23,11 +21,9 @@ import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.PostsFeedNetworkSourceImpl
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.feed.feature_feed_post.data.repository.PostsFeedRepositoryImpl
 import contentserver.ContentServer
-import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The posts feed's loading (PostsFeedInteractorImpl over PostsFeedRepositoryImpl, as FeedPostModule
@@ -58,26 +53,7 @@ class PostsFeedInteractorTest {
     }
 
     // Ads off for the user, so the pages hold only posts (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "uk", settings, utils)
 
     private fun interactor(client: ApolloClient = connection.first): PostsFeedInteractorImpl {
         val tags = TagMapper(NetworkMapper())

@@ -9,7 +9,6 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_ui.presentation.ui_model.career.PlayerInjuriesUIModel
 import com.valvorix.common.common_utils.buildAppComponent
@@ -17,8 +16,7 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.mapper.DatedCommonMapper
@@ -28,7 +26,6 @@ import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.mapper.PlayerPositionsMapper
 import com.valvorix.core.core_network.source.TeamSource
 import com.valvorix.core.core_network.source.impl.TagCareerNetworkSourceImpl
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.tags.feature_tag_career.di.CareerModule
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.CareerTrophiesFilter
@@ -43,7 +40,6 @@ import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.m
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TrophiesByTeamUIModel
 import com.valvorix.features.tags.feature_tag_career.presentation.screen.state.model.TournamentStatisticsUIModel
 import contentserver.ContentServer
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,7 +48,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The career tab's view model over the module's repository, interactors and reducer, loading player 5008 from the content server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,26 +64,7 @@ class CareerViewModelTest {
         runBlocking { settings.networkSettings.setAdsDisabledLocal(false) }
     }
 
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let {
-        DaggerAdsComponent.builder().setDependencies(
-            object : AdsDependencies {
-                override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-                override fun appInitialize() = AppInitialData(
-                    productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                    baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                    appLocale = Locale("en"), localeCode = "en", isNetworkMonitorEnabled = false,
-                    isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                    hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                    adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-                )
-                override fun context() = RuntimeEnvironment.getApplication()
-                override fun appTypeHolder() = utils.appTypeHolder
-                override fun coroutineDispatchers() = utils.dispatchers
-                override fun eventMediator() = utils.eventMediator
-                override fun networkSettings() = settings.networkSettings
-            },
-        ).build().adsConfig()
-    }
+    private fun adsManager() = adsOffManager(server.url(), "en", settings, utils)
 
     private fun viewModel(source: TeamSource): CareerViewModel {
         val module = CareerModule()

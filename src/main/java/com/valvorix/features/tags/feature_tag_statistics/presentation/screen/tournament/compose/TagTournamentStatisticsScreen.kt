@@ -9,7 +9,6 @@ package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.to
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -41,6 +40,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageView
 import com.valvorix.common.common_ui.presentation.compose.common.SearchField
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpace
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersBottomSheetDialog
+import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsGroup
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsPlayersGroup
 import com.valvorix.common.common_ui.presentation.compose.common.rank_stats.RankStatsTeamsBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
@@ -184,45 +184,27 @@ private fun RankStatsTeamsGroup(
     group: TopTeamsRankStatsUIModel,
     onShowFullStatsClicked: (TeamStatAttribute) -> Unit,
     onTeamClick: (String) -> Unit,
-) {
-    Column(modifier = modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp)) {
-        Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+) = RankStatsGroup(modifier, group.statAttributeTitle, group.showFullStatsButton, { onShowFullStatsClicked(group.statAttribute) }) {
+    group.teams.forEach { team ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .drawBorder(team.itemOrderType, ThemeColors.tableBorder.getColor(), Dp.Hairline)
+                .clickableWithLightRipple { onTeamClick(team.tagId) }
+                .padding(horizontal = 8.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            RemoteImageView(Modifier.size(24.dp), team.teamLogo, RemoteImageSize(24, 24), DrawableIds.teamLogoPlaceholder)
             Text(
                 modifier = Modifier.weight(1f),
-                text = group.statAttributeTitle,
-                color = ThemeColors.textSecondary.getColor(),
-                style = AppTypography.caption,
+                text = team.teamName,
+                color = ThemeColors.primaryText.getColor(),
+                style = AppTypography.rowTextStyle,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
             )
-            if (group.showFullStatsButton) {
-                Text(
-                    modifier = Modifier.clickableWithLightRipple { onShowFullStatsClicked(group.statAttribute) },
-                    text = stringResource(StringsR.string.show_full_stats),
-                    color = ThemeColors.accent.getColor(),
-                    style = AppTypography.caption,
-                )
-            }
-        }
-        group.teams.forEach { team ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .drawBorder(team.itemOrderType, ThemeColors.tableBorder.getColor(), Dp.Hairline)
-                    .clickableWithLightRipple { onTeamClick(team.tagId) }
-                    .padding(horizontal = 8.dp, vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                RemoteImageView(Modifier.size(24.dp), team.teamLogo, RemoteImageSize(24, 24), DrawableIds.teamLogoPlaceholder)
-                Text(
-                    modifier = Modifier.weight(1f),
-                    text = team.teamName,
-                    color = ThemeColors.primaryText.getColor(),
-                    style = AppTypography.rowTextStyle,
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                Text(text = team.statValue, color = ThemeColors.primaryText.getColor(), style = AppTypography.rowNumberStyle)
-            }
+            Text(text = team.statValue, color = ThemeColors.primaryText.getColor(), style = AppTypography.rowNumberStyle)
         }
     }
 }

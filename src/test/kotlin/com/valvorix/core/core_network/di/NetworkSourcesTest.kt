@@ -1,0 +1,167 @@
+package com.valvorix.core.core_network.di
+
+import android.app.Application
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.posts.PostStatus
+import com.valvorix.common.common_models.domain.Result
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.TeamType
+import com.valvorix.common.common_models.domain.comments.CommentThreadsPage
+import com.valvorix.common.common_models.domain.comments.SortType
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchPollCounts
+import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_models.domain.statistics.PlayerStatAttribute
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagTabType
+import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.core.core_network.models.AuthResponse
+import com.valvorix.core.core_network.models.NetworkRequestModels
+import com.valvorix.core.core_network.models.NewsResponse
+import com.valvorix.core.core_settings.buildSettingsComponent
+import contentserver.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** The sources the network component hands out that no other test reaches through it, over the content server (names in the stored locale, uk). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkSourcesTest {
+    private val server = ContentServer().apply { start(0) }
+    private val settings = buildSettingsComponent()
+    private val component by lazy { buildNetworkComponent(server.url(), settings, buildAppComponent()) }
+
+    @After
+    fun stop() {
+        runBlocking {
+            settings.networkSettings.setOverwrittenEndpointUrl("")
+            settings.userSettings.setUserData("", "", "", "")
+        }
+        server.stop()
+    }
+
+    /** Sign-in, countries, search, recommendations and share links. */
+    @Test
+    fun theAccountAndSearchSourcesMapTheServersAnswers() = runBlocking {
+        val session = (component.provideUserListSource().signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        assertEquals("u1" to "Kyiv Fan", session.userId to session.name)
+        assertTrue(component.provideUserListSource().signInWhenFirebaseFailed("fan@example.com", "wrong") is Result2.Error)
+
+        assertEquals("Україна", component.provideAuthSource().getCountries().first { it.code == "UA" }.name)
+
+        val club = component.provideFavoriteSource().addFavorite("dynamo", "en").single()
+        assertEquals(listOf("1047809", "2001"), listOf(club.tagId, club.tagObjectId))
+        assertEquals(TagCategory.FOOTBALL_TEAM, club.tagCategory)
+        assertTrue(component.provideConfigSource().loadConfig("en").items.isNotEmpty())
+
+        val pages = component.provideItemDetailsSource()
+        assertEquals("https://valvorix.com/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "en"))
+        assertEquals("https://valvorix.com/tags/dynamo-kyiv", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "en"))
+    }
+
+    /** A news item with its match, its comment threads, and the best posts. */
+    @Test
+    fun theContentSourcesMapANewsItemItsCommentsAndTheBestPosts() = runBlocking {
+        val news = (component.provideMatchEventsSource().loadNews("7001", "en", "7001", null) as Result2.Success<NewsResponse>).data
+        assertEquals("Dynamo beat Vorskla", news.news?.articleTitle)
+        assertEquals("4001" to MatchState.MATCH_ENDED, news.item.single().let { it.id to it.state })
+
+        val comments = component.provideCommentsFeedSource().loadComments("7001", ContentType.NEWS, SortType.BEST, null, 10, 5, "", null)
+        val thread = (comments as Result.Success<CommentThreadsPage>).data
+        assertEquals(listOf("c1", "c2"), thread.parentComments.map { it.id })
+        assertEquals(listOf("c3", "c4"), thread.commentResponses.getValue("c1").map { it.id })
+
+        assertEquals(listOf("8001"), component.provideBannerSource().getBestPosts("football").map { it.id })
+    }
+
+    /** The tag pages' header, player and team information, table, seasons' rankings, and the sports and match center. */
+    @Test
+    fun theTagAndMatchCenterSourcesMapTheirPages() = runBlocking {
+        val header = component.provideCommentSource().loadTeamHeader("1047809", "en")
+        assertEquals("1047809" to "Динамо Київ", header.id to header.name)
+        assertEquals(listOf("3001"), header.tags.map { it.tagObjectId })
+
+        val player = component.provideSubscriptionSource().loadSubscription("5001")
+        assertEquals("5001" to "Київ", player.id to player.city)
+
+        val team = component.provideNewsSource().loadNewsArchive("2001")!!
+        assertEquals(TeamType.CLUB to 11, team.type to team.playersCount)
+
+        val stages = component.provideTournamentSource().loadTableByTournamentId("3101", "en", "3001")
+        assertTrue(stages.isNotEmpty())
+
+        val ranking = component.providePlayerStatsSource()
+            .loadPlayersRankingStats("3101", 3, "3001", listOf(PlayerStatAttribute.TOTAL_GOALS), null).stats.single()
+        assertEquals(ranking.players.map { it!!.statValue.toInt() }.sortedDescending(), ranking.players.map { it!!.statValue.toInt() })
+
+        val sports = (component.provideSessionSource().loadSession("en") as Result2.Success).data
+        assertEquals(listOf("FOOTBALL"), sports.filter { it.selected }.map { it.id })
+
+        val live = component.provideMatchStateSource()
+            .loadTournamentsWithMatches(LocalDate.now().toString(), "", ZoneId.systemDefault().id, MatchState.MATCH_LIVE)
+        assertEquals(listOf("4006", "4007"), live.tournaments.flatMap { it.matches }.map { it.id })
+    }
+
+    /** A tag by id and by its address name, a match's who-wins poll, a blog's card, and a guest's vote refused. */
+    @Test
+    fun theTagPollBlogAndVoteSourcesMapTheirAnswers() = runBlocking {
+        val tags = component.provideReactionSource()
+        val tag = tags.addReaction("1047809", "uk")
+        assertEquals(listOf("1047809", "dynamo-kyiv", "2001"), listOf(tag.id, tag.hru, tag.tagObjectId))
+        assertEquals(TagCategory.FOOTBALL_TEAM, tag.tagCategory)
+        assertEquals("1047809", tags.removeReaction("dynamo-kyiv", "uk").id)
+
+        assertEquals(MatchPollCounts(8, 120, 20, 148), component.provideMatchPollSource().loadMatchPoll("4001").counts)
+
+        val blog = (component.providePushTokenSource().loadBlogInfo("b2") as Result2.Success).data!!
+        assertEquals(listOf("Tactics board", "u3"), listOf(blog.name, blog.founderId))
+
+        assertTrue(component.provideVoteResultSource().submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP) is Result2.Error)
+    }
+
+    /** Signed in (the session kept in the user settings the component is built from): comments, discussions, the own profile, a reaction, a complaint. */
+    @Test
+    fun theSignedInSourcesActForTheUserOfTheStoredSession() = runBlocking {
+        val session = (component.provideUserListSource().signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        settings.userSettings.setUserData(session.userId, session.name, "", session.token)
+        val signedIn = buildNetworkComponent(server.url(), settings, buildAppComponent())
+
+        val comment = (signedIn.provideContentReactionSource().loadContentLikes("7002", ContentType.NEWS, "Go Dynamo") as Result2.Success<CommentModel>).data
+        assertEquals("Kyiv Fan" to "Go Dynamo", comment.userName to comment.comment)
+
+        assertEquals(1, signedIn.provideLiveSource().getCurrentUserUnreadDiscussionsCount())
+
+        val profile = signedIn.provideUserPostSource()
+        assertEquals("Kyiv Fan", profile.loadUserInfo("u1", "u1").name)
+        assertTrue(profile.loadCurrentUserHasPosts(PostStatus.PUBLISHED))
+
+        assertEquals("7002", signedIn.provideContentVoteSource().submitVoteWithCount("7002", ContentType.NEWS, VoteResult.VOTE_UP, 1))
+
+        assertEquals(Result2.Success(ComplaintStatus.OPEN), signedIn.providePostVoteSource().makeComplaint("c2", ContentType.COMMENT, "7001", ContentType.NEWS, "spam"))
+    }
+
+    /** The chat rooms (all, and the one of a match), the device's comment-reply pushes, and a signed-in user's match subscription. */
+    @Test
+    fun theChatPushAndMatchSubscriptionSourcesAnswer() = runBlocking {
+        val chats = component.provideChatSource()
+        assertEquals(listOf("ch1" to true, "ch2" to false), chats.leaveChat("dynamo").chats.map { it.id to it.pinned })
+        assertEquals("ch2", chats.updateChatSettings("", "4006").id)
+
+        assertTrue(component.providePushSettingsSource().setPushSocialEnabled("device-token", "uk", true, false))
+
+        val session = (component.provideUserListSource().signInWhenFirebaseFailed("fan@example.com", "dynamo1927") as Result2.Success<AuthResponse>).data
+        settings.userSettings.setUserData(session.userId, session.name, "", session.token)
+        val signedIn = buildNetworkComponent(server.url(), settings, buildAppComponent())
+        assertEquals(Result.Success(true), signedIn.provideNotificationSettingsSource().changeMatchSubscriptionStatus("4006", true, "uk"))
+    }
+}

@@ -1,0 +1,175 @@
+package ru.pelrorex.dinamokiev
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.onesignal.notifications.INotification
+import com.onesignal.notifications.INotificationReceivedEvent
+import com.onesignal.notifications.INotificationServiceExtension
+import com.valvorix.common.common_main.CommonViewIds
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.core.core_remote_settings.RemoteSettingsDefaults
+import com.valvorix.core.core_settings.Settings
+import java.time.Duration
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+
+/** Lets the main thread and the app's background work run until [done] holds (5 s at most). */
+private fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 5_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        Thread.sleep(20)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+}
+
+/** The texts the Compose content in the app's windows shows (a bottom sheet has a window of its own). */
+private fun composeTexts(): List<String> {
+    val windows = WindowManagerGlobal.getInstance()
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    fun roots(v: View): List<RootForTest> =
+        if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    return windows.viewRootNames.flatMap { roots(windows.getRootView(it)) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ShakeOpensTheFeedbackDialogTest : AppStartBase() {
+    @Test
+    fun shakeOpensTheFeedbackDialog() {
+        lateinit var sensors: SensorManager
+        start(beforeLaunch = {
+            sensors = app().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        })
+        // two jolts of about 3 g, 300 ms apart: the second one counts as a shake
+        repeat(2) {
+            val accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(30f, 0f, 0f)).build())
+            Thread.sleep(300)
+        }
+        awaitMain { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(CommonViewIds.inputField)!!.isShown)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NetworkMonitorShowsTheCallsTest : AppStartBase() {
+    @Test
+    fun networkMonitorShowsTheCalls() {
+        // the hidden setting is on: the overlay lists the calls the app makes to the content server
+        start { setNetworkMonitorEnabled(true) }
+        awaitMain { composeTexts().any { it.startsWith("Network (") && it != "Network (0)" } }
+        assertTrue(composeTexts().toString(), composeTexts().any { it.startsWith("Network (") && it != "Network (0)" })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OneSignalPushPostsANotificationTest : AppStartBase() {
+    @Test
+    fun oneSignalPushPostsANotification() {
+        start()
+        // OneSignal finds its extension through the manifest's meta-data
+        val info = app().packageManager.getApplicationInfo(app().packageName, PackageManager.GET_META_DATA)
+        val extension = Class.forName(info.metaData.getString("com.onesignal.NotificationServiceExtension")!!)
+            .getDeclaredConstructor().newInstance() as INotificationServiceExtension
+        var prevented = false
+        extension.onNotificationReceived(object : INotificationReceivedEvent {
+            override val notification = object : INotification {
+                override val androidNotificationId = 1
+                override val title = "Dynamo"
+                override val body = "News"
+                override val additionalData = JSONObject(mapOf(MainActivity.EXTRA_CONTENT_TYPE to "NEWS", MainActivity.EXTRA_CONTENT_ID to "7001"))
+            }
+            override fun preventDefault() { prevented = true }
+        })
+        assertTrue(prevented)
+        val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component?.className)
+        assertEquals("7001", opens.getStringExtra(MainActivity.EXTRA_CONTENT_ID))
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CancelledSubscriptionAsksWhyTest : AppStartBase() {
+    @Test
+    fun cancelledSubscriptionAsksWhy() {
+        start(beforeLaunch = {
+            // the billing stand-in's profile: an active subscription that will not renew
+            Adapty::class.java.getDeclaredField("profile").apply { isAccessible = true }.set(
+                Adapty,
+                AdaptyProfile("p1", mapOf("premium" to AdaptyProfile.AccessLevel("premium", true, "premium.month", "2026-01-01T00:00:00.000000Z", willRenew = false))),
+            )
+        })
+        val reason = app().getString(StringResourceIds.feedbackReasonPriceTooHigh)
+        awaitMain { reason in composeTexts() }
+        assertTrue(composeTexts().toString(), reason in composeTexts())
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FacebookUserIsAskedToAddAnEmailTest : AppStartBase() {
+    @Test
+    fun facebookUserIsAskedToAddAnEmail() {
+        // a user who signed in with Facebook (u4 in the content server's data)
+        val signin = server.execute(
+            """mutation { authMutations { emailPasswordSignin(email: "fb@example.com", password: "facebook1927") { session { token } } } }""",
+            null, emptyMap(), null,
+        )
+        val token = Regex("token=([^,}]+)").find(signin.toString())!!.groupValues[1]
+        start { setUserProfile(Settings.UserProfile.newBuilder().setId("u4").setUserToken(token)) }
+        // Facebook sign-in ends on 1 January 2030 (the remote setting); the next session start tells the user
+        Firebase.remoteConfig.setDefaultsAsync(RemoteSettingsDefaults.defaults + ("facebook_deprecation_date" to 1_893_499_200L))
+        val dependencies = (app().dependencies[CommonMainDependencies::class.java] as Provider<*>).get() as CommonMainDependencies
+        runBlocking { dependencies.eventMediator.send("start_session", Unit) }
+        awaitMain { composeTexts().any { "01.01.2030" in it } }
+        assertTrue(composeTexts().toString(), composeTexts().any { "01.01.2030" in it })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LongPressOnTheMainTabOpensItsMenuTest : AppStartBase() {
+    @Test
+    fun longPressOnTheMainTabOpensItsMenu() {
+        val activity = start()
+        val bar = activity.getBottomNavigation()
+        val tab = bar.getChildAt(bar.getItems().indexOfFirst { it.type == BottomTabs.MAIN })
+        awaitMain { tab.width > 0 }
+        assertTrue(tab.performLongClick())
+        idle()
+        // the menu window lists the main tab's feed, posts and football news
+        fun list(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val windows = WindowManagerGlobal.getInstance()
+        val menu = windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView }.mapNotNull(::list).single()
+        assertEquals(3, menu.adapter?.itemCount)
+    }
+}

@@ -1,0 +1,137 @@
+package ru.pelrorex.dinamokiev
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.valvorix.common.common_main.CommonViewIds
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesContainerBinding
+import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
+import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment
+import com.valvorix.features.feature_tournaments.presentation.screen.page.view_model.TournamentsPageViewModel
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel
+import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.view_model.MatchBroadcastViewModel
+import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
+import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
+import com.valvorix.features.match.feature_match_home.presentation.screen.view_model.MatchViewModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
+import com.valvorix.features.match.feature_match_squad.presentation.screen.MatchSquadFragment
+import com.valvorix.features.match.feature_match_squad.presentation.screen.view_model.MatchSquadViewModel
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
+import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
+import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarBottomSheetDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.orbitmvi.orbit.ContainerHost
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
+
+abstract class MatchCenterBase : MatchAppBase() {
+    protected fun openMatchCenter(): Pair<MainActivity, MatchCenterMainFragment> {
+        val activity = start()
+        val main = activity.screen() as DynamoKyivFragment
+        val bar = activity.getBottomNavigation()
+        bar.getChildAt(bar.getItems().indexOfFirst { it.type == BottomTabs.CLUB_MATCHES }).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val container = main.childFragmentManager.findFragmentByTag(BottomTabs.CLUB_MATCHES.id.toString()) as ClubMatchesContainerFragment
+        FragmentClubMatchesContainerBinding.bind(container.requireView()).matchCenterButton.performClick()
+        return activity to container.child<MatchCenterMainFragment>()
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchCenterFromBottomTabTest : MatchCenterBase() {
+
+    @Test
+    fun theMatchesTabOpensTheMatchCenterWithItsFourPagesFromTheServer() {
+        val (_, center) = openMatchCenter()
+        val all = center.child<AllMatchesFragment>().state<AllMatchesViewModel>()
+        assertTrue(waitFor { all().field("tournamentsMatches") != null })
+        val live = center.child<LiveMatchesFragment>().state<LiveMatchesViewModel>()
+        assertTrue(waitFor { live().field("tournamentsMatches") != null })
+        @Suppress("UNCHECKED_CAST")
+        val liveIds = (live().field("tournamentsMatches") as List<Any>).flatMap { block -> (block.field("matches") as List<Any>).map { it.field("id") } }
+        assertEquals(listOf("4006", "4007"), liveIds)
+        val tournaments = center.child<com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment>()
+            .child<TournamentsPageFragment>().state<TournamentsPageViewModel>()
+        assertTrue(waitFor { (tournaments().field("renderItems") as List<*>).isNotEmpty() })
+        val countries = center.child<MatchCenterCountriesFragment>().state<MatchCenterCountriesViewModel>()
+        assertTrue(waitFor { (countries().field("allCountries") as List<*>).isNotEmpty() })
+    }
+
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchCenterSubScreensTest : MatchCenterBase() {
+    @Test
+    fun aCountryATournamentGroupAndTheCalendarOpenFromTheMatchCenter() {
+        val (activity, center) = openMatchCenter()
+        // the date picker from the all-matches page
+        val allPage = center.child<AllMatchesFragment>()
+        val allModel = ViewModelProvider(allPage, object : ViewModelProvider.Factory {})[AllMatchesViewModel::class.java]
+        assertTrue(waitFor { allModel.container.stateFlow.value.tournamentsMatches != null })
+        allModel.onShowFullCalendar()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(ShadowDialog.getLatestDialog() is CalendarBottomSheetDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // a country opens its matches screen
+        val countriesPage = center.child<MatchCenterCountriesFragment>()
+        val countries = ViewModelProvider(countriesPage, object : ViewModelProvider.Factory {})[MatchCenterCountriesViewModel::class.java]
+        assertTrue(waitFor { countries.container.stateFlow.value.renderItems.items.any { it is CountryUIModel } })
+        countries.onCountryClick(countries.container.stateFlow.value.renderItems.items.filterIsInstance<CountryUIModel>().first { it.countryId.equals("ua", ignoreCase = true) })
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchesByCountryFragment })
+        val byCountry = (activity.screen() as MatchesByCountryFragment).state<MatchesByCountryViewModel>()
+        assertTrue(waitFor { byCountry().field("tournamentsMatches") != null })
+        assertEquals("Україна", byCountry().field("countryName"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.screen() is DynamoKyivFragment })
+
+        // a tournament group opens its screen
+        val tournamentsPage = activity.find<MatchCenterMainFragment>().child<com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment>().child<TournamentsPageFragment>()
+        val tournaments = ViewModelProvider(tournamentsPage, object : ViewModelProvider.Factory {})[TournamentsPageViewModel::class.java]
+        assertTrue(waitFor { tournaments.container.stateFlow.value.renderItems.any { it is TournamentGroupUIModel } })
+        tournaments.onGroupClick(tournaments.container.stateFlow.value.renderItems.filterIsInstance<TournamentGroupUIModel>().first())
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is SelectedTournamentsGroupFragment })
+        val group = (activity.screen() as SelectedTournamentsGroupFragment).state<SelectedTournamentsGroupViewModel>()
+        assertTrue("${group()}", waitFor { (group().field("tournaments") as List<*>).isNotEmpty() })
+    }
+}

@@ -1,0 +1,176 @@
+package ru.pelrorex.dinamokiev
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.valvorix.common.common_main.CommonViewIds
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesContainerBinding
+import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
+import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
+import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment
+import com.valvorix.features.feature_tournaments.presentation.screen.page.view_model.TournamentsPageViewModel
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment
+import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel
+import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.view_model.MatchBroadcastViewModel
+import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
+import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
+import com.valvorix.features.match.feature_match_home.presentation.screen.view_model.MatchViewModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
+import com.valvorix.features.match.feature_match_squad.presentation.screen.MatchSquadFragment
+import com.valvorix.features.match.feature_match_squad.presentation.screen.view_model.MatchSquadViewModel
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
+import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
+import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarBottomSheetDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.orbitmvi.orbit.ContainerHost
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
+
+/** The match page and the match center, opened from the app's start the way the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class MatchAppBase {
+    protected val server = ContentServer().apply { start(0) }
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    protected fun start(intent: Intent = Launch.launchIntent()): MainActivity {
+        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller!!.get()
+    }
+
+    /** Idles the main looper until [condition] holds, as screens load off the main thread (10 s at most). */
+    protected fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return condition()
+    }
+
+    protected fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)
+
+    protected inline fun <reified F : Fragment> Fragment.child(): F {
+        assertTrue("${F::class.simpleName} in $this", waitFor { childFragmentManager.fragments.any { it is F } })
+        return childFragmentManager.fragments.filterIsInstance<F>().first()
+    }
+
+    /** The view model the fragment made for itself (the fragment's own factory already ran). */
+    @Suppress("UNCHECKED_CAST")
+    protected inline fun <reified VM : ViewModel> Fragment.state(): () -> Any =
+        (ViewModelProvider(this, object : ViewModelProvider.Factory {})[VM::class.java] as ContainerHost<Any, *>)
+            .let { host -> { host.container.stateFlow.value } }
+
+    protected fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments + fragments.flatMap { if (it.isAdded) all(it.childFragmentManager.fragments) else emptyList() }
+
+    /** The first fragment of type [F] anywhere under the activity's screens. */
+    protected inline fun <reified F : Fragment> MainActivity.find(): F {
+        assertTrue("${F::class.simpleName}", waitFor { all(supportFragmentManager.fragments).any { it is F } })
+        return all(supportFragmentManager.fragments).filterIsInstance<F>().first()
+    }
+
+    protected fun Any.field(name: String): Any? = javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(this)
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchPageFromLinkTest : MatchAppBase() {
+    @Test
+    fun aMatchLinkOpensTheMatchPageWithItsHeaderAndEachTabLoadsTheMatch() {
+        // the site's match link, on its statistics tab
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/football/match/4001/stat")))
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
+        val page = activity.screen() as MatchMainFragment
+
+        val header = page.childFragmentManager.findFragmentByTag("match_header_tag")!!.state<MatchHeaderViewModel>()
+        assertTrue(waitFor { header().field("renderedData") != null })
+        val rendered = header().field("renderedData")!!
+        assertEquals("4001", rendered.field("matchId"))
+        assertEquals(listOf("Динамо Київ", "Ворскла Полтава"), listOf("homeTeam", "awayTeam").map { rendered.field(it)!!.field("name") })
+
+        val tabs = page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!
+        val pager = page.requireView().findViewById<ViewPager2>(com.valvorix.features.match.feature_match_main.MatchMainIds.viewPagerId)!!
+        assertEquals(4, tabs.tabCount)
+        // the link's tab is the one shown
+        assertEquals(1, pager.currentItem)
+        val loaded = mapOf<MatchTab, (Fragment) -> () -> Any>(
+            MatchTab.MAIN to { it.child<MatchHomeFragment>().state<MatchViewModel>() },
+            MatchTab.STATISTICS to { it.child<MatchStatisticsFragment>().state<MatchStatisticsViewModel>() },
+            MatchTab.SQUAD to { it.child<MatchSquadFragment>().state<MatchSquadViewModel>() },
+            MatchTab.TABLE to { it.child<MatchTableFragment>().state<MatchTableViewModel>() },
+        )
+        loaded.entries.forEachIndexed { index, (tab, state) ->
+            tabs.getTabAt(index)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(index, pager.currentItem)
+            val tabState = state(page)
+            assertTrue("$tab: ${tabState()}", waitFor { tabState().field("data") != null })
+        }
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveMatchPageFromLinkTest : MatchAppBase() {
+    @Test
+    fun aLiveMatchsLinkOpensItsTextBroadcastAndItsChatTabHandsTheMatchToTheChat() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/football/match/4006/broadcast")))
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
+        val page = activity.screen() as MatchMainFragment
+        val pager = page.requireView().findViewById<ViewPager2>(com.valvorix.features.match.feature_match_main.MatchMainIds.viewPagerId)!!
+        assertTrue(waitFor { pager.adapter?.itemCount == 6 })
+        // the server lists the broadcast second: the link's tab is the one shown, with the match's broadcast
+        assertEquals(1, pager.currentItem)
+        val broadcast = page.child<MatchBroadcastFragment>().state<MatchBroadcastViewModel>()
+        assertTrue("${broadcast()}", waitFor { broadcast().field("data") != null })
+        // the chat tab is the chat screen of this match
+        page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!.getTabAt(5)!!.select()
+        assertEquals("4006", page.child<ChatFragment>().requireArguments().getString("arg_match_id"))
+    }
+}
+

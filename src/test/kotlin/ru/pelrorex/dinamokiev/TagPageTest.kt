@@ -1,0 +1,144 @@
+package ru.pelrorex.dinamokiev
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_main.CommonViewIds
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.core.core_navigation_api.NavigationRouter
+import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
+import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies
+import com.valvorix.features.tags.feature_tags_main.presentation.model.TagPageItem
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainViewModel
+import contentserver.ContentServer
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The tag page from the app's start: the app's router opens a tag, the page loads it from the content
+ * server, its header shows the tag's name, its tab row shows the tabs TagTabItemFactory makes for the
+ * tag's type, and selecting each tab shows its page with the server's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class TagPageBase {
+    private val server = ContentServer().apply { start(0) }
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(what(), condition())
+    }
+
+    /** Every text a view shows: its text views and the texts of its Compose content. */
+    protected fun texts(view: View?): List<String> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Starts the app, opens the tag through the app's router and checks the page: the header's name,
+     * the tab row against TagTabItemFactory, and each page's data ([shows] page title -> a text the
+     * page shows from the server).
+     */
+    protected fun openTag(tagId: String, name: String, shows: Map<String, String?>) {
+        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
+        idle()
+        val activity = controller!!.get()
+        val app = RuntimeEnvironment.getApplication() as App
+        val dependencies = (app.dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies
+        val router: NavigationRouter = dependencies.navigation
+        router.showTagScreen(TagIdModel(tagId, TagIdModel.Type.ID))
+        idle()
+
+        val page = activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)
+        assertTrue("$page", page is TagsMainFragment)
+        page as TagsMainFragment
+        val header = { page.childFragmentManager.findFragmentByTag("tags_header_tag") }
+        waitFor({ "header shows $name: ${texts(header()?.view)}" }) { name in texts(header()?.view) }
+
+        val binding = FragmentFeatureTagsMainBinding.bind(page.requireView())
+        val state = ViewModelProvider(page, page.viewModelFactory)[TagsMainViewModel::class.java].container.stateFlow.value
+        val made = page.tagsMainPagesProvider.createTabItems(state, null)
+        val tabRow = binding.composeView.getChildAt(0) as ViewRootForTest
+        fun tabNodes() = tabRow.semanticsOwner.getAllSemanticsNodes(true)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        val shown = tabNodes().map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } }
+        assertEquals(made.map { it.title }, shown)
+        assertEquals(made.filterIsInstance<TagPageItem>().size, binding.viewPager.adapter!!.itemCount)
+
+        val pageTitles = made.filterIsInstance<TagPageItem>().map { it.title }
+        assertEquals(shows.keys.toList(), pageTitles)
+        pageTitles.forEachIndexed { index, title ->
+            val tab = tabNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } == title }
+            tab.config[SemanticsActions.OnClick].action!!.invoke()
+            idle()
+            assertEquals(title, index, binding.viewPager.currentItem)
+            val fragment = { page.childFragmentManager.findFragmentByTag("f$index") as Fragment? }
+            val expected = shows.getValue(title) ?: return@forEachIndexed assertTrue(title, fragment() != null)
+            waitFor({ "$title shows $expected: ${texts(fragment()?.view)}" }) { texts(fragment()?.view).any { expected in it } }
+        }
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TeamTagPageTest : TagPageBase() {
+    @Test
+    fun teamTagPageShowsItsHeaderTabsAndPages() = openTag(
+        "1047809", "Динамо Київ",
+        linkedMapOf(
+            "Tags tab main" to "Динамо обіграло Ворсклу", "Tags tab news" to "Динамо обіграло Ворсклу",
+            "Tags tab posts" to "Редакційна колонка: сезон Динамо", "Tags tab calendar" to "Полісся Житомир",
+            "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to null, "Tags tab transfers" to null, "Музей" to "Музей клубу",
+        ),
+    )
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TournamentTagPageTest : TagPageBase() {
+    @Test
+    fun tournamentTagPageShowsItsHeaderTabsAndPages() = openTag(
+        "1040001", "Прем'єр-ліга",
+        linkedMapOf(
+            "Tags tab main" to "Шахтар Донецьк", "Tags tab news" to "Шахтар переміг у класичному",
+            "Tags tab calendar" to "5 тур", "Tags tab table" to "Кривбас Кривий Ріг", "Tags tab statistics" to null,
+        ),
+    )
+}
