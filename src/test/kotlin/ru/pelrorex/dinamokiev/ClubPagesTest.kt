@@ -52,7 +52,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 abstract class ClubPages {
-    private val server = ContentServer().apply { start(0) }
+    protected val server = ContentServer().apply { start(0) }
     private var controller: ActivityController<MainActivity>? = null
     protected val activity get() = controller!!.get()
 

@@ -2,6 +2,9 @@ package ru.pelrorex.dinamokiev
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -14,6 +17,7 @@ import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_ui.databinding.FragmentSwipeRefreshWithRecyclerBinding
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.core.core_settings.Settings
 import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment
 import com.valvorix.features.content.feature_content_core.FeatureContentIds
 import com.valvorix.features.content.feature_content_core.databinding.ImageItemBinding
@@ -30,6 +34,7 @@ import com.valvorix.features.feature_comments.presentation.adapter.CommentsAdapt
 import com.valvorix.features.feature_comments.presentation.screen.comments.CommentsScreenFragment
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import contentserver.ContentServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +54,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 abstract class ContentPagesBase {
-    private val server = ContentServer().apply { start(0) }
+    protected val server = ContentServer().apply { start(0) }
     private var controller: ActivityController<MainActivity>? = null
 
     @After
@@ -58,18 +63,18 @@ abstract class ContentPagesBase {
         server.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
+    protected fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Starts the app and taps the club main feed's row that [row] picks; returns the page it opens. */
-    protected fun openFromClubFeed(row: (Any) -> Boolean): Fragment? {
-        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
+    /** Starts the app (with [settings] seeded) and taps the club main feed's row that [row] picks; returns the page it opens. */
+    protected fun openFromClubFeed(settings: Settings.Builder.() -> Unit = {}, row: (Any) -> Boolean): Fragment? {
+        Launch.seedSettings(server.url()) { setOnboardingShown(true); settings() }
         controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
         val activity = controller!!.get()
         var list: RecyclerView? = null
@@ -117,10 +122,20 @@ abstract class ContentPagesBase {
 
     /** Binds a holder for [position] as the list would and clicks it (or the part of it [view] picks). */
     private fun tap(list: RecyclerView, position: Int, view: (View) -> View = { it }) {
-        val adapter = list.adapter!!
-        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        view(holder.itemView).performClick()
+        view(list.bound(position)).performClick()
     }
+}
+
+/** The holder's view for [position], bound as the list binds it. */
+internal fun RecyclerView.bound(position: Int): View =
+    adapter!!.let { a -> a.createViewHolder(this, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView }
+
+/** Clicks row [position] of the popup menu shown last (a window of its own over the activity). */
+internal fun clickPopupItem(position: Int) {
+    fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+    val windows = WindowManagerGlobal.getInstance()
+    val menu = windows.viewRootNames.mapNotNull { list(windows.getRootView(it)) }.last()
+    menu.performItemClick(menu.adapter.getView(position, null, menu), position, menu.adapter.getItemId(position))
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)

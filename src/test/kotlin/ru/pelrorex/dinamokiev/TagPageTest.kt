@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +24,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.model.TagPageIt
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainViewModel
 import contentserver.ContentServer
+import java.time.Duration
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -44,7 +48,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 abstract class TagPageBase {
     private val server = ContentServer().apply { start(0) }
-    private var controller: ActivityController<MainActivity>? = null
+    protected var controller: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
@@ -52,7 +56,8 @@ abstract class TagPageBase {
         server.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main looper for a frame's time: frames don't move the clock (see openTag), so an endless animation (a shimmer) can't keep it busy. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -63,9 +68,13 @@ abstract class TagPageBase {
         assertTrue(what(), condition())
     }
 
-    /** Every text a view shows: its text views and the texts of its Compose content. */
+    /**
+     * Every text a view shows: its text views and the texts of its Compose content. Robolectric draws no
+     * frames, so Compose content that changes without changing its size (a list filled in) is measured here.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     protected fun texts(view: View?): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -78,6 +87,7 @@ abstract class TagPageBase {
      * page shows from the server).
      */
     protected fun openTag(tagId: String, name: String, shows: Map<String, String?>) {
+        ShadowChoreographer.setPaused(true)
         Launch.seedSettings(server.url()) { setOnboardingShown(true) }
         controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
         idle()
@@ -86,11 +96,9 @@ abstract class TagPageBase {
         val dependencies = (app.dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies
         val router: NavigationRouter = dependencies.navigation
         router.showTagScreen(TagIdModel(tagId, TagIdModel.Type.ID))
-        idle()
-
-        val page = activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)
-        assertTrue("$page", page is TagsMainFragment)
-        page as TagsMainFragment
+        val shownPage = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
+        waitFor({ "${shownPage()}" }) { (shownPage() as? TagsMainFragment)?.view != null }
+        val page = shownPage() as TagsMainFragment
         val header = { page.childFragmentManager.findFragmentByTag("tags_header_tag") }
         waitFor({ "header shows $name: ${texts(header()?.view)}" }) { name in texts(header()?.view) }
 
@@ -100,14 +108,16 @@ abstract class TagPageBase {
         val tabRow = binding.composeView.getChildAt(0) as ViewRootForTest
         fun tabNodes() = tabRow.semanticsOwner.getAllSemanticsNodes(true)
             .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
-        val shown = tabNodes().map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } }
+        // A tab's first text is its title (a market value tab also shows a "new" label).
+        fun title(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
+        val shown = tabNodes().map(::title)
         assertEquals(made.map { it.title }, shown)
         assertEquals(made.filterIsInstance<TagPageItem>().size, binding.viewPager.adapter!!.itemCount)
 
         val pageTitles = made.filterIsInstance<TagPageItem>().map { it.title }
         assertEquals(shows.keys.toList(), pageTitles)
         pageTitles.forEachIndexed { index, title ->
-            val tab = tabNodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { it.text } == title }
+            val tab = tabNodes().first { title(it) == title }
             tab.config[SemanticsActions.OnClick].action!!.invoke()
             idle()
             assertEquals(title, index, binding.viewPager.currentItem)
@@ -126,7 +136,8 @@ class TeamTagPageTest : TagPageBase() {
         linkedMapOf(
             "Tags tab main" to "Динамо обіграло Ворсклу", "Tags tab news" to "Динамо обіграло Ворсклу",
             "Tags tab posts" to "Редакційна колонка: сезон Динамо", "Tags tab calendar" to "Полісся Житомир",
-            "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to null, "Tags tab transfers" to null, "Музей" to "Музей клубу",
+            "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to "Руслан Нещерет", "Tags tab transfers" to "Владислав Ванат",
+            "Tags tab cost" to "€ 13", "Музей" to "Музей клубу",
         ),
     )
 }
@@ -137,8 +148,21 @@ class TournamentTagPageTest : TagPageBase() {
     fun tournamentTagPageShowsItsHeaderTabsAndPages() = openTag(
         "1040001", "Прем'єр-ліга",
         linkedMapOf(
-            "Tags tab main" to "Шахтар Донецьк", "Tags tab news" to "Шахтар переміг у класичному",
-            "Tags tab calendar" to "5 тур", "Tags tab table" to "Кривбас Кривий Ріг", "Tags tab statistics" to null,
+            "Tags tab main" to "Шахтар Донецьк", "Tags tab news" to "Динамо обіграло Ворсклу",
+            "Tags tab calendar" to "5 тур", "Tags tab table" to "Кривбас Кривий Ріг", "Tags tab transfers" to "Владислав Ванат",
+            "Tags tab cost" to "€ 23", "Tags tab statistics" to "Ярмоленко",
+        ),
+    )
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PersonTagPageTest : TagPageBase() {
+    @Test
+    fun personTagPageShowsItsHeaderTabsAndPages() = openTag(
+        "1050008", "Андрій Ярмоленко",
+        linkedMapOf(
+            "Tags tab main" to "Руслан Нещерет", "Tags tab news" to "Андрій Ярмоленко", "Tags tab career" to "Шахтар Донецьк",
+            "Tags tab statistics" to "Прем'єр-ліга", "Tags tab cost" to "€ 1.50",
         ),
     )
 }

@@ -658,6 +658,9 @@ final class ContentStore {
             comment.put("created", String.valueOf(Instant.now().getEpochSecond()));
             comment.put("isDeleted", false);
             comment.put("application", "fc_dynamo_kiev");
+            // It carries the super tag of the app it is written from (that app's tag in the "superTags" config).
+            all("superTags").stream().map(t -> map(t.get("mobileAppConfig"))).filter(app -> Objects.equals(app.get("id"), comment.get("application")))
+                    .findFirst().ifPresent(app -> comment.put("superTag", String.valueOf(app.get("tag")).replace("@tags/", "")));
             db.get("comments").put((String) comment.get("id"), comment);
             Map<String, Object> target = commented(in.get("objectClass"), in.get("objectId"));
             if (target != null) {

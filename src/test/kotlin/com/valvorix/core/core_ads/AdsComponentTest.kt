@@ -1,24 +1,38 @@
 package com.valvorix.core.core_ads
 
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+import android.widget.FrameLayout
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.common.common_utils.buildAppComponent
+import com.valvorix.core.core_ads.di.AdsComponent
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_ads.di.DaggerAdsComponent
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
+import com.valvorix.features.content.feature_content_core.R
+import com.valvorix.features.content.feature_content_core.databinding.ContentListBinding
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
+/** The ads graph the app builds: the interstitial rule, the catfish banner, the app-open ad and the Dugout embed (the ad SDK stand-in never fills). */
 @RunWith(RobolectricTestRunner::class)
 class AdsComponentTest {
+    private val utils = buildAppComponent()
 
-    private fun adsManager(subscribed: Boolean) = DaggerAdsComponent.builder().setDependencies(
+    private fun ads(subscribed: Boolean = false): AdsComponent = DaggerAdsComponent.builder().setDependencies(
         object : AdsDependencies {
-            private val utils = buildAppComponent()
             override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
             override fun appInitialize() = AppInitialData(
                 productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
@@ -34,14 +48,61 @@ class AdsComponentTest {
             override fun eventMediator() = utils.eventMediator
             override fun networkSettings() = buildSettingsComponent().networkSettings
         },
-    ).build().adsConfig()
+    ).build()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theInterstitialComesAtTheConfiguredScreenNumbersAndNeverForASubscriber() {
-        val free = adsManager(subscribed = false)
+        val free = ads(subscribed = false).adsConfig()
         assertEquals(listOf(false, true, false, false, true), (1..5).map { free.isAdVisible(it) })
 
-        val subscriber = adsManager(subscribed = true)
+        val subscriber = ads(subscribed = true).adsConfig()
         assertEquals(listOf(false, false), listOf(2, 5).map { subscriber.isAdVisible(it) })
+    }
+
+    @Test
+    fun aCatfishBannerWithNoFillOrNoAdUnitHidesItsContainer() {
+        val catfish = ads().analyticsControl()
+        val noUnit = FrameLayout(RuntimeEnvironment.getApplication())
+        catfish.bindAd(noUnit, "") {}
+        assertEquals(View.GONE, noUnit.visibility)
+
+        val container = FrameLayout(RuntimeEnvironment.getApplication())
+        catfish.bindAd(container, "/catfish") {}
+        assertEquals(View.VISIBLE, container.visibility)
+        idle()
+        assertEquals(View.GONE, container.visibility)
+    }
+
+    @Test
+    fun anAppOpenAdWithNoFillFails() {
+        val source = ads().adsTracker()
+        val results = mutableListOf<String?>()
+        CoroutineScope(utils.dispatchers.main).launch {
+            results += runCatching { source.loadAppOpenAd("/app-open") }.exceptionOrNull()?.message
+        }
+        idle()
+        assertEquals(listOf("No fill."), results)
+    }
+
+    @Test
+    fun theDugoutEmbedKeepsOneWebViewThatMovesToTheNextContentPage() {
+        val dugout = ads().adsController()
+        fun page() = ContentListBinding.bind(LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.fragment_base_content, null)).adsBanner
+        val first = page()
+        var closed = 0
+        dugout.loadAd(first, "<div>video</div>") { closed++ }
+        val web = first.adBannerContainer.getChildAt(0)
+        assertTrue(web is WebView && first.adContainer.visibility == View.VISIBLE)
+        first.adCloseButton.performClick()
+        assertEquals(1, closed)
+
+        dugout.bindView(first)
+        assertEquals(View.GONE, first.adContainer.visibility)
+        val second = page()
+        dugout.loadAd(second, "<div>other</div>") {}
+        assertSame(web, second.adBannerContainer.getChildAt(0))
+        assertEquals(0, first.adBannerContainer.childCount)
     }
 }

@@ -37,7 +37,7 @@ object MessageAdapter : Adapter<ChatMessageFragment> {
         2 -> createdAt = AnyAdapter.fromJson(reader, customScalarAdapters)
         3 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> isRead = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> user = UserAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> user = AuthorFullInfoFragment(UserAdapter2.obj().nullable().fromJson(reader, customScalarAdapters))
         // nullable() accepts a JSON null parentMessage. An absent key also leaves it null, and no
         // check follows.
         6 -> parentMessage = CommentFragmentAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -97,7 +97,7 @@ object MessageAdapter : Adapter<ChatMessageFragment> {
     writer.name("isRead")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)
     writer.name("user")
-    UserAdapter.obj().toJson(writer, customScalarAdapters, value.user)
+    UserAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.user.user)
     writer.name("parentMessage")
     CommentFragmentAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.parentMessage)
   }

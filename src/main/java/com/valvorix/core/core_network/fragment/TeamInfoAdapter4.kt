@@ -22,7 +22,7 @@ object TeamInfoAdapter4 : Adapter<PairTeamFragment> {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _tag = PairTeamFragmentTagAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                3 -> _logo = MainFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> _logo = PairTeamFragmentLogoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)?.let { Logo(it.webp) }
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ object TeamInfoAdapter4 : Adapter<PairTeamFragment> {
         writer.name("tag")
         PairTeamFragmentTagAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.tag)
         writer.name("logo")
-        MainFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        PairTeamFragmentLogoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo?.let { PairTeamFragment.Logo(it.main) })
     }
 }

@@ -129,11 +129,11 @@ class CommentsMapper {
         hasMore = page?.hasNextPage ?: false,
     )
 
-    /** A comment the user has just written: a response to parent, or a top-level comment without one. */
-    fun toNewComment(comment: CommentFragment, parent: CommentModel?): CommentModel =
-        parent?.let { toResponse(comment, it) } ?: toParentComment(comment, hasResponses = false)
+    /** A comment the user has just written (self: the signed-in user's own): a response to parent, or a top-level comment without one. */
+    fun toNewComment(comment: CommentFragment, parent: CommentModel?, self: Boolean = false): CommentModel =
+        parent?.let { toResponse(comment, it, self) } ?: toParentComment(comment, hasResponses = false, self)
 
-    private fun toParentComment(comment: CommentFragment, hasResponses: Boolean): ParentCommentModel {
+    private fun toParentComment(comment: CommentFragment, hasResponses: Boolean, self: Boolean = false): ParentCommentModel {
         val user = comment.user.userShortDataFragment
         return ParentCommentModel(
             id = comment.id,
@@ -142,7 +142,7 @@ class CommentsMapper {
             avatar = user.avatar?.url?.toString().orEmpty(),
             comment = comment.text,
             dateTime = toMillis(comment.created),
-            selfComment = false,
+            selfComment = self,
             voteRatingModel = toVoteRating(comment.reactions.reactionsFragment),
             deleted = comment.isDeleted,
             hidden = false,
@@ -172,7 +172,7 @@ class CommentsMapper {
         )
     }
 
-    private fun toResponse(comment: CommentFragment, parent: CommentModel): CommentResponseModel {
+    private fun toResponse(comment: CommentFragment, parent: CommentModel, self: Boolean = false): CommentResponseModel {
         val user = comment.user.userShortDataFragment
         return CommentResponseModel(
             id = comment.id,
@@ -181,7 +181,7 @@ class CommentsMapper {
             avatar = user.avatar?.url?.toString().orEmpty(),
             comment = comment.text,
             dateTime = toMillis(comment.created),
-            selfComment = false,
+            selfComment = self,
             voteRatingModel = toVoteRating(comment.reactions.reactionsFragment),
             deleted = comment.isDeleted,
             hidden = false,

@@ -146,6 +146,8 @@ class TagMapper(private val commonMapper: NetworkMapper) {
             TagTab.CALENDAR -> TagTabType.FIXTURES
             TagTab.TRANSFER -> if (isLeagueCupOrNationalCup) null else TagTabType.TRANSFERS
             TagTab.STAT -> TagTabType.STATS
+            TagTab.CAREER -> TagTabType.CAREER
+            TagTab.COST -> TagTabType.COST
             else -> null
         }
 }

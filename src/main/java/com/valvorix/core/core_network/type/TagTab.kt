@@ -12,6 +12,8 @@ enum class TagTab(val rawValue: String) {
     TEAM("TEAM"),
     TABLE("TABLE"),
     BLOG("BLOG"),
+    CAREER("CAREER"),
+    COST("COST"),
     UNKNOWN__("UNKNOWN__")
     ;
 
@@ -20,7 +22,7 @@ enum class TagTab(val rawValue: String) {
          * MAIN, NEWS and TABLE here are TagTab values only; a TagSeoPageType with the same name is
          * a separate type.
          */
-        val type: EnumType = EnumType("TagTab", listOf("MAIN", "STAT", "NEWS", "TRANSFER", "BLOGPOST", "CALENDAR", "TEAM", "TABLE", "BLOG"))
+        val type: EnumType = EnumType("TagTab", listOf("MAIN", "STAT", "NEWS", "TRANSFER", "BLOGPOST", "CALENDAR", "TEAM", "TABLE", "BLOG", "CAREER", "COST"))
 
         /**
          * Unmatched or differently cased strings return UNKNOWN__ rather than failing.

@@ -4,6 +4,8 @@ import android.app.Application
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.cost.CostItemDomain
+import com.valvorix.common.common_models.domain.cost.TournamentFinancials
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.Result
 import com.valvorix.common.common_models.domain.Result2
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The sources the network component hands out that no other test reaches through it, over the content server (names in the stored locale, uk). */
+/** The sources the network component hands out, over the content server (names in the stored locale, uk), and what their mappers fill. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkSourcesTest {
@@ -163,5 +165,47 @@ class NetworkSourcesTest {
         settings.userSettings.setUserData(session.userId, session.name, "", session.token)
         val signedIn = buildNetworkComponent(server.url(), settings, buildAppComponent())
         assertEquals(Result.Success(true), signedIn.provideNotificationSettingsSource().changeMatchSubscriptionStatus("4006", true, "uk"))
+    }
+
+    /** The market value tabs: Dynamo's priced squad and founding year, Yarmolenko's ranks, the Premier League's team totals. */
+    @Test
+    fun theCostSourcesMapTheMarketValues() = runBlocking {
+        val team = component.provideProfileSource().loadProfile("2001")
+        assertEquals(listOf("5005" to 8_000_000, "5001" to 3_000_000, "5008" to 2_000_000), team.costPlayers.map { it.id to it.marketValueEUR })
+        assertEquals(listOf(13_000_000L, 3_300_000L, 275_000L), team.totalFinancials!!.let { listOf(it.marketValueEUR, it.annualEUR, it.monthlyEUR) })
+        assertEquals(CostItemDomain(32, 11), team.playersAverageAge)
+        assertEquals(3, team.financialInsights.size)
+        assertEquals(1 to "1040001", team.teamFinancialPosition!!.let { it.positionInHomeTournamentByCost to it.homeTournamentTagId })
+        assertEquals("1927", team.teamInfo?.foundedYear)
+
+        val person = component.provideCountrySource().loadCountry("5008")
+        assertEquals(2_000_000 to 1_500_000, person.financials!!.let { it.marketValue to it.annualGross })
+        assertEquals(4 to 2, person.financialsCostPosition!!.let { it.placeInHomeTournament to it.placeInHomeTournamentByPosition })
+        assertEquals(1, person.insights.size)
+        assertEquals(3, person.costPlayers.size)
+
+        val tournament = component.provideStatsSource().loadStats("3001")
+        assertEquals(listOf(13_000_000L, 10_000_000L), tournament.teams.map { it.totalMarketValueEur })
+        assertEquals(TournamentFinancials(5_300_000, 23_000_000), tournament.tournamentFinancials)
+        assertEquals("5101", tournament.topPlayersByCost.first().id)
+        assertEquals(4, tournament.topPlayersBySalary.size)
+    }
+
+    /** Match 4001: Dynamo's eleven, with Yarmolenko (tag 1050008, number 7) as captain. */
+    @Test
+    fun aMatchsSquadTabGetsTheLineUps() = runBlocking {
+        val teams = component.provideArticleSource().loadArticleByUrl("4001", "en").teams!!
+        val home = teams.homeTeam.lineUp.orEmpty().filterNotNull()
+        assertEquals(11, home.size)
+        assertEquals(listOf("1050008" to 7), home.filter { it.isCaptain }.map { it.idTag to it.number })
+    }
+
+    /** Season 3101's finished matches: Yarmolenko played 4 with 2 goals and an assist; Mykhavko was sent off once. */
+    @Test
+    fun aTeamsSquadStatisticsCarryEachPlayersNumbers() = runBlocking {
+        val players = component.provideMatchSource().loadSquadStatistics("2001", null, null, "3101").players.orEmpty().associateBy { it.playerId }
+        val yarmolenko = players.getValue("1050008").stats!!
+        assertEquals(listOf(4, 2, 1, 0), listOf(yarmolenko.matches, yarmolenko.goals, yarmolenko.assists, yarmolenko.redCards))
+        assertEquals(1, players.getValue("1050004").stats!!.redCards)
     }
 }

@@ -224,10 +224,9 @@ class MainFeedSportsTest {
 
     @Test
     fun aFeedThatCannotBeLoadedShowsTheErrorRowInItsPlace() {
-        // a server that cannot be reached
-        val down = ContentServer().apply { start(0) }
-        val offline = buildNetworkComponent(down.url(), settings, utils)
-        down.stop()
+        // the running server's address with a path it does not serve (HTTP 404), not a stopped server's
+        // port, which another server on the machine may take meanwhile
+        val offline = buildNetworkComponent(server.url().removeSuffix("graphql") + "offline", settings, utils)
         val (fragment, vm) = open(offline)
         waitForMain { vm.container.stateFlow.value.let { !it.loading && it.hasError } }
 

@@ -193,7 +193,8 @@ class NewsFeedTest {
     fun aTagsNewsFeedScreenOpensThroughItsComponentUnderItsHeaderNewestFirstAndATapOpensANews() {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(FeedNewsDependencies::class.java to Provider { dependencies() })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
         val fragment = NewsFeedFragment.newInstance(tagId = "1047809", tagTitle = "Dynamo Kyiv", tagLogo = "", tagCategory = TagCategory.CUSTOM)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val vm = ViewModelProvider(fragment, fragment.viewModelFactory.get())[NewsFeedViewModel::class.java]
@@ -216,6 +217,8 @@ class NewsFeedTest {
         row.itemView.performClick()
         waitForMain { navigation.isNotEmpty() }
         assertEquals(listOf("showNewsContentScreen 7001 null"), navigation)
+        // the fragment's onDestroy resets FeedNewsComponentHolder, so no later test gets this graph
+        host.destroy()
     }
 
     @Test
@@ -228,13 +231,12 @@ class NewsFeedTest {
         waitForMain { vm.loaded() && vm.container.stateFlow.value.selectedSport?.id == "FOOTBALL" }
         assertEquals("FOOTBALL", runBlocking { settings.savedSports.getNewsFeedSavedSport() }.id)
 
-        // a server that cannot be reached: the first page fails
-        val down = ContentServer().apply { start(0) }
-        val (deadClient, deadHeaders) = serverClient(down.url(), utils)
-        down.stop()
-        val offline = viewModel(client = deadClient)
+        // the running server's address with a path it does not serve (HTTP 404), not a stopped server's
+        // port, which another server on the machine may take meanwhile: the first page fails
+        val (failingClient, failingHeaders) = serverClient(server.url().removeSuffix("graphql") + "offline", utils)
+        val offline = viewModel(client = failingClient)
         waitForMain { offline.container.stateFlow.value.let { it.hasError && it.data.any { item -> item is ErrorItem } } }
-        deadHeaders.dispose()
+        failingHeaders.dispose()
         val failed = offline.container.stateFlow.value
         assertEquals(listOf(ErrorItem::class.java), failed.data.map { it.javaClass })
         assertTrue(failed.hasError)

@@ -107,7 +107,7 @@ class TagsMainTest {
         assertTrue(state.tagObjectName.isNotEmpty())
         assertEquals(TagsTab.TABLE, state.startTab)
         assertEquals(
-            listOf(TagsTab.MAIN, TagsTab.NEWS, TagsTab.POSTS, TagsTab.CALENDAR, TagsTab.TABLE, TagsTab.SQUAD, TagsTab.TRANSFERS, TagsTab.STATISTICS),
+            listOf(TagsTab.MAIN, TagsTab.NEWS, TagsTab.POSTS, TagsTab.CALENDAR, TagsTab.TABLE, TagsTab.SQUAD, TagsTab.TRANSFERS, TagsTab.COST, TagsTab.STATISTICS),
             state.availableTabs,
         )
     }

@@ -49,7 +49,7 @@ class CommentNetworkSourceImpl(
                 text = text,
             ),
         ).execute().dataOrThrow().commentsMutations?.create
-        created?.let { Result2.Success(commentsMapper.toNewComment(it.commentFragment, parent)) }
+        created?.let { Result2.Success(commentsMapper.toNewComment(it.commentFragment, parent, self = true)) }
             ?: Result2.Error(EmptyServerDataException("CreateCommentMutation"))
     } catch (e: Exception) {
         Result2.Error(e)

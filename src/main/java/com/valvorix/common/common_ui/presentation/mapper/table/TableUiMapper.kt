@@ -4,7 +4,11 @@ import android.os.Bundle
 import com.valvorix.common.common_models.domain.MatchResultState
 import com.valvorix.common.common_models.domain.extensions.mapToMatchResult
 import com.valvorix.common.common_models.domain.table.MatchCircle
+import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
+import com.valvorix.common.common_models.domain.table.TableModel
 import com.valvorix.common.common_models.domain.table.TableRankChange
+import com.valvorix.common.common_models.domain.table.TableTeamFooterItem
+import com.valvorix.common.common_models.domain.table.TableTeamHeaderItem
 import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_models.domain.table.TournamentLegend
 import com.valvorix.common.common_resources.DrawableIds
@@ -30,6 +34,28 @@ class TableUiMapper(
     private val resourceManager: ResourceManager,
     private val tableLegendMapper: TableLegendMapper
 ) {
+
+    /** Table content rows become the UI models the table delegates take; legends come from [table]. */
+    fun toTableUi(rows: List<Any>, table: TableModel?): List<Any> = rows.flatMap { row ->
+        when (row) {
+            is TableTeamHeaderItem -> listOf(createBlockTitleItem("${row.id} title"), createHeaderIndicatorsItem(row.id))
+            is TableTeamItemModel -> listOf(
+                createPositionItem(
+                    model = row,
+                    backgroundMainType = BackgroundMainType.FLAT,
+                    borderDrawItemType = BorderDrawItemType.MIDDLE,
+                    lastItemHighlight = row.selected,
+                    tournamentId = row.tournamentId,
+                    seasonName = row.seasonName,
+                ),
+            )
+            is TableFooterLegendsItem -> listOfNotNull(
+                createLegendsItem(table?.tournamentsLegends, table?.rankChanges, BackgroundMainType.FLAT, BorderDrawItemType.MIDDLE),
+            )
+            is TableTeamFooterItem -> listOf(createIndicatorsDescriptionItem(BackgroundMainType.BOTTOM_ROUNDED, BorderDrawItemType.BOTTOM))
+            else -> listOf(row)
+        }
+    }
 
     /**
      * Creates block title item.

@@ -23,6 +23,7 @@ import com.valvorix.common.common_ui.presentation.compose.toColor
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentAdBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentNativeAdUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdsFooterComponent
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBanner
@@ -47,14 +48,15 @@ object AdsDelegates {
         composeDelegate<AdsFooterBannerUIModel, T> { AdsFooterComponent(screenName = LIST_SCREEN_KEY, item = it) }
 
     /**
-     * Either banner of a list that holds both (header or footer), and the native ad slots the feeds
+     * Either banner of a list that holds both (header or footer), a comment list's banner, and the native ad slots the feeds
      * insert (AdNativeModel), which stay empty: the ad network's native ads are not rebuilt.
      */
     fun <T> bannerAdDelegate(): AdapterDelegate<List<T>> =
-        composeDelegate<Any, T>(on = { it is AdsHeaderBannerUIModel || it is AdsFooterBannerUIModel || it is AdNativeModel }) {
+        composeDelegate<Any, T>(on = { it is AdsHeaderBannerUIModel || it is AdsFooterBannerUIModel || it is CommentAdBannerUIModel || it is AdNativeModel }) {
             when (it) {
                 is AdsHeaderBannerUIModel -> HeaderBanner(it)
                 is AdsFooterBannerUIModel -> AdsFooterComponent(screenName = LIST_SCREEN_KEY, item = it)
+                is CommentAdBannerUIModel -> AdHeaderBanner(screenKey = LIST_SCREEN_KEY, ad = HeaderAdsBannerUIModel(it.id, it.adUnitId, 0))
             }
         }
 

@@ -28,6 +28,7 @@ import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
@@ -115,11 +116,12 @@ class NewsFragment : BaseContentFragment() {
             reportNewsClickListener = viewModel::reportNews,
             reportNewsDialogShowListener = viewModel::reportNewsDialogShow,
             shareClickListener = ::shareContent,
-            imageClicked = viewModel::openUrl,
+            imageClicked = viewModel::imageClicked,
             onAdminMenuClick = viewModel::onAdminMenuClick,
             onCopyCommentClick = ::copyText,
             onShowHiddenCommentClick = viewModel::onShowHiddenCommentClick,
             onPremiumClick = viewModel::onPremiumClick,
+            onCommentAppBadgeClick = ::showAppInstallModal,
             matchWidgetShownListener = viewModel::onMatchWidgetClick,
             openMatchBroadcastListener = viewModel::openMatchBroadcastListener,
             openMatchStatisticListener = viewModel::openMatchStatisticsListener,
@@ -141,10 +143,25 @@ class NewsFragment : BaseContentFragment() {
         viewModel.reloadData()
     }
 
+    override fun handleBackPress() = viewModel.backPressed().let { true }
+
     fun render(state: ContentScreenState) {
         renderContentState(state)
         viewBinding.swipeRefresh.isRefreshing = false
         (viewBinding.recyclerView.adapter as? NewsAdapterDelegates)?.submitItems(state.data)
+        if (state.dugoutAdState.showing) {
+            adsDugoutViewController.loadAd(viewBinding.adsBanner, state.dugoutAdState.content, viewModel::onDugoutCloseClick)
+        }
+    }
+
+    // A comment from another app opens the modal that offers to install that app.
+    fun showAppInstallModal(model: AppBadgeModel?) {
+        model ?: return
+        appInstallModalController.showView(
+            rootContainer = viewBinding.errorContainer,
+            onDownload = { viewModel.onAppInstallClick(it.appUrl) },
+            appModel = model,
+        )
     }
 
     fun sideEffect(sideEffect: NewsSideEffect) {

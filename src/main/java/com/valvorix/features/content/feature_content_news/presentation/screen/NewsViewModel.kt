@@ -293,6 +293,8 @@ class NewsViewModel(
         appNavigator.openUrl(url)
     }
 
+    fun imageClicked(url: String) = intent { appNavigator.showGalleryScreen(url) }
+
     fun openProfile(userId: String) = intent {
         appNavigator.showUserScreen(userId)
     }

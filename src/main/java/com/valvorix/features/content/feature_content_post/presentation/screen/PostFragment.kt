@@ -110,7 +110,7 @@ class PostFragment : BaseContentFragment() {
             sendCommentListener = viewModel::sendComment,
             commentTextChangedListener = viewModel::commentInputTextChanged,
             textLinkListener = viewModel::openTextLink,
-            imageLinkListener = viewModel::openUrl,
+            imageLinkListener = viewModel::openBrowser,
             openCommentsListener = viewModel::openComments,
             showAllCommentsListener = viewModel::openAllComments,
             voteClickListener = viewModel::vote,
@@ -170,6 +170,8 @@ class PostFragment : BaseContentFragment() {
     override fun retry() {
         viewModel.reloadData()
     }
+
+    override fun handleBackPress() = viewModel.backPressed().let { true }
 
     fun render(state: ContentScreenState) {
         renderContentState(state)

@@ -506,7 +506,7 @@ internal class PostViewModel(
 
     fun openBrowser(url: String) = intent { appNavigator.openUrl(url) }
 
-    fun openUrl(url: String) = intent { appNavigator.openUrl(url) }
+    fun openUrl(url: String) = intent { appNavigator.showGalleryScreen(url) }
 
     fun openTextLink(url: String) = intent {
         analyticsInteractor.trackContentUrlClick(url)

@@ -7,14 +7,8 @@ import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_resources.DrawableIds
-import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
-import com.valvorix.common.common_models.domain.table.TableTeamFooterItem
-import com.valvorix.common.common_models.domain.table.TableTeamHeaderItem
-import com.valvorix.common.common_models.domain.table.TableTeamItemModel
 import com.valvorix.common.common_ui.presentation.mapper.table.TableContentMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
-import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.share.ShareButtonUIModel
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesDividerUiModel
@@ -30,31 +24,6 @@ internal class ClubMatchesUiMapper(
     private val filtersUIMapper: TableContentMapper,
     private val tableUiMapper: TableUiMapper,
 ) {
-
-    /** The content mapper's domain table rows become the UI models the table delegates take. */
-    private fun Any.toTableUi(tableState: TableState): List<Any> = when (this) {
-        is TableTeamHeaderItem -> listOf(tableUiMapper.createBlockTitleItem("$id title"), tableUiMapper.createHeaderIndicatorsItem(id))
-        is TableTeamItemModel -> listOf(
-            tableUiMapper.createPositionItem(
-                model = this,
-                backgroundMainType = BackgroundMainType.FLAT,
-                borderDrawItemType = BorderDrawItemType.MIDDLE,
-                lastItemHighlight = selected,
-                tournamentId = tournamentId,
-                seasonName = seasonName,
-            ),
-        )
-        is TableFooterLegendsItem -> listOfNotNull(
-            tableUiMapper.createLegendsItem(
-                tableState.currentTable?.tournamentsLegends,
-                tableState.currentTable?.rankChanges,
-                BackgroundMainType.FLAT,
-                BorderDrawItemType.MIDDLE,
-            ),
-        )
-        is TableTeamFooterItem -> listOf(tableUiMapper.createIndicatorsDescriptionItem(BackgroundMainType.BOTTOM_ROUNDED, BorderDrawItemType.BOTTOM))
-        else -> listOf(this)
-    }
 
     private fun ClubMatchesMode.toButtonCategory() = when (this) {
         ClubMatchesMode.CALENDAR -> ButtonCategory.CALENDAR
@@ -173,7 +142,7 @@ internal class ClubMatchesUiMapper(
             if (content.isEmpty()) {
                 add(EmptyItem.INSTANCE)
             } else {
-                addAll(content.flatMap { it.toTableUi(tableState) })
+                addAll(tableUiMapper.toTableUi(content, tableState.currentTable))
                 screenState.bannerAdModel?.let { add(it) }
             }
         }

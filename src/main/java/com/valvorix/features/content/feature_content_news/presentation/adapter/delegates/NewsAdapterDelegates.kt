@@ -6,6 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.comments.CommentModel
@@ -61,6 +62,7 @@ class NewsAdapterDelegates(
     onCopyCommentClick: (text: String) -> Unit,
     onShowHiddenCommentClick: (commentId: String) -> Unit,
     onPremiumClick: () -> Unit,
+    onCommentAppBadgeClick: (AppBadgeModel?) -> Unit,
     matchWidgetShownListener: (matchId: String) -> Unit,
     openMatchBroadcastListener: (matchId: String) -> Unit,
     openMatchStatisticListener: (matchId: String) -> Unit,
@@ -135,6 +137,7 @@ class NewsAdapterDelegates(
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
         CommentsDelegates.parentComment(
@@ -148,6 +151,7 @@ class NewsAdapterDelegates(
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
         CommentsDelegates.loader(),

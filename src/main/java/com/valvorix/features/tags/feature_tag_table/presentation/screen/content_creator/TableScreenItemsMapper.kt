@@ -11,13 +11,6 @@ import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapp
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.RankStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableContentMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
-import com.valvorix.common.common_models.domain.table.TableFooterLegendsItem
-import com.valvorix.common.common_models.domain.table.TableModel
-import com.valvorix.common.common_models.domain.table.TableTeamFooterItem
-import com.valvorix.common.common_models.domain.table.TableTeamHeaderItem
-import com.valvorix.common.common_models.domain.table.TableTeamItemModel
-import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
@@ -36,26 +29,6 @@ internal class TableScreenItemsMapper(
     private val resourceManager: ResourceManager,
     private val tableUiMapper: TableUiMapper,
 ) {
-    /** The content mapper's domain table rows become the UI models the table delegates take. */
-    private fun Any.toTableUi(table: TableModel?): List<Any> = when (this) {
-        is TableTeamHeaderItem -> listOf(tableUiMapper.createBlockTitleItem("$id title"), tableUiMapper.createHeaderIndicatorsItem(id))
-        is TableTeamItemModel -> listOf(
-            tableUiMapper.createPositionItem(
-                model = this,
-                backgroundMainType = BackgroundMainType.FLAT,
-                borderDrawItemType = BorderDrawItemType.MIDDLE,
-                lastItemHighlight = selected,
-                tournamentId = tournamentId,
-                seasonName = seasonName,
-            ),
-        )
-        is TableFooterLegendsItem -> listOfNotNull(
-            tableUiMapper.createLegendsItem(table?.tournamentsLegends, table?.rankChanges, BackgroundMainType.FLAT, BorderDrawItemType.MIDDLE),
-        )
-        is TableTeamFooterItem -> listOf(tableUiMapper.createIndicatorsDescriptionItem(BackgroundMainType.BOTTOM_ROUNDED, BorderDrawItemType.BOTTOM))
-        else -> listOf(this)
-    }
-
     /**
      * Filter order: season filters, then tournament filters (team data only), then stages, then
      * side or group filters for the current stage.
@@ -190,7 +163,7 @@ internal class TableScreenItemsMapper(
                     expandedPlayoffDuelsIds = state.expandedPlayoffDuelsIds,
                 )
 
-            if (content.isEmpty()) add(EmptyItem()) else addAll(content.flatMap { it.toTableUi(state.currentStage) })
+            if (content.isEmpty()) add(EmptyItem()) else addAll(tableUiMapper.toTableUi(content, state.currentStage))
 
             // Empty content ends the list after the EmptyItem, so rankings, teasers and the footer
             // banner are all skipped.
