@@ -170,5 +170,6 @@ class PostAndItsCommentsFromTheClubFeedTest : ContentPagesBase() {
         val comments = openComments(page, items.indexOfFirst { it is PostHeaderModel }) { ImageItemBinding.bind(it).loaderState.root }
         assertTrue("$comments", comments is CommentsContainerFragment)
         assertEquals(ContentType.POST.ordinal, comments!!.requireArguments().getInt("arg_content_type"))
+        assertEquals(listOf("c5", "c6"), shownComments(comments).map { it.id })
     }
 }

@@ -177,7 +177,7 @@ class NetworkSourcesTest {
         val config = source.loadCommentsSuperTagsConfig().single()
 
         assertEquals(listOf("1047809"), source.loadCommentsSuperTags("7003", ContentType.NEWS))
-        assertEquals(emptyList<String>(), source.loadCommentsSuperTags("8001", ContentType.POST))
+        assertEquals(emptyList<String>(), source.loadCommentsSuperTags("8002", ContentType.POST))
         assertEquals("1047809" to "fc_dynamo_kiev", config.tagId to config.id)
         assertEquals(listOf("c7"), ids("1047809"))
         assertEquals(listOf("c8", "c7"), ids("ALL_COMMENT"))
