@@ -14,7 +14,6 @@ import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_strings.StringResourceIds
-import com.valvorix.core.core_settings.Settings
 import com.valvorix.features.content.feature_content_core.databinding.ImageItemBinding
 import com.valvorix.features.content.feature_content_news.domain.models.NewsHeaderModel
 import com.valvorix.features.feature_comments.feature_comments_impl.databinding.CommentsFragmentBinding
@@ -29,14 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
-
-/** Signs the content server's user [email] in and returns the settings that start the app as that user. */
-private fun ContentServer.signedIn(email: String, password: String): Settings.Builder.() -> Unit {
-    val answer = execute("""mutation { authMutations { emailPasswordSignin(email: "$email", password: "$password") { session { token user { id } } } } }""", null, emptyMap(), null)
-    val token = Regex("token=([^,}]+)").find(answer.toString())!!.groupValues[1]
-    val id = Regex("id=([^,}]+)").find(answer.toString())!!.groupValues[1]
-    return { setUserProfile(Settings.UserProfile.newBuilder().setId(id).setUserToken(token)) }
-}
 
 /** The comments of [user] as the server has them, by id. */
 @Suppress("UNCHECKED_CAST")

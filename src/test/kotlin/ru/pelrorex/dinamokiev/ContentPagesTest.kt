@@ -126,6 +126,14 @@ abstract class ContentPagesBase {
     }
 }
 
+/** Signs the content server's user [email] in and returns the settings that start the app as that user. */
+internal fun ContentServer.signedIn(email: String, password: String): Settings.Builder.() -> Unit {
+    val answer = execute("""mutation { authMutations { emailPasswordSignin(email: "$email", password: "$password") { session { token user { id } } } } }""", null, emptyMap(), null)
+    val token = Regex("token=([^,}]+)").find(answer.toString())!!.groupValues[1]
+    val id = Regex("id=([^,}]+)").find(answer.toString())!!.groupValues[1]
+    return { setUserProfile(Settings.UserProfile.newBuilder().setId(id).setUserToken(token)) }
+}
+
 /** The holder's view for [position], bound as the list binds it. */
 internal fun RecyclerView.bound(position: Int): View =
     adapter!!.let { a -> a.createViewHolder(this, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView }

@@ -13,7 +13,6 @@ import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.core.core_settings.Settings
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature_tags_main_feed.presentation.adapter.TagMainFeedAdapter
@@ -35,14 +34,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import com.valvorix.common.common_strings.R as StringsR
-
-/** Signs the content server's user [email] in and returns the settings that start the app as that user. */
-private fun ContentServer.signedIn(email: String, password: String): Settings.Builder.() -> Unit {
-    val answer = execute("""mutation { authMutations { emailPasswordSignin(email: "$email", password: "$password") { session { token user { id } } } } }""", null, emptyMap(), null)
-    val token = Regex("token=([^,}]+)").find(answer.toString())!!.groupValues[1]
-    val id = Regex("id=([^,}]+)").find(answer.toString())!!.groupValues[1]
-    return { setUserProfile(Settings.UserProfile.newBuilder().setId(id).setUserToken(token)) }
-}
 
 /** The complaints the content server has recorded (it keeps them in its data set; no operation reads them back). */
 @Suppress("UNCHECKED_CAST")
