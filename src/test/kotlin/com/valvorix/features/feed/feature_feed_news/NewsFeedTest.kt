@@ -26,8 +26,7 @@ import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
-import com.valvorix.core.core_ads.di.AdsDependencies
-import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_ads.di.adsOffManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -40,16 +39,13 @@ import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.NewsFeedNetworkSourceImpl
-import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
 import com.valvorix.core.core_settings.buildSettingsComponent
-import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
 import com.valvorix.features.feed.feature_feed_core.databinding.FeedFragmentBinding
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsDependencies
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsModule
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedFragment
 import com.valvorix.features.feed.feature_feed_news.presentation.screen.NewsFeedViewModel
 import contentserver.ContentServer
-import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -91,26 +87,7 @@ class NewsFeedTest {
     // The ads manager's background fetch of the remote config would turn ads on while the feed
     // loads; the user's local "ads off" keeps the feed free of ad rows whatever the timing
     // (set back in stop()).
-    private fun adsManager() = runBlocking { settings.networkSettings.setAdsDisabledLocal(true) }.let { adsComponent() }
-
-    private fun adsComponent() = DaggerAdsComponent.builder().setDependencies(
-        object : AdsDependencies {
-            override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
-            override fun appInitialize() = AppInitialData(
-                productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
-                baseApiUrl = server.url(), deviceId = "device-1", pushToken = "",
-                appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
-                isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = true,
-                hasActiveSubscription = false, adNativeNewsFeedFrequency = 0, adNativePostsFeedFrequency = 0,
-                adInterstitialScreenNumbersRaw = "", isFakePremiumEnabled = false,
-            )
-            override fun context() = RuntimeEnvironment.getApplication()
-            override fun appTypeHolder() = utils.appTypeHolder
-            override fun coroutineDispatchers() = utils.dispatchers
-            override fun eventMediator() = utils.eventMediator
-            override fun networkSettings() = settings.networkSettings
-        },
-    ).build().adsConfig()
+    private fun adsManager() = adsOffManager(server.url(), "uk", settings, utils)
 
     private fun source(client: ApolloClient = connection.first): NewsFeedNetworkSourceImpl {
         val tags = TagMapper(NetworkMapper())
