@@ -4,6 +4,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
@@ -41,6 +43,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.vi
 import com.valvorix.feature.feature_profile.presentation.screen.rules.RulesFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 import com.valvorix.core.core_settings.Settings
+import com.valvorix.features.clubs.club_feed.presentation.container.view_model.ClubFeedContainerViewModel
 import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragment
 import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
 import com.valvorix.features.feature_subscriptions.presentation.screen.SubscriptionFragment
@@ -165,6 +168,17 @@ class BellOpensNotificationsAndADiscussionTest : ProfilePages() {
         val activity = start()
         val profile = activity.openProfileTab()
         profile.signIn()
+        // the chats tab, loaded for the signed-in user, sends the unread discussions' count and the chats' unread
+        // status: the club home's bell and the chats tab's badge show them
+        val bar = activity.getBottomNavigation()
+        val chats = bar.getItems().indexOfFirst { it.type == BottomTabs.CHATS }
+        bar.getChildAt(chats).performClick()
+        val home = (activity.screen() as DynamoKyivFragment).childFragmentManager.findFragmentByTag(BottomTabs.MAIN.id.toString())!!
+        waitFor("the bell and the chats badge") {
+            home.viewModel<ClubFeedContainerViewModel>().container.stateFlow.value.unreadDiscussions &&
+                (bar.getChildAt(chats) as ViewGroup).children.any { it is ComposeView }
+        }
+        activity.openProfileTab()
         FragmentProfileContainerBinding.bind(profile.requireView()).ivNotification.performClick()
         waitFor("notifications") { activity.screen() is ProfileNotificationsFragment }
         val notifications = activity.screen()!!.viewModel<ProfileNotificationsViewModel>()

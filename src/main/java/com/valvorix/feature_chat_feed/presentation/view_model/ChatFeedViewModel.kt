@@ -8,7 +8,6 @@ import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCoun
 import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarSubscriptionButtonInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.app.AppType
-import com.valvorix.common.common_models.domain.chat.UnreadChatsStatus
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.common.common_utils.coroutines.CoroutineScopeHolder
@@ -62,7 +61,7 @@ class ChatFeedViewModel(
         if (!state.isAuthorized) return@intent
         // Chats without a last message count as read
         val hasUnreadMessages = chats.chats.any { it.lastMessage?.isRead == false }
-        eventMediator.publish(BooleanEvent("unread_chats_status", UnreadChatsStatus(hasUnreadMessages)))
+        eventMediator.publish(BooleanEvent("unread_chats_status", hasUnreadMessages))
     }
 
     private fun subscribeToChats(chats: ChatFeedData) {
@@ -99,7 +98,7 @@ class ChatFeedViewModel(
         eventMediator.observe("unread_discussions").collect { event ->
             event as? BooleanEvent ?: return@collect
             reduce {
-                state.copy(unreadDiscussions = event.value as? Boolean ?: false)
+                state.copy(unreadDiscussions = (event.value as? Int ?: 0) > 0)
             }
         }
     }
@@ -138,7 +137,7 @@ class ChatFeedViewModel(
         loadData(forceUpdate = false)
         screensCounter.screenShown()
         getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
-            eventMediator.publish(BooleanEvent("unread_discussions", count > 0))
+            eventMediator.publish(BooleanEvent("unread_discussions", count))
         }
     }
 

@@ -97,9 +97,9 @@ class SearchViewModel(
             .observe("unread_discussions")
             .collect { event ->
                 if (event is BooleanEvent) {
-                    // A value that is not a Boolean falls back to false, so an unexpected payload
-                    // clears the flag instead of throwing.
-                    reduce { state.copy(unreadDiscussions = event.value as? Boolean ?: false) }
+                    // A value that is not an Int counts as 0, so an unexpected payload clears the
+                    // flag instead of throwing.
+                    reduce { state.copy(unreadDiscussions = (event.value as? Int ?: 0) > 0) }
                 }
             }
     }
@@ -223,7 +223,7 @@ class SearchViewModel(
             eventMediator.publish(
                 BooleanEvent(
                     key = "unread_discussions",
-                    value = count > 0
+                    value = count
                 )
             )
         }

@@ -73,7 +73,7 @@ internal class SelectedTournamentsGroupViewModel(
                 if (event is BooleanEvent) {
                     reduce {
                         state.copy(
-                            unreadDiscussions = (event.value as? Boolean) ?: false,
+                            unreadDiscussions = ((event.value as? Int) ?: 0) > 0,
                         )
                     }
                 }
@@ -154,7 +154,7 @@ internal class SelectedTournamentsGroupViewModel(
             this@SelectedTournamentsGroupViewModel.eventMediator.publish(
                 BooleanEvent(
                     key = "unread_discussions",
-                    value = it > 0,
+                    value = it,
                 ),
             )
         }

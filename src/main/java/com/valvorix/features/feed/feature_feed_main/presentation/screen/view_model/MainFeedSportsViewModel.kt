@@ -207,10 +207,10 @@ internal class MainFeedSportsViewModel(
         }
     }
 
-    /** Only whether any discussion is unread is published; zero gives false. */
+    /** The unread count is published; its observers show whether any discussion is unread. */
     fun onCheckNewNotifications() = intent {
         getUnreadDiscussionsCountInteractor.execute().onSuccessSuspend { count ->
-            eventMediator.publish(BooleanEvent(key = UNREAD_DISCUSSIONS, value = count > 0))
+            eventMediator.publish(BooleanEvent(key = UNREAD_DISCUSSIONS, value = count))
         }
     }
 
@@ -223,7 +223,7 @@ internal class MainFeedSportsViewModel(
     private fun subscribeToUnreadDiscussions() = intent {
         eventMediator.observe(UNREAD_DISCUSSIONS).collect { event ->
             (event as? BooleanEvent)?.let {
-                postSideEffect(MainFeedScreenEffect.ShowLoading(it.value as? Boolean ?: false))
+                postSideEffect(MainFeedScreenEffect.ShowLoading((it.value as? Int ?: 0) > 0))
             }
         }
     }
