@@ -607,6 +607,33 @@ final class ContentStore {
             }
             return signIn(user, false);
         });
+        // The sign-in service stand-in's id token (an unsigned JWT) names the account: a verified email signs in as
+        // its user (made on its first sign-in), any other is refused as the app's server refuses it.
+        resolvers.put("AuthMutations.firebaseSignin", (env, s) -> {
+            Map<String, Object> claims = idTokenClaims(env.getArgument("idToken"));
+            if (!Boolean.TRUE.equals(claims.get("email_verified"))) {
+                throw new IllegalStateException("email not verified");
+            }
+            Map<String, Object> user = all("users").stream().filter(u -> Objects.equals(u.get("email"), claims.get("email"))).findFirst().orElse(null);
+            if (user != null) {
+                return signIn(user, false);
+            }
+            user = new LinkedHashMap<>();
+            String id = "u" + (db.get("users").size() + 1) + "-" + UUID.randomUUID().toString().substring(0, 8);
+            user.put("id", id);
+            user.put("name", String.valueOf(claims.get("email")).replaceAll("@.*", ""));
+            user.put("email", claims.get("email"));
+            user.put("avatar", Map.of("url", "~/image/user-" + id + ".png"));
+            user.put("createTime", String.valueOf(Instant.now().getEpochSecond()));
+            user.put("daysRegistered", 0);
+            user.put("rating", Map.of("position", "NONE", "rating", "0"));
+            user.put("roles", List.of(Map.of("ID", "user")));
+            user.put("hasActiveSubscription", false);
+            user.put("currentAuthProvider", "EMAIL");
+            user.put("subscribedMatches", new ArrayList<>());
+            db.get("users").put(id, user);
+            return signIn(user, true);
+        });
         resolvers.put("AuthMutations.delete", (env, s) -> db.get("users").remove(signedIn(env)) != null);
         resolvers.put("UsersMutations.updateProfile", (env, s) -> {
             Map<String, Object> user = entity("users", signedIn(env));
@@ -827,6 +854,17 @@ final class ContentStore {
         session.put("token", token);
         session.put("user", user);
         return Map.of("newUser", newUser, "session", session);
+    }
+
+    /** The claims of an unsigned JWT (header.claims.signature, base64url); a malformed token is refused. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> idTokenClaims(Object token) {
+        String[] parts = String.valueOf(token).split("\\.");
+        try {
+            return map(ContentServer.GSON.fromJson(new String(java.util.Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8), Map.class));
+        } catch (RuntimeException e) {
+            throw new IllegalArgumentException("Invalid id token");
+        }
     }
 
     private Object subscribed(DataFetchingEnvironment env, Map<String, Object> match) {

@@ -161,42 +161,61 @@ class SignInScreenTest {
         (this is TextView && this.text.toString() == text) ||
             (this is android.view.ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
-    @Test
-    fun signUpSendsTheNewAccountToTheSignInServiceAndShowsItsRefusal() {
-        // the Firebase Auth stand-in has no service behind it, so it refuses every new account
+    /** Opens the sign-up screen the way the app does and signs [email] up. */
+    private fun signUp(email: String, password: String): View {
         val root = open(ProfileSignUpFragment.newInstance()).requireView()
         val submit = root.findViewById<View>(AuthIds.signUpButton)!!
-        root.findViewById<EditText>(AuthIds.confirmInput)!!.setText("new@example.com")
-        root.findViewById<EditText>(AuthIds.repeatInput)!!.setText("dynamo1927")
-        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText("dynamo192")
+        root.findViewById<EditText>(AuthIds.confirmInput)!!.setText(email)
+        root.findViewById<EditText>(AuthIds.repeatInput)!!.setText(password)
+        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText(password.dropLast(1))
         waitForMain { true }
         assertFalse(submit.isEnabled) // the repeated password differs
-        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText("dynamo1927")
+        root.findViewById<EditText>(AuthIds.phoneInput)!!.setText(password)
         waitForMain { submit.isEnabled }
         submit.performClick()
-
-        val error = RuntimeEnvironment.getApplication().getString(com.valvorix.common.common_strings.StringResourceIds.error_message)
-        waitForMain { root.rootView.shows(error) }
-        assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.scrollForm)!!.visibility)
-        assertTrue(navigation.isEmpty())
-        assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+        return root
     }
 
     @Test
-    fun resetPasswordAsksTheSignInServiceAndShowsTheErrorWhenItRefuses() {
-        val root = open(ProfileResetPasswordFragment.newInstance(isInnerMode = false, logoutOnSuccess = false)).requireView()
-        val submit = root.findViewById<View>(AuthIds.submitButton)!!
-        root.findViewById<EditText>(AuthIds.emailInput)!!.setText("not an email")
-        waitForMain { true }
-        assertFalse(submit.isEnabled)
-        root.findViewById<EditText>(AuthIds.emailInput)!!.setText("fan@example.com")
-        waitForMain { submit.isEnabled }
-        assertEquals(View.GONE, root.findViewById<View>(AuthIds.subtitleText)!!.visibility)
-        submit.performClick()
+    fun signUpOpensTheEmailVerificationAndTheVerifiedAccountThenSignsIn() {
+        // the sign-in service stand-in makes the account unverified, so the content server refuses it for now
+        signUp("new.fan@example.com", "dynamo1927")
+        waitForMain { "showEmailVerificationScreen" in navigation }
+        assertEquals(listOf("showEmailVerificationScreen"), navigation)
+        assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
 
-        waitForMain { root.findViewById<View>(AuthIds.subtitleText)!!.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, root.findViewById<View>(AuthIds.subtitleText)!!.visibility)
-        assertTrue(navigation.isEmpty())
+        // the verification screen sends the letter (the stand-in verifies the account as its link would); then the user signs in
+        open(ProfileEmailVerificationFragment.newInstance(innerMode = false, email = "new.fan@example.com", requiredAuth = false))
+        navigation.clear()
+        signInWith("new.fan@example.com", "dynamo1927")
+        waitForMain { "goBack" in navigation }
+        assertTrue("$navigation", "goBack" in navigation)
+        assertTrue(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
+        val id = runWithMainLooper { settings.userSettings.getUserId() }
+        assertTrue(server.execute("{ userQueries { get(input: { id: \"$id\" }) { name } } }", null, emptyMap(), null).toString().contains("name=new.fan"))
+    }
+
+    @Test
+    fun resetPasswordSucceedsForAnAccountOfThisDeviceAndShowsTheErrorForAnUnknownEmail() {
+        signUp("reset.fan@example.com", "dynamo1927")
+        waitForMain { "showEmailVerificationScreen" in navigation }
+        for ((email, known) in listOf("reset.fan@example.com" to true, "nobody@example.com" to false)) {
+            val root = open(ProfileResetPasswordFragment.newInstance(isInnerMode = false, logoutOnSuccess = false)).requireView()
+            val submit = root.findViewById<View>(AuthIds.submitButton)!!
+            root.findViewById<EditText>(AuthIds.emailInput)!!.setText("not an email")
+            waitForMain { true }
+            assertFalse(submit.isEnabled)
+            root.findViewById<EditText>(AuthIds.emailInput)!!.setText(email)
+            waitForMain { submit.isEnabled }
+            val error = root.findViewById<View>(AuthIds.subtitleText)!!
+            assertEquals(View.GONE, error.visibility)
+            submit.performClick()
+
+            val sent = RuntimeEnvironment.getApplication().getString(com.valvorix.common.common_strings.StringResourceIds.resetPasswordSnackbarText)
+            waitForMain { root.rootView.shows(sent) || error.visibility == View.VISIBLE }
+            assertEquals(email, known, root.rootView.shows(sent))
+            assertEquals(email, if (known) View.GONE else View.VISIBLE, error.visibility)
+        }
     }
 
     @Test

@@ -9,12 +9,16 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_utils.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ExecutionException
 
 internal class FirebaseAuthServicesImpl(
     private val context: Context,
 ) : FirebaseAuthSource {
 
-    private suspend fun <T> Task<T>.result(): T = withContext(Dispatchers.IO) { Tasks.await(this@result) }
+    // Tasks.await wraps a failed task's error in an ExecutionException; callers look at the error itself.
+    private suspend fun <T> Task<T>.result(): T = withContext(Dispatchers.IO) {
+        try { Tasks.await(this@result) } catch (e: ExecutionException) { throw e.cause ?: e }
+    }
 
     private suspend fun idToken(): String? = Firebase.auth.currentUser?.getIdToken(true)?.result()?.token
 
