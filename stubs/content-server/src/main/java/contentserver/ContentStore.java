@@ -390,44 +390,13 @@ final class ContentStore {
             }
             return transfers(teams, input(env));
         });
-        // One ranking per asked attribute: the season's players with a non-zero count, highest first.
-        Resolver ranking = (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
-            List<Map<String, Object>> items = new ArrayList<>();
-            List<?> participants = (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of());
-            for (Map<String, Object> p : all("players")) {
-                int value = ranked(playerStat(p.get("id"), s.get("id")), attribute);
-                if (value > 0 && participants.contains(p.get("currentClub"))) {
-                    items.add(new LinkedHashMap<>(Map.of("value", String.valueOf(value), "player", p, "team", deref(p.get("currentClub")))));
-                }
-            }
-            items.sort(Comparator.comparingInt((Map<String, Object> i) -> Integer.parseInt((String) i.get("value"))).reversed());
-            for (int i = 0; i < items.size(); i++) {
-                items.get(i).put("rank", i + 1);
-            }
-            return Map.of("attribute", attribute, "items", items.subList(0, Math.min(items.size(), intOf(input(env).get("limit"), items.size()))));
-        }).collect(Collectors.toList());
-        resolvers.put("StatTournamentCurrentSeason.rankingPlayerStat", ranking);
-        resolvers.put("statSeason.rankingPlayerStat", ranking);
-        // The same for all the season's teams, counted from its finished matches (goals scored, cards).
-        resolvers.put("statSeason.rankingTeamStat", (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
-            List<Map<String, Object>> items = new ArrayList<>();
-            for (Object team : (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of())) {
-                int value = 0;
-                for (Map<String, Object> m : all("matches")) {
-                    if (!("@seasons/" + s.get("id")).equals(m.get("season")) || !"ENDED".equals(m.get("matchStatus"))) continue;
-                    for (String side : List.of("home", "away")) {
-                        Map<String, Object> t = map(m.get(side));
-                        if (team.equals(t.get("team"))) value += teamRanked(t, attribute);
-                    }
-                }
-                items.add(new LinkedHashMap<>(Map.of("value", String.valueOf(value), "team", deref(team))));
-            }
-            items.sort(Comparator.comparingInt((Map<String, Object> i) -> Integer.parseInt((String) i.get("value"))).reversed());
-            for (int i = 0; i < items.size(); i++) {
-                items.get(i).put("rank", i + 1);
-            }
-            return Map.of("attribute", attribute, "items", items.subList(0, Math.min(items.size(), intOf(input(env).get("limit"), items.size()))));
-        }).collect(Collectors.toList()));
+        // One ranking per asked attribute: the season's players (of the asked teams and positions) with a non-zero count,
+        // or per game that count over their matches played; the teams' counts from the season's finished matches likewise.
+        resolvers.put("StatTournamentCurrentSeason.rankingPlayerStat", playerRanking(false));
+        resolvers.put("statSeason.rankingPlayerStat", playerRanking(false));
+        resolvers.put("statSeason.rankingPlayerStatPerGame", playerRanking(true));
+        resolvers.put("statSeason.rankingTeamStat", teamRanking(false));
+        resolvers.put("statSeason.rankingTeamStatPerGame", teamRanking(true));
         resolvers.put("statPlayer.stat", (env, s) -> List.of(playerStat(s.get("id"), env.getArgument("idSeason"))));
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
@@ -936,7 +905,6 @@ final class ContentStore {
         return stat;
     }
 
-    /** A player's count for one ranking attribute; attributes the data set does not count give 0. */
     /** A side of a match's count for one team ranking attribute; other attributes give 0. */
     private static int teamRanked(Map<String, Object> side, String attribute) {
         return switch (attribute) {
@@ -947,6 +915,62 @@ final class ContentStore {
         };
     }
 
+    /** A season's player rankings: per game, each count over the player's matches played (two decimals). */
+    private Resolver playerRanking(boolean perGame) {
+        return (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
+            Map<String, Object> in = input(env);
+            List<?> participants = (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of());
+            List<String> teams = ids(in.get("teams"));
+            List<String> positions = ids(in.get("amplua"));
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map<String, Object> p : all("players")) {
+                Map<String, Object> stat = playerStat(p.get("id"), s.get("id"));
+                double value = ranked(stat, attribute) / (perGame ? Math.max(1.0, intOf(stat.get("matchesPlayed"), 0)) : 1.0);
+                if (value > 0 && participants.contains(p.get("currentClub"))
+                        && (teams.isEmpty() || teams.contains(String.valueOf(p.get("currentClub")).replace("@teams/", "")))
+                        && (positions.isEmpty() || positions.contains(String.valueOf(p.get("fieldPosition"))))) {
+                    items.add(new LinkedHashMap<>(Map.of("value", value, "player", p, "team", deref(p.get("currentClub")))));
+                }
+            }
+            return rankedItems(attribute, items, perGame, in);
+        }).collect(Collectors.toList());
+    }
+
+    /** A season's team rankings, counted from its finished matches; per game, over each team's finished matches. */
+    private Resolver teamRanking(boolean perGame) {
+        return (env, s) -> ids(input(env).get("attribute")).stream().map(attribute -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object team : (List<?>) map(entity("seasons", s.get("id"))).getOrDefault("participants", List.of())) {
+                int value = 0;
+                int played = 0;
+                for (Map<String, Object> m : all("matches")) {
+                    if (!("@seasons/" + s.get("id")).equals(m.get("season")) || !"ENDED".equals(m.get("matchStatus"))) continue;
+                    for (String side : List.of("home", "away")) {
+                        Map<String, Object> t = map(m.get(side));
+                        if (team.equals(t.get("team"))) {
+                            value += teamRanked(t, attribute);
+                            played++;
+                        }
+                    }
+                }
+                items.add(new LinkedHashMap<>(Map.of("value", value / (perGame ? Math.max(1.0, played) : 1.0), "team", deref(team))));
+            }
+            return rankedItems(attribute, items, perGame, input(env));
+        }).collect(Collectors.toList());
+    }
+
+    /** Sorts ranking items by value, highest first, numbers their ranks and keeps the asked limit; values as the app shows them. */
+    private static Map<String, Object> rankedItems(String attribute, List<Map<String, Object>> items, boolean perGame, Map<String, Object> in) {
+        items.sort(Comparator.comparingDouble((Map<String, Object> i) -> (Double) i.get("value")).reversed());
+        for (int i = 0; i < items.size(); i++) {
+            double value = (Double) items.get(i).get("value");
+            items.get(i).put("rank", i + 1);
+            items.get(i).put("value", perGame ? String.format(java.util.Locale.ROOT, "%.2f", value) : String.valueOf((long) value));
+        }
+        return Map.of("attribute", attribute, "items", items.subList(0, Math.min(items.size(), intOf(in.get("limit"), items.size()))));
+    }
+
+    /** A player's count for one ranking attribute; attributes the data set does not count give 0. */
     private static int ranked(Map<String, Object> stat, String attribute) {
         return switch (attribute) {
             case "TOTAL_GOALS" -> intOf(stat.get("goalsScored"), 0);

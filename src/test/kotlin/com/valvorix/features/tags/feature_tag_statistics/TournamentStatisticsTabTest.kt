@@ -3,6 +3,9 @@ package com.valvorix.features.tags.feature_tag_statistics
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.SortBottomSheet
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopPlayersRankStatsUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopTeamsRankStatsUIModel
 import com.valvorix.common.common_utils.buildAppComponent
@@ -91,6 +94,24 @@ class TournamentStatisticsTabTest {
         val goals = viewModel.items().filterIsInstance<TopTeamsRankStatsUIModel>().first()
         assertEquals("Goals", goals.statAttributeTitle)
         assertEquals("2001" to "5", goals.teams.first().let { it.tagObjectId to it.statValue })
+    }
+
+    @Test
+    fun aFullPlayerRankingOpensInTheSheetAndPerGameShowsEachCountOverTheMatchesPlayed() {
+        val viewModel = open(subTab = null)
+        waitForMain { viewModel.items().any { it is TopPlayersRankStatsUIModel } }
+        val goals = viewModel.items().filterIsInstance<TopPlayersRankStatsUIModel>().first()
+        viewModel.onShowFullPlayerStatsClicked(goals.statAttribute)
+        val rows = { viewModel.container.stateFlow.value.rankStatsPlayersBottomSheetDialogState.list.filterIsInstance<PlayerStatRowUi>().map { it.statValue } }
+        waitForMain { rows().isNotEmpty() }
+        assertEquals(listOf("2", "2", "2", "1", "1"), rows())
+
+        val perGame = viewModel.container.stateFlow.value.rankStatsPlayersBottomSheetDialogState.list.filterIsInstance<SortBottomSheet>().single()
+            .sortingSelectors.items.single { it.payload == RankStatSelectorType.PER_GAME }
+        viewModel.onBottomSheetDialogStatSelect(perGame)
+        waitForMain { rows().firstOrNull()?.contains('.') == true }
+        // The same goals over each scorer's matches played (two in one match first), of all the tournament's teams.
+        assertEquals(listOf("2.00", "1.00", "0.50", "0.50", "0.25"), rows())
     }
 
     @Test

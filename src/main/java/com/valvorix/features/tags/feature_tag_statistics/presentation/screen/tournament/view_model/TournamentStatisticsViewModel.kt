@@ -152,7 +152,8 @@ internal class TournamentStatisticsViewModel(
         val selectedSeasonId = state.selectedSeasonId ?: ""
         val statAttribute = state.rankStatsPlayersBottomSheetDialogState.selectedFootballStatAttribute
             ?: PlayerStatAttribute.TOTAL_ATT_ASSIST
-        val tagObjectIds = listOf(tagObjectId)
+        // The tournament's whole ranking, as the full ranking loads it: tagObjectId is the tournament, no team.
+        val tagObjectIds = emptyList<String>()
         // Only the success callback reduces state; nothing here handles a failed result.
         when (type) {
             RankStatSelectorType.PER_GAME -> playersPerGameRankStatInteractor.execute(selectedSeasonId, statAttribute, tagObjectIds)
