@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_delegates.databinding.LargeCardBinding
 import com.valvorix.common.common_main.CommonViewIds
@@ -24,6 +26,7 @@ import com.valvorix.features.content.feature_content_core.presentation.adapter.T
 import com.valvorix.features.content.feature_content_post.databinding.PostActionsBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
+import com.valvorix.features.content.feature_content_post.presentation.screen.PostViewModel
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
@@ -152,5 +155,29 @@ class ReportAUserFromThePostPageTest : ContentPagesBase() {
         waitFor { told in texts(activity.window.decorView) }
         assertTrue(texts(activity.window.decorView).toString(), told in texts(activity.window.decorView))
         assertEquals(emptyList<Any>(), server.complaints())
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SendACommentFromThePostPageTest : ContentPagesBase() {
+    @Test
+    fun aSentCommentIsListedAndThePageScrollsToIt() {
+        val page = openFromClubFeed(server.signedIn("ultras@example.com", "ultras1927")) { it is PostFeedModel && it.id == "8001" }
+        assertTrue("$page", page is PostFragment)
+        val (list, _) = pageRows(page!!) { items -> items.any { it is CommentModel } && items.any { it is PostFooterModel } }
+        val scrolled = mutableListOf<Int>()
+        list.layoutManager = object : LinearLayoutManager(list.context) {
+            override fun scrollToPosition(position: Int) {
+                scrolled += position
+                super.scrollToPosition(position)
+            }
+        }
+
+        val viewModel = ViewModelProvider(page, (page as PostFragment).viewModelFactory.get())[PostViewModel::class.java]
+        viewModel.commentInputTextChanged("What a save")
+        viewModel.sendComment()
+        waitFor { scrolled.isNotEmpty() }
+        val rows = pageRows(page) { true }.second
+        assertEquals(listOf(rows.indexOfFirst { it is CommentModel && it.comment == "What a save" }), scrolled)
     }
 }

@@ -47,6 +47,7 @@ import com.valvorix.features.content.feature_content_news.domain.interactor.news
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -130,7 +131,7 @@ class NewsViewModel(
             .filter { it.parentId != sessionUuid }
             .flowOn(dispatcherProvider.io)
             .map { contentStateReducer.incrementCommentsCount(state) }
-            .catch { emit(state) }
+            .catch { Logger.error(it); emit(state) }
             .collect { newState -> reduce { newState } }
     }
 
@@ -232,6 +233,10 @@ class NewsViewModel(
                 // sent from this ViewModel.
                 commentsCountNotificationInteractor.notifyCommentAdded(newsId, ContentType.NEWS, sessionUuid, comment)
                 reduce { contentStateReducer.insertComment(comment, contentStateReducer.incrementCommentsCount(state)) }
+                // The list is searched after a 250 ms pause; a comment that is not listed scrolls nothing.
+                delay(250)
+                state.data.indexOfFirst { it.itemId == comment.id }.takeIf { it != -1 }
+                    ?.let { postSideEffect(NewsSideEffect.ScrollToPosition(it)) }
             }
             .onErrorSuspend {
                 reduce { contentStateReducer.resetState(state) }

@@ -8,6 +8,7 @@ import com.valvorix.common.common_delegates.presentation.adapter.delegates.BestP
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonCommentsDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_ui.presentation.ui_model.best_posts.BestPostsItemUIRelationType
@@ -86,6 +87,7 @@ class PostAdapter(
     onCopyCommentClick: (String) -> Unit,
     onShowHiddenCommentClick: (String) -> Unit,
     onPremiumClick: () -> Unit,
+    onCommentAppBadgeClick: (AppBadgeModel?) -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(
     ItemDiffCallback<Any>(),
     AdapterDelegatesManager(
@@ -154,6 +156,7 @@ class PostAdapter(
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
         CommentsDelegates.parentComment(
@@ -167,6 +170,7 @@ class PostAdapter(
             onCopyCommentClick = onCopyCommentClick,
             onAdminCommentMenuClick = onAdminCommentMenuClick,
             onShowHiddenCommentClick = onShowHiddenCommentClick,
+            onCommentAppBadgeClick = onCommentAppBadgeClick,
             onPremiumClick = onPremiumClick,
         ),
         MatchWidgetDelegates.createMatchWidgetDelegate(

@@ -30,6 +30,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.best_posts.domen.GetBestPostsInteractor
 import com.valvorix.common.common_bl.comments.domain.GetCommentsFiltersInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.AppBadgeModel
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_ui.presentation.ui_control.AppInstallModalController
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
@@ -152,6 +153,7 @@ class PostFragment : BaseContentFragment() {
             onCopyCommentClick = ::copyText,
             onShowHiddenCommentClick = viewModel::onShowHiddenCommentClick,
             onPremiumClick = viewModel::onPremiumClick,
+            onCommentAppBadgeClick = ::showAppInstallModal,
         )
         // Items are replaced on every render, and with no animator those changes apply without
         // item animations.
@@ -172,6 +174,16 @@ class PostFragment : BaseContentFragment() {
     }
 
     override fun handleBackPress() = viewModel.backPressed().let { true }
+
+    // A comment from another app opens the modal that offers to install that app.
+    private fun showAppInstallModal(model: AppBadgeModel?) {
+        model ?: return
+        appInstallModalUIController.showView(
+            rootContainer = viewBinding.errorContainer,
+            onDownload = { viewModel.onAppInstallClick(it.appUrl) },
+            appModel = model,
+        )
+    }
 
     fun render(state: ContentScreenState) {
         renderContentState(state)

@@ -24,6 +24,7 @@ import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.posts.Post
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagModel
@@ -54,6 +55,7 @@ import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
@@ -149,7 +151,7 @@ internal class PostViewModel(
             .filter { it.parentId != sessionId }
             .flowOn(dispatchers.io)
             .map { postStateReducer.increaseCounters(state) }
-            .catch { emit(state) }
+            .catch { Logger.error(it); emit(state) }
             .collect { newState -> reduce { newState } }
     }
 
@@ -158,7 +160,7 @@ internal class PostViewModel(
     private fun subscribeToVoteResultNotifications() = intent(registerIdling = false) {
         voteInteractor.subscribeToVoteChanges(postId, ContentType.POST, sessionId)
             .map { postStateReducer.updateVoteRating(state, it.vote) }
-            .catch { emit(state) }
+            .catch { Logger.error(it); emit(state) }
             .collect { newState -> reduce { newState } }
     }
 
@@ -182,6 +184,7 @@ internal class PostViewModel(
                 // get none (GetBestPostsInteractorImpl).
                 val bestPosts = if (data.error == null) {
                     (getBestPostsInteractor.execute(intent.state.sportId) as? Result2.Success)?.data.orEmpty()
+                        .filterNot { it is Post && it.id == postId }
                 } else emptyList()
                 postStateReducer.applyContent(intent.state, data, bestPosts, isBlocked)
             }
@@ -282,6 +285,10 @@ internal class PostViewModel(
                 postSideEffect(PostSideEffect.SetInput(""))
                 commentsCountNotificationInteractor.notifyCommentAdded(postId, ContentType.POST, sessionId, comment)
                 reduce { postStateReducer.insertComment(comment, postStateReducer.increaseCounters(state)) }
+                // The list is searched after a 250 ms pause; a comment that is not listed scrolls nothing.
+                delay(250)
+                state.data.indexOfFirst { it.itemId == comment.id }.takeIf { it != -1 }
+                    ?.let { postSideEffect(PostSideEffect.ScrollToPosition(it)) }
             }
             .onErrorSuspend {
                 reduce { postStateReducer.resetState(state) }
@@ -438,7 +445,11 @@ internal class PostViewModel(
 
     fun onDeleteUserPostClick() = intent {
         deleteUserPostInteractor.execute(postId)
-            .onSuccessSuspend { appNavigator.goBack() }
+            .onSuccessSuspend {
+                // The feeds that list the post drop it when they hear of the deletion.
+                eventMediator.send("delete_post", postId)
+                appNavigator.goBack()
+            }
             .onErrorSuspend { postSideEffect(PostSideEffect.ShowError) }
     }
 
