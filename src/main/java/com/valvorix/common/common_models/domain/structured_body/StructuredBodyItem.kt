@@ -5,7 +5,7 @@ import java.util.UUID
 
 /**
  * One block of an article or post body, in reading order. Media blocks carry their loading state
- * (isLoading, loaded), whether they show (visible) and a highlight flag.
+ * (isLoading, loaded) and the content blocker's flag, which its overlay (visible) follows.
  */
 sealed class StructuredBodyItem(id: String) : ListItem(id) {
 
@@ -43,9 +43,9 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
     ) : StructuredBodyItem(id) {
+        val visible: Boolean get() = flag
         val ratio: Float get() = aspectRatio
     }
 
@@ -56,9 +56,10 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
-    ) : StructuredBodyItem(id)
+    ) : StructuredBodyItem(id) {
+        val visible: Boolean get() = flag
+    }
 
     data class LinkBlock(
         val text: String = "",
@@ -67,9 +68,10 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
-    ) : StructuredBodyItem(id)
+    ) : StructuredBodyItem(id) {
+        val visible: Boolean get() = flag
+    }
 
     data class LinkedImageBlock(
         val image: ImageBlock,
@@ -84,9 +86,10 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
-    ) : StructuredBodyItem(id)
+    ) : StructuredBodyItem(id) {
+        val visible: Boolean get() = flag
+    }
 
     /** A web page shown from its HTML. */
     data class ImageBlock2(
@@ -94,9 +97,13 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
-    ) : StructuredBodyItem(id)
+    ) : StructuredBodyItem(id) {
+        /** The form the tweet resolver builds it in, from a link block whose visible follows its flag. */
+        constructor(html: String, flag: Boolean, isLoading: Boolean, loaded: Boolean, visible: Boolean, id: String) : this(html, flag, isLoading, loaded, id)
+
+        val visible: Boolean get() = flag
+    }
 
     /** An embedded frame of a social network that a content blocker may hide. */
     data class ContentBlockerBlock(
@@ -106,15 +113,15 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
         val flag: Boolean = false,
         val isLoading: Boolean = false,
         val loaded: Boolean = true,
-        val visible: Boolean = true,
         override val id: String = newId(),
     ) : StructuredBodyItem(id) {
+        val visible: Boolean get() = flag
         val type: IframeType get() = iframeType
     }
 
     data class InstagramBlock(
         val html: String,
-        val visible: Boolean = true,
+        val visible: Boolean = false,
         override val id: String = newId(),
     ) : StructuredBodyItem(id)
 
@@ -127,7 +134,7 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
     data class YoutubeBlock(
         val videoId: String,
         val startTime: Int = 0,
-        val visible: Boolean = true,
+        val visible: Boolean = false,
         override val id: String = newId(),
     ) : StructuredBodyItem(id)
 

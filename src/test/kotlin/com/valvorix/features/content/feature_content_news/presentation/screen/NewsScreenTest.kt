@@ -43,6 +43,7 @@ import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.content.feature_content_core.di.ContentComponent2
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
 import com.valvorix.features.content.feature_content_core.databinding.ContentDetailsBinding
+import com.valvorix.features.content.feature_content_core.databinding.LogoBinding
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
@@ -198,6 +199,10 @@ class NewsScreenTest {
         assertEquals(listOf("c7"), items.filterIsInstance<CommentModel>().map { it.id })
         // The rows bind through the news, body and comment delegates.
         assertTrue(list.childCount > 0)
+
+        // The article's picture shows no content blocker.
+        val row = LogoBinding.bind(list.findViewHolderForAdapterPosition(items.indexOfFirst { it is StructuredBodyItem.ImageBlock })!!.itemView)
+        assertEquals(View.GONE, row.progressOverlay.root.visibility)
     }
 
     @Test
