@@ -248,11 +248,12 @@ class TagTeamTransfersViewModel internal constructor(
 
     fun onRetryClick(itemId: String) {
         intent {
-            // The retry item is removed before reloading. Each loader then checks its own paging
-            // guard, so only eligible lists fetch.
+            // The retry item is removed before reloading; only the list whose retry row it was loads again.
             reduce { commonStateReducer.removeRetryItem(state, itemId) }
-            loadNextTransfers()
-            loadNextNews()
+            when (itemId) {
+                CommonStateReducer.TRANSFERS_RETRY_ITEM_ID -> loadNextTransfers()
+                CommonStateReducer.NEWS_RETRY_ITEM_ID -> loadNextNews()
+            }
         }
     }
 
