@@ -1,6 +1,8 @@
 package ru.pelrorex.dinamokiev
 
 import android.view.MotionEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valvorix.common.common_models.domain.user.UserType
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,6 +39,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModel
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.view_model.ProfilePostsViewModel
@@ -122,6 +125,10 @@ class ProfileTabShowsTheSignedInUsersHeaderPostsAndCommentsTest : ProfilePages()
     @Test
     fun profileTabShowsTheSignedInUsersHeaderPostsAndComments() {
         val main = start().openProfileTab().signIn()
+        // the guest's sign-in page was reported as the sign screen, not as a password reset
+        val events = { synchronized(FirebaseAnalytics.getInstance(app()).events) { FirebaseAnalytics.getInstance(app()).events.toList() } }
+        waitFor("the sign screen view") { events().any { it.second?.getString(FirebaseAnalytics.Param.SCREEN_NAME) == "sign" } }
+        assertEquals(emptyList<String>(), events().map { it.first }.filter { it.startsWith("password_") })
         waitFor("the header, the posts tab and the comments tab") {
             main.childFragmentManager.fragments.map { it.javaClass }
                 .containsAll(listOf(ProfileInfoHeaderFragment::class.java, ProfilePostsFragment::class.java, ProfileCommentsFragment::class.java))
@@ -158,6 +165,12 @@ class HeaderEditOpensTheEditorThatUploadsAnAvatarTest : ProfilePages() {
         waitFor("the uploaded avatar") { edit.container.stateFlow.value.editedProfile?.avatar.let { it != before && !it.isNullOrEmpty() } }
         val avatar = edit.container.stateFlow.value.editedProfile!!.avatar
         assertTrue(avatar, avatar.startsWith(server.url().removeSuffix("/graphql") + "/image/"))
+
+        // saving keeps the uploaded avatar, and the own header still offers Edit profile and Create post
+        val ownHeader = main.childFragmentManager.findFragmentByTag("tags_header_tag")!!.viewModel<ProfileInfoHeaderViewModel>()
+        edit.saveChanges()
+        waitFor("the saved avatar in the own header") { ownHeader.container.stateFlow.value.user?.avatarUrl == avatar }
+        assertEquals(UserType.CURRENT_USER, ownHeader.container.stateFlow.value.user?.userType)
     }
 }
 
@@ -212,15 +225,22 @@ class SettingsOpenTheLanguagesWhoseChoiceAsksToRestartTest : ProfilePages() {
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class SettingsOpenTheRulesPageTest : ProfilePages() {
+class SettingsOpenTheRulesPageAndSwitchToDarkModeTest : ProfilePages() {
     @Test
-    fun settingsOpenTheRulesPage() {
+    fun settingsOpenTheRulesPageAndSwitchToDarkMode() {
         val activity = start()
         activity.openSettings().statValue5.performClick()
         waitFor("the rules") { activity.screen() is RulesFragment }
         val web = FragmentRulesBinding.bind(activity.screen()!!.requireView()).webView
         waitFor("the rules page loaded") { shadowOf(web).lastLoadedUrl != null }
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://example.com/rules?lang=uk&"))
+
+        // back on the settings, the dark mode row turns the app dark and its switch on
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the settings again") { (activity.screen() as? ProfileSettingsFragment)?.view != null }
+        val settings = FragmentProfileSettingsBinding.bind(activity.screen()!!.requireView())
+        settings.llDarkMode.performClick()
+        waitFor("the dark mode switch on") { settings.darkModeSwitch.isChecked }
     }
 }
 

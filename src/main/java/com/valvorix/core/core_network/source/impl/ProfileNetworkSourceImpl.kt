@@ -85,7 +85,7 @@ internal class ProfileNetworkSourceImpl(
     override suspend fun editUser(userInfo: UserInfoModel): UserInfoModel {
         apolloClient.mutation(
             EditProfileMutation(
-                avatar = Optional.presentIfNotNull(userInfo.image),
+                avatar = Optional.presentIfNotNull(userInfo.userUploadedAvatar),
                 city = Optional.presentIfNotNull(userInfo.city),
                 countryCode = Optional.presentIfNotNull(userInfo.country?.id),
                 bio = Optional.presentIfNotNull(userInfo.description),
@@ -94,7 +94,7 @@ internal class ProfileNetworkSourceImpl(
         ).execute().run {
             val user = profileMapper.toUser(
                 this.data?.usersMutations?.updateProfile?.userProfileFragment,
-                null,
+                userInfo.id,
             )
             when {
                 user != null -> {

@@ -81,7 +81,7 @@ internal class ProfileSignInViewModel(
     }
 
     fun signScreenShown() = intent {
-        analyticsInteractor.logScreenShown()
+        analyticsInteractor.logSignUpShown()
     }
 
     fun startAuthBuLoginPass() = intent {

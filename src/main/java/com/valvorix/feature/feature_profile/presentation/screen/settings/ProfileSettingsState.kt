@@ -15,7 +15,6 @@ data class ProfileSettingsState(
     ),
     val userId: String = "",
     val selectedLanguage: LanguageValue? = null,
-    val isDarkMode: Boolean = false,
     val showSocialNotificationsDescription: Boolean = true,
     val isDeleteAccountItemVisible: Boolean = false,
     val hasSubscriptions: Boolean = false,

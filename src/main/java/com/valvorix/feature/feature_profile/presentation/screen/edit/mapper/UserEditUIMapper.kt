@@ -14,7 +14,7 @@ class UserEditUIMapper {
             name = user.name,
             description = user.description,
             city = user.city,
-            avatar = user.userUploadedAvatar.orEmpty(),
+            avatar = user.userUploadedAvatar ?: user.image,
             fallbackAvatar = user.image,
             countryCode = user.country?.code,
         )

@@ -192,8 +192,9 @@ internal class ProfileSettingsViewModel(
 
     fun setDarkMode(darkModeSelected: Boolean) =
         intent {
-            // Only screen state changes here; nothing is written to settingsLocalSource.
-            reduce { state.copy(isDarkMode = darkModeSelected) }
+            // Only screen state changes here (the switch shows settings.isDarkModeEnabled); the
+            // activity writes the setting.
+            reduce { state.copy(settings = state.settings.copy(isDarkModeEnabled = darkModeSelected)) }
         }
 
     fun setShowSocialNotificationsDescription(visible: Boolean) =
