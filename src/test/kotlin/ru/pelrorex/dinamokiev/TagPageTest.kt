@@ -86,7 +86,7 @@ abstract class TagPageBase {
      * the tab row against TagTabItemFactory, and each page's data ([shows] page title -> a text the
      * page shows from the server).
      */
-    protected fun openTag(tagId: String, name: String, shows: Map<String, String?>) {
+    protected fun openTag(tagId: String, name: String, shows: Map<String, String?>): TagsMainFragment {
         ShadowChoreographer.setPaused(true)
         Launch.seedSettings(server.url()) { setOnboardingShown(true) }
         controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
@@ -125,21 +125,38 @@ abstract class TagPageBase {
             val expected = shows.getValue(title) ?: return@forEachIndexed assertTrue(title, fragment() != null)
             waitFor({ "$title shows $expected: ${texts(fragment()?.view)}" }) { texts(fragment()?.view).any { expected in it } }
         }
+        return page
+    }
+
+    /** Taps the header's chip that shows [text]: the tag it names opens as the next page, its name as the toolbar title. */
+    protected fun openHeaderChip(page: TagsMainFragment, text: String) {
+        fun chip(view: View): View? = view.takeIf { it.hasOnClickListeners() && text in texts(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { chip(group.getChildAt(it)) } }
+        val header = page.childFragmentManager.findFragmentByTag("tags_header_tag")!!.requireView()
+        chip(header)!!.performClick()
+        val activity = page.requireActivity()
+        val shownPage = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
+        waitFor({ "${shownPage()}" }) { shownPage().let { it is TagsMainFragment && it !== page && it.view != null } }
+        assertEquals(text, FragmentFeatureTagsMainBinding.bind(shownPage()!!.requireView()).titleText.text.toString())
     }
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TeamTagPageTest : TagPageBase() {
     @Test
-    fun teamTagPageShowsItsHeaderTabsAndPages() = openTag(
-        "1047809", "Динамо Київ",
-        linkedMapOf(
-            "Tags tab main" to "Динамо обіграло Ворсклу", "Tags tab news" to "Динамо обіграло Ворсклу",
-            "Tags tab posts" to "Редакційна колонка: сезон Динамо", "Tags tab calendar" to "Полісся Житомир",
-            "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to "Руслан Нещерет", "Tags tab transfers" to "Владислав Ванат",
-            "Tags tab cost" to "€ 13", "Музей" to "Музей клубу",
-        ),
-    )
+    fun teamTagPageShowsItsHeaderTabsAndPages() {
+        val page = openTag(
+            "1047809", "Динамо Київ",
+            linkedMapOf(
+                "Tags tab main" to "Динамо обіграло Ворсклу", "Tags tab news" to "Динамо обіграло Ворсклу",
+                "Tags tab posts" to "Редакційна колонка: сезон Динамо", "Tags tab calendar" to "Полісся Житомир",
+                "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to "Руслан Нещерет", "Tags tab transfers" to "Владислав Ванат",
+                "Tags tab cost" to "€ 13", "Музей" to "Музей клубу",
+            ),
+        )
+        // the tournament chip (not its category name) titles the tournament's page
+        openHeaderChip(page, "Прем'єр-ліга")
+    }
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -431,7 +431,7 @@ class MainNavigator(
     }
 
     override fun showTagNewsScreen(tagId: TagIdModel, tagName: String?, title: String?, imageUrl: String?, source: String?) {
-        router.navigateTo(AppScreens.tagsScreen(tagId, tagName ?: title, null))
+        router.navigateTo(AppScreens.tagsScreen(tagId, title, null))
     }
 
     override fun showLeagueScreen(leagueId: String) {
