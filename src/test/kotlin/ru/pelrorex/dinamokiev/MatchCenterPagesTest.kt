@@ -3,6 +3,13 @@ package ru.pelrorex.dinamokiev
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +19,7 @@ import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.common.common_utils.language.getCurrentLocale
 import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesContainerBinding
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
 import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
@@ -44,6 +52,8 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.li
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import contentserver.ContentServer
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +92,7 @@ class MatchCenterFromBottomTabTest : MatchCenterBase() {
 
     @Test
     fun theMatchesTabOpensTheMatchCenterWithItsFourPagesFromTheServer() {
-        val (_, center) = openMatchCenter()
+        val (activity, center) = openMatchCenter()
         val all = center.child<AllMatchesFragment>().state<AllMatchesViewModel>()
         assertTrue(waitFor { all().field("tournamentsMatches") != null })
         val live = center.child<LiveMatchesFragment>().state<LiveMatchesViewModel>()
@@ -90,6 +100,13 @@ class MatchCenterFromBottomTabTest : MatchCenterBase() {
         @Suppress("UNCHECKED_CAST")
         val liveIds = (live().field("tournamentsMatches") as List<Any>).flatMap { block -> (block.field("matches") as List<Any>).map { it.field("id") } }
         assertEquals(listOf("4006", "4007"), liveIds)
+        // a live match with no events yet opens on its home tab, built without the events widget's selection
+        ViewModelProvider(center.child<LiveMatchesFragment>(), object : ViewModelProvider.Factory {})[LiveMatchesViewModel::class.java].openMatch("4007")
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
+        val home = (activity.screen() as MatchMainFragment).child<MatchHomeFragment>().state<MatchViewModel>()
+        assertTrue("${home()}", waitFor { home().field("data") != null && home().field("renderItems")!!.field("items") != emptyList<Any>() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { activity.screen() is DynamoKyivFragment })
         val tournaments = center.child<com.valvorix.features.feature_tournaments.presentation.screen.main.TournamentsMainFragment>()
             .child<TournamentsPageFragment>().state<TournamentsPageViewModel>()
         assertTrue(waitFor { (tournaments().field("renderItems") as List<*>).isNotEmpty() })
@@ -111,6 +128,14 @@ class MatchCenterSubScreensTest : MatchCenterBase() {
         allModel.onShowFullCalendar()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertTrue(ShadowDialog.getLatestDialog() is CalendarBottomSheetDialog)
+        // with no favourite match it opens on the selected date's month
+        val selected = Date(allModel.container.stateFlow.value.horizontalCalendarState.selectedDate)
+        val (month, year) = listOf("LLLL", "yyyy").map { SimpleDateFormat(it, getCurrentLocale()).format(selected) }
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        assertTrue(waitFor { root(ShadowDialog.getLatestDialog().window!!.decorView) != null })
+        val calendar = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val shown = calendar.semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue("$month $year in $shown", shown.any { it.equals(month, ignoreCase = true) } && year in shown)
         ShadowDialog.getLatestDialog().dismiss()
 
         // a country opens its matches screen

@@ -33,8 +33,8 @@ class CalendarPageMapper {
         return FullCalendarState(
             selectionItemId = selectionItemId,
             initialPageIndex = pages.indexOfFirst {
-                // Is -1 when no page contains a favourite date.
-                it.items.any { item -> item.hasFavorite }
+                // The month of the selected date.
+                it.items.any { item -> item.isSelected }
             },
             pages = pages,
             dayNames = createDayNames()

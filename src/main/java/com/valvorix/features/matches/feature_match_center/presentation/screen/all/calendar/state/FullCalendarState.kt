@@ -3,6 +3,6 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.model.CalendarPageUiModel
 
 /**
- * initialPageIndex is -1 without favourites. dayNames start on Monday.
+ * initialPageIndex is the page of the selected date. dayNames start on Monday.
  */
 data class FullCalendarState(val selectionItemId: String, val initialPageIndex: Int, val pages: List<CalendarPageUiModel>, val dayNames: List<String>)
