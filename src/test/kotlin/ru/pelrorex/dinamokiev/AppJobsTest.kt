@@ -128,7 +128,12 @@ class AppLinkOpensItsScreenTest : AppStartBase() {
     @Test
     fun appLinkOpensItsScreen() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/chats/room/77"))
-        assertTrue(start(intent).screen() is ChatFragment)
+        val activity = start(intent)
+        assertTrue(activity.screen() is ChatFragment)
+        // a cold link's page lies over the club's main screen
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue("${activity.screen()}", activity.screen() is DynamoKyivFragment)
     }
 }
 

@@ -201,9 +201,11 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
             )
             return true
         }
+        // A link opens directly, through the start chains that put the main screen under the
+        // linked page (on a cold start the activity has no main screen yet).
         return lazyNavigator.get().handleIntent(
             intent,
-            isAppLive,
+            true,
             isAppLive,
             this,
             ::onDynamicLink,
