@@ -5,18 +5,14 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.fragment.app.Fragment
 import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
-import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_main.push.firebase.FCMService
 import com.valvorix.common.common_ui.databinding.RecyclerListBinding
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
-import com.valvorix.core.core_settings.Settings
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.feature_chat_feed.presentation.ChatFeedFragment
@@ -24,58 +20,18 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeam
 import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
-import contentserver.ContentServer
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
-/**
- * The app module's jobs, each from the app's start (App from the manifest, then MainActivity). One start per
- * class: the first commit's component holders (AppComponent, CommonMainComponent2, the network and feature
- * holders) are process singletons, so each class needs its own JVM (surefire reuseForks=false for these).
- */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-abstract class AppStartBase {
-    protected val server = ContentServer().apply { start(0) }
-    private var controller: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
-    protected fun start(
-        intent: Intent = Launch.launchIntent(),
-        beforeLaunch: () -> Unit = {},
-        edit: Settings.Builder.() -> Unit = {},
-    ): MainActivity {
-        Launch.seedSettings(server.url()) { setOnboardingShown(true); edit() }
-        beforeLaunch()
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        idle()
-        return controller!!.get()
-    }
-
-    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    protected fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)
-
-    protected fun app() = RuntimeEnvironment.getApplication() as App
-}
+// The app module's jobs, each from the app's start (App from the manifest, then MainActivity).
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FeatureRegistryGivesEachPartItsDependenciesTest : AppStartBase() {

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_main.CommonViewIds
-import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.comments.CommentModel
 import com.valvorix.common.common_models.domain.news.NewsItem
@@ -35,15 +34,10 @@ import com.valvorix.features.feature_comments.presentation.screen.comments.Comme
 import com.valvorix.features.feature_comments.presentation.screen.comments_container.CommentsContainerFragment
 import contentserver.ContentServer
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
@@ -51,18 +45,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
  * The content pages (news, post, comments) opened from the app's start the way a reader does: a row of the
  * club's main feed, then the page's comments counter. One start per class (own JVM).
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-abstract class ContentPagesBase {
-    protected val server = ContentServer().apply { start(0) }
-    private var controller: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
+abstract class ContentPagesBase : AppStartBase() {
     protected fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
@@ -74,9 +57,7 @@ abstract class ContentPagesBase {
 
     /** Starts the app (with [settings] seeded) and taps the club main feed's row that [row] picks; returns the page it opens. */
     protected fun openFromClubFeed(settings: Settings.Builder.() -> Unit = {}, row: (Any) -> Boolean): Fragment? {
-        Launch.seedSettings(server.url()) { setOnboardingShown(true); settings() }
-        controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
-        val activity = controller!!.get()
+        start(edit = settings)
         var list: RecyclerView? = null
         waitFor {
             val main = activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as? DynamoKyivFragment

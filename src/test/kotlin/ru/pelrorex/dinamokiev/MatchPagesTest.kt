@@ -8,17 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
-import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
-import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesContainerBinding
-import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
-import com.valvorix.features.feature_tournaments.presentation.model.TournamentGroupUIModel
-import com.valvorix.features.feature_tournaments.presentation.screen.page.TournamentsPageFragment
-import com.valvorix.features.feature_tournaments.presentation.screen.page.view_model.TournamentsPageViewModel
-import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.SelectedTournamentsGroupFragment
-import com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.view_model.MatchBroadcastViewModel
@@ -32,58 +23,15 @@ import com.valvorix.features.match.feature_match_statistics.presentation.screen.
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
 import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
 import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarBottomSheetDialog
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryUIModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
-import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
-import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.orbitmvi.orbit.ContainerHost
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
-import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
-import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
-import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
 /** The match page and the match center, opened from the app's start the way the app opens them. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-abstract class MatchAppBase {
-    protected val server = ContentServer().apply { start(0) }
-    private var controller: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
-    protected fun start(intent: Intent = Launch.launchIntent()): MainActivity {
-        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return controller!!.get()
-    }
-
+abstract class MatchAppBase : AppStartBase() {
     /** Idles the main looper until [condition] holds, as screens load off the main thread (10 s at most). */
     protected fun waitFor(condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 10_000
@@ -93,8 +41,6 @@ abstract class MatchAppBase {
         }
         return condition()
     }
-
-    protected fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)
 
     protected inline fun <reified F : Fragment> Fragment.child(): F {
         assertTrue("${F::class.simpleName} in $this", waitFor { childFragmentManager.fragments.any { it is F } })

@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_main.CommonViewIds
-import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
@@ -23,19 +22,13 @@ import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependenci
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagPageItem
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainViewModel
-import contentserver.ContentServer
 import java.time.Duration
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -44,26 +37,15 @@ import org.robolectric.annotation.experimental.LazyApplication
  * server, its header shows the tag's name, its tab row shows the tabs TagTabItemFactory makes for the
  * tag's type, and selecting each tab shows its page with the server's data.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-abstract class TagPageBase {
-    private val server = ContentServer().apply { start(0) }
-    protected var controller: ActivityController<MainActivity>? = null
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
+abstract class TagPageBase : AppStartBase() {
     /** Runs the main looper for a frame's time: frames don't move the clock (see openTag), so an endless animation (a shimmer) can't keep it busy. */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
     private fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
-            idle()
+            frame()
         }
         assertTrue(what(), condition())
     }
@@ -88,12 +70,8 @@ abstract class TagPageBase {
      */
     protected fun openTag(tagId: String, name: String, shows: Map<String, String?>): TagsMainFragment {
         ShadowChoreographer.setPaused(true)
-        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
-        controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
-        idle()
-        val activity = controller!!.get()
-        val app = RuntimeEnvironment.getApplication() as App
-        val dependencies = (app.dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies
+        val activity = start()
+        val dependencies = (app().dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies
         val router: NavigationRouter = dependencies.navigation
         router.showTagScreen(TagIdModel(tagId, TagIdModel.Type.ID))
         val shownPage = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
@@ -119,7 +97,7 @@ abstract class TagPageBase {
         pageTitles.forEachIndexed { index, title ->
             val tab = tabNodes().first { title(it) == title }
             tab.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
+            frame()
             assertEquals(title, index, binding.viewPager.currentItem)
             val fragment = { page.childFragmentManager.findFragmentByTag("f$index") as Fragment? }
             val expected = shows.getValue(title) ?: return@forEachIndexed assertTrue(title, fragment() != null)
@@ -148,10 +126,10 @@ class TeamTagPageTest : TagPageBase() {
         val page = openTag(
             "1047809", "Динамо Київ",
             linkedMapOf(
-                "Tags tab main" to "Динамо обіграло Ворсклу", "Tags tab news" to "Динамо обіграло Ворсклу",
-                "Tags tab posts" to "Редакційна колонка: сезон Динамо", "Tags tab calendar" to "Полісся Житомир",
-                "Tags tab table" to "Шахтар Донецьк", "Tags tab squad" to "Руслан Нещерет", "Tags tab transfers" to "Владислав Ванат",
-                "Tags tab cost" to "€ 13", "Музей" to "Музей клубу",
+                "Main" to "Динамо обіграло Ворсклу", "News" to "Динамо обіграло Ворсклу",
+                "Posts" to "Редакційна колонка: сезон Динамо", "Calendar" to "Полісся Житомир",
+                "Table" to "Шахтар Донецьк", "Squad" to "Руслан Нещерет", "Transfers" to "Владислав Ванат",
+                "Market value" to "€ 13", "Музей" to "Музей клубу",
             ),
         )
         // the tournament chip (not its category name) titles the tournament's page
@@ -165,9 +143,9 @@ class TournamentTagPageTest : TagPageBase() {
     fun tournamentTagPageShowsItsHeaderTabsAndPages() = openTag(
         "1040001", "Прем'єр-ліга",
         linkedMapOf(
-            "Tags tab main" to "Шахтар Донецьк", "Tags tab news" to "Динамо обіграло Ворсклу",
-            "Tags tab calendar" to "5 тур", "Tags tab table" to "Кривбас Кривий Ріг", "Tags tab transfers" to "Владислав Ванат",
-            "Tags tab cost" to "€ 23", "Tags tab statistics" to "Ярмоленко",
+            "Main" to "Шахтар Донецьк", "News" to "Динамо обіграло Ворсклу",
+            "Calendar" to "5 тур", "Table" to "Кривбас Кривий Ріг", "Transfers" to "Владислав Ванат",
+            "Market value" to "€ 23", "Statistics" to "Ярмоленко",
         ),
     )
 }
@@ -178,8 +156,8 @@ class PersonTagPageTest : TagPageBase() {
     fun personTagPageShowsItsHeaderTabsAndPages() = openTag(
         "1050008", "Андрій Ярмоленко",
         linkedMapOf(
-            "Tags tab main" to "Руслан Нещерет", "Tags tab news" to "Андрій Ярмоленко", "Tags tab career" to "Шахтар Донецьк",
-            "Tags tab statistics" to "Прем'єр-ліга", "Tags tab cost" to "€ 1.50",
+            "Main" to "Руслан Нещерет", "News" to "Андрій Ярмоленко", "Career" to "Шахтар Донецьк",
+            "Statistics" to "Прем'єр-ліга", "Market value" to "€ 1.50",
         ),
     )
 }
