@@ -432,6 +432,114 @@ final class ContentStore {
             }
             return Map.of("items", newest(items));
         });
+        // The match page's statistics, counted from the two teams' finished matches before this one: their meetings,
+        // their form over the last 5 and 10 matches and the match's season (totals, and averages per game), their
+        // goals by quarter of an hour and their best players.
+        resolvers.put("statMatch.versus", (env, s) -> {
+            Object home = map(s.get("home")).get("team");
+            Object away = map(s.get("away")).get("team");
+            List<Map<String, Object>> met = all("matches").stream().filter(m -> finished(m) && m != s
+                    && List.of(home, away).containsAll(List.of(map(m.get("home")).get("team"), map(m.get("away")).get("team"))))
+                    .sorted(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()).reversed())
+                    .limit(intOf(env.getArgument("last"), 10)).collect(Collectors.toList());
+            int[] wdl = new int[3];
+            met.forEach(m -> wdl["DRAW".equals(winner(m)) ? 1 : home.equals(map(m.get(winner(m).toLowerCase())).get("team")) ? 0 : 2]++);
+            return Map.of("matches", met, "stat", Map.of("win", wdl[0], "draw", wdl[1], "loss", wdl[2], "matches", met.size()));
+        });
+        resolvers.put("statMatch.teamsConsolidatedStat", (env, s) -> byPeriods(s, List.of("Matches", "Wins", "Draws", "Losses", "Goals",
+                "GoalsConceded", "CleanSheet", "BothScored", "TotalMoreTwoAndAHalf", "TotalLessTwoAndAHalf"), false));
+        resolvers.put("statMatch.teamAvgGameStat", (env, s) -> byPeriods(s, List.of("Goals", "GoalsConceded", "OntargetScoringAtt",
+                "PossessionPercentage", "CornerTaken", "FkFoulLost", "TotalOffside", "TotalYellowCard", "TotalRedCard"), true));
+        resolvers.put("statMatch.teamsGoalsPerQuarter", (env, s) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (String side : List.of("home", "away")) {
+                Object team = map(s.get(side)).get("team");
+                int[][] goals = new int[7][2];
+                for (Map<String, Object> m : playedBefore(team, s, null, Integer.MAX_VALUE)) {
+                    String own = team.equals(map(m.get("home")).get("team")) ? "home" : "away";
+                    for (Object event : (List<?>) m.getOrDefault("events", List.of())) {
+                        Map<String, Object> value = map(map(event).get("value"));
+                        if ("statScoreChange".equals(value.get("__typename"))) {
+                            goals[Math.min(6, Math.max(0, intOf(value.get("matchTime"), 1) - 1) / 15)][own.equals(value.get("team")) ? 0 : 1]++;
+                        }
+                    }
+                }
+                List<Object> quarters = new ArrayList<>();
+                String[] names = {"FirstQuarter", "SecondQuarter", "ThirdQuarter", "FourthQuarter", "FifthQuarter", "SixthQuarter", "RemainingQuarters"};
+                for (int q = 0; q < names.length; q++) {
+                    quarters.add(Map.of("quarter", names[q], "scored", goals[q][0], "conceded", goals[q][1]));
+                }
+                out.put(side, quarters);
+            }
+            return out;
+        });
+        resolvers.put("statMatch.bestPlayersAtMoment", (env, s) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (Object[] period : new Object[][] {{"last5Matches", 5, null}, {"last10Matches", 10, null}, {"lastSeasonsGroup", Integer.MAX_VALUE, s.get("season")}}) {
+                List<Object> rows = new ArrayList<>();
+                for (String[] type : new String[][] {{"goals", "goalsScored"}, {"goalAssist", "assists"}}) {
+                    Map<String, Object> row = new LinkedHashMap<>(Map.of("type", type[0]));
+                    for (String side : List.of("home", "away")) {
+                        Object team = map(s.get(side)).get("team");
+                        Map<String, Integer> counts = new LinkedHashMap<>();
+                        for (Map<String, Object> m : playedBefore(team, s, period[2], (Integer) period[1])) {
+                            for (Object event : (List<?>) m.getOrDefault("events", List.of())) {
+                                Map<String, Object> value = map(map(event).get("value"));
+                                Object player = value.get(type[0].equals("goals") ? "goalScorer" : "assist");
+                                if (player != null && team.equals(map(deref(player)).get("currentClub"))) {
+                                    counts.merge(String.valueOf(player), 1, Integer::sum);
+                                }
+                            }
+                        }
+                        counts.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(best -> {
+                            row.put(side + "Player", deref(best.getKey()));
+                            row.put(side + "PlayerValue", best.getValue());
+                        });
+                    }
+                    // A row compares the two teams' best: it stands only where both have one.
+                    if (row.containsKey("homePlayer") && row.containsKey("awayPlayer")) {
+                        rows.add(row);
+                    }
+                }
+                out.put((String) period[0], rows);
+            }
+            return out;
+        });
+        resolvers.put("statMatch.inFavorites", (env, s) -> subscribed(env, s));
+        // A live match's minute ("90+3") as the main time's minute and the minutes over it (none without a "+").
+        for (String type : List.of("statMatch", "statMatchLite")) {
+            resolvers.put(type + ".currentMinuteMain", (env, s) -> minute(s, 0));
+            resolvers.put(type + ".currentMinuteOver", (env, s) -> minute(s, 1));
+        }
+        // A team's running tournaments and all its seasons (by season name), a player's last played matches, and what a
+        // tag's header shows of its stat object: a person's birth date (as seconds) and a team's region (its country).
+        resolvers.put("statTeam.currentTournaments", (env, s) -> all("tournaments").stream()
+                .filter(t -> ids(map(deref(t.get("currentSeason"))).get("participants")).contains("@teams/" + s.get("id")))
+                .map(t -> Map.of("name", t.get("name"), "tag", map(deref(t.get("tag"))), "url", "https://valvorix.com/tags/" + map(deref(t.get("tag"))).get("hru")))
+                .collect(Collectors.toList()));
+        resolvers.put("statTeam.teamSeasons", (env, s) -> {
+            Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
+            for (Map<String, Object> season : all("seasons")) {
+                if (ids(season.get("participants")).contains("@teams/" + s.get("id"))) {
+                    Map<String, Object> group = byName.computeIfAbsent(String.valueOf(season.get("name")), name -> new LinkedHashMap<>(Map.of(
+                            "name", name, "year", season.get("year"), "seasons", new ArrayList<>())));
+                    ((List<Object>) group.get("seasons")).add(season);
+                }
+            }
+            return new ArrayList<>(byName.values());
+        });
+        resolvers.put("statPlayer.lastMatches", (env, s) -> all("matches").stream().filter(m -> finished(m) && List.of("home", "away").stream()
+                        .anyMatch(side -> ((List<?>) map(m.get(side)).getOrDefault("lineup", List.of())).stream().anyMatch(l -> ("@players/" + s.get("id")).equals(map(l).get("player")))))
+                .sorted(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()).reversed())
+                .map(m -> Map.of("match", m)).collect(Collectors.toList()));
+        resolvers.put("TagPersonExtra.dateBirth", (env, s) -> {
+            Object born = map(deref(tagOfExtra(s).get("statObject"))).get("dateOfBirth");
+            return born == null ? null : java.time.OffsetDateTime.parse(String.valueOf(born)).toEpochSecond();
+        });
+        resolvers.put("TagTeamExtra.region", (env, s) -> {
+            Object country = map(deref(tagOfExtra(s).get("statObject"))).get("country");
+            return country == null ? null : Map.of("defaultValue", map(deref(country)).get("name"));
+        });
         resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
 
         resolvers.put("TagQueries.get", (env, s) -> {
@@ -602,6 +710,36 @@ final class ContentStore {
             user.put("subscribedMatches", new ArrayList<>());
             db.get("users").put(id, user);
             return signIn(user, true);
+        });
+        // Google and Facebook sign-in cannot complete here (no such service to check their tokens), so they are refused.
+        resolvers.put("AuthMutations.googleSignin", (env, s) -> {
+            throw new IllegalArgumentException("Invalid token");
+        });
+        resolvers.put("AuthMutations.facebookSignin", resolvers.get("AuthMutations.googleSignin"));
+        // Adds an email sign-in to the signed-in user (an email no other user has); answers the email.
+        resolvers.put("AuthMutations.recreateEmailAuthForUser", (env, s) -> {
+            Object email = input(env).get("email");
+            Map<String, Object> user = entity("users", signedIn(env));
+            if (all("users").stream().anyMatch(u -> u != user && Objects.equals(u.get("email"), email))) {
+                throw new IllegalArgumentException("Email already in use");
+            }
+            user.put("email", email);
+            return email;
+        });
+        // An author deletes their own post; an editor deletes any. Bans are an editor's: the user is marked banned (until a time).
+        resolvers.put("PostMutations.delete", (env, s) -> {
+            Map<String, Object> post = entity("posts", input(env).get("id"));
+            if (post == null || !Objects.equals(post.get("userId"), signedIn(env)) && !editor(env)) {
+                throw new IllegalArgumentException("No such post of this user");
+            }
+            post.put("status", "DELETED");
+            return Map.of("id", post.get("id"));
+        });
+        resolvers.put("UsersMutations.ban", (env, s) -> ban(env, null));
+        resolvers.put("UsersMutations.temporaryBan", (env, s) -> ban(env, input(env).get("until")));
+        // A purchase cannot be checked here (the billing stand-in answers unpaid), so none is added.
+        resolvers.put("UsersMutations.addSubscriptionForUser", (env, s) -> {
+            throw new IllegalArgumentException("Unknown purchase");
         });
         resolvers.put("AuthMutations.delete", (env, s) -> db.get("users").remove(signedIn(env)) != null);
         resolvers.put("UsersMutations.updateProfile", (env, s) -> {
@@ -903,6 +1041,106 @@ final class ContentStore {
         stat.put("goalsConceded", 0);
         stat.put("substitutedIn", 0);
         return stat;
+    }
+
+    private boolean editor(DataFetchingEnvironment env) {
+        return ((List<?>) map(entity("users", signedIn(env))).getOrDefault("roles", List.of())).stream().anyMatch(r -> "editor".equals(map(r).get("ID")));
+    }
+
+    private Object ban(DataFetchingEnvironment env, Object until) {
+        Map<String, Object> user = entity("users", input(env).get("userID"));
+        if (!editor(env) || user == null) {
+            throw new IllegalArgumentException("Not allowed");
+        }
+        user.put("bannedUntil", until == null ? Long.MAX_VALUE : until);
+        return String.valueOf(user.get("id"));
+    }
+
+    private static Integer minute(Map<String, Object> match, int part) {
+        String[] parts = String.valueOf(match.getOrDefault("currentMinute", "")).split("\\+");
+        return parts.length > part && parts[part].trim().matches("\\d+") ? Integer.valueOf(parts[part].trim()) : null;
+    }
+
+    /** The tag whose extra block this is. */
+    private Map<String, Object> tagOfExtra(Map<String, Object> extra) {
+        return all("tags").stream().filter(t -> t.get("extra") == extra).findFirst().orElse(new LinkedHashMap<>());
+    }
+
+    /** The team's finished matches before [match] (of one season, if given), newest first, at most [last]. */
+    private List<Map<String, Object>> playedBefore(Object teamRef, Map<String, Object> match, Object season, int last) {
+        long before = ((Number) match.get("scheduledAtStamp")).longValue();
+        return all("matches").stream().filter(m -> finished(m) && ((Number) m.get("scheduledAtStamp")).longValue() < before
+                        && (teamRef.equals(map(m.get("home")).get("team")) || teamRef.equals(map(m.get("away")).get("team")))
+                        && (season == null || season.equals(m.get("season"))))
+                .sorted(Comparator.comparingLong((Map<String, Object> m) -> ((Number) m.get("scheduledAtStamp")).longValue()).reversed())
+                .limit(last).collect(Collectors.toList());
+    }
+
+    /** The two teams' numbers of the given types over their last 5 and 10 matches and the match's season, totals or per game. */
+    private Map<String, Object> byPeriods(Map<String, Object> match, List<String> types, boolean perGame) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Object[] period : new Object[][] {{"last5Matches", 5, null}, {"last10Matches", 10, null}, {"lastSeasonsGroup", Integer.MAX_VALUE, match.get("season")}}) {
+            Map<String, Map<String, double[]>> sides = new LinkedHashMap<>();
+            for (String side : List.of("home", "away")) {
+                Object team = map(match.get(side)).get("team");
+                Map<String, double[]> totals = new LinkedHashMap<>();
+                List<Map<String, Object>> played = playedBefore(team, match, period[2], (Integer) period[1]);
+                for (Map<String, Object> m : played) {
+                    boolean home = team.equals(map(m.get("home")).get("team"));
+                    Map<String, Object> own = map(m.get(home ? "home" : "away"));
+                    Map<String, Object> other = map(m.get(home ? "away" : "home"));
+                    for (String type : types) {
+                        double[] t = totals.computeIfAbsent(type, k -> new double[2]);
+                        t[0] += teamCount(type, own, other);
+                        t[1] += teamCount(type, other, own);
+                    }
+                }
+                totals.values().forEach(t -> {
+                    t[0] /= perGame ? Math.max(1, played.size()) : 1;
+                    t[1] /= perGame ? Math.max(1, played.size()) : 1;
+                });
+                sides.put(side, totals);
+            }
+            List<Object> rows = new ArrayList<>();
+            for (String type : types) {
+                Map<String, Object> row = new LinkedHashMap<>(Map.of("type", type));
+                for (String side : List.of("home", "away")) {
+                    double[] t = sides.get(side).getOrDefault(type, new double[2]);
+                    row.put(side + "Value", t[0]);
+                    row.put(side + "OpponentValue", perGame ? t[1] : null);
+                }
+                rows.add(row);
+            }
+            out.put((String) period[0], rows);
+        }
+        return out;
+    }
+
+    /** One side's count of a match for a team statistic type (the other side's numbers give what it conceded). */
+    private static double teamCount(String type, Map<String, Object> own, Map<String, Object> other) {
+        int scored = intOf(own.get("score"), 0);
+        int conceded = intOf(other.get("score"), 0);
+        Map<String, Object> stat = map(own.get("stat"));
+        return switch (type) {
+            case "Matches" -> 1;
+            case "Wins" -> scored > conceded ? 1 : 0;
+            case "Draws" -> scored == conceded ? 1 : 0;
+            case "Losses" -> scored < conceded ? 1 : 0;
+            case "Goals" -> scored;
+            case "GoalsConceded" -> conceded;
+            case "CleanSheet" -> conceded == 0 ? 1 : 0;
+            case "BothScored" -> scored > 0 && conceded > 0 ? 1 : 0;
+            case "TotalMoreTwoAndAHalf" -> scored + conceded > 2 ? 1 : 0;
+            case "TotalLessTwoAndAHalf" -> scored + conceded < 3 ? 1 : 0;
+            case "OntargetScoringAtt" -> intOf(stat.get("shotsOnTarget"), 0);
+            case "PossessionPercentage" -> intOf(stat.get("ballPossession"), 0);
+            case "CornerTaken" -> intOf(stat.get("cornerKicks"), 0);
+            case "FkFoulLost" -> intOf(stat.get("fouls"), 0);
+            case "TotalOffside" -> intOf(stat.get("offsides"), 0);
+            case "TotalYellowCard" -> intOf(stat.get("yellowCards"), 0);
+            case "TotalRedCard" -> intOf(stat.get("redCards"), 0);
+            default -> 0;
+        };
     }
 
     /** A side of a match's count for one team ranking attribute; other attributes give 0. */

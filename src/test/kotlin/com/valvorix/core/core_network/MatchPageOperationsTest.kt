@@ -119,6 +119,16 @@ class MatchPageOperationsTest {
             MatchSummaryMapper(common), MatchAvgGameStatsMapper(common), MatchBestPlayersStatsMapper(common), MatchQuarterGoalsMapper(common),
         ).toMatch(football.statMatch!!, football.statMatchLite?.matchTeams)
         assertEquals(MatchState.MATCH_ENDED, tab.matchState)
+
+        // A match to come: the server counts both teams' finished matches before it (their meeting, form, quarters, best players).
+        val next = client.query(GetMatchStatisticsTabDataQuery(id = "4010")).execute().dataOrThrow().stat.football
+        val coming = MatchStatisticsTabMapper(
+            MatchTeamMeetingsMapper(common), MatchStatisticsMapper(common), MatchTeamLastMatchesMapper(common, helper), helper,
+            MatchSummaryMapper(common), MatchAvgGameStatsMapper(common), MatchBestPlayersStatsMapper(common), MatchQuarterGoalsMapper(common),
+        ).toMatch(next.statMatch!!, next.statMatchLite?.matchTeams)
+        assertEquals(listOf("4005"), next.statMatch!!.versus!!.matchMeetingsFragment.matches!!.map { it!!.matchShortDataFragment.id })
+        assertEquals(4.0 to 1.0, coming.summaryStats!!.lastSeasonStats.first()!!.let { it.homeValue to it.awayValue })
+        assertTrue(coming.avgGameStats != null && coming.bestPlayersStats != null && coming.matchTeamsGoalsPerQuarter != null)
     }
 
     @Test
