@@ -84,6 +84,8 @@ class TagTeamMatchesTabTest {
         assertEquals(false, state.error)
         assertEquals("2026/2027", state.filtersState.selectedTeamSeasonName)
         assertEquals(listOf("4005", "4004", "4003", "4002", "4001"), viewModel.teasers().map { it.matchId })
+        // The seasons' dates are in the form the tab parses: a season that has begun offers its results.
+        assertTrue("${state.filtersState.availableModes}", TabMatchesTimeMode.RESULTS in state.filtersState.availableModes)
     }
 
     @Test
