@@ -2,11 +2,11 @@ package com.valvorix.features.matches.feature_match_center.di;
 
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarView;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragmentInjector;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragmentMembersInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragmentInjector;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragmentMembersInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragmentMembersInjector;
@@ -18,6 +18,7 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.ma
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragmentInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.view_model.MatchCenterMainViewModelFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 /**
@@ -384,7 +385,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                 // Supplies SaveFavoriteMatchesInfoInteractor, obtained from getMatchesUseCase().
                 // Shared by the all-matches, live and matches-by-country view models.
                 return (com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(
-                        this.featureMatchCenterDependencies.getMatchesUseCase()
+                        this.featureMatchCenterDependencies.getMatchesFilterUseCase()
                 );
             }
         }
@@ -445,7 +446,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                 // Read from getMatchesFilterUseCase(). Paired with the save interactor below in
                 // every view model that takes either one.
                 return (com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor) Preconditions.checkNotNullFromComponent(
-                        this.featureMatchCenterDependencies.getMatchesFilterUseCase()
+                        this.featureMatchCenterDependencies.getMatchesUseCase()
                 );
             }
         }
@@ -612,7 +613,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.countries.domain.CountriesInteractor get() {
                 // Used only by the countries tab view model, which is wired in initThird.
                 return (com.valvorix.common.common_bl.countries.domain.CountriesInteractor) Preconditions.checkNotNullFromComponent(
-                        this.featureMatchCenterDependencies.getCountriesInteractor()
+                        this.featureMatchCenterDependencies.getCountriesFilterUseCase()
                 );
             }
         }
@@ -682,7 +683,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             // All nine providers passed here must already be assigned above in this method. Any
             // that are still null would be captured as null.
-            this.matchCenterMainViewModelProvider = MatchCenterMainViewModelFactory.create(
+            this.matchCenterMainViewModelProvider = InstanceFactory.create(new MatchCenterMainViewModelFactory(
                     this.navigationRouterProvider,
                     this.analyticsInteractorProvider,
                     this.getCurrentUserInfoInteractorProvider,
@@ -692,7 +693,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.mainMatchCenterStateProvider,
                     this.getFavoriteMatchesInfoInteractorProvider,
                     this.checkShouldShowTopBarSubscriptionProvider
-            );
+            ));
 
             this.screensCounterProvider = new ScreensCounterProvider(deps);
 
@@ -797,7 +798,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             // Takes nineteen providers. Every one of them must be assigned by this point, either
             // above in this method or in initFirst.
-            this.allMatchesViewModelProvider = AllMatchesViewModelFactory.create(
+            this.allMatchesViewModelProvider = InstanceFactory.create(new AllMatchesViewModelFactory(
                     this.allMatchesInteractorProvider,
                     this.allMatchesStateProvider,
                     this.analyticsInteractorProvider,
@@ -817,7 +818,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.bannerAdInteractorProvider,
                     this.increaseMatchCenterAllSessionCountInteractorProvider,
                     this.checkFavoritesBannerProvider
-            );
+            ));
 
             // Reuses the match mapper from initFirst, so live items are mapped through the same
             // mapper chain as the all-matches items.
@@ -827,7 +828,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             // Shares the DoubleCheck-wrapped all-matches interactor with the all-matches view
             // model. It uses live state instead of all-matches state.
-            this.liveViewModelProvider = LiveMatchesViewModelFactory.create(
+            this.liveViewModelProvider = InstanceFactory.create(new LiveMatchesViewModelFactory(
                     this.allMatchesInteractorProvider,
                     this.liveStateProvider,
                     this.analyticsInteractorProvider,
@@ -842,7 +843,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.headerBannerAdInteractorProvider,
                     this.footerBannerAdInteractorProvider,
                     this.bannerAdInteractorProvider
-            );
+            ));
 
             // Also built over the shared repository provider.
             this.countryInteractorProvider = CountryInteractorFactory.create(module, this.matchCenterRepositoryProvider);
@@ -862,7 +863,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             // currentUserIdProvider is assigned just above, and screensCounterProvider comes from
             // initFirst. Both must be set before this call.
-            this.countriesMatchesViewModelProvider = MatchesByCountryViewModelFactory.create(
+            this.countriesMatchesViewModelProvider = InstanceFactory.create(new MatchesByCountryViewModelFactory(
                     this.countryInteractorProvider,
                     this.countriesMatchesStateProvider,
                     this.analyticsInteractorProvider,
@@ -882,7 +883,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.getUnreadDiscussionsCountInteractorProvider,
                     this.currentUserIdProvider,
                     this.screensCounterProvider
-            );
+            ));
 
             this.countriesTabMapperProvider = CountriesTabMapperFactory.create(module, this.resourceManagerProvider);
 
@@ -900,7 +901,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
         private void initThird(FeatureMatchCenterModule module, FeatureMatchCenterDependencies deps) {
             this.getCountriesInteractorProvider = new GetCountriesInteractorProvider(deps);
 
-            this.countriesTabViewModelProvider = MatchCenterCountriesViewModelFactory.create(
+            this.countriesTabViewModelProvider = InstanceFactory.create(new MatchCenterCountriesViewModelFactory(
                     this.countriesTabStateProvider,
                     this.navigationRouterProvider,
                     this.headerBannerAdInteractorProvider,
@@ -908,7 +909,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.countriesInteractorProvider,
                     this.getCountriesInteractorProvider,
                     this.eventMediatorProvider
-            );
+            ));
         }
 
         /**
@@ -930,7 +931,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
         private DeviceCalendarView deviceCalendarView() {
             return DeviceCalendarModule.provideDeviceCalendar(
                     this.featureMatchCenterModule,
-                    (com.valvorix.core.core_database.domain.DeviceCalendarRepository) Preconditions.checkNotNullFromComponent(
+                    (com.valvorix.core.core_database.domain.DeviceCalendarDataSource) Preconditions.checkNotNullFromComponent(
                             this.featureMatchCenterDependencies.getDatabaseCache())
             );
         }
@@ -941,26 +942,26 @@ public abstract class FeatureMatchCenterComponentBuilder {
          * created eagerly here.
          */
         private AllMatchesFragment injectAllMatchesFragment(AllMatchesFragment instance) {
-            AllMatchesFragmentInjector.injectViewModel(instance, DoubleCheck.lazy(this.allMatchesViewModelProvider));
-            AllMatchesFragmentInjector.injectDeviceCalendar(instance, this.deviceCalendarView());
+            AllMatchesFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.allMatchesViewModelProvider));
+            AllMatchesFragmentMembersInjector.injectDeviceCalendar(instance, this.deviceCalendarView());
             // The module supplies a snackbar controller on each injection. The all-matches, live
             // and matches-by-country fragments each request their own.
-            AllMatchesFragmentInjector.injectSnackbarController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
-            AllMatchesFragmentInjector.injectCalendarDialog(instance, this.calendarDialog());
+            AllMatchesFragmentMembersInjector.injectSnackbarController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
+            AllMatchesFragmentMembersInjector.injectCalendarDelegate(instance, this.calendarDialog());
             return instance;
         }
 
         private LiveMatchesFragment injectLiveMatchesFragment(LiveMatchesFragment instance) {
-            LiveMatchesFragmentInjector.injectViewModel(instance, DoubleCheck.lazy(this.liveViewModelProvider));
+            LiveMatchesFragmentInjector.injectFactory(instance, DoubleCheck.lazy(this.liveViewModelProvider));
             LiveMatchesFragmentInjector.injectDeviceCalendar(instance, this.deviceCalendarView());
-            LiveMatchesFragmentInjector.injectSnackbarController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
+            LiveMatchesFragmentInjector.injectSnackbarUIController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
             return instance;
         }
 
         private MatchesByCountryFragment injectMatchesByCountryFragment(MatchesByCountryFragment instance) {
-            MatchesByCountryFragmentInjector.injectViewModel(instance, DoubleCheck.lazy(this.countriesMatchesViewModelProvider));
-            MatchesByCountryFragmentInjector.injectDeviceCalendar(instance, this.deviceCalendarView());
-            MatchesByCountryFragmentInjector.injectSnackbarController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
+            MatchesByCountryFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.countriesMatchesViewModelProvider));
+            MatchesByCountryFragmentMembersInjector.injectDeviceCalendar(instance, this.deviceCalendarView());
+            MatchesByCountryFragmentMembersInjector.injectSnackbarController(instance, SnackbarModule.provideSnackbarUIController(this.featureMatchCenterModule));
             return instance;
         }
 
@@ -976,11 +977,11 @@ public abstract class FeatureMatchCenterComponentBuilder {
         private MatchCenterMainFragment injectMatchCenterMainFragment(MatchCenterMainFragment instance) {
             // The Lazy defers building the main view model, and its nine providers, until the
             // fragment first asks for it.
-            MatchCenterMainFragmentInjector.injectViewModel(instance, DoubleCheck.lazy(this.matchCenterMainViewModelProvider));
-            MatchCenterMainFragmentInjector.injectCalendarDialog(instance, this.calendarDialog());
+            MatchCenterMainFragmentInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.matchCenterMainViewModelProvider));
+            MatchCenterMainFragmentInjector.injectCalendar(instance, this.calendarDialog());
             // The screens counter is also wrapped in Lazy, so getScreensCounter() is not called
             // until the fragment first reads it.
-            MatchCenterMainFragmentInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounterProvider));
+            MatchCenterMainFragmentInjector.injectFactory(instance, DoubleCheck.lazy(this.screensCounterProvider));
             return instance;
         }
 

@@ -146,7 +146,7 @@ internal class FeatureMatchCenterModule {
 
     @MatchCenterScope
     @Provides
-    internal fun provideFullCalendarUIMapper(): CalendarPageMapper {
+    fun provideFullCalendarUIMapper(): CalendarPageMapper {
         return CalendarPageMapper()
     }
 
@@ -160,7 +160,7 @@ internal class FeatureMatchCenterModule {
 
     @MatchCenterScope
     @Provides
-    internal fun provideHorizontalCalendarMapper(): DateItemsMapper {
+    fun provideHorizontalCalendarMapper(): DateItemsMapper {
         return DateItemsMapper()
     }
 
@@ -233,7 +233,7 @@ internal class FeatureMatchCenterModule {
 
     @MatchCenterScope
     @Provides
-    internal fun provideMatchCenterPromoBlockUIMapper(
+    fun provideMatchCenterPromoBlockUIMapper(
         commonMatchCenterUIMapper: CommonMatchCenterUIMapper
     ): FavoriteMatchesUIMapper = FavoriteMatchesUIMapper(
         commonMatchCenterUIMapper = commonMatchCenterUIMapper

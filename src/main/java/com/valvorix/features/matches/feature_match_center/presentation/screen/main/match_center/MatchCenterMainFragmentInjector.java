@@ -22,6 +22,6 @@ public abstract class MatchCenterMainFragmentInjector {
    }
 
    public static void injectFactory(MatchCenterMainFragment fragment, Lazy factory) {
-      fragment.factory = factory;
+      fragment.screensCounter = factory;
    }
 }
