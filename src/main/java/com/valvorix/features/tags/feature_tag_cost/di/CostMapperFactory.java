@@ -1,13 +1,13 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.CostChartUIMapper;
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.TeamCostChartWidgetUIMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the CostChartUIMapper binding from a ResourceManager and keeps no instance between
+ * Supplies the TeamCostChartWidgetUIMapper binding from a ResourceManager and keeps no instance between
  * calls.
  */
 public final class CostMapperFactory implements Factory {
@@ -23,13 +23,13 @@ public final class CostMapperFactory implements Factory {
         return new CostMapperFactory(tagCostModule, resourceManagerProvider);
     }
 
-    public static CostChartUIMapper provideCostMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
+    public static TeamCostChartWidgetUIMapper provideCostMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // A null from the module method becomes an exception here, not a null injection.
-        return (CostChartUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideCostChartUIMapper(resourceManager));
+        return (TeamCostChartWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideCostChartUIMapper(resourceManager));
     }
 
     @Override
-    public CostChartUIMapper get() {
+    public TeamCostChartWidgetUIMapper get() {
         // The raw provider is cast, so a type mismatch shows up only at runtime.
         return provideCostMapper(this.module, (ResourceManager) this.resourceManagerProvider.get());
     }

@@ -34,6 +34,6 @@ public final class TagCommonMapperProvider implements Factory<TagTeamInformation
      * Static form for callers holding a resolved ResourceManager.
      */
     public static TagTeamInformationUIMapper provideTagCommonMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagCommonMapper(resourceManager));
+        return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTeamInformationUIMapper(resourceManager));
     }
 }

@@ -1,13 +1,13 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.tag.TagTournamentInformationUIMapper;
+import com.valvorix.common.common_ui.presentation.mapper.tag.TournamentTagMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies the TagTournamentInformationUIMapper binding. This class keeps no instance, so every
+ * Supplies the TournamentTagMapper binding. This class keeps no instance, so every
  * get() goes back to the module.
  */
 public final class TagMapperFactory implements Factory {
@@ -23,13 +23,13 @@ public final class TagMapperFactory implements Factory {
         return new TagMapperFactory(tagCostModule, resourceManagerProvider);
     }
 
-    public static TagTournamentInformationUIMapper provideTagMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
+    public static TournamentTagMapper provideTagMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // A null from the module method throws here rather than being injected.
-        return (TagTournamentInformationUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentInformationUIMapper(resourceManager));
+        return (TournamentTagMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentInformationUIMapper(resourceManager));
     }
 
     @Override
-    public TagTournamentInformationUIMapper get() {
+    public TournamentTagMapper get() {
         // The raw Provider is cast, so a binding of the wrong type fails only at runtime with
         // ClassCastException.
         return provideTagMapper(this.module, (ResourceManager) this.resourceManagerProvider.get());

@@ -34,6 +34,6 @@ public final class TagPersonCommonInfoMapperProvider implements Factory<TagPerso
     public static TagPersonCommonInfoWidgetUIMapper provideTagPersonCommonInfoMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Static form for callers that already hold a resolved ResourceManager, so no factory
         // instance is needed.
-        return (TagPersonCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCommonInfoMapper(resourceManager));
+        return (TagPersonCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCommonInfoWidgetUIMapper(resourceManager));
     }
 }

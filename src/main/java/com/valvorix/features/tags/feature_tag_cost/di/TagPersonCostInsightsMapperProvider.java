@@ -35,6 +35,6 @@ public final class TagPersonCostInsightsMapperProvider implements Factory<TagPer
      * building a factory.
      */
     public static TagPersonCostInsightsWidgetUIMapper provideTagPersonCostInsightsMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagPersonCostInsightsWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCostInsightsMapper(resourceManager));
+        return (TagPersonCostInsightsWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCostInsightsWidgetUIMapper(resourceManager));
     }
 }

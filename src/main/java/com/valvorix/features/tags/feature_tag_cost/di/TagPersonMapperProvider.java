@@ -53,6 +53,6 @@ public final class TagPersonMapperProvider implements Factory<PersonCostWidgetsU
      * TagCostModule.provideTagPersonMapper and must change with it.
      */
     public static PersonCostWidgetsUIMapper provideTagPersonMapper(TagCostModule tagCostModule, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, PlayerTagMapper playerTagMapper, TagPersonCommonInfoWidgetUIMapper tagPersonCommonInfoWidgetUIMapper, PersonFinancialComparisonMapper personFinancialComparisonMapper, TagPersonCostInsightsWidgetUIMapper tagPersonCostInsightsWidgetUIMapper) {
-        return (PersonCostWidgetsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonMapper(playerCostChartWidgetUIMapper, playerTagMapper, tagPersonCommonInfoWidgetUIMapper, personFinancialComparisonMapper, tagPersonCostInsightsWidgetUIMapper));
+        return (PersonCostWidgetsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostUIMapper(playerCostChartWidgetUIMapper, playerTagMapper, tagPersonCommonInfoWidgetUIMapper, personFinancialComparisonMapper, tagPersonCostInsightsWidgetUIMapper));
     }
 }

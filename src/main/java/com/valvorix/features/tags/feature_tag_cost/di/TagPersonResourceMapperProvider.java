@@ -33,6 +33,6 @@ public final class TagPersonResourceMapperProvider implements Factory<PersonFina
      * Static form that needs only the module and a resolved ResourceManager.
      */
     public static PersonFinancialComparisonMapper provideTagPersonResourceMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (PersonFinancialComparisonMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonResourceMapper(resourceManager));
+        return (PersonFinancialComparisonMapper) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonFinanceComparisonUIMapper(resourceManager));
     }
 }

@@ -34,6 +34,6 @@ public final class TagPersonStateProvider implements Factory<TagPersonCostStateR
      * Static form for callers that already hold a PersonCostWidgetsUIMapper.
      */
     public static TagPersonCostStateReducer provideTagPersonState(TagCostModule tagCostModule, PersonCostWidgetsUIMapper personCostWidgetsUIMapper) {
-        return (TagPersonCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonState(personCostWidgetsUIMapper));
+        return (TagPersonCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostState(personCostWidgetsUIMapper));
     }
 }

@@ -34,6 +34,6 @@ public final class TagTournamentCommonInfoMapperProvider implements Factory<TagT
      * Static form for callers with a resolved ResourceManager.
      */
     public static TagTournamentCommonInfoWidgetUIMapper provideTagTournamentCommonInfoMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTournamentCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCommonInfoMapper(resourceManager));
+        return (TagTournamentCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCommonInfoWidgetUIMapper(resourceManager));
     }
 }

@@ -34,6 +34,6 @@ public final class TagTournamentCostTableMapperProvider implements Factory<TagTo
      * Static form for callers holding a resolved ResourceManager.
      */
     public static TagTournamentCostTableUIMapper provideTagTournamentCostTableMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTournamentCostTableUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCostTableMapper(resourceManager));
+        return (TagTournamentCostTableUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCostTableUIMapper(resourceManager));
     }
 }

@@ -1,7 +1,7 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
-import com.valvorix.common.common_ui.presentation.mapper.tag.TagMapper;
-import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.CommonMapper;
+import com.valvorix.common.common_ui.presentation.mapper.tag.TournamentTagMapper;
+import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.TeamCostChartWidgetUIMapper;
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.CostInsightsWidgetUIMapper;
 import com.valvorix.features.tags.feature_tag_cost.presentation.common.mapper.PlayerCostChartWidgetUIMapper;
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.mapper.TagTournamentCommonInfoWidgetUIMapper;
@@ -13,17 +13,17 @@ import dagger.internal.Provider;
 
 /**
  * Dagger factory for TagTournamentScreenUIMapper, built from six mappers: cost table, cost
- * insights, player cost chart, CommonMapper, TagMapper and tournament common info.
+ * insights, player cost chart, TeamCostChartWidgetUIMapper, TournamentTagMapper and tournament common info.
  * TagTournamentStateProvider consumes its output. PlayerCostChartWidgetUIMapper is the same type
  * the person-screen factory takes.
  */
 public final class TagTournamentMapperProvider implements Factory<TagTournamentScreenUIMapper> {
     private final TagCostModule module;
-    private final Provider<CommonMapper> commonMapperProvider;
+    private final Provider<TeamCostChartWidgetUIMapper> commonMapperProvider;
     private final Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider;
     private final Provider<TagTournamentCostTableUIMapper> costTableMapperProvider;
     private final Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider;
-    private final Provider<TagMapper> tagMapperProvider;
+    private final Provider<TournamentTagMapper> tagMapperProvider;
     private final Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider;
 
     /**
@@ -31,7 +31,7 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
      * the module method. Every provider type is distinct, so a swapped argument is a compile
      * error.
      */
-    public TagTournamentMapperProvider(TagCostModule tagCostModule, Provider<TagTournamentCostTableUIMapper> costTableMapperProvider, Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<CommonMapper> commonMapperProvider, Provider<TagMapper> tagMapperProvider, Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider) {
+    public TagTournamentMapperProvider(TagCostModule tagCostModule, Provider<TagTournamentCostTableUIMapper> costTableMapperProvider, Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<TeamCostChartWidgetUIMapper> commonMapperProvider, Provider<TournamentTagMapper> tagMapperProvider, Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider) {
         this.module = tagCostModule;
         this.costTableMapperProvider = costTableMapperProvider;
         this.costInsightsMapperProvider = costInsightsMapperProvider;
@@ -46,10 +46,10 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
         // All six providers are resolved on each get(), in the module method's parameter order.
         // Nothing is cached, so each call gathers a fresh set of inputs unless the providers
         // cache.
-        return provideTagTournamentMapper(this.module, (TagTournamentCostTableUIMapper) costTableMapperProvider.get(), (CostInsightsWidgetUIMapper) costInsightsMapperProvider.get(), (PlayerCostChartWidgetUIMapper) playerCostChartMapperProvider.get(), (CommonMapper) commonMapperProvider.get(), (TagMapper) tagMapperProvider.get(), (TagTournamentCommonInfoWidgetUIMapper) tournamentCommonInfoMapperProvider.get());
+        return provideTagTournamentMapper(this.module, (TagTournamentCostTableUIMapper) costTableMapperProvider.get(), (CostInsightsWidgetUIMapper) costInsightsMapperProvider.get(), (PlayerCostChartWidgetUIMapper) playerCostChartMapperProvider.get(), (TeamCostChartWidgetUIMapper) commonMapperProvider.get(), (TournamentTagMapper) tagMapperProvider.get(), (TagTournamentCommonInfoWidgetUIMapper) tournamentCommonInfoMapperProvider.get());
     }
 
-    public static TagTournamentMapperProvider create(TagCostModule tagCostModule, Provider<TagTournamentCostTableUIMapper> costTableMapperProvider, Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<CommonMapper> commonMapperProvider, Provider<TagMapper> tagMapperProvider, Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider) {
+    public static TagTournamentMapperProvider create(TagCostModule tagCostModule, Provider<TagTournamentCostTableUIMapper> costTableMapperProvider, Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<TeamCostChartWidgetUIMapper> commonMapperProvider, Provider<TournamentTagMapper> tagMapperProvider, Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider) {
         return new TagTournamentMapperProvider(tagCostModule, costTableMapperProvider, costInsightsMapperProvider, playerCostChartMapperProvider, commonMapperProvider, tagMapperProvider, tournamentCommonInfoMapperProvider);
     }
 
@@ -57,7 +57,7 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
      * Static form for callers with resolved mappers. CostInsightsWidgetUIMapper here is the
      * common-package type, not TagPersonCostInsightsWidgetUIMapper.
      */
-    public static TagTournamentScreenUIMapper provideTagTournamentMapper(TagCostModule tagCostModule, TagTournamentCostTableUIMapper tagTournamentCostTableUIMapper, CostInsightsWidgetUIMapper costInsightsWidgetUIMapper, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, CommonMapper commonMapper, TagMapper tagMapper, TagTournamentCommonInfoWidgetUIMapper tagTournamentCommonInfoWidgetUIMapper) {
-        return (TagTournamentScreenUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
+    public static TagTournamentScreenUIMapper provideTagTournamentMapper(TagCostModule tagCostModule, TagTournamentCostTableUIMapper tagTournamentCostTableUIMapper, CostInsightsWidgetUIMapper costInsightsWidgetUIMapper, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, TeamCostChartWidgetUIMapper commonMapper, TournamentTagMapper tagMapper, TagTournamentCommonInfoWidgetUIMapper tagTournamentCommonInfoWidgetUIMapper) {
+        return (TagTournamentScreenUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostUIMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
     }
 }

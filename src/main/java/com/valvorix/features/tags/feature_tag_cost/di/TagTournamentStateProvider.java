@@ -34,6 +34,6 @@ public final class TagTournamentStateProvider implements Factory<TagTournamentCo
      * Static form for callers already holding a TagTournamentScreenUIMapper.
      */
     public static TagTournamentCostStateReducer provideTagTournamentState(TagCostModule tagCostModule, TagTournamentScreenUIMapper tagTournamentScreenUIMapper) {
-        return (TagTournamentCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentState(tagTournamentScreenUIMapper));
+        return (TagTournamentCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostState(tagTournamentScreenUIMapper));
     }
 }

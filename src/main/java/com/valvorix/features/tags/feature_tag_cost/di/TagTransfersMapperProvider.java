@@ -42,6 +42,6 @@ public final class TagTransfersMapperProvider implements Factory<PlayerTagMapper
      * method's order.
      */
     public static PlayerTagMapper provideTagTransfersMapper(TagCostModule tagCostModule, ResourceManager resourceManager, TransfersWidgetUIMapper transfersWidgetUIMapper) {
-        return (PlayerTagMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTransfersMapper(resourceManager, transfersWidgetUIMapper));
+        return (PlayerTagMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPlayerInformationUIMapper(resourceManager, transfersWidgetUIMapper));
     }
 }

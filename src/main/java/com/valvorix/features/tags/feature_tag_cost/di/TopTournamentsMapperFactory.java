@@ -1,13 +1,13 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.mapper.TopTournamentsUIMapper;
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.mapper.TopCostTournamentsUIMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TopTournamentsUIMapper, which TopTournamentsStateFactory consumes through its mapper
+ * Supplies TopCostTournamentsUIMapper, which TopTournamentsStateFactory consumes through its mapper
  * provider.
  */
 public final class TopTournamentsMapperFactory implements Factory {
@@ -23,13 +23,13 @@ public final class TopTournamentsMapperFactory implements Factory {
         return new TopTournamentsMapperFactory(tagCostModule, resourceManagerProvider);
     }
 
-    public static TopTournamentsUIMapper provideTopTournamentsMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
+    public static TopCostTournamentsUIMapper provideTopTournamentsMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Throws on a null module result, so the state manager never receives a null mapper.
-        return (TopTournamentsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsMapper(resourceManager));
+        return (TopCostTournamentsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsMapper(resourceManager));
     }
 
     @Override
-    public TopTournamentsUIMapper get() {
+    public TopCostTournamentsUIMapper get() {
         // The raw provider is cast, so a wrong binding fails at runtime with ClassCastException.
         return provideTopTournamentsMapper(this.module, (ResourceManager) this.resourceManagerProvider.get());
     }

@@ -1,13 +1,13 @@
 package com.valvorix.features.tags.feature_tag_cost.di;
 
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.mapper.TopTournamentsUIMapper;
-import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.state.TopTournamentsStateManager;
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.mapper.TopCostTournamentsUIMapper;
+import com.valvorix.features.tags.feature_tag_cost.presentation.screen.top_tournaments.state.TopCostTournamentsState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TopTournamentsStateManager built from the tournaments mapper. This class holds no
+ * Supplies TopCostTournamentsState built from the tournaments mapper. This class holds no
  * instance, so whether state is shared depends on the module and any scope around it.
  */
 public final class TopTournamentsStateFactory implements Factory {
@@ -23,15 +23,15 @@ public final class TopTournamentsStateFactory implements Factory {
         return new TopTournamentsStateFactory(tagCostModule, mapperProvider);
     }
 
-    public static TopTournamentsStateManager provideTopTournamentsState(TagCostModule tagCostModule, TopTournamentsUIMapper topTournamentsUIMapper) {
+    public static TopCostTournamentsState provideTopTournamentsState(TagCostModule tagCostModule, TopCostTournamentsUIMapper topTournamentsUIMapper) {
         // A null manager from the module throws here instead of being injected.
-        return (TopTournamentsStateManager) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsState(topTournamentsUIMapper));
+        return (TopCostTournamentsState) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsState(topTournamentsUIMapper));
     }
 
     @Override
-    public TopTournamentsStateManager get() {
+    public TopCostTournamentsState get() {
         // The mapper is resolved from its provider on every call before the module builds the
         // manager.
-        return provideTopTournamentsState(this.module, (TopTournamentsUIMapper) this.mapperProvider.get());
+        return provideTopTournamentsState(this.module, (TopCostTournamentsUIMapper) this.mapperProvider.get());
     }
 }
