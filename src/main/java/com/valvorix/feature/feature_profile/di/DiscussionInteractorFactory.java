@@ -32,7 +32,7 @@ public final class DiscussionInteractorFactory implements Factory<GetDiscussions
      */
     public static GetDiscussionsInteractor provideInteractor(FeatureProfileModule module,
             DiscussionsRepository repository) {
-        return Preconditions.checkNotNullFromProvides(module.provideDiscussionsSubscribeInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(module.discussionsSubscribeInteractor(repository));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DiscussionScreenStateFactory implements Factory {
       DiscussionStateMapper discussionStateUIMapper) {
     // A null from provideDiscussionState fails here with NullPointerException instead of
     // propagating.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionState(discussionStateUIMapper));
+    return Preconditions.checkNotNullFromProvides(instance.discussionState(discussionStateUIMapper));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class DiscussionStateFactory implements Factory {
   public static DiscussionStateMapper provideDiscussionStateMapper(FeatureProfileModule instance,
       ResourceManager resourceManager) {
     // A null from the module is rejected with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.DiscussionUIMapper(resourceManager));
   }
 
   @Override

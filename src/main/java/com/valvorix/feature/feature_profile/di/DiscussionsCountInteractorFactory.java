@@ -29,7 +29,7 @@ public final class DiscussionsCountInteractorFactory implements Factory {
   public static LoadDiscussionInteractor provideDiscussionsCount(FeatureProfileModule instance,
       DiscussionsRepository discussionsRepository) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionsVoteInteractor(discussionsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.discussionsVoteInteractor(discussionsRepository));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class DiscussionsFeedInteractorFactory implements Factory {
   public static DeleteDiscussionInteractor provideDiscussionsFeed(FeatureProfileModule instance,
       DiscussionsRepository discussionsRepository) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionsLoadInteractor(discussionsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.DiscussionsLoadInteractor(discussionsRepository));
   }
 
   @Override

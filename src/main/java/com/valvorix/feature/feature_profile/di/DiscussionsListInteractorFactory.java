@@ -28,7 +28,7 @@ public final class DiscussionsListInteractorFactory implements Factory {
   public static GetCommentsInteractor provideDiscussionsList(FeatureProfileModule instance,
       DiscussionsRepository discussionsRepository) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionsCommentInteractor(discussionsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.discussionsCommentInteractor(discussionsRepository));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class HiddenSettingsCheckInteractorFactory implements Factory {
   public static ResetHiddenSettingsInteractor provideHiddenSettingsCheck(FeatureProfileModule instance,
       String appVersion, SettingsRepository settingsRepository) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideGetCurrentCustomEnvInteractor(appVersion, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.GetCurrentCustomEnvInteractor(appVersion, settingsRepository));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class HiddenSettingsInteractorFactory implements Factory {
   public static GetHiddenSettingsInteractor provideHiddenSettings(FeatureProfileModule instance,
       String appVersion, SettingsRepository settingsRepository) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideCheckEnabledCustomEnvInteractor(appVersion, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(instance.CheckEnabledCustomEnvInteractor(appVersion, settingsRepository));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class HiddenSettingsItemInteractorFactory implements Factory {
   public static OpenHiddenSettingsInteractor provideHiddenSettingsItem(FeatureProfileModule instance,
       String appVersion) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideQaEnvInteractor(appVersion));
+    return Preconditions.checkNotNullFromProvides(instance.QaEnvInteractor(appVersion));
   }
 
   @Override

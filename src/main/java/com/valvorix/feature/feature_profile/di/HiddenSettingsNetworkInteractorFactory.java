@@ -35,7 +35,7 @@ public final class HiddenSettingsNetworkInteractorFactory implements Factory {
       FeatureProfileModule instance, NetworkSettingsLocalSource networkSettingsLocalSource,
       ResultHandler resultHandler) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideGetIsAdEnabledInteractor(networkSettingsLocalSource, resultHandler));
+    return Preconditions.checkNotNullFromProvides(instance.GetIsAdEnabledInteractor(networkSettingsLocalSource, resultHandler));
   }
 
   @Override

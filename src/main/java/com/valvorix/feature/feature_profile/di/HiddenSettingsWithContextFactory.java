@@ -34,7 +34,7 @@ public final class HiddenSettingsWithContextFactory implements Factory {
   public static ClearHiddenSettingsInteractor provideHiddenSettingsWithContext(
       FeatureProfileModule instance, SettingsRepository settingsRepository, Context context) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideCopyPushTokenInteractor(settingsRepository, context));
+    return Preconditions.checkNotNullFromProvides(instance.CopyCurrentPushTokenInteractor(settingsRepository, context));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class NotificationsStateFactory implements Factory {
   public static NotificationsState provideNotificationsState(FeatureProfileModule instance,
       ResourceManager resourceManager) {
     // Rejects a null module result with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsUIMapper(resourceManager));
+    return Preconditions.checkNotNullFromProvides(instance.NotificationsUIMapper(resourceManager));
   }
 
   @Override

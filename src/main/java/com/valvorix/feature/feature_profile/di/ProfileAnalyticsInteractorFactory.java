@@ -29,7 +29,7 @@ public final class ProfileAnalyticsInteractorFactory implements Factory {
       AnalyticsTracker analyticsTracker) {
     // Throws NullPointerException if the module method returns null, so a null never enters the
     // graph.
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(analyticsTracker));
+    return Preconditions.checkNotNullFromProvides(instance.AnalyticsInteractor(analyticsTracker));
   }
 
   @Override

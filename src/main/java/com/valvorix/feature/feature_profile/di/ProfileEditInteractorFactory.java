@@ -28,7 +28,7 @@ public final class ProfileEditInteractorFactory implements Factory {
   public static GetEditableProfileInteractor provideProfileEdit(FeatureProfileModule instance,
       UserActions actions) {
     // Rejects null from the module with NullPointerException so it never reaches consumers.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserSettingsInteractor(actions));
+    return Preconditions.checkNotNullFromProvides(instance.UserSettingsInteractor(actions));
   }
 
   @Override

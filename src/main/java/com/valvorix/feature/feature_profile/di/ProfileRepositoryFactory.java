@@ -44,7 +44,7 @@ public final class ProfileRepositoryFactory implements Factory {
       FeatureProfileModule instance, LiveSource liveSource, ResultHandler resultHandler,
       SettingsLocalSource settingsLocalSource, UserDataLocalSource userDataLocalSource) {
     // A null repository from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideDiscussionsRepository(liveSource, resultHandler, settingsLocalSource, userDataLocalSource));
+    return Preconditions.checkNotNullFromProvides(instance.discussionsRepository(liveSource, resultHandler, settingsLocalSource, userDataLocalSource));
   }
 
   @Override

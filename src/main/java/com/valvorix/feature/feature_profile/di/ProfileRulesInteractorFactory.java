@@ -39,7 +39,7 @@ public final class ProfileRulesInteractorFactory implements Factory {
       AppTypeHolder appTypeHolder, SettingsRepository settingsRepository,
       ResultHandler resultHandler) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideRulesUrlInteractor(appTypeHolder, settingsRepository, resultHandler));
+    return Preconditions.checkNotNullFromProvides(instance.RulesUrlInteractor(appTypeHolder, settingsRepository, resultHandler));
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class ProfileSettingsInteractorFactory implements Factory {
       AppTypeHolder appTypeHolder,
       GetUserActiveSubscriptionPeriodsInteractor getUserActiveSubscriptionPeriodsInteractor) {
     // A null module result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideSupportEmailModelInteractor(context, resourceManager, userDataLocalSource, settingsLocalSource, resultHandler, appTypeHolder, getUserActiveSubscriptionPeriodsInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.SupportEmailModelInteractor(context, resourceManager, userDataLocalSource, settingsLocalSource, resultHandler, appTypeHolder, getUserActiveSubscriptionPeriodsInteractor));
   }
 
   @Override

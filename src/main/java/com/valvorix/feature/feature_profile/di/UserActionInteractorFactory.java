@@ -28,7 +28,7 @@ public final class UserActionInteractorFactory implements Factory {
   public static GetCurrentUserInteractor provideUserAction(FeatureProfileModule instance,
       UserActions actions) {
     // Rejects a null module result with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserInteractor(actions));
+    return Preconditions.checkNotNullFromProvides(instance.ProfileInteractor(actions));
   }
 
   @Override

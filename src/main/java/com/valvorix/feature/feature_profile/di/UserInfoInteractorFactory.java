@@ -28,7 +28,7 @@ public final class UserInfoInteractorFactory implements Factory {
   public static GetUserByIdInteractor provideUserInfo(FeatureProfileModule instance,
       UserActions actions) {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserDataInteractor(actions));
+    return Preconditions.checkNotNullFromProvides(instance.UserDataInteractor(actions));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class UserInteractorFactory implements Factory<GetUserByNameInterac
      */
     public static GetUserByNameInteractor provideInteractor(FeatureProfileModule module,
             UserActions actions) {
-        return Preconditions.checkNotNullFromProvides(module.provideUserLoadInteractor(actions));
+        return Preconditions.checkNotNullFromProvides(module.UserLoadInteractor(actions));
     }
 
     @Override

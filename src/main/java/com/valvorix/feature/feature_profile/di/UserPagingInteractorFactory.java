@@ -31,7 +31,7 @@ public final class UserPagingInteractorFactory implements Factory<GetUserPageInt
      */
     public static GetUserPageInteractor provideInteractor(FeatureProfileModule module,
             UserActions actions) {
-        return Preconditions.checkNotNullFromProvides(module.provideUserAvatarInteractor(actions));
+        return Preconditions.checkNotNullFromProvides(module.UserAvatarInteractor(actions));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class UserPostsInteractorFactory implements Factory<GetUserPostsInt
      */
     public static GetUserPostsInteractor provideInteractor(FeatureProfileModule module,
             UserActions actions) {
-        return Preconditions.checkNotNullFromProvides(module.provideUserDeleteInteractor(actions));
+        return Preconditions.checkNotNullFromProvides(module.UserDeleteInteractor(actions));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class UserUpdateInteractorFactory implements Factory {
   public static GetUserPostsByStatusInteractor provideUserUpdate(FeatureProfileModule instance,
       UserActions actions) {
     // Rejects null from the module with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideUserUpdateInteractor(actions));
+    return Preconditions.checkNotNullFromProvides(instance.UserUpdateInteractor(actions));
   }
 
   @Override
