@@ -9,7 +9,7 @@ package com.valvorix.features.match.feature_match_home.di;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadCommonUIMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper;
-import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadLineUpUIMapper2;
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadFieldUIMapper;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ public final class MatchSquadUIMapperFactory implements Factory {
     private final Provider matchSquadCommonUIMapperProvider;
     /**
      * The two line-up providers are easy to confuse. matchSquadLineUpUIMapper2Provider must yield
-     * a MatchSquadLineUpUIMapper2, and matchSquadLineUpUIMapperProvider must yield a
+     * a MatchSquadFieldUIMapper, and matchSquadLineUpUIMapperProvider must yield a
      * MatchSquadLineUpUIMapper.
      */
     private final Provider matchSquadLineUpUIMapper2Provider;
@@ -40,8 +40,8 @@ public final class MatchSquadUIMapperFactory implements Factory {
         return new MatchSquadUIMapperFactory(module, matchSquadCommonUIMapperProvider, matchSquadLineUpUIMapper2Provider, matchSquadLineUpUIMapperProvider, resourceManagerProvider);
     }
 
-    public static MatchSquadLineUpMapper provideSquadUIMapper(FeatureMatchHomeModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadLineUpUIMapper2 matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
-        // The module receives, in order, the common mapper, then MatchSquadLineUpUIMapper2, then
+    public static MatchSquadLineUpMapper provideSquadUIMapper(FeatureMatchHomeModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadFieldUIMapper matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
+        // The module receives, in order, the common mapper, then MatchSquadFieldUIMapper, then
         // MatchSquadLineUpUIMapper, then the resource manager. Its result goes through
         // Preconditions.e and is cast to MatchSquadLineUpMapper.
         return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
@@ -51,6 +51,6 @@ public final class MatchSquadUIMapperFactory implements Factory {
     public MatchSquadLineUpMapper get() {
         // All four providers are read on every get call, in declaration order. A provider wired in
         // the wrong slot shows up here as a ClassCastException.
-        return provideSquadUIMapper(module, (MatchSquadCommonUIMapper) matchSquadCommonUIMapperProvider.get(), (MatchSquadLineUpUIMapper2) matchSquadLineUpUIMapper2Provider.get(), (MatchSquadLineUpUIMapper) matchSquadLineUpUIMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
+        return provideSquadUIMapper(module, (MatchSquadCommonUIMapper) matchSquadCommonUIMapperProvider.get(), (MatchSquadFieldUIMapper) matchSquadLineUpUIMapper2Provider.get(), (MatchSquadLineUpUIMapper) matchSquadLineUpUIMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
     }
 }
