@@ -3,6 +3,14 @@ package ru.pelrorex.dinamokiev
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +43,12 @@ import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFra
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model.SquadViewModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadPlayer
+import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.features.clubs.club_app_team.databinding.ClubAppTeamFragmentBinding
+import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagTeamTransfersBinding
+import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TournamentTransferItem
+import com.valvorix.features.tags.feature_tags_main.presentation.ext.readTagIdModel
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,6 +113,17 @@ abstract class ClubPages {
 
     private fun findList(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
+
+    /** Clicks the nearest clickable around the node of [fragment]'s Compose content that shows [text]. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    protected fun tap(fragment: Fragment, text: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val nodes = root(fragment.requireView())!!.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false)
+        var node: SemanticsNode? = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        assertTrue("$text in ${nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }}", node != null)
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -156,6 +181,18 @@ class ClubTeamTabTest : ClubPages() {
         val players = { viewModel.container.stateFlow.value.renderItems.items.filterIsInstance<SquadPlayer>() }
         waitForMain { players().isNotEmpty() }
         assertEquals(11, players().size)
+
+        // a player's row opens his tag page, and so does a transfer's row
+        tap(squad, "Руслан Нещерет")
+        assertEquals(TagIdModel("1050001", TagIdModel.Type.ID), top<TagsMainFragment>().requireArguments().readTagIdModel())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val shown = tab(top<DynamoKyivFragment>(), BottomTabs.TEAM)
+        ClubAppTeamFragmentBinding.bind(shown.requireView()).tabLayout.getTabAt(1)!!.select()
+        val transfers = page<TagTeamTransfersFragment>(shown)!!
+        waitForMain { rows(transfers).any { (it as? TournamentTransferItem)?.playerName == "Владислав Ванат" } }
+        val list = FragmentTagTeamTransfersBinding.bind(transfers.requireView()).list
+        list.findViewHolderForAdapterPosition(rows(transfers).indexOfFirst { (it as? TournamentTransferItem)?.playerName == "Владислав Ванат" })!!.itemView.performClick()
+        assertEquals(TagIdModel("1050009", TagIdModel.Type.ID), top<TagsMainFragment>().requireArguments().readTagIdModel())
     }
 }
 

@@ -4,9 +4,13 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.line_up.TableItemOrderType
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 
-/** One table row: the person on the left, the stat cells scrolling on the right. */
+/**
+ * One table row: the person on the left (a tap opens the tag [playerId]), the stat cells scrolling on
+ * the right.
+ */
 data class SquadPlayer(
     override val id: String,
+    val playerId: String,
     val name: String,
     val image: String,
     val jerseyNumber: String,

@@ -196,6 +196,7 @@ class LoanedPlayersUIMapper(
             LoanedPlayersTableItemUIModel(
                 SquadPlayer(
                     id = "loan_players_item_id ${player.id}",
+                    playerId = player.playerId,
                     name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
                     image = player.imageUrl,
                     jerseyNumber = player.number,

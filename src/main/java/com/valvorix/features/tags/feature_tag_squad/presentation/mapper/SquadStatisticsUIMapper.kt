@@ -228,6 +228,7 @@ class SquadStatisticsUIMapper(
             id =
                 "statistics_player_item_id ${player.playerId} " +
                     "${state.seasonSelectorTitle} ${state.tournamentSelectorTitle}",
+            playerId = player.playerId,
             name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
             image = player.avatar,
             jerseyNumber = player.number,

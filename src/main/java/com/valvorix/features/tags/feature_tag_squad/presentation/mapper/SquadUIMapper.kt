@@ -188,6 +188,7 @@ class SquadUIMapper(
 
             SquadPlayer(
                 id = id,
+                playerId = player.playerId,
                 name = listOf(firstName, lastName).filter { it.isNotEmpty() }.joinToString(" "),
                 image = player.image,
                 jerseyNumber = player.jerseyNumber,

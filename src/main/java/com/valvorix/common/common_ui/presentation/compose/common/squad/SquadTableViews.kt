@@ -293,7 +293,7 @@ fun TableItem(
             Surface(
                 modifier = Modifier
                     .weight(1f)
-                    .clickableWithRippleOrNoEffect { onPersonClick(player.id) }
+                    .clickableWithRippleOrNoEffect { onPersonClick(player.playerId) }
                     .shadow(8.dp),
                 color = getColor(ThemeColors.backgroundSecondary())
             ) {

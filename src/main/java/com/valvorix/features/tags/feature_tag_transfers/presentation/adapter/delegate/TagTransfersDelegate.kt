@@ -121,7 +121,7 @@ object TagTransfersDelegate {
                 root.setVisibilityState(isVisible = item.isVisible)
 
                 root.setOnClickListener {
-                    onTransferClick(item.playerId)
+                    onTransferClick(item.playerAlias)
                 }
 
                 title.text = item.transferType
