@@ -1,6 +1,5 @@
 package ru.pelrorex.dinamokiev
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -20,7 +19,6 @@ import com.example.feature_search.presentation.screen.view_model.SearchViewModel
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.valvorix.common.common_main.CommonViewIds
-import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationControl
@@ -49,39 +47,15 @@ import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagT
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TournamentTransferItem
 import com.valvorix.features.tags.feature_tags_main.presentation.ext.readTagIdModel
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
-import contentserver.ContentServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
 /** The club's pages as the user reaches them: the app starts onboarded on its club screen against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-abstract class ClubPages {
-    protected val server = ContentServer().apply { start(0) }
-    private var controller: ActivityController<MainActivity>? = null
-    protected val activity get() = controller!!.get()
-
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
-    }
-
-    protected fun start(): DynamoKyivFragment {
-        Launch.seedSettings(server.url()) { setOnboardingShown(true) }
-        controller = Robolectric.buildActivity(MainActivity::class.java, Launch.launchIntent()).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as DynamoKyivFragment
-    }
+abstract class ClubPages : AppStartBase() {
+    protected fun start(): DynamoKyivFragment = start(Launch.launchIntent()).screen() as DynamoKyivFragment
 
     /** Taps the bottom bar's [tab] (unless it is the one shown) and returns its resumed page. */
     protected fun tab(main: DynamoKyivFragment, tab: BottomTabs): Fragment {
