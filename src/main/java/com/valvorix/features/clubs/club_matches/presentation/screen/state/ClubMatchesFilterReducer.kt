@@ -189,18 +189,18 @@ internal class ClubMatchesFilterReducer(
 
     /** Derives CALENDAR and RESULTS availability from the item's date range. */
     private fun MatchItem.collectAvailableModes(): List<ClubMatchesMode> {
-        // One item can add both modes: CALENDAR when it starts in the future and RESULTS when it
-        // has already ended. An item that is in progress adds neither. The distinct step in
+        // One item can add both modes: CALENDAR when it ends in the future and RESULTS when it
+        // has already started, so an item that is in progress adds both. The distinct step in
         // modesFromSeason keeps first-seen order.
         val result = mutableListOf<ClubMatchesMode>()
         // A date that fails to parse gives null, so that item contributes no mode for that bound.
         val endTime = dateFormat.parseTimestampMs(endDate, "yyyy-MM-dd'T'HH:mm:ssX")
         val startTime = dateFormat.parseTimestampMs(startDate, "yyyy-MM-dd'T'HH:mm:ssX")
 
-        if (startTime != null && dateTimeUIUtils.isInFuture(startTime)) {
+        if (endTime != null && dateTimeUIUtils.isInFuture(endTime)) {
             result.add(ClubMatchesMode.CALENDAR)
         }
-        if (endTime != null && dateTimeUIUtils.isInPast(endTime)) {
+        if (startTime != null && dateTimeUIUtils.isInPast(startTime)) {
             result.add(ClubMatchesMode.RESULTS)
         }
 

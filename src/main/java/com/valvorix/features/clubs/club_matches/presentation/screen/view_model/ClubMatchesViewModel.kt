@@ -314,7 +314,7 @@ internal class ClubMatchesViewModel(
     // The payload must be a ClubMatchesMode; the cast throws for any other type.
     private fun collectModeSelectionEvents() {
         intent {
-            eventMediator.observe("select_club_matches_screen_mode").collect { switchMode(it as ClubMatchesMode) }
+            eventMediator.observe("select_club_matches_screen_mode").collect { switchMode(it.value as ClubMatchesMode) }
         }
     }
 
