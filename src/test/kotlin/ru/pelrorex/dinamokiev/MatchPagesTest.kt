@@ -10,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.match.PlayerMatchStatHeaderUIModel
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
 import com.valvorix.features.match.feature_match_broadcast.presentation.screen.view_model.MatchBroadcastViewModel
@@ -98,6 +101,19 @@ class MatchPageFromLinkTest : MatchAppBase() {
             val tabState = state(page)
             assertTrue("$tab: ${tabState()}", waitFor { tabState().field("data") != null })
         }
+
+        // the line-up list shows the club's starting eleven under "starting", and a player's tap opens his stats sheet
+        tabs.getTabAt(2)!!.select()
+        val squadPage = page.child<MatchSquadFragment>()
+        val squad = ViewModelProvider(squadPage, object : ViewModelProvider.Factory {})[MatchSquadViewModel::class.java]
+        squad.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
+        val rows = { squad.container.stateFlow.value.renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().map { it.id.substringBefore(' ') } }
+        assertTrue("${rows()}", waitFor { rows().isNotEmpty() })
+        assertEquals(List(11) { "match_squad_line_up_STARTING" }, rows())
+        tap(squadPage, "Руслан Нещерет")
+        val sheet = { squad.container.stateFlow.value.bottomSheetRenderItems.items.filterIsInstance<PlayerMatchStatHeaderUIModel>() }
+        assertTrue(waitFor { sheet().isNotEmpty() })
+        assertEquals("1050001", sheet().single().playerId)
     }
 }
 

@@ -134,7 +134,7 @@ class MatchSquadDataMapper(
                     statistics = mapStatGroups(it.statListBlocks),
                     coordinates = mapCoordinates(it.coordinates),
                     dateOfBirth = squadPlayer.dateOfBirth,
-                    participationInMatch = it.lineupStarting,
+                    starter = it.lineupStarting,
                     playersPosition = toStatPlayersPosition(it.type),
                     number = it.jerseyNumber.toIntOrNull()
                 )

@@ -32,9 +32,9 @@ class MatchPlayerStatsUIMapper(
         val matchPlayerList = mutableListOf<ListItem>()
         // Look for the player in the home line-up first, then in the away line-up
         val (player, team) = teams?.homeTeam?.let { team ->
-            team.lineUp?.find { it?.id == playerId }?.to(team)
+            team.lineUp?.find { it?.tagId == playerId }?.to(team)
         } ?: teams?.awayTeam?.let { team ->
-            team.lineUp?.find { it?.id == playerId }?.to(team)
+            team.lineUp?.find { it?.tagId == playerId }?.to(team)
         } ?: return ViewRenderItems()
 
         matchPlayerList.add(mapPlayerHeader(player, team.logo, team.teamSide))
@@ -88,7 +88,7 @@ class MatchPlayerStatsUIMapper(
         val stats = player.nationality.firstOrNull()
         return PlayerMatchStatHeaderUIModel(
             id = "match_player_stat_header_${player.id}_item_id",
-            playerId = player.id,
+            playerId = player.tagId,
             playerAvatar = player.logo,
             playerName = personNameUIMapper.formatPlayerName(player.statPlayer, player.tagPlayer),
             playerAge = resourceManager.getString(

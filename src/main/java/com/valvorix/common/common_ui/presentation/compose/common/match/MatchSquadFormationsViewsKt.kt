@@ -77,7 +77,7 @@ private fun MatchFormationPlayer(
     modifier = Modifier
       .width(75.dp)
       .offset(x = offsetX.pxToDp(), y = offsetY.pxToDp())
-      .clickableSingle { onPlayerClick(player.id) }
+      .clickableSingle { onPlayerClick(player.tagId) }
       .onGloballyPositioned { coordinates ->
         maxWidth = max(maxWidth, coordinates.size.width)
         // The sizes only ever grow through max(), so they never drop back after the content

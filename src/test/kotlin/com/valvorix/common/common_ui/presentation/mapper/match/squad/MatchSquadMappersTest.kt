@@ -177,13 +177,14 @@ class MatchSquadMappersTest {
             away = listOf(player("a1", true, stats = listOf(PlayerGroup("Attack", listOf(PlayerStat("Shots", "3"), PlayerStat("Goals", "1")))))),
         )
 
-        val away = mapper.mapPlayerStats(teams = squad, playerId = "a1").items
+        val away = mapper.mapPlayerStats(teams = squad, playerId = "tag_a1").items
         val header = away.first() as PlayerMatchStatHeaderUIModel
         assertEquals("a.png", header.teamIcon)
+        assertEquals("tag_a1", header.playerId)
         assertEquals(SquadTeamSide.AWAY, header.side)
         assertEquals(listOf("Shots", "Goals"), away.filterIsInstance<MatchStatsTitleUIModel>().map { it.paramName })
 
-        val home = mapper.mapPlayerStats(teams = squad, playerId = "h1").items
+        val home = mapper.mapPlayerStats(teams = squad, playerId = "tag_h1").items
         assertTrue(home.last() is EmptyPlayerStatsUIModel)
         assertTrue(mapper.mapPlayerStats(teams = squad, playerId = "nobody").items.isEmpty())
     }
