@@ -61,6 +61,8 @@ class SquadTabTest {
 
         val state = viewModel.container.stateFlow.value
         assertEquals(null, state.error)
+        // The team's seasons give the tournament the tabs load for.
+        assertEquals("3101" to "2026/2027", state.selectedTournamentId to state.selectedSeasonName)
         assertEquals(4, items().count { it is SquadTableHeaderUIModel })
         val players = items().filterIsInstance<SquadPlayer>()
         assertEquals(11, players.size)
