@@ -121,6 +121,10 @@ class ClubHomeTabsTest : ClubPages() {
         frame.tabLayout.getTabAt(2)!!.select()
         waitForMain { rows(page<ClubFeedNewsFragment>(home)).any { it is NewsItem } }
         assertTrue(rows(page<ClubFeedNewsFragment>(home)).any { it is NewsItem })
+
+        // the header's "all matches" opens the club's tag page
+        ClubFeedContentBinding.bind(page<ClubFeedHeaderFragment>(home)!!.requireView()).stateBinding.titleText.performClick()
+        assertEquals(TagIdModel("1047809", TagIdModel.Type.ID), top<TagsMainFragment>().requireArguments().readTagIdModel())
     }
 }
 

@@ -271,7 +271,8 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
                 .add(
                     ClubFeedViewIds.fragmentContainerId,
                     ClubFeedHeaderFragment.newInstance(
-                        arguments?.getString(ARG_TAG_OBJECT_ID) ?: ""
+                        arguments?.getString(ARG_TAG_OBJECT_ID) ?: "",
+                        arguments?.getString(ARG_TAG_ID) ?: ""
                     ),
                     "club_feed_header_tag"
                 )
@@ -291,8 +292,8 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
             tagObjectId: String
         ): ClubFeedContainerFragment {
             return ClubFeedContainerFragment().apply {
-                // tagId goes to the main and posts pages, and tagObjectId goes to the header
-                // fragment.
+                // tagId goes to the main and posts pages, and both go to the header fragment
+                // (tagObjectId for its teasers, tagId for its "all matches").
                 arguments = android.os.Bundle().apply {
                     putString(ARG_TAG_ID, tagId)
                     putString(ARG_TAG_OBJECT_ID, tagObjectId)

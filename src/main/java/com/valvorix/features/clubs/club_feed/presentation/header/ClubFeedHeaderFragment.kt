@@ -40,8 +40,8 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
          * The tag id is stored in the arguments Bundle, so it is kept when the system recreates
          * the fragment.
          */
-        fun newInstance(tagId: String) = ClubFeedHeaderFragment().apply {
-            arguments = Bundle().apply { putString("arg_tag_id", tagId) }
+        fun newInstance(tagId: String, clubTagId: String) = ClubFeedHeaderFragment().apply {
+            arguments = Bundle().apply { putString("arg_tag_id", tagId); putString("arg_club_tag_id", clubTagId) }
         }
     }
 

@@ -23,6 +23,7 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 class ClubFeedHeaderViewModel(
     private val tagId: String,
+    private val clubTagId: String,
     private val stateReducer: ClubFeedHeaderStateReducer,
     private val appNavigator: NavigationRouter,
     private val getTeamShortTeaserMatchesInteractor: GetTeamShortTeaserMatchesInteractor,
@@ -63,7 +64,7 @@ class ClubFeedHeaderViewModel(
     fun onHeaderClick() = loadData()
 
     fun onShowAllClick() = intent {
-        appNavigator.showTagMatchesScreen(TagIdModel(tagId, TagIdModel.Type.ID))
+        appNavigator.showTagMatchesScreen(TagIdModel(clubTagId, TagIdModel.Type.ID))
     }
 
     fun openMatch(matchId: String) = intent {

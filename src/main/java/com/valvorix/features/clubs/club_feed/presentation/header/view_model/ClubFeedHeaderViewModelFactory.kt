@@ -29,11 +29,13 @@ class ClubFeedHeaderViewModelFactory(
         // Missing arguments or a missing arg_tag_id key both yield an empty tag id instead of
         // null.
         val tagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_tag_id").orEmpty()
+        val clubTagId = extras[DEFAULT_ARGS_KEY]?.getString("arg_club_tag_id").orEmpty()
 
         // Each Provider.get() runs on every create call, so dependencies are obtained only when a
         // ViewModel is built.
         return ClubFeedHeaderViewModel(
             tagId = tagId,
+            clubTagId = clubTagId,
             stateReducer = stateReducer.get(),
             appNavigator = appNavigator.get(),
             getTeamShortTeaserMatchesInteractor = getTeamShortTeaserMatchesInteractor.get(),
