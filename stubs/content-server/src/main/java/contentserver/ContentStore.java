@@ -540,6 +540,16 @@ final class ContentStore {
             Object country = map(deref(tagOfExtra(s).get("statObject"))).get("country");
             return country == null ? null : Map.of("defaultValue", map(deref(country)).get("name"));
         });
+        // A season's biggest ground among its teams' venues; the data set's FIFA ranking of national teams (it holds none).
+        resolvers.put("StatTournamentCurrentSeason.mostSpaciousVenue", (env, s) -> ids(s.get("participants")).stream()
+                .map(team -> map(map(deref(team)).get("venue"))).filter(v -> v.get("capacity") != null)
+                .max(Comparator.comparingInt(v -> intOf(v.get("capacity"), 0)))
+                .map(v -> {
+                    Map<String, Object> venue = new LinkedHashMap<>(v);
+                    venue.putIfAbsent("url", "https://valvorix.com/football/venue/" + v.get("id"));
+                    return venue;
+                }).orElse(null));
+        resolvers.put("StatFootball.stat_fifaRanking", (env, s) -> all("fifaRanking"));
         resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
 
         resolvers.put("TagQueries.get", (env, s) -> {

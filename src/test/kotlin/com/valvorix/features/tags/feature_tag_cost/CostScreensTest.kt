@@ -139,6 +139,8 @@ class CostScreensTest {
 
         assertEquals(LoadUIStateType.NONE, state().loadingState)
         assertEquals("1040001", state().data?.tournamentInformation?.id)
+        // its biggest ground, of the season's teams' venues
+        assertEquals(70050, state().data?.tournamentInformation?.venue?.capacity)
     }
 
     @Test
