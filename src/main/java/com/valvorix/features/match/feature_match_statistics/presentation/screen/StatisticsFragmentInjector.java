@@ -7,6 +7,6 @@ public abstract class StatisticsFragmentInjector {
      * Stores the Lazy itself; nothing here resolves the factory.
      */
     public static void injectMembersInjector(MatchStatisticsFragment fragment, Lazy viewModelFactory) {
-        fragment.viewModelFactory = viewModelFactory;
+        fragment.factoryCreator = viewModelFactory;
     }
 }

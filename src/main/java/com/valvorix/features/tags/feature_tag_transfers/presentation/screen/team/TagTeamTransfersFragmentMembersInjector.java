@@ -9,11 +9,11 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
  */
 public abstract class TagTeamTransfersFragmentMembersInjector {
     public static void injectShareHelper(TagTeamTransfersFragment instance, ImageShareHandler shareHelper) {
-        instance.shareHelper = shareHelper;
+        instance.screenWidgetsCaptureRegister = shareHelper;
     }
 
     public static void injectViewModel(TagTeamTransfersFragment instance, TeamTransfersViewModel viewModel) {
-        instance.viewModel = viewModel;
+        instance.viewModelFactory = viewModel;
     }
 
     public static void injectFilterController(TagTeamTransfersFragment instance, TeamTransfersFilterUIController filterController) {

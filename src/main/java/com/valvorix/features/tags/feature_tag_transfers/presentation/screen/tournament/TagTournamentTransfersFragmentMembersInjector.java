@@ -4,16 +4,16 @@ import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModelFactory;
 
 /**
- * Same field injection as the team screen, except that the viewModel field receives a
+ * Same field injection as the team screen, except that the view model field receives a
  * TagTournamentTransfersViewModelFactory rather than a view model.
  */
 public abstract class TagTournamentTransfersFragmentMembersInjector {
     public static void injectShareHelper(TagTournamentTransfersFragment instance, ImageShareHandler shareHelper) {
-        instance.shareHelper = shareHelper;
+        instance.screenWidgetsCaptureRegister = shareHelper;
     }
 
     public static void injectViewModel(TagTournamentTransfersFragment instance, TagTournamentTransfersViewModelFactory viewModel) {
-        instance.viewModel = viewModel;
+        instance.viewModelFactory = viewModel;
     }
 
     public static void injectFilterController(TagTournamentTransfersFragment instance, TournamentTransfersFilterUIController filterController) {
