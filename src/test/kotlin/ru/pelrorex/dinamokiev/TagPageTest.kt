@@ -14,10 +14,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_delegates.ViewIds as DelegatesViewIds
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
 import com.valvorix.features.tags.feature_tags_main.di.FeatureTagsMainDependencies
 import com.valvorix.features.tags.feature_tags_main.presentation.model.TagPageItem
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -41,7 +45,7 @@ abstract class TagPageBase : AppStartBase() {
     /** Runs the main looper for a frame's time: frames don't move the clock (see openTag), so an endless animation (a shimmer) can't keep it busy. */
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
 
-    private fun waitFor(what: () -> String, condition: () -> Boolean) {
+    protected fun waitFor(what: () -> String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -140,14 +144,23 @@ class TeamTagPageTest : TagPageBase() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TournamentTagPageTest : TagPageBase() {
     @Test
-    fun tournamentTagPageShowsItsHeaderTabsAndPages() = openTag(
-        "1040001", "Прем'єр-ліга",
-        linkedMapOf(
-            "Main" to "Шахтар Донецьк", "News" to "Динамо обіграло Ворсклу",
-            "Calendar" to "5 тур", "Table" to "Кривбас Кривий Ріг", "Transfers" to "Владислав Ванат",
-            "Market value" to "€ 23", "Statistics" to "Ярмоленко",
-        ),
-    )
+    fun tournamentTagPageShowsItsHeaderTabsAndPages() {
+        openTag(
+            "1040001", "Прем'єр-ліга",
+            linkedMapOf(
+                "Main" to "Шахтар Донецьк", "News" to "Динамо обіграло Ворсклу",
+                "Calendar" to "5 тур", "Table" to "Кривбас Кривий Ріг", "Transfers" to "Владислав Ванат",
+                "Market value" to "€ 23", "Statistics" to "Ярмоленко",
+            ),
+        )
+        // the calendar's share button opens the share sheet with the tab's link
+        val page = controller!!.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as TagsMainFragment
+        val calendar = page.childFragmentManager.findFragmentByTag("f2") as TagTournamentMatchesFragment
+        calendar.requireView().findViewById<View>(DelegatesViewIds.listIconImage)!!.performClick()
+        waitFor({ "the share sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val link = ViewModelProvider(calendar, calendar.viewModelFactory)[TagTournamentMatchesViewModel::class.java].container.stateFlow.value.shareLink
+        assertTrue(link, link.isNotEmpty() && link in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -5,19 +5,22 @@
  * reset in onDestroy, so injected fields are usable only after onAttach. For sharing, a bitmap
  * capture is registered for each view. When the capture is ready, a separate off-screen list is
  * filled with a capture version of the current items and rendered. The one side effect handled
- * shares a link as text.
+ * opens the share dialog for the tab's link.
  */
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament
 
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_resources.ColorIds
 import com.valvorix.common.common_ui.presentation.bitmap.CheckableBitmapLoader
+import com.valvorix.common.common_ui.presentation.dialog.ShareDialog
+import com.valvorix.common.common_ui.presentation.dialog.ShareWidgetsDialogState
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -30,8 +33,8 @@ import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponentHold
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesDependencies
 import com.valvorix.features.tags.feature_tag_matches.presentation.adapter.TagTournamentMatchesAdapter
 import com.valvorix.features.tags.feature_tag_matches.presentation.capture.capture
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesSideEffect
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModelFactory
 import com.valvorix.module_injector.ModuleInjector
@@ -190,10 +193,17 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
         (viewBinding.recyclerView.adapter as? TagTournamentMatchesAdapter)?.items = feedScreenState.items
     }
 
-    private fun sideEffect(sideEffect: LinkAction) {
-        // OpenLink is the only case, and it shares the link as text rather than opening it.
+    private fun sideEffect(sideEffect: TagTournamentMatchesSideEffect) {
+        // OpenShareDialog is the only case: the dialog's share sends the link as text, its copy puts
+        // the link on the clipboard.
         when (sideEffect) {
-            is LinkAction.OpenLink -> ShareIntentHelper.shareText(requireContext(), sideEffect.link)
+            is TagTournamentMatchesSideEffect.OpenShareDialog -> ShareDialog().showWithImageSharing(
+                viewContext = requireContext(),
+                state = mutableStateOf(ShareWidgetsDialogState(link = sideEffect.link)),
+                onShareClick = { ShareIntentHelper.shareText(requireContext(), sideEffect.link) },
+                onSaveToGalleryClick = {},
+                onDismiss = {},
+            )
         }
     }
 

@@ -32,7 +32,6 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.NetworkRequestModels
 import com.valvorix.features.tags.feature_tag_matches.domain.interactor.analytics.TagMatchesAnalyticsTracker
-import com.valvorix.features.tags.feature_tag_matches.presentation.screen.LinkAction
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.TagMatchesRequestMapper
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TagTournamentMatchesStateBuilder
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.state.TournamentState
@@ -65,13 +64,13 @@ internal class TagTournamentMatchesViewModel(
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
 ) : ViewModel(),
-    ContainerHost<TournamentState, LinkAction> {
+    ContainerHost<TournamentState, TagTournamentMatchesSideEffect> {
 
     /**
      * The initial state is keyed by the tag's object id, while tagId is used only for analytics
      * and the share link.
      */
-    override val container = container<TournamentState, LinkAction>(
+    override val container = container<TournamentState, TagTournamentMatchesSideEffect>(
         TournamentState(tagId = argTagObjectId),
         onCreate = { state -> initialize(state) }
     )
@@ -140,7 +139,7 @@ internal class TagTournamentMatchesViewModel(
             // Nothing is posted when the link request fails, so no share dialog opens.
             loadFixtures()
                 .onSuccessSuspend { link ->
-                    postSideEffect(LinkAction.OpenLink(link))
+                    postSideEffect(TagTournamentMatchesSideEffect.OpenShareDialog(link))
                 }
         }
     }
@@ -323,7 +322,7 @@ internal class TagTournamentMatchesViewModel(
     )
 
     // In calendar mode with an empty first group, switches to results and loads them instead.
-    private suspend fun SimpleSyntax<TournamentState, LinkAction>.changeModeAndReloadIfCalendarEmpty(
+    private suspend fun SimpleSyntax<TournamentState, TagTournamentMatchesSideEffect>.changeModeAndReloadIfCalendarEmpty(
         matchesData: MatchesData,
     ): Result2<MatchesData> {
         // Non-calendar modes return the first response unchanged, so the results fallback below
