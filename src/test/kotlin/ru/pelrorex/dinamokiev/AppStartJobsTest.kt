@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
+import com.cleversolutions.ads.android.CAS
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.onesignal.notifications.INotification
@@ -27,6 +28,7 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.core_remote_settings.RemoteSettingsDefaults
 import com.valvorix.core.core_settings.Settings
+import com.valvorix.features.content.feature_content_news.di.NewsDependencies
 import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -39,6 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
 /** Lets the main thread and the app's background work run until [done] holds (5 s at most). */
 private fun awaitMain(done: () -> Boolean) {
@@ -171,5 +174,28 @@ class LongPressOnTheMainTabOpensItsMenuTest : AppStartBase() {
         val windows = WindowManagerGlobal.getInstance()
         val menu = windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView }.mapNotNull(::list).single()
         assertEquals(3, menu.adapter?.itemCount)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DueInterstitialComesOnTheNextTabSwitchTest : AppStartBase() {
+    @Test
+    fun aDueInterstitialIsAskedForOnTheNextTabSwitch() {
+        val activity = start(beforeLaunch = {
+            app()
+            // the remote setting: an interstitial at the first counted screen
+            Firebase.remoteConfig.setDefaultsAsync(RemoteSettingsDefaults.defaults + ("cfg_interstitial_screen_numbers" to "1"))
+        })
+        val counter = ((app().dependencies[NewsDependencies::class.java] as Provider<*>).get() as NewsDependencies).screensCounter
+        runBlocking { counter.screenShown() }
+        // the interstitial is due: the ad manager is set up and the next tab switch goes through the interstitial
+        awaitMain { CAS.manager != null }
+        val bar = activity.getBottomNavigation()
+        bar.getChildAt(bar.getItems().indexOfFirst { it.type == BottomTabs.TEAM }).performClick()
+        idle()
+        // none is loaded (the stand-in never fills), so the switch asked for one and went on to the tab
+        assertTrue(CAS.manager!!.onAdLoadEvent.isNotEmpty())
+        val main = activity.screen() as DynamoKyivFragment
+        assertTrue(main.childFragmentManager.findFragmentByTag(BottomTabs.TEAM.id.toString())!!.isVisible)
     }
 }

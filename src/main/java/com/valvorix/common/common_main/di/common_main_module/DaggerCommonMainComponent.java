@@ -89,7 +89,8 @@ public abstract class DaggerCommonMainComponent {
      * Component implementation. Bindings of the two modules are built from the dependencies on
      * each get(), except those wrapped in DoubleCheck.provider, which return the same instance for
      * the lifetime of this component: the push helper, its chat-visibility resolver, the Firebase
-     * app, the push settings and the deep-link handler.
+     * app, the push settings, the deep-link handler and the interstitial presenter (the main activity
+     * marks it ready, the club main fragment shows the ad on a tab switch).
      */
     private static final class CommonMainComponentImpl extends CommonMainComponent2 {
         private final PushModule applicationModule;
@@ -103,6 +104,7 @@ public abstract class DaggerCommonMainComponent {
         private final Provider<FirebaseAppInitializer> firebaseAppInitializerProvider;
         private final Provider<PushSettingsInteractor> pushSettingsInteractorProvider;
         private final Provider<AppLinkHandler> appLinkHandlerProvider;
+        private final Provider<InterstitialAdPresenter> interstitialAdPresenterProvider;
 
         private CommonMainComponentImpl(
                 PushModule applicationModuleParam,
@@ -124,6 +126,7 @@ public abstract class DaggerCommonMainComponent {
                             deps.getCommonUtilsApiRef(), deps.getSettingsCoreApi(), firebaseAppInitializerProvider.get()));
             this.appLinkHandlerProvider = DoubleCheck.provider(() ->
                     presentationModule.provideAppLinksHandler(deps.getAppNavigator(), deps.getApplicationContext(), deepLinkHandler(), deps.getAppTypeHolder()));
+            this.interstitialAdPresenterProvider = DoubleCheck.provider(() -> presentationModule.provideInterstitialScreen(fullscreenAdController()));
         }
 
         private CoroutineDispatchers dispatchers() {
@@ -249,7 +252,7 @@ public abstract class DaggerCommonMainComponent {
             BaseClubMainFragmentInjector.injectMainRouter(fragment, bottomNavTabsProvider());
             BaseClubMainFragmentInjector.injectTabsProvider(fragment, DoubleCheck.lazy((Provider<ClubAppTabFragmentFactory>) () -> m.provideAppTypePresenter(deps.getAppTypeHolder())));
             BaseClubMainFragmentInjector.injectTabsController(fragment, m.provideAppTypeControl(deps.getAppTypeHolder()));
-            BaseClubMainFragmentInjector.injectRouterProvider(fragment, DoubleCheck.lazy((Provider<InterstitialAdPresenter>) () -> m.provideInterstitialScreen(fullscreenAdController())));
+            BaseClubMainFragmentInjector.injectRouterProvider(fragment, DoubleCheck.lazy(interstitialAdPresenterProvider));
             BaseClubMainFragmentInjector.injectAnalyticsProvider(fragment, DoubleCheck.lazy((Provider<ViewModelProvider.Factory>) () ->
                     new BaseMainFragmentViewModelFactory(this::analyticsInteractor, deps::getEventMediator, deps::getAppNavigator)));
         }
@@ -270,6 +273,7 @@ public abstract class DaggerCommonMainComponent {
             MainActivityInjector.injectUpdateChecker(activity, m.provideUpdatePresenter());
             MainActivityInjector.injectPresenterFactory(activity, bottomNavTabsProvider());
             MainActivityInjector.injectAdsVideoController(activity, Preconditions.checkNotNullFromComponent(deps.getVisibilityControl()));
+            activity.setInterstitialAdManager(DoubleCheck.lazy(interstitialAdPresenterProvider));
             MainActivityInjector.injectFrameController(activity, m.provideControl());
             MainActivityInjector.injectAuthController(activity, m.provideResourceControl(deps.getResourceManager()));
             MainActivityInjector.injectNavigationProvider(activity, DoubleCheck.lazy((Provider<Object>) deps::getAppNavigator));

@@ -71,6 +71,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
     @Inject lateinit var updateChecker: AppUpdateChecker
     @Inject lateinit var presenterFactory: BottomNavTabsProvider
     @Inject lateinit var adsVideoController: VisibilityControl
+    @Inject lateinit var interstitialAdManager: Lazy<InterstitialAdPresenter>
     @Inject lateinit var frameController: CatfishPromoViewController
     @Inject lateinit var authController: ControlPresenter
     @Inject lateinit var navigationProvider: Lazy<NavigationRouter>
@@ -313,7 +314,11 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
                 AppCompatDelegate.setDefaultNightMode(
                     if (effect.isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
                 )
-            MainScreenEffect.ShowInterstitialAd -> adsVideoController.showInterstitial(this)
+            // An interstitial is due: the ad manager is set up, and the next bottom tab switch shows the ad.
+            MainScreenEffect.ShowInterstitialAd -> {
+                adsVideoController.showInterstitial(this)
+                interstitialAdManager.get().setAdReady(true)
+            }
         }
     }
 
