@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,11 +25,13 @@ import com.onesignal.notifications.INotificationServiceExtension
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.core_remote_settings.RemoteSettingsDefaults
 import com.valvorix.core.core_settings.Settings
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
+import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
 import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
@@ -52,14 +55,24 @@ private fun awaitMain(done: () -> Boolean) {
     }
 }
 
-/** The texts the Compose content in the app's windows shows (a bottom sheet has a window of its own). */
-private fun composeTexts(): List<String> {
+/** The Compose nodes in the app's windows (a bottom sheet has a window of its own). */
+private fun composeNodes(): List<SemanticsNode> {
     val windows = WindowManagerGlobal.getInstance()
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
     fun roots(v: View): List<RootForTest> =
         if (v is RootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
     return windows.viewRootNames.flatMap { roots(windows.getRootView(it)) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
+
+/** The texts the Compose content in the app's windows shows. */
+private fun composeTexts(): List<String> =
+    composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Taps the nearest clickable around the first Compose node that shows [text]. */
+private fun tapComposed(text: String) {
+    var node: SemanticsNode? = composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -197,5 +210,20 @@ class DueInterstitialComesOnTheNextTabSwitchTest : AppStartBase() {
         assertTrue(CAS.manager!!.onAdLoadEvent.isNotEmpty())
         val main = activity.screen() as DynamoKyivFragment
         assertTrue(main.childFragmentManager.findFragmentByTag(BottomTabs.TEAM.id.toString())!!.isVisible)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FirstStartLeavesOnboardingThroughThePaywallsCloseTest : AppStartBase() {
+    @Test
+    fun aFirstStartSkipsSignInAndClosesThePaywall() {
+        val activity = start { setOnboardingShown(false) }
+        awaitMain { activity.screen() is OnboardingFragment }
+        tapComposed(activity.getString(StringsR.string.onboarding_auth_skip))
+        // the billing stand-in's paywall (unpaid) offers its close control
+        awaitMain { "Close" in composeTexts() }
+        tapComposed("Close")
+        awaitMain { activity.screen() is DynamoKyivFragment }
+        assertTrue("${activity.screen()}", activity.screen() is DynamoKyivFragment)
     }
 }
