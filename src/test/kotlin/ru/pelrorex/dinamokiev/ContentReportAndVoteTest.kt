@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_delegates.databinding.LargeCardBinding
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.comments.CommentModel
+import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.TagModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
@@ -23,6 +24,8 @@ import com.valvorix.features.content.feature_content_core.FeatureContentIds
 import com.valvorix.features.content.feature_content_core.databinding.RecyclerListBinding
 import com.valvorix.features.content.feature_content_core.domain.model.TagsModel
 import com.valvorix.features.content.feature_content_core.presentation.adapter.TagsAdapter
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsViewModel
 import com.valvorix.features.content.feature_content_post.databinding.PostActionsBinding
 import com.valvorix.features.content.feature_content_post.domain.models.PostFooterModel
 import com.valvorix.features.content.feature_content_post.presentation.screen.PostFragment
@@ -179,5 +182,29 @@ class SendACommentFromThePostPageTest : ContentPagesBase() {
         waitFor { scrolled.isNotEmpty() }
         val rows = pageRows(page) { true }.second
         assertEquals(listOf(rows.indexOfFirst { it is CommentModel && it.comment == "What a save" }), scrolled)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SendACommentFromTheNewsPageTest : ContentPagesBase() {
+    @Test
+    fun aSentCommentIsListedAndThePageScrollsToIt() {
+        val page = openFromClubFeed(server.signedIn("ultras@example.com", "ultras1927")) { it is NewsItem && it.id == "7001" }
+        assertTrue("$page", page is NewsFragment)
+        val (list, _) = pageRows(page!!) { items -> items.any { it is CommentModel } }
+        val scrolled = mutableListOf<Int>()
+        list.layoutManager = object : LinearLayoutManager(list.context) {
+            override fun scrollToPosition(position: Int) {
+                scrolled += position
+                super.scrollToPosition(position)
+            }
+        }
+
+        val viewModel = ViewModelProvider(page, (page as NewsFragment).factoryCreator.get())[NewsViewModel::class.java]
+        viewModel.commentInputTextChanged("Well played")
+        viewModel.sendComment()
+        waitFor { scrolled.isNotEmpty() }
+        val rows = pageRows(page) { true }.second
+        assertEquals(listOf(rows.indexOfFirst { it is CommentModel && it.comment == "Well played" }), scrolled)
     }
 }
