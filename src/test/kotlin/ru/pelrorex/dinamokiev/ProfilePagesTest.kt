@@ -56,6 +56,7 @@ import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPage
 import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -273,12 +274,15 @@ class FirstStartOnboardingEndsInTheMainScreenTest : ProfilePages() {
         // an unpaid user: the billing stand-in answers with no purchase, so the paywall is the last page
         waitFor("the onboarding pages") { onboarding.container.stateFlow.value.pages.lastOrNull() == OnboardingPageItem.PaywallPage }
         assertTrue(onboarding.container.stateFlow.value.pages.first() is OnboardingPageItem.AuthPageItem)
+        // onboarding owns the whole window: no bottom bar under it
+        assertFalse(activity.getBottomNavigation().isShown)
         onboarding.container.stateFlow.value.pages.indices.forEach { page ->
             onboarding.onPageSelected(page)
             waitFor("page $page") { onboarding.container.stateFlow.value.currentPage == page }
             onboarding.onSkipClick() // the page's skip button
         }
         waitFor("the club's main screen") { activity.screen() is DynamoKyivFragment }
+        assertTrue(activity.getBottomNavigation().isShown)
     }
 }
 

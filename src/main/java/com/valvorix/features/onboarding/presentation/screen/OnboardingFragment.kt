@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.adapty.ui.AdaptyUI
 import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationControl
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthSource
@@ -89,6 +90,8 @@ class OnboardingFragment : Fragment() {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Onboarding owns the whole window, as the paywall does: the bottom bar stays hidden.
+        (activity as? BottomNavigationControl)?.hideNavigation(this)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.container.sideEffectFlow.collect { sideEffect ->
                 when (sideEffect) {
@@ -107,6 +110,7 @@ class OnboardingFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        (activity as? BottomNavigationControl)?.showNavigation(this)
         viewModel.onDestroyView()
     }
 
