@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class CupTagPageTest : TagPageBase() {
     @Test
     fun cupTagTableTabShowsThePlayoffDuels() {
-        openTag("1040003", "Кубок України", linkedMapOf("Tags tab main" to null, "Tags tab table" to "Кривбас Кривий Ріг"))
+        openTag("1040003", "Кубок України", linkedMapOf("Main" to null, "Table" to "Кривбас Кривий Ріг"))
         val activity = controller!!.get()
         val page = activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as TagsMainFragment
         val shown = texts((page.childFragmentManager.findFragmentByTag("f1") as Fragment).view)

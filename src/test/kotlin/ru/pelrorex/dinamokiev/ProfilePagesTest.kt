@@ -22,6 +22,7 @@ import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileSettingsBinding
+import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentRulesBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileContentBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileInputBinding
@@ -158,6 +159,10 @@ class HeaderEditOpensTheEditorThatUploadsAnAvatarTest : ProfilePages() {
         val edit = activity.screen()!!.viewModel<ProfileEditViewModel>()
         waitFor("the user's fields") { edit.container.stateFlow.value.initialProfile != null }
         assertEquals("Kyiv Fan", edit.container.stateFlow.value.initialProfile?.name)
+        // the description's counter formats the typed length and the limit into its string
+        val form = FragmentProfileUserEditBinding.bind(activity.screen()!!.requireView()).content
+        form.etDescription.setText("Ultras")
+        assertEquals("6/135", form.tvDescriptionCounter.text.toString())
 
         // what the image picker hands over: a picture file, uploaded to the server's upload address
         val picture = java.io.File(app().cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }

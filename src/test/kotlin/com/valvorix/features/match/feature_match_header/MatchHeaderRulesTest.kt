@@ -66,6 +66,7 @@ class MatchHeaderRulesTest {
             MatchHeaderGoalEventModel(40, null, true, player("Matviyenko"), player("Sudakov"), TeamSide.HOME),
         )
         val withGoals = mapper.mapToUIModel(match(MatchState.MATCH_ENDED, goals = goals), null, false, false)!!
+        assertEquals("1 : 0", withGoals.fullTimeScore)
         assertEquals(listOf("Vanat", "Matviyenko"), withGoals.homeTeamGoals.map { it.goalScorerName })
         assertEquals(listOf(true, false), withGoals.homeTeamGoals.map { it.showAssistName })
         assertEquals(listOf(false, true), withGoals.homeTeamGoals.map { it.showOwnGoal })

@@ -157,7 +157,7 @@ class ProfileSettingsDialogsTest {
         screen.fifthRow.performClick()
         waitForMain { ShadowDialog.getLatestDialog()?.isShowing == true }
         val description = ShadowDialog.getLatestDialog()
-        assertTrue(texts(description.window!!.decorView).toString(), "Social notifications description" in texts(description.window!!.decorView))
+        assertTrue(texts(description.window!!.decorView).toString(), "Replies, likes and new followers" in texts(description.window!!.decorView))
         assertFalse(screen.privacySwitch.isChecked)
         description.dismiss() // its close button
 
