@@ -26,6 +26,7 @@ import com.valvorix.feature.feature_profile.databinding.FragmentProfileUserEditB
 import com.valvorix.feature.feature_profile.databinding.FragmentRulesBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileContentBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileInputBinding
+import com.valvorix.feature.feature_profile.databinding.ProfileItemBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileListBinding2
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
@@ -171,6 +172,11 @@ class HeaderEditOpensTheEditorThatUploadsAnAvatarTest : ProfilePages() {
         waitFor("the uploaded avatar") { edit.container.stateFlow.value.editedProfile?.avatar.let { it != before && !it.isNullOrEmpty() } }
         val avatar = edit.container.stateFlow.value.editedProfile!!.avatar
         assertTrue(avatar, avatar.startsWith(server.url().removeSuffix("/graphql") + "/image/"))
+
+        // the country list: each row's flag has a size to load its picture into
+        form.ivCountryArrow.performClick()
+        waitFor("the country rows") { form.rvCountries.isShown && form.rvCountries.childCount > 0 }
+        assertTrue(ProfileItemBinding.bind(form.rvCountries.getChildAt(0)).avatar.width > 0)
 
         // saving keeps the uploaded avatar, and the own header still offers Edit profile and Create post
         val ownHeader = main.childFragmentManager.findFragmentByTag("tags_header_tag")!!.viewModel<ProfileInfoHeaderViewModel>()
