@@ -35,6 +35,7 @@ import com.valvorix.features.clubs.club_feed.presentation.main.ClubFeedMainFragm
 import com.valvorix.features.clubs.club_feed.presentation.main.view_model.ClubFeedMainViewModel
 import com.valvorix.features.clubs.club_feed.presentation.news.ClubFeedNewsFragment
 import com.valvorix.features.clubs.club_feed.presentation.posts.ClubFeedPostsFragment
+import com.valvorix.features.blogs.feature_blogs_impl.databinding.BlogsFragmentBinding
 import com.valvorix.features.feature_blog.presentation.screen.blog.BlogFragment
 import com.valvorix.features.feature_blog.presentation.screen.blog.view_model.BlogViewModel
 import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
@@ -206,5 +207,9 @@ class ClubBlogTest : ClubPages() {
         val posts = { viewModel.container.stateFlow.value.data.filterIsInstance<PostFeedModel>().map { it.id } }
         waitForMain { posts().isNotEmpty() }
         assertEquals(setOf("8001", "8003", "8005", "8006"), posts().toSet())
+        // and the page lays its rows out
+        val list = BlogsFragmentBinding.bind(blog.requireView()).recyclerView
+        waitForMain { list.childCount > 0 }
+        assertTrue(list.childCount > 0)
     }
 }
