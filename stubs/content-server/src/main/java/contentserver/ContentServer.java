@@ -11,7 +11,8 @@
  * names the signed-in user, x-language the default language); a WebSocket upgrade of /graphql with
  * the subscriptions-transport-ws protocol ("graphql-ws") for the chat subscription (ChatSocket);
  * POST /upload/<key> (multipart field "uploadfile", the avatar upload URL that
- * picturesMutations.uploadByFile hands out) and GET /image/<key>. A small HTTP/1.1 loop of its own
+ * picturesMutations.uploadByFile hands out) and GET /image/<key> (an uploaded image, or a plain placeholder
+ * picture, made from its name, of each picture that the data set names as "~/image/<name>"). A small HTTP/1.1 loop of its own
  * serves them, because the JDK's server cannot hand a connection over to a WebSocket.
  */
 package contentserver;

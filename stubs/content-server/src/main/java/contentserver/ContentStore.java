@@ -79,6 +79,8 @@ final class ContentStore {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, String> uploadKeys = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
+    /** The pictures that the data set names ("~/image/<name>"), served as placeholders. */
+    private final java.util.Set<String> pictures = new java.util.HashSet<>();
     private final List<ChatFeed> chatFeeds = new CopyOnWriteArrayList<>();
     private final GraphQL graphQL;
     volatile String baseUrl = "http://127.0.0.1";
@@ -107,6 +109,7 @@ final class ContentStore {
                 }
                 db.put(collection, byId);
             });
+            pictures(json);
             wire();
             RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring())
                     .scalar(passThrough("TimeSecond")).scalar(passThrough("URL")).build();
@@ -149,8 +152,74 @@ final class ContentStore {
         return true;
     }
 
+    /** An uploaded image, or the placeholder of a picture that the data set names; null for any other name. */
     synchronized byte[] image(String key) {
-        return images.get(key);
+        return images.containsKey(key) ? images.get(key) : pictures.contains(key) ? placeholder(key) : null;
+    }
+
+    private void pictures(Object value) {
+        if (value instanceof String && ((String) value).startsWith("~/image/")) {
+            pictures.add(((String) value).substring("~/image/".length()));
+        } else if (value instanceof Map) {
+            ((Map<?, ?>) value).values().forEach(this::pictures);
+        } else if (value instanceof List) {
+            ((List<?>) value).forEach(this::pictures);
+        }
+    }
+
+    /**
+     * A plain placeholder picture, made from its name: a 96x96 PNG of one solid disc on a pale ground, both of
+     * a hue that the name picks, so that pictures tell apart.
+     */
+    static byte[] placeholder(String name) {
+        float hue = Math.floorMod(name.hashCode(), 360) / 360f;
+        int[] ground = rgb(hue, 0.25f, 0.95f);
+        int[] disc = rgb(hue, 0.75f, 0.70f);
+        int size = 96;
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream zip = new java.util.zip.DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < size; y++) {
+                zip.write(0);
+                for (int x = 0; x < size; x++) {
+                    double dx = x - size / 2.0 + 0.5;
+                    double dy = y - size / 2.0 + 0.5;
+                    int[] c = dx * dx + dy * dy <= size * size * 0.1 ? disc : ground;
+                    zip.write(c[0]);
+                    zip.write(c[1]);
+                    zip.write(c[2]);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.writeBytes(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2);
+        chunk(png, "IHDR", header.array());
+        chunk(png, "IDAT", pixels.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] data) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        png.writeBytes(data);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** HSV (each 0..1) to 8-bit RGB. */
+    private static int[] rgb(float h, float s, float v) {
+        int sector = (int) (h * 6) % 6;
+        float f = h * 6 - (int) (h * 6);
+        float p = v * (1 - s);
+        float q = v * (1 - f * s);
+        float t = v * (1 - (1 - f) * s);
+        float[][] table = {{v, t, p}, {q, v, p}, {p, v, t}, {p, q, v}, {t, p, v}, {v, p, q}};
+        return new int[] {Math.round(table[sector][0] * 255), Math.round(table[sector][1] * 255), Math.round(table[sector][2] * 255)};
     }
 
     // ---- the generic field fetcher
@@ -711,6 +780,7 @@ final class ContentStore {
             user.put("name", String.valueOf(claims.get("email")).replaceAll("@.*", ""));
             user.put("email", claims.get("email"));
             user.put("avatar", Map.of("url", "~/image/user-" + id + ".png"));
+            pictures.add("user-" + id + ".png");
             user.put("createTime", String.valueOf(Instant.now().getEpochSecond()));
             user.put("daysRegistered", 0);
             user.put("rating", Map.of("position", "NONE", "rating", "0"));

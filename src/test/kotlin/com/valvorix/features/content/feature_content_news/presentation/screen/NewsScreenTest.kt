@@ -1,6 +1,7 @@
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import android.app.Application
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -67,10 +68,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A news article as the app opens it: the fragment injects itself from the news component, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NewsScreenTest.HostApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the pictures it loads, as the app's start does
 class NewsScreenTest {
 
     /** The host's part: hands the news feature its dependencies, as the app does. */
@@ -200,9 +203,15 @@ class NewsScreenTest {
         // The rows bind through the news, body and comment delegates.
         assertTrue(list.childCount > 0)
 
-        // The article's picture shows no content blocker.
+        // The article's picture shows no content blocker, and the server's placeholder picture loads into it.
         val row = LogoBinding.bind(list.findViewHolderForAdapterPosition(items.indexOfFirst { it is StructuredBodyItem.ImageBlock })!!.itemView)
         assertEquals(View.GONE, row.progressOverlay.root.visibility)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && row.logoImage.drawable !is BitmapDrawable) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("${row.logoImage.drawable}", row.logoImage.drawable is BitmapDrawable)
     }
 
     @Test
