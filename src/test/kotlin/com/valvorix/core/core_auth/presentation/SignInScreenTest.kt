@@ -31,6 +31,7 @@ import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.AuthNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import contentserver.ContentServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -99,14 +101,20 @@ class SignInScreenTest {
     }
     }
 
+    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
+
     @Before
     fun clear() = navigation.clear()
+
+    /** Closes the screens a test opened, so that none of them (an email verification screen waiting for the sign-in) acts in the next. */
+    @After
+    fun close() = activities.forEach { it.pause().stop().destroy() }
 
 
     /** Opens a screen the way the app does: its fragment, found dependencies and all. */
     private fun <F : Fragment> open(fragment: F): F {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(AuthDependencies::class.java to Provider { deps })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activities += it }.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
@@ -179,27 +187,29 @@ class SignInScreenTest {
     @Test
     fun signUpOpensTheEmailVerificationAndTheVerifiedAccountThenSignsIn() {
         // the sign-in service stand-in makes the account unverified, so the content server refuses it for now
-        signUp("new.fan@example.com", "dynamo1927")
-        waitForMain { "showEmailVerificationScreen" in navigation }
+        val email = "new.fan.${System.nanoTime()}@example.com" // the stand-in keeps its accounts while the process runs
+        signUp(email, "dynamo1927")
+        waitForMain(1000) { "showEmailVerificationScreen" in navigation }
         assertEquals(listOf("showEmailVerificationScreen"), navigation)
         assertFalse(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
 
         // the verification screen sends the letter (the stand-in verifies the account as its link would); then the user signs in
-        open(ProfileEmailVerificationFragment.newInstance(innerMode = false, email = "new.fan@example.com", requiredAuth = false))
+        open(ProfileEmailVerificationFragment.newInstance(innerMode = false, email = email, requiredAuth = false))
         navigation.clear()
-        signInWith("new.fan@example.com", "dynamo1927")
-        waitForMain { "goBack" in navigation }
+        signInWith(email, "dynamo1927")
+        waitForMain(1000) { "goBack" in navigation }
         assertTrue("$navigation", "goBack" in navigation)
         assertTrue(runWithMainLooper { AuthComponent.INSTANCE.authInteractor.isAuthorized() })
         val id = runWithMainLooper { settings.userSettings.getUserId() }
-        assertTrue(server.execute("{ userQueries { get(input: { id: \"$id\" }) { name } } }", null, emptyMap(), null).toString().contains("name=new.fan"))
+        assertTrue(server.execute("{ userQueries { get(input: { id: \"$id\" }) { name } } }", null, emptyMap(), null).toString().contains("name=" + email.substringBefore('@')))
     }
 
     @Test
     fun resetPasswordSucceedsForAnAccountOfThisDeviceAndShowsTheErrorForAnUnknownEmail() {
-        signUp("reset.fan@example.com", "dynamo1927")
-        waitForMain { "showEmailVerificationScreen" in navigation }
-        for ((email, known) in listOf("reset.fan@example.com" to true, "nobody@example.com" to false)) {
+        val account = "reset.fan.${System.nanoTime()}@example.com"
+        signUp(account, "dynamo1927")
+        waitForMain(1000) { "showEmailVerificationScreen" in navigation }
+        for ((email, known) in listOf(account to true, "nobody@example.com" to false)) {
             val root = open(ProfileResetPasswordFragment.newInstance(isInnerMode = false, logoutOnSuccess = false)).requireView()
             val submit = root.findViewById<View>(AuthIds.submitButton)!!
             root.findViewById<EditText>(AuthIds.emailInput)!!.setText("not an email")
@@ -212,7 +222,7 @@ class SignInScreenTest {
             submit.performClick()
 
             val sent = RuntimeEnvironment.getApplication().getString(com.valvorix.common.common_strings.StringResourceIds.resetPasswordSnackbarText)
-            waitForMain { root.rootView.shows(sent) || error.visibility == View.VISIBLE }
+            waitForMain(1000) { root.rootView.shows(sent) || error.visibility == View.VISIBLE }
             assertEquals(email, known, root.rootView.shows(sent))
             assertEquals(email, if (known) View.GONE else View.VISIBLE, error.visibility)
         }
