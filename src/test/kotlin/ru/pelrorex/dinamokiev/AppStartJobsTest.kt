@@ -1,6 +1,7 @@
 package ru.pelrorex.dinamokiev
 
 import android.app.NotificationManager
+import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.Sensor
@@ -13,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
@@ -34,11 +37,15 @@ import com.valvorix.features.content.feature_content_news.di.NewsDependencies
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
 import java.time.Duration
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
@@ -187,6 +194,28 @@ class LongPressOnTheMainTabOpensItsMenuTest : AppStartBase() {
         val windows = WindowManagerGlobal.getInstance()
         val menu = windows.viewRootNames.map { windows.getRootView(it) }.filter { it !== activity.window.decorView }.mapNotNull(::list).single()
         assertEquals(3, menu.adapter?.itemCount)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppResumedComesFromTheProcessLifecycleTest : AppStartBase() {
+    @Test
+    fun theAppsStartResumesTheProcessAndSendsAppResumed() {
+        val resumed = mutableListOf<Any>()
+        start(beforeLaunch = {
+            // The system creates the manifest's content providers at the process start (androidx.startup's, which
+            // starts ProcessLifecycleOwner, among them); Robolectric leaves that out, so the test does it.
+            app().packageManager.getPackageInfo(app().packageName, PackageManager.GET_PROVIDERS).providers!!.forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            }
+            val events = ((app().dependencies[CommonMainDependencies::class.java] as Provider<*>).get() as CommonMainDependencies).eventMediator
+            CoroutineScope(Dispatchers.Unconfined).launch { events.observe("app_resumed").collect { resumed += it } }
+        })
+        // the main screen's view model takes it: no app-open ad is ready yet, so it asks for one (the stand-in has none)
+        awaitMain { resumed.isNotEmpty() }
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        assertEquals(1, resumed.size)
     }
 }
 

@@ -17,6 +17,7 @@ import com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor
 import com.valvorix.common.common_bl.ads.domain.LoadAppOpenAdInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdPostscriptModel
+import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_ads.domain.AdConfigSource
 import com.valvorix.core.core_ads.domain.AdFetchSource
@@ -127,15 +128,15 @@ class GetAppOpenAdInteractorImpl(
     private val resultHandler: ResultHandler,
     private val appOpenSource: AdsDataSource,
 ) : GetAppOpenAdInteractor {
-    override suspend fun execute(): AdModel? = appOpenSource.getAppOpenAd()
+    override suspend fun execute(): AdModel? = resultHandler.catchingResult { appOpenSource.getAppOpenAd() }.getOrNull()
 }
 
-/** Loads with the app open ad unit; none when ads are off. */
+/** Loads with the app open ad unit; none when ads are off or none is served. */
 class LoadAppOpenAdInteractorImpl(
     private val resultHandler: ResultHandler,
     private val appOpenSource: AdsDataSource,
     private val adsManager: AdsManager,
 ) : LoadAppOpenAdInteractor {
     override suspend fun execute(): AdModel? =
-        if (adsManager.isAdsEnabled()) appOpenSource.loadAppOpenAd(adsManager.getAdsAppOpenUnitId()) else null
+        if (adsManager.isAdsEnabled()) resultHandler.catchingResult { appOpenSource.loadAppOpenAd(adsManager.getAdsAppOpenUnitId()) }.getOrNull() else null
 }

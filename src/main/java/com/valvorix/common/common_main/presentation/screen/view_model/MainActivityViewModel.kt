@@ -246,7 +246,8 @@ class MainActivityViewModel(
         }
     }
 
-    // On each resume the app-open ad is shown only if one is ready (non-null).
+    // On each resume the app-open ad is shown only if one is ready (non-null); with none ready (the
+    // first resume among them), one is loaded for a later resume.
     private fun collectAppLifecycleEvents() {
         with(container) {
             intent {
@@ -254,7 +255,7 @@ class MainActivityViewModel(
                     .collect {
                         getAppOpenAdInteractor.execute()?.let { ad ->
                             showAppOpenAdAndLoadMoreOptional(ad)
-                        }
+                        } ?: loadAppOpenAdInteractor.execute()
                     }
             }
         }
