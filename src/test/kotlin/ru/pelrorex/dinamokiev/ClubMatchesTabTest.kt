@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.ButtonModel
 import com.valvorix.common.common_ui.presentation.ui_control.BottomNavigationControl
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionItemUIModel
 import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesMode
@@ -38,6 +39,9 @@ class ClubMatchesTabTest : ClubPages() {
         // the running season has matches played and to come: the calendar first, the results, the table
         assertEquals(listOf(ButtonCategory.CALENDAR, ButtonCategory.RESULTS, ButtonCategory.TABLE), buttons().map { it.category })
         assertEquals(ButtonCategory.CALENDAR, buttons().single { it.checked }.category)
+        // the calendar lists the club's matches (the server finds the club by its stat id)
+        waitForMain { rows(fragment()).any { it is MatchTeaserUIModel } }
+        assertTrue(rows(fragment()).any { it is MatchTeaserUIModel })
 
         val viewModel = ViewModelProvider(fragment(), fragment().viewModelFactory)[ClubMatchesViewModel::class.java]
         viewModel.categorySelected(buttons().single { it.category == ButtonCategory.TABLE })

@@ -1074,9 +1074,9 @@ final class ContentStore {
         return home > away ? "HOME" : home < away ? "AWAY" : "DRAW";
     }
 
-    /** True for a match (or one side of it) that the team plays in. */
-    private static boolean plays(Map<String, Object> matchOrSide, Object teamId) {
-        String ref = "@teams/" + teamId;
+    /** True for a match (or one side of it) that the team (by its id or stat object id) plays in. */
+    private boolean plays(Map<String, Object> matchOrSide, Object teamId) {
+        String ref = "@teams/" + Optional.ofNullable(entity("teams", teamId)).map(t -> t.get("id")).orElse(teamId);
         return ref.equals(matchOrSide.get("team")) || ref.equals(map(matchOrSide.get("home")).get("team")) || ref.equals(map(matchOrSide.get("away")).get("team"));
     }
 

@@ -82,6 +82,7 @@ internal class ClubMatchesAdapter(
                         horizontalPadding = 8,
                 ),
                 CommonMatchesItemsDelegates.createLoadMoreDelegate(loadMoreMatchesListener),
+                CommonMatchesItemsDelegates.createGroupHeaderDelegate(),
                 @Suppress("UNCHECKED_CAST")
                 (CommonTagsDelegates.buttonsSwitcher(buttonsSwitcherListener, shareClickListener) as AdapterDelegate<List<Any>>),
                 CommonTableFiltersDelegate.filterSelectorDelegate(itemSelected),
