@@ -166,11 +166,13 @@ class TournamentTagPageTest : TagPageBase() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PersonTagPageTest : TagPageBase() {
     @Test
-    fun personTagPageShowsItsHeaderTabsAndPages() = openTag(
-        "1050008", "Андрій Ярмоленко",
-        linkedMapOf(
-            "Main" to "Руслан Нещерет", "News" to "Андрій Ярмоленко", "Career" to "Шахтар Донецьк",
-            "Statistics" to "Прем'єр-ліга", "Market value" to "€ 1.50",
-        ),
-    )
+    fun personTagPageShowsItsHeaderTabsAndPages() {
+        openTag(
+            "1050008", "Андрій Ярмоленко",
+            linkedMapOf(
+                "Main" to "Руслан Нещерет", "News" to "Андрій Ярмоленко", "Career" to "Шахтар Донецьк",
+                "Statistics" to "Прем'єр-ліга", "Market value" to "€ 1.50",
+            ),
+        )
+    }
 }
