@@ -44,6 +44,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
@@ -470,11 +471,13 @@ final class ContentStore {
         resolvers.put("statPlayer.totalStat", (env, s) -> playerStat(s.get("id"), null));
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
         resolvers.put("statMatchLite.isUserSubscribed", (env, s) -> subscribed(env, s));
-        // A side's starting line-up lists the players of its line-up (number and field position from the player) unless the data set gives its own list.
+        // A side's starting line-up lists the players of its line-up (number and field position from the player, the
+        // match's substitutions that name the player, the place on the pitch) unless the data set gives its own list.
         resolvers.put("statTeamMatch.starting_lineup", (env, s) -> {
             Map<String, Object> lineup = new LinkedHashMap<>(map(s.get("starting_lineup")));
             if (((List<?>) lineup.getOrDefault("list", List.of())).isEmpty()) {
                 Object captain = map(deref(s.get("team"))).get("captain");
+                Map<String, Object> match = all("matches").stream().filter(m -> m.get("home") == s || m.get("away") == s).findFirst().orElse(Map.of());
                 lineup.put("list", ((List<?>) s.getOrDefault("lineup", List.of())).stream().map(line -> {
                     Map<String, Object> player = map(deref(map(line).get("player")));
                     Map<String, Object> entry = new LinkedHashMap<>(map(line));
@@ -483,11 +486,17 @@ final class ContentStore {
                     entry.put("captain", map(line).get("player").equals(captain));
                     entry.put("startXIPrevMatch", false);
                     entry.put("statListBlocks", List.of());
+                    entry.put("substitutions", ((List<?>) match.getOrDefault("events", List.of())).stream().map(e -> map(map(e).get("value")))
+                            .filter(v -> "statSubstitution".equals(v.get("__typename")) && (map(line).get("player").equals(v.get("playerIn")) || map(line).get("player").equals(v.get("playerOut"))))
+                            .map(v -> Map.of("playerIn", v.get("playerIn"), "playerOut", v.get("playerOut"))).collect(Collectors.toList()));
                     return entry;
                 }).collect(Collectors.toList()));
+                place((List<Map<String, Object>>) lineup.get("list"), match.get("home") == s);
+                lineup.put("formation", formation(s));
             }
             return lineup;
         });
+        resolvers.put("statTeamMatch.formation", (env, s) -> formation(s));
         // The home tab: the kick-off as an ISO instant, the attendance (0 when not counted), the factoid
         // block (no betting factoids in the data set), and the news and posts that name the match.
         resolvers.put("statMatch.scheduledAt", (env, s) -> Instant.ofEpochSecond(((Number) s.get("scheduledAtStamp")).longValue()).toString());
@@ -1072,6 +1081,33 @@ final class ContentStore {
         int home = intOf(map(match.get("home")).get("score"), 0);
         int away = intOf(map(match.get("away")).get("score"), 0);
         return home > away ? "HOME" : home < away ? "AWAY" : "DRAW";
+    }
+
+    private static final List<String> LINES = List.of("GOALKEEPER", "DEFENDER", "MIDFIELDER", "FORWARD");
+
+    /** A side's formation from its starters' field positions (defenders-midfielders-forwards); none without a line-up. */
+    private Map<String, Object> formation(Map<String, Object> side) {
+        List<String> starters = ((List<?>) side.getOrDefault("lineup", List.of())).stream().filter(line -> Boolean.TRUE.equals(map(line).get("lineupStarting")))
+                .map(line -> String.valueOf(map(deref(map(line).get("player"))).get("fieldPosition"))).collect(Collectors.toList());
+        String code = LINES.subList(1, LINES.size()).stream().map(line -> Collections.frequency(starters, line)).filter(n -> n > 0)
+                .map(String::valueOf).collect(Collectors.joining("-"));
+        return code.isEmpty() ? null : Map.of("code", code);
+    }
+
+    /**
+     * Each starter's place on the pitch, in percent of its width (x) and length (y): its line (goalkeeper to forwards)
+     * from its own goal, the home side in the lower half and the away side in the upper, spread evenly across.
+     */
+    private void place(List<Map<String, Object>> list, boolean home) {
+        List<List<Map<String, Object>>> lines = LINES.stream().map(position -> list.stream().filter(e -> Boolean.TRUE.equals(e.get("lineupStarting"))
+                && position.equals(e.get("type"))).collect(Collectors.toList())).filter(l -> !l.isEmpty()).collect(Collectors.toList());
+        for (int i = 0; i < lines.size(); i++) {
+            double y = 5 + (lines.size() == 1 ? 0 : i * 40.0 / (lines.size() - 1));
+            for (int j = 0; j < lines.get(i).size(); j++) {
+                double x = 100.0 * (j + 1) / (lines.get(i).size() + 1);
+                lines.get(i).get(j).put("coordinates", Map.of("vertical", Map.of("x", x, "y", home ? y : 100 - y)));
+            }
+        }
     }
 
     /** True for a match (or one side of it) that the team (by its id or stat object id) plays in. */

@@ -4,11 +4,13 @@ import com.valvorix.common.common_models.domain.line_up.PlayerName
 import com.valvorix.common.common_models.domain.match.PlayerCard
 import com.valvorix.common.common_models.domain.match.TeamSide
 import com.valvorix.common.common_models.domain.match.match_events.CardMatchEvent
+import com.valvorix.common.common_models.domain.match.match_events.GoalMatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.InjuryMatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEvent
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventGoal
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventMatchEnd
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventMatchStart
+import com.valvorix.common.common_models.domain.match.match_events.MatchEventPlayer
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPenaltyShootout
 import com.valvorix.common.common_models.domain.match.match_events.MatchEventPeriodEnd
 import com.valvorix.common.common_models.domain.match_new.MatchEventsData
@@ -33,7 +35,7 @@ class MatchEventsMapper2 {
      * its last period end is the final one.
      */
     fun mapMatchEvents(data: MatchEvents, matchTeams: MatchTeamsFragment, status: MatchStatus): MatchEventsData {
-        val events = mapMatchEvents(data, hadPenalties = true).events
+        val events = mapMatchEvents(data, hadPenalties = true).events.filter { it !is GoalMatchEvent }
         val lastPeriodEnd = events.lastOrNull { it is MatchEventPeriodEnd }
         val home = matchTeams.home?.matchTeamLiteFragment
         val away = matchTeams.away?.matchTeamLiteFragment
@@ -80,6 +82,15 @@ class MatchEventsMapper2 {
         }
         value.onStatInjury?.let {
             return InjuryMatchEvent(event.id, mapTeamSide(it.team.orEmpty()), it.matchTime ?: 0, it.stoppageMin)
+        }
+        value.onStatSubstitution?.substitutionFragment?.let {
+            // The line-up's substitution: the player coming on, the one going off as the related player (stat ids, as the line-up has them).
+            val playerIn = it.playerIn?.statPlayerFragment ?: return null
+            val playerOut = it.playerOut?.statPlayerFragment ?: return null
+            return GoalMatchEvent(
+                id = event.id, teamSide = mapTeamSide(it.team.orEmpty()), minute = it.matchTime ?: 0, extraMinute = it.stoppageMin,
+                playerId = playerIn.id, relatedPlayer = MatchEventPlayer(id = playerOut.id, name = playerOut.name),
+            )
         }
         value.onStatPenaltyShootout?.penaltyFragment?.let {
             return MatchEventPenaltyShootout(event.id, mapTeamSide(it.team.orEmpty()), it.matchTime ?: 0, it.stoppageMin)

@@ -13,6 +13,8 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamsShortInfoWidgetUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.buildAppComponent
@@ -133,6 +135,21 @@ class MatchSquadScreenTest {
         viewModel.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
         waitForMain { viewModel.state().selectedSquadTeamId == away.id && viewModel.state().selectedViewType == MatchSquadViewType.LINEUP }
         assertEquals(away.id, viewModel.state().selectedSquadTeamId)
+    }
+
+    @Test
+    fun thePitchPlacesTheStartersInTheirFormationsAndTheLineUpNamesTheSubstitution() {
+        val viewModel = openSquad("4003")
+        waitForMain { viewModel.state().renderItems.items.any { it is MatchSquadFormationUIModel } }
+        val pitch = viewModel.state().renderItems.items.filterIsInstance<MatchSquadFormationUIModel>().single()
+        assertEquals("4-3-2" to "1", pitch.homeFormation to pitch.awayFormation)
+        // the ten home starters stand in their own half, the away forward in the other one
+        assertEquals(List(10) { true } + false, pitch.players.map { it.playerY < 50 })
+        // the line-up list's substitute came on for Yarmolenko (7)
+        viewModel.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
+        val substitutes = { viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.substitution.isNotEmpty() } }
+        waitForMain { substitutes().isNotEmpty() }
+        assertEquals(listOf("29" to "Андрій Ярмоленко 7"), substitutes().map { it.jerseyNumber to it.substitution })
     }
 
     @Test
