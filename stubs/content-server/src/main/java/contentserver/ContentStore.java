@@ -491,7 +491,10 @@ final class ContentStore {
                             .map(v -> Map.of("playerIn", v.get("playerIn"), "playerOut", v.get("playerOut"))).collect(Collectors.toList()));
                     return entry;
                 }).collect(Collectors.toList()));
-                place((List<Map<String, Object>>) lineup.get("list"), match.get("home") == s);
+                // The pitch shows both sides or neither: places only when both sides have starters.
+                if (formation(map(match.get("home"))) != null && formation(map(match.get("away"))) != null) {
+                    place((List<Map<String, Object>>) lineup.get("list"), match.get("home") == s);
+                }
                 lineup.put("formation", formation(s));
             }
             return lineup;

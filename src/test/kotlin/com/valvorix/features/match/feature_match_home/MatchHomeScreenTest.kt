@@ -18,6 +18,7 @@ import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.AboutMatchWidgetUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.user.UserInfoModel
@@ -236,6 +237,9 @@ class MatchHomeScreenTest {
         assertTrue(items.first() is VerticalSpaceUIModel && items.last() is VerticalSpaceUIModel)
         assertEquals(listOf("7001"), items.filterIsInstance<NewsFeedItemUIModel>().map { it.id })
         assertEquals("1047809", items.filterIsInstance<MatchTeamsInformationWidgetUIModel>().single().selectedTeamId)
+        // the about widget names the match's referees: the main one and his assistant
+        val referees = items.filterIsInstance<AboutMatchWidgetUIModel>().single().refereesUIModel!!
+        assertEquals(true to listOf("Semen Shlonchak"), referees.main!!.title.contains("Mykola Balakin") to referees.assistants.map { it.title })
         assertEquals(setOf(UserRole.USER, UserRole.MODERATOR_COMMENT), state.currentUserRoles)
         // the tab reports its screen when shown
         assertTrue(analyticsCalls.any { it.startsWith("trackScreen") && it.contains("MatchScreenAnalytics") })
