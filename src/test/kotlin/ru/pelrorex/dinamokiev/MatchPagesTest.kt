@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_ui.presentation.ui_model.match.PlayerMatchStatHeaderUIModel
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
@@ -101,6 +102,12 @@ class MatchPageFromLinkTest : MatchAppBase() {
             val tabState = state(page)
             assertTrue("$tab: ${tabState()}", waitFor { tabState().field("data") != null })
         }
+
+        // the statistics tab compares the teams' passes and crosses
+        tabs.getTabAt(1)!!.select()
+        val statistics = page.child<MatchStatisticsFragment>().state<MatchStatisticsViewModel>()().field("renderItems")!!.field("items") as List<*>
+        assertEquals(listOf("512" to "388", "14" to "9"), statistics.filterIsInstance<MatchStatisticsItemUIModel>()
+            .filter { it.id.endsWith(" TOTAL_PASS") || it.id.endsWith(" TOTAL_CROSS") }.map { it.homeValueText to it.awayValueText })
 
         // the line-up list shows the club's starting eleven under "starting", and a player's tap opens his stats sheet
         tabs.getTabAt(2)!!.select()
