@@ -87,8 +87,10 @@ class MatchPageFromLinkTest : MatchAppBase() {
         val tabs = page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!
         val pager = page.requireView().findViewById<ViewPager2>(com.valvorix.features.match.feature_match_main.MatchMainIds.viewPagerId)!!
         assertEquals(4, tabs.tabCount)
-        // the link's tab is the one shown
+        // the link's tab is the one shown; the pages' container (the app bar's coordinator) fills the page, so the pages
+        // show below the header down to the page's bottom (the error container lies over them, not under them)
         assertEquals(1, pager.currentItem)
+        assertEquals(page.requireView().height, (pager.parent as android.view.View).height)
         val loaded = mapOf<MatchTab, (Fragment) -> () -> Any>(
             MatchTab.MAIN to { it.child<MatchHomeFragment>().state<MatchViewModel>() },
             MatchTab.STATISTICS to { it.child<MatchStatisticsFragment>().state<MatchStatisticsViewModel>() },
