@@ -15,7 +15,8 @@ import coil3.size.Size
 
 /**
  * Draws background, then content over it; content gets the background's measured size in pixels
- * (zero until the first layout), so it can place children relative to the background.
+ * (undefined until the first layout: a pixel dimension must be positive), so it can place children
+ * relative to the background.
  */
 @Composable
 fun SizedContentBox(
@@ -26,6 +27,8 @@ fun SizedContentBox(
     var size by remember { mutableStateOf(IntSize.Zero) }
     Box(modifier) {
         Box(Modifier.onSizeChanged { size = it }) { background() }
-        content(Size(Dimension(size.width), Dimension(size.height)))
+        content(Size(size.width.toDimension(), size.height.toDimension()))
     }
 }
+
+private fun Int.toDimension(): Dimension = if (this > 0) Dimension(this) else Dimension.Undefined
