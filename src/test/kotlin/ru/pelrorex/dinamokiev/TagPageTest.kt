@@ -130,7 +130,7 @@ class TeamTagPageTest : TagPageBase() {
         val page = openTag(
             "1047809", "Динамо Київ",
             linkedMapOf(
-                "Main" to "Динамо обіграло Ворсклу", "News" to "Динамо обіграло Ворсклу",
+                "Main" to "Полісся Житомир", "News" to "Динамо обіграло Ворсклу",
                 "Posts" to "Редакційна колонка: сезон Динамо", "Calendar" to "Полісся Житомир",
                 "Table" to "Шахтар Донецьк", "Squad" to "Руслан Нещерет", "Transfers" to "Владислав Ванат",
                 "Market value" to "€ 13", "Музей" to "Музей клубу",

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 // The comment rows need no app wiring: a plain Application hosts them.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, qualifiers = "h1600dp")
 class CommentsDelegatesTest {
 
     private val votes = mutableListOf<Pair<String, VoteResult>>()
