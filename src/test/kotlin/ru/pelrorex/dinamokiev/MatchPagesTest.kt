@@ -111,14 +111,14 @@ class MatchPageFromLinkTest : MatchAppBase() {
         assertEquals(listOf("512" to "388", "14" to "9"), statistics.filterIsInstance<MatchStatisticsItemUIModel>()
             .filter { it.id.endsWith(" TOTAL_PASS") || it.id.endsWith(" TOTAL_CROSS") }.map { it.homeValueText to it.awayValueText })
 
-        // the line-up list shows the club's starting eleven under "starting", and a player's tap opens his stats sheet
+        // the line-up list shows the club's coach, then its starting eleven under "starting", and a player's tap opens his stats sheet
         tabs.getTabAt(2)!!.select()
         val squadPage = page.child<MatchSquadFragment>()
         val squad = ViewModelProvider(squadPage, object : ViewModelProvider.Factory {})[MatchSquadViewModel::class.java]
         squad.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
         val rows = { squad.container.stateFlow.value.renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().map { it.id.substringBefore(' ') } }
         assertTrue("${rows()}", waitFor { rows().isNotEmpty() })
-        assertEquals(List(11) { "match_squad_line_up_STARTING" }, rows())
+        assertEquals(listOf("match_squad_line_up_coach") + List(11) { "match_squad_line_up_STARTING" }, rows())
         tap(squadPage, "Руслан Нещерет")
         val sheet = { squad.container.stateFlow.value.bottomSheetRenderItems.items.filterIsInstance<PlayerMatchStatHeaderUIModel>() }
         assertTrue(waitFor { sheet().isNotEmpty() })

@@ -472,7 +472,8 @@ final class ContentStore {
         resolvers.put("statMatch.isUserSubscribed", (env, s) -> subscribed(env, s));
         resolvers.put("statMatchLite.isUserSubscribed", (env, s) -> subscribed(env, s));
         // A side's starting line-up lists the players of its line-up (number and field position from the player, the
-        // match's substitutions that name the player, the place on the pitch) unless the data set gives its own list.
+        // match's substitutions that name the player, the place on the pitch) unless the data set gives its own list;
+        // its manager is the team's.
         resolvers.put("statTeamMatch.starting_lineup", (env, s) -> {
             Map<String, Object> lineup = new LinkedHashMap<>(map(s.get("starting_lineup")));
             if (((List<?>) lineup.getOrDefault("list", List.of())).isEmpty()) {
@@ -497,6 +498,7 @@ final class ContentStore {
                 }
                 lineup.put("formation", formation(s));
             }
+            lineup.putIfAbsent("manager", map(deref(s.get("team"))).get("manager"));
             return lineup;
         });
         resolvers.put("statTeamMatch.formation", (env, s) -> formation(s));

@@ -138,7 +138,7 @@ class MatchSquadScreenTest {
     }
 
     @Test
-    fun thePitchPlacesTheStartersInTheirFormationsAndTheLineUpNamesTheSubstitution() {
+    fun thePitchPlacesTheStartersInTheirFormationsAndTheLineUpNamesTheSubstitutionAndTheCoach() {
         val viewModel = openSquad("4003")
         waitForMain { viewModel.state().renderItems.items.any { it is MatchSquadFormationUIModel } }
         val pitch = viewModel.state().renderItems.items.filterIsInstance<MatchSquadFormationUIModel>().single()
@@ -150,6 +150,8 @@ class MatchSquadScreenTest {
         val substitutes = { viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.substitution.isNotEmpty() } }
         waitForMain { substitutes().isNotEmpty() }
         assertEquals(listOf("29" to "Андрій Ярмоленко 7"), substitutes().map { it.jerseyNumber to it.substitution })
+        // and the team's coach heads it
+        assertEquals(listOf("Олександр Шовковський"), viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.isCoach }.map { it.name })
     }
 
     @Test
