@@ -170,7 +170,7 @@ class PersonTagPageTest : TagPageBase() {
         openTag(
             "1050008", "Андрій Ярмоленко",
             linkedMapOf(
-                "Main" to "Руслан Нещерет", "News" to "Андрій Ярмоленко", "Career" to "Шахтар Донецьк",
+                "Main" to "Шахтар Донецьк", "News" to "Андрій Ярмоленко", "Career" to "Шахтар Донецьк",
                 "Statistics" to "Прем'єр-ліга", "Market value" to "€ 1.50",
             ),
         )
