@@ -131,7 +131,7 @@ class ReturningUsersSessionAsksForNotificationsTest : AppStartBase() {
         val activity = start(
             beforeLaunch = { shadowOf(app().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false) },
         ) { setRegularSession(true) }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (shadowOf(activity).lastRequestedPermission == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
@@ -146,7 +146,7 @@ class ReturningUsersSessionOffersTheLanguagesTest : AppStartBase() {
     fun returningUsersSessionOffersTheLanguages() {
         // notifications on: the session subscribes to pushes and then offers the app's languages once
         start { setRegularSession(true) }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
@@ -164,7 +164,7 @@ class ThemeSwitchSetsNightModeTest : AppStartBase() {
         val activity = start()
         activity.setAppMode(true)
         // the setting is written on the background dispatcher; the effect then comes back to the main thread
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

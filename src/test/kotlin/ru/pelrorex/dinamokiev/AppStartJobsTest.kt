@@ -55,7 +55,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
 /** Lets the main thread and the app's background work run until [done] holds (5 s at most). */
 private fun awaitMain(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

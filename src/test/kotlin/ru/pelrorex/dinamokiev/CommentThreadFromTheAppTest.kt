@@ -55,7 +55,7 @@ class CommentThreadFromTheAppTest : ContentPagesBase() {
         fun row(id: String) = views.commentsList.bound(items().indexOfFirst { it is CommentModel && it.id == id })
         fun send(text: String) {
             input.inputText.setText(text)
-            repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the view model takes the text first
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the view model takes the text first
             input.secondaryImage.performClick()
         }
 

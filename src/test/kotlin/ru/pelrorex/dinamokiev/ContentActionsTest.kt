@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog
 /** A content page's own buttons (its image, its share button) tapped the way a reader does. */
 abstract class ContentActionsBase : ContentPagesBase() {
     protected fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

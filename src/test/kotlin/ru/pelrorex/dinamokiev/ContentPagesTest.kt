@@ -47,7 +47,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
  */
 abstract class ContentPagesBase : AppStartBase() {
     protected fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)

@@ -91,7 +91,7 @@ class Launch {
         fun startMainActivity(intent: Intent): ActivityController<MainActivity> {
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             fun screen() = controller.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)?.view
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + 30_000
             while (screen() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

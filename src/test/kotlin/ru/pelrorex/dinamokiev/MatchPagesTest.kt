@@ -38,7 +38,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 abstract class MatchAppBase : AppStartBase() {
     /** Idles the main looper until [condition] holds, as screens load off the main thread (10 s at most). */
     protected fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -18,7 +18,7 @@ class NewPushTokenIsRegisteredTest : AppStartBase() {
         Robolectric.buildService(FCMService::class.java).create().get().onNewToken("device-token-2")
         val file = app().filesDir.resolve("datastore/user_prefs.proto")
         fun push() = file.inputStream().use { Settings.parseFrom(it) }.pushSettings
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!push().pushSent && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

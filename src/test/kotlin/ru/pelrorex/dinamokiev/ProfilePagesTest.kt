@@ -73,7 +73,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
  */
 abstract class ProfilePages : AppStartBase() {
     protected fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

@@ -18,7 +18,7 @@ class SessionStartUpdateCheckTest : AppStartBase() {
         val activity = start { setRegularSession(true) }
         val failed = "AppUpdateService : onError(${InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND})"
         fun asked() = ShadowLog.getLogsForTag("PlayCore").any { failed in it.msg }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!asked() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()

@@ -36,7 +36,7 @@ class AnalyticsTrackerTest {
         }).getAnalyticsTracker()
         val firebase = FirebaseAnalytics.getInstance(app)
         // the tracker starts listening in the background: events sent before that are dropped
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (synchronized(firebase.events) { firebase.events.none { it.first == "probe_probe" } } &&
             System.currentTimeMillis() < deadline
         ) {

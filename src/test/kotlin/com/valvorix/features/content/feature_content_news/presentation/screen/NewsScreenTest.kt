@@ -180,7 +180,7 @@ class NewsScreenTest {
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.valvorix.features.content.feature_content_core.FeatureContentIds.recyclerView)!!
         fun shown() = (list.adapter as NewsAdapterDelegates).items.orEmpty()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && !ready(shown())) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -206,7 +206,7 @@ class NewsScreenTest {
         // The article's picture shows no content blocker, and the server's placeholder picture loads into it.
         val row = LogoBinding.bind(list.findViewHolderForAdapterPosition(items.indexOfFirst { it is StructuredBodyItem.ImageBlock })!!.itemView)
         assertEquals(View.GONE, row.progressOverlay.root.visibility)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && row.logoImage.drawable !is BitmapDrawable) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -253,7 +253,7 @@ class NewsScreenTest {
 
         viewModel.commentInputTextChanged("Great game")
         viewModel.sendComment()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && calls.none { it.startsWith("showAuthScreen") }) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

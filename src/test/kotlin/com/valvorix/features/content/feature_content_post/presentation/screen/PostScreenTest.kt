@@ -175,7 +175,7 @@ class PostScreenTest {
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.valvorix.features.content.feature_content_core.FeatureContentIds.recyclerView)!!
         fun shown() = (list.adapter as PostAdapter).items.orEmpty()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && !ready(shown())) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

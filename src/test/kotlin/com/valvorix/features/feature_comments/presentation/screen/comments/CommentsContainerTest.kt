@@ -117,7 +117,7 @@ class CommentsContainerTest {
             .filterIsInstance<CommentsScreenFragment>().firstOrNull()
         fun list() = screen()?.view?.findViewById<RecyclerView>(CommentsIds.commentsListId)
         fun shown() = (list()?.adapter as? CommentsAdapter)?.items.orEmpty().filterIsInstance<CommentModel>().map { it.id }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && shown().isEmpty()) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

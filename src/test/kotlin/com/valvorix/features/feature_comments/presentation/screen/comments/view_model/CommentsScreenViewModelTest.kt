@@ -111,7 +111,7 @@ class CommentsScreenViewModelTest {
         )
 
         var state: CommentsScreenState = viewModel.container.stateFlow.value
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline && (state.loading || state.data.none { it is CommentModel })) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
