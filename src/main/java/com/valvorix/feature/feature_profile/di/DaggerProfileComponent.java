@@ -11,25 +11,25 @@ import com.valvorix.feature.feature_profile.presentation.screen.discussion.Discu
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory2;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragmentMembersInjector;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory2;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.NotificationsViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory2;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory2;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.InfoHeaderViewModelFactory;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.ProfileMainFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.main.view_model.ProfileMainViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.ProfilePostsFragment;
@@ -48,8 +48,10 @@ import javax.inject.Provider;
  * The profile feature's component, written out by hand in the shape Dagger generates for
  * ProfileComponent. FeatureProfileModule's bindings are unscoped (a new instance per request),
  * except the settings interactor, which the settings and language screens share for the life of
- * the component; everything else comes from ProfileDependencies. Each fragment gets its view model
- * factory as a Lazy, built on its first get.
+ * the component; everything else comes from ProfileDependencies. The bindings go through the
+ * module's Dagger factories where the feature has them, and the view model factories through their
+ * newInstance where it has one. Each fragment gets its view model factory as a Lazy, built on its
+ * first get.
  */
 public abstract class DaggerProfileComponent {
   public static Builder builder() {
@@ -105,7 +107,8 @@ public abstract class DaggerProfileComponent {
     }
 
     private DiscussionsRepository discussionsRepository() {
-      return m.discussionsRepository(d.liveSource(), d.resultHandler(), d.settingsLocalSource(), d.userDataLocalSource());
+      return ProfileRepositoryFactory.provideProfileRepository(m, d.liveSource(), d.resultHandler(), d.settingsLocalSource(),
+          d.userDataLocalSource());
     }
 
     private ProfileAnalyticsTracker analytics() {
@@ -113,7 +116,7 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory containerFactory() {
-      return new ProfileContainerViewModelFactory(d::userDataLocalSource, d::authNotificationController,
+      return ProfileContainerViewModelFactory2.newInstance(d::userDataLocalSource, d::authNotificationController,
           d::getUnreadDiscussionsCountInteractor, d::checkShouldShowTopBarSubscriptionButtonInteractor,
           d::complaintsInteractor, this::analytics, d::eventMediator, d::coroutineDispatchers, d::authInteractor,
           d::navigationInnerApi, d::navigationRouter, d.ciceroneNavigation());
@@ -125,67 +128,73 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory infoHeaderFactory() {
-      return new InfoHeaderViewModelFactory(() -> m.UserLoadInteractor(userActions()),
+      return ProfileInfoHeaderViewModelFactory.newInstance(() -> UserInteractorFactory.provideInteractor(m, userActions()),
           () -> m.userInfoState(m.provideInfoHeaderUIMapper(d.resourceManager())), this::analytics,
           d::profileUpdateNotificator, d::coroutineDispatchers, d::navigationRouter);
     }
 
     private ViewModelProvider.Factory postsFactory() {
-      return new ProfilePostsViewModelFactory(() -> m.UserDeleteInteractor(userActions()),
-          () -> m.UserAvatarInteractor(userActions()), () -> m.UserUpdateInteractor(userActions()),
+      return new ProfilePostsViewModelFactory(() -> UserPostsInteractorFactory.provideInteractor(m, userActions()),
+          () -> UserPagingInteractorFactory.provideInteractor(m, userActions()),
+          () -> UserUpdateInteractorFactory.provideUserUpdate(m, userActions()),
           () -> m.userPostsState(m.provideUserPostsUIMapper(d.resourceManager())), this::analytics,
           d::commentCountNotificator, d::userDataLocalSource, d::complaintsInteractor, d::voteInteractor,
           d::coroutineDispatchers, d::adsRepository, d::navigationRouter, d::screensCounter,
-          () -> m.UserDataInteractor(userActions()), d::addReactionsToContentInteractor,
+          () -> UserInfoInteractorFactory.provideUserInfo(m, userActions()), d::addReactionsToContentInteractor,
           d::permanentlyBanUserInteractor, d::temporaryBanUserInteractor, d::deleteUserPostInteractor,
           d::eventMediator, d::getCurrentUserInfoInteractor, d::authNotificationController);
     }
 
     private ViewModelProvider.Factory commentsFactory() {
-      return new ProfileCommentsViewModelFactory(d::commentsInteractor,
+      return ProfileCommentsViewModelFactory2.newInstance(d::commentsInteractor,
           () -> m.commentsState(m.CommentsUIMapper(d.resourceManager())), d::getCurrentUserIdInteractor,
           d::navigationRouter, d::screensCounter, d::eventMediator, this::analytics);
     }
 
     private ViewModelProvider.Factory notificationsFactory() {
-      return new NotificationsViewModelFactory(() -> m.discussionsSubscribeInteractor(discussionsRepository()),
-          () -> m.DiscussionsLoadInteractor(discussionsRepository()),
-          () -> m.provideNotificationsReducer(m.NotificationsUIMapper(d.resourceManager())), this::analytics,
-          d::eventMediator, d::navigationRouter);
+      return ProfileNotificationsViewModelFactory.newInstance(
+          () -> DiscussionInteractorFactory.provideInteractor(m, discussionsRepository()),
+          () -> DiscussionsFeedInteractorFactory.provideDiscussionsFeed(m, discussionsRepository()),
+          () -> m.provideNotificationsReducer(NotificationsStateFactory.provideNotificationsState(m, d.resourceManager())),
+          this::analytics, d::eventMediator, d::navigationRouter);
     }
 
     private ViewModelProvider.Factory discussionFactory() {
-      return new DiscussionViewModelFactory(() -> m.discussionsVoteInteractor(discussionsRepository()),
-          () -> m.discussionsCommentInteractor(discussionsRepository()),
+      return new DiscussionViewModelFactory(
+          () -> DiscussionsCountInteractorFactory.provideDiscussionsCount(m, discussionsRepository()),
+          () -> DiscussionsListInteractorFactory.provideDiscussionsList(m, discussionsRepository()),
           () -> m.discussionsInteractor(discussionsRepository()), d.voteInteractor(), d::complaintsInteractor,
-          d::sendCommentInteractor, () -> m.discussionState(m.DiscussionUIMapper(d.resourceManager())),
-          this::analytics, () -> m.AnalyticsInteractor(d.analyticsTracker()), d::deleteCommentInteractor,
-          d::editCommentInteractor, d::userDataLocalSource, d::navigationRouter, d::eventMediator,
+          d::sendCommentInteractor, () -> DiscussionScreenStateFactory.provideDiscussionScreenState(m,
+              DiscussionStateFactory.provideDiscussionStateMapper(m, d.resourceManager())),
+          this::analytics, () -> ProfileAnalyticsInteractorFactory.provideAnalyticsInteractor(m, d.analyticsTracker()),
+          d::deleteCommentInteractor, d::editCommentInteractor, d::userDataLocalSource, d::navigationRouter, d::eventMediator,
           d::addReactionsToContentInteractor, d::permanentlyBanUserInteractor, d::temporaryBanUserInteractor,
           d::getCurrentUserInfoInteractor, d::deleteUserCommentInteractor);
     }
 
     private ViewModelProvider.Factory editFactory() {
-      return new ProfileEditViewModelFactory(() -> m.UploadImageInteractor(userActions(), d.appUtils()),
-          d::profileUpdateNotificator, () -> m.UserSettingsInteractor(userActions()),
-          () -> m.UserLoadInteractor(userActions()), d::getCountriesInteractor,
+      return ProfileEditViewModelFactory2.newInstance(() -> m.UploadImageInteractor(userActions(), d.appUtils()),
+          d::profileUpdateNotificator, () -> ProfileEditInteractorFactory.provideProfileEdit(m, userActions()),
+          () -> UserInteractorFactory.provideInteractor(m, userActions()), d::getCountriesInteractor,
           () -> m.EditUserInteractor(userActions()), m::EditUserMapper,
           () -> m.provideUserEditState(m.EditUserMapper()), this::analytics, d::coroutineDispatchers,
           d::navigationRouter);
     }
 
     private ViewModelProvider.Factory rulesFactory() {
-      return new RulesViewModelFactory(() -> m.RulesUrlInteractor(d.appTypeHolder(), settingsRepository(), d.resultHandler()));
+      return new RulesViewModelFactory(() -> ProfileRulesInteractorFactory.provideProfileRules(m, d.appTypeHolder(),
+          settingsRepository(), d.resultHandler()));
     }
 
     private ViewModelProvider.Factory settingsFactory() {
       return new ProfileSettingsViewModelFactory(settingsInteractor, this::analytics, d::navigationRouter,
           () -> m.settingsState(m.PremiumSettingsUIMapper(d.resourceManager(), d.appTypeHolder())),
           d::userDataLocalSource, d::settingsLocalSource, d::authNotificationController,
-          () -> m.ProfileInteractor(userActions()), d::authInteractor, d::hasUserActivePremiumInteractor,
+          () -> UserActionInteractorFactory.provideUserAction(m, userActions()), d::authInteractor,
+          d::hasUserActivePremiumInteractor,
           d::getSubscriptionSettingsVariantInteractor, d::getCurrentUserIdInteractor, d::languageRepository,
-          () -> m.SupportEmailModelInteractor(d.context(), d.resourceManager(), d.userDataLocalSource(),
-              d.settingsLocalSource(), d.resultHandler(), d.appTypeHolder(),
+          () -> ProfileSettingsInteractorFactory.provideProfileSettings(m, d.context(), d.resourceManager(),
+              d.userDataLocalSource(), d.settingsLocalSource(), d.resultHandler(), d.appTypeHolder(),
               d.getUserActiveSubscriptionPeriodsInteractor()),
           d::getSubscriptionRemoteConfigStatusInteractor);
     }
@@ -196,23 +205,25 @@ public abstract class DaggerProfileComponent {
      */
     private ViewModelProvider.Factory hiddenSettingsFactory() {
       return new HiddenSettingsViewModelFactory(d::navigationRouter,
-          () -> m.CopyCurrentPushTokenInteractor(settingsRepository(), d.context()),
-          () -> m.CheckEnabledCustomEnvInteractor(d.appFlavorName(), settingsRepository()),
-          () -> m.GetCurrentCustomEnvInteractor(d.appFlavorName(), settingsRepository()),
+          () -> HiddenSettingsWithContextFactory.provideHiddenSettingsWithContext(m, settingsRepository(), d.context()),
+          () -> HiddenSettingsInteractorFactory.provideHiddenSettings(m, d.appFlavorName(), settingsRepository()),
+          () -> HiddenSettingsCheckInteractorFactory.provideHiddenSettingsCheck(m, d.appFlavorName(), settingsRepository()),
           () -> m.SettingsEnvInteractor(settingsRepository()),
           () -> m.provideHiddenSettingsInteractor(d.appPackageName(), settingsRepository()),
-          () -> m.GetIsAdEnabledInteractor(d.networkSettingsLocalSource(), d.resultHandler()),
+          () -> HiddenSettingsNetworkInteractorFactory.provideHiddenSettingsNetwork(m, d.networkSettingsLocalSource(),
+              d.resultHandler()),
           () -> m.SaveAdEnableStateInteractor(d.networkSettingsLocalSource(), d.resultHandler()),
           d::setNetworkMonitorEnabledInteractor, d::checkNetworkMonitorEnabledInteractor,
           d::setLogServerEnabledInteractor, d::checkLogServerEnabledInteractor,
           d::checkIsFirebaseTestAppEnabledInteractor, d::notificationSettingsInteractor,
           d::firebaseTestAppDisposable, d::checkIfFirebaseTestAppSupportedInteractor,
-          () -> m.QaEnvInteractor(d.appVersionName()), d::profileSettingsInteractor,
+          () -> HiddenSettingsItemInteractorFactory.provideHiddenSettingsItem(m, d.appVersionName()),
+          d::profileSettingsInteractor,
           d::getFakePremiumEnabledInteractor);
     }
 
     private ViewModelProvider.Factory languageFactory() {
-      return new SelectLanguageViewModelFactory(d::navigationRouter, d::languageRepository, settingsInteractor,
+      return SelectLanguageViewModelFactory2.newInstance(d::navigationRouter, d::languageRepository, settingsInteractor,
           this::analytics, m::languageState);
     }
 
@@ -290,7 +301,7 @@ public abstract class DaggerProfileComponent {
     @Override
     public void inject(ProfileSettingsFragment profileSettingsFragment) {
       profileSettingsFragment.viewModelFactory = lazy(this::settingsFactory);
-      profileSettingsFragment.hiddenSettingRequestUIController = m.provideHiddenSettingRequestUIController();
+      profileSettingsFragment.hiddenSettingRequestUIController = HiddenSettingRequestUiModule.provideController(m);
       profileSettingsFragment.forcedIncompatibleDarkModeDetector = Preconditions.checkNotNullFromComponent(d.darkModeDetector());
       profileSettingsFragment.appTypeHolder = Preconditions.checkNotNullFromComponent(d.appTypeHolder());
     }
