@@ -5,8 +5,10 @@ import com.valvorix.features.feed.feature_feed_post.domain.interactor.analytics.
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.container.PostsContainerInteractor
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed.PostsFeedInteractor
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
-import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragmentInjector
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory2
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragmentInjector
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModelFactory
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.FeedPostScreenStateMapper
 import dagger.internal.DoubleCheck
@@ -24,21 +26,24 @@ internal class DaggerPostsFeedComponent private constructor(
 
     private val analytics = Provider<AnalyticsInteractor> { module.provideAnalyticsInteractor(deps.analyticsTracker) }
     private val stateMapper = Provider<FeedPostScreenStateMapper> {
-        module.provideFeedState(
+        PostsFeedStateFactory.provideState(
+            module,
             module.provideBestPostsUIMapper(deps.resourceManager),
-            module.providePostsFeedUIMapper(deps.resourceManager),
+            PostsFeedMapperFactory.provideMapper(module, deps.resourceManager),
         )
     }
     private val postsFeedInteractor = Provider<PostsFeedInteractor> {
         module.providePostsFeedInteractor(
-            module.providePostsFeedRepository(deps.userPostsSource, deps.settingsLocalSource, deps.userDataLocalSource),
+            PostRepositoryFactory.provideRepository(
+                module, deps.userPostsSource, deps.settingsLocalSource, deps.userDataLocalSource,
+            ),
             deps.adsRepository,
             deps.savedSportsLocalSource,
         )
     }
     private val containerInteractor = Provider<PostsContainerInteractor> {
         module.provideContainerInteractor(
-            module.provideSportsRepository(deps.sessionSource, deps.settingsLocalSource),
+            ContentRepositoryFactory.provideRepository(module, deps.sessionSource, deps.settingsLocalSource),
             deps.savedSportsLocalSource,
             deps.coroutineDispatchers,
         )
@@ -69,30 +74,31 @@ internal class DaggerPostsFeedComponent private constructor(
     }
 
     private val containerViewModelFactory = Provider<ViewModelProvider.Factory> {
-        PostsContainerViewModelFactory(
-            postsContainerInteractor = containerInteractor,
-            postsContainerReducer = Provider { module.provideContainerMapper() },
-            analyticsInteractor = analytics,
-            getUnreadDiscussionsCountInteractor = Provider { deps.getUnreadDiscussionsCountInteractor },
-            getCurrentUserInfoInteractor = Provider { deps.getCurrentUserInfoInteractor },
-            checkShouldShowTopBarSubscriptionButtonInteractor =
-                Provider { deps.checkShouldShowTopBarSubscriptionButtonInteractor },
-            userDataLocalSource = Provider { deps.userDataLocalSource },
-            eventMediator = Provider { deps.eventMediator },
-            appScopeProvider = Provider { deps.mainDispatchers },
-            appNavigator = Provider { deps.navigationRouter },
+        // the arguments in the order of PostsContainerViewModelFactory's constructor
+        PostsContainerViewModelFactory2.provideViewModel(
+            containerInteractor,
+            Provider { module.provideContainerMapper() },
+            analytics,
+            Provider { deps.getUnreadDiscussionsCountInteractor },
+            Provider { deps.getCurrentUserInfoInteractor },
+            Provider { deps.checkShouldShowTopBarSubscriptionButtonInteractor },
+            Provider { deps.userDataLocalSource },
+            Provider { deps.eventMediator },
+            Provider { deps.mainDispatchers },
+            Provider { deps.navigationRouter },
         )
     }
 
     override fun injectContainer(fragment: PostsContainerFragment) {
-        fragment.screensCounter = DoubleCheck.lazy(Provider { deps.screensCounter })
-        fragment.viewModelFactory = DoubleCheck.lazy(containerViewModelFactory)
+        PostsContainerFragmentInjector.injectRouter(fragment, DoubleCheck.lazy(Provider { deps.screensCounter }))
+        PostsContainerFragmentInjector.injectViewModelFactory(fragment, DoubleCheck.lazy(containerViewModelFactory))
     }
 
     override fun injectFeed(fragment: PostsFeedFragment) {
-        fragment.viewModelFactory = DoubleCheck.lazy(feedViewModelFactory)
-        fragment.screensCounter = DoubleCheck.lazy(Provider { deps.screensCounter })
-        fragment.adsDelegatesProvider = DoubleCheck.lazy(Provider { deps.adsDelegateFactory })
+        // the injector's methods are named apart from the fields that they fill
+        PostsFeedFragmentInjector.injectAnalytics(fragment, DoubleCheck.lazy(feedViewModelFactory))
+        PostsFeedFragmentInjector.injectViewModelFactory(fragment, DoubleCheck.lazy(Provider { deps.screensCounter }))
+        PostsFeedFragmentInjector.injectRouter(fragment, DoubleCheck.lazy(Provider { deps.adsDelegateFactory }))
     }
 
     class Builder internal constructor() {
