@@ -6,6 +6,7 @@ import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.Transfer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.TagTransfersItemBuilder
 import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.TransferNewsMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragmentMembersInjector
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersFilterUIController
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersUIMapper
@@ -37,7 +38,7 @@ class TagTransfersInjector internal constructor(internal val deps: TagTransfersC
     private fun teamUIMapper() = TeamTransfersUIMapper(deps.resourceManager, deps.dateUtils, DateFormatter, NumberFormatter)
 
     fun inject(fragment: TagTeamTransfersFragment) {
-        fragment.viewModelFactory = TeamTransfersViewModel(
+        TagTeamTransfersFragmentMembersInjector.injectViewModel(fragment, TeamTransfersViewModel(
             getTransferNewsInteractor = Provider { deps.newsInteractor },
             getTeamTransfersInteractor = Provider { deps.getTeamTransfersInteractor },
             getHeaderBannerAdInteractor = Provider { deps.getHeaderBannerAdInteractor },
@@ -51,8 +52,8 @@ class TagTransfersInjector internal constructor(internal val deps: TagTransfersC
             transfersUtil = Provider { deps.transfersUtil },
             analyticsTracker = Provider { TransfersAnalyticsImpl(deps.analyticsTracker) },
             eventMediator = Provider { deps.eventMediator },
-        )
-        fragment.filterController = TeamTransfersFilterUIController()
-        fragment.screenWidgetsCaptureRegister = deps.imageShareHandler
+        ))
+        TagTeamTransfersFragmentMembersInjector.injectFilterController(fragment, TeamTransfersFilterUIController())
+        TagTeamTransfersFragmentMembersInjector.injectShareHelper(fragment, deps.imageShareHandler)
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider
 
 /** Fills the tournament transfers fragment from the app's dependencies, as TagTransfersInjector fills the team one. */
 internal fun TagTransfersInjector.injectTo(fragment: TagTournamentTransfersFragment) {
-    fragment.viewModelFactory = TagTournamentTransfersViewModelFactory(
+    TagTournamentTransfersFragmentMembersInjector.injectViewModel(fragment, TagTournamentTransfersViewModelFactory(
         getTransferNewsInteractor = Provider { deps.newsInteractor },
         getTournamentTransfersInteractor = Provider { deps.getTournamentTransfersInteractor },
         getTournamentParticipantsInteractor = Provider { deps.getTournamentParticipantsInteractor },
@@ -33,7 +33,7 @@ internal fun TagTransfersInjector.injectTo(fragment: TagTournamentTransfersFragm
         filterStateReducer = Provider { TournamentFiltersReducer(TournamentFilterMapper(deps.resourceManager)) },
         transfersUtil = Provider { deps.transfersUtil },
         analyticsTracker = Provider { TransfersAnalyticsImpl(deps.analyticsTracker) },
-    )
-    fragment.filterController = TournamentTransfersFilterUIController()
-    fragment.screenWidgetsCaptureRegister = deps.imageShareHandler
+    ))
+    TagTournamentTransfersFragmentMembersInjector.injectFilterController(fragment, TournamentTransfersFilterUIController())
+    TagTournamentTransfersFragmentMembersInjector.injectShareHelper(fragment, deps.imageShareHandler)
 }
