@@ -56,8 +56,8 @@ import javax.inject.Provider
 class ProfileSettingsScreenTest {
     private val utils = buildAppComponent()
     private val settings = buildSettingsComponent()
-    // the settings component lives for the whole test run: start signed out whatever ran before
-    init { runBlocking { settings.userSettings.setUserData("", "", "", "") } }
+    // the settings component lives for the whole test run: start signed out, in Ukrainian, whatever ran before
+    init { runBlocking { settings.userSettings.setUserData("", "", "", ""); settings.mainSettings.setLocaleCode(LanguageValue.UK) } }
     private val server = ContentServer().apply { start(0) }
     private val navigation = mutableListOf<String>()
     private val effects = mutableListOf<ProfileSettingsAction>()
