@@ -11,6 +11,7 @@ import com.valvorix.common.common_bl.teams.domain.TeamPopularLineupInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRankingInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
@@ -54,7 +55,8 @@ class MatchSquadScreenTest {
 
     private val server = ContentServer().apply { start(0) }
     private val utils = buildAppComponent()
-    private val settings = buildSettingsComponent()
+    // the app's language setting, which the requests carry (an earlier test in this JVM may have stored another one)
+    private val settings = buildSettingsComponent().also { runBlocking { it.mainSettings.setLocaleCode(LanguageValue.UK) } }
     private var host: ActivityController<FragmentActivity>? = null
     private val analyticsCalls = mutableListOf<String>()
     private val teamsAsked = mutableListOf<String>()
@@ -149,10 +151,9 @@ class MatchSquadScreenTest {
         viewModel.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
         val substitutes = { viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.substitution.isNotEmpty() } }
         waitForMain { substitutes().isNotEmpty() }
-        // (names come in the language that the settings left by earlier tests in this JVM ask for)
-        assertTrue(substitutes().map { it.jerseyNumber to it.substitution } in setOf(listOf("29" to "Андрій Ярмоленко 7"), listOf("29" to "Andriy Yarmolenko 7")))
+        assertEquals(listOf("29" to "Андрій Ярмоленко 7"), substitutes().map { it.jerseyNumber to it.substitution })
         // and the team's coach heads it
-        assertTrue(viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.isCoach }.map { it.name } in setOf(listOf("Олександр Шовковський"), listOf("Oleksandr Shovkovskyi")))
+        assertEquals(listOf("Олександр Шовковський"), viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.isCoach }.map { it.name })
     }
 
     @Test
