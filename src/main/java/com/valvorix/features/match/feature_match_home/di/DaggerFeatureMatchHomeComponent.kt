@@ -2,6 +2,7 @@ package com.valvorix.features.match.feature_match_home.di
 
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
+import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragmentInjector
 import com.valvorix.features.match.feature_match_home.presentation.screen.view_model.MatchViewModelFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -30,28 +31,28 @@ internal class DaggerFeatureMatchHomeComponent private constructor(
 
     private fun reducer() = with(module) {
         val resources = dependencies.getResourceManager()
-        val personName = providePersonNameUIMapper()
+        val personName = CommonMapperFactory.provideCommonMapper(module)
         val squadCommon = provideMatchSquadCommonUIMapper(resources)
         provideMatchHomeState(
             provideMatchScreenUIMapper(
-                providePenaltyShootLineUIMapper(),
-                provideMeetingsHistoryUIMapper(dependencies.getDateProvider(), resources),
+                MatchStatsMapperFactory2.provideStatsMapper(module),
+                MatchDateMapperFactory.provideDateMapper(module, dependencies.getDateProvider(), resources),
                 provideMatchEventsWidgetUIMapper(resources),
-                provideMatchStatisticsWidgetUIMapper(resources),
-                provideAboutTeamsWidgetUIMapper(provideTeamInformationUIMapper(resources), resources),
-                provideAboutMatchWidgetUIMapper(resources),
-                provideMatchHomeTabTableUIMapper(provideTableItemsUIMapper(resources)),
-                provideMatchSquadMainUIMapper(
-                    squadCommon,
+                MatchDetailsMapperFactory.provideDetailsMapper(module, resources),
+                MatchInfoMapperFactory2.provideInfoMapper(module, TagMapperFactory.provideTagMapper(module, resources), resources),
+                MatchMapperFactory.provideMatchMapper(module, resources),
+                provideMatchHomeTabTableUIMapper(TableMapperFactory.provideTableMapper(module, resources)),
+                MatchSquadUIMapperFactory.provideSquadUIMapper(
+                    module, squadCommon,
                     provideMatchSquadFieldUIMapper(squadCommon, resources, personName),
-                    provideMatchSquadLineUpUIMapper(squadCommon, resources, personName),
+                    MatchSquadLineUpMapperFactory.provideSquadLineUpMapper(module, squadCommon, resources, personName),
                     resources,
                 ),
-                provideMatchBroadcastWidgetUIMapper(provideMatchBroadcastMessageUIMapper(resources)),
-                provideMatchBettingOddsUIMapper(),
+                MatchHomeMapperFactory.providePresentationMapper(module, MatchInfoMapperFactory.provideInfoMapper(module, resources)),
+                MatchEventMapperFactory.provideEventMapper(module),
                 provideMatchFactoidsUIMapper(resources),
-                provideMatchContentFeedUIMapper(provideNewsFeedUIMapper(resources), providePostsFeedUIMapper(resources), resources),
-                provideMatchBestPlayersStatsWidgetUIMapper(resources),
+                provideMatchContentFeedUIMapper(NewsFeedMapperFactory.provideNewsFeedMapper(module, resources), PostsFeedMapperFactory.providePostsFeedMapper(module, resources), resources),
+                MatchStatsMapperFactory.provideMapper(module, resources),
             ),
             provideMatchPlayerStatsBottomSheetUIMapper(resources, squadCommon, personName, provideMatchPlayerStatsListUIMapper()),
             provideMatchSquadExpandedGroupTypeResolver(),
@@ -62,8 +63,8 @@ internal class DaggerFeatureMatchHomeComponent private constructor(
         appNavigator = Provider { dependencies.getNavigation() },
         screenStateReducer = Provider { reducer() },
         getMatchHomeTabDataInteractor = Provider {
-            module.provideGetMatchHomeTabDataInteractor(
-                module.provideMatchHomeTabDataRepository(
+            MatchHomeUseCaseFactory.provideUseCase(
+                module, module.provideMatchHomeTabDataRepository(
                     dependencies.getNetworkSource(),
                     dependencies.getRemoteSource(),
                     dependencies.getMainSettings(),
@@ -89,9 +90,9 @@ internal class DaggerFeatureMatchHomeComponent private constructor(
     )
 
     override fun inject(fragment: MatchHomeFragment) {
-        fragment.factoryCreator = DoubleCheck.lazy(Provider<ViewModelProvider.Factory> { viewModelFactory() })
-        fragment.screenWidgetsCaptureRegister = dependencies.getShareTool()
-        fragment.composeSnackbarUIController = module.provideSnackbarUIController()
+        MatchHomeFragmentInjector.injectFactory(fragment, DoubleCheck.lazy(Provider<ViewModelProvider.Factory> { viewModelFactory() }))
+        MatchHomeFragmentInjector.injectShareHelper(fragment, dependencies.getShareTool())
+        MatchHomeFragmentInjector.injectSnackbarController(fragment, ComposeSnackbarModule.provideSnackbarController(module))
     }
 
     companion object {
