@@ -1,10 +1,10 @@
 package com.valvorix.features.match.feature_match_statistics.di
 
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
-import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModelFactory
-import androidx.lifecycle.ViewModelProvider
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.StatisticsFragmentInjector
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.StatisticsViewModelFactory
 import dagger.internal.DoubleCheck
-import javax.inject.Provider
+import dagger.internal.Provider
 
 /**
  * The statistics graph, wired by hand in Dagger's shape: builder() takes the host's dependencies,
@@ -44,22 +44,22 @@ internal class DaggerMatchStatisticsComponent private constructor(
         )
     }
 
-    private fun viewModelFactory() = MatchStatisticsViewModelFactory(
-        appNavigator = Provider { dependencies.getNavigationRouter() },
-        screenStateReducer = Provider { reducer() },
-        getMatchStatisticsTabDataInteractor = Provider {
+    private fun viewModelFactory() = StatisticsViewModelFactory.newInstance(
+        Provider { dependencies.getNavigationRouter() },
+        Provider { reducer() },
+        Provider {
             module.provideMatchStatisticsUseCase(
                 module.provideMatchStatisticsRepository(dependencies.getResultHandler(), dependencies.getMatchNetworkSource())
             )
         },
-        getBannerAdInteractor = Provider { dependencies.getBannerAdInteractor() },
-        getFooterBannerAdInteractor = Provider { dependencies.getFooterBannerAdInteractor() },
-        getHeaderBannerAdInteractor = Provider { dependencies.getHeaderBannerAdInteractor() },
-        matchStatisticsAnalyticsTracker = Provider { module.provideMatchStatisticsAnalytics(dependencies.getAnalyticsTracker()) },
+        Provider { dependencies.getBannerAdInteractor() },
+        Provider { dependencies.getFooterBannerAdInteractor() },
+        Provider { dependencies.getHeaderBannerAdInteractor() },
+        Provider { module.provideMatchStatisticsAnalytics(dependencies.getAnalyticsTracker()) },
     )
 
     override fun inject(fragment: MatchStatisticsFragment) {
-        fragment.factoryCreator = DoubleCheck.lazy(Provider<ViewModelProvider.Factory> { viewModelFactory() })
+        StatisticsFragmentInjector.injectMembersInjector(fragment, DoubleCheck.lazy(viewModelFactory()))
     }
 
     companion object {
