@@ -10,13 +10,13 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragmentMembersInjector;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModelFactory;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.CountriesTabViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragmentInjector;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModelFactory;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment;
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragmentInjector;
-import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.view_model.MatchCenterMainViewModelFactory;
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.view_model.MatchCenterViewModelFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -683,7 +683,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             // All nine providers passed here must already be assigned above in this method. Any
             // that are still null would be captured as null.
-            this.matchCenterMainViewModelProvider = InstanceFactory.create(new MatchCenterMainViewModelFactory(
+            this.matchCenterMainViewModelProvider = MatchCenterViewModelFactory.create(
                     this.navigationRouterProvider,
                     this.analyticsInteractorProvider,
                     this.getCurrentUserInfoInteractorProvider,
@@ -693,7 +693,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.mainMatchCenterStateProvider,
                     this.getFavoriteMatchesInfoInteractorProvider,
                     this.checkShouldShowTopBarSubscriptionProvider
-            ));
+            );
 
             this.screensCounterProvider = new ScreensCounterProvider(deps);
 
@@ -901,7 +901,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
         private void initThird(FeatureMatchCenterModule module, FeatureMatchCenterDependencies deps) {
             this.getCountriesInteractorProvider = new GetCountriesInteractorProvider(deps);
 
-            this.countriesTabViewModelProvider = InstanceFactory.create(new MatchCenterCountriesViewModelFactory(
+            this.countriesTabViewModelProvider = CountriesTabViewModelFactory.create(
                     this.countriesTabStateProvider,
                     this.navigationRouterProvider,
                     this.headerBannerAdInteractorProvider,
@@ -909,7 +909,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                     this.countriesInteractorProvider,
                     this.getCountriesInteractorProvider,
                     this.eventMediatorProvider
-            ));
+            );
         }
 
         /**
