@@ -19,6 +19,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
+import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.android.CAS
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -239,6 +241,16 @@ class DueInterstitialComesOnTheNextTabSwitchTest : AppStartBase() {
         assertTrue(CAS.manager!!.onAdLoadEvent.isNotEmpty())
         val main = activity.screen() as DynamoKyivFragment
         assertTrue(main.childFragmentManager.findFragmentByTag(BottomTabs.TEAM.id.toString())!!.isVisible)
+        // that switch used the due interstitial up: the next one neither shows nor asks for an ad
+        val asked = mutableListOf<AdType>()
+        CAS.manager!!.onAdLoadEvent += object : AdLoadCallback {
+            override fun onAdLoaded(type: AdType) { asked += type }
+            override fun onAdFailedToLoad(type: AdType, error: String?) { asked += type }
+        }
+        bar.getChildAt(bar.getItems().indexOfFirst { it.type == BottomTabs.CLUB_MATCHES }).performClick()
+        idle()
+        assertEquals(emptyList<AdType>(), asked)
+        assertTrue(main.childFragmentManager.findFragmentByTag(BottomTabs.CLUB_MATCHES.id.toString())!!.isVisible)
     }
 }
 

@@ -13,10 +13,11 @@ class InterstitialAdPresenter(
     }
 
     /**
-     * When no ad is ready the callback runs at once; otherwise it is passed to show.
+     * When no ad is ready the callback runs at once; otherwise it is passed to show, once: the
+     * next ad waits until it is marked ready again.
      */
     fun showAdThen(activity: Activity, onAdDismissed: () -> Unit) {
-        if (adReady) interstitialSource.show(activity, onAdDismissed)
+        if (adReady) interstitialSource.show(activity, onAdDismissed).also { adReady = false }
         else onAdDismissed()
     }
 }
