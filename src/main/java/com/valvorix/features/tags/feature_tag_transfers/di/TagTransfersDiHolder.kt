@@ -1,15 +1,9 @@
 package com.valvorix.features.tags.feature_tag_transfers.di
 
-import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.NumberFormatter
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalyticsImpl
-import com.valvorix.features.tags.feature_tag_transfers.presentation.TagTransfersItemBuilder
 import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.TransferNewsMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragmentMembersInjector
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TeamTransfersFilterUIController
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersMapper
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.mapper.TeamTransfersUIMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.CommonStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.state.reducer.FilterStateReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.view_model.TeamTransfersViewModel
@@ -32,10 +26,12 @@ object TagTransfersDiHolder {
     }
 }
 
-/** Fills the transfers fragments from the app's dependencies; every reducer and mapper is made per view model. */
+/**
+ * Fills the transfers fragments from the app's dependencies through the module's factories; every reducer and
+ * mapper is made per view model.
+ */
 class TagTransfersInjector internal constructor(internal val deps: TagTransfersComponent) {
-
-    private fun teamUIMapper() = TeamTransfersUIMapper(deps.resourceManager, deps.dateUtils, DateFormatter, NumberFormatter)
+    internal val module = TransfersComponent()
 
     fun inject(fragment: TagTeamTransfersFragment) {
         TagTeamTransfersFragmentMembersInjector.injectViewModel(fragment, TeamTransfersViewModel(
@@ -46,14 +42,18 @@ class TagTransfersInjector internal constructor(internal val deps: TagTransfersC
             getFooterBannerAdInteractor = Provider { deps.getFooterBannerAdInteractor },
             appNavigator = Provider { deps.navigationRouter },
             stateReducer = Provider {
-                CommonStateReducer(teamUIMapper(), TransferNewsMapper(deps.resourceManager), TagTransfersItemBuilder())
+                CommonStateReducer(
+                    TeamTransfersUIMapperFactory.provideMapper(module, deps.resourceManager, deps.dateUtils),
+                    TransferNewsMapper(deps.resourceManager),
+                    TransfersPresentationFactory.providePresentation(module),
+                )
             },
-            filterStateReducer = Provider { FilterStateReducer(TeamTransfersMapper(deps.resourceManager)) },
+            filterStateReducer = Provider { FilterStateReducer(TeamTransfersMapperFactory.provideMapper(module, deps.resourceManager)) },
             transfersUtil = Provider { deps.transfersUtil },
             analyticsTracker = Provider { TransfersAnalyticsImpl(deps.analyticsTracker) },
             eventMediator = Provider { deps.eventMediator },
         ))
-        TagTeamTransfersFragmentMembersInjector.injectFilterController(fragment, TeamTransfersFilterUIController())
+        TagTeamTransfersFragmentMembersInjector.injectFilterController(fragment, TeamTransfersFilterUIControllerModule.provideFilterUIController(module))
         TagTeamTransfersFragmentMembersInjector.injectShareHelper(fragment, deps.imageShareHandler)
     }
 }

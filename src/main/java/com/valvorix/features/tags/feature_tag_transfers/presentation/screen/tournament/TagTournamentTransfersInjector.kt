@@ -1,15 +1,14 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
 
-import com.valvorix.common.common_ui.presentation.DateFormatter
-import com.valvorix.common.common_ui.presentation.NumberFormatter
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersInjector
+import com.valvorix.features.tags.feature_tag_transfers.di.TournamentMapperFactory
+import com.valvorix.features.tags.feature_tag_transfers.di.TournamentTransfersFilterUIControllerModule
+import com.valvorix.features.tags.feature_tag_transfers.di.TournamentTransfersReducerFactory
+import com.valvorix.features.tags.feature_tag_transfers.di.TournamentTransfersUIMapperFactory
+import com.valvorix.features.tags.feature_tag_transfers.di.TransfersPresentationFactory
 import com.valvorix.features.tags.feature_tag_transfers.domen.analitics.TransfersAnalyticsImpl
-import com.valvorix.features.tags.feature_tag_transfers.presentation.TagTransfersItemBuilder
 import com.valvorix.features.tags.feature_tag_transfers.presentation.news.mapper.TransferNewsMapper
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper.TournamentFilterMapper
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.mapper.TournamentTransfersUIMapper
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentFiltersReducer
-import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.state.reducer.TournamentTransfersReducer
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.view_model.TagTournamentTransfersViewModelFactory
 import javax.inject.Provider
 
@@ -24,16 +23,17 @@ internal fun TagTransfersInjector.injectTo(fragment: TagTournamentTransfersFragm
         getHeaderBannerAdInteractor = Provider { deps.getHeaderBannerAdInteractor },
         appNavigator = Provider { deps.navigationRouter },
         stateReducer = Provider {
-            TournamentTransfersReducer(
+            TournamentTransfersReducerFactory.provideReducer(
+                module,
+                TransfersPresentationFactory.providePresentation(module),
+                TournamentTransfersUIMapperFactory.provideMapper(module, deps.resourceManager, deps.dateUtils),
                 TransferNewsMapper(deps.resourceManager),
-                TournamentTransfersUIMapper(deps.resourceManager, deps.dateUtils, DateFormatter, NumberFormatter),
-                TagTransfersItemBuilder(),
             )
         },
-        filterStateReducer = Provider { TournamentFiltersReducer(TournamentFilterMapper(deps.resourceManager)) },
+        filterStateReducer = Provider { TournamentFiltersReducer(TournamentMapperFactory.provideMapper(module, deps.resourceManager)) },
         transfersUtil = Provider { deps.transfersUtil },
         analyticsTracker = Provider { TransfersAnalyticsImpl(deps.analyticsTracker) },
     ))
-    TagTournamentTransfersFragmentMembersInjector.injectFilterController(fragment, TournamentTransfersFilterUIController())
+    TagTournamentTransfersFragmentMembersInjector.injectFilterController(fragment, TournamentTransfersFilterUIControllerModule.provideFilterUIController(module))
     TagTournamentTransfersFragmentMembersInjector.injectShareHelper(fragment, deps.imageShareHandler)
 }
