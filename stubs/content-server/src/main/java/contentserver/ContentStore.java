@@ -382,6 +382,14 @@ final class ContentStore {
             Map<String, Object> career = new LinkedHashMap<>();
             career.put("active", 1);
             career.put("isNew", false);
+            // Years at the club and whether he came this season (in the home season's first year), from his career's start.
+            all("careers").stream().filter(c -> ("@players/" + p.get("id")).equals(c.get("player"))).findFirst().ifPresent(c -> {
+                java.time.OffsetDateTime start = java.time.OffsetDateTime.parse(String.valueOf(c.get("startDate")));
+                Object season = map(deref(map(deref(s.get("homeTournament"))).get("currentSeason"))).get("startDate");
+                career.put("yearsInTeam", Math.floor(java.time.Duration.between(start.toInstant(), Instant.now()).toDays() / 36.525) / 10);
+                career.put("isNewThisSeason", season != null && start.getYear() >= java.time.OffsetDateTime.parse(String.valueOf(season)).getYear());
+            });
+            career.put("hasLeftThisSeason", false);
             career.put("jerseyNumber", p.getOrDefault("jerseyNumber", ""));
             career.put("player", p);
             Map<String, Object> line = new LinkedHashMap<>();
@@ -502,9 +510,36 @@ final class ContentStore {
             return lineup;
         });
         resolvers.put("statTeamMatch.formation", (env, s) -> formation(s));
+        // A team's most popular line-up (of a season, if asked): the formation it started its finished matches in most
+        // often, with the starters of its last match in it, each with his starts and his place on the pitch.
+        resolvers.put("statTeam.popularLineup", (env, s) -> {
+            List<Map<String, Object>> sides = teamMatches(s.get("id"), true).stream()
+                    .filter(m -> env.getArgument("idSeason") == null || ("@seasons/" + env.getArgument("idSeason")).equals(m.get("season")))
+                    .map(m -> map(m.get(plays(map(m.get("home")), s.get("id")) ? "home" : "away"))).filter(side -> formation(side) != null).collect(Collectors.toList());
+            Map<Object, Long> used = sides.stream().collect(Collectors.groupingBy(side -> formation(side).get("code"), Collectors.counting()));
+            Object code = used.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse(null);
+            if (code == null) {
+                return null;
+            }
+            Map<String, Object> last = sides.stream().filter(side -> code.equals(formation(side).get("code"))).reduce((a, b) -> b).orElseThrow();
+            List<Map<String, Object>> players = ((List<?>) last.get("lineup")).stream().map(ContentStore::map).filter(line -> Boolean.TRUE.equals(line.get("lineupStarting"))).map(line -> {
+                Map<String, Object> player = map(deref(line.get("player")));
+                Map<String, Object> entry = new LinkedHashMap<>(line);
+                entry.put("type", player.get("fieldPosition"));
+                entry.put("jerseyNumber", player.getOrDefault("jerseyNumber", ""));
+                entry.put("appearances", sides.stream().filter(side -> ((List<?>) side.get("lineup")).stream()
+                        .anyMatch(l -> Boolean.TRUE.equals(map(l).get("lineupStarting")) && line.get("player").equals(map(l).get("player")))).count());
+                return entry;
+            }).collect(Collectors.toList());
+            place(players, true);
+            return Map.of("formation", code, "lineup", List.of(Map.of("players", players)));
+        });
         // The home tab: the kick-off as an ISO instant, the attendance (0 when not counted), the factoid
         // block (no betting factoids in the data set), and the news and posts that name the match.
         resolvers.put("statMatch.scheduledAt", (env, s) -> Instant.ofEpochSecond(((Number) s.get("scheduledAtStamp")).longValue()).toString());
+        // A match's ground lies in its home team's country, unless the data set names the ground's own.
+        resolvers.put("StatMatchVenue.country", (env, s) -> s.get("country") != null ? s.get("country") : all("matches").stream().filter(m -> m.get("venue") == s)
+                .findFirst().map(m -> map(deref(map(m.get("home")).get("team"))).get("country")).orElse(null));
         resolvers.put("statMatch.attendance", (env, s) -> s.getOrDefault("attendance", 0));
         resolvers.put("statMatch.factoid", (env, s) -> s.getOrDefault("factoid", new LinkedHashMap<String, Object>()));
         resolvers.put("FeedQueries.feedMatchContent", (env, s) -> {
@@ -633,6 +668,60 @@ final class ContentStore {
                     return venue;
                 }).orElse(null));
         resolvers.put("StatFootball.stat_fifaRanking", (env, s) -> all("fifaRanking"));
+        // A person tag's height and weight and a team tag's city, from its stat object.
+        for (String body : List.of("height", "weight")) {
+            resolvers.put("TagPersonExtra." + body, (env, s) -> map(deref(tagOfExtra(s).get("statObject"))).get(body));
+        }
+        resolvers.put("TagTeamExtra.city", (env, s) -> {
+            Object city = map(deref(tagOfExtra(s).get("statObject"))).get("city");
+            return city == null ? null : Map.of("defaultValue", city);
+        });
+        // A team's place in each season of a tournament that it takes part in: its rank in a league season's table, or
+        // in a cup season (one with a bracket) the last round of the bracket that names it.
+        resolvers.put("statTournament.teamRankHistory", (env, s) -> {
+            String team = "@teams/" + map(entity("teams", env.getArgument("idTeam"))).get("id");
+            return ids(s.get("seasons")).stream().map(ref -> entity("seasons", ref.replace("@seasons/", "")))
+                    .filter(season -> season != null && ids(season.get("participants")).contains(team)).map(season -> {
+                        Map<String, Object> rank = new LinkedHashMap<>(Map.of("season", season));
+                        List<?> brackets = (List<?>) season.getOrDefault("bracketsV2", List.of());
+                        if (brackets.isEmpty()) {
+                            rank.put("__typename", "statRank");
+                            rank.put("ranking", place(standing(season.get("id"), Long.MAX_VALUE), team));
+                        } else {
+                            rank.put("__typename", "statRankCup");
+                            for (Object layer : brackets.stream().flatMap(b -> ((List<?>) map(b).get("layers")).stream()).collect(Collectors.toList())) {
+                                if (((List<?>) map(layer).get("nodes")).stream().map(n -> map(map(n).get("value")))
+                                        .anyMatch(v -> team.equals(map(v.get("home")).get("team")) || team.equals(map(v.get("away")).get("team")))) {
+                                    rank.put("round", map(layer).get("round"));
+                                }
+                            }
+                        }
+                        return rank;
+                    }).filter(rank -> rank.get("ranking") != null || rank.get("round") != null).collect(Collectors.toList());
+        });
+        // The table tab's promotion graph: each side's place in the season's table after each round played, and the
+        // season's rounds (its own tours, else the rounds that its matches name, by kick-off).
+        resolvers.put("statMatch.teamsPromotion", (env, s) -> {
+            Object seasonId = String.valueOf(s.get("season")).replace("@seasons/", "");
+            Map<String, Object> out = new LinkedHashMap<>(Map.of("home", new ArrayList<>(), "away", new ArrayList<>()));
+            for (Map<String, Object> m : seasonMatches(seasonId).stream().filter(ContentStore::finished).filter(distinctBy(m -> map(m.get("round")).get("id"))).collect(Collectors.toList())) {
+                long roundEnd = seasonMatches(seasonId).stream().filter(o -> Objects.equals(map(o.get("round")).get("id"), map(m.get("round")).get("id")))
+                        .mapToLong(o -> ((Number) o.get("scheduledAtStamp")).longValue()).max().orElse(0);
+                Map<String, Object> table = standing(seasonId, roundEnd);
+                for (String side : List.of("home", "away")) {
+                    ((List<Object>) out.get(side)).add(Map.of("place", Integer.parseInt(place(table, map(s.get(side)).get("team"))), "tourName", map(m.get("round")).get("name")));
+                }
+            }
+            return ((List<?>) out.get("home")).isEmpty() ? null : out;
+        });
+        resolvers.put("statSeason.tours", (env, s) -> !((List<?>) s.getOrDefault("tours", List.of())).isEmpty() ? s.get("tours")
+                : seasonMatches(s.get("id")).stream().map(m -> map(m.get("round"))).filter(r -> r.get("id") != null).filter(distinctBy(r -> r.get("id"))).map(r -> {
+                    Map<String, Object> tour = new LinkedHashMap<>(r);
+                    tour.put("number", seasonMatches(s.get("id")).stream().map(m -> map(m.get("round")).get("id")).distinct().collect(Collectors.toList()).indexOf(r.get("id")) + 1);
+                    return tour;
+                }).collect(Collectors.toList()));
+        // A player's last match with his teammates: the home tournament's seasons answer their pages of matches as a season does.
+        resolvers.put("StatTeamHomeTournamentSeasons.pageListMatches", (env, s) -> resolvers.get("statSeason.pageListMatches").get(env, s));
         resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
 
         resolvers.put("TagQueries.get", (env, s) -> {
@@ -658,6 +747,9 @@ final class ContentStore {
             out.put("clubs", tagsOfType("TEAM"));
             out.put("players", tagsOfType("PERSON"));
             out.put("tournaments", tagsOfType("TOURNAMENT"));
+            // The club tournaments of an international area (not a nation's).
+            out.put("internationalClubTournaments", all("tournaments").stream().filter(t -> "CLUB".equals(t.get("competitionType"))
+                    && Boolean.TRUE.equals(map(deref(t.get("country"))).get("international"))).map(t -> deref(t.get("tag"))).collect(Collectors.toList()));
             out.put("internationalTeamsTournaments", List.of());
             return out;
         });
@@ -1161,6 +1253,7 @@ final class ContentStore {
         stat.put("cleanSheet", 0);
         stat.put("goalsConceded", 0);
         stat.put("substitutedIn", 0);
+        stat.put("team", deref(map(entity("players", playerId)).get("currentClub")));
         return stat;
     }
 
@@ -1344,6 +1437,23 @@ final class ContentStore {
 
     /** The standings of a season (total, home and away tables), counted from its finished matches: 3 points a win, 1 a draw. */
     private Map<String, Object> standing(Object seasonId) {
+        return standing(seasonId, Long.MAX_VALUE);
+    }
+
+    /** A team's rank in a standing's total table, as text; null when the table lacks it. */
+    private static String place(Map<String, Object> standing, Object team) {
+        return standing == null ? null : ((List<?>) standing.get("total")).stream().map(ContentStore::map).filter(l -> team.equals(l.get("team")))
+                .map(l -> String.valueOf(l.get("rank"))).findFirst().orElse(null);
+    }
+
+    /** A season's matches by kick-off. */
+    private List<Map<String, Object>> seasonMatches(Object seasonId) {
+        return all("matches").stream().filter(m -> ("@seasons/" + seasonId).equals(m.get("season")))
+                .sorted(Comparator.comparingLong(m -> ((Number) m.get("scheduledAtStamp")).longValue())).collect(Collectors.toList());
+    }
+
+    /** The standings of a season counted from its matches finished by the time [until] (a kick-off, in seconds). */
+    private Map<String, Object> standing(Object seasonId, long until) {
         Map<String, Object> season = entity("seasons", seasonId);
         if (season == null) {
             return null;
@@ -1357,7 +1467,7 @@ final class ContentStore {
             tables.put(table, lines);
         }
         for (Map<String, Object> m : all("matches")) {
-            if (!finished(m) || !("@seasons/" + seasonId).equals(m.get("season"))) {
+            if (!finished(m) || !("@seasons/" + seasonId).equals(m.get("season")) || ((Number) m.get("scheduledAtStamp")).longValue() > until) {
                 continue;
             }
             Map<String, Object> home = map(m.get("home"));
