@@ -1227,6 +1227,7 @@ final class ContentStore {
         int assists = 0;
         int yellow = 0;
         int red = 0;
+        int saves = 0;
         for (Map<String, Object> m : all("matches")) {
             if (!finished(m) || seasonId != null && !("@seasons/" + seasonId).equals(m.get("season"))) {
                 continue;
@@ -1234,6 +1235,12 @@ final class ContentStore {
             for (String side : new String[] {"home", "away"}) {
                 for (Object line : (List<?>) map(m.get(side)).getOrDefault("lineup", List.of())) {
                     played += ref.equals(map(line).get("player")) ? 1 : 0;
+                    // A starting goalkeeper saved the other side's shots on target that were not goals.
+                    if (ref.equals(map(line).get("player")) && Boolean.TRUE.equals(map(line).get("lineupStarting"))
+                            && "GOALKEEPER".equals(map(deref(ref)).get("fieldPosition"))) {
+                        Map<String, Object> other = map(m.get(side.equals("home") ? "away" : "home"));
+                        saves += Math.max(0, intOf(map(other.get("stat")).get("shotsOnTarget"), 0) - intOf(other.get("score"), 0));
+                    }
                 }
             }
             for (Object event : (List<?>) m.getOrDefault("events", List.of())) {
@@ -1253,6 +1260,7 @@ final class ContentStore {
         stat.put("cleanSheet", 0);
         stat.put("goalsConceded", 0);
         stat.put("substitutedIn", 0);
+        stat.put("saves", saves);
         stat.put("team", deref(map(entity("players", playerId)).get("currentClub")));
         return stat;
     }
