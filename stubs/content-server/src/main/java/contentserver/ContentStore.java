@@ -688,11 +688,20 @@ final class ContentStore {
                             rank.put("__typename", "statRank");
                             rank.put("ranking", place(standing(season.get("id"), Long.MAX_VALUE), team));
                         } else {
+                            // the result, a string as the app reads it: "Win" for the final won, "Lose" once a bracket match is lost, else empty
                             rank.put("__typename", "statRankCup");
-                            for (Object layer : brackets.stream().flatMap(b -> ((List<?>) map(b).get("layers")).stream()).collect(Collectors.toList())) {
-                                if (((List<?>) map(layer).get("nodes")).stream().map(n -> map(map(n).get("value")))
-                                        .anyMatch(v -> team.equals(map(v.get("home")).get("team")) || team.equals(map(v.get("away")).get("team")))) {
+                            rank.put("result", "");
+                            List<?> layers = brackets.stream().flatMap(b -> ((List<?>) map(b).get("layers")).stream()).collect(Collectors.toList());
+                            for (int i = 0; i < layers.size(); i++) {
+                                Object layer = layers.get(i);
+                                for (Map<String, Object> v : ((List<?>) map(layer).get("nodes")).stream().map(n -> map(map(n).get("value")))
+                                        .filter(v -> team.equals(map(v.get("home")).get("team")) || team.equals(map(v.get("away")).get("team"))).collect(Collectors.toList())) {
                                     rank.put("round", map(layer).get("round"));
+                                    Map<String, Object> match = entity("matches", v.get("id"));
+                                    if (match != null && finished(match)) {
+                                        String side = team.equals(map(v.get("home")).get("team")) ? "HOME" : "AWAY";
+                                        rank.put("result", !winner(match).equals(side) ? "Lose" : i == layers.size() - 1 ? "Win" : "");
+                                    }
                                 }
                             }
                         }

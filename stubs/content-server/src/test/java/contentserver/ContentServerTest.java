@@ -62,11 +62,11 @@ public class ContentServerTest {
     public void rankHistoryPromotionGraphLineupAndSavesAreCountedFromTheMatches() {
         Map<String, Object> data = new ContentStore().execute("{ stat { football {"
                 + " league: stat_tournament(id: \"3001\") { teamRankHistory(idTeam: \"fc_dynamo_kiev\") { ... on statRank { ranking } } }"
-                + " cup: stat_tournament(id: \"3003\") { teamRankHistory(idTeam: \"2004\") { ... on statRankCup { round { name } } } }"
+                + " cup: stat_tournament(id: \"3003\") { teamRankHistory(idTeam: \"2004\") { ... on statRankCup { round { name } result } } }"
                 + " stat_match(id: \"4002\") { teamsPromotion { home { place } away { place tourName } } season { tours { name } } }"
                 + " stat_team(id: \"2001\") { popularLineup(idSeason: \"3101\") { formation } } stat_player(id: \"5001\") { stat(idSeason: \"3101\") { saves } } } } }",
                 null, Map.of(), null, "EN");
-        assertEquals("{stat={football={league={teamRankHistory=[{ranking=1}]}, cup={teamRankHistory=[{round={name=Semi-finals}}]},"
+        assertEquals("{stat={football={league={teamRankHistory=[{ranking=1}]}, cup={teamRankHistory=[{round={name=Semi-finals}, result=}]},"
                 + " stat_match={teamsPromotion={home=[{place=4}, {place=2}, {place=2}, {place=3}], away=[{place=1, tourName=Round 1},"
                 + " {place=1, tourName=Round 2}, {place=1, tourName=Round 3}, {place=1, tourName=Round 4}]}, season={tours=[{name=Round 1},"
                 + " {name=Round 2}, {name=Round 3}, {name=Round 4}, {name=Round 5}, {name=Round 6}, {name=Round 7}]}},"
