@@ -1237,6 +1237,9 @@ final class ContentStore {
         int yellow = 0;
         int red = 0;
         int saves = 0;
+        int conceded = 0;
+        int cleanSheets = 0;
+        int substitutedIn = 0;
         for (Map<String, Object> m : all("matches")) {
             if (!finished(m) || seasonId != null && !("@seasons/" + seasonId).equals(m.get("season"))) {
                 continue;
@@ -1244,11 +1247,13 @@ final class ContentStore {
             for (String side : new String[] {"home", "away"}) {
                 for (Object line : (List<?>) map(m.get(side)).getOrDefault("lineup", List.of())) {
                     played += ref.equals(map(line).get("player")) ? 1 : 0;
-                    // A starting goalkeeper saved the other side's shots on target that were not goals.
+                    // A starting goalkeeper saved the other side's shots on target that were not goals, and conceded its goals.
                     if (ref.equals(map(line).get("player")) && Boolean.TRUE.equals(map(line).get("lineupStarting"))
                             && "GOALKEEPER".equals(map(deref(ref)).get("fieldPosition"))) {
                         Map<String, Object> other = map(m.get(side.equals("home") ? "away" : "home"));
                         saves += Math.max(0, intOf(map(other.get("stat")).get("shotsOnTarget"), 0) - intOf(other.get("score"), 0));
+                        conceded += intOf(other.get("score"), 0);
+                        cleanSheets += intOf(other.get("score"), 0) == 0 ? 1 : 0;
                     }
                 }
             }
@@ -1258,6 +1263,7 @@ final class ContentStore {
                 assists += ref.equals(value.get("assist")) ? 1 : 0;
                 yellow += "statYellowCard".equals(value.get("__typename")) && ref.equals(value.get("player")) ? 1 : 0;
                 red += "statRedCard".equals(value.get("__typename")) && ref.equals(value.get("player")) ? 1 : 0;
+                substitutedIn += "statSubstitution".equals(value.get("__typename")) && ref.equals(value.get("playerIn")) ? 1 : 0;
             }
         }
         Map<String, Object> stat = new LinkedHashMap<>();
@@ -1266,9 +1272,9 @@ final class ContentStore {
         stat.put("assists", assists);
         stat.put("yellowCards", yellow);
         stat.put("redCards", red);
-        stat.put("cleanSheet", 0);
-        stat.put("goalsConceded", 0);
-        stat.put("substitutedIn", 0);
+        stat.put("cleanSheet", cleanSheets);
+        stat.put("goalsConceded", conceded);
+        stat.put("substitutedIn", substitutedIn);
         stat.put("saves", saves);
         stat.put("team", deref(map(entity("players", playerId)).get("currentClub")));
         return stat;

@@ -56,7 +56,7 @@ public class ContentServerTest {
     /**
      * What is counted from the matches played: a team's rank history (its place in a league season's table, the last
      * bracket round that names it in a cup), a match's promotion graph (each side's place after each round played, over
-     * the season's rounds), a team's most used formation and a starting goalkeeper's saves.
+     * the season's rounds), a team's most used formation and a starting goalkeeper's saves, goals conceded and clean sheets.
      */
     @Test
     public void rankHistoryPromotionGraphLineupAndSavesAreCountedFromTheMatches() {
@@ -64,12 +64,12 @@ public class ContentServerTest {
                 + " league: stat_tournament(id: \"3001\") { teamRankHistory(idTeam: \"fc_dynamo_kiev\") { ... on statRank { ranking } } }"
                 + " cup: stat_tournament(id: \"3003\") { teamRankHistory(idTeam: \"2004\") { ... on statRankCup { round { name } result } } }"
                 + " stat_match(id: \"4002\") { teamsPromotion { home { place } away { place tourName } } season { tours { name } } }"
-                + " stat_team(id: \"2001\") { popularLineup(idSeason: \"3101\") { formation } } stat_player(id: \"5001\") { stat(idSeason: \"3101\") { saves } } } } }",
+                + " stat_team(id: \"2001\") { popularLineup(idSeason: \"3101\") { formation } } stat_player(id: \"5001\") { stat(idSeason: \"3101\") { saves goalsConceded cleanSheet } } } } }",
                 null, Map.of(), null, "EN");
         assertEquals("{stat={football={league={teamRankHistory=[{ranking=1}]}, cup={teamRankHistory=[{round={name=Semi-finals}, result=}]},"
                 + " stat_match={teamsPromotion={home=[{place=4}, {place=2}, {place=2}, {place=3}], away=[{place=1, tourName=Round 1},"
                 + " {place=1, tourName=Round 2}, {place=1, tourName=Round 3}, {place=1, tourName=Round 4}]}, season={tours=[{name=Round 1},"
                 + " {name=Round 2}, {name=Round 3}, {name=Round 4}, {name=Round 5}, {name=Round 6}, {name=Round 7}]}},"
-                + " stat_team={popularLineup={formation=4-4-2}}, stat_player={stat=[{saves=13}]}}}}", String.valueOf(data.get("data")));
+                + " stat_team={popularLineup={formation=4-4-2}}, stat_player={stat=[{saves=13, goalsConceded=3, cleanSheet=2}]}}}}", String.valueOf(data.get("data")));
     }
 }
