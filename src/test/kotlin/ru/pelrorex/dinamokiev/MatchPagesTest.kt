@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_ui.presentation.ui_model.match.PlayerMatchStatHeaderUIModel
@@ -140,8 +141,20 @@ class LiveMatchPageFromLinkTest : MatchAppBase() {
         val broadcast = page.child<MatchBroadcastFragment>().state<MatchBroadcastViewModel>()
         assertTrue("${broadcast()}", waitFor { broadcast().field("data") != null })
         // the chat tab is the chat screen of this match
-        page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!.getTabAt(5)!!.select()
+        val tabs = page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!
+        tabs.getTabAt(5)!!.select()
         assertEquals("4006", page.child<ChatFragment>().requireArguments().getString("arg_match_id"))
+        // the line-ups tab draws its pitch with the legend under it, and a tap on a player there opens his stats sheet
+        tabs.getTabAt(3)!!.select()
+        val squadPage = page.child<MatchSquadFragment>()
+        val squad = ViewModelProvider(squadPage, object : ViewModelProvider.Factory {})[MatchSquadViewModel::class.java]
+        assertTrue(waitFor { squad.container.stateFlow.value.renderItems.items.any { it is MatchSquadFormationUIModel } })
+        // the pitch's players take a tap half a second after the last one (the clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        tap(squadPage, "Нещерет")
+        val sheet = { squad.container.stateFlow.value.bottomSheetRenderItems.items.filterIsInstance<PlayerMatchStatHeaderUIModel>() }
+        assertTrue(waitFor { sheet().isNotEmpty() })
+        assertEquals("1050001", sheet().single().playerId)
     }
 }
 

@@ -43,6 +43,7 @@ import com.valvorix.common.common_ui.presentation.compose.common.RemoteImageSize
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineUpPlayer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchLineupGroup
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayersStartInPrevMatchView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheetDialog
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadFormationView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadGroup
@@ -69,6 +70,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUI
 import com.valvorix.common.common_ui.presentation.ui_model.match.BlockVerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineupGroupUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineupPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupUIModel
@@ -279,6 +281,13 @@ fun MatchSquadScreenData(
                     }
 
                     is MatchSquadProviderUIModel -> MatchSquadProvider(item)
+
+                    is MatchLineupPlayerUiModel -> MatchPlayersStartInPrevMatchView(
+                        Modifier.optional(imageLoader != null) {
+                            attachBitmapCapture(imageLoader.requireValue(), "Match Squad Formation", item.id, index)
+                        },
+                        item
+                    )
 
                     is RankStatsBlockItem -> MatchTeamsTopPlayerRankStatsViewsWidget(
                         Modifier,

@@ -66,7 +66,8 @@ private fun MatchFormationPlayer(
   var maxWidth by remember {
     mutableIntStateOf(0)
   }
-  // Position is given in percent of the field; the player view is centered on it
+  // Position is given in percent of the field; the player view is centered on it. The pitch lies
+  // across the screen: x (across the pitch) is placed down its height, y (along it) along its width
   val offsetX = (height * player.playerX / 100 - maxHeight / 2).toFloat()
   // Y is measured from the far edge, so positionY 0 lands at `width` and 100 lands at 0. For
   // example, width 800 and positionY 25 give 800 - 200 = 600, minus half the measured view width.
@@ -76,7 +77,7 @@ private fun MatchFormationPlayer(
   Box(
     modifier = Modifier
       .width(75.dp)
-      .offset(x = offsetX.pxToDp(), y = offsetY.pxToDp())
+      .offset(x = offsetY.pxToDp(), y = offsetX.pxToDp())
       .clickableSingle { onPlayerClick(player.tagId) }
       .onGloballyPositioned { coordinates ->
         maxWidth = max(maxWidth, coordinates.size.width)
