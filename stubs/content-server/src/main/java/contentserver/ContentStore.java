@@ -487,13 +487,19 @@ final class ContentStore {
             if (((List<?>) lineup.getOrDefault("list", List.of())).isEmpty()) {
                 Object captain = map(deref(s.get("team"))).get("captain");
                 Map<String, Object> match = all("matches").stream().filter(m -> m.get("home") == s || m.get("away") == s).findFirst().orElse(Map.of());
+                // the team's side in its last finished match before this one, whose starters started the previous match
+                Object teamId = String.valueOf(s.get("team")).replace("@teams/", "");
+                Map<String, Object> previous = teamMatches(teamId, true).stream()
+                        .filter(m -> ((Number) m.get("scheduledAtStamp")).longValue() < ((Number) match.getOrDefault("scheduledAtStamp", 0)).longValue())
+                        .reduce((a, b) -> b).map(m -> map(m.get(plays(map(m.get("home")), teamId) ? "home" : "away"))).orElse(Map.of());
                 lineup.put("list", ((List<?>) s.getOrDefault("lineup", List.of())).stream().map(line -> {
                     Map<String, Object> player = map(deref(map(line).get("player")));
                     Map<String, Object> entry = new LinkedHashMap<>(map(line));
                     entry.put("jersey_number", player.getOrDefault("jerseyNumber", ""));
                     entry.put("type", player.get("fieldPosition"));
                     entry.put("captain", map(line).get("player").equals(captain));
-                    entry.put("startXIPrevMatch", false);
+                    entry.put("startXIPrevMatch", ((List<?>) previous.getOrDefault("lineup", List.of())).stream()
+                            .anyMatch(l -> Boolean.TRUE.equals(map(l).get("lineupStarting")) && map(line).get("player").equals(map(l).get("player"))));
                     entry.put("statListBlocks", List.of());
                     entry.put("substitutions", ((List<?>) match.getOrDefault("events", List.of())).stream().map(e -> map(map(e).get("value")))
                             .filter(v -> "statSubstitution".equals(v.get("__typename")) && (map(line).get("player").equals(v.get("playerIn")) || map(line).get("player").equals(v.get("playerOut"))))
@@ -502,7 +508,8 @@ final class ContentStore {
                 }).collect(Collectors.toList()));
                 // The pitch shows both sides or neither: places only when both sides have starters.
                 if (formation(map(match.get("home"))) != null && formation(map(match.get("away"))) != null) {
-                    place((List<Map<String, Object>>) lineup.get("list"), match.get("home") == s);
+                    // the app's pitch lies across the screen, the home side on the left and y counted from the right (away) goal
+                    place((List<Map<String, Object>>) lineup.get("list"), match.get("away") == s);
                 }
                 lineup.put("formation", formation(s));
             }
@@ -1202,16 +1209,17 @@ final class ContentStore {
 
     /**
      * Each starter's place on the pitch, in percent of its width (x) and length (y): its line (goalkeeper to forwards)
-     * from its own goal, the home side in the lower half and the away side in the upper, spread evenly across.
+     * from its own goal, the side given as lower in the lower half (its goal at y 0) and the other in the upper, spread
+     * evenly across.
      */
-    private void place(List<Map<String, Object>> list, boolean home) {
+    private void place(List<Map<String, Object>> list, boolean lower) {
         List<List<Map<String, Object>>> lines = LINES.stream().map(position -> list.stream().filter(e -> Boolean.TRUE.equals(e.get("lineupStarting"))
                 && position.equals(e.get("type"))).collect(Collectors.toList())).filter(l -> !l.isEmpty()).collect(Collectors.toList());
         for (int i = 0; i < lines.size(); i++) {
             double y = 5 + (lines.size() == 1 ? 0 : i * 40.0 / (lines.size() - 1));
             for (int j = 0; j < lines.get(i).size(); j++) {
                 double x = 100.0 * (j + 1) / (lines.get(i).size() + 1);
-                lines.get(i).get(j).put("coordinates", Map.of("vertical", Map.of("x", x, "y", home ? y : 100 - y)));
+                lines.get(i).get(j).put("coordinates", Map.of("vertical", Map.of("x", x, "y", lower ? y : 100 - y)));
             }
         }
     }

@@ -65,7 +65,7 @@ class MatchEventsMapper2 {
             val assist = goal.assist?.statPlayerFragment
             return MatchEventGoal(
                 id = event.id, teamSide = mapTeamSide(goal.team.orEmpty()), minute = goal.matchTime ?: 0,
-                extraMinute = goal.stoppageMin, playerId = scorer.tag?.id ?: scorer.id,
+                extraMinute = goal.stoppageMin, playerId = scorer.id,
                 scorer = mapPlayerName(scorer), assist = assist?.let(::mapPlayerName) ?: PlayerName(),
                 scorerFullName = PlayerName(nickname = scorer.name), assistFullName = PlayerName(nickname = assist?.name.orEmpty()),
                 isOwnGoal = goal.methodScore == "own_goal", isPenalty = goal.methodScore == "penalty",
@@ -106,7 +106,7 @@ class MatchEventsMapper2 {
     private fun toCard(id: String, card: PlayerCard, player: StatPlayerFragment?, team: String?, minute: Int?, extra: Int?) =
         CardMatchEvent(
             id = id, teamSide = mapTeamSide(team.orEmpty()), minute = minute ?: 0, extraMinute = extra,
-            playerId = player?.let { it.tag?.id ?: it.id }.orEmpty(), card = card,
+            playerId = player?.id.orEmpty(), card = card,
             player = player?.let(::mapPlayerName) ?: PlayerName(), secondaryPlayer = PlayerName(nickname = player?.name.orEmpty()),
         )
 }

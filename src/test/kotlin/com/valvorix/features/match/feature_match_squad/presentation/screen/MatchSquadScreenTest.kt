@@ -145,8 +145,14 @@ class MatchSquadScreenTest {
         waitForMain { viewModel.state().renderItems.items.any { it is MatchSquadFormationUIModel } }
         val pitch = viewModel.state().renderItems.items.filterIsInstance<MatchSquadFormationUIModel>().single()
         assertEquals("4-3-2" to "1", pitch.homeFormation to pitch.awayFormation)
-        // the ten home starters stand in their own half, the away forward in the other one
-        assertEquals(List(10) { true } + false, pitch.players.map { it.playerY < 50 })
+        // the ten home starters stand in their own half (y counts from the away goal), the away forward in the other one;
+        // they all started the club's previous match (4002), the away side has none
+        assertEquals(List(10) { true } + false, pitch.players.map { it.playerY > 50 })
+        assertEquals(List(10) { true } + false, pitch.players.map { it.startingInPrevMatch })
+        // the goals, the card and the substitution mark the players the events name
+        assertEquals(listOf("Циганков", "Ванат", "Di Maria"), pitch.players.filter { it.goalEvents.isNotEmpty() }.map { it.name })
+        assertEquals(listOf("Попов"), pitch.players.filter { it.cardEvents.isNotEmpty() }.map { it.name })
+        assertEquals(listOf("Ярмоленко"), pitch.players.filter { it.hasBeenChanged }.map { it.name })
         // the line-up list's substitute came on for Yarmolenko (7)
         viewModel.onMatchSquadViewTypeClick(MatchSquadViewType.LINEUP)
         val substitutes = { viewModel.state().renderItems.items.filterIsInstance<MatchLineUpPlayerUiModel>().filter { it.substitution.isNotEmpty() } }
