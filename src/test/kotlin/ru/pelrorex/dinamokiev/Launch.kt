@@ -11,6 +11,7 @@ import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.core.core_settings.Settings
 import contentserver.ContentServer
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,9 @@ class Launch {
          * the routing would put its screen in place of the other.
          */
         fun startMainActivity(intent: Intent): ActivityController<MainActivity> {
+            // Robolectric's native graphics look up their java.nio classes once, on the first buffer call; made first on
+            // an image loader's thread that lookup failed under load and aborted the JVM, so the main thread makes it.
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             fun screen() = controller.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)?.view
             val deadline = System.currentTimeMillis() + 30_000
@@ -97,7 +101,7 @@ class Launch {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             }
             shadowOf(Looper.getMainLooper()).idle()
-            checkNotNull(screen()) { "no start screen within 10 s" }
+            checkNotNull(screen()) { "no start screen within 30 s" }
             return controller
         }
 
