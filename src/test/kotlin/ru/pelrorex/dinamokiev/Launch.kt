@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The start command: starts the app under Robolectric as the system would (App from the manifest,
  * then the launcher MainActivity), with the content server stand-in running and the app's endpoint
  * setting pointed at it, and saves a PNG of the screen once it has loaded and drawn its rows.
- *   mvn -q -B test-compile surefire:test@app-start -Dtest=Launch [-Dlaunch.link=https://sportsite.example/news/1]
+ *   mvn -q -B test-compile surefire:test@app-start -Dtest=Launch [-Dlaunch.link=https://ua.sportsite.example/football/7001]
  *       [-Dlaunch.push=NEWS:<contentId>[:threadId:objectId:messageId]] [-Dlaunch.png=target/screenshots/launch.png]
  *       [-Dlaunch.qualifiers=w411dp-h891dp-xxhdpi] [-Dlaunch.onboarded=true]
  * Left out of the normal test run (surefire excludes Launch); -Dtest=Launch runs it.
