@@ -50,7 +50,7 @@ class ThemeColors {
         val backgroundSecondary = SURFACE
         fun backgroundSecondary() = SURFACE
         val backgroundSurface = SURFACE
-        val backgroundTab = SURFACE
+        val backgroundTab = ACCENT
         val badgeBackground = NEGATIVE
         val bgDefault = BACKGROUND
         val bgInputs = SURFACE
