@@ -498,8 +498,7 @@ final class ContentStore {
                     entry.put("jersey_number", player.getOrDefault("jerseyNumber", ""));
                     entry.put("type", player.get("fieldPosition"));
                     entry.put("captain", map(line).get("player").equals(captain));
-                    entry.put("startXIPrevMatch", ((List<?>) previous.getOrDefault("lineup", List.of())).stream()
-                            .anyMatch(l -> Boolean.TRUE.equals(map(l).get("lineupStarting")) && map(line).get("player").equals(map(l).get("player"))));
+                    entry.put("startXIPrevMatch", started(previous, map(line).get("player")));
                     entry.put("statListBlocks", List.of());
                     entry.put("substitutions", ((List<?>) match.getOrDefault("events", List.of())).stream().map(e -> map(map(e).get("value")))
                             .filter(v -> "statSubstitution".equals(v.get("__typename")) && (map(line).get("player").equals(v.get("playerIn")) || map(line).get("player").equals(v.get("playerOut"))))
@@ -534,8 +533,7 @@ final class ContentStore {
                 Map<String, Object> entry = new LinkedHashMap<>(line);
                 entry.put("type", player.get("fieldPosition"));
                 entry.put("jerseyNumber", player.getOrDefault("jerseyNumber", ""));
-                entry.put("appearances", sides.stream().filter(side -> ((List<?>) side.get("lineup")).stream()
-                        .anyMatch(l -> Boolean.TRUE.equals(map(l).get("lineupStarting")) && line.get("player").equals(map(l).get("player")))).count());
+                entry.put("appearances", sides.stream().filter(side -> started(side, line.get("player"))).count());
                 return entry;
             }).collect(Collectors.toList());
             place(players, true);
@@ -720,8 +718,9 @@ final class ContentStore {
         resolvers.put("statMatch.teamsPromotion", (env, s) -> {
             Object seasonId = String.valueOf(s.get("season")).replace("@seasons/", "");
             Map<String, Object> out = new LinkedHashMap<>(Map.of("home", new ArrayList<>(), "away", new ArrayList<>()));
-            for (Map<String, Object> m : seasonMatches(seasonId).stream().filter(ContentStore::finished).filter(distinctBy(m -> map(m.get("round")).get("id"))).collect(Collectors.toList())) {
-                long roundEnd = seasonMatches(seasonId).stream().filter(o -> Objects.equals(map(o.get("round")).get("id"), map(m.get("round")).get("id")))
+            List<Map<String, Object>> matches = seasonMatches(seasonId);
+            for (Map<String, Object> m : matches.stream().filter(ContentStore::finished).filter(distinctBy(m -> map(m.get("round")).get("id"))).collect(Collectors.toList())) {
+                long roundEnd = matches.stream().filter(o -> Objects.equals(map(o.get("round")).get("id"), map(m.get("round")).get("id")))
                         .mapToLong(o -> ((Number) o.get("scheduledAtStamp")).longValue()).max().orElse(0);
                 Map<String, Object> table = standing(seasonId, roundEnd);
                 for (String side : List.of("home", "away")) {
@@ -730,12 +729,18 @@ final class ContentStore {
             }
             return ((List<?>) out.get("home")).isEmpty() ? null : out;
         });
-        resolvers.put("statSeason.tours", (env, s) -> !((List<?>) s.getOrDefault("tours", List.of())).isEmpty() ? s.get("tours")
-                : seasonMatches(s.get("id")).stream().map(m -> map(m.get("round"))).filter(r -> r.get("id") != null).filter(distinctBy(r -> r.get("id"))).map(r -> {
-                    Map<String, Object> tour = new LinkedHashMap<>(r);
-                    tour.put("number", seasonMatches(s.get("id")).stream().map(m -> map(m.get("round")).get("id")).distinct().collect(Collectors.toList()).indexOf(r.get("id")) + 1);
-                    return tour;
-                }).collect(Collectors.toList()));
+        resolvers.put("statSeason.tours", (env, s) -> {
+            if (!((List<?>) s.getOrDefault("tours", List.of())).isEmpty()) {
+                return s.get("tours");
+            }
+            List<Map<String, Object>> rounds = seasonMatches(s.get("id")).stream().map(m -> map(m.get("round"))).filter(r -> r.get("id") != null)
+                    .filter(distinctBy(r -> r.get("id"))).collect(Collectors.toList());
+            return rounds.stream().map(r -> {
+                Map<String, Object> tour = new LinkedHashMap<>(r);
+                tour.put("number", rounds.indexOf(r) + 1);
+                return tour;
+            }).collect(Collectors.toList());
+        });
         // A player's last match with his teammates: the home tournament's seasons answer their pages of matches as a season does.
         resolvers.put("StatTeamHomeTournamentSeasons.pageListMatches", (env, s) -> resolvers.get("statSeason.pageListMatches").get(env, s));
         resolvers.put("MatchPoll.chosenOption", (env, s) -> map(s.get("votes")).get(user(env)));
@@ -1222,6 +1227,12 @@ final class ContentStore {
                 lines.get(i).get(j).put("coordinates", Map.of("vertical", Map.of("x", x, "y", lower ? y : 100 - y)));
             }
         }
+    }
+
+    /** True when the player (a reference) is among the starters of a match's side. */
+    private static boolean started(Map<String, Object> side, Object player) {
+        return ((List<?>) side.getOrDefault("lineup", List.of())).stream()
+                .anyMatch(line -> Boolean.TRUE.equals(map(line).get("lineupStarting")) && player.equals(map(line).get("player")));
     }
 
     /** True for a match (or one side of it) that the team (by its id or stat object id) plays in. */
