@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 
-/** Lets the main thread and the app's background work run until [done] holds (5 s at most). */
+/** Lets the main thread and the app's background work run until [done] holds (30 s at most). */
 private fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /** The match page and the match center, opened from the app's start the way the app opens them. */
 abstract class MatchAppBase : AppStartBase() {
-    /** Idles the main looper until [condition] holds, as screens load off the main thread (10 s at most). */
+    /** Idles the main looper until [condition] holds, as screens load off the main thread (30 s at most). */
     protected fun waitFor(condition: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
