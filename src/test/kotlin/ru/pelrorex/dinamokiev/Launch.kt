@@ -90,9 +90,7 @@ class Launch {
          * the routing would put its screen in place of the other.
          */
         fun startMainActivity(intent: Intent): ActivityController<MainActivity> {
-            // Robolectric's native graphics look up their java.nio classes once, on the first buffer call; made first on
-            // an image loader's thread that lookup failed under load and aborted the JVM, so the main thread makes it.
-            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
+            warmNativeGraphics()
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             fun screen() = controller.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)?.view
             val deadline = System.currentTimeMillis() + 30_000
@@ -103,6 +101,15 @@ class Launch {
             shadowOf(Looper.getMainLooper()).idle()
             checkNotNull(screen()) { "no start screen within 30 s" }
             return controller
+        }
+
+        /**
+         * Robolectric's native graphics look up their java.nio classes once, on the first buffer call; made first on
+         * an image loader's thread that lookup failed under load and aborted the JVM, so a test whose screen loads
+         * pictures in native graphics calls this on the main thread before the screen starts.
+         */
+        fun warmNativeGraphics() {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         }
 
         /**

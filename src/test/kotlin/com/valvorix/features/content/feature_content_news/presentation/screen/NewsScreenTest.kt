@@ -69,6 +69,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.pelrorex.dinamokiev.Launch
 
 /** A news article as the app opens it: the fragment injects itself from the news component, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,6 +176,7 @@ class NewsScreenTest {
     ): RecyclerView {
         val deps = dependencies(client(url), navigation)
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(NewsDependencies::class.java to Provider { deps })
+        Launch.warmNativeGraphics()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         fragment = NewsFragment.newInstance(newsId, "en")
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
