@@ -223,7 +223,7 @@ class ThemeColors {
         val surfaceSecondary = SURFACE
         val switcherSelectedBackground = ACCENT
         val switcherSelectedText = ON_ACCENT
-        val switcherUnselectedBackground = TEXT_SECONDARY
+        val switcherUnselectedBackground = SURFACE
         val switcherUnselectedText = TEXT_SECONDARY
         val taTextMainColor = TEXT_PRIMARY
         val tableBorder = DIVIDER

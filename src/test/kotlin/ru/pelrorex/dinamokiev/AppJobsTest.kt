@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.messaging.RemoteMessage
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
@@ -20,6 +21,7 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeam
 import com.valvorix.features.clubs.club_feed.presentation.container.ClubFeedContainerFragment
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
+import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -153,7 +155,16 @@ class ReturningUsersSessionOffersTheLanguagesTest : AppStartBase() {
         }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
-        assertTrue(RecyclerListBinding.bind(shadowOf(dialog).view).recyclerView.adapter is LanguageAdapter)
+        val popup = RecyclerListBinding.bind(shadowOf(dialog).view)
+        assertTrue(popup.recyclerView.adapter is LanguageAdapter)
+        // it draws a row for each language (UK and RU) under its title, above its button
+        val drawn = System.currentTimeMillis() + 30_000
+        while (popup.recyclerView.childCount < 2 && System.currentTimeMillis() < drawn) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(2, popup.recyclerView.childCount)
+        assertTrue(popup.titleView.text.isNotBlank() && popup.button.text.isNotBlank())
     }
 }
 

@@ -1,9 +1,8 @@
 package ru.pelrorex.dinamokiev
 
 import android.app.NotificationManager
-import android.content.ContentProvider
 import android.content.Context
-import android.content.pm.PackageManager
+import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
@@ -24,9 +23,7 @@ import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.android.CAS
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.onesignal.notifications.INotification
-import com.onesignal.notifications.INotificationReceivedEvent
-import com.onesignal.notifications.INotificationServiceExtension
+import com.onesignal.notifications.receivers.FCMBroadcastReceiver
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.presentation.screen.MainActivity
@@ -36,6 +33,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.core_remote_settings.RemoteSettingsDefaults
 import com.valvorix.core.core_settings.Settings
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
 import java.time.Duration
 import javax.inject.Provider
@@ -47,7 +45,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.SensorEventBuilder
@@ -122,25 +119,16 @@ class OneSignalPushPostsANotificationTest : AppStartBase() {
     @Test
     fun oneSignalPushPostsANotification() {
         start()
-        // OneSignal finds its extension through the manifest's meta-data
-        val info = app().packageManager.getApplicationInfo(app().packageName, PackageManager.GET_META_DATA)
-        val extension = Class.forName(info.metaData.getString("com.onesignal.NotificationServiceExtension")!!)
-            .getDeclaredConstructor().newInstance() as INotificationServiceExtension
-        var prevented = false
-        extension.onNotificationReceived(object : INotificationReceivedEvent {
-            override val notification = object : INotification {
-                override val androidNotificationId = 1
-                override val title = "Dynamo"
-                override val body = "News"
-                override val additionalData = JSONObject(mapOf(MainActivity.EXTRA_CONTENT_TYPE to "NEWS", MainActivity.EXTRA_CONTENT_ID to "7001"))
-            }
-            override fun preventDefault() { prevented = true }
-        })
-        assertTrue(prevented)
+        // a push as OneSignal sends it, handed to its SDK's receiver; the SDK started with the app passes it to the app's extension
+        val data = JSONObject(mapOf(MainActivity.EXTRA_CONTENT_TYPE to "NEWS", MainActivity.EXTRA_CONTENT_ID to "7001"))
+        FCMBroadcastReceiver().onReceive(app(), Intent().putExtra("title", "Dynamo").putExtra("alert", "News")
+            .putExtra("custom", JSONObject().put("i", "n1").put("a", data).toString()))
         val manager = app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component?.className)
-        assertEquals("7001", opens.getStringExtra(MainActivity.EXTRA_CONTENT_ID))
+        controller!!.newIntent(opens)
+        awaitMain { activity.screen() is NewsFragment }
+        assertTrue("${activity.screen()}", activity.screen() is NewsFragment)
     }
 }
 
@@ -204,13 +192,8 @@ class AppResumedComesFromTheProcessLifecycleTest : AppStartBase() {
     @Test
     fun theAppsStartResumesTheProcessAndSendsAppResumed() {
         val resumed = mutableListOf<Any>()
+        // the start creates the manifest's providers as the system does: androidx.startup's starts ProcessLifecycleOwner
         start(beforeLaunch = {
-            // The system creates the manifest's content providers at the process start (androidx.startup's, which
-            // starts ProcessLifecycleOwner, among them); Robolectric leaves that out, so the test does it.
-            app().packageManager.getPackageInfo(app().packageName, PackageManager.GET_PROVIDERS).providers!!.forEach { info ->
-                @Suppress("UNCHECKED_CAST")
-                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
-            }
             val events = ((app().dependencies[CommonMainDependencies::class.java] as Provider<*>).get() as CommonMainDependencies).eventMediator
             CoroutineScope(Dispatchers.Unconfined).launch { events.observe("app_resumed").collect { resumed += it } }
         })

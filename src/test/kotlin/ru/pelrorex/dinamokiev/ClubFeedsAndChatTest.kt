@@ -45,7 +45,7 @@ class TagNewsFeedFromLinkTest : ClubPages() {
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChatRoomLiveMessageTest : ClubPages() {
-    /** Job 118: an open room gets, over the app's web socket, the message another user posts to the server. */
+    /** Job 118: an open room lists its messages newest first and gets, over the app's web socket, the message another user posts to the server. */
     @Test
     fun aRoomShowsAMessageAnotherUserPosts() {
         val chats = tab(start(), BottomTabs.CHATS) as ChatFeedFragment
@@ -56,6 +56,8 @@ class ChatRoomLiveMessageTest : ClubPages() {
         val chat = ViewModelProvider(room, room.factoryCreator.get())[ChatViewModel::class.java]
         val messages = { chat.container.stateFlow.value.messages }
         waitForMain(1000) { messages().size == 4 }
+        // the loaded messages newest first, as the new ones come: m3's reply stands below m2, the message it answers
+        assertEquals(listOf("m4", "m3", "m2", "m1"), messages().map { it.id })
 
         // Another user (the stand-in's editor) signs in and posts to the room; the room only has
         // a live feed once its subscription reached the server, so the post is repeated until one arrives.

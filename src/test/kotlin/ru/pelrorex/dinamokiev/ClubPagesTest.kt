@@ -48,6 +48,8 @@ import com.valvorix.features.tags.feature_tag_transfers.databinding.FragmentTagT
 import com.valvorix.features.tags.feature_tag_transfers.presentation.ui_model.TournamentTransferItem
 import com.valvorix.features.tags.feature_tags_main.presentation.ext.readTagIdModel
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
+import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,15 +125,21 @@ class ClubHomeTabsTest : ClubPages() {
         waitForMain { rows(page<ClubFeedNewsFragment>(home)).any { it is NewsItem } }
         assertTrue(rows(page<ClubFeedNewsFragment>(home)).any { it is NewsItem })
 
-        // the header's "all matches" opens the club's tag page
-        ClubFeedContentBinding.bind(page<ClubFeedHeaderFragment>(home)!!.requireView()).stateBinding.titleText.performClick()
-        assertEquals(TagIdModel("1047809", TagIdModel.Type.ID), top<TagsMainFragment>().requireArguments().readTagIdModel())
+        // the header's "all matches" opens the club's tag page on its matches tab
+        val allMatches = ClubFeedContentBinding.bind(page<ClubFeedHeaderFragment>(home)!!.requireView()).stateBinding.titleText
+        assertEquals("All matches", allMatches.text.toString())
+        allMatches.performClick()
+        val tag = top<TagsMainFragment>()
+        assertEquals(TagIdModel("1047809", TagIdModel.Type.ID), tag.requireArguments().readTagIdModel())
+        val shown = { tag.childFragmentManager.findFragmentByTag("f${FragmentFeatureTagsMainBinding.bind(tag.requireView()).viewPager.currentItem}") }
+        waitForMain { shown() is TagTeamMatchesFragment }
+        assertTrue("${shown()}", shown() is TagTeamMatchesFragment)
     }
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ClubSearchTest : ClubPages() {
-    /** Job 120: the club home's toolbar search opens search, which finds the server's tags. */
+    /** Job 120: the club home's toolbar search opens search, which finds the server's tags (Back from a found tag's page comes back to it). */
     @Test
     fun theToolbarSearchFindsTheServersPlayer() {
         val home = tab(start(), BottomTabs.MAIN)
@@ -145,6 +153,13 @@ class ClubSearchTest : ClubPages() {
         viewModel.searchTag("yarmo")
         waitForMain { state().searchValue == "yarmo" && !state().loading && found().isNotEmpty() }
         assertEquals(listOf("Андрій Ярмоленко"), found())
+
+        // the found player's tag page; Back from it goes back to search, not to the club home
+        viewModel.openTag(state().data.items.filterIsInstance<SearchTagItem>().single())
+        top<TagsMainFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForMain { activity.screen() is SearchFragment }
+        assertTrue("${activity.screen()}", activity.screen() is SearchFragment)
     }
 }
 

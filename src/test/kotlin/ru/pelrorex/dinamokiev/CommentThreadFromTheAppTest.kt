@@ -56,6 +56,7 @@ class CommentThreadFromTheAppTest : ContentPagesBase() {
         fun send(text: String) {
             input.inputText.setText(text)
             repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // the view model takes the text first
+            assertTrue("the send button is shown", input.secondaryImage.isShown) // not the spinner of the last sending
             input.secondaryImage.performClick()
         }
 

@@ -132,6 +132,22 @@ class VoteOnAPostFromTheTagFeedTest : ContentPagesBase() {
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
+class VoteOnAPostWithDislikesTest : ContentPagesBase() {
+    @Test
+    fun aLikeOnAPostWithDislikesShowsItsLikesMinusDislikesAsTheListsDo() {
+        // post 8005 has 7 likes and 1 dislike: the lists rate it 6, and one more like makes it 7
+        val page = openFromClubFeed(server.signedIn("ultras@example.com", "ultras1927")) { it is PostFeedModel && it.id == "8005" }
+        val (list, items) = pageRows(page!!) { rows -> rows.any { it is PostFooterModel } }
+        val footer = items.indexOfFirst { it is PostFooterModel }
+        assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 6), (items[footer] as PostFooterModel).voteRatingModel)
+        PostActionsBinding.bind(list.bound(footer)).incVoteRating.rightAvatar.performClick()
+        fun shown() = pageRows(page) { true }.second.filterIsInstance<PostFooterModel>().single().voteRatingModel
+        waitFor { shown().selfVoteResult == VoteResult.VOTE_UP }
+        assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 7), shown())
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ReportAUserFromThePostPageTest : ContentPagesBase() {
     @Test
     fun aCommentersAvatarOpensTheirProfileWhoseReportIconSendsTheReportAndTellsIt() {

@@ -1,6 +1,8 @@
 package ru.pelrorex.dinamokiev
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -88,9 +90,16 @@ class Launch {
          * start routing picks (onboarding or the club's main screen; MainActivityViewModel picks it off the main thread,
          * and on a busy machine later) or the linked or pushed screen. Nothing may navigate before, as a user can't:
          * the routing would put its screen in place of the other.
+         * First it creates the manifest's content providers, as the system does at the process start (Robolectric
+         * leaves that out): androidx.startup's, which starts ProcessLifecycleOwner ("app_resumed"), among them.
          */
         fun startMainActivity(intent: Intent): ActivityController<MainActivity> {
             warmNativeGraphics()
+            val app = RuntimeEnvironment.getApplication()
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!.forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            }
             val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
             fun screen() = controller.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst)?.view
             val deadline = System.currentTimeMillis() + 30_000

@@ -19,6 +19,7 @@ import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.language.getCurrentLocale
 import com.valvorix.features.clubs.club_matches.databinding.FragmentClubMatchesContainerBinding
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.ClubMatchesContainerFragment
@@ -95,6 +96,10 @@ class MatchCenterFromBottomTabTest : MatchCenterBase() {
         val (activity, center) = openMatchCenter()
         val all = center.child<AllMatchesFragment>().state<AllMatchesViewModel>()
         assertTrue(waitFor { all().field("tournamentsMatches") != null })
+        val rows = { (all().field("renderItems")!!.field("items") as List<*>).filterIsInstance<MatchItem>() }
+        assertTrue(waitFor { rows().isNotEmpty() })
+        // no match of the data set went to penalties: no row says "(0-0) pen."
+        assertEquals(emptyList<String>(), rows().filter { it.matchHadPenalties }.map { it.matchResult })
         val live = center.child<LiveMatchesFragment>().state<LiveMatchesViewModel>()
         assertTrue(waitFor { live().field("tournamentsMatches") != null })
         @Suppress("UNCHECKED_CAST")

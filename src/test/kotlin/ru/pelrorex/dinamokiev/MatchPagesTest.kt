@@ -3,6 +3,14 @@ package ru.pelrorex.dinamokiev
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -33,6 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** The match page and the match center, opened from the app's start the way the app opens them. */
@@ -124,6 +133,23 @@ class MatchPageFromLinkTest : MatchAppBase() {
         val sheet = { squad.container.stateFlow.value.bottomSheetRenderItems.items.filterIsInstance<PlayerMatchStatHeaderUIModel>() }
         assertTrue(waitFor { sheet().isNotEmpty() })
         assertEquals("1050001", sheet().single().playerId)
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp") // the start command's phone: the default screen leaves the tabs no room below the header
+class UpcomingMatchPageFromLinkTest : MatchAppBase() {
+    @Test
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun anUpcomingMatchsPageCountsTheDaysToItsKickOff() {
+        // match 4009 starts in four days: its about widget counts down the days, a plural
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/football/match/4009")))
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
+        val home = (activity.screen() as MatchMainFragment).child<MatchHomeFragment>()
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
+        val texts = { root(home.requireView())?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
+        assertTrue("${texts()}", waitFor { texts().any { it.matches(Regex("[34] days")) } })
     }
 }
 

@@ -1,10 +1,12 @@
 package ru.pelrorex.dinamokiev
 
+import android.Manifest
 import android.view.MotionEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valvorix.common.common_models.domain.user.UserType
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.children
@@ -16,8 +18,11 @@ import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
+import com.valvorix.core.core_auth.AuthIds
 import com.valvorix.core.core_auth.databinding.AuthScreenBinding
+import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
+import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
 import com.valvorix.feature.feature_profile.R
 import com.valvorix.feature.feature_profile.databinding.FragmentHiddenSettingsBinding
 import com.valvorix.feature.feature_profile.databinding.FragmentProfileContainerBinding
@@ -138,6 +143,8 @@ class ProfileTabShowsTheSignedInUsersHeaderPostsAndCommentsTest : ProfilePages()
         }
         val header = main.childFragmentManager.findFragmentByTag("tags_header_tag")!!
         waitFor("the user's name in the header") { "Kyiv Fan" in texts(header.requireView()) }
+        // the rating position NONE names no position
+        assertFalse(texts(header.requireView()).toString(), "NONE" in texts(header.requireView()))
         val posts = main.childFragmentManager.fragments.single { it is ProfilePostsFragment }.viewModel<ProfilePostsViewModel>()
         waitFor("the user's posts") { posts.container.stateFlow.value.items.isNotEmpty() }
         val comments = main.childFragmentManager.fragments.single { it is ProfileCommentsFragment }.viewModel<ProfileCommentsViewModel>()
@@ -203,6 +210,10 @@ class BellOpensNotificationsAndADiscussionTest : ProfilePages() {
             home.viewModel<ClubFeedContainerViewModel>().container.stateFlow.value.unreadDiscussions &&
                 (bar.getChildAt(chats) as ViewGroup).children.any { it is ComposeView }
         }
+        // the badge is a dot at the icon's corner, not the whole tab
+        val badge = (bar.getChildAt(chats) as ViewGroup).children.first { it is ComposeView }
+        waitFor("the badge's layout") { badge.height > 0 }
+        assertTrue("${badge.height} of ${bar.getChildAt(chats).height}", badge.height < bar.getChildAt(chats).height / 2)
         activity.openProfileTab()
         FragmentProfileContainerBinding.bind(profile.requireView()).ivNotification.performClick()
         waitFor("notifications") { activity.screen() is ProfileNotificationsFragment }
@@ -233,6 +244,22 @@ class SettingsOpenTheLanguagesWhoseChoiceAsksToRestartTest : ProfilePages() {
         // a language other than the current one asks to restart the app (the restart itself ends the process)
         list.findViewHolderForAdapterPosition(languages().indexOfFirst { !it.selected })!!.itemView.performClick()
         waitFor("the restart dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsNewsNotificationsPromptToCheckTheSystemSettingsTest : ProfilePages() {
+    @Test
+    fun settingsNewsNotificationsPromptToCheckTheSystemSettings() {
+        val activity = start()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = activity.openSettings()
+        val prompt = "Check that notifications are on in the system settings"
+        waitFor("the news notifications row") { settings.fourthRow.isShown }
+        // news notifications on (off first where they are on)
+        if (settings.notificationsSwitch.isChecked) settings.fourthRow.performClick().also { waitFor("news off") { !settings.notificationsSwitch.isChecked } }
+        settings.fourthRow.performClick()
+        waitFor("the prompt") { prompt in texts(activity.window.decorView) }
     }
 }
 
@@ -323,5 +350,27 @@ class ClubFeedOffersRateUsAfterEnoughSessionsTest : ProfilePages() {
         waitFor("the club's main feed") { activity.supportFragmentManager.find<ClubFeedMainFragment>()?.view != null }
         val feed = activity.supportFragmentManager.find<ClubFeedMainFragment>()!!.viewModel<ClubFeedMainViewModel>()
         waitFor("the rate-us banner in the feed") { feed.container.stateFlow.value.showRateUs }
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SignUpIsSignedInWhenTheUserComesBackFromTheMailedLinkTest : ProfilePages() {
+    @Test
+    fun signUpIsSignedInWhenTheUserComesBackFromTheMailedLink() {
+        val profile = start().openProfileTab()
+        waitFor("the guest's sign-in page") { profile.page() is ProfileSignInFragment }
+        AuthScreenBinding.bind(profile.page()!!.requireView()).signUpText.performClick()
+        waitFor("the sign-up page") { profile.page() is ProfileSignUpFragment }
+        val form = profile.page()!!.requireView()
+        form.findViewById<EditText>(AuthIds.confirmInput)!!.setText("new.fan@example.com")
+        form.findViewById<EditText>(AuthIds.repeatInput)!!.setText("dynamo1927")
+        form.findViewById<EditText>(AuthIds.phoneInput)!!.setText("dynamo1927")
+        waitFor("the sign-up button") { form.findViewById<View>(AuthIds.signUpButton)!!.isEnabled }
+        form.findViewById<View>(AuthIds.signUpButton)!!.performClick()
+        // the new account is unverified: the verification page sends the email (the sign-in stand-in verifies the
+        // account as following its link would); the user leaves the app for the mail and comes back
+        waitFor("the verification page") { profile.page() is ProfileEmailVerificationFragment }
+        controller!!.pause().stop().restart().resume()
+        waitFor("the own profile") { profile.page() is ProfileMainFragment }
     }
 }

@@ -1,6 +1,11 @@
 package ru.pelrorex.dinamokiev
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +19,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.databinding.SectionRecyclerBinding
 import com.valvorix.common.common_delegates.ViewIds as DelegatesViewIds
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
@@ -34,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -123,6 +134,7 @@ abstract class TagPageBase : AppStartBase() {
     }
 }
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TeamTagPageTest : TagPageBase() {
     @Test
@@ -136,6 +148,27 @@ class TeamTagPageTest : TagPageBase() {
                 "Market value" to "€ 13", "Музей" to "Музей клубу",
             ),
         )
+        // the main tab's transfers widget draws its transfer rows
+        FragmentFeatureTagsMainBinding.bind(page.requireView()).viewPager.currentItem = 0
+        fun list(view: View?): RecyclerView? = view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
+        val widget = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TransferWidgetContainerUIModel } }
+        waitFor({ "the transfers widget" }) { widget() >= 0 }
+        feed()!!.scrollToPosition(widget())
+        waitFor({ "the transfers widget's rows" }) {
+            feed()!!.findViewHolderForAdapterPosition(widget())?.let { SectionRecyclerBinding.bind(it.itemView).itemsList.childCount > 0 } == true
+        }
+        // the squad tab's switcher draws each segment's label in another colour than its segment
+        val squad = page.childFragmentManager.findFragmentByTag("f5")!!.requireView().also { texts(it) } // texts() lays its Compose content out
+        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun SemanticsNode.shows(label: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        val switcher = roots(squad).first { root -> root.semanticsOwner.getAllSemanticsNodes(false).any { it.shows("Line-up") } }
+        val picture = Bitmap.createBitmap(switcher.view.width, switcher.view.height, Bitmap.Config.ARGB_8888).also { switcher.view.draw(Canvas(it)) }
+        for (label in listOf("Line-up", "Statistics", "Best players")) {
+            val box = switcher.semanticsOwner.getAllSemanticsNodes(false).first { it.shows(label) }.boundsInRoot
+            val reds = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { picture.getPixel(x, it) shr 16 and 0xff } }
+            assertTrue("$label: red ${reds.min()}..${reds.max()}", reds.max() - reds.min() > 32)
+        }
         // the tournament chip (not its category name) titles the tournament's page
         openHeaderChip(page, "Прем'єр-ліга")
     }
@@ -143,23 +176,63 @@ class TeamTagPageTest : TagPageBase() {
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TournamentTagPageTest : TagPageBase() {
+    private val pages = linkedMapOf(
+        "Main" to "Шахтар Донецьк", "News" to "Динамо обіграло Ворсклу",
+        "Calendar" to "5 тур", "Table" to "Кривбас Кривий Ріг", "Transfers" to "Владислав Ванат",
+        "Market value" to "€ 23", "Statistics" to "Ярмоленко",
+    )
+
     @Test
     fun tournamentTagPageShowsItsHeaderTabsAndPages() {
-        openTag(
-            "1040001", "Прем'єр-ліга",
-            linkedMapOf(
-                "Main" to "Шахтар Донецьк", "News" to "Динамо обіграло Ворсклу",
-                "Calendar" to "5 тур", "Table" to "Кривбас Кривий Ріг", "Transfers" to "Владислав Ванат",
-                "Market value" to "€ 23", "Statistics" to "Ярмоленко",
-            ),
-        )
-        // the calendar's share button opens the share sheet with the tab's link
+        openTag("1040001", "Прем'єр-ліга", pages)
+        // the table's column heads are words or the usual abbreviations, not the string names' initials
+        val heads = texts((controller!!.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as TagsMainFragment).childFragmentManager.findFragmentByTag("f3")!!.view)
+        assertTrue("$heads", "Goals" in heads && listOf("TIP", "TIG", "TIW", "TID", "TIL", "TIGD", "TILR").none { it in heads })
+        // the calendar's share button opens the share sheet with the tab's link and, once the list is captured, its
+        // picture: save stores the picture in the gallery, share sends it with the link to the chooser
         val page = controller!!.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) as TagsMainFragment
         val calendar = page.childFragmentManager.findFragmentByTag("f2") as TagTournamentMatchesFragment
         calendar.requireView().findViewById<View>(DelegatesViewIds.listIconImage)!!.performClick()
-        waitFor({ "the share sheet" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor({ "the share sheet" }) { ShadowDialog.getShownDialogs().any { it is BottomSheetDialog } }
         val link = ViewModelProvider(calendar, calendar.viewModelFactory)[TagTournamentMatchesViewModel::class.java].container.stateFlow.value.shareLink
-        assertTrue(link, link.isNotEmpty() && link in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val sheet = ShadowDialog.getShownDialogs().first { it is BottomSheetDialog }.window!!.decorView
+        waitFor({ "the list's picture: ${texts(sheet)}" }) { "Save image" in texts(sheet) }
+        assertTrue(link, link.isNotEmpty() && link in texts(sheet) && "Close" in texts(sheet))
+        val stored = shadowOf(activity.contentResolver).insertStatements
+        tap(sheet, "Save image")
+        waitFor({ "the picture stored" }) { stored.size == 1 }
+        assertTrue("${stored[0].contentValues}", stored[0].contentValues.getAsInteger(MediaStore.Images.Media.HEIGHT) > 300)
+        tap(sheet, "Share")
+        waitFor({ "the chooser" }) { shadowOf(activity).peekNextStartedActivity() != null }
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(link, sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), stored[1].uri)
+        assertTrue("${sent.extras}", sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.toString().startsWith("${stored[1].uri}/"))
+    }
+
+    /**
+     * The toolbar's share on the Table tab sends the table's picture (its title, head and rows, drawn offscreen) to
+     * the chooser. Native graphics: the legacy shadows' Bitmap.createBitmap gives null for the rows' vector icons.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun tableTabSharesItsPicture() {
+        val page = openTag("1040001", "Прем'єр-ліга", pages)
+        FragmentFeatureTagsMainBinding.bind(page.requireView()).apply { viewPager.currentItem = 3 }.iconThree.performClick()
+        waitFor({ "the chooser" }) { shadowOf(activity).peekNextStartedActivity() != null }
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val stored = shadowOf(activity.contentResolver).insertStatements.single()
+        assertTrue("${stored.contentValues}", stored.contentValues.getAsInteger(MediaStore.Images.Media.HEIGHT) > 300)
+        assertTrue("${sent.extras}", sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.toString().startsWith("${stored.uri}/"))
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun tap(view: View, label: String) {
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
 

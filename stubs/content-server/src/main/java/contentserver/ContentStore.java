@@ -300,7 +300,8 @@ final class ContentStore {
         for (String side : new String[] {"home", "away"}) {
             resolvers.put("statMatchLite." + side, (env, s) -> map(s.get(side)).get("team"));
             resolvers.put("statMatchLite." + side + "Score", (env, s) -> map(s.get(side)).get("score"));
-            resolvers.put("statMatchLite." + side + "PenaltyScore", (env, s) -> map(s.get(side)).get("penaltyScore"));
+            // A shoot-out's score only: a match without one has none (its full side's penaltyScore is a required 0).
+            resolvers.put("statMatchLite." + side + "PenaltyScore", (env, s) -> Boolean.TRUE.equals(s.get("hadPenalties")) ? map(s.get(side)).get("penaltyScore") : null);
         }
         resolvers.put("statMatchLite.winner", (env, s) -> finished(s) ? winner(s) : null);
         resolvers.put("statTeam.teaser", (env, s) -> {

@@ -28,7 +28,7 @@ public abstract class StringIds {
     public static int cleanSheetsCount = R.plurals.cleanSheetsCount;
     public static int corners = R.string.corners;
     public static int countries = R.string.countries;
-    public static int daysCount = R.string.daysCount;
+    public static int daysCount = R.plurals.daysCount;
     public static int fouls = R.string.fouls;
     public static int goalsCount = R.plurals.goalsCount;
     public static int lastMatchesCount = R.plurals.lastMatchesCount;

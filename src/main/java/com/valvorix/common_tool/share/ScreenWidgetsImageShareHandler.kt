@@ -11,4 +11,13 @@ import androidx.lifecycle.LifecycleOwner
 interface ScreenWidgetsImageShareHandler : ScreenWidgetsCaptureRegister {
     fun bindLifecycle(lifecycleOwner: LifecycleOwner)
     fun shareFiles(items: List<String>, text: String, context: Context)
+
+    /** Captures and stacks the widgets as shareFiles does, into a picture in the app's cache, and hands on its path. */
+    fun captureFiles(items: List<String>, onCaptured: (String) -> Unit)
+
+    /** Sends the captured picture at path with the text, as shareFiles does. */
+    fun sharePicture(path: String, text: String, context: Context)
+
+    /** Stores the captured picture at path in the gallery. */
+    fun savePicture(path: String)
 }

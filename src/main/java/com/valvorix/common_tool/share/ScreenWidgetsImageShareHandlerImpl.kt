@@ -2,7 +2,6 @@ package com.valvorix.common_tool.share
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -13,6 +12,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.common.common_utils.util.image.BitmapUtils
 import com.valvorix.common.common_utils.util.image.CacheImageSaver
 import com.valvorix.common.common_utils.util.image.MediaStoreImageSaver
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,20 +40,34 @@ internal class ScreenWidgetsImageShareHandlerImpl(
         scope = lifecycleOwner.lifecycleScope
     }
 
-    override fun shareFiles(items: List<String>, text: String, context: Context) {
-        val scope = scope ?: return
-        scope.launch {
-            runCatching {
-                val bitmaps = items.mapNotNull { loaders[it] }.flatMap { it.loadBitmap() }
-                withContext(dispatchers.background) { BitmapUtils.concatenateVertically(bitmaps)?.let(::saveImage) }
-            }.onSuccess { uri ->
-                if (uri != null) context.startActivity(Intent.createChooser(shareIntent(uri, text), null))
-            }.onFailure { Logger.logError(it) }
+    override fun shareFiles(items: List<String>, text: String, context: Context) =
+        captureFiles(items) { path -> sharePicture(path, text, context) }
+
+    override fun captureFiles(items: List<String>, onCaptured: (String) -> Unit) = runInScope(onCaptured) {
+        val bitmaps = items.mapNotNull { loaders[it] }.flatMap { it.loadBitmap() }
+        withContext(dispatchers.background) {
+            BitmapUtils.concatenateVertically(bitmaps)?.let { CacheImageSaver.saveToCache(applicationContext, it, SHARE_FILE_NAME)?.path }
         }
     }
 
-    private fun saveImage(bitmap: Bitmap): Uri? =
-        CacheImageSaver.saveToCache(applicationContext, bitmap, SHARE_FILE_NAME)?.let(imageSaver::saveImage)
+    override fun sharePicture(path: String, text: String, context: Context) = runInScope({ uri: Uri ->
+        context.startActivity(Intent.createChooser(shareIntent(uri, text), null))
+    }) { storePicture(path) }
+
+    override fun savePicture(path: String) = runInScope({ _: Uri -> }) { storePicture(path) }
+
+    // Runs block in the bound lifecycle's scope; a result reaches onResult, a failure is logged.
+    private fun <T : Any> runInScope(onResult: (T) -> Unit, block: suspend () -> T?) {
+        val scope = scope ?: return
+        scope.launch {
+            runCatching { block() }
+                .onSuccess { result -> if (result != null) onResult(result) }
+                .onFailure { Logger.logError(it) }
+        }
+    }
+
+    private suspend fun storePicture(path: String): Uri =
+        withContext(dispatchers.background) { imageSaver.saveImage(File(path)) }
 
     private fun shareIntent(uri: Uri, text: String) = Intent(Intent.ACTION_SEND).apply {
         type = "image/*"

@@ -22,11 +22,11 @@ data class AddReactionMutation(
         /**
          * value is fixed at 1 inside the input object, so callers choose only the object, its
          * class and the reaction type. The \$ escapes keep the dollar signs as GraphQL variables.
-         * The response carries nothing but the object's likeCount.
+         * The response carries nothing but the object's likeCount and dislikeCount.
          */
         const val query = "mutation AddReaction(\$objectId: ID!, \$objectClass: RatingLikesObjectClass!, \$reactionType: " +
                 "ReactionTypeInput!) { reactionsMutations { react(input: { objectID: \$objectId objectClass: " +
-                "\$objectClass reactionType: \$reactionType value: 1 } ) { object { likeCount } } } }"
+                "\$objectClass reactionType: \$reactionType value: 1 } ) { object { likeCount dislikeCount } } } }"
     }
 
     data class AddReactionMutationReact(
@@ -38,11 +38,12 @@ data class AddReactionMutation(
     ) : Mutation.Data
 
     /**
-     * likeCount is a non-null Int, taken from the mutation's response rather than counted on the
-     * client.
+     * likeCount and dislikeCount are non-null Ints, taken from the mutation's response rather than
+     * counted on the client.
      */
     data class AddReactionMutationObject(
         val likeCount: Int,
+        val dislikeCount: Int,
     )
 
     data class AddReactionMutationReactionsMutations(
@@ -67,5 +68,5 @@ data class AddReactionMutation(
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
 
-    override fun id(): String = "d34b060d4596c11e401c7e7aedcb6d1a9c8fb05717e268c88ad0fe985d10284b"
+    override fun id(): String = "42242946f4b6f7fd808bc39189f83b343cef4d428f21e29ecfad67b9a32e8d56"
 }

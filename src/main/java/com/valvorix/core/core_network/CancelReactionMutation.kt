@@ -32,7 +32,7 @@ data class CancelReactionMutation(
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun id(): String = "82c4111bd9f2ad65506f6ca30993e072ddc5fb649e32f76c28c8b9129cbc6357"
+    override fun id(): String = "5e27cf6ddaf0ab6707ea626c0b17e3538fc945ef5ff6e85c49de880aae14e477"
 
     data class Data(val reactionsMutations: ReactionsMutations) : Mutation.Data
 
@@ -44,7 +44,7 @@ data class CancelReactionMutation(
      */
     data class Remove(val `_object`: LikeCountObject)
 
-    data class LikeCountObject(val likeCount: Int)
+    data class LikeCountObject(val likeCount: Int, val dislikeCount: Int)
 
     companion object MutationText {
         /**
@@ -52,6 +52,6 @@ data class CancelReactionMutation(
          * mirrors this selection set.
          */
         val queryText: String
-            get() = "mutation CancelReaction(\$objectId: ID!, \$objectClass: RatingLikesObjectClass!, \$reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: \$objectId objectClass: \$objectClass reactionType: \$reactionType } ) { object { likeCount } } } }"
+            get() = "mutation CancelReaction(\$objectId: ID!, \$objectClass: RatingLikesObjectClass!, \$reactionType: ReactionTypeInput!) { reactionsMutations { remove(input: { objectID: \$objectId objectClass: \$objectClass reactionType: \$reactionType } ) { object { likeCount dislikeCount } } } }"
     }
 }

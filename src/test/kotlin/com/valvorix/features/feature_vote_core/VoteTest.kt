@@ -62,13 +62,14 @@ class VoteTest {
         runBlocking {
             val otherScreen = async { votes.subscribeToVoteChanges("7002", ContentType.NEWS, "feed").first() }
             yield()
-            // News 7002 has 3 likes on the server; the fan's like makes 4, and taking it back 3 again.
+            // News 7002 has 3 likes and 1 dislike on the server, a rating of 2; the fan's like makes 3,
+            // and taking it back 2 again.
             val up = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, VoteRatingModel.empty(), "news").getOrThrow()
-            assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 4), up)
+            assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 3), up)
             assertEquals(VoteResult2("7002", up), otherScreen.await())
 
             val back = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, up).getOrThrow()
-            assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 3), back)
+            assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 2), back)
         }
         runWithMainLooper { auth.logout() }
     }

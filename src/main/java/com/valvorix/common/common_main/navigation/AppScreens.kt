@@ -12,6 +12,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
+import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
@@ -235,17 +236,18 @@ object AppScreens {
         FragmentScreen { TagsMainFragment.newInstanceWithConfig(tagId = tagId, startTab = subscribeTagId, toolbarTitle = tagName) }
 
     /**
-     * matchesTab and matchesPeriod may each be null. They go through named arguments, while tagId
-     * and tagName stay positional.
+     * Opens on startTab, or on the matches tab (CALENDAR) when it is null. matchesTab, matchesPeriod
+     * and tagName (the toolbar title) may each be null.
      */
     fun tagMatchesScreen(
         tagId: TagIdModel,
-        tagName: String?,
+        startTab: String?,
         matchesTab: TabMatchesTimeMode?,
-        matchesPeriod: Bundle?
+        matchesPeriod: Bundle?,
+        tagName: String? = null,
     ): FragmentScreen =
         FragmentScreen {
-            TagsMainFragment.newInstanceWithConfig(tagId = tagId, matchesTabMode = matchesTab, startConfigBundle = matchesPeriod, toolbarTitle = tagName)
+            TagsMainFragment.newInstanceWithConfig(tagId = tagId, startTab = startTab ?: TagsTab.CALENDAR.name, matchesTabMode = matchesTab, startConfigBundle = matchesPeriod, toolbarTitle = tagName)
         }
 
     /** The tag on its startTab, with the matches mode and start configuration when given. */

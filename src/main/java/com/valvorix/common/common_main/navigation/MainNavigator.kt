@@ -286,11 +286,11 @@ class MainNavigator(
 
     override fun showTagMatchesScreen(
         tagId: TagIdModel,
-        matchId: String?,
-        timeMod: TabMatchesTimeMode?,
-        date: Bundle?
+        initialTab: String?,
+        tabMatchesTimeMode: TabMatchesTimeMode?,
+        bundle: Bundle?
     ) {
-        router.navigateTo(AppScreens.tagMatchesScreen(tagId, matchId, timeMod, date))
+        router.navigateTo(AppScreens.tagMatchesScreen(tagId, initialTab, tabMatchesTimeMode, bundle))
     }
 
     override fun showTagMatchesStartChain(
@@ -298,7 +298,7 @@ class MainNavigator(
         tagName: String?,
         section: String?
     ) {
-        router.newRootChain(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, tagName, null, null))
+        router.newRootChain(createFragmentScreen(), AppScreens.tagMatchesScreen(tagId, null, null, null, tagName))
     }
 
     override fun showNewsStartChain(contentId: String, mxSrcID: String?) {

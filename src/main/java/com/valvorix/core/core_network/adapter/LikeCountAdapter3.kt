@@ -9,12 +9,14 @@ import com.apollographql.apollo.api.missingField
 import com.valvorix.core.core_network.CancelReactionMutation
 
 /**
- * "likeCount" is required. An absent key fails the parse instead of defaulting to a value.
+ * "likeCount" and "dislikeCount" are required. An absent key fails the parse instead of defaulting
+ * to a value.
  */
 object LikeCountAdapter3 : Adapter<com.valvorix.core.core_network.CancelReactionMutation.LikeCountObject> {
 
     private val RESPONSE_NAMES = listOf<String>(
                     "likeCount",
+                    "dislikeCount",
                 )
 
     override fun fromJson(
@@ -22,6 +24,7 @@ object LikeCountAdapter3 : Adapter<com.valvorix.core.core_network.CancelReaction
             customScalarAdapters: CustomScalarAdapters,
     ): com.valvorix.core.core_network.CancelReactionMutation.LikeCountObject {
         var likeCount: Int? = null
+        var dislikeCount: Int? = null
         while (true) {
             when (
                     reader.selectName(
@@ -29,6 +32,7 @@ object LikeCountAdapter3 : Adapter<com.valvorix.core.core_network.CancelReaction
                     )
             ) {
                 0 -> likeCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> dislikeCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +41,7 @@ object LikeCountAdapter3 : Adapter<com.valvorix.core.core_network.CancelReaction
         if (likeCount == null) missingField(reader, "likeCount");return CancelReactionMutation.LikeCountObject(
                 likeCount = likeCount
 ,
+                dislikeCount = dislikeCount ?: missingField(reader, "dislikeCount"),
         )
     }
 
@@ -50,6 +55,8 @@ object LikeCountAdapter3 : Adapter<com.valvorix.core.core_network.CancelReaction
             // Writes the number unchanged; for example, likeCount = 3 gives "likeCount": 3 in the
             // open object.
             IntAdapter.toJson(writer, customScalarAdapters, value.likeCount)
+            writer.name("dislikeCount")
+            IntAdapter.toJson(writer, customScalarAdapters, value.dislikeCount)
 
     }
 }

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_utils.di.AppComponent
 import com.valvorix.common.common_utils.recordCalls
-import com.valvorix.common_tool.share.ImageShareHandler
+import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
@@ -65,7 +65,7 @@ fun tagMatchesDependencies(
         override fun dateUtils() = utils.dateUtils
         override fun tournamentMatchesInteractor() = matches.tournamentMatchesInteractor
         override fun adsDelegateFactory() = NoAdsDelegateFactory()
-        override fun imageShareHandler() = recordCalls(ImageShareHandler::class.java, mutableListOf())
+        override fun imageShareHandler() = recordCalls(ScreenWidgetsImageShareHandler::class.java, mutableListOf())
         override fun getTeamFiltersInteractor() = matches.getTeamFiltersInteractor
         override fun getMatchesInteractor() = matches.getMatchesInteractor
         override fun adsRepository() = recordCalls(AdsManager::class.java, mutableListOf())

@@ -173,6 +173,6 @@ class TagsMainTest {
             }
         }
 
-        assertEquals(listOf("finishFlow", "showSearchScreen"), navigation)
+        assertEquals(listOf("goBack", "showSearchScreen"), navigation)
     }
 }

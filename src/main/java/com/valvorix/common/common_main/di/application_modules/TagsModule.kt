@@ -530,7 +530,7 @@ class TagsModule {
         override fun dateUtils(): com.valvorix.common.common_utils.date.DateUtils = commonUtilsApi.dateUtils
         override fun tournamentMatchesInteractor(): com.valvorix.common.common_bl.matches.domain.TournamentMatchesInteractor = matchesApi.tournamentMatchesInteractor
         override fun adsDelegateFactory(): AdsDelegateFactory = adsCoreApi.adsPresenter()
-        override fun imageShareHandler(): ImageShareHandler = commonToolApi.imageShareLauncher
+        override fun imageShareHandler(): ScreenWidgetsImageShareHandler = commonToolApi.shareManager
         override fun getTeamFiltersInteractor(): com.valvorix.common.common_bl.matches.domain.GetTeamFiltersInteractor = matchesApi.getTeamFiltersInteractor
         override fun getMatchesInteractor(): com.valvorix.common.common_bl.matches.domain.GetMatchesInteractor = matchesApi.getMatchesInteractor
         override fun adsRepository(): AdsManager = adsCoreApi.adsConfig()

@@ -138,6 +138,13 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
         ciceroneRouter.setNavigator(navigator)
     }
 
+    // The user comes back to the app, as after following the mailed verification link: a verified
+    // email account is signed in.
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.signInAfterUserEmailVerified()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.onResume()

@@ -2,9 +2,11 @@ package com.valvorix.common.common_ui.presentation.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.compose.ui.platform.ComposeView
@@ -109,7 +111,9 @@ class BottomNavigationLayout @JvmOverloads constructor(
         if (show) {
             val badgeComposable = createComposeView(context = context, content = chatsBadge())
 
-            chatsContainer.addView(badgeComposable)
+            // Wrapped and centred over the icon: the badge's own padding puts its dot at the icon's corner.
+            val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
+            chatsContainer.addView(badgeComposable, FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER_HORIZONTAL))
         }
     }
 

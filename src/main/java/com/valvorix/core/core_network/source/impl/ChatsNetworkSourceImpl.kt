@@ -142,7 +142,8 @@ class ChatsNetworkSourceImpl(
         pagination: PaginationByCursorFragment?,
         intent: GetChatMessagesIntent,
     ) = ChatPageResponse(
-        messages = items.map(chatMessagesMapper::mapMessage),
+        // The server pages oldest first (its cursors run that way); the screen keeps newest first.
+        messages = items.asReversed().map(chatMessagesMapper::mapMessage),
         hasMore = when (intent.pagingDirection) {
             GetChatMessagesIntent.PagingDirection.PREVIOUS -> pagination?.hasPrevPage ?: false
             else -> pagination?.hasNextPage ?: false

@@ -27,9 +27,9 @@ class VoteNetworkSourceImpl(
         val objectClass = commonMapper.toRatingLikesObjectClass(entityType)
         val reactionType = commonMapper.toReactionTypeInput(value)
         val response = apolloClient.mutation(AddReactionMutation(entityId, objectClass, reactionType)).execute()
-        // Success carries the like count the server returns after the reaction. A missing count
-        // gives Error, not zero.
-        with(response.data?.reactionsMutations?.react?.`object`?.likeCount) {
+        // Success carries the rating (likes minus dislikes, as the lists show it) the server
+        // returns after the reaction. A missing count gives Error, not zero.
+        with(response.data?.reactionsMutations?.react?.`object`?.let { it.likeCount - it.dislikeCount }) {
             if (this != null) {
                 Result2.Success(this)
             } else {
@@ -49,8 +49,8 @@ class VoteNetworkSourceImpl(
         val objectClass = commonMapper.toRatingLikesObjectClass(entityType)
         val reactionType = commonMapper.toReactionTypeInput(value)
         val response = apolloClient.mutation(CancelReactionMutation(entityId, objectClass, reactionType)).execute()
-        // Same as makeVote, but the count is read from the remove result rather than react.
-        with(response.data?.reactionsMutations?.remove?._object?.likeCount) {
+        // Same as makeVote, but the counts are read from the remove result rather than react.
+        with(response.data?.reactionsMutations?.remove?._object?.let { it.likeCount - it.dislikeCount }) {
             if (this != null) {
                 Result2.Success(this)
             } else {

@@ -15,6 +15,7 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
 import com.valvorix.common_tool.share.ImageShareHandler;
+import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
@@ -419,7 +420,7 @@ public final class DaggerTagMatchesComponent {
             // Mirrors the team injection but hands over the tournament view model factory.
             tagTournamentMatchesFragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsPresenterProvider);
             tagTournamentMatchesFragment.viewModelFactory = tournamentViewModel();
-            tagTournamentMatchesFragment.screenWidgetsCaptureRegister = (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
+            tagTournamentMatchesFragment.screenWidgetsCaptureRegister = (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
             return tagTournamentMatchesFragment;
         }
 

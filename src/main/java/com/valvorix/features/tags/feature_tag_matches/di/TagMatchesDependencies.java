@@ -13,7 +13,7 @@ import com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor;
 import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
-import com.valvorix.common_tool.share.ImageShareHandler;
+import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
@@ -57,7 +57,7 @@ public interface TagMatchesDependencies extends ModuleInjector {
     /**
      * Not wrapped in a provider. It is called directly on every fragment injection.
      */
-    ImageShareHandler imageShareHandler();
+    ScreenWidgetsImageShareHandler imageShareHandler();
 
     GetTeamFiltersInteractor getTeamFiltersInteractor();
 

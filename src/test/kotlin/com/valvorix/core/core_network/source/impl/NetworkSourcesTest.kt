@@ -139,9 +139,10 @@ class NetworkSourcesTest {
         val votes = VoteNetworkSourceImpl(client("uk", session.token), NetworkMapper())
 
         assertTrue(guestVote is Result2.Error)
-        assertEquals(Result2.Success(4), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
-        assertEquals(Result2.Success(4), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
-        assertEquals(Result2.Success(3), votes.cancelVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+        // the rating, likes minus dislikes: 3 likes and 1 dislike, then the like
+        assertEquals(Result2.Success(3), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+        assertEquals(Result2.Success(3), votes.submitVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
+        assertEquals(Result2.Success(2), votes.cancelVote("7002", ContentType.NEWS, VoteResult.VOTE_UP))
     }
 
     @Test

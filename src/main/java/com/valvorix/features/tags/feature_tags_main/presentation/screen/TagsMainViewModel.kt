@@ -166,7 +166,7 @@ internal class TagsMainViewModel(
      * caller's thread.
      */
     fun onBackClick() {
-        appNavigator.finishFlow()
+        appNavigator.goBack()
     }
 
     fun onRedirectClick(redirect: TagRedirectTabUIModel) = intent {

@@ -170,11 +170,11 @@ internal class ClubMatchesViewModel(
     }
 
     // Before filters are loaded the mode is only recorded; initialLoading reloads with it once
-    // filters arrive. No reload runs while the mode selection section is shown.
+    // filters arrive.
     private fun switchMode(mode: ClubMatchesMode) {
         intent {
             reduce { filterStateReducer.onModeSelected(state, mode) }
-            if (!state.matchFiltersState.showSelectionModeSection && state.matchFiltersState.filtersData != null) {
+            if (state.matchFiltersState.filtersData != null) {
                 reloadData()
             }
         }

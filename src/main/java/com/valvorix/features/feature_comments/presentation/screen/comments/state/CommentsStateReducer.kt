@@ -141,8 +141,8 @@ internal class CommentsStateReducer(
         val emptyItemIndex = list.indexOfFirst { it is EmptyItem }
         if (emptyItemIndex != -1) list.removeAt(emptyItemIndex)
         list.add(index, comment)
-        // Posting clears the reply target and the text error.
-        return state.copy(data = list, commentToReply = null, commentTextError = false)
+        // Posting ends the sending and clears the reply target and the text error.
+        return state.copy(data = list, sendingComment = false, commentToReply = null, commentTextError = false)
     }
 
     fun showHiddenComment(state: CommentsScreenState, commentId: String): CommentsScreenState = state.copy(

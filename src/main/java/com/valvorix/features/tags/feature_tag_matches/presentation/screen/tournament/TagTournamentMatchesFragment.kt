@@ -5,7 +5,7 @@
  * reset in onDestroy, so injected fields are usable only after onAttach. For sharing, a bitmap
  * capture is registered for each view. When the capture is ready, a separate off-screen list is
  * filled with a capture version of the current items and rendered. The one side effect handled
- * opens the share dialog for the tab's link.
+ * opens the share dialog for the tab's link and the picture of its list.
  */
 package com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament
 
@@ -24,8 +24,7 @@ import com.valvorix.common.common_ui.presentation.dialog.ShareWidgetsDialogState
 import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import com.valvorix.common.common_ui.presentation.screen.SwipeRefreshRecyclerFragment
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
-import com.valvorix.common.common_utils.intent.share.ShareIntentHelper
-import com.valvorix.common_tool.share.ImageShareHandler
+import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler
 import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
@@ -55,7 +54,7 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     private val viewModel by viewModels<TagTournamentMatchesViewModel> { viewModelFactory }
 
     @Inject
-    lateinit var screenWidgetsCaptureRegister: ImageShareHandler
+    lateinit var screenWidgetsCaptureRegister: ScreenWidgetsImageShareHandler
 
     @Inject
     lateinit var adsDelegatesProvider: Lazy<AdsDelegateFactory>
@@ -194,16 +193,23 @@ internal class TagTournamentMatchesFragment : SwipeRefreshRecyclerFragment() {
     }
 
     private fun sideEffect(sideEffect: TagTournamentMatchesSideEffect) {
-        // OpenShareDialog is the only case: the dialog's share sends the link as text, its copy puts
-        // the link on the clipboard.
+        // OpenShareDialog is the only case: the dialog waits for the tab's picture, then its share
+        // sends the picture with the link, its save stores the picture, its copy puts the link on
+        // the clipboard.
         when (sideEffect) {
-            is TagTournamentMatchesSideEffect.OpenShareDialog -> ShareDialog().showWithImageSharing(
-                viewContext = requireContext(),
-                state = mutableStateOf(ShareWidgetsDialogState(link = sideEffect.link)),
-                onShareClick = { ShareIntentHelper.shareText(requireContext(), sideEffect.link) },
-                onSaveToGalleryClick = {},
-                onDismiss = {},
-            )
+            is TagTournamentMatchesSideEffect.OpenShareDialog -> {
+                val state = mutableStateOf(ShareWidgetsDialogState(link = sideEffect.link, progress = true))
+                ShareDialog().showWithImageSharing(
+                    viewContext = requireContext(),
+                    state = state,
+                    onShareClick = { screenWidgetsCaptureRegister.sharePicture(state.value.image, sideEffect.link, requireContext()) },
+                    onSaveToGalleryClick = { screenWidgetsCaptureRegister.savePicture(state.value.image) },
+                    onDismiss = {},
+                )
+                screenWidgetsCaptureRegister.captureFiles(listOf("tag_matches_tab")) { path ->
+                    state.value = state.value.copy(progress = false, image = path)
+                }
+            }
         }
     }
 

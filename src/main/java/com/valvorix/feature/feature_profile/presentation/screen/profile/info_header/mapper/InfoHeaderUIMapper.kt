@@ -1,10 +1,11 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper
 
 import com.valvorix.common.common_models.domain.user.UserInfoModel
+import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model.UserInfoModel as HeaderUserModel
 
-/** Turns the loaded user into the header's texts: the address joins country and city, the rating stands as followers. */
+/** Turns the loaded user into the header's texts: the address joins country and city, the rating position is named (none for NONE), the rating stands as followers. */
 class InfoHeaderUIMapper(
     private val resourceManager: ResourceManager,
 ) {
@@ -13,7 +14,14 @@ class InfoHeaderUIMapper(
             id = user.id,
             name = user.name,
             nickname = user.email,
-            hint = user.place,
+            hint = when (user.place) {
+                "GOALKEEPER" -> resourceManager.getString(StringResourceIds.position_goalkeeper)
+                "DEFENDER" -> resourceManager.getString(StringResourceIds.position_defender)
+                "MIDFIELDER" -> resourceManager.getString(StringResourceIds.position_midfielder)
+                "FORWARD" -> resourceManager.getString(StringResourceIds.position_forward)
+                "MANAGER" -> resourceManager.getString(StringResourceIds.manager)
+                else -> ""
+            },
             avatarUrl = user.userUploadedAvatar ?: user.image,
             description = user.description,
             country = user.country,

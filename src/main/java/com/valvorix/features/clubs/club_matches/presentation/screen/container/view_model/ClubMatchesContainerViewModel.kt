@@ -12,6 +12,7 @@ import com.valvorix.features.clubs.club_matches.presentation.screen.container.Cl
 import com.valvorix.features.clubs.club_matches.presentation.screen.container.state.ContainerState
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -34,8 +35,15 @@ class ClubMatchesContainerViewModel(
         onCreate = {
             loadClubLogo()
             checkShouldShowPremium()
+            collectSubTabEvents()
         },
     )
+
+    // The bottom bar's long-press menu picks the tab: club matches (before its mode) or the match center.
+    private fun collectSubTabEvents() {
+        intent { eventMediator.observe("show_club_matches_sub_tab").collect { postSideEffect(ClubMatchesContainerAction.ShowClubMatchesTab.INSTANCE) } }
+        intent { eventMediator.observe("show_match_center_sub_tab").collect { postSideEffect(ClubMatchesContainerAction.ShowMatchCenterTab.INSTANCE) } }
+    }
 
     // A missing icon keeps the empty logo, so the button keeps its image.
     private fun loadClubLogo() = intent {
