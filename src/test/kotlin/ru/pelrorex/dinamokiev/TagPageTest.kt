@@ -65,6 +65,14 @@ abstract class TagPageBase : AppStartBase() {
         assertTrue(what(), condition())
     }
 
+    /** The Compose roots in [view]'s tree. */
+    protected fun roots(view: View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+
+    /** The first list in [view]'s tree. */
+    protected fun list(view: View?): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
     /**
      * Every text a view shows: its text views and the texts of its Compose content. Robolectric draws no
      * frames, so Compose content that changes without changing its size (a list filled in) is measured here.
@@ -150,7 +158,6 @@ class TeamTagPageTest : TagPageBase() {
         )
         // the main tab's transfers widget draws its transfer rows
         FragmentFeatureTagsMainBinding.bind(page.requireView()).viewPager.currentItem = 0
-        fun list(view: View?): RecyclerView? = view as? RecyclerView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
         val widget = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TransferWidgetContainerUIModel } }
         waitFor({ "the transfers widget" }) { widget() >= 0 }
@@ -160,7 +167,6 @@ class TeamTagPageTest : TagPageBase() {
         }
         // the squad tab's switcher draws each segment's label in another colour than its segment
         val squad = page.childFragmentManager.findFragmentByTag("f5")!!.requireView().also { texts(it) } // texts() lays its Compose content out
-        fun roots(v: View): List<ViewRootForTest> = if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         fun SemanticsNode.shows(label: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
         val switcher = roots(squad).first { root -> root.semanticsOwner.getAllSemanticsNodes(false).any { it.shows("Line-up") } }
         val picture = Bitmap.createBitmap(switcher.view.width, switcher.view.height, Bitmap.Config.ARGB_8888).also { switcher.view.draw(Canvas(it)) }
@@ -228,8 +234,6 @@ class TournamentTagPageTest : TagPageBase() {
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun tap(view: View, label: String) {
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
         roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()

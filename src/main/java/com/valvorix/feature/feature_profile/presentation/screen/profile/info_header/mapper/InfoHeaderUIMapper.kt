@@ -1,7 +1,9 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.mapper
 
+import com.valvorix.common.common_models.domain.match.PlayersPosition
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_strings.StringResourceIds
+import com.valvorix.common.common_ui.presentation.mapper.match.squad.MatchSquadCommonUIMapper
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.model.UserInfoModel as HeaderUserModel
 
@@ -9,18 +11,18 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.info_hea
 class InfoHeaderUIMapper(
     private val resourceManager: ResourceManager,
 ) {
+    // a player's position is named as the squads name it
+    private val positions = MatchSquadCommonUIMapper(resourceManager)
+
     fun map(user: UserInfoModel): HeaderUserModel =
         HeaderUserModel(
             id = user.id,
             name = user.name,
             nickname = user.email,
-            hint = when (user.place) {
-                "GOALKEEPER" -> resourceManager.getString(StringResourceIds.position_goalkeeper)
-                "DEFENDER" -> resourceManager.getString(StringResourceIds.position_defender)
-                "MIDFIELDER" -> resourceManager.getString(StringResourceIds.position_midfielder)
-                "FORWARD" -> resourceManager.getString(StringResourceIds.position_forward)
-                "MANAGER" -> resourceManager.getString(StringResourceIds.manager)
-                else -> ""
+            hint = if (user.place == "MANAGER") {
+                resourceManager.getString(StringResourceIds.manager)
+            } else {
+                positions.positionTitle(PlayersPosition.entries.firstOrNull { it.name == user.place })
             },
             avatarUrl = user.userUploadedAvatar ?: user.image,
             description = user.description,
