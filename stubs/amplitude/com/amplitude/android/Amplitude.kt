@@ -1,5 +1,6 @@
-// Stand-in for the Amplitude analytics SDK: no events leave the device. The client keeps the
-// tracked events, the user id and the device id in memory.
+// Stand-in for the Amplitude analytics SDK: no events leave the device. The clients keep the
+// tracked events in memory, in one list as Amplitude's servers would get them, and each its user id
+// and device id.
 package com.amplitude.android
 
 import android.content.Context
@@ -33,7 +34,6 @@ fun autocaptureOptions(build: AutocaptureOptionsBuilder.() -> Unit): Set<Autocap
     AutocaptureOptionsBuilder().apply(build).options.toSet()
 
 class Amplitude(val configuration: Configuration) {
-    val events = mutableListOf<BaseEvent>()
     var userId: String? = null
         private set
     var deviceId: String? = null
@@ -46,4 +46,8 @@ class Amplitude(val configuration: Configuration) {
     fun setUserId(userId: String?) = apply { this.userId = userId }
 
     fun setDeviceId(deviceId: String) = apply { this.deviceId = deviceId }
+
+    companion object {
+        val events = mutableListOf<BaseEvent>()
+    }
 }

@@ -9,15 +9,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
+import com.amplitude.android.Amplitude
 import com.cleversolutions.ads.AdLoadCallback
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.android.CAS
@@ -35,6 +38,7 @@ import com.valvorix.core.core_settings.Settings
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
+import io.monedata.Monedata
 import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -166,6 +170,31 @@ class FacebookUserIsAskedToAddAnEmailTest : AppStartBase() {
         runBlocking { dependencies.eventMediator.send("start_session", Unit) }
         awaitMain { composeTexts().any { "01.01.2030" in it } }
         assertTrue(composeTexts().toString(), composeTexts().any { "01.01.2030" in it })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class UnreadChatsPutTheDotOnTheStartScreensBarTest : AppStartBase() {
+    @Test
+    fun unreadChatsPutTheDotOnTheStartScreensBar() {
+        // a signed-in user with an unread chat (u1 in the content server's data)
+        val bar = start(edit = server.signedIn("fan@example.com", "dynamo1927")).getBottomNavigation()
+        val chats = { bar.getChildAt(bar.getItems().indexOfFirst { it.type == BottomTabs.CHATS }) as ViewGroup }
+        awaitMain { chats().children.any { it is ComposeView } }
+        assertTrue(chats().children.any { it is ComposeView })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AmplitudeAndMonedataStartOnTheirPlaceholderIdsTest : AppStartBase() {
+    @Test
+    fun amplitudeGetsTheStartScreensViewAndMonedataStarts() {
+        start()
+        // the start screen's view reaches Amplitude's stand-in
+        val views = { synchronized(Amplitude.events) { Amplitude.events.filter { it.eventType == "[Amplitude] Screen Viewed" } }.map { it.eventProperties?.get("[Amplitude] Screen Name") } }
+        awaitMain { "main/main" in views() }
+        assertTrue(views().toString(), "main/main" in views())
+        assertTrue(Monedata.isInitialized)
     }
 }
 

@@ -148,6 +148,18 @@ class VoteOnAPostWithDislikesTest : ContentPagesBase() {
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
+class OwnPostOffersNoVoteNorReportTest : ContentPagesBase() {
+    @Test
+    fun theAuthorsOwnPostShowsNeitherTheVoteNorTheReportMenu() {
+        // u1 reads their own post 8005
+        val page = openFromClubFeed(server.signedIn("fan@example.com", "dynamo1927")) { it is PostFeedModel && it.id == "8005" }
+        val (list, items) = pageRows(page!!) { rows -> rows.any { it is PostFooterModel } }
+        val footer = PostActionsBinding.bind(list.bound(items.indexOfFirst { it is PostFooterModel }))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(footer.incVoteRating.root.visibility, footer.postMenu.visibility))
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ReportAUserFromThePostPageTest : ContentPagesBase() {
     @Test
     fun aCommentersAvatarOpensTheirProfileWhoseReportIconSendsTheReportAndTellsIt() {

@@ -1,6 +1,7 @@
 package ru.pelrorex.dinamokiev
 
 import android.content.Intent
+import android.graphics.RenderNode
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchEventsWidgetUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchLineUpPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadFormationUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchStatisticsItemUIModel
@@ -42,7 +44,10 @@ import org.junit.Test
 import org.orbitmvi.orbit.ContainerHost
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 
 /** The match page and the match center, opened from the app's start the way the app opens them. */
 abstract class MatchAppBase : AppStartBase() {
@@ -114,6 +119,9 @@ class MatchPageFromLinkTest : MatchAppBase() {
             val tabState = state(page)
             assertTrue("$tab: ${tabState()}", waitFor { tabState().field("data") != null })
         }
+        // the finished match's Main tab shows its events
+        val homeItems = page.child<MatchHomeFragment>().state<MatchViewModel>()().field("renderItems")!!.field("items") as List<*>
+        assertTrue(homeItems.filterIsInstance<MatchEventsWidgetUIModel>().single().allEvents.isNotEmpty())
 
         // the statistics tab compares the teams' passes and crosses
         tabs.getTabAt(1)!!.select()
@@ -137,6 +145,48 @@ class MatchPageFromLinkTest : MatchAppBase() {
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the shared pictures are drawn
+class FinishedMatchShareAndFullTableTest : MatchAppBase() {
+    @Test
+    fun shareFromTheMainSquadAndTableTabsReachesTheChooserAndTheMainTabsLinksOpenTheirTabs() {
+        // Compose takes its pictures as on a device (under Robolectric's name it draws them in software, which its layers refuse)
+        ShadowBuild.setFingerprint("device")
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/football/match/4001")))
+        assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
+        val page = activity.screen() as MatchMainFragment
+        val header = ViewModelProvider(page.childFragmentManager.findFragmentByTag("match_header_tag")!!, object : ViewModelProvider.Factory {})[MatchHeaderViewModel::class.java]
+        assertTrue(waitFor { header.container.stateFlow.value.shareLink.isNotEmpty() })
+        val tabs = page.requireView().findViewById<TabLayout>(com.valvorix.features.match.feature_match_main.MatchMainIds.tabLayoutId)!!
+        val pager = page.requireView().findViewById<ViewPager2>(com.valvorix.features.match.feature_match_main.MatchMainIds.viewPagerId)!!
+        // the header's Share sends the match's link from each tab
+        for (index in listOf(0, 2, 3)) {
+            tabs.getTabAt(index)!!.select()
+            header.onMatchShareClick()
+            var chooser: Intent? = null
+            // the pictures are drawn off screen, on a presentation that Robolectric lays out but leaves undrawn
+            assertTrue("tab $index", waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+                ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView?.takeIf { v -> v.width > 0 } }
+                    .forEach { view -> RenderNode("display").apply { setPosition(0, 0, view.width, view.height) }.run { view.draw(beginRecording()); endRecording() } }
+                chooser = chooser ?: shadowOf(activity).nextStartedActivity
+                chooser != null
+            })
+            assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+            val sent = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(header.container.stateFlow.value.shareLink, sent.getStringExtra(Intent.EXTRA_TEXT))
+            assertTrue(sent.hasExtra(Intent.EXTRA_STREAM))
+        }
+        // "Full table" on the Main tab opens the Table tab, its statistics link the Statistics tab
+        tabs.getTabAt(0)!!.select()
+        val home = ViewModelProvider(page.child<MatchHomeFragment>(), object : ViewModelProvider.Factory {})[MatchViewModel::class.java]
+        home.onFullTableClick()
+        assertTrue(waitFor { pager.currentItem == 3 })
+        home.onShowMoreStatisticsClick()
+        assertTrue(waitFor { pager.currentItem == 1 })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp") // the start command's phone: the default screen leaves the tabs no room below the header
 class UpcomingMatchPageFromLinkTest : MatchAppBase() {
     @Test
@@ -150,6 +200,8 @@ class UpcomingMatchPageFromLinkTest : MatchAppBase() {
         val texts = { root(home.requireView())?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         assertTrue("${texts()}", waitFor { texts().any { it.matches(Regex("[34] days")) } })
+        // no events yet: no events widget
+        assertEquals(emptyList<Any>(), (home.state<MatchViewModel>()().field("renderItems")!!.field("items") as List<*>).filterIsInstance<MatchEventsWidgetUIModel>())
     }
 }
 

@@ -1,6 +1,8 @@
 package ru.pelrorex.dinamokiev
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.MotionEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valvorix.common.common_models.domain.user.UserType
@@ -9,6 +11,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,9 +22,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_delegates.presentation.adapter.LanguageAdapter
 import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.ui_model.language.AppLanguageUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.core.core_auth.AuthIds
+import com.valvorix.core.core_auth.databinding.AuthExtendedBinding
 import com.valvorix.core.core_auth.databinding.AuthScreenBinding
 import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
@@ -89,6 +97,8 @@ abstract class ProfilePages : AppStartBase() {
     protected inline fun <reified V : ViewModel> Fragment.viewModel(): V = ViewModelProvider(this)[V::class.java]
 
     protected fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
@@ -264,6 +274,20 @@ class SettingsNewsNotificationsPromptToCheckTheSystemSettingsTest : ProfilePages
 }
 
 @LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsDeletingTheAccountTellsTheRequestFinishedTest : ProfilePages() {
+    @Test
+    fun settingsDeletingTheAccountTellsTheRequestFinished() {
+        val activity = start(edit = server.signedIn("fan@example.com", "dynamo1927"))
+        val settings = activity.openSettings()
+        waitFor("the delete account row") { settings.deleteAccount.isShown }
+        settings.deleteAccount.performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(com.valvorix.common.common_ui.ViewIds.button)!!.performClick()
+        // the snackbar after a deletion (and after an error) says no more than that
+        waitFor("the snackbar") { "Request finished" in texts(activity.window.decorView) }
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsOpenTheRulesPageAndSwitchToDarkModeTest : ProfilePages() {
     @Test
     fun settingsOpenTheRulesPageAndSwitchToDarkMode() {
@@ -361,6 +385,10 @@ class SignUpIsSignedInWhenTheUserComesBackFromTheMailedLinkTest : ProfilePages()
         waitFor("the guest's sign-in page") { profile.page() is ProfileSignInFragment }
         AuthScreenBinding.bind(profile.page()!!.requireView()).signUpText.performClick()
         waitFor("the sign-up page") { profile.page() is ProfileSignUpFragment }
+        // Google's sign-in (its stand-in) comes back without an account: the page says so
+        AuthExtendedBinding.bind(profile.page()!!.requireView()).privacyText.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        waitFor("the page's error") { activity.getString(StringResourceIds.error_message) in texts(activity.window.decorView) }
         val form = profile.page()!!.requireView()
         form.findViewById<EditText>(AuthIds.confirmInput)!!.setText("new.fan@example.com")
         form.findViewById<EditText>(AuthIds.repeatInput)!!.setText("dynamo1927")
@@ -370,6 +398,10 @@ class SignUpIsSignedInWhenTheUserComesBackFromTheMailedLinkTest : ProfilePages()
         // the new account is unverified: the verification page sends the email (the sign-in stand-in verifies the
         // account as following its link would); the user leaves the app for the mail and comes back
         waitFor("the verification page") { profile.page() is ProfileEmailVerificationFragment }
+        // it asks the user to follow the mailed link (it has no field for a code)
+        val words = { texts(profile.page()!!.requireView()) }
+        waitFor("the page's words") { "Open the email and follow the link in it" in words() }
+        assertTrue(words().toString(), words().none { "code" in it })
         controller!!.pause().stop().restart().resume()
         waitFor("the own profile") { profile.page() is ProfileMainFragment }
     }

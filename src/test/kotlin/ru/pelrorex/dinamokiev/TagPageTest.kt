@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.valvorix.common.common_delegates.databinding.JoinedCircleIconsBinding
 import com.valvorix.common.common_delegates.databinding.SectionRecyclerBinding
 import com.valvorix.common.common_delegates.ViewIds as DelegatesViewIds
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -129,6 +131,19 @@ abstract class TagPageBase : AppStartBase() {
         return page
     }
 
+    /** The main tab's transfers widget once it draws its transfer rows. */
+    protected fun transfersWidget(page: TagsMainFragment): SectionRecyclerBinding {
+        FragmentFeatureTagsMainBinding.bind(page.requireView()).viewPager.currentItem = 0
+        val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
+        val widget = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TransferWidgetContainerUIModel } }
+        waitFor({ "the transfers widget" }) { widget() >= 0 }
+        feed()!!.scrollToPosition(widget())
+        waitFor({ "the transfers widget's rows" }) {
+            feed()!!.findViewHolderForAdapterPosition(widget())?.let { SectionRecyclerBinding.bind(it.itemView).itemsList.childCount > 0 } == true
+        }
+        return SectionRecyclerBinding.bind(feed()!!.findViewHolderForAdapterPosition(widget())!!.itemView)
+    }
+
     /** Taps the header's chip that shows [text]: the tag it names opens as the next page, its name as the toolbar title. */
     protected fun openHeaderChip(page: TagsMainFragment, text: String) {
         fun chip(view: View): View? = view.takeIf { it.hasOnClickListeners() && text in texts(it) }
@@ -156,15 +171,8 @@ class TeamTagPageTest : TagPageBase() {
                 "Market value" to "€ 13", "Музей" to "Музей клубу",
             ),
         )
-        // the main tab's transfers widget draws its transfer rows
-        FragmentFeatureTagsMainBinding.bind(page.requireView()).viewPager.currentItem = 0
-        val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
-        val widget = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TransferWidgetContainerUIModel } }
-        waitFor({ "the transfers widget" }) { widget() >= 0 }
-        feed()!!.scrollToPosition(widget())
-        waitFor({ "the transfers widget's rows" }) {
-            feed()!!.findViewHolderForAdapterPosition(widget())?.let { SectionRecyclerBinding.bind(it.itemView).itemsList.childCount > 0 } == true
-        }
+        // the main tab's transfers widget draws its transfer rows under its link to all transfers
+        assertEquals("All transfers", transfersWidget(page).headerText.text.toString())
         // the squad tab's switcher draws each segment's label in another colour than its segment
         val squad = page.childFragmentManager.findFragmentByTag("f5")!!.requireView().also { texts(it) } // texts() lays its Compose content out
         fun SemanticsNode.shows(label: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
@@ -177,6 +185,22 @@ class TeamTagPageTest : TagPageBase() {
         }
         // the tournament chip (not its category name) titles the tournament's page
         openHeaderChip(page, "Прем'єр-ліга")
+    }
+}
+
+/** A transfer row of the team's main tab opens its player's tag page. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TeamTransferRowTest : TagPageBase() {
+    @Test
+    fun transferRowOpensItsPlayersPage() {
+        val tabs = listOf("Main", "News", "Posts", "Calendar", "Table", "Squad", "Transfers", "Market value", "Музей")
+        val page = openTag("1047809", "Динамо Київ", tabs.associateWithTo(linkedMapOf()) { null })
+        val row = JoinedCircleIconsBinding.bind(transfersWidget(page).itemsList.getChildAt(0))
+        val name = row.descriptionText.text.toString()
+        row.container.performClick()
+        val shownPage = { controller!!.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
+        val header = { (shownPage() as? TagsMainFragment)?.takeIf { it !== page }?.childFragmentManager?.findFragmentByTag("tags_header_tag")?.view }
+        waitFor({ "header shows $name: ${texts(header())}" }) { name in texts(header()) }
     }
 }
 
@@ -214,6 +238,9 @@ class TournamentTagPageTest : TagPageBase() {
         assertEquals(link, sent.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), stored[1].uri)
         assertTrue("${sent.extras}", sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.toString().startsWith("${stored[1].uri}/"))
+        // the calendar's switcher shows its selected mode on a background its tint colours, not only in another text colour
+        val selected = ArrayList<View>().also { calendar.requireView().findViewsWithText(it, "Calendar", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue("the selected mode's background", selected.background != null)
     }
 
     /**
@@ -237,6 +264,24 @@ class TournamentTagPageTest : TagPageBase() {
         roots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
             .first { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
+
+/**
+ * A calendar of one round (Champions League): its share control shows a picture, and its share sheet gets the list's
+ * picture (the round's header and matches) as the many rounds' calendar does.
+ */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class OneRoundTournamentTagPageTest : TagPageBase() {
+    @Test
+    fun oneRoundCalendarSharesItsPicture() {
+        val page = openTag("1040002", "Ліга чемпіонів", linkedMapOf("Main" to null, "News" to null, "Calendar" to "2 тур", "Table" to "Аякс", "Statistics" to null))
+        val share = (page.childFragmentManager.findFragmentByTag("f2") as Fragment).requireView().findViewById<ImageView>(DelegatesViewIds.listIconImage)!!
+        assertTrue("the share control's picture", share.drawable != null)
+        share.performClick()
+        waitFor({ "the share sheet" }) { ShadowDialog.getShownDialogs().any { it is BottomSheetDialog } }
+        val sheet = ShadowDialog.getShownDialogs().first { it is BottomSheetDialog }.window!!.decorView
+        waitFor({ "the list's picture: ${texts(sheet)}" }) { "Save image" in texts(sheet) }
     }
 }
 

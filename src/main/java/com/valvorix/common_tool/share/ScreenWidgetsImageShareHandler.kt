@@ -12,7 +12,7 @@ interface ScreenWidgetsImageShareHandler : ScreenWidgetsCaptureRegister {
     fun bindLifecycle(lifecycleOwner: LifecycleOwner)
     fun shareFiles(items: List<String>, text: String, context: Context)
 
-    /** Captures and stacks the widgets as shareFiles does, into a picture in the app's cache, and hands on its path. */
+    /** Captures and stacks the widgets as shareFiles does, into a picture in the app's cache, and hands on its path (empty when nothing was captured). */
     fun captureFiles(items: List<String>, onCaptured: (String) -> Unit)
 
     /** Sends the captured picture at path with the text, as shareFiles does. */

@@ -47,7 +47,7 @@ internal class ScreenWidgetsImageShareHandlerImpl(
         val bitmaps = items.mapNotNull { loaders[it] }.flatMap { it.loadBitmap() }
         withContext(dispatchers.background) {
             BitmapUtils.concatenateVertically(bitmaps)?.let { CacheImageSaver.saveToCache(applicationContext, it, SHARE_FILE_NAME)?.path }
-        }
+        }.orEmpty()
     }
 
     override fun sharePicture(path: String, text: String, context: Context) = runInScope({ uri: Uri ->

@@ -53,11 +53,12 @@ class MiscUtilitiesTest {
     }
 
     @Test
-    fun indexOfFirstMatchFindsTheNthMatch() {
+    fun indexOfFirstMatchSearchesFromThePlaceGiven() {
         val items = listOf("header", "post", "news", "post", "post")
         assertEquals(1, items.indexOfFirstMatch { it == "post" })
         assertEquals(3, items.indexOfFirstMatch(2) { it == "post" })
-        assertEquals(-1, items.indexOfFirstMatch(4) { it == "post" })
+        assertEquals(4, items.indexOfFirstMatch(4) { it == "post" })
+        assertEquals(-1, items.indexOfFirstMatch(1) { it == "header" })
     }
 
     @Test

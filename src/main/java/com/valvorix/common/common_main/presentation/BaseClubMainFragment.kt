@@ -11,6 +11,7 @@
 package com.valvorix.common.common_main.presentation
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -442,6 +443,12 @@ abstract class BaseClubMainFragment :
     override fun dismiss() {
         selectBottomNavItem(BottomTabs.CLUB_MATCHES)
         showTabFragment(BottomTabs.CLUB_MATCHES)
+    }
+
+    // The visible tab's pages (the profile tab's sign-in) read the results of what they started.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        childFragmentManager.findFragmentByTag(currentTabId.toString())?.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

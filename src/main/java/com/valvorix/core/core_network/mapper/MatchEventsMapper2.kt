@@ -32,10 +32,10 @@ class MatchEventsMapper2 {
     /**
      * The match's timeline in server order, with both teams' names and logos. Events the page has
      * no item for (substitutions, breaks without a period) are left out; once the match has ended
-     * its last period end is the final one.
+     * its last period end is the final one. With no events left there is no data.
      */
-    fun mapMatchEvents(data: MatchEvents, matchTeams: MatchTeamsFragment, status: MatchStatus): MatchEventsData {
-        val events = mapMatchEvents(data, hadPenalties = true).events.filter { it !is GoalMatchEvent }
+    fun mapMatchEvents(data: MatchEvents, matchTeams: MatchTeamsFragment, status: MatchStatus): MatchEventsData? {
+        val events = mapMatchEvents(data, hadPenalties = true).events.filter { it !is GoalMatchEvent }.ifEmpty { return null }
         val lastPeriodEnd = events.lastOrNull { it is MatchEventPeriodEnd }
         val home = matchTeams.home?.matchTeamLiteFragment
         val away = matchTeams.away?.matchTeamLiteFragment

@@ -113,12 +113,15 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
         setContentView(root)
         binding = BottomNavigationBinding.bind(root)
         onBackPressedDispatcher.addCallback(this, backPressCallback)
-        viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
+        // States and effects (the chats badge, the profile icon) are drawn once the bar has its tabs.
         viewModel.loadBottomNavRemoteSettingsAsync { settings ->
             val tabs = presenterFactory.createBottomTabs(
                 settings as? BottomNavRemoteSettingsModel ?: BottomNavRemoteSettingsModel()
             )
-            runOnUiThread { binding.bottomNavigation.setItems(tabs) }
+            runOnUiThread {
+                binding.bottomNavigation.setItems(tabs)
+                viewModel.observe(this, state = ::render, sideEffect = ::handleEffect)
+            }
         }
         // A restored activity keeps its back stack; a fresh one opens the pushed or linked screen,
         // or else the start screen (onboarding or home).
@@ -131,6 +134,12 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
         super.onNewIntent(intent)
         setIntent(intent)
         openScreenFromIntent(intent, isAppLive = true)
+    }
+
+    // Sign-in pages start Google's sign-in through the activity; the result goes to the screen shown.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        currentScreen()?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onResumeFragments() {

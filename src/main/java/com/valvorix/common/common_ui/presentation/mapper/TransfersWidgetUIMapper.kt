@@ -56,7 +56,7 @@ class TransfersWidgetUIMapper(
             price = formatFee(price, currency.orEmpty()),
             type = transferTypeLabel(type),
             date = formatDate(date),
-            playerId = player.id,
+            playerId = player.tagId,
             backgroundMainType = BackgroundMainType.FLAT,
             showBottomLine = false,
         )

@@ -50,7 +50,7 @@ internal class ContentDetailNetworkSourceImpl(
         // the post still yields Success with null fields, no next page and an empty end cursor.
         Result2.Success(
             PostResponse(
-                postData = postsMapper.mapPostDetail(postDetailedInfo = post?.postContentFragment, currentUserId = null, lang = locale),
+                postData = postsMapper.mapPostDetail(postDetailedInfo = post?.postContentFragment, currentUserId = contentId, lang = locale),
                 commentThreads = commentsMapper.toCommentThread(
                     feed = post?.topLevelComments?.commentsFeedFragment,
                     hasMore = pagination?.hasNextPage ?: false,

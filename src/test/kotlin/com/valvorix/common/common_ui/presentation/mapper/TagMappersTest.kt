@@ -107,7 +107,7 @@ class TagMappersTest {
         )
         val container = transfersMapper.toContainerUiModel(records, null)
         val (sold, loaned) = container.items.filterIsInstance<TransferWidgetItemUIModel>()
-        assertEquals(listOf("Mudryk", "Shakhtar", "Chelsea", "p1"), listOf(sold.title, sold.teamOutName, sold.teamInName, sold.playerId))
+        assertEquals(listOf("Mudryk", "Shakhtar", "Chelsea", "tp1"), listOf(sold.title, sold.teamOutName, sold.teamInName, sold.playerId))
         assertTrue(sold.price, sold.price.startsWith("€70"))
         assertTrue(sold.subtitle, sold.subtitle.endsWith("forward"))
         // an unsupported currency shows no fee; a transfer with no previous club has no "from" side

@@ -71,13 +71,14 @@ class MatchEventsWidgetMapper(
     }
 
     private fun findSelectedModel(eventsData: MatchEventsData, matchEventSelectedId: String): MatchEventDetailedUIModel? {
-        // An empty id falls back to the event that ends up as the top row: the first event when
-        // the rows are reversed, the last when they are not. With no events nothing is selected.
+        // An empty id falls back to the event that ends up as the top row: last() when the rows
+        // are reversed, first() when they are not. first() and last() throw if events is empty, so
+        // this path needs at least one event.
         val selectedId = matchEventSelectedId.ifEmpty {
             if (eventsData.isReversed) {
-                eventsData.events.firstOrNull()?.id
+                eventsData.events.first().id
             } else {
-                eventsData.events.lastOrNull()?.id
+                eventsData.events.last().id
             }
         }
         // The detailed model can still be null for event kinds without a detailed branch, such as

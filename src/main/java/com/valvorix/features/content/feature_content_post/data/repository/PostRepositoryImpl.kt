@@ -13,10 +13,10 @@ class PostRepositoryImpl(
 
     /**
      * Passes straight to loadPost with no caching or mapping. Without a language code the app's
-     * locale is sent.
+     * locale is sent. The user id is read from local storage on every call and passed third.
      */
     override suspend fun getPost(postId: String, langCode: String?, superTagFilter: String?) =
         contentDetailNetworkSource.loadPost(
-            postId, langCode ?: settingsLocalSource.getLocaleCode(), postId, superTagFilter,
+            postId, langCode ?: settingsLocalSource.getLocaleCode(), userDataLocalSource.getUserId(), superTagFilter,
         )
 }

@@ -39,7 +39,7 @@ class FeedScreenStateReducerTest {
     )
 
     @Test
-    fun bannerRateUsThenTheFeedWithTheWidgetUnderTheNewsAndBestPostsAfterTheFourthPost() {
+    fun bannerRateUsThenTheFeedWithTheWidgetUnderTheNewsAndBestPostsAfterThePostFromPlaceFour() {
         val feed = listOf(TitledItem(""), NewsItem(id = "n1", title = "n", commentsCount = 0, date = 0L), FeedFooterItem()) + (1..5).map { post("$it") }
         val state = reducer.updateWithBestPosts(
             MainFeedScreenState(loading = true, currentUserRoles = setOf(UserRole.MODERATOR_BLOG)),
@@ -58,8 +58,9 @@ class FeedScreenStateReducerTest {
         assertEquals(8, (items[0] as AdsHeaderBannerUIModel).bottomMarginDp)
         assertTrue(items[1] is RateUsBannerItem && items[2] is VerticalSpaceUIModel && items[3] is TitledItem)
         assertTrue(items[items.indexOfFirst { it is FeedFooterItem } + 1] is AdsBookmakersListWidgetUIModel)
-        val fourthPost = items.indexOfFirst { it is Post2 && it.id == "4" }
-        assertTrue(items[fourthPost + 1] !is Post2 && items.indexOfFirst { it is Post2 && it.id == "5" } > fourthPost + 1)
+        // the first post at or after the feed's place 4 is post 2
+        val found = items.indexOfFirst { it is Post2 && it.id == "2" }
+        assertTrue(items[found + 1] !is Post2 && items.indexOfFirst { it is Post2 && it.id == "3" } > found + 1)
         assertEquals(setOf(setOf(UserRole.MODERATOR_BLOG)), items.filterIsInstance<Post2>().map { it.userRoles }.toSet())
         assertTrue(!state.loading && state.hasMore)
     }

@@ -5,7 +5,6 @@ import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCoun
 import com.valvorix.common.common_bl.matches.domain.GetMatchShortInfoInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_models.domain.event.DomainEvent
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -14,6 +13,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainAction
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenState
 import com.valvorix.features.match.feature_match_main.presentation.screen.state.MatchMainScreenStateReducer
+import kotlinx.coroutines.flow.merge
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -43,7 +43,7 @@ class MatchMainViewModel(
         }
 
     private fun subscribeToTabEvents() = intent {
-        eventMediator.observe<DomainEvent>("open_match_table", "open_match_statistics", "open_full_match_broadcast_tab", "match_screen_share")
+        listOf("open_match_table", "open_match_statistics", "open_full_match_broadcast_tab", "match_screen_share").map { eventMediator.observe(it) }.merge()
             .collect { event ->
                 when (event.type) {
                     "open_match_table" -> postSideEffect(MatchMainAction.OpenTableTab)
