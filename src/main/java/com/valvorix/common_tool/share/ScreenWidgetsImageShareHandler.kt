@@ -15,9 +15,9 @@ interface ScreenWidgetsImageShareHandler : ScreenWidgetsCaptureRegister {
     /** Captures and stacks the widgets as shareFiles does, into a picture in the app's cache, and hands on its path (empty when nothing was captured). */
     fun captureFiles(items: List<String>, onCaptured: (String) -> Unit)
 
-    /** Sends the captured picture at path with the text, as shareFiles does. */
+    /** Sends the captured picture at path with the text, as shareFiles does; with no picture (an empty path) nothing is sent. */
     fun sharePicture(path: String, text: String, context: Context)
 
-    /** Stores the captured picture at path in the gallery. */
+    /** Stores the captured picture at path in the gallery; an empty path stores nothing. */
     fun savePicture(path: String)
 }

@@ -66,8 +66,9 @@ internal class ScreenWidgetsImageShareHandlerImpl(
         }
     }
 
-    private suspend fun storePicture(path: String): Uri =
-        withContext(dispatchers.background) { imageSaver.saveImage(File(path)) }
+    // An empty path (nothing was captured) stores nothing, so nothing is sent or saved.
+    private suspend fun storePicture(path: String): Uri? =
+        if (path.isEmpty()) null else withContext(dispatchers.background) { imageSaver.saveImage(File(path)) }
 
     private fun shareIntent(uri: Uri, text: String) = Intent(Intent.ACTION_SEND).apply {
         type = "image/*"
