@@ -164,7 +164,7 @@ class MainFeedTabTest {
         val row = adapter.createViewHolder(recycler, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
         row.itemView.performClick()
         waitForMain { navigation.isNotEmpty() }
-        assertEquals(listOf("openUrl https://valvorix.com/news/7001"), navigation)
+        assertEquals(listOf("openUrl https://ua.sportsite.example/football/7001"), navigation)
     }
 
     @Test

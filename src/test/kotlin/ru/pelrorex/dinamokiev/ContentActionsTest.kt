@@ -3,10 +3,12 @@ package ru.pelrorex.dinamokiev
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentSender
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.app.AppType
@@ -22,7 +24,11 @@ import com.valvorix.features.content.feature_content_core.databinding.ImageItemB
 import com.valvorix.features.content.feature_content_core.databinding.LogoBinding
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment
 import com.valvorix.features.content.feature_content_news.domain.models.NewsHeaderModel
+import com.valvorix.features.content.feature_content_news.domain.models.NewsTitleModel
+import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment
 import com.valvorix.features.feature_post_editor.PostEditorIds
+import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,7 +106,7 @@ class NewsShareButtonSendsTheArticleLinkToTheChooserTest : ContentActionsBase() 
         @Suppress("DEPRECATION")
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
-        assertEquals("https://valvorix.com/news/7001", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://ua.sportsite.example/football/7001", shared.getStringExtra(Intent.EXTRA_TEXT))
 
         // the system tells the app's ShareResultReceiver which app the reader picked
         @Suppress("DEPRECATION")
@@ -109,6 +115,39 @@ class NewsShareButtonSendsTheArticleLinkToTheChooserTest : ContentActionsBase() 
         sender.sendIntent(page.requireContext(), 0, picked, null, null)
         waitUntil { ShadowLog.getLogsForTag("Valvorix").any { "content shared with" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("Valvorix").any { it.msg == "content shared with org.example.messenger" })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SharedNewsAndMatchLinksOpenTheirPagesTest : ContentActionsBase() {
+    /** Starts the app anew (as on the phone the link was sent to) with [link] as a VIEW intent; returns the page once [opened] holds. */
+    private fun startWith(link: String, opened: (Fragment?) -> Boolean): Fragment? {
+        controller!!.pause().stop().destroy()
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitUntil { opened(activity.screen()) }
+        return activity.screen()
+    }
+
+    @Test
+    fun theLinksThatANewsPageAndAMatchPageShareOpenThatNewsAndThatMatch() {
+        val page = openFromClubFeed { it is NewsItem && it.id == "7001" }!!
+        val (list, items) = pageRows(page) { items -> items.any { it is NewsHeaderModel } }
+        tapRow(list, items.indexOfFirst { it is NewsHeaderModel }) { ImageItemBinding.bind(it).imageView }
+        @Suppress("DEPRECATION")
+        val newsLink = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val news = startWith(newsLink) { it is NewsFragment }
+        assertTrue("$newsLink: $news", news is NewsFragment)
+        val title = pageRows(news!!) { rows -> rows.any { it is NewsTitleModel } }.second.first { it is NewsTitleModel } as NewsTitleModel
+        assertEquals("Динамо обіграло Ворсклу", title.title)
+
+        // the match page's header shares the link that the server gives for the match
+        val match = startWith("https://ua.sportsite.example/football/match/4001") { it?.childFragmentManager?.findFragmentByTag("match_header_tag") != null }!!
+        val header = ViewModelProvider(match.childFragmentManager.findFragmentByTag("match_header_tag")!!, object : ViewModelProvider.Factory {})[MatchHeaderViewModel::class.java]
+        waitUntil { header.container.stateFlow.value.shareLink.isNotEmpty() }
+        val matchLink = header.container.stateFlow.value.shareLink
+        val shared = startWith(matchLink) { it is MatchMainFragment }
+        assertTrue("$matchLink: $shared", shared is MatchMainFragment)
+        assertEquals("4001", shared!!.requireArguments().getString("arg_match_id"))
     }
 }
 

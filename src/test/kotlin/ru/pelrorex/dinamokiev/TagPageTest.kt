@@ -29,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.team_rank.TeamRankInTournamentUIModel
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
@@ -201,6 +202,33 @@ class TeamTransferRowTest : TagPageBase() {
         val shownPage = { controller!!.get().supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
         val header = { (shownPage() as? TagsMainFragment)?.takeIf { it !== page }?.childFragmentManager?.findFragmentByTag("tags_header_tag")?.view }
         waitFor({ "header shows $name: ${texts(header())}" }) { name in texts(header()) }
+    }
+}
+
+/** A team's main tab shows its place in its league (the team rank block): the club's, then another team's. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TeamRankBlockTest : TagPageBase() {
+    @Test
+    fun mainTabShowsTheTeamsLeaguePlace() {
+        val tabs = listOf("Main", "News", "Posts", "Calendar", "Table", "Squad", "Transfers", "Market value", "Музей")
+        val club = openTag("1047809", "Динамо Київ", tabs.associateWithTo(linkedMapOf()) { null })
+        assertEquals("Прем'єр-ліга 1", place(club))
+        ((app().dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies)
+            .navigation.showTagScreen(TagIdModel("1047813", TagIdModel.Type.ID))
+        val shown = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst).takeIf { it !== club } as? TagsMainFragment }
+        waitFor({ "Ворскла's main tab" }) { shown()?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
+        assertEquals("Прем'єр-ліга 6", place(shown()!!))
+    }
+
+    /** The main tab's rank block, once drawn: its tournament and the team's place there. */
+    private fun place(page: TagsMainFragment): String {
+        val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
+        val block = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TeamRankInTournamentUIModel } }
+        waitFor({ "the team rank block" }) { block() >= 0 }
+        feed()!!.scrollToPosition(block())
+        waitFor({ "the team rank block drawn" }) { "Rank in tournaments" in texts(feed()!!.findViewHolderForAdapterPosition(block())?.itemView) }
+        val model = (feed()!!.adapter as AsyncListDifferDelegationAdapter<*>).items!![block()] as TeamRankInTournamentUIModel
+        return model.selectedTournamentName + model.points.filterIsInstance<TeamRankInTournamentUIModel.DataPoint>().joinToString("") { " " + it.textValue }
     }
 }
 

@@ -74,6 +74,8 @@ final class ContentStore {
     private static final long TODAY = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     /** Team fields that the documents also select under other type names (a standing line's team, a match side's team). */
     private static final List<String> SHARED = List.of("lastFive", "teaser", "legionnaires", "roster");
+    /** The app's own link host (a club app opens only its regional host's links), in the paths its link parsers read. */
+    private static final String LINKS = "https://ua.sportsite.example/football/";
 
     private final Map<String, Map<String, Map<String, Object>>> db = new LinkedHashMap<>();
     private final Map<String, Resolver> resolvers = new HashMap<>();
@@ -368,8 +370,8 @@ final class ContentStore {
             Map<String, Object> post = entity("posts", map(extra.get("blogpostExtraInput")).get("id"));
             Map<String, Object> tag = entity("tags", map(extra.get("tagExtraInput")).get("id"));
             Object match = map(extra.get("matchExtraInput")).get("id");
-            return news != null ? news.get("link") : post != null ? post.get("link") : tag != null ? "https://valvorix.com/tags/" + tag.get("hru")
-                    : match != null ? "https://valvorix.com/football/match/" + match : "https://valvorix.com/";
+            return news != null ? news.get("link") : post != null ? post.get("link") : tag != null ? tagLink(tag)
+                    : match != null ? LINKS + "match/" + match : LINKS;
         });
         resolvers.put("StatSeasonStages.teamStanding", (env, s) -> standing(s.get("seasonId")));
         // A match's round carries the standings of the match's season (the match page's table tab).
@@ -639,7 +641,7 @@ final class ContentStore {
         // tag's header shows of its stat object: a person's birth date (as seconds) and a team's region (its country).
         resolvers.put("statTeam.currentTournaments", (env, s) -> all("tournaments").stream()
                 .filter(t -> ids(map(deref(t.get("currentSeason"))).get("participants")).contains("@teams/" + s.get("id")))
-                .map(t -> Map.of("name", t.get("name"), "tag", map(deref(t.get("tag"))), "url", "https://valvorix.com/tags/" + map(deref(t.get("tag"))).get("hru")))
+                .map(t -> Map.of("name", t.get("name"), "tag", map(deref(t.get("tag"))), "url", tagLink(map(deref(t.get("tag"))))))
                 .collect(Collectors.toList()));
         resolvers.put("statTeam.teamSeasons", (env, s) -> {
             Map<String, Map<String, Object>> byName = new LinkedHashMap<>();
@@ -670,7 +672,7 @@ final class ContentStore {
                 .max(Comparator.comparingInt(v -> intOf(v.get("capacity"), 0)))
                 .map(v -> {
                     Map<String, Object> venue = new LinkedHashMap<>(v);
-                    venue.putIfAbsent("url", "https://valvorix.com/football/venue/" + v.get("id"));
+                    venue.putIfAbsent("url", LINKS + "stadium/" + v.get("id"));
                     return venue;
                 }).orElse(null));
         resolvers.put("StatFootball.stat_fifaRanking", (env, s) -> all("fifaRanking"));
@@ -1316,6 +1318,11 @@ final class ContentStore {
     private static Integer minute(Map<String, Object> match, int part) {
         String[] parts = String.valueOf(match.getOrDefault("currentMinute", "")).split("\\+");
         return parts.length > part && parts[part].trim().matches("\\d+") ? Integer.valueOf(parts[part].trim()) : null;
+    }
+
+    /** A tag's page: its kind (team, person, tournament) as the link's folder, then its name. */
+    private static String tagLink(Map<String, Object> tag) {
+        return LINKS + String.valueOf(tag.get("type")).toLowerCase() + "/" + tag.get("hru");
     }
 
     /** The tag whose extra block this is. */

@@ -11,8 +11,8 @@ import com.valvorix.core.core_network.GetTournamentsTeamParticipatedQuery
 class CommonMatchesMapper(private val commonMapper: NetworkMapper) {
 
     /**
-     * One entry per tournament season of the team's seasons whose year lies in years (all seasons
-     * when years is null); a season year that is not a number is left out of a range.
+     * One entry per tournament of the team's seasons whose year lies in years (all seasons when
+     * years is null); a season year that is not a number is left out of a range.
      */
     fun mapTournamentsTeamParticipated(
         team: GetTournamentsTeamParticipatedQuery.StatTeam?,
@@ -22,9 +22,10 @@ class CommonMatchesMapper(private val commonMapper: NetworkMapper) {
         .flatMap { teamSeason -> teamSeason.seasons.orEmpty().filterNotNull() }
         .map { season ->
             SeasonTournament(
-                id = season.id,
+                id = season.tournament.id,
                 name = season.tournament.tag?.title?.defaultValue ?: season.tournament.name,
                 competitionFormat = commonMapper.toTournamentCompetitionFormat(season.tournament.competitionFormat),
             )
         }
+        .distinctBy { it.id }
 }

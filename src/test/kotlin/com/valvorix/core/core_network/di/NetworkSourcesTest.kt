@@ -67,8 +67,8 @@ class NetworkSourcesTest {
         assertTrue(component.provideConfigSource().loadConfig("en").items.isNotEmpty())
 
         val pages = component.provideItemDetailsSource()
-        assertEquals("https://valvorix.com/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "en"))
-        assertEquals("https://valvorix.com/tags/dynamo-kyiv", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "en"))
+        assertEquals("https://ua.sportsite.example/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "en"))
+        assertEquals("https://ua.sportsite.example/football/team/dynamo-kyiv", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "en"))
     }
 
     /** A news item with its match, its comment threads, and the best posts. */

@@ -149,9 +149,9 @@ class NetworkSourcesTest {
     fun theShareLinkOfAMatchAndOfATagPageComesFromTheServer() = runBlocking {
         val pages = PageNetworkSourceImpl(client("uk"), PageIntentMapper(LanguageMapper()))
 
-        assertEquals("https://valvorix.com/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "uk"))
+        assertEquals("https://ua.sportsite.example/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "uk"))
         assertEquals(
-            "https://valvorix.com/tags/dynamo-kyiv",
+            "https://ua.sportsite.example/football/team/dynamo-kyiv",
             pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "uk"),
         )
     }

@@ -101,7 +101,7 @@ class NewsPageTest {
         val items = page.items.orEmpty()
 
         assertEquals(null, page.error)
-        assertEquals("7001" to "https://valvorix.com/news/7001", page.id to page.url)
+        assertEquals("7001" to "https://ua.sportsite.example/football/7001", page.id to page.url)
         assertEquals("Dynamo beat Vorskla", (items[0] as NewsTitleModel).title)
         assertEquals(4, (items[1] as NewsHeaderModel).commentsCount)
         assertEquals(
