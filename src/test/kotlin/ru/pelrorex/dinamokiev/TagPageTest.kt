@@ -30,7 +30,6 @@ import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.TransferWidgetContainerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.team_rank.TeamRankInTournamentUIModel
-import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.tag.feature_tags_main.databinding.FragmentFeatureTagsMainBinding
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
@@ -96,13 +95,8 @@ abstract class TagPageBase : AppStartBase() {
      */
     protected fun openTag(tagId: String, name: String, shows: Map<String, String?>): TagsMainFragment {
         ShadowChoreographer.setPaused(true)
-        val activity = start()
-        val dependencies = (app().dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies
-        val router: NavigationRouter = dependencies.navigation
-        router.showTagScreen(TagIdModel(tagId, TagIdModel.Type.ID))
-        val shownPage = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst) }
-        waitFor({ "${shownPage()}" }) { (shownPage() as? TagsMainFragment)?.view != null }
-        val page = shownPage() as TagsMainFragment
+        start()
+        val page = showTag(tagId)
         val header = { page.childFragmentManager.findFragmentByTag("tags_header_tag") }
         waitFor({ "header shows $name: ${texts(header()?.view)}" }) { name in texts(header()?.view) }
 
@@ -132,18 +126,37 @@ abstract class TagPageBase : AppStartBase() {
         return page
     }
 
-    /** The main tab's transfers widget once it draws its transfer rows. */
-    protected fun transfersWidget(page: TagsMainFragment): SectionRecyclerBinding {
+    /** Opens the tag through the app's router and gives its page once a new one is shown. */
+    protected fun showTag(tagId: String): TagsMainFragment {
+        val shownBefore = activity.screen()
+        ((app().dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies)
+            .navigation.showTagScreen(TagIdModel(tagId, TagIdModel.Type.ID))
+        waitFor({ "${activity.screen()}" }) { activity.screen().let { it is TagsMainFragment && it !== shownBefore && it.view != null } }
+        return activity.screen() as TagsMainFragment
+    }
+
+    /** The club team's page, its tabs' pages only checked to be there. */
+    protected fun openClubTeamPage(): TagsMainFragment = openTag(
+        "1047809", "Динамо Київ",
+        listOf("Main", "News", "Posts", "Calendar", "Table", "Squad", "Transfers", "Market value", "Музей").associateWithTo(linkedMapOf()) { null },
+    )
+
+    /** The main tab's row of the item that [isItem] picks, scrolled to, once [drawn] holds for its view; with the item. */
+    protected fun mainTabRow(page: TagsMainFragment, what: String, isItem: (Any?) -> Boolean, drawn: (View) -> Boolean): Pair<View, Any?> {
         FragmentFeatureTagsMainBinding.bind(page.requireView()).viewPager.currentItem = 0
         val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
-        val widget = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TransferWidgetContainerUIModel } }
-        waitFor({ "the transfers widget" }) { widget() >= 0 }
-        feed()!!.scrollToPosition(widget())
-        waitFor({ "the transfers widget's rows" }) {
-            feed()!!.findViewHolderForAdapterPosition(widget())?.let { SectionRecyclerBinding.bind(it.itemView).itemsList.childCount > 0 } == true
-        }
-        return SectionRecyclerBinding.bind(feed()!!.findViewHolderForAdapterPosition(widget())!!.itemView)
+        val items = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty() }
+        waitFor({ what }) { items().any(isItem) }
+        val row = items().indexOfFirst(isItem)
+        feed()!!.scrollToPosition(row)
+        waitFor({ "$what drawn" }) { feed()!!.findViewHolderForAdapterPosition(row)?.itemView?.let(drawn) == true }
+        return feed()!!.findViewHolderForAdapterPosition(row)!!.itemView to items()[row]
     }
+
+    /** The main tab's transfers widget once it draws its transfer rows. */
+    protected fun transfersWidget(page: TagsMainFragment): SectionRecyclerBinding = SectionRecyclerBinding.bind(
+        mainTabRow(page, "the transfers widget", { it is TransferWidgetContainerUIModel }) { SectionRecyclerBinding.bind(it).itemsList.childCount > 0 }.first,
+    )
 
     /** Taps the header's chip that shows [text]: the tag it names opens as the next page, its name as the toolbar title. */
     protected fun openHeaderChip(page: TagsMainFragment, text: String) {
@@ -194,8 +207,7 @@ class TeamTagPageTest : TagPageBase() {
 class TeamTransferRowTest : TagPageBase() {
     @Test
     fun transferRowOpensItsPlayersPage() {
-        val tabs = listOf("Main", "News", "Posts", "Calendar", "Table", "Squad", "Transfers", "Market value", "Музей")
-        val page = openTag("1047809", "Динамо Київ", tabs.associateWithTo(linkedMapOf()) { null })
+        val page = openClubTeamPage()
         val row = JoinedCircleIconsBinding.bind(transfersWidget(page).itemsList.getChildAt(0))
         val name = row.descriptionText.text.toString()
         row.container.performClick()
@@ -210,24 +222,13 @@ class TeamTransferRowTest : TagPageBase() {
 class TeamRankBlockTest : TagPageBase() {
     @Test
     fun mainTabShowsTheTeamsLeaguePlace() {
-        val tabs = listOf("Main", "News", "Posts", "Calendar", "Table", "Squad", "Transfers", "Market value", "Музей")
-        val club = openTag("1047809", "Динамо Київ", tabs.associateWithTo(linkedMapOf()) { null })
-        assertEquals("Прем'єр-ліга 1", place(club))
-        ((app().dependencies[FeatureTagsMainDependencies::class.java] as Provider<*>).get() as FeatureTagsMainDependencies)
-            .navigation.showTagScreen(TagIdModel("1047813", TagIdModel.Type.ID))
-        val shown = { activity.supportFragmentManager.findFragmentById(CommonViewIds.pageFirst).takeIf { it !== club } as? TagsMainFragment }
-        waitFor({ "Ворскла's main tab" }) { shown()?.childFragmentManager?.findFragmentByTag("f0")?.view != null }
-        assertEquals("Прем'єр-ліга 6", place(shown()!!))
+        assertEquals("Прем'єр-ліга 1", place(openClubTeamPage()))
+        assertEquals("Прем'єр-ліга 6", place(showTag("1047813")))
     }
 
     /** The main tab's rank block, once drawn: its tournament and the team's place there. */
     private fun place(page: TagsMainFragment): String {
-        val feed = { list(page.childFragmentManager.findFragmentByTag("f0")?.view) }
-        val block = { (feed()?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().indexOfFirst { it is TeamRankInTournamentUIModel } }
-        waitFor({ "the team rank block" }) { block() >= 0 }
-        feed()!!.scrollToPosition(block())
-        waitFor({ "the team rank block drawn" }) { "Rank in tournaments" in texts(feed()!!.findViewHolderForAdapterPosition(block())?.itemView) }
-        val model = (feed()!!.adapter as AsyncListDifferDelegationAdapter<*>).items!![block()] as TeamRankInTournamentUIModel
+        val model = mainTabRow(page, "the team rank block", { it is TeamRankInTournamentUIModel }) { "Rank in tournaments" in texts(it) }.second as TeamRankInTournamentUIModel
         return model.selectedTournamentName + model.points.filterIsInstance<TeamRankInTournamentUIModel.DataPoint>().joinToString("") { " " + it.textValue }
     }
 }
