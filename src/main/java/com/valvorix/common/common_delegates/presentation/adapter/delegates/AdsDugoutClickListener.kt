@@ -18,7 +18,12 @@ class AdsDugoutClickListener(
         webAdControl.pause()
         // The view stays disabled for a short time to swallow repeated clicks.
         view.isEnabled = false
-        val enableTask = { view.isEnabled = true }
+        var detachListener: View.OnAttachStateChangeListener? = null
+        val enableTask = {
+            view.isEnabled = true
+            val listener = detachListener
+            if (listener != null) view.removeOnAttachStateChangeListener(listener)
+        }
         view.postDelayed(Runnable(enableTask), ANTI_CLICK_DUGOUT_DELAY_MS)
         if (!view.isAttachedToWindow) {
             view.removeCallbacks(Runnable(enableTask))
@@ -34,7 +39,7 @@ class AdsDugoutClickListener(
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(Runnable(enableTask))
                 }
-            }
+            }.also { detachListener = it }
         )
     }
 
