@@ -125,24 +125,27 @@ object CommentsDelegates {
                 }
                 // Block repeated taps on the menu button for a short while
                 view.isEnabled = false
-                // The same lambda instance must be posted and removed, because removeCallbacks
+                // The same Runnable instance must be posted and removed, because removeCallbacks
                 // only cancels the exact Runnable that was posted.
-                val enableView = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 // A tap at 0 ms leaves the button disabled until about 500 ms, which blocks a
                 // double tap from opening two menus.
                 view.postDelayed(enableView, 500L)
-                // When the view is not in a window, the pending re-enable is cancelled at once.
+                // When the view is not in a window, the pending re-enable is cancelled and the
+                // view is re-enabled at once.
                 if (!view.isAttachedToWindow) {
                     view.removeCallbacks(enableView)
+                    view.isEnabled = true
                 } else {
-                    // Otherwise this listener cancels the pending re-enable if the view leaves the
-                    // window, then unregisters itself so it runs once per tap.
+                    // Otherwise this listener cancels the pending re-enable and re-enables the view
+                    // if it leaves the window, then unregisters itself so it runs once per tap.
                     view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) = Unit
 
                         override fun onViewDetachedFromWindow(v: View) {
                             view.removeOnAttachStateChangeListener(this)
                             view.removeCallbacks(enableView)
+                            view.isEnabled = true
                         }
                     })
                 }
@@ -543,10 +546,10 @@ object CommentsDelegates {
         // later appends do not move it.
         val builder = SpannableStringBuilder(prefix)
         builder.append(target)
-        builder.setColorSpan(color, builder.lastIndex - target.length, builder.length)
+        builder.setColorSpan(color, builder.length - target.length, builder.length)
         builder.append(separator)
         builder.append(author)
-        builder.setColorSpan(color, builder.lastIndex - author.length, builder.length)
+        builder.setColorSpan(color, builder.length - author.length, builder.length)
         return builder
     }
 
@@ -663,6 +666,7 @@ object CommentsDelegates {
         voteRating.root.setEnabledWithAlpha(true)
         voteRating.rightAvatar.setEnabledWithAlpha(true)
         voteRating.leftAvatar.setEnabledWithAlpha(true)
+        menuIcon.setVisibilityState(true)
         menuIcon.setEnabledWithAlpha(true)
         // The clone is taken after the visibility changes above, so applyTo carries those new
         // visibilities rather than the old ones.
@@ -724,6 +728,7 @@ object CommentsDelegates {
         voteRating.root.setEnabledWithAlpha(false)
         voteRating.rightAvatar.setEnabledWithAlpha(false)
         voteRating.leftAvatar.setEnabledWithAlpha(false)
+        menuIcon.setVisibilityState(true)
         menuIcon.setEnabledWithAlpha(false)
         // The same clone-after-visibility order as in applyDeletedCommentLayout is needed here.
         set.clone(constraintLayout)
