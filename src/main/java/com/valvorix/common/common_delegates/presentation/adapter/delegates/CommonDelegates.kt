@@ -143,7 +143,7 @@ object CommonDelegates {
             // The posted action keeps a reference to the view until it runs or is removed.
             val enableAction = EnableViewAction(view)
             view.postDelayed(
-                Runnable(enableAction),
+                enableAction,
                 500L
             )
 
@@ -156,7 +156,8 @@ object CommonDelegates {
                 )
             } else {
                 // Если view не прикреплен, cancel сразу
-                view.removeCallbacks(Runnable(enableAction))
+                view.removeCallbacks(enableAction)
+                enableAction.reEnable()
             }
         }
     }
@@ -164,7 +165,7 @@ object CommonDelegates {
     /**
      * Реализует action, которое re-enables view
      */
-    private class EnableViewAction(private val view: View) : () -> Unit {
+    private class EnableViewAction(private val view: View) : () -> Unit, Runnable {
         fun reEnable() {
             view.isEnabled = true
         }
@@ -173,6 +174,8 @@ object CommonDelegates {
          * Lets an instance be passed wherever a () -> Unit is expected.
          */
         override operator fun invoke() = reEnable()
+
+        override fun run() = reEnable()
     }
 
     /**
@@ -181,14 +184,15 @@ object CommonDelegates {
     private class DetachCleanupListener(
         private val attachView: View,
         private val callbackView: View,
-        private val action: () -> Unit
+        private val action: EnableViewAction
     ) : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(view: View) {}
 
         override fun onViewDetachedFromWindow(view: View) {
             // Unregisters itself, so each registered listener acts on one detach only.
             attachView.removeOnAttachStateChangeListener(this)
-            callbackView.removeCallbacks(Runnable(action))
+            callbackView.removeCallbacks(action)
+            action.reEnable()
         }
     }
 }
