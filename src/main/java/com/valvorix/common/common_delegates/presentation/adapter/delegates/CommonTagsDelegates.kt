@@ -251,7 +251,7 @@ object CommonTagsDelegates {
 
             // Disable and re-enable the button delayed
             view.isEnabled = false
-            val enableView = { view.isEnabled = true }
+            val enableView = { view.isEnabled = !delegate.item.checked }
             // The same lambda instance is passed to postDelayed and removeCallbacks, because
             // removeCallbacks only matches that exact Runnable. Within 500 ms of a click, further
             // clicks are ignored.
