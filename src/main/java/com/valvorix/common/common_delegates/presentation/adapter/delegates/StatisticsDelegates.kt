@@ -258,22 +258,28 @@ private class HeadTitleClickListener(private val action: Function0<Unit>) : View
     override fun onClick(view: View) {
         action()
         view.isEnabled = false
-        val onDismiss = Runnable(HeadTitleResetCallback(view))
+        lateinit var detachListener: View.OnAttachStateChangeListener
+        val onDismiss = Runnable {
+            HeadTitleResetCallback(view).invoke()
+            view.removeOnAttachStateChangeListener(detachListener)
+        }
         view.postDelayed(onDismiss, 500)
         if (!view.isAttachedToWindow) {
             view.removeCallbacks(onDismiss)
         } else {
             // While the view is attached, the posted reset is tied to its next detach.
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            detachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     // The listener unregisters itself, so each click's listener runs on one detach
                     // only.
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(onDismiss)
+                    view.isEnabled = true
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
-            })
+            }
+            view.addOnAttachStateChangeListener(detachListener)
         }
     }
 
@@ -304,6 +310,7 @@ private class Block1ClickListener(private val action: Function0<Unit>) : View.On
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(onDismiss)
+                    view.isEnabled = true
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
@@ -335,6 +342,7 @@ private class Block2ClickListener(private val action: Function0<Unit>) : View.On
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(onDismiss)
+                    view.isEnabled = true
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
@@ -366,6 +374,7 @@ private class Block3ClickListener(private val action: Function0<Unit>) : View.On
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(onDismiss)
+                    view.isEnabled = true
                 }
 
                 override fun onViewAttachedToWindow(v: View) {}
