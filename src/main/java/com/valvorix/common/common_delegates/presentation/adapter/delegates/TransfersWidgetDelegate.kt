@@ -78,12 +78,14 @@ object TransfersWidgetDelegate {
             }
             val itemsListState = item.layoutState
             binding.itemsList.let {
-                // The inner adapter and its items are set only when this view holder first binds.
-                // Later binds reuse that adapter as is.
+                // The inner adapter is created only when this view holder first binds. Later binds
+                // reuse that adapter and give it the items of the model currently bound.
                 if (it.adapter == null) {
                     val adapter = TransfersWidgetAdapter(onTransferClick = onTransferClick)
                     adapter.items = item.items
                     it.adapter = adapter
+                } else {
+                    (it.adapter as? TransfersWidgetAdapter)?.items = item.items
                 }
                 // Restores the scroll position saved when the view was recycled
                 itemsListState?.let { state ->
