@@ -9,5 +9,5 @@ import com.valvorix.features.clubs.club_matches.presentation.models.ClubMatchesM
  */
 internal class ClubMatchesAppLink(
     val clubMatchesMode: ClubMatchesMode,
-    data: Bundle
+    val data: Bundle
 ) : AppLinkModel
