@@ -470,14 +470,16 @@ class DeepLinkAppLinkHandler(
             screen == DeepLink.ClubAppNewsFeedDeepLink && createAction -> DefaultNewsAction()
             screen == DeepLink.ClubAppPostsFeedDeepLink && createAction -> DefaultPostsAction()
             else -> {
-                // ClubAppNewsFeedDeepLink and ClubAppPostsFeedDeepLink are not in this list. With
-                // createAction false, they neither navigate nor yield an action.
+                // Every main-tab kind is in this list. With createAction false, it opens the main
+                // screen chain and yields no action.
                 if (screen is DeepLink.FallbackDeepLink
                     || screen is DeepLink.SingleIdDeepLink
                     || screen is DeepLink.ContentIdDeepLink
                     || screen is DeepLink.ClubMatchesDeepLink
                     || screen is DeepLink.ClubAppTeamDeepLink
                     || screen is DeepLink.FlaggedIdDeepLink
+                    || screen == DeepLink.ClubAppNewsFeedDeepLink
+                    || screen == DeepLink.ClubAppPostsFeedDeepLink
                 ) {
                     showMainScreenFromDeepLinkClearLaunch(screen)
                 }
