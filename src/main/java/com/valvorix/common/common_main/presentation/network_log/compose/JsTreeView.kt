@@ -48,14 +48,14 @@ fun JsTreeView(
         null
     }
 
-    // remember has no key, so the parsed root is kept across recompositions. It is parsed again
+    // remember is keyed on jsonString, so the parsed root is kept until the string changes. It is parsed again
     // from jsonString rather than reusing jsonElement.
     val rootToDisplay = when (jsonElement) {
-        is JSONObject -> remember {
+        is JSONObject -> remember(jsonString) {
             mutableStateOf(JSONObject(jsonString))
         }
 
-        is JSONArray -> remember {
+        is JSONArray -> remember(jsonString) {
             mutableStateOf(JSONArray(jsonString))
         }
 
