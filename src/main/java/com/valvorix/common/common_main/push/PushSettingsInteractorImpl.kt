@@ -113,6 +113,7 @@ class PushSettingsInteractorImpl(
     private suspend fun syncPushDataWhenNewToken() {
         val pushSettings = userSettings.getPushSettings()
         val token = getFirebaseToken()
+        if (token.isEmpty()) return
         val notificationsOn = pushSettings.isNewsNotificationsOn || pushSettings.isMatchEventsOn || pushSettings.isSocialNotificationsOn
         // The upload is skipped only when the current token is the saved one, it was synced and
         // notifications are on; any other combination resends.
