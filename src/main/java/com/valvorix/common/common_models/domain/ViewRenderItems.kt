@@ -26,9 +26,12 @@ class ViewRenderItems(
             list.map { item ->
                 if (ids.add(item.itemId).not()) {
                     // Ids a, a, a become a, a_1, a_2; the first occurrence keeps its id.
-                    duplicates[item.itemId] = duplicates[item.itemId]?.plus(1) ?: 1
+                    val baseId = item.itemId
+                    do {
+                        duplicates[baseId] = duplicates[baseId]?.plus(1) ?: 1
+                    } while (ids.add(baseId + "_${duplicates[baseId]}").not())
                     // The item is changed in place, so the caller's objects carry the new id too.
-                    item.itemId = item.itemId + "_${duplicates[item.itemId]}"
+                    item.itemId = baseId + "_${duplicates[baseId]}"
                 }
                 item
             }
