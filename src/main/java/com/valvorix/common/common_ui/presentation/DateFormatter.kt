@@ -7,6 +7,7 @@ import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.language.getCurrentLocale
 import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_utils.result_api.runResult
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -188,7 +189,7 @@ object DateFormatter {
      */
     fun parseDateToMillis(date: String): Long? {
         return if (date.isNotEmpty()) {
-            isoDateFormat.parse(date)?.time
+            isoDateFormat.parse(date, ParsePosition(0))?.time
                 ?: System.currentTimeMillis()
         } else null
     }
@@ -221,7 +222,7 @@ object DateFormatter {
 
     fun formatIsoToDayMonthYear(time: String): String {
         if (time.isEmpty()) return ""
-        val date = isoDateFormat.parse(time)
+        val date = isoDateFormat.parse(time, ParsePosition(0))
         return if (date != null) {
             dayMonthYearFormat.format(date.time)
         } else ""
@@ -240,7 +241,7 @@ object DateFormatter {
     // Age in years, taken from the epoch-relative year of the difference between the date and now
     fun getAgeYears(time: String): String {
         if (time.isEmpty()) return ""
-        val date = isoDateFormat.parse(time)
+        val date = isoDateFormat.parse(time, ParsePosition(0))
         return if (date != null) {
             val calendar = Calendar.getInstance()
             calendar.time = Date(date.time - Date().time)
