@@ -82,6 +82,7 @@ class MultipartUtility {
                             } catch (e: Exception) {
                                 continuation.resumeWithException(Exception("Image upload response failed ${e.message}"))
                             } finally {
+                                response.close()
                                 client.dispatcher.executorService.shutdown()
                             }
                         }
