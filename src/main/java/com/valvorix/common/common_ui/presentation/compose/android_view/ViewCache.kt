@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.compose.android_view
 
 import android.view.View
 import android.view.ViewGroup
-import java.util.WeakHashMap
+import java.util.HashMap
 
 /**
  * Cache / factory for Android Views with similar API to `remember`.
@@ -14,8 +14,8 @@ import java.util.WeakHashMap
  */
 internal class ViewCache {
 
-    private val views = WeakHashMap<String, View>()
-    private val lastAccess = WeakHashMap<String, Long>()
+    private val views = HashMap<String, View>()
+    private val lastAccess = HashMap<String, Long>()
 
     /**
      * Runs after an insert, so size is at most 21 here. The 21st view pushes out the
