@@ -106,7 +106,7 @@ fun ErrorData(
         // verticalScroll needs a bounded maximum height. Capping at 500dp lets taller content
         // scroll instead of overflowing the screen.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 0.dp, max = 500.dp)
                 .verticalScroll(rememberScrollState()),
@@ -357,7 +357,8 @@ fun ComposeSnackbar(modifier: Modifier, state: State<String>) {
                 )
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
+                    .fillMaxWidth()
                     .background(
                         color = getColor(ThemeColors.snackbarBackground),
                         shape = RoundedCornerShape(4.dp)
