@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.color
@@ -148,9 +149,9 @@ fun AdjustableHintTooltipView(
     // The constraints supply maxWidth, which is needed to keep the tooltip from running past the
     // right edge.
     BoxWithConstraints {
-        // The tooltip is centred on the anchor unless that would overflow the right edge. For
-        // example, with width 300dp, maxWidth 360dp and anchor 300dp: min(150, 60) gives 60dp.
-        val offsetX = min(anchorX.pxToDp() - width / 2, maxWidth - width)
+        // The tooltip is centred on the anchor unless that would overflow the right or left edge.
+        // For example, with width 300dp, maxWidth 360dp and anchor 300dp: min(150, 60) gives 60dp.
+        val offsetX = max(0.dp, min(anchorX.pxToDp() - width / 2, maxWidth - width))
         Box(
             modifier = Modifier
                 .wrapContentHeight()
