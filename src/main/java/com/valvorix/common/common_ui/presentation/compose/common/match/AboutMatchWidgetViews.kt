@@ -368,9 +368,9 @@ fun AboutMatchWidget(
         // With no referees, the status card takes the whole width reported by trackWidthAlt
         // instead of the fixed 240dp used beside the referees card.
         val modWidth = if (model.refereesUIModel != null) {
-            modifier.width(240.dp)
+            Modifier.width(240.dp)
         } else {
-            modifier.width(widgetSize.value.width.pxToDpFromInt())
+            Modifier.width(widgetSize.value.width.pxToDpFromInt())
         }
         // itemHeight of 0.dp means neither card has been measured yet, so the first pass lets each
         // card wrap its content. Later passes pin both to the stored height. Because it is kept
@@ -398,7 +398,7 @@ fun AboutMatchWidget(
             // The 10dp gap exists only when the referees card follows, so a lone status card has
             // no trailing space.
             Spacer(modifier = Modifier.width(10.dp))
-            val refereesWidth = modifier.width(240.dp)
+            val refereesWidth = Modifier.width(240.dp)
             val refereesModifier = if (itemHeight == 0.dp) {
                 refereesWidth.wrapContentHeight()
             } else {
@@ -432,9 +432,9 @@ private fun CountDown(
     val getStringRes: (Int, Int) -> String = { resId, count ->
         resources.getQuantityString(resId, count, count)
     }
-    // The first text is computed once per composition entry. When showTimer is false, nothing
+    // The first text is computed once per startTime. When showTimer is false, nothing
     // updates it afterwards and the countdown stays frozen at that value.
-    var countDownText by remember {
+    var countDownText by remember(startTime) {
         mutableStateOf(
             DateFormatter.formatCountdown(
                 startTime,
@@ -457,10 +457,10 @@ private fun CountDown(
         )
     )
     if (showTimer) {
-        // The key is a constant, so the effect is not restarted on recomposition and the loop
-        // keeps the startTime it was launched with. It stops when showTimer turns false or the
+        // The effect is keyed on startTime, so it restarts only when the start time changes and
+        // the loop always uses the current one. It stops when showTimer turns false or the
         // widget leaves composition, because the effect's coroutine is then cancelled.
-        LaunchedEffect(key1 = TIMER_JOB) {
+        LaunchedEffect(key1 = TIMER_JOB, key2 = startTime) {
             while (currentCoroutineContext().isActive) {
                 countDownText = DateFormatter.formatCountdown(startTime, getStringRes)
                 delay(1000)
