@@ -165,7 +165,7 @@ fun MatchAvgGameStatsThreeButtons(
     // Turns the switcher's position into a button id. Index 1 gives the second button and 2 the
     // third. Every other value, including 0, negatives and anything above 2, falls back to the
     // first button's id.
-    val onButtonClick: (Int) -> Unit = remember {
+    val onButtonClick: (Int) -> Unit = remember(model, onAvgGameStatsButtonClick) {
         {
             when (it) {
                 1 -> onAvgGameStatsButtonClick(model.secondButton.type)
@@ -262,7 +262,7 @@ fun MatchAvgGameStatsTwoButtons(
 ) {
     // The switcher reports a boolean: true maps to the first button's id and false to the
     // second's, matching how checked is derived below.
-    val onCheckedChange: (Boolean) -> Unit = remember {
+    val onCheckedChange: (Boolean) -> Unit = remember(model, onAvgGameStatsButtonClick) {
         {
             if (it) {
                 onAvgGameStatsButtonClick(model.firstButton.type)
