@@ -96,8 +96,8 @@ fun MatchBestPlayersStatsThreeButtons(
             .padding(vertical = 8.dp),
         initialIndex = model.selectedButtonIndex,
         padding = 8.dp,
-        // Remembered once, without keys
-        onSelectionChanged = remember {
+        // Remembered per model
+        onSelectionChanged = remember(model) {
             { index: Int ->
                 onBestPlayersStatsButtonClick(
                     when (index) {
@@ -184,8 +184,8 @@ fun MatchBestPlayersStatsTwoButtons(
             .padding(vertical = 8.dp),
         isFirstSelected = model.selectedButtonType == model.firstButton.type,
         8.dp,
-        // Remembered once, without keys
-        onSelectionChanged = remember {
+        // Remembered per model
+        onSelectionChanged = remember(model) {
             { isFirstItemSelected: Boolean ->
                 if (isFirstItemSelected) {
                     // The switcher reports only whether the first item is selected, so false
