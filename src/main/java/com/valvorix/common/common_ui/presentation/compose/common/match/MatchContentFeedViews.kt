@@ -55,7 +55,7 @@ fun renderMoreContentView(
         // stays beside it.
         Text(
             text = model.title,
-            modifier = Modifier,
+            modifier = Modifier.weight(1f, fill = false),
             color = AppColors.secondaryTextColor.getColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
