@@ -101,6 +101,7 @@ fun MatchMeetingsHistoryMatches(
             style = AppTypography.body,
         )
         LazyRow(
+            state = scrollState,
             contentPadding = PaddingValues(horizontal = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
