@@ -92,12 +92,12 @@ fun MatchStatisticsWidgetItem(
             // With a homePercentage of 0.6, the bars get weights 0.6 and 0.4. They split the width left
             // after the 4 dp gap 60 to 40.
             if (item.awayPercentage > 0f) {
-                // The away bar takes the rest of the width left by the home bar
+                // The away bar is weighted by its own share
                 Spacer(
                     modifier =
                         Modifier
                             .fillMaxHeight()
-                            .weight(1 - item.homePercentage)
+                            .weight(item.awayPercentage)
                             .background(
                                 color = ThemeColors.awayTeamColor().getColor(),
                                 shape = RoundedCornerShape(size = 4.dp),
