@@ -46,7 +46,7 @@ fun MatchSummaryStatsThreeButtons(
         initialIndex = model.selectedButtonIndex,
         padding = 8.dp,
         // Maps the selected switcher index to the type of the matching button.
-        onSelectionChanged = remember {
+        onSelectionChanged = remember(model, onSummaryStatsButtonClick) {
             { index: Int ->
                 onSummaryStatsButtonClick(
                     when (index) {
@@ -126,7 +126,7 @@ fun MatchSummaryStatsTwoButtons(
         modifier = Modifier.applyMainBackground(BackgroundMainType.FLAT).padding(vertical = 8.dp),
         isFirstSelected = model.selectedButtonType == model.firstButton.type,
         horizontalPadding = 8.dp,
-        onSelectionChanged = remember {
+        onSelectionChanged = remember(model, onSummaryStatsButtonClick) {
             { isFirst: Boolean ->
                 if (isFirst) {
                     // The Boolean from the switcher is turned into a button type here, so the
