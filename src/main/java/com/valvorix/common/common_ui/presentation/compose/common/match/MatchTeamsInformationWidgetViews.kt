@@ -76,7 +76,7 @@ fun MatchTeamsInformationSwitcher(
     // space within the coloured area.
     VerticalSpacer(8.dp)
     // The switcher reports true while its first (home team) button is selected.
-    val onSwitcherTeamSelected: (Boolean) -> Unit = remember {
+    val onSwitcherTeamSelected: (Boolean) -> Unit = remember(model.homeTeamId, model.awayTeamId, onInfoWidgetTeamSelected) {
         { isHomeSelected ->
             if (isHomeSelected) {
                 onInfoWidgetTeamSelected(model.homeTeamId)
