@@ -118,7 +118,7 @@ internal fun ConstraintLayoutScope.StatsConstraintContent(
             .widthIn(max = 90.dp)
             .constrainAs(firstName, remember(firstRating) { MatchBestPlayersStatsWidgetViewsKt_EndBlock(firstRating) })
             .clickableWithLightRipple(
-                onClick = remember(onPlayerClick, statItem) { PlayerNameClickHandler(onPlayerClick, statItem) }
+                onClick = remember(onPlayerClick, statItem) { PlayerClickAction(onPlayerClick, statItem) }
             ),
         color = getColor(colorPalette.textPrimary),
         textAlign = TextAlign.Center,
