@@ -143,7 +143,7 @@ fun TeamTournamentPromotionLineGraph(
                             scrollState.dispatchRawDelta(-dragAmount)
                         }
                     }
-                    .pointerInput(Unit) {
+                    .pointerInput(model, xStep, yStep) {
                         detectTapGestures { tapOffset ->
                             if (selectedTour != null) {
                                 selectedTour = null
@@ -264,6 +264,8 @@ private fun DrawScope.buildCurvePath(
     lineColor: Color
 ): Path = Path().apply {
     var started = false
+    var lastX = 0f
+    var lastY = 0f
     // Places of zero or below are skipped, so the line starts at the first positive place with
     // moveTo rather than from the origin.
     series.forEachIndexed { idx, tour ->
@@ -273,8 +275,8 @@ private fun DrawScope.buildCurvePath(
             if (!started) {
                 moveTo(x, y); started = true
             } else {
-                val prevX = (tour.index - 1) * xStep
-                val prevY = series[idx - 1].place * yStep
+                val prevX = lastX
+                val prevY = lastY
                 val deltaX = x - prevX
                 // Control points sit at one third and two thirds of the horizontal gap, holding
                 // the previous and current y. This gives an S-curve that is flat at each dot.
@@ -284,6 +286,8 @@ private fun DrawScope.buildCurvePath(
                     x, y
                 )
             }
+            lastX = x
+            lastY = y
         }
     }
 }
