@@ -134,7 +134,7 @@ fun TeamsTournamentPromotionSwitcher(
                 }
             },
             // The first button stands for the home team, the second for the away team
-            onSelectionChanged = remember {
+            onSelectionChanged = remember(model.homeTeamId, model.awayTeamId, onTeamsTournamentPromotionTeamSelected) {
                 { isSelected: Boolean ->
                     if (isSelected) onTeamsTournamentPromotionTeamSelected(model.homeTeamId)
                     else onTeamsTournamentPromotionTeamSelected(model.awayTeamId)
