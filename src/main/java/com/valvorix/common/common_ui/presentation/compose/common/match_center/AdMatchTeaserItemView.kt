@@ -62,8 +62,8 @@ fun AdMatchTeaserView(
                     // The non-null assertion relies on the `backgroundColor != null` guard above.
                     // The model's color is drawn over the main background and clipped to the same
                     // bottom-rounded shape.
-                    background(Color(backgroundColor!!))
-                        .clipByMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
+                    clipByMainBackground(BackgroundMainType.BOTTOM_ROUNDED)
+                        .background(Color(backgroundColor!!))
                 }
                 .fillMaxWidth()
                 .padding(8.dp),
