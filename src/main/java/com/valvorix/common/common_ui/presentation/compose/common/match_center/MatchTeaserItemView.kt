@@ -214,7 +214,7 @@ fun MatchShortTeaserItemView(
         }
 
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
                 .background(themeColor(ThemeColors.divider))
