@@ -70,15 +70,16 @@ private class RankStatsPlayersSheetContent(
                 // A null title is drawn as an empty string, and a long title is cut to one line
                 // with an ellipsis.
                 Text(
+                    modifier = Modifier.weight(1f),
                     text = block.title ?: "",
                     color = ThemeColors.textPrimary().getColor(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTypography.titleStyle(),
                 )
-                // The weighted spacer takes the width left over, pushing the close icon to the
+                // The weighted title takes the width left over, pushing the close icon to the
                 // row's end when the title is shorter.
-                Spacer(Modifier.weight(1f))
+                Spacer(Modifier)
                 // The tap only invokes onDismiss; actually hiding the sheet is left to the caller.
                 Icon(
                     painter = painterResource(DrawableIds.icClose),
