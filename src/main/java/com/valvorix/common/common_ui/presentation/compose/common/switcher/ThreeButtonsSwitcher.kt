@@ -22,6 +22,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -90,7 +91,8 @@ private fun backwardTransition(): ContentTransform {
 
 // The middle tab slides in from the side the selection came from.
 private fun selectionTransition(selectedIndex: Int): ContentTransform {
-    // selectedIndex is the new selection. Only 0 uses the leftward offsets; both 1 and 2 slide
+    // selectedIndex is the previous selection when the middle is entered and the new selection
+    // when it is left. Only 0 uses the leftward offsets; both 1 and 2 slide
     // right.
     if (selectedIndex == 0) {
         val animationSpec = spring<IntOffset>(dampingRatio = 0.5f, stiffness = 1500.0f)
@@ -117,10 +119,11 @@ fun ThreeButtonsSwitcher(
     // initialIndex is read only on first composition; the remember has no key, so later changes to
     // the argument are ignored.
     var selectedIndexState by remember { mutableIntStateOf(initialIndex) }
+    var previousIndexState by remember { mutableIntStateOf(initialIndex) }
     val shape = RoundedCornerShape(30.dp)
     val coroutineScope = rememberCoroutineScope()
     // Pending selection report; a newer tap cancels it before it fires.
-    var job: Job? = null
+    var job: Job? by remember { mutableStateOf(null) }
     // Box stacks its children, so the highlight Row is drawn first and the content Row with the
     // click targets lies on top. Both split the width with weight 1f, so the thirds line up.
     Box(
@@ -150,7 +153,11 @@ fun ThreeButtonsSwitcher(
             AnimatedContent(
                 targetState = selectedIndexState == 1,
                 modifier = Modifier.weight(1f).fillMaxHeight().clip(shape),
-                transitionSpec = { selectionTransition(selectedIndexState) },
+                transitionSpec = {
+                    selectionTransition(
+                        if (selectedIndexState == 1) previousIndexState else selectedIndexState
+                    )
+                },
                 label = "Switcher change anim 1",
             ) { selected ->
                 Spacer(modifier = (if (selected) selectedTabModifier else Modifier).fillMaxSize())
@@ -168,7 +175,9 @@ fun ThreeButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .shapedClickable(shape = shape) {
+                        previousIndexState = selectedIndexState
                         selectedIndexState = 0
                         job?.cancel()
                         job = coroutineScope.launch {
@@ -188,7 +197,9 @@ fun ThreeButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .shapedClickable(shape = shape) {
+                        previousIndexState = selectedIndexState
                         selectedIndexState = 1
                         job?.cancel()
                         job = coroutineScope.launch {
@@ -203,7 +214,9 @@ fun ThreeButtonsSwitcher(
             Box(
                 modifier = Modifier
                     .weight(1f)
+                    .fillMaxHeight()
                     .shapedClickable(shape = shape) {
+                        previousIndexState = selectedIndexState
                         selectedIndexState = 2
                         job?.cancel()
                         job = coroutineScope.launch {
