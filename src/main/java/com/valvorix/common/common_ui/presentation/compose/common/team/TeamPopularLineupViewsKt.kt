@@ -71,7 +71,7 @@ private fun TeamPopularLineupPositionView(
     val width: MutableIntState = remember { mutableIntStateOf(0) }
     val height: MutableIntState = remember { mutableIntStateOf(0) }
     // Position scaled to the field size, shifted by half of the measured size to centre the view on it
-    val positionXDp: Float = (positionY * model.positionX / 100 - width.intValue / 2).toFloat()
+    val positionXDp: Float = (positionX * model.positionX / 100 - width.intValue / 2).toFloat()
     // The divisor is 50, not 100, so model.positionY 50 maps to the full positionX. With positionX
     // 400, model.positionY 25 and a measured height of 40, the result is 400 * 25 / 50 - 20 = 180.
     val positionYDp: Float = (positionX * model.positionY / 50 - height.intValue / 2).toFloat()
