@@ -216,7 +216,7 @@ private fun DrawScope.drawConnectingLines(
     val columnWidthPx = columnWidth.toPx()
     var xPos = columnWidthPx / 2
     val verticalSpacing =
-        (chartHeight.toPx() - (verticalPadding * 2).toPx() - boxHeight) / positionsCount
+        (chartHeight.toPx() - (verticalPadding * 2).toPx() - boxHeight) / max(1, positionsCount)
 
     points.forEachIndexed { index, point ->
         if (point is TeamRankInTournamentUIModel.DataPoint) {
