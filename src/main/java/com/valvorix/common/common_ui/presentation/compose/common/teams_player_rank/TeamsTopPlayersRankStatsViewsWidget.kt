@@ -144,7 +144,7 @@ fun MatchTeamsSwitcherView(
         val isFirstSelected = model.selectedTeamId == model.homeTeamId
         // The switcher reports only which side was chosen; this maps it back to a team id for the
         // caller.
-        val onSwitch = remember {
+        val onSwitch = remember(model.homeTeamId, model.awayTeamId, onTeamTopPlayersSelect) {
             { isFirst: Boolean ->
                 if (isFirst) {
                     onTeamTopPlayersSelect(model.homeTeamId)
