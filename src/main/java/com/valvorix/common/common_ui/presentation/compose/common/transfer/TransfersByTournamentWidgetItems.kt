@@ -279,7 +279,7 @@ fun TransfersByTournamentWidgetItem(
                 relatedImageUrl = model.relatedIcon
             )
             HorizontalSpace(8.dp)
-            Column(modifier = modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = model.teamOutName,
                     color = ThemeColors.textPrimary.getColor(),
