@@ -136,10 +136,10 @@ internal fun Modifier.applyIconShimmer(): Modifier = this.composed {
                 ),
                 shaderColorStops = listOf(
                     0f,
+                    0.25f,
                     0.5f,
-                    1f,
-                    0.5f,
-                    0f
+                    0.75f,
+                    1f
                 ),
                 shimmerWidth = 20.dp
             )
@@ -175,10 +175,10 @@ internal fun Modifier.applyIconShimmerByAlphaLeftToRight(): Modifier = this.comp
                 ),
                 shaderColorStops = listOf(
                     0f,
+                    0.25f,
                     0.5f,
-                    1f,
-                    0.5f,
-                    0f
+                    0.75f,
+                    1f
                 ),
                 shimmerWidth = 20.dp
             )
