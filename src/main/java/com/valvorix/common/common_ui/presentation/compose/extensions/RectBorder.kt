@@ -55,12 +55,14 @@ private fun ContentDrawScope.drawBorderSides(
             strokeWidth = px
         )
     }
-    // The side lines start one radius below the top edge and run to the full height.
+    // The side lines start one radius below the top edge and run to the full height, or stop one
+    // radius short of it when the bottom line and its corner arcs are drawn.
+    val sideEnd = if (RectSide.Bottom !in excludeSides) height - radius else height
     if (RectSide.Left !in excludeSides) {
         drawLine(
             color = color,
             start = Offset(0f, radius),
-            end = Offset(0f, height),
+            end = Offset(0f, sideEnd),
             strokeWidth = px
         )
     }
@@ -68,7 +70,7 @@ private fun ContentDrawScope.drawBorderSides(
         drawLine(
             color = color,
             start = Offset(width, radius),
-            end = Offset(width, height),
+            end = Offset(width, sideEnd),
             strokeWidth = px
         )
     }
