@@ -128,8 +128,8 @@ class MatchDeviceCalendarManagerImpl(
     }
 
     /**
-     * A missing key counts as denied. If either permission is refused, the listener gets neither
-     * success nor failure.
+     * A missing key counts as denied. If either permission is refused, the listener is told the
+     * save was cancelled.
      */
     private fun onPermissionResult(result: Map<String, Boolean>) {
         val isGrantedCalendarWritePermission = result[Manifest.permission.WRITE_CALENDAR] == true
@@ -137,6 +137,8 @@ class MatchDeviceCalendarManagerImpl(
         if (isGrantedCalendarWritePermission && isGrantedCalendarReadPermission) {
             // On this path the match is saved at once, with no confirmation dialog.
             saveMatchToCalendar()
+        } else {
+            listener?.onCancel()
         }
     }
 
