@@ -42,9 +42,9 @@ fun Context.getColorCompat(color: Int) = ContextCompat.getColor(this, color)
 
 @Suppress("MagicNumber")
 fun String.isValidHexColor(): Boolean {
-    // Accepts only 3, 6 or 8 hex digits after a single '#'. Named colors and other lengths return
+    // Accepts only 6 or 8 hex digits after a single '#'. Named colors and other lengths return
     // false.
-    val hexColorPattern = "^#([A-Fa-f0-9]{3}|[A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$"
+    val hexColorPattern = "^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$"
     return this.matches(hexColorPattern.toRegex())
 }
 
