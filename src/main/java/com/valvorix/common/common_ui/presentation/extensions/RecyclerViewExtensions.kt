@@ -10,23 +10,29 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  */
 fun RecyclerView.scrollToPositionAndRetry(position: Int) {
 
-    val retry = Runnable { this.scrollToPosition(position) }
+    var detachListener: View.OnAttachStateChangeListener? = null
+    val retry = Runnable {
+        detachListener?.let { this.removeOnAttachStateChangeListener(it) }
+        this.scrollToPosition(position)
+    }
 
     this.smoothScrollToPosition(position)
     this.postDelayed(retry, 250L)
 
     // A detached view drops the retry at once. An attached one drops it on detach, and the
-    // listener removes itself.
+    // listener is removed on detach or once the retry runs.
     if (!this.isAttachedToWindow) {
         this.removeCallbacks(retry)
     } else {
-        this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
             override fun onViewDetachedFromWindow(v: View) {
                 this@scrollToPositionAndRetry.removeOnAttachStateChangeListener(this)
                 this@scrollToPositionAndRetry.removeCallbacks(retry)
             }
-        })
+        }
+        detachListener = listener
+        this.addOnAttachStateChangeListener(listener)
     }
 }
 
