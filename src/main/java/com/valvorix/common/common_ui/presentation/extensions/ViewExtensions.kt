@@ -39,7 +39,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 fun View.runDelayedUnlessDetached(delayMillis: Long, run: () -> Unit) {
     // One instance, so that removeCallbacks cancels the posted run
-    val runnable = Runnable { run() }
+    var listener: View.OnAttachStateChangeListener? = null
+    val runnable = Runnable {
+        listener?.let { removeOnAttachStateChangeListener(it) }
+        run()
+    }
     postDelayed(runnable, delayMillis)
     if (!isAttachedToWindow) {
         removeCallbacks(runnable)
@@ -53,7 +57,7 @@ fun View.runDelayedUnlessDetached(delayMillis: Long, run: () -> Unit) {
                 removeOnAttachStateChangeListener(this)
                 removeCallbacks(runnable)
             }
-        })
+        }.also { listener = it })
     }
 }
 
@@ -167,7 +171,7 @@ fun View.hideKeyboard() {
         } else {
             @Suppress("DEPRECATION")
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-                ?.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                ?.hideSoftInputFromWindow(windowToken, 0)
         }
     }
 }
