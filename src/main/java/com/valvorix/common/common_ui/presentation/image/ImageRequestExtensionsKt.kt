@@ -30,7 +30,7 @@ private fun newDecoder(
             GifDecoder(result.source, options)
         }
     } else if (((result.mimeType == "image/webp")) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)) {
-        BitmapFactoryDecoder(result.source, options)
+        AnimatedImageDecoder(result.source, options)
     } else {
         null
     }
