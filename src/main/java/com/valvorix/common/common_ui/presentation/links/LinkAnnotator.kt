@@ -18,7 +18,9 @@ object LinkAnnotator {
         append(text)
         val matcher = Patterns.WEB_URL.matcher(text)
         while (matcher.find()) {
-            val url = matcher.group()
+            val url = matcher.group().let { found ->
+                if (listOf("http://", "https://", "rtsp://").any { found.startsWith(it, ignoreCase = true) }) found else "http://$found"
+            }
             addLink(LinkAnnotation.Url(url, TextLinkStyles(style)), matcher.start(), matcher.end())
         }
     }
