@@ -128,7 +128,7 @@ class MatchAvgGameStatsMapper(
         selectedButtonType: MatchAvgGameStatsButtonType?
     ): MatchAvgGameStatsTwoButtonsUIModel =
         MatchAvgGameStatsTwoButtonsUIModel(
-            id = "match_avg_game_stats_three_buttons_item_id",
+            id = "match_avg_game_stats_two_buttons_item_id",
             selectedButtonType = selectedButtonType ?: MatchAvgGameStatsButtonType.FIVE_MATCHES,
             firstButton = MatchAvgGameStatsButtonUIModel(
                 type = MatchAvgGameStatsButtonType.FIVE_MATCHES,
