@@ -72,13 +72,13 @@ class MatchEventsWidgetMapper(
 
     private fun findSelectedModel(eventsData: MatchEventsData, matchEventSelectedId: String): MatchEventDetailedUIModel? {
         // An empty id falls back to the event that ends up as the top row: last() when the rows
-        // are reversed, first() when they are not. first() and last() throw if events is empty, so
-        // this path needs at least one event.
+        // are reversed, first() when they are not. With no events the id stays empty and no
+        // detailed card is shown.
         val selectedId = matchEventSelectedId.ifEmpty {
             if (eventsData.isReversed) {
-                eventsData.events.first().id
+                eventsData.events.firstOrNull()?.id.orEmpty()
             } else {
-                eventsData.events.last().id
+                eventsData.events.lastOrNull()?.id.orEmpty()
             }
         }
         // The detailed model can still be null for event kinds without a detailed branch, such as
@@ -272,7 +272,7 @@ class MatchEventsWidgetMapper(
                         PlayerCard.YELLOW -> MatchEventDetailedUIModel.Card.Type.YELLOW
                         PlayerCard.RED -> MatchEventDetailedUIModel.Card.Type.RED
                         PlayerCard.RED_AFTER_YELLOW -> MatchEventDetailedUIModel.Card.Type.RED_AFTER_YELLOW
-                        else -> throw IllegalArgumentException()
+                        else -> return null
                     }
                 )
             }
