@@ -102,7 +102,7 @@ class MatchPersonStatsUIMapper(
     fun mapPersonStatsHeader(
         model: PersonStatisticsMatchModel?,
     ): PersonMatchStatsBottomSheetHeaderUIModel? {
-        if (model == null) return null
+        if (model == null || model.matchState == MatchState.UNKNOWN) return null
         // The status text also decides penalty-score visibility: it is shown only when the text is
         // not empty.
         val statusText = matchTeaserUIMapper.getStatusText(model.matchState, model.currentMinute)
@@ -138,8 +138,8 @@ class MatchPersonStatsUIMapper(
 
     /**
      * Abandoned and delayed matches share one status type. UNKNOWN throws
-     * IllegalArgumentException, so mapPersonStatsHeader and mapPlayerStats fail for such a match
-     * instead of returning rows.
+     * IllegalArgumentException, so mapPersonStatsHeader returns no header for such a match
+     * before calling this.
      */
     private fun MatchState.toStatusType() = when (this) {
         MatchState.MATCH_NOT_STARTED -> PersonMatchStatsBottomSheetHeaderUIModel.StatusType.FUTURE
