@@ -198,8 +198,8 @@ class MatchSquadFieldUIMapper(
         expandedGroupType: MatchSquadGroupType
     ): List<Any> {
         // Injured players come before suspended ones, and a null list counts as empty.
-        val homeInjuredPlayers = ((teams.home.injured ?: emptyList()) + (teams.home.suspended ?: emptyList())).filterNotNull()
-        val awayInjuredPlayers = ((teams.away.injured ?: emptyList()) + (teams.away.suspended ?: emptyList())).filterNotNull()
+        val homeInjuredPlayers = ((teams.home.injured ?: emptyList()) + (teams.home.suspended ?: emptyList())).filterNotNull().distinctBy { it.id }
+        val awayInjuredPlayers = ((teams.away.injured ?: emptyList()) + (teams.away.suspended ?: emptyList())).filterNotNull().distinctBy { it.id }
         
         // Returning an empty list here makes mapLineUp skip both the spacer and the header for
         // this group.
