@@ -27,10 +27,11 @@ class PostsFeedMapper(private val resourceManager: ResourceManager) {
     )
 
     /**
-     * Any category other than POPULAR, including EDITORIAL, maps to NEW.
+     * Any category other than POPULAR or EDITORIAL maps to NEW.
      */
     fun toPostsFeedFilter(mode: ButtonCategory): PostsFeedFilter = when (mode) {
         ButtonCategory.POPULAR -> PostsFeedFilter.POPULAR
+        ButtonCategory.EDITORIAL -> PostsFeedFilter.EDITORIAL
         else -> PostsFeedFilter.NEW
     }
 
