@@ -97,8 +97,7 @@ class RankStatsGroupMapper(
         data: List<TeamStatGroup>,
         showFullStatsButton: Boolean = true,
     ): List<TopTeamsRankStatsUIModel>? {
-        // buildList is inline, so this return null exits mapTeamGroups. One team group with no
-        // rows makes the whole result null, while player groups are simply skipped.
+        // A team group with no rows is skipped, as player groups are.
         val result =
             buildList {
                 data
@@ -108,7 +107,7 @@ class RankStatsGroupMapper(
                             index = index,
                             lastIndex = data.lastIndex,
                             showFullStatsButton = showFullStatsButton,
-                        )?.let { add(it) } ?: return null
+                        )?.let { add(it) }
                     }
             }
         return result

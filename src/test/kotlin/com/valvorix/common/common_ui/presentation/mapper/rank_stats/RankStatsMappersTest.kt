@@ -19,7 +19,6 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.BorderDrawItemT
 import com.valvorix.common.common_utils.resource_manager.impl.ResourceManagerImpl
 import com.valvorix.common.common_utils.ui.view_context.ViewContext
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +62,7 @@ class RankStatsMappersTest {
     }
 
     @Test
-    fun groupBlocksDropShortPlayerGroupsAndNeedEveryTeamGroup() {
+    fun groupBlocksDropShortPlayerGroupsAndEmptyTeamGroups() {
         val mapper = RankStatsGroupMapper(resources, labels)
         val groups = mapper.mapPlayerGroups(
             listOf(
@@ -81,6 +80,7 @@ class RankStatsMappersTest {
 
         val team = TeamStat("t", "et", "Team", "t.png", TeamStatAttribute.TOTAL_GOALS, "30", 1)
         assertEquals(1, mapper.mapTeamGroups(listOf(TeamStatGroup(TeamStatAttribute.TOTAL_GOALS, listOf(team))))?.size)
-        assertNull(mapper.mapTeamGroups(listOf(TeamStatGroup(TeamStatAttribute.TOTAL_GOALS, listOf(team)), TeamStatGroup(TeamStatAttribute.TOTAL_PASS, emptyList()))))
+        // A team group with no rows is skipped, like a short player group, and the others stay.
+        assertEquals(listOf(TeamStatAttribute.TOTAL_GOALS), mapper.mapTeamGroups(listOf(TeamStatGroup(TeamStatAttribute.TOTAL_GOALS, listOf(team)), TeamStatGroup(TeamStatAttribute.TOTAL_PASS, emptyList())))?.map { it.statAttribute })
     }
 }
