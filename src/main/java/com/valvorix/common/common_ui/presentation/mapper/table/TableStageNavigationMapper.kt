@@ -50,8 +50,8 @@ class TableStageNavigationMapper(
         }
 
         // Reached when no round has started, or brackets is null or empty. It then returns the
-        // last round, or null.
-        return currentBracket ?: brackets?.lastOrNull()
+        // first round, or null.
+        return currentBracket ?: brackets?.firstOrNull()
     }
 
     fun buildFilters(
