@@ -93,7 +93,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
     /**
      * Collects up to four stats: capacity, win-loss record, position and titles, with position and
      * titles shown only for CLUB teams. A zero value means that stat is skipped, and each stat
-     * after capacity is preceded by its own ", " item. If no stat survives, the row is null, so
+     * after the first shown one is preceded by its own ", " item. If no stat survives, the row is null, so
      * the squad link never appears on its own.
      */
     fun buildSquadTag(teamInfo: TeamInfo): TagUiModel? {
@@ -114,7 +114,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         }
 
         if (!isEmptyRecord(teamInfo.record)) {
-            tagItems.add(
+            if (tagItems.isNotEmpty()) tagItems.add(
                 TagInformationItemUIModel(
                     id = "",
                     text = ", "
@@ -132,7 +132,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         }
 
         if (teamInfo.position != 0 && teamInfo.type == TeamType.CLUB) {
-            tagItems.add(
+            if (tagItems.isNotEmpty()) tagItems.add(
                 TagInformationItemUIModel(
                     id = "",
                     text = ", "
@@ -148,7 +148,7 @@ class TagTeamInformationUIMapper(private val resourceManager: ResourceManager) {
         }
 
         if (teamInfo.titles != 0 && teamInfo.type == TeamType.CLUB) {
-            tagItems.add(
+            if (tagItems.isNotEmpty()) tagItems.add(
                 TagInformationItemUIModel(
                     id = "",
                     text = ", "
