@@ -29,7 +29,7 @@ class TeamRankInTournamentMapper(
         // The window spans eleven years inclusive, from currentYear - 10 to currentYear.
         val startYear = currentYear - 10
 
-        val filtered = entries.filter { it.subTitle >= startYear && it.rank != null }
+        val filtered = entries.filter { it.subTitle in startYear..currentYear && it.rank != null }
 
         // No ranked season in the window: no widget, as for an empty history.
         val minRank = filtered.minOfOrNull { it.rank!! } ?: return null
