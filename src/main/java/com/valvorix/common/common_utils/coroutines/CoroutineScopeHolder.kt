@@ -16,7 +16,11 @@ class CoroutineScopeHolder {
     }
 
     fun cancelAll() {
-        jobs.forEach(Job::cancel)
-        jobs.clear()
+        val iterator = jobs.iterator()
+        while (iterator.hasNext()) {
+            val job = iterator.next()
+            iterator.remove()
+            job.cancel()
+        }
     }
 }
