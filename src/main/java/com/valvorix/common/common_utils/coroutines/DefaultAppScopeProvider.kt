@@ -16,7 +16,7 @@ class DefaultAppScopeProvider(
 
     private val mainScope = dispatcherProvider.main.let { CoroutineScope(SupervisorJob() + it) }
 
-    override fun getMain(): CoroutineScope = defaultScope
+    override fun getMain(): CoroutineScope = mainScope
 
     override fun getIo(): CoroutineScope = ioScope
 
