@@ -63,6 +63,7 @@ class ActivitiesWatcherImpl : ActivitiesWatcher, Application.ActivityLifecycleCa
 
     override fun onActivityDestroyed(activity: Activity) {
         if (lastActivity === activity) lastActivity = null
+        if (changes.value === activity) changes.value = null
         if (pausedActivity === activity) pausedActivity = null
     }
 }
