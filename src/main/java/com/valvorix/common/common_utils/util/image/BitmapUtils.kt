@@ -116,8 +116,8 @@ object BitmapUtils {
         // Searching down only to the left edge keeps right >= left. When no column or row has
         // content, right and bottom fall back to width and height, so a fully empty 10x10 bitmap
         // is returned whole (0, 0, 10, 10).
-        val rightBorderIndex = (width - 1 downTo leftBorderIndex).firstOrNull { containsNotEmptyPixelInColumn(it) } ?: width
-        val bottomBorderIndex = (height - 1 downTo topBorderIndex).firstOrNull { containsNotEmptyPixelInLine(it) } ?: height
+        val rightBorderIndex = (width - 1 downTo leftBorderIndex).firstOrNull { containsNotEmptyPixelInColumn(it) }?.plus(1) ?: width
+        val bottomBorderIndex = (height - 1 downTo topBorderIndex).firstOrNull { containsNotEmptyPixelInLine(it) }?.plus(1) ?: height
         return Bitmap.createBitmap(bitmap, leftBorderIndex, topBorderIndex, rightBorderIndex - leftBorderIndex, bottomBorderIndex - topBorderIndex)
     }
 
