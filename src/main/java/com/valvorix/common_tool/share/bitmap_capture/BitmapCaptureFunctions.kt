@@ -109,7 +109,7 @@ internal fun dpToPercent(context: Context, dp: Float, imageSize: Int): Float {
 }
 
 internal fun percentToDp(context: Context, imageSize: Int, percent: Float): Float {
-    val size = dpToPercent(context, percent, imageSize) / 100f * imageSize
+    val size = percent / 100f * imageSize / context.resources.displayMetrics.density
     return size
 }
 
