@@ -50,8 +50,7 @@ fun View.attachBitmapCapture(
     } else {
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                // Removes itself, so only the first attach registers a runner.
-                removeOnAttachStateChangeListener(this)
+                // Registers a runner on attach; the listener removes itself at the first detach.
                 if (bitmapCapture is AndroidViewBitmapCaptureImpl) {
                     BitmapCaptureRunner(itemKey, widgetKey, capture, position, onStart, onEnd).let {
                         bitmapCapture.addRunner(it)
@@ -59,7 +58,12 @@ fun View.attachBitmapCapture(
                 }
             }
 
-            override fun onViewDetachedFromWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                removeOnAttachStateChangeListener(this)
+                if (bitmapCapture is AndroidViewBitmapCaptureImpl) {
+                    bitmapCapture.removeRunner(itemKey)
+                }
+            }
         })
     }
     if (!isAttachedToWindow) {
