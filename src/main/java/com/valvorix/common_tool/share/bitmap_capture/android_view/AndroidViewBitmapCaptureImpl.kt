@@ -34,10 +34,10 @@ internal class AndroidViewBitmapCaptureImpl : CheckableBitmapLoader, BitmapCallb
     }
 
     fun addRunner(runner: BitmapCaptureRunner) {
-        // Widgets with no target set get no limit. The limit is compared with the total runner
-        // count across all widgets.
+        // Widgets with no target set get no limit. The limit is compared with the runner count
+        // of the same widget.
         val limit = widgetLimits[runner.widgetKey] ?: Int.MAX_VALUE
-        if (runners.size < limit) {
+        if (runners.values.count { it.widgetKey == runner.widgetKey } < limit) {
             // Removing before putting moves a re-added key to the end of the insertion order. A
             // plain put would keep its old slot.
             runners.remove(runner.key)
@@ -60,17 +60,20 @@ internal class AndroidViewBitmapCaptureImpl : CheckableBitmapLoader, BitmapCallb
 
     override suspend fun loadBitmap(): List<Bitmap> {
         isLoaded = true
-        runners.forEach {
-            it.value.onCaptureStart?.invoke()
+        val bitmaps = try {
+            runners.forEach {
+                it.value.onCaptureStart?.invoke()
+            }
+            onStartListener?.invoke()
+            delay(500)
+            startAll()
+        } finally {
+            isLoaded = false
+            runners.forEach {
+                it.value.onFinishCapture?.invoke()
+            }
+            onEndListener?.invoke()
         }
-        onStartListener?.invoke()
-        delay(500)
-        val bitmaps = startAll()
-        isLoaded = false
-        runners.forEach {
-            it.value.onFinishCapture?.invoke()
-        }
-        onEndListener?.invoke()
         clearRunners()
         // These are copies, so attach or detach calls made while capturing do not change the
         // transformations this capture uses.
