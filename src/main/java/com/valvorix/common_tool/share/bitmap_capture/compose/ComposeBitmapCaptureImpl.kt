@@ -79,9 +79,9 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
     fun registerRunner(runner: BitmapCaptureRunner) {
         val maxPosition = maxPositions[runner.widgetKey] ?: Int.MAX_VALUE
 
-        // This compares the total runner count to this widget's limit. Once that count is reached,
+        // This compares this widget's runner count to its limit. Once that count is reached,
         // even a key that is already registered is ignored. A widget with no target has no limit.
-        if (captureRunners.count() >= maxPosition) return
+        if (captureRunners.values.count { it.widgetKey == runner.widgetKey } >= maxPosition) return
         // Removing the key first moves the re-registered runner to the end of insertion order.
         captureRunners.remove(runner.key)
         captureRunners[runner.key] = runner
@@ -100,18 +100,20 @@ internal class ComposeBitmapCaptureImpl : StatefulBitmapLoader, BitmapCallbacks 
     private suspend fun startAll(): Map<String, List<BitmapCaptureResult>> {
         capturingState.value = true
 
-        startListener?.invoke()
+        val result = try {
+            startListener?.invoke()
 
-        // Gives UI reacting to the state or the start listener 500 ms to redraw before the layers
-        // are read.
-        delay(500)
+            // Gives UI reacting to the state or the start listener 500 ms to redraw before the layers
+            // are read.
+            delay(500)
 
-        val result = captureRunners.values.sortedBy { it.position }.map { it.runner }.captureBitmapsAndSort()
-
-        capturingState.value = false
-        completeListener?.invoke()
-        // Items must register again before the next capture to be included.
-        clearRunners()
+            captureRunners.values.sortedBy { it.position }.map { it.runner }.captureBitmapsAndSort()
+        } finally {
+            capturingState.value = false
+            completeListener?.invoke()
+            // Items must register again before the next capture to be included.
+            clearRunners()
+        }
         return result
     }
 
