@@ -604,8 +604,8 @@ class AnalyticsScreenMapper {
             is TagTournamentTransferScreenAnalytics -> {
                 AnalyticsScreenData(
                     screenClass = "tag",
-                    screenName = "transfers",
-                    contentGroup = "tournament",
+                    screenName = "tournament",
+                    contentGroup = "transfers",
                     contentGroup2 = analyticsScreen.tag.tournament.transfers
                 )
             }
