@@ -248,6 +248,7 @@ class AdsManagerImpl(
         while (currentIndex < mutableItems.size && currentIndex != -1) {
             mutableItems.add(currentIndex, createNativeAd(request))
             Logger.log("ADS insert position: $currentIndex")
+            if (postsInsertStep <= 0) break
 
             counted = 0
             while (counted < postsInsertStep) {
@@ -407,6 +408,7 @@ class AdsManagerImpl(
         while (currentIndex < mutableFeedItems.size && currentIndex != -1) {
             mutableFeedItems.add(currentIndex, createNativeAd(request))
             Logger.log("ADS insert position: $currentIndex")
+            if (interval <= 0) break
 
             counted = 0
             while (counted < interval) {
