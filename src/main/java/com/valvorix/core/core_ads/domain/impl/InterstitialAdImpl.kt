@@ -31,6 +31,7 @@ internal class InterstitialAdImpl() : FullscreenAdController {
             }
             if (manager.isInterstitialReady) {
                 Logger.warning("Interstitial ad is ready")
+                loading.set(false)
             } else {
                 manager.loadInterstitial()
             }
