@@ -3,7 +3,8 @@
  * AdGuidelineBinding. loadAd creates the WebView on first use, attaches it to adBannerContainer
  * and shows the container. bindView hides the container, pauses the WebView and clears the visible
  * flag, so the next loadAd attaches it again. reload re-attaches while visible, getWebView
- * detaches and hides before handing the view out, and dispose drops every reference.
+ * detaches and hides before handing the view out, and dispose destroys the WebView and drops
+ * every reference.
  */
 package com.valvorix.core.core_ads.presentation.control
 
@@ -93,6 +94,8 @@ class DugoutEmbedView : WebAdControl {
 
     override fun dispose() {
         visible = false
+        removeWebViewFromParent()
+        webView?.destroy()
         webView = null
         binding = null
         closeListener = null
