@@ -52,7 +52,7 @@ class AnalyticsInteractorImpl(
         )
         if (isOnboarding) {
             analytics.trackEvent(
-                OnboardingLoginAnalyticsEvent("success",
+                OnboardingLoginAnalyticsEvent("error",
                     authProvider.toAnalyticsName()
                 )
             )
