@@ -8,7 +8,8 @@ class ProfileResetPasswordReducer {
         isValidEmail: Boolean
     ) = state.copy(
         resetPasswordEnabled = isValidEmail,
-        email = email
+        email = email,
+        resetPasswordError = false
     )
 
     /**
