@@ -19,9 +19,15 @@ import dagger.Provides
 @Module
 class DatabaseModule {
 
+    @Volatile
+    private var database: AppDatabase? = null
+
     @Provides
     fun appDatabase(context: Context): AppDatabase =
-        Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
+        database ?: synchronized(this) {
+            database ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME).build()
+                .also { database = it }
+        }
 
     @Provides
     fun dao(appDatabase: AppDatabase): CalendarDao = appDatabase.getCalendarMatchDao()
