@@ -34,7 +34,7 @@ object MatchTabsAdapter : Adapter<GetMatchShortInfoQuery.StatMatch> {
                 1 -> status = MatchStatusAdapter.fromJson(reader, customScalarAdapters)
                 // With list().nullable(), the whole tabs list may be null or absent. obj(true)
                 // buffers each tab so that its adapter can rewind.
-                2 -> tabs = TypenameAndFragmentOneAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> tabs = TypenameAndFragmentOneAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
