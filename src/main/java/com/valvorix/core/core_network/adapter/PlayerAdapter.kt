@@ -84,8 +84,8 @@ object PlayerAdapter : Adapter<GetTeamLineUpQuery.Player> {
         13 -> dateOfBirth = StringAdapter.fromJson(reader, customScalarAdapters)
         14 -> currentClub = NameTagAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         // nationality is a nullable list. Each item goes through obj(true), which buffers the item
-        // before TypenameFragmentAdapter5 reads it, and the result is typed List<Any>.
-        15 -> nationality = TypenameFragmentAdapter5.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        // before TypenameFragmentAdapter5 reads it, and each item may be null.
+        15 -> nationality = TypenameFragmentAdapter5.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // tag is read the same buffered way and may be null.
         16 -> tag = TypenameSecondFragmentAdapter3.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
