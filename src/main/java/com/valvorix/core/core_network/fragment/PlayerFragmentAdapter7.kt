@@ -31,7 +31,7 @@ internal object PlayerFragmentAdapter7 : com.apollographql.apollo.api.Adapter<Pl
         // absent or null value leaves them null.
         4 ->
             countryOfBirth =
-            NameAdapter2.obj().list().nullable().fromJson(reader, customScalarAdapters)
+            NameAdapter2.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Not nullable: a JSON null for trophies fails here instead of yielding null, though an
         // empty list is accepted.
         5 -> trophies =
