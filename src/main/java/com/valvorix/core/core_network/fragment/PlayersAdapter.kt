@@ -17,7 +17,7 @@ object PlayersAdapter : Adapter<RecommendationPlayers> {
         // Each element goes through the object adapter. The list as a whole may be null.
         0 -> players =
             StatObjectFragmentAdapter.obj()
-                .list().nullable().fromJson(reader, customScalarAdapters)
+                .nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@OUT
       }
     }
