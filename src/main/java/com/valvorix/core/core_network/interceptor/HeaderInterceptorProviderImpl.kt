@@ -32,7 +32,9 @@ class HeaderInterceptorProviderImpl(
      */
     private var interceptor: Interceptor = createInterceptor()
 
+    @Volatile
     private var currentPushToken: String = pushToken
+    @Volatile
     private var currentAuthToken: String = sessionToken
 
     /**
