@@ -91,7 +91,7 @@ class PostsMapper(private val commonMapper: NetworkMapper) {
         )
         val info = findNationalTeamInfo(tag.statObject?.onStatPlayer)
         val logo = info?.tag?.logo?.url?.toString()
-        val country = tag.extra.onTagTeamExtra?.country?.picture?.main
+        val country = tag.extra.onTagPersonExtra?.citizenship?.firstNotNullOfOrNull { cit -> cit.picture.main }
         val extraTag = tag.extra.onTagPersonExtra
 
         // A national-team coach gets the country logo. Otherwise the team logo is used when
