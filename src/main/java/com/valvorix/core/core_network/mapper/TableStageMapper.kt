@@ -269,7 +269,7 @@ class TableStageMapper(
 
         val standingLineWithStandingFragment = teamStandingFragment.total.mapIndexedNotNull { index, standingLineWithTotal ->
             val tableLineFragment = standingLineWithTotal?.standingLineWithTotalFragment?.tableLineFragment
-            val isRefresh = index == teamStandingFragment.total.size
+            val isRefresh = index == teamStandingFragment.total.lastIndex
             val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.lastTotalMatches?.lastFive?.map { item -> item?.lastMatchResultFragment }
             matchHelperMapper.mapTableLine(
                 fragment = tableLineFragment,
@@ -373,7 +373,7 @@ class TableStageMapper(
 
         val standingLineWithStandingFragment = stage.teamStanding.teamStandingFragment.total.mapIndexedNotNull { index, standingLineWithTotal ->
             val tableLineFragment = standingLineWithTotal?.standingLineWithTotalFragment?.tableLineFragment
-            val isRefresh = index == stage.teamStanding.teamStandingFragment.total.size
+            val isRefresh = index == stage.teamStanding.teamStandingFragment.total.lastIndex
             val lastGameResults = standingLineWithTotal?.standingLineWithTotalFragment?.lastTotalMatches?.lastFive?.map { item -> item?.lastMatchResultFragment }
 
             matchHelperMapper.mapTableLine(
