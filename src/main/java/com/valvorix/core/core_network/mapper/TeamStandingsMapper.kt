@@ -29,7 +29,7 @@ class TeamStandingsMapper(
                 fragment = tableLine,
                 seasonYear = null,
                 seasonId = null,
-                isRefresh = index == total.size,
+                isRefresh = index == total.lastIndex,
                 tournamentId = tournamentId,
                 seasonName = standing.season.shortName,
                 lastGamesResult = matchHelperMapper.mapLastGamesResults(
