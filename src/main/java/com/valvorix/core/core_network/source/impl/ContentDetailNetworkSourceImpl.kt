@@ -113,6 +113,7 @@ internal class ContentDetailNetworkSourceImpl(
         )
 }
 
-/** The data of an answer, null when the answer has none; a request that did not reach the server throws. */
+/** The data of an answer, null when the answer has neither data nor errors; a failed request or an answer with only errors throws. */
 private fun <D : Operation.Data> ApolloResponse<D>.dataOrNetworkError(): D? =
-    (exception as? ApolloNetworkException)?.let { throw it } ?: data
+    exception?.let { throw it } ?: data
+        ?: errors?.takeIf { it.isNotEmpty() }?.let { throw IllegalStateException(it.joinToString { e -> e.message }) }
