@@ -208,8 +208,10 @@ internal class SettingsLocalSourceImpl(
         // An empty stored id counts as missing. A random UUID string is 36 characters long, so
         // take(100) leaves it unchanged. The id is stored before it is returned.
         return settingsDataStore.data.first()?.deviceId?.takeIf { it.isNotEmpty() } ?: run {
-            UUID.randomUUID().toString().take(100).also { newDeviceId ->
-                settingsDataStore.updateData { it.withDeviceId(newDeviceId) }
+            UUID.randomUUID().toString().take(100).let { newDeviceId ->
+                settingsDataStore.updateData { current ->
+                    if (current.deviceId.isNullOrEmpty()) current.withDeviceId(newDeviceId) else current
+                }.deviceId?.takeIf { it.isNotEmpty() } ?: newDeviceId
             }
         }
     }
