@@ -16,7 +16,7 @@ import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature.feature_profile.domain.model.ProfileSettings
 import com.valvorix.feature.feature_profile.domain.repository.SettingsRepository
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class SettingsRepositoryImpl(
@@ -72,16 +72,15 @@ class SettingsRepositoryImpl(
         }
 
     override suspend fun setMatchEventsNotificationsEnabled(state: Boolean) =
-        coroutineScope {
+        supervisorScope {
             // Runs alongside the push token read and is awaited only when the request is built.
             val newsOn = async(dispatcherProvider.io) {
                 val userSettings = userDataLocalSource.getPushSettings()
                 userSettings.isNewsNotificationsOn
             }
 
-            val devicePushToken = userDataLocalSource.getPushToken()
-
             val result = resultHandler.catchingResult {
+                val devicePushToken = userDataLocalSource.getPushToken()
                 pushSettingsNetworkSource.setPushMatchesEnabled(
                     devicePushToken = devicePushToken,
                     state = state,
@@ -124,7 +123,7 @@ class SettingsRepositoryImpl(
         }
 
     override suspend fun setNewsPushNotificationsEnabled(state: Boolean) =
-        coroutineScope {
+        supervisorScope {
             val pushToken = async(dispatcherProvider.io) {
                 userDataLocalSource.getPushToken()
             }
