@@ -155,6 +155,7 @@ public abstract class ProfileIds {
 	public static int content = R.id.content;
 	public static int detail = R.id.detail;
 	public static int editText = R.id.editText;
+	public static int email = R.id.email;
 	public static int emailField = R.id.emailField;
 	public static int emailInput = R.id.emailInput;
 	public static int errorText = R.id.errorText;

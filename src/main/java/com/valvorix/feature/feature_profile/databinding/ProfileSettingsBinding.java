@@ -86,7 +86,7 @@ public final class ProfileSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ProfileIds.back;
+      id = ProfileIds.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
