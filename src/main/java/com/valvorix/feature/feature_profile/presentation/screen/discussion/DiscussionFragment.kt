@@ -150,7 +150,6 @@ class DiscussionFragment : Fragment(R.layout.fragment_user_thread), BackPressHan
         setupRefresh()
         setupListeners()
 
-        viewBinding.recyclerView.addOnScrollListener(loadMoreScrollListener)
         viewBinding.emptyText.setOnClickListener(::onCloseClick)
         // Observing with viewLifecycleOwner means render and sideEffect run only while a view
         // exists.
