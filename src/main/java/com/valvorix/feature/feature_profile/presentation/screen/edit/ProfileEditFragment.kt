@@ -20,6 +20,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.Editable
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -161,9 +162,19 @@ class ProfileEditFragment : Fragment(R.layout.fragment_profile_user_edit), BackP
         val rootView = binding.root
         // The listener runs after every layout pass of the root, including when the soft keyboard
         // opens or closes.
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             updateSaveButtonVisibility(binding)
         }
+        if (rootView.isAttachedToWindow) rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 
     private fun updateSaveButtonVisibility(binding: FragmentProfileUserEditBinding) {
