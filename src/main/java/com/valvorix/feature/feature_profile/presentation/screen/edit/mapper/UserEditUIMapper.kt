@@ -35,7 +35,7 @@ class UserEditUIMapper {
                 country = selectedCountry,
                 city = it.city,
                 description = it.description,
-                userUploadedAvatar = it.avatar,
+                userUploadedAvatar = it.avatar.takeIf { avatar -> avatar != it.fallbackAvatar },
             )
         }
 }
