@@ -73,7 +73,10 @@ class ProfileEditViewModel(
         val user = mapper.mapToUser(
             state.editedProfile,
             state.selectedCountry,
-        ) ?: return@intent
+        ) ?: run {
+            reduce { stateReducer.stopLoading(state) }
+            return@intent
+        }
         reduce { stateReducer.setLoading(state) }
         val updateResult = updateUserInteractor.execute(user)
         updateResult
@@ -91,7 +94,13 @@ class ProfileEditViewModel(
 
     fun saveChanges() = intent {
         // While any request is loading, a save tap is dropped, not queued.
-        if (state.isLoading) return@intent
+        var started = false
+        reduce {
+            // The reducer may run again on a contended update, so started follows the last run.
+            started = !state.isLoading
+            if (started) stateReducer.setLoading(state) else state
+        }
+        if (!started) return@intent
         analyticsInteractor.trackSettingsSaved()
         updateUser()
     }
