@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.selection.SelectionContainer
@@ -79,7 +80,7 @@ import compose.ThemeColors
 @Composable
 internal fun ProfileCommentsScreen(
     state: ProfileCommentsScreenState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onParentContentTitleClick: (parentObject: ParentObjectUIModel) -> Unit,
