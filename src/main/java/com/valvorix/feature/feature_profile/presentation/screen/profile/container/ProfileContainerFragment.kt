@@ -176,15 +176,28 @@ class ProfileContainerFragment : Fragment(R.layout.fragment_profile_container), 
 
     private fun setupClickListeners() {
         with(viewBinding) {
-            // Each click disables the button for 500 ms. doOnDetach removes the pending re-enable,
-            // so it does not run once the view is detached.
+            // Each click disables the button for 500 ms. A detach listener removes the pending
+            // re-enable and enables the button at once, so it does not run once the view is
+            // detached and a view attached again is not left disabled.
             header.premiumBtn.setOnClickListener { view ->
                 viewModelLazy.onPremiumBtnClick()
                 // Blocks repeated clicks for a short time
                 view.isEnabled = false
-                val enableView: () -> Unit = { view.isEnabled = true }
+                val enableView = object : Runnable, View.OnAttachStateChangeListener {
+                    override fun run() {
+                        view.isEnabled = true
+                        view.removeOnAttachStateChangeListener(this)
+                    }
+
+                    override fun onViewAttachedToWindow(v: View) = Unit
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.removeCallbacks(this)
+                        run()
+                    }
+                }
                 view.postDelayed(enableView, 500L)
-                view.doOnDetach { view.removeCallbacks(enableView) }
+                view.addOnAttachStateChangeListener(enableView)
             }
             back.setOnClickListener(::onBackClick)
             ivNotification.setOnClickListener(::onNotificationClick)
