@@ -78,6 +78,7 @@ constructor(
         tabTitles = tabTitles.mapNotNull { if (it == title) null else it }
         // The new mediator relabels tabs from the shortened list, so position 0 now shows the only
         // remaining title.
+        tabLayoutMediator?.detach()
         val mediator = TabLayoutMediator(binding.tabs, binding.viewPager) { tab, pos -> tab.text = tabTitles[pos] }
         mediator.attach()
         tabLayoutMediator = mediator
