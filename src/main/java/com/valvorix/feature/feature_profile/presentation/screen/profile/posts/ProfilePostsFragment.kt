@@ -129,7 +129,6 @@ class ProfilePostsFragment : Fragment(ProfileLayouts.layoutId) {
 
         initRecycler()
         setupSwipeRefresh()
-        viewBinding.recyclerView.addOnScrollListener(loadMoreScrollListener)
 
         // Observation is tied to viewLifecycleOwner, so render and sideEffect stop with the view
         // and start again with a new one.
