@@ -39,8 +39,9 @@ internal suspend fun SimpleSyntax<ProfileSettingsState, ProfileSettingsAction>.s
     @Suppress("UNUSED_PARAMETER")
     throwable: Throwable,
 ) {
-    viewModel.stateReducer.applyBooleanSetting(
+    val revertedState = viewModel.stateReducer.applyBooleanSetting(
         state = state,
         checked = false,
     )
+    reduce { revertedState }
 }
