@@ -87,7 +87,7 @@ private fun InputField(
     // text from outside do not replace it; only an empty text does.
     var textState by remember { mutableStateOf(text) }
     // сброс локального текста, когда поле очищено извне
-    if (text.isEmpty()) textState = text
+    LaunchedEffect(text) { if (text.isEmpty()) textState = text }
     val textFieldColors = TextFieldDefaults.outlinedTextFieldColors(
         textColor = getColor(ThemeColors.text),
         cursorColor = getColor(ThemeColors.secondary),
@@ -97,7 +97,8 @@ private fun InputField(
         placeholderColor = getColor(ThemeColors.hint)
     )
     // нажатие на поле ввода считается кликом по нему
-    if (interactionSource.collectIsPressedAsState().value) onClick()
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(isPressed) { if (isPressed) onClick() }
     // The caller is notified before the local copy is updated, and only when the string differs
     // from the local copy, so it never sees a repeated value.
     OutlinedTextField(
