@@ -89,6 +89,8 @@ internal class ChatViewModel(
 
     private var scrollJob: Job? = null
 
+    private var newMessagesJob: Job? = null
+
     private fun applyWelcomeMessage() = intent {
         reduce { chatStateReducer.setEntityError(state, argEntityId) }
     }
@@ -163,12 +165,15 @@ internal class ChatViewModel(
      */
     private fun subscribeOnNewMessages() = intent {
         reduce { chatStateReducer.setRefreshing(state) }
-        getNewChatMessagesFlowInteractor
-            .execute(state.chatId)
-            .collect { message ->
-                reduce { chatStateReducer.addNewMessage(state, message) }
-                notifyMessageReceivedWithDelay(message)
-            }
+        newMessagesJob?.cancel()
+        newMessagesJob = launchInScope {
+            getNewChatMessagesFlowInteractor
+                .execute(state.chatId)
+                .collect { message ->
+                    reduce { chatStateReducer.addNewMessage(state, message) }
+                    notifyMessageReceivedWithDelay(message)
+                }
+        }
     }
 
     fun onInputChanged(text: String) = intent {
@@ -304,7 +309,7 @@ internal class ChatViewModel(
     }
 
     fun onReportClick(id: String, reason: String) = intent {
-        chatAnalyticsTracker.trackSendComplain(argChatId, id)
+        chatAnalyticsTracker.trackSendComplain(getChatId(), id)
         complaintsInteractor.makeComplaint(
             contentId = id,
             contentType = ContentType.CHAT_MESSAGE,
