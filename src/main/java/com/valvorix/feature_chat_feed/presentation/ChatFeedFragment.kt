@@ -103,7 +103,7 @@ class ChatFeedFragment : Fragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return createFragmentComposeView {
+        val composeView = createFragmentComposeView {
             // Only the first composition stores a new state. Later compositions and recreated
             // views keep the stored one, so the scroll position carries over.
             listState =
@@ -119,9 +119,10 @@ class ChatFeedFragment : Fragment(),
                 onPremiumClick = viewModel::onPremiumBtnClick,
                 onRefresh = viewModel::onRefresh
             )
-            // Side effects reach handleEffect through a collection tied to viewLifecycleOwner.
-            viewModel.observe(viewLifecycleOwner, sideEffect = ::handleEffect)
         }
+        // Side effects reach handleEffect through a collection tied to viewLifecycleOwner.
+        viewModel.observe(viewLifecycleOwner, sideEffect = ::handleEffect)
+        return composeView
     }
 
     private fun handleEffect(effect: ChatFeedSideEffect) {
