@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
@@ -76,7 +77,7 @@ import compose.ThemeColors
 @Composable
 fun ChatFeedScreen(
     state: ChatFeedScreenState,
-    listState: LazyListState = LazyListState(),
+    listState: LazyListState = rememberLazyListState(),
     onSearchClick: () -> Unit,
     onNotificationsClick: () -> Unit,
     onChatClick: (String) -> Unit,
@@ -286,6 +287,7 @@ private fun ChatFeed(
                 Spacer(
                     modifier = Modifier
                         .animateItem()
+                        .fillMaxWidth()
                         .height(1.dp)
                         .background(themeColor(ThemeColors.divider))
                 )
