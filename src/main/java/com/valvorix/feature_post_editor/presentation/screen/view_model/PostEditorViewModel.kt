@@ -2,6 +2,7 @@ package com.valvorix.feature_post_editor.presentation.screen.view_model
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserAuthTokenInteractor
+import com.valvorix.common.common_utils.extension.launchInScope
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
@@ -10,6 +11,7 @@ import com.valvorix.feature_post_editor.presentation.domain.PostPublisher
 import com.valvorix.feature_post_editor.presentation.screen.PostEditorSideEffect
 import com.valvorix.feature_post_editor.presentation.screen.state.PostEditorState
 import com.valvorix.feature_post_editor.presentation.web_view_control.WebViewEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -28,6 +30,8 @@ internal class PostEditorViewModel(
     override val container: Container<PostEditorState, PostEditorSideEffect> =
         container(PostEditorState()) { }
 
+    private var loadingTimeoutJob: Job? = null
+
     fun onViewReady() = intent {
         loadEditorUrl()
     }
@@ -38,7 +42,7 @@ internal class PostEditorViewModel(
             WebViewEvent.Reset -> reduce { state.copy(isLoading = false) }
             WebViewEvent.Loaded, WebViewEvent.PageCommitVisible, WebViewEvent.PostLoaded ->
                 reduce { state.copy(isLoading = false, isWebLoading = false) }
-            WebViewEvent.Loading -> reduce { state.copy(isLoading = false, isWebLoading = true) }
+            WebViewEvent.Loading -> reduce { state.copy(isLoading = true, isWebLoading = false) }
             is WebViewEvent.Error, WebViewEvent.PostLoadFailed -> {
                 reduce { state.copy(isError = true) }
                 navigator.goBack()
@@ -57,7 +61,8 @@ internal class PostEditorViewModel(
     }
 
     private fun loadEditorUrl() = intent {
-        // Each retry starts a new load without cancelling a timeout left from an earlier one.
+        // Each retry starts a new load and cancels a timeout left from an earlier one.
+        loadingTimeoutJob?.cancel()
         reduce { state.copy(isLoading = true, isWebLoading = false) }
 
         // The token is posted to the view before publishPost runs, and publishPost runs only if
@@ -79,10 +84,12 @@ internal class PostEditorViewModel(
     // If the editor is still loading after 30 seconds, leave the loading state.
     private fun setLoadingTimeout() = intent {
         // This runs as its own intent, so the wait does not hold up loadEditorUrl; isLoading is
-        // read as it stands after the delay.
-        delay(30_000L)
-        if (state.isLoading) {
-            reduce { state.copy(isLoading = false, isWebLoading = true) }
+        // read as it stands after the delay. The wait is kept as a job so a retry can cancel it.
+        loadingTimeoutJob = launchInScope {
+            delay(30_000L)
+            if (state.isLoading) {
+                reduce { state.copy(isLoading = false, isWebLoading = true) }
+            }
         }
     }
 }
