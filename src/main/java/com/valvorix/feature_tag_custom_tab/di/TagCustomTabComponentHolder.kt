@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal object TagCustomTabComponentHolder {
 
+    @Volatile
     private var component: TagCustomTabComponent? = null
 
     fun getComponent(): TagCustomTabComponent {
@@ -16,18 +17,16 @@ internal object TagCustomTabComponentHolder {
     private val referenceCount = AtomicInteger()
 
     /**
-     * Each init adds one reference. The component is built only on the first call, under a lock
-     * with a second null check, so concurrent callers share one instance.
+     * Each init adds one reference. The component is built only on the first call, under the same
+     * lock that release uses, so concurrent callers share one instance.
      */
     fun init(dependencies: TagCustomTabDependencies) {
         Logger.log("${TagCustomTabComponentHolder::class.java} init()")
-        referenceCount.incrementAndGet()
-        if (component == null) {
-            synchronized(TagCustomTabComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("$javaClass initAndGet()")
-                    component = TagCustomTabComponent.create(featureTagCustomTabDependencies = dependencies)
-                }
+        synchronized(TagCustomTabComponentHolder::class.java) {
+            referenceCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("$javaClass initAndGet()")
+                component = TagCustomTabComponent.create(featureTagCustomTabDependencies = dependencies)
             }
         }
     }
@@ -38,8 +37,10 @@ internal object TagCustomTabComponentHolder {
      */
     fun release() {
         Logger.log("${TagCustomTabComponentHolder::class.java} reset()")
-        if (referenceCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(TagCustomTabComponentHolder::class.java) {
+            if (referenceCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 
