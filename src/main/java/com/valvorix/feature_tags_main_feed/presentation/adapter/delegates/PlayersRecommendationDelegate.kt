@@ -93,12 +93,14 @@ internal object PlayersRecommendationDelegate {
         playersAdapter: PlayersRecommendationAdapter,
     ) {
         playersAdapter.items = item.items
-        // The state is restored only when one was saved. Otherwise the layout manager keeps
-        // whatever position this reused holder already had.
+        // The state is restored only when one was saved. Otherwise the list starts from the
+        // first position.
         if (item.recyclerViewState != null) {
             binding.tagList.layoutManager?.onRestoreInstanceState(
                 item.recyclerViewState,
             )
+        } else {
+            binding.tagList.scrollToPosition(0)
         }
     }
 
@@ -150,7 +152,7 @@ internal object PlayersRecommendationDelegate {
             onPlayerClick(holder.item.tagId)
             view.isEnabled = false
 
-            val action: () -> Unit = ViewReenabler(view)
+            val action = ViewReenabler(view)
             view.postDelayed(action, 500L)
             // An attached view gets a listener that cancels the pending callback if the view
             // detaches first. A view that is not attached has the callback removed at once.
@@ -168,16 +170,18 @@ internal object PlayersRecommendationDelegate {
         }
 
         /**
-         * This implements the function type so one object can be passed both to postDelayed and to
+         * This implements Runnable so one object can be passed both to postDelayed and to
          * the cleanup listener.
          */
         private class ViewReenabler(
             private val view: View,
-        ) : () -> Unit {
+        ) : () -> Unit, Runnable {
 
             override fun invoke() {
                 view.isEnabled = true
             }
+
+            override fun run() = invoke()
         }
 
         /**
@@ -187,7 +191,7 @@ internal object PlayersRecommendationDelegate {
         private class DetachCleanupListener(
             private val attachedView: View,
             private val target: View,
-            private val callback: () -> Unit,
+            private val callback: Runnable,
         ) : View.OnAttachStateChangeListener {
 
             override fun onViewAttachedToWindow(v: View) = Unit
