@@ -29,7 +29,7 @@ internal class TeamRankInTournamentReducer(
             // Drop a previously inserted widget and its spacing before inserting again
             val existingItems = currentState.renderItems.filterNot { item ->
                 item is TeamRankInTournamentUIModel ||
-                    item.itemId == TEAM_RANK_SPACE_ITEM_ID
+                    (item is VerticalSpaceUIModel && item.id == TEAM_RANK_SPACE_ITEM_ID)
             }
             val items = existingItems.toMutableList()
             // The index is searched in the filtered list, so removed old widget items can't shift
