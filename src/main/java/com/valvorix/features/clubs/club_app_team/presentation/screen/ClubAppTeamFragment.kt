@@ -132,19 +132,21 @@ class ClubAppTeamFragment :
             // The view is disabled only after onClick runs, so the first tap always acts and taps
             // inside the window are ignored.
             view.isEnabled = false
-            val enableView = { view.isEnabled = true }
+            val enableView = Runnable { view.isEnabled = true }
             view.postDelayed(enableView, debounceTime)
             if (!view.isAttachedToWindow) {
                 view.removeCallbacks(enableView)
+                view.isEnabled = true
             } else {
                 // Each click adds its own listener; on the first detach it removes itself and
-                // cancels that click's pending re-enable.
+                // cancels that click's pending re-enable, enabling the view at once.
                 view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                     override fun onViewAttachedToWindow(attachedView: View) = Unit
 
                     override fun onViewDetachedFromWindow(detachedView: View) {
                         view.removeOnAttachStateChangeListener(this)
                         view.removeCallbacks(enableView)
+                        view.isEnabled = true
                     }
                 })
             }
@@ -251,6 +253,8 @@ class ClubAppTeamFragment :
         // strip and pager.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
+        viewBinding.viewPager.adapter = null
+        pagerAdapter = null
         super.onDestroyView()
     }
 
