@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 internal object ClubFeedComponentHolder {
     // Number of init() calls not yet matched by reset(); the component is dropped when it reaches zero.
     private val referenceCount = AtomicInteger()
+    @Volatile
     private var component: ClubFeedComponent? = null
 
     /**
@@ -14,21 +15,21 @@ internal object ClubFeedComponentHolder {
      */
     fun init(dependencies: ClubFeedDependencies) {
         Logger.log("${ClubFeedComponentHolder::class.java} init()")
-        referenceCount.incrementAndGet()
-        if (component == null) {
-            synchronized(ClubFeedComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("${ClubFeedComponentHolder::class.java} initAndGet()")
-                    component = ClubFeedComponent.create(dependencies)
-                }
+        synchronized(ClubFeedComponentHolder::class.java) {
+            referenceCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${ClubFeedComponentHolder::class.java} initAndGet()")
+                component = ClubFeedComponent.create(dependencies)
             }
         }
     }
 
     fun reset() {
         Logger.log("${ClubFeedComponentHolder::class.java} reset()")
-        if (referenceCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(ClubFeedComponentHolder::class.java) {
+            if (referenceCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 
