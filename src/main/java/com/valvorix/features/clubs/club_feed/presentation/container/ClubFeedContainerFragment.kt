@@ -236,9 +236,12 @@ class ClubFeedContainerFragment : Fragment(ClubFeedResourceIds.secondResourceId)
                 view.isEnabled = false
                 // The action is kept in a value so the exact same instance can be removed. If the
                 // view detaches before 500 ms have passed, the pending re-enable is cancelled.
-                val enableView = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500L)
-                view.doOnDetach { view.removeCallbacks(enableView) }
+                view.doOnDetach {
+                    view.removeCallbacks(enableView)
+                    enableView.run()
+                }
             }
         }
     }
