@@ -137,21 +137,23 @@ class ClubFeedHeaderFragment : Fragment(R.layout.fragment_club_feed_header) {
                 viewModel.onShowAllClick()
                 // Debounce: keep the view disabled for a short delay after a click
                 clickedView.isEnabled = false
-                // The same lambda instance is kept so removeCallbacks can cancel exactly this
+                // The same Runnable instance is kept so removeCallbacks can cancel exactly this
                 // pending re-enable.
-                val enableView: () -> Unit = { clickedView.isEnabled = true }
+                val enableView = Runnable { clickedView.isEnabled = true }
                 clickedView.postDelayed(enableView, 500L)
                 if (!clickedView.isAttachedToWindow) {
                     clickedView.removeCallbacks(enableView)
+                    clickedView.isEnabled = true
                 } else {
                     // If the view detaches before 500 ms pass, the listener removes itself and the
-                    // pending re-enable is dropped.
+                    // pending re-enable is dropped; the view is enabled at once.
                     clickedView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) = Unit
 
                         override fun onViewDetachedFromWindow(v: View) {
                             clickedView.removeOnAttachStateChangeListener(this)
                             clickedView.removeCallbacks(enableView)
+                            clickedView.isEnabled = true
                         }
                     })
                 }
