@@ -99,16 +99,14 @@ internal class ClubFeedMainViewModel(
             AdminActionType.ADD_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_UP)
             AdminActionType.SUBTRACT_LIKES -> onAddReactionsToContentClick(payload, VoteResult.VOTE_DOWN)
             AdminActionType.PERMANENTLY_BAN -> {
-                // The ban runs as a separate intent. The toast is posted right away, without
-                // waiting for the ban's result.
+                // The ban runs as a separate intent, which posts the toast only once the ban
+                // succeeds.
                 onPermanentBanClick(payload)
-                postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlockForever)
             }
             AdminActionType.TEMPORARY_BAN -> {
-                // The temporary ban also runs as its own intent, so the toast does not reflect
-                // whether it succeeded.
+                // The temporary ban also runs as its own intent, which posts the toast only when
+                // it succeeds.
                 onTemporaryBanClick(payload)
-                postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlock)
             }
         }
     }
@@ -249,12 +247,15 @@ internal class ClubFeedMainViewModel(
 
     // region: Admin menu
     private fun onPermanentBanClick(id: String) = intent {
-        permanentlyBanUserInteractor.execute(id).onErrorSuspend { }
+        permanentlyBanUserInteractor.execute(id)
+            .onSuccessSuspend { postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlockForever) }
+            .onErrorSuspend { }
     }
 
     private fun onTemporaryBanClick(id: String) = intent {
         // The ban ends three days from now, given as epoch seconds.
         temporaryBanUserInteractor.execute(id, DateFormatter.getEpochSecondsAfterDays(3))
+            .onSuccessSuspend { postSideEffect(ClubFeedMainIntent.ShowToastAdminActionBlock) }
             .onErrorSuspend { }
     }
     // endregion
