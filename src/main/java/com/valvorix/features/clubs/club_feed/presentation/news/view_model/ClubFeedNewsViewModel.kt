@@ -78,6 +78,8 @@ class ClubFeedNewsViewModel(
     }
 
     fun loadMoreData() = intent {
+        // A page already loading (footer rebound, or a second tap) starts no second request.
+        if (state.newsLoading && !state.newsError) return@intent
         reduce { stateReducer.onHasMoreAvailable(state) }
         loadNews()
     }
