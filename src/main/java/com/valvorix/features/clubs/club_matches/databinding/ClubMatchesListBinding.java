@@ -44,7 +44,7 @@ public final class ClubMatchesListBinding implements ViewBinding {
    }
 
    public static ClubMatchesListBinding bind(final View rootView) {
-      int id = ClubMatchesIds.imageError;
+      int id = ClubMatchesIds.imageBack;
       final AppCompatImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack != null) {
          id = ClubMatchesIds.recyclerMatches;
