@@ -4,6 +4,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 internal object ClubMatchesComponentHolder {
+    @Volatile
     private var component: ClubMatchesComponent? = null
 
     // Number of init() calls not yet balanced by reset(); the component is dropped at zero.
@@ -17,6 +18,7 @@ internal object ClubMatchesComponentHolder {
             "${this.javaClass} was not initialized!"
         }
 
+    @Synchronized
     fun init(dependencies: ClubMatchesDependencies) {
         Logger.log("${ClubMatchesComponentHolder::class.java} init()")
         initCount.incrementAndGet()
@@ -32,6 +34,7 @@ internal object ClubMatchesComponentHolder {
         }
     }
 
+    @Synchronized
     fun reset() {
         Logger.log("${ClubMatchesComponentHolder::class.java} reset()")
         if (initCount.decrementAndGet() <= 0) {
