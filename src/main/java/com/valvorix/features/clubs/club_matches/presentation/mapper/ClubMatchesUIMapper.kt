@@ -215,7 +215,12 @@ internal class ClubMatchesUIMapper(
         var currentTourGroupMatches = mutableListOf(sortedMatches.first())
 
         if (sortedMatches.size == 1) {
-            matchesWithTournament.add(Pair(screenState.loadedSeasons.first(), currentTourGroupMatches))
+            matchesWithTournament.add(
+                Pair(
+                    screenState.loadedSeasons.first { it.matches.contains(sortedMatches.first()) },
+                    currentTourGroupMatches,
+                )
+            )
         } else {
             for (i in 1..<sortedMatches.size) {
                 val lastElement = sortedMatches[i - 1]
