@@ -57,10 +57,13 @@ internal class TableSelectionMapper {
                     ),
                 )
             } ?: findPlayoffBracketWithTeam(table, teamId)?.let {
-                // A playoff match sets only the selected duel and leaves stageName as it was.
+                // A playoff match sets the selected duel and the stage of the table that holds it.
                 tableState.copy(
                     currentTable = table,
-                    filters = tableState.filters.copy(selectedRoundId = it.id),
+                    filters = tableState.filters.copy(
+                        selectedStage = table.stageName,
+                        selectedRoundId = it.id
+                    ),
                 )
             }
         }?.let { selectedState ->
