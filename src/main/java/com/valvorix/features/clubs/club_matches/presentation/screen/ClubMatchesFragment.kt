@@ -262,11 +262,13 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
         // allows it at the moment the first clickable value view is shown.
         if (viewModel.container.stateFlow.value.showClickableValueTooltip) {
             viewLifecycleOwner.lifecycleScope.launch {
+                var hintShown = false
                 // repeatOnLifecycle cancels the block when the screen leaves RESUMED and restarts
                 // it on the next resume. If the screen pauses inside the 500 ms delay, the delay
-                // starts again on return, and a block that has finished runs again on later
-                // resumes.
+                // starts again on return; once the hint has been shown, or the state no longer
+                // allows it, later resumes do nothing.
                 repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
+                    if (hintShown || !viewModel.container.stateFlow.value.showClickableValueTooltip) return@repeatOnLifecycle
                     delay(500)
                     HintPopup.show(
                         lifecycleOwner = viewLifecycleOwner,
@@ -276,6 +278,7 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
                         onDismiss = viewModel::onHintDismiss,
                         onButtonClick = viewModel::onHintShowNeverClick
                     )
+                    hintShown = true
                     // Reported after HintPopup.show returns, so the view model records each time
                     // the hint is shown.
                     viewModel.onHintShown()
