@@ -138,7 +138,16 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
         super.onViewCreated(view, savedInstanceState)
         // getInt returns 0 for a missing key, so 0 means "not saved" and falls back to club
         // matches.
-        selectTab(arguments?.getInt(ARG_SELECTED_TAB_ID)?.takeIf { it != 0 } ?: TAB_CLUB_MATCHES)
+        // A child restored by the system keeps its tab, so it is not replaced on recreation.
+        val restoredChild = childFragmentManager.findFragmentById(ClubMatchesIds.fragmentContainer)
+        if (selectedTab == 0 && restoredChild != null) {
+            selectedTab = if (restoredChild is ClubMatchesFragment) TAB_CLUB_MATCHES else TAB_MATCH_CENTER
+        }
+        selectTab(
+            selectedTab.takeIf { it != 0 }
+                ?: arguments?.getInt(ARG_SELECTED_TAB_ID)?.takeIf { it != 0 }
+                ?: TAB_CLUB_MATCHES,
+        )
         setupClickListeners()
         viewModel.observe(viewLifecycleOwner, state = ::renderState, sideEffect = ::handleEffect)
     }
