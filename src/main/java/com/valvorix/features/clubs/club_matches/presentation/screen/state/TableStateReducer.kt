@@ -40,7 +40,7 @@ internal class TableStateReducer(
         state,
         stages,
         season.name,
-        state.tableState.seasons?.get(season.id)?.firstOrNull()?.tournamentName,
+        state.tableState.seasons?.get(season.name)?.firstOrNull()?.tournamentName,
     )
 
     fun onTournamentTableLoaded(
