@@ -12,14 +12,16 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext;
  */
 public final class ExpandedStatePairHandler implements Function1 {
     public final ClubMatchesViewModel viewModel;
+    public final TableItem item;
 
     public ExpandedStatePairHandler(ClubMatchesViewModel viewModel, TableItem item) {
         this.viewModel = viewModel;
+        this.item = item;
     }
 
     @Override
     public final Object invoke(Object scope) {
         // The scope must be of type SimpleContext; any other type throws ClassCastException.
-        return ClubMatchesViewModel$pairExpandedStateChanged$1.g(viewModel, null, (SimpleContext) scope);
+        return ClubMatchesViewModel$pairExpandedStateChanged$1.g(viewModel, item, (SimpleContext) scope);
     }
 }
