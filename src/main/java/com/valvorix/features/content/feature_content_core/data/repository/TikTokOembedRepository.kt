@@ -75,6 +75,7 @@ class TikTokOembedRepository(private val json: Json) : TikTokRepository {
             // A non-2xx reply resolves to null without touching the body.
             if (!response.isSuccessful) {
                 Logger.logError("TikTok Response not successful")
+                response.close()
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
@@ -108,6 +109,8 @@ class TikTokOembedRepository(private val json: Json) : TikTokRepository {
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
+            } finally {
+                response.close()
             }
         }
     }
