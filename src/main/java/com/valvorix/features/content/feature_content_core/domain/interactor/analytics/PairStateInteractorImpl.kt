@@ -9,6 +9,6 @@ class PairStateInteractorImpl(private val analytics: AnalyticsTracker) : Analyti
     private var toggleState = Pair(false, false)
 
     override fun setState(first: Boolean, second: Boolean) {
-        toggleState = Pair(second, first)
+        toggleState = Pair(first, second)
     }
 }
