@@ -13,7 +13,7 @@ class CueVideoListener internal constructor(
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         // The whole-second Int widens to Float, so 90 becomes 90.0.
-        youTubePlayer.loadVideo(videoId, startSecond.toFloat())
+        youTubePlayer.cueVideo(videoId, startSecond.toFloat())
     }
 
 }
