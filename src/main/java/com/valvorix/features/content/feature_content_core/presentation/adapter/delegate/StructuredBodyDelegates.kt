@@ -417,6 +417,11 @@ object StructuredBodyDelegates {
                     )
                     if (playRequested) {
                         showPreview(binding, loadedVideoId, true, item.startTime)
+                        binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                                youTubePlayer.pause()
+                            }
+                        })
                     }
                 } else if (currentSecond != 0f) {
                     binding.playerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
@@ -497,17 +502,16 @@ object StructuredBodyDelegates {
             }
 
             bind {
-                // A rebind with the same url is skipped entirely, including the overlay visibility
-                // and text below, so the page is not reloaded on every scroll. loadedUrl starts
-                // empty, so the first bind always loads.
-                if (loadedUrl == item.url) return@bind
-                loadedUrl = item.url
                 val bindingData = binding
                 val isVisible = item.visible
                 bindingData.progressOverlay.root.setVisibilityState(isVisible)
                 bindingData.progressOverlay.labelText.text =
                     getString(StringsR.string.content_blocker_text_format)
                         .format(getString(StringsR.string.content_blocker_text_argument))
+                // A rebind with the same url skips the page load below, so the page is not
+                // reloaded on every scroll. loadedUrl starts empty, so the first bind always loads.
+                if (loadedUrl == item.url) return@bind
+                loadedUrl = item.url
 
                 when (item.type) {
                     IframeType.FACEBOOK -> {
@@ -530,7 +534,7 @@ object StructuredBodyDelegates {
 
                     IframeType.TELEGRAM, IframeType.STREAMABLE -> {
                         bindingData.webView.loadData(
-                            item.url,
+                            item.html,
                             "text/html",
                             "utf-8"
                         )
