@@ -183,7 +183,7 @@ abstract class CommentsStateReducer {
         val emptyItemIndex = items.indexOfFirst { it is EmptyItem }
         if (emptyItemIndex != -1) items.removeAt(emptyItemIndex)
 
-        items.add(insertIndex, comment)
+        items.add(if (emptyItemIndex in 0 until insertIndex) insertIndex - 1 else insertIndex, comment)
 
         // Sending ends and the reply target is cleared, so the next comment is top-level unless a
         // comment is selected again.
