@@ -99,8 +99,10 @@ class ImageViewerHelper @Inject constructor() {
             // The view stays disabled until reEnable runs CLICK_DISABLE_DURATION_MILLIS (500 ms)
             // later.
             view.isEnabled = false
+            lateinit var onDetached: View.OnAttachStateChangeListener
             val reEnable = {
                 view.isEnabled = true
+                view.removeOnAttachStateChangeListener(onDetached)
             }
             view.postDelayed(reEnable, CLICK_DISABLE_DURATION_MILLIS)
             // If the view is already detached, the pending re-enable is removed right away and no
@@ -109,7 +111,7 @@ class ImageViewerHelper @Inject constructor() {
                 view.removeCallbacks(reEnable)
                 return
             }
-            val onDetached = object : View.OnAttachStateChangeListener {
+            onDetached = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) = Unit
 
                 // If the view leaves the window before the 500 ms pass, the re-enable is cancelled
