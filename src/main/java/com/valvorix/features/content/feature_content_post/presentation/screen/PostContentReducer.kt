@@ -143,7 +143,11 @@ internal class PostContentReducer(
                     val items = state.data.toMutableList()
                     val iterator = items.listIterator(items.size)
                     while (iterator.hasPrevious()) {
-                        iterator.previous()
+                        val item = iterator.previous()
+                        if (item is PostFooterModel) {
+                            iterator.set(item.copy(loading = false))
+                            break
+                        }
                     }
                     state.copy(data = items, error = null)
                 } else {
@@ -165,7 +169,11 @@ internal class PostContentReducer(
         val items = state.data.toMutableList()
         val iterator = items.listIterator(items.size)
         while (iterator.hasPrevious()) {
-            iterator.previous()
+            val item = iterator.previous()
+            if (item is PostFooterModel) {
+                iterator.set(item.copy(loading = loading))
+                break
+            }
         }
         return state.copy(data = items, error = error)
     }
