@@ -146,7 +146,7 @@ internal class CommentsFeedInteractorImpl(
             paginationMap[parentCommentId]?.let { existingPagination ->
                 paginationMap[parentCommentId] = existingPagination.copy(
                     totalCount = existingPagination.totalCount + 1,
-                    cursor = existingPagination.cursor + "1",
+                    loadedCount = existingPagination.loadedCount + 1,
                 )
             }
         }
