@@ -46,25 +46,31 @@ internal object CommentNativeAdDelegate {
         actionButton.setOnClickListener { view: View ->
             item.onClick()
             view.isEnabled = false
-            val enableButton = {
+            lateinit var detachListener: View.OnAttachStateChangeListener
+            val enableButton = Runnable {
                 view.isEnabled = true
+                view.removeOnAttachStateChangeListener(detachListener)
             }
             view.postDelayed(enableButton, 500L)
-            // If the view is already off the window, the pending re-enable is cancelled at once
-            // and no detach listener is added.
+            // If the view is already off the window, the pending re-enable is cancelled and the
+            // button is enabled at once, and no detach listener is added.
             if (!view.isAttachedToWindow) {
                 view.removeCallbacks(enableButton)
+                view.isEnabled = true
                 return@setOnClickListener
             }
-            // While the view is attached, a one-shot detach listener cancels the pending re-enable
-            // and then unregisters itself, so the runnable never fires after detachment.
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            // While the view is attached, a one-shot detach listener cancels the pending re-enable,
+            // enables the button and then unregisters itself, so the runnable never fires after
+            // detachment. The re-enable also unregisters the listener when it runs.
+            detachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) = Unit
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(enableButton)
+                    view.isEnabled = true
                 }
-            })
+            }
+            view.addOnAttachStateChangeListener(detachListener)
         }
     }
 }
