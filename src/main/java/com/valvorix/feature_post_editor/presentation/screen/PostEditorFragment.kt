@@ -134,13 +134,16 @@ class PostEditorFragment : Fragment(PostEditorLayouts.layoutPostEditor), BackPre
                     viewModel.retryLoad()
                     // Block repeated clicks for a short time
                     button.isEnabled = false
-                    // The same lambda instance is posted and later removed, so removeCallbacks can
+                    // The same Runnable instance is posted and later removed, so removeCallbacks can
                     // match it.
-                    val enableButton = { button.isEnabled = true }
+                    val enableButton = Runnable { button.isEnabled = true }
                     button.postDelayed(enableButton, 500L)
                     // Drops the pending re-enable when the button leaves the window, so nothing
                     // touches a detached view.
-                    button.doOnDetach { button.removeCallbacks(enableButton) }
+                    button.doOnDetach {
+                        button.removeCallbacks(enableButton)
+                        enableButton.run()
+                    }
                 }
             }
         }
@@ -171,9 +174,12 @@ class PostEditorFragment : Fragment(PostEditorLayouts.layoutPostEditor), BackPre
             viewModel.goBack()
             // Block repeated clicks for a short time
             imageView.isEnabled = false
-            val enableView = { imageView.isEnabled = true }
+            val enableView = Runnable { imageView.isEnabled = true }
             imageView.postDelayed(enableView, 500L)
-            imageView.doOnDetach { imageView.removeCallbacks(enableView) }
+            imageView.doOnDetach {
+                imageView.removeCallbacks(enableView)
+                enableView.run()
+            }
         }
     }
 

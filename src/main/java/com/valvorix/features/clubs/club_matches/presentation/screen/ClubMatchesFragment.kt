@@ -239,20 +239,26 @@ class ClubMatchesFragment : Fragment(R.layout.fragment_club_matches_layout) {
             notifications.setOnClickListener { view ->
                 viewModel.onNotificationsClick()
                 // For a click at time t the button is enabled again at t plus 500 ms; if the view
-                // detaches first, the detach hook removes the pending runnable so it never runs on
-                // a detached view.
+                // detaches first, the detach hook removes the pending runnable and enables the
+                // button at once.
                 view.isEnabled = false
-                val enableView = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500)
-                view.doOnDetach { view.removeCallbacks(enableView) }
+                view.doOnDetach {
+                    view.removeCallbacks(enableView)
+                    enableView.run()
+                }
             }
 
             search.setOnClickListener { view ->
                 viewModel.onSearchClick()
                 view.isEnabled = false
-                val enableView = { view.isEnabled = true }
+                val enableView = Runnable { view.isEnabled = true }
                 view.postDelayed(enableView, 500)
-                view.doOnDetach { view.removeCallbacks(enableView) }
+                view.doOnDetach {
+                    view.removeCallbacks(enableView)
+                    enableView.run()
+                }
             }
         }
     }

@@ -84,6 +84,7 @@ class FacebookOembedRepository(
             // Any non-2xx status resolves to null without reading the body.
             if (!response.isSuccessful) {
                 Logger.logError("Facebook Response not successful")
+                response.close()
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
@@ -118,6 +119,8 @@ class FacebookOembedRepository(
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
+            } finally {
+                response.close()
             }
         }
     }

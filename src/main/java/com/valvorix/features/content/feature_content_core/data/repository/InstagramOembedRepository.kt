@@ -80,6 +80,7 @@ class InstagramOembedRepository(
             // A non-2xx status gives null and the body is left unread.
             if (!response.isSuccessful) {
                 Logger.logError("Instagram Response not successful")
+                response.close()
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
@@ -113,6 +114,8 @@ class InstagramOembedRepository(
                 if (continuation.isActive) {
                     continuation.resume(null)
                 }
+            } finally {
+                response.close()
             }
         }
     }

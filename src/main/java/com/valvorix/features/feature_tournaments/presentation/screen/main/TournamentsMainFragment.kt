@@ -128,12 +128,13 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
     // Blocks repeated clicks for half a second; the pending re-enable is dropped once the view is detached.
     private fun View.disableForAWhile() {
         isEnabled = false
-        val enable: () -> Unit = { isEnabled = true }
+        val enable = Runnable { isEnabled = true }
         postDelayed(enable, 500L)
-        // If the view is already detached, the posted re-enable is cancelled at once, and the view
-        // stays disabled until something else enables it.
+        // If the view is already detached, the posted re-enable is cancelled and the view is
+        // enabled at once.
         if (!isAttachedToWindow) {
             removeCallbacks(enable)
+            isEnabled = true
         } else {
             val view = this
             // A new listener is added on every click. On the first detach it removes itself and
@@ -144,6 +145,7 @@ class TournamentsMainFragment : Fragment(TournamentLayoutIds.listLayout), BackPr
                 override fun onViewDetachedFromWindow(v: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(enable)
+                    view.isEnabled = true
                 }
             })
         }

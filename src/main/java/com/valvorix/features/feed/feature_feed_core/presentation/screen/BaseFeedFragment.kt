@@ -101,11 +101,14 @@ abstract class BaseFeedFragment :
         setOnClickListener { view ->
             action()
             view.isEnabled = false
-            val enableAgain: () -> Unit = { view.isEnabled = true }
+            val enableAgain = Runnable { view.isEnabled = true }
             view.postDelayed(enableAgain, 500L)
             // Drops the pending re-enable when the view detaches, so the delayed action does not
             // fire on a detached view.
-            view.doOnDetach { view.removeCallbacks(enableAgain) }
+            view.doOnDetach {
+                view.removeCallbacks(enableAgain)
+                enableAgain.run()
+            }
         }
     }
 

@@ -141,7 +141,7 @@ fun MatchTeamsGoalPerQuarterWidgetTeamSwitcher(
         VerticalSpace(8.dp)
         TwoButtonsSwitcher(
             isFirstSelected = model.selectedTeamId == model.homeTeamId,
-            onSelectionChanged = remember {
+            onSelectionChanged = remember(model.homeTeamId, model.awayTeamId, onTeamClick) {
                 { isHomeTeamSelected: Boolean ->
                     if (isHomeTeamSelected) {
                         onTeamClick(model.homeTeamId)

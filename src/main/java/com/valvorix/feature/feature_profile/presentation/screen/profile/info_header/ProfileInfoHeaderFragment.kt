@@ -185,11 +185,14 @@ class ProfileInfoHeaderFragment : Fragment(R.layout.fragment_profile_info_header
         // Blocks repeated taps for half a second
         view.isEnabled = false
         // The lambda is kept in a val so the same instance can be both posted and removed.
-        val enableView = { view.isEnabled = true }
+        val enableView = Runnable { view.isEnabled = true }
         view.postDelayed(enableView, 500)
         // If the view detaches within 500 ms, the pending re-enable is cancelled so it never runs
         // on a detached view.
-        view.doOnDetach { view.removeCallbacks(enableView) }
+        view.doOnDetach {
+            view.removeCallbacks(enableView)
+            enableView.run()
+        }
     }
 
     private fun onCopyLinkClick(view: View) {

@@ -82,9 +82,12 @@ class ClubMatchesContainerFragment : Fragment(ClubMatchesLayouts.layoutClubMatch
     // Blocks repeated clicks: the view is disabled and enabled again after a short delay
     private fun View.enableViewWithDelay() {
         isEnabled = false
-        val enableView = { isEnabled = true }
+        val enableView = Runnable { isEnabled = true }
         postDelayed(enableView, 500L)
-        doOnDetach { removeCallbacks(enableView) }
+        doOnDetach {
+            removeCallbacks(enableView)
+            enableView.run()
+        }
     }
 
     /**

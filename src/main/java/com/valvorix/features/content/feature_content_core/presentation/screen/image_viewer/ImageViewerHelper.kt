@@ -100,7 +100,7 @@ class ImageViewerHelper @Inject constructor() {
             // later.
             view.isEnabled = false
             lateinit var onDetached: View.OnAttachStateChangeListener
-            val reEnable = {
+            val reEnable = Runnable {
                 view.isEnabled = true
                 view.removeOnAttachStateChangeListener(onDetached)
             }
@@ -109,6 +109,7 @@ class ImageViewerHelper @Inject constructor() {
             // detach listener is added.
             if (view.isAttachedToWindow.not()) {
                 view.removeCallbacks(reEnable)
+                view.isEnabled = true
                 return
             }
             onDetached = object : View.OnAttachStateChangeListener {
@@ -119,6 +120,7 @@ class ImageViewerHelper @Inject constructor() {
                 override fun onViewDetachedFromWindow(view: View) {
                     view.removeOnAttachStateChangeListener(this)
                     view.removeCallbacks(reEnable)
+                    view.isEnabled = true
                 }
             }
             view.addOnAttachStateChangeListener(onDetached)

@@ -246,11 +246,14 @@ class PostsContainerFragment : Fragment(FeedPostsLayouts.postsFeedLayout), Domai
             action()
             // Ignore repeated taps until the delay has passed or the view is detached
             view.isEnabled = false
-            val enableView = { view.isEnabled = true }
+            val enableView = Runnable { view.isEnabled = true }
             view.postDelayed(enableView, CLICK_THROTTLE_DELAY_MS)
             // Removing the pending callback on detach keeps the runnable from touching a view that
             // has left the window.
-            view.doOnDetach { view.removeCallbacks(enableView) }
+            view.doOnDetach {
+                view.removeCallbacks(enableView)
+                enableView.run()
+            }
         }
     }
 

@@ -352,10 +352,13 @@ private inline fun View.setOnClickListenerWithDebounce(crossinline action: () ->
         action()
         // Block repeated taps until the view is re-enabled after a short delay.
         view.isEnabled = false
-        val enableView = { view.isEnabled = true }
+        val enableView = Runnable { view.isEnabled = true }
         view.postDelayed(enableView, 500L)
         // Removing the pending re-enable on detach stops it from running against a view that has
         // left the window.
-        view.doOnDetach { view.removeCallbacks(enableView) }
+        view.doOnDetach {
+            view.removeCallbacks(enableView)
+            enableView.run()
+        }
     }
 }
