@@ -1,6 +1,7 @@
 package com.valvorix.feature_chat
 
 import android.app.Application
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
@@ -148,6 +149,19 @@ class ChatTest {
             waitForMain(1000) { state().renderState.items.items.any { it is DeletedChatMessageUIModel } }
             assertTrue(server.sent.contains("delete m2"))
             assertEquals(listOf("Come on!", "DeletedChatMessageUIModel", "Hello"), texts(state()))
+        }
+    }
+
+    @Test
+    fun aBareDomainInAMessageLinksToItsWebPage() {
+        val server = ChatServer()
+        openChat(server, userId = "u1", navigation = mutableListOf()) { _, state ->
+            waitForMain(1000) { server.live.subscriptionCount.value > 0 }
+            server.live.tryEmit(message("m3", "Tickets: www.example.org", 3_000))
+            waitForMain(1000) { state().messages.size == 3 }
+            val text = state().renderState.items.items.filterIsInstance<TextChatMessageUIModel>().first { it.entityId == "m3" }.annotatedText
+            // A link without a scheme opens nothing, so the page is linked over http.
+            assertEquals(listOf("http://www.example.org"), text.getLinkAnnotations(0, text.length).map { (it.item as LinkAnnotation.Url).url })
         }
     }
 

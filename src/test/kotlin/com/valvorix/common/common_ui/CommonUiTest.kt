@@ -202,6 +202,22 @@ class CommonUiTest {
         assertEquals(listOf("https://example.org/app"), opened)
     }
 
+    // Job 17: app colours in short hex ("#FFF"), which the platform parser refuses, draw the card
+    // on a transparent start colour instead of crashing it.
+    @Test
+    fun commentFromOtherAppCardTakesShortHexColours() {
+        val model = CommentFromOtherAppUIModel(
+            id = "other", appName = "Fan Club", appLogo = "", appUrl = "https://example.org/app",
+            colorLight = "#FFF", colorDark = "#000",
+        )
+        val view = ComposeView(activity).apply { setContent { CommentFromOtherAppView(model) {} } }
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        assertTrue(all(root).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Fan Club" } == true })
+    }
+
     // Job 20: with the calendar permissions granted, a chosen match is saved after the user
     // confirms, and the screen hears which match was added.
     @Test

@@ -5,18 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
+import com.valvorix.common.common_models.domain.ListItem
+import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.app_initialize.AppInitialData
+import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.core.core_ads.di.AdsComponent
 import com.valvorix.core.core_ads.di.AdsDependencies
 import com.valvorix.core.core_ads.di.DaggerAdsComponent
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsComponentHolder
+import com.valvorix.core.core_remote_settings.domain.models.RemoteConfigModel
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.content.feature_content_core.R
 import com.valvorix.features.content.feature_content_core.databinding.ContentListBinding
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -31,15 +37,18 @@ import org.robolectric.Shadows.shadowOf
 class AdsComponentTest {
     private val utils = buildAppComponent()
 
-    private fun ads(subscribed: Boolean = false): AdsComponent = DaggerAdsComponent.builder().setDependencies(
+    /** [offline]: the remote config fetch fails, so its fallback (every feed frequency 0) is what the app reads. */
+    private fun ads(subscribed: Boolean = false, offline: Boolean = false): AdsComponent = DaggerAdsComponent.builder().setDependencies(
         object : AdsDependencies {
-            override fun remoteSettings() = RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
+            override fun remoteSettings() = if (offline) object : RemoteConfigSource {
+                override suspend fun fetchAndActivate() = RemoteConfigModel.createDefault()
+            } else RemoteSettingsComponentHolder.get().create().getRemoteConfigSource()
             override fun appInitialize() = AppInitialData(
                 productionBaseUrl = "", userId = "", authToken = "", antiDDOSHeader = "",
                 baseApiUrl = "", deviceId = "device-1", pushToken = "",
                 appLocale = Locale("uk"), localeCode = "uk", isNetworkMonitorEnabled = false,
                 isFirebaseTestAppEnabled = false, isLogServerIsEnabled = false, isAdDisabled = false,
-                hasActiveSubscription = subscribed, adNativeNewsFeedFrequency = 10, adNativePostsFeedFrequency = 5,
+                hasActiveSubscription = subscribed, adNativeNewsFeedFrequency = if (offline) 0 else 10, adNativePostsFeedFrequency = if (offline) 0 else 5,
                 adInterstitialScreenNumbersRaw = "2,5,x", isFakePremiumEnabled = false,
             )
             override fun context() = RuntimeEnvironment.getApplication()
@@ -59,6 +68,18 @@ class AdsComponentTest {
 
         val subscriber = ads(subscribed = true).adsConfig()
         assertEquals(listOf(false, false), listOf(2, 5).map { subscriber.isAdVisible(it) })
+    }
+
+    @Test
+    fun withTheRemoteConfigUnreachableANewsPageStillComesBackWithItsAd() {
+        val manager = ads(offline = true).adsConfig()
+        val news = (1..5).map { NewsItem(id = "n$it", title = "n", commentsCount = 0, date = 0L) }
+        var page: List<ListItem>? = null
+        val loader = Thread { page = runBlocking { manager.addNativeToNewsIfAdsEnabled(2, news, AdManagerRequestModel()).first } }
+        loader.isDaemon = true
+        loader.start()
+        loader.join(10_000)
+        assertEquals(listOf("n1", "n2", "ad", "n3", "n4", "n5"), page?.map { (it as? NewsItem)?.id ?: "ad" })
     }
 
     @Test

@@ -128,6 +128,27 @@ class CommentsFeedTest {
     }
 
     @Test
+    fun aPostedReplyCountsAsLoadedAndTheNextRepliesComeFromTheThreadsCursor() = runBlocking {
+        val p1 = parent("p1")
+        val r2 = response("r2", p1)
+        val server = Server(
+            CommentThreadsPage(
+                listOf(p1), mapOf("p1" to listOf(response("r1", p1))),
+                mapOf("p1" to CommentsPagination("c1", totalCount = 3, loadedCount = 1, hasMore = true)),
+                hasMore = false, commentsCursor = "",
+            ),
+            ArrayDeque(listOf(listOf<Any>(r2) to CommentsPagination("c2", totalCount = 4, loadedCount = 0, hasMore = true))),
+        )
+        val comments = interactor(server)
+        comments.reloadData("n1", ContentType.NEWS, SortType.entries.first(), null).single()
+        comments.onCommentAdded(response("mine", p1))
+
+        // r1, the posted reply and r2 of 4 loaded: one more to show.
+        assertEquals(listOf(r2, CommentResponsesPaginationModel("p1", 1)), comments.loadMoreCommentResponses("p1", "n1", ContentType.NEWS).single().data)
+        assertEquals(listOf(null, "c1"), server.cursors)
+    }
+
+    @Test
     fun anEmptyOrFailedListShowsItsPlaceholderAndAFailedReplyLoadKeepsItsRow() = runBlocking {
         val p1 = parent("p1")
         val empty = CommentThreadsPage(emptyList(), emptyMap(), emptyMap(), hasMore = false, commentsCursor = "")

@@ -16,6 +16,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,33 @@ class CommentsDelegatesTest {
         assertEquals(listOf("1" to VoteResult.VOTE_UP, "1" to VoteResult.VOTE_DOWN), votes)
         assertEquals(listOf<String?>(null, null), badgeClicks)
         assertEquals(listOf("1"), replies)
+    }
+
+    @Test
+    fun aRowThatShowedADeletedCommentShowsTheMenuAgainForARegularOne() {
+        val list = showList(listOf(parent("3", deleted = true)))
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals(View.GONE, list.parentRow(0).arrowIcon.visibility)
+        // The row goes back to the pool and is then bound to a regular comment.
+        list.itemAnimator = null
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as AsyncListDifferDelegationAdapter<Any>
+        adapter.items = emptyList()
+        awaitMain { list.childCount == 0 }
+        adapter.items = listOf(parent("9"))
+        awaitMain { list.findViewHolderForAdapterPosition(0) != null }
+        assertSame(row, list.findViewHolderForAdapterPosition(0))
+        assertEquals("Text 9", list.parentRow(0).subtitleText.text.toString())
+        assertEquals(View.VISIBLE, list.parentRow(0).arrowIcon.visibility)
+    }
+
+    // The list diffs off the main thread (AsyncListDiffer) before it shows a change.
+    private fun awaitMain(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     @Test

@@ -244,6 +244,15 @@ class NewsScreenTest {
     }
 
     @Test
+    fun whenTheServerAnswersWithAnHttpErrorThePageShowsTheErrorRowToRetry() {
+        // A path of the server that is not its GraphQL endpoint answers 404 Not Found.
+        val list = open("7004", url = server.url().replace("/graphql", "/missing")) { items -> items.any { it is ErrorItem } }
+        val items = (list.adapter as NewsAdapterDelegates).items.orEmpty()
+
+        assertEquals(listOf(ErrorItem::class), items.map { it::class })
+    }
+
+    @Test
     fun aSignedOutReaderWhoSendsACommentIsSentToSignInAndNothingIsPosted() {
         val calls = mutableListOf<String>()
         val navigation = Proxy.newProxyInstance(

@@ -33,6 +33,7 @@ import com.valvorix.features.clubs.club_feed.presentation.news.mapper.ClubFeedNe
 import com.valvorix.features.clubs.club_feed.presentation.news.state.ClubFeedNewsStateReducer
 import contentserver.ContentServer
 import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -125,5 +126,28 @@ class ClubFeedNewsTest {
         val offline = viewModel(flaky)
         waitForMain { offline.container.stateFlow.value.error }
         assertEquals(listOf(ErrorItem::class.java), offline.container.stateFlow.value.renderItems.map { it.javaClass })
+    }
+
+    @Test
+    fun aSecondLoadMoreWhileTheNextPageIsLoadingRequestsItOnce() {
+        val online = news(connection.first)
+        val nextPage = CompletableDeferred<Unit>()
+        val cursors = mutableListOf<Int>()
+        val slow = object : FootballNewsInteractor {
+            override suspend fun getNews(pageSize: Int, startCursor: Int) = run {
+                cursors += startCursor
+                if (startCursor > 1) nextPage.await()
+                online.getNews(pageSize, startCursor)
+            }
+        }
+        val vm = viewModel(slow)
+        waitForMain { vm.container.stateFlow.value.news.isNotEmpty() }
+
+        // The footer is bound again while the next page is still on its way.
+        vm.loadMoreData()
+        vm.loadMoreData()
+        nextPage.complete(Unit)
+        waitForMain { !vm.container.stateFlow.value.newsLoading }
+        assertEquals(listOf(1, 2), cursors)
     }
 }
