@@ -5,7 +5,6 @@
 package com.valvorix.common.common_ui.presentation.image
 
 import android.os.Build
-import coil3.decode.BitmapFactoryDecoder
 import coil3.decode.Decoder
 import coil3.fetch.SourceFetchResult
 import coil3.gif.AnimatedImageDecoder

@@ -3,7 +3,6 @@ package com.valvorix.core.core_network.source.impl
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.api.Optional
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.errors.EmptyServerDataException

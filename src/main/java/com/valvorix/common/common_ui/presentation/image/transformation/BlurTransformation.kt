@@ -8,7 +8,6 @@ package com.valvorix.common.common_ui.presentation.image.transformation
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.HardwareRenderer
 import android.graphics.Paint
