@@ -140,16 +140,7 @@ internal class PostContentReducer(
                 // A Success carrying false is treated like a failure, but with no throwable
                 // attached.
                 if (result.data) {
-                    val items = state.data.toMutableList()
-                    val iterator = items.listIterator(items.size)
-                    while (iterator.hasPrevious()) {
-                        val item = iterator.previous()
-                        if (item is PostFooterModel) {
-                            iterator.set(item.copy(loading = false))
-                            break
-                        }
-                    }
-                    state.copy(data = items, error = null)
+                    setFooterLoading(state, false)
                 } else {
                     withError(state, false)
                 }
@@ -165,18 +156,7 @@ internal class PostContentReducer(
         state: ContentScreenState,
         loading: Boolean,
         error: Throwable? = null,
-    ): ContentScreenState {
-        val items = state.data.toMutableList()
-        val iterator = items.listIterator(items.size)
-        while (iterator.hasPrevious()) {
-            val item = iterator.previous()
-            if (item is PostFooterModel) {
-                iterator.set(item.copy(loading = loading))
-                break
-            }
-        }
-        return state.copy(data = items, error = error)
-    }
+    ): ContentScreenState = setFooterLoading(state, loading, error)
 
     fun setFooterLoading(
         state: ContentScreenState,
