@@ -110,7 +110,7 @@ internal class CommentsStateReducer(
     }
 
     fun clearSelection(state: CommentsScreenState): CommentsScreenState =
-        state.copy(commentTextError = false)
+        state.copy(commentToReply = null, commentTextError = false)
 
     fun hideCommentTextError(state: CommentsScreenState): CommentsScreenState =
         state.copy(commentTextError = false)
