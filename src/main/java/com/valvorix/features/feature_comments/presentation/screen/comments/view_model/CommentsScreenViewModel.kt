@@ -86,8 +86,8 @@ internal class CommentsScreenViewModel(
 
     // One random id per view model instance. The same value is passed as sendId when a sent
     // comment is announced, and as sessionId to both notification observers below.
-    // LazyThreadSafetyMode.NONE adds no locking.
-    private val sessionId by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
+    // LazyThreadSafetyMode.SYNCHRONIZED makes concurrent first reads share one value.
+    private val sessionId by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UUID.randomUUID().toString() }
 
     // onCreate starts each step as its own intent. The steps begin in this order but do not wait
     // for one another.
