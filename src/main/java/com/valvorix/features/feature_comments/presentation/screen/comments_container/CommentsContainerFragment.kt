@@ -231,6 +231,8 @@ class CommentsContainerFragment :
     }
 
     override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         // Detaching the adapter keeps the pager from holding on to it, and through it to the child
         // fragment manager and lifecycle, after the view is gone.
         viewBinding.viewPager.adapter = null
