@@ -9,7 +9,7 @@ import com.valvorix.features.feature_tournaments.presentation.screen.selected_to
 import dagger.Lazy
 import javax.inject.Provider
 
-/** Builds the tournaments component through TournamentsModule; nothing is scoped, every provider makes a new instance. */
+/** Builds the tournaments component through TournamentsModule; only the data holder is shared per component, every other provider makes a new instance. */
 internal object TournamentsMainComponentBuilder {
 
     fun builder() = Builder()
@@ -34,7 +34,7 @@ internal object TournamentsMainComponentBuilder {
         private val analytics = Provider { module.provideTournamentsAnalytics(deps.getAnalyticsTracker()) }
         private val recommended = Provider { module.provideGetTournamentsUseCase(repository.get()) }
         private val byCountry = Provider { module.provideGetTournamentsGroupsUseCase(repository.get()) }
-        private val dataHolder = Provider { module.provideTournamentsDataHolder() }
+        private val dataHolder = lazy { module.provideTournamentsDataHolder() }.let { holder -> Provider { holder.value } }
 
         override fun inject(fragment: TournamentsMainFragment) {
             fragment.viewModelFactory = TournamentsMainViewModelFactory(

@@ -22,8 +22,8 @@ import dagger.Module
 import dagger.Provides
 
 /**
- * No binding here is scoped, so Dagger creates a new instance at every injection point. Two
- * fragments never share one TournamentsDataHolderImpl or TournamentsMapper.
+ * No binding here is scoped; TournamentsMainComponentBuilder keeps one TournamentsDataHolderImpl per
+ * component, and every other injection point gets a new instance.
  */
 @Module
 internal class TournamentsModule {
