@@ -80,11 +80,11 @@ object TournamentsDelegate {
                         end = item.horizontalPadding,
                     )
                     footerText.text = item.title
-                    // When renderType is null, the container keeps whatever background it already
-                    // had, including one from an earlier bind of this recycled view.
+                    // When renderType is null, the container's background is cleared so a recycled
+                    // view does not keep one from an earlier bind.
                     item.renderType?.let {
                         footerContainer.setMainBackground(it)
-                    }
+                    } ?: run { footerContainer.background = null }
                 }
             }
         }
