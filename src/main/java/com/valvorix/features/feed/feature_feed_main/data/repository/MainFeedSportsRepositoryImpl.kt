@@ -59,9 +59,7 @@ class MainFeedSportsRepositoryImpl(
     }
 
     override suspend fun reloadFeedData(category: Category, forceUpdate: Boolean): FeedState {
-        val filtersNotSet = category.isDefault()
-
-        return when (val result = getCleanLoadSource(category, forceUpdate = filtersNotSet)) {
+        return when (val result = getCleanLoadSource(category, forceUpdate = forceUpdate)) {
             is Result2.Success -> {
                 val mainPost = result.data.mainPost
                 // Missing news or posts become empty lists, so the state never holds null for
