@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal object FeedNewsComponentHolder {
 
+    @Volatile
     private var component: FeedNewsComponent? = null
 
     private val initCount: AtomicInteger = AtomicInteger()
@@ -13,6 +14,7 @@ internal object FeedNewsComponentHolder {
      * Calls to initialize and reset must be paired. Only the first call builds the component;
      * later calls only raise the count, and their dependencies are ignored.
      */
+    @Synchronized
     fun initialize(dependencies: FeedNewsDependencies) {
         Logger.log("${FeedNewsComponentHolder::class.java} init()")
         initCount.incrementAndGet()
@@ -34,6 +36,7 @@ internal object FeedNewsComponentHolder {
             ?: throw IllegalStateException("${FeedNewsComponentHolder::class.java} was not initialized!")
     }
 
+    @Synchronized
     fun reset() {
         Logger.log("${FeedNewsComponentHolder::class.java} reset()")
         // The component is dropped only when the count falls to zero, so one caller leaving does
