@@ -377,11 +377,13 @@ internal class NewsFeedViewModel(
             // once. After that, every new news value is paired with the latest best posts.
             newsFeedInteractor.loadFirstPage(sport, postsTag, newsTagCategory, tagObjectName, tagObjectLogo, tagObjectId)
                 .combine(getBestPosts(sport?.id.orEmpty())) { news, bestPosts ->
-                    newsStateReducer.applyFeedData(state, news, bestPosts.orEmpty(), headerBanner)
+                    news to bestPosts
                 }
                 .catch { error -> reduce { newsStateReducer.showError(state) } }
                 .flowOn(dispatcherProvider.io)
-                .collect { newState -> reduce { newState } }
+                .collect { (news, bestPosts) ->
+                    reduce { newsStateReducer.applyFeedData(state, news, bestPosts.orEmpty(), headerBanner) }
+                }
             // Runs only after the first page flow completes. An error is caught above, so the
             // update check is scheduled in that case too.
             scheduleCheckNewsUpdates()
