@@ -109,6 +109,7 @@ class PostsFeedInteractorImpl(
     }
 
     private fun reloadSportPosts(sport: Category?, postsType: PostsFeedFilter) = flow {
+        currentTagId = null
         val postsFeedResult = postsFeedRepository.reloadData(
             category = getSportAndSaveIfNeed(sport = sport),
             take = 20,
