@@ -7,6 +7,7 @@ import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.Po
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
  * Handles bottom tab events for the posts feed.
