@@ -10,11 +10,11 @@ private class LoadMoreFlowCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState> {
     /**
      * Every emitted state replaces the current one. EndOfFeed is posted only after that reduce,
-     * and only when value.canLoadMore is true.
+     * and only when value.canLoadMore is false.
      */
     override suspend fun emit(value: com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState) {
         keepState(value)
-        if (value.canLoadMore) intent.postSideEffect(
+        if (!value.canLoadMore) intent.postSideEffect(
             com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedSideEffect.EndOfFeed
         )
     }
