@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object FeatureMatchBroadcastHolder {
 
+    @Volatile
     private var component: FeatureMatchBroadcastComponent? = null
 
     private val refCount = AtomicInteger()
@@ -19,15 +20,13 @@ object FeatureMatchBroadcastHolder {
      */
     fun init(dependencies: MatchBroadcastDependencies) {
         Logger.log("${FeatureMatchBroadcastHolder::class.java} init()")
-        refCount.incrementAndGet()
-        if (component == null) {
-            synchronized(FeatureMatchBroadcastHolder::class.java) {
-                // Checked again inside the lock so that two first inits racing each other create
-                // only one component.
-                if (component == null) {
-                    Logger.log("${this::class.java} initAndGet()")
-                    component = FeatureMatchBroadcastComponent.create(dependencies)
-                }
+        synchronized(FeatureMatchBroadcastHolder::class.java) {
+            refCount.incrementAndGet()
+            // Checked inside the lock so that two first inits racing each other create
+            // only one component.
+            if (component == null) {
+                Logger.log("${this::class.java} initAndGet()")
+                component = FeatureMatchBroadcastComponent.create(dependencies)
             }
         }
 
@@ -37,8 +36,10 @@ object FeatureMatchBroadcastHolder {
         Logger.log("${FeatureMatchBroadcastHolder::class.java} reset()")
         // The component is cleared only when the count falls to zero or below, so earlier resets
         // keep it alive for the remaining users.
-        if (refCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(FeatureMatchBroadcastHolder::class.java) {
+            if (refCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
