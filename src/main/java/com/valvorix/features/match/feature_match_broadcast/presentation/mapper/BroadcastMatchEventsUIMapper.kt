@@ -61,7 +61,7 @@ class BroadcastMatchEventsUIMapper(
 
             is MatchEventGoal -> this.toModel(data = data)
 
-            is CardMatchEvent -> this.toModel(data = data)
+            is CardMatchEvent -> if (this.card == PlayerCard.ELSE) null else this.toModel(data = data)
 
             is MatchEventPeriodEnd -> this.toModel(data = data)
 
@@ -161,7 +161,7 @@ class BroadcastMatchEventsUIMapper(
 
     /**
      * Title is evaluated before card, so for PlayerCard.ELSE the empty title is built and then the
-     * card mapping throws, aborting the whole mapEvents call.
+     * card mapping throws; toUiModel drops ELSE cards before calling this.
      */
     private fun CardMatchEvent.toModel(data: MatchEventsData): MatchBroadcastMatchEventUIModel {
         return MatchBroadcastMatchEventUIModel.Card(
