@@ -194,6 +194,8 @@ class MatchHeaderViewModel(
             // Stores the value computed before the request rather than re-reading state, which may
             // have changed during the call.
             onMatchSubscribeClick(this@MatchHeaderViewModel, currentlySubscribed)
+        }.onErrorSuspend {
+            reduce { stateReducer.setSubscriptionLoading(isLoading = false, state) }
         }
     }
 
