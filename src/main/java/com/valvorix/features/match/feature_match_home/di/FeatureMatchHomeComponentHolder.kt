@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object FeatureMatchHomeComponentHolder {
 
     private val referenceCount = AtomicInteger()
+    @Volatile
     private var component: FeatureMatchHomeComponent? = null
 
     fun getComponent(): FeatureMatchHomeComponent {
@@ -16,7 +17,7 @@ object FeatureMatchHomeComponentHolder {
         Logger.log("${FeatureMatchHomeComponentHolder::class.java} init()")
         // Counted on every call, even when a component already exists, so each initialize() needs
         // its own reset().
-        referenceCount.incrementAndGet()
+        synchronized(FeatureMatchHomeComponentHolder::class.java) { referenceCount.incrementAndGet() }
         if (component == null) {
             synchronized(FeatureMatchHomeComponentHolder::class.java) {
                 // Checked again under the lock so a caller that waited keeps the component the
@@ -32,6 +33,8 @@ object FeatureMatchHomeComponentHolder {
     // The component is dropped only after every initialize() call has been balanced by a reset().
     fun reset() {
         Logger.log("${FeatureMatchHomeComponentHolder::class.java} reset()")
-        if (referenceCount.decrementAndGet() <= 0) component = null
+        synchronized(FeatureMatchHomeComponentHolder::class.java) {
+            if (referenceCount.decrementAndGet() <= 0) component = null
+        }
     }
 }
