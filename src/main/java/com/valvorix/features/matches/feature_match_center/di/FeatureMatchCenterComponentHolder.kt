@@ -4,6 +4,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 internal object FeatureMatchCenterComponentHolder {
+    @Volatile
     private var component: FeatureMatchCenterComponent? = null
 
     // Counts init() calls; the component is dropped once every caller has reset it.
@@ -26,13 +27,11 @@ internal object FeatureMatchCenterComponentHolder {
      */
     fun init(dependencies: FeatureMatchCenterDependencies) {
         Logger.log("${FeatureMatchCenterComponentHolder::class.java} init()")
-        initCount.incrementAndGet()
-        if (component == null) {
-            synchronized(FeatureMatchCenterComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("${this.javaClass} initAndGet()")
-                    component = FeatureMatchCenterComponent.create(dependencies)
-                }
+        synchronized(FeatureMatchCenterComponentHolder::class.java) {
+            initCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${this.javaClass} initAndGet()")
+                component = FeatureMatchCenterComponent.create(dependencies)
             }
         }
     }
@@ -43,8 +42,10 @@ internal object FeatureMatchCenterComponentHolder {
      */
     fun reset() {
         Logger.log("${FeatureMatchCenterComponentHolder::class.java} reset()")
-        if (initCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(FeatureMatchCenterComponentHolder::class.java) {
+            if (initCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
