@@ -21,7 +21,7 @@ internal class FavoriteMatchesUIMapper(
         subscribedMatchesIds: Set<String>,
         matchesSavedToCalendarIds: Set<String>
     ): List<ListItem> {
-        if (favoriteMatches.isEmpty() && favoriteMatchesIds.size > 1) return emptyList()
+        if (favoriteMatches.isEmpty() && favoriteMatchesIds.isNotEmpty()) return emptyList()
         // With no favorite matches for the day, the promo is shown only when showPromoBlock is
         // set.
         if (favoriteMatches.isEmpty() && !showPromoBlock) return emptyList()
