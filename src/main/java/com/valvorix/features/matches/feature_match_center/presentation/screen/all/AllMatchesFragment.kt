@@ -71,6 +71,7 @@ class AllMatchesFragment : Fragment() {
             arguments = bundleOf(ARG_MATCHES_FOR_DATE to date)
         }
         private const val ARG_MATCHES_FOR_DATE = "arg_matches_for_date"
+        private const val STATE_PENDING_MATCH_ID = "state_pending_match_id"
     }
 
     @Inject
@@ -199,6 +200,12 @@ class AllMatchesFragment : Fragment() {
         // Activity result launchers must be registered before the fragment is started, and
         // onCreate meets that requirement.
         registerPermissionLauncher()
+        pendingMatchId = savedInstanceState?.getString(STATE_PENDING_MATCH_ID) ?: pendingMatchId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_PENDING_MATCH_ID, pendingMatchId)
     }
 
     override fun onDestroy() {
