@@ -32,9 +32,9 @@ class CalendarDialog(
             theme = StyleIds.bottomSheetDialogTheme
         )
         val view = ComposeView(fragment.requireContext()).apply {
-            // The lifecycle owner checked here is the fragment's view lifecycle, set by
-            // CalendarBottomSheetDialog, so the composition ends with that view.
-            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The lifecycle owner on the view tree is the fragment's view lifecycle, set by
+            // CalendarBottomSheetDialog; the composition ends when the dialog's window goes away.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 // Saveable, so the month being shown survives recreation; it starts at the date
                 // passed in.
