@@ -24,7 +24,8 @@ class CalendarPageMapper {
     private val yearFormat by lazy(LazyThreadSafetyMode.NONE) { createYearFormat() }
 
     fun createCalendarState(startDateMs: Long, endDateMs: Long, favoriteMatchesDates: List<Number>): FullCalendarState {
-        val selectionItemId = dateFormat.format(Date(startDateMs))
+        val selectionItemId = dateFormat.format(Date(endDateMs))
+        val anchorDate = dateFormat.format(Date(startDateMs))
         val pages = createCalendarPages(
             favoriteMatchesDates = favoriteMatchesDates,
             startDateMs = startDateMs,
@@ -33,9 +34,11 @@ class CalendarPageMapper {
         return FullCalendarState(
             selectionItemId = selectionItemId,
             initialPageIndex = pages.indexOfFirst {
-                // The month of the selected date.
+                // The month of the selected date, else the month of the anchor date.
                 it.items.any { item -> item.isSelected }
-            },
+            }.takeIf { it >= 0 } ?: pages.indexOfFirst {
+                it.items.any { item -> dateFormat.format(Date(item.timestamp)) == anchorDate }
+            }.coerceAtLeast(0),
             pages = pages,
             dayNames = createDayNames()
         )
