@@ -3,7 +3,7 @@
  * pager over state.pages and shows a Header for the page currently in view. For each page it draws
  * the weekday names and a seven-column grid of day cells. The header arrows scroll the pager
  * through a coroutine, and each arrow is dimmed and not clickable at the first or last page.
- * Tapping a day cell reports its date through onDateSelected, and each composed page reports its
+ * Tapping a day cell reports its date through onDateSelected, and the page in view reports its
  * index through onPageSelected.
  */
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.compose
@@ -30,6 +30,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -136,10 +137,11 @@ internal fun FullCalendarView(
                     }
                 }
             }
-            // This runs on every composition of a page, including a page that is only partly on
-            // screen during a swipe. Receivers should therefore expect repeated calls with the
-            // same index.
-            onPageSelected(page)
+            // Only the pager's current page reports its index, once each time it becomes
+            // current. Neighbouring pages composed during a swipe do not report.
+            if (page == pagerState.currentPage) {
+                LaunchedEffect(page) { onPageSelected(page) }
+            }
         }
     }
 }
