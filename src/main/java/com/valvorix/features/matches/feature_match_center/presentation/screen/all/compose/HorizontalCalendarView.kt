@@ -93,7 +93,7 @@ fun HorizontalCalendarView(
             Image(painter = painterResource(R.drawable.ic_calendar), contentDescription = null)
         }
         LazyRow(
-            modifier = modifier.fillMaxWidth().wrapContentHeight(),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             state = scrollState,
             verticalAlignment = Alignment.CenterVertically,
             flingBehavior = rememberSnapFlingBehavior(scrollState),
