@@ -53,7 +53,7 @@ fun MatchCenterFavoritePromoView(modifier: Modifier = Modifier) {
             .captureSize(sizeState)
     ) {
         Spacer(
-            modifier = modifier
+            modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
                 .background(getColor(ThemeColors.dividerColor))
