@@ -129,7 +129,7 @@ private fun LazyListScope.renderMatchCenterItems(
     screenKey: String,
 ) {
     // Only the first match teaser in the list gets highlighted.
-    var isFirstTeaserShown = false
+    val firstTeaserIndex = renderItems.items.indexOfFirst { it is MatchItem }
     // itemId is the LazyColumn key, so ids must be unique within renderItems.items; Compose throws
     // on a duplicate key. contentType is the runtime class, so composition slots are reused only
     // between items of the same type. An empty list renders no rows.
@@ -143,17 +143,12 @@ private fun LazyListScope.renderMatchCenterItems(
                 modifier = Modifier.optional(animateItems) { animateItem() },
                 model = item,
                 onMatchClick = onMatchClick,
-                animateSwipe = highlightFirstTeaser && !isFirstTeaserShown,
+                animateSwipe = highlightFirstTeaser && index == firstTeaserIndex,
                 onSwipeItemAnimationEnd = onSwipeAction,
                 onMenuClick = onFavoriteClick,
                 onTitleClick = onSubscribeClick,
                 onTeamClick = onAddToCalendarClick
-            ).also {
-                // Flipped after the first teaser composes. The flag is a plain local shared by
-                // every item lambda of this pass, so teasers composed after it get isHighlighted =
-                // false.
-                isFirstTeaserShown = true
-            }
+            )
 
             is MatchCenterTournamentUIModel -> TournamentHeader(
                 modifier = Modifier.optional(animateItems) { animateItem() },
