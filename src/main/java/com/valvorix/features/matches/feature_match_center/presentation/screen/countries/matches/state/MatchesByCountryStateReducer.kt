@@ -100,7 +100,8 @@ internal class MatchesByCountryStateReducer(
             state.copy(
                 matchesSavedToCalendarIds = matchesSavedToCalendarIds.map { it.matchId }.toSet(),
             )
-        return newState
+        val newRenderItemsList = matchesByCountryUIMapper.toUiItems(newState)
+        return newState.copy(renderItems = ViewRenderItems(newRenderItemsList))
     }
 
     fun addCalendarMatch(
