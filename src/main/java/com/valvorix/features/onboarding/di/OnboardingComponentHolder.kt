@@ -7,6 +7,7 @@ object OnboardingComponentHolder {
     /**
      * Stays null until the first init() call, and again after release() brings the count to zero.
      */
+    @Volatile
     private var component: OnboardingComponent? = null
     private val initCount = AtomicInteger()
 
@@ -16,8 +17,8 @@ object OnboardingComponentHolder {
      */
     fun init(dependencies: OnboardingDependencies) {
         Logger.log("${OnboardingComponentHolder::class.java} init()")
-        initCount.incrementAndGet()
-        if (component == null) {
+        val firstUser = initCount.incrementAndGet() == 1
+        if (firstUser || component == null) {
             synchronized(OnboardingComponentHolder::class.java) {
                 // Checked again under the lock, so two threads racing past the outer check cannot
                 // both build a component.
@@ -38,8 +39,10 @@ object OnboardingComponentHolder {
     fun release() {
         Logger.log("${OnboardingComponentHolder::class.java} reset()")
         // The component is dropped only when every init() has a matching release().
-        if (initCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(OnboardingComponentHolder::class.java) {
+            if (initCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
