@@ -68,7 +68,7 @@ fun OnboardingAuthView(
                 .weight(1f),
         ) {
             Image(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxSize(),
                 painter = painterResource(R.drawable.onboarding_auth_background),
                 contentDescription = null,
@@ -210,7 +210,7 @@ fun OnboardingAuthView(
                 horizontalArrangement = Arrangement.Center,
             ) {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .height(height = 40.dp)
                         .width(width = 88.dp)
                         .border(
@@ -234,7 +234,7 @@ fun OnboardingAuthView(
                 if (showAlternateAuth) {
                     HorizontalSpacer(8.dp)
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .height(height = 40.dp)
                             .width(width = 88.dp)
                             .border(
