@@ -71,7 +71,7 @@ internal fun OnboardingPushNotificationsView(
             Image(
                 painter = painterResource(OnboardingResourceIds.firstImageId),
                 contentDescription = null,
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop
             )
             // This semi-transparent layer in the background color dims the cropped image behind
