@@ -103,6 +103,7 @@ internal object CareerPlayHistoryDelegates {
             // Only the first three map entries are shown, in the map's iteration order. Each one
             // is rendered as "title: description" with two colours.
             listOf(firstText, secondText, thirdText).forEachIndexed { index, textView ->
+                textView.text = ""
                 itemsList.getOrNull(index)?.let { (title, description) ->
                     textView.setColoredChunks(
                         TextChunk.ColoredResTextChunk(title.toString() + ": ", ColorIds.textPrimary),
