@@ -236,7 +236,7 @@ class CareerFragment : SwipeRefreshRecyclerFragment() {
             // the threshold is 1350. A centerY of 1500 then scrolls the list up by 450 px after
             // 200 ms, a delay equal to the add and move durations set in initRecycler.
             if (centerY > bottom - requireContext().dpToPx(150)) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(200)
                     recyclerView.smoothScrollBy(
                         0,
