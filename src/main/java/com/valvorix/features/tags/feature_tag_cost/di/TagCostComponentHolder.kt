@@ -4,6 +4,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 object TagCostComponentHolder {
+    @Volatile
     private var component: TagCostComponent? = null
     private val initCount = AtomicInteger()
 
@@ -17,7 +18,9 @@ object TagCostComponentHolder {
     fun init(dependencies: TagCostDependencies) {
         Logger.log("${TagCostComponentHolder::class.java} init()")
 
-        initCount.incrementAndGet()
+        synchronized(TagCostComponentHolder::class.java) {
+            initCount.incrementAndGet()
+        }
         if (component == null) {
             synchronized(TagCostComponentHolder::class.java) {
                 // Checked again under the lock so two concurrent first calls cannot both create a
@@ -33,8 +36,10 @@ object TagCostComponentHolder {
     fun reset() {
         Logger.log("${TagCostComponentHolder::class.java} reset()")
         // The component is released only after every init() has been balanced by a reset()
-        if (initCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(TagCostComponentHolder::class.java) {
+            if (initCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }
