@@ -74,7 +74,7 @@ internal fun CostChartView(
             .fillMaxWidth(),
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp)
                 .backgroundMain(BackgroundMainType.ROUNDED)
@@ -301,7 +301,7 @@ private fun DetailedItem(modifier: Modifier = Modifier, details: CostChartItemDe
                     HorizontalSpacer(5.dp)
                     SmallIcon(
                         url = details.icon,
-                        placeholderId = R.drawable.ic_placeholder,
+                        placeholderId = details.iconPlaceholderId,
                     )
                 }
             }
