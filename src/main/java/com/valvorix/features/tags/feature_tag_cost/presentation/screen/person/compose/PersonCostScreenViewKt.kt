@@ -305,7 +305,7 @@ private fun TournamentCostScreenLoadingView(
                         .width(200.dp)
                         .applyMainBackground(BackgroundMainType.ROUNDED)
                 )
-                if (it != 3) HorizontalSpace(8.dp)
+                if (it != 5) HorizontalSpace(8.dp)
             }
         }
     }
