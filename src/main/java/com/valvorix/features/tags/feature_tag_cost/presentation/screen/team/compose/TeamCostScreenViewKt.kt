@@ -106,7 +106,7 @@ private fun Loading(modifier: Modifier = Modifier) {
                         .width(200.dp)
                         .applyMainBackground(BackgroundMainType.ROUNDED)
                 )
-                if (it != 3) {
+                if (it != 5) {
                     HorizontalSpace(8.dp)
                 }
             }
