@@ -332,7 +332,7 @@ private fun showLoadingView(modifier: Modifier = Modifier) {
                         .background(type = BackgroundMainType.ROUNDED)
                 )
 
-                if (time != 3) {
+                if (time != 5) {
                     SpacerWidth(padding = 8.dp)
                 }
             }
