@@ -279,7 +279,7 @@ fun TableCostItemView(
         ) {
             HorizontalSpace(8.dp)
             RemoteImageView(
-                modifier = modifier.size(30.dp).clip(CircleShape),
+                modifier = Modifier.size(30.dp).clip(CircleShape),
                 url = model.teamLogo,
                 size = RemoteImageSize(30, 30),
                 placeholder = DrawableIds.ic_image_placeholder
