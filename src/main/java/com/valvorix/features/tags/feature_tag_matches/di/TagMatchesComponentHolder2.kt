@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 internal object TagMatchesComponentHolder {
     private val initCount = AtomicInteger()
+    @Volatile
     private var component: TagMatchesComponent? = null
 
     /**
@@ -19,15 +20,13 @@ internal object TagMatchesComponentHolder {
      */
     fun init(dependencies: TagMatchesDependencies) {
         Logger.log("${TagMatchesComponentHolder::class.java} init()")
-        initCount.incrementAndGet()
-        // This is checked again inside the lock so that two first calls at the same time create
-        // only one component.
-        if (component == null) {
-            synchronized(TagMatchesComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("${TagMatchesComponentHolder::class.java} initAndGet()")
-                    component = TagMatchesComponent.create(dependencies)
-                }
+        // The count and the component change together under the lock so that two first calls at
+        // the same time create only one component.
+        synchronized(TagMatchesComponentHolder::class.java) {
+            initCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${TagMatchesComponentHolder::class.java} initAndGet()")
+                component = TagMatchesComponent.create(dependencies)
             }
         }
     }
@@ -36,6 +35,8 @@ internal object TagMatchesComponentHolder {
         Logger.log("${TagMatchesComponentHolder::class.java} reset()")
         // The component is dropped only when the count falls to zero or below. Any screen still
         // counted keeps the shared instance.
-        initCount.decrementAndGet().takeIf { it <= 0 }?.also { component = null }
+        synchronized(TagMatchesComponentHolder::class.java) {
+            initCount.decrementAndGet().takeIf { it <= 0 }?.also { component = null }
+        }
     }
 }
