@@ -272,8 +272,8 @@ class TagMatchesItemsMapper(
         matches: List<TeaserMatchModel>,
         hasNextTour: Boolean
     ): BackgroundMainType = when {
-        isSingleItemRounded(tourTeaserIndex = matchIndex, tourMatches = matches, hasNextTour = hasNextTour, isHasTour = matches.isNotEmpty()) -> BackgroundMainType.ROUNDED
-        isTopRounded(isHasTour = matches.isNotEmpty(), tourTeaserIndex = matchIndex) -> BackgroundMainType.TOP_ROUNDED
+        isSingleItemRounded(tourTeaserIndex = matchIndex, tourMatches = matches, hasNextTour = hasNextTour, isHasTour = matches.firstOrNull()?.roundName != null) -> BackgroundMainType.ROUNDED
+        isTopRounded(isHasTour = matches.firstOrNull()?.roundName != null, tourTeaserIndex = matchIndex) -> BackgroundMainType.TOP_ROUNDED
         isBottomRounded(matchIndex, matches, hasNextTour, tourIndex, tours) -> BackgroundMainType.BOTTOM_ROUNDED
         else -> BackgroundMainType.FLAT
     }
