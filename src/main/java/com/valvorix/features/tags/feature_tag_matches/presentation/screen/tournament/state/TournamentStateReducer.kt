@@ -50,7 +50,11 @@ internal class TournamentStateReducer(
     ): TournamentState {
         return state.copy(
             favoriteMatchesIds = favoriteMatchDataModels.map { it.matchId }.toSet(),
-        )
+        ).run {
+            copy(
+                items = tagMatchesUIMapper.toItems(state = this),
+            )
+        }
     }
 
     fun addFavoriteMatchId(state: TournamentState, matchId: String): TournamentState {
