@@ -233,7 +233,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
 
                 is RankStatsItem -> {
                     // The bitmapModifier lambda is wrapped in remember so the same function
-                    // instance is reused across recompositions of this row.
+                    // instance is reused across recompositions of this row while bitmapCapture
+                    // stays the same.
                     RankStatsPlayersWidget(
                         bitmapCache = bitmapCapture,
                         modifier =
@@ -241,7 +242,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.squadStatisticsLazyCo
                                 .applyMainBackground(item.backgroundMainType)
                                 .padding(horizontal = 0.dp, vertical = 8.dp),
                         bitmapModifier =
-                            remember {
+                            remember(bitmapCapture) {
                                 { modifier: Modifier, key: String, playerId: Int ->
                                     val cache = bitmapCapture
                                     // Copying bitmapCapture into a local val lets Kotlin
