@@ -145,7 +145,7 @@ class CommonSquadUIMapper(
                         teamType,
                         seasonDataModel.name,
                         seasonDataModel.tournaments.firstOrNull()?.name,
-                        seasons,
+                        null,
                     )
                     if (title == null) {
                         null
