@@ -380,7 +380,12 @@ class SquadStatisticsUIMapper(
                             sortState = state.goalkeepersSortData,
                             visibility = visibility,
                         ),
-                    tableItemOrderType = TableItemOrderType.MIDDLE,
+                    tableItemOrderType =
+                        if (state.data?.players.orEmpty().none { it.role == "player" && it.position != PlayersPosition.GOALKEEPER }) {
+                            TableItemOrderType.TOP
+                        } else {
+                            TableItemOrderType.MIDDLE
+                        },
                 ),
         )
     }
