@@ -223,9 +223,9 @@ class SquadFragment : Fragment() {
 
     private fun captureBitmap() {
         val context = requireContext()
-        // Width given to the virtual render, so the captured image is laid out at this width
-        // instead of the device width.
-        val captureWidth = 5000
+        // Width given to the virtual render, so the captured image is laid out at the device
+        // width.
+        val captureWidth = context.resources.displayMetrics.widthPixels
         renderComposableVirtual(
             context = context,
             virtualRenderFinisher = bitmapCapture.callbacks,
