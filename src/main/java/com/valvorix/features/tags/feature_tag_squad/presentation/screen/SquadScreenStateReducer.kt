@@ -84,7 +84,7 @@ class SquadScreenStateReducer(
             seasonActive = state.seasonActive,
             yearActive = state.yearActive,
             data = data,
-            teamType = state.teamType,
+            teamType = data.teamType,
         )
 
         val updated = state.copy(
