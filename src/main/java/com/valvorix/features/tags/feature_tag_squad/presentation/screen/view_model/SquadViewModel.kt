@@ -135,7 +135,7 @@ internal class SquadViewModel(
         dataJob?.cancel()
         dataJob = launchInScope {
             when (filter) {
-                SquadButtonType.LINE_UP -> loadSquadLineUp()
+                SquadButtonType.LINE_UP -> loadSquadLineUpList()
                 SquadButtonType.STATISTICS -> loadSquadStatistics()
                 SquadButtonType.BEST -> loadSquadBest()
             }
