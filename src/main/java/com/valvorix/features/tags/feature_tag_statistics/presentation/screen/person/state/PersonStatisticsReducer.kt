@@ -56,10 +56,13 @@ internal class PersonStatisticsReducer(
         PersonStatisticsFilter.BY_SEASON -> state.copy(selectedSeasonId = item.id)
         PersonStatisticsFilter.BY_TOURNAMENT -> {
             // Picking the already selected tournament again resets to the merged seasons of all
-            // tournaments and falls back to the home season, as applySeasonsData does. Statistics
+            // tournaments and falls back to the home season, as applySeasonsData does. An id that
+            // matches no tournament, such as the all-tournaments item, does the same. Statistics
             // items are not remapped here.
             val isSameTournament = item.id == state.selectedTournamentId
-            if (isSameTournament) {
+            if (isSameTournament ||
+                state.seasonsData?.tournamentsAndSeasons?.none { it.id == item.id } == true
+            ) {
                 val seasonGroup = collectSeasons(state.seasonsData?.tournamentsAndSeasons)
                 state.copy(
                     selectedTournamentId = item.id,
@@ -69,7 +72,7 @@ internal class PersonStatisticsReducer(
                 )
             } else {
                 // A different tournament shows only its own seasons and selects the first of them.
-                // If the id is not found, both fields become null.
+                // If there is no seasons data, both fields become null.
                 val selectedTournament =
                     state.seasonsData?.tournamentsAndSeasons?.find { it.id == item.id }
                 state.copy(
