@@ -154,12 +154,14 @@ internal class TournamentStatisticsViewModel(
             ?: PlayerStatAttribute.TOTAL_ATT_ASSIST
         // The tournament's whole ranking, as the full ranking loads it: tagObjectId is the tournament, no team.
         val tagObjectIds = emptyList<String>()
-        // Only the success callback reduces state; nothing here handles a failed result.
+        // A failed result is reduced through withError, as the full ranking loads do.
         when (type) {
             RankStatSelectorType.PER_GAME -> playersPerGameRankStatInteractor.execute(selectedSeasonId, statAttribute, tagObjectIds)
             RankStatSelectorType.ALL -> playersRankStatInteractor.execute(selectedSeasonId, statAttribute, tagObjectIds)
         }.onSuccessSuspend { playerStats ->
             reduce { stateReducer.withPlayerStatRank(state, playerStats, statAttribute, type) }
+        }.onErrorSuspend {
+            reduce { stateReducer.withError(it) }
         }
     }
 
