@@ -146,9 +146,11 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
         val state = viewModel.container.stateFlow.value
         if (state.showClickableValueTooltip && state.tableHintVisible) {
             viewLifecycleOwner.lifecycleScope.launch {
+                var hintShown = false
                 // The block restarts on every return to RESUMED. Leaving RESUMED during the 500 ms
                 // delay cancels it, and the popup is then shown on the next resume instead.
                 repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    if (hintShown) return@repeatOnLifecycle
                     delay(500)
                     HintPopup.show(
                         lifecycleOwner = viewLifecycleOwner,
@@ -158,6 +160,7 @@ class TableFragment : SwipeRefreshRecyclerFragment() {
                         onDismiss = viewModel::onHintDismiss,
                         onButtonClick = viewModel::onHintShowNeverClick
                     )
+                    hintShown = true
                     // Runs only after HintPopup.show returns, so a cancel during the delay skips
                     // both the popup and this save.
                     viewModel.onHintShown()
