@@ -203,7 +203,7 @@ internal class TableStateReducer(
         // This falls back to the first season key, so the result depends on the map's iteration
         // order.
         val homeSeason = data.homeSeason ?: seasons.keys.firstOrNull() ?: ""
-        val homeTournament = data.homeTournament ?: seasons[seasons.keys.firstOrNull() ?: ""]?.firstOrNull()
+        val homeTournament = data.homeTournament ?: seasons[homeSeason]?.firstOrNull()
         return state.copy(
             teamSeasonsAndTournaments = seasons,
             teamHomeSeasonOrFirst = homeSeason,
