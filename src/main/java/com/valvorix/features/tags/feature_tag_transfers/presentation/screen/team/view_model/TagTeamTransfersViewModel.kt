@@ -71,6 +71,8 @@ class TagTeamTransfersViewModel internal constructor(
 
     private var newsJob: Job? = null
 
+    private var reloadJob: Job? = null
+
     companion object {
         /**
          * Page sizes are sent as the request limit, so they set how many items one page request
@@ -156,8 +158,9 @@ class TagTeamTransfersViewModel internal constructor(
             // filters cannot be merged after the reset.
             transfersJob?.cancel()
             newsJob?.cancel()
+            reloadJob?.cancel()
             reduce { commonStateReducer.startReload(state) }
-            launchInScope {
+            reloadJob = launchInScope {
                 // Missing windows only leave the filter without periods; transfers still load.
                 val windows = getTeamTransferWindowsInteractor.execute(statObjectId).getOrNull().orEmpty()
                 val headerBanner = loadHeaderBannerAd().getOrNull()
