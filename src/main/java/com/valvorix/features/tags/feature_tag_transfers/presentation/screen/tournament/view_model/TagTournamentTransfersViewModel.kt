@@ -119,12 +119,10 @@ internal class TagTournamentTransfersViewModel(
     fun startInitialLoading() = initialLoading()
 
     /**
-     * The analytics call runs even when loadNextTransfers skips because a load is already in
-     * progress.
+     * Requests the next transfers page; loadNextTransfers skips it while a load is in progress.
      */
     fun onTransfersListEnd() {
         loadNextTransfers()
-        analyticsTracker.onFilterOpened()
     }
 
     fun onWindowClick(model: TransferItemInfo) =
@@ -143,7 +141,10 @@ internal class TagTournamentTransfersViewModel(
         }
 
     fun onFilterClick() =
-        intent { reduce { filterStateReducer.withFilterItems(state) } }
+        intent {
+            analyticsTracker.onFilterOpened()
+            reduce { filterStateReducer.withFilterItems(state) }
+        }
 
     fun onFilterEvent(event: FilterEvent) =
         intent {
@@ -285,7 +286,7 @@ internal class TagTournamentTransfersViewModel(
             // rebuilt.
             transfersJob?.cancel()
             newsJob?.cancel()
-            launchInScope {
+            transfersJob = launchInScope {
                 reduce {
                     commonStateReducer.onLoadingStarted(state)
                 }
