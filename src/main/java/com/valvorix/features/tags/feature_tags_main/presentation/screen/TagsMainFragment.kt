@@ -445,9 +445,9 @@ class TagsMainFragment :
      */
     private fun popBackStackTab(): Boolean {
         return if (tabBackStack.isNotEmpty()) {
-            // pop takes from the head while selectTabWithBackStack appends at the tail, so with
-            // several entries the oldest one comes back first.
-            val previousTab = tabBackStack.pop()
+            // Takes from the tail, where selectTabWithBackStack appends, so the most recent entry
+            // comes back first.
+            val previousTab = tabBackStack.removeLast()
             selectTab(previousTab)
             true
         } else {
