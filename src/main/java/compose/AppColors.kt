@@ -19,7 +19,7 @@ object AppColors {
     val dotOuter = DIVIDER
     val iconAccent = ON_ACCENT
     val indicatorColor = ACCENT
-    val onBackgroundHigh = BACKGROUND
+    val onBackgroundHigh = TEXT_PRIMARY
     val otherAppGradientEnd = WARNING
     val otherAppText = ON_ACCENT
     val outlineColor = DIVIDER
