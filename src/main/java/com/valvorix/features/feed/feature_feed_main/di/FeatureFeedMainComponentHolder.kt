@@ -8,10 +8,12 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object FeatureFeedMainComponentHolder {
 
+    @Volatile
     private var component: FeatureFeedMainComponent? = null
 
     private val referenceCount = AtomicInteger()
 
+    @Synchronized
     fun init(dependencies: FeatureFeedMainDependencies) {
         Logger.log("${this.javaClass} init()")
         // The count rises even when the component already exists, so each user is counted.
@@ -31,6 +33,7 @@ object FeatureFeedMainComponentHolder {
             "$javaClass was not initialized!"
         }
 
+    @Synchronized
     fun reset() {
         Logger.log("${this.javaClass} reset()")
         // Clears the component only when the last user resets; earlier resets leave it in place.

@@ -11,12 +11,14 @@ object FeedPostComponentHolder {
     // Number of init() calls not yet balanced by reset()
     private val referenceCount = AtomicInteger()
 
+    @Volatile
     private var component: PostsFeedComponent? = null
 
     val getComponent: PostsFeedComponent
         get() = component
             ?: error("${this.javaClass} was not initialized!")
 
+    @Synchronized
     fun init(dependencies: FeedPostDeps) {
         Logger.log("${FeedPostComponentHolder::class.java} init()")
         referenceCount.incrementAndGet()
@@ -32,6 +34,7 @@ object FeedPostComponentHolder {
         }
     }
 
+    @Synchronized
     fun reset() {
         Logger.log("${FeedPostComponentHolder::class.java} reset()")
         // Clears the component only when the count drops to zero or below.

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object MatchHeaderComponentHolder {
 
+    @Volatile
     private var component: MatchHeaderComponent? = null
 
     // Number of callers that initialized the component and have not reset it yet.
@@ -21,13 +22,11 @@ object MatchHeaderComponentHolder {
      */
     fun init(dependencies: MatchHeaderDependencies) {
         Logger.log("${this::class.java} init()")
-        referenceCount.incrementAndGet()
-        if (component == null) {
-            synchronized(MatchHeaderComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.log("$javaClass initAndGet()")
-                    component = MatchHeaderComponent.create(dependencies)
-                }
+        synchronized(MatchHeaderComponentHolder::class.java) {
+            referenceCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("$javaClass initAndGet()")
+                component = MatchHeaderComponent.create(dependencies)
             }
         }
     }
@@ -38,9 +37,11 @@ object MatchHeaderComponentHolder {
      */
     fun reset() {
         Logger.log("${this::class.java} reset()")
-        val count = referenceCount.decrementAndGet()
-        if (count <= 0) {
-            component = null
+        synchronized(MatchHeaderComponentHolder::class.java) {
+            val count = referenceCount.decrementAndGet()
+            if (count <= 0) {
+                component = null
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 // Reference-counted holder of the feature component.
 internal object MatchMainComponentManager {
+    @Volatile
     private var component: MatchMainComponent? = null
 
     private val referenceCount = AtomicInteger()
@@ -21,15 +22,12 @@ internal object MatchMainComponentManager {
 
     fun init(dependencies: MatchMainComponentDependencies) {
         Logger.log("${MatchMainComponentManager::class.java.toString()} init()")
-        referenceCount.incrementAndGet()
-        if (component == null) {
-            // The second null check inside the lock stops two threads that both saw null from each
-            // building a component.
-            synchronized(MatchMainComponentManager::class.java) {
-                if (component == null) {
-                    Logger.log("${this.javaClass.toString()} initAndGet()")
-                    component = MatchMainComponent.create(dependencies)
-                }
+        synchronized(MatchMainComponentManager::class.java) {
+            referenceCount.incrementAndGet()
+            // The null check inside the lock stops two threads from each building a component.
+            if (component == null) {
+                Logger.log("${this.javaClass.toString()} initAndGet()")
+                component = MatchMainComponent.create(dependencies)
             }
         }
     }
@@ -38,8 +36,10 @@ internal object MatchMainComponentManager {
         Logger.log("${MatchMainComponentManager::class.java.toString()} reset()")
         // Example: two callers init (count 2); the first reset leaves 1 and keeps the component,
         // the second reaches 0 and clears it.
-        if (referenceCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(MatchMainComponentManager::class.java) {
+            if (referenceCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * component only when none exists; clear drops it once the last user is gone.
  */
 internal object MatchSquadDiHolder {
+    @Volatile
     private var component: MatchSquadComponent? = null
 
     private val refCount = AtomicInteger()
@@ -17,20 +18,20 @@ internal object MatchSquadDiHolder {
 
     fun init(dependencies: MatchSquadDependencies) {
         Logger.log("${this.javaClass} init()")
-        refCount.incrementAndGet()
-        if (component == null) {
-            synchronized(this.javaClass) {
-                if (component == null) {
-                    component = DaggerMatchSquadComponent.newBuilder().setDependencies(dependencies).build()
-                }
+        synchronized(this.javaClass) {
+            refCount.incrementAndGet()
+            if (component == null) {
+                component = DaggerMatchSquadComponent.newBuilder().setDependencies(dependencies).build()
             }
         }
     }
 
     fun clear() {
         Logger.log("${this.javaClass} clear()")
-        if (refCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(this.javaClass) {
+            if (refCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }

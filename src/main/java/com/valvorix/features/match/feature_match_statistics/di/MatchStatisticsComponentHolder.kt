@@ -4,6 +4,7 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 object MatchStatisticsComponentHolder {
+    @Volatile
     private var component: MatchStatisticsComponent? = null
     val featureMatchStatisticsComponent: MatchStatisticsComponent
         get() {
@@ -18,13 +19,11 @@ object MatchStatisticsComponentHolder {
         Logger.debug("${MatchStatisticsComponentHolder::class.java} init()")
         // Counted before the null check, so every init needs one matching release, even when the
         // component already exists.
-        referenceCount.incrementAndGet()
-        if (component == null) {
-            synchronized(MatchStatisticsComponentHolder::class.java) {
-                if (component == null) {
-                    Logger.debug("${this.javaClass} initAndGet()")
-                    component = MatchStatisticsComponent.create(dependencies)
-                }
+        synchronized(MatchStatisticsComponentHolder::class.java) {
+            referenceCount.incrementAndGet()
+            if (component == null) {
+                Logger.debug("${this.javaClass} initAndGet()")
+                component = MatchStatisticsComponent.create(dependencies)
             }
         }
     }
@@ -33,8 +32,10 @@ object MatchStatisticsComponentHolder {
         Logger.debug("${MatchStatisticsComponentHolder::class.java} reset()")
         // Only the release that brings the count to zero or below drops the component; the next
         // init builds a new one.
-        if (referenceCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(MatchStatisticsComponentHolder::class.java) {
+            if (referenceCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 object FeatureMatchTableComponentHolder {
 
+    @Volatile
     private var component: FeatureMatchTableComponent? = null
 
     // Number of init() calls not yet balanced by reset(); the component is dropped when it reaches zero
@@ -25,14 +26,11 @@ object FeatureMatchTableComponentHolder {
     fun init(dependencies: MatchTableDependencies) {
         Logger.log("${this.javaClass} init()")
 
-        refCount.incrementAndGet()
-
-        if (component == null) {
-            synchronized(this.javaClass) {
-                if (component == null) {
-                    Logger.log("${this.javaClass} initAndGet()")
-                    component = FeatureMatchTableComponent.create(dependencies)
-                }
+        synchronized(this.javaClass) {
+            refCount.incrementAndGet()
+            if (component == null) {
+                Logger.log("${this.javaClass} initAndGet()")
+                component = FeatureMatchTableComponent.create(dependencies)
             }
         }
     }
@@ -42,8 +40,10 @@ object FeatureMatchTableComponentHolder {
 
         // Clears the component only once every init() has been matched. An earlier reset() leaves
         // it alive for the remaining holders.
-        if (refCount.decrementAndGet() <= 0) {
-            component = null
+        synchronized(this.javaClass) {
+            if (refCount.decrementAndGet() <= 0) {
+                component = null
+            }
         }
     }
 }

@@ -175,7 +175,7 @@ private fun ProgressView(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            modifier = modifier.size(44.dp),
+            modifier = Modifier.size(44.dp),
             color = ThemeColors.progressIndicator.getColor()
         )
     }

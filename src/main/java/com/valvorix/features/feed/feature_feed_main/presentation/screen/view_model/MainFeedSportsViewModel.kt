@@ -151,14 +151,16 @@ internal class MainFeedSportsViewModel(
                     bookmakerWidgetAd = state.bookmakersWidgetAd,
                     headerBannerAd = headerBanner,
                 )
-                mainFeedStateReducer.updateWithBestPosts(state, feedData, bestPosts)
+                feedData to bestPosts
             }
             .catch { error ->
                 Logger.logError(error)
-                emit(mainFeedStateReducer.showError(state))
+                reduce { mainFeedStateReducer.showError(state) }
             }
             .flowOn(dispatcherProvider.io)
-            .collect { newState -> reduce { newState } }
+            .collect { (feedData, bestPosts) ->
+                reduce { mainFeedStateReducer.updateWithBestPosts(state, feedData, bestPosts) }
+            }
     }
 
     /**

@@ -145,9 +145,8 @@ internal class PostsFeedViewModel(
             tagObjectId = feedArgs?.tagObjectId,
             filter = state.postsFeedFilter,
         )
-            .map { stateReducer.updateFeedState(state, it, adsModel = adsModel) }
             .onStart {
-                emit(
+                reduce {
                     stateReducer.applyTagFilter(
                         screenState = state,
                         sportId = sport?.id,
@@ -156,13 +155,13 @@ internal class PostsFeedViewModel(
                         tagLogo = feedArgs?.tagObjectLogo,
                         tagId = feedArgs?.tagId,
                         tagCategory = feedArgs?.tagCategory ?: TagCategory.ALL,
-                    ),
-                )
+                    )
+                }
             }
-            .catch { emit(stateReducer.withErrorItem(state)) }
+            .catch { reduce { stateReducer.withErrorItem(state) } }
             .flowOn(dispatcherProvider.io)
-            .collect { newState ->
-                reduce { newState }
+            .collect { data ->
+                reduce { stateReducer.updateFeedState(state, data, adsModel = adsModel) }
             }
         reduce { stateReducer.withLoading(state, false) }
     }
