@@ -166,6 +166,21 @@ class TournamentsScreensTest {
     }
 
     @Test
+    fun anInternationalClubGroupOpenedBesideThePageShowsThePagesListWithoutLoadingItAgain() {
+        val page = open(TournamentsPageFragment.create(TournamentsPageType.FOOTBALL))
+        val pageModel: TournamentsPageViewModel = page.viewModel(page.viewModelFactory)
+        waitForMain { pageModel.container.stateFlow.value.renderItems.any { it is TournamentUIModel } }
+
+        val group = SelectedTournamentsGroupFragment.newInstance("", TournamentGroupType.BY_CLUB_INTERNATIONAL.name, "Clubs")
+        page.requireActivity().supportFragmentManager.beginTransaction().add(android.R.id.content, group).commitNow()
+        val viewModel: com.valvorix.features.feature_tournaments.presentation.screen.selected_tournament_group.view_model.SelectedTournamentsGroupViewModel =
+            group.viewModel(group.viewModelFactory)
+        waitForMain { viewModel.container.stateFlow.value.tournaments.isNotEmpty() }
+        assertEquals(listOf("Champions League"), viewModel.container.stateFlow.value.tournaments.map { it.name })
+        assertEquals(1, sourceCalls.count { it.startsWith("recommended ") })
+    }
+
+    @Test
     fun aCountryGroupLoadsItsTournamentsAndAFailedLoadShowsTheErrorUntilARetry() {
         sourceOnline = false
         val fragment = open(

@@ -10,6 +10,9 @@ import com.valvorix.common.common_bl.matches.di.MatchesComponentImpl
 import com.valvorix.common.common_bl.matches.di.MatchesDependencies
 import com.valvorix.common.common_bl.page.di.PageApi
 import com.valvorix.common.common_bl.page.di.PageComponent
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscriptionResult
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -34,6 +37,8 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** The match page header as the app hosts it: favourite a match and back, save it to the calendar; no network. */
@@ -58,8 +64,16 @@ class MatchHeaderFavoriteAndCalendarTest {
             if (method.returnType == Void.TYPE) null else throw IOException("offline")
         } as T
 
-    @Test
-    fun favouriteAndCalendarFromTheMatchHeaderAreKeptOnTheDevice() {
+    private var host: ActivityController<FragmentActivity>? = null
+
+    /** Ends the header, so the next one builds its component from its own dependencies. */
+    @After
+    fun stop() {
+        host?.destroy()
+    }
+
+    /** Opens the header as the match page hosts it, with [subscriptions] behind the bell. */
+    private fun openHeader(subscriptions: ContentSubscriptionManager = offline()): Pair<MatchHeaderViewModel, MatchesComponent> {
         val app = RuntimeEnvironment.getApplication() as HostApp
         val utils = buildAppComponent()
         val settings = buildSettingsComponent()
@@ -90,7 +104,7 @@ class MatchHeaderFavoriteAndCalendarTest {
             override fun getMatchLookup() = matches.checkMatchSavedToDeviceCalendarInteractor
             override fun getPageInteractor() = page.pageShareLinkInteractor
             override fun getDatabase() = database.storage
-            override fun getSubscriptionInteractor(): ContentSubscriptionManager = offline()
+            override fun getSubscriptionInteractor() = subscriptions
             override fun getNetworkSource(): ArticleSource = offline()
             override fun getShareFormatter(): ScreenWidgetsImageShareHandler = offline()
             override fun getShareHelper(): ImageShareHandler = offline()
@@ -102,10 +116,15 @@ class MatchHeaderFavoriteAndCalendarTest {
         }
         app.dependencies = mapOf(MatchHeaderDependencies::class.java to Provider { deps })
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get()
         val fragment = MatchHeaderFragment().apply { arguments = bundleOf("arg_match_id" to "hdr-1") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[MatchHeaderViewModel::class.java]
+        return ViewModelProvider(fragment, fragment.factoryCreator.get())[MatchHeaderViewModel::class.java] to matches
+    }
+
+    @Test
+    fun favouriteAndCalendarFromTheMatchHeaderAreKeptOnTheDevice() {
+        val (viewModel, matches) = openHeader()
         val state = { viewModel.container.stateFlow.value }
         val isFavourite = { runBlocking { matches.checkMatchFavoriteStatusInteractor.execute("hdr-1").getOrThrow() } }
         // offline: the header itself fails to load, the favourite and calendar marks are read first
@@ -122,5 +141,24 @@ class MatchHeaderFavoriteAndCalendarTest {
         waitForMain { state().isSavedToDeviceCalendar }
         assertTrue(state().isSavedToDeviceCalendar)
         assertTrue(runBlocking { matches.checkMatchSavedToDeviceCalendarInteractor.execute("hdr-1").getOrThrow() })
+    }
+
+    @Test
+    fun aBellTapThatFailsLeavesTheBellFreeForAnotherTry() {
+        val calls = mutableListOf<Boolean>()
+        val (viewModel, _) = openHeader(object : ContentSubscriptionManager {
+            override fun publishSubscriptionResult(contentId: String, contentType: ContentType, contentName: String, result: ContentSubscriptionResult) = Unit
+            override suspend fun updateSubscription(contentId: String, contentType: ContentType, subscribe: Boolean, contentName: String): Result2<Boolean> =
+                Result2.Error(IOException("offline")).also { calls += subscribe }
+        })
+        val state = { viewModel.container.stateFlow.value }
+        waitForMain { state().error != null }
+
+        viewModel.onMatchSubscribeClick()
+        waitForMain { calls.size == 1 && !state().loadingChangeSubscriptionStatus }
+        viewModel.onMatchSubscribeClick()
+        waitForMain { calls.size == 2 }
+        assertEquals(listOf(true, true), calls)
+        assertFalse(state().loadingChangeSubscriptionStatus)
     }
 }

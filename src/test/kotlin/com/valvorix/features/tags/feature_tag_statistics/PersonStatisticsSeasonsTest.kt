@@ -58,4 +58,14 @@ class PersonStatisticsSeasonsTest {
         assertEquals(3, again.selectedSeasonGroup!!.size)
         assertEquals("c2", again.selectedSeasonId)
     }
+
+    @Test
+    fun allTournamentsAfterATournamentOffersEverySeasonAgainWithTheHomeSeasonSelected() {
+        val loaded = reducer.applySeasonsData(PersonStatisticsScreenState(), seasons)
+        val picked = reducer.selectFilter(loaded, PersonStatisticsFilterItem("league", "League", PersonStatisticsFilter.BY_TOURNAMENT))
+
+        val all = reducer.selectFilter(picked, PersonStatisticsFilterItem(loaded.allTournamentsItemId, "All tournaments", PersonStatisticsFilter.BY_TOURNAMENT))
+        assertEquals(listOf("2026/27", "2025/26", "2024/25"), all.selectedSeasonGroup!!.map { it.name })
+        assertEquals("c2", all.selectedSeasonId)
+    }
 }

@@ -22,8 +22,11 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
+import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_ui.presentation.mapper.table.TableStageNavigationMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
@@ -47,8 +50,10 @@ import com.valvorix.core.core_network.source.impl.SeasonNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.TableNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableComponentHolder
+import com.valvorix.features.tags.feature_tag_table.di.FeatureTagTableModule
 import com.valvorix.features.tags.feature_tag_table.di.TableDependencies
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.TableScreenState
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModel
 import contentserver.ContentServer
 import org.junit.After
@@ -188,5 +193,26 @@ class TableTabTest {
         assertEquals("3001", state.widgetsTournamentId)
         assertTrue(state.refreshEnabled)
         assertTrue(state.table.isNotEmpty())
+    }
+
+    @Test
+    fun aTeamWithAHomeSeasonButNoHomeTournamentTakesThatSeasonsFirstTournament() {
+        val module = FeatureTagTableModule()
+        val resources = utils.resourceManager
+        val reducer = module.provideTableStateMapper(
+            module.provideTableContentCreator(
+                module.provideTableFiltersUiMapper(resources, module.providePlayoffDuelUiMapper(resources, utils.dateUtils)),
+                module.provideMatchTeaserUiMapper(utils.dateUtils, resources), module.provideRankStatsUiMapper(resources), resources,
+            ),
+            module.provideTeamTableStageFinder(), TableStageNavigationMapper(utils.dateUtils),
+        )
+        val earlier = SeasonOfTournamentShortModel("3100", "3000", "Old League", "1040000", false)
+        val home = SeasonOfTournamentShortModel("3101", "3001", "League", "1040001", true)
+        val data = TeamSeasonsAndTournamentsModel(mapOf("2025/2026" to listOf(earlier), "2026/2027" to listOf(home)), null, "2026/2027")
+
+        val state = reducer.setTeamSeasonsData(TableScreenState("2001", TableScreenState.Type.TEAM), data)
+        assertEquals("2026/2027", state.teamHomeSeasonOrFirst)
+        assertEquals(home, state.teamHomeTournamentOrFirst)
+        assertEquals("3001", state.widgetsTournamentId)
     }
 }

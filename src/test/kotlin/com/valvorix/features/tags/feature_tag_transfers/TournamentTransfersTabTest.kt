@@ -36,6 +36,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +62,7 @@ class TournamentTransfersTabTest {
     private val network = buildNetworkComponent(server.url(), settings, utils)
     private val activity = lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup() }
     private lateinit var fragment: TagTournamentTransfersFragment
+    private val analytics = mutableListOf<String>()
 
     @After
     fun stop() {
@@ -83,7 +85,7 @@ class TournamentTransfersTabTest {
             override val getTeamTransfersInteractor get() = transfers.getTeamTransfersInteractor
             override val transfersUtil = utils.appUtils
             override val eventMediator = utils.eventMediator
-            override val analyticsTracker = recordCalls(AnalyticsTracker::class.java, mutableListOf())
+            override val analyticsTracker = recordCalls(AnalyticsTracker::class.java, analytics)
             override val resourceManager = utils.resourceManager
             override val getFooterBannerAdInteractor = object : GetFooterBannerAdInteractor {
                 override suspend fun execute(): Result2<AdsFooterBannerModel> = Result2.Error(IllegalStateException("ads off"))
@@ -144,5 +146,19 @@ class TournamentTransfersTabTest {
         viewModel.onSortClick(byPrice)
         waitForMain(tries = 20) { viewModel.container.stateFlow.value !== shown }
         assertEquals(shown, viewModel.container.stateFlow.value)
+    }
+
+    @Test
+    fun showingMoreTransfersLogsNoFilterOpeningButOpeningTheFilterDoes() {
+        val viewModel = open()
+        waitForMain { viewModel.players().isNotEmpty() }
+
+        viewModel.onTransfersListEnd()
+        waitForMain { !viewModel.container.stateFlow.value.isLoading }
+        assertTrue(analytics.none { "filter_open" in it })
+
+        viewModel.onFilterClick()
+        waitForMain { analytics.any { "filter_open" in it } }
+        assertEquals(1, analytics.count { "filter_open" in it })
     }
 }
