@@ -1,11 +1,16 @@
 package ru.pelrorex.dinamokiev
 
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -18,6 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.ViewIds
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.language.getCurrentLocale
@@ -54,9 +60,11 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.li
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import contentserver.ContentServer
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -163,5 +171,46 @@ class MatchCenterSubScreensTest : MatchCenterBase() {
         assertTrue("${activity.screen()}", waitFor { activity.screen() is SelectedTournamentsGroupFragment })
         val group = (activity.screen() as SelectedTournamentsGroupFragment).state<SelectedTournamentsGroupViewModel>()
         assertTrue("${group()}", waitFor { (group().field("tournaments") as List<*>).isNotEmpty() })
+    }
+}
+
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MatchCenterGrantAfterRecreationTest : MatchCenterBase() {
+    @Test
+    fun aGrantAfterTheScreenIsRecreatedOpensNoSettings() {
+        val (_, center) = openMatchCenter()
+        val page = center.child<AllMatchesFragment>()
+        val model = ViewModelProvider(page, object : ViewModelProvider.Factory {})[AllMatchesViewModel::class.java]
+        assertTrue(waitFor { model.container.stateFlow.value.renderItems.items.any { it is MatchItem } })
+        val team = model.container.stateFlow.value.renderItems.items.filterIsInstance<MatchItem>().first().homeTeam
+        fun View.root(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.root() }
+        val root = page.requireView().root()!!
+        val clickables = { root.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.OnClick in it.config } }
+        val rowOf = { clickables().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { team in it.text } } }
+        // the loaded list is laid out on a layout pass (nothing draws here)
+        assertTrue(waitFor { root.view.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); rowOf() != null })
+        // the user swipes the match's row to the left, uncovering its actions (more, the bell, maybe the calendar)
+        val row = rowOf()!!.boundsInRoot
+        val (x, y, t) = Triple(row.right - 10, row.center.y, SystemClock.uptimeMillis())
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 16L * step, MotionEvent.ACTION_MOVE, x - row.width * step / 20, y, 0))
+        root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x - row.width / 2, y, 0))
+        val actions = { clickables().filter { it.boundsInRoot.center.y == row.center.y && SemanticsProperties.Text !in it.config }.sortedBy { it.boundsInRoot.left } }
+        assertTrue(waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); actions().size >= 2 })
+        // and taps the bell: the explanation, then the permission request
+        actions()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.singleButton)!!.performClick()
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        // the screen is recreated (a rotation) while the system dialog is open, then the user grants
+        controller!!.recreate()
+        idle()
+        shadowOf(app()).grantPermissions(POST_NOTIFICATIONS)
+        shadowOf(app()).clearNextStartedActivities()
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertNull(shadowOf(app()).nextStartedActivity)
     }
 }
