@@ -17,15 +17,12 @@ object OnboardingComponentHolder {
      */
     fun init(dependencies: OnboardingDependencies) {
         Logger.log("${OnboardingComponentHolder::class.java} init()")
-        val firstUser = initCount.incrementAndGet() == 1
-        if (firstUser || component == null) {
-            synchronized(OnboardingComponentHolder::class.java) {
-                // Checked again under the lock, so two threads racing past the outer check cannot
-                // both build a component.
-                if (component == null) {
-                    Logger.log("${OnboardingComponentHolder::class.java} initAndGet()")
-                    component = OnboardingComponent.create(dependencies)
-                }
+        synchronized(OnboardingComponentHolder::class.java) {
+            initCount.incrementAndGet()
+            // Checked under the lock, so two racing threads cannot both build a component.
+            if (component == null) {
+                Logger.log("${OnboardingComponentHolder::class.java} initAndGet()")
+                component = OnboardingComponent.create(dependencies)
             }
         }
     }

@@ -17,15 +17,13 @@ object FeatureMatchHomeComponentHolder {
         Logger.log("${FeatureMatchHomeComponentHolder::class.java} init()")
         // Counted on every call, even when a component already exists, so each initialize() needs
         // its own reset().
-        synchronized(FeatureMatchHomeComponentHolder::class.java) { referenceCount.incrementAndGet() }
-        if (component == null) {
-            synchronized(FeatureMatchHomeComponentHolder::class.java) {
-                // Checked again under the lock so a caller that waited keeps the component the
-                // first caller built.
-                if (component == null) {
-                    Logger.log("$javaClass initAndGet()")
-                    component = FeatureMatchHomeComponent.create(dependencies)
-                }
+        synchronized(FeatureMatchHomeComponentHolder::class.java) {
+            referenceCount.incrementAndGet()
+            // Checked under the lock so a caller that waited keeps the component the first caller
+            // built.
+            if (component == null) {
+                Logger.log("$javaClass initAndGet()")
+                component = FeatureMatchHomeComponent.create(dependencies)
             }
         }
     }

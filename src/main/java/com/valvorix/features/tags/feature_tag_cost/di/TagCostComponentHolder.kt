@@ -20,15 +20,10 @@ object TagCostComponentHolder {
 
         synchronized(TagCostComponentHolder::class.java) {
             initCount.incrementAndGet()
-        }
-        if (component == null) {
-            synchronized(TagCostComponentHolder::class.java) {
-                // Checked again under the lock so two concurrent first calls cannot both create a
-                // component.
-                if (component == null) {
-                    Logger.log("${this::class.java} initAndGet()")
-                    component = TagCostComponent.create(dependencies)
-                }
+            // Checked under the lock so two concurrent first calls cannot both create a component.
+            if (component == null) {
+                Logger.log("${this::class.java} initAndGet()")
+                component = TagCostComponent.create(dependencies)
             }
         }
     }
