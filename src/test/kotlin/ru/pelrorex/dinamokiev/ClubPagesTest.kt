@@ -92,11 +92,14 @@ abstract class ClubPages : AppStartBase() {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findList(group.getChildAt(it)) } }
 }
 
+/** The Compose root under this view, if any. */
+internal fun View.composeRoot(): ViewRootForTest? =
+    this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+
 /** Clicks the nearest clickable around the node of [fragment]'s Compose content that shows [text]. */
 @OptIn(ExperimentalComposeUiApi::class)
 internal fun tap(fragment: Fragment, text: String) {
-    fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-    val nodes = root(fragment.requireView())!!.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false)
+    val nodes = fragment.requireView().composeRoot()!!.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(false)
     var node: SemanticsNode? = nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
     assertTrue("$text in ${nodes.mapNotNull { it.config.getOrNull(SemanticsProperties.Text) }}", node != null)
     while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent

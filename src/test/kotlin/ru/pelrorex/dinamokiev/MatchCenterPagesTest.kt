@@ -8,13 +8,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -144,9 +142,8 @@ class MatchCenterSubScreensTest : MatchCenterBase() {
         // with no favourite match it opens on the selected date's month
         val selected = Date(allModel.container.stateFlow.value.horizontalCalendarState.selectedDate)
         val (month, year) = listOf("LLLL", "yyyy").map { SimpleDateFormat(it, getCurrentLocale()).format(selected) }
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        assertTrue(waitFor { root(ShadowDialog.getLatestDialog().window!!.decorView) != null })
-        val calendar = root(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertTrue(waitFor { ShadowDialog.getLatestDialog().window!!.decorView.composeRoot() != null })
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView.composeRoot()!!
         val shown = calendar.semanticsOwner.getAllSemanticsNodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
         assertTrue("$month $year in $shown", shown.any { it.equals(month, ignoreCase = true) } && year in shown)
         ShadowDialog.getLatestDialog().dismiss()
@@ -177,18 +174,18 @@ class MatchCenterSubScreensTest : MatchCenterBase() {
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchCenterGrantAfterRecreationTest : MatchCenterBase() {
     @Test
+    @OptIn(ExperimentalComposeUiApi::class)
     fun aGrantAfterTheScreenIsRecreatedOpensNoSettings() {
         val (_, center) = openMatchCenter()
         val page = center.child<AllMatchesFragment>()
         val model = ViewModelProvider(page, object : ViewModelProvider.Factory {})[AllMatchesViewModel::class.java]
         assertTrue(waitFor { model.container.stateFlow.value.renderItems.items.any { it is MatchItem } })
         val team = model.container.stateFlow.value.renderItems.items.filterIsInstance<MatchItem>().first().homeTeam
-        fun View.root(): ViewRootForTest? = this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.root() }
-        val root = page.requireView().root()!!
+        val root = page.requireView().composeRoot()!!
         val clickables = { root.semanticsOwner.getAllSemanticsNodes(true).filter { SemanticsActions.OnClick in it.config } }
         val rowOf = { clickables().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { team in it.text } } }
         // the loaded list is laid out on a layout pass (nothing draws here)
-        assertTrue(waitFor { root.view.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); rowOf() != null })
+        assertTrue(waitFor { root.measureAndLayoutForTest(); rowOf() != null })
         // the user swipes the match's row to the left, uncovering its actions (more, the bell, maybe the calendar)
         val row = rowOf()!!.boundsInRoot
         val (x, y, t) = Triple(row.right - 10, row.center.y, SystemClock.uptimeMillis())

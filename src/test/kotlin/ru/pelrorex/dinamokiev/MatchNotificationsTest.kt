@@ -3,12 +3,9 @@ package ru.pelrorex.dinamokiev
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.core.view.children
 import com.valvorix.common.common_main.presentation.screen.MainActivity
 import com.valvorix.common.common_ui.ViewIds
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MatchBellSubscribesTheSignedInUserTest : ProfilePages() {
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-
     private fun MainActivity.openMatch(router: NavigationRouter, matchId: String): MatchHeaderViewModel {
         router.showMatchScreen(matchId)
         waitFor("the match page") { (screen() as? MatchMainFragment)?.childFragmentManager?.findFragmentByTag("match_header_tag")?.view != null }

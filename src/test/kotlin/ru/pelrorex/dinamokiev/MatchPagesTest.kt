@@ -5,13 +5,10 @@ import android.graphics.RenderNode
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -196,8 +193,7 @@ class UpcomingMatchPageFromLinkTest : MatchAppBase() {
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ua.sportsite.example/football/match/4009")))
         assertTrue("${activity.screen()}", waitFor { activity.screen() is MatchMainFragment })
         val home = (activity.screen() as MatchMainFragment).child<MatchHomeFragment>()
-        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull(::root)
-        val texts = { root(home.requireView())?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
+        val texts = { home.requireView().composeRoot()?.apply { measureAndLayoutForTest() }?.semanticsOwner?.getAllSemanticsNodes(false).orEmpty()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } }
         assertTrue("${texts()}", waitFor { texts().any { it.matches(Regex("[34] days")) } })
         // no events yet: no events widget

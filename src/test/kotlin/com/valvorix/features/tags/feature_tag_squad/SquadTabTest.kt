@@ -49,7 +49,7 @@ class SquadTabTest {
     private fun dependencies() = squadTabDependencies(connection.first, utils, settings)
 
     @Test
-    fun theLineUpTabListsTheTeamsRosterByPositionWithAdsSwitchedOff() {
+    fun theLineUpTabListsTheTeamsRosterByPositionAndItsPopularLineUpWithAdsSwitchedOff() {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(SquadDependencies::class.java to Provider { dependencies() })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -69,20 +69,10 @@ class SquadTabTest {
         // Goalkeepers head the table, then defenders, midfielders and forwards.
         assertEquals("Ruslan Neshcheret", players.first().name)
         assertEquals("1", players.first().jerseyNumber)
-    }
-
-    @Test
-    fun theLineUpTabAlsoShowsTheTeamsPopularLineUp() {
-        (RuntimeEnvironment.getApplication() as HostApp).dependencies =
-            mapOf(SquadDependencies::class.java to Provider { dependencies() })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = SquadFragment.create("1047809", "2001", TagCategory.FOOTBALL_TEAM)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val viewModel = ViewModelProvider(fragment.viewModelStore, fragment.viewModelFactory, fragment.defaultViewModelCreationExtras)[SquadViewModel::class.java]
-        val lineup = { viewModel.container.stateFlow.value.squadLineUpScreenState.popularLineup }
-        waitForMain { lineup() != null }
 
         // The formation the team started its played matches in most often, as the server counts it.
+        val lineup = { viewModel.container.stateFlow.value.squadLineUpScreenState.popularLineup }
+        waitForMain { lineup() != null }
         assertEquals("4-4-2", lineup()?.formation)
     }
 }
