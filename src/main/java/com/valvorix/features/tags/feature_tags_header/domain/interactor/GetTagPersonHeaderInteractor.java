@@ -6,5 +6,5 @@ package com.valvorix.features.tags.feature_tags_header.domain.interactor;
 import kotlin.coroutines.Continuation;
 
 public interface GetTagPersonHeaderInteractor {
-    Object execute(String str, Continuation continuation);
+    Object execute(String id, Continuation continuation);
 }

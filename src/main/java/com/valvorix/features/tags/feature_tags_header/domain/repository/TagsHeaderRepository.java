@@ -7,9 +7,9 @@ package com.valvorix.features.tags.feature_tags_header.domain.repository;
 import kotlin.coroutines.Continuation;
 
 public interface TagsHeaderRepository {
-    Object loadPersonTags(String str, Continuation continuation);
+    Object loadPersonTags(String id, Continuation continuation);
 
-    Object loadTeamTags(String str, Continuation continuation);
+    Object loadTeamTags(String id, Continuation continuation);
 
-    Object loadTournamentTags(String str, Continuation continuation);
+    Object loadTournamentTags(String id, Continuation continuation);
 }
