@@ -12,9 +12,9 @@ import compose.ThemeColors
 /**
  * Text-only item in the regular menu colour and style. There is no icon, so no spacer is needed.
  */
-internal val DropdownMenuItemLambda5: @Composable RowScope.() -> Unit = {
+internal val AddLikesMenuItemContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = StringResourceIds.dropdownItem5Label),
+        text = stringResource(id = StringResourceIds.dropdownItem6Label),
         color = ThemeColors.menuItemTextColor().getColor(),
         style = AppTypography.menuItemTextStyle(),
     )

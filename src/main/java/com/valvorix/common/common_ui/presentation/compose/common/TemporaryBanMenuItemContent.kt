@@ -12,9 +12,9 @@ import compose.ThemeColors
 /**
  * Text-only item in the regular menu colour and style. There is no icon, so no spacer is needed.
  */
-internal val DropdownMenuItemLambda7: @Composable RowScope.() -> Unit = {
+internal val TemporaryBanMenuItemContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = StringResourceIds.dropdownItem7Label),
+        text = stringResource(id = StringResourceIds.dropdownItem2Label),
         color = ThemeColors.menuItemTextColor().getColor(),
         style = AppTypography.menuItemTextStyle(),
     )

@@ -18,18 +18,18 @@ import compose.AppTypography
 import compose.ThemeColors
 
 /**
- * Item with a leading icon and a highlighted label colour. The other items without an icon use the
- * regular menu colour.
+ * Item with a leading icon. Unlike the delete item, it uses the regular menu text colour, not the
+ * highlighted one.
  */
-internal val DropdownMenuItemLambda1: @Composable RowScope.() -> Unit = {
+internal val ReportMenuItemContent: @Composable RowScope.() -> Unit = {
     Image(
-        imageVector = ImageVector.vectorResource(id = DrawableIds.ic_icons_24_line_zap),
+        imageVector = ImageVector.vectorResource(id = DrawableIds.ic_icons_24_line_ad),
         contentDescription = null,
     )
     Spacer(modifier = Modifier.width(8.dp))
     Text(
-        text = stringResource(id = StringResourceIds.dropdownItem1Label),
-        color = ThemeColors.highlightedMenuItemTextColor().getColor(),
+        text = stringResource(id = StringResourceIds.dropdownItem4Label),
+        color = ThemeColors.menuItemTextColor().getColor(),
         style = AppTypography.menuItemTextStyle(),
     )
 }

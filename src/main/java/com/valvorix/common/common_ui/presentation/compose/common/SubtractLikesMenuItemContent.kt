@@ -12,9 +12,9 @@ import compose.ThemeColors
 /**
  * Text-only item in the regular menu colour and style. There is no icon, so no spacer is needed.
  */
-internal val DropdownMenuItemLambda3: @Composable RowScope.() -> Unit = {
+internal val SubtractLikesMenuItemContent: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(id = StringResourceIds.dropdownItem3Label),
+        text = stringResource(id = StringResourceIds.dropdownItem7Label),
         color = ThemeColors.menuItemTextColor().getColor(),
         style = AppTypography.menuItemTextStyle(),
     )
