@@ -8,7 +8,7 @@ object TransfersSingletons {
     /**
      * Both lambdas render the same 8 dp space but are distinct instances.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit = TransfersItemLambda1
-    val lambda2: @Composable LazyItemScope.() -> Unit = TransfersItemLambda2
+    val leadingSpacer: @Composable LazyItemScope.() -> Unit = TournamentTabsLeadingSpacer
+    val trailingSpacer: @Composable LazyItemScope.() -> Unit = TournamentTabsTrailingSpacer
 
 }

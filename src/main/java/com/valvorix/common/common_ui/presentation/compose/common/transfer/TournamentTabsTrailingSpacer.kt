@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 
 /**
- * Lazy-list item whose only content is HorizontalSpace(8.dp).
+ * Same content as TournamentTabsLeadingSpacer, kept as a separate lambda.
  */
-internal val TransfersItemLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val TournamentTabsTrailingSpacer: @Composable LazyItemScope.() -> Unit = {
     HorizontalSpace(8.dp)
 }

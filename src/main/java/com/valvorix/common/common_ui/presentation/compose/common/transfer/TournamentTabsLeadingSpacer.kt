@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_ui.presentation.compose.common.HorizontalSpace
 
 /**
- * Same content as TransfersItemLambda1, kept as a separate lambda.
+ * Lazy-list item whose only content is HorizontalSpace(8.dp).
  */
-internal val TransfersItemLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val TournamentTabsLeadingSpacer: @Composable LazyItemScope.() -> Unit = {
     HorizontalSpace(8.dp)
 }
