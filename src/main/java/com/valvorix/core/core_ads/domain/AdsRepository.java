@@ -29,9 +29,9 @@ public interface AdsRepository {
 
     ListItem getAdsConfig();
 
-    Object insertAds(int i, List list, AdManagerRequestModel adManagerRequestModel, Continuation continuation);
+    Object insertAds(int adPosition, List items, AdManagerRequestModel adManagerRequestModel, Continuation continuation);
 
-    boolean isAdVisible(int i);
+    boolean isAdVisible(int currentScreensCount);
 
     boolean isAdsEnabled();
 
@@ -51,7 +51,7 @@ public interface AdsRepository {
 
     Object refreshAds(Continuation continuation);
 
-    Object replaceAds(int i, List list, AdManagerRequestModel adManagerRequestModel, Continuation continuation);
+    Object replaceAds(int currentPage, List uiItems, AdManagerRequestModel adManagerRequestModel, Continuation continuation);
 
     Object resetAds(Continuation continuation);
 
