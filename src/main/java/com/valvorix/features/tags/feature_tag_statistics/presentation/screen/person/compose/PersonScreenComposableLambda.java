@@ -55,9 +55,9 @@ public final class PersonScreenComposableLambda implements Function2 {
      * Function1, so swapped entries still compile.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be an Composer and obj2 an Integer. Any other type fails the cast with
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer. Any other type fails the cast with
         // ClassCastException.
-        return TagPersonStatisticsScreenKt.renderPersonStatisticsScreen(this.screenScrollState, this.modifier, this.items, this.bitmapLoader, this.onEvent, this.itemContent, this.onItemSelected, this.onBack, this.onShare, this.onRetry, this.loading, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
+        return TagPersonStatisticsScreenKt.renderPersonStatisticsScreen(this.screenScrollState, this.modifier, this.items, this.bitmapLoader, this.onEvent, this.itemContent, this.onItemSelected, this.onBack, this.onShare, this.onRetry, this.loading, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) composer, (Integer) changed);
     }
 }

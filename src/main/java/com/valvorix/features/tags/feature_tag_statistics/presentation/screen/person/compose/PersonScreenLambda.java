@@ -39,9 +39,9 @@ public final class PersonScreenLambda implements Function1 {
      * same captured items and callbacks, so new values need a new instance.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The argument must be a LazyListScope, otherwise the cast throws ClassCastException before
         // buildLazyList runs.
-        return TagPersonStatisticsScreenKt.buildLazyList(this.items, this.modifier, this.bitmapLoader, this.onEvent, this.onRefresh, this.scrollState, this.stateHolder, this.itemContent, (LazyListScope) obj);
+        return TagPersonStatisticsScreenKt.buildLazyList(this.items, this.modifier, this.bitmapLoader, this.onEvent, this.onRefresh, this.scrollState, this.stateHolder, this.itemContent, (LazyListScope) scope);
     }
 }

@@ -40,7 +40,7 @@ public final class TournamentLazyListLambda implements Function1 {
      * with buildTournamentLazyList.
      */
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        return TagTournamentStatisticsScreenKt.buildTournamentLazyList(this.items, this.onPlayerClick, this.onTeamClick, this.onTabSelected, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, (LazyListScope) obj);
+    public final Object invoke(Object scope) {
+        return TagTournamentStatisticsScreenKt.buildTournamentLazyList(this.items, this.onPlayerClick, this.onTeamClick, this.onTabSelected, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, (LazyListScope) scope);
     }
 }

@@ -58,8 +58,8 @@ public final class TournamentScreenComposableLambda implements Function2 {
      * still compiles but sends events to the wrong handler.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // obj is cast to Composer and obj2 to Integer. A mismatched argument throws ClassCastException.
-        return TagTournamentStatisticsScreenKt.renderTournamentScreen(this.state, this.lazyListState, this.bitmapLoader, this.onPlayerClick, this.onTeamClick, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onTabSelected, this.onEvent, this.onBack, this.onRetry, this.onShare, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
+    public final Object invoke(Object composer, Object changed) {
+        // composer is cast to Composer and changed to Integer. A mismatched argument throws ClassCastException.
+        return TagTournamentStatisticsScreenKt.renderTournamentScreen(this.state, this.lazyListState, this.bitmapLoader, this.onPlayerClick, this.onTeamClick, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onTabSelected, this.onEvent, this.onBack, this.onRetry, this.onShare, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) composer, (Integer) changed);
     }
 }

@@ -56,8 +56,8 @@ public final class TournamentStatisticsLambda implements Function2 {
      * callbacks, so it must follow renderTournamentStatisticsScreen exactly.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be an Composer and obj2 an Integer, otherwise ClassCastException.
-        return TagTournamentStatisticsScreenKt.renderTournamentStatisticsScreen(this.onPlayerClick, this.onTeamClick, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onRetry, this.onTabSelected, this.lazyListState, this.items, this.state, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) obj, (Integer) obj2);
+    public final Object invoke(Object composer, Object changed) {
+        // composer must be a Composer and changed an Integer, otherwise ClassCastException.
+        return TagTournamentStatisticsScreenKt.renderTournamentStatisticsScreen(this.onPlayerClick, this.onTeamClick, this.bitmapLoader, this.onPlayerAttributeSelected, this.onTeamAttributeSelected, this.onSeasonSelected, this.onRetry, this.onTabSelected, this.lazyListState, this.items, this.state, this.changedFlags, this.changedFlagsExtra, this.defaultFlags, (Composer) composer, (Integer) changed);
     }
 }
