@@ -10,5 +10,5 @@ internal object TeamLineupSingletons {
      * The opt-in is required because FlowRowScope is an experimental layout API.
      */
     @OptIn(ExperimentalLayoutApi::class)
-    val legendContent: @Composable FlowRowScope.() -> Unit = TeamPopularLineupLambda
+    val legendContent: @Composable FlowRowScope.() -> Unit = TeamPopularLineupLegendContent
 }

@@ -23,7 +23,7 @@ import compose.ThemeColors
 
 // Legend of the lineup view: an outlined marker and a filled marker, each with its label
 @OptIn(ExperimentalLayoutApi::class)
-internal val TeamPopularLineupLambda: @Composable FlowRowScope.() -> Unit = {
+internal val TeamPopularLineupLegendContent: @Composable FlowRowScope.() -> Unit = {
     Row(
         horizontalArrangement = Arrangement.spacedBy(5.dp),
         verticalAlignment = Alignment.CenterVertically
