@@ -60,14 +60,14 @@ public final class MatchTableHeaderLambda implements Function1 {
     public final ScrollState scrollState;
 
     /**
-     * scrollState2 is stored in scrollState. The parameter order mirrors LazyColumnItems, which
-     * keeps the call in invoke easy to check against this list.
+     * The parameter order mirrors LazyColumnItems, which keeps the call in invoke easy to check
+     * against this list.
      */
-    public MatchTableHeaderLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItems, StatefulBitmapLoader imageLoader, ScrollState scrollState2, MutableState stickyHeaderState, UiModelBase uiModel, Function1 onTeamClick, Function1 onMatchClick, Function1 onTournamentClick, Function2 content, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function0 onShareClick, Function1 onFilterClick, Function1 onPlayerClick, Function1 onAdClick, Function1 onScrollEnd, MutableIntState selectedTab) {
+    public MatchTableHeaderLambda(ViewRenderItems renderItems, AdsFooterBannerUIModel adsItems, StatefulBitmapLoader imageLoader, ScrollState scrollState, MutableState stickyHeaderState, UiModelBase uiModel, Function1 onTeamClick, Function1 onMatchClick, Function1 onTournamentClick, Function2 content, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function0 onShareClick, Function1 onFilterClick, Function1 onPlayerClick, Function1 onAdClick, Function1 onScrollEnd, MutableIntState selectedTab) {
         this.renderItems = renderItems;
         this.adsItems = adsItems;
         this.imageLoader = imageLoader;
-        this.scrollState = scrollState2;
+        this.scrollState = scrollState;
         this.stickyHeaderState = stickyHeaderState;
         this.uiModel = uiModel;
         this.onTeamClick = onTeamClick;
@@ -87,10 +87,10 @@ public final class MatchTableHeaderLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         // The order must match LazyColumnItems exactly. Eight Function1 and five Function0
         // arguments share types, so a misplaced callback compiles and wires the wrong handler. The
         // result is returned unchanged, and a non-LazyListScope argument throws ClassCastException.
-        return MatchTableScreenKt.LazyColumnItems(this.renderItems, this.adsItems, this.imageLoader, this.scrollState, this.stickyHeaderState, this.uiModel, this.onTeamClick, this.onMatchClick, this.onTournamentClick, this.content, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.onPlayerClick, this.onAdClick, this.onScrollEnd, this.selectedTab, (LazyListScope) obj);
+        return MatchTableScreenKt.LazyColumnItems(this.renderItems, this.adsItems, this.imageLoader, this.scrollState, this.stickyHeaderState, this.uiModel, this.onTeamClick, this.onMatchClick, this.onTournamentClick, this.content, this.onRetry, this.onRefresh, this.onDateSelected, this.onBackClick, this.onShareClick, this.onFilterClick, this.onPlayerClick, this.onAdClick, this.onScrollEnd, this.selectedTab, (LazyListScope) scope);
     }
 }
