@@ -97,7 +97,7 @@ public abstract class CommonComposeFunctions {
         boolean disposeChanged = composer.changed(firstIndexState) | composer.changed(state) | composer.changed(scrollOffsetState);
         Object onDispose = composer.rememberedValue();
         if (disposeChanged || onDispose == Composer.Companion.getEmpty()) {
-            onDispose = (Function0) () -> rememberSavableLazyListState$lambda$1$lambda$0(state, firstIndexState, scrollOffsetState);
+            onDispose = (Function0) () -> saveScrollPosition(state, firstIndexState, scrollOffsetState);
             composer.updateRememberedValue(onDispose);
         }
         composer.endReplaceGroup();
@@ -112,7 +112,7 @@ public abstract class CommonComposeFunctions {
     }
 
     // Stores the current scroll position so it survives recreation
-    private static final Unit rememberSavableLazyListState$lambda$1$lambda$0(LazyListState lazyListState, MutableIntState firstIndexState, MutableIntState scrollOffsetState) {
+    private static final Unit saveScrollPosition(LazyListState lazyListState, MutableIntState firstIndexState, MutableIntState scrollOffsetState) {
         setFirstIndexValue(firstIndexState, lazyListState.getFirstVisibleItemIndex());
         setScrollOffsetValue(scrollOffsetState, lazyListState.getFirstVisibleItemScrollOffset());
         return Unit.INSTANCE;
