@@ -5,9 +5,10 @@ import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
 /**
- * Placement block of a ConstraintLayout: lets the measurer place the measured children.
+ * Placement block of the first of the header teams' two ConstraintLayouts (in the
+ * order the compiler numbered them): lets the measurer place the measured children.
  */
-internal class MatchHeaderTeamsConstraintLayoutLambda37(
+internal class MatchHeaderTeamsFirstPlacementBlock(
     private val measurer: Measurer,
     private val measurables: List<Measurable>,
 ) : (Placeable.PlacementScope) -> Unit {
