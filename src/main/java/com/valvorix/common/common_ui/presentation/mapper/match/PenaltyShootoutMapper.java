@@ -49,45 +49,45 @@ public final class PenaltyShootoutMapper {
             // line is BOTTOM_ROUNDED and has no divider.
             lines.add(new PenaltyShootoutLineUIModel("penalty_shootout_line_" + (index) + "_item_id", ((penaltyPair.component1() != null) ? ((PenaltyResult) penaltyPair.component1()).getPlayerName() : null) == null ? "" : ((PenaltyResult) penaltyPair.component1()).getPlayerName(), ((penaltyPair.component2() != null) ? ((PenaltyResult) penaltyPair.component2()).getPlayerName() : null) == null ? "" : ((PenaltyResult) penaltyPair.component2()).getPlayerName(), penaltyPair.component1() != null, penaltyPair.component2() != null, formatScore(penaltyShootoutData.getPenalties(), index), resolveResultColor((penaltyPair.component1() != null) ? Boolean.valueOf(((PenaltyResult) penaltyPair.component1()).getSuccess()) : null), resolveResultColor((penaltyPair.component2() != null) ? Boolean.valueOf(((PenaltyResult) penaltyPair.component2()).getSuccess()) : null), ((penaltyPair.component1() != null) ? ((PenaltyResult) penaltyPair.component1()).getPlayerTagId() : null) == null ? "" : ((PenaltyResult) penaltyPair.component1()).getPlayerTagId(), ((penaltyPair.component2() != null) ? ((PenaltyResult) penaltyPair.component2()).getPlayerTagId() : null) == null ? "" : ((PenaltyResult) penaltyPair.component2()).getPlayerTagId(), index != CollectionsKt.getLastIndex(penaltyShootoutData.getPenalties()), index == CollectionsKt.getLastIndex(penaltyShootoutData.getPenalties()) ? BackgroundMainType.BOTTOM_ROUNDED : BackgroundMainType.FLAT));
         }
-        CollectionsKt.addAll(result, (List) lines);
+        CollectionsKt.addAll(result, lines);
         return result;
     }
 
     // A missing kick shows the score after the previous kick.
-    private final String formatScore(List<Pair<PenaltyResult, PenaltyResult>> list, int index) {
+    private final String formatScore(List<Pair<PenaltyResult, PenaltyResult>> penalties, int index) {
         // The fallback goes back only one row. If that side is null there too, its score is blank.
         // For example, home null, previous home score 3 and away score 2 give "3 : 2".
-        PenaltyResult homeResult = list.get(index).getFirst();
+        PenaltyResult homeResult = penalties.get(index).getFirst();
         Object homeScore;
         if (homeResult != null) {
             homeScore = homeResult.getScore();
         } else {
-            Pair<PenaltyResult, PenaltyResult> previous = CollectionsKt.getOrNull(list, index - 1);
+            Pair<PenaltyResult, PenaltyResult> previous = CollectionsKt.getOrNull(penalties, index - 1);
             if (previous != null && previous.getFirst() != null) {
                 homeScore = previous.getFirst().getScore();
             } else {
                 homeScore = null;
             }
         }
-        PenaltyResult awayResult = list.get(index).getSecond();
+        PenaltyResult awayResult = penalties.get(index).getSecond();
         Object awayScore = null;
         if (awayResult != null) {
             awayScore = awayResult.getScore();
         } else {
-            Pair<PenaltyResult, PenaltyResult> previous = CollectionsKt.getOrNull(list, index - 1);
+            Pair<PenaltyResult, PenaltyResult> previous = CollectionsKt.getOrNull(penalties, index - 1);
             if (previous != null && previous.getSecond() != null) {
                 awayScore = previous.getSecond().getScore();
             }
         }
         // Missing scores print as empty strings, so when both are absent the result is " : ".
-        Object obj = "";
+        Object awayText = "";
         if (homeScore == null) {
             homeScore = "";
         }
         if (awayScore != null) {
-            obj = awayScore;
+            awayText = awayScore;
         }
-        return homeScore + " : " + obj;
+        return homeScore + " : " + awayText;
     }
 
     /**
