@@ -10,7 +10,7 @@ class InlinedConstraintLayoutMeasureBlock(
 ) : Function1<Placeable.PlacementScope, Unit> {
     /**
      * Placement reuses the measurer and the same measurables list the measure policy just handed
-     * to measurer.i.
+     * to measurer.performMeasure.
      */
     override fun invoke(layoutScope: Placeable.PlacementScope): Unit {
         measurer.performLayout(layoutScope, measurables)

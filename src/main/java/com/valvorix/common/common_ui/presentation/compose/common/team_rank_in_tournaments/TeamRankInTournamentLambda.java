@@ -59,7 +59,7 @@ public final class TeamRankInTournamentLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object drawScope) {
         // Each draw uses the captured paddings, colors, style and model unchanged. The draw scope
-        // must be an f instance, or the cast fails.
-        return TeamRankInTournamentWidgetKt.drawTeamRankChart(this.horizontalPadding, this.verticalPadding, this.backgroundColor, this.model, this.cornerRadius, this.strokeWidth, this.titleColor, this.borderColor, this.textStyle, this.highlightColor, this.accentColor, this.elevation, this.shadowColor, (androidx.compose.ui.graphics.drawscope.f) drawScope);
+        // must be a DrawScope instance, or the cast fails.
+        return TeamRankInTournamentWidgetKt.drawTeamRankChart(this.horizontalPadding, this.verticalPadding, this.backgroundColor, this.model, this.cornerRadius, this.strokeWidth, this.titleColor, this.borderColor, this.textStyle, this.highlightColor, this.accentColor, this.elevation, this.shadowColor, (androidx.compose.ui.graphics.drawscope.DrawScope) drawScope);
     }
 }
