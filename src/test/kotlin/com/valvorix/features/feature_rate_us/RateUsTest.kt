@@ -8,7 +8,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProp
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.core.core_settings.domain.models.AppStartupModel
-import com.valvorix.features.feature_rate_us.di.RateUsComponent2
+import com.valvorix.features.feature_rate_us.di.FeatureRateUsComponent
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class RateUsTest {
         val utils = buildAppComponent()
         val settings = buildSettingsComponent().getMainSettings()
         val events = mutableListOf<String>()
-        val rateUs = RateUsComponent2.create(object : RateUsDependencies {
+        val rateUs = FeatureRateUsComponent.create(object : RateUsDependencies {
             override fun getResultHandler() = utils.resultHandler
             override fun getSettings() = settings
             override fun getAppTypeHolder() = utils.appTypeHolder

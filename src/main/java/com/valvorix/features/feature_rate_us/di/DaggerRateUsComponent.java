@@ -31,7 +31,7 @@ public abstract class DaggerRateUsComponent {
       return this;
     }
 
-    public RateUsComponent2 build() {
+    public FeatureRateUsComponent build() {
       if (rateUsModule2 == null) {
         this.rateUsModule2 = new RateUsModule2();
       }
@@ -44,7 +44,7 @@ public abstract class DaggerRateUsComponent {
    * Nothing is cached here. Every getter goes back to the module and to rateUsDependencies on each
    * call.
    */
-  private static final class RateUsComponentImpl extends RateUsComponent2 {
+  private static final class RateUsComponentImpl extends FeatureRateUsComponent {
     private final RateUsComponentImpl rateUsComponentImpl = this;
 
     private final RateUsModule2 rateUsModule2;

@@ -55,7 +55,7 @@ import com.valvorix.common.common_bl.user.di.UserComponent
 import com.valvorix.common.common_bl.user.di.UserComponentHolder
 import com.valvorix.common.common_bl.user.di.UserDependencies
 import com.valvorix.features.feature_rate_us.di.RateUsComponent
-import com.valvorix.features.feature_rate_us.di.RateUsComponent2
+import com.valvorix.features.feature_rate_us.di.FeatureRateUsComponent
 import com.valvorix.features.feature_rate_us.di.RateUsDependencies
 
 /**
@@ -198,9 +198,9 @@ class ApplicationApisModule {
     fun provideRateUsApi(
         dependencies: RateUsDependencies,
     ): RateUsComponent {
-        // RateUsComponent2 builds the value returned as RateUsComponent. It is the only API here
+        // FeatureRateUsComponent builds the value returned as RateUsComponent. It is the only API here
         // taken from the features layer rather than common_bl.
-        return RateUsComponent2
+        return FeatureRateUsComponent
             .create(dependencies)
     }
 }

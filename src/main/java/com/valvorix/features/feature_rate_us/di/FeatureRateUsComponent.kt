@@ -1,11 +1,11 @@
 package com.valvorix.features.feature_rate_us.di
 
-abstract class RateUsComponent2 : RateUsComponent {
+abstract class FeatureRateUsComponent : RateUsComponent {
     companion object {
         /**
          * Every call builds a new component, so bindings are not shared between calls.
          */
-        fun create(featureRateUsDependencies: RateUsDependencies): RateUsComponent2 =
+        fun create(featureRateUsDependencies: RateUsDependencies): FeatureRateUsComponent =
             DaggerRateUsComponent
                 .builder()
                 .rateUsDependencies(featureRateUsDependencies)
