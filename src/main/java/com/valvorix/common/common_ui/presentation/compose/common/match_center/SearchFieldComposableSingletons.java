@@ -10,9 +10,9 @@ public final class SearchFieldComposableSingletons {
      * The key -920573678 must stay equal to the one SearchFieldIconLambda reports, so both refer
      * to the same lambda.
      */
-    private static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(-920573678, false, SearchFieldIconLambda.INSTANCE);
+    private static Function2 searchIcon = ComposableLambdaKt.composableLambdaInstance(-920573678, false, SearchFieldIconLambda.INSTANCE);
 
-    public final Function2 getLambda() {
-        return lambda;
+    public final Function2 getSearchIcon() {
+        return searchIcon;
     }
 }
