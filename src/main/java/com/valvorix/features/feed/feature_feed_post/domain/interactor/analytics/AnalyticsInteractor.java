@@ -34,13 +34,13 @@ public interface AnalyticsInteractor {
      */
     abstract class DefaultImpls {
         // Set bits in mask mark arguments that fall back to their default (null).
-        public static void postsFeedScreenShown(AnalyticsInteractor i, Category category, String tagObjectId, TagCategory tagCategory, PostsFeedFilter filter, int mask, Object ig) {
+        public static void postsFeedScreenShown(AnalyticsInteractor interactor, Category category, String tagObjectId, TagCategory tagCategory, PostsFeedFilter filter, int mask, Object handler) {
             // A non-null last argument is rejected with UnsupportedOperationException before any
             // event is sent.
-            if (ig != null) {
+            if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: postsFeedScreenShown");
             }
-            i.trackScreen(
+            interactor.trackScreen(
                     category,
                     (mask & 2) != 0 ? null : tagObjectId,
                     (mask & 4) != 0 ? null : tagCategory,
