@@ -5,10 +5,10 @@ import android.view.PixelCopy.OnPixelCopyFinishedListener;
 public abstract class PixelCopyExtensions {
 
     /**
-     * A null obj comes back as null; any other object that is not a listener throws
+     * A null listener comes back as null; any other object that is not a listener throws
      * ClassCastException.
      */
-    public static OnPixelCopyFinishedListener asPixelCopyListener(Object obj) {
-        return (OnPixelCopyFinishedListener) obj;
+    public static OnPixelCopyFinishedListener asPixelCopyListener(Object listener) {
+        return (OnPixelCopyFinishedListener) listener;
     }
 }
