@@ -9,7 +9,7 @@ import com.amplitude.android.events.BaseEvent
 import com.amplitude.core.ServerZone
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -21,7 +21,7 @@ class AmplitudeAnalytics(
     private val userId: String,
     private val deviceId: String,
     private val screenDataMapper: AnalyticsScreenMapper,
-) : AnalyticsTracker2 {
+) : AnalyticsAdapter {
 
     /**
      * A blank key makes amplitude null, so every tracking call here does nothing.

@@ -3,7 +3,7 @@ package com.valvorix.core.analytics.core_analytics_impl.data
 import com.valvorix.common.common_utils.coroutines.MainDispatchers
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEntity
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 internal class AnalyticsImpl(
     private val appScopeProvider: MainDispatchers,
-    private val analyticsAdapters: List<AnalyticsTracker2>,
+    private val analyticsAdapters: List<AnalyticsAdapter>,
 ) : AnalyticsTracker {
 
     /**

@@ -3,7 +3,7 @@ package com.valvorix.core.analytics.core_analytics_impl.data
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -12,7 +12,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.UserHasPremiu
 class FirebaseAnalyticsAdapter(
     private val context: Context,
     private val analyticsScreenDataMapper: AnalyticsScreenMapper,
-) : AnalyticsTracker2 {
+) : AnalyticsAdapter {
 
     /**
      * FirebaseAnalytics is looked up on the first tracking call, not when the adapter is built.

@@ -8,7 +8,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEven
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties;
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen;
 
-public interface AnalyticsTracker2 {
+public interface AnalyticsAdapter {
     public void trackProperties(AnalyticsProperties analyticsProperties);
 
     public void trackDeepLink(String link, String utmParams);
