@@ -13,9 +13,9 @@ import com.valvorix.common.common_models.domain.comments.SortType;
 import kotlin.coroutines.Continuation;
 
 public interface CommentsFeedRepository {
-	Object getCommentsByFilter(String arg0, String arg1, ContentType arg2, CommentsPagination arg3, String arg4, Continuation arg5);
+	Object getCommentsByFilter(String parentCommentId, String contentId, ContentType sectionName, CommentsPagination pagination, String superTagId, Continuation continuation);
 
-	Object getComments(String arg0, ContentType arg1, SortType arg2, int arg3, int arg4, String arg5, Continuation arg6);
+	Object getComments(String contentId, ContentType sectionName, SortType sortType, int perPage, int answerCount, String superTagId, Continuation continuation);
 
-	Object getCommentReplies(String arg0, ContentType arg1, SortType arg2, int arg3, int arg4, String arg5, String arg6, Continuation arg7);
+	Object getCommentReplies(String contentId, ContentType sectionName, SortType sortType, int perPage, int answerCount, String endCursor, String superTagId, Continuation continuation);
 }
