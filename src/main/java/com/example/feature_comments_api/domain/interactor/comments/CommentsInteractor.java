@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface CommentsInteractor {
     void updateFilters(Map filters);
 
-    Flow loadComments(String id, ContentType type, SortType sort, String id2);
+    Flow loadComments(String id, ContentType type, SortType sort, String superTagFilter);
 
     Flow loadMoreComments(String id, ContentType type, SortType sort, String cursorAfter, String commentsIds);
 
