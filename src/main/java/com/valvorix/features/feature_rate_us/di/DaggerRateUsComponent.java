@@ -17,9 +17,9 @@ public abstract class DaggerRateUsComponent {
 
   public static final class Builder {
     /**
-     * The builder has no setter for this field, so build always creates a fresh RateUsModule2.
+     * The builder has no setter for this field, so build always creates a fresh FeatureRateUsModule.
      */
-    private RateUsModule2 rateUsModule2;
+    private FeatureRateUsModule featureRateUsModule;
 
     private RateUsDependencies rateUsDependencies;
 
@@ -32,11 +32,11 @@ public abstract class DaggerRateUsComponent {
     }
 
     public FeatureRateUsComponent build() {
-      if (rateUsModule2 == null) {
-        this.rateUsModule2 = new RateUsModule2();
+      if (featureRateUsModule == null) {
+        this.featureRateUsModule = new FeatureRateUsModule();
       }
       dagger.internal.Preconditions.checkBuilderRequirement(rateUsDependencies, RateUsDependencies.class);
-      return new RateUsComponentImpl(rateUsModule2, rateUsDependencies);
+      return new RateUsComponentImpl(featureRateUsModule, rateUsDependencies);
     }
   }
 
@@ -47,13 +47,13 @@ public abstract class DaggerRateUsComponent {
   private static final class RateUsComponentImpl extends FeatureRateUsComponent {
     private final RateUsComponentImpl rateUsComponentImpl = this;
 
-    private final RateUsModule2 rateUsModule2;
+    private final FeatureRateUsModule featureRateUsModule;
 
     private final RateUsDependencies rateUsDependencies;
 
-    private RateUsComponentImpl(RateUsModule2 rateUsModule2,
+    private RateUsComponentImpl(FeatureRateUsModule featureRateUsModule,
         RateUsDependencies rateUsDependencies) {
-      this.rateUsModule2 = rateUsModule2;
+      this.featureRateUsModule = featureRateUsModule;
       this.rateUsDependencies = rateUsDependencies;
     }
 
@@ -62,22 +62,22 @@ public abstract class DaggerRateUsComponent {
      * repository from the module, built from the current settings and result handler.
      */
     private RateUsSettingsRepository rateUsSettingsRepository() {
-      return RateUsSettingsFactory.provideSettings(rateUsModule2, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getSettings()), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getResultHandler()));
+      return RateUsSettingsFactory.provideSettings(featureRateUsModule, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getSettings()), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getResultHandler()));
     }
 
     @Override
     public ReviewFlowLauncher getRateUsRepository() {
-      return RateUsRepositoryFactory.provideRepository(rateUsModule2);
+      return RateUsRepositoryFactory.provideRepository(featureRateUsModule);
     }
 
     @Override
     public RateUsAnalyticsTracker getRateUsAnalytics() {
-      return RateUsAnalyticsFactory.provideAnalytics(rateUsModule2, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAnalytics()));
+      return RateUsAnalyticsFactory.provideAnalytics(featureRateUsModule, dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAnalytics()));
     }
 
     @Override
     public RateUsEligibilityUseCase getRateUsEligibility() {
-      return RateUsEligibilityFactory.provideEligibility(rateUsModule2, rateUsSettingsRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAppTypeHolder()));
+      return RateUsEligibilityFactory.provideEligibility(featureRateUsModule, rateUsSettingsRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(rateUsDependencies.getAppTypeHolder()));
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class DaggerRateUsComponent {
      */
     @Override
     public RateUsDismissUseCase getRateUsCounter() {
-      return RateUsDismissFactory.provideDismiss(rateUsModule2, rateUsSettingsRepository());
+      return RateUsDismissFactory.provideDismiss(featureRateUsModule, rateUsSettingsRepository());
     }
 
     /**
@@ -93,7 +93,7 @@ public abstract class DaggerRateUsComponent {
      */
     @Override
     public RateUsCounterUseCase getRateUsDismiss() {
-      return RateUsCounterFactory.provideCounter(rateUsModule2, rateUsSettingsRepository());
+      return RateUsCounterFactory.provideCounter(featureRateUsModule, rateUsSettingsRepository());
     }
   }
 }

@@ -9,7 +9,7 @@ public abstract class RateUsAnalyticsFactory implements Factory<RateUsAnalyticsT
   /**
    * Builds the feature tracker from the given AnalyticsTracker through provideRateUsAnalytics.
    */
-  public static RateUsAnalyticsTracker provideAnalytics(RateUsModule2 instance,
+  public static RateUsAnalyticsTracker provideAnalytics(FeatureRateUsModule instance,
       AnalyticsTracker analyticsTracker) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRateUsAnalytics(analyticsTracker));
   }

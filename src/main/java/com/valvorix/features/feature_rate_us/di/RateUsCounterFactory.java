@@ -10,7 +10,7 @@ public abstract class RateUsCounterFactory implements Factory<RateUsCounterUseCa
    * Produces the counter use case through provideBannerClosedInteractor, using the repository
    * passed in.
    */
-  public static RateUsCounterUseCase provideCounter(RateUsModule2 instance,
+  public static RateUsCounterUseCase provideCounter(FeatureRateUsModule instance,
       RateUsSettingsRepository rateUsSettingsRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBannerClosedInteractor(rateUsSettingsRepository));
   }

@@ -10,7 +10,7 @@ public abstract class RateUsDismissFactory implements Factory<RateUsDismissUseCa
    * Produces the dismiss use case through provideBannerStateInteractor, using the repository
    * passed in.
    */
-  public static RateUsDismissUseCase provideDismiss(RateUsModule2 instance,
+  public static RateUsDismissUseCase provideDismiss(FeatureRateUsModule instance,
       RateUsSettingsRepository rateUsSettingsRepository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBannerStateInteractor(rateUsSettingsRepository));
   }

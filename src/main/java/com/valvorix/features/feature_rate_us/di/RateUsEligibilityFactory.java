@@ -10,7 +10,7 @@ public abstract class RateUsEligibilityFactory implements Factory<RateUsEligibil
   /**
    * Static helper only. The component passes in a settings repository built just for this call.
    */
-  public static RateUsEligibilityUseCase provideEligibility(RateUsModule2 instance,
+  public static RateUsEligibilityUseCase provideEligibility(FeatureRateUsModule instance,
       RateUsSettingsRepository rateUsSettingsRepository, AppTypeHolder appTypeHolder) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCheckInteractor(rateUsSettingsRepository, appTypeHolder));
   }

@@ -8,7 +8,7 @@ public abstract class RateUsRepositoryFactory implements Factory<ReviewFlowLaunc
   /**
    * Takes no dependencies; the launcher comes from the module alone.
    */
-  public static ReviewFlowLauncher provideRepository(RateUsModule2 instance) {
+  public static ReviewFlowLauncher provideRepository(FeatureRateUsModule instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReviewFlowLauncher());
   }
 }

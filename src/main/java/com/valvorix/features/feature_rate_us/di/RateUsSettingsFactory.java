@@ -11,7 +11,7 @@ public abstract class RateUsSettingsFactory implements Factory<RateUsSettingsRep
    * Invoked afresh for each use case the component builds. provideRateUsRepository receives the
    * settings source and result handler as given.
    */
-  public static RateUsSettingsRepository provideSettings(RateUsModule2 instance,
+  public static RateUsSettingsRepository provideSettings(FeatureRateUsModule instance,
       SettingsLocalSource settingsLocalSource, ResultHandler resultHandler) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRateUsRepository(settingsLocalSource, resultHandler));
   }

@@ -23,7 +23,7 @@ import dagger.Provides
  * No provider is scoped, so each injection point gets a newly built object.
  */
 @Module
-class RateUsModule2 {
+class FeatureRateUsModule {
 
     /**
      * Eligibility also needs AppTypeHolder, while the other use cases take only the repository.
