@@ -59,10 +59,10 @@ public final class MatchHeaderContentFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // Arguments are positional and several share a function type, so this order must match
-        // updateMatchHeaderScreen exactly. The casts throw ClassCastException if p1 is not a
-        // Composer or p2 is not an Integer.
-        return MatchHeaderViewsKt.updateMatchHeaderScreen(state, onBackClick, onTabSelect, onMatchClick, onShareClick, onCalendarClick, leadingContent, trailingContent, onRetryClick, onRefresh, onSubscribe, onDismiss, onTimerTick, this.bitmapProvider, changedBits, defaultBits, (Composer) p1, (Integer) p2);
+        // updateMatchHeaderScreen exactly. The casts throw ClassCastException if composer is not a
+        // Composer or changed is not an Integer.
+        return MatchHeaderViewsKt.updateMatchHeaderScreen(state, onBackClick, onTabSelect, onMatchClick, onShareClick, onCalendarClick, leadingContent, trailingContent, onRetryClick, onRefresh, onSubscribe, onDismiss, onTimerTick, this.bitmapProvider, changedBits, defaultBits, (Composer) composer, (Integer) changed);
     }
 }

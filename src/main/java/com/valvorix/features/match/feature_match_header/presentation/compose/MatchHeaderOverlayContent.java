@@ -63,10 +63,10 @@ public final class MatchHeaderOverlayContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // The order must mirror updateMatchHeaderContent's parameter list, because similar
-        // function types would compile in the wrong slot. A p1 that is not a Composer, or a p2
-        // that is not an Integer, throws ClassCastException.
-        return MatchHeaderViewsKt.updateMatchHeaderContent(matchData, bitmapProvider, title, onClick, leadingContent, onShareClick, onCalendarClick, trailingContent, onTabSelect, onMatchClick, onRetryClick, onRefresh, onSubscribe, this.onDismiss, changedBits, defaultBits, (Composer) p1, (Integer) p2);
+        // function types would compile in the wrong slot. A composer that is not a Composer, or a
+        // changed value that is not an Integer, throws ClassCastException.
+        return MatchHeaderViewsKt.updateMatchHeaderContent(matchData, bitmapProvider, title, onClick, leadingContent, onShareClick, onCalendarClick, trailingContent, onTabSelect, onMatchClick, onRetryClick, onRefresh, onSubscribe, this.onDismiss, changedBits, defaultBits, (Composer) composer, (Integer) changed);
     }
 }

@@ -107,10 +107,10 @@ public final class SquadContentLambda implements Function2 {
   }
 
   /**
-   * p0 must be a Composer and p1 an Integer, otherwise a ClassCastException is thrown.
+   * composer must be a Composer and changed an Integer, otherwise a ClassCastException is thrown.
    */
   @Override
-  public final Object invoke(Object p0, Object p1) {
-    return MatchSquadScreenKt.MatchSquadScreenDataDelegate(header, onItemClick, modifier, items, onTeamClick, onPlayerClick, onSquadClick, onFilterChange, onTabSelect, onRefresh, onAdClick, onShareClick, onExpand, onCollapse, onRetry, onBack, isLoading, adModel, imageLoader, width, height, padding, (Composer) p0, (Integer) p1);
+  public final Object invoke(Object composer, Object changed) {
+    return MatchSquadScreenKt.MatchSquadScreenDataDelegate(header, onItemClick, modifier, items, onTeamClick, onPlayerClick, onSquadClick, onFilterChange, onTabSelect, onRefresh, onAdClick, onShareClick, onExpand, onCollapse, onRetry, onBack, isLoading, adModel, imageLoader, width, height, padding, (Composer) composer, (Integer) changed);
   }
 }

@@ -89,11 +89,11 @@ public final class SquadScreenLambda implements Function2 {
   }
 
   /**
-   * p0 must be the Composer and p1 an Integer, or a ClassCastException is thrown. All fields are
+   * composer must be the Composer and changed an Integer, or a ClassCastException is thrown. All fields are
    * final, so a new state needs a new instance.
    */
   @Override
-  public final Object invoke(Object p0, Object p1) {
-    return MatchSquadScreenKt.MatchSquadScreenDelegate(state, onTeamClick, onRetry, onBack, onPlayerClick, onSquadClick, onTabSelect, onFilterChange, onRefresh, onAdClick, onShareClick, onExpand, onCollapse, onSelect, onSort, onLoadMore, onDismiss, imageLoader, width, height, (Composer) p0, (Integer) p1);
+  public final Object invoke(Object composer, Object changed) {
+    return MatchSquadScreenKt.MatchSquadScreenDelegate(state, onTeamClick, onRetry, onBack, onPlayerClick, onSquadClick, onTabSelect, onFilterChange, onRefresh, onAdClick, onShareClick, onExpand, onCollapse, onSelect, onSort, onLoadMore, onDismiss, imageLoader, width, height, (Composer) composer, (Integer) changed);
   }
 }

@@ -129,9 +129,9 @@ public final class MatchHomeBodyLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // Composer and Integer are appended after the captured values; matchScreenDataEntry's
         // result is returned as is.
-        return MatchScreenKt.matchScreenDataEntry(this.adsModel, this.screenModel, this.bitmapLoader, this.modifier, this.renderItems, this.onItemClick, this.onHeaderClick, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRetry, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onCollapse, this.onTabChange, this.onSortChange, this.onSwipe, this.onFilterTap, this.onExpand, this.onReload, this.onPollClick, this.onShareClick, this.onCommentTap, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.contentSlot, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, this.onDialogClose, this.isLoading, this.tabIndex, this.topPadding, this.bottomPadding, this.itemCount, this.startIndex, this.endIndex, (Composer) p1, (Integer) p2);
+        return MatchScreenKt.matchScreenDataEntry(this.adsModel, this.screenModel, this.bitmapLoader, this.modifier, this.renderItems, this.onItemClick, this.onHeaderClick, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRetry, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onCollapse, this.onTabChange, this.onSortChange, this.onSwipe, this.onFilterTap, this.onExpand, this.onReload, this.onPollClick, this.onShareClick, this.onCommentTap, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.contentSlot, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, this.onDialogClose, this.isLoading, this.tabIndex, this.topPadding, this.bottomPadding, this.itemCount, this.startIndex, this.endIndex, (Composer) composer, (Integer) changed);
     }
 }

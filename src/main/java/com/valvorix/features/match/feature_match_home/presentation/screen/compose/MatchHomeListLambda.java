@@ -114,9 +114,9 @@ public final class MatchHomeListLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object scope) {
         // The LazyListScope argument is appended after all captured values; the return value is passed through
         // unchanged.
-        return MatchScreenKt.lazyColumnContentEntry(this.renderItems, this.adsItem, this.modifier, this.onItemClick, this.onHeaderClick, this.bitmapLoader, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onTabChange, this.scrollState, this.headerModel, this.onSortChange, this.onCollapse, this.onExpand, this.onSwipe, this.onFilterTap, this.onPollClick, this.onShareClick, this.onCommentTap, this.listState, this.visibleState, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.contentSlot, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, (LazyListScope) p1);
+        return MatchScreenKt.lazyColumnContentEntry(this.renderItems, this.adsItem, this.modifier, this.onItemClick, this.onHeaderClick, this.bitmapLoader, this.onMatchClick, this.onLeagueClick, this.onLoadMore, this.onRefreshItem, this.onVideoPlay, this.onAdShown, this.onTabChange, this.scrollState, this.headerModel, this.onSortChange, this.onCollapse, this.onExpand, this.onSwipe, this.onFilterTap, this.onPollClick, this.onShareClick, this.onCommentTap, this.listState, this.visibleState, this.onTeamSelect, this.onPlayerSelect, this.onOddsSelect, this.onBannerSelect, this.onEventSelect, this.onHighlightSelect, this.onReplySelect, this.contentSlot, this.onSubscribeTap, this.onFaqTap, this.onRatingTap, this.onChatTap, this.onDismissTap, (LazyListScope) scope);
     }
 }

@@ -114,9 +114,9 @@ public final class MatchHomeScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composer, Object changed) {
         // Arguments follow the constructor's order, with the composer and the integer appended
         // last; the result is whatever matchScreenEntry returns.
-        return MatchScreenKt.matchScreenEntry(this.matchHomeState, this.imageLoader, this.visibleState, this.onRetryClick, this.onMatchClick, this.onTeamClick, this.onRefresh, this.onTabSelected, this.onBetClick, this.onVideoClick, this.onNewsClick, this.onShareClick, this.onBackClick, this.onReportClick, this.onSnackbarDismiss, this.onFilterChange, this.onPlayerClick, this.onStatisticsClick, this.onStandingsClick, this.onPullToRefresh, this.onLineupClick, this.onCommentClick, this.onLikeClick, this.onScrollEnd, this.onAdClick, this.onBannerClick, this.onSubscribeClick, this.contentSlot, this.onPollVote, this.onEventClick, this.onHighlightClick, this.onOddsClick, this.onCalendarClick, this.onDateSelected, this.onFaqClick, this.onRatingClick, this.onChatClick, this.onDismissDialog, this.tabIndex, this.itemCount, this.topPadding, this.bottomPadding, (Composer) p1, (Integer) p2);
+        return MatchScreenKt.matchScreenEntry(this.matchHomeState, this.imageLoader, this.visibleState, this.onRetryClick, this.onMatchClick, this.onTeamClick, this.onRefresh, this.onTabSelected, this.onBetClick, this.onVideoClick, this.onNewsClick, this.onShareClick, this.onBackClick, this.onReportClick, this.onSnackbarDismiss, this.onFilterChange, this.onPlayerClick, this.onStatisticsClick, this.onStandingsClick, this.onPullToRefresh, this.onLineupClick, this.onCommentClick, this.onLikeClick, this.onScrollEnd, this.onAdClick, this.onBannerClick, this.onSubscribeClick, this.contentSlot, this.onPollVote, this.onEventClick, this.onHighlightClick, this.onOddsClick, this.onCalendarClick, this.onDateSelected, this.onFaqClick, this.onRatingClick, this.onChatClick, this.onDismissDialog, this.tabIndex, this.itemCount, this.topPadding, this.bottomPadding, (Composer) composer, (Integer) changed);
     }
 }
