@@ -59,9 +59,9 @@ public final class ChatScreenComposable implements Function2 {
      * These three ints are stored at construction and forwarded unchanged, separately from the
      * changed argument that invoke receives.
      */
-    public final int $$changed;
-    public final int $$changed1;
-    public final int $default;
+    public final int changedFlags;
+    public final int changedFlagsExtra;
+    public final int defaultFlags;
 
     /**
      * Parameters are positional and many share a raw function type, so swapping two callbacks of
@@ -95,9 +95,9 @@ public final class ChatScreenComposable implements Function2 {
         Function0 onPinClick,
         State lazyStateHolder,
         Function1 onFirstVisibleChange,
-        int $$changed,
-        int $$changed1,
-        int $default
+        int changedFlags,
+        int changedFlagsExtra,
+        int defaultFlags
     ) {
         this.state = state;
         this.listState = listState;
@@ -126,9 +126,9 @@ public final class ChatScreenComposable implements Function2 {
         this.onPinClick = onPinClick;
         this.lazyStateHolder = lazyStateHolder;
         this.onFirstVisibleChange = onFirstVisibleChange;
-        this.$$changed = $$changed;
-        this.$$changed1 = $$changed1;
-        this.$default = $default;
+        this.changedFlags = changedFlags;
+        this.changedFlagsExtra = changedFlagsExtra;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -163,9 +163,9 @@ public final class ChatScreenComposable implements Function2 {
             this.onPinClick,
             this.lazyStateHolder,
             this.onFirstVisibleChange,
-            this.$$changed,
-            this.$$changed1,
-            this.$default,
+            this.changedFlags,
+            this.changedFlagsExtra,
+            this.defaultFlags,
             (Composer) composer,
             ((Integer) changed).intValue()
         );

@@ -57,9 +57,9 @@ public final class ChatSectionComposable implements Function2 {
     /**
      * Stored ints forwarded unchanged beside the per-call changed value.
      */
-    public final int $$changed;
-    public final int $$changed1;
-    public final int $default;
+    public final int changedFlags;
+    public final int changedFlagsExtra;
+    public final int defaultFlags;
 
     /**
      * Parameters are positional and many have identical raw types, so a reordering still compiles
@@ -87,9 +87,9 @@ public final class ChatSectionComposable implements Function2 {
         Function0 onRefresh,
         Function1 onFirstVisibleChange,
         Function1 onPinClick,
-        int $$changed,
-        int $$changed1,
-        int $default
+        int changedFlags,
+        int changedFlagsExtra,
+        int defaultFlags
     ) {
         this.state = state;
         this.modifier = modifier;
@@ -112,9 +112,9 @@ public final class ChatSectionComposable implements Function2 {
         this.onRefresh = onRefresh;
         this.onFirstVisibleChange = onFirstVisibleChange;
         this.onPinClick = onPinClick;
-        this.$$changed = $$changed;
-        this.$$changed1 = $$changed1;
-        this.$default = $default;
+        this.changedFlags = changedFlags;
+        this.changedFlagsExtra = changedFlagsExtra;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -143,9 +143,9 @@ public final class ChatSectionComposable implements Function2 {
             this.onRefresh,
             this.onFirstVisibleChange,
             this.onPinClick,
-            this.$$changed,
-            this.$$changed1,
-            this.$default,
+            this.changedFlags,
+            this.changedFlagsExtra,
+            this.defaultFlags,
             (Composer) composer,
             ((Integer) changed).intValue()
         );
