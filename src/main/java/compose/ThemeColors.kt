@@ -2,7 +2,7 @@ package compose
 
 import ru.pelrorex.dinamokiev.R
 
-/** The palette's roles (res/values/p05_colors.xml); every named colour below is one of them. */
+/** The palette's roles (res/values/palette.xml); every named colour below is one of them. */
 internal val TEXT_PRIMARY = ThemeDimens(R.color.theme_text_primary_light, R.color.theme_text_primary_dark)
 internal val TEXT_SECONDARY = ThemeDimens(R.color.theme_text_secondary_light, R.color.theme_text_secondary_dark)
 internal val BACKGROUND = ThemeDimens(R.color.theme_background_light, R.color.theme_background_dark)

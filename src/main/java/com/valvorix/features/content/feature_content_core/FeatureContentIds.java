@@ -17,7 +17,7 @@ public abstract class FeatureContentIds {
     public static int contentFrame = 2131362494;
     public static int contentGroup = 2131362361;
     public static int dateText = 2131363403;
-    public static int dividerId = R.id.p10_match_divider;
+    public static int dividerId = R.id.content_match_divider;
     public static int dividerLine = 2131363438;
     public static int emptyImage = 2131363276;
     public static int emptyText = 2131363279;

@@ -1,5 +1,5 @@
 /*
- * The attributes FieldView reads from its layout (res/values/p09a_career.xml, declare-styleable FieldView).
+ * The attributes FieldView reads from its layout (res/values/tag_career.xml, declare-styleable FieldView).
  */
 package com.valvorix.features.tags.feature_tag_career;
 
