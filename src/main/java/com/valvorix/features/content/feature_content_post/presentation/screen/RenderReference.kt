@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-private class PostFragmentOnViewCreated1(receiver: Any) : AdaptedFunctionReference(
+private class RenderReference(receiver: Any) : AdaptedFunctionReference(
     2,
     receiver,
     PostFragment::class.java,

@@ -8,10 +8,10 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler8(receiver: Any) : FunctionReferenceImpl(
+private class OpenTagReference(receiver: Any) : FunctionReferenceImpl(
     1, receiver, PostViewModel::class.java, "openTag", "openTag(Lcom/valvorix/common/common_models/domain/tags/TagModel;)V", 0
 ), Function1<TagModel, Unit> {
-    override fun invoke(p0: TagModel) {
-        (this.receiver as PostViewModel).openTag(p0)
+    override fun invoke(tag: TagModel) {
+        (this.receiver as PostViewModel).openTag(tag)
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler5(receiver: Any) : FunctionReferenceImpl(
+private class OpenBrowserSecondReference(receiver: Any) : FunctionReferenceImpl(
     1, receiver, PostViewModel::class.java, "openBrowser", "openBrowser(Ljava/lang/String;)V", 0
 ), Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        (this.receiver as PostViewModel).openBrowser(p0)
+    override fun invoke(url: String) {
+        (this.receiver as PostViewModel).openBrowser(url)
     }
 }

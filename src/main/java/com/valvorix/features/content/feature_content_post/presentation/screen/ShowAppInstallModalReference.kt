@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler45(receiver: Any) : FunctionReferenceImpl(
+private class ShowAppInstallModalReference(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     PostFragment::class.java,
@@ -16,7 +16,7 @@ private class PostFragmentInitRecycler45(receiver: Any) : FunctionReferenceImpl(
     "showAppInstallModal(Lcom/valvorix/common/common_models/domain/AppBadgeModel;)V",
     0
 ), Function1<AppBadgeModel, Unit> {
-    override fun invoke(p0: AppBadgeModel) {
-        (this.receiver as PostFragment).showAppInstallModal(p0)
+    override fun invoke(appBadge: AppBadgeModel) {
+        (this.receiver as PostFragment).showAppInstallModal(appBadge)
     }
 }

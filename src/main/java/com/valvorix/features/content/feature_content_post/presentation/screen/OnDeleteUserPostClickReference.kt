@@ -7,7 +7,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler42(receiver: Any) : FunctionReferenceImpl(
+private class OnDeleteUserPostClickReference(receiver: Any) : FunctionReferenceImpl(
     0, receiver, PostViewModel::class.java, "onDeleteUserPostClick", "onDeleteUserPostClick()V", 0
 ), Function0<Unit> {
     override operator fun invoke() {

@@ -9,7 +9,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler35(receiver: Any) : FunctionReferenceImpl(
+private class OpenPlayerListenerReference(receiver: Any) : FunctionReferenceImpl(
     2,
     receiver,
     PostViewModel::class.java,
@@ -17,7 +17,7 @@ private class PostFragmentInitRecycler35(receiver: Any) : FunctionReferenceImpl(
     "openPlayerListener(Lcom/valvorix/features/content/feature_content_core/domain/model/MatchWidgetPlayerModel;Ljava/lang/String;)V",
     0
 ), Function2<MatchWidgetPlayerModel, String, Unit> {
-    override fun invoke(p0: MatchWidgetPlayerModel, p1: String) {
-        (this.receiver as PostViewModel).openPlayerListener(p0, p1)
+    override fun invoke(player: MatchWidgetPlayerModel, matchId: String) {
+        (this.receiver as PostViewModel).openPlayerListener(player, matchId)
     }
 }

@@ -7,7 +7,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler38(receiver: Any) : FunctionReferenceImpl(
+private class ImageClickedReference(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     PostViewModel::class.java,
@@ -15,7 +15,7 @@ private class PostFragmentInitRecycler38(receiver: Any) : FunctionReferenceImpl(
     "imageClicked(Ljava/lang/String;)V",
     0
 ), Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        (this.receiver as PostViewModel).imageClicked(p0)
+    override fun invoke(url: String) {
+        (this.receiver as PostViewModel).imageClicked(url)
     }
 }

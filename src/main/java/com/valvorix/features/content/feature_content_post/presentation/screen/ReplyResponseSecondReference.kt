@@ -5,6 +5,6 @@ import com.valvorix.common.common_models.domain.comments.BaseCommentModel
 /**
  * Behaves the same as ReplyResponseReference: both forward the comment to replyResponse.
  */
-private class ReplyResponseReference2(private val receiver: PostViewModel) : (BaseCommentModel) -> Unit {
+private class ReplyResponseSecondReference(private val receiver: PostViewModel) : (BaseCommentModel) -> Unit {
     override fun invoke(comment: BaseCommentModel) = receiver.replyResponse(comment)
 }

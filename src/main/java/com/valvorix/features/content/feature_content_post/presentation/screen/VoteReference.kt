@@ -10,7 +10,7 @@ import com.valvorix.features.content.feature_content_post.domain.models.PostFoot
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler9(receiver: Any) : FunctionReferenceImpl(
+private class VoteReference(receiver: Any) : FunctionReferenceImpl(
     2,
     receiver,
     PostViewModel::class.java,
@@ -18,7 +18,7 @@ private class PostFragmentInitRecycler9(receiver: Any) : FunctionReferenceImpl(
     "vote(Lcom/valvorix/features/content/feature_content_post/domain/models/PostFooterModel;Lcom/valvorix/common/common_models/domain/vote/VoteResult;)V",
     0
 ), Function2<PostFooterModel, VoteResult, Unit> {
-    override fun invoke(p0: PostFooterModel, p1: VoteResult) {
-        (this.receiver as PostViewModel).vote(p0, p1)
+    override fun invoke(footer: PostFooterModel, voteResult: VoteResult) {
+        (this.receiver as PostViewModel).vote(footer, voteResult)
     }
 }

@@ -7,7 +7,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
-private class PostFragmentOnViewCreated2(receiver: Any) : AdaptedFunctionReference(
+private class SideEffectReference(receiver: Any) : AdaptedFunctionReference(
     2,
     receiver,
     PostFragment::class.java,

@@ -8,7 +8,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler37(receiver: Any) : FunctionReferenceImpl(
+private class MatchWidgetShownListenerReference(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     PostViewModel::class.java,
@@ -16,7 +16,7 @@ private class PostFragmentInitRecycler37(receiver: Any) : FunctionReferenceImpl(
     "matchWidgetShownListener(Ljava/lang/String;)V",
     0
 ), Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        (this.receiver as PostViewModel).matchWidgetShownListener(p0)
+    override fun invoke(matchId: String) {
+        (this.receiver as PostViewModel).matchWidgetShownListener(matchId)
     }
 }

@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler36(receiver: Any) : FunctionReferenceImpl(
+private class OpenStadiumListenerReference(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     PostViewModel::class.java,
@@ -16,7 +16,7 @@ private class PostFragmentInitRecycler36(receiver: Any) : FunctionReferenceImpl(
     "openStadiumListener(Lcom/valvorix/features/content/feature_content_core/domain/model/MatchWidgetModel;)V",
     0
 ), Function1<MatchWidgetModel, Unit> {
-    override fun invoke(p0: MatchWidgetModel) {
-        (this.receiver as PostViewModel).openStadiumListener(p0)
+    override fun invoke(matchWidgetModel: MatchWidgetModel) {
+        (this.receiver as PostViewModel).openStadiumListener(matchWidgetModel)
     }
 }

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler41(receiver: Any) : FunctionReferenceImpl(
+private class OnAdminPostMenuClickReference(receiver: Any) : FunctionReferenceImpl(
     1,
     receiver,
     PostViewModel::class.java,
@@ -17,7 +17,7 @@ private class PostFragmentInitRecycler41(receiver: Any) : FunctionReferenceImpl(
     "onAdminPostMenuClick(Lcom/valvorix/common/common_models/domain/admin/AdminActionModel;)V",
     0
 ), Function1<AdminActionModel, Unit> {
-    override fun invoke(p0: AdminActionModel) {
-        (this.receiver as PostViewModel).onAdminPostMenuClick(p0)
+    override fun invoke(adminActionModel: AdminActionModel) {
+        (this.receiver as PostViewModel).onAdminPostMenuClick(adminActionModel)
     }
 }

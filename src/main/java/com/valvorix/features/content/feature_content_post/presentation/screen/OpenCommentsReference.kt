@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class PostFragmentInitRecycler6(receiver: Any) : FunctionReferenceImpl(
+private class OpenCommentsReference(receiver: Any) : FunctionReferenceImpl(
     1, receiver, PostViewModel::class.java, "openComments", "openComments(Z)V", 0
 ), Function1<Boolean, Unit> {
-    override fun invoke(p0: Boolean) {
-        (this.receiver as PostViewModel).openComments(p0)
+    override fun invoke(top: Boolean) {
+        (this.receiver as PostViewModel).openComments(top)
     }
 }
