@@ -148,41 +148,41 @@ public abstract class TagCareerComponent {
         // returns a new repository. careerInteractor and loadTagsUseCase therefore each end up
         // holding their own instance.
         this.repositoryFactoryProvider = CareerRepositoryFactory.create(
-                module, (Provider) this.networkProvider, (Provider) this.resultHandlerProvider);
+                module, this.networkProvider, this.resultHandlerProvider);
         this.settingsProvider = new SettingsProvider(dependencies);
         this.adsDomainProvider = new AdsDomainProvider(dependencies);
         this.coroutinesProvider = new CoroutinesProvider(dependencies);
         // DoubleCheck makes the interactor a single instance per component. It is created on the
         // first get() and shared by every fragment this component injects.
         this.careerInteractor = DoubleCheck.provider(CareerInteractorFactory.create(
-                module, (Provider) this.repositoryFactoryProvider, (Provider) this.settingsProvider,
-                (Provider) this.adsDomainProvider, (Provider) this.coroutinesProvider));
+                module, this.repositoryFactoryProvider, this.settingsProvider,
+                this.adsDomainProvider, this.coroutinesProvider));
         this.loadTagsUseCase = DoubleCheck.provider(ProvideLoadTransferHistoryInteractorFactory.create(module,
                 this.repositoryFactoryProvider));
         // Unscoped, unlike the two providers above, so each get() yields a new value.
         this.screenConfig = ProvideLoadCareerHistoryInteractorFactory.create(module, this.repositoryFactoryProvider);
         this.analyticsProvider = new AnalyticsProvider(dependencies);
         this.analyticsTracker = ProvideAnalyticsInteractorFactory.create(
-                module, (Provider) this.analyticsProvider);
+                module, this.analyticsProvider);
         this.adsInteractorProvider = new AdsInteractorProvider(dependencies);
         this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
         this.resourceManagerProvider = new ResourceManagerProvider(dependencies);
         this.stringResolver = ProvideCareerResourceMapperFactory.create(
-                module, (Provider) this.resourceManagerProvider);
+                module, this.resourceManagerProvider);
         this.dateProvider = new DateProvider(dependencies);
         this.tagMapper = ProvideTransferHistoryMapperFactory.create(
-                module, (Provider) this.resourceManagerProvider, (Provider) this.dateProvider);
+                module, this.resourceManagerProvider, this.dateProvider);
         this.tagRouter = ProvideCareerHeaderMapperFactory.create(
-                module, (Provider) this.resourceManagerProvider);
+                module, this.resourceManagerProvider);
         this.tagFormatter = ProvideCareerStatsMapperFactory.create(
-                module, (Provider) this.dateProvider, (Provider) this.resourceManagerProvider);
+                module, this.dateProvider, this.resourceManagerProvider);
         this.tagLoader = ProvideCareerFormatMapperFactory.create(
-                module, (Provider) this.resourceManagerProvider);
+                module, this.resourceManagerProvider);
         this.presentationRouter = CareerScreenFactory.create(module);
         this.viewModelFactory = CareerPresenterFactory.create(
-                module, (Provider) this.stringResolver, (Provider) this.tagMapper,
-                (Provider) this.tagRouter, (Provider) this.tagFormatter, (Provider) this.tagLoader,
-                (Provider) this.presentationRouter);
+                module, this.stringResolver, this.tagMapper,
+                this.tagRouter, this.tagFormatter, this.tagLoader,
+                this.presentationRouter);
         // These providers are not read while the graph is built; they are handed to
         // CareerViewModelFactory as providers.
         this.eventMediatorProvider = new EventMediatorProvider(dependencies);
