@@ -7,7 +7,7 @@ import com.valvorix.common.common_utils.date.DateUtils
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.core.core_network.mapper.MatchInfoMapper
@@ -76,7 +76,7 @@ class MatchPageOperationsTest {
     @Test
     fun headerGivesBothTeamsTheScoreAndTheGoals() = runBlocking {
         val football = client.query(IdSourceData(id = "4001")).execute().dataOrThrow().stat.football
-        val header = MatchHeaderMapper(helper, MatchEventsMapper2(), NetworkMapper())
+        val header = MatchHeaderMapper(helper, MatchTimelineEventsMapper(), NetworkMapper())
             .mapMatch(football.statMatch, football.statMatchLite?.matchTeams)!!
         assertEquals(MatchState.MATCH_ENDED, header.matchState)
         assertEquals(3 to 0, header.homeTeamScore to header.awayTeamScore)
@@ -87,7 +87,7 @@ class MatchPageOperationsTest {
     fun broadcastGivesTheTimelineWithTheTeams() = runBlocking {
         val data = client.query(GetMatchBroadcastQuery(matchId = "4001")).execute().dataOrThrow()
         val statMatch = data.stat.football.statMatch!!
-        val broadcast = MatchBroadcastMapper(helper, MatchEventsMapper2()).mapMatchInfo(
+        val broadcast = MatchBroadcastMapper(helper, MatchTimelineEventsMapper()).mapMatchInfo(
             broadcast = data.broadcastQueries.get?.broadcastFragment,
             status = statMatch.matchStatus,
             events = statMatch.matchEvents,
@@ -103,7 +103,7 @@ class MatchPageOperationsTest {
         val common = NetworkMapper()
         val squad = MatchDetailsMapper(
             helper,
-            MatchSquadDataMapper(common, MatchLineUpMapper(common), MatchEventsMapper2()),
+            MatchSquadDataMapper(common, MatchLineUpMapper(common), MatchTimelineEventsMapper()),
             MatchTeamsShortInfoMapper(common),
         ).mapMatchDetails(football.statMatch, football.statMatchLite?.matchTeams)!!
         assertEquals("4001", squad.matchId)

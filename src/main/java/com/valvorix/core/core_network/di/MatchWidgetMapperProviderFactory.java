@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.di;
 
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2;
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper;
 import com.valvorix.core.core_network.mapper.MatchHelperMapper;
 import com.valvorix.core.core_network.mapper.MatchLineUpMapper;
 import com.valvorix.core.core_network.mapper.MatchWidgetMapper;
@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.mapper.MatchWidgetMapper;
  * A null module result throws NullPointerException.
  */
 public abstract class MatchWidgetMapperProviderFactory implements dagger.internal.Factory {
-    public static MatchWidgetMapper provideMatchWidgetMapper(NetworkMapperModule networkMapperModule, MatchHelperMapper matchHelperMapper, MatchEventsMapper2 matchEventsMapper2, MatchLineUpMapper matchLineUpMapper) {
-        return (MatchWidgetMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMatchPlayersEventsMapper(matchHelperMapper, matchEventsMapper2, matchLineUpMapper));
+    public static MatchWidgetMapper provideMatchWidgetMapper(NetworkMapperModule networkMapperModule, MatchHelperMapper matchHelperMapper, MatchTimelineEventsMapper matchTimelineEventsMapper, MatchLineUpMapper matchLineUpMapper) {
+        return (MatchWidgetMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMatchPlayersEventsMapper(matchHelperMapper, matchTimelineEventsMapper, matchLineUpMapper));
     }
 }

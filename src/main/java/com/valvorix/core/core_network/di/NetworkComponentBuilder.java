@@ -169,7 +169,7 @@ public abstract class NetworkComponentBuilder {
             return networkMapperModule.provideMatchHelperMapper(commonMapper());
         }
 
-        private MatchEventsMapper2 matchEventsMapper2() {
+        private MatchTimelineEventsMapper matchTimelineEventsMapper() {
             return networkMapperModule.provideMatchEventsMapper();
         }
 
@@ -270,7 +270,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private MatchSquadDataMapper matchSquadDataMapper() {
-            return networkMapperModule.provideMatchSquadDataMapper(commonMapper(), matchLineUpMapper(), matchEventsMapper2());
+            return networkMapperModule.provideMatchSquadDataMapper(commonMapper(), matchLineUpMapper(), matchTimelineEventsMapper());
         }
 
         private MatchDetailsMapper matchDetailsMapper() {
@@ -298,7 +298,7 @@ public abstract class NetworkComponentBuilder {
         }
 
         private MatchHomeTabDataMapper matchHomeTabDataMapper() {
-            return networkMapperModule.provideMatchCenterMapper(networkMapperModule.providePenaltyShootoutMapper(), matchTeamMeetingsMapper(), matchEventsMapper2(), networkMapperModule.provideMatchTeamsInfoMapper(teamMapper(), commonMapper()), matchStatisticsMapper(), networkMapperModule.provideAboutMatchWidgetDataMapper(commonMapper(), matchHelperMapper(), dateUtils()), matchHelperMapper(), matchTableMapper(), matchSquadDataMapper(), networkMapperModule.provideMatchFactoidMapper(), networkMapperModule.provideMatchContentFeedMapper(newsMapper(), postMapper(), commonMapper()), matchTabsMapper(), matchBestPlayersStatsMapper());
+            return networkMapperModule.provideMatchCenterMapper(networkMapperModule.providePenaltyShootoutMapper(), matchTeamMeetingsMapper(), matchTimelineEventsMapper(), networkMapperModule.provideMatchTeamsInfoMapper(teamMapper(), commonMapper()), matchStatisticsMapper(), networkMapperModule.provideAboutMatchWidgetDataMapper(commonMapper(), matchHelperMapper(), dateUtils()), matchHelperMapper(), matchTableMapper(), matchSquadDataMapper(), networkMapperModule.provideMatchFactoidMapper(), networkMapperModule.provideMatchContentFeedMapper(newsMapper(), postMapper(), commonMapper()), matchTabsMapper(), matchBestPlayersStatsMapper());
         }
 
         private TagStatisticsTournamentMapper tagStatisticsTournamentMapper() {
@@ -383,7 +383,7 @@ public abstract class NetworkComponentBuilder {
 
         @Override
         public ArticleSource provideArticleSource() {
-            return networkSourcesModule.provideMatchSource(apolloClient(), networkMapperModule.provideMatchHeaderMapper(matchHelperMapper(), matchEventsMapper2(), commonMapper()), matchHomeTabDataMapper(), matchStatisticsTabMapper(), matchInfoMapper(), networkMapperModule.provideMatchBroadcastMapper(matchHelperMapper(), matchEventsMapper2()), matchDetailsMapper(), languageMapper());
+            return networkSourcesModule.provideMatchSource(apolloClient(), networkMapperModule.provideMatchHeaderMapper(matchHelperMapper(), matchTimelineEventsMapper(), commonMapper()), matchHomeTabDataMapper(), matchStatisticsTabMapper(), matchInfoMapper(), networkMapperModule.provideMatchBroadcastMapper(matchHelperMapper(), matchTimelineEventsMapper()), matchDetailsMapper(), languageMapper());
         }
 
         @Override

@@ -23,7 +23,7 @@ import com.valvorix.core.core_network.mapper.MatchHomeTabDataMapper
 import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper
 import com.valvorix.core.core_network.mapper.MatchFactoidMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
@@ -307,8 +307,8 @@ class NetworkMapperModule {
     }
 
     @Provides
-    fun provideMatchEventsMapper(): MatchEventsMapper2 {
-        return MatchEventsMapper2()
+    fun provideMatchEventsMapper(): MatchTimelineEventsMapper {
+        return MatchTimelineEventsMapper()
     }
 
     @Provides
@@ -320,7 +320,7 @@ class NetworkMapperModule {
     fun provideMatchSquadDataMapper(
         commonMapper: NetworkMapper,
         playersMapper: MatchLineUpMapper,
-        matchEventsMapper: MatchEventsMapper2,
+        matchEventsMapper: MatchTimelineEventsMapper,
     ): MatchSquadDataMapper {
         return MatchSquadDataMapper(commonMapper, playersMapper, matchEventsMapper)
     }
@@ -659,7 +659,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMatchBroadcastMapper(
         matchHelperMapper: MatchHelperMapper,
-        matchEventsMapper: MatchEventsMapper2,
+        matchEventsMapper: MatchTimelineEventsMapper,
     ): MatchBroadcastMapper {
         return MatchBroadcastMapper(matchHelperMapper, matchEventsMapper)
     }
@@ -676,7 +676,7 @@ class NetworkMapperModule {
     @Provides
     fun provideMatchHeaderMapper(
         matchHelperMapper: MatchHelperMapper,
-        matchEventsMapper: MatchEventsMapper2,
+        matchEventsMapper: MatchTimelineEventsMapper,
         commonMapper: NetworkMapper,
     ): MatchHeaderMapper {
         return MatchHeaderMapper(matchHelperMapper, matchEventsMapper, commonMapper)
@@ -724,7 +724,7 @@ class NetworkMapperModule {
     fun provideMatchCenterMapper(
         penaltyShootoutMapper: MatchEventsMapper,
         matchTeamMeetingsMapper: MatchTeamMeetingsMapper,
-        matchEventsMapper: MatchEventsMapper2,
+        matchEventsMapper: MatchTimelineEventsMapper,
         matchTeamsInfoMapper: MatchTeamsInfoMapper,
         matchStatisticsMapper: MatchStatisticsMapper,
         aboutMatchWidgetDataMapper: AboutMatchWidgetDataMapper,

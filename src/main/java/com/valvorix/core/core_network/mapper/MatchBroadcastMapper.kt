@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.type.MatchStatus
 
 class MatchBroadcastMapper(
     private val matchHelperMapper: MatchHelperMapper,
-    private val matchEventsMapper: MatchEventsMapper2,
+    private val matchEventsMapper: MatchTimelineEventsMapper,
 ) {
     fun mapMatchInfo(
         broadcast: BroadcastFragment?,

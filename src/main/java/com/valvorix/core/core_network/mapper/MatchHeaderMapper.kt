@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.type.StatEnumTypeTimeline
 
 class MatchHeaderMapper(
     private val matchHelperMapper: MatchHelperMapper,
-    private val matchEventsMapper: MatchEventsMapper2,
+    private val matchEventsMapper: MatchTimelineEventsMapper,
     private val commonMapper: NetworkMapper
 ) {
 

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.fragment.BroadcastFragment
 class MatchHomeTabDataMapper(
     private val penaltyShootoutMapper: MatchEventsMapper,
     private val matchTeamMeetingsMapper: MatchTeamMeetingsMapper,
-    private val matchEventsMapper: MatchEventsMapper2,
+    private val matchEventsMapper: MatchTimelineEventsMapper,
     private val matchStatisticsMapper: MatchStatisticsMapper,
     private val matchTeamsInfoMapper: MatchTeamsInfoMapper,
     private val aboutMatchWidgetDataMapper: AboutMatchWidgetDataMapper,

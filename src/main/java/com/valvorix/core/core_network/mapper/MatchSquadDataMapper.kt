@@ -31,7 +31,7 @@ import com.valvorix.core.core_network.type.StatTypePlayer
 class MatchSquadDataMapper(
     private val commonMapper: NetworkMapper,
     private val playersMapper: MatchLineUpMapper,
-    private val matchEventsMapper: MatchEventsMapper2
+    private val matchEventsMapper: MatchTimelineEventsMapper
 ) {
 
     private fun mapCoach(coach: StatManagerFragment?): MatchCoach? {

@@ -31,7 +31,7 @@ import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.GetMatchBroadcastQuery
 import com.valvorix.core.core_network.mapper.MatchBroadcastMapper as MatchBroadcastNetworkMapper
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
@@ -87,7 +87,7 @@ class MatchBroadcastScreenTest {
     private fun articleSource(): ArticleSource {
         val (client, headerProvider) = serverClient(server.url(), utils, locale = "en")
         headers = headerProvider
-        val mapper = MatchBroadcastNetworkMapper(MatchHelperMapper(NetworkMapper()), MatchEventsMapper2())
+        val mapper = MatchBroadcastNetworkMapper(MatchHelperMapper(NetworkMapper()), MatchTimelineEventsMapper())
         val other = IOException("not the broadcast tab")
         return object : ArticleSource {
             override suspend fun loadArticleSummary(requestModel: String): MatchBroadcastData {

@@ -47,7 +47,7 @@ import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
 import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper
 import com.valvorix.core.core_network.mapper.MatchFactoidMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
@@ -128,7 +128,7 @@ class MatchHomeScreenTest {
     private fun matchSource(client: com.apollographql.apollo.ApolloClient): MatchNetworkSourceImpl {
         val common = NetworkMapper()
         val helper = MatchHelperMapper(common)
-        val events = MatchEventsMapper2()
+        val events = MatchTimelineEventsMapper()
         val date = DateUtils.getInstance()
         val brackets = PlayoffBracketsMapper(date)
         val tableMapper = MatchTableMapper(TableStageMapper(helper, brackets))

@@ -15,7 +15,7 @@ import com.valvorix.core.core_network.mapper.MatchBroadcastMapper
 import com.valvorix.core.core_network.mapper.MatchContentFeedMapper
 import com.valvorix.core.core_network.mapper.MatchDetailsMapper
 import com.valvorix.core.core_network.mapper.MatchEventsMapper
-import com.valvorix.core.core_network.mapper.MatchEventsMapper2
+import com.valvorix.core.core_network.mapper.MatchTimelineEventsMapper
 import com.valvorix.core.core_network.mapper.MatchFactoidMapper
 import com.valvorix.core.core_network.mapper.MatchHeaderMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
@@ -74,7 +74,7 @@ class MatchHomeSourceTest {
     private fun source(): MatchNetworkSourceImpl {
         val common = NetworkMapper()
         val helper = MatchHelperMapper(common)
-        val events = MatchEventsMapper2()
+        val events = MatchTimelineEventsMapper()
         val date = DateUtils.getInstance()
         val brackets = PlayoffBracketsMapper(date)
         val tableMapper = MatchTableMapper(TableStageMapper(helper, brackets))

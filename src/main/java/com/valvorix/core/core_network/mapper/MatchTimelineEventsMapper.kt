@@ -21,7 +21,7 @@ import com.valvorix.core.core_network.fragment.StatPlayerFragment
 import com.valvorix.core.core_network.type.MatchStatus
 
 /** Match timeline pieces: which side an event belongs to, and a player's name as the stats give it. */
-class MatchEventsMapper2 {
+class MatchTimelineEventsMapper {
 
     /** The timeline names the side "home" or "away"; anything but away counts as home. */
     fun mapTeamSide(team: String): TeamSide = if (team.equals("away", ignoreCase = true)) TeamSide.AWAY else TeamSide.HOME
