@@ -26,10 +26,10 @@ internal object DaggerBestPostsComponent {
 
         fun dependencies(dependencies: BestPostsBlComponent) = apply { this.dependencies = dependencies }
 
-        fun build(): BestPostsComponent2 = Impl(BestPostsModule(), checkNotNull(dependencies) { "BestPostsBlComponent must be set" })
+        fun build(): BestPostsComponentHolder = Impl(BestPostsModule(), checkNotNull(dependencies) { "BestPostsBlComponent must be set" })
     }
 
-    private class Impl(private val module: BestPostsModule, private val deps: BestPostsBlComponent) : BestPostsComponent2() {
+    private class Impl(private val module: BestPostsModule, private val deps: BestPostsBlComponent) : BestPostsComponentHolder() {
         override fun getBestPostsInteractor() = module.provideGetBestPostsInteractor(
             deps.getAppTypeHolder(),
             module.provideBestPostsRepository(deps.getResultHandler(), deps.getBestPostsNetworkSource()),

@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.ads.di.AdsBlComponent
 import com.valvorix.common.common_bl.ads.di.AdsComponent
 import com.valvorix.common.common_bl.best_posts.di.BestPostsBlComponent
 import com.valvorix.common.common_bl.best_posts.di.BestPostsComponent
-import com.valvorix.common.common_bl.best_posts.di.BestPostsComponent2
+import com.valvorix.common.common_bl.best_posts.di.BestPostsComponentHolder
 import com.valvorix.common.common_bl.chats.di.ChatsApi
 import com.valvorix.common.common_bl.chats.di.ChatsBlComponent
 import com.valvorix.common.common_bl.chats.di.ChatsComponent
@@ -177,12 +177,12 @@ class ApplicationApisModule {
     }
 
     /**
-     * BestPostsComponent2 builds the value that is returned typed as BestPostsComponent.
+     * BestPostsComponentHolder builds the value that is returned typed as BestPostsComponent.
      */
     fun provideBestPostsApi(
         dependencies: BestPostsBlComponent,
     ): BestPostsComponent {
-        return BestPostsComponent2
+        return BestPostsComponentHolder
             .create(dependencies)
     }
 
