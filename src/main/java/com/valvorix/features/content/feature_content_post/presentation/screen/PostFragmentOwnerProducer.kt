@@ -8,10 +8,10 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
-class PostFragmentSpecialViewModelsDefault1(
-    private val thisViewModels: Fragment,
+class PostFragmentOwnerProducer(
+    private val fragment: Fragment,
 ) : Lambda<Fragment>(0), Function0<Fragment> {
     override fun invoke(): Fragment {
-        return thisViewModels
+        return fragment
     }
 }
