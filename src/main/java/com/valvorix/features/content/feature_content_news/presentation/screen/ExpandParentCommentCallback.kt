@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Forwards the string to expandParentComment unchanged, with no check made here.
  */
-internal class NewsFragmentInitRecycler1_19(private val viewModel: NewsViewModel) :
+internal class ExpandParentCommentCallback(private val viewModel: NewsViewModel) :
     (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.expandParentComment(value)

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Forwards the string to openMatchBroadcastListener, with no lookup or validation here.
  */
-internal class NewsFragmentInitRecycler1_23(private val viewModel: NewsViewModel) :
+internal class OpenMatchBroadcastCallback(private val viewModel: NewsViewModel) :
     (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.openMatchBroadcastListener(value)

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * The string reaches openSourceLink unmodified and is not parsed or checked here.
  */
-internal class NewsFragmentInitRecycler1_3(private val viewModel: NewsViewModel) :
+internal class OpenSourceLinkCallback(private val viewModel: NewsViewModel) :
     (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.openSourceLink(value)

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Forwards the string to reportNews; unlike reportDialogShown, null is not accepted.
  */
-internal class NewsFragmentInitRecycler1_29(private val viewModel: NewsViewModel) :
+internal class ReportNewsCallback(private val viewModel: NewsViewModel) :
     (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.reportNews(value)

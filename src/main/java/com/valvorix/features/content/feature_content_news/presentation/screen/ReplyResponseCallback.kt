@@ -3,9 +3,9 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.common.common_models.domain.comments.BaseCommentModel
 
 /**
- * Same replyResponse target as NewsFragmentInitRecycler1_16, so both paths reach one handler.
+ * Forwards the comment to replyResponse, the same target as ReplyResponseSecondCallback.
  */
-internal class NewsFragmentInitRecycler1_17(private val viewModel: NewsViewModel) :
+internal class ReplyResponseCallback(private val viewModel: NewsViewModel) :
     (BaseCommentModel) -> Unit {
     override fun invoke(comment: BaseCommentModel) {
         viewModel.replyResponse(comment)

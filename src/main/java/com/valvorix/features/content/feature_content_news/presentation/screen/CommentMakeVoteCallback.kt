@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
  * Arguments reach commentMakeVote in declared order, so the type parameters must match its
  * signature.
  */
-internal class NewsFragmentInitRecycler1_18(private val viewModel: NewsViewModel) :
+internal class CommentMakeVoteCallback(private val viewModel: NewsViewModel) :
     (String, VoteRatingModel, VoteResult) -> Unit {
     override fun invoke(
         commentId: String,

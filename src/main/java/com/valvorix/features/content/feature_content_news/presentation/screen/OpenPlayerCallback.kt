@@ -5,7 +5,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 /**
  * Forwards the player model and the string to openPlayerListener unchanged, in that order.
  */
-internal class NewsFragmentInitRecycler1_26(private val viewModel: NewsViewModel) :
+internal class OpenPlayerCallback(private val viewModel: NewsViewModel) :
     (MatchWidgetPlayerModel, String) -> Unit {
     override fun invoke(
         player: MatchWidgetPlayerModel,

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Comment id first, text second; as both are Strings, the order isn't type-checked.
  */
-internal class NewsFragmentInitRecycler1_21(private val viewModel: NewsViewModel) :
+internal class EditCommentClickCallback(private val viewModel: NewsViewModel) :
     (String, String) -> Unit {
     override fun invoke(
         commentId: String,

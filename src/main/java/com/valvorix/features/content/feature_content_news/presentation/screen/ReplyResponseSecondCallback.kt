@@ -3,9 +3,9 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import com.valvorix.common.common_models.domain.comments.BaseCommentModel
 
 /**
- * Forwards the comment to replyResponse, the same target as NewsFragmentInitRecycler1_17.
+ * Same replyResponse target as ReplyResponseCallback, so both paths reach one handler.
  */
-internal class NewsFragmentInitRecycler1_16(private val viewModel: NewsViewModel) :
+internal class ReplyResponseSecondCallback(private val viewModel: NewsViewModel) :
     (BaseCommentModel) -> Unit {
     override fun invoke(comment: BaseCommentModel) {
         viewModel.replyResponse(comment)

@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Both are Strings: comment id first, user name second, and swapping them still compiles.
  */
-internal class NewsFragmentInitRecycler1_20(private val viewModel: NewsViewModel) :
+internal class ReportCommentCallback(private val viewModel: NewsViewModel) :
     (String, String) -> Unit {
     override fun invoke(
         commentId: String,

@@ -5,7 +5,7 @@ import com.valvorix.features.content.feature_content_core.domain.model.MatchWidg
 /**
  * Passes the whole match widget model, not an id, to openStadiumListener.
  */
-internal class NewsFragmentInitRecycler1_27(private val viewModel: NewsViewModel) :
+internal class OpenStadiumCallback(private val viewModel: NewsViewModel) :
     (MatchWidgetModel) -> Unit {
     override fun invoke(model: MatchWidgetModel) {
         viewModel.openStadiumListener(model)

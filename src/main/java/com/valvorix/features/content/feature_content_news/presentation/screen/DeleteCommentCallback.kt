@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Forwards the comment id and whether it is a reply to deleteComment.
  */
-internal class NewsFragmentInitRecycler1_22(private val viewModel: NewsViewModel) :
+internal class DeleteCommentCallback(private val viewModel: NewsViewModel) :
     (String, Boolean) -> Unit {
     override fun invoke(commentId: String, isReply: Boolean) {
         viewModel.deleteComment(commentId, isReply)

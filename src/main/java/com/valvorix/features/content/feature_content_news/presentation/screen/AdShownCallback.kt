@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 /**
  * Every call forwards to adShown, and duplicates are not suppressed at this level.
  */
-internal class NewsFragmentInitRecycler1_13(private val viewModel: NewsViewModel) : (String) -> Unit {
+internal class AdShownCallback(private val viewModel: NewsViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
         viewModel.adShown(value)
     }
