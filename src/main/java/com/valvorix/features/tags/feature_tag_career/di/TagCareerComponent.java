@@ -88,13 +88,13 @@ public abstract class TagCareerComponent {
 
         private Provider careerInteractor;
 
-        private Provider loadTagsUseCase;
+        private Provider playerPositionsInteractor;
 
-        private Provider screenConfig;
+        private Provider playerInjuriesInteractor;
 
         private Provider analyticsProvider;
 
-        private Provider analyticsTracker;
+        private Provider analyticsInteractor;
 
         private Provider adsInteractorProvider;
 
@@ -102,21 +102,21 @@ public abstract class TagCareerComponent {
 
         private Provider resourceManagerProvider;
 
-        private Provider stringResolver;
+        private Provider careerMapper;
 
         private Provider dateProvider;
 
-        private Provider tagMapper;
+        private Provider transferHistoryMapper;
 
-        private Provider tagRouter;
+        private Provider pitchMapper;
 
-        private Provider tagFormatter;
+        private Provider injuryMapper;
 
-        private Provider tagLoader;
+        private Provider trophiesMapper;
 
-        private Provider presentationRouter;
+        private Provider renderItemsCombiner;
 
-        private Provider viewModelFactory;
+        private Provider stateReducer;
 
         private Provider eventMediatorProvider;
 
@@ -145,8 +145,8 @@ public abstract class TagCareerComponent {
         this.networkProvider = new NetworkProvider(dependencies);
         this.resultHandlerProvider = new ResultHandlerProvider(dependencies);
         // This provider is not wrapped in DoubleCheck, so each get() calls the module again and
-        // returns a new repository. careerInteractor and loadTagsUseCase therefore each end up
-        // holding their own instance.
+        // returns a new repository. careerInteractor and playerPositionsInteractor therefore each
+        // end up holding their own instance.
         this.repositoryFactoryProvider = CareerRepositoryFactory.create(
                 module, this.networkProvider, this.resultHandlerProvider);
         this.settingsProvider = new SettingsProvider(dependencies);
@@ -157,32 +157,32 @@ public abstract class TagCareerComponent {
         this.careerInteractor = DoubleCheck.provider(CareerInteractorFactory.create(
                 module, this.repositoryFactoryProvider, this.settingsProvider,
                 this.adsDomainProvider, this.coroutinesProvider));
-        this.loadTagsUseCase = DoubleCheck.provider(ProvideLoadTransferHistoryInteractorFactory.create(module,
+        this.playerPositionsInteractor = DoubleCheck.provider(ProvideLoadTransferHistoryInteractorFactory.create(module,
                 this.repositoryFactoryProvider));
         // Unscoped, unlike the two providers above, so each get() yields a new value.
-        this.screenConfig = ProvideLoadCareerHistoryInteractorFactory.create(module, this.repositoryFactoryProvider);
+        this.playerInjuriesInteractor = ProvideLoadCareerHistoryInteractorFactory.create(module, this.repositoryFactoryProvider);
         this.analyticsProvider = new AnalyticsProvider(dependencies);
-        this.analyticsTracker = ProvideAnalyticsInteractorFactory.create(
+        this.analyticsInteractor = ProvideAnalyticsInteractorFactory.create(
                 module, this.analyticsProvider);
         this.adsInteractorProvider = new AdsInteractorProvider(dependencies);
         this.adsRepositoryProvider = new AdsRepositoryProvider(dependencies);
         this.resourceManagerProvider = new ResourceManagerProvider(dependencies);
-        this.stringResolver = ProvideCareerResourceMapperFactory.create(
+        this.careerMapper = ProvideCareerResourceMapperFactory.create(
                 module, this.resourceManagerProvider);
         this.dateProvider = new DateProvider(dependencies);
-        this.tagMapper = ProvideTransferHistoryMapperFactory.create(
+        this.transferHistoryMapper = ProvideTransferHistoryMapperFactory.create(
                 module, this.resourceManagerProvider, this.dateProvider);
-        this.tagRouter = ProvideCareerHeaderMapperFactory.create(
+        this.pitchMapper = ProvideCareerHeaderMapperFactory.create(
                 module, this.resourceManagerProvider);
-        this.tagFormatter = ProvideCareerStatsMapperFactory.create(
+        this.injuryMapper = ProvideCareerStatsMapperFactory.create(
                 module, this.dateProvider, this.resourceManagerProvider);
-        this.tagLoader = ProvideCareerFormatMapperFactory.create(
+        this.trophiesMapper = ProvideCareerFormatMapperFactory.create(
                 module, this.resourceManagerProvider);
-        this.presentationRouter = CareerScreenFactory.create(module);
-        this.viewModelFactory = CareerPresenterFactory.create(
-                module, this.stringResolver, this.tagMapper,
-                this.tagRouter, this.tagFormatter, this.tagLoader,
-                this.presentationRouter);
+        this.renderItemsCombiner = CareerScreenFactory.create(module);
+        this.stateReducer = CareerPresenterFactory.create(
+                module, this.careerMapper, this.transferHistoryMapper,
+                this.pitchMapper, this.injuryMapper, this.trophiesMapper,
+                this.renderItemsCombiner);
         // These providers are not read while the graph is built; they are handed to
         // CareerViewModelFactory as providers.
         this.eventMediatorProvider = new EventMediatorProvider(dependencies);
@@ -209,11 +209,11 @@ public abstract class TagCareerComponent {
     private CareerViewModelFactory createViewModel() {
         return new CareerViewModelFactory(
                 careerInteractor,
-                loadTagsUseCase,
-                screenConfig, analyticsTracker,
+                playerPositionsInteractor,
+                playerInjuriesInteractor, analyticsInteractor,
                 adsInteractorProvider,
                 adsRepositoryProvider,
-                viewModelFactory,
+                stateReducer,
                 eventMediatorProvider,
                 navigationProvider);
     }
