@@ -8,21 +8,17 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AdminMenuClickFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "onAdminMenuClick",
     "onAdminMenuClick(Lcom/valvorix/common/common_models/domain/admin/AdminActionModel;)V",
     0
 ), (AdminActionModel) -> Unit {
 
-    /**
-     * Casts receiver on every call, so a receiver that is not a NewsViewModel throws
-     * ClassCastException.
-     */
-    override fun invoke(p1: AdminActionModel) {
-        (receiver as NewsViewModel).onAdminMenuClick(p1)
+    override fun invoke(action: AdminActionModel) {
+        viewModel.onAdminMenuClick(action)
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Turns NewsViewModel.onDugoutCloseClick into a no-argument function value; each invoke casts
- * receiver to NewsViewModel and makes the call.
+ * Turns NewsViewModel.onDugoutCloseClick into a no-argument function value; each invoke makes the
+ * call on the view model it holds.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DugoutCloseClickFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     0,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "onDugoutCloseClick",
     "onDugoutCloseClick()V",
@@ -18,6 +18,6 @@ internal class DugoutCloseClickFunction(
 ), () -> Unit {
 
     override fun invoke() {
-        (receiver as NewsViewModel).onDugoutCloseClick()
+        viewModel.onDugoutCloseClick()
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenAllCommentsFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     0,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "openAllComments",
     "openAllComments()V",
@@ -18,6 +18,6 @@ internal class OpenAllCommentsFunction(
 ), () -> Unit {
 
     override fun invoke() {
-        (receiver as NewsViewModel).openAllComments()
+        viewModel.openAllComments()
     }
 }

@@ -7,17 +7,17 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenBrowserFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "openBrowser",
     "openBrowser(Ljava/lang/String;)V",
     0
 ), (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        (receiver as NewsViewModel).openBrowser(p1)
+    override fun invoke(url: String) {
+        viewModel.openBrowser(url)
     }
 }

@@ -7,17 +7,17 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenCommentsFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "openComments",
     "openComments(Z)V",
     0
 ), (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
-        (receiver as NewsViewModel).openComments(p1)
+    override fun invoke(top: Boolean) {
+        viewModel.openComments(top)
     }
 }

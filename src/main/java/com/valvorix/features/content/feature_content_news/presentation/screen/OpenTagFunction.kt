@@ -1,6 +1,6 @@
 /*
  * Carries a TagModel from a tag click to NewsViewModel.openTag: the value is a (TagModel) -> Unit
- * whose invoke casts receiver and forwards the tag.
+ * whose invoke forwards the tag to the view model it holds.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
@@ -8,17 +8,17 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenTagFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "openTag",
     "openTag(Lcom/valvorix/common/common_models/domain/tags/TagModel;)V",
     0
 ), (TagModel) -> Unit {
 
-    override fun invoke(p1: TagModel) {
-        (receiver as NewsViewModel).openTag(p1)
+    override fun invoke(tag: TagModel) {
+        viewModel.openTag(tag)
     }
 }

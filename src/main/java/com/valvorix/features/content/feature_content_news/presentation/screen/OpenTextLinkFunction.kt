@@ -1,23 +1,23 @@
 /*
- * Turns NewsViewModel.openTextLink into a (String) -> Unit value; invoke casts the stored receiver
- * to NewsViewModel and hands it the string.
+ * Turns NewsViewModel.openTextLink into a (String) -> Unit value; invoke hands the string to the
+ * view model it holds.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenTextLinkFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "openTextLink",
     "openTextLink(Ljava/lang/String;)V",
     0
 ), (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        (receiver as NewsViewModel).openTextLink(p1)
+    override fun invoke(url: String) {
+        viewModel.openTextLink(url)
     }
 }

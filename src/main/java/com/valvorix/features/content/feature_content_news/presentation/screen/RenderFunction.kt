@@ -10,19 +10,19 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class RenderFunction(
-    receiver: Any
+    private val fragment: NewsFragment
 ) : AdaptedFunctionReference(
     2,
-    receiver,
+    fragment,
     NewsFragment::class.java,
     "render",
     "render(Lcom/valvorix/features/content/feature_content_core/presentation/screen/ContentScreenState;)V",
     4
 ), Function2<ContentScreenState, Continuation<Unit>, Any?> {
 
-    override fun invoke(p1: ContentScreenState, p2: Continuation<Unit>): Any? {
-        (receiver as NewsFragment).render(p1)
-        // Returning Unit completes the call at once without suspending; p2 is never used.
+    override fun invoke(state: ContentScreenState, continuation: Continuation<Unit>): Any? {
+        fragment.render(state)
+        // Returning Unit completes the call at once without suspending; continuation is never used.
         return Unit
     }
 }

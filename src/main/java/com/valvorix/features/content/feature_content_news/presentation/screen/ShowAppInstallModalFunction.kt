@@ -8,10 +8,10 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ShowAppInstallModalFunction(
-    receiver: Any
+    private val fragment: NewsFragment
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    fragment,
     NewsFragment::class.java,
     "showAppInstallModal",
     "showAppInstallModal(Lcom/valvorix/common/common_models/domain/AppBadgeModel;)V",
@@ -21,7 +21,7 @@ internal class ShowAppInstallModalFunction(
     /**
      * A null badge is passed through as is, not filtered out.
      */
-    override fun invoke(p1: AppBadgeModel?) {
-        (receiver as NewsFragment).showAppInstallModal(p1)
+    override fun invoke(model: AppBadgeModel?) {
+        fragment.showAppInstallModal(model)
     }
 }

@@ -1,23 +1,23 @@
 /*
  * Binds NewsViewModel.onShowHiddenCommentClick to a String-taking function value; each invoke
- * casts receiver to NewsViewModel and passes the string through unchanged.
+ * passes the string through unchanged to the view model it holds.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ShowHiddenCommentClickFunction(
-    receiver: Any
+    private val viewModel: NewsViewModel
 ) : FunctionReferenceImpl(
     1,
-    receiver,
+    viewModel,
     NewsViewModel::class.java,
     "onShowHiddenCommentClick",
     "onShowHiddenCommentClick(Ljava/lang/String;)V",
     0
 ), (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        (receiver as NewsViewModel).onShowHiddenCommentClick(p1)
+    override fun invoke(commentId: String) {
+        viewModel.onShowHiddenCommentClick(commentId)
     }
 }

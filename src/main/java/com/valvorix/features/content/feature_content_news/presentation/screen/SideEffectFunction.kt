@@ -8,18 +8,18 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class SideEffectFunction(
-    receiver: Any
+    private val fragment: NewsFragment
 ) : AdaptedFunctionReference(
     2,
-    receiver,
+    fragment,
     NewsFragment::class.java,
     "sideEffect",
     "sideEffect(Lcom/valvorix/features/content/feature_content_news/presentation/screen/NewsScreenSideEffect;)V",
     4
 ), Function2<NewsScreenSideEffect, Continuation<Unit>, Any?> {
 
-    override fun invoke(p1: NewsScreenSideEffect, p2: Continuation<Unit>): Any? {
-        (receiver as NewsFragment).sideEffect(p1)
+    override fun invoke(sideEffect: NewsScreenSideEffect, continuation: Continuation<Unit>): Any? {
+        fragment.sideEffect(sideEffect)
         // Returns Unit immediately, so no suspension ever occurs.
         return Unit
     }
