@@ -16,10 +16,8 @@ class PostFragmentExtrasProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val function = extrasProducer
-        var extras: CreationExtras?
-        if (function != null) {
-            extras = function.invoke()
+        if (extrasProducer != null) {
+            val extras = extrasProducer.invoke()
             // A producer that returns null is treated the same as having no producer and falls
             // through to the owner.
             if (extras != null) {
@@ -31,8 +29,6 @@ class PostFragmentExtrasProducer(
         val owner = ownerDelegate.value
         // Owners without a default factory still work: the as? cast yields null and
         // CreationExtras.Empty is used.
-        val factoryOwner: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
-        extras = factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-        return extras
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }
 }
