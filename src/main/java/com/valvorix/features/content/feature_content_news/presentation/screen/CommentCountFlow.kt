@@ -16,7 +16,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  * and emits [ContentScreenState] with incremented data
  *
  * @param upstream - [Flow] of [CommentCountUpdate]
- * @param viewModel - [NewsViewModel], to get [NewsViewModel2]
+ * @param viewModel - [NewsViewModel], to get [NewsContentStateReducer]
  * @param intent - method to make state reduce inside, [SimpleSyntax]
  */
 internal class CommentCountFlow(

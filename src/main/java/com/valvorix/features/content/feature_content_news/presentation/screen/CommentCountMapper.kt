@@ -15,9 +15,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  * and emit the resulting [ContentScreenState]
  *
  * @param update - [CommentCountUpdate] that triggered the increment
- * @param viewModel - [NewsViewModel], to get [NewsViewModel2]
+ * @param viewModel - [NewsViewModel], to get [NewsContentStateReducer]
  * @param intent - method to make state reduce inside, [SimpleSyntax]
- * @see  [NewsViewModel2.incrementCommentsCount]
+ * @see  [NewsContentStateReducer.incrementCommentsCount]
  */
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun FlowCollector<ContentScreenState>.emitCommentCountState(
