@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal class PostViewModelCommentMakeVote4(
+internal class CommentMakeVoteCollector(
     private val model: PostViewModel,
     private val intent: SimpleSyntax<ContentScreenState, PostScreenSideEffect>
 ) : FlowCollector<ContentScreenState> {
