@@ -29,24 +29,23 @@ public final class BettingOddsMapper {
             return CollectionsKt.emptyList();
         }
         if (ads == null || ads.isEmpty()) {
-            MatchBettingOdds bet = (MatchBettingOdds) CollectionsKt.firstOrNull(bettingOddsList);
+            MatchBettingOdds bet = CollectionsKt.firstOrNull(bettingOddsList);
             if (bet == null) {
                 return CollectionsKt.emptyList();
             }
             return CollectionsKt.listOf(new ListItem[]{new VerticalSpaceUIModel("match_betting_odds_top_space_item_id", 16), new MatchBettingOddsUIModel("match_betting_odds_item_id_first", String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), String.valueOf(bet.getDrawOdds()), "", "", null, null, false, BackgroundMainType.ROUNDED, "", false, null)});
         }
         List result = new ArrayList();
-        Iterable adsIterable = ads;
         Collection destination = new ArrayList();
         int elementIndex = 0;
-        for (Object element : adsIterable) {
+        for (Object element : ads) {
             int index = elementIndex;
             elementIndex++;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             AdBettingOddsModel ad = (AdBettingOddsModel) element;
-            MatchBettingOdds bet = (MatchBettingOdds) CollectionsKt.getOrNull(bettingOddsList, index);
+            MatchBettingOdds bet = CollectionsKt.getOrNull(bettingOddsList, index);
             // Shape and divider follow positions in ads, not in the rows kept. Every row but the
             // last of two or more ads gets a divider.
             MatchBettingOddsUIModel betUIModel = bet == null ? null : new MatchBettingOddsUIModel("match_betting_odds_item_id " + (index), String.valueOf(bet.getFirstTeamOdds()), String.valueOf(bet.getSecondTeamOdds()), String.valueOf(bet.getDrawOdds()), ad.getImage(), ad.getImageDark(), ad.getGiftColor(), ad.getGiftColorDark(), true, resolveBackground(index, CollectionsKt.getLastIndex(ads)), ad.getUrl(), ads.size() > 1 && index != CollectionsKt.getLastIndex(ads), ad.getOnClickAd());
