@@ -4,12 +4,11 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-// Error handler of onPermanentBanClick: posts the error side effect
-internal class PostViewModelOnPermanentBanClick11(
+// Error handler of onTemporaryBanClick: posts the error side effect
+internal class OnTemporaryBanClickErrorHandler(
     private val intent: SimpleSyntax<ContentScreenState, PostSideEffect>,
 ) {
     suspend operator fun invoke(error: Throwable) {
-        // Any failure of the permanent ban maps to one ShowError side effect, whatever the cause.
         intent.postSideEffect(PostSideEffect.ShowError)
     }
 }

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 // Applies the loaded comments to the current state
-internal class PostViewModelReloadData11(
+internal class ReloadDataCommentsHandler(
     private val intent: SimpleSyntax<ContentScreenState, PostSideEffect>,
     private val viewModel: PostViewModel,
 ) {

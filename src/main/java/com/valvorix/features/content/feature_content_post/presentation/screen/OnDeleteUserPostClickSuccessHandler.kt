@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_post.presentation.screen
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 
 // After a successful delete: publishes a "delete_post" event for this post, then navigates away
-internal class PostViewModelOnDeleteUserPostClick11(
+internal class OnDeleteUserPostClickSuccessHandler(
     private val viewModel: PostViewModel,
 ) {
     suspend operator fun invoke(result: String) {

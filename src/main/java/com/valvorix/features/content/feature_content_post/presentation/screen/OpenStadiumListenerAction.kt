@@ -6,7 +6,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 // Opens the tag news screen for the match's stadium
-internal class PostViewModelOpenStadiumListener1(
+internal class OpenStadiumListenerAction(
     private val matchWidgetModel: MatchWidgetModel,
     private val viewModel: PostViewModel,
 ) {

@@ -4,13 +4,12 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
-// Error handler of onDeleteUserPostClick: posts the error side effect
-internal class PostViewModelOnDeleteUserPostClick12(
+// Error handler of onPermanentBanClick: posts the error side effect
+internal class OnPermanentBanClickErrorHandler(
     private val intent: SimpleSyntax<ContentScreenState, PostSideEffect>,
 ) {
     suspend operator fun invoke(error: Throwable) {
-        // The throwable is not inspected; every delete failure produces the same ShowError side
-        // effect with no detail.
+        // Any failure of the permanent ban maps to one ShowError side effect, whatever the cause.
         intent.postSideEffect(PostSideEffect.ShowError)
     }
 }

@@ -5,7 +5,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 // Opens the related post (with the title held in the state) or the author's profile
-internal class PostViewModelOnPostRelationClick1(
+internal class OnPostRelationClickAction(
     private val type: BestPostsItemUIRelationType,
     private val viewModel: PostViewModel,
     private val id: String,

@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 // Runs the admin action chosen in a comment's menu; the payload holds the target id
-internal class PostViewModelOnAdminCommentMenuClick1(
+internal class OnAdminCommentMenuClickAction(
     private val adminActionModel: AdminAction,
     private val viewModel: PostViewModel,
 ) {

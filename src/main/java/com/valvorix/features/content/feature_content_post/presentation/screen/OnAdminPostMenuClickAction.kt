@@ -7,7 +7,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 // Runs the admin action chosen in the post's menu; bans target the user id held in the state
-internal class PostViewModelOnAdminPostMenuClick1(
+internal class OnAdminPostMenuClickAction(
     private val adminActionModel: AdminAction,
     private val viewModel: PostViewModel,
 ) {

@@ -6,7 +6,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 // Opens the tag news screen for the given tag
-internal class PostViewModelOpenTag1(
+internal class OpenTagAction(
     private val tag: TagModel,
     private val viewModel: PostViewModel,
 ) {
