@@ -25,7 +25,7 @@ import ru.pelrorex.dinamokiev.ui.DynamoKyivFragment
 /**
  * The base of the app-start tests: each starts the app as the system does (App from the manifest, then the launcher
  * MainActivity) against the content server stand-in. One start per class: the first commit's component holders
- * (AppComponent, CommonMainComponent2, the network and feature holders) are process singletons, so each class
+ * (AppComponent, CommonMainComponentHolder, the network and feature holders) are process singletons, so each class
  * needs its own JVM (surefire reuseForks=false for these).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_main.CommonLayoutIds
 import com.valvorix.common.common_main.CommonViewIds
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentHolder
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.navigation.app_links.ClubAppTeamAppLink
 import com.valvorix.common.common_main.navigation.app_links.ClubMatchesAppLink
@@ -137,8 +137,8 @@ abstract class BaseClubMainFragment :
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${CommonMainDependencies::class.java} $activity"
             )
-        CommonMainComponent2.init(dependencies as CommonMainDependencies)
-        CommonMainComponent2.requireInstance().injectClubMainFragment(this)
+        CommonMainComponentHolder.init(dependencies as CommonMainDependencies)
+        CommonMainComponentHolder.requireInstance().injectClubMainFragment(this)
     }
 
     /**

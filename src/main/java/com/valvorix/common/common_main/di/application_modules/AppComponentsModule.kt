@@ -9,7 +9,7 @@ import com.valvorix.common.common_bl.countries.di.CountriesDependencies
 import com.valvorix.common.common_bl.discussions.di.DiscussionsBlComponent
 import com.valvorix.common.common_bl.discussions.di.DiscussionsComponent
 import com.valvorix.common.common_bl.discussions.di.DiscussionsDependencies
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentHolder
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_utils.di.AppComponent
@@ -113,7 +113,7 @@ class AppComponentsModule {
     }
 
     fun provideCommonMain(dependencies: CommonMainDependencies): CommonMainComponent {
-        return CommonMainComponent2.initAndGet(dependencies)
+        return CommonMainComponentHolder.initAndGet(dependencies)
     }
 
     fun provideCountries(countriesDependencies: CountriesDependencies): CountriesApi {

@@ -56,7 +56,7 @@ import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
 
 /**
- * Fulfils CommonMainDependencies, the dependency set CommonMainComponent2.init takes. Each getter
+ * Fulfils CommonMainDependencies, the dependency set CommonMainComponentHolder.init takes. Each getter
  * either forwards to one of the injected APIs or returns a constructor argument. Nothing is cached
  * here, so every call reflects what the backing API returns at that moment.
  */

@@ -59,7 +59,7 @@ public abstract class DaggerCommonMainComponent {
          * Can be called more than once. Each call creates new module instances and a separate
          * component with its own set of single-instance objects.
          */
-        public CommonMainComponent2 build() {
+        public CommonMainComponentHolder build() {
             if (applicationModule == null) {
                 this.applicationModule = new PushModule();
             }
@@ -92,7 +92,7 @@ public abstract class DaggerCommonMainComponent {
      * app, the push settings, the deep-link handler and the interstitial presenter (the main activity
      * marks it ready, the club main fragment shows the ad on a tab switch).
      */
-    private static final class CommonMainComponentImpl extends CommonMainComponent2 {
+    private static final class CommonMainComponentImpl extends CommonMainComponentHolder {
         private final PushModule applicationModule;
 
         private final CommonMainDependencies deps;

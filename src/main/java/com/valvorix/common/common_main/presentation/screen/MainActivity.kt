@@ -18,7 +18,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.valvorix.common.common_main.CommonLayoutIds
 import com.valvorix.common.common_main.CommonViewIds
 import com.valvorix.common.common_main.databinding.BottomNavigationBinding
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentHolder
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_main.navigation.BaseAppNavigator
 import com.valvorix.common.common_main.navigation.app_links.AppLinkHandler
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), BottomNavigationControl, AppColorSchem
             ?: throw IllegalStateException(
                 "Can not find component dependencies for ${CommonMainDependencies::class.java} $this"
             )
-        CommonMainComponent2.initAndGet(dependencies).injectMainActivity(this)
+        CommonMainComponentHolder.initAndGet(dependencies).injectMainActivity(this)
     }
 
     /**

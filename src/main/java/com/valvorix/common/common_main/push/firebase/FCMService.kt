@@ -2,7 +2,7 @@ package com.valvorix.common.common_main.push.firebase
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentHolder
 import com.valvorix.common.common_main.push.PushNotificationHelper
 import com.valvorix.common.common_main.push.PushSettingsInteractor
 import com.valvorix.common.common_main.push.mapper.PushNotificationMapper
@@ -22,7 +22,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        CommonMainComponent2.instance?.injectFcmService(this)
+        CommonMainComponentHolder.instance?.injectFcmService(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -3,7 +3,7 @@ package com.valvorix.common.common_main.push.one_signal
 import com.onesignal.OneSignal
 import com.onesignal.notifications.INotificationReceivedEvent
 import com.onesignal.notifications.INotificationServiceExtension
-import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent2
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponentHolder
 import com.valvorix.common.common_main.push.PushNotificationHelper
 import com.valvorix.common.common_main.push.mapper.PushNotificationMapper
 import com.valvorix.common.common_utils.logger.Logger
@@ -24,10 +24,10 @@ class OneSignalPushService : INotificationServiceExtension {
     }
 
     private fun getPushListener(): PushNotificationHelper? {
-        return CommonMainComponent2.instance?.pushManager
+        return CommonMainComponentHolder.instance?.pushManager
     }
 
     private fun getPushMapper(): PushNotificationMapper? {
-        return CommonMainComponent2.instance?.pushMapper
+        return CommonMainComponentHolder.instance?.pushMapper
     }
 }

@@ -9,7 +9,7 @@ import com.valvorix.common.common_main.push.firebase.FCMService
  * Process-wide holder for the Dagger-built main component, which injects the main activity, both
  * main fragments and the FCM service.
  */
-abstract class CommonMainComponent2 : CommonMainComponent {
+abstract class CommonMainComponentHolder : CommonMainComponent {
 
     abstract fun injectClubMainFragment(fragment: BaseClubMainFragment)
 
@@ -23,14 +23,14 @@ abstract class CommonMainComponent2 : CommonMainComponent {
         // Volatile so the unlocked null checks in init and in the instance getter see a component
         // published by another thread.
         @Volatile
-        private var INSTANCE: CommonMainComponent2? = null
+        private var INSTANCE: CommonMainComponentHolder? = null
 
-        val instance: CommonMainComponent2?
+        val instance: CommonMainComponentHolder?
             get() = INSTANCE
 
         // Throws IllegalStateException if init has not run yet. Use instance to check without
         // throwing.
-        fun requireInstance(): CommonMainComponent2 {
+        fun requireInstance(): CommonMainComponentHolder {
             return checkNotNull(INSTANCE) { "$javaClass was not initialized!" }
         }
 
@@ -38,7 +38,7 @@ abstract class CommonMainComponent2 : CommonMainComponent {
         // other dependencies.
         fun init(dependencies: CommonMainDependencies) {
             if (INSTANCE == null) {
-                synchronized(CommonMainComponent2::class.java) {
+                synchronized(CommonMainComponentHolder::class.java) {
                     // The check is repeated under the lock so two threads racing past the outer
                     // check build only one component.
                     if (INSTANCE == null) {
@@ -51,7 +51,7 @@ abstract class CommonMainComponent2 : CommonMainComponent {
             }
         }
 
-        fun initAndGet(dependencies: CommonMainDependencies): CommonMainComponent2 {
+        fun initAndGet(dependencies: CommonMainDependencies): CommonMainComponentHolder {
             init(dependencies)
             return requireInstance()
         }
