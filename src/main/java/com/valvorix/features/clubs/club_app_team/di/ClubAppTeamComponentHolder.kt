@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * clear() from onDestroy; the component is dropped when the last init() is balanced.
  */
 object ClubAppTeamComponentHolder {
-    private var component: ClubAppTeamComponent2? = null
+    private var component: FeatureClubAppTeamComponent? = null
     private val initCount = AtomicInteger()
 
     fun init(dependencies: ClubAppTeamComponent) {
@@ -23,7 +23,7 @@ object ClubAppTeamComponentHolder {
         }
     }
 
-    fun get(): ClubAppTeamComponent2 = checkNotNull(component) { "${this.javaClass} was not initialized!" }
+    fun get(): FeatureClubAppTeamComponent = checkNotNull(component) { "${this.javaClass} was not initialized!" }
 
     fun clear() {
         Logger.log("${ClubAppTeamComponentHolder::class.java} clear()")

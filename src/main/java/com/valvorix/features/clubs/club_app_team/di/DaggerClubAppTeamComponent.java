@@ -59,7 +59,7 @@ public abstract class DaggerClubAppTeamComponent {
          * dependencies is required: build throws an IllegalStateException naming
          * ClubAppTeamComponent if it was never set.
          */
-        public ClubAppTeamComponent2 build() {
+        public FeatureClubAppTeamComponent build() {
             if (module == null) {
                 module = new ClubAppTeamInteractorModule();
             }
@@ -72,7 +72,7 @@ public abstract class DaggerClubAppTeamComponent {
      * Holds one Provider per dependency. They are created once in the constructor and shared by
      * every inject call on this component instance.
      */
-    private static final class ClubAppTeamComponentImpl extends ClubAppTeamComponent2 {
+    private static final class ClubAppTeamComponentImpl extends FeatureClubAppTeamComponent {
         private final ClubAppTeamComponentImpl self = this;
 
         private Provider analyticsProvider;

@@ -6,7 +6,7 @@ import com.valvorix.features.clubs.club_app_team.presentation.screen.ClubAppTeam
  * The club team feature's own component, built by DaggerClubAppTeamComponent from the outside
  * ClubAppTeamComponent; it injects the screen's view model factory.
  */
-public abstract class ClubAppTeamComponent2 {
+public abstract class FeatureClubAppTeamComponent {
 
     public abstract void inject(ClubAppTeamFragment fragment);
 }
