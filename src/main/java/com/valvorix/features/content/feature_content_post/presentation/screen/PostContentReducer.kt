@@ -106,7 +106,7 @@ internal class PostContentReducer(
         return state.copy(data = items)
     }
 
-    fun applyVote2(
+    fun applyPostVote(
         state: ContentScreenState,
         data: ContentReactionsData,
     ): ContentScreenState {
