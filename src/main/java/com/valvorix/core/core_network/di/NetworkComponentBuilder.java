@@ -448,7 +448,7 @@ public abstract class NetworkComponentBuilder {
 
         @Override
         public PlayerStatsSource providePlayerStatsSource() {
-            return networkSourcesModule.provideTagStatisticsSource(apolloClient(), tagStatisticsTournamentMapper(), networkMapperModule.provideTagStatisticsMapper(commonMapper(), matchHelperMapper(), tagStatisticsTournamentMapper()), new MatchStatisticsMapper2(matchHelperMapper()), languageMapper());
+            return networkSourcesModule.provideTagStatisticsSource(apolloClient(), tagStatisticsTournamentMapper(), networkMapperModule.provideTagStatisticsMapper(commonMapper(), matchHelperMapper(), tagStatisticsTournamentMapper()), new PlayerMatchStatsInfoMapper(matchHelperMapper()), languageMapper());
         }
 
         @Override

@@ -155,7 +155,7 @@ class NetworkSourcesModule {
         apolloClient: ApolloClient,
         tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
         tagStatisticsPersonMapper: PlayerStatisticsMapper,
-        playerMatchStatsInfoMapper: MatchStatisticsMapper2,
+        playerMatchStatsInfoMapper: PlayerMatchStatsInfoMapper,
         localeMapper: LanguageMapper
     ): PlayerStatsSource = TagStatisticsNetworkSourceImpl(
         apolloClient,

@@ -23,7 +23,7 @@ import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.core.core_network.mapper.CommonMatchesMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
+import com.valvorix.core.core_network.mapper.PlayerMatchStatsInfoMapper
 import com.valvorix.core.core_network.mapper.NetworkMapper
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
 import com.valvorix.core.core_network.mapper.SeasonMapper
@@ -48,7 +48,7 @@ fun squadTabDependencies(client: ApolloClient, utils: AppComponent, settings: Se
     val teams = TeamsRepositoryImpl(
         seasonNetworkSource = SeasonNetworkSourceImpl(client, SeasonMapper(DateUtils.getInstance())),
         statisticsNetworkSource = TagStatisticsNetworkSourceImpl(
-            client, tournaments, PlayerStatisticsMapper(helper, common, tournaments), MatchStatisticsMapper2(helper), LanguageMapper(),
+            client, tournaments, PlayerStatisticsMapper(helper, common, tournaments), PlayerMatchStatsInfoMapper(helper), LanguageMapper(),
         ),
         teamsNetworkSource = TeamsNetworkSourceImpl(
             client, common, StatisticsMapper(tournaments, common), TeamMapper(common),

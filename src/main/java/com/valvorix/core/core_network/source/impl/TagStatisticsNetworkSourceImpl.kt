@@ -21,7 +21,7 @@ import com.valvorix.core.core_network.GetPlayersRankStatsQuery
 import com.valvorix.core.core_network.GetTeamsPerGameRankStatsQuery
 import com.valvorix.core.core_network.GetTeamsRankStatsQuery
 import com.valvorix.core.core_network.mapper.LanguageMapper
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
+import com.valvorix.core.core_network.mapper.PlayerMatchStatsInfoMapper
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
 import com.valvorix.core.core_network.mapper.TagStatisticsTournamentMapper
 import com.valvorix.core.core_network.source.PlayerStatsSource
@@ -36,7 +36,7 @@ class TagStatisticsNetworkSourceImpl(
     private val apolloClient: ApolloClient,
     private val tagStatisticsTournamentMapper: TagStatisticsTournamentMapper,
     private val tagStatisticsPersonMapper: PlayerStatisticsMapper,
-    private val playerMatchStatsInfoMapper: MatchStatisticsMapper2,
+    private val playerMatchStatsInfoMapper: PlayerMatchStatsInfoMapper,
     private val localeMapper: LanguageMapper,
 ) : PlayerStatsSource {
 

@@ -13,7 +13,7 @@ import com.valvorix.core.core_network.mapper.PlayerMapper
 import com.valvorix.core.core_network.mapper.SeasonMapper
 import com.valvorix.core.core_network.mapper.CommonMatchesMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
-import com.valvorix.core.core_network.mapper.MatchStatisticsMapper2
+import com.valvorix.core.core_network.mapper.PlayerMatchStatsInfoMapper
 import com.valvorix.core.core_network.mapper.LanguageMapper
 import com.valvorix.core.core_network.mapper.PlayerStatisticsMapper
 import com.valvorix.core.core_network.mapper.StatisticsMapper
@@ -106,7 +106,7 @@ class SeasonAndPlayerSourcesTest {
         val tournamentMapper = TagStatisticsTournamentMapper(common)
         val helper = MatchHelperMapper(common)
         val source = TagStatisticsNetworkSourceImpl(
-            client(), tournamentMapper, PlayerStatisticsMapper(helper, common, tournamentMapper), MatchStatisticsMapper2(helper), LanguageMapper(),
+            client(), tournamentMapper, PlayerStatisticsMapper(helper, common, tournamentMapper), PlayerMatchStatsInfoMapper(helper), LanguageMapper(),
         )
 
         val ranking = source.loadPlayersRankingStats("3101", 3, "3001", listOf(PlayerStatAttribute.TOTAL_GOALS), null).stats.single()

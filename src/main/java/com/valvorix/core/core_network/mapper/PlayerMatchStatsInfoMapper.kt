@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.statistics.PersonStatisticsMatch
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoFragment
 import com.valvorix.core.core_network.fragment.PlayerMatchStatInfoNameFragment
 
-class MatchStatisticsMapper2(
+class PlayerMatchStatsInfoMapper(
     private val matchHelperMapper: MatchHelperMapper,
 ) {
 
