@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.presentation.screen.Co
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private suspend fun SimpleSyntax<ContentScreenState, PostSideEffect>.reduceAds(
+private suspend fun SimpleSyntax<ContentScreenState, PostSideEffect>.reduceBestPosts(
     model: PostViewModel,
     ownerId: String,
 ) = reduce {
