@@ -25,7 +25,7 @@ public final class CostMapperFactory implements Factory {
 
     public static TeamCostChartWidgetUIMapper provideCostMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // A null from the module method becomes an exception here, not a null injection.
-        return (TeamCostChartWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideCostChartUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideCostChartUIMapper(resourceManager));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class TagCommonMapperProvider implements Factory<TagTeamInformation
     public TagTeamInformationUIMapper get() {
         // Each get() asks for a ResourceManager again and calls the module again, so no instance
         // is reused here.
-        return provideTagCommonMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagCommonMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagCommonMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -34,6 +34,6 @@ public final class TagCommonMapperProvider implements Factory<TagTeamInformation
      * Static form for callers holding a resolved ResourceManager.
      */
     public static TagTeamInformationUIMapper provideTagCommonMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTeamInformationUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTeamInformationUIMapper(resourceManager));
     }
 }

@@ -25,7 +25,7 @@ public final class TagCostInteractorFactory implements Factory {
 
     public static TagCostObserver provideTagCostInteractor(TagCostModule tagCostModule, AnalyticsTracker analyticsTracker) {
         // A null result from the module throws instead of being injected.
-        return (TagCostObserver) Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCostAnalytics(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCostAnalytics(analyticsTracker));
     }
 
     @Override

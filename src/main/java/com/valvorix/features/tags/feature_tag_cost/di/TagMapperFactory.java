@@ -25,7 +25,7 @@ public final class TagMapperFactory implements Factory {
 
     public static TournamentTagMapper provideTagMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // A null from the module method throws here rather than being injected.
-        return (TournamentTagMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentInformationUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentInformationUIMapper(resourceManager));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TagPersonCommonInfoMapperProvider implements Factory<TagPerso
     public TagPersonCommonInfoWidgetUIMapper get() {
         // Nothing is cached here. Every get() asks the provider for a ResourceManager again and
         // calls the module method again.
-        return provideTagPersonCommonInfoMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagPersonCommonInfoMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagPersonCommonInfoMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -34,6 +34,6 @@ public final class TagPersonCommonInfoMapperProvider implements Factory<TagPerso
     public static TagPersonCommonInfoWidgetUIMapper provideTagPersonCommonInfoMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Static form for callers that already hold a resolved ResourceManager, so no factory
         // instance is needed.
-        return (TagPersonCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCommonInfoWidgetUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCommonInfoWidgetUIMapper(resourceManager));
     }
 }

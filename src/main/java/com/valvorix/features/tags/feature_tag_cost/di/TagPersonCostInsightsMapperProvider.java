@@ -23,7 +23,7 @@ public final class TagPersonCostInsightsMapperProvider implements Factory<TagPer
     public TagPersonCostInsightsWidgetUIMapper get() {
         // No instance is kept. Each get() fetches a ResourceManager from the provider and calls
         // the module method again.
-        return provideTagPersonCostInsightsMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagPersonCostInsightsMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagPersonCostInsightsMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -35,6 +35,6 @@ public final class TagPersonCostInsightsMapperProvider implements Factory<TagPer
      * building a factory.
      */
     public static TagPersonCostInsightsWidgetUIMapper provideTagPersonCostInsightsMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagPersonCostInsightsWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCostInsightsWidgetUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPersonCostInsightsWidgetUIMapper(resourceManager));
     }
 }

@@ -41,7 +41,7 @@ public final class TagPersonMapperProvider implements Factory<PersonCostWidgetsU
     public PersonCostWidgetsUIMapper get() {
         // Arguments follow the parameter order of the module's provideTagPersonMapper. All five
         // providers are resolved on every call, and nothing is cached in this factory.
-        return provideTagPersonMapper(this.module, (PlayerCostChartWidgetUIMapper) playerCostChartMapperProvider.get(), (PlayerTagMapper) tagMapperProvider.get(), (TagPersonCommonInfoWidgetUIMapper) commonInfoMapperProvider.get(), (PersonFinancialComparisonMapper) personMapperProvider.get(), (TagPersonCostInsightsWidgetUIMapper) costInsightsMapperProvider.get());
+        return provideTagPersonMapper(this.module, playerCostChartMapperProvider.get(), tagMapperProvider.get(), commonInfoMapperProvider.get(), personMapperProvider.get(), costInsightsMapperProvider.get());
     }
 
     public static TagPersonMapperProvider create(TagCostModule tagCostModule, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<PlayerTagMapper> tagMapperProvider, Provider<TagPersonCommonInfoWidgetUIMapper> commonInfoMapperProvider, Provider<PersonFinancialComparisonMapper> personMapperProvider, Provider<TagPersonCostInsightsWidgetUIMapper> costInsightsMapperProvider) {
@@ -53,6 +53,6 @@ public final class TagPersonMapperProvider implements Factory<PersonCostWidgetsU
      * TagCostModule.provideTagPersonMapper and must change with it.
      */
     public static PersonCostWidgetsUIMapper provideTagPersonMapper(TagCostModule tagCostModule, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, PlayerTagMapper playerTagMapper, TagPersonCommonInfoWidgetUIMapper tagPersonCommonInfoWidgetUIMapper, PersonFinancialComparisonMapper personFinancialComparisonMapper, TagPersonCostInsightsWidgetUIMapper tagPersonCostInsightsWidgetUIMapper) {
-        return (PersonCostWidgetsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostUIMapper(playerCostChartWidgetUIMapper, playerTagMapper, tagPersonCommonInfoWidgetUIMapper, personFinancialComparisonMapper, tagPersonCostInsightsWidgetUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostUIMapper(playerCostChartWidgetUIMapper, playerTagMapper, tagPersonCommonInfoWidgetUIMapper, personFinancialComparisonMapper, tagPersonCostInsightsWidgetUIMapper));
     }
 }

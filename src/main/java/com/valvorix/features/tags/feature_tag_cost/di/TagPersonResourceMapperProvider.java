@@ -22,7 +22,7 @@ public final class TagPersonResourceMapperProvider implements Factory<PersonFina
     @Override
     public PersonFinancialComparisonMapper get() {
         // ResourceManager is requested again on each get(), and no mapper instance is kept here.
-        return provideTagPersonResourceMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagPersonResourceMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagPersonResourceMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -33,6 +33,6 @@ public final class TagPersonResourceMapperProvider implements Factory<PersonFina
      * Static form that needs only the module and a resolved ResourceManager.
      */
     public static PersonFinancialComparisonMapper provideTagPersonResourceMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (PersonFinancialComparisonMapper) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonFinanceComparisonUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.providePersonFinanceComparisonUIMapper(resourceManager));
     }
 }

@@ -23,7 +23,7 @@ public final class TagPersonStateProvider implements Factory<TagPersonCostStateR
     public TagPersonCostStateReducer get() {
         // The mapper is pulled from its provider on every get(). Building it is paid per call
         // unless that provider caches.
-        return provideTagPersonState(this.module, (PersonCostWidgetsUIMapper) personMapperProvider.get());
+        return provideTagPersonState(this.module, personMapperProvider.get());
     }
 
     public static TagPersonStateProvider create(TagCostModule tagCostModule, Provider<PersonCostWidgetsUIMapper> personMapperProvider) {
@@ -34,6 +34,6 @@ public final class TagPersonStateProvider implements Factory<TagPersonCostStateR
      * Static form for callers that already hold a PersonCostWidgetsUIMapper.
      */
     public static TagPersonCostStateReducer provideTagPersonState(TagCostModule tagCostModule, PersonCostWidgetsUIMapper personCostWidgetsUIMapper) {
-        return (TagPersonCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostState(personCostWidgetsUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.providePersonCostState(personCostWidgetsUIMapper));
     }
 }

@@ -23,7 +23,7 @@ public final class TagTournamentCommonInfoMapperProvider implements Factory<TagT
     @Override
     public TagTournamentCommonInfoWidgetUIMapper get() {
         // No caching: each get() resolves a ResourceManager and calls the module method again.
-        return provideTagTournamentCommonInfoMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagTournamentCommonInfoMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagTournamentCommonInfoMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -34,6 +34,6 @@ public final class TagTournamentCommonInfoMapperProvider implements Factory<TagT
      * Static form for callers with a resolved ResourceManager.
      */
     public static TagTournamentCommonInfoWidgetUIMapper provideTagTournamentCommonInfoMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTournamentCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCommonInfoWidgetUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCommonInfoWidgetUIMapper(resourceManager));
     }
 }

@@ -23,7 +23,7 @@ public final class TagTournamentCostTableMapperProvider implements Factory<TagTo
     public TagTournamentCostTableUIMapper get() {
         // Each get() fetches a ResourceManager again and calls the module again. Nothing is
         // cached.
-        return provideTagTournamentCostTableMapper(this.module, (ResourceManager) resourceManagerProvider.get());
+        return provideTagTournamentCostTableMapper(this.module, resourceManagerProvider.get());
     }
 
     public static TagTournamentCostTableMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider) {
@@ -34,6 +34,6 @@ public final class TagTournamentCostTableMapperProvider implements Factory<TagTo
      * Static form for callers holding a resolved ResourceManager.
      */
     public static TagTournamentCostTableUIMapper provideTagTournamentCostTableMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
-        return (TagTournamentCostTableUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCostTableUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagTournamentCostTableUIMapper(resourceManager));
     }
 }

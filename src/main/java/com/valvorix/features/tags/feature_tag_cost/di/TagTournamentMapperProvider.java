@@ -46,7 +46,7 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
         // All six providers are resolved on each get(), in the module method's parameter order.
         // Nothing is cached, so each call gathers a fresh set of inputs unless the providers
         // cache.
-        return provideTagTournamentMapper(this.module, (TagTournamentCostTableUIMapper) costTableMapperProvider.get(), (CostInsightsWidgetUIMapper) costInsightsMapperProvider.get(), (PlayerCostChartWidgetUIMapper) playerCostChartMapperProvider.get(), (TeamCostChartWidgetUIMapper) commonMapperProvider.get(), (TournamentTagMapper) tagMapperProvider.get(), (TagTournamentCommonInfoWidgetUIMapper) tournamentCommonInfoMapperProvider.get());
+        return provideTagTournamentMapper(this.module, costTableMapperProvider.get(), costInsightsMapperProvider.get(), playerCostChartMapperProvider.get(), commonMapperProvider.get(), tagMapperProvider.get(), tournamentCommonInfoMapperProvider.get());
     }
 
     public static TagTournamentMapperProvider create(TagCostModule tagCostModule, Provider<TagTournamentCostTableUIMapper> costTableMapperProvider, Provider<CostInsightsWidgetUIMapper> costInsightsMapperProvider, Provider<PlayerCostChartWidgetUIMapper> playerCostChartMapperProvider, Provider<TeamCostChartWidgetUIMapper> commonMapperProvider, Provider<TournamentTagMapper> tagMapperProvider, Provider<TagTournamentCommonInfoWidgetUIMapper> tournamentCommonInfoMapperProvider) {
@@ -58,6 +58,6 @@ public final class TagTournamentMapperProvider implements Factory<TagTournamentS
      * common-package type, not TagPersonCostInsightsWidgetUIMapper.
      */
     public static TagTournamentScreenUIMapper provideTagTournamentMapper(TagCostModule tagCostModule, TagTournamentCostTableUIMapper tagTournamentCostTableUIMapper, CostInsightsWidgetUIMapper costInsightsWidgetUIMapper, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, TeamCostChartWidgetUIMapper commonMapper, TournamentTagMapper tagMapper, TagTournamentCommonInfoWidgetUIMapper tagTournamentCommonInfoWidgetUIMapper) {
-        return (TagTournamentScreenUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostUIMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostUIMapper(tagTournamentCostTableUIMapper, costInsightsWidgetUIMapper, playerCostChartWidgetUIMapper, commonMapper, tagMapper, tagTournamentCommonInfoWidgetUIMapper));
     }
 }

@@ -23,7 +23,7 @@ public final class TagTournamentStateProvider implements Factory<TagTournamentCo
     public TagTournamentCostStateReducer get() {
         // The screen mapper is fetched on every get(), so its six inputs are resolved per call
         // unless the provider caches.
-        return provideTagTournamentState(this.module, (TagTournamentScreenUIMapper) tournamentMapperProvider.get());
+        return provideTagTournamentState(this.module, tournamentMapperProvider.get());
     }
 
     public static TagTournamentStateProvider create(TagCostModule tagCostModule, Provider<TagTournamentScreenUIMapper> tournamentMapperProvider) {
@@ -34,6 +34,6 @@ public final class TagTournamentStateProvider implements Factory<TagTournamentCo
      * Static form for callers already holding a TagTournamentScreenUIMapper.
      */
     public static TagTournamentCostStateReducer provideTagTournamentState(TagCostModule tagCostModule, TagTournamentScreenUIMapper tagTournamentScreenUIMapper) {
-        return (TagTournamentCostStateReducer) Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostState(tagTournamentScreenUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTournamentCostState(tagTournamentScreenUIMapper));
     }
 }

@@ -30,7 +30,7 @@ public final class TagTransfersMapperProvider implements Factory<PlayerTagMapper
     public PlayerTagMapper get() {
         // Both dependencies are resolved on every get(), ResourceManager before
         // TransfersWidgetUIMapper. Nothing is cached.
-        return provideTagTransfersMapper(this.module, (ResourceManager) resourceManagerProvider.get(), (TransfersWidgetUIMapper) transfersMapperProvider.get());
+        return provideTagTransfersMapper(this.module, resourceManagerProvider.get(), transfersMapperProvider.get());
     }
 
     public static TagTransfersMapperProvider create(TagCostModule tagCostModule, Provider<ResourceManager> resourceManagerProvider, Provider<TransfersWidgetUIMapper> transfersMapperProvider) {
@@ -42,6 +42,6 @@ public final class TagTransfersMapperProvider implements Factory<PlayerTagMapper
      * method's order.
      */
     public static PlayerTagMapper provideTagTransfersMapper(TagCostModule tagCostModule, ResourceManager resourceManager, TransfersWidgetUIMapper transfersWidgetUIMapper) {
-        return (PlayerTagMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPlayerInformationUIMapper(resourceManager, transfersWidgetUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagPlayerInformationUIMapper(resourceManager, transfersWidgetUIMapper));
     }
 }

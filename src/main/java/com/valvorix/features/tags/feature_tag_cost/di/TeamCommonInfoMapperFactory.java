@@ -25,7 +25,7 @@ public final class TeamCommonInfoMapperFactory implements Factory {
 
     public static TeamCommonInfoWidgetUIMapper provideTeamCommonInfoMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Throws if the module returns null, so no caller ever receives a null mapper.
-        return (TeamCommonInfoWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCommonInfoWidgetUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCommonInfoWidgetUIMapper(resourceManager));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class TeamCostScreenMapperFactory implements Factory {
 
     public static TeamCostUIMapper provideTeamCostScreenMapper(TagCostModule tagCostModule, PlayerCostChartWidgetUIMapper playerCostChartWidgetUIMapper, TagTeamInformationUIMapper tagTeamInformationUIMapper, TeamCommonInfoWidgetUIMapper teamCommonInfoWidgetUIMapper, TeamFinancialComparisonWidgetUIMapper teamFinancialComparisonWidgetUIMapper, CostInsightsWidgetUIMapper costInsightsWidgetUIMapper) {
         // Throws if the module returns null, so a half-built screen mapper is never handed out.
-        return (TeamCostUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCostUIMapper(playerCostChartWidgetUIMapper, tagTeamInformationUIMapper, teamCommonInfoWidgetUIMapper, teamFinancialComparisonWidgetUIMapper, costInsightsWidgetUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamCostUIMapper(playerCostChartWidgetUIMapper, tagTeamInformationUIMapper, teamCommonInfoWidgetUIMapper, teamFinancialComparisonWidgetUIMapper, costInsightsWidgetUIMapper));
     }
 
     @Override

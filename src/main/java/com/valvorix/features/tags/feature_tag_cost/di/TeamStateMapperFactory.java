@@ -25,7 +25,7 @@ public final class TeamStateMapperFactory implements Factory {
 
     public static TeamFinancialComparisonWidgetUIMapper provideTeamStateMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Fails fast if the module returns null.
-        return (TeamFinancialComparisonWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamFinanceComparisonUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTeamFinanceComparisonUIMapper(resourceManager));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TopTournamentsMapperFactory implements Factory {
 
     public static TopCostTournamentsUIMapper provideTopTournamentsMapper(TagCostModule tagCostModule, ResourceManager resourceManager) {
         // Throws on a null module result, so the state manager never receives a null mapper.
-        return (TopCostTournamentsUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsMapper(resourceManager));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TopTournamentsStateFactory implements Factory {
 
     public static TopCostTournamentsState provideTopTournamentsState(TagCostModule tagCostModule, TopCostTournamentsUIMapper topTournamentsUIMapper) {
         // A null manager from the module throws here instead of being injected.
-        return (TopCostTournamentsState) Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsState(topTournamentsUIMapper));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTopTournamentsState(topTournamentsUIMapper));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TournamentCostListenerFactory implements Factory {
 
     public static TagCostCallback provideTagCostUseCase(TagCostModule tagCostModule, AnalyticsTracker analyticsTracker) {
         // A null result from the module throws here.
-        return (TagCostCallback) Preconditions.checkNotNullFromProvides(tagCostModule.provideTagCostAnalytics(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTagCostAnalytics(analyticsTracker));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TransfersWidgetMapperFactory implements Factory {
 
     public static TransfersWidgetUIMapper provideTransfersWidgetMapper(TagCostModule tagCostModule, ResourceManager resourceManager, DateUtils dateUtils) {
         // Throws if the module returns null instead of injecting it.
-        return (TransfersWidgetUIMapper) Preconditions.checkNotNullFromProvides(tagCostModule.provideTransfersWidgetUIMapper(resourceManager, dateUtils));
+        return Preconditions.checkNotNullFromProvides(tagCostModule.provideTransfersWidgetUIMapper(resourceManager, dateUtils));
     }
 
     @Override
