@@ -65,7 +65,7 @@ public final class CareerPresenterFactory implements Factory {
         CareerTrophiesMapper trophiesMapper,
         RenderItemsCombiner renderItemsCombiner
     ) {
-        return (CareerStateReducer) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideStateReducer(
                 careerMapper,
                 transferHistoryMapper,

@@ -35,7 +35,7 @@ public final class ProvideAnalyticsInteractorFactory implements Factory {
     ) {
         // A null from the module stops here with a NullPointerException, so callers never see a
         // null interactor.
-        return (CareerAnalyticsInteractor) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideCareerAnalyticsInteractor(analytics)
         );
     }

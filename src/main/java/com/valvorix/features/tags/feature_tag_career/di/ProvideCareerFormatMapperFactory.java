@@ -34,7 +34,7 @@ public final class ProvideCareerFormatMapperFactory implements Factory {
     ) {
         // The static path serves callers that already hold a ResourceManager, with the same
         // non-null guarantee.
-        return (CareerTrophiesMapper) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideCareerFormatMapper(resourceManager)
         );
     }

@@ -34,7 +34,7 @@ public final class ProvideCareerHeaderMapperFactory implements Factory {
     ) {
         // This static entry skips the provider for callers that already have a ResourceManager,
         // and the null check is the same.
-        return (CareerPitchMapper) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideCareerHeaderMapper(resourceManager)
         );
     }

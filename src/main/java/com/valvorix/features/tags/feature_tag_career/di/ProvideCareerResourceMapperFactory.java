@@ -34,7 +34,7 @@ public final class ProvideCareerResourceMapperFactory implements Factory {
     ) {
         // This static path lets a caller that already holds a ResourceManager skip the provider,
         // and the same null check still applies.
-        return (PlayHistoryMapper) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideCareerResourceMapper(resourceManager));
     }
 

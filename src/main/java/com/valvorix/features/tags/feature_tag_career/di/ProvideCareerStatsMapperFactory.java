@@ -48,7 +48,7 @@ public final class ProvideCareerStatsMapperFactory implements Factory {
     ) {
         // A null from the module raises a NullPointerException, so the mapper returned here is
         // never null.
-        return (InjuryMapper) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideCareerStatsMapper(dateManager, resourceManager)
         );
     }

@@ -38,7 +38,7 @@ public final class ProvideLoadCareerHistoryInteractorFactory implements Factory 
     ) {
         // A null from the module ends in a NullPointerException here, so callers never receive a
         // null interactor.
-        return (PlayerInjuriesInteractor) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideLoadCareerHistoryInteractor(repository));
     }
 

@@ -38,7 +38,7 @@ public final class ProvideLoadTransferHistoryInteractorFactory implements Factor
     ) {
         // Throws NullPointerException when the module returns null, so a null interactor never
         // reaches the caller.
-        return (PlayerPositionsInteractor) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideLoadTransferHistoryInteractor(repository));
     }
 

@@ -48,7 +48,7 @@ public final class ProvideTransferHistoryMapperFactory implements Factory {
     ) {
         // Throws NullPointerException if the module returns null, so the mapper handed back is
         // never null.
-        return (TransferHistoryListUIMapper) Preconditions.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideTransferHistoryMapper(resourceManager, dateManager)
         );
     }
