@@ -34,7 +34,7 @@ public final class AnalyticsInteractorFactory implements dagger.internal.Factory
             TagsHeaderModule module,
             AnalyticsTracker tracker) {
 
-        return (TagsHeaderAnalyticsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(tracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(tracker));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PersonHeaderInteractorFactory implements dagger.internal.Fact
             TagsHeaderModule module,
             TagsHeaderRepository tagsHeaderRepository) {
 
-        return (GetTagPersonHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.providePersonHeaderInteractor(tagsHeaderRepository));
     }
 

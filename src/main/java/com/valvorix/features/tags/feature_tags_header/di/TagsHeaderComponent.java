@@ -5,7 +5,6 @@ import com.valvorix.common.common_utils.date.DateUtils;
 import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.CommentSource;
@@ -47,7 +46,7 @@ public abstract class TagsHeaderComponent {
          * the earlier dependencies.
          */
         public Builder dependencies(TagsHeaderDependencies dependencies) {
-            this.dependenciesInstance = (TagsHeaderDependencies) dagger.internal.Preconditions.checkNotNull(dependencies);
+            this.dependenciesInstance = dagger.internal.Preconditions.checkNotNull(dependencies);
 
             return this;
         }
@@ -187,7 +186,7 @@ public abstract class TagsHeaderComponent {
 
             TagsPersonHeaderFragmentInjector.injectShare(
                     instance,
-                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -204,7 +203,7 @@ public abstract class TagsHeaderComponent {
 
             TagsTeamHeaderFragmentInjector.injectShare(
                     instance,
-                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -220,7 +219,7 @@ public abstract class TagsHeaderComponent {
 
             TagsTournamentHeaderFragmentInjector.injectShare(
                     instance,
-                    (ImageShareHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
+                    dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.shareUtils())
             );
 
             return instance;
@@ -309,7 +308,7 @@ public abstract class TagsHeaderComponent {
              */
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settings());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.settings());
             }
         }
 
@@ -323,7 +322,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public CommentSource get() {
-                return (CommentSource) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkSource());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.networkSource());
             }
         }
 
@@ -337,7 +336,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resultHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resultHandler());
             }
         }
 
@@ -351,7 +350,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.navigationApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.navigationApi());
             }
         }
 
@@ -365,7 +364,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
             }
         }
 
@@ -379,7 +378,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public ContentBlocker get() {
-                return (ContentBlocker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.contentBlocker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.contentBlocker());
             }
         }
 
@@ -393,7 +392,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
             }
         }
 
@@ -407,7 +406,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
             }
         }
 
@@ -421,7 +420,7 @@ public abstract class TagsHeaderComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analyticsApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analyticsApi());
             }
         }
 

@@ -26,7 +26,7 @@ public final class TeamHeaderInteractorFactory implements dagger.internal.Factor
      * instance or provider.
      */
     public static TeamHeaderInteractor provideInteractor(TagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-        return (TeamHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTeamHeaderInteractor(tagsHeaderRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTeamHeaderInteractor(tagsHeaderRepository));
     }
 
     @Override

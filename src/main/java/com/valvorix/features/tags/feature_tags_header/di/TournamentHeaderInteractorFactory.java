@@ -26,7 +26,7 @@ public final class TournamentHeaderInteractorFactory implements dagger.internal.
      * involved.
      */
     public static TournamentHeaderInteractor provideInteractor(TagsHeaderModule module, TagsHeaderRepository tagsHeaderRepository) {
-        return (TournamentHeaderInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTournamentHeaderInteractor(tagsHeaderRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTournamentHeaderInteractor(tagsHeaderRepository));
     }
 
     @Override
