@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TeamTransfersFilterUIControllerModule implements Factory {
     public static TeamTransfersFilterUIController provideFilterUIController(TransfersComponent component) {
-        return (TeamTransfersFilterUIController) Preconditions.checkNotNullFromProvides(component.provideTeamTransfersFilterUIController());
+        return Preconditions.checkNotNullFromProvides(component.provideTeamTransfersFilterUIController());
     }
 }

@@ -25,7 +25,7 @@ public final class TeamTransfersMapperFactory implements Factory {
     }
 
     public static TeamTransfersMapper provideMapper(TransfersComponent component, ResourceManager resourceManager) {
-        return (TeamTransfersMapper) Preconditions.checkNotNullFromProvides(component.provideTeamTransfersMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(component.provideTeamTransfersMapper(resourceManager));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class TeamTransfersUIMapperFactory implements Factory {
      * The component method takes the resource manager first and the date utilities second.
      */
     public static TeamTransfersUIMapper provideMapper(TransfersComponent component, ResourceManager resourceManager, DateUtils dateUtils) {
-        return (TeamTransfersUIMapper) Preconditions.checkNotNullFromProvides(component.provideTeamTransfersUIMapper(resourceManager, dateUtils));
+        return Preconditions.checkNotNullFromProvides(component.provideTeamTransfersUIMapper(resourceManager, dateUtils));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class TournamentMapperFactory implements Factory {
     }
 
     public static TournamentFilterMapper provideMapper(TransfersComponent component, ResourceManager resourceManager) {
-        return (TournamentFilterMapper) Preconditions.checkNotNullFromProvides(component.provideTournamentFilterMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(component.provideTournamentFilterMapper(resourceManager));
     }
 
     @Override

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TournamentTransfersFilterUIControllerModule implements Factory {
     public static TournamentTransfersFilterUIController provideFilterUIController(TransfersComponent component) {
-        return (TournamentTransfersFilterUIController) Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersFilterUIController());
+        return Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersFilterUIController());
     }
 }

@@ -37,7 +37,7 @@ public final class TournamentTransfersReducerFactory implements Factory {
      * Usable without a factory instance when the builder and both mappers are already at hand.
      */
     public static TournamentTransfersReducer provideReducer(TransfersComponent component, TagTransfersItemBuilder presentation, TournamentTransfersUIMapper mapper, TransferNewsMapper newsMapper) {
-        return (TournamentTransfersReducer) Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersReducer(presentation, mapper, newsMapper));
+        return Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersReducer(presentation, mapper, newsMapper));
     }
 
     @Override

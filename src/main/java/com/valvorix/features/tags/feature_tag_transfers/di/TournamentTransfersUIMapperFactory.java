@@ -31,7 +31,7 @@ public final class TournamentTransfersUIMapperFactory implements Factory {
      * The component receives the resource manager first and the date utilities second.
      */
     public static TournamentTransfersUIMapper provideMapper(TransfersComponent component, ResourceManager resourceManager, DateUtils dateUtils) {
-        return (TournamentTransfersUIMapper) Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersUIMapper(resourceManager, dateUtils));
+        return Preconditions.checkNotNullFromProvides(component.provideTournamentTransfersUIMapper(resourceManager, dateUtils));
     }
 
     @Override

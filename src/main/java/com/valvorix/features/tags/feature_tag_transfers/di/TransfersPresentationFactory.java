@@ -21,7 +21,7 @@ public final class TransfersPresentationFactory implements Factory {
     }
 
     public static TagTransfersItemBuilder providePresentation(TransfersComponent component) {
-        return (TagTransfersItemBuilder) Preconditions.checkNotNullFromProvides(component.provideTagTransfersItemBuilder());
+        return Preconditions.checkNotNullFromProvides(component.provideTagTransfersItemBuilder());
     }
 
     @Override
