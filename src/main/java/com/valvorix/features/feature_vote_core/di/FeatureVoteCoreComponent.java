@@ -1,6 +1,6 @@
 /*
  * Lists what the vote feature needs from outside: coroutine dispatchers, a user data local source
- * and a vote result network source. VoteCoreComponent2 reads each one through these getters on
+ * and a vote result network source. DaggerVoteCoreComponent reads each one through these getters on
  * every provider get.
  */
 package com.valvorix.features.feature_vote_core.di;

@@ -3,5 +3,5 @@ package com.valvorix.features.feature_vote_core.di
 /** Builds the vote core component from the app's dependencies. */
 object VoteCoreComponentHolder {
     fun create(dependencies: FeatureVoteCoreComponent): VoteCoreComponent =
-        VoteCoreComponent2.builder().dependencies(dependencies).build()
+        DaggerVoteCoreComponent.builder().dependencies(dependencies).build()
 }

@@ -35,7 +35,7 @@ public final class VoteInteractorFactory implements Factory {
     @Override
     public VoteInteractor get() {
         // Every call resolves fresh values from the three providers and makes a new interactor;
-        // when caching is wanted it comes from wrapping this factory, as VoteCoreComponent2 does
+        // when caching is wanted it comes from wrapping this factory, as DaggerVoteCoreComponent does
         // with DoubleCheck.
         return provideVoteInteractor(this.module, (VoteRepository) this.repositoryProvider.get(), (UserDataLocalSource) this.userSettingsProvider.get(), (CoroutineDispatchers) this.dispatchersProvider.get());
     }

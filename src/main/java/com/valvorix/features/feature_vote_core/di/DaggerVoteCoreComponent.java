@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public abstract class VoteCoreComponent2 {
+public abstract class DaggerVoteCoreComponent {
 
     public static final class VoteCoreComponentBuilder {
         private VoteCoreModule module;
@@ -43,7 +43,7 @@ public abstract class VoteCoreComponent2 {
             // Throws an IllegalStateException naming FeatureVoteCoreComponent if dependencies was
             // never called, since every adapter provider below reads from it.
             Preconditions.checkBuilderRequirement(this.dependencies, FeatureVoteCoreComponent.class);
-            return new DaggerVoteCoreComponent(this.module, this.dependencies);
+            return new VoteCoreComponentImpl(this.module, this.dependencies);
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class VoteCoreComponent2 {
         return new VoteCoreComponentBuilder();
     }
 
-    private static final class DaggerVoteCoreComponent implements VoteCoreComponent {
-        private final DaggerVoteCoreComponent self;
+    private static final class VoteCoreComponentImpl implements VoteCoreComponent {
+        private final VoteCoreComponentImpl self;
         private Provider interactorProvider;
         private Provider networkSourceProvider;
         private Provider repositoryProvider;
         private Provider userSettingsProvider;
         private Provider dispatchersProvider;
 
-        private DaggerVoteCoreComponent(VoteCoreModule module, FeatureVoteCoreComponent featureVoteCoreComponent) {
+        private VoteCoreComponentImpl(VoteCoreModule module, FeatureVoteCoreComponent featureVoteCoreComponent) {
             this.self = this;
             initialize(module, featureVoteCoreComponent);
         }
