@@ -302,10 +302,10 @@ class FeedScreenStateReducer(
 
     private fun insertAdWidget(
         list: List<ListItem>,
-        list1: List<AdBookmakerWidgetModel>?,
+        bookmakerWidgets: List<AdBookmakerWidgetModel>?,
     ): List<ListItem> {
         // A null mapping from the mapper leaves the list unchanged.
-        val uiModel = adBookmakersWidgetUIMapper.mapAds(list1) ?: return list
+        val uiModel = adBookmakersWidgetUIMapper.mapAds(bookmakerWidgets) ?: return list
 
         // The widget goes right after the feed footer item.
         return list.toMutableList().apply {
