@@ -295,13 +295,13 @@ public abstract class NewsInjectorFactory {
          * constructor.
          */
         private NewsFragment injectNewsFragment(NewsFragment instance) {
-            NewsFragmentMembersInjector.injectAndroidInjector(instance, DoubleCheck.lazy(this.adsProvider2));
-            NewsFragmentMembersInjector.injectUiControl(instance, UiControlFactory.provideUiControl(this.newsModule));
+            NewsFragmentMembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsProvider2));
+            NewsFragmentMembersInjector.injectAppInstallModalController(instance, UiControlFactory.provideUiControl(this.newsModule));
             // Unlike every other dependency, the ad control has no provider class and is fetched
             // straight from NewsDependencies.
-            NewsFragmentMembersInjector.injectAdsPresenter(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
-            NewsFragmentMembersInjector.injectFragmentInjector(instance, DoubleCheck.lazy(this.newsViewModelProvider));
-            NewsFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(this.screensCounterProvider));
+            NewsFragmentMembersInjector.injectAdsDugoutViewController(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragmentMembersInjector.injectFactoryCreator(instance, DoubleCheck.lazy(this.newsViewModelProvider));
+            NewsFragmentMembersInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounterProvider));
             return instance;
         }
 

@@ -15,37 +15,33 @@ public abstract class NewsFragmentMembersInjector {
      * Stores the Lazy in adsDelegatesProvider; because it is a Lazy, its value is not built until
      * the fragment first asks for it.
      */
-    public static void injectAndroidInjector(
+    public static void injectAdsDelegatesProvider(
             NewsFragment instance,
-            Lazy androidInjector) {
-        instance.adsDelegatesProvider = androidInjector;
+            Lazy adsDelegatesProvider) {
+        instance.adsDelegatesProvider = adsDelegatesProvider;
     }
 
-    public static void injectAdsPresenter(
+    public static void injectAdsDugoutViewController(
             NewsFragment instance,
-            WebAdControl adsView) {
-        instance.adsDugoutViewController = adsView;
+            WebAdControl adsDugoutViewController) {
+        instance.adsDugoutViewController = adsDugoutViewController;
     }
 
-    public static void injectUiControl(
+    public static void injectAppInstallModalController(
             NewsFragment instance,
-            AppInstallModalController uiControl) {
-        instance.appInstallModalController = uiControl;
+            AppInstallModalController appInstallModalController) {
+        instance.appInstallModalController = appInstallModalController;
     }
 
-    /**
-     * The field assigned here is factoryCreator; the next method assigns screensCounter, so trace
-     * each value by its assignment, not by the method name.
-     */
-    public static void injectFragmentInjector(
+    public static void injectFactoryCreator(
             NewsFragment instance,
-            Lazy androidInjector) {
-        instance.factoryCreator = androidInjector;
+            Lazy factoryCreator) {
+        instance.factoryCreator = factoryCreator;
     }
 
-    public static void injectViewModelFactory(
+    public static void injectScreensCounter(
             NewsFragment instance,
-            Lazy viewModelFactory) {
-        instance.screensCounter = viewModelFactory;
+            Lazy screensCounter) {
+        instance.screensCounter = screensCounter;
     }
 }
