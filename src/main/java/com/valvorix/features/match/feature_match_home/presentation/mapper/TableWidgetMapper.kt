@@ -26,16 +26,16 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
             TableStageType.GROUP -> buildGroupItems(
                 tableModel = tableModel,
                 teamIds = table.teamIds,
-                startDate = table.tournamentId,
-                endDate = table.seasonName,
+                tournamentId = table.tournamentId,
+                seasonName = table.seasonName,
                 isTwoTable = isTwoTable,
                 isCurrentStage = isCurrentStage
             )
             TableStageType.REGULAR -> buildRegularItems(
                 tableModel = tableModel,
                 teamIds = table.teamIds,
-                startDate = table.tournamentId,
-                endDate = table.seasonName,
+                tournamentId = table.tournamentId,
+                seasonName = table.seasonName,
                 isTwoTable = isTwoTable,
                 isCurrentStage = isCurrentStage
             )
@@ -46,8 +46,8 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
     private fun buildRegularItems(
         tableModel: TableModel,
         teamIds: List<String>,
-        startDate: String?,
-        endDate: String?,
+        tournamentId: String?,
+        seasonName: String?,
         isTwoTable: Boolean,
         isCurrentStage: Boolean
     ): List<ListItem> {
@@ -75,8 +75,8 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
                     backgroundMainType = BackgroundMainType.FLAT,
                     borderDrawItemType = if (index == regular.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
                     lastItemHighlight = isCurrentStage,
-                    tournamentId = startDate.orEmpty(),
-                    seasonName = endDate.orEmpty()
+                    tournamentId = tournamentId.orEmpty(),
+                    seasonName = seasonName.orEmpty()
                 )
             }
         )
@@ -89,8 +89,8 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
     private fun buildGroupItems(
         tableModel: TableModel,
         teamIds: List<String>,
-        startDate: String?,
-        endDate: String?,
+        tournamentId: String?,
+        seasonName: String?,
         isTwoTable: Boolean,
         isCurrentStage: Boolean
     ): List<ListItem> {
@@ -99,24 +99,23 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
         val group = tableModel.groups?.firstOrNull { group ->
             group.teams.any { teamIds.contains(it.teamStatId) }
         }
-        // line1 carries isTwoTable and line2 carries isCurrentStage.
         return buildRows(
             teams = teamIds,
-            line1 = isTwoTable,
+            isTwoTable = isTwoTable,
             group = group,
-            startDate = startDate,
-            endDate = endDate,
-            line2 = isCurrentStage
+            tournamentId = tournamentId,
+            seasonName = seasonName,
+            isCurrentStage = isCurrentStage
         )
     }
 
     private fun buildRows(
         teams: List<String>,
-        line1: Boolean,
+        isTwoTable: Boolean,
         group: TableGroup?,
-        startDate: String?,
-        endDate: String?,
-        line2: Boolean
+        tournamentId: String?,
+        seasonName: String?,
+        isCurrentStage: Boolean
     ): List<ListItem> {
         group ?: return emptyList()
         var groupRows = group.teams
@@ -137,14 +136,14 @@ class TableWidgetMapper(private val tableItemsUIMapper: TableUiMapper) {
                     model = model,
                     backgroundMainType = BackgroundMainType.FLAT,
                     borderDrawItemType = if (index == groupRows.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE,
-                    lastItemHighlight = line2,
-                    tournamentId = startDate.orEmpty(),
-                    seasonName = endDate.orEmpty()
+                    lastItemHighlight = isCurrentStage,
+                    tournamentId = tournamentId.orEmpty(),
+                    seasonName = seasonName.orEmpty()
                 )
             }
         )
-        // Same closing rule as the regular table, keyed by line1.
-        if (line1) result.add(FullTableButtonItem.INSTANCE) else result.add(TableBottomRoundedSpaceItem.INSTANCE)
+        // Same closing rule as the regular table, keyed by isTwoTable.
+        if (isTwoTable) result.add(FullTableButtonItem.INSTANCE) else result.add(TableBottomRoundedSpaceItem.INSTANCE)
         return result
     }
 
