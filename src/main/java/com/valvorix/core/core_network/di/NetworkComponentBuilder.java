@@ -493,7 +493,7 @@ public abstract class NetworkComponentBuilder {
 
         @Override
         public UserPostSource provideUserPostSource() {
-            return networkSourcesModule.provideProfileSource(apolloClient(), new UserMapper2(countryMapper()), postMapper());
+            return networkSourcesModule.provideProfileSource(apolloClient(), new UserProfileMapper(countryMapper()), postMapper());
         }
 
         @Override

@@ -560,7 +560,7 @@ class NetworkSourcesModule {
      */
     fun provideProfileSource(
         apolloClient: ApolloClient,
-        profileMapper: UserMapper2,
+        profileMapper: UserProfileMapper,
         postsMapper: PostMapper
     ): UserPostSource = ProfileNetworkSourceImpl(
         apolloClient,

@@ -52,7 +52,7 @@ import com.valvorix.core.core_network.mapper.PostMapper
 import com.valvorix.core.core_network.mapper.StructuredBodyMapper
 import com.valvorix.core.core_network.mapper.TagMapper
 import com.valvorix.core.core_network.mapper.UserMapper
-import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.UserProfileMapper
 import com.valvorix.core.core_network.source.impl.ProfileNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
@@ -98,7 +98,7 @@ class ProfileComponentScreensTest {
         val tags = TagMapper(NetworkMapper())
         val values = mapOf<String, Any>(
             "userPostSource" to ProfileNetworkSourceImpl(
-                client.first, UserMapper2(CountryMapper()),
+                client.first, UserProfileMapper(CountryMapper()),
                 PostMapper(tags, UserMapper(), NetworkMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
             ),
             "userDataLocalSource" to settings.userSettings,

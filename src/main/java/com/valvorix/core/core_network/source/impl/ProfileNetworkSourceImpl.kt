@@ -17,7 +17,7 @@ import com.valvorix.core.core_network.PostsDraftsByUserIdQuery
 import com.valvorix.core.core_network.ProfileQuery
 import com.valvorix.core.core_network.UploadAvatarMutation
 import com.valvorix.core.core_network.mapper.PostMapper
-import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.UserProfileMapper
 import com.valvorix.core.core_network.source.UserPostSource
 
 /**
@@ -26,7 +26,7 @@ import com.valvorix.core.core_network.source.UserPostSource
  */
 internal class ProfileNetworkSourceImpl(
     private val apolloClient: ApolloClient,
-    private val profileMapper: UserMapper2,
+    private val profileMapper: UserProfileMapper,
     private val postsMapper: PostMapper,
 ) : UserPostSource {
     override suspend fun deleteUserOwnPost(postId: String) {

@@ -29,7 +29,7 @@ import com.valvorix.core.core_network.mapper.BlogsMapper
 import com.valvorix.core.core_network.mapper.MatchWidgetMapper
 import com.valvorix.core.core_network.mapper.PostMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
-import com.valvorix.core.core_network.mapper.UserMapper2
+import com.valvorix.core.core_network.mapper.UserProfileMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
 import com.valvorix.common.common_models.domain.posts.Post2
 import com.valvorix.common.common_models.domain.posts.PostStatus
@@ -332,7 +332,7 @@ class NetworkSourcesTest {
         headers.dispose()
         val tags = TagMapper(NetworkMapper())
         val profile = ProfileNetworkSourceImpl(
-            client("uk", session.token), UserMapper2(CountryMapper()),
+            client("uk", session.token), UserProfileMapper(CountryMapper()),
             PostMapper(tags, UserMapper(), NetworkMapper(), BlogsMapper(), StructuredBodyMapper(), PaginationMapper()),
         )
 

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.type.AuthProviderType
 /**
  * Builds the domain user profile. Missing optional strings become empty.
  */
-class UserMapper2(private val countryMapper: CountryMapper,) {
+class UserProfileMapper(private val countryMapper: CountryMapper,) {
     /**
      * userType is CURRENT_USER only when currentUserId is equal to the profile id.
      */
