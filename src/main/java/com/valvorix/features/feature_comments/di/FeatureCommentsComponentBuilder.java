@@ -289,7 +289,7 @@ public abstract class FeatureCommentsComponentBuilder {
             this.userInteractorProvider = new UserInteractorProvider(dependenciesParam);
             // Reuses resultHandlerProvider, so both repositories read the same getResultHandler
             // getter.
-            this.actionInteractorProvider = CommentsRepositoryFactory2.create(module, networkHandlerProvider, userSettingsProvider, resultHandlerProvider);
+            this.actionInteractorProvider = CommentsFeedRepositoryFactory.create(module, networkHandlerProvider, userSettingsProvider, resultHandlerProvider);
             // Scoped with DoubleCheck, so every consumer in this component, getListInteractor
             // included, receives the single list interactor created on the first request.
             this.commentsListInteractorProvider = DoubleCheck.provider(CommentsInteractorFactory.create(module, actionInteractorProvider, userSettingsProvider, coroutineDispatcherProvider, userInteractorProvider));

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class CommentsRepositoryFactory2 implements Factory {
+public final class CommentsFeedRepositoryFactory implements Factory {
   private final FeatureCommentsModule component;
 
   private final Provider networkSourceProvider;
@@ -24,7 +24,7 @@ public final class CommentsRepositoryFactory2 implements Factory {
 
   private final Provider resultHandlerProvider;
 
-  public CommentsRepositoryFactory2(FeatureCommentsModule component, Provider networkSourceProvider,
+  public CommentsFeedRepositoryFactory(FeatureCommentsModule component, Provider networkSourceProvider,
       Provider userSettingsProvider, Provider resultHandlerProvider) {
     this.component = component;
     this.networkSourceProvider = networkSourceProvider;
@@ -42,10 +42,10 @@ public final class CommentsRepositoryFactory2 implements Factory {
     return Preconditions.checkNotNullFromProvides(instance.provideCommentsRepository(networkSource, userSettings, resultHandler));
   }
 
-  public static CommentsRepositoryFactory2 create(FeatureCommentsModule component,
+  public static CommentsFeedRepositoryFactory create(FeatureCommentsModule component,
       Provider networkSourceProvider, Provider userSettingsProvider,
       Provider resultHandlerProvider) {
-    return new CommentsRepositoryFactory2(component, networkSourceProvider, userSettingsProvider, resultHandlerProvider);
+    return new CommentsFeedRepositoryFactory(component, networkSourceProvider, userSettingsProvider, resultHandlerProvider);
   }
 
   @Override
