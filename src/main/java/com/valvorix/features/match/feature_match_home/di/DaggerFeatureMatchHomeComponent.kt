@@ -35,11 +35,11 @@ internal class DaggerFeatureMatchHomeComponent private constructor(
         val squadCommon = provideMatchSquadCommonUIMapper(resources)
         provideMatchHomeState(
             provideMatchScreenUIMapper(
-                MatchStatsMapperFactory2.provideStatsMapper(module),
+                PenaltyShootoutMapperFactory.provideStatsMapper(module),
                 MatchDateMapperFactory.provideDateMapper(module, dependencies.getDateProvider(), resources),
                 provideMatchEventsWidgetUIMapper(resources),
                 MatchDetailsMapperFactory.provideDetailsMapper(module, resources),
-                MatchInfoMapperFactory2.provideInfoMapper(module, TagMapperFactory.provideTagMapper(module, resources), resources),
+                TeamsInformationMapperFactory.provideInfoMapper(module, TagMapperFactory.provideTagMapper(module, resources), resources),
                 MatchMapperFactory.provideMatchMapper(module, resources),
                 provideMatchHomeTabTableUIMapper(TableMapperFactory.provideTableMapper(module, resources)),
                 MatchSquadUIMapperFactory.provideSquadUIMapper(

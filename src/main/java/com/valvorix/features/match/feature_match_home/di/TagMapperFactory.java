@@ -1,7 +1,7 @@
 /*
  * Supplies a TagTeamInformationUIMapper built by
  * FeatureMatchHomeModule.provideTeamInformationUIMapper from one ResourceManager. That mapper type
- * is the first input of MatchInfoMapperFactory2.
+ * is the first input of TeamsInformationMapperFactory.
  */
 package com.valvorix.features.match.feature_match_home.di;
 

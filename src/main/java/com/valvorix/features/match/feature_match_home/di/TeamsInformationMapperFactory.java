@@ -14,19 +14,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class MatchInfoMapperFactory2 implements Factory {
+public final class TeamsInformationMapperFactory implements Factory {
     private final FeatureMatchHomeModule module;
     private final Provider tagTeamInformationUIMapperProvider;
     private final Provider resourceManagerProvider;
 
-    public MatchInfoMapperFactory2(FeatureMatchHomeModule module, Provider tagTeamInformationUIMapperProvider, Provider resourceManagerProvider) {
+    public TeamsInformationMapperFactory(FeatureMatchHomeModule module, Provider tagTeamInformationUIMapperProvider, Provider resourceManagerProvider) {
         this.module = module;
         this.tagTeamInformationUIMapperProvider = tagTeamInformationUIMapperProvider;
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static MatchInfoMapperFactory2 create(FeatureMatchHomeModule module, Provider tagTeamInformationUIMapperProvider, Provider resourceManagerProvider) {
-        return new MatchInfoMapperFactory2(module, tagTeamInformationUIMapperProvider, resourceManagerProvider);
+    public static TeamsInformationMapperFactory create(FeatureMatchHomeModule module, Provider tagTeamInformationUIMapperProvider, Provider resourceManagerProvider) {
+        return new TeamsInformationMapperFactory(module, tagTeamInformationUIMapperProvider, resourceManagerProvider);
     }
 
     public static TeamsInformationUIMapper provideInfoMapper(FeatureMatchHomeModule module, TagTeamInformationUIMapper tagTeamInformationUIMapper, ResourceManager resourceManager) {

@@ -9,16 +9,16 @@ import com.valvorix.common.common_ui.presentation.mapper.match.PenaltyShootoutMa
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MatchStatsMapperFactory2 implements Factory {
+public final class PenaltyShootoutMapperFactory implements Factory {
 
     private final FeatureMatchHomeModule module;
 
-    public MatchStatsMapperFactory2(FeatureMatchHomeModule module) {
+    public PenaltyShootoutMapperFactory(FeatureMatchHomeModule module) {
         this.module = module;
     }
 
-    public static MatchStatsMapperFactory2 create(FeatureMatchHomeModule module) {
-        return new MatchStatsMapperFactory2(module);
+    public static PenaltyShootoutMapperFactory create(FeatureMatchHomeModule module) {
+        return new PenaltyShootoutMapperFactory(module);
     }
 
     public static PenaltyShootoutMapper provideStatsMapper(FeatureMatchHomeModule module) {
