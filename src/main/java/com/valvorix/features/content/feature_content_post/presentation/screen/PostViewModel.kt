@@ -126,7 +126,7 @@ internal class PostViewModel(
     private val sessionId: String by lazy(LazyThreadSafetyMode.NONE) { UUID.randomUUID().toString() }
 
     // True while a blog subscription request runs.
-    private var isRefreshing = false
+    private var isSubscribing = false
 
     companion object {
         /**
@@ -398,11 +398,11 @@ internal class PostViewModel(
 
     fun subscribeBlog(blogId: String) = intent {
         // a subscription request is already running
-        if (isRefreshing) return@intent
-        isRefreshing = true
+        if (isSubscribing) return@intent
+        isSubscribing = true
         subscribeInteractor.updateSubscription(blogId, ContentType.BLOG, subscribe = true)
             .onErrorSuspend { postSideEffect(PostSideEffect.ShowError) }
-        isRefreshing = false
+        isSubscribing = false
     }
 
     // Each handled branch starts its own intent; the payload is the user or comment id.
