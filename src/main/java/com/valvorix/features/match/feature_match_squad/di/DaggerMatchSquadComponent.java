@@ -248,7 +248,7 @@ public abstract class DaggerMatchSquadComponent {
             this.squadDataSourceProvider = RankStatsUiMapperFactory.create(module, this.resourceManagerProvider);
             this.squadStateMapperProvider = RankStatsMapperFactory.create(module, this.squadDataSourceProvider, this.resourceManagerProvider);
             this.squadRemoteSourceProvider = TeamUiMapperFactory.create(module, this.resourceManagerProvider);
-            this.squadRemoteSourceProviderB = SquadMapperFactory2.create(module, this.squadRemoteSourceProvider, this.resourceManagerProvider);
+            this.squadRemoteSourceProviderB = TeamsPopularLineupMapperFactory.create(module, this.squadRemoteSourceProvider, this.resourceManagerProvider);
             this.squadMatchMapperProvider = SquadResourceMapperFactory.create(module, this.resourceManagerProvider);
             this.squadRepositoryProvider = SquadUiModelMapperFactory.create(module, this.squadItemsMapperProvider, this.squadStateMapperProvider, this.squadRemoteSourceProviderB, this.squadMatchMapperProvider);
             this.matchDataMapperProvider = MatchDataMapperFactory.create(module);

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * Supplies TeamPopularLineupMapper, the type SquadMapperFactory2 takes as input, built only from a
+ * Supplies TeamPopularLineupMapper, the type TeamsPopularLineupMapperFactory takes as input, built only from a
  * ResourceManager.
  */
 public final class TeamUiMapperFactory implements Factory {

@@ -12,14 +12,14 @@ import dagger.internal.Provider;
  * Supplies MatchSquadTeamsPopularLineupUIMapper from a TeamPopularLineupMapper and a
  * ResourceManager.
  */
-public final class SquadMapperFactory2 implements Factory {
+public final class TeamsPopularLineupMapperFactory implements Factory {
   private final MatchSquadProvidersModule module;
 
   private final Provider teamMapperProvider;
 
   private final Provider resourceManagerProvider;
 
-  public SquadMapperFactory2(MatchSquadProvidersModule module, Provider teamMapperProvider,
+  public TeamsPopularLineupMapperFactory(MatchSquadProvidersModule module, Provider teamMapperProvider,
       Provider resourceManagerProvider) {
     this.module = module;
     this.teamMapperProvider = teamMapperProvider;
@@ -35,9 +35,9 @@ public final class SquadMapperFactory2 implements Factory {
     return provideSquadMapper(module, (TeamPopularLineupMapper) teamMapperProvider.get(), (ResourceManager) resourceManagerProvider.get());
   }
 
-  public static SquadMapperFactory2 create(MatchSquadProvidersModule module, Provider teamMapperProvider,
+  public static TeamsPopularLineupMapperFactory create(MatchSquadProvidersModule module, Provider teamMapperProvider,
       Provider resourceManagerProvider) {
-    return new SquadMapperFactory2(module, teamMapperProvider, resourceManagerProvider);
+    return new TeamsPopularLineupMapperFactory(module, teamMapperProvider, resourceManagerProvider);
   }
 
   /**
