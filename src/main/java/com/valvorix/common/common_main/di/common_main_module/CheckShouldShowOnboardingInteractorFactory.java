@@ -16,7 +16,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class RemoteSettingsInteractorFactory2 implements Factory<CheckShouldShowOnboardingInteractor> {
+public final class CheckShouldShowOnboardingInteractorFactory implements Factory<CheckShouldShowOnboardingInteractor> {
   private final CommonMainModule component;
 
   /**
@@ -32,7 +32,7 @@ public final class RemoteSettingsInteractorFactory2 implements Factory<CheckShou
    */
   private final Provider<GetLocalOnboardingActivationCounterInteractor> settingsStoreProvider;
 
-  public RemoteSettingsInteractorFactory2(CommonMainModule component,
+  public CheckShouldShowOnboardingInteractorFactory(CommonMainModule component,
       Provider<ClearSettingsInteractor> settingsProvider,
       Provider<RemoteConfigSource> remoteSettingsProvider,
       Provider<GetLocalOnboardingActivationCounterInteractor> settingsStoreProvider) {
@@ -42,11 +42,11 @@ public final class RemoteSettingsInteractorFactory2 implements Factory<CheckShou
     this.settingsStoreProvider = settingsStoreProvider;
   }
 
-  public static RemoteSettingsInteractorFactory2 create(CommonMainModule component,
+  public static CheckShouldShowOnboardingInteractorFactory create(CommonMainModule component,
       Provider<ClearSettingsInteractor> settingsProvider,
       Provider<RemoteConfigSource> remoteSettingsProvider,
       Provider<GetLocalOnboardingActivationCounterInteractor> settingsStoreProvider) {
-    return new RemoteSettingsInteractorFactory2(component, settingsProvider, remoteSettingsProvider, settingsStoreProvider);
+    return new CheckShouldShowOnboardingInteractorFactory(component, settingsProvider, remoteSettingsProvider, settingsStoreProvider);
   }
 
   /**
