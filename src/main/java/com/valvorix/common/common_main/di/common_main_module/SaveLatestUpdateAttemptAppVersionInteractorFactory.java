@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class SettingsInteractorFactory2 implements Factory<SaveLatestUpdateAttemptAppVersionInteractor> {
+public final class SaveLatestUpdateAttemptAppVersionInteractorFactory implements Factory<SaveLatestUpdateAttemptAppVersionInteractor> {
   private final CommonMainModule component;
 
   private final Provider<SettingsComponent> settingsComponentProvider;
@@ -24,7 +24,7 @@ public final class SettingsInteractorFactory2 implements Factory<SaveLatestUpdat
   /**
    * The two providers have different types, so passing them in the wrong order does not compile.
    */
-  public SettingsInteractorFactory2(CommonMainModule component,
+  public SaveLatestUpdateAttemptAppVersionInteractorFactory(CommonMainModule component,
       Provider<SettingsComponent> settingsComponentProvider,
       Provider<ResultHandler> resultHandlerProvider) {
     this.component = component;
@@ -32,10 +32,10 @@ public final class SettingsInteractorFactory2 implements Factory<SaveLatestUpdat
     this.resultHandlerProvider = resultHandlerProvider;
   }
 
-  public static SettingsInteractorFactory2 create(CommonMainModule component,
+  public static SaveLatestUpdateAttemptAppVersionInteractorFactory create(CommonMainModule component,
       Provider<SettingsComponent> settingsComponentProvider,
       Provider<ResultHandler> resultHandlerProvider) {
-    return new SettingsInteractorFactory2(component, settingsComponentProvider, resultHandlerProvider);
+    return new SaveLatestUpdateAttemptAppVersionInteractorFactory(component, settingsComponentProvider, resultHandlerProvider);
   }
 
   /**
