@@ -13,76 +13,76 @@ import dagger.internal.Provider;
 
 public final class NewsPresenterFactory implements Factory {
     /**
-     * The providers are numbered, not named, and carry meaning only by position: dependencyN is
-     * the Nth argument of both this constructor and NewsFragment.ViewModelFactory, so inserting or
-     * reordering one shifts every later binding.
+     * Each provider is named after the NewsFragment.ViewModelFactory parameter it feeds, but they
+     * are matched by position: the Nth argument of this constructor is the Nth of
+     * NewsFragment.ViewModelFactory, so inserting or reordering one shifts every later binding.
      */
-    private final Provider dependency1;
-    private final Provider dependency2;
-    private final Provider dependency3;
-    private final Provider dependency4;
-    private final Provider dependency5;
-    private final Provider dependency6;
-    private final Provider dependency7;
-    private final Provider dependency8;
-    private final Provider dependency9;
-    private final Provider dependency10;
-    private final Provider dependency11;
-    private final Provider dependency12;
-    private final Provider dependency13;
-    private final Provider dependency14;
-    private final Provider dependency15;
-    private final Provider dependency16;
-    private final Provider dependency17;
-    private final Provider dependency18;
-    private final Provider dependency19;
-    private final Provider dependency20;
-    private final Provider dependency21;
-    private final Provider dependency22;
-    private final Provider dependency23;
-    private final Provider dependency24;
-    private final Provider dependency25;
-    private final Provider dependency26;
+    private final Provider newsInteractorProvider;
+    private final Provider contentStateReducerProvider;
+    private final Provider commentCountNotificatorProvider;
+    private final Provider analyticsInteractorProvider;
+    private final Provider authNotificationControllerProvider;
+    private final Provider sendCommentInteractorProvider;
+    private final Provider voteInteractorProvider;
+    private final Provider complaintsInteractorProvider;
+    private final Provider commentsAnalyticsInteractorProvider;
+    private final Provider shareAnalyticsInteractorProvider;
+    private final Provider matchWidgetAnalyticsInteractorProvider;
+    private final Provider getHeaderBannerAdInteractorProvider;
+    private final Provider getDugoutContentInteractorProvider;
+    private final Provider getFooterBannerAdInteractorProvider;
+    private final Provider commentsInteractorProvider;
+    private final Provider dispatchersProvider;
+    private final Provider deleteCommentInteractorProvider;
+    private final Provider editCommentInteractorProvider;
+    private final Provider navigationRouterProvider;
+    private final Provider eventMediatorProvider;
+    private final Provider addReactionsToContentInteractorProvider;
+    private final Provider permanentlyBanUserInteractorProvider;
+    private final Provider temporaryBanUserInteractorProvider;
+    private final Provider getCurrentUserInfoInteractorProvider;
+    private final Provider deleteUserCommentInteractorProvider;
+    private final Provider getCommentsFiltersInfoInteractorProvider;
 
     /**
      * Only stores the providers and calls none of them, so building this factory constructs no
      * dependency and cannot fail on a provider that would throw later.
      */
-    public NewsPresenterFactory(Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, Provider dependency5, Provider dependency6, Provider dependency7, Provider dependency8, Provider dependency9, Provider dependency10, Provider dependency11, Provider dependency12, Provider dependency13, Provider dependency14, Provider dependency15, Provider dependency16, Provider dependency17, Provider dependency18, Provider dependency19, Provider dependency20, Provider dependency21, Provider dependency22, Provider dependency23, Provider dependency24, Provider dependency25, Provider dependency26) {
-        this.dependency1 = dependency1;
-        this.dependency2 = dependency2;
-        this.dependency3 = dependency3;
-        this.dependency4 = dependency4;
-        this.dependency5 = dependency5;
-        this.dependency6 = dependency6;
-        this.dependency7 = dependency7;
-        this.dependency8 = dependency8;
-        this.dependency9 = dependency9;
-        this.dependency10 = dependency10;
-        this.dependency11 = dependency11;
-        this.dependency12 = dependency12;
-        this.dependency13 = dependency13;
-        this.dependency14 = dependency14;
-        this.dependency15 = dependency15;
-        this.dependency16 = dependency16;
-        this.dependency17 = dependency17;
-        this.dependency18 = dependency18;
-        this.dependency19 = dependency19;
-        this.dependency20 = dependency20;
-        this.dependency21 = dependency21;
-        this.dependency22 = dependency22;
-        this.dependency23 = dependency23;
-        this.dependency24 = dependency24;
-        this.dependency25 = dependency25;
-        this.dependency26 = dependency26;
+    public NewsPresenterFactory(Provider newsInteractorProvider, Provider contentStateReducerProvider, Provider commentCountNotificatorProvider, Provider analyticsInteractorProvider, Provider authNotificationControllerProvider, Provider sendCommentInteractorProvider, Provider voteInteractorProvider, Provider complaintsInteractorProvider, Provider commentsAnalyticsInteractorProvider, Provider shareAnalyticsInteractorProvider, Provider matchWidgetAnalyticsInteractorProvider, Provider getHeaderBannerAdInteractorProvider, Provider getDugoutContentInteractorProvider, Provider getFooterBannerAdInteractorProvider, Provider commentsInteractorProvider, Provider dispatchersProvider, Provider deleteCommentInteractorProvider, Provider editCommentInteractorProvider, Provider navigationRouterProvider, Provider eventMediatorProvider, Provider addReactionsToContentInteractorProvider, Provider permanentlyBanUserInteractorProvider, Provider temporaryBanUserInteractorProvider, Provider getCurrentUserInfoInteractorProvider, Provider deleteUserCommentInteractorProvider, Provider getCommentsFiltersInfoInteractorProvider) {
+        this.newsInteractorProvider = newsInteractorProvider;
+        this.contentStateReducerProvider = contentStateReducerProvider;
+        this.commentCountNotificatorProvider = commentCountNotificatorProvider;
+        this.analyticsInteractorProvider = analyticsInteractorProvider;
+        this.authNotificationControllerProvider = authNotificationControllerProvider;
+        this.sendCommentInteractorProvider = sendCommentInteractorProvider;
+        this.voteInteractorProvider = voteInteractorProvider;
+        this.complaintsInteractorProvider = complaintsInteractorProvider;
+        this.commentsAnalyticsInteractorProvider = commentsAnalyticsInteractorProvider;
+        this.shareAnalyticsInteractorProvider = shareAnalyticsInteractorProvider;
+        this.matchWidgetAnalyticsInteractorProvider = matchWidgetAnalyticsInteractorProvider;
+        this.getHeaderBannerAdInteractorProvider = getHeaderBannerAdInteractorProvider;
+        this.getDugoutContentInteractorProvider = getDugoutContentInteractorProvider;
+        this.getFooterBannerAdInteractorProvider = getFooterBannerAdInteractorProvider;
+        this.commentsInteractorProvider = commentsInteractorProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.deleteCommentInteractorProvider = deleteCommentInteractorProvider;
+        this.editCommentInteractorProvider = editCommentInteractorProvider;
+        this.navigationRouterProvider = navigationRouterProvider;
+        this.eventMediatorProvider = eventMediatorProvider;
+        this.addReactionsToContentInteractorProvider = addReactionsToContentInteractorProvider;
+        this.permanentlyBanUserInteractorProvider = permanentlyBanUserInteractorProvider;
+        this.temporaryBanUserInteractorProvider = temporaryBanUserInteractorProvider;
+        this.getCurrentUserInfoInteractorProvider = getCurrentUserInfoInteractorProvider;
+        this.deleteUserCommentInteractorProvider = deleteUserCommentInteractorProvider;
+        this.getCommentsFiltersInfoInteractorProvider = getCommentsFiltersInfoInteractorProvider;
     }
 
     /**
      * Returns a NewsPresenterFactory rather than the product, wrapping the same twenty-six
      * providers in another factory instance, exactly as the constructor would.
      */
-    public static NewsPresenterFactory newInstance(Provider dependency1, Provider dependency2, Provider dependency3, Provider dependency4, Provider dependency5, Provider dependency6, Provider dependency7, Provider dependency8, Provider dependency9, Provider dependency10, Provider dependency11, Provider dependency12, Provider dependency13, Provider dependency14, Provider dependency15, Provider dependency16, Provider dependency17, Provider dependency18, Provider dependency19, Provider dependency20, Provider dependency21, Provider dependency22, Provider dependency23, Provider dependency24, Provider dependency25, Provider dependency26) {
-        return new NewsPresenterFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14, dependency15, dependency16, dependency17, dependency18, dependency19, dependency20, dependency21, dependency22, dependency23, dependency24, dependency25, dependency26);
+    public static NewsPresenterFactory newInstance(Provider newsInteractorProvider, Provider contentStateReducerProvider, Provider commentCountNotificatorProvider, Provider analyticsInteractorProvider, Provider authNotificationControllerProvider, Provider sendCommentInteractorProvider, Provider voteInteractorProvider, Provider complaintsInteractorProvider, Provider commentsAnalyticsInteractorProvider, Provider shareAnalyticsInteractorProvider, Provider matchWidgetAnalyticsInteractorProvider, Provider getHeaderBannerAdInteractorProvider, Provider getDugoutContentInteractorProvider, Provider getFooterBannerAdInteractorProvider, Provider commentsInteractorProvider, Provider dispatchersProvider, Provider deleteCommentInteractorProvider, Provider editCommentInteractorProvider, Provider navigationRouterProvider, Provider eventMediatorProvider, Provider addReactionsToContentInteractorProvider, Provider permanentlyBanUserInteractorProvider, Provider temporaryBanUserInteractorProvider, Provider getCurrentUserInfoInteractorProvider, Provider deleteUserCommentInteractorProvider, Provider getCommentsFiltersInfoInteractorProvider) {
+        return new NewsPresenterFactory(newsInteractorProvider, contentStateReducerProvider, commentCountNotificatorProvider, analyticsInteractorProvider, authNotificationControllerProvider, sendCommentInteractorProvider, voteInteractorProvider, complaintsInteractorProvider, commentsAnalyticsInteractorProvider, shareAnalyticsInteractorProvider, matchWidgetAnalyticsInteractorProvider, getHeaderBannerAdInteractorProvider, getDugoutContentInteractorProvider, getFooterBannerAdInteractorProvider, commentsInteractorProvider, dispatchersProvider, deleteCommentInteractorProvider, editCommentInteractorProvider, navigationRouterProvider, eventMediatorProvider, addReactionsToContentInteractorProvider, permanentlyBanUserInteractorProvider, temporaryBanUserInteractorProvider, getCurrentUserInfoInteractorProvider, deleteUserCommentInteractorProvider, getCommentsFiltersInfoInteractorProvider);
     }
 
     /**
@@ -91,14 +91,14 @@ public final class NewsPresenterFactory implements Factory {
      * accepted as a javax.inject.Provider. The providers themselves, not their values, reach the
      * ViewModelFactory, which decides when and how often each one is resolved.
      */
-    public static NewsFragment.ViewModelFactory create(javax.inject.Provider dependency1, javax.inject.Provider dependency2, javax.inject.Provider dependency3, javax.inject.Provider dependency4, javax.inject.Provider dependency5, javax.inject.Provider dependency6, javax.inject.Provider dependency7, javax.inject.Provider dependency8, javax.inject.Provider dependency9, javax.inject.Provider dependency10, javax.inject.Provider dependency11, javax.inject.Provider dependency12, javax.inject.Provider dependency13, javax.inject.Provider dependency14, javax.inject.Provider dependency15, javax.inject.Provider dependency16, javax.inject.Provider dependency17, javax.inject.Provider dependency18, javax.inject.Provider dependency19, javax.inject.Provider dependency20, javax.inject.Provider dependency21, javax.inject.Provider dependency22, javax.inject.Provider dependency23, javax.inject.Provider dependency24, javax.inject.Provider dependency25, javax.inject.Provider dependency26) {
-        return new NewsFragment.ViewModelFactory(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14, dependency15, dependency16, dependency17, dependency18, dependency19, dependency20, dependency21, dependency22, dependency23, dependency24, dependency25, dependency26);
+    public static NewsFragment.ViewModelFactory create(javax.inject.Provider newsInteractorProvider, javax.inject.Provider contentStateReducerProvider, javax.inject.Provider commentCountNotificatorProvider, javax.inject.Provider analyticsInteractorProvider, javax.inject.Provider authNotificationControllerProvider, javax.inject.Provider sendCommentInteractorProvider, javax.inject.Provider voteInteractorProvider, javax.inject.Provider complaintsInteractorProvider, javax.inject.Provider commentsAnalyticsInteractorProvider, javax.inject.Provider shareAnalyticsInteractorProvider, javax.inject.Provider matchWidgetAnalyticsInteractorProvider, javax.inject.Provider getHeaderBannerAdInteractorProvider, javax.inject.Provider getDugoutContentInteractorProvider, javax.inject.Provider getFooterBannerAdInteractorProvider, javax.inject.Provider commentsInteractorProvider, javax.inject.Provider dispatchersProvider, javax.inject.Provider deleteCommentInteractorProvider, javax.inject.Provider editCommentInteractorProvider, javax.inject.Provider navigationRouterProvider, javax.inject.Provider eventMediatorProvider, javax.inject.Provider addReactionsToContentInteractorProvider, javax.inject.Provider permanentlyBanUserInteractorProvider, javax.inject.Provider temporaryBanUserInteractorProvider, javax.inject.Provider getCurrentUserInfoInteractorProvider, javax.inject.Provider deleteUserCommentInteractorProvider, javax.inject.Provider getCommentsFiltersInfoInteractorProvider) {
+        return new NewsFragment.ViewModelFactory(newsInteractorProvider, contentStateReducerProvider, commentCountNotificatorProvider, analyticsInteractorProvider, authNotificationControllerProvider, sendCommentInteractorProvider, voteInteractorProvider, complaintsInteractorProvider, commentsAnalyticsInteractorProvider, shareAnalyticsInteractorProvider, matchWidgetAnalyticsInteractorProvider, getHeaderBannerAdInteractorProvider, getDugoutContentInteractorProvider, getFooterBannerAdInteractorProvider, commentsInteractorProvider, dispatchersProvider, deleteCommentInteractorProvider, editCommentInteractorProvider, navigationRouterProvider, eventMediatorProvider, addReactionsToContentInteractorProvider, permanentlyBanUserInteractorProvider, temporaryBanUserInteractorProvider, getCurrentUserInfoInteractorProvider, deleteUserCommentInteractorProvider, getCommentsFiltersInfoInteractorProvider);
     }
 
     @Override
     public NewsFragment.ViewModelFactory get() {
-        // Forwards dependency1 through dependency26 in declaration order; a new ViewModelFactory
+        // Forwards the twenty-six providers in declaration order; a new ViewModelFactory
         // is built on every call, so a caller that needs a single instance must keep the result.
-        return create(dependency1, dependency2, dependency3, dependency4, dependency5, dependency6, dependency7, dependency8, dependency9, dependency10, dependency11, dependency12, dependency13, dependency14, dependency15, dependency16, dependency17, dependency18, dependency19, dependency20, dependency21, dependency22, dependency23, dependency24, dependency25, dependency26);
+        return create(newsInteractorProvider, contentStateReducerProvider, commentCountNotificatorProvider, analyticsInteractorProvider, authNotificationControllerProvider, sendCommentInteractorProvider, voteInteractorProvider, complaintsInteractorProvider, commentsAnalyticsInteractorProvider, shareAnalyticsInteractorProvider, matchWidgetAnalyticsInteractorProvider, getHeaderBannerAdInteractorProvider, getDugoutContentInteractorProvider, getFooterBannerAdInteractorProvider, commentsInteractorProvider, dispatchersProvider, deleteCommentInteractorProvider, editCommentInteractorProvider, navigationRouterProvider, eventMediatorProvider, addReactionsToContentInteractorProvider, permanentlyBanUserInteractorProvider, temporaryBanUserInteractorProvider, getCurrentUserInfoInteractorProvider, deleteUserCommentInteractorProvider, getCommentsFiltersInfoInteractorProvider);
     }
 }
