@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  * Maps an AdminApi to an AdminComponent through ApplicationApisModule.provideAdminApi. The single
  * provider must yield AdminApi.
  */
-public final class AdminFactory2 implements Factory {
+public final class AdminComponentFactory implements Factory {
     private final ApplicationApisModule module;
     private final Provider provider;
 
-    public AdminFactory2(ApplicationApisModule module, Provider provider) {
+    public AdminComponentFactory(ApplicationApisModule module, Provider provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class AdminFactory2 implements Factory {
         return (AdminComponent) Preconditions.checkNotNullFromProvides(module.provideAdminApi(api));
     }
 
-    public static AdminFactory2 create(ApplicationApisModule module, Provider provider) {
-        return new AdminFactory2(module, provider);
+    public static AdminComponentFactory create(ApplicationApisModule module, Provider provider) {
+        return new AdminComponentFactory(module, provider);
     }
 
     @Override
