@@ -9,12 +9,12 @@ import dagger.internal.Provider;
 /**
  * Exposes a CommentsDependencies as CommentsApi through ApplicationApisModule.provideCommentsApi.
  */
-public final class CommentsFactory2 implements Factory {
+public final class CommentsApiFactory implements Factory {
     private final ApplicationApisModule module;
 
     private final Provider commentsProvider;
 
-    public CommentsFactory2(ApplicationApisModule module, Provider commentsProvider) {
+    public CommentsApiFactory(ApplicationApisModule module, Provider commentsProvider) {
         this.module = module;
         this.commentsProvider = commentsProvider;
     }
@@ -27,9 +27,9 @@ public final class CommentsFactory2 implements Factory {
         return (CommentsApi) Preconditions.checkNotNullFromProvides(instance.provideCommentsApi(comments));
     }
 
-    public static CommentsFactory2 create(ApplicationApisModule module,
+    public static CommentsApiFactory create(ApplicationApisModule module,
             Provider commentsProvider) {
-        return new CommentsFactory2(module, commentsProvider);
+        return new CommentsApiFactory(module, commentsProvider);
     }
 
     @Override
