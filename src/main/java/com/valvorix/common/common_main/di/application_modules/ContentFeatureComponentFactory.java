@@ -10,20 +10,20 @@ import dagger.internal.Provider;
  * Creates the ContentFeatureComponent from ContentFeatureDependencies through AppComponentsModule.
  * Nothing is cached, so each get() resolves fresh dependencies and calls the module anew.
  */
-public final class ContentCoreFactory2 implements Factory<ContentFeatureComponent> {
+public final class ContentFeatureComponentFactory implements Factory<ContentFeatureComponent> {
   private final AppComponentsModule component;
 
   private final Provider<ContentFeatureDependencies> depsProvider;
 
-  public ContentCoreFactory2(AppComponentsModule component,
+  public ContentFeatureComponentFactory(AppComponentsModule component,
       Provider<ContentFeatureDependencies> depsProvider) {
     this.component = component;
     this.depsProvider = depsProvider;
   }
 
-  public static ContentCoreFactory2 create(AppComponentsModule component,
+  public static ContentFeatureComponentFactory create(AppComponentsModule component,
       Provider<ContentFeatureDependencies> depsProvider) {
-    return new ContentCoreFactory2(component, depsProvider);
+    return new ContentFeatureComponentFactory(component, depsProvider);
   }
 
   public static ContentFeatureComponent provideContentCore(AppComponentsModule instance,
