@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds RateUsDependencies from commonUtils, settings and analytics via
  * ApplicationModule.provideRateUsComponent. Nothing is cached between get() calls.
  */
-public final class RateUsFactory2 implements Factory {
+public final class RateUsDependenciesFactory implements Factory {
     private final ApplicationModule module;
     private final Provider commonUtilsProvider;
     private final Provider settingsProvider;
@@ -22,15 +22,15 @@ public final class RateUsFactory2 implements Factory {
      * The order must match get(): commonUtils, then settings, then analytics. All three are raw
      * providers, so a swap fails only at runtime with a ClassCastException.
      */
-    public RateUsFactory2(ApplicationModule module, Provider commonUtilsProvider, Provider settingsProvider, Provider analyticsProvider) {
+    public RateUsDependenciesFactory(ApplicationModule module, Provider commonUtilsProvider, Provider settingsProvider, Provider analyticsProvider) {
         this.module = module;
         this.commonUtilsProvider = commonUtilsProvider;
         this.settingsProvider = settingsProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static RateUsFactory2 create(ApplicationModule module, Provider commonUtilsProvider, Provider settingsProvider, Provider analyticsProvider) {
-        return new RateUsFactory2(module, commonUtilsProvider, settingsProvider, analyticsProvider);
+    public static RateUsDependenciesFactory create(ApplicationModule module, Provider commonUtilsProvider, Provider settingsProvider, Provider analyticsProvider) {
+        return new RateUsDependenciesFactory(module, commonUtilsProvider, settingsProvider, analyticsProvider);
     }
 
     /**
