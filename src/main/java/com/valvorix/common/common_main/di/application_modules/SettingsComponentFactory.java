@@ -11,17 +11,17 @@ import dagger.internal.Provider;
  * AppComponentsModule.provideSettingsCore. No instance is kept, so each get() calls the module
  * again.
  */
-public final class SettingsFactory2 implements Factory {
+public final class SettingsComponentFactory implements Factory {
     private final AppComponentsModule module;
     private final Provider settingsDepsProvider;
 
-    public SettingsFactory2(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
+    public SettingsComponentFactory(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
         this.module = appComponentsModule;
         this.settingsDepsProvider = settingsDepsProvider;
     }
 
-    public static SettingsFactory2 create(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
-        return new SettingsFactory2(appComponentsModule, settingsDepsProvider);
+    public static SettingsComponentFactory create(AppComponentsModule appComponentsModule, Provider settingsDepsProvider) {
+        return new SettingsComponentFactory(appComponentsModule, settingsDepsProvider);
     }
 
     public static SettingsComponent provideSettings(AppComponentsModule appComponentsModule, SettingsCoreDependencies settingsCoreDependencies) {
