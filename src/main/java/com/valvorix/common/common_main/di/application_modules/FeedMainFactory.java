@@ -94,7 +94,7 @@ public final class FeedMainFactory implements Factory {
         // Java evaluates arguments left to right, so providers are asked in parameter order,
         // network first and subscriptions last. If one throws, the later ones are never asked and
         // nothing is built. SubscriptionsApi here is the common_bl type, not the
-        // core_subscriptions one that SubscriptionsFactory2 returns.
+        // core_subscriptions one that CoreSubscriptionsApiFactory returns.
         return provideFeedMain(this.module, (NetworkComponent) this.networkProvider.get(), (AppComponent) this.utilsProvider.get(), (SettingsComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (ComplaintsComponent) this.complaintsProvider.get(), (NavigationRouter) this.navigationProvider.get(), (DiscussionsBlComponent) this.discussionsProvider.get(), (BestPostsComponent) this.bestPostsProvider.get(), (UserComponent) this.userProvider.get(), (RateUsComponent) this.rateUsProvider.get(), (AdsBlApi) this.adsBlProvider.get(), (MatchesComponent) this.matchesProvider.get(), (AdminComponent) this.adminProvider.get(), (AuthDependencies) this.authProvider.get(), (SubscriptionsApi) this.subscriptionsProvider.get());
     }
 }

@@ -69,7 +69,7 @@ public final class FeedNewsFactory implements Factory {
     @Override
     public FeedNewsDependencies get() {
         // Providers are asked left to right in parameter order. SubscriptionsApi is the common_bl
-        // type, so the core_subscriptions value built by SubscriptionsFactory2 cannot be wired in
+        // type, so the core_subscriptions value built by CoreSubscriptionsApiFactory cannot be wired in
         // here.
         return provideFeedNews(this.module, (AppComponent) this.utilsProvider.get(), (NetworkComponent) this.networkProvider.get(), (SettingsComponent) this.settingsProvider.get(), (AdsComponent) this.adsProvider.get(), (AnalyticsApi) this.analyticsProvider.get(), (NavigationRouter) this.navigationProvider.get(), (BestPostsComponent) this.bestPostsProvider.get(), (UserComponent) this.userProvider.get(), (SubscriptionsApi) this.subscriptionsProvider.get(), (DiscussionsBlComponent) this.discussionsProvider.get(), (AdsBlApi) this.adsBlProvider.get());
     }

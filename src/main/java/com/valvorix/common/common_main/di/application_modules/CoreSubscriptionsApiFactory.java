@@ -10,17 +10,17 @@ import dagger.internal.Provider;
  * Builds the core_subscriptions SubscriptionsApi. Despite the shared simple name, this is a
  * different type from the common_bl SubscriptionsApi that the feed factories take.
  */
-public final class SubscriptionsFactory2 implements Factory {
+public final class CoreSubscriptionsApiFactory implements Factory {
     private final AppComponentsModule module;
     private final Provider subscriptionsDepsProvider;
 
-    public SubscriptionsFactory2(AppComponentsModule appComponentsModule, Provider subscriptionsDepsProvider) {
+    public CoreSubscriptionsApiFactory(AppComponentsModule appComponentsModule, Provider subscriptionsDepsProvider) {
         this.module = appComponentsModule;
         this.subscriptionsDepsProvider = subscriptionsDepsProvider;
     }
 
-    public static SubscriptionsFactory2 create(AppComponentsModule appComponentsModule, Provider subscriptionsDepsProvider) {
-        return new SubscriptionsFactory2(appComponentsModule, subscriptionsDepsProvider);
+    public static CoreSubscriptionsApiFactory create(AppComponentsModule appComponentsModule, Provider subscriptionsDepsProvider) {
+        return new CoreSubscriptionsApiFactory(appComponentsModule, subscriptionsDepsProvider);
     }
 
     public static SubscriptionsApi provideSubscriptions(AppComponentsModule appComponentsModule, SubscriptionsDependencies subscriptionsDependencies) {
