@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds SubscriptionDependencies from five providers through
  * ApplicationModule.provideSubscriptionsFeatureComponent.
  */
-public final class SubscriptionsFactory3 implements Factory {
+public final class SubscriptionsFeatureFactory implements Factory {
     private final ApplicationModule module;
 
     private final Provider subscriptionsProvider;
@@ -31,7 +31,7 @@ public final class SubscriptionsFactory3 implements Factory {
      * The providers are raw, so each must yield the type cast for it in get(): SubscriptionsApi,
      * AppComponent, NavigationRouter, AnalyticsApi, UserComponent, in that order.
      */
-    public SubscriptionsFactory3(ApplicationModule module, Provider subscriptionsProvider,
+    public SubscriptionsFeatureFactory(ApplicationModule module, Provider subscriptionsProvider,
             Provider utilsProvider, Provider navigationProvider,
             Provider analyticsProvider, Provider userProvider) {
         this.module = module;
@@ -42,11 +42,11 @@ public final class SubscriptionsFactory3 implements Factory {
         this.userProvider = userProvider;
     }
 
-    public static SubscriptionsFactory3 create(ApplicationModule module,
+    public static SubscriptionsFeatureFactory create(ApplicationModule module,
             Provider subscriptionsProvider, Provider utilsProvider,
             Provider navigationProvider, Provider analyticsProvider,
             Provider userProvider) {
-        return new SubscriptionsFactory3(module, subscriptionsProvider, utilsProvider, navigationProvider, analyticsProvider, userProvider);
+        return new SubscriptionsFeatureFactory(module, subscriptionsProvider, utilsProvider, navigationProvider, analyticsProvider, userProvider);
     }
 
     /**
