@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 import com.valvorix.core.core_network.models.GetMatchesIntent.MatchStatus
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 import com.valvorix.core.core_network.models.TourGroup
 import com.valvorix.core.core_network.type.StatMatchListSort
 import com.valvorix.core.core_network.type.StatMatchStatusSort
@@ -98,7 +98,7 @@ class TagTabMatchesMapper(
     )
 
     /** The page number is the request's round; results are newest first, the calendar soonest first. */
-    fun toTournamentMatchesQuery(request: MatchesRequest2) = GetMatchesBySeasonsIdPagedQuery(
+    fun toTournamentMatchesQuery(request: TournamentMatchesRequest) = GetMatchesBySeasonsIdPagedQuery(
         ids = listOf(request.seasonName),
         teamId = Optional.presentIfNotNull(request.filter.teamId),
         status = if (request.status == MatchStatus.PAST) StatMatchStatusSort.PREV else StatMatchStatusSort.NEXT,
@@ -110,7 +110,7 @@ class TagTabMatchesMapper(
     )
 
     /** One group a season, only the filter's tournament when it names one; more pages when a season has a next one. */
-    fun toMatchTeasers(request: MatchesRequest2, seasons: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>?): MatchesData {
+    fun toMatchTeasers(request: TournamentMatchesRequest, seasons: List<GetMatchesBySeasonsIdPagedQuery.StatSeason?>?): MatchesData {
         val pages = seasons.orEmpty().filterNotNull()
             .filter { request.filter.tournamentId == null || it.tournament.id == request.filter.tournamentId }
         return MatchesData(

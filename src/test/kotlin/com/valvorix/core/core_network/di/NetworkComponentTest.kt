@@ -21,7 +21,7 @@ import com.valvorix.core.core_network.models.GetMatchesIntent
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesFilter
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_settings.buildSettingsComponent
 import contentserver.ContentServer
@@ -136,7 +136,7 @@ class NetworkComponentTest {
         val filters = source.removeVote("3001", "uk") as MatchFilters
         assertEquals(listOf("3101"), filters.seasons.map { it.id })
 
-        val request = MatchesRequest2("", 1, 2, GetMatchesIntent.MatchStatus.PAST, filters.seasons.single().id, MatchesFilter(null, ""))
+        val request = TournamentMatchesRequest("", 1, 2, GetMatchesIntent.MatchStatus.PAST, filters.seasons.single().id, MatchesFilter(null, ""))
         val pages = listOf(1, 2).map { page -> source.sendPollVote(request.copy(round = page)) as MatchesData }
         assertEquals(listOf(listOf("4005", "4004"), listOf("4002", "4001")), pages.map { it.seasons.flatMap { season -> season.matches }.map { it.id } })
         assertEquals(listOf(true, false), pages.map { it.hasMoreMatches })

@@ -17,7 +17,7 @@ import com.valvorix.core.core_database.domain.FavoriteRepository
 import com.valvorix.core.core_database.domain.MatchCalendarRepository
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 import com.valvorix.core.core_network.source.MatchPollSource
 import com.valvorix.core.core_network.source.PollSource
 import com.valvorix.core.core_network.source.PostSource
@@ -141,7 +141,7 @@ internal class MatchesRepositoryImpl(
         }.onFailure { Logger.logError(it) }
     }
 
-    override suspend fun getFilteredTournamentMatches(intent: MatchesRequest2) =
+    override suspend fun getFilteredTournamentMatches(intent: TournamentMatchesRequest) =
         resultHandler.catchingResult {
             tabMatchesNetworkSource.sendPollVote(intent) as MatchesData
         }.onFailure { Logger.logError(it) }

@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.match_new.calendar.CalendarMatch
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 
 /** Matches data: the match sources of the content server and the favourites/calendar kept on the device. */
 interface MatchesRepository {
@@ -29,7 +29,7 @@ interface MatchesRepository {
     suspend fun getMatchesTeamFiltersData(id: String): Result2<MatchFilters>
     suspend fun getPlayerTeaserMatches(playerId: String): Result2<List<TeaserMatchModel>>
     suspend fun saveMatchSavedToCalendar(matchDataModel: CalendarMatch): Result2<Unit>
-    suspend fun getFilteredTournamentMatches(intent: MatchesRequest2): Result2<MatchesData>
+    suspend fun getFilteredTournamentMatches(intent: TournamentMatchesRequest): Result2<MatchesData>
     suspend fun getTournamentTeaserMatches(tournamentId: String): Result2<List<TeaserMatchModel>>
     suspend fun removeFavoriteMatchData(matchId: String): Result2<Unit>
     suspend fun getFavoriteMatchesInfo(): Result2<Set<FavoriteMatch>>

@@ -8,7 +8,7 @@ import com.valvorix.core.core_network.GetTournamentMatchesTabFiltersDataQuery
 import com.valvorix.core.core_network.mapper.TagTabMatchesMapper
 import com.valvorix.core.core_network.models.MatchesData
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 import com.valvorix.core.core_network.source.PollSource
 
 /**
@@ -38,7 +38,7 @@ class TagTabMatchesNetworkSourceImpl(
         return tagTabMatchesMapper.toMatchesData(data.stat.football.stat_season)
     }
 
-    override suspend fun sendPollVote(poll: MatchesRequest2): MatchesData {
+    override suspend fun sendPollVote(poll: TournamentMatchesRequest): MatchesData {
         val data = apolloClient.query(tagTabMatchesMapper.toTournamentMatchesQuery(poll)).execute().dataOrThrow()
         return tagTabMatchesMapper.toMatchTeasers(poll, data.stat.football.statSeason)
     }

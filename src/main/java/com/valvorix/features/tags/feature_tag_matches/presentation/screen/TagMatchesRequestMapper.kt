@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.core.core_network.models.GetMatchesIntent.MatchStatus
 import com.valvorix.core.core_network.models.MatchesFilter
 import com.valvorix.core.core_network.models.MatchesRequest
-import com.valvorix.core.core_network.models.MatchesRequest2
+import com.valvorix.core.core_network.models.TournamentMatchesRequest
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TabMatchResult
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesFiltersState
 import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.state.TagTeamMatchesScreenState
@@ -37,7 +37,7 @@ class TagMatchesRequestMapper {
 
     fun toMatchesRequest(
         state: TournamentState
-    ): MatchesRequest2 {
+    ): TournamentMatchesRequest {
         // Uses the season whose id equals selectedSeasonId, or the first season. It is an empty
         // string when filtersData or its seasons are missing.
         val tournament = state.filtersState.buildTournamentName()
@@ -46,7 +46,7 @@ class TagMatchesRequestMapper {
         val round = state.currentPage
         val limit = state.buildLimit()
 
-        return MatchesRequest2(
+        return TournamentMatchesRequest(
             tournamentName = tourName,
             round = round,
             limit = limit,

@@ -3,7 +3,7 @@ package com.valvorix.core.core_network.models
 import com.valvorix.core.core_network.models.GetMatchesIntent.MatchStatus
 
 /** A tournament's matches of one season, page by page (round), played or to come. */
-data class MatchesRequest2(
+data class TournamentMatchesRequest(
     val tournamentName: String,
     val round: Int,
     val limit: Int,
