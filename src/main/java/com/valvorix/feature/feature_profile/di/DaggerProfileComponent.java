@@ -11,7 +11,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.discussion.Discu
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory2;
+import com.valvorix.feature.feature_profile.presentation.screen.edit.view_model.ProfileEditViewModelFactory_Factory;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragmentMembersInjector;
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
@@ -173,7 +173,7 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory editFactory() {
-      return ProfileEditViewModelFactory2.newInstance(() -> m.UploadImageInteractor(userActions(), d.appUtils()),
+      return ProfileEditViewModelFactory_Factory.newInstance(() -> m.UploadImageInteractor(userActions(), d.appUtils()),
           d::profileUpdateNotificator, () -> ProfileEditInteractorFactory.provideProfileEdit(m, userActions()),
           () -> UserInteractorFactory.provideInteractor(m, userActions()), d::getCountriesInteractor,
           () -> m.EditUserInteractor(userActions()), m::EditUserMapper,

@@ -11,7 +11,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.edit.view_model
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ProfileEditViewModelFactory2 implements Factory {
+public final class ProfileEditViewModelFactory_Factory implements Factory {
     /**
      * The providers are held for the lifetime of this factory and never replaced; get() passes
      * them on as they are.
@@ -28,7 +28,7 @@ public final class ProfileEditViewModelFactory2 implements Factory {
     private final Provider providerJ;
     private final Provider providerK;
 
-    public ProfileEditViewModelFactory2(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK) {
+    public ProfileEditViewModelFactory_Factory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -46,8 +46,8 @@ public final class ProfileEditViewModelFactory2 implements Factory {
      * Static creation hook that keeps the constructor's positional order; no provider is read
      * here.
      */
-    public static ProfileEditViewModelFactory2 create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK) {
-        return new ProfileEditViewModelFactory2(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK);
+    public static ProfileEditViewModelFactory_Factory create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK) {
+        return new ProfileEditViewModelFactory_Factory(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK);
     }
 
     /**
