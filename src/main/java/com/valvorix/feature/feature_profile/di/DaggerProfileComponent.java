@@ -17,7 +17,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.language.SelectLanguageFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory2;
+import com.valvorix.feature.feature_profile.presentation.screen.language.view_model.SelectLanguageViewModelFactory_Factory;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.ProfileNotificationsFragmentMembersInjector;
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
@@ -223,7 +223,7 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory languageFactory() {
-      return SelectLanguageViewModelFactory2.newInstance(d::navigationRouter, d::languageRepository, settingsInteractor,
+      return SelectLanguageViewModelFactory_Factory.newInstance(d::navigationRouter, d::languageRepository, settingsInteractor,
           this::analytics, m::languageState);
     }
 

@@ -9,14 +9,14 @@ package com.valvorix.feature.feature_profile.presentation.screen.language.view_m
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class SelectLanguageViewModelFactory2 implements Factory {
+public final class SelectLanguageViewModelFactory_Factory implements Factory {
     private final Provider providerA;
     private final Provider providerB;
     private final Provider providerC;
     private final Provider providerD;
     private final Provider providerE;
 
-    public SelectLanguageViewModelFactory2(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE) {
+    public SelectLanguageViewModelFactory_Factory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -27,8 +27,8 @@ public final class SelectLanguageViewModelFactory2 implements Factory {
     /**
      * Same positional provider order as the constructor; it only stores them.
      */
-    public static SelectLanguageViewModelFactory2 create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE) {
-        return new SelectLanguageViewModelFactory2(providerA, providerB, providerC, providerD, providerE);
+    public static SelectLanguageViewModelFactory_Factory create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE) {
+        return new SelectLanguageViewModelFactory_Factory(providerA, providerB, providerC, providerD, providerE);
     }
 
     /**
