@@ -23,7 +23,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.notifications.Pr
 import com.valvorix.feature.feature_profile.presentation.screen.notifications.view_model.ProfileNotificationsViewModelFactory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.ProfileCommentsFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory2;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory_Factory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragmentMembersInjector;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory2;
@@ -146,7 +146,7 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory commentsFactory() {
-      return ProfileCommentsViewModelFactory2.newInstance(d::commentsInteractor,
+      return ProfileCommentsViewModelFactory_Factory.newInstance(d::commentsInteractor,
           () -> m.commentsState(m.CommentsUIMapper(d.resourceManager())), d::getCurrentUserIdInteractor,
           d::navigationRouter, d::screensCounter, d::eventMediator, this::analytics);
     }

@@ -10,7 +10,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.comment
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ProfileCommentsViewModelFactory2 implements Factory {
+public final class ProfileCommentsViewModelFactory_Factory implements Factory {
     private final Provider providerA;
     private final Provider providerB;
     private final Provider providerC;
@@ -19,7 +19,7 @@ public final class ProfileCommentsViewModelFactory2 implements Factory {
     private final Provider providerF;
     private final Provider providerG;
 
-    public ProfileCommentsViewModelFactory2(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG) {
+    public ProfileCommentsViewModelFactory_Factory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -29,8 +29,8 @@ public final class ProfileCommentsViewModelFactory2 implements Factory {
         this.providerG = providerG;
     }
 
-    public static ProfileCommentsViewModelFactory2 create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG) {
-        return new ProfileCommentsViewModelFactory2(providerA, providerB, providerC, providerD, providerE, providerF, providerG);
+    public static ProfileCommentsViewModelFactory_Factory create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG) {
+        return new ProfileCommentsViewModelFactory_Factory(providerA, providerB, providerC, providerD, providerE, providerF, providerG);
     }
 
     /**
