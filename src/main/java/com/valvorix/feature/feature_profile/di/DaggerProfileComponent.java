@@ -26,7 +26,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.profile.comments
 import com.valvorix.feature.feature_profile.presentation.screen.profile.comments.view_model.ProfileCommentsViewModelFactory_Factory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.container.ProfileContainerFragmentMembersInjector;
-import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory2;
+import com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model.ProfileContainerViewModelFactory_Factory;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragment;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.ProfileInfoHeaderFragmentMembersInjector;
 import com.valvorix.feature.feature_profile.presentation.screen.profile.info_header.view_model.ProfileInfoHeaderViewModelFactory;
@@ -116,7 +116,7 @@ public abstract class DaggerProfileComponent {
     }
 
     private ViewModelProvider.Factory containerFactory() {
-      return ProfileContainerViewModelFactory2.newInstance(d::userDataLocalSource, d::authNotificationController,
+      return ProfileContainerViewModelFactory_Factory.newInstance(d::userDataLocalSource, d::authNotificationController,
           d::getUnreadDiscussionsCountInteractor, d::checkShouldShowTopBarSubscriptionButtonInteractor,
           d::complaintsInteractor, this::analytics, d::eventMediator, d::coroutineDispatchers, d::authInteractor,
           d::navigationInnerApi, d::navigationRouter, d.ciceroneNavigation());

@@ -11,7 +11,7 @@ import com.github.terrakok.cicerone.NavigatorHolder;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ProfileContainerViewModelFactory2 implements Factory {
+public final class ProfileContainerViewModelFactory_Factory implements Factory {
     private final Provider providerA;
     private final Provider providerB;
     private final Provider providerC;
@@ -32,7 +32,7 @@ public final class ProfileContainerViewModelFactory2 implements Factory {
      * Stores references only, with no null checks; a null providerL fails with a
      * NullPointerException at get().
      */
-    public ProfileContainerViewModelFactory2(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL) {
+    public ProfileContainerViewModelFactory_Factory(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL) {
         this.providerA = providerA;
         this.providerB = providerB;
         this.providerC = providerC;
@@ -51,8 +51,8 @@ public final class ProfileContainerViewModelFactory2 implements Factory {
      * Static counterpart of the constructor with the same twelve-provider order; no provider is
      * read here.
      */
-    public static ProfileContainerViewModelFactory2 create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL) {
-        return new ProfileContainerViewModelFactory2(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK, providerL);
+    public static ProfileContainerViewModelFactory_Factory create(Provider providerA, Provider providerB, Provider providerC, Provider providerD, Provider providerE, Provider providerF, Provider providerG, Provider providerH, Provider providerI, Provider providerJ, Provider providerK, Provider providerL) {
+        return new ProfileContainerViewModelFactory_Factory(providerA, providerB, providerC, providerD, providerE, providerF, providerG, providerH, providerI, providerJ, providerK, providerL);
     }
 
     /**
