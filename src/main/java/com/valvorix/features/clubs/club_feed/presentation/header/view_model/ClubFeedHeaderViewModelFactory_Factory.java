@@ -7,7 +7,7 @@ import dagger.internal.Provider;
  * Dagger factory that builds a new ClubFeedHeaderViewModelFactory on every get(). No instance is
  * cached here.
  */
-public final class ClubFeedHeaderViewModelFactory2 implements Factory {
+public final class ClubFeedHeaderViewModelFactory_Factory implements Factory {
    private final Provider headerDataProvider;
 
    private final Provider headerRepositoryProvider;
@@ -20,7 +20,7 @@ public final class ClubFeedHeaderViewModelFactory2 implements Factory {
 
    private final Provider headerDispatcherProvider;
 
-   public ClubFeedHeaderViewModelFactory2(final Provider headerDataProvider,
+   public ClubFeedHeaderViewModelFactory_Factory(final Provider headerDataProvider,
           final Provider headerRepositoryProvider, final Provider headerRouterProvider,
           final Provider headerAnalyticsProvider, final Provider headerResourceProvider,
           final Provider headerDispatcherProvider) {
@@ -32,11 +32,11 @@ public final class ClubFeedHeaderViewModelFactory2 implements Factory {
       this.headerDispatcherProvider = headerDispatcherProvider;
    }
 
-   public static ClubFeedHeaderViewModelFactory2 create(final Provider headerDataProvider,
+   public static ClubFeedHeaderViewModelFactory_Factory create(final Provider headerDataProvider,
          final Provider headerRepositoryProvider, final Provider headerRouterProvider,
          final Provider headerAnalyticsProvider, final Provider headerResourceProvider,
          final Provider headerDispatcherProvider) {
-      return new ClubFeedHeaderViewModelFactory2(headerDataProvider, headerRepositoryProvider, headerRouterProvider, headerAnalyticsProvider, headerResourceProvider, headerDispatcherProvider);
+      return new ClubFeedHeaderViewModelFactory_Factory(headerDataProvider, headerRepositoryProvider, headerRouterProvider, headerAnalyticsProvider, headerResourceProvider, headerDispatcherProvider);
    }
 
    /**
