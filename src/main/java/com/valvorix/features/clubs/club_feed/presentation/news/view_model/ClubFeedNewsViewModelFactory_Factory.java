@@ -7,7 +7,7 @@ import dagger.internal.Provider;
  * Dagger factory that creates a fresh ClubFeedNewsViewModelFactory on each get(). It holds only
  * providers and caches no result.
  */
-public final class ClubFeedNewsViewModelFactory2 implements Factory {
+public final class ClubFeedNewsViewModelFactory_Factory implements Factory {
    private final Provider newsDataProvider;
 
    private final Provider newsRepositoryProvider;
@@ -24,7 +24,7 @@ public final class ClubFeedNewsViewModelFactory2 implements Factory {
 
    private final Provider newsPagerProvider;
 
-   public ClubFeedNewsViewModelFactory2(final Provider newsDataProvider,
+   public ClubFeedNewsViewModelFactory_Factory(final Provider newsDataProvider,
          final Provider newsRepositoryProvider, final Provider newsRouterProvider,
          final Provider newsAnalyticsProvider, final Provider newsResourceProvider,
          final Provider newsDispatcherProvider, final Provider newsFilterProvider,
@@ -39,12 +39,12 @@ public final class ClubFeedNewsViewModelFactory2 implements Factory {
       this.newsPagerProvider = newsPagerProvider;
    }
 
-   public static ClubFeedNewsViewModelFactory2 create(final Provider newsDataProvider,
+   public static ClubFeedNewsViewModelFactory_Factory create(final Provider newsDataProvider,
          final Provider newsRepositoryProvider, final Provider newsRouterProvider,
          final Provider newsAnalyticsProvider, final Provider newsResourceProvider,
          final Provider newsDispatcherProvider, final Provider newsFilterProvider,
          final Provider newsPagerProvider) {
-      return new ClubFeedNewsViewModelFactory2(newsDataProvider, newsRepositoryProvider, newsRouterProvider, newsAnalyticsProvider, newsResourceProvider, newsDispatcherProvider, newsFilterProvider, newsPagerProvider);
+      return new ClubFeedNewsViewModelFactory_Factory(newsDataProvider, newsRepositoryProvider, newsRouterProvider, newsAnalyticsProvider, newsResourceProvider, newsDispatcherProvider, newsFilterProvider, newsPagerProvider);
    }
 
    /**
