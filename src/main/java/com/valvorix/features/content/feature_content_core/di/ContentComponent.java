@@ -11,7 +11,7 @@ import com.valvorix.features.content.feature_content_core.domain.interactor.face
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerFragment;
 import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.ImageViewerInjector;
-import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModelFactory2;
+import com.valvorix.features.content.feature_content_core.presentation.screen.image_viewer.view_model.ImageViewerViewModelFactory_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -153,7 +153,7 @@ public abstract class ContentComponent {
             this.screensCounterProvider = new ScreensCounterProvider(
                     contentFeatureDependenciesParam);
             // Not wrapped here. It is passed through DoubleCheck.b on each injection instead.
-            this.imageViewerViewModelProvider = ImageViewerViewModelFactory2.create(
+            this.imageViewerViewModelProvider = ImageViewerViewModelFactory_Factory.create(
                     navigationProvider, screensCounterProvider);
         }
 

@@ -9,17 +9,17 @@ package com.valvorix.features.content.feature_content_core.presentation.screen.i
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ImageViewerViewModelFactory2 implements Factory {
+public final class ImageViewerViewModelFactory_Factory implements Factory {
     private final Provider handleProvider;
     private final Provider repositoryProvider;
 
-    public ImageViewerViewModelFactory2(Provider handleProvider, Provider repositoryProvider) {
+    public ImageViewerViewModelFactory_Factory(Provider handleProvider, Provider repositoryProvider) {
         this.handleProvider = handleProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static ImageViewerViewModelFactory2 create(Provider handleProvider, Provider repositoryProvider) {
-        return new ImageViewerViewModelFactory2(handleProvider, repositoryProvider);
+    public static ImageViewerViewModelFactory_Factory create(Provider handleProvider, Provider repositoryProvider) {
+        return new ImageViewerViewModelFactory_Factory(handleProvider, repositoryProvider);
     }
 
     public static ImageViewerViewModelFactory newInstance(javax.inject.Provider handle, javax.inject.Provider repository) {
