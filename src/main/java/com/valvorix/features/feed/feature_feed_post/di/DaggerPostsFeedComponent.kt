@@ -6,7 +6,7 @@ import com.valvorix.features.feed.feature_feed_post.domain.interactor.container.
 import com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_feed.PostsFeedInteractor
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.PostsContainerFragmentInjector
-import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory2
+import com.valvorix.features.feed.feature_feed_post.presentation.screen.container.view_model.PostsContainerViewModelFactory_Factory
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragment
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.PostsFeedFragmentInjector
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model.PostsFeedViewModelFactory
@@ -75,7 +75,7 @@ internal class DaggerPostsFeedComponent private constructor(
 
     private val containerViewModelFactory = Provider<ViewModelProvider.Factory> {
         // the arguments in the order of PostsContainerViewModelFactory's constructor
-        PostsContainerViewModelFactory2.provideViewModel(
+        PostsContainerViewModelFactory_Factory.provideViewModel(
             containerInteractor,
             Provider { module.provideContainerMapper() },
             analytics,

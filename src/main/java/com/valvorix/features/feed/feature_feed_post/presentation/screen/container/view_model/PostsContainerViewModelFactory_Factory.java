@@ -10,7 +10,7 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.contain
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class PostsContainerViewModelFactory2 implements Factory<PostsContainerViewModelFactory> {
+public final class PostsContainerViewModelFactory_Factory implements Factory<PostsContainerViewModelFactory> {
     private final Provider postsFeedInteractorProvider;
     private final Provider containerInteractorProvider;
     private final Provider analyticsProvider;
@@ -27,7 +27,7 @@ public final class PostsContainerViewModelFactory2 implements Factory<PostsConta
      * provideViewModel and the PostsContainerViewModelFactory constructor exactly; swapping two
      * raw providers would still compile.
      */
-    public PostsContainerViewModelFactory2(Provider postsFeedInteractorProvider, Provider containerInteractorProvider, Provider analyticsProvider, Provider mapperProvider, Provider resourceManagerProvider, Provider settingsProvider, Provider userProvider, Provider feedStateProvider, Provider repositoryProvider, Provider dispatcherProvider) {
+    public PostsContainerViewModelFactory_Factory(Provider postsFeedInteractorProvider, Provider containerInteractorProvider, Provider analyticsProvider, Provider mapperProvider, Provider resourceManagerProvider, Provider settingsProvider, Provider userProvider, Provider feedStateProvider, Provider repositoryProvider, Provider dispatcherProvider) {
         this.postsFeedInteractorProvider = postsFeedInteractorProvider;
         this.containerInteractorProvider = containerInteractorProvider;
         this.analyticsProvider = analyticsProvider;
@@ -40,8 +40,8 @@ public final class PostsContainerViewModelFactory2 implements Factory<PostsConta
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static PostsContainerViewModelFactory2 create(Provider postsFeedInteractorProvider, Provider containerInteractorProvider, Provider analyticsProvider, Provider mapperProvider, Provider resourceManagerProvider, Provider settingsProvider, Provider userProvider, Provider feedStateProvider, Provider repositoryProvider, Provider dispatcherProvider) {
-        return new PostsContainerViewModelFactory2(postsFeedInteractorProvider, containerInteractorProvider, analyticsProvider, mapperProvider, resourceManagerProvider, settingsProvider, userProvider, feedStateProvider, repositoryProvider, dispatcherProvider);
+    public static PostsContainerViewModelFactory_Factory create(Provider postsFeedInteractorProvider, Provider containerInteractorProvider, Provider analyticsProvider, Provider mapperProvider, Provider resourceManagerProvider, Provider settingsProvider, Provider userProvider, Provider feedStateProvider, Provider repositoryProvider, Provider dispatcherProvider) {
+        return new PostsContainerViewModelFactory_Factory(postsFeedInteractorProvider, containerInteractorProvider, analyticsProvider, mapperProvider, resourceManagerProvider, settingsProvider, userProvider, feedStateProvider, repositoryProvider, dispatcherProvider);
     }
 
     public static PostsContainerViewModelFactory provideViewModel(javax.inject.Provider postsFeedInteractor, javax.inject.Provider containerInteractor, javax.inject.Provider analytics, javax.inject.Provider mapper, javax.inject.Provider resourceManager, javax.inject.Provider settings, javax.inject.Provider user, javax.inject.Provider feedState, javax.inject.Provider repository, javax.inject.Provider dispatcher) {
