@@ -24,7 +24,7 @@ import com.valvorix.core.core_network.source.ProfileUpdateSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment;
 import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragmentMembersInjector;
-import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModelFactory2;
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModelFactory_Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -171,8 +171,8 @@ public abstract class TableComponent {
             this.tableStateMapper = TableStateFactory.create(tableModuleParam, this.tableDataFactory, this.tableItemMapper, this.tableFormatter);
             // Takes eighteen raw Provider arguments by position. The compiler does not check which
             // provider fills which slot, so keep this order in step with
-            // TableViewModelFactory2.create.
-            this.tableViewModelProvider = TableViewModelFactory2.create(this.teamTableProvider, this.tournamentTableProvider, this.teamsDomainProvider, this.tournamentInteractorProvider, this.analyticsInteractorProvider, this.adsDomainKProvider, this.adsDomainJProvider, this.eventMediatorProvider, this.settingsProvider, this.settingsRepositoryProvider, this.settingsUseCaseProvider, this.matchesUseCaseProvider, this.matchesDataProvider, this.matchesUpdateProvider, this.matchesTableProvider, this.tournamentsProvider, this.navigationProvider, this.tableStateMapper);
+            // TableViewModelFactory_Factory.create.
+            this.tableViewModelProvider = TableViewModelFactory_Factory.create(this.teamTableProvider, this.tournamentTableProvider, this.teamsDomainProvider, this.tournamentInteractorProvider, this.analyticsInteractorProvider, this.adsDomainKProvider, this.adsDomainJProvider, this.eventMediatorProvider, this.settingsProvider, this.settingsRepositoryProvider, this.settingsUseCaseProvider, this.matchesUseCaseProvider, this.matchesDataProvider, this.matchesUpdateProvider, this.matchesTableProvider, this.tournamentsProvider, this.navigationProvider, this.tableStateMapper);
         }
 
         /**
