@@ -4,7 +4,7 @@
  * OnboardingComponentImpl, whose initialize sets up one provider per dependency. Thin adapters
  * read each dependency from the parent on every get, and module-backed factories derive the UI
  * mapper, state reducer and onboarding navigator from those adapters. Everything feeds
- * OnboardingViewModelFactory2.create. inject then gives the fragment a DoubleCheck lazy over that
+ * OnboardingViewModelFactory_Factory.create. inject then gives the fragment a DoubleCheck lazy over that
  * provider, plus the two authenticators fetched straight from the parent.
  */
 package com.valvorix.features.onboarding.di;
@@ -29,7 +29,7 @@ import com.valvorix.features.onboarding.presentation.mapper.OnboardingCommonUIMa
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment;
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragmentInjector;
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStateReducer;
-import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModelFactory2;
+import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModelFactory_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -115,7 +115,7 @@ public abstract class DaggerOnboardingComponent {
       private Provider<SubscriptionPurchasedInteractor> subscriptionDependenciesUseClass;
       private Provider<HasUserActivePremiumInteractor> subscriptionStatusProvider;
       /**
-       * Raw provider returned by OnboardingViewModelFactory2.create. Each injection wraps it in
+       * Raw provider returned by OnboardingViewModelFactory_Factory.create. Each injection wraps it in
        * its own DoubleCheck lazy.
        */
       private Provider viewModelFactoryProvider;
@@ -183,8 +183,8 @@ public abstract class DaggerOnboardingComponent {
             parentComponent
          );
          // The fourteen providers are passed positionally, so their order must match the parameter
-         // order of OnboardingViewModelFactory2.create when a dependency is added or moved.
-         this.viewModelFactoryProvider = OnboardingViewModelFactory2.create(
+         // order of OnboardingViewModelFactory_Factory.create when a dependency is added or moved.
+         this.viewModelFactoryProvider = OnboardingViewModelFactory_Factory.create(
             this.navigationRouterProvider,
             this.eventMediatorProvider,
             this.stateReducerProvider,

@@ -18,7 +18,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 /** Provides the onboarding's view model factory (DaggerOnboardingComponent calls create with its providers). */
-class OnboardingViewModelFactory2(
+class OnboardingViewModelFactory_Factory(
     private val navigator: Provider<NavigationRouter>,
     private val eventMediator: Provider<EventMediator>,
     private val stateReducer: Provider<OnboardingStateReducer>,
@@ -59,7 +59,7 @@ class OnboardingViewModelFactory2(
             getSubscriptionViewConfigurationInteractor: Provider<GetSubscriptionViewConfigurationInteractor>,
             getSubscriptionRemoteConfigStatusInteractor: Provider<GetSubscriptionRemoteConfigStatusInteractor>,
             checkShouldShowFacebookAuthInteractor: Provider<CheckShouldShowFacebookAuthInteractor>,
-        ) = OnboardingViewModelFactory2(
+        ) = OnboardingViewModelFactory_Factory(
             navigator, eventMediator, stateReducer, getCurrentUserIdInteractor, subscriptionPurchasedInteractor,
             hasUserActivePremiumInteractor, getPushSettingsInteractor, saveOnboardingIsShownInteractor, authInteractor,
             onboardingAnalyticsTracker, getSubscriptionPaywallInteractor, getSubscriptionViewConfigurationInteractor,
