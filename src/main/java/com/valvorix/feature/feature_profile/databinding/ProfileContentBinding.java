@@ -18,7 +18,7 @@ public final class ProfileContentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ProfileHeaderBinding3 first;
+  public final ProfileInfoHeaderContentBinding first;
 
   @NonNull
   public final FabFrameBinding second;
@@ -26,7 +26,7 @@ public final class ProfileContentBinding implements ViewBinding {
   @NonNull
   public final ProfileShimmerBinding third;
 
-  private ProfileContentBinding(@NonNull FrameLayout rootView, @NonNull ProfileHeaderBinding3 first,
+  private ProfileContentBinding(@NonNull FrameLayout rootView, @NonNull ProfileInfoHeaderContentBinding first,
       @NonNull FabFrameBinding second, @NonNull ProfileShimmerBinding third) {
     this.rootView = rootView;
     this.first = first;
@@ -53,7 +53,7 @@ public final class ProfileContentBinding implements ViewBinding {
       if (first == null) {
         break missingId;
       }
-      ProfileHeaderBinding3 firstBinding = ProfileHeaderBinding3.bind(first);
+      ProfileInfoHeaderContentBinding firstBinding = ProfileInfoHeaderContentBinding.bind(first);
 
       id = ProfileIds.second;
       View second = ViewBindings.findChildViewById(rootView, id);

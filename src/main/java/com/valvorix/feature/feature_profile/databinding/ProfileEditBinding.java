@@ -105,7 +105,7 @@ public final class ProfileEditBinding implements ViewBinding {
                             ImageView logo = ViewBindings.findChildViewById(rootView, id);
                             if (logo != null) {
                                 // photo is read from ProfileIds.avatar, which
-                                // ProfileHeaderBinding3 also uses for its avatar. Changing that
+                                // ProfileInfoHeaderContentBinding also uses for its avatar. Changing that
                                 // constant affects both bindings.
                                 id = ProfileIds.avatar;
                                 ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +123,7 @@ public final class ProfileEditBinding implements ViewBinding {
                                                 TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                 if (subtitleText != null) {
                                                     // hintText is read from ProfileIds.title, the same
-                                                    // constant ProfileHeaderBinding3 uses for its title.
+                                                    // constant ProfileInfoHeaderContentBinding uses for its title.
                                                     // Both layouts must keep a TextView under that ID.
                                                     id = ProfileIds.title;
                                                     TextView hintText = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class ProfileEditBinding implements ViewBinding {
                                                             TextView helperText = ViewBindings.findChildViewById(rootView, id);
                                                             if (helperText != null) {
                                                                 // captionText is read from ProfileIds.caption,
-                                                                // shared with ProfileHeaderBinding3, whose view
+                                                                // shared with ProfileInfoHeaderContentBinding, whose view
                                                                 // under it must also be a TextView.
                                                                 id = ProfileIds.caption;
                                                                 TextView captionText = ViewBindings.findChildViewById(rootView, id);

@@ -69,7 +69,7 @@ public final class ProfileInfoBinding implements ViewBinding {
             ShapeableImageView photo = ViewBindings.findChildViewById(rootView, id);
             if (photo != null) {
                 // The title and subtitle use infoTitle and infoSubtitle, not the title and
-                // subtitle IDs used by ProfileHeaderBinding3. Renaming the header IDs does not
+                // subtitle IDs used by ProfileInfoHeaderContentBinding. Renaming the header IDs does not
                 // touch this binding.
                 id = ProfileIds.infoTitle;
                 TextView title = ViewBindings.findChildViewById(rootView, id);

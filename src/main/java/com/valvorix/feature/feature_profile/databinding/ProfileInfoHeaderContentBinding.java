@@ -18,7 +18,7 @@ import com.valvorix.feature.feature_profile.ProfileIds;
  * Holds the views of the profile header layout so callers don't search the hierarchy again. All
  * fifteen child views are required: an instance exists only when every one of them was found.
  */
-public final class ProfileHeaderBinding3 implements ViewBinding {
+public final class ProfileInfoHeaderContentBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final Barrier barrier;
     public final MaterialButton button;
@@ -36,7 +36,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
     public final TextView hint;
     public final TextView footer;
 
-    private ProfileHeaderBinding3(
+    private ProfileInfoHeaderContentBinding(
         ConstraintLayout root,
         Barrier barrier,
         MaterialButton button,
@@ -78,7 +78,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
      * view that is absent.
      */
     @NonNull
-    public static ProfileHeaderBinding3 bind(@NonNull View rootView) {
+    public static ProfileInfoHeaderContentBinding bind(@NonNull View rootView) {
         // id is overwritten before each lookup, so when the chain breaks it still holds the ID
         // that failed. That ID is what the exception reports.
         int id = ProfileIds.barrier;
@@ -132,7 +132,7 @@ public final class ProfileHeaderBinding3 implements ViewBinding {
                                                                     // If the root is not a ConstraintLayout, this line
                                                                     // throws ClassCastException instead of the
                                                                     // missing-view message.
-                                                                    return new ProfileHeaderBinding3(
+                                                                    return new ProfileInfoHeaderContentBinding(
                                                                         (ConstraintLayout) rootView,
                                                                         barrier,
                                                                         button,
