@@ -40,7 +40,7 @@ import com.valvorix.feature.feature_profile.databinding.FragmentRulesBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileContentBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileInputBinding
 import com.valvorix.feature.feature_profile.databinding.ProfileItemBinding
-import com.valvorix.feature.feature_profile.databinding.ProfileListBinding2
+import com.valvorix.feature.feature_profile.databinding.FragmentSelectLanguageBinding
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.DiscussionFragment
 import com.valvorix.feature.feature_profile.presentation.screen.discussion.view_model.DiscussionViewModel
 import com.valvorix.feature.feature_profile.presentation.screen.edit.ProfileEditFragment
@@ -248,7 +248,7 @@ class SettingsOpenTheLanguagesWhoseChoiceAsksToRestartTest : ProfilePages() {
         waitFor("the language row") { settings.llLanguage.isShown && settings.statValue2.text.isNotEmpty() }
         settings.llLanguage.performClick()
         waitFor("the language list") { activity.screen() is SelectLanguageFragment }
-        val list = ProfileListBinding2.bind(activity.screen()!!.requireView()).listView
+        val list = FragmentSelectLanguageBinding.bind(activity.screen()!!.requireView()).listView
         val languages = { (list.adapter as LanguageAdapter).items.orEmpty().map { it as AppLanguageUiModel } }
         waitFor("the languages, the current one marked") { languages().size > 1 && languages().count { it.selected } == 1 && list.childCount > 1 }
         // a language other than the current one asks to restart the app (the restart itself ends the process)

@@ -26,7 +26,7 @@ import com.valvorix.common.common_ui.presentation.listeners.BackPressHandler
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.language.LanguageManager
 import com.valvorix.feature.feature_profile.ProfileLayouts
-import com.valvorix.feature.feature_profile.databinding.ProfileListBinding2
+import com.valvorix.feature.feature_profile.databinding.FragmentSelectLanguageBinding
 import com.valvorix.feature.feature_profile.di.ProfileComponentHolder
 import com.valvorix.feature.feature_profile.di.ProfileDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.language.state.SelectLanguageScreenState
@@ -53,7 +53,7 @@ class SelectLanguageFragment : Fragment(ProfileLayouts.layoutLanguage), BackPres
         factoryProducer = { resolveViewModelFactory() },
     )
 
-    private val binding by viewBinding(ProfileListBinding2::bind)
+    private val binding by viewBinding(FragmentSelectLanguageBinding::bind)
 
     private fun resolveViewModelFactory(): ViewModelProvider.Factory {
         return viewModelFactory.get()

@@ -15,7 +15,7 @@ import com.valvorix.feature.feature_profile.ProfileViewIds;
  * Binds a RecyclerView, a title and an icon under a ConstraintLayout root. bind throws if any of
  * them is missing.
  */
-public final class ProfileListBinding2 implements ViewBinding {
+public final class FragmentSelectLanguageBinding implements ViewBinding {
     
     private final ConstraintLayout root;
     
@@ -29,7 +29,7 @@ public final class ProfileListBinding2 implements ViewBinding {
      * titleText comes before iconImage here, although the fields are declared in the opposite
      * order.
      */
-    private ProfileListBinding2(ConstraintLayout rootView, RecyclerView listView,
+    private FragmentSelectLanguageBinding(ConstraintLayout rootView, RecyclerView listView,
              AppCompatTextView titleText, AppCompatImageView iconImage) {
         this.root = rootView;
         this.listView = listView;
@@ -42,7 +42,7 @@ public final class ProfileListBinding2 implements ViewBinding {
         return root;
     }
     
-    public static ProfileListBinding2 bind(View rootView) {
+    public static FragmentSelectLanguageBinding bind(View rootView) {
         int id;
         missingId: {
             id = ProfileViewIds.listView;
@@ -65,7 +65,7 @@ public final class ProfileListBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ProfileListBinding2((ConstraintLayout) rootView, listView, titleText, iconImage);
+            return new FragmentSelectLanguageBinding((ConstraintLayout) rootView, listView, titleText, iconImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
