@@ -20,7 +20,7 @@ import com.valvorix.core.core_network.mapper.TagHeaderTournamentMapper
 import com.valvorix.core.core_network.source.impl.TagHeaderNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderAlternateBinding
-import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderBinding2
+import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsTournamentHeaderBinding
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsFragmentFactory
 import contentserver.ContentServer
@@ -100,7 +100,7 @@ class TagsHeaderScreenTest {
 
     @Test
     fun aTournamentTagPageShowsItsNameAndItsTableAndCalendarChips() {
-        val binding = TagsHeaderBinding2.bind(open(TagCategory.FOOTBALL_TOURNAMENT, "1040001"))
+        val binding = FragmentTagsTournamentHeaderBinding.bind(open(TagCategory.FOOTBALL_TOURNAMENT, "1040001"))
         waitForMain { binding.titleText.text.isNotEmpty() }
 
         assertEquals("Прем'єр-ліга", binding.titleText.text.toString())

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvorix.features.tags.feature_tags_header.TagsHeaderIds;
 
 /**
- * Binding for the button sub-layout nested in the tags header. TagsHeaderBinding2.bind calls it on
+ * Binding for the button sub-layout nested in the tags header. FragmentTagsTournamentHeaderBinding.bind calls it on
  * one of its child views.
  */
 public final class TagsHeaderButtonBinding implements ViewBinding {

@@ -38,7 +38,7 @@ import com.valvorix.common_tool.share.bitmap_capture.renderViewVirtual
 import com.valvorix.common_tool.share.bitmap_capture.android_view.AndroidViewBitmapCaptureFactory
 import com.valvorix.common_tool.share.bitmap_capture.android_view.attachBitmapCapture
 import com.valvorix.features.tags.feature_tags_header.R
-import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderBinding2
+import com.valvorix.features.tags.feature_tags_header.databinding.FragmentTagsTournamentHeaderBinding
 import com.valvorix.features.tags.feature_tags_header.databinding.TagsHeaderShimmerBinding
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponentHolder
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderDependencies
@@ -69,8 +69,8 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
     @Inject
     lateinit var screenWidgetsCaptureRegister: ImageShareHandler
 
-    private val viewBinding: TagsHeaderBinding2 by viewBinding(
-        TagsHeaderBinding2::bind
+    private val viewBinding: FragmentTagsTournamentHeaderBinding by viewBinding(
+        FragmentTagsTournamentHeaderBinding::bind
     )
 
     private val viewModel: TagsTournamentHeaderViewModel by viewModels { viewModelFactory }
@@ -151,7 +151,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
             // Inflated without a parent, so the captured copy is separate from the views on
             // screen.
             val virtualBinding =
-                TagsHeaderBinding2.inflate(LayoutInflater.from(requireContext()))
+                FragmentTagsTournamentHeaderBinding.inflate(LayoutInflater.from(requireContext()))
             virtualBinding
                 .contentLayout
                 .attachBitmapCapture(
@@ -171,7 +171,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun render(
         state: TagsTournamentHeaderState,
-        binding: TagsHeaderBinding2,
+        binding: FragmentTagsTournamentHeaderBinding,
     ) {
         // Overlays are cleared before showEmptyOverlay and showRetryBlock run, so repeated renders
         // do not stack shimmer or retry views in iconContainer.
@@ -190,7 +190,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun renderTags(
         tags: List<TagItem>,
-        binding: TagsHeaderBinding2,
+        binding: FragmentTagsTournamentHeaderBinding,
     ) {
         // Removing old chips first keeps repeated renders from duplicating them; an empty list
         // leaves the flexbox empty.
@@ -198,14 +198,14 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
         tags.forEach { tag -> binding.tagsFlexbox.addView(createTagView(tag)) }
     }
 
-    private fun renderTitle(state: TagsTournamentHeaderState, binding: TagsHeaderBinding2) {
+    private fun renderTitle(state: TagsTournamentHeaderState, binding: FragmentTagsTournamentHeaderBinding) {
         binding.titleText.text = state.title
         binding.subtitleText.text = state.subtitle
     }
 
     private fun renderProgress(
         progressModel: TagsTournamentProgressModel?,
-        binding: TagsHeaderBinding2,
+        binding: FragmentTagsTournamentHeaderBinding,
     ) {
         // A null model hides the block but still sets progress to 0 and empty date labels.
         binding.progressBinding.root.setVisibilityState(progressModel != null)
@@ -221,7 +221,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
             DateFormatter.formatIsoToDayMonthYear(progressModel?.startDate.orEmpty())
     }
 
-    private fun clearForeground(binding: TagsHeaderBinding2) {
+    private fun clearForeground(binding: FragmentTagsTournamentHeaderBinding) {
         // Only acts when the container has children; an already empty container keeps its current
         // visibility.
         binding.iconContainer.takeUnless { it.isEmpty() }?.apply {
@@ -246,7 +246,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun renderContentBlocker(
         showContentBlocker: Boolean,
-        binding: TagsHeaderBinding2,
+        binding: FragmentTagsTournamentHeaderBinding,
     ) {
         binding.buttonBinding.root.setVisibilityState(showContentBlocker)
         // While the blocker is shown, the header content is disabled.
@@ -269,7 +269,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun bindIcons(
         state: TagsTournamentHeaderState,
-        binding: TagsHeaderBinding2,
+        binding: FragmentTagsTournamentHeaderBinding,
     ) {
         // Icons are only bound once a title exists, so an empty title leaves whatever icons were
         // last set.
@@ -289,7 +289,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun showEmptyOverlay(
         state: TagsTournamentHeaderState,
-        binding: TagsHeaderBinding2
+        binding: FragmentTagsTournamentHeaderBinding
     ) {
         // The shimmer is inflated straight into iconContainer and shown above the content.
         if (state.showEmptyOverlay) {
@@ -304,7 +304,7 @@ class TagsTournamentHeaderFragment : Fragment(R.layout.fragment_tags_tournament_
 
     private fun showRetryBlock(
         state: TagsTournamentHeaderState,
-        binding: TagsHeaderBinding2
+        binding: FragmentTagsTournamentHeaderBinding
     ) {
         // If both showEmptyOverlay and showRetryOverlay are set, the shimmer and the retry button
         // are both added to the container. The button asks the view model to load the info again.

@@ -20,7 +20,7 @@ import com.valvorix.features.tags.feature_tags_header.TagsHeaderLayouts;
  * Holds typed references to the tags header layout's views, resolved once by bind. Two of them are
  * nested bindings over sub-layouts rather than single views.
  */
-public final class TagsHeaderBinding2 implements ViewBinding {
+public final class FragmentTagsTournamentHeaderBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot, whose return type narrows the interface's View to
      * FrameLayout.
@@ -36,7 +36,7 @@ public final class TagsHeaderBinding2 implements ViewBinding {
     public final LinearLayoutCompat actionLayout;
     public final TagsHeaderProgressBinding progressBinding;
 
-    private TagsHeaderBinding2(FrameLayout rootView,
+    private FragmentTagsTournamentHeaderBinding(FrameLayout rootView,
                                JoinedCircleIconsView joinedCircleIcons,
                                FrameLayout iconContainer,
                                AppCompatTextView titleText,
@@ -68,7 +68,7 @@ public final class TagsHeaderBinding2 implements ViewBinding {
      * holds the last id looked up, so the exception names the first missing view in the order
      * below. The cast in the return throws ClassCastException if the root is not a FrameLayout.
      */
-    public static TagsHeaderBinding2 bind(View view) {
+    public static FragmentTagsTournamentHeaderBinding bind(View view) {
         int id = TagsHeaderIds.joinedIconsId;
         JoinedCircleIconsView joinedCircleIcons = ViewBindings.findChildViewById(view, id);
 
@@ -113,7 +113,7 @@ public final class TagsHeaderBinding2 implements ViewBinding {
                                             TagsHeaderProgressBinding progressBinding =
                                                         TagsHeaderProgressBinding.bind(progressView);
 
-                                            return new TagsHeaderBinding2(
+                                            return new FragmentTagsTournamentHeaderBinding(
                                                     (FrameLayout) view,
                                                     joinedCircleIcons,
                                                     iconContainer,
@@ -147,11 +147,11 @@ public final class TagsHeaderBinding2 implements ViewBinding {
      * Inflates with no parent, so the root gets no layout params from a container until it is
      * added somewhere.
      */
-    public static TagsHeaderBinding2 inflate(LayoutInflater inflater) {
+    public static FragmentTagsTournamentHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TagsHeaderBinding2 inflate(
+    public static FragmentTagsTournamentHeaderBinding inflate(
             LayoutInflater inflater,
             ViewGroup parent,
             boolean attachToParent) {
