@@ -9,7 +9,7 @@ import com.valvorix.common.common_delegates.LayoutIds
 import com.valvorix.common.common_delegates.databinding.FabFrameBinding
 import com.valvorix.common.common_delegates.databinding.FabLinearBinding
 import com.valvorix.common.common_delegates.databinding.ImageFrameBinding
-import com.valvorix.common.common_delegates.databinding.TextViewBinding2
+import com.valvorix.common.common_delegates.databinding.DelegatesPlainTextBinding
 import com.valvorix.common.common_models.domain.BottomLoadingIndicator
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.SimpleItem
@@ -64,9 +64,9 @@ object CommonDelegates {
     fun featureTitle(
         onFeatureClick: ((itemId: String) -> Unit)?,
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding<FeatureTitleUIModel, Any, TextViewBinding2>(
+        return adapterDelegateViewBinding<FeatureTitleUIModel, Any, DelegatesPlainTextBinding>(
             viewBinding = { layoutInflater, root ->
-                TextViewBinding2.inflate(layoutInflater, root, false)
+                DelegatesPlainTextBinding.inflate(layoutInflater, root, false)
             }
         ) {
             bind {

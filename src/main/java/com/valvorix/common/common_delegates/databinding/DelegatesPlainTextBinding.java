@@ -12,12 +12,12 @@ import com.valvorix.common.common_delegates.LayoutIds;
 /**
  * The plainText layout is a single TextView, so rootView and textView are the same object.
  */
-public final class TextViewBinding2 implements ViewBinding {
+public final class DelegatesPlainTextBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView textView;
 
-  private TextViewBinding2(TextView rootView, TextView textView) {
+  private DelegatesPlainTextBinding(TextView rootView, TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
   }
@@ -27,7 +27,7 @@ public final class TextViewBinding2 implements ViewBinding {
     return rootView;
   }
 
-  public static TextViewBinding2 bind(View rootView) {
+  public static DelegatesPlainTextBinding bind(View rootView) {
     // Casting null would succeed, so a null root is rejected here.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -36,10 +36,10 @@ public final class TextViewBinding2 implements ViewBinding {
     // Any root that is not a TextView throws ClassCastException.
     TextView textView = (TextView) rootView;
 
-    return new TextViewBinding2((TextView) rootView, textView);
+    return new DelegatesPlainTextBinding((TextView) rootView, textView);
   }
 
-  public static TextViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static DelegatesPlainTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.plainText, parent, false);
     if (attachToParent) {
