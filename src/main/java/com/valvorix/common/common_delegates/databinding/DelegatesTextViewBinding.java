@@ -15,14 +15,14 @@ import com.valvorix.common.common_delegates.LayoutIds;
  * Binding for a layout whose only view is its root AppCompatTextView, so getRoot() and textView
  * return the same object.
  */
-public final class TextViewBinding3 implements ViewBinding {
+public final class DelegatesTextViewBinding implements ViewBinding {
     @NonNull
     private final AppCompatTextView rootView;
 
     @NonNull
     public final AppCompatTextView textView;
 
-    private TextViewBinding3(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView textView) {
+    private DelegatesTextViewBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
@@ -34,7 +34,7 @@ public final class TextViewBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static TextViewBinding3 bind(@NonNull View rootView) {
+    public static DelegatesTextViewBinding bind(@NonNull View rootView) {
         // @NonNull is not enforced at run time, so a null root is rejected here with the parameter
         // name as the message.
         if (rootView == null) {
@@ -42,11 +42,11 @@ public final class TextViewBinding3 implements ViewBinding {
         }
         // No ID lookup is done. A root that is not an AppCompatTextView throws ClassCastException.
         AppCompatTextView view = (AppCompatTextView) rootView;
-        return new TextViewBinding3(view, view);
+        return new DelegatesTextViewBinding(view, view);
     }
 
     @NonNull
-    public static TextViewBinding3 inflate(
+    public static DelegatesTextViewBinding inflate(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent
