@@ -46,7 +46,7 @@ internal object ExtraInputsAdapter : Adapter<PageExtraInput> {
         }
         if (value.profileExtraInput is Optional.Present) {
             writer.name("profileExtraInput")
-            IdInputAdapter2.obj().nullable().present().toJson(writer, customScalarAdapters, value.profileExtraInput)
+            ProfileIdInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.profileExtraInput)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.type.IdInput
 /**
  * Writes a single required "id" string. ExtraInputsAdapter uses it for profileExtraInput.
  */
-internal object IdInputAdapter2 : Adapter<IdInput> {
+internal object ProfileIdInputAdapter : Adapter<IdInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdInput {
         // Only serialized, and parsing is rejected.
         throw IllegalStateException("Input type used in output position")
