@@ -75,7 +75,7 @@ internal class DaggerPostsFeedComponent private constructor(
 
     private val containerViewModelFactory = Provider<ViewModelProvider.Factory> {
         // the arguments in the order of PostsContainerViewModelFactory's constructor
-        PostsContainerViewModelFactory_Factory.provideViewModel(
+        PostsContainerViewModelFactory_Factory.newInstance(
             containerInteractor,
             Provider { module.provideContainerMapper() },
             analytics,

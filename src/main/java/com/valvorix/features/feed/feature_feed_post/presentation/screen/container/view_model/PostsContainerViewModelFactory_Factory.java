@@ -24,7 +24,7 @@ public final class PostsContainerViewModelFactory_Factory implements Factory<Pos
 
     /**
      * The providers are stored untyped, so the argument order here must match create,
-     * provideViewModel and the PostsContainerViewModelFactory constructor exactly; swapping two
+     * newInstance and the PostsContainerViewModelFactory constructor exactly; swapping two
      * raw providers would still compile.
      */
     public PostsContainerViewModelFactory_Factory(Provider postsFeedInteractorProvider, Provider containerInteractorProvider, Provider analyticsProvider, Provider mapperProvider, Provider resourceManagerProvider, Provider settingsProvider, Provider userProvider, Provider feedStateProvider, Provider repositoryProvider, Provider dispatcherProvider) {
@@ -44,7 +44,7 @@ public final class PostsContainerViewModelFactory_Factory implements Factory<Pos
         return new PostsContainerViewModelFactory_Factory(postsFeedInteractorProvider, containerInteractorProvider, analyticsProvider, mapperProvider, resourceManagerProvider, settingsProvider, userProvider, feedStateProvider, repositoryProvider, dispatcherProvider);
     }
 
-    public static PostsContainerViewModelFactory provideViewModel(javax.inject.Provider postsFeedInteractor, javax.inject.Provider containerInteractor, javax.inject.Provider analytics, javax.inject.Provider mapper, javax.inject.Provider resourceManager, javax.inject.Provider settings, javax.inject.Provider user, javax.inject.Provider feedState, javax.inject.Provider repository, javax.inject.Provider dispatcher) {
+    public static PostsContainerViewModelFactory newInstance(javax.inject.Provider postsFeedInteractor, javax.inject.Provider containerInteractor, javax.inject.Provider analytics, javax.inject.Provider mapper, javax.inject.Provider resourceManager, javax.inject.Provider settings, javax.inject.Provider user, javax.inject.Provider feedState, javax.inject.Provider repository, javax.inject.Provider dispatcher) {
         // Because the providers go in unresolved, each view model factory created here decides
         // when, and how often, to call get on them.
         return new PostsContainerViewModelFactory(postsFeedInteractor, containerInteractor, analytics, mapper, resourceManager, settings, user, feedState, repository, dispatcher);
@@ -54,7 +54,7 @@ public final class PostsContainerViewModelFactory_Factory implements Factory<Pos
     public PostsContainerViewModelFactory get() {
         // Each call builds a new PostsContainerViewModelFactory around the same provider
         // instances. There is no null check, since a constructor cannot return null.
-        return provideViewModel(
+        return newInstance(
                 postsFeedInteractorProvider, containerInteractorProvider, analyticsProvider, mapperProvider, resourceManagerProvider, settingsProvider, userProvider, feedStateProvider, repositoryProvider, dispatcherProvider);
     }
 }
