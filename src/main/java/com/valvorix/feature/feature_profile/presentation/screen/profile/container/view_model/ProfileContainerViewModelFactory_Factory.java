@@ -1,7 +1,7 @@
 /*
  * Dagger factory that builds a ProfileContainerViewModelFactory from twelve stored providers. The
  * first eleven are forwarded unresolved, in order A to K, and only the built object fetches from
- * them. The twelfth is read on every get() and must yield a j. If it does not, the cast throws
+ * them. The twelfth is read on every get() and must yield a NavigatorHolder. If it does not, the cast throws
  * ClassCastException before anything is constructed. Every call returns a new instance.
  */
 package com.valvorix.feature.feature_profile.presentation.screen.profile.container.view_model;
