@@ -36,7 +36,7 @@ public final class DelegatesPlainTextBinding implements ViewBinding {
     // Any root that is not a TextView throws ClassCastException.
     TextView textView = (TextView) rootView;
 
-    return new DelegatesPlainTextBinding((TextView) rootView, textView);
+    return new DelegatesPlainTextBinding(textView, textView);
   }
 
   public static DelegatesPlainTextBinding inflate(LayoutInflater inflater, ViewGroup parent,
