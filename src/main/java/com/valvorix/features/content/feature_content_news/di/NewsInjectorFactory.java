@@ -214,29 +214,25 @@ public abstract class NewsInjectorFactory {
             this.adsProvider2 = new AdsProvider(dependenciesParam);
             this.contentInteractorProvider2 = new ContentInteractorProvider(dependenciesParam);
             this.networkSourceProvider2 = new NetworkSourceProvider(dependenciesParam);
-            MainSettingsProvider mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
-            this.mainSettingsProvider = mainSettingsProvider;
+            this.mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
             // Needs networkSourceProvider2 and mainSettingsProvider, both assigned just above.
-            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider2, mainSettingsProvider);
+            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider2, this.mainSettingsProvider);
             this.userSettingsProvider2 = new UserSettingsProvider(dependenciesParam);
             this.adsDomainProvider2 = new AdsDomainProvider(dependenciesParam);
             this.matchWidgetInteractorProvider2 = new MatchWidgetInteractorProvider(dependenciesParam);
             this.coroutinesProvider2 = new CoroutinesProvider(dependenciesParam);
-            UserDomainProvider userDomainProvider = new UserDomainProvider(dependenciesParam);
-            this.userDomainProvider2 = userDomainProvider;
+            this.userDomainProvider2 = new UserDomainProvider(dependenciesParam);
             // Depends on seven providers created earlier in this method, contentConfigProvider
-            // among them. The local userDomainProvider is the same object as userDomainProvider2.
-            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, userDomainProvider));
+            // among them.
+            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, this.userDomainProvider2));
             this.appTypeHolderProvider2 = new AppTypeHolderProvider(dependenciesParam);
             // appTypeHolderProvider2 is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
             this.appTypeMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider2);
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParam);
-            // The local variable and commentMapperProvider refer to the same factory.
-            // newsMapperProvider is built on it, so it must exist first.
-            CommentMapperFactory commentMapperFactory = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider2, this.resourceManagerProvider);
-            this.commentMapperProvider = commentMapperFactory;
-            this.newsMapperProvider = NewsMapperModule.create(newsModuleParam, this.appTypeMapperProvider, commentMapperFactory);
+            // newsMapperProvider is built on commentMapperProvider, so it must exist first.
+            this.commentMapperProvider = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider2, this.resourceManagerProvider);
+            this.newsMapperProvider = NewsMapperModule.create(newsModuleParam, this.appTypeMapperProvider, this.commentMapperProvider);
             this.commentCountNotificatorProvider2 = new CommentCountNotificatorProvider(dependenciesParam);
             this.analyticsProvider2 = new AnalyticsProvider(dependenciesParam);
             // Wraps analyticsProvider2, which must be assigned before this line.
@@ -267,14 +263,13 @@ public abstract class NewsInjectorFactory {
             this.adminRoleProvider = new AdminRoleProvider(dependenciesParam);
             this.adminFeatureProvider = new AdminFeatureProvider(dependenciesParam);
             this.adminCheckProvider = new AdminCheckProvider(dependenciesParam);
-            CommentsDomainProvider commentsDomainProvider = new CommentsDomainProvider(dependenciesParam);
-            this.commentsDomainProvider = commentsDomainProvider;
+            this.commentsDomainProvider = new CommentsDomainProvider(dependenciesParam);
             // Arguments are positional and must follow the parameter order of
             // NewsPresenterFactory.create. Some are untyped providers, so a swap among them
             // compiles and injects the wrong collaborator. Field names do not describe the types:
             // adminCheckProvider yields DeleteUserCommentInteractor and adsStateProvider yields
             // GetDugoutContentInteractor.
-            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider2, this.analyticsTrackerProvider, this.authNotificationProvider2, this.commentsActionProvider2, this.voteInteractorProvider2, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider2, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider2, this.adminCheckProvider, commentsDomainProvider);
+            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider2, this.analyticsTrackerProvider, this.authNotificationProvider2, this.commentsActionProvider2, this.voteInteractorProvider2, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider2, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider2, this.adminCheckProvider, this.commentsDomainProvider);
             // Used only by injectNewsFragment, so placing it after the presenter factory changes
             // nothing.
             this.screensCounterProvider = new ScreensCounterProvider(dependenciesParam);
