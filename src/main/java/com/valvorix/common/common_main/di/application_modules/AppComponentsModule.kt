@@ -45,7 +45,7 @@ import com.valvorix.core.core_subscriptions.di.SubscriptionsComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
-import com.valvorix.features.content.feature_content_core.di.ContentComponent2
+import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreComponent
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponent
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi
 import com.valvorix.features.feature_comments.di.FeatureCommentsDependencies
@@ -105,7 +105,7 @@ class AppComponentsModule {
     }
 
     fun provideFeatureContentCore(featureContentCoreDependencies: ContentFeatureDependencies): ContentFeatureComponent {
-        return ContentComponent2.create(featureContentCoreDependencies)
+        return FeatureContentCoreComponent.create(featureContentCoreDependencies)
     }
 
     fun provideComplaintsCore(complaintsCoreDependencies: ComplaintsCoreDependencies): ComplaintsComponent {

@@ -45,7 +45,7 @@ public abstract class ContentComponent {
             return this;
         }
 
-        public ContentComponent2 build() {
+        public FeatureContentCoreComponent build() {
             if (contentModule == null) {
                 contentModule = new ContentModule();
             }
@@ -56,7 +56,7 @@ public abstract class ContentComponent {
         }
     }
 
-    private static final class ContentComponentImpl extends ContentComponent2 {
+    private static final class ContentComponentImpl extends FeatureContentCoreComponent {
         private final ContentComponentImpl contentComponentImpl = this;
 
         private final ContentModule contentModule;

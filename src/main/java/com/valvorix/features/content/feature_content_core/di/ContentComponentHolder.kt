@@ -4,10 +4,10 @@ import com.valvorix.common.common_utils.logger.Logger
 import java.util.concurrent.atomic.AtomicInteger
 
 object ContentComponentHolder {
-    private var component: ContentComponent2? = null
+    private var component: FeatureContentCoreComponent? = null
     private val initCount = AtomicInteger()
 
-    fun get(): ContentComponent2 = checkNotNull(component) {
+    fun get(): FeatureContentCoreComponent = checkNotNull(component) {
         "${this.javaClass}  was not initialized!"
     }
 
@@ -22,7 +22,7 @@ object ContentComponentHolder {
             synchronized(ContentComponentHolder::class.java) {
                 if (component == null) {
                     Logger.log("${this.javaClass} initAndGet()")
-                    component = ContentComponent2.create(dependencies)
+                    component = FeatureContentCoreComponent.create(dependencies)
                 }
             }
         }

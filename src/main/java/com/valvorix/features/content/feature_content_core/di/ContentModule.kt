@@ -31,7 +31,7 @@ import dagger.Provides
 import kotlinx.serialization.json.Json
 
 /**
- * Each binding carries FetContentScope, so one instance is shared per ContentComponent2 rather
+ * Each binding carries FetContentScope, so one instance is shared per FeatureContentCoreComponent rather
  * than created per injection.
  */
 @Module

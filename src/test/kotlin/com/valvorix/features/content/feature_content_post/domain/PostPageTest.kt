@@ -28,7 +28,7 @@ import com.valvorix.core.core_network.mapper.TagsMapper
 import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
-import com.valvorix.features.content.feature_content_core.di.ContentComponent2
+import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
 import com.valvorix.features.content.feature_content_core.domain.model.TagsModel
@@ -66,7 +66,7 @@ class PostPageTest {
             CommentsMapper(), MatchWidgetMapper(), TagsMapper(StructuredBodyMapper()),
         )
         val settings = buildSettingsComponent()
-        val content = ContentComponent2.create(object : ContentFeatureDependencies {
+        val content = FeatureContentCoreComponent.create(object : ContentFeatureDependencies {
             override fun getNavigator() = unused<com.valvorix.core.core_navigation_api.NavigationRouter>()
             override fun getAnalytics() = unused<com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker>()
             override fun getCoroutineDispatchers() = utils.dispatchers

@@ -41,7 +41,7 @@ import com.valvorix.core.core_network.source.impl.CommentNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.CommentsNetworkSourceImpl
 import com.valvorix.core.core_network.source.impl.ContentDetailNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
-import com.valvorix.features.content.feature_content_core.di.ContentComponent2
+import com.valvorix.features.content.feature_content_core.di.FeatureContentCoreComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureDependencies
 import com.valvorix.features.content.feature_content_core.databinding.ContentDetailsBinding
 import com.valvorix.features.content.feature_content_core.databinding.LogoBinding
@@ -102,7 +102,7 @@ class NewsScreenTest {
     ): NewsDependencies {
         val settings = buildSettingsComponent()
         val tags = TagMapper(NetworkMapper())
-        val content = ContentComponent2.create(object : ContentFeatureDependencies {
+        val content = FeatureContentCoreComponent.create(object : ContentFeatureDependencies {
             override fun getNavigator() = unused<com.valvorix.core.core_navigation_api.NavigationRouter>()
             override fun getAnalytics() = unused<com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker>()
             override fun getCoroutineDispatchers() = app.dispatchers

@@ -9,12 +9,12 @@ import dagger.Component
  */
 @Component(dependencies = [ContentFeatureDependencies::class], modules = [ContentModule::class])
 @FetContentScope
-abstract class ContentComponent2 : ContentFeatureComponent {
+abstract class FeatureContentCoreComponent : ContentFeatureComponent {
 
     abstract fun inject(fragment: ImageViewerFragment)
 
     companion object {
-        fun create(featureContentCoreDependencies: ContentFeatureDependencies): ContentComponent2 =
+        fun create(featureContentCoreDependencies: ContentFeatureDependencies): FeatureContentCoreComponent =
             ContentComponent.builder()
                 .setContentFeatureDependencies(featureContentCoreDependencies)
                 .build()
