@@ -16,7 +16,7 @@ import com.valvorix.core.core_network.source.impl.VoteNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import com.valvorix.features.feature_vote_core.di.FeatureVoteCoreComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreComponentHolder
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import contentserver.ContentServer
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -66,7 +66,7 @@ class VoteTest {
             // and taking it back 2 again.
             val up = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, VoteRatingModel.empty(), "news").getOrThrow()
             assertEquals(VoteRatingModel(VoteResult.VOTE_UP, 3), up)
-            assertEquals(VoteResult2("7002", up), otherScreen.await())
+            assertEquals(ContentVoteResult("7002", up), otherScreen.await())
 
             val back = votes.makeVote("7002", ContentType.NEWS, VoteResult.VOTE_UP, up).getOrThrow()
             assertEquals(VoteRatingModel(VoteResult.UNKNOWN, 2), back)

@@ -26,7 +26,7 @@ import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.core.core_ads.domain.AdsManager
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import android.os.Bundle
 import androidx.lifecycle.DEFAULT_ARGS_KEY
@@ -119,7 +119,7 @@ class ProfileComponentScreensTest {
             "voteInteractor" to object : VoteInteractor {
                 override suspend fun makeVote(contentId: String, contentType: ContentType, voteResult: VoteResult, voteRatingModel: VoteRatingModel, extra: String) =
                     Result2.Success(voteRatingModel)
-                override fun subscribeToVoteChanges(contentId: String, contentType: ContentType, extra: String) = emptyFlow<VoteResult2>()
+                override fun subscribeToVoteChanges(contentId: String, contentType: ContentType, extra: String) = emptyFlow<ContentVoteResult>()
             },
             "complaintsInteractor" to recordCalls(ComplaintsInteractor::class.java, mutableListOf()),
             "adsRepository" to recordCalls(AdsManager::class.java, mutableListOf()),

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import kotlinx.coroutines.flow.Flow
 
 interface VoteInteractor {
@@ -20,5 +20,5 @@ interface VoteInteractor {
         extra: String = "",
     ): Result2<VoteRatingModel>
 
-    fun subscribeToVoteChanges(contentId: String = "", contentType: ContentType, extra: String): Flow<VoteResult2>
+    fun subscribeToVoteChanges(contentId: String = "", contentType: ContentType, extra: String): Flow<ContentVoteResult>
 }

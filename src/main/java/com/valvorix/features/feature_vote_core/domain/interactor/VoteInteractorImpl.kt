@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import com.valvorix.features.feature_vote_core.domain.repository.VoteRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,7 +26,7 @@ class VoteInteractorImpl(
     private val dispatchers: CoroutineDispatchers,
 ) : VoteInteractor {
 
-    private class VoteChange(val contentType: ContentType, val extra: String, val result: VoteResult2)
+    private class VoteChange(val contentType: ContentType, val extra: String, val result: ContentVoteResult)
 
     private val changes = MutableSharedFlow<VoteChange>(extraBufferCapacity = 64)
 
@@ -50,14 +50,14 @@ class VoteInteractorImpl(
                     selfVoteResult = if (cancel) VoteResult.UNKNOWN else voteResult,
                     voteRating = result.data,
                 )
-                changes.emit(VoteChange(contentType, extra, VoteResult2(contentId, rating)))
+                changes.emit(VoteChange(contentType, extra, ContentVoteResult(contentId, rating)))
                 Result2.Success(rating)
             }
             is Result2.Error -> result
         }
     }
 
-    override fun subscribeToVoteChanges(contentId: String, contentType: ContentType, extra: String): Flow<VoteResult2> =
+    override fun subscribeToVoteChanges(contentId: String, contentType: ContentType, extra: String): Flow<ContentVoteResult> =
         changes
             .filter { it.contentType == contentType }
             .filter { contentId.isEmpty() || it.result.id == contentId }

@@ -6,14 +6,14 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 @Suppress("FunctionName")
 fun PostViewModel.VoteResultNotificationsMap(
-    upstream: Flow<VoteResult2>,
+    upstream: Flow<ContentVoteResult>,
     intent: SimpleSyntax<ContentScreenState, *>,
 ) = object : Flow<ContentScreenState> {
     override suspend fun collect(collector: FlowCollector<ContentScreenState>) {

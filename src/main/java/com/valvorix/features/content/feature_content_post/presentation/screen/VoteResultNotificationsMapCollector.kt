@@ -6,7 +6,7 @@
 package com.valvorix.features.content.feature_content_post.presentation.screen
 
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -14,8 +14,8 @@ class VoteResultNotificationsMapCollector(
     private val collector: FlowCollector<ContentScreenState>,
     private val model: PostViewModel,
     private val intent: SimpleSyntax<ContentScreenState, *>,
-) : FlowCollector<VoteResult2> {
-    override suspend fun emit(value: VoteResult2) {
+) : FlowCollector<ContentVoteResult> {
+    override suspend fun emit(value: ContentVoteResult) {
         // Only votes is taken from the result, and the state is read fresh for each emission.
         collector.emit(
             model.postStateReducer.onVoteResult(

@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountUpdate
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.mapper.UserPostsUIMapper
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 
 /** The posts tab's reducer: every change rebuilds the shown list through UserPostsUIMapper. */
 class PostsStateReducer(
@@ -77,7 +77,7 @@ class PostsStateReducer(
     fun onCommentAdded(state: ProfilePostsState, update: CommentCountUpdate): ProfilePostsState =
         state.mapPosts { if (it.id == update.contentId) it.copy(commentsCount = it.commentsCount + 1) else it }
 
-    fun onVoteResult(state: ProfilePostsState, voteResult: VoteResult2): ProfilePostsState =
+    fun onVoteResult(state: ProfilePostsState, voteResult: ContentVoteResult): ProfilePostsState =
         state.mapPosts { if (it.id == voteResult.id) it.copy(votes = voteResult.vote) else it }
 
     private fun List<Any>.withRoles(roles: Set<UserRole>): List<Any> = map { if (it is Post2) it.copy(userRoles = roles) else it }

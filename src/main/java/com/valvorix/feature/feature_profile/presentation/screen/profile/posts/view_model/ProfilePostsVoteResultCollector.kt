@@ -2,7 +2,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.v
 
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state.ProfilePostsState
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
@@ -16,9 +16,9 @@ internal class ProfilePostsVoteResultCollector(
 ) : FlowCollector<Any> {
 
     override suspend fun emit(value: Any) {
-        // The cast is unchecked, so any upstream value that is not a VoteResult2 throws
+        // The cast is unchecked, so any upstream value that is not a ContentVoteResult throws
         // ClassCastException and ends collection.
-        val result: VoteResult2 = value as VoteResult2
+        val result: ContentVoteResult = value as ContentVoteResult
         // context.state is read on every emit, so each vote reduces against the state current at
         // that moment.
         val newState: Any = viewModel.stateReducer.reduce(

@@ -1,7 +1,7 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model
 
 import com.valvorix.common.common_models.domain.Result2
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -10,8 +10,8 @@ internal class VoteResultMapCollector(
     private val collector: FlowCollector<PostsFeedState>,
     private val model: PostsFeedViewModel,
     private val context: SimpleSyntax<PostsFeedState, *>
-) : FlowCollector<VoteResult2> {
-    override suspend fun emit(value: VoteResult2) {
+) : FlowCollector<ContentVoteResult> {
+    override suspend fun emit(value: ContentVoteResult) {
         // Each vote is applied to the state as read at this moment. The result is always wrapped
         // as Success, so this path never carries a failure.
         val newState = model.stateReducer.withVoteResult(

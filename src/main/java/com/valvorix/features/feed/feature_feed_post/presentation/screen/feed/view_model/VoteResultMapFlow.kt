@@ -1,6 +1,6 @@
 package com.valvorix.features.feed.feature_feed_post.presentation.screen.feed.view_model
 
-import com.valvorix.features.feature_vote_core.domain.VoteResult2
+import com.valvorix.features.feature_vote_core.domain.ContentVoteResult
 import com.valvorix.features.feed.feature_feed_post.presentation.screen.state.PostsFeedState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +11,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
  * VoteResultMapCollector bound to this context.
  */
 internal class VoteResultMapFlow(
-    private val upstream: Flow<VoteResult2>,
+    private val upstream: Flow<ContentVoteResult>,
     private val model: PostsFeedViewModel,
     private val context: SimpleSyntax<PostsFeedState, *>
 ) : Flow<PostsFeedState> {
