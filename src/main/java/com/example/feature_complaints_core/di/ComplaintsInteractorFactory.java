@@ -37,7 +37,7 @@ public final class ComplaintsInteractorFactory implements Factory {
             ComplaintsRepository repository, CoroutineDispatchers coroutineDispatchers,
             UserDataLocalSource userSettings) {
         // The module method does the real construction; this wrapper only passes its result
-        // through Preconditions.e and casts it.
+        // through Preconditions.checkNotNullFromProvides and casts it.
         return (ComplaintsInteractor) Preconditions.checkNotNullFromProvides(instance.provideInteractor(repository, coroutineDispatchers, userSettings));
     }
 

@@ -29,7 +29,7 @@ public final class SearchInteractorFactory implements Factory {
 
     public static SearchInteractor provideSearchInteractor(SearchModule instance,
             SearchRepository repository) {
-        // The module method does the building; its result passes through Preconditions.e and is
+        // The module method does the building; its result passes through Preconditions.checkNotNullFromProvides and is
         // cast to SearchInteractor.
         return (SearchInteractor) Preconditions.checkNotNullFromProvides(instance.provideSearchInteractor(repository));
     }

@@ -1,7 +1,7 @@
 /*
  * Creates the SearchUIMapper from the ResourceManager via SearchModule.provideMapper. get resolves
  * the resource manager provider every time and then delegates to the static provideMapper, which
- * passes the module's result through Preconditions.e and casts it.
+ * passes the module's result through Preconditions.checkNotNullFromProvides and casts it.
  */
 package com.example.feature_search.di;
 

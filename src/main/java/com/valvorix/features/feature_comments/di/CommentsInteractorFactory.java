@@ -3,7 +3,7 @@
  * feed repository, local user data, coroutine dispatchers and the current-user interactor. The
  * four providers are captured at construction, through `create` or the constructor. `get` resolves
  * each one in turn and then delegates to the static proxy, which passes the module's result
- * through Preconditions.e. The factory keeps nothing between calls, so whether instances are
+ * through Preconditions.checkNotNullFromProvides. The factory keeps nothing between calls, so whether instances are
  * shared depends on the module and the providers.
  */
 package com.valvorix.features.feature_comments.di;

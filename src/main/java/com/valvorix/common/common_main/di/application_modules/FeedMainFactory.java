@@ -83,7 +83,7 @@ public final class FeedMainFactory implements Factory {
 
     /**
      * Static, so a caller holding already resolved inputs can build the dependencies without a
-     * factory instance. The module's result passes through Preconditions.e before the cast.
+     * factory instance. The module's result passes through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static FeatureFeedMainDependencies provideFeedMain(ApplicationModule applicationModule, NetworkComponent networkComponent, AppComponent appComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, NavigationRouter navigationRouter, DiscussionsBlComponent discussionsBlComponent, BestPostsComponent bestPostsComponent, UserComponent userComponent, RateUsComponent rateUsComponent, AdsBlApi adsBlApi, MatchesComponent matchesComponent, AdminComponent adminComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi) {
         return (FeatureFeedMainDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedMainComponent(networkComponent, appComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, bestPostsComponent, userComponent, rateUsComponent, adsBlApi, matchesComponent, adminComponent, authDependencies, subscriptionsApi));

@@ -60,7 +60,7 @@ public final class FeedNewsFactory implements Factory {
     }
 
     /**
-     * The module's result passes through Preconditions.e before the cast to FeedNewsDependencies.
+     * The module's result passes through Preconditions.checkNotNullFromProvides before the cast to FeedNewsDependencies.
      */
     public static FeedNewsDependencies provideFeedNews(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AnalyticsApi analyticsApi, NavigationRouter navigationRouter, BestPostsComponent bestPostsComponent, UserComponent userComponent, SubscriptionsApi subscriptionsApi, DiscussionsBlComponent discussionsBlComponent, AdsBlApi adsBlApi) {
         return (FeedNewsDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedNewsComponent(appComponent, networkComponent, settingsComponent, adsComponent, analyticsApi, navigationRouter, bestPostsComponent, userComponent, subscriptionsApi, discussionsBlComponent, adsBlApi));

@@ -70,7 +70,7 @@ public final class FeedPostFactory implements Factory {
 
     /**
      * Static entry point for inputs that are already resolved. The module's result passes through
-     * Preconditions.e before the cast to FeedPostDeps.
+     * Preconditions.checkNotNullFromProvides before the cast to FeedPostDeps.
      */
     public static FeedPostDeps provideFeedPost(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AnalyticsApi analyticsApi, ComplaintsComponent complaintsComponent, NavigationRouter navigationRouter, DiscussionsBlComponent discussionsBlComponent, VoteCoreComponent voteCoreComponent, AdminComponent adminComponent, UserComponent userComponent, AuthDependencies authDependencies, SubscriptionsApi subscriptionsApi, AdsBlApi adsBlApi) {
         return (FeedPostDeps) Preconditions.checkNotNullFromProvides(applicationModule.provideFeedPostComponent(appComponent, networkComponent, settingsComponent, adsComponent, analyticsApi, complaintsComponent, navigationRouter, discussionsBlComponent, voteCoreComponent, adminComponent, userComponent, authDependencies, subscriptionsApi, adsBlApi));

@@ -36,7 +36,7 @@ public final class MatchBroadcastFactory implements Factory {
 
     /**
      * Here the static provide method is declared before create; member order has no effect. The
-     * module's result goes through Preconditions.e before the cast.
+     * module's result goes through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static MatchBroadcastDependencies provideMatchBroadcast(ApplicationModule applicationModule, AppComponent appComponent, NavigationRouter navigationRouter, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsBlApi adsBlApi, AnalyticsApi analyticsApi) {
         return (MatchBroadcastDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideMatchBroadcastComponent(appComponent, navigationRouter, networkComponent, settingsComponent, adsBlApi, analyticsApi));

@@ -55,7 +55,7 @@ public final class TagMatchesFactory implements Factory {
 
     /**
      * Static entry point for inputs that are already resolved. The module's result goes through
-     * Preconditions.e before the cast.
+     * Preconditions.checkNotNullFromProvides before the cast.
      */
     public static TagMatchesDependencies provideTagMatches(TagsModule tagFeaturesModule, AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, PageDependencies pageDependencies, MatchesComponent matchesComponent, CommonToolApi commonToolApi) {
         return (TagMatchesDependencies) Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagMatchesApi(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, adsBlApi, pageDependencies, matchesComponent, commonToolApi));

@@ -1,6 +1,6 @@
 /*
  * Builds a FullscreenAdController by passing the AdsComponent from its provider to
- * CommonMainModule.provideAdsSource and running the result through Preconditions.e.
+ * CommonMainModule.provideAdsSource and running the result through Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

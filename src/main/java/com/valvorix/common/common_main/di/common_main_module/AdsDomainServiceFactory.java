@@ -1,6 +1,6 @@
 /*
  * Builds an AdsRepository by passing the AdsComponent from its provider to
- * CommonMainModule.provideAdsProvider and running the result through Preconditions.e.
+ * CommonMainModule.provideAdsProvider and running the result through Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

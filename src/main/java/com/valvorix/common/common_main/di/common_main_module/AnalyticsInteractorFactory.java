@@ -1,6 +1,6 @@
 /*
  * Builds an AnalyticsInteractor by passing the AnalyticsApi from its provider to
- * CommonMainModule.provideAnalyticsInteractor, then running the result through Preconditions.e.
+ * CommonMainModule.provideAnalyticsInteractor, then running the result through Preconditions.checkNotNullFromProvides.
  * Callers can either keep the factory from create and call get(), or call
  * provideAnalyticsInteractor directly with an AnalyticsApi they already hold.
  */

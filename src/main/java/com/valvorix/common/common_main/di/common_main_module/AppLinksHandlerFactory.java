@@ -30,7 +30,7 @@ public final class AppLinksHandlerFactory implements Factory<DeepLinkHandler> {
 
   /**
    * Passes the matcher and app type in that order. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DeepLinkHandler provideAppLinks(CommonMainModule instance,
       DeepLinkMatcher deepLink, AppTypeHolder appType) {

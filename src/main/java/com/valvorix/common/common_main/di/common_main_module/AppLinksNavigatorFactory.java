@@ -50,7 +50,7 @@ public final class AppLinksNavigatorFactory implements Factory<AppLinkHandler> {
 
   /**
    * For callers that already hold all four inputs. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppLinkHandler provideAppLinksNavigator(CommonMainModule instance,
       NavigationRouter navigationApi, Context context, DeepLinkHandler appLinks,

@@ -51,7 +51,7 @@ public final class CheckShouldShowOnboardingInteractorFactory implements Factory
 
   /**
    * Passes the inputs in the module method's order: clear-settings interactor, remote config,
-   * activation counter. The module's result goes through Preconditions.e.
+   * activation counter. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static CheckShouldShowOnboardingInteractor provideRemoteSettingsInteractor(
       CommonMainModule instance, ClearSettingsInteractor settings,

@@ -1,6 +1,6 @@
 /*
  * A static method gets a CatfishPromoViewController from CommonMainModule.provideControl without
- * inputs and passes it through Preconditions.e.
+ * inputs and passes it through Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

@@ -1,6 +1,6 @@
 /*
  * A static method turns an AppTypeHolder into a ContextMenuController through
- * CommonMainModule.provideAppTypeControl and Preconditions.e.
+ * CommonMainModule.provideAppTypeControl and Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

@@ -1,6 +1,6 @@
 /*
  * Has one static method that asks CommonMainModule for a SubscriptionCancelFeedbackView and
- * returns it through Preconditions.e. The class is abstract and keeps no state.
+ * returns it through Preconditions.checkNotNullFromProvides. The class is abstract and keeps no state.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

@@ -30,7 +30,7 @@ public final class FeedbackSubscriptionMapperFactory implements Factory<Subscrip
 
   /**
    * For callers that already hold a ResourceManager. It skips the provider and runs the module
-   * result through Preconditions.e.
+   * result through Preconditions.checkNotNullFromProvides.
    */
   public static SubscriptionFeedbackMapper provideFeedbackSubscriptionMapper(
       CommonMainModule instance, ResourceManager resourceManager) {

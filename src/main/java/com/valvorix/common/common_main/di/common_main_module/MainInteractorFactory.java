@@ -84,7 +84,7 @@ public final class MainInteractorFactory implements Factory<MainActivityInteract
 
   /**
    * Passes the eight values through in the same order. The module's return value goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MainActivityInteractor provideMainInteractor(CommonMainModule instance,
       AnalyticsApi analyticsComponent, PushSettingsInteractor pushManager,

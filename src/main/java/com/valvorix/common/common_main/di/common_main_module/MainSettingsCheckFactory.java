@@ -33,7 +33,7 @@ public final class MainSettingsCheckFactory implements Factory<CheckIsFirstSessi
   }
 
   /**
-   * For callers that already hold both inputs. The module's result goes through Preconditions.e
+   * For callers that already hold both inputs. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static CheckIsFirstSessionInteractor provideMainSettingsCheck(CommonMainModule instance,

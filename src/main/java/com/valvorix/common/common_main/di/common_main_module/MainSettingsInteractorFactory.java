@@ -29,7 +29,7 @@ public final class MainSettingsInteractorFactory implements Factory<ClearLatestU
   }
 
   /**
-   * The SettingsLocalSource is the only input. The module's result goes through Preconditions.e
+   * The SettingsLocalSource is the only input. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static ClearLatestUpdateAttemptAppVersionInteractor provideMainSettingsInteractor(

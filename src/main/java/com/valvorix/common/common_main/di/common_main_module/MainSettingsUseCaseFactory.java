@@ -45,7 +45,7 @@ public final class MainSettingsUseCaseFactory implements Factory<com.valvorix.co
 
   /**
    * For callers that already hold all three inputs. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static com.valvorix.common.common_main.domain.interactor.CheckAndGetSubscriptionFeedbackInfoInteractor provideSettingsUseCase(CommonMainModule instance,
       SettingsLocalSource mainSettings, ResultHandler resultHandler,

@@ -1,6 +1,6 @@
 /*
  * Builds a NetworkLogScreenMapper by passing the DateUtils from its provider into
- * CommonMainModule.provideNetworkLogScreenMapper and running the result through Preconditions.e.
+ * CommonMainModule.provideNetworkLogScreenMapper and running the result through Preconditions.checkNotNullFromProvides.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

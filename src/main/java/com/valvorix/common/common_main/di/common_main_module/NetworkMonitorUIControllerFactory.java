@@ -46,7 +46,7 @@ public final class NetworkMonitorUIControllerFactory implements Factory<NetworkM
 
   /**
    * For callers that already hold all three inputs. The module's result goes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NetworkMonitorUIController provideNetworkMonitorUIController(CommonMainModule instance,
       EventMediator eventMediator, CoroutineDispatchers coroutines,

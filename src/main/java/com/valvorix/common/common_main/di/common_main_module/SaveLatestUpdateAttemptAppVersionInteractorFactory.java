@@ -39,7 +39,7 @@ public final class SaveLatestUpdateAttemptAppVersionInteractorFactory implements
   }
 
   /**
-   * For callers that already hold both inputs. The module's result goes through Preconditions.e
+   * For callers that already hold both inputs. The module's result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static SaveLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule instance,

@@ -1,6 +1,6 @@
 /*
  * A static method returns the AppUpdateChecker from CommonMainModule.provideUpdatePresenter
- * through Preconditions.e. It needs no inputs and keeps no state.
+ * through Preconditions.checkNotNullFromProvides. It needs no inputs and keeps no state.
  */
 package com.valvorix.common.common_main.di.common_main_module;
 

@@ -22,7 +22,7 @@ public final class CommonMapperFactory implements Factory {
     }
 
     public static PersonNameUIMapper provideCommonMapper(FeatureMatchHomeModule module) {
-        // The module's result goes through Preconditions.e and is cast to PersonNameUIMapper. get
+        // The module's result goes through Preconditions.checkNotNullFromProvides and is cast to PersonNameUIMapper. get
         // delegates here on every call.
         return (PersonNameUIMapper) Preconditions.checkNotNullFromProvides(module.providePersonNameUIMapper());
     }

@@ -34,7 +34,7 @@ public final class MatchDateMapperFactory implements Factory {
 
     public static MeetingsHistoryUIMapper provideDateMapper(FeatureMatchHomeModule module, DateUtils dateUtils, ResourceManager resourceManager) {
         // Static entry point that needs no factory instance. It passes DateUtils before
-        // ResourceManager to the module and routes the result through Preconditions.e before the
+        // ResourceManager to the module and routes the result through Preconditions.checkNotNullFromProvides before the
         // cast.
         return (MeetingsHistoryUIMapper) Preconditions.checkNotNullFromProvides(module.provideMeetingsHistoryUIMapper(dateUtils, resourceManager));
     }

@@ -43,7 +43,7 @@ public final class MatchSquadUIMapperFactory implements Factory {
     public static MatchSquadLineUpMapper provideSquadUIMapper(FeatureMatchHomeModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadFieldUIMapper matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
         // The module receives, in order, the common mapper, then MatchSquadFieldUIMapper, then
         // MatchSquadLineUpUIMapper, then the resource manager. Its result goes through
-        // Preconditions.e and is cast to MatchSquadLineUpMapper.
+        // Preconditions.checkNotNullFromProvides and is cast to MatchSquadLineUpMapper.
         return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
     }
 

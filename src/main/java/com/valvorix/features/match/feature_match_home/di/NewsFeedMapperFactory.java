@@ -27,7 +27,7 @@ public final class NewsFeedMapperFactory implements Factory {
 
     public static NewsFeedUIMapper provideNewsFeedMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Static, so a caller holding a module and a ResourceManager can build the mapper
-        // directly. The module's result goes through Preconditions.e and is cast to
+        // directly. The module's result goes through Preconditions.checkNotNullFromProvides and is cast to
         // NewsFeedUIMapper.
         return (NewsFeedUIMapper) Preconditions.checkNotNullFromProvides(module.provideNewsFeedUIMapper(resourceManager));
     }

@@ -25,7 +25,7 @@ public final class TableMapperFactory implements Factory {
     }
 
     public static TableUiMapper provideTableMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
-        // Needs no factory instance. The module's result goes through Preconditions.e and is cast
+        // Needs no factory instance. The module's result goes through Preconditions.checkNotNullFromProvides and is cast
         // to TableUiMapper.
         return (TableUiMapper) Preconditions.checkNotNullFromProvides(module.provideTableItemsUIMapper(resourceManager));
     }

@@ -27,7 +27,7 @@ public final class TagMapperFactory implements Factory {
     }
 
     public static TagTeamInformationUIMapper provideTagMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
-        // Static entry point; the module's result passes through Preconditions.e and is cast to
+        // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides and is cast to
         // TagTeamInformationUIMapper.
         return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(module.provideTeamInformationUIMapper(resourceManager));
     }
