@@ -15,14 +15,14 @@ public final class CommentMapperFactory implements Factory<CommentTagsMapper> {
 
     private final NewsModule module;
 
-    private final Provider<AppTypeHolder> appTypeHolderProvider2;
+    private final Provider<AppTypeHolder> appTypeHolderProvider;
 
-    private final Provider<ResourceManager> resourceManagerProvider2;
+    private final Provider<ResourceManager> resourceManagerProvider;
 
-    public CommentMapperFactory(NewsModule newsModuleParam, Provider<AppTypeHolder> appTypeHolderProvider2Param, Provider<ResourceManager> resourceManagerProvider2Param) {
+    public CommentMapperFactory(NewsModule newsModuleParam, Provider<AppTypeHolder> appTypeHolderProviderParam, Provider<ResourceManager> resourceManagerProviderParam) {
         this.module = newsModuleParam;
-        this.appTypeHolderProvider2 = appTypeHolderProvider2Param;
-        this.resourceManagerProvider2 = resourceManagerProvider2Param;
+        this.appTypeHolderProvider = appTypeHolderProviderParam;
+        this.resourceManagerProvider = resourceManagerProviderParam;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CommentMapperFactory implements Factory<CommentTagsMapper> {
      */
     @Override
     public CommentTagsMapper get() {
-        return provideCommentMapper(this.module, this.appTypeHolderProvider2.get(), this.resourceManagerProvider2.get());
+        return provideCommentMapper(this.module, this.appTypeHolderProvider.get(), this.resourceManagerProvider.get());
     }
 
     public static CommentTagsMapper provideCommentMapper(
@@ -45,7 +45,7 @@ public final class CommentMapperFactory implements Factory<CommentTagsMapper> {
      * The component calls this instead of the constructor. Arguments go module, app type holder,
      * resource manager, in the constructor's order.
      */
-    public static CommentMapperFactory create(NewsModule newsModuleParam, Provider<AppTypeHolder> provider, Provider<ResourceManager> provider2) {
-        return new CommentMapperFactory(newsModuleParam, provider, provider2);
+    public static CommentMapperFactory create(NewsModule newsModuleParam, Provider<AppTypeHolder> appTypeHolderProvider, Provider<ResourceManager> resourceManagerProvider) {
+        return new CommentMapperFactory(newsModuleParam, appTypeHolderProvider, resourceManagerProvider);
     }
 }

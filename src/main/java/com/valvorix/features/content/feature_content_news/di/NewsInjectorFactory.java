@@ -33,7 +33,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragment;
 import com.valvorix.features.content.feature_content_news.presentation.screen.NewsFragmentMembersInjector;
@@ -105,11 +105,11 @@ public abstract class NewsInjectorFactory {
 
         private final NewsInjectorImpl newsComponent = this;
 
-        private Provider<AdsDelegateFactory> adsProvider2;
+        private Provider<AdsDelegateFactory> adsProvider;
 
-        private Provider<EmbedInteractor> contentInteractorProvider2;
+        private Provider<EmbedInteractor> contentInteractorProvider;
 
-        private Provider<MatchEventsSource> networkSourceProvider2;
+        private Provider<MatchEventsSource> networkSourceProvider;
 
         private Provider<SettingsLocalSource> mainSettingsProvider;
 
@@ -121,19 +121,19 @@ public abstract class NewsInjectorFactory {
          */
         private Provider contentConfigProvider;
 
-        private Provider<UserDataLocalSource> userSettingsProvider2;
+        private Provider<UserDataLocalSource> userSettingsProvider;
 
-        private Provider<AdsManager> adsDomainProvider2;
+        private Provider<AdsManager> adsDomainProvider;
 
-        private Provider<MatchWidgetCreator> matchWidgetInteractorProvider2;
+        private Provider<MatchWidgetCreator> matchWidgetInteractorProvider;
 
-        private Provider<CoroutineDispatchers> coroutinesProvider2;
+        private Provider<CoroutineDispatchers> coroutinesProvider;
 
-        private Provider<GetCurrentUserInfoInteractor> userDomainProvider2;
+        private Provider<GetCurrentUserInfoInteractor> userDomainProvider;
 
         private Provider newsInteractorProvider;
 
-        private Provider<AppTypeHolder> appTypeHolderProvider2;
+        private Provider<AppTypeHolder> appTypeHolderProvider;
 
         private Provider appTypeMapperProvider;
 
@@ -143,23 +143,23 @@ public abstract class NewsInjectorFactory {
 
         private Provider newsMapperProvider;
 
-        private Provider<CommentCountNotificator> commentCountNotificatorProvider2;
+        private Provider<CommentCountNotificator> commentCountNotificatorProvider;
 
-        private Provider<AnalyticsTracker> analyticsProvider2;
+        private Provider<AnalyticsTracker> analyticsProvider;
 
         private Provider analyticsTrackerProvider;
 
-        private Provider<AuthNotificationController> authNotificationProvider2;
+        private Provider<AuthNotificationController> authNotificationProvider;
 
-        private Provider<SendCommentInteractor> commentsActionProvider2;
+        private Provider<SendCommentInteractor> commentsActionProvider;
 
-        private Provider<VoteInteractor> voteInteractorProvider2;
+        private Provider<VoteInteractor> voteInteractorProvider;
 
         private Provider<ComplaintsInteractor> complaintsInteractorProvider;
 
         private Provider<CommentsAnalyticsInteractor> commentsAnalyticsProvider;
 
-        private Provider<AnalyticsInteractor2> contentAnalyticsProvider;
+        private Provider<PairStateInteractor> contentAnalyticsProvider;
 
         private Provider<AnalyticsInteractor> analyticsInteractorProvider;
 
@@ -211,35 +211,35 @@ public abstract class NewsInjectorFactory {
          * field holds at that moment, so a field not yet assigned is passed as null.
          */
         private void initialize(final NewsModule newsModuleParam, final NewsDependencies dependenciesParam) {
-            this.adsProvider2 = new AdsProvider(dependenciesParam);
-            this.contentInteractorProvider2 = new ContentInteractorProvider(dependenciesParam);
-            this.networkSourceProvider2 = new NetworkSourceProvider(dependenciesParam);
+            this.adsProvider = new AdsProvider(dependenciesParam);
+            this.contentInteractorProvider = new ContentInteractorProvider(dependenciesParam);
+            this.networkSourceProvider = new NetworkSourceProvider(dependenciesParam);
             this.mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
-            // Needs networkSourceProvider2 and mainSettingsProvider, both assigned just above.
-            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider2, this.mainSettingsProvider);
-            this.userSettingsProvider2 = new UserSettingsProvider(dependenciesParam);
-            this.adsDomainProvider2 = new AdsDomainProvider(dependenciesParam);
-            this.matchWidgetInteractorProvider2 = new MatchWidgetInteractorProvider(dependenciesParam);
-            this.coroutinesProvider2 = new CoroutinesProvider(dependenciesParam);
-            this.userDomainProvider2 = new UserDomainProvider(dependenciesParam);
+            // Needs networkSourceProvider and mainSettingsProvider, both assigned just above.
+            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider, this.mainSettingsProvider);
+            this.userSettingsProvider = new UserSettingsProvider(dependenciesParam);
+            this.adsDomainProvider = new AdsDomainProvider(dependenciesParam);
+            this.matchWidgetInteractorProvider = new MatchWidgetInteractorProvider(dependenciesParam);
+            this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
+            this.userDomainProvider = new UserDomainProvider(dependenciesParam);
             // Depends on seven providers created earlier in this method, contentConfigProvider
             // among them.
-            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider2, this.contentConfigProvider, this.userSettingsProvider2, this.adsDomainProvider2, this.matchWidgetInteractorProvider2, this.coroutinesProvider2, this.userDomainProvider2));
-            this.appTypeHolderProvider2 = new AppTypeHolderProvider(dependenciesParam);
-            // appTypeHolderProvider2 is shared by this mapper and the comment mapper below, so
+            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider, this.contentConfigProvider, this.userSettingsProvider, this.adsDomainProvider, this.matchWidgetInteractorProvider, this.coroutinesProvider, this.userDomainProvider));
+            this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
+            // appTypeHolderProvider is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
-            this.appTypeMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider2);
+            this.appTypeMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider);
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParam);
             // newsMapperProvider is built on commentMapperProvider, so it must exist first.
-            this.commentMapperProvider = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider2, this.resourceManagerProvider);
+            this.commentMapperProvider = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider, this.resourceManagerProvider);
             this.newsMapperProvider = NewsMapperModule.create(newsModuleParam, this.appTypeMapperProvider, this.commentMapperProvider);
-            this.commentCountNotificatorProvider2 = new CommentCountNotificatorProvider(dependenciesParam);
-            this.analyticsProvider2 = new AnalyticsProvider(dependenciesParam);
-            // Wraps analyticsProvider2, which must be assigned before this line.
-            this.analyticsTrackerProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider2);
-            this.authNotificationProvider2 = new AuthNotificationProvider(dependenciesParam);
-            this.commentsActionProvider2 = new CommentsActionProvider(dependenciesParam);
-            this.voteInteractorProvider2 = new VoteInteractorProvider(dependenciesParam);
+            this.commentCountNotificatorProvider = new CommentCountNotificatorProvider(dependenciesParam);
+            this.analyticsProvider = new AnalyticsProvider(dependenciesParam);
+            // Wraps analyticsProvider, which must be assigned before this line.
+            this.analyticsTrackerProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider);
+            this.authNotificationProvider = new AuthNotificationProvider(dependenciesParam);
+            this.commentsActionProvider = new CommentsActionProvider(dependenciesParam);
+            this.voteInteractorProvider = new VoteInteractorProvider(dependenciesParam);
             this.complaintsInteractorProvider = new ComplaintsInteractorProvider(dependenciesParam);
             this.commentsAnalyticsProvider = new CommentsAnalyticsProvider(dependenciesParam);
             this.contentAnalyticsProvider = new ContentAnalyticsProvider(dependenciesParam);
@@ -269,7 +269,7 @@ public abstract class NewsInjectorFactory {
             // compiles and injects the wrong collaborator. Field names do not describe the types:
             // adminCheckProvider yields DeleteUserCommentInteractor and adsStateProvider yields
             // GetDugoutContentInteractor.
-            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider2, this.analyticsTrackerProvider, this.authNotificationProvider2, this.commentsActionProvider2, this.voteInteractorProvider2, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider2, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider2, this.adminCheckProvider, this.commentsDomainProvider);
+            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider, this.analyticsTrackerProvider, this.authNotificationProvider, this.commentsActionProvider, this.voteInteractorProvider, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider, this.adminCheckProvider, this.commentsDomainProvider);
             // Used only by injectNewsFragment, so placing it after the presenter factory changes
             // nothing.
             this.screensCounterProvider = new ScreensCounterProvider(dependenciesParam);
@@ -290,7 +290,7 @@ public abstract class NewsInjectorFactory {
          * constructor.
          */
         private NewsFragment injectNewsFragment(NewsFragment instance) {
-            NewsFragmentMembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsProvider2));
+            NewsFragmentMembersInjector.injectAdsDelegatesProvider(instance, DoubleCheck.lazy(this.adsProvider));
             NewsFragmentMembersInjector.injectAppInstallModalController(instance, UiControlFactory.provideUiControl(this.newsModule));
             // Unlike every other dependency, the ad control has no provider class and is fetched
             // straight from NewsDependencies.
@@ -545,11 +545,11 @@ public abstract class NewsInjectorFactory {
         }
 
         /**
-         * AnalyticsInteractor2 comes from getContentAnalytics(). The other content analytics
+         * PairStateInteractor comes from getContentAnalytics(). The other content analytics
          * interactor comes from getContentInteractionAnalytics(); swapping the getters swaps the
          * two.
          */
-        private static final class ContentAnalyticsProvider implements Provider<AnalyticsInteractor2> {
+        private static final class ContentAnalyticsProvider implements Provider<PairStateInteractor> {
             private final NewsDependencies dependencies;
 
             ContentAnalyticsProvider(NewsDependencies newsDependencies) {
@@ -557,8 +557,8 @@ public abstract class NewsInjectorFactory {
             }
 
             @Override
-            public AnalyticsInteractor2 get() {
-                return (AnalyticsInteractor2) Preconditions.checkNotNullFromComponent(this.dependencies.getContentAnalytics());
+            public PairStateInteractor get() {
+                return (PairStateInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentAnalytics());
             }
         }
 
