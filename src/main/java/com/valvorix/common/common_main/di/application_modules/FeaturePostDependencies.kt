@@ -49,7 +49,7 @@ import com.valvorix.core.core_settings.di.SettingsComponent
 import com.valvorix.features.content.feature_content_core.di.ContentFeatureComponent
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator
 import com.valvorix.features.content.feature_content_post.di.PostDependencies
 import com.valvorix.features.feature_comments.di.FeatureCommentsComponentApi
@@ -145,7 +145,7 @@ class FeaturePostDependencies(
 
     /**
      * Content analytics is split across two interactors from contentFeatureComponent:
-     * AnalyticsInteractor here and AnalyticsInteractor2 through getPostAnalytics.
+     * AnalyticsInteractor here and PairStateInteractor through getPostAnalytics.
      * getAnalyticsTracker is a separate tracker taken from analyticsApi.
      */
     override fun getContentAnalytics(): AnalyticsInteractor {
@@ -219,7 +219,7 @@ class FeaturePostDependencies(
         return adminComponent.temporaryBanUserInteractor()
     }
 
-    override fun getPostAnalytics(): AnalyticsInteractor2 {
+    override fun getPostAnalytics(): PairStateInteractor {
         return contentFeatureComponent.analyticsEventsInteractor()
     }
 

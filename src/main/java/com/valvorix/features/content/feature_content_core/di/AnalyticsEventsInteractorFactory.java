@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_core.di;
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ public final class AnalyticsEventsInteractorFactory implements Factory {
     }
 
     @Override
-    public AnalyticsInteractor2 get() {
+    public PairStateInteractor get() {
         // The tracker is fetched on every get(). A wrapping provider decides whether calls share
         // one interactor.
         return provideAnalyticsEventsInteractor(contentModule, (AnalyticsTracker) analyticsProvider.get());
@@ -36,7 +36,7 @@ public final class AnalyticsEventsInteractorFactory implements Factory {
      * Delegates to the module's provideAnalyticsInteractor and passes the tracker straight
      * through.
      */
-    public static AnalyticsInteractor2 provideAnalyticsEventsInteractor(ContentModule instance, AnalyticsTracker analyticsTracker) {
+    public static PairStateInteractor provideAnalyticsEventsInteractor(ContentModule instance, AnalyticsTracker analyticsTracker) {
         return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(analyticsTracker));
     }
 }

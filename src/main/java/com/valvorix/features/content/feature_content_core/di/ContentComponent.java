@@ -5,7 +5,7 @@ import com.valvorix.common.common_utils.screens_counter.ScreensCounter;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
@@ -189,9 +189,9 @@ public abstract class ContentComponent {
         }
 
         @Override
-        public AnalyticsInteractor2 analyticsEventsInteractor() {
+        public PairStateInteractor analyticsEventsInteractor() {
             // Unlike analyticsInteractor(), this goes through the provider built in initialize.
-            return (AnalyticsInteractor2) analyticsEventsInteractorProvider.get();
+            return (PairStateInteractor) analyticsEventsInteractorProvider.get();
         }
 
         @Override

@@ -1,7 +1,7 @@
 package com.valvorix.features.content.feature_content_core.di;
 
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 
@@ -14,7 +14,7 @@ public interface ContentFeatureComponent {
 
     MatchWidgetCreator matchWidgetInteractor();
 
-    AnalyticsInteractor2 analyticsEventsInteractor();
+    PairStateInteractor analyticsEventsInteractor();
 
     EmbedInteractor contentInteractor();
 }

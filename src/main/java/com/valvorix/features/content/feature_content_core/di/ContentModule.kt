@@ -8,7 +8,7 @@ import com.valvorix.features.content.feature_content_core.data.repository.TikTok
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractorImpl
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractorImpl
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractorImpl
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
@@ -75,7 +75,7 @@ class ContentModule {
 
     @FetContentScope
     @Provides
-    fun provideAnalyticsInteractor(analytics: AnalyticsTracker): AnalyticsInteractor2 {
+    fun provideAnalyticsInteractor(analytics: AnalyticsTracker): PairStateInteractor {
         return PairStateInteractorImpl(analytics)
     }
 

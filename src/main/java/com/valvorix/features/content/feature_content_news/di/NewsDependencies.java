@@ -32,7 +32,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
 import com.valvorix.module_injector.ModuleInjector;
@@ -96,7 +96,7 @@ public interface NewsDependencies extends ModuleInjector {
     VoteInteractor getVoteInteractor();
 
     // Analytics
-    AnalyticsInteractor2 getContentAnalytics();
+    PairStateInteractor getContentAnalytics();
 
     AnalyticsInteractor getContentInteractionAnalytics();
 

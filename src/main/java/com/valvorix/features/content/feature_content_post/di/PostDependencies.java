@@ -36,7 +36,7 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource;
 import com.valvorix.features.content.feature_content_core.domain.interactor.EmbedInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor;
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2;
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor;
 import com.valvorix.features.content.feature_content_core.domain.interactor.match_widget.MatchWidgetCreator;
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor;
 import com.valvorix.module_injector.ModuleInjector;
@@ -124,10 +124,10 @@ public interface PostDependencies extends ModuleInjector {
 
 
   /**
-   * AnalyticsInteractor2 and AnalyticsInteractor are distinct types, so they are bound side by
+   * PairStateInteractor and AnalyticsInteractor are distinct types, so they are bound side by
    * side without conflict.
    */
-  AnalyticsInteractor2 getPostAnalytics();
+  PairStateInteractor getPostAnalytics();
 
   AnalyticsInteractor getContentAnalytics();
 

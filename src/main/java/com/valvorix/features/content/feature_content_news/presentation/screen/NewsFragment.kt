@@ -39,7 +39,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.core.core_ads.presentation.control.WebAdControl
 import com.valvorix.core.core_navigation_api.NavigationRouter
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_news.di.NewsComponentHolder
@@ -204,7 +204,7 @@ class NewsFragment : BaseContentFragment() {
         private val voteInteractor: Provider<VoteInteractor>,
         private val complaintsInteractor: Provider<ComplaintsInteractor>,
         private val commentsAnalyticsInteractor: Provider<CommentsAnalyticsInteractor>,
-        private val shareAnalyticsInteractor: Provider<AnalyticsInteractor2>,
+        private val shareAnalyticsInteractor: Provider<PairStateInteractor>,
         private val matchWidgetAnalyticsInteractor: Provider<MatchWidgetAnalyticsInteractor>,
         private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
         private val getDugoutContentInteractor: Provider<GetDugoutContentInteractor>,

@@ -37,7 +37,7 @@ import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor as MatchWidgetAnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.domain.model.LineupPlayer
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
@@ -74,7 +74,7 @@ class NewsViewModel(
     private val analyticsInteractor: AnalyticsInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,
-    private val shareAnalyticsInteractor: AnalyticsInteractor2,
+    private val shareAnalyticsInteractor: PairStateInteractor,
     private val matchWidgetAnalyticsInteractor: MatchWidgetAnalyticsInteractor,
     private val authorizedStatusInteractor: AuthNotificationController,
     private val commentsFeedInteractor: CommentsInteractor,

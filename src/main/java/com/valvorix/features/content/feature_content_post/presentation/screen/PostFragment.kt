@@ -45,7 +45,7 @@ import com.valvorix.core.core_ads.presentation.control.WebAdControl
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
 import com.valvorix.features.content.feature_content_post.di.ContentPostComponentHolder
@@ -244,7 +244,7 @@ class PostFragment : BaseContentFragment() {
         private val sendCommentInteractor: Provider<SendCommentInteractor>,
         private val commentsFeedInteractor: Provider<CommentsInteractor>,
         private val commentsAnalyticsInteractor: Provider<CommentsAnalyticsInteractor>,
-        private val shareAnalyticsInteractor: Provider<AnalyticsInteractor2>,
+        private val shareAnalyticsInteractor: Provider<PairStateInteractor>,
         private val matchWidgetAnalyticsInteractor: Provider<AnalyticsInteractor>,
         private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
         private val dispatcherProvider: Provider<CoroutineDispatchers>,

@@ -43,7 +43,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor
-import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2
+import com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor
 import com.valvorix.features.content.feature_content_core.domain.model.LineupPlayer
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
 import com.valvorix.features.content.feature_content_core.presentation.screen.ContentScreenState
@@ -89,7 +89,7 @@ internal class PostViewModel(
     private val analyticsInteractor: PostAnalyticsInteractor,
     private val sendCommentInteractor: SendCommentInteractor,
     private val commentsAnalyticsInteractor: CommentsAnalyticsInteractor,
-    private val shareAnalyticsInteractor: AnalyticsInteractor2,
+    private val shareAnalyticsInteractor: PairStateInteractor,
     private val matchWidgetAnalyticsInteractor: AnalyticsInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getFooterBannerAdInteractor: GetFooterBannerAdInteractor,

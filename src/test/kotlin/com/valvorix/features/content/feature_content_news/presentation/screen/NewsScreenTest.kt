@@ -148,7 +148,7 @@ class NewsScreenTest {
                 SendCommentInteractorImpl(CommentRepositoryImpl(CommentNetworkSourceImpl(apollo, CommentsMapper()), app.resultHandler), app.dispatchers)
             override fun getUserSettings() = settings.getUserSettings()
             override fun getVoteInteractor() = unused<com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor>()
-            override fun getContentAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2>()
+            override fun getContentAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor>()
             override fun getContentInteractionAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor>()
             override fun getAdsConfig() = object : GetFooterBannerAdInteractor { override suspend fun execute() = noAd }
             override fun getAdsState() = object : GetDugoutContentInteractor { override suspend fun getDugoutContent() = noAd }

@@ -154,7 +154,7 @@ class PostScreenTest {
             override fun getAdsRepository() = unused<com.valvorix.core.core_ads.domain.AdsManager>()
             override fun getMatchWidgetInteractor() = content.matchWidgetInteractor()
             override fun getComplaintsInteractor() = unused<com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor>()
-            override fun getPostAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor2>()
+            override fun getPostAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.PairStateInteractor>()
             override fun getContentAnalytics() = unused<com.valvorix.features.content.feature_content_core.domain.interactor.analytics.AnalyticsInteractor>()
             override fun getCommentsAnalytics() = unused<com.example.feature_comments_api.domain.interactor.analytics.CommentsAnalyticsInteractor>()
             override fun getAnalyticsTracker() = unused<com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker>()

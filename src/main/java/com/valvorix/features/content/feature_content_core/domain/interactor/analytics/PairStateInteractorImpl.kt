@@ -2,7 +2,7 @@ package com.valvorix.features.content.feature_content_core.domain.interactor.ana
 
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 
-class PairStateInteractorImpl(private val analytics: AnalyticsTracker) : AnalyticsInteractor2 {
+class PairStateInteractorImpl(private val analytics: AnalyticsTracker) : PairStateInteractor {
     /**
      * Both flags start false until setState is first called.
      */
