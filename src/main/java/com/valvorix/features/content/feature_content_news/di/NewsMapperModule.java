@@ -1,6 +1,6 @@
 /*
  * Supplies a NewsContentStateReducer by resolving a CommentItemsMapper and a CommentTagsMapper from two
- * providers and passing them to NewsModule.provideNewsViewModel; every get builds a new one
+ * providers and passing them to NewsModule.provideNewsContentStateReducer; every get builds a new one
  * because nothing is cached.
  */
 package com.valvorix.features.content.feature_content_news.di;
@@ -14,35 +14,31 @@ import dagger.internal.Provider;
 
 public final class NewsMapperModule implements Factory {
     private final NewsModule module;
-    private final Provider commentMapper;
-    /**
-     * Despite its name, this provider is cast to CommentTagsMapper in get, while commentMapper
-     * supplies the CommentItemsMapper.
-     */
-    private final Provider commentItemMapper;
+    private final Provider commentItemsMapper;
+    private final Provider commentTagsMapper;
 
-    public NewsMapperModule(NewsModule module, Provider commentMapper, Provider commentItemMapper) {
+    public NewsMapperModule(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
         this.module = module;
-        this.commentMapper = commentMapper;
-        this.commentItemMapper = commentItemMapper;
+        this.commentItemsMapper = commentItemsMapper;
+        this.commentTagsMapper = commentTagsMapper;
     }
 
-    public static NewsMapperModule create(NewsModule module, Provider commentMapper, Provider commentItemMapper) {
-        return new NewsMapperModule(module, commentMapper, commentItemMapper);
+    public static NewsMapperModule create(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
+        return new NewsMapperModule(module, commentItemsMapper, commentTagsMapper);
     }
 
     /**
-     * Named providePresenter but returns the view model from provideNewsViewModel, passing the
-     * result through Preconditions.checkNotNullFromProvides before the cast.
+     * Returns the reducer from provideNewsContentStateReducer, passing the result through
+     * Preconditions.checkNotNullFromProvides before the cast.
      */
-    public static NewsContentStateReducer providePresenter(NewsModule module, CommentItemsMapper commentItemsMapper,
+    public static NewsContentStateReducer provideNewsContentStateReducer(NewsModule module, CommentItemsMapper commentItemsMapper,
             CommentTagsMapper commentTagsMapper) {
-        return (NewsContentStateReducer) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsViewModel(commentItemsMapper, commentTagsMapper));
+        return (NewsContentStateReducer) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsContentStateReducer(commentItemsMapper, commentTagsMapper));
     }
 
     @Override
     public NewsContentStateReducer get() {
-        return providePresenter(module, (CommentItemsMapper) commentMapper.get(),
-                (CommentTagsMapper) commentItemMapper.get());
+        return provideNewsContentStateReducer(module, (CommentItemsMapper) commentItemsMapper.get(),
+                (CommentTagsMapper) commentTagsMapper.get());
     }
 }

@@ -88,7 +88,7 @@ class NewsModule {
      * separate NewsContentStateReducer.
      */
     @Provides
-    fun provideNewsViewModel(
+    fun provideNewsContentStateReducer(
         commentUIMapper: CommentItemsMapper,
         commentFiltersUIMapper: CommentTagsMapper,
     ): NewsContentStateReducer = NewsContentStateReducer(commentFiltersUIMapper, commentUIMapper)
