@@ -7,7 +7,7 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 import com.valvorix.common.common_models.domain.ads.AdCommentChatNativeBannerModel
 import com.valvorix.common.common_utils.result_api.success
 
-internal class ChatViewModelReload7(
+internal class ChatViewModelLoadAaBannerAds(
     private val viewModel: ChatViewModel
 ) {
 

@@ -7,7 +7,7 @@ package com.valvorix.feature_chat.presentation.screen.chat.view_model
 import com.valvorix.common.common_models.domain.chat.ChatModel
 import com.valvorix.common.common_utils.result_api.success
 
-internal class ChatViewModelReload5(
+internal class ChatViewModelLoadNativeBannerAd(
     private val viewModel: ChatViewModel
 ) {
 

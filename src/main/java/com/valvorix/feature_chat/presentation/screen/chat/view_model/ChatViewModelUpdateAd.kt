@@ -10,7 +10,7 @@ import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal class ChatViewModelReload6(
+internal class ChatViewModelUpdateAd(
     private val syntax: SimpleSyntax<ChatScreenState, ChatViewEvent>,
     private val viewModel: ChatViewModel
 ) {

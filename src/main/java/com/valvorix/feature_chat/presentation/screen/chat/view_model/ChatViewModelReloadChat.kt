@@ -11,7 +11,7 @@ import com.valvorix.feature_chat.presentation.screen.chat.state.ChatScreenState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal class ChatViewModelReload4(
+internal class ChatViewModelReloadChat(
     private val viewModel: ChatViewModel,
     private val syntax: SimpleSyntax<ChatScreenState, ChatViewEvent>,
     private val forceToLatest: Boolean
