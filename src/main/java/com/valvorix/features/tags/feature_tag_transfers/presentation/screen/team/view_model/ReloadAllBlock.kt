@@ -17,16 +17,16 @@ internal class ReloadAllBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         // startReload is applied before the transfer windows request starts.
         intent.reduce { model.commonReducer.startReload(state) }
-        // Step 9 is last in the chain, so it also receives a failure from the transfer windows
-        // request and from each flatMap step, not only from the final load.
+        // ReloadAllApplyError is last in the chain, so it also receives a failure from the transfer
+        // windows request and from each flatMap step, not only from the final load.
         model.transferWindowsInteractor.getTransferWindows(model.statObjectId)
             .onSuccessSuspend(ReloadAllStep2(intent, model))
             .flatMapSuspend(ReloadAllStep3(model))
             .onSuccessSuspend(ReloadAllStep4(intent, model))
             .flatMapSuspend(ReloadAllStep5(model))
             .onSuccessSuspend(ReloadAllStep6(intent, model))
-            .flatMapSuspend(ReloadAllStep7(model, scope, intent))
-            .onSuccessSuspend(ReloadAllStep8(intent, model))
-            .onErrorSuspend(ReloadAllStep9(intent, model))
+            .flatMapSuspend(ReloadAllLoadTransfersAndNews(model, scope, intent))
+            .onSuccessSuspend(ReloadAllApplyTransfersAndNews(intent, model))
+            .onErrorSuspend(ReloadAllApplyError(intent, model))
     }
 }

@@ -9,14 +9,14 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 import kotlinx.coroutines.CoroutineScope
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
-internal class ReloadAllStep7(
+internal class ReloadAllLoadTransfersAndNews(
     private val model: TagTeamTransfersViewModel,
     private val scope: CoroutineScope,
     private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
 ) : suspend (AdsFooterBannerModel?) -> OperationResult<Pair<TournamentTransfers, NewsResponse>> {
     /**
      * This step moves the chain from the nullable banner value to the transfers-and-news pair; the
-     * pair it returns is what ReloadAllStep8 gets on success.
+     * pair it returns is what ReloadAllApplyTransfersAndNews gets on success.
      */
     override suspend fun invoke(adsModel: AdsFooterBannerModel?): OperationResult<Pair<TournamentTransfers, NewsResponse>> {
         // Runs with this reload's scope and intent.

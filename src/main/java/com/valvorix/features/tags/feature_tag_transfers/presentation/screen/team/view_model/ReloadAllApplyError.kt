@@ -5,7 +5,7 @@ import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal class ReloadAllStep9(
+internal class ReloadAllApplyError(
     private val intent: SimpleSyntax<TagTeamTransfersState, TeamTransfersNone>,
     private val model: TagTeamTransfersViewModel,
 ) : suspend (Throwable) -> Unit {
