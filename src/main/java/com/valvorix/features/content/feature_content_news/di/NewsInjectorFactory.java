@@ -115,11 +115,11 @@ public abstract class NewsInjectorFactory {
 
         /**
          * This field and the other untyped Provider fields (newsInteractorProvider,
-         * appTypeMapperProvider, newsMapperProvider, analyticsTrackerProvider,
+         * commentItemsMapperProvider, contentStateReducerProvider, newsAnalyticsInteractorProvider,
          * newsViewModelProvider) carry no type argument. Passing one of them in the wrong position
          * of a create call still compiles.
          */
-        private Provider contentConfigProvider;
+        private Provider newsRepositoryProvider;
 
         private Provider<UserDataLocalSource> userSettingsProvider;
 
@@ -135,19 +135,19 @@ public abstract class NewsInjectorFactory {
 
         private Provider<AppTypeHolder> appTypeHolderProvider;
 
-        private Provider appTypeMapperProvider;
+        private Provider commentItemsMapperProvider;
 
         private Provider<ResourceManager> resourceManagerProvider;
 
         private Provider<CommentTagsMapper> commentMapperProvider;
 
-        private Provider newsMapperProvider;
+        private Provider contentStateReducerProvider;
 
         private Provider<CommentCountNotificator> commentCountNotificatorProvider;
 
         private Provider<AnalyticsTracker> analyticsProvider;
 
-        private Provider analyticsTrackerProvider;
+        private Provider newsAnalyticsInteractorProvider;
 
         private Provider<AuthNotificationController> authNotificationProvider;
 
@@ -195,7 +195,7 @@ public abstract class NewsInjectorFactory {
 
         /**
          * initialize must run before initialize2. The second method passes newsInteractorProvider,
-         * newsMapperProvider and analyticsTrackerProvider, all set in the first, to
+         * contentStateReducerProvider and newsAnalyticsInteractorProvider, all set in the first, to
          * NewsPresenterFactory.create. Swapping the two calls would hand that factory null
          * providers.
          */
@@ -216,27 +216,27 @@ public abstract class NewsInjectorFactory {
             this.networkSourceProvider = new NetworkSourceProvider(dependenciesParam);
             this.mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
             // Needs networkSourceProvider and mainSettingsProvider, both assigned just above.
-            this.contentConfigProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider, this.mainSettingsProvider);
+            this.newsRepositoryProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider, this.mainSettingsProvider);
             this.userSettingsProvider = new UserSettingsProvider(dependenciesParam);
             this.adsDomainProvider = new AdsDomainProvider(dependenciesParam);
             this.matchWidgetInteractorProvider = new MatchWidgetInteractorProvider(dependenciesParam);
             this.coroutinesProvider = new CoroutinesProvider(dependenciesParam);
             this.userDomainProvider = new UserDomainProvider(dependenciesParam);
-            // Depends on seven providers created earlier in this method, contentConfigProvider
+            // Depends on seven providers created earlier in this method, newsRepositoryProvider
             // among them.
-            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider, this.contentConfigProvider, this.userSettingsProvider, this.adsDomainProvider, this.matchWidgetInteractorProvider, this.coroutinesProvider, this.userDomainProvider));
+            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider, this.newsRepositoryProvider, this.userSettingsProvider, this.adsDomainProvider, this.matchWidgetInteractorProvider, this.coroutinesProvider, this.userDomainProvider));
             this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
             // appTypeHolderProvider is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
-            this.appTypeMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider);
+            this.commentItemsMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider);
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParam);
-            // newsMapperProvider is built on commentMapperProvider, so it must exist first.
+            // contentStateReducerProvider is built on commentMapperProvider, so it must exist first.
             this.commentMapperProvider = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider, this.resourceManagerProvider);
-            this.newsMapperProvider = NewsMapperModule.create(newsModuleParam, this.appTypeMapperProvider, this.commentMapperProvider);
+            this.contentStateReducerProvider = NewsMapperModule.create(newsModuleParam, this.commentItemsMapperProvider, this.commentMapperProvider);
             this.commentCountNotificatorProvider = new CommentCountNotificatorProvider(dependenciesParam);
             this.analyticsProvider = new AnalyticsProvider(dependenciesParam);
             // Wraps analyticsProvider, which must be assigned before this line.
-            this.analyticsTrackerProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider);
+            this.newsAnalyticsInteractorProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider);
             this.authNotificationProvider = new AuthNotificationProvider(dependenciesParam);
             this.commentsActionProvider = new CommentsActionProvider(dependenciesParam);
             this.voteInteractorProvider = new VoteInteractorProvider(dependenciesParam);
@@ -269,7 +269,7 @@ public abstract class NewsInjectorFactory {
             // compiles and injects the wrong collaborator. Field names do not describe the types:
             // adminCheckProvider yields DeleteUserCommentInteractor and adsStateProvider yields
             // GetDugoutContentInteractor.
-            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.newsMapperProvider, this.commentCountNotificatorProvider, this.analyticsTrackerProvider, this.authNotificationProvider, this.commentsActionProvider, this.voteInteractorProvider, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider, this.adminCheckProvider, this.commentsDomainProvider);
+            this.newsViewModelProvider = NewsPresenterFactory.newInstance(this.newsInteractorProvider, this.contentStateReducerProvider, this.commentCountNotificatorProvider, this.newsAnalyticsInteractorProvider, this.authNotificationProvider, this.commentsActionProvider, this.voteInteractorProvider, this.complaintsInteractorProvider, this.commentsAnalyticsProvider, this.contentAnalyticsProvider, this.analyticsInteractorProvider, this.adsInteractorProvider, this.adsStateProvider, this.adsConfigProvider, this.commentsInteractorProvider, this.coroutinesProvider, this.commentsActionInteractorProvider, this.commentActionBProvider, this.navigationProvider, this.eventMediatorProvider, this.adminProvider, this.adminRoleProvider, this.adminFeatureProvider, this.userDomainProvider, this.adminCheckProvider, this.commentsDomainProvider);
             // Used only by injectNewsFragment, so placing it after the presenter factory changes
             // nothing.
             this.screensCounterProvider = new ScreensCounterProvider(dependenciesParam);
