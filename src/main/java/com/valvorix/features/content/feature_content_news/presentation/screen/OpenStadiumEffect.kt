@@ -9,7 +9,7 @@ private class OpenStadiumEffect(
     private val matchWidgetModel: MatchWidgetModel,
     private val model: NewsViewModel,
 ) {
-    suspend operator fun invoke(v: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
         // Opens the stadium as a tag page built from the match widget fields. The category name is
         // always the fixed "CUSTOM", while OpenTagEffect takes it from the tag.
         model.getAppNavigator().openTag(

@@ -9,7 +9,7 @@ private class OpenTagEffect(
     private val tag: TagModel,
     private val model: NewsViewModel,
 ) {
-    suspend operator fun invoke(v: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
+    suspend operator fun invoke(intent: SimpleSyntax<ContentScreenState, NewsSideEffect>) {
         // Navigation only, with no state change. The id is always wrapped as TagIdModel.Type.ID,
         // and the other fields come straight from the tag.
         model.getAppNavigator().openTag(
