@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvorix.common.common_delegates.databinding.MatchCardBinding
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -26,7 +26,7 @@ class BlogAdapterTest {
     @Test
     fun blogPostCardShowsThePostAndOpensIt() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val opened = mutableListOf<Post2>()
+        val opened = mutableListOf<UserPost>()
         val adapter = BlogAdapter(
             NoAdsDelegateFactory(), { _, _ -> }, { opened += it }, {}, {}, {}, {}, {}, {}, {}, {},
             activity, "blog",
@@ -36,7 +36,7 @@ class BlogAdapterTest {
             this.adapter = adapter
         }
         activity.setContentView(list)
-        val post = Post2(
+        val post = UserPost(
             id = "p1", title = "Derby preview", timeOfPublication = 0L, timeOfModification = 0L,
             image = "", author = null, body = null, commentsCount = 3,
             votes = VoteRatingModel(VoteResult.VOTE_UP, -4), isAuthor = false, tag = "Exclusive", blogInfo = null,

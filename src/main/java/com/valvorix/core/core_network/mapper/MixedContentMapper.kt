@@ -4,7 +4,7 @@ import com.valvorix.core.core_network.fragment.NewsContentFeedFragment
 import com.valvorix.core.core_network.fragment.PostContentFeedFragment
 
 /**
- * One item of a mixed feed: a news item (NewsItem) or a post (Post2), whichever fragment it holds.
+ * One item of a mixed feed: a news item (NewsItem) or a post (UserPost), whichever fragment it holds.
  */
 class MixedContentMapper(
     private val newsMapper: NewsMapper,

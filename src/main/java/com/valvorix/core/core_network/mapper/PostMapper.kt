@@ -1,6 +1,6 @@
 package com.valvorix.core.core_network.mapper
 
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostData
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.user.UserPostsDataModel
@@ -37,7 +37,7 @@ class PostMapper(
      * A null list gives null. Items that map to null are dropped, so the result can be shorter
      * than the input.
      */
-    fun mapPosts(posts: List<PostMainFeedFragment.Item>?, currentUserId: String?): List<Post2>? {
+    fun mapPosts(posts: List<PostMainFeedFragment.Item>?, currentUserId: String?): List<UserPost>? {
         return posts?.asSequence()
             ?.map { post -> mapPost(posts = post, currentUserId = currentUserId) }
             ?.mapNotNull { it }
@@ -48,13 +48,13 @@ class PostMapper(
      * Returns null only for a null item. isAgent is passed through as given and is never worked
      * out from the data.
      */
-    fun mapPost(posts: PostMainFeedFragment.Item?, isAgent: Boolean = false, currentUserId: String?): Post2? {
+    fun mapPost(posts: PostMainFeedFragment.Item?, isAgent: Boolean = false, currentUserId: String?): UserPost? {
         return posts?.run {
             // Times become milliseconds only when the value is an Int. Any other type becomes 0.
             // Multiplying by 1000L keeps the result a Long, so 1_700_000_000 gives
             // 1_700_000_000_000 with no overflow. The body is only the first block of the
             // description, taken after betting odds are filtered out.
-            Post2(
+            UserPost(
                 id = id,
                 title = title?.defaultValue.orEmpty(),
                 timeOfPublication = ((publicationTime as? Int) ?: 0) * 1000L,
@@ -130,9 +130,9 @@ class PostMapper(
      * Mirrors mapPost, but the input cannot be null. It sets no status and leaves isAgentPost at
      * its default.
      */
-    fun mapPostFeed(postContentFeedFragment: PostContentFeedFragment, currentUserId: String?): Post2 {
+    fun mapPostFeed(postContentFeedFragment: PostContentFeedFragment, currentUserId: String?): UserPost {
         return postContentFeedFragment.run {
-            Post2(
+            UserPost(
                 id = id,
                 title = title?.defaultValue.orEmpty(),
                 timeOfPublication = ((publicationTime as? Int) ?: 0) * 1000L,

@@ -2,7 +2,7 @@ package com.valvorix.core.core_network.models
 
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.MatchResultState
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 
 /**
  * One page of a feed: news or posts, the sports to filter by when the page came with them, a
@@ -10,12 +10,12 @@ import com.valvorix.common.common_models.domain.posts.Post2
  */
 data class FeedResponse(
     val news: List<Any>? = null,
-    val posts: List<Post2>? = null,
+    val posts: List<UserPost>? = null,
     val sports: List<Category>? = null,
     val lastFive: List<MatchResultState>? = null,
     val hasNextPage: Boolean,
     /** The main feed's top post (superTop), when the page came with one. */
-    val mainPost: Post2? = null,
+    val mainPost: UserPost? = null,
 ) {
     /** The name the feed repositories read hasNextPage under. */
     val hasMore: Boolean get() = hasNextPage

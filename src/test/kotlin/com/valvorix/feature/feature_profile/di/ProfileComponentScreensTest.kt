@@ -35,7 +35,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.country.Country
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
@@ -160,7 +160,7 @@ class ProfileComponentScreensTest {
 
         waitForMain { viewModel.container.stateFlow.value.items.isNotEmpty() }
         val state = viewModel.container.stateFlow.value
-        assertEquals(listOf("8001", "8005"), state.items.map { (it as Post2).id })
+        assertEquals(listOf("8001", "8005"), state.items.map { (it as UserPost).id })
         assertFalse(state.isStatusSwitcherVisible || state.hasNextPage)
         assertTrue(state.posts.first() is StatusTitleUIModel)
     }

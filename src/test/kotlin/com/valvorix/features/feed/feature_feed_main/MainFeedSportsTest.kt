@@ -29,7 +29,7 @@ import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
 import com.valvorix.common.common_models.domain.ads.AdTeaserModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.news.NewsItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostItem
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserUiModel
@@ -177,7 +177,7 @@ class MainFeedSportsTest {
     }
 
     private fun MainFeedSportsViewModel.shown(fragment: MainFeedSportsFragment) = container.stateFlow.value.let {
-        !it.loading && it.data.any { item -> item is Post2 } &&
+        !it.loading && it.data.any { item -> item is UserPost } &&
             fragment.requireView().requireViewById<RecyclerView>(FeedCoreViewIds.recyclerView).adapter?.itemCount == it.data.size
     }
 
@@ -195,7 +195,7 @@ class MainFeedSportsTest {
         assertTrue(data[2] is TitledItem)
         assertEquals((7001..7010).map { "$it" }, data.filterIsInstance<NewsItem>().map { it.id })
         assertTrue(data[13] is FeedFooterItem)
-        assertEquals((8002..8006).map { "$it" }, data.drop(14).map { (it as Post2).id })
+        assertEquals((8002..8006).map { "$it" }, data.drop(14).map { (it as UserPost).id })
 
         // the top post's card, as the feed's delegate draws it; a tap opens the post
         val recycler = fragment.requireView().requireViewById<RecyclerView>(FeedCoreViewIds.recyclerView)

@@ -14,7 +14,7 @@ import com.valvorix.common.common_bl.subscriptions.domain.CheckShouldShowTopBarS
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
@@ -157,16 +157,16 @@ class PostsHubTest {
         val vm = ViewModelProvider(fragment, fragment.viewModelFactory.get())[PostsFeedViewModel::class.java]
         val recycler = FeedFragmentBinding.bind(fragment.requireView()).recyclerView
         waitForMain {
-            vm.container.stateFlow.value.let { !it.isLoading && it.items.any { item -> item is Post2 } } &&
+            vm.container.stateFlow.value.let { !it.isLoading && it.items.any { item -> item is UserPost } } &&
                 recycler.adapter?.itemCount == vm.container.stateFlow.value.items.size
         }
 
         val state = vm.container.stateFlow.value
-        assertEquals(listOf("8001", "8002", "8003", "8004", "8005", "8006"), state.items.filterIsInstance<Post2>().map { it.id })
+        assertEquals(listOf("8001", "8002", "8003", "8004", "8005", "8006"), state.items.filterIsInstance<UserPost>().map { it.id })
         assertEquals("FOOTBALL", state.selectedSport?.id)
         // the first post's card, as the feed's post delegate draws it; a tap opens the post
         val adapter = recycler.adapter!!
-        val position = state.items.indexOfFirst { it is Post2 }
+        val position = state.items.indexOfFirst { it is UserPost }
         val row = adapter.createViewHolder(recycler, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
         row.itemView.performClick()
         waitForMain { navigation.isNotEmpty() }

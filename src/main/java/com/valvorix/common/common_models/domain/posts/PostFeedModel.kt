@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 /** A post card in a tag or blog feed, with its rating and the current user's roles. */
 data class PostFeedModel(
     override val id: String,
-    val post: Post2? = null,
+    val post: UserPost? = null,
     val rating: VoteRatingModel? = null,
     val currentUserRoles: Set<UserRole> = emptySet(),
 ) : ListItem(id)

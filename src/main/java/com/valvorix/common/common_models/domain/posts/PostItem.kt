@@ -4,6 +4,6 @@ import com.valvorix.common.common_models.domain.ListItem
 
 /** A post in the main feed; highlighted posts get their own card. */
 data class PostItem(
-    val post: Post2,
+    val post: UserPost,
     val isHighlighted: Boolean = false,
 ) : ListItem(post.id)

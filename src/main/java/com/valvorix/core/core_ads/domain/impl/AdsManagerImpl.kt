@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.FeedItem
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.news.NewsItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.ads.AaBannerModel
 import com.valvorix.common.common_models.domain.ads.AdContentModel
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
@@ -237,9 +237,9 @@ class AdsManagerImpl(
                 currentIndex = -1
                 break
             }
-            // Here only Post2 entries count toward a gap. Otherwise the walk matches
+            // Here only UserPost entries count toward a gap. Otherwise the walk matches
             // addNativeToContentItemsIfAdsEnabled.
-            if (mutableItems[currentIndex] is Post2) {
+            if (mutableItems[currentIndex] is UserPost) {
                 counted++
             }
             currentIndex++
@@ -256,7 +256,7 @@ class AdsManagerImpl(
                     currentIndex = -1
                     break
                 }
-                if (mutableItems[currentIndex] is Post2) {
+                if (mutableItems[currentIndex] is UserPost) {
                     counted++
                 }
                 currentIndex++
@@ -265,7 +265,7 @@ class AdsManagerImpl(
         val lastAdIndex = mutableItems.indexOfLast { it is AdNativeModel }
         val nextAdInterval = if (lastAdIndex != -1) {
             val subList = mutableItems.subList(lastAdIndex, mutableItems.size)
-            val newsInSublistSize = subList.filterIsInstance<Post2>().size
+            val newsInSublistSize = subList.filterIsInstance<UserPost>().size
             postsInsertStep - newsInSublistSize
         } else {
             null

@@ -1,9 +1,9 @@
 package com.valvorix.core.core_network.models.posts
 
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 
 /** One page of a tag's posts and whether another page follows. */
 data class PostsFeedResult(
-    val posts: List<Post2>,
+    val posts: List<UserPost>,
     val hasNextPage: Boolean,
 )

@@ -11,7 +11,7 @@ import com.valvorix.core.core_network.models.FeedResponse
 import com.valvorix.core.core_network.source.MainFeedSource
 
 /**
- * A tag's main feed over ClubMainFeedQuery: news become NewsItem, posts Post2, in the server's
+ * A tag's main feed over ClubMainFeedQuery: news become NewsItem, posts UserPost, in the server's
  * order (items of another type are dropped). Failures reach the caller's result handler.
  */
 class ClubMainFeedNetworkSourceImpl(

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ListState
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdPageType
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.core.core_ads.domain.AdsManager
@@ -42,7 +42,7 @@ class MainFeedInteractorImpl(
             is Result2.Success -> {
                 page++
                 val items = result.data.news.orEmpty().mapNotNull { item ->
-                    if (item is Post2) PostFeedModel(item.id, item, item.votes) else item as? ListItem
+                    if (item is UserPost) PostFeedModel(item.id, item, item.votes) else item as? ListItem
                 }
                 val (withAds, nextAdsPosition) = adsManager.addNativeToNewsIfAdsEnabled(
                     firstInsertPosition = nativeAdsPosition,

@@ -38,7 +38,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -545,7 +545,7 @@ internal class MainFeedViewModel(
     }
 
     fun openPost(item: Any) = intent {
-        (item as? Post2)?.let { appNavigator.showPostContentScreen(it.id) }
+        (item as? UserPost)?.let { appNavigator.showPostContentScreen(it.id) }
     }
 
     /** Analytics is recorded before navigating. */

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonPostsDelegates
 import com.valvorix.common.common_models.domain.admin.AdminAction
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_ui.presentation.ItemDiffCallback
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.feature_blog.presentation.adapter.delegate.BlogDelegates
@@ -19,7 +19,7 @@ import com.valvorix.features.feature_blog.presentation.adapter.delegate.BlogDele
 class BlogAdapter(
     adsDelegatesFactory: AdsDelegateFactory,
     onReportClick: (postId: String, reason: String) -> Unit,
-    onPostClick: (Post2) -> Unit,
+    onPostClick: (UserPost) -> Unit,
     onCommentClick: (String) -> Unit,
     onAvatarClick: () -> Unit,
     onBtnRetryClick: () -> Unit,
@@ -39,7 +39,7 @@ class BlogAdapter(
         BlogDelegates.createEmptyDelegate(),
         CommonDelegates.featureTitle(null),
         CommonPostsDelegates.createPostWithVoteDelegate(
-            openPostListener = { item -> (item as? Post2)?.let(onPostClick) },
+            openPostListener = { item -> (item as? UserPost)?.let(onPostClick) },
             reportClickListener = onReportClick,
             commentsClickListener = onCommentClick,
             onDeleteClick = onDeleteUserPostClick,

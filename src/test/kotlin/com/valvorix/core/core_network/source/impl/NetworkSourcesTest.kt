@@ -31,7 +31,7 @@ import com.valvorix.core.core_network.mapper.PostMapper
 import com.valvorix.core.core_network.mapper.PostsMapper
 import com.valvorix.core.core_network.mapper.UserProfileMapper
 import com.valvorix.core.core_network.mapper.MatchHelperMapper
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.core.core_network.mapper.TagsMapper
 import com.valvorix.core.core_network.models.NewsResponse
@@ -343,9 +343,9 @@ class NetworkSourcesTest {
 
         assertEquals("Kyiv Fan", me.name)
         assertEquals("Kyiv Fan 2" to "Lviv", edited.name to edited.city)
-        assertEquals(listOf("8001"), first.posts.map { (it as Post2).id })
+        assertEquals(listOf("8001"), first.posts.map { (it as UserPost).id })
         assertTrue(first.hasMore)
-        assertEquals(listOf("8005") to false, second.posts.map { (it as Post2).id } to second.hasMore)
+        assertEquals(listOf("8005") to false, second.posts.map { (it as UserPost).id } to second.hasMore)
         assertTrue(profile.loadCurrentUserHasPosts(PostStatus.PUBLISHED))
     }
 
@@ -359,7 +359,7 @@ class NetworkSourcesTest {
 
         val feed = (source.loadFootballTagPostsFeed("1047809", "2001", "en", 2, 1, "u1") as Result2.Success<FeedResponse>).data
 
-        assertEquals(listOf("8001", "8002"), feed.posts.orEmpty().map { (it as Post2).id })
+        assertEquals(listOf("8001", "8002"), feed.posts.orEmpty().map { (it as UserPost).id })
         assertTrue(feed.hasNextPage)
         assertEquals(
             listOf(MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.WIN, MatchResultState.DRAW, MatchResultState.LOSE),

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.FeedFooterItem
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.news.NewsItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_auth.serverClient
@@ -85,13 +85,13 @@ class MainFeedPagesTest {
         val footer = items.indexOfFirst { it is FeedFooterItem }
         assertTrue(title in 0 until footer)
         assertTrue(items.subList(title + 1, footer).isNotEmpty() && items.subList(title + 1, footer).all { it is NewsItem })
-        assertTrue(items.drop(footer + 1).isNotEmpty() && items.drop(footer + 1).all { it is Post2 })
+        assertTrue(items.drop(footer + 1).isNotEmpty() && items.drop(footer + 1).all { it is UserPost })
         assertEquals(5, first.sports.size)
         assertEquals(Category.DEFAULT_ID, first.selectedSport?.id)
 
         val next = feed.loadMoreItems().first()
         assertNull(next.error)
-        assertTrue(next.data.all { it is Post2 })
+        assertTrue(next.data.all { it is UserPost })
     }
 
     @Test

@@ -123,7 +123,7 @@ object CommonPostsDelegates {
         binding.matchHeader.root.setOnClickListener {
             commentsClickListener.invoke(item.id)
         }
-        // Tapping the card passes the whole Post2, not just its id.
+        // Tapping the card passes the whole UserPost, not just its id.
         binding.root.setOnClickListener {
             item.post?.let(openPostListener)
         }

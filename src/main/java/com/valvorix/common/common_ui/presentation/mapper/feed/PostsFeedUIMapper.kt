@@ -2,7 +2,7 @@ package com.valvorix.common.common_ui.presentation.mapper.feed
 
 import android.text.SpannableStringBuilder
 import com.valvorix.common.common_models.domain.content_subscriptions.BlogInfoModel
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -41,7 +41,7 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
      * Unpublished posts show when they were last changed (unpublished); every other status shows
      * the publish time, both in compact relative form.
      */
-    private fun formatPostTime(post: Post2): String {
+    private fun formatPostTime(post: UserPost): String {
         val time = if (post.status == PostStatus.UNPUBLISHED) {
             post.timeOfModification
         } else {
@@ -74,7 +74,7 @@ class PostsFeedUIMapper(private val resourceManager: ResourceManager, private va
      * Edit actions depend only on the viewer holding MODERATOR_BLOG; isAuthor does not grant
      * them.
      */
-    fun mapPost(post: Post2, currentUserRoles: Set<UserRole>): PostFeedItemUIModel {
+    fun mapPost(post: UserPost, currentUserRoles: Set<UserRole>): PostFeedItemUIModel {
         return PostFeedItemUIModel(
             id = post.id,
             title = post.title,

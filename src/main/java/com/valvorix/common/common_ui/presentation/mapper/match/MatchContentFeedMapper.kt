@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.match_new.MatchHomeTabContentFeedData
 import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.common.common_models.domain.news.NewsItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.feed.NewsFeedUIMapper
@@ -75,7 +75,7 @@ class MatchContentFeedMapper(
     }
 
     /**
-     * Only NewsItem and Post2 are shown, and each mapped item is followed by its own spacer.
+     * Only NewsItem and UserPost are shown, and each mapped item is followed by its own spacer.
      * Spacer ids use the index in the source list, so they stay unique even when skipped items
      * leave gaps (for example 0, 2).
      */
@@ -85,7 +85,7 @@ class MatchContentFeedMapper(
     ): List<ListItem> = feedItems.flatMapIndexed { index, feedItem ->
         val listItem = when (feedItem) {
             is NewsItem -> newsFeedMapper.mapNews(news = feedItem)
-            is Post2 -> postsFeedMapper.mapPost(post = feedItem, currentUserRoles = currentUserRoles)
+            is UserPost -> postsFeedMapper.mapPost(post = feedItem, currentUserRoles = currentUserRoles)
             else -> null
         }
         // A skipped item adds no spacer either.

@@ -25,7 +25,7 @@ import com.valvorix.core.core_ads.presentation.AdsDelegateFactory
 import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.main.adapter.ClubFeedAdapter
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.features.clubs.club_feed.presentation.main.mapper.ClubFeedItemsMapper
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainState
@@ -73,7 +73,7 @@ class ClubFeedMainFragment : SwipeRefreshRecyclerFragment() {
                 adShownListener = { viewModel.adShown(it) },
                 adClickListener = { viewModel.adClick(it) },
                 onRetryClick = ::onRefresh,
-                onPostClick = { viewModel.onPostClick(it as Post2) },
+                onPostClick = { viewModel.onPostClick(it as UserPost) },
                 onReportDialogShown = { viewModel.onReportDialogShown(it) },
                 onReportReasonClick = { id, reason -> viewModel.onReportReasonClick(id, reason) },
                 onBlogClick = { viewModel.onBlogClick(it) },

@@ -27,7 +27,7 @@ import com.valvorix.features.clubs.club_feed.di.ClubFeedComponentHolder
 import com.valvorix.features.clubs.club_feed.di.ClubFeedDependencies
 import com.valvorix.features.clubs.club_feed.presentation.posts.adapter.ClubFeedPostsAdapter
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenState
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPostsScreenEvent as ClubFeedPostsSideEffect
 import com.valvorix.features.clubs.club_feed.presentation.posts.view_model.ClubFeedPostsViewModel
 import com.valvorix.module_injector.ModuleInjector
@@ -115,7 +115,7 @@ class ClubFeedPostsFragment : SwipeRefreshRecyclerFragment() {
                     adShownListener = { viewModel.adShown(it) },
                     adClickListener = { viewModel.adClick(it) },
                     onRetryClick = ::onRefresh,
-                    onPostClick = { viewModel.onPostClick(it as Post2) },
+                    onPostClick = { viewModel.onPostClick(it as UserPost) },
                     onBlogClick = { viewModel.onBlogClick(it) },
                     onCommentsClick = { viewModel.onCommentsClick(it) },
                     onReportDialogShown = { viewModel.onReportDialogShown(it) },

@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.extensions.nonNull
 import com.valvorix.common.common_models.domain.match.ShortTeaserMatchModel
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -78,7 +78,7 @@ class FeedScreenStateReducer(
 
         val index = mutableList.indexOfFirst { item ->
             when {
-                isPost && item is Post2 -> item.id == id
+                isPost && item is UserPost -> item.id == id
                 !isPost && item is NewsItem -> item.id == id
                 else -> false
             }
@@ -89,7 +89,7 @@ class FeedScreenStateReducer(
             // feed. Only the first match is changed, and when nothing matches the list is returned
             // as it was.
             when (val updatedItem = mutableList.removeAt(it)) {
-                is Post2 -> mutableList.add(
+                is UserPost -> mutableList.add(
                     it,
                     updatedItem.copy(commentsCount = updatedItem.commentsCount + 1),
                 )
@@ -159,7 +159,7 @@ class FeedScreenStateReducer(
     ): MainFeedScreenState {
         return state.copy(
             data = state.data.map { item ->
-                if (item is Post2 && item.id == data.contentId) {
+                if (item is UserPost && item.id == data.contentId) {
                     val post = item.nonNull()
                     val currentRating = post.voteModel.voteRating
                     // VOTE_UP adds data.value and VOTE_DOWN subtracts it. For example, a rating of
@@ -217,7 +217,7 @@ class FeedScreenStateReducer(
         val preparedData = data.copy(
             feedDataModel = data.feedDataModel.copy(
                 data = data.feedDataModel.data.map { item ->
-                    if (item is Post2) {
+                    if (item is UserPost) {
                         item.copy(userRoles = screenState.currentUserRoles)
                     } else item
                 }
@@ -247,7 +247,7 @@ class FeedScreenStateReducer(
         userRoles: Set<UserRole>
     ): MainFeedScreenState {
         val updatedData = state.data.map { item ->
-            if (item is Post2) {
+            if (item is UserPost) {
                 item.nonNull().copy(userRoles = userRoles)
             } else {
                 item
@@ -265,7 +265,7 @@ class FeedScreenStateReducer(
     ): MainFeedScreenState {
         // Every post with this id is removed. Non-post items stay, because the safe cast gives
         // null, which never equals the String id.
-        val cleared = state.data.filterNot { (it as? Post2)?.id == id }
+        val cleared = state.data.filterNot { (it as? UserPost)?.id == id }
         return state.copy(
             data = cleared,
         )
@@ -383,7 +383,7 @@ class FeedScreenStateReducer(
         )
     }
 
-    private fun isPostItem(item: ListItem) = item is Post2
+    private fun isPostItem(item: ListItem) = item is UserPost
 
     companion object {
         private const val VERTICAL_SPACE_ID = "rate_us_bottom_offset_item_id"

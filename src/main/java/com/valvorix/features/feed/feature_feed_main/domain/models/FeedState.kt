@@ -2,7 +2,7 @@ package com.valvorix.features.feed.feature_feed_main.domain.models
 
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 
 /**
  * All fields default, so FeedState() is an empty, idle state with no error.
@@ -14,6 +14,6 @@ class FeedState(
     val news: List<ListItem> = emptyList(),
     val sports: List<Category> = emptyList(),
     val error: Throwable? = null,
-    val mainPost: Post2? = null
+    val mainPost: UserPost? = null
 
 )

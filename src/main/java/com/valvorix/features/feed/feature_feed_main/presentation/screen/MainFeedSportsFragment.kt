@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ComplaintStatus
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.extensions.scrollToPositionAndRetry
@@ -211,7 +211,7 @@ class MainFeedSportsFragment : BaseFeedFragment() {
                 this?.submitItems(
                     mainFeedScreenState.data.map {
                         // The feed's posts are drawn as post cards with the current user's roles.
-                        if (it is Post2) PostFeedModel(it.id, it, it.votes, mainFeedScreenState.currentUserRoles) else it
+                        if (it is UserPost) PostFeedModel(it.id, it, it.votes, mainFeedScreenState.currentUserRoles) else it
                     },
                 )
             }

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.copyDeep
 import com.valvorix.common.common_models.domain.match_new.MatchData
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsUIMapper
@@ -127,13 +127,13 @@ class MatchHomeStateReducer(
 
     fun removePostById(state: MatchScreenState, id: String): MatchScreenState {
         val data = state.data
-        // Only Post2 items with this id are removed; other item types with the same id stay. A
+        // Only UserPost items with this id are removed; other item types with the same id stay. A
         // null feed list becomes empty, and null data stays null.
         return state.copy(
             data = data?.copy(
                 tabContentFeed = data.tabContentFeed?.copy(
                     contentFeed = data.tabContentFeed?.contentFeed
-                        ?.filterNot { it is Post2 && it.id == id }
+                        ?.filterNot { it is UserPost && it.id == id }
                         .orEmpty()
                 )
             )
@@ -147,7 +147,7 @@ class MatchHomeStateReducer(
                 tabContentFeed = stateData.tabContentFeed?.copy(
                     contentFeed = stateData.tabContentFeed?.contentFeed
                         ?.map { item ->
-                            if (item is Post2 && item.id == data.contentId) {
+                            if (item is UserPost && item.id == data.contentId) {
                                 // The matching post is deep-copied before its rating changes, so
                                 // the item in the previous state's feed is left untouched.
                                 val post = item.copyDeep()

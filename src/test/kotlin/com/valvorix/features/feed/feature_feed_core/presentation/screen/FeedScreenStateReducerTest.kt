@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ads.AdBookmakerWidgetModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -33,7 +33,7 @@ class FeedScreenStateReducerTest {
     private val resources = buildAppComponent().resourceManager
     private val reducer = FeedScreenStateReducer(BestPostsUIMapper(resources), MatchShortTeaserUIMapper(resources, DateFormatter), AdsMapper())
 
-    private fun post(id: String) = Post2(
+    private fun post(id: String) = UserPost(
         id = id, title = "p$id", timeOfPublication = 0L, timeOfModification = 0L, image = "", author = null, body = null,
         commentsCount = 0, votes = VoteRatingModel(VoteResult.UNKNOWN, 0), isAuthor = false, tag = "", blogInfo = null,
     )
@@ -59,9 +59,9 @@ class FeedScreenStateReducerTest {
         assertTrue(items[1] is RateUsBannerItem && items[2] is VerticalSpaceUIModel && items[3] is TitledItem)
         assertTrue(items[items.indexOfFirst { it is FeedFooterItem } + 1] is AdsBookmakersListWidgetUIModel)
         // the first post at or after the feed's place 4 is post 2
-        val found = items.indexOfFirst { it is Post2 && it.id == "2" }
-        assertTrue(items[found + 1] !is Post2 && items.indexOfFirst { it is Post2 && it.id == "3" } > found + 1)
-        assertEquals(setOf(setOf(UserRole.MODERATOR_BLOG)), items.filterIsInstance<Post2>().map { it.userRoles }.toSet())
+        val found = items.indexOfFirst { it is UserPost && it.id == "2" }
+        assertTrue(items[found + 1] !is UserPost && items.indexOfFirst { it is UserPost && it.id == "3" } > found + 1)
+        assertEquals(setOf(setOf(UserRole.MODERATOR_BLOG)), items.filterIsInstance<UserPost>().map { it.userRoles }.toSet())
         assertTrue(!state.loading && state.hasMore)
     }
 }

@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.main.mapper
 import com.valvorix.common.common_models.domain.BottomLoadingIndicator
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.LoaderItem
@@ -52,7 +52,7 @@ class ClubFeedItemsMapper(
         }
 
         // The feed's posts are drawn as post cards (PostFeedModel) with the current user's roles.
-        val posts = state.items.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, state.userRoles) else it }
+        val posts = state.items.map { if (it is UserPost) PostFeedModel(it.id, it, it.votes, state.userRoles) else it }
         val bookmakersWidget: ListItem? = adsBookmakersWidgetUIMapper.mapAds(state.ads)
         if (bookmakersWidget != null) {
             // Widget goes after the first post, preceded by a spacer

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.user.UserRole
 
 /**
- * The club home's main feed: its news (NewsItem) and posts (Post2) in server order, the page
+ * The club home's main feed: its news (NewsItem) and posts (UserPost) in server order, the page
  * to load next, and the banners shown above them (ClubFeedItemsMapper turns it into list rows).
  */
 data class ClubFeedMainState(

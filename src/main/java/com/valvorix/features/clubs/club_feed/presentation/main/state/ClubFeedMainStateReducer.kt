@@ -1,6 +1,6 @@
 package com.valvorix.features.clubs.club_feed.presentation.main.state
 
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -40,13 +40,13 @@ class ClubFeedMainStateReducer {
         }
 
     fun removePost(state: ClubFeedMainState, id: String) =
-        state.copy(items = state.items.filterNot { it is Post2 && it.id == id })
+        state.copy(items = state.items.filterNot { it is UserPost && it.id == id })
 
     /** The user's vote on a post: the rating moves by one in the vote's direction. */
     fun addContentVoteResult(state: ClubFeedMainState, id: String, result: VoteResult) =
         state.copy(
             items = state.items.map { item ->
-                if (item is Post2 && item.id == id) {
+                if (item is UserPost && item.id == id) {
                     val rating = when (result) {
                         VoteResult.VOTE_UP -> item.votes.voteRating + 1
                         VoteResult.VOTE_DOWN -> item.votes.voteRating - 1

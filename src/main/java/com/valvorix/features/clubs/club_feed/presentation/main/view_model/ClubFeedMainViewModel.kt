@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.event.BooleanEvent
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
@@ -132,7 +132,7 @@ internal class ClubFeedMainViewModel(
     fun onNewsCommentsClick(id: String) = intent {
         navigator.showCommentsScreen(id)
     }
-    fun onPostClick(post: Post2) = intent {
+    fun onPostClick(post: UserPost) = intent {
         navigator.showPostContentScreen(post.id)
     }
     fun onPostCommentsClick(id: String) = intent {

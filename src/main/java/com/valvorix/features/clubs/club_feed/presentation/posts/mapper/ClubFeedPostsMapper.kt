@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.BottomLoadingIndicator
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.ListItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.LoaderItem
 import com.valvorix.common.common_models.domain.SimpleItem
@@ -50,7 +50,7 @@ internal class ClubFeedPostsMapper(private val postsFeedUIMapper: PostsFeedMappe
                         )
                     }
                     // Posts are drawn as post cards (PostFeedModel) with the user's roles.
-                    val posts = state.posts.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, state.currentUserRoles) else it }
+                    val posts = state.posts.map { if (it is UserPost) PostFeedModel(it.id, it, it.votes, state.currentUserRoles) else it }
                     val filterButtons = postsFeedUIMapper.buildFilterButtons(
                         availablePostFilters = state.availablePostFilters,
                         selectedFilter = state.selectedPostFilter,

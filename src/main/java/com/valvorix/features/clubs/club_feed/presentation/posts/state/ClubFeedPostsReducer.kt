@@ -3,7 +3,7 @@ package com.valvorix.features.clubs.club_feed.presentation.posts.state
 import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.toImmutable
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserRole
@@ -18,7 +18,7 @@ internal class ClubFeedPostsReducer(
 ) {
 
     /**
-     * New Post2 items get the current user roles. pageNumber grows by one per page, a null
+     * New UserPost items get the current user roles. pageNumber grows by one per page, a null
      * adPosition keeps the old value, and every loading and error flag is cleared.
      */
     fun appendPosts(
@@ -29,7 +29,7 @@ internal class ClubFeedPostsReducer(
     ): ClubFeedPostsScreenState {
         val updatedPosts = posts.map { item ->
             when (item) {
-                is Post2 -> item.copy(userRoles = state.currentUserRoles)
+                is UserPost -> item.copy(userRoles = state.currentUserRoles)
                 else -> item
             }
         }
@@ -81,8 +81,8 @@ internal class ClubFeedPostsReducer(
     }
 
     fun removePost(state: ClubFeedPostsScreenState, id: String): ClubFeedPostsScreenState {
-        // Edits renderItems only. Non-post items stay, and every Post2 with this id is dropped.
-        val newRenderList = state.renderItems.filterNot { (it is Post2 || it is PostFeedModel) && it.id == id }
+        // Edits renderItems only. Non-post items stay, and every UserPost with this id is dropped.
+        val newRenderList = state.renderItems.filterNot { (it is UserPost || it is PostFeedModel) && it.id == id }
         return state.copy(
             renderItems = newRenderList,
         )
@@ -94,7 +94,7 @@ internal class ClubFeedPostsReducer(
     fun updateUserRoles(state: ClubFeedPostsScreenState, userRoles: Set<UserRole>): ClubFeedPostsScreenState {
         val updatedPosts = state.posts.map { item ->
             when (item) {
-                is Post2 -> item.toImmutable().copy(userRoles = userRoles)
+                is UserPost -> item.toImmutable().copy(userRoles = userRoles)
                 else -> item
             }
         }
@@ -116,7 +116,7 @@ internal class ClubFeedPostsReducer(
         val newRenderList = state.renderItems.map { item ->
             // Cards hold their post (PostFeedModel); the updated post goes back into its card.
             val post = (item as? PostFeedModel)?.post ?: item
-            if (post !is Post2 || post.id != data.contentId) return@map item
+            if (post !is UserPost || post.id != data.contentId) return@map item
             val postImmutable = post.toImmutable()
             // Rating 10 with value 2 becomes 12 on VOTE_UP and 8 on VOTE_DOWN. Other reaction
             // types keep it.

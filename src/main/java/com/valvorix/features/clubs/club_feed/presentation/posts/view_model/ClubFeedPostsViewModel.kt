@@ -27,7 +27,7 @@ import com.valvorix.features.clubs.club_feed.presentation.posts.state.ClubFeedPo
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -224,7 +224,7 @@ internal class ClubFeedPostsViewModel(
         loadMoreData()
     }
 
-    fun onPostClick(post: Post2) = intent {
+    fun onPostClick(post: UserPost) = intent {
         navigator.showPostContentScreen(post.id)
     }
 

@@ -14,7 +14,7 @@ import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.extensions.requireValue
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
@@ -219,7 +219,7 @@ internal class BlogViewModel(
         }
     }
 
-    fun openPost(post: Post2) {
+    fun openPost(post: UserPost) {
         intent {
             appNavigator.showPostContentScreen(post.id)
         }

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.ListItem
 import com.valvorix.common.common_models.domain.TitledItem
 import com.valvorix.common.common_models.domain.ads.AdManagerRequestModel
 import com.valvorix.common.common_models.domain.ads.AdSectionType
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostItem
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_settings.data.saved_sports.SavedSportsLocalSource
@@ -45,7 +45,7 @@ internal class MainFeedSportsInteractorImpl(
         // returned by the previous insert. The cursor is kept when insertAds returns no new value.
         val itemsWithAds = adsManager.addNativeToPostsIfAdsEnabled(
             if (!isPaged) MAIN_AD_COUNT else cursor,
-            items.filterNot { item -> item is Post2 && item.id == lastPostId },
+            items.filterNot { item -> item is UserPost && item.id == lastPostId },
             buildAdRequest(),
         ).let { result ->
             result.second?.let { cursor = it }
@@ -66,7 +66,7 @@ internal class MainFeedSportsInteractorImpl(
         return AdManagerRequestModel(adSectionType, sportNameValue = selectedSport.id.ifEmpty { null })
     }
 
-    private suspend fun createReloadData(news: List<ListItem>, posts: List<ListItem>, mainPost: Post2?, error: Throwable?): List<ListItem> {
+    private suspend fun createReloadData(news: List<ListItem>, posts: List<ListItem>, mainPost: UserPost?, error: Throwable?): List<ListItem> {
         val data: MutableList<ListItem> = mutableListOf()
 
         // An error always wins over content. A main post alone, with no news or posts, still

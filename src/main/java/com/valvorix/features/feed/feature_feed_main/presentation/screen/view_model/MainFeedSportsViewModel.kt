@@ -21,7 +21,7 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.event.BooleanEvent
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteResult
@@ -294,7 +294,7 @@ internal class MainFeedSportsViewModel(
     }
 
     fun onPostClick(post: Any) = intent {
-        val id = (post as Post2).id
+        val id = (post as UserPost).id
         mainFeedAnalyticsInteractor.postClick(id)
         appNavigator.showPostContentScreen(id)
     }

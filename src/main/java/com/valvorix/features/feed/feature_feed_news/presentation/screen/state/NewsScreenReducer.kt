@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.extensions.isSupported
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_ui.presentation.mapper.best_posts.BestPostsUIMapper
@@ -100,7 +100,7 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
 
         val index = updatedData.indexOfFirst { item ->
             when {
-                isEntry && item is Post2 -> item.id == id
+                isEntry && item is UserPost -> item.id == id
                 !isEntry && item is NewsItem -> item.id == id
                 else -> false
             }
@@ -111,7 +111,7 @@ internal class NewsScreenReducer(private val bestPostsUIMapper: BestPostsUIMappe
             // is one higher. Only the first match is updated, and an unknown id leaves the data
             // unchanged.
             when (val item = updatedData.removeAt(index)) {
-                is Post2 -> {
+                is UserPost -> {
                     updatedData.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 }
                 is NewsItem -> {

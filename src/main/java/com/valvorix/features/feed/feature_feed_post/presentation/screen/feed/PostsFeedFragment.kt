@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.valvorix.common.common_models.domain.Clearable
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.common.common_models.domain.Category
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_strings.StringResourceIds
@@ -109,7 +109,7 @@ class PostsFeedFragment : BaseFeedFragment() {
             addOnScrollListener(loadMoreScrollListener)
             adapter = PostsFeedAdapter(
                 adsDelegatesProvider = adsDelegatesProvider.get(),
-                openPostListener = { viewModel.openPost(it as Post2) },
+                openPostListener = { viewModel.openPost(it as UserPost) },
                 onBlogClicked = viewModel::onBlogClicked,
                 reportClickListener = viewModel::report,
                 retryClickListener = ::reloadData,
@@ -145,7 +145,7 @@ class PostsFeedFragment : BaseFeedFragment() {
             setGroupVisible(screenState.showPremiumButton)
             // Posts are drawn as cards with the user's roles, which decide the moderation menu.
             (recyclerView.adapter as? PostsFeedAdapter)?.setPosts(
-                screenState.items.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, screenState.userRoles) else it },
+                screenState.items.map { if (it is UserPost) PostFeedModel(it.id, it, it.votes, screenState.userRoles) else it },
             )
         }
     }

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.extensions.hasTagCategory
 import com.valvorix.common.common_models.domain.extensions.toPost
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
@@ -54,7 +54,7 @@ internal class FeedPostScreenStateMapper(
         val list = list2.map { item ->
             when (item) {
                 is Post -> item.copy(roles = screenState.userRoles)
-                is Post2 -> item.copy(userRoles = screenState.userRoles)
+                is UserPost -> item.copy(userRoles = screenState.userRoles)
                 else -> item
             }
         }
@@ -88,7 +88,7 @@ internal class FeedPostScreenStateMapper(
         val updatedItems = state.items.map { item ->
             when (item) {
                 is Post -> item.toPost().copy(roles = userRoles)
-                is Post2 -> item.copy(userRoles = userRoles)
+                is UserPost -> item.copy(userRoles = userRoles)
                 else -> item
             }
         }
@@ -106,7 +106,7 @@ internal class FeedPostScreenStateMapper(
         val isPost = contentType == ContentType.POST
         val items = state.items.toMutableList()
         val index = items.indexOfFirst { item ->
-            if (isPost && (item is Post || item is Post2)) {
+            if (isPost && (item is Post || item is UserPost)) {
                 item.id == id
             } else if (!isPost && item is NewsItem) {
                 item.id == id
@@ -119,7 +119,7 @@ internal class FeedPostScreenStateMapper(
         if (index != -1) {
             when (val item = items.removeAt(index)) {
                 is Post -> items.add(index, item.copy(commentNum = item.commentNum + 1))
-                is Post2 -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
+                is UserPost -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 is NewsItem -> items.add(index, item.copy(commentsCount = item.commentsCount + 1))
                 else -> {
                     /* Не обрабатываем другие типы */
@@ -131,7 +131,7 @@ internal class FeedPostScreenStateMapper(
 
     fun removePost(state: PostsFeedState, id: String): PostsFeedState {
         // Every Post with this id is removed; non-post items with the same id stay.
-        val updated = state.items.filterNot { (it is Post || it is Post2) && it.id == id }
+        val updated = state.items.filterNot { (it is Post || it is UserPost) && it.id == id }
         return state.copy(items = updated)
     }
 
@@ -146,7 +146,7 @@ internal class FeedPostScreenStateMapper(
             }
         }
         val updated = state.items.map { item ->
-            if (item is Post2 && item.id == data.contentId) {
+            if (item is UserPost && item.id == data.contentId) {
                 item.copy(votes = item.votes.copy(voteRating = change(item.votes)))
             } else if (item is Post && item.id == data.contentId) {
                 val post = item.toPost()
@@ -173,7 +173,7 @@ internal class FeedPostScreenStateMapper(
                 val updated = state.items.map { item ->
                     if (item is Post && item.id == postId) {
                         item.toPost().copy(voteRating = voteRatingResult.data)
-                    } else if (item is Post2 && item.id == postId) {
+                    } else if (item is UserPost && item.id == postId) {
                         item.copy(votes = voteRatingResult.data)
                     } else {
                         item
@@ -202,7 +202,7 @@ internal class FeedPostScreenStateMapper(
         val dtoData = postsList.map { item ->
             when (item) {
                 is Post -> item.copy(roles = screenState.userRoles)
-                is Post2 -> item.copy(userRoles = screenState.userRoles)
+                is UserPost -> item.copy(userRoles = screenState.userRoles)
                 else -> item
             }
         }
@@ -317,7 +317,7 @@ internal class FeedPostScreenStateMapper(
         // dropped.
         @Suppress("MagicNumber")
         val secondPostIndex = list.indexOfFirstMatch(4) { item ->
-            item is Post || item is Post2
+            item is Post || item is UserPost
         }
 
         return if (secondPostIndex != -1) {

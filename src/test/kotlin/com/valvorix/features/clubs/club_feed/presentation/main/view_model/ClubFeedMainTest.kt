@@ -22,7 +22,7 @@ import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.features.clubs.club_feed.presentation.main.state.ClubFeedMainIntent
 import com.valvorix.common.common_models.domain.news.NewsItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.recordCalls
@@ -152,12 +152,12 @@ class ClubFeedMainTest {
         val all = vm.state()
         // the club's tag carries 8 news and 5 posts on the server: one page (20) holds them, newest first
         assertEquals(8, all.items.count { it is NewsItem })
-        assertEquals(5, all.items.count { it is Post2 })
-        val times = all.items.map { (it as? NewsItem)?.date ?: (it as Post2).timeOfPublication }
+        assertEquals(5, all.items.count { it is UserPost })
+        val times = all.items.map { (it as? NewsItem)?.date ?: (it as UserPost).timeOfPublication }
         assertEquals(times.sortedDescending(), times)
         assertFalse(all.hasMore)
 
-        vm.onPostCommentsClick(all.items.first { it is Post2 }.id)
+        vm.onPostCommentsClick(all.items.first { it is UserPost }.id)
         waitForMain { navigation.isNotEmpty() }
         assertEquals("showCommentsScreen", navigation.single().substringBefore(' '))
     }

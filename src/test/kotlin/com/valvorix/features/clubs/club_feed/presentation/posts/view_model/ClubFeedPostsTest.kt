@@ -17,7 +17,7 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserInfoModel
@@ -52,7 +52,7 @@ class ClubFeedPostsTest {
     private val asked = mutableListOf<String>()
     private var failingPage: Int? = null
 
-    private fun post(id: String) = Post2(
+    private fun post(id: String) = UserPost(
         id = id, title = id, timeOfPublication = 0, timeOfModification = 0, image = "", author = null, body = null,
         commentsCount = 0, votes = VoteRatingModel(VoteResult.UNKNOWN, 0), isAuthor = false, tag = "1047809", blogInfo = null,
     )

@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_post.domain.interactor.posts_fee
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_models.domain.Category
 import com.valvorix.common.common_models.domain.ErrorItem
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagShortModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
@@ -65,7 +65,7 @@ class PostsFeedInteractorTest {
         return PostsFeedInteractorImpl(repository, adsManager(), settings.savedSports)
     }
 
-    private fun ids(items: List<Any>) = items.filterIsInstance<Post2>().map { it.id }
+    private fun ids(items: List<Any>) = items.filterIsInstance<UserPost>().map { it.id }
 
     @Test
     fun aSportsPostsFeedComesNewestFirstRemembersTheSportAndTheEditorialTabHoldsTheSectionsFeaturedPosts() = runBlocking {

@@ -3,7 +3,7 @@ package com.valvorix.features.feed.feature_feed_post.presentation.screen.state
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.news.NewsItem
 import com.valvorix.common.common_models.domain.posts.Post
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.ContentReactionsData
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
@@ -39,17 +39,17 @@ class PostsFeedStateTest {
 
     @Test
     fun networkPostsTakeTheUsersRolesCommentsReactionsAndRemoval() {
-        val post = Post2(
+        val post = UserPost(
             id = "9", title = "p", timeOfPublication = 0L, timeOfModification = 0L, image = "", author = null, body = null,
             commentsCount = 1, votes = VoteRatingModel(VoteResult.UNKNOWN, 4), isAuthor = false, tag = "", blogInfo = null,
         )
         val moderator = PostsFeedState(userRoles = setOf(UserRole.MODERATOR_BLOG))
         val loaded = reducer.updateFeedState(moderator, FeedDataModel(hasMore = true, error = null, data = listOf(post)), adsModel = null)
-        assertEquals(setOf(UserRole.MODERATOR_BLOG), (loaded.items.single() as Post2).userRoles)
+        assertEquals(setOf(UserRole.MODERATOR_BLOG), (loaded.items.single() as UserPost).userRoles)
 
         val counted = reducer.incrementCount("9", ContentType.POST, loaded)
         val voted = reducer.applyVote(counted, ContentReactionsData("9", ContentType.POST, VoteResult.VOTE_UP, 1))
-        assertEquals(listOf(2, 5), (voted.items.single() as Post2).let { listOf(it.commentsCount, it.votes.voteRating) })
+        assertEquals(listOf(2, 5), (voted.items.single() as UserPost).let { listOf(it.commentsCount, it.votes.voteRating) })
         assertEquals(emptyList<Any>(), reducer.removePost(voted, "9").items)
     }
 }

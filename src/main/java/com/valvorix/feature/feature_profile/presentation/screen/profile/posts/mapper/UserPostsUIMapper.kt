@@ -9,7 +9,7 @@ package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.m
 import com.valvorix.common.common_models.domain.EmptyItem
 import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_models.domain.BottomLoadingIndicator
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
@@ -39,7 +39,7 @@ class UserPostsUIMapper(
             return@buildList
         }
         // Posts are drawn as post cards (PostFeedModel) with the user's roles.
-        addAll(state.items.map { if (it is Post2) PostFeedModel(it.id, it, it.votes, state.roles) else it })
+        addAll(state.items.map { if (it is UserPost) PostFeedModel(it.id, it, it.votes, state.roles) else it })
 
         // Loading takes precedence over an error: with isLoadingMore true and loadMoreError set,
         // only the indicator is added. Either footer ends with an 8-unit spacer that reuses the

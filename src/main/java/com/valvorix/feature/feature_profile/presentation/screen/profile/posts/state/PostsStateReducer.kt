@@ -1,6 +1,6 @@
 package com.valvorix.feature.feature_profile.presentation.screen.profile.posts.state
 
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostStatus
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserPostsDataModel
@@ -18,8 +18,8 @@ class PostsStateReducer(
 ) {
     private fun ProfilePostsState.mapped(): ProfilePostsState = copy(posts = userPostsUIMapper.mapToItems(this))
 
-    private fun ProfilePostsState.mapPosts(transform: (Post2) -> Post2): ProfilePostsState =
-        copy(items = items.map { if (it is Post2) transform(it) else it }).mapped()
+    private fun ProfilePostsState.mapPosts(transform: (UserPost) -> UserPost): ProfilePostsState =
+        copy(items = items.map { if (it is UserPost) transform(it) else it }).mapped()
 
     fun setCanViewDrafts(state: ProfilePostsState, userType: UserType, canViewDrafts: Boolean): ProfilePostsState =
         state.copy(
@@ -58,7 +58,7 @@ class PostsStateReducer(
         state.copy(status = if (button == ButtonCategory.UNPUBLISHED) PostStatus.UNPUBLISHED else PostStatus.PUBLISHED)
 
     fun removePost(state: ProfilePostsState, id: String): ProfilePostsState =
-        state.copy(items = state.items.filterNot { it is Post2 && it.id == id }).mapped()
+        state.copy(items = state.items.filterNot { it is UserPost && it.id == id }).mapped()
 
     fun updateUserRoles(state: ProfilePostsState, roles: Set<UserRole>): ProfilePostsState =
         state.copy(roles = roles).mapPosts { it.copy(userRoles = roles) }
@@ -80,5 +80,5 @@ class PostsStateReducer(
     fun onVoteResult(state: ProfilePostsState, voteResult: ContentVoteResult): ProfilePostsState =
         state.mapPosts { if (it.id == voteResult.id) it.copy(votes = voteResult.vote) else it }
 
-    private fun List<Any>.withRoles(roles: Set<UserRole>): List<Any> = map { if (it is Post2) it.copy(userRoles = roles) else it }
+    private fun List<Any>.withRoles(roles: Set<UserRole>): List<Any> = map { if (it is UserPost) it.copy(userRoles = roles) else it }
 }

@@ -12,7 +12,7 @@ import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
 import com.valvorix.common.common_models.domain.posts.PostStatus
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.user.UserType
@@ -343,7 +343,7 @@ internal class ProfilePostsViewModel(
     fun openPost(item: Any) {
         intent {
             // Cards hold their post; a draft opens in the editor, a published post on its page.
-            val post = (item as? PostFeedModel)?.post ?: item as? Post2 ?: return@intent
+            val post = (item as? PostFeedModel)?.post ?: item as? UserPost ?: return@intent
             when (post.status) {
                 PostStatus.UNPUBLISHED -> navigator.showPostEditorScreen(post.id)
                 else -> navigator.showPostContentScreen(post.id)

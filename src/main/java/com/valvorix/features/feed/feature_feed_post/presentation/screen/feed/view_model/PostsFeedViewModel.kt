@@ -22,7 +22,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.bottom_nav.BottomTabs
 import com.valvorix.common.common_utils.result_api.dataOrNull
 import com.valvorix.common.common_models.domain.admin.AdminAction
 import com.valvorix.common.common_models.domain.extensions.unsafeCast
-import com.valvorix.common.common_models.domain.posts.Post2
+import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.DateFormatter
@@ -306,7 +306,7 @@ internal class PostsFeedViewModel(
         appNavigator.showCommentsScreen(id)
     }
 
-    fun openPost(post: Post2) = intent {
+    fun openPost(post: UserPost) = intent {
         appNavigator.showPostStartChain(post.id)
     }
 

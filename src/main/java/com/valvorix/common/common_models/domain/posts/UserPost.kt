@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.vote.VoteRatingModel
  * A user post in a feed: times are in ms, body is its first block. userRoles are the current
  * user's roles, which decide the moderation menu.
  */
-data class Post2(
+data class UserPost(
     override val id: String,
     val title: String,
     val timeOfPublication: Long,
