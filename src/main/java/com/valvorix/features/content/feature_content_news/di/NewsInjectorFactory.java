@@ -216,7 +216,7 @@ public abstract class NewsInjectorFactory {
             this.networkSourceProvider = new NetworkSourceProvider(dependenciesParam);
             this.mainSettingsProvider = new MainSettingsProvider(dependenciesParam);
             // Needs networkSourceProvider and mainSettingsProvider, both assigned just above.
-            this.newsRepositoryProvider = ContentRepositoryModule.create(newsModuleParam, this.networkSourceProvider, this.mainSettingsProvider);
+            this.newsRepositoryProvider = NewsRepositoryFactory.create(newsModuleParam, this.networkSourceProvider, this.mainSettingsProvider);
             this.userSettingsProvider = new UserSettingsProvider(dependenciesParam);
             this.adsDomainProvider = new AdsDomainProvider(dependenciesParam);
             this.matchWidgetInteractorProvider = new MatchWidgetInteractorProvider(dependenciesParam);
@@ -224,19 +224,19 @@ public abstract class NewsInjectorFactory {
             this.userDomainProvider = new UserDomainProvider(dependenciesParam);
             // Depends on seven providers created earlier in this method, newsRepositoryProvider
             // among them.
-            this.newsInteractorProvider = DoubleCheck.provider(NewsUseCaseModule.create(newsModuleParam, this.contentInteractorProvider, this.newsRepositoryProvider, this.userSettingsProvider, this.adsDomainProvider, this.matchWidgetInteractorProvider, this.coroutinesProvider, this.userDomainProvider));
+            this.newsInteractorProvider = DoubleCheck.provider(NewsInteractorFactory.create(newsModuleParam, this.contentInteractorProvider, this.newsRepositoryProvider, this.userSettingsProvider, this.adsDomainProvider, this.matchWidgetInteractorProvider, this.coroutinesProvider, this.userDomainProvider));
             this.appTypeHolderProvider = new AppTypeHolderProvider(dependenciesParam);
             // appTypeHolderProvider is shared by this mapper and the comment mapper below, so
             // both read the same NewsDependencies getter.
-            this.commentItemsMapperProvider = ControlModule.create(newsModuleParam, this.appTypeHolderProvider);
+            this.commentItemsMapperProvider = CommentItemsMapperFactory.create(newsModuleParam, this.appTypeHolderProvider);
             this.resourceManagerProvider = new ResourceManagerProvider(dependenciesParam);
             // contentStateReducerProvider is built on commentMapperProvider, so it must exist first.
             this.commentMapperProvider = CommentMapperFactory.create(newsModuleParam, this.appTypeHolderProvider, this.resourceManagerProvider);
-            this.contentStateReducerProvider = NewsMapperModule.create(newsModuleParam, this.commentItemsMapperProvider, this.commentMapperProvider);
+            this.contentStateReducerProvider = NewsContentStateReducerFactory.create(newsModuleParam, this.commentItemsMapperProvider, this.commentMapperProvider);
             this.commentCountNotificatorProvider = new CommentCountNotificatorProvider(dependenciesParam);
             this.analyticsProvider = new AnalyticsProvider(dependenciesParam);
             // Wraps analyticsProvider, which must be assigned before this line.
-            this.newsAnalyticsInteractorProvider = AnalyticsModule.create(newsModuleParam, this.analyticsProvider);
+            this.newsAnalyticsInteractorProvider = AnalyticsInteractorFactory.create(newsModuleParam, this.analyticsProvider);
             this.authNotificationProvider = new AuthNotificationProvider(dependenciesParam);
             this.commentsActionProvider = new CommentsActionProvider(dependenciesParam);
             this.voteInteractorProvider = new VoteInteractorProvider(dependenciesParam);

@@ -12,19 +12,19 @@ import com.valvorix.features.content.feature_content_news.domain.repository.News
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ContentRepositoryModule implements Factory {
+public final class NewsRepositoryFactory implements Factory {
     private final NewsModule module;
     private final Provider networkSource;
     private final Provider mainSettings;
 
-    public ContentRepositoryModule(NewsModule module, Provider networkSource, Provider mainSettings) {
+    public NewsRepositoryFactory(NewsModule module, Provider networkSource, Provider mainSettings) {
         this.module = module;
         this.networkSource = networkSource;
         this.mainSettings = mainSettings;
     }
 
-    public static ContentRepositoryModule create(NewsModule module, Provider networkSource, Provider mainSettings) {
-        return new ContentRepositoryModule(module, networkSource, mainSettings);
+    public static NewsRepositoryFactory create(NewsModule module, Provider networkSource, Provider mainSettings) {
+        return new NewsRepositoryFactory(module, networkSource, mainSettings);
     }
 
     /**

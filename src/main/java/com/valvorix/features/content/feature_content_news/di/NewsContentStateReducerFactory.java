@@ -12,19 +12,19 @@ import com.valvorix.features.content.feature_content_news.presentation.screen.Ne
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class NewsMapperModule implements Factory {
+public final class NewsContentStateReducerFactory implements Factory {
     private final NewsModule module;
     private final Provider commentItemsMapper;
     private final Provider commentTagsMapper;
 
-    public NewsMapperModule(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
+    public NewsContentStateReducerFactory(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
         this.module = module;
         this.commentItemsMapper = commentItemsMapper;
         this.commentTagsMapper = commentTagsMapper;
     }
 
-    public static NewsMapperModule create(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
-        return new NewsMapperModule(module, commentItemsMapper, commentTagsMapper);
+    public static NewsContentStateReducerFactory create(NewsModule module, Provider commentItemsMapper, Provider commentTagsMapper) {
+        return new NewsContentStateReducerFactory(module, commentItemsMapper, commentTagsMapper);
     }
 
     /**

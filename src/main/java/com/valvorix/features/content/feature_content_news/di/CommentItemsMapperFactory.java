@@ -11,11 +11,11 @@ import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class ControlModule implements Factory {
+public final class CommentItemsMapperFactory implements Factory {
     private final NewsModule module;
     private final Provider provider;
 
-    public ControlModule(NewsModule module, Provider provider) {
+    public CommentItemsMapperFactory(NewsModule module, Provider provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -26,8 +26,8 @@ public final class ControlModule implements Factory {
         return (CommentItemsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
     }
 
-    public static ControlModule create(NewsModule module, Provider provider) {
-        return new ControlModule(module, provider);
+    public static CommentItemsMapperFactory create(NewsModule module, Provider provider) {
+        return new CommentItemsMapperFactory(module, provider);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.valvorix.features.content.feature_content_news.domain.repository.News
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class NewsUseCaseModule implements Factory {
+public final class NewsInteractorFactory implements Factory {
     private final NewsModule module;
     /**
      * Field names differ from the types they supply, as the casts in get show: coreInteractor
@@ -39,7 +39,7 @@ public final class NewsUseCaseModule implements Factory {
      * Only keeps the providers and calls none of them, so nothing is built until get runs; the
      * argument order must match create and the casts in get.
      */
-    public NewsUseCaseModule(
+    public NewsInteractorFactory(
             NewsModule module,
             Provider coreInteractor,
             Provider newsRepository,
@@ -58,7 +58,7 @@ public final class NewsUseCaseModule implements Factory {
         this.userDomain = userDomain;
     }
 
-    public static NewsUseCaseModule create(
+    public static NewsInteractorFactory create(
             NewsModule module,
             Provider coreInteractor,
             Provider newsRepository,
@@ -67,7 +67,7 @@ public final class NewsUseCaseModule implements Factory {
             Provider matchWidgetInteractor,
             Provider coroutineDispatchers,
             Provider userDomain) {
-        return new NewsUseCaseModule(
+        return new NewsInteractorFactory(
                 module,
                 coreInteractor,
                 newsRepository,

@@ -11,18 +11,18 @@ import com.valvorix.features.content.feature_content_news.domain.interactor.anal
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-public final class AnalyticsModule implements Factory {
+public final class AnalyticsInteractorFactory implements Factory {
 
     private final NewsModule module;
     private final Provider provider;
 
-    public AnalyticsModule(NewsModule module, Provider provider) {
+    public AnalyticsInteractorFactory(NewsModule module, Provider provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static AnalyticsModule create(NewsModule module, Provider provider) {
-        return new AnalyticsModule(module, provider);
+    public static AnalyticsInteractorFactory create(NewsModule module, Provider provider) {
+        return new AnalyticsInteractorFactory(module, provider);
     }
 
     public static AnalyticsInteractor provideAnalyticsInteractor(NewsModule module, AnalyticsTracker analyticsTracker) {
