@@ -21,19 +21,13 @@ import dagger.internal.Provider;
 
 public final class NewsInteractorFactory implements Factory {
     private final NewsModule module;
-    /**
-     * Field names differ from the types they supply, as the casts in get show: coreInteractor
-     * yields EmbedInteractor, userSettings yields UserDataLocalSource, adsManager yields
-     * AdsManager, matchWidgetInteractor yields MatchWidgetCreator and userDomain yields
-     * GetCurrentUserInfoInteractor.
-     */
-    private final Provider coreInteractor;
+    private final Provider embedInteractor;
     private final Provider newsRepository;
-    private final Provider userSettings;
+    private final Provider userDataLocalSource;
     private final Provider adsManager;
-    private final Provider matchWidgetInteractor;
+    private final Provider matchWidgetCreator;
     private final Provider coroutineDispatchers;
-    private final Provider userDomain;
+    private final Provider getCurrentUserInfoInteractor;
 
     /**
      * Only keeps the providers and calls none of them, so nothing is built until get runs; the
@@ -41,41 +35,41 @@ public final class NewsInteractorFactory implements Factory {
      */
     public NewsInteractorFactory(
             NewsModule module,
-            Provider coreInteractor,
+            Provider embedInteractor,
             Provider newsRepository,
-            Provider userSettings,
+            Provider userDataLocalSource,
             Provider adsManager,
-            Provider matchWidgetInteractor,
+            Provider matchWidgetCreator,
             Provider coroutineDispatchers,
-            Provider userDomain) {
+            Provider getCurrentUserInfoInteractor) {
         this.module = module;
-        this.coreInteractor = coreInteractor;
+        this.embedInteractor = embedInteractor;
         this.newsRepository = newsRepository;
-        this.userSettings = userSettings;
+        this.userDataLocalSource = userDataLocalSource;
         this.adsManager = adsManager;
-        this.matchWidgetInteractor = matchWidgetInteractor;
+        this.matchWidgetCreator = matchWidgetCreator;
         this.coroutineDispatchers = coroutineDispatchers;
-        this.userDomain = userDomain;
+        this.getCurrentUserInfoInteractor = getCurrentUserInfoInteractor;
     }
 
     public static NewsInteractorFactory create(
             NewsModule module,
-            Provider coreInteractor,
+            Provider embedInteractor,
             Provider newsRepository,
-            Provider userSettings,
+            Provider userDataLocalSource,
             Provider adsManager,
-            Provider matchWidgetInteractor,
+            Provider matchWidgetCreator,
             Provider coroutineDispatchers,
-            Provider userDomain) {
+            Provider getCurrentUserInfoInteractor) {
         return new NewsInteractorFactory(
                 module,
-                coreInteractor,
+                embedInteractor,
                 newsRepository,
-                userSettings,
+                userDataLocalSource,
                 adsManager,
-                matchWidgetInteractor,
+                matchWidgetCreator,
                 coroutineDispatchers,
-                userDomain);
+                getCurrentUserInfoInteractor);
     }
 
     /**
@@ -109,12 +103,12 @@ public final class NewsInteractorFactory implements Factory {
         // the wrong type fails here with a ClassCastException, before the module is reached.
         return provideNewsInteractor(
                 module,
-                (EmbedInteractor) coreInteractor.get(),
+                (EmbedInteractor) embedInteractor.get(),
                 (NewsRepository) newsRepository.get(),
-                (UserDataLocalSource) userSettings.get(),
+                (UserDataLocalSource) userDataLocalSource.get(),
                 (AdsManager) adsManager.get(),
-                (MatchWidgetCreator) matchWidgetInteractor.get(),
+                (MatchWidgetCreator) matchWidgetCreator.get(),
                 (CoroutineDispatchers) coroutineDispatchers.get(),
-                (GetCurrentUserInfoInteractor) userDomain.get());
+                (GetCurrentUserInfoInteractor) getCurrentUserInfoInteractor.get());
     }
 }
