@@ -23,7 +23,7 @@ public final class AdminComponentFactory implements Factory {
      * A null from the module becomes a NullPointerException here.
      */
     public static AdminComponent provideAdmin(ApplicationApisModule module, AdminApi api) {
-        return (AdminComponent) Preconditions.checkNotNullFromProvides(module.provideAdminApi(api));
+        return Preconditions.checkNotNullFromProvides(module.provideAdminApi(api));
     }
 
     public static AdminComponentFactory create(ApplicationApisModule module, Provider provider) {

@@ -25,7 +25,7 @@ public final class AdsBlFactory implements Factory {
      */
     public static AdsBlApi provideAdsBl(ApplicationApisModule instance,
             AdsBlComponent ads) {
-        return (AdsBlApi) Preconditions.checkNotNullFromProvides(instance.provideAdsApi(ads));
+        return Preconditions.checkNotNullFromProvides(instance.provideAdsApi(ads));
     }
 
     public static AdsBlFactory create(ApplicationApisModule module, Provider adsProvider) {

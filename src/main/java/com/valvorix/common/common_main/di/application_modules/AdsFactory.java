@@ -21,7 +21,7 @@ public final class AdsFactory implements dagger.internal.Factory {
     }
 
     public static AdsComponent provideAds(AppComponentsModule appComponentsModule, AdsDependencies adsDependencies) {
-        return (AdsComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAdsCore(adsDependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAdsCore(adsDependencies));
     }
 
     /**

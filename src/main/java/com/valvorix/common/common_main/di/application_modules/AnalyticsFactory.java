@@ -22,7 +22,7 @@ public final class AnalyticsFactory implements dagger.internal.Factory {
     }
 
     public static AnalyticsApi provideAnalytics(AppComponentsModule appComponentsModule, AnalyticsComponent analyticsComponent) {
-        return (AnalyticsApi) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAnalyticsCore(analyticsComponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAnalyticsCore(analyticsComponent));
     }
 
     /**

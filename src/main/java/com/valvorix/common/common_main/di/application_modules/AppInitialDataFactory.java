@@ -34,7 +34,7 @@ public final class AppInitialDataFactory implements Factory {
      * point rather than at the first use of the result.
      */
     public static AppInitialData provideAppInitialData(AppInitialDataModule module, Context context, LanguageRepository language, SettingsComponent settings) {
-        return (AppInitialData) Preconditions.checkNotNullFromProvides(module.provideAppInitialData(context, language, settings));
+        return Preconditions.checkNotNullFromProvides(module.provideAppInitialData(context, language, settings));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AuthFactory implements dagger.internal.Factory {
     }
 
     public static AuthComponent provideAuth(AppComponentsModule appComponentsModule, AuthDependencies authDependencies) {
-        return (AuthComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAuthCore(authDependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideAuthCore(authDependencies));
     }
 
     /**

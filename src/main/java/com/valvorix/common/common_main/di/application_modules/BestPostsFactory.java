@@ -25,7 +25,7 @@ public final class BestPostsFactory implements Factory {
      */
     public static BestPostsComponent provideBestPosts(
             ApplicationApisModule instance, BestPostsBlComponent bestPosts) {
-        return (BestPostsComponent) Preconditions.checkNotNullFromProvides(instance.provideBestPostsApi(bestPosts));
+        return Preconditions.checkNotNullFromProvides(instance.provideBestPostsApi(bestPosts));
     }
 
     public static BestPostsFactory create(ApplicationApisModule module,

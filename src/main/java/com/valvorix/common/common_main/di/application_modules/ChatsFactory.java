@@ -25,7 +25,7 @@ public final class ChatsFactory implements Factory {
    */
   public static ChatsApi provideChats(ApplicationApisModule instance,
       ChatsBlComponent chats) {
-    return (ChatsApi) Preconditions.checkNotNullFromProvides(instance.provideChatsApi(chats));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatsApi(chats));
   }
 
   public static ChatsFactory create(ApplicationApisModule module, Provider chatsProvider) {

@@ -24,7 +24,7 @@ public final class CommentsApiFactory implements Factory {
      */
     public static CommentsApi provideComments(ApplicationApisModule instance,
             CommentsDependencies comments) {
-        return (CommentsApi) Preconditions.checkNotNullFromProvides(instance.provideCommentsApi(comments));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommentsApi(comments));
     }
 
     public static CommentsApiFactory create(ApplicationApisModule module,

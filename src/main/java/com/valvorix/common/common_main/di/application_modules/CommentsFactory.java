@@ -31,7 +31,7 @@ public final class CommentsFactory implements dagger.internal.Factory {
      * app component first, so a call copied from one to the other needs reordering.
      */
     public static CommentsDependencies provideComments(ApplicationModule applicationModule, NetworkComponent networkComponent, AppComponent appComponent, SettingsComponent settingsComponent) {
-        return (CommentsDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommentsComponent(networkComponent, appComponent, settingsComponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommentsComponent(networkComponent, appComponent, settingsComponent));
     }
 
     /**

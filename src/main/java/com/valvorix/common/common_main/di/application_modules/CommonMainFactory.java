@@ -21,7 +21,7 @@ public final class CommonMainFactory implements dagger.internal.Factory {
     }
 
     public static CommonMainComponent provideCommonMain(AppComponentsModule appComponentsModule, CommonMainDependencies commonMainDependencies) {
-        return (CommonMainComponent) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonMain(commonMainDependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonMain(commonMainDependencies));
     }
 
     /**

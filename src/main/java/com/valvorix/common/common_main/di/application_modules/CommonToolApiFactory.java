@@ -21,7 +21,7 @@ public final class CommonToolApiFactory implements dagger.internal.Factory {
     }
 
     public static CommonToolApi provideCommonToolApi(AppComponentsModule appComponentsModule, CommonToolDependencies commonToolDependencies) {
-        return (CommonToolApi) dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonTool(commonToolDependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponentsModule.provideCommonTool(commonToolDependencies));
     }
 
     /**

@@ -28,7 +28,7 @@ public final class CommonToolFactory implements dagger.internal.Factory {
      * differ, so a swap here fails to compile.
      */
     public static CommonToolDependencies provideCommonTool(ApplicationModule applicationModule, Context context, AppComponent appComponent) {
-        return (CommonToolDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonToolComponent(context, appComponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonToolComponent(context, appComponent));
     }
 
     @Override

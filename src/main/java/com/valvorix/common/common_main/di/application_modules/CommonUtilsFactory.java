@@ -31,7 +31,7 @@ public final class CommonUtilsFactory implements dagger.internal.Factory {
      * changes which value the module gets, so keep name before key.
      */
     public static AppDependencies provideCommonUtils(ApplicationModule applicationModule, Context context, String prefsName, String prefsKey, int version) {
-        return (AppDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonUtilsComponent(context, prefsName, prefsKey, version));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideCommonUtilsComponent(context, prefsName, prefsKey, version));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ComplaintsFactory implements dagger.internal.Factory {
      * cast in get().
      */
     public static ComplaintsCoreDependencies provideComplaints(ApplicationModule applicationModule, AppComponent appComponent, NetworkComponent networkComponent, SettingsComponent settingsComponent) {
-        return (ComplaintsCoreDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideComplaintsCoreComponent(appComponent, networkComponent, settingsComponent));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class ContentCoreFactory implements dagger.internal.Factory {
      * four types differ, so a swap here fails to compile.
      */
     public static ContentFeatureDependencies provideContentCore(ApplicationModule applicationModule, AppComponent appComponent, CommonMainDependencies commonMainDependencies, AnalyticsApi analyticsApi, NavigationRouter navigationRouter) {
-        return (ContentFeatureDependencies) dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideContentCoreComponent(appComponent, commonMainDependencies, analyticsApi, navigationRouter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(applicationModule.provideContentCoreComponent(appComponent, commonMainDependencies, analyticsApi, navigationRouter));
     }
 
     /**

@@ -40,7 +40,7 @@ public final class MainFeedFactory implements Factory {
      */
     public static MainFeedDependencies provideMainFeed(ApplicationModule instance, AppComponent utils,
             SettingsComponent settings, NetworkComponent network) {
-        return (MainFeedDependencies) Preconditions.checkNotNullFromProvides(instance.provideMainFeedComponent(utils, settings, network));
+        return Preconditions.checkNotNullFromProvides(instance.provideMainFeedComponent(utils, settings, network));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MatchBroadcastFactory implements Factory {
      * module's result goes through Preconditions.checkNotNullFromProvides before the cast.
      */
     public static MatchBroadcastDependencies provideMatchBroadcast(ApplicationModule applicationModule, AppComponent appComponent, NavigationRouter navigationRouter, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsBlApi adsBlApi, AnalyticsApi analyticsApi) {
-        return (MatchBroadcastDependencies) Preconditions.checkNotNullFromProvides(applicationModule.provideMatchBroadcastComponent(appComponent, navigationRouter, networkComponent, settingsComponent, adsBlApi, analyticsApi));
+        return Preconditions.checkNotNullFromProvides(applicationModule.provideMatchBroadcastComponent(appComponent, navigationRouter, networkComponent, settingsComponent, adsBlApi, analyticsApi));
     }
 
     public static MatchBroadcastFactory create(ApplicationModule applicationModule, Provider utilsProvider, Provider navigationProvider, Provider networkProvider, Provider settingsProvider, Provider adsBlProvider, Provider analyticsProvider) {

@@ -28,7 +28,7 @@ public final class NavigationProviderFactory implements dagger.internal.Factory 
      * MainFragmentStarter) must match provideNavigation.
      */
     public static NavigationRouter provideNavigation(NavigationModule navigationModule, Router router, MainFragmentStarter mainFragmentStarter) {
-        return (NavigationRouter) dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideNavigation(router, mainFragmentStarter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideNavigation(router, mainFragmentStarter));
     }
 
     /**

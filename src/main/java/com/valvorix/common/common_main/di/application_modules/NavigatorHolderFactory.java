@@ -21,7 +21,7 @@ public final class NavigatorHolderFactory implements dagger.internal.Factory {
      * The value comes from navigationModule.provideRouter(), whatever this method is called.
      */
     public static Router provideNavigatorHolder(NavigationModule navigationModule) {
-        return (Router) dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideRouter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideRouter());
     }
 
     @Override

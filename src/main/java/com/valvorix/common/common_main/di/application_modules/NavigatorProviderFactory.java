@@ -24,7 +24,7 @@ public final class NavigatorProviderFactory implements dagger.internal.Factory {
      * The value comes from ciceroneModule.provideRouter(cicerone), whatever this method is called.
      */
     public static Router provideNavigatorHolder(CiceroneModule ciceroneModule, Cicerone cicerone) {
-        return (Router) dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideRouter(cicerone));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideRouter(cicerone));
     }
 
     @Override

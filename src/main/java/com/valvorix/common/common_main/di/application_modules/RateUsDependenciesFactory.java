@@ -37,7 +37,7 @@ public final class RateUsDependenciesFactory implements Factory {
      * A null from the module method is turned into a NullPointerException.
      */
     public static RateUsDependencies provideRateUs(ApplicationModule module, AppComponent commonUtils, SettingsComponent settings, AnalyticsApi analytics) {
-        return (RateUsDependencies) Preconditions.checkNotNullFromProvides(module.provideRateUsComponent(commonUtils, settings, analytics));
+        return Preconditions.checkNotNullFromProvides(module.provideRateUsComponent(commonUtils, settings, analytics));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RouterFactory implements dagger.internal.Factory {
      * called.
      */
     public static NavigatorHolder provideRouter(NavigationModule navigationModule) {
-        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideNavigatorHolder());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(navigationModule.provideNavigatorHolder());
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class RouterProviderFactory implements dagger.internal.Factory {
      * is called.
      */
     public static NavigatorHolder provideRouter(CiceroneModule ciceroneModule, Cicerone cicerone) {
-        return (NavigatorHolder) dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideNavigatorHolder(cicerone));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ciceroneModule.provideNavigatorHolder(cicerone));
     }
 
     @Override

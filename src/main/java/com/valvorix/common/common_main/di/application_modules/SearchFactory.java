@@ -70,7 +70,7 @@ public final class SearchFactory implements Factory {
             AnalyticsApi analytics, NetworkComponent network, SettingsComponent settings,
             AppComponent utils, NavigationRouter navigation,
             DiscussionsBlComponent discussions, UserComponent user, AdsBlApi ads) {
-        return (SearchDependencies) Preconditions.checkNotNullFromProvides(instance.provideSearchComponent(analytics, network, settings, utils, navigation, discussions, user, ads));
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchComponent(analytics, network, settings, utils, navigation, discussions, user, ads));
     }
 
     @Override

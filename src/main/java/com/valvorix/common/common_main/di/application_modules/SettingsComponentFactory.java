@@ -25,7 +25,7 @@ public final class SettingsComponentFactory implements Factory {
     }
 
     public static SettingsComponent provideSettings(AppComponentsModule appComponentsModule, SettingsCoreDependencies settingsCoreDependencies) {
-        return (SettingsComponent) Preconditions.checkNotNullFromProvides(appComponentsModule.provideSettingsCore(settingsCoreDependencies));
+        return Preconditions.checkNotNullFromProvides(appComponentsModule.provideSettingsCore(settingsCoreDependencies));
     }
 
     @Override

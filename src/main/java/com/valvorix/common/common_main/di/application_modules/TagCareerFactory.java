@@ -52,7 +52,7 @@ public final class TagCareerFactory implements Factory {
     public static TagCareerDependencies provideTagCareer(TagsModule tagFeaturesModule, AppComponent appComponent, AnalyticsApi analyticsApi, NetworkComponent networkComponent, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, NavigationRouter navigationRouter, CommonToolApi commonToolApi) {
         // The module's result goes through Preconditions.checkNotNullFromProvides before the cast to
         // TagCareerDependencies.
-        return (TagCareerDependencies) Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagCareerApi(appComponent, analyticsApi, networkComponent, settingsComponent, adsComponent, adsBlApi, navigationRouter, commonToolApi));
+        return Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagCareerApi(appComponent, analyticsApi, networkComponent, settingsComponent, adsComponent, adsBlApi, navigationRouter, commonToolApi));
     }
 
     @Override

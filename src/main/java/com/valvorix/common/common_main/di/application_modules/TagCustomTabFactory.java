@@ -40,7 +40,7 @@ public final class TagCustomTabFactory implements Factory {
      * A null from the module method is turned into a NullPointerException here.
      */
     public static TagCustomTabDependencies provideTagCustomTab(TagsModule module, AppComponent commonUtils, NetworkComponent network, SettingsComponent settings, NavigationRouter navigation) {
-        return (TagCustomTabDependencies) Preconditions.checkNotNullFromProvides(module.createTagCustomTabApi(commonUtils, network, settings, navigation));
+        return Preconditions.checkNotNullFromProvides(module.createTagCustomTabApi(commonUtils, network, settings, navigation));
     }
 
     @Override

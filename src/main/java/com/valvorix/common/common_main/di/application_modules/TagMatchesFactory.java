@@ -58,7 +58,7 @@ public final class TagMatchesFactory implements Factory {
      * Preconditions.checkNotNullFromProvides before the cast.
      */
     public static TagMatchesDependencies provideTagMatches(TagsModule tagFeaturesModule, AppComponent appComponent, NavigationRouter navigationRouter, AnalyticsApi analyticsApi, SettingsComponent settingsComponent, AdsComponent adsComponent, AdsBlApi adsBlApi, PageDependencies pageDependencies, MatchesComponent matchesComponent, CommonToolApi commonToolApi) {
-        return (TagMatchesDependencies) Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagMatchesApi(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, adsBlApi, pageDependencies, matchesComponent, commonToolApi));
+        return Preconditions.checkNotNullFromProvides(tagFeaturesModule.createTagMatchesApi(appComponent, navigationRouter, analyticsApi, settingsComponent, adsComponent, adsBlApi, pageDependencies, matchesComponent, commonToolApi));
     }
 
     @Override

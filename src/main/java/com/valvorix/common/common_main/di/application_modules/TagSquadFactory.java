@@ -57,7 +57,7 @@ public final class TagSquadFactory implements Factory {
      * A null from createTagSquadApi is rejected here with a NullPointerException.
      */
     public static SquadDependencies provideTagSquad(TagsModule module, AppComponent commonUtils, AnalyticsApi analytics, NetworkComponent network, SettingsComponent settings, AdsBlApi adsBl, NavigationRouter navigation, TeamsApi teams, CommonToolApi commonTool) {
-        return (SquadDependencies) Preconditions.checkNotNullFromProvides(module.createTagSquadApi(commonUtils, analytics, network, settings, adsBl, navigation, teams, commonTool));
+        return Preconditions.checkNotNullFromProvides(module.createTagSquadApi(commonUtils, analytics, network, settings, adsBl, navigation, teams, commonTool));
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class TagStatisticsFactory implements Factory {
             AdsComponent ads, NavigationRouter navigation, TeamsApi teams,
             TournamentsApi tournaments, PlayersApi players, AdsBlApi adsBl,
             CommonToolApi commonTool) {
-        return (TagStatisticsDependencies) Preconditions.checkNotNullFromProvides(instance.createTagStatisticsApi(utils, analytics, settings, network, ads, navigation, teams, tournaments, players, adsBl, commonTool));
+        return Preconditions.checkNotNullFromProvides(instance.createTagStatisticsApi(utils, analytics, settings, network, ads, navigation, teams, tournaments, players, adsBl, commonTool));
     }
 
     @Override

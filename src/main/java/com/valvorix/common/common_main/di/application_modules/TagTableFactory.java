@@ -96,7 +96,7 @@ public final class TagTableFactory implements Factory {
             TeamsApi teams, MatchesComponent matches,
             TournamentsApi tournaments, com.valvorix.common.common_bl.settings.di.SettingsApi settingsBl,
             CommonToolApi commonTool) {
-        return (TableDependencies) Preconditions.checkNotNullFromProvides(instance.createTagTableApi(utils, analytics, network, settings, navigation, ads, table, teams, matches, tournaments, settingsBl, commonTool));
+        return Preconditions.checkNotNullFromProvides(instance.createTagTableApi(utils, analytics, network, settings, navigation, ads, table, teams, matches, tournaments, settingsBl, commonTool));
     }
 
     @Override

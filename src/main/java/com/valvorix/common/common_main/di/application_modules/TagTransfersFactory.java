@@ -81,7 +81,7 @@ public final class TagTransfersFactory implements Factory {
             SettingsComponent settings, TransfersApi transfers,
             TournamentsApi tournaments, AdsComponent coreAds, NewsApi news,
             AdsBlApi ads, NavigationRouter navigation, CommonToolApi commonTool) {
-        return (TagTransfersComponent) Preconditions.checkNotNullFromProvides(instance.createTagTransfersApi(utils, analytics, settings, transfers, tournaments, coreAds, news, ads, navigation, commonTool));
+        return Preconditions.checkNotNullFromProvides(instance.createTagTransfersApi(utils, analytics, settings, transfers, tournaments, coreAds, news, ads, navigation, commonTool));
     }
 
     @Override

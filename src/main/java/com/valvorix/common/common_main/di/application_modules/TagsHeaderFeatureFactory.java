@@ -47,7 +47,7 @@ public final class TagsHeaderFeatureFactory implements Factory {
      * argument there.
      */
     public static TagsHeaderDependencies provideTagsHeaderFeature(TagsModule module, AppComponent commonUtilsProvider, NavigationRouter navigationApiProvider, NetworkComponent networkProvider, SettingsComponent settingsProvider, CommonToolApi toolProvider, AnalyticsApi analyticsProvider) {
-        return (TagsHeaderDependencies) Preconditions.checkNotNullFromProvides(module.createTagsHeaderApi(commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider));
+        return Preconditions.checkNotNullFromProvides(module.createTagsHeaderApi(commonUtilsProvider, navigationApiProvider, networkProvider, settingsProvider, toolProvider, analyticsProvider));
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class TagsMainFeedFactory implements Factory {
             TransfersApi transfers, TournamentsApi tournaments, MatchesComponent matches,
             AdsBlApi adsBl, TeamsApi teams, AdminComponent admin, UserComponent user,
             PlayersApi players, CommonToolApi commonTool) {
-        return (FeatureTagMainFeedDependencies) Preconditions.checkNotNullFromProvides(instance.createTagsMainFeedApi(voteCore, commonUtils, network, settings, remoteSettings, analytics, ads, complaints, navigation, transfers, tournaments, matches, adsBl, teams, admin, user, players, commonTool));
+        return Preconditions.checkNotNullFromProvides(instance.createTagsMainFeedApi(voteCore, commonUtils, network, settings, remoteSettings, analytics, ads, complaints, navigation, transfers, tournaments, matches, adsBl, teams, admin, user, players, commonTool));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class VoteCoreFactory implements Factory {
     }
 
     public static VoteCoreComponent provideVote(AppComponentsModule appComponentsModule, FeatureVoteCoreComponent featureVoteCoreComponent) {
-        return (VoteCoreComponent) Preconditions.checkNotNullFromProvides(appComponentsModule.provideFeatureVoteCore(featureVoteCoreComponent));
+        return Preconditions.checkNotNullFromProvides(appComponentsModule.provideFeatureVoteCore(featureVoteCoreComponent));
     }
 
     @Override

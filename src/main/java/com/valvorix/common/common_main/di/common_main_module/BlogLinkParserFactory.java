@@ -20,7 +20,7 @@ public final class BlogLinkParserFactory implements Factory {
   }
 
   public static BlogLinkParser provideBlogLinkParser(final CommonMainModule module) {
-    return (BlogLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntBlogParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntBlogParser());
   }
 
   @Override

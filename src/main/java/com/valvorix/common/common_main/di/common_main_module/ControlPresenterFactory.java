@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ControlPresenterFactory implements Factory {
     public static ControlPresenter provideControlPresenter(CommonMainModule module, ResourceManager resourceManager) {
-        return (ControlPresenter) Preconditions.checkNotNullFromProvides(module.provideResourceControl(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideResourceControl(resourceManager));
     }
 }

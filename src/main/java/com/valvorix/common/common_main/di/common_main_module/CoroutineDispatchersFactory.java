@@ -24,7 +24,7 @@ public final class CoroutineDispatchersFactory implements Factory {
     }
 
     public static CoroutineDispatchers provideCoroutineDispatchers(CommonMainModule module, AppComponent commonUtilsProvider) {
-        return (CoroutineDispatchers) Preconditions.checkNotNullFromProvides(module.provideDispatcherProvider(commonUtilsProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideDispatcherProvider(commonUtilsProvider));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DateInteractorFactory implements Factory {
      * module in the same order.
      */
     public static DateInteractor provideDateInteractor(CommonMainModule module, DateUtils dateProvider, GetCurrentUserInfoInteractor userDomainProvider, RemoteConfigSource remoteSettingsDataProvider, SettingsDomain settingsDomainProvider) {
-        return (DateInteractor) Preconditions.checkNotNullFromProvides(module.provideGetEndTimeIfFacebookAuthorizedInteractor(dateProvider, userDomainProvider, remoteSettingsDataProvider, settingsDomainProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideGetEndTimeIfFacebookAuthorizedInteractor(dateProvider, userDomainProvider, remoteSettingsDataProvider, settingsDomainProvider));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class DeepLinkIntTagParserFactory implements Factory {
       final AppTypeHolder appTypeHolder) {
     // The parser comes from the module on every call, so each get() may build a parser around the
     // current AppTypeHolder from the provider.
-    return (DeepLinkIntTagParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntTagParser(appTypeHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntTagParser(appTypeHolder));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class FeedbackPresenterFactory implements Factory {
     }
 
     public static FeedbackPresenter provideFeedbackPresenter(CommonMainModule module) {
-        return (FeedbackPresenter) Preconditions.checkNotNullFromProvides(module.provideFeedbackPresenter());
+        return Preconditions.checkNotNullFromProvides(module.provideFeedbackPresenter());
     }
 
     @Override

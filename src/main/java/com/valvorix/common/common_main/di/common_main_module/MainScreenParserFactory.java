@@ -20,7 +20,7 @@ public final class MainScreenParserFactory implements Factory {
   }
 
   public static MainScreenParser provideMainScreenParser(final CommonMainModule module) {
-    return (MainScreenParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMainScreenParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMainScreenParser());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MatchCenterParserFactory implements Factory {
   }
 
   public static MatchCenterParser provideMatchCenterParser(final CommonMainModule module) {
-    return (MatchCenterParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMatchCenterParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkMatchCenterParser());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class MatchLinkParserFactory implements Factory {
   }
 
   public static MatchLinkParser provideMatchLinkParser(final CommonMainModule module) {
-    return (MatchLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntMatchParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntMatchParser());
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class NewsLinkParserFactory implements Factory {
   }
 
   public static NewsLinkParser provideNewsLinkParser(final CommonMainModule module) {
-    return (NewsLinkParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntNewsParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkIntNewsParser());
   }
 
   @Override

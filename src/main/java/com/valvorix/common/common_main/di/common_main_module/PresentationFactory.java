@@ -24,7 +24,7 @@ public final class PresentationFactory implements Factory {
       final AppTypeHolder appTypeHolder) {
     // The module method's name differs from the returned type, so a search by type name will not
     // find this binding.
-    return (ClubAppTabFragmentFactory) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppTypePresenter(appTypeHolder));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppTypePresenter(appTypeHolder));
   }
 
   public static PresentationFactory create(final CommonMainModule module,

@@ -20,7 +20,7 @@ public final class ProfileParserFactory implements Factory {
   }
 
   public static ProfileParser provideProfileParser(final CommonMainModule module) {
-    return (ProfileParser) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkProfileParser());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkProfileParser());
   }
 
   @Override

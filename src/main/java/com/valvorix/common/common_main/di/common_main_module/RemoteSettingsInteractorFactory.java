@@ -32,7 +32,7 @@ public final class RemoteSettingsInteractorFactory implements Factory {
     }
 
     public static GetBottomNavigationRemoteSettingsInteractor provideRemoteSettingsInteractor(CommonMainModule module, RemoteSettingsDependencies remoteSettingsProvider, ResultHandler resultHandlerProvider) {
-        return (GetBottomNavigationRemoteSettingsInteractor) Preconditions.checkNotNullFromProvides(module.provideGetBottomNavigationRemoteSettingsInteractor(remoteSettingsProvider, resultHandlerProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideGetBottomNavigationRemoteSettingsInteractor(remoteSettingsProvider, resultHandlerProvider));
     }
 
     @Override

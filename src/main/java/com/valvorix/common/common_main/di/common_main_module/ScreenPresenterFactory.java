@@ -24,7 +24,7 @@ public final class ScreenPresenterFactory implements Factory {
     }
 
     public static InterstitialAdPresenter provideScreenPresenter(CommonMainModule module, FullscreenAdController adsProvider) {
-        return (InterstitialAdPresenter) Preconditions.checkNotNullFromProvides(module.provideInterstitialScreen(adsProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideInterstitialScreen(adsProvider));
     }
 
     @Override

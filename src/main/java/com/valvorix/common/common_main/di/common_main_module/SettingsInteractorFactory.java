@@ -31,7 +31,7 @@ public final class SettingsInteractorFactory implements Factory {
     }
 
     public static GetLatestUpdateAttemptAppVersionInteractor provideSettingsInteractor(CommonMainModule module, SettingsComponent settingsProvider, ResultHandler resultHandlerProvider) {
-        return (GetLatestUpdateAttemptAppVersionInteractor) Preconditions.checkNotNullFromProvides(module.provideGetLatestUpdateAttemptAppVersionInteractor(settingsProvider, resultHandlerProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideGetLatestUpdateAttemptAppVersionInteractor(settingsProvider, resultHandlerProvider));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ShakeDetectorFactory implements Factory {
     }
 
     public static ShakeDetector provideShakeDetector(CommonMainModule module, AppComponent commonUtilsProvider) {
-        return (ShakeDetector) Preconditions.checkNotNullFromProvides(module.provideShakeDetector(commonUtilsProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideShakeDetector(commonUtilsProvider));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UaByBlogsParserFactory implements Factory {
     }
 
     public static UaByBlogLinkParser provideUaByBlogsParser(CommonMainModule module) {
-        return (UaByBlogLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByBlogsParser());
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByBlogsParser());
     }
 
     @Override

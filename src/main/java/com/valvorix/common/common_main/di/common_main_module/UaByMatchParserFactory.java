@@ -20,7 +20,7 @@ public final class UaByMatchParserFactory implements Factory {
     }
 
     public static MatchLinkParser provideUaByMatchParser(CommonMainModule module) {
-        return (MatchLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByMatchParser());
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByMatchParser());
     }
 
     @Override

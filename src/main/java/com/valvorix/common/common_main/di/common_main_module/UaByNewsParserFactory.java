@@ -20,7 +20,7 @@ public final class UaByNewsParserFactory implements Factory {
     }
 
     public static NewsLinkParser provideUaByNewsParser(CommonMainModule module) {
-        return (NewsLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByNewsParser());
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByNewsParser());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UaByPostParserFactory implements Factory {
     }
 
     public static BlogLinkParser provideUaByPostParser(CommonMainModule module) {
-        return (BlogLinkParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByPostParser());
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByPostParser());
     }
 
     @Override

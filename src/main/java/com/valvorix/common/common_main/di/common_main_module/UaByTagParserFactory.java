@@ -27,7 +27,7 @@ public final class UaByTagParserFactory implements Factory {
      * Use this when the holder is already resolved; the module builds a parser on each use.
      */
     public static DeepLinkUaByTagParser provideUaByTagParser(CommonMainModule module, AppTypeHolder appTypeHolderProvider) {
-        return (DeepLinkUaByTagParser) Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByTagParser(appTypeHolderProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkUaByTagParser(appTypeHolderProvider));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class UaByUserBlogParserFactory implements Factory {
     }
 
     public static BlogSlugLinkParser provideUaByUserBlogParser(CommonMainModule module) {
-        return (BlogSlugLinkParser) Preconditions.checkNotNullFromProvides(module.provideUaByUserBlogParser());
+        return Preconditions.checkNotNullFromProvides(module.provideUaByUserBlogParser());
     }
 
     @Override
