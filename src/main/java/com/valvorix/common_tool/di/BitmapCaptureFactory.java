@@ -14,6 +14,6 @@ public abstract class BitmapCaptureFactory implements Factory<DispatcherHolder> 
     public static DispatcherHolder provideBitmapCapture(CommonToolModule module, CoroutineDispatchers coroutineDispatchers) {
         // checkNotNullFromProvides turns a null module result into an immediate failure instead of
         // returning null to callers.
-        return (DispatcherHolder) Preconditions.checkNotNullFromProvides(module.provideBitmapCapturer(coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(module.provideBitmapCapturer(coroutineDispatchers));
     }
 }

@@ -91,14 +91,14 @@ public abstract class CommonToolComponentBuilder {
             public DispatcherHolder getBitmapCapture() {
                 // Not cached: each call reads the dispatchers from the dependencies and asks the
                 // module again, failing if the dependency returns null.
-                return BitmapCaptureFactory.provideBitmapCapture(this.module, (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.component.getAppDispatchers()));
+                return BitmapCaptureFactory.provideBitmapCapture(this.module, Preconditions.checkNotNullFromComponent(this.component.getAppDispatchers()));
             }
 
             @Override
             public ImageShareHandler getImageShareLauncher() {
                 // The module is asked on every call, but it always receives the single memoized
                 // ScreenWidgetsImageShareHandler.
-                return ImageShareLauncherFactory.provideImageShareLauncher(this.module, (ScreenWidgetsImageShareHandler) this.shareManagerProvider.get());
+                return ImageShareLauncherFactory.provideImageShareLauncher(this.module, this.shareManagerProvider.get());
             }
 
             /**
@@ -115,7 +115,7 @@ public abstract class CommonToolComponentBuilder {
 
                 @Override
                 public Context get() {
-                    return (Context) Preconditions.checkNotNullFromComponent(this.component.getAppContext());
+                    return Preconditions.checkNotNullFromComponent(this.component.getAppContext());
                 }
             }
 
@@ -128,7 +128,7 @@ public abstract class CommonToolComponentBuilder {
 
                 @Override
                 public CoroutineDispatchers get() {
-                    return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.component.getAppDispatchers());
+                    return Preconditions.checkNotNullFromComponent(this.component.getAppDispatchers());
                 }
             }
 
@@ -141,7 +141,7 @@ public abstract class CommonToolComponentBuilder {
 
                 @Override
                 public MediaStoreImageSaver get() {
-                    return (MediaStoreImageSaver) Preconditions.checkNotNullFromComponent(this.component.getImageLoader());
+                    return Preconditions.checkNotNullFromComponent(this.component.getImageLoader());
                 }
             }
         }

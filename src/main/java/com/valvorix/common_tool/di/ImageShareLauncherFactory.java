@@ -14,6 +14,6 @@ public abstract class ImageShareLauncherFactory implements Factory<ImageShareHan
     public static ImageShareHandler provideImageShareLauncher(CommonToolModule module, ScreenWidgetsImageShareHandler screenWidgetsImageShareHandler) {
         // A null result from provideImageShareHandler fails here via checkNotNullFromProvides, so
         // callers always receive a non-null handler.
-        return (ImageShareHandler) Preconditions.checkNotNullFromProvides(module.provideImageShareHandler(screenWidgetsImageShareHandler));
+        return Preconditions.checkNotNullFromProvides(module.provideImageShareHandler(screenWidgetsImageShareHandler));
     }
 }

@@ -39,7 +39,7 @@ public final class ShareManagerFactory implements Factory<ScreenWidgetsImageShar
      * check happens here, not in get().
      */
     public static ScreenWidgetsImageShareHandler provideShareManager(CommonToolModule module, Context context, CoroutineDispatchers coroutineDispatchers, MediaStoreImageSaver mediaStoreImageSaver) {
-        return (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromProvides(module.provideScreenWidgetsImageShareHandler(context, coroutineDispatchers, mediaStoreImageSaver));
+        return Preconditions.checkNotNullFromProvides(module.provideScreenWidgetsImageShareHandler(context, coroutineDispatchers, mediaStoreImageSaver));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ActivityLoggerFactory implements Factory<LoggerInitializer> {
     }
 
     public static LoggerInitializer provideActivityLogger(AppModule appModule, ActivitiesWatcher activitiesWatcher, MainDispatchers mainDispatchers) {
-        return (LoggerInitializer) Preconditions.checkNotNullFromProvides(appModule.provideActivityLogger(activitiesWatcher, mainDispatchers));
+        return Preconditions.checkNotNullFromProvides(appModule.provideActivityLogger(activitiesWatcher, mainDispatchers));
     }
 
     @Override

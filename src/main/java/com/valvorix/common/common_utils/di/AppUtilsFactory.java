@@ -19,6 +19,6 @@ public abstract class AppUtilsFactory implements dagger.internal.Factory<Transfe
      * With a context it builds AppUtils through provideAppUtils from the given context.
      */
     public static AppUtils provideAppUtils(AppModule appModule, Context context) {
-        return (AppUtils) Preconditions.checkNotNullFromProvides(appModule.provideAppUtils(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideAppUtils(context));
     }
 }

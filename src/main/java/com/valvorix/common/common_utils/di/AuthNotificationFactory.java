@@ -25,7 +25,7 @@ public final class AuthNotificationFactory implements Factory<AuthNotificationCo
     }
 
     public static AuthNotificationController provideAuthNotification(AppModule appModule, CoroutineDispatchers coroutineDispatchers) {
-        return (AuthNotificationController) Preconditions.checkNotNullFromProvides(appModule.provideAuthNotification(coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(appModule.provideAuthNotification(coroutineDispatchers));
     }
 
     public static AuthNotificationFactory create(AppModule appModule, Provider<CoroutineDispatchers> dispatchersProvider) {

@@ -25,7 +25,7 @@ public final class CommentCountNotificatorFactory implements Factory<CommentCoun
      * without creating a factory.
      */
     public static CommentCountNotificator provideCommentCountNotificator(AppModule appModule, CoroutineDispatchers coroutineDispatchers) {
-        return (CommentCountNotificator) Preconditions.checkNotNullFromProvides(appModule.provideCommentCountNotificator(coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(appModule.provideCommentCountNotificator(coroutineDispatchers));
     }
 
     public static CommentCountNotificatorFactory create(AppModule appModule, Provider<CoroutineDispatchers> dispatchersProvider) {

@@ -21,7 +21,7 @@ public final class CoroutineDispatchersFactory implements Factory<CoroutineDispa
     }
 
     public static CoroutineDispatchers provideCoroutineDispatchers(AppModule appModule) {
-        return (CoroutineDispatchers) Preconditions.checkNotNullFromProvides(appModule.provideCoroutineDispatchers());
+        return Preconditions.checkNotNullFromProvides(appModule.provideCoroutineDispatchers());
     }
 
     /**

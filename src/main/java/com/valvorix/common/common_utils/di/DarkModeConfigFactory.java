@@ -21,7 +21,7 @@ public final class DarkModeConfigFactory implements Factory<DarkModeConfig> {
     }
 
     public static DarkModeConfig provideDarkModeConfig(AppModule appModule) {
-        return (DarkModeConfig) Preconditions.checkNotNullFromProvides(appModule.provideDarkModeConfig());
+        return Preconditions.checkNotNullFromProvides(appModule.provideDarkModeConfig());
     }
 
     @Override

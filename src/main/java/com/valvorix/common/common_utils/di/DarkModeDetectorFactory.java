@@ -25,7 +25,7 @@ public final class DarkModeDetectorFactory implements Factory<DarkModeDetector> 
     }
 
     public static DarkModeDetector provideDarkModeDetector(AppModule appModule, DarkModeConfig darkModeConfig) {
-        return (DarkModeDetector) Preconditions.checkNotNullFromProvides(appModule.provideDarkModeDetector(darkModeConfig));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDarkModeDetector(darkModeConfig));
     }
 
     /**

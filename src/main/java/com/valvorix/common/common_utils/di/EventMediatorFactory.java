@@ -21,7 +21,7 @@ public final class EventMediatorFactory implements Factory<EventMediator> {
     }
 
     public static EventMediator provideEventMediator(AppModule appModule) {
-        return (EventMediator) Preconditions.checkNotNullFromProvides(appModule.provideEventMediator());
+        return Preconditions.checkNotNullFromProvides(appModule.provideEventMediator());
     }
 
     @Override

@@ -14,6 +14,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ImageLoaderFactory implements Factory<MediaStoreImageSaver> {
     public static MediaStoreImageSaver provideImageLoader(AppModule appModule, Context context, DateUtils dateUtils) {
-        return (MediaStoreImageSaver) Preconditions.checkNotNullFromProvides(appModule.provideImageLoader(context, dateUtils));
+        return Preconditions.checkNotNullFromProvides(appModule.provideImageLoader(context, dateUtils));
     }
 }

@@ -26,7 +26,7 @@ public final class LanguageManagerFactory implements Factory<LanguageManager> {
     }
 
     public static LanguageManager provideLanguageManager(AppModule appModule, Context context) {
-        return (LanguageManager) Preconditions.checkNotNullFromProvides(appModule.provideLanguageManager(context));
+        return Preconditions.checkNotNullFromProvides(appModule.provideLanguageManager(context));
     }
 
     @Override

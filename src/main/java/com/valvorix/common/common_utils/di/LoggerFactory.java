@@ -21,7 +21,7 @@ public final class LoggerFactory implements Factory<LogSink> {
     }
 
     public static LogSink provideLogger(AppModule appModule) {
-        return (LogSink) Preconditions.checkNotNullFromProvides(appModule.provideLogger());
+        return Preconditions.checkNotNullFromProvides(appModule.provideLogger());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class NetworkClientFactory implements Factory<NetworkClient> {
     }
 
     public static NetworkClient provideNetworkClient(AppModule appModule, EventMediator eventMediator, CoroutineDispatchers coroutineDispatchers) {
-        return (NetworkClient) Preconditions.checkNotNullFromProvides(appModule.provideNetworkClient(eventMediator, coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNetworkClient(eventMediator, coroutineDispatchers));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ProfileUpdateNotificatorFactory implements Factory<ProfileUpd
      * without creating a factory.
      */
     public static ProfileUpdateNotificator provideProfileUpdateNotificator(AppModule appModule, CoroutineDispatchers coroutineDispatchers) {
-        return (ProfileUpdateNotificator) Preconditions.checkNotNullFromProvides(appModule.provideProfileUpdateNotificator(coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(appModule.provideProfileUpdateNotificator(coroutineDispatchers));
     }
 
     @Override

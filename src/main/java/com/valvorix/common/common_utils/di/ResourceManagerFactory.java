@@ -33,7 +33,7 @@ public final class ResourceManagerFactory implements Factory<ResourceManager> {
      * through providers.
      */
     public static ResourceManager provideResourceManager(AppModule appModule, Resources resources, ViewContext viewContext) {
-        return (ResourceManager) Preconditions.checkNotNullFromProvides(appModule.provideResourceManager(resources, viewContext));
+        return Preconditions.checkNotNullFromProvides(appModule.provideResourceManager(resources, viewContext));
     }
 
     @Override
