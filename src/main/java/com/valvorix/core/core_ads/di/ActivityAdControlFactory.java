@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 /** Unscoped: the component asks the module again on every call. A null result throws. */
 public abstract class ActivityAdControlFactory {
   public static ActivityAdControl provideActivityAdControl(AdsModule instance) {
-    return (ActivityAdControl) Preconditions.checkNotNullFromProvides(instance.provideActivityAdControl());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityAdControl());
   }
 }

@@ -54,7 +54,7 @@ public final class AdsConfigFactory implements Factory<AdsManager> {
       CoroutineDispatchers coroutines, RemoteConfigSource remoteSettings,
       NetworkSettingsLocalSource networkSettings, EventMediator eventMediator,
       AppInitialData appInitialData) {
-    return (AdsManager) Preconditions.checkNotNullFromProvides(module.provideAdsConfig(context, coroutines, remoteSettings, 
+    return Preconditions.checkNotNullFromProvides(module.provideAdsConfig(context, coroutines, remoteSettings, 
         networkSettings, eventMediator, appInitialData));
   }
 

@@ -16,7 +16,7 @@ public final class AdsControllerFactory implements Factory<WebAdControl> {
   }
 
   public static WebAdControl provideController(AdsModule instance) {
-    return (WebAdControl) Preconditions.checkNotNullFromProvides(instance.provideController());
+    return Preconditions.checkNotNullFromProvides(instance.provideController());
   }
 
   public static AdsControllerFactory create(AdsModule module) {

@@ -37,7 +37,7 @@ public final class AdsInteractorFactory implements Factory<AdStatusSource> {
   public static AdStatusSource provideAdsInteractor(AdsModule module, Context context,
       AdsManager adsRepository, TeaserAdMapper mapper, CoroutineDispatchers coroutines) {
     // A null result from the module throws NullPointerException here instead of reaching callers.
-    return (AdStatusSource) Preconditions.checkNotNullFromProvides(module.provideAdsInteractor(context, adsRepository, mapper, 
+    return Preconditions.checkNotNullFromProvides(module.provideAdsInteractor(context, adsRepository, mapper, 
         coroutines));
   }
 

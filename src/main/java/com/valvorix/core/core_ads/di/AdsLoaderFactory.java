@@ -39,7 +39,7 @@ public final class AdsLoaderFactory implements Factory<AdsBetAndWatchSource> {
    */
   public static AdsBetAndWatchSource provideAdsLoader(AdsModule module, Context context,
       AdsManager adsRepository, NativeAdMappers mapper, CoroutineDispatchers coroutines) {
-    return (AdsBetAndWatchSource) Preconditions.checkNotNullFromProvides(module.provideAdsLoader(context, adsRepository, mapper, 
+    return Preconditions.checkNotNullFromProvides(module.provideAdsLoader(context, adsRepository, mapper, 
         coroutines));
   }
 

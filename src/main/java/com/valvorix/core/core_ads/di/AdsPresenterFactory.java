@@ -16,7 +16,7 @@ public final class AdsPresenterFactory implements Factory<AdsDelegateFactory> {
   }
 
   public static AdsDelegateFactory provideAdsPresenter(AdsModule instance) {
-    return (AdsDelegateFactory) Preconditions.checkNotNullFromProvides(instance.provideAdsPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsPresenter());
   }
 
   public static AdsPresenterFactory create(AdsModule module) {

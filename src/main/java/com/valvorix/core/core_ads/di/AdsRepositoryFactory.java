@@ -15,6 +15,6 @@ import dagger.internal.Preconditions;
 public abstract class AdsRepositoryFactory implements Factory<AdConfigSource> {
   public static AdConfigSource provideAdsConfigRepository(AdsModule instance, Context context,
       AdsManager adsRepository, BettingOddsAdMapper mapper, CoroutineDispatchers coroutines) {
-    return (AdConfigSource) Preconditions.checkNotNullFromProvides(instance.provideAdsConfigRepository(context, adsRepository, mapper, coroutines));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdsConfigRepository(context, adsRepository, mapper, coroutines));
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 /** Unscoped: the component asks the module again on every call. A null result throws. */
 public abstract class AnalyticsControlFactory {
   public static AdContainerControl provideAnalyticsControl(AdsModule instance) {
-    return (AdContainerControl) Preconditions.checkNotNullFromProvides(instance.provideAnalyticsControl());
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsControl());
   }
 }

@@ -16,7 +16,7 @@ public final class BannerMapperFactory implements Factory<BookmakerWidgetAdMappe
   }
 
   public static BookmakerWidgetAdMapper provideBannerMapper(AdsModule instance) {
-    return (BookmakerWidgetAdMapper) Preconditions.checkNotNullFromProvides(instance.provideBannerMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideBannerMapper());
   }
 
   public static BannerMapperFactory create(AdsModule module) {

@@ -39,7 +39,7 @@ public final class BannerRepositoryFactory implements Factory<AdSlotSource> {
    */
   public static AdSlotSource provideBannerRepository(AdsModule module, Context context,
       AdsManager adsRepository, BookmakerWidgetAdMapper mapper, CoroutineDispatchers coroutines) {
-    return (AdSlotSource) Preconditions.checkNotNullFromProvides(module.provideBannerRepository(context, adsRepository, mapper, 
+    return Preconditions.checkNotNullFromProvides(module.provideBannerRepository(context, adsRepository, mapper, 
         coroutines));
   }
 

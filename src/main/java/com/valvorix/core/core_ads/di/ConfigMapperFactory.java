@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ConfigMapperFactory implements Factory<BettingOddsAdMapper> {
   public static BettingOddsAdMapper provideConfigMapper(AdsModule instance) {
-    return (BettingOddsAdMapper) Preconditions.checkNotNullFromProvides(instance.provideConfigMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigMapper());
   }
 }

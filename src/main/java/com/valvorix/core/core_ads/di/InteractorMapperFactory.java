@@ -16,7 +16,7 @@ public final class InteractorMapperFactory implements Factory<TeaserAdMapper> {
   }
 
   public static TeaserAdMapper provideInteractorMapper(AdsModule instance) {
-    return (TeaserAdMapper) Preconditions.checkNotNullFromProvides(instance.provideInteractorMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideInteractorMapper());
   }
 
   public static InteractorMapperFactory create(AdsModule module) {

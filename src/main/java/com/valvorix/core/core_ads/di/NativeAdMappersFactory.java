@@ -16,7 +16,7 @@ public final class NativeAdMappersFactory implements Factory<NativeAdMappers> {
   }
 
   public static NativeAdMappers provideNativeAdMappers(AdsModule instance) {
-    return (NativeAdMappers) Preconditions.checkNotNullFromProvides(instance.provideNativeAdMappers());
+    return Preconditions.checkNotNullFromProvides(instance.provideNativeAdMappers());
   }
 
   public static NativeAdMappersFactory create(AdsModule module) {

@@ -16,7 +16,7 @@ public final class PlacementRepositoryFactory implements Factory<FullscreenAdCon
   }
 
   public static FullscreenAdController providePlacementRepository(AdsModule instance) {
-    return (FullscreenAdController) Preconditions.checkNotNullFromProvides(instance.providePlacementRepository());
+    return Preconditions.checkNotNullFromProvides(instance.providePlacementRepository());
   }
 
   public static PlacementRepositoryFactory create(AdsModule module) {

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class RemoteMapperFactory implements Factory<PromoAdMapper> {
   public static PromoAdMapper provideRemoteMapper(AdsModule instance) {
-    return (PromoAdMapper) Preconditions.checkNotNullFromProvides(instance.provideRemoteMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteMapper());
   }
 }

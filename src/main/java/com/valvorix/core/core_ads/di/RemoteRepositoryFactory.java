@@ -15,6 +15,6 @@ import dagger.internal.Preconditions;
 public abstract class RemoteRepositoryFactory implements Factory<AdFetchSource> {
   public static AdFetchSource provideRemoteRepository(AdsModule instance, Context context,
       AdsManager adsRepository, RemoteConfigSource remoteSettings, PromoAdMapper remoteMapper) {
-    return (AdFetchSource) Preconditions.checkNotNullFromProvides(instance.provideRemoteRepository(context, adsRepository, remoteSettings, remoteMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteRepository(context, adsRepository, remoteSettings, remoteMapper));
   }
 }

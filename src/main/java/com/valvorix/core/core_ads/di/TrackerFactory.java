@@ -32,7 +32,7 @@ public final class TrackerFactory implements Factory<AdsDataSource> {
   public static AdsDataSource provideTracker(AdsModule module, Context context,
       AdsManager adsRepository, CoroutineDispatchers coroutines) {
     // A null result from the module throws NullPointerException here instead of reaching callers.
-    return (AdsDataSource) Preconditions.checkNotNullFromProvides(module.provideTracker(context, adsRepository, coroutines));
+    return Preconditions.checkNotNullFromProvides(module.provideTracker(context, adsRepository, coroutines));
   }
 
   public static TrackerFactory create(AdsModule module, Provider<Context> contextProvider,

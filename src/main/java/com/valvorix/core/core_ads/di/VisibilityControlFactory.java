@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 /** Unscoped: the component asks the module again on every call. A null result throws. */
 public abstract class VisibilityControlFactory {
   public static VisibilityControl provideVisibilityControl(AdsModule instance, AppTypeHolder appTypeHolder) {
-    return (VisibilityControl) Preconditions.checkNotNullFromProvides(instance.provideVisibilityControl(appTypeHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideVisibilityControl(appTypeHolder));
   }
 }

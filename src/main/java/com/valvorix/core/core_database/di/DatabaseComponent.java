@@ -73,7 +73,7 @@ public abstract class DatabaseComponent {
         }
 
         private AppDatabase appDatabase() {
-            return AppDatabaseProvider.provideAppDatabase(databaseModule, (Context) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()));
+            return AppDatabaseProvider.provideAppDatabase(databaseModule, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()));
         }
 
         @Override
@@ -91,7 +91,7 @@ public abstract class DatabaseComponent {
          */
         @Override
         public DeviceCalendarDataSource getStorage() {
-            return StorageProvider.provideStorage(databaseModule, (Context) dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()));
+            return StorageProvider.provideStorage(databaseModule, dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext()));
         }
     }
 }

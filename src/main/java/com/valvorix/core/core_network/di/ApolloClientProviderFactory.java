@@ -35,7 +35,7 @@ public final class ApolloClientProviderFactory implements dagger.internal.Factor
      * A null module result throws NullPointerException inside checkNotNullFromProvides.
      */
     public static ApolloClient provideApolloClient(NetworkClientModule networkClientModule, OkHttpClient okHttpClient, OkHttpWebSocketEngine okHttpWebSocketEngine, WebSocketMessageInterceptor webSocketMessageInterceptor, AppInitialData appInitialData) {
-        return (ApolloClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideApolloClient(okHttpClient, okHttpWebSocketEngine, webSocketMessageInterceptor, appInitialData));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideApolloClient(okHttpClient, okHttpWebSocketEngine, webSocketMessageInterceptor, appInitialData));
     }
 
     /**

@@ -40,7 +40,7 @@ public final class AppInterceptorProviderFactory implements dagger.internal.Fact
      * that method must not return null.
      */
     public static HeaderInterceptorProvider provideAppInterceptor(NetworkClientModule networkClientModule, AppInitialData appInitialData, Context context, EventMediator eventMediator, CoroutineDispatchers coroutineDispatchers, AppTypeHolder appTypeHolder) {
-        return (HeaderInterceptorProvider) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideHeaderInterceptorProvider(appInitialData, context, eventMediator, coroutineDispatchers, appTypeHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideHeaderInterceptorProvider(appInitialData, context, eventMediator, coroutineDispatchers, appTypeHolder));
     }
 
     /**

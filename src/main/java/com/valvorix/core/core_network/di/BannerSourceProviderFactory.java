@@ -11,6 +11,6 @@ import com.valvorix.core.core_network.source.BannerSource;
  */
 public abstract class BannerSourceProviderFactory implements dagger.internal.Factory {
     public static BannerSource provideBannerSource(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, PostsMapper postsMapper, SportsMapper sportsMapper) {
-        return (BannerSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideBestPostsSource(apolloClient, postsMapper, sportsMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideBestPostsSource(apolloClient, postsMapper, sportsMapper));
     }
 }

@@ -7,6 +7,6 @@ import com.valvorix.core.core_network.mapper.BlogsMapper;
  */
 public abstract class BlogsMapperProviderFactory implements dagger.internal.Factory {
     public static BlogsMapper provideBlogsMapper(NetworkMapperModule networkMapperModule) {
-        return (BlogsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideBlogsMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideBlogsMapper());
     }
 }

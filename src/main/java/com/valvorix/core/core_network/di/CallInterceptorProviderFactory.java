@@ -28,7 +28,7 @@ public final class CallInterceptorProviderFactory implements dagger.internal.Fac
      * checkNotNullFromProvides turns a null module result into a NullPointerException.
      */
     public static NetworkCallInterceptor provideCallInterceptor(NetworkClientModule networkClientModule, EventMediator eventMediator, CoroutineDispatchers coroutineDispatchers) {
-        return (NetworkCallInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideNetworkCallInterceptor(eventMediator, coroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideNetworkCallInterceptor(eventMediator, coroutineDispatchers));
     }
 
     /**

@@ -7,6 +7,6 @@ import com.valvorix.core.core_network.mapper.DefaultMapper;
  */
 public abstract class DefaultMapperProviderFactory implements dagger.internal.Factory {
     public static DefaultMapper provideDefaultMapper(NetworkMapperModule networkMapperModule) {
-        return (DefaultMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideCostDataMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideCostDataMapper());
     }
 }

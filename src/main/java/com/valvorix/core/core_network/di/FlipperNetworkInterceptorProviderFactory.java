@@ -25,7 +25,7 @@ public final class FlipperNetworkInterceptorProviderFactory implements dagger.in
      * A null module result surfaces as a NullPointerException.
      */
     public static FlipperOkhttpInterceptor provideFlipperNetworkInterceptor(NetworkClientModule networkClientModule, NetworkFlipperPlugin networkFlipperPlugin) {
-        return (FlipperOkhttpInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideInspectorInterceptor(networkFlipperPlugin));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideInspectorInterceptor(networkFlipperPlugin));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class FlipperNetworkPluginProviderFactory implements dagger.interna
     }
 
     public static NetworkFlipperPlugin provideFlipperNetworkPlugin(NetworkClientModule networkClientModule) {
-        return (NetworkFlipperPlugin) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideNetworkFlipperPlugin());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideNetworkFlipperPlugin());
     }
 
     @Override

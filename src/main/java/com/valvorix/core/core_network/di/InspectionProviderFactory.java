@@ -29,7 +29,7 @@ public final class InspectionProviderFactory implements dagger.internal.Factory 
      * A null module result throws NullPointerException via checkNotNullFromProvides.
      */
     public static InspectorInitializer provideInspection(NetworkClientModule networkClientModule, Context context, NetworkFlipperPlugin networkFlipperPlugin) {
-        return (InspectorInitializer) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideInspectorInitializer(context, networkFlipperPlugin));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideInspectorInitializer(context, networkFlipperPlugin));
     }
 
     /**

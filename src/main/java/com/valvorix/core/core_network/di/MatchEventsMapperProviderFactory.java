@@ -8,6 +8,6 @@ import com.valvorix.core.core_network.mapper.MatchEventsMapper;
  */
 public abstract class MatchEventsMapperProviderFactory implements dagger.internal.Factory {
     public static MatchEventsMapper provideMatchEventsMapper(NetworkMapperModule networkMapperModule) {
-        return (MatchEventsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePenaltyShootoutMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePenaltyShootoutMapper());
     }
 }

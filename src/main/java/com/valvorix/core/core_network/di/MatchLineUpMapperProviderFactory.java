@@ -9,6 +9,6 @@ import com.valvorix.core.core_network.mapper.NetworkMapper;
  */
 public abstract class MatchLineUpMapperProviderFactory implements dagger.internal.Factory {
     public static MatchLineUpMapper provideMatchLineUpMapper(NetworkMapperModule networkMapperModule, NetworkMapper networkMapper) {
-        return (MatchLineUpMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayersMapper(networkMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayersMapper(networkMapper));
     }
 }

@@ -11,6 +11,6 @@ import com.valvorix.core.core_network.mapper.NetworkMapper;
  */
 public abstract class MatchMapper4ProviderFactory implements dagger.internal.Factory {
     public static AboutMatchWidgetDataMapper provideMatchMapper4(NetworkMapperModule networkMapperModule, NetworkMapper networkMapper, MatchHelperMapper matchHelperMapper, DateUtils dateUtils) {
-        return (AboutMatchWidgetDataMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideAboutMatchWidgetDataMapper(networkMapper, matchHelperMapper, dateUtils));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideAboutMatchWidgetDataMapper(networkMapper, matchHelperMapper, dateUtils));
     }
 }

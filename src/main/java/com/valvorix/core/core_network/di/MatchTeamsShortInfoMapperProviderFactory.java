@@ -9,6 +9,6 @@ import com.valvorix.core.core_network.mapper.NetworkMapper;
  */
 public abstract class MatchTeamsShortInfoMapperProviderFactory implements dagger.internal.Factory {
     public static MatchTeamsShortInfoMapper provideMatchTeamsShortInfoMapper(NetworkMapperModule networkMapperModule, NetworkMapper networkMapper) {
-        return (MatchTeamsShortInfoMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMatchTeamsShortInfoMapper(networkMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMatchTeamsShortInfoMapper(networkMapper));
     }
 }

@@ -10,6 +10,6 @@ import com.valvorix.core.core_network.mapper.PostMapper;
  */
 public abstract class MixedContentMapperProviderFactory implements dagger.internal.Factory {
     public static MixedContentMapper provideMixedContentMapper(NetworkMapperModule networkMapperModule, NewsMapper newsMapper, PostMapper postMapper) {
-        return (MixedContentMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMixedContentMapper(newsMapper, postMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideMixedContentMapper(newsMapper, postMapper));
     }
 }

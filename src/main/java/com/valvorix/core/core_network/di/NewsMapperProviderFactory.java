@@ -11,6 +11,6 @@ import com.valvorix.core.core_network.mapper.UserMapper;
  */
 public abstract class NewsMapperProviderFactory implements dagger.internal.Factory {
     public static NewsMapper provideNewsMapper(NetworkMapperModule networkMapperModule, TagMapper tagMapper, UserMapper userMapper, StructuredBodyMapper structuredBodyMapper) {
-        return (NewsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideNewsMapper(tagMapper, userMapper, structuredBodyMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.provideNewsMapper(tagMapper, userMapper, structuredBodyMapper));
     }
 }

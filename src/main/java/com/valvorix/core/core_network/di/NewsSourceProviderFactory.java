@@ -19,6 +19,6 @@ public abstract class NewsSourceProviderFactory implements dagger.internal.Facto
      * callers.
      */
     public static NewsSource create(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, StatisticsMapper statisticsMapper, TeamRankHistoryMapper teamRankHistoryMapper, CommonMatchesMapper commonMatchesMapper, NetworkMapper networkMapper, TeamMapper teamMapper, TeamLineupsMapper teamLineupsMapper) {
-        return (NewsSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideTeamsSource(apolloClient, statisticsMapper, teamRankHistoryMapper, commonMatchesMapper, networkMapper, teamMapper, teamLineupsMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideTeamsSource(apolloClient, statisticsMapper, teamRankHistoryMapper, commonMatchesMapper, networkMapper, teamMapper, teamLineupsMapper));
     }
 }

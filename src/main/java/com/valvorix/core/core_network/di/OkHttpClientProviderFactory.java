@@ -35,7 +35,7 @@ public final class OkHttpClientProviderFactory implements dagger.internal.Factor
      * checkNotNullFromProvides throws NullPointerException if the module returns null.
      */
     public static OkHttpClient provideOkHttpClient(NetworkClientModule networkClientModule, HeaderInterceptorProvider headerInterceptorProvider, InspectorInitializer inspectorInitializer, FlipperOkhttpInterceptor flipperOkhttpInterceptor, NetworkCallInterceptor networkCallInterceptor) {
-        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideOkHttpClient(headerInterceptorProvider, inspectorInitializer, flipperOkhttpInterceptor, networkCallInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideOkHttpClient(headerInterceptorProvider, inspectorInitializer, flipperOkhttpInterceptor, networkCallInterceptor));
     }
 
     /**

@@ -22,7 +22,7 @@ public final class PaginationMapperProviderFactory implements dagger.internal.Fa
      * builds a new mapper.
      */
     public static PaginationMapper providePaginationMapper(NetworkMapperModule networkMapperModule) {
-        return (PaginationMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePaginationMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePaginationMapper());
     }
 
     @Override

@@ -9,6 +9,6 @@ import com.valvorix.core.core_network.mapper.PersonFinancialInsightMapper;
  */
 public abstract class PersonFinancialInsightMapperProviderFactory implements dagger.internal.Factory {
     public static PersonFinancialInsightMapper providePersonFinancialInsightMapper(NetworkMapperModule networkMapperModule, CountryMapper countryMapper) {
-        return (PersonFinancialInsightMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerFinancialsInsightsMapper(countryMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerFinancialsInsightsMapper(countryMapper));
     }
 }

@@ -8,6 +8,6 @@ import com.valvorix.core.core_network.mapper.PlayerPositionsMapper;
  */
 public abstract class PlayerPositionsMapperProviderFactory implements dagger.internal.Factory {
     public static PlayerPositionsMapper providePlayerPositionsMapper(NetworkMapperModule networkMapperModule) {
-        return (PlayerPositionsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerPositionsMapper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerPositionsMapper());
     }
 }

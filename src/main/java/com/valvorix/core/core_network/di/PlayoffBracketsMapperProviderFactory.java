@@ -9,6 +9,6 @@ import com.valvorix.core.core_network.mapper.PlayoffBracketsMapper;
  */
 public abstract class PlayoffBracketsMapperProviderFactory implements dagger.internal.Factory {
     public static PlayoffBracketsMapper providePlayoffBracketsMapper(NetworkMapperModule networkMapperModule, DateUtils dateUtils) {
-        return (PlayoffBracketsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayoffBracketsMapper(dateUtils));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayoffBracketsMapper(dateUtils));
     }
 }

@@ -10,6 +10,6 @@ import com.valvorix.core.core_network.source.PushTokenSource;
  */
 public abstract class PushTokenSourceProviderFactory implements dagger.internal.Factory {
     public static PushTokenSource providePushTokenSource(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, BlogsMapper blogsMapper) {
-        return (PushTokenSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideBlogsSource(apolloClient, blogsMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideBlogsSource(apolloClient, blogsMapper));
     }
 }

@@ -9,6 +9,6 @@ import com.valvorix.core.core_network.mapper.TransferCostMapper;
  */
 public abstract class TransferCostMapperProviderFactory implements dagger.internal.Factory {
     public static TransferCostMapper provideTransferCostMapper(NetworkMapperModule networkMapperModule, NetworkMapper networkMapper) {
-        return (TransferCostMapper) dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerCareerCostMapper(networkMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkMapperModule.providePlayerCareerCostMapper(networkMapper));
     }
 }

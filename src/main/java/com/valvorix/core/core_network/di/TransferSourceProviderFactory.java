@@ -17,6 +17,6 @@ public abstract class TransferSourceProviderFactory implements dagger.internal.F
      * A null module result surfaces as a NullPointerException here.
      */
     public static TransferSource create(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, TournamentMapper tournamentMapper, LanguageMapper languageMapper, TransfersTournamentMapper transfersTournamentMapper, TournamentTransfersMapper tournamentTransfersMapper, StatisticsMapper statisticsMapper) {
-        return (TransferSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideTournamentsSource(apolloClient, tournamentMapper, languageMapper, transfersTournamentMapper, tournamentTransfersMapper, statisticsMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideTournamentsSource(apolloClient, tournamentMapper, languageMapper, transfersTournamentMapper, tournamentTransfersMapper, statisticsMapper));
     }
 }

@@ -10,6 +10,6 @@ import com.valvorix.core.core_network.source.UserListSource;
  */
 public abstract class UserListSourceProviderFactory implements dagger.internal.Factory {
     public static UserListSource provideUserListSource(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, UserMapper userMapper) {
-        return (UserListSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideAuthSource(apolloClient, userMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideAuthSource(apolloClient, userMapper));
     }
 }

@@ -10,6 +10,6 @@ import com.valvorix.core.core_network.source.VoteResultSource;
  */
 public abstract class VoteResultSourceProviderFactory implements dagger.internal.Factory {
     public static VoteResultSource provideVoteResultSource(NetworkSourcesModule networkSourcesModule, ApolloClient apolloClient, NetworkMapper networkMapper) {
-        return (VoteResultSource) dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideVoteSource(apolloClient, networkMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkSourcesModule.provideVoteSource(apolloClient, networkMapper));
     }
 }

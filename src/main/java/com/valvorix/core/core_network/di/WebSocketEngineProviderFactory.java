@@ -25,7 +25,7 @@ public final class WebSocketEngineProviderFactory implements dagger.internal.Fac
      * A null module result raises NullPointerException.
      */
     public static OkHttpWebSocketEngine provideWebSocketEngine(NetworkClientModule networkClientModule, OkHttpClient okHttpClient) {
-        return (OkHttpWebSocketEngine) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideOkHttpWebSocketEngine(okHttpClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideOkHttpWebSocketEngine(okHttpClient));
     }
 
     /**

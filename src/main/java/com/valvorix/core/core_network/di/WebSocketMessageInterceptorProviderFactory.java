@@ -32,7 +32,7 @@ public final class WebSocketMessageInterceptorProviderFactory implements dagger.
      * Null from the module throws NullPointerException.
      */
     public static WebSocketMessageInterceptor provideWebSocketMessageInterceptor(NetworkClientModule networkClientModule, OkHttpWebSocketEngine okHttpWebSocketEngine, EventMediator eventMediator, CoroutineDispatchers coroutineDispatchers) {
-        return (WebSocketMessageInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideWebSocketMessageInterceptor(okHttpWebSocketEngine, eventMediator, coroutineDispatchers));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkClientModule.provideWebSocketMessageInterceptor(okHttpWebSocketEngine, eventMediator, coroutineDispatchers));
     }
 
     /**

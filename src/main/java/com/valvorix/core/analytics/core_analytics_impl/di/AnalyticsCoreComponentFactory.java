@@ -118,7 +118,7 @@ public abstract class AnalyticsCoreComponentFactory {
 
                 @Override
                 public MainDispatchers get() {
-                    return (MainDispatchers) Preconditions.checkNotNullFromComponent(this.component.getCoroutineDispatchers());
+                    return Preconditions.checkNotNullFromComponent(this.component.getCoroutineDispatchers());
                 }
             }
 
@@ -131,7 +131,7 @@ public abstract class AnalyticsCoreComponentFactory {
 
                 @Override
                 public Context get() {
-                    return (Context) Preconditions.checkNotNullFromComponent(this.component.getAppContext());
+                    return Preconditions.checkNotNullFromComponent(this.component.getAppContext());
                 }
             }
 
@@ -147,7 +147,7 @@ public abstract class AnalyticsCoreComponentFactory {
 
                 @Override
                 public AppInitialData get() {
-                    return (AppInitialData) Preconditions.checkNotNullFromComponent(this.component.getAppInitializer());
+                    return Preconditions.checkNotNullFromComponent(this.component.getAppInitializer());
                 }
             }
 
@@ -160,7 +160,7 @@ public abstract class AnalyticsCoreComponentFactory {
 
                 @Override
                 public AppTypeHolder get() {
-                    return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.component.getAppTypeHolder());
+                    return Preconditions.checkNotNullFromComponent(this.component.getAppTypeHolder());
                 }
             }
         }

@@ -38,7 +38,7 @@ public final class AnalyticsHelperFactory implements Factory<FirebaseAnalyticsAd
      * provideFirebaseAnalyticsAdapter expects.
      */
     public static FirebaseAnalyticsAdapter provideAnalyticsHelper(AnalyticsCoreModule module, Context context, AnalyticsScreenMapper screenDataMapper) {
-        return (FirebaseAnalyticsAdapter) Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalyticsAdapter(context, screenDataMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideFirebaseAnalyticsAdapter(context, screenDataMapper));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AnalyticsRepositoryFactory implements Factory<AmplitudeAnalyt
      * data, then screen mapper, matching the module method.
      */
     public static AmplitudeAnalytics provideAnalyticsRepository(AnalyticsCoreModule analyticsCoreModule, Context context, AppTypeHolder appTypeHolder, AppInitialData appInitialData, AnalyticsScreenMapper analyticsScreenMapper) {
-        return (AmplitudeAnalytics) Preconditions.checkNotNullFromProvides(analyticsCoreModule.provideAmplitudeAnalyticsAdapter(context, appTypeHolder, appInitialData, analyticsScreenMapper));
+        return Preconditions.checkNotNullFromProvides(analyticsCoreModule.provideAmplitudeAnalyticsAdapter(context, appTypeHolder, appInitialData, analyticsScreenMapper));
     }
 
     public static AnalyticsRepositoryFactory create(AnalyticsCoreModule analyticsCoreModule, Provider<Context> contextProvider, Provider<AppTypeHolder> appTypeHolderProvider, Provider<AppInitialData> appInitializerProvider, Provider<AnalyticsScreenMapper> storageProvider) {

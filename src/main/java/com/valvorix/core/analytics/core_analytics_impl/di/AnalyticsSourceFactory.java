@@ -35,7 +35,7 @@ public final class AnalyticsSourceFactory implements Factory<SnowplowAnalyticsAd
     public static SnowplowAnalyticsAdapter provideAnalyticsSource(AnalyticsCoreModule module, Context context, AppInitialData appInitialData) {
         // Argument order is context then initial data. A null adapter from the module raises an
         // error here instead of reaching callers.
-        return (SnowplowAnalyticsAdapter) Preconditions.checkNotNullFromProvides(module.provideSnowplowAnalyticsAdapter(context, appInitialData));
+        return Preconditions.checkNotNullFromProvides(module.provideSnowplowAnalyticsAdapter(context, appInitialData));
     }
 
     @Override

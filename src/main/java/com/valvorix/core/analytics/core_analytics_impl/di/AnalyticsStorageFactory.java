@@ -23,7 +23,7 @@ public final class AnalyticsStorageFactory implements Factory<AnalyticsScreenMap
     public static AnalyticsScreenMapper provideAnalyticsStorage(AnalyticsCoreModule module) {
         // Each call asks the module again and throws if it returns null. No instance is cached in
         // this factory.
-        return (AnalyticsScreenMapper) Preconditions.checkNotNullFromProvides(module.provideScreenDataMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideScreenDataMapper());
     }
 
     @Override

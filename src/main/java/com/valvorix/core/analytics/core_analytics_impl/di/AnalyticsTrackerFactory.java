@@ -40,7 +40,7 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
      * checkNotNullFromProvides throws rather than returning null.
      */
     public static AnalyticsTracker provideAnalyticsTracker(AnalyticsCoreModule analyticsCoreModule, MainDispatchers mainDispatchers, SnowplowAnalyticsAdapter snowplowAnalyticsAdapter, FirebaseAnalyticsAdapter firebaseAnalyticsAdapter, AmplitudeAnalytics amplitudeAnalytics) {
-        return (AnalyticsTracker) Preconditions.checkNotNullFromProvides(analyticsCoreModule.provideAnalytics(mainDispatchers, snowplowAnalyticsAdapter, firebaseAnalyticsAdapter, amplitudeAnalytics));
+        return Preconditions.checkNotNullFromProvides(analyticsCoreModule.provideAnalytics(mainDispatchers, snowplowAnalyticsAdapter, firebaseAnalyticsAdapter, amplitudeAnalytics));
     }
 
     public static AnalyticsTrackerFactory create(AnalyticsCoreModule analyticsCoreModule, Provider<MainDispatchers> coroutinesProvider, Provider<SnowplowAnalyticsAdapter> sourceProvider, Provider<FirebaseAnalyticsAdapter> helperProvider, Provider<AmplitudeAnalytics> repositoryProvider) {
