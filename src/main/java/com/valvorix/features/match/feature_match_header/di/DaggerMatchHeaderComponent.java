@@ -45,7 +45,7 @@ public abstract class DaggerMatchHeaderComponent {
          * Must be called before build(). Calling it again replaces the earlier value.
          */
         public Builder dependencies(MatchHeaderDependencies matchHeaderDependencies) {
-            this.dependenciesImpl = (MatchHeaderDependencies) Preconditions.checkNotNull(matchHeaderDependencies);
+            this.dependenciesImpl = Preconditions.checkNotNull(matchHeaderDependencies);
             return this;
         }
 
@@ -154,9 +154,9 @@ public abstract class DaggerMatchHeaderComponent {
         private MatchHeaderFragment injectMatchHeaderFragment(MatchHeaderFragment matchHeaderFragment) {
             MatchHeaderFragment_MembersInjector.injectViewModelFactory(matchHeaderFragment, dagger.internal.DoubleCheck.lazy(this.presenterProvider));
             MatchHeaderFragment_MembersInjector.injectDeviceCalendar(matchHeaderFragment, createDeviceCalendar());
-            MatchHeaderFragment_MembersInjector.injectEventMediator(matchHeaderFragment, (EventMediator) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator()));
-            MatchHeaderFragment_MembersInjector.injectShareManager(matchHeaderFragment, (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareFormatter()));
-            MatchHeaderFragment_MembersInjector.injectShareHelper(matchHeaderFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareHelper()));
+            MatchHeaderFragment_MembersInjector.injectEventMediator(matchHeaderFragment, Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator()));
+            MatchHeaderFragment_MembersInjector.injectShareManager(matchHeaderFragment, Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareFormatter()));
+            MatchHeaderFragment_MembersInjector.injectShareHelper(matchHeaderFragment, Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getShareHelper()));
             return matchHeaderFragment;
         }
 
@@ -165,7 +165,7 @@ public abstract class DaggerMatchHeaderComponent {
          * holds it.
          */
         private DeviceCalendarView createDeviceCalendar() {
-            return MatchHeaderDeviceCalendarFactory.provideDeviceCalendar(this.matchHeaderModule, (DeviceCalendarDataSource) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getDatabase()));
+            return MatchHeaderDeviceCalendarFactory.provideDeviceCalendar(this.matchHeaderModule, Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getDatabase()));
         }
 
         /**
@@ -181,7 +181,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public DateUtils get() {
-                return (DateUtils) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getDateFormatter());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getDateFormatter());
             }
         }
 
@@ -194,7 +194,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getEventMediator());
             }
         }
 
@@ -210,7 +210,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public CheckMatchSavedToDeviceCalendarInteractor get() {
-                return (CheckMatchSavedToDeviceCalendarInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchLookup());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchLookup());
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public SaveMatchSavedToDeviceCalendarInteractor get() {
-                return (SaveMatchSavedToDeviceCalendarInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchMapperSource());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchMapperSource());
             }
         }
 
@@ -242,7 +242,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public MatchPollVoteUseCase get() {
-                return (MatchPollVoteUseCase) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesStore());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesStore());
             }
         }
 
@@ -258,7 +258,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public GetMatchPollInteractor get() {
-                return (GetMatchPollInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesGateway());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesGateway());
             }
         }
 
@@ -274,7 +274,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public CheckMatchFavoriteStatusInteractor get() {
-                return (CheckMatchFavoriteStatusInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesInteractor());
             }
         }
 
@@ -290,7 +290,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesRepository());
             }
         }
 
@@ -306,7 +306,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesUseCase());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getMatchesUseCase());
             }
         }
 
@@ -319,7 +319,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getNavigation());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getNavigation());
             }
         }
 
@@ -335,7 +335,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public ArticleSource get() {
-                return (ArticleSource) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getNetworkSource());
             }
         }
 
@@ -351,7 +351,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public PageShareLinkInteractor get() {
-                return (PageShareLinkInteractor) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getPageInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getPageInteractor());
             }
         }
 
@@ -364,7 +364,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getResourceManager());
             }
         }
 
@@ -377,7 +377,7 @@ public abstract class DaggerMatchHeaderComponent {
 
             @Override // javax.inject.Provider
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(this.dependenciesImpl.getResultHandler());
             }
         }
 

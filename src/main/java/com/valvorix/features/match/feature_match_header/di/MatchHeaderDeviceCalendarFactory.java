@@ -11,6 +11,6 @@ public abstract class MatchHeaderDeviceCalendarFactory implements Factory {
      * provider.
      */
     public static DeviceCalendarView provideDeviceCalendar(MatchHeaderModule matchHeaderModule, DeviceCalendarDataSource deviceCalendarDataSource) {
-        return (DeviceCalendarView) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideDeviceCalendar(deviceCalendarDataSource));
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideDeviceCalendar(deviceCalendarDataSource));
     }
 }

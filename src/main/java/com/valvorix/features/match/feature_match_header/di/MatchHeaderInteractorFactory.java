@@ -24,7 +24,7 @@ public final class MatchHeaderInteractorFactory implements Factory {
     }
 
     public static GetMatchHeaderInteractor provideInteractor(MatchHeaderModule matchHeaderModule, MatchHeaderLoaderInput matchHeaderLoaderInput) {
-        return (GetMatchHeaderInteractor) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideInteractor(matchHeaderLoaderInput));
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideInteractor(matchHeaderLoaderInput));
     }
 
     @Override // javax.inject.Provider

@@ -30,7 +30,7 @@ public final class MatchHeaderLoaderFactory implements Factory {
      * handler.
      */
     public static MatchHeaderLoaderInput provideLoader(MatchHeaderModule matchHeaderModule, ArticleSource articleSource, ResultHandler resultHandler) {
-        return (MatchHeaderLoaderInput) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideRepository(articleSource, resultHandler));
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideRepository(articleSource, resultHandler));
     }
 
     @Override // javax.inject.Provider

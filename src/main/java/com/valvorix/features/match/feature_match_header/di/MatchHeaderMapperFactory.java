@@ -34,7 +34,7 @@ public final class MatchHeaderMapperFactory implements Factory {
     }
 
     public static MatchHeaderUIMapper provideMapper(MatchHeaderModule matchHeaderModule, ResourceManager resourceManager, DateUtils dateUtils, MatchPollUIMapper matchPollUIMapper) {
-        return (MatchHeaderUIMapper) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideMatchHeaderUIMapper(resourceManager, dateUtils, matchPollUIMapper));
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideMatchHeaderUIMapper(resourceManager, dateUtils, matchPollUIMapper));
     }
 
     @Override // javax.inject.Provider

@@ -19,7 +19,7 @@ public final class MatchHeaderMatchMapperFactory implements Factory {
     }
 
     public static MatchPollUIMapper provideMatchMapper(MatchHeaderModule matchHeaderModule) {
-        return (MatchPollUIMapper) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideMatchPollUIMapper());
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideMatchPollUIMapper());
     }
 
     @Override // javax.inject.Provider

@@ -24,7 +24,7 @@ public final class MatchHeaderStateFactory implements Factory {
     }
 
     public static MatchHeaderStateReducer provideState(MatchHeaderModule matchHeaderModule, MatchHeaderUIMapper matchHeaderUIMapper) {
-        return (MatchHeaderStateReducer) Preconditions.checkNotNullFromProvides(matchHeaderModule.provideState(matchHeaderUIMapper));
+        return Preconditions.checkNotNullFromProvides(matchHeaderModule.provideState(matchHeaderUIMapper));
     }
 
     @Override // javax.inject.Provider

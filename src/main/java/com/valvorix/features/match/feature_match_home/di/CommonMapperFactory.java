@@ -24,7 +24,7 @@ public final class CommonMapperFactory implements Factory {
     public static PersonNameUIMapper provideCommonMapper(FeatureMatchHomeModule module) {
         // The module's result goes through Preconditions.checkNotNullFromProvides and is cast to PersonNameUIMapper. get
         // delegates here on every call.
-        return (PersonNameUIMapper) Preconditions.checkNotNullFromProvides(module.providePersonNameUIMapper());
+        return Preconditions.checkNotNullFromProvides(module.providePersonNameUIMapper());
     }
 
     @Override

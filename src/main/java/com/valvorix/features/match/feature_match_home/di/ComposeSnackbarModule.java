@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ComposeSnackbarModule implements Factory<ComposeSnackbarUIController> {
    public static ComposeSnackbarUIController provideSnackbarController(FeatureMatchHomeModule module) {
-      return (ComposeSnackbarUIController) Preconditions.checkNotNullFromProvides(module.provideSnackbarUIController());
+      return Preconditions.checkNotNullFromProvides(module.provideSnackbarUIController());
    }
 }

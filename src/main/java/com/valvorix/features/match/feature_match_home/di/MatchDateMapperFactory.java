@@ -36,7 +36,7 @@ public final class MatchDateMapperFactory implements Factory {
         // Static entry point that needs no factory instance. It passes DateUtils before
         // ResourceManager to the module and routes the result through Preconditions.checkNotNullFromProvides before the
         // cast.
-        return (MeetingsHistoryUIMapper) Preconditions.checkNotNullFromProvides(module.provideMeetingsHistoryUIMapper(dateUtils, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideMeetingsHistoryUIMapper(dateUtils, resourceManager));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MatchDetailsMapperFactory implements Factory {
     public static MatchStatisticsWidgetMapper provideDetailsMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Static, so the mapper can be built without a factory instance; the module's result goes
         // through Preconditions.checkNotNullFromProvides before it is cast to MatchStatisticsWidgetMapper.
-        return (MatchStatisticsWidgetMapper) Preconditions.checkNotNullFromProvides(module.provideMatchStatisticsWidgetUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchStatisticsWidgetUIMapper(resourceManager));
     }
 
     @Override

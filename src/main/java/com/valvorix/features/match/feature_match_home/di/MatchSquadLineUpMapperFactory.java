@@ -39,7 +39,7 @@ public final class MatchSquadLineUpMapperFactory implements Factory {
     public static MatchSquadLineUpUIMapper provideSquadLineUpMapper(FeatureMatchHomeModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, ResourceManager resourceManager, PersonNameUIMapper personNameUIMapper) {
         // Can be used without a factory instance; the module's result passes through
         // Preconditions.checkNotNullFromProvides and is then cast back to MatchSquadLineUpUIMapper.
-        return (MatchSquadLineUpUIMapper) Preconditions.checkNotNullFromProvides(module.provideMatchSquadLineUpUIMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchSquadLineUpUIMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class MatchSquadUIMapperFactory implements Factory {
         // The module receives, in order, the common mapper, then MatchSquadFieldUIMapper, then
         // MatchSquadLineUpUIMapper, then the resource manager. Its result goes through
         // Preconditions.checkNotNullFromProvides and is cast to MatchSquadLineUpMapper.
-        return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchSquadMainUIMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
     }
 
     @Override

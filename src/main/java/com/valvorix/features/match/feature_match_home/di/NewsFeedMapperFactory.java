@@ -29,7 +29,7 @@ public final class NewsFeedMapperFactory implements Factory {
         // Static, so a caller holding a module and a ResourceManager can build the mapper
         // directly. The module's result goes through Preconditions.checkNotNullFromProvides and is cast to
         // NewsFeedUIMapper.
-        return (NewsFeedUIMapper) Preconditions.checkNotNullFromProvides(module.provideNewsFeedUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideNewsFeedUIMapper(resourceManager));
     }
 
     @Override

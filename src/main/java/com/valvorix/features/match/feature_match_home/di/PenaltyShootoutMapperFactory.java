@@ -24,7 +24,7 @@ public final class PenaltyShootoutMapperFactory implements Factory {
     public static PenaltyShootoutMapper provideStatsMapper(FeatureMatchHomeModule module) {
         // Each call asks the module again and routes its result through Preconditions.checkNotNullFromProvides before the
         // cast to PenaltyShootoutMapper.
-        return (PenaltyShootoutMapper) Preconditions.checkNotNullFromProvides(module.providePenaltyShootLineUIMapper());
+        return Preconditions.checkNotNullFromProvides(module.providePenaltyShootLineUIMapper());
     }
 
     @Override

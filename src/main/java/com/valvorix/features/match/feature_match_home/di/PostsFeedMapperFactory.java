@@ -28,7 +28,7 @@ public final class PostsFeedMapperFactory implements Factory {
     public static PostsFeedUIMapper providePostsFeedMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Static entry point that needs no factory instance. The module's result passes through
         // Preconditions.checkNotNullFromProvides and is cast to PostsFeedUIMapper.
-        return (PostsFeedUIMapper) Preconditions.checkNotNullFromProvides(module.providePostsFeedUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.providePostsFeedUIMapper(resourceManager));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class TableMapperFactory implements Factory {
     public static TableUiMapper provideTableMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Needs no factory instance. The module's result goes through Preconditions.checkNotNullFromProvides and is cast
         // to TableUiMapper.
-        return (TableUiMapper) Preconditions.checkNotNullFromProvides(module.provideTableItemsUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideTableItemsUIMapper(resourceManager));
     }
 
     @Override

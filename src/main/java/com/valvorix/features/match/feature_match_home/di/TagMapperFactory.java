@@ -29,7 +29,7 @@ public final class TagMapperFactory implements Factory {
     public static TagTeamInformationUIMapper provideTagMapper(FeatureMatchHomeModule module, ResourceManager resourceManager) {
         // Static entry point; the module's result passes through Preconditions.checkNotNullFromProvides and is cast to
         // TagTeamInformationUIMapper.
-        return (TagTeamInformationUIMapper) Preconditions.checkNotNullFromProvides(module.provideTeamInformationUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideTeamInformationUIMapper(resourceManager));
     }
 
     @Override

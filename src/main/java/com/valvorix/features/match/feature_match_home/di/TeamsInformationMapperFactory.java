@@ -32,7 +32,7 @@ public final class TeamsInformationMapperFactory implements Factory {
     public static TeamsInformationUIMapper provideInfoMapper(FeatureMatchHomeModule module, TagTeamInformationUIMapper tagTeamInformationUIMapper, ResourceManager resourceManager) {
         // The module receives the tag mapper first and the resource manager second. Its result
         // passes through Preconditions.checkNotNullFromProvides and is cast to TeamsInformationUIMapper.
-        return (TeamsInformationUIMapper) Preconditions.checkNotNullFromProvides(module.provideAboutTeamsWidgetUIMapper(tagTeamInformationUIMapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideAboutTeamsWidgetUIMapper(tagTeamInformationUIMapper, resourceManager));
     }
 
     @Override

@@ -83,7 +83,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
             }
         }
 
@@ -96,7 +96,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
             }
         }
 
@@ -109,7 +109,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
             }
         }
 
@@ -122,7 +122,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -135,7 +135,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationApi());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigationApi());
             }
         }
 
@@ -148,7 +148,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public ArticleSource get() {
-                return (ArticleSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -161,7 +161,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -174,7 +174,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
             }
         }
 
@@ -187,7 +187,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public SetSettingsPendingInteractor get() {
-                return (SetSettingsPendingInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsRepository());
             }
         }
 
@@ -200,7 +200,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public CheckShouldShowSuspendedHintInteractor get() {
-                return (CheckShouldShowSuspendedHintInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsUseCase());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getSettingsUseCase());
             }
         }
 
@@ -213,7 +213,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public TeamRankingInteractor get() {
-                return (TeamRankingInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTeamsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getTeamsRepository());
             }
         }
 
@@ -226,7 +226,7 @@ public abstract class DaggerMatchSquadComponent {
 
             @Override
             public TeamPopularLineupInteractor get() {
-                return (TeamPopularLineupInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTeamsUseCase());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getTeamsUseCase());
             }
         }
 
@@ -298,7 +298,7 @@ public abstract class DaggerMatchSquadComponent {
             MatchSquadFragmentInjector.setViewModelFactory(matchSquadFragment, DoubleCheck.lazy(this.viewModelProvider));
             // The share handler is fetched eagerly. A null from getShare() throws
             // NullPointerException during inject, not later.
-            MatchSquadFragmentInjector.setShareHandler(matchSquadFragment, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getShare()));
+            MatchSquadFragmentInjector.setShareHandler(matchSquadFragment, Preconditions.checkNotNullFromComponent(this.dependencies.getShare()));
             return matchSquadFragment;
         }
 
@@ -346,7 +346,7 @@ public abstract class DaggerMatchSquadComponent {
          * value.
          */
         public Builder setDependencies(MatchSquadDependencies matchSquadDependencies) {
-            this.dependencies = (MatchSquadDependencies) Preconditions.checkNotNull(matchSquadDependencies);
+            this.dependencies = Preconditions.checkNotNull(matchSquadDependencies);
             return this;
         }
     }

@@ -34,7 +34,7 @@ public final class LineUpMapperFactory implements Factory {
      * mapper that uses it.
      */
     public static MatchSquadLineUpUIMapper provideLineUpMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, ResourceManager resourceManager, PersonNameUIMapper personNameUIMapper) {
-        return (MatchSquadLineUpUIMapper) Preconditions.checkNotNullFromProvides(module.provideLineUpMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideLineUpMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
     }
 
     @Override

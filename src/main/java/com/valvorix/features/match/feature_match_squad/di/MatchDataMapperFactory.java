@@ -20,7 +20,7 @@ public final class MatchDataMapperFactory implements Factory {
     }
 
     public static MatchPlayerStatsListUIMapper provideMatchDataMapper(MatchSquadProvidersModule module) {
-        return (MatchPlayerStatsListUIMapper) Preconditions.checkNotNullFromProvides(module.provideMatchDataMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideMatchDataMapper());
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class MatchSquadInteractorFactory implements Factory {
      * NullPointerException.
      */
     public static SquadDataSource provideSquadInteractor(MatchSquadProvidersModule module, SquadRepository squadRepository) {
-        return (SquadDataSource) Preconditions.checkNotNullFromProvides(module.provideSquadInteractor(squadRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadInteractor(squadRepository));
     }
 
     @Override

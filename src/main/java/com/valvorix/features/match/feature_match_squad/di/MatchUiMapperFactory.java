@@ -37,7 +37,7 @@ public final class MatchUiMapperFactory implements Factory {
      * stats list mapper. A null result from the module throws NullPointerException.
      */
     public static MatchPlayerStatsUIMapper provideMatchUiMapper(MatchSquadProvidersModule module, ResourceManager resourceManager, MatchSquadCommonUIMapper matchSquadCommonUIMapper, PersonNameUIMapper personNameUIMapper, MatchPlayerStatsListUIMapper matchPlayerStatsListUIMapper) {
-        return (MatchPlayerStatsUIMapper) Preconditions.checkNotNullFromProvides(module.provideMatchUiMapper(resourceManager, matchSquadCommonUIMapper, personNameUIMapper, matchPlayerStatsListUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchUiMapper(resourceManager, matchSquadCommonUIMapper, personNameUIMapper, matchPlayerStatsListUIMapper));
     }
 
     @Override

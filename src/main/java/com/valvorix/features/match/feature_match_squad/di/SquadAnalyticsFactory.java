@@ -24,7 +24,7 @@ public final class SquadAnalyticsFactory implements Factory {
     }
 
     public static SquadEventHandler provideSquadAnalytics(MatchSquadProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (SquadEventHandler) Preconditions.checkNotNullFromProvides(module.provideSquadAnalytics(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadAnalytics(analyticsTracker));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SquadContentMapperFactory implements Factory {
      * not be swapped when wiring.
      */
     public static MatchSquadFieldUIMapper provideSquadContentMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, ResourceManager resourceManager, PersonNameUIMapper personNameUIMapper) {
-        return (MatchSquadFieldUIMapper) Preconditions.checkNotNullFromProvides(module.provideSquadContentMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadContentMapper(matchSquadCommonUIMapper, resourceManager, personNameUIMapper));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class SquadItemsMapperFactory implements Factory {
      * manager. The two lineup mapper types differ only by suffix, so check them when editing.
      */
     public static MatchSquadLineUpMapper provideSquadItemsMapper(MatchSquadProvidersModule module, MatchSquadCommonUIMapper matchSquadCommonUIMapper, MatchSquadFieldUIMapper matchSquadLineUpUIMapper2, MatchSquadLineUpUIMapper matchSquadLineUpUIMapper, ResourceManager resourceManager) {
-        return (MatchSquadLineUpMapper) Preconditions.checkNotNullFromProvides(module.provideSquadItemsMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadItemsMapper(matchSquadCommonUIMapper, matchSquadLineUpUIMapper2, matchSquadLineUpUIMapper, resourceManager));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SquadMapperFactory implements Factory {
     }
 
     public static MatchSquadCommonUIMapper provideSquadMapper(MatchSquadProvidersModule module, ResourceManager resourceManager) {
-        return (MatchSquadCommonUIMapper) Preconditions.checkNotNullFromProvides(module.provideSquadMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadMapper(resourceManager));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SquadRepositoryFactory implements Factory {
      * A null from the module throws NullPointerException here.
      */
     public static SquadRepository provideSquadRepository(MatchSquadProvidersModule module, ResultHandler resultHandler, ArticleSource articleSource, SettingsLocalSource settingsLocalSource) {
-        return (SquadRepository) Preconditions.checkNotNullFromProvides(module.provideSquadRepository(resultHandler, articleSource, settingsLocalSource));
+        return Preconditions.checkNotNullFromProvides(module.provideSquadRepository(resultHandler, articleSource, settingsLocalSource));
     }
 
     @Override

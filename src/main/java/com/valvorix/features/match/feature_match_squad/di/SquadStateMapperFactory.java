@@ -20,7 +20,7 @@ public final class SquadStateMapperFactory implements Factory {
     }
 
     public static SquadExpandedGroupTypeResolver provideSquadStateMapper(MatchSquadProvidersModule module) {
-        return (SquadExpandedGroupTypeResolver) Preconditions.checkNotNullFromProvides(module.provideSquadStateMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideSquadStateMapper());
     }
 
     @Override

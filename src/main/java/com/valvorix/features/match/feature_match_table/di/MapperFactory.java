@@ -25,7 +25,7 @@ public final class MapperFactory implements Factory {
     }
 
     public static MatchFriendlyTablesMapper provideMapper(FeatureMatchTableModule featureMatchTableModule, TableUiMapper tableUiMapper) {
-        return (MatchFriendlyTablesMapper) Preconditions.checkNotNullFromProvides(featureMatchTableModule.provideFriendlyTeamsStandingsUIMapper(tableUiMapper));
+        return Preconditions.checkNotNullFromProvides(featureMatchTableModule.provideFriendlyTeamsStandingsUIMapper(tableUiMapper));
     }
 
     /**

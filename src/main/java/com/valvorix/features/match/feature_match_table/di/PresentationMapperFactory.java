@@ -25,7 +25,7 @@ public final class PresentationMapperFactory implements Factory {
     }
 
     public static MatchPlayoffComponentMapper providePresentationMapper(FeatureMatchTableModule featureMatchTableModule, PlayoffDuelMapper playoffDuelMapper) {
-        return (MatchPlayoffComponentMapper) Preconditions.checkNotNullFromProvides(featureMatchTableModule.providePlayoffDuelsMapper(playoffDuelMapper));
+        return Preconditions.checkNotNullFromProvides(featureMatchTableModule.providePlayoffDuelsMapper(playoffDuelMapper));
     }
 
     /**

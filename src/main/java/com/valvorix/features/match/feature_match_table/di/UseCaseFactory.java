@@ -28,7 +28,7 @@ public final class UseCaseFactory implements Factory {
      * The module method decides whether a new loader is made per call.
      */
     public static MatchTableLoader provideUseCase(FeatureMatchTableModule featureMatchTableModule, MatchTableRepository matchTableRepository) {
-        return (MatchTableLoader) Preconditions.checkNotNullFromProvides(featureMatchTableModule.provideMatchTableTabDataInteractor(matchTableRepository));
+        return Preconditions.checkNotNullFromProvides(featureMatchTableModule.provideMatchTableTabDataInteractor(matchTableRepository));
     }
 
     /**
