@@ -49,7 +49,7 @@ public abstract class DaggerTagCustomTabComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.component.getEventMediator());
             }
         }
 
@@ -62,7 +62,7 @@ public abstract class DaggerTagCustomTabComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.component.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(this.component.getMainSettings());
             }
         }
 
@@ -75,7 +75,7 @@ public abstract class DaggerTagCustomTabComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.component.getNavigationApi());
+                return Preconditions.checkNotNullFromComponent(this.component.getNavigationApi());
             }
         }
 
@@ -88,7 +88,7 @@ public abstract class DaggerTagCustomTabComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.component.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(this.component.getResultHandler());
             }
         }
 
@@ -101,7 +101,7 @@ public abstract class DaggerTagCustomTabComponent {
 
             @Override
             public MatchEventsSource get() {
-                return (MatchEventsSource) Preconditions.checkNotNullFromComponent(this.component.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.component.getNetworkSource());
             }
         }
 
@@ -164,7 +164,7 @@ public abstract class DaggerTagCustomTabComponent {
         }
 
         public Builder withDependencies(TagCustomTabDependencies dependencies) {
-            this.dependencies = (TagCustomTabDependencies) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 

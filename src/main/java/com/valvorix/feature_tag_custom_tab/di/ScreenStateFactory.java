@@ -21,7 +21,7 @@ public final class ScreenStateFactory implements Factory<CustomTabStateReducer> 
     }
 
     public static CustomTabStateReducer provideScreenState(TagCustomTabModule instance) {
-        return (CustomTabStateReducer) Preconditions.checkNotNullFromProvides(instance.provideInitialState());
+        return Preconditions.checkNotNullFromProvides(instance.provideInitialState());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class TagDataSourceFactory implements Factory<TagDataSource> {
      * handler. create() and the constructor take the same order.
      */
     public static TagDataSource provideDataSource(TagCustomTabModule instance, MatchEventsSource source, SettingsLocalSource mainSettings, ResultHandler resultHandler) {
-        return (TagDataSource) Preconditions.checkNotNullFromProvides(instance.provideDataSource(source, mainSettings, resultHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideDataSource(source, mainSettings, resultHandler));
     }
 
     @Override

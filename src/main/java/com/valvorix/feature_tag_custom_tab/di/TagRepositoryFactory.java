@@ -29,7 +29,7 @@ public final class TagRepositoryFactory implements Factory<TagRepository> {
      * directly.
      */
     public static TagRepository provideRepository(TagCustomTabModule instance, TagDataSource dataSource) {
-        return (TagRepository) Preconditions.checkNotNullFromProvides(instance.provideUseCase(dataSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideUseCase(dataSource));
     }
 
     @Override

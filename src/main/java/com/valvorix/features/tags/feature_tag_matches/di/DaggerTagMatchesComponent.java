@@ -59,7 +59,7 @@ public final class DaggerTagMatchesComponent {
          * Returns this so the call can be chained before build.
          */
         public Builder tagMatchesDependencies(TagMatchesDependencies tagMatchesDependencies) {
-            this.dependencies = (TagMatchesDependencies) Preconditions.checkNotNull(tagMatchesDependencies);
+            this.dependencies = Preconditions.checkNotNull(tagMatchesDependencies);
             return this;
         }
     }
@@ -116,7 +116,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getFooterBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getFooterBannerAdInteractor());
             }
         }
 
@@ -133,7 +133,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getHeaderBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getHeaderBannerAdInteractor());
             }
         }
 
@@ -150,7 +150,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public AdsManager get() {
-                return (AdsManager) Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.adsRepository());
             }
         }
 
@@ -167,7 +167,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegateFactory());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.adsDelegateFactory());
             }
         }
 
@@ -180,7 +180,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.analyticsTracker());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.analyticsTracker());
             }
         }
 
@@ -193,7 +193,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.eventMediator());
             }
         }
 
@@ -209,7 +209,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetMatchesInteractor get() {
-                return (GetMatchesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getMatchesInteractor());
             }
         }
 
@@ -222,7 +222,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetFavoriteMatchesInfoInteractor get() {
-                return (GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getFavoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -238,7 +238,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public TournamentMatchesInteractor get() {
-                return (TournamentMatchesInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.tournamentMatchesInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.tournamentMatchesInteractor());
             }
         }
 
@@ -251,7 +251,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.saveFavoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.saveFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -267,7 +267,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetTournamentMatchesUseCase get() {
-                return (GetTournamentMatchesUseCase) Preconditions.checkNotNullFromComponent(this.dependencies.getTournamentMatchesUseCase());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getTournamentMatchesUseCase());
             }
         }
 
@@ -280,7 +280,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.removeFavoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.removeFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -296,7 +296,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public GetTeamFiltersInteractor get() {
-                return (GetTeamFiltersInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getTeamFiltersInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getTeamFiltersInteractor());
             }
         }
 
@@ -312,7 +312,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public PageShareLinkInteractor get() {
-                return (PageShareLinkInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.pageShareLinkInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.pageShareLinkInteractor());
             }
         }
 
@@ -325,7 +325,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.navigationRouter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.navigationRouter());
             }
         }
 
@@ -338,7 +338,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.resourceManager());
             }
         }
 
@@ -354,7 +354,7 @@ public final class DaggerTagMatchesComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.checkNotNullFromComponent(this.dependencies.dateUtils());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.dateUtils());
             }
         }
 
@@ -420,7 +420,7 @@ public final class DaggerTagMatchesComponent {
             // Mirrors the team injection but hands over the tournament view model factory.
             tagTournamentMatchesFragment.adsDelegatesProvider = DoubleCheck.lazy(this.adsPresenterProvider);
             tagTournamentMatchesFragment.viewModelFactory = tournamentViewModel();
-            tagTournamentMatchesFragment.screenWidgetsCaptureRegister = (ScreenWidgetsImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
+            tagTournamentMatchesFragment.screenWidgetsCaptureRegister = Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler());
             return tagTournamentMatchesFragment;
         }
 

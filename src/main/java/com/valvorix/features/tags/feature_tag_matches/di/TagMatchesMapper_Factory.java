@@ -26,7 +26,7 @@ public final class TagMatchesMapper_Factory implements Factory {
     }
 
     public static MatchTeaserMapper provideMapper(TagMatchesModule tagMatchesModule, DateUtils dateUtils, ResourceManager resourceManager) {
-        return (MatchTeaserMapper) Preconditions.checkNotNullFromProvides(tagMatchesModule.provideMatchTeaserUIMapper(dateUtils, resourceManager));
+        return Preconditions.checkNotNullFromProvides(tagMatchesModule.provideMatchTeaserUIMapper(dateUtils, resourceManager));
     }
 
     @Override

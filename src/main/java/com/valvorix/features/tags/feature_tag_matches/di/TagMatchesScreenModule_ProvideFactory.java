@@ -23,7 +23,7 @@ public final class TagMatchesScreenModule_ProvideFactory implements Factory {
      * The request mapper comes entirely from the module, with no dependencies of its own.
      */
     public static TagMatchesRequestMapper provideScreen(TagMatchesModule tagMatchesModule) {
-        return (TagMatchesRequestMapper) Preconditions.checkNotNullFromProvides(tagMatchesModule.provideScreenConfig());
+        return Preconditions.checkNotNullFromProvides(tagMatchesModule.provideScreenConfig());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MatchPlayerStatsListUIMapperFactory implements Factory {
     public static MatchPlayerStatsListUIMapper provideMatchPlayerStatsListUIMapper(TagStatisticsModule instance) {
         // The module's result passes through f.e before the cast. Nothing is cached here, so each
         // call asks the module again.
-        return (MatchPlayerStatsListUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchPlayerStatsListUIMapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchPlayerStatsListUIMapper());
     }
 
     @Override

@@ -81,7 +81,7 @@ public abstract class TagStatisticsComponentBuilder {
          * again replaces the earlier value.
          */
         public Builder dependencies(TagStatisticsDependencies dependencies) {
-            this.dependencies = (TagStatisticsDependencies) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -311,7 +311,7 @@ public abstract class TagStatisticsComponentBuilder {
             TagPersonStatisticsFragmentInjector.injectViewModel(instance, personStatisticsViewModelFactory());
             // Read from the dependencies on every injection instead of through a stored provider;
             // the call's result passes through f.d and is then cast.
-            TagPersonStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
+            TagPersonStatisticsFragmentInjector.injectShareManager(instance, Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
             return instance;
         }
 
@@ -323,7 +323,7 @@ public abstract class TagStatisticsComponentBuilder {
         private TagTournamentStatisticsFragment injectTournamentFragment(TagTournamentStatisticsFragment instance) {
             TagTournamentStatisticsFragmentInjector.injectAndroidInjector(instance, dagger.internal.DoubleCheck.lazy(this.adsDelegateFactoryProvider));
             TagTournamentStatisticsFragmentInjector.injectViewModel(instance, tournamentStatisticsViewModelFactory());
-            TagTournamentStatisticsFragmentInjector.injectShareManager(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
+            TagTournamentStatisticsFragmentInjector.injectShareManager(instance, Preconditions.checkNotNullFromComponent(dependencies.imageShareHandler()));
             return instance;
         }
 
@@ -389,7 +389,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(dependencies.adsDelegateFactory());
+                return Preconditions.checkNotNullFromComponent(dependencies.adsDelegateFactory());
             }
         }
 
@@ -407,7 +407,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetSeasonPlayersRankStatsInteractor get() {
-                return (GetSeasonPlayersRankStatsInteractor) Preconditions.checkNotNullFromComponent(dependencies.seasonPlayersRankStatsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.seasonPlayersRankStatsInteractor());
             }
         }
 
@@ -425,7 +425,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTeamsPerGameRankStatInteractor get() {
-                return (GetTeamsPerGameRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.teamsPerGameRankStatInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.teamsPerGameRankStatInteractor());
             }
         }
 
@@ -442,7 +442,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTeamsRankStatInteractor get() {
-                return (GetTeamsRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.teamsRankStatInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.teamsRankStatInteractor());
             }
         }
 
@@ -460,7 +460,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayersPerGameRankStatInteractor get() {
-                return (GetPlayersPerGameRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playersPerGameRankStatInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playersPerGameRankStatInteractor());
             }
         }
 
@@ -478,7 +478,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayersRankStatInteractor get() {
-                return (GetPlayersRankStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playersRankStatInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playersRankStatInteractor());
             }
         }
 
@@ -495,7 +495,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetTournamentSeasonsInteractor get() {
-                return (GetTournamentSeasonsInteractor) Preconditions.checkNotNullFromComponent(dependencies.tournamentSeasonsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.tournamentSeasonsInteractor());
             }
         }
 
@@ -513,7 +513,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker());
+                return Preconditions.checkNotNullFromComponent(dependencies.analyticsTracker());
             }
         }
 
@@ -531,7 +531,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
+                return Preconditions.checkNotNullFromComponent(dependencies.resourceManager());
             }
         }
 
@@ -548,7 +548,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(dependencies.footerBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.footerBannerAdInteractor());
             }
         }
 
@@ -565,7 +565,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(dependencies.headerBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.headerBannerAdInteractor());
             }
         }
 
@@ -582,7 +582,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(dependencies.navigationRouter());
+                return Preconditions.checkNotNullFromComponent(dependencies.navigationRouter());
             }
         }
 
@@ -600,7 +600,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
+                return Preconditions.checkNotNullFromComponent(dependencies.dateUtils());
             }
         }
 
@@ -617,7 +617,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
+                return Preconditions.checkNotNullFromComponent(dependencies.eventMediator());
             }
         }
 
@@ -634,7 +634,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerSeasonsForStatInteractor get() {
-                return (GetPlayerSeasonsForStatInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerSeasonsForStatInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playerSeasonsForStatInteractor());
             }
         }
 
@@ -651,7 +651,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerSeasonMatchesStatsInteractor get() {
-                return (GetPlayerSeasonMatchesStatsInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerSeasonMatchesStatsInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playerSeasonMatchesStatsInteractor());
             }
         }
 
@@ -668,7 +668,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerMatchStatsInfoInteractor get() {
-                return (GetPlayerMatchStatsInfoInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerMatchStatsInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playerMatchStatsInfoInteractor());
             }
         }
 
@@ -685,7 +685,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public IncreasePlayerStatsHintShownCounterInteractor get() {
-                return (IncreasePlayerStatsHintShownCounterInteractor) Preconditions.checkNotNullFromComponent(dependencies.increasePlayerStatsHintShownCounterInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.increasePlayerStatsHintShownCounterInteractor());
             }
         }
 
@@ -702,7 +702,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public DismissPlayerStatsHintInteractor get() {
-                return (DismissPlayerStatsHintInteractor) Preconditions.checkNotNullFromComponent(dependencies.dismissPlayerStatsHintInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.dismissPlayerStatsHintInteractor());
             }
         }
 
@@ -719,7 +719,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public CheckShouldShowPlayerStatsHintInteractor get() {
-                return (CheckShouldShowPlayerStatsHintInteractor) Preconditions.checkNotNullFromComponent(dependencies.checkShouldShowPlayerStatsHintInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.checkShouldShowPlayerStatsHintInteractor());
             }
         }
 
@@ -737,7 +737,7 @@ public abstract class TagStatisticsComponentBuilder {
 
             @Override
             public GetPlayerStatsForSeasonInteractor get() {
-                return (GetPlayerStatsForSeasonInteractor) Preconditions.checkNotNullFromComponent(dependencies.playerStatsForSeasonInteractor());
+                return Preconditions.checkNotNullFromComponent(dependencies.playerStatsForSeasonInteractor());
             }
         }
     }

@@ -31,7 +31,7 @@ public final class MatchesMapperFactory implements Factory {
     }
 
     public static MatchTeaserMapper provideMatchesMapper(FeatureTagTableModule instance, DateUtils dateUtils, ResourceManager resourceManager) {
-        return (MatchTeaserMapper) Preconditions.checkNotNullFromProvides(instance.provideMatchTeaserUiMapper(dateUtils, resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideMatchTeaserUiMapper(dateUtils, resourceManager));
     }
 
     /**

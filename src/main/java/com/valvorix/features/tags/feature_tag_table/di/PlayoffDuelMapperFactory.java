@@ -30,7 +30,7 @@ public final class PlayoffDuelMapperFactory implements Factory {
     }
 
     public static PlayoffDuelMapper providePlayoffDuelMapper(FeatureTagTableModule instance, ResourceManager resourceManager, DateUtils dateUtils) {
-        return (PlayoffDuelMapper) Preconditions.checkNotNullFromProvides(instance.providePlayoffDuelUiMapper(resourceManager, dateUtils));
+        return Preconditions.checkNotNullFromProvides(instance.providePlayoffDuelUiMapper(resourceManager, dateUtils));
     }
 
     /**

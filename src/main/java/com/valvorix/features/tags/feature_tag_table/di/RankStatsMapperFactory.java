@@ -26,7 +26,7 @@ public final class RankStatsMapperFactory implements Factory {
      * Delegates to the module's provideRankStatsUiMapper.
      */
     public static RankStatsMapper provideRankStatsMapper(FeatureTagTableModule instance, ResourceManager resourceManager) {
-        return (RankStatsMapper) Preconditions.checkNotNullFromProvides(instance.provideRankStatsUiMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideRankStatsUiMapper(resourceManager));
     }
 
     /**

@@ -66,7 +66,7 @@ public abstract class TableComponent {
          * chained.
          */
         public TableComponentBuilder setDependencies(TableDependencies dependencies) {
-            this.dependencies = (TableDependencies) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -181,7 +181,7 @@ public abstract class TableComponent {
          */
         private TableFragment injectTableFragment(TableFragment instance) {
             TableFragmentMembersInjector.injectDelegate(instance, dagger.internal.DoubleCheck.lazy(this.tableViewModelProvider));
-            TableFragmentMembersInjector.injectShare(instance, (ImageShareHandler) Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
+            TableFragmentMembersInjector.injectShare(instance, Preconditions.checkNotNullFromComponent(this.dependencies.imageShareHandler()));
             return instance;
         }
 
@@ -217,7 +217,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTeamTableInteractor get() {
-                return (GetTeamTableInteractor) Preconditions.checkNotNullFromComponent(this.component.teamTableInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.teamTableInteractor());
             }
         }
 
@@ -230,7 +230,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTableInteractor get() {
-                return (GetTournamentTableInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTableInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.tournamentTableInteractor());
             }
         }
 
@@ -243,7 +243,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTeamSeasonsAndTournamentsInteractor get() {
-                return (GetTeamSeasonsAndTournamentsInteractor) Preconditions.checkNotNullFromComponent(this.component.teamSeasonsAndTournamentsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.teamSeasonsAndTournamentsInteractor());
             }
         }
 
@@ -259,7 +259,7 @@ public abstract class TableComponent {
 
             @Override
             public ProfileUpdateSource get() {
-                return (ProfileUpdateSource) Preconditions.checkNotNullFromComponent(this.component.profileUpdateSource());
+                return Preconditions.checkNotNullFromComponent(this.component.profileUpdateSource());
             }
         }
 
@@ -275,7 +275,7 @@ public abstract class TableComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.component.settingsLocalSource());
+                return Preconditions.checkNotNullFromComponent(this.component.settingsLocalSource());
             }
         }
 
@@ -288,7 +288,7 @@ public abstract class TableComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.component.resultHandler());
+                return Preconditions.checkNotNullFromComponent(this.component.resultHandler());
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class TableComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.component.analyticsTracker());
+                return Preconditions.checkNotNullFromComponent(this.component.analyticsTracker());
             }
         }
 
@@ -314,7 +314,7 @@ public abstract class TableComponent {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.headerBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.headerBannerAdInteractor());
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class TableComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.component.footerBannerAdInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.footerBannerAdInteractor());
             }
         }
 
@@ -340,7 +340,7 @@ public abstract class TableComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.component.eventMediator());
+                return Preconditions.checkNotNullFromComponent(this.component.eventMediator());
             }
         }
 
@@ -356,7 +356,7 @@ public abstract class TableComponent {
 
             @Override
             public CheckShouldShowTableHintInteractor get() {
-                return (CheckShouldShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.component.checkShouldShowTableHintUseCase());
+                return Preconditions.checkNotNullFromComponent(this.component.checkShouldShowTableHintUseCase());
             }
         }
 
@@ -372,7 +372,7 @@ public abstract class TableComponent {
 
             @Override
             public SetNeverShowTableHintInteractor get() {
-                return (SetNeverShowTableHintInteractor) Preconditions.checkNotNullFromComponent(this.component.setNeverShowTableHintInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.setNeverShowTableHintInteractor());
             }
         }
 
@@ -388,7 +388,7 @@ public abstract class TableComponent {
 
             @Override
             public SaveTableHintIsShownInteractor get() {
-                return (SaveTableHintIsShownInteractor) Preconditions.checkNotNullFromComponent(this.component.saveTableHintIsShownInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.saveTableHintIsShownInteractor());
             }
         }
 
@@ -404,7 +404,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTeaserMatchesInteractor get() {
-                return (GetTournamentTeaserMatchesInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTeaserMatchesInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.tournamentTeaserMatchesInteractor());
             }
         }
 
@@ -420,7 +420,7 @@ public abstract class TableComponent {
 
             @Override
             public GetFavoriteMatchesInfoInteractor get() {
-                return (GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.favoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.favoriteMatchesInfoInteractor());
             }
         }
 
@@ -436,7 +436,7 @@ public abstract class TableComponent {
 
             @Override
             public SaveFavoriteMatchesInfoInteractor get() {
-                return (SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.saveFavoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.saveFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -452,7 +452,7 @@ public abstract class TableComponent {
 
             @Override
             public RemoveFavoriteMatchesInfoInteractor get() {
-                return (RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(this.component.removeFavoriteMatchesInfoInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.removeFavoriteMatchesInfoInteractor());
             }
         }
 
@@ -468,7 +468,7 @@ public abstract class TableComponent {
 
             @Override
             public GetTournamentTopPlayersStatsInteractor get() {
-                return (GetTournamentTopPlayersStatsInteractor) Preconditions.checkNotNullFromComponent(this.component.tournamentTopPlayersStatsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.component.tournamentTopPlayersStatsInteractor());
             }
         }
 
@@ -481,7 +481,7 @@ public abstract class TableComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.component.navigationRouter());
+                return Preconditions.checkNotNullFromComponent(this.component.navigationRouter());
             }
         }
 
@@ -497,7 +497,7 @@ public abstract class TableComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.component.resourceManager());
+                return Preconditions.checkNotNullFromComponent(this.component.resourceManager());
             }
         }
 
@@ -514,7 +514,7 @@ public abstract class TableComponent {
 
             @Override
             public DateUtils get() {
-                return (DateUtils) Preconditions.checkNotNullFromComponent(this.component.dateUtils());
+                return Preconditions.checkNotNullFromComponent(this.component.dateUtils());
             }
         }
     }

@@ -22,7 +22,7 @@ public final class TableItemMapperFactory implements Factory {
      * Delegates to the module's provideTeamTableStageFinder.
      */
     public static TableStageFilterMapper provideTableItemMapper(FeatureTagTableModule instance) {
-        return (TableStageFilterMapper) Preconditions.checkNotNullFromProvides(instance.provideTeamTableStageFinder());
+        return Preconditions.checkNotNullFromProvides(instance.provideTeamTableStageFinder());
     }
 
     /**

@@ -31,7 +31,7 @@ public final class TableMapperFactory implements Factory {
     }
 
     public static TableContentMapper provideTableMapper(FeatureTagTableModule instance, ResourceManager resourceManager, PlayoffDuelMapper playoffDuelMapper) {
-        return (TableContentMapper) Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUiMapper(resourceManager, playoffDuelMapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUiMapper(resourceManager, playoffDuelMapper));
     }
 
     /**

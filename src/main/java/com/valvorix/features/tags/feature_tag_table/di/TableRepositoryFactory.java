@@ -36,7 +36,7 @@ public final class TableRepositoryFactory implements Factory {
      * Static form that works without a factory instance. The module decides the implementation.
      */
     public static TableRepository provideTableRepository(FeatureTagTableModule instance, ProfileUpdateSource networkSource, SettingsLocalSource mainSettings, ResultHandler resultHandler) {
-        return (TableRepository) Preconditions.checkNotNullFromProvides(instance.provideTableRepository(networkSource, mainSettings, resultHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideTableRepository(networkSource, mainSettings, resultHandler));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class TournamentInteractorFactory implements Factory {
      * Static form that works without a factory instance. The module decides what gets built.
      */
     public static GetTournamentSeasonsInteractor provideTournamentInteractor(FeatureTagTableModule instance, TableRepository repository) {
-        return (GetTournamentSeasonsInteractor) Preconditions.checkNotNullFromProvides(instance.provideTournamentInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideTournamentInteractor(repository));
     }
 
     /**
