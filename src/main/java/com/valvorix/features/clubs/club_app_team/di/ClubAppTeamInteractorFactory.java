@@ -27,7 +27,7 @@ public final class ClubAppTeamInteractorFactory implements Factory {
             ClubAppTeamInteractorModule module, AnalyticsTracker analyticsInteractor) {
         // checkNotNullFromProvides throws a NullPointerException if the module returns null, so
         // callers never receive a null action.
-        return (ClubAppTeamAction) Preconditions.checkNotNullFromProvides(module.provideInteractor(analyticsInteractor));
+        return Preconditions.checkNotNullFromProvides(module.provideInteractor(analyticsInteractor));
     }
 
     public static ClubAppTeamInteractorFactory create(

@@ -50,7 +50,7 @@ public abstract class DaggerClubAppTeamComponent {
          * rather than later.
          */
         public ClubAppTeamComponentBuilder dependencies(ClubAppTeamComponent dependencies) {
-            this.dependencies = (ClubAppTeamComponent) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 

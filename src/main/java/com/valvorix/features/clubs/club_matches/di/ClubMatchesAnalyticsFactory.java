@@ -31,7 +31,7 @@ public final class ClubMatchesAnalyticsFactory implements Factory {
          final AnalyticsTracker analyticsTracker) {
       // checkNotNullFromProvides throws NullPointerException if provideClubMatchesAnalytics
       // returns null.
-      return (ClubMatchesAnalytics)Preconditions.checkNotNullFromProvides(instance.provideClubMatchesAnalytics(analyticsTracker));
+      return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesAnalytics(analyticsTracker));
    }
 
    @Override

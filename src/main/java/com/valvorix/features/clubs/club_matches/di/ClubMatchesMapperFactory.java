@@ -30,7 +30,7 @@ public final class ClubMatchesMapperFactory implements Factory {
          final ResourceManager resourceManager) {
       // A null result from provideTeamMatchesFiltersUIMapper fails with NullPointerException
       // instead of being injected.
-      return (ClubMatchesFilterMapper)Preconditions.checkNotNullFromProvides(instance.provideTeamMatchesFiltersUIMapper(resourceManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideTeamMatchesFiltersUIMapper(resourceManager));
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class ClubMatchesMatchesMapperFactory implements Factory {
          final DateUtils dateProvider, final ResourceManager resourceManager) {
       // checkNotNullFromProvides throws NullPointerException when provideMatchTeaserUIMapper
       // returns null, so this method never returns null.
-      return (MatchTeaserMapper)Preconditions.checkNotNullFromProvides(instance.provideMatchTeaserUIMapper(dateProvider, resourceManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideMatchTeaserUIMapper(dateProvider, resourceManager));
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class ClubMatchesPlayoffDuelMapperFactory implements Factory {
          final ResourceManager resourceManager, final DateUtils dateUtils) {
       // A null result from providePlayoffDuelUIMapper makes checkNotNullFromProvides throw
       // NullPointerException.
-      return (PlayoffDuelMapper)Preconditions.checkNotNullFromProvides(instance.providePlayoffDuelUIMapper(resourceManager, dateUtils));
+      return Preconditions.checkNotNullFromProvides(instance.providePlayoffDuelUIMapper(resourceManager, dateUtils));
    }
 
    @Override

@@ -21,7 +21,7 @@ public final class ClubMatchesScreenFactory implements Factory {
    }
 
    public static ClubMatchesScreenStateMapper provideScreen(final ClubMatchesModule instance) {
-      return (ClubMatchesScreenStateMapper)Preconditions.checkNotNullFromProvides(instance.provideMatchesScreenHelper());
+      return Preconditions.checkNotNullFromProvides(instance.provideMatchesScreenHelper());
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class ClubMatchesScreenStateFactory implements Factory {
          final ClubMatchesUiMapper tableContentMapper, final TableSelectionMapper tableBottomStateMapper) {
       // provideTeamTableState must not return null, because checkNotNullFromProvides throws
       // NullPointerException in that case.
-      return (TableStateReducer)Preconditions.checkNotNullFromProvides(instance.provideTeamTableState(tableContentMapper, tableBottomStateMapper));
+      return Preconditions.checkNotNullFromProvides(instance.provideTeamTableState(tableContentMapper, tableBottomStateMapper));
    }
 
    @Override

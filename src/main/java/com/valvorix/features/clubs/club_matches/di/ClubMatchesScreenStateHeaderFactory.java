@@ -35,7 +35,7 @@ public final class ClubMatchesScreenStateHeaderFactory implements Factory {
          final DateUtils dateProvider, final SeasonSelectionStateReducer headerSelectionState) {
       // checkNotNullFromProvides throws NullPointerException if provideClubMatchesState returns
       // null.
-      return (ClubMatchesFilterReducer)Preconditions.checkNotNullFromProvides(instance.provideClubMatchesState(dateProvider, headerSelectionState));
+      return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesState(dateProvider, headerSelectionState));
    }
 
    @Override

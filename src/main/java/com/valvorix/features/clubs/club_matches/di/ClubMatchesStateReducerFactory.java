@@ -31,7 +31,7 @@ public final class ClubMatchesStateReducerFactory implements Factory {
          final ClubMatchesUIMapper uiMapper) {
       // A null from provideTagMatchesState is rejected by checkNotNullFromProvides with
       // NullPointerException.
-      return (ClubMatchesStateReducer)Preconditions.checkNotNullFromProvides(instance.provideTagMatchesState(uiMapper));
+      return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesState(uiMapper));
    }
 
    @Override

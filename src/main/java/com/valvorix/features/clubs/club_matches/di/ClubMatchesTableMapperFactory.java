@@ -35,7 +35,7 @@ public final class ClubMatchesTableMapperFactory implements Factory {
          final ResourceManager resourceManager, final PlayoffDuelMapper playoffDuelMapper) {
       // checkNotNullFromProvides turns a null from provideTableUIMapper into a
       // NullPointerException rather than passing it on.
-      return (TableContentMapper)Preconditions.checkNotNullFromProvides(instance.provideTableUIMapper(resourceManager, playoffDuelMapper));
+      return Preconditions.checkNotNullFromProvides(instance.provideTableUIMapper(resourceManager, playoffDuelMapper));
    }
 
    @Override

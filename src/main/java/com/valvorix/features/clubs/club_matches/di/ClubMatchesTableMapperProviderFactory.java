@@ -35,7 +35,7 @@ public final class ClubMatchesTableMapperProviderFactory implements Factory {
          final TableContentMapper tableContentMapper, final ResourceManager resourceManager) {
       // A null from provideTableFiltersUIMapper is rejected with NullPointerException by
       // checkNotNullFromProvides.
-      return (ClubMatchesUiMapper)Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUIMapper(tableContentMapper, resourceManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideTableFiltersUIMapper(tableContentMapper, resourceManager));
    }
 
    @Override

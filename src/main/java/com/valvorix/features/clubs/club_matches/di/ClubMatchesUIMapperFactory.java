@@ -34,7 +34,7 @@ public final class ClubMatchesUIMapperFactory implements Factory {
          final ClubMatchesFilterMapper filterMapper, final MatchTeaserMapper matchesMapper) {
       // checkNotNullFromProvides throws NullPointerException when provideTagMatchesUIMapper
       // returns null.
-      return (ClubMatchesUIMapper)Preconditions.checkNotNullFromProvides(instance.provideTagMatchesUIMapper(filterMapper, matchesMapper));
+      return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesUIMapper(filterMapper, matchesMapper));
    }
 
    @Override

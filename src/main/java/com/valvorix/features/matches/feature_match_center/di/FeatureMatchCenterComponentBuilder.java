@@ -70,7 +70,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.core.core_navigation_api.NavigationRouter get() {
                 // Throws NullPointerException if getNavigation() returns null. This router is
                 // passed to all five view models, so a null here breaks every screen.
-                return (com.valvorix.core.core_navigation_api.NavigationRouter) Preconditions.checkNotNullFromComponent(this.featureMatchCenterDependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(this.featureMatchCenterDependencies.getNavigation());
             }
         }
 
@@ -93,7 +93,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker get() {
                 // Reached only through analyticsInteractorProvider. No view model takes the
                 // tracker directly.
-                return (com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getAnalytics()
                 );
             }
@@ -112,7 +112,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor get() {
                 // Read from getUserUseCase(). Used by the main view model and the
                 // matches-by-country view model.
-                return (com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getUserUseCase()
                 );
             }
@@ -130,7 +130,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.core.core_settings.data.user.UserDataLocalSource get() {
                 // Read from getUserSettings(). Only the main view model consumes it.
-                return (com.valvorix.core.core_settings.data.user.UserDataLocalSource) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getUserSettings()
                 );
             }
@@ -149,7 +149,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_utils.event_mediator.EventMediator get() {
                 // The event mediator goes to all five view models. A null here fails whichever
                 // screen first resolves it.
-                return (com.valvorix.common.common_utils.event_mediator.EventMediator) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getEventMediator()
                 );
             }
@@ -167,7 +167,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor get() {
                 // Used by the main view model and the matches-by-country view model.
-                return (com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getDiscussionsUseCase()
                 );
             }
@@ -192,7 +192,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor get() {
                 // Read from getMatchesDetailsUseCase(). Shared by the main, all-matches, live and
                 // matches-by-country view models.
-                return (com.valvorix.common.common_bl.matches.domain.GetFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesDetailsUseCase()
                 );
             }
@@ -233,7 +233,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.common.common_utils.screens_counter.ScreensCounter get() {
-                return (com.valvorix.common.common_utils.screens_counter.ScreensCounter) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getScreensCounter()
                 );
             }
@@ -251,7 +251,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.core.core_network.source.MatchStateSource get() {
                 // Read from getNetworkSource(). Feeds only matchCenterRepositoryProvider.
-                return (com.valvorix.core.core_network.source.MatchStateSource) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getNetworkSource()
                 );
             }
@@ -270,7 +270,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_utils.result_handler.ResultHandler get() {
                 // Feeds only the repository. The result handler is not passed to any view model
                 // here.
-                return (com.valvorix.common.common_utils.result_handler.ResultHandler) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getResultHandler()
                 );
             }
@@ -287,7 +287,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource get() {
-                return (com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMainSettings()
                 );
             }
@@ -305,7 +305,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.core.core_database.domain.FavoriteRepository get() {
                 // Read from getDatabaseRepository(). Only the repository consumes it.
-                return (com.valvorix.core.core_database.domain.FavoriteRepository) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getDatabaseRepository()
                 );
             }
@@ -330,7 +330,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.common.common_utils.resource_manager.ResourceManager get() {
-                return (com.valvorix.common.common_utils.resource_manager.ResourceManager) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getResourceManager()
                 );
             }
@@ -365,7 +365,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor get() {
                 // Read from getAdsConfigUseCase(). Used by the all-matches and matches-by-country
                 // view models.
-                return (com.valvorix.common.common_bl.ads.domain.GetTeaserAdInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getAdsConfigUseCase()
                 );
             }
@@ -384,7 +384,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor get() {
                 // Supplies SaveFavoriteMatchesInfoInteractor, obtained from getMatchesUseCase().
                 // Shared by the all-matches, live and matches-by-country view models.
-                return (com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesFilterUseCase()
                 );
             }
@@ -404,7 +404,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
                 // Supplies RemoveFavoriteMatchesInfoInteractor, obtained from
                 // getMatchesCountUseCase(). Used by the same three view models as the save
                 // interactor.
-                return (com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesCountUseCase()
                 );
             }
@@ -445,7 +445,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor get() {
                 // Read from getMatchesFilterUseCase(). Paired with the save interactor below in
                 // every view model that takes either one.
-                return (com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesUseCase()
                 );
             }
@@ -464,7 +464,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.matches.domain.SaveMatchSavedToDeviceCalendarInteractor get() {
                 // Read from getMatchesRepository(). It goes to the same three view models as the
                 // getter above.
-                return (com.valvorix.common.common_bl.matches.domain.SaveMatchSavedToDeviceCalendarInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesRepository()
                 );
             }
@@ -483,7 +483,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor get() {
                 // Header and footer banner interactors also go to the countries tab view model.
                 // The plain banner interactor does not.
-                return (com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getAdsRefreshUseCase()
                 );
             }
@@ -500,7 +500,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor get() {
-                return (com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getAdsLoaderUseCase()
                 );
             }
@@ -518,7 +518,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor get() {
                 // Used by the all-matches, live and matches-by-country view models only.
-                return (com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getAdsUseCase()
                 );
             }
@@ -537,7 +537,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor get() {
                 // Read from getMatchesSettingsUseCase(). Only the all-matches view model receives
                 // it.
-                return (com.valvorix.common.common_bl.matches.domain.IncreaseMatchCenterAllSessionCountInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesSettingsUseCase()
                 );
             }
@@ -555,7 +555,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerMatchCenterAllInteractor get() {
                 // Read from getMatchesSortUseCase(). Only the all-matches view model receives it.
-                return (com.valvorix.common.common_bl.matches.domain.CheckShouldShowFavoritesBannerMatchCenterAllInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesSortUseCase()
                 );
             }
@@ -588,7 +588,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             public com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor get() {
                 // Read from getUserDomainUseCase(). Only the matches-by-country view model
                 // receives it.
-                return (com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getUserDomainUseCase()
                 );
             }
@@ -612,7 +612,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.common.common_bl.countries.domain.CountriesInteractor get() {
                 // Used only by the countries tab view model, which is wired in initThird.
-                return (com.valvorix.common.common_bl.countries.domain.CountriesInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getCountriesFilterUseCase()
                 );
             }
@@ -630,7 +630,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
             @Override
             public com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor get() {
                 // Read from getCountriesUseCase(). Only the countries tab view model receives it.
-                return (com.valvorix.common.common_bl.countries.domain.GetCountriesInteractor) Preconditions.checkNotNullFromComponent(
+                return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getCountriesUseCase()
                 );
             }
@@ -931,7 +931,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
         private DeviceCalendarView deviceCalendarView() {
             return DeviceCalendarModule.provideDeviceCalendar(
                     this.featureMatchCenterModule,
-                    (com.valvorix.core.core_database.domain.DeviceCalendarDataSource) Preconditions.checkNotNullFromComponent(
+                    Preconditions.checkNotNullFromComponent(
                             this.featureMatchCenterDependencies.getDatabaseCache())
             );
         }
@@ -1032,7 +1032,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
          * build(). Calling this again replaces the earlier value.
          */
         public Builder featureMatchCenterDependencies(FeatureMatchCenterDependencies featureMatchCenterDependencies) {
-            this.featureMatchCenterDependencies = (FeatureMatchCenterDependencies) Preconditions.checkNotNull(featureMatchCenterDependencies);
+            this.featureMatchCenterDependencies = Preconditions.checkNotNull(featureMatchCenterDependencies);
             return this;
         }
 

@@ -26,7 +26,7 @@ public final class MatchCenterInteractorFactory implements Factory {
     public static FavoriteMatchesInteractor provideInteractor(FeatureMatchCenterModule module, MatchesRepository repository) {
         // If the module returns a null interactor, this throws NullPointerException here rather
         // than later when it is used.
-        return (FavoriteMatchesInteractor) Preconditions.checkNotNullFromProvides(module.provideMatchesInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchesInteractor(repository));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MatchCenterRepositoryFactory implements Factory {
     public static MatchesRepository provideRepository(FeatureMatchCenterModule module, MatchStateSource networkSource, ResultHandler resultHandler, SettingsLocalSource settings, FavoriteRepository database) {
         // The module receives the network source, result handler, settings and database in that
         // order. A null result throws NullPointerException.
-        return (MatchesRepository) Preconditions.checkNotNullFromProvides(module.provideMatchesRepository(networkSource, resultHandler, settings, database));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchesRepository(networkSource, resultHandler, settings, database));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MatchesScreenMapperFactory implements Factory {
     public static CountryMatchesMapper provideMatchesMapper(FeatureMatchCenterModule module, CommonMatchCenterUIMapper mapper, ResourceManager resourceManager) {
         // If the module returns null, this throws NullPointerException here instead of handing
         // null to the mapper's users.
-        return (CountryMatchesMapper) Preconditions.checkNotNullFromProvides(module.provideMatchesByCountryUIMapper(mapper, resourceManager));
+        return Preconditions.checkNotNullFromProvides(module.provideMatchesByCountryUIMapper(mapper, resourceManager));
     }
 
     @Override
