@@ -166,7 +166,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public FavoriteSource get() {
-                return (FavoriteSource) Preconditions.checkNotNullFromComponent(this.dependencies.getContentSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getContentSource());
             }
         }
 
@@ -183,7 +183,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ConfigSource get() {
-                return (ConfigSource) Preconditions.checkNotNullFromComponent(this.dependencies.getSearchSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getSearchSource());
             }
         }
 
@@ -196,7 +196,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ResultHandler get() {
-                return (ResultHandler) Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getResultHandler());
             }
         }
 
@@ -209,7 +209,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getCoreAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCoreAnalytics());
             }
         }
 
@@ -241,7 +241,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
 
@@ -254,7 +254,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
-                return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getDiscussionsInteractor());
             }
         }
 
@@ -267,7 +267,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomainInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomainInteractor());
             }
         }
 
@@ -280,7 +280,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
             }
         }
 
@@ -293,7 +293,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
             }
         }
 
@@ -306,7 +306,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -319,7 +319,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
             }
         }
 
@@ -332,7 +332,7 @@ public abstract class DaggerSearchComponent {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -358,7 +358,7 @@ public abstract class DaggerSearchComponent {
          * returned for chaining.
          */
         public SearchComponentBuilder setDependencies(final SearchDependencies dependencies) {
-            this.dependencies = (SearchDependencies) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 

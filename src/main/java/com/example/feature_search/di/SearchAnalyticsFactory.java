@@ -29,7 +29,7 @@ public final class SearchAnalyticsFactory implements Factory {
 
     public static SearchAnalyticsInteractor provideAnalyticsInteractor(SearchModule instance,
             AnalyticsTracker tracker) {
-        return (SearchAnalyticsInteractor) Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsInteractor(tracker));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SearchInteractorFactory implements Factory {
             SearchRepository repository) {
         // The module method does the building; its result passes through Preconditions.checkNotNullFromProvides and is
         // cast to SearchInteractor.
-        return (SearchInteractor) Preconditions.checkNotNullFromProvides(instance.provideSearchInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchInteractor(repository));
     }
 
     @Override

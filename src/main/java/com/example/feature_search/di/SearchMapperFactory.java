@@ -28,7 +28,7 @@ public final class SearchMapperFactory implements Factory {
 
     public static SearchUIMapper provideMapper(SearchModule instance,
             ResourceManager resourceManager) {
-        return (SearchUIMapper) Preconditions.checkNotNullFromProvides(instance.provideMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideMapper(resourceManager));
     }
 
     @Override

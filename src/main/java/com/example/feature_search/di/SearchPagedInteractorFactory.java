@@ -29,7 +29,7 @@ public final class SearchPagedInteractorFactory implements Factory {
 
     public static PagedSearchInteractor providePagedInteractor(SearchModule instance,
             SearchRepository repository) {
-        return (PagedSearchInteractor) Preconditions.checkNotNullFromProvides(instance.providePagedInteractor(repository));
+        return Preconditions.checkNotNullFromProvides(instance.providePagedInteractor(repository));
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class SearchRepositoryFactory implements Factory {
     public static SearchRepository provideRepository(SearchModule instance,
             FavoriteSource contentSource, ConfigSource searchSource, ResultHandler resultHandler,
             SettingsLocalSource mainSettings) {
-        return (SearchRepository) Preconditions.checkNotNullFromProvides(instance.provideRepository(contentSource, searchSource, resultHandler, mainSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(contentSource, searchSource, resultHandler, mainSettings));
     }
 
     @Override

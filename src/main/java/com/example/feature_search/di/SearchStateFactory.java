@@ -28,7 +28,7 @@ public final class SearchStateFactory implements Factory {
 
     public static SearchScreenStateUpdater provideScreenState(SearchModule instance,
             SearchUIMapper mapper) {
-        return (SearchScreenStateUpdater) Preconditions.checkNotNullFromProvides(instance.provideScreenState(mapper));
+        return Preconditions.checkNotNullFromProvides(instance.provideScreenState(mapper));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ChatFeedUIMapperFactory implements Factory {
     public static ChatFeedUIMapper provideUiMapper(FeatureChatFeedModule featureChatFeedModule, ResourceManager resourceManager) {
         // checkNotNullFromProvides rejects a null mapper from the module with a
         // NullPointerException.
-        return (ChatFeedUIMapper) Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedUIMapper(resourceManager));
+        return Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedUIMapper(resourceManager));
     }
 
     public static ChatFeedUIMapperFactory create(FeatureChatFeedModule featureChatFeedModule, Provider resourceManagerProvider) {

@@ -54,7 +54,7 @@ public abstract class FeatureChatFeedComponentBuilder {
         public ChatFeedComponentBuilder dependencies(FeatureChatFeedDependencies featureChatFeedDependencies) {
             // checkNotNull throws NullPointerException for a null argument, so this field is never
             // set to null; returning this allows chaining.
-            this.dependencies = (FeatureChatFeedDependencies) Preconditions.checkNotNull(featureChatFeedDependencies);
+            this.dependencies = Preconditions.checkNotNull(featureChatFeedDependencies);
             return this;
         }
 
@@ -168,7 +168,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             public GetHeaderBannerAdInteractor get() {
                 // checkNotNullFromComponent throws NullPointerException if provideAdsRepository
                 // returns null, so a dependencies implementation must never return null here.
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.provideAdsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideAdsRepository());
             }
         }
 
@@ -183,7 +183,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             public AnalyticsTracker get() {
                 // A null tracker throws NullPointerException on the first get, not when the
                 // component is built.
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.provideAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideAnalytics());
             }
         }
 
@@ -196,7 +196,7 @@ public abstract class FeatureChatFeedComponentBuilder {
 
             @Override
             public AppTypeHolder get() {
-                return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependencies.provideAppTypeHolder());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideAppTypeHolder());
             }
         }
 
@@ -211,7 +211,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             public GetNewChatMessagesFlowInteractor get() {
                 // Reads provideChatsRepository, whose return type is the new-messages flow
                 // interactor this provider exposes.
-                return (GetNewChatMessagesFlowInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.provideChatsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideChatsRepository());
             }
         }
 
@@ -225,7 +225,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             @Override
             public ChatLookup get() {
                 // Reads provideChatsInteractor to get the ChatLookup.
-                return (ChatLookup) Preconditions.checkNotNullFromComponent(this.dependencies.provideChatsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideChatsInteractor());
             }
         }
 
@@ -239,7 +239,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             @Override
             public GetUnreadDiscussionsCountInteractor get() {
                 // The unread discussions count interactor comes from provideDiscussionsRepository.
-                return (GetUnreadDiscussionsCountInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.provideDiscussionsRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideDiscussionsRepository());
             }
         }
 
@@ -252,7 +252,7 @@ public abstract class FeatureChatFeedComponentBuilder {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.provideEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideEventMediator());
             }
         }
 
@@ -266,7 +266,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             @Override
             public NavigationRouter get() {
                 // The navigation router is fetched fresh from the dependencies on each call.
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.provideNavigation());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideNavigation());
             }
         }
 
@@ -279,7 +279,7 @@ public abstract class FeatureChatFeedComponentBuilder {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.provideResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideResourceManager());
             }
         }
 
@@ -292,7 +292,7 @@ public abstract class FeatureChatFeedComponentBuilder {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.provideScreensCounter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideScreensCounter());
             }
         }
 
@@ -320,7 +320,7 @@ public abstract class FeatureChatFeedComponentBuilder {
             @Override
             public GetCurrentUserIdInteractor get() {
                 // GetCurrentUserIdInteractor comes from provideUserRepository.
-                return (GetCurrentUserIdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.provideUserRepository());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.provideUserRepository());
             }
         }
     }

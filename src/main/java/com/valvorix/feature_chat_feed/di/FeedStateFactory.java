@@ -28,7 +28,7 @@ public final class FeedStateFactory implements Factory {
      * Throws NullPointerException through checkNotNullFromProvides if the module yields null.
      */
     public static ChatFeedStateUpdater provideFeedState(FeatureChatFeedModule featureChatFeedModule, ChatFeedUIMapper chatFeedUIMapper) {
-        return (ChatFeedStateUpdater) Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedState(chatFeedUIMapper));
+        return Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedState(chatFeedUIMapper));
     }
 
     public static FeedStateFactory create(FeatureChatFeedModule featureChatFeedModule, Provider uiMapperProvider) {

@@ -25,7 +25,7 @@ public final class FeedUseCaseFactory implements Factory {
      * NullPointerException if the module returns null.
      */
     public static ChatFeedAnalytics provideFeedUseCase(FeatureChatFeedModule featureChatFeedModule, AnalyticsTracker analyticsTracker) {
-        return (ChatFeedAnalytics) Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedAnalytics(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(featureChatFeedModule.provideChatFeedAnalytics(analyticsTracker));
     }
 
     public static FeedUseCaseFactory create(FeatureChatFeedModule featureChatFeedModule, Provider analyticsProvider) {
