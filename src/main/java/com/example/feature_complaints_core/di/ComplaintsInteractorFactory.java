@@ -38,7 +38,7 @@ public final class ComplaintsInteractorFactory implements Factory {
             UserDataLocalSource userSettings) {
         // The module method does the real construction; this wrapper only passes its result
         // through Preconditions.checkNotNullFromProvides and casts it.
-        return (ComplaintsInteractor) Preconditions.checkNotNullFromProvides(instance.provideInteractor(repository, coroutineDispatchers, userSettings));
+        return Preconditions.checkNotNullFromProvides(instance.provideInteractor(repository, coroutineDispatchers, userSettings));
     }
 
     public static ComplaintsInteractorFactory create(ComplaintsModule module,

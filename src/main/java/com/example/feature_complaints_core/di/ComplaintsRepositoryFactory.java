@@ -25,7 +25,7 @@ public final class ComplaintsRepositoryFactory implements Factory {
 
     public static ComplaintsRepository provideRepository(ComplaintsModule instance,
             PostVoteSource networkSource) {
-        return (ComplaintsRepository) Preconditions.checkNotNullFromProvides(instance.provideRepository(networkSource));
+        return Preconditions.checkNotNullFromProvides(instance.provideRepository(networkSource));
     }
 
     public static ComplaintsRepositoryFactory create(ComplaintsModule module,

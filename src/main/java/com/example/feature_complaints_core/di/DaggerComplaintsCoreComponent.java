@@ -73,7 +73,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public PostVoteSource get() {
-                return (PostVoteSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -89,7 +89,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
             }
         }
 
@@ -102,7 +102,7 @@ public abstract class DaggerComplaintsCoreComponent {
             }
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
     }
@@ -134,7 +134,7 @@ public abstract class DaggerComplaintsCoreComponent {
         public final ComplaintsCoreComponentBuilder setDependencies(final ComplaintsCoreDependencies dependencies) {
             // Stores the host dependencies after Preconditions.b and returns this, so the call can
             // be chained before build.
-            this.dependencies = (ComplaintsCoreDependencies) Preconditions.checkNotNull(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

@@ -40,7 +40,7 @@ public final class PostEditorInteractorFactory implements Factory {
     }
 
     public static PostPublisher provideInteractor(FeaturePostEditorModule instance, AppTypeHolder appTypeHolder, PostDraftStore repository, ResultHandler resultHandler) {
-        return (PostPublisher)Preconditions.checkNotNullFromProvides(instance.provideEditorInteractor(appTypeHolder, repository, resultHandler));
+        return Preconditions.checkNotNullFromProvides(instance.provideEditorInteractor(appTypeHolder, repository, resultHandler));
     }
 
     @Override

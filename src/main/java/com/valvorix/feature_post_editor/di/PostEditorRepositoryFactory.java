@@ -41,7 +41,7 @@ public final class PostEditorRepositoryFactory implements Factory {
     }
 
     public static PostDraftStore provideRepository(FeaturePostEditorModule instance, ReactionSource networkSource, SettingsLocalSource settings, ResultHandler resultHandler) {
-        return (PostDraftStore)Preconditions.checkNotNullFromProvides(instance.providePostEditorRepository(networkSource, settings, resultHandler));
+        return Preconditions.checkNotNullFromProvides(instance.providePostEditorRepository(networkSource, settings, resultHandler));
     }
 
     @Override

@@ -19,6 +19,6 @@ public abstract class WebViewControlFactory implements Factory {
             WebViewJsLoader jsLoader,
             WebModelParser webModelParser
     ) {
-        return (WebViewController) Preconditions.checkNotNullFromProvides(instance.provideWebViewController(jsLoader, webModelParser));
+        return Preconditions.checkNotNullFromProvides(instance.provideWebViewController(jsLoader, webModelParser));
     }
 }

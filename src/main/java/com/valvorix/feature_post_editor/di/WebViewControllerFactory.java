@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class WebViewControllerFactory implements Factory {
 
     public static WebViewJsLoader provideWebViewController(FeaturePostEditorModule instance) {
-        return (WebViewJsLoader) Preconditions.checkNotNullFromProvides(instance.provideJsLoader());
+        return Preconditions.checkNotNullFromProvides(instance.provideJsLoader());
     }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class WebViewStateFactory implements Factory {
 
     public static WebModelParser provideWebViewState(FeaturePostEditorModule instance) {
-        return (WebModelParser) Preconditions.checkNotNullFromProvides(instance.provideWebModelParser());
+        return Preconditions.checkNotNullFromProvides(instance.provideWebModelParser());
     }
 }

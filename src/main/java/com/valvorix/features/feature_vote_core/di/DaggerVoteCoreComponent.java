@@ -30,7 +30,7 @@ public abstract class DaggerVoteCoreComponent {
         public VoteCoreComponentBuilder dependencies(FeatureVoteCoreComponent featureVoteCoreComponent) {
             // A null argument throws a NullPointerException right here, so the problem is reported
             // at this call and not later at build.
-            this.dependencies = (FeatureVoteCoreComponent) Preconditions.checkNotNull(featureVoteCoreComponent);
+            this.dependencies = Preconditions.checkNotNull(featureVoteCoreComponent);
             return this;
         }
 
@@ -93,7 +93,7 @@ public abstract class DaggerVoteCoreComponent {
             public VoteResultSource get() {
                 // Each get asks the outer component again and throws a NullPointerException if it
                 // returns null; the other two adapters behave the same way.
-                return (VoteResultSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -106,7 +106,7 @@ public abstract class DaggerVoteCoreComponent {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
 
@@ -119,7 +119,7 @@ public abstract class DaggerVoteCoreComponent {
 
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutineDispatchers());
             }
         }
     }

@@ -43,6 +43,6 @@ public final class VoteInteractorFactory implements Factory {
     public static VoteInteractor provideVoteInteractor(VoteCoreModule module, VoteRepository voteRepository, UserDataLocalSource userDataLocalSource, CoroutineDispatchers coroutineDispatchers) {
         // If the module method returns null, this throws a NullPointerException, so a null
         // interactor never reaches callers.
-        return (VoteInteractor) Preconditions.checkNotNullFromProvides(module.provideVoteInteractor(voteRepository, userDataLocalSource, coroutineDispatchers));
+        return Preconditions.checkNotNullFromProvides(module.provideVoteInteractor(voteRepository, userDataLocalSource, coroutineDispatchers));
     }
 }

@@ -33,6 +33,6 @@ public final class VoteRepositoryFactory implements Factory {
     public static VoteRepository provideVoteRepository(VoteCoreModule module, VoteResultSource voteResultSource) {
         // Throws a NullPointerException if the module returns null, so get never yields a null
         // repository.
-        return (VoteRepository) Preconditions.checkNotNullFromProvides(module.provideVoteRepository(voteResultSource));
+        return Preconditions.checkNotNullFromProvides(module.provideVoteRepository(voteResultSource));
     }
 }
