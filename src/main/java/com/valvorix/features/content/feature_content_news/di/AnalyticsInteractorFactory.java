@@ -26,7 +26,7 @@ public final class AnalyticsInteractorFactory implements Factory {
     }
 
     public static AnalyticsInteractor provideAnalyticsInteractor(NewsModule module, AnalyticsTracker analyticsTracker) {
-        return (AnalyticsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnalyticsInteractor(analyticsTracker));
     }
 
     @Override

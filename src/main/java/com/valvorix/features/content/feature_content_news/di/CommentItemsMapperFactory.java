@@ -23,7 +23,7 @@ public final class CommentItemsMapperFactory implements Factory {
     public static CommentItemsMapper provideCommentMapper(NewsModule module, AppTypeHolder appTypeHolder) {
         // The module's result goes through Preconditions.checkNotNullFromProvides before the cast, so callers receive
         // whatever that call returns.
-        return (CommentItemsMapper) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommentUIMapper(appTypeHolder));
     }
 
     public static CommentItemsMapperFactory create(NewsModule module, Provider provider) {

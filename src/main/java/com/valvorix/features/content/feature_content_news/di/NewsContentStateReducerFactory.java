@@ -33,7 +33,7 @@ public final class NewsContentStateReducerFactory implements Factory {
      */
     public static NewsContentStateReducer provideNewsContentStateReducer(NewsModule module, CommentItemsMapper commentItemsMapper,
             CommentTagsMapper commentTagsMapper) {
-        return (NewsContentStateReducer) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsContentStateReducer(commentItemsMapper, commentTagsMapper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsContentStateReducer(commentItemsMapper, commentTagsMapper));
     }
 
     @Override

@@ -294,7 +294,7 @@ public abstract class NewsInjectorFactory {
             NewsFragmentMembersInjector.injectAppInstallModalController(instance, UiControlFactory.provideUiControl(this.newsModule));
             // Unlike every other dependency, the ad control has no provider class and is fetched
             // straight from NewsDependencies.
-            NewsFragmentMembersInjector.injectAdsDugoutViewController(instance, (WebAdControl) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
+            NewsFragmentMembersInjector.injectAdsDugoutViewController(instance, Preconditions.checkNotNullFromComponent(this.dependencies.getAdsControl()));
             NewsFragmentMembersInjector.injectFactoryCreator(instance, DoubleCheck.lazy(this.newsViewModelProvider));
             NewsFragmentMembersInjector.injectScreensCounter(instance, DoubleCheck.lazy(this.screensCounterProvider));
             return instance;
@@ -314,7 +314,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AdsDelegateFactory get() {
-                return (AdsDelegateFactory) Preconditions.checkNotNullFromComponent(this.dependencies.getAds());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAds());
             }
         }
 
@@ -327,7 +327,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EmbedInteractor get() {
-                return (EmbedInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractor());
             }
         }
 
@@ -340,7 +340,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public MatchEventsSource get() {
-                return (MatchEventsSource) Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkSource());
             }
         }
 
@@ -353,7 +353,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public SettingsLocalSource get() {
-                return (SettingsLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getMainSettings());
             }
         }
 
@@ -366,7 +366,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public UserDataLocalSource get() {
-                return (UserDataLocalSource) Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserSettings());
             }
         }
 
@@ -379,7 +379,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AdsManager get() {
-                return (AdsManager) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsDomain());
             }
         }
 
@@ -392,7 +392,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public MatchWidgetCreator get() {
-                return (MatchWidgetCreator) Preconditions.checkNotNullFromComponent(this.dependencies.getMatchWidgetInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getMatchWidgetInteractor());
             }
         }
 
@@ -405,7 +405,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CoroutineDispatchers get() {
-                return (CoroutineDispatchers) Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutines());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutines());
             }
         }
 
@@ -418,7 +418,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetCurrentUserInfoInteractor get() {
-                return (GetCurrentUserInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomain());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getUserDomain());
             }
         }
 
@@ -431,7 +431,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AppTypeHolder get() {
-                return (AppTypeHolder) Preconditions.checkNotNullFromComponent(this.dependencies.getAppTypeHolder());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAppTypeHolder());
             }
         }
 
@@ -444,7 +444,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ResourceManager get() {
-                return (ResourceManager) Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getResourceManager());
             }
         }
 
@@ -457,7 +457,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentCountNotificator get() {
-                return (CommentCountNotificator) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentCountNotificator());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentCountNotificator());
             }
         }
 
@@ -470,7 +470,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AnalyticsTracker get() {
-                return (AnalyticsTracker) Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAnalytics());
             }
         }
 
@@ -483,7 +483,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AuthNotificationController get() {
-                return (AuthNotificationController) Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotification());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAuthNotification());
             }
         }
 
@@ -501,7 +501,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public SendCommentInteractor get() {
-                return (SendCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAction());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAction());
             }
         }
 
@@ -514,7 +514,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public VoteInteractor get() {
-                return (VoteInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getVoteInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getVoteInteractor());
             }
         }
 
@@ -527,7 +527,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ComplaintsInteractor get() {
-                return (ComplaintsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getComplaintsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getComplaintsInteractor());
             }
         }
 
@@ -540,7 +540,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentsAnalyticsInteractor get() {
-                return (CommentsAnalyticsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsAnalytics());
             }
         }
 
@@ -558,7 +558,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public PairStateInteractor get() {
-                return (PairStateInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getContentAnalytics());
             }
         }
 
@@ -571,7 +571,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AnalyticsInteractor get() {
-                return (AnalyticsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractionAnalytics());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getContentInteractionAnalytics());
             }
         }
 
@@ -588,7 +588,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetHeaderBannerAdInteractor get() {
-                return (GetHeaderBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsInteractor());
             }
         }
 
@@ -601,7 +601,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetDugoutContentInteractor get() {
-                return (GetDugoutContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsState());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsState());
             }
         }
 
@@ -614,7 +614,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetFooterBannerAdInteractor get() {
-                return (GetFooterBannerAdInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdsConfig());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdsConfig());
             }
         }
 
@@ -627,7 +627,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public CommentsInteractor get() {
-                return (CommentsInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsInteractor());
             }
         }
 
@@ -640,7 +640,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public DeleteCommentInteractor get() {
-                return (DeleteCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsActionInteractor());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsActionInteractor());
             }
         }
 
@@ -653,7 +653,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EditCommentInteractor get() {
-                return (EditCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentActionB());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentActionB());
             }
         }
 
@@ -666,7 +666,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public NavigationRouter get() {
-                return (NavigationRouter) Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getNavigation());
             }
         }
 
@@ -679,7 +679,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public EventMediator get() {
-                return (EventMediator) Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getEventMediator());
             }
         }
 
@@ -697,7 +697,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public AddReactionsToContentInteractor get() {
-                return (AddReactionsToContentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminProvider());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminProvider());
             }
         }
 
@@ -710,7 +710,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public PermanentlyBanUserInteractor get() {
-                return (PermanentlyBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRole());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminRole());
             }
         }
 
@@ -723,7 +723,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public TemporaryBanUserInteractor get() {
-                return (TemporaryBanUserInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminFeature());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminFeature());
             }
         }
 
@@ -736,7 +736,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public DeleteUserCommentInteractor get() {
-                return (DeleteUserCommentInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getAdminCheck());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getAdminCheck());
             }
         }
 
@@ -752,7 +752,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public GetCommentsFiltersInfoInteractor get() {
-                return (GetCommentsFiltersInfoInteractor) Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsDomain());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getCommentsDomain());
             }
         }
 
@@ -768,7 +768,7 @@ public abstract class NewsInjectorFactory {
 
             @Override
             public ScreensCounter get() {
-                return (ScreensCounter) Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
+                return Preconditions.checkNotNullFromComponent(this.dependencies.getScreensCounter());
             }
         }
     }

@@ -86,7 +86,7 @@ public final class NewsInteractorFactory implements Factory {
             MatchWidgetCreator matchWidgetCreator,
             CoroutineDispatchers coroutineDispatchers,
             GetCurrentUserInfoInteractor getCurrentUserInfoInteractor) {
-        return (NewsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideNewsInteractor(
                         embedInteractor,
                         newsRepository,

@@ -34,7 +34,7 @@ public final class NewsRepositoryFactory implements Factory {
      */
     public static NewsRepository provideNewsRepository(NewsModule module, MatchEventsSource matchEventsSource,
             SettingsLocalSource settingsLocalSource) {
-        return (NewsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNewsRepository(matchEventsSource, settingsLocalSource));
     }
 
     @Override
