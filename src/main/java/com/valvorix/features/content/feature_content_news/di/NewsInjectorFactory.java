@@ -26,7 +26,6 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
-import com.valvorix.core.core_ads.presentation.control.WebAdControl;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.MatchEventsSource;
 import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource;

@@ -8,7 +8,6 @@ import com.valvorix.common.common_bl.teams.domain.TeamPopularLineupInteractor;
 import com.valvorix.common.common_bl.teams.domain.TeamRankingInteractor;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_utils.result_handler.ResultHandler;
-import com.valvorix.common_tool.share.ImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_navigation_api.NavigationRouter;
 import com.valvorix.core.core_network.source.ArticleSource;

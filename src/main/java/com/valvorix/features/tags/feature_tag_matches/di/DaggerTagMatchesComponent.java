@@ -15,7 +15,6 @@ import com.valvorix.common.common_utils.event_mediator.EventMediator;
 import com.valvorix.common.common_utils.resource_manager.ResourceManager;
 import com.valvorix.common.common_ui.presentation.mapper.matches.MatchTeaserMapper;
 import com.valvorix.common_tool.share.ImageShareHandler;
-import com.valvorix.common_tool.share.ScreenWidgetsImageShareHandler;
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker;
 import com.valvorix.core.core_ads.domain.AdsManager;
 import com.valvorix.core.core_ads.presentation.AdsDelegateFactory;
