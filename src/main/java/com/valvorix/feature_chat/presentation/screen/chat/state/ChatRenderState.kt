@@ -1,6 +1,6 @@
 package com.valvorix.feature_chat.presentation.screen.chat.state
 
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 
 /**
  * Defaults describe an empty chat: no items, empty anchor ids, no saved scroll position, and the
@@ -17,5 +17,5 @@ data class ChatRenderState(
     val items: ChatItemList = ChatItemList(),
     val showTopBar: Boolean = true,
     val emptyChatText: String = "",
-    val savedScrollState: ScrollState2? = null,
+    val savedScrollState: ListScrollPosition? = null,
 )

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_ui.presentation.mapper.chat.ChatMessagesUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.chat.ChatItem
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_network.models.chats.ChatPageResponse
@@ -141,7 +141,7 @@ internal class ChatStateReducer(
     )
 
     fun setScrollPosition(state: ChatScreenState, index: Int, offset: Int): ChatScreenState = state.copy(
-        renderState = state.renderState.copy(savedScrollState = ScrollState2(index, offset))
+        renderState = state.renderState.copy(savedScrollState = ListScrollPosition(index, offset))
     )
 
     fun setChatInfo(state: ChatScreenState, chat: ChatModel, resetUnread: Boolean): ChatScreenState {

@@ -15,7 +15,7 @@ import com.valvorix.common.common_models.domain.vote.VoteResult
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.SquadExpandedGroupTypeResolver
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
@@ -196,7 +196,7 @@ class MatchHomeStateReducer(
     /**
      * Scroll state does not change render items, so no rebuild is done.
      */
-    fun setScrollState(state: MatchScreenState, scrollState: ScrollState2) = state.copy(
+    fun setScrollState(state: MatchScreenState, scrollState: ListScrollPosition) = state.copy(
         initialScrollState = scrollState
     )
 

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchData
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewT
  * group expanded, and the user holds only the USER role.
  */
 data class MatchScreenState(
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val tabs: List<Any> = emptyList(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,

@@ -63,7 +63,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.optional
 import com.valvorix.common.common_ui.presentation.compose.toComposeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
@@ -102,7 +102,7 @@ fun MatchSquadScreen(
     onMatchSquadLineUpGroupClick: (MatchSquadGroupType) -> Unit,
     onBottomSheetPlayerClick: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onMatchSquadCoachClick: (String) -> Unit,
     onTopPlayersShowFullStats: (String) -> Unit,
     onTopPlayersClick: (String) -> Unit,
@@ -165,8 +165,8 @@ fun MatchStatisticsScreenLoading(modifier: Modifier = Modifier) {
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MatchSquadScreenData(
-    initialScrollState: ScrollState2,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    initialScrollState: ListScrollPosition,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     modifier: Modifier = Modifier,
     renderItems: List<ListItem>,
     onPlayerClick: (String) -> Unit,
@@ -211,7 +211,7 @@ fun MatchSquadScreenData(
         // initialScrollState when the screen is recreated.
         OnDispose {
             onSaveScrollState(
-                ScrollState2(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
+                ListScrollPosition(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
             )
         }
         LazyColumn(modifier = Modifier.fillMaxSize(), state = listState) {

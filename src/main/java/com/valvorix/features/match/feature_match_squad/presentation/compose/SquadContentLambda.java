@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2;
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition;
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * forwards them to MatchSquadScreenDataDelegate.
  */
 public final class SquadContentLambda implements Function2 {
-  public final ScrollState2 header;
+  public final ListScrollPosition header;
 
   public final Function1 onItemClick;
 
@@ -73,7 +73,7 @@ public final class SquadContentLambda implements Function2 {
    * Same-typed callbacks let swapped arguments compile silently. The order must match the
    * delegate, including width, height and padding at the end.
    */
-  public SquadContentLambda(ScrollState2 header, Function1 onItemClick,
+  public SquadContentLambda(ListScrollPosition header, Function1 onItemClick,
       Modifier modifier, List items, Function1 onTeamClick,
       Function1 onPlayerClick, Function1 onSquadClick,
       Function1 onFilterChange, Function1 onTabSelect,

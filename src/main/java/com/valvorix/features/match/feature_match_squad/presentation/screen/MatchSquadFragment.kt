@@ -15,7 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader
 import com.valvorix.common.common_ui.presentation.compose.extensions.createFragmentComposeView
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -210,7 +210,7 @@ class MatchSquadFragment : Fragment() {
         viewModel.onMatchSquadLineUpGroupClick(groupType)
     }
 
-    private fun onSaveScrollState(scrollState: ScrollState2) {
+    private fun onSaveScrollState(scrollState: ListScrollPosition) {
         viewModel.onSaveScrollState(scrollState)
     }
 

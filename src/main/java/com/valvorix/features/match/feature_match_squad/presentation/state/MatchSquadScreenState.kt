@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchSquadInfoModel
 import com.valvorix.common.common_models.domain.statistics.StatisticsList
 import com.valvorix.common.common_models.domain.team.TeamPopularLineup
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewT
  * chosen yet. Expanded group NONE means every group is collapsed.
  */
 data class MatchSquadScreenState(
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val data: MatchSquadInfoModel? = null,
     val homeTeamTopPlayers: StatisticsList? = null,

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.team.TeamPopularLineup
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.squad.SquadExpandedGroupTypeResolver
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
@@ -261,7 +261,7 @@ internal class MatchSquadStateUpdater(
      */
     fun setScrollState(
         state: MatchSquadScreenState,
-        scrollState: ScrollState2,
+        scrollState: ListScrollPosition,
     ) = state.copy(
         initialScrollState = scrollState,
     )

@@ -47,7 +47,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundM
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
@@ -99,7 +99,7 @@ fun MatchStatisticsScreen(
     sendNavigationSummaryListItemClicked: (String) -> Unit,
     sendNavigationGameBestPlayersListItemClicked: (String) -> Unit,
     sendTryAgainGameBestPlayersClicked: () -> Unit,
-    sendBestPlayersScrollStateChange: (ScrollState2) -> Unit,
+    sendBestPlayersScrollStateChange: (ListScrollPosition) -> Unit,
     sendSummaryStatsButtonClicked: (MatchSummaryStatsButtonType) -> Unit,
     sendAvgGameStatsButtonClicked: (MatchAvgGameStatsButtonType) -> Unit,
     sendBestPlayersStatsButtonClicked: (MatchBestPlayersStatsButtonType) -> Unit,
@@ -169,7 +169,7 @@ fun MatchStatisticsScreen(
                             is MatchBestPlayersStatsItemsUIModel -> MatchBestPlayersStatsView(
                                 model = item,
                                 onPlayerClick = { page -> item.stats.getOrNull(page)?.let { sendBestPlayersPlayerClicked(it.homePlayer.id) } },
-                                onStatClick = { page -> sendBestPlayersScrollStateChange(ScrollState2(index = page)) },
+                                onStatClick = { page -> sendBestPlayersScrollStateChange(ListScrollPosition(index = page)) },
                             )
                             else -> throw UnsupportedOperationException("Unknown item type ${item::class} in MatchStatisticsScreen LazyList")
                         }

@@ -3,7 +3,7 @@ package com.valvorix.features.match.feature_match_statistics.presentation.compos
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2;
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition;
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public final class StatisticsSectionLambda implements Function2 {
      * All fields are final, so a rerun repeats this call's arguments. items holds the caller's
      * list reference, not a copy, so later changes to that list are seen on rerun.
      */
-    public final ScrollState2 scrollState;
+    public final ListScrollPosition scrollState;
     public final Modifier modifier;
     public final List items;
     public final Function1 onItemClick;
@@ -44,7 +44,7 @@ public final class StatisticsSectionLambda implements Function2 {
     public final int changedExtra;
     public final int defaults;
 
-    public StatisticsSectionLambda(ScrollState2 scrollState, Modifier modifier, List items, Function1 onItemClick,
+    public StatisticsSectionLambda(ListScrollPosition scrollState, Modifier modifier, List items, Function1 onItemClick,
             Function1 onStatisticsClick, Function1 onGroupClick, Function1 onTeamClick, Function1 onPlayerClick,
             Function1 onLinkClick, Function0 onRetryClick, Function0 onRefresh, Function1 onTournamentClick,
             Function1 onSectionClick, Function1 onEventClick, Function1 onMatchClick,

@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummarySta
  * stale.
  */
 data class MatchStatisticsScreenState(
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val data: MatchStatisticsTabData? = null,
     val renderItems: ViewRenderItems = ViewRenderItems(),

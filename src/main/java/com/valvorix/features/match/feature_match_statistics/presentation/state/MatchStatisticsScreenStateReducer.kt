@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsTabData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
@@ -81,7 +81,7 @@ class MatchStatisticsScreenStateReducer(
      */
     fun updateInitialScrollState(
         state: MatchStatisticsScreenState,
-        scrollState: ScrollState2
+        scrollState: ListScrollPosition
     ): MatchStatisticsScreenState {
         return state.copy(initialScrollState = scrollState)
     }

@@ -45,7 +45,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.shimmer
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun MatchBroadcastScreen(
     state: MatchBroadcastScreenState,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onSortItemSelected: (SelectorItemUIModel) -> Unit,
@@ -109,9 +109,9 @@ fun MatchBroadcastScreen(
 @Composable
 private fun ScreenData(
     modifier: Modifier = Modifier,
-    state: ScrollState2,
+    state: ListScrollPosition,
     items: ViewRenderItems,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onSortItemSelected: (SelectorItemUIModel) -> Unit,
     onBroadcastSwitcherTypeSelected: (BroadcastSwitcherType) -> Unit,
     onRefresh: () -> Unit,
@@ -133,7 +133,7 @@ private fun ScreenData(
         // next ScreenData can start from them through rememberLazyListState.
         OnDispose {
             onSaveScrollState.invoke(
-                ScrollState2(
+                ListScrollPosition(
                     listState.firstVisibleItemIndex,
                     listState.firstVisibleItemScrollOffset
                 )

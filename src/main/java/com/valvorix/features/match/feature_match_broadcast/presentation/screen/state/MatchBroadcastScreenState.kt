@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.common.common_models.domain.ads.AdsBannerModel
 import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSortType
@@ -17,7 +17,7 @@ import com.valvorix.features.match.feature_match_broadcast.presentation.models.B
  */
 data class MatchBroadcastScreenState(
     val matchId: String,
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val broadcastSwitcherType: BroadcastSwitcherType = BroadcastSwitcherType.ALL,

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.extensions.toEnumValue
 import com.valvorix.common.common_models.domain.match.MatchState
 import com.valvorix.common.common_models.domain.match_new.MatchBroadcastData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
@@ -79,7 +79,7 @@ class MatchBroadcastStateReducer(
      */
     fun updateScrollState(
         state: MatchBroadcastScreenState,
-        scrollState: ScrollState2,
+        scrollState: ListScrollPosition,
     ): MatchBroadcastScreenState = state.copy(initialScrollState = scrollState)
 
     /**

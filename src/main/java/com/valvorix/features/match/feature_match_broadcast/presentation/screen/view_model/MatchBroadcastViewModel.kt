@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SelectorItemUIModel
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -110,7 +110,7 @@ class MatchBroadcastViewModel(
             reduce { stateReducer.updateSortType(state, selected) }
         }
 
-    fun saveScrollState(scrollState: ScrollState2) =
+    fun saveScrollState(scrollState: ListScrollPosition) =
         intent {
             reduce { stateReducer.updateScrollState(state, scrollState) }
         }

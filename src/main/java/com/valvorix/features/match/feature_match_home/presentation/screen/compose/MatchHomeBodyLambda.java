@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2;
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition;
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel;
 
 import kotlin.jvm.functions.Function0;
@@ -62,9 +62,9 @@ public final class MatchHomeBodyLambda implements Function2 {
     public final Function1 onItemClick;
     public final int startIndex;
     /**
-     * screenModel is typed ScrollState2 and passed second, just after adsModel.
+     * screenModel is typed ListScrollPosition and passed second, just after adsModel.
      */
-    public final ScrollState2 screenModel;
+    public final ListScrollPosition screenModel;
     public final int itemCount;
     public final int tabIndex;
     public final ViewRenderItems renderItems;
@@ -75,7 +75,7 @@ public final class MatchHomeBodyLambda implements Function2 {
      * onRetry2 becomes onReload and onDismissDialog becomes onDialogClose. Both are Function0, as
      * is onRetry, so swapping any of them still compiles.
      */
-    public MatchHomeBodyLambda(AdsFooterBannerUIModel adsModel, ScrollState2 screenModel, StatefulBitmapLoader bitmapLoader, Modifier modifier, ViewRenderItems renderItems, Function1 onItemClick, Function1 onHeaderClick, Function1 onMatchClick, Function1 onLeagueClick, Function1 onLoadMore, Function0 onRetry, Function1 onRefreshItem, Function1 onVideoPlay, Function1 onAdShown, Function0 onCollapse, Function1 onTabChange, Function1 onSortChange, Function1 onSwipe, Function1 onFilterTap, Function0 onExpand, Function0 onRetry2, Function1 onPollClick, Function1 onShareClick, Function1 onCommentTap, Function1 onTeamSelect, Function1 onPlayerSelect, Function1 onOddsSelect, Function2 contentSlot, Function1 onBannerSelect, Function1 onEventSelect, Function1 onHighlightSelect, Function1 onReplySelect, Function1 onSubscribeTap, Function1 onFaqTap, Function1 onRatingTap, Function1 onChatTap, Function1 onDismissTap, Function0 onDismissDialog, boolean isLoading, int tabIndex, int topPadding, int bottomPadding, int itemCount, int startIndex, int endIndex) {
+    public MatchHomeBodyLambda(AdsFooterBannerUIModel adsModel, ListScrollPosition screenModel, StatefulBitmapLoader bitmapLoader, Modifier modifier, ViewRenderItems renderItems, Function1 onItemClick, Function1 onHeaderClick, Function1 onMatchClick, Function1 onLeagueClick, Function1 onLoadMore, Function0 onRetry, Function1 onRefreshItem, Function1 onVideoPlay, Function1 onAdShown, Function0 onCollapse, Function1 onTabChange, Function1 onSortChange, Function1 onSwipe, Function1 onFilterTap, Function0 onExpand, Function0 onRetry2, Function1 onPollClick, Function1 onShareClick, Function1 onCommentTap, Function1 onTeamSelect, Function1 onPlayerSelect, Function1 onOddsSelect, Function2 contentSlot, Function1 onBannerSelect, Function1 onEventSelect, Function1 onHighlightSelect, Function1 onReplySelect, Function1 onSubscribeTap, Function1 onFaqTap, Function1 onRatingTap, Function1 onChatTap, Function1 onDismissTap, Function0 onDismissDialog, boolean isLoading, int tabIndex, int topPadding, int bottomPadding, int itemCount, int startIndex, int endIndex) {
         this.adsModel = adsModel;
         this.screenModel = screenModel;
         this.bitmapLoader = bitmapLoader;

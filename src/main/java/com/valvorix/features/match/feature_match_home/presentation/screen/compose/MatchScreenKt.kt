@@ -59,7 +59,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.themeColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
@@ -75,7 +75,7 @@ import compose.AppColors
 @Composable
 private fun MatchScreenData(
     adsModel: AdsFooterBannerUIModel?,
-    scrollState: ScrollState2,
+    scrollState: ListScrollPosition,
     bitmapLoader: StatefulBitmapLoader?,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
@@ -89,7 +89,7 @@ private fun MatchScreenData(
     onInfoWidgetTeamSelected: (String) -> Unit,
     onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
     onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
     onSquadTeamClick: (String) -> Unit,
@@ -209,7 +209,7 @@ fun MatchScreen(
     onFullTableClick: () -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
     onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
     onSquadTeamClick: (String) -> Unit,
@@ -491,8 +491,8 @@ private fun dismissBottomNotification(
  * 120 px above the viewport.
  */
 private fun saveScrollState(
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     state: LazyListState
 ) {
-    onSaveScrollState(ScrollState2(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset))
+    onSaveScrollState(ListScrollPosition(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset))
 }

@@ -29,7 +29,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIMode
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemType
 import com.valvorix.common.common_models.domain.admin.AdminActionType
 import com.valvorix.common.common_models.domain.user.UserRole
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_utils.auth.notification.AuthNotificationController
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuspend
@@ -345,7 +345,7 @@ class MatchViewModel(
         appNavigator.showMatchStartChain(id)
     }
 
-    fun saveScrollState(scrollState: ScrollState2) = intent {
+    fun saveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { screenStateReducer.setScrollState(state, scrollState) }
     }
 

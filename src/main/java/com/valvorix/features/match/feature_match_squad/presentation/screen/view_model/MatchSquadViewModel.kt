@@ -8,7 +8,7 @@ import com.valvorix.common.common_bl.settings.domain.SetSettingsPendingInteracto
 import com.valvorix.common.common_bl.teams.domain.TeamPopularLineupInteractor
 import com.valvorix.common.common_bl.teams.domain.TeamRankingInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -129,7 +129,7 @@ internal class MatchSquadViewModel(
         reduce { screenStateReducer.toggleExpandedGroupType(state, groupType) }
     }
 
-    fun onSaveScrollState(scrollState: ScrollState2) = intent {
+    fun onSaveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { screenStateReducer.setScrollState(state, scrollState) }
     }
 

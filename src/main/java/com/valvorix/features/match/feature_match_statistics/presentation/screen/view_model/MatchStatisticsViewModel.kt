@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.GetBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
@@ -97,7 +97,7 @@ class MatchStatisticsViewModel(
 
     fun onBestPlayersRetryClick() = loadData()
 
-    fun onBestPlayersScrollStateChange(scrollState: ScrollState2) = intent {
+    fun onBestPlayersScrollStateChange(scrollState: ListScrollPosition) = intent {
         reduce { screenStateReducer.updateInitialScrollState(state, scrollState) }
     }
 

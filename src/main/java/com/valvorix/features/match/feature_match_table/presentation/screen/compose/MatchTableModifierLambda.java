@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2;
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition;
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Defers ScreenModifierRoot until invoke supplies its two trailing arguments, cast to Composer and
- * Integer. uiModel has the type ScrollState2, not UiModelBase as in the header lambda.
+ * Integer. uiModel has the type ListScrollPosition, not UiModelBase as in the header lambda.
  */
 public final class MatchTableModifierLambda implements Function2 {
 
@@ -70,7 +70,7 @@ public final class MatchTableModifierLambda implements Function2 {
 
     public final Function1 onSelectionChange;
 
-    public final ScrollState2 uiModel;
+    public final ListScrollPosition uiModel;
 
     public final int spacing;
 
@@ -79,7 +79,7 @@ public final class MatchTableModifierLambda implements Function2 {
      * the order columnCount, paddingTop, paddingBottom, spacing, and a caller that swaps them gets
      * no type error.
      */
-    public MatchTableModifierLambda(Modifier modifier, ScrollState2 uiModel2, StatefulBitmapLoader imageLoader, ViewRenderItems renderItems, Function1 onTeamClick, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function1 onMatchClick, Function2 content, Function1 onPlayerClick, Function1 onTabSelected, Function1 onSortChange, Function0 onShareClick, Function1 onFilterClick, Function0 onScrollEnd, Function1 onAdClick, AdsFooterBannerUIModel adsItems, boolean isLoading, Function0 onLoadMore, Function0 onErrorAction, Function0 onDismiss, Function1 onSelectionChange, int columnCount, int paddingTop, int paddingBottom, int spacing) {
+    public MatchTableModifierLambda(Modifier modifier, ListScrollPosition uiModel2, StatefulBitmapLoader imageLoader, ViewRenderItems renderItems, Function1 onTeamClick, Function0 onRetry, Function0 onRefresh, Function1 onDateSelected, Function0 onBackClick, Function1 onMatchClick, Function2 content, Function1 onPlayerClick, Function1 onTabSelected, Function1 onSortChange, Function0 onShareClick, Function1 onFilterClick, Function0 onScrollEnd, Function1 onAdClick, AdsFooterBannerUIModel adsItems, boolean isLoading, Function0 onLoadMore, Function0 onErrorAction, Function0 onDismiss, Function1 onSelectionChange, int columnCount, int paddingTop, int paddingBottom, int spacing) {
         this.modifier = modifier;
         this.uiModel = uiModel2;
         this.imageLoader = imageLoader;

@@ -54,7 +54,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.dpToPx
 import com.valvorix.common.common_ui.presentation.compose.resolveColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
@@ -77,7 +77,7 @@ fun MatchTableScreen(
     onPreviousRoundClick: () -> Unit,
     onNextRoundClick: () -> Unit,
     onMatchClick: (String) -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onDuelExpandToggle: (String, Boolean) -> Unit,
     onTeamsTournamentPromotionTeamSelected: (String) -> Unit,
     onMatchTeaserFavoriteClick: (String) -> Unit,
@@ -158,7 +158,7 @@ fun MatchTableScreen(
 @Composable
 private fun ScreenData(
     modifier: Modifier = Modifier,
-    state: ScrollState2,
+    state: ListScrollPosition,
     bitmapLoader: StatefulBitmapLoader?,
     items: ViewRenderItems,
     onTagClick: (String) -> Unit,
@@ -166,7 +166,7 @@ private fun ScreenData(
     onNextRoundClick: () -> Unit,
     onMatchClick: (String) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onDuelExpandToggle: (String, Boolean) -> Unit,
     onMatchTeaserFavoriteClick: (String) -> Unit,
     onTeamsTournamentPromotionTeamSelected: (String) -> Unit,
@@ -223,7 +223,7 @@ private fun ScreenData(
         // is rebuilt.
         OnDispose {
             onSaveScrollState(
-                ScrollState2(
+                ListScrollPosition(
                     index = lazyListState.firstVisibleItemIndex,
                     offset = lazyListState.firstVisibleItemScrollOffset,
                 ),

@@ -7,7 +7,7 @@ import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
@@ -19,7 +19,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentP
  * properties replaced.
  */
 data class MatchTableScreenState(
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val playoffState: MatchTablePlayoffState = MatchTablePlayoffState(),

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
 import com.valvorix.common.common_models.domain.table.FifaRankingTable
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
@@ -205,7 +205,7 @@ class MatchTableStateUpdater(
      */
     fun setScrollState(
         state: MatchTableScreenState,
-        scrollState: ScrollState2,
+        scrollState: ListScrollPosition,
     ): MatchTableScreenState = state
         .copy(
             initialScrollState = scrollState,

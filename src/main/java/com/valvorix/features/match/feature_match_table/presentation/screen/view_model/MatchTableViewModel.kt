@@ -15,7 +15,7 @@ import com.valvorix.common.common_bl.table.domen.tournament.GetFifaTableInteract
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.TeamTournamentPromotionTourUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -119,7 +119,7 @@ class MatchTableViewModel(
         reduce { screenStateReducer.selectNextRound(state) }
     }
 
-    fun onSaveScrollState(scrollState: ScrollState2) = intent {
+    fun onSaveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { screenStateReducer.setScrollState(state, scrollState) }
     }
 

@@ -1,7 +1,7 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.all.state
 
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match_center.CalendarDateItem
 
 /**
@@ -11,7 +11,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_center.Calendar
 data class HorizontalCalendarState(
     val selectedDate: Long = 0L,
     val collapsingState: Float = 0f,
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val items: List<CalendarDateItem> = emptyList(),
     val favoriteMatchesInfo: List<FavoriteMatch> = emptyList(),
 )

@@ -40,7 +40,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScro
 import com.valvorix.common.common_ui.presentation.compose.getColor
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationUIModel
@@ -66,12 +66,12 @@ import compose.ThemeColors
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun PersonCostScreenData(
-    initialScrollState: ScrollState2,
+    initialScrollState: ListScrollPosition,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
     onUnlockDataClick: (link: Any) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (scrollState: ScrollState2) -> Unit,
+    onSaveScrollState: (scrollState: ListScrollPosition) -> Unit,
     onTagClick: (tagId: Any) -> Unit,
     onPersonCostInsightShowClick: (link: Any?) -> Unit,
     onTagInformationItemClick: (infoItem: Any) -> Unit
@@ -94,7 +94,7 @@ private fun PersonCostScreenData(
         // The first visible item index and its pixel offset are saved as a pair. Both are needed
         // to restore the same position through initialScrollState.
         onSaveScrollState(
-            ScrollState2(
+            ListScrollPosition(
                 index = listState.firstVisibleItemIndex,
                 offset = listState.firstVisibleItemScrollOffset
             )
@@ -204,7 +204,7 @@ internal fun PersonCostScreenView(
     onRetryClick: () -> Unit,
     onUnlockDataClick: (link: Any) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (scrollState: ScrollState2) -> Unit,
+    onSaveScrollState: (scrollState: ListScrollPosition) -> Unit,
     onTagClick: (tagId: Any) -> Unit,
     onPersonCostInsightShowClick: (link: Any?) -> Unit,
     onTagInformationItemClick: (infoItem: Any) -> Unit,

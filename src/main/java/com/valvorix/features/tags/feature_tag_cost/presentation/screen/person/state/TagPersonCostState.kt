@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostPersonData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 
 /**
  * Immutable screen state that the reducer replaces with copies. data stays null and objectId stays
@@ -13,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
  */
 internal data class TagPersonCostState(
     val objectId: String = "",
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadUIStateType: LoadUIStateType = LoadUIStateType.NONE,
     val data: TagCostPersonData? = null,

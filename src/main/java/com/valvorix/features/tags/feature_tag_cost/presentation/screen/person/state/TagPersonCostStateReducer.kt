@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostPersonData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.person.mapper.PersonCostWidgetsUIMapper
 
 internal class TagPersonCostStateReducer(
@@ -80,7 +80,7 @@ internal class TagPersonCostStateReducer(
 
     fun updateScrollState(
         state: TagPersonCostState,
-        scrollState: ScrollState2
+        scrollState: ListScrollPosition
     ): TagPersonCostState {
         return state.copy(
             initialScrollState = scrollState

@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemType
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -94,7 +94,7 @@ internal class TagPersonCostViewModel(
         }
     }
 
-    fun saveScrollState(scrollState: ScrollState2) = intent {
+    fun saveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { stateReducer.updateScrollState(state, scrollState) }
     }
 

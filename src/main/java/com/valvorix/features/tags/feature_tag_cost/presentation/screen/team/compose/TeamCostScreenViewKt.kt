@@ -41,7 +41,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.applyShimme
 import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScrollSpeedFlingBehavior
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
@@ -119,8 +119,8 @@ private fun Loading(modifier: Modifier = Modifier) {
 private fun ScreenData(
     modifier: Modifier = Modifier,
     renderItems: ViewRenderItems,
-    initialScrollState: ScrollState2,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    initialScrollState: ListScrollPosition,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
     onTagClick: (String) -> Unit,
@@ -153,7 +153,7 @@ private fun ScreenData(
         // ScreenData can start from the same place via initialScrollState.
         OnDispose {
             onSaveScrollState(
-                ScrollState2(
+                ListScrollPosition(
                     listState.firstVisibleItemIndex,
                     listState.firstVisibleItemScrollOffset
                 )
@@ -239,7 +239,7 @@ private fun LazyListScope.TeamCostLazyColumn(
 @Composable
 fun TeamCostScreenView(
     state: TeamCostScreenState,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onUnlockDataClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,

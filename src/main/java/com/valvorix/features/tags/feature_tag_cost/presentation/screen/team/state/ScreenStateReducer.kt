@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostTeamData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_models.domain.ViewRenderItems
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.team.mapper.TeamCostUIMapper
 
@@ -68,6 +68,6 @@ internal class ScreenStateReducer(
 
     fun withScrollState(
         state: TeamCostScreenState,
-        scrollState: ScrollState2
+        scrollState: ListScrollPosition
     ) = state.copy(initialScrollState = scrollState)
 }

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostTeamData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 
 /**
  * Immutable screen state that the reducer replaces with copies. The defaults mean no load status,
@@ -14,7 +14,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
 data class TeamCostScreenState(
     val loadUIStateType: LoadUIStateType = LoadUIStateType.NONE,
     val renderItems: ViewRenderItems = ViewRenderItems(),
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val adsFooterBannerModel: AdsFooterBannerModel? = null,
     val adsHeaderBannerModel: AdsHeaderBannerModel? = null,
     val tabData: TagCostTeamData? = null,

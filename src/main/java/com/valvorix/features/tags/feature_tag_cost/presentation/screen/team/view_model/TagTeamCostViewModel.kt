@@ -6,7 +6,7 @@ import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_models.domain.event.AppEvent
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemType
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -121,7 +121,7 @@ internal class TagTeamCostViewModel(
             }
     }
 
-    fun saveScrollState(scrollState: ScrollState2) = intent {
+    fun saveScrollState(scrollState: ListScrollPosition) = intent {
         // Kept in the screen state so the scroll position can be restored from the ViewModel.
         reduce {
             screenStateReducer.withScrollState(state, scrollState)

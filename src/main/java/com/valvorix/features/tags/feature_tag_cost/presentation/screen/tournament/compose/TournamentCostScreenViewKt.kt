@@ -40,7 +40,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScro
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.VerticalSpaceUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.HeaderAdsBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsFooterBannerUIModel
@@ -68,7 +68,7 @@ internal fun TournamentCostScreen(
     onRetryClick: () -> Unit,
     onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onTableCostHeaderItemClick: (TableCostItemStatType?) -> Unit,
     onTagClick: (String) -> Unit,
 ) {
@@ -114,12 +114,12 @@ internal fun TournamentCostScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun showScreenData(
-    scrollState: ScrollState2,
+    scrollState: ListScrollPosition,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
     onUnlockDataClick: (String) -> Unit,
     onRefresh: () -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onTableCostHeaderItemClick: (TableCostItemStatType?) -> Unit,
     onTagClick: (String) -> Unit,
 ) {
@@ -147,7 +147,7 @@ private fun showScreenData(
         // Saves the list position when the screen leaves the composition
         val onDispose = {
             onSaveScrollState(
-                ScrollState2(
+                ListScrollPosition(
                     index = lazyListState.firstVisibleItemIndex,
                     offset = lazyListState.firstVisibleItemScrollOffset
                 )

@@ -5,7 +5,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostTournamentData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 
 /**
  * Immutable screen state. The reducer rebuilds renderItems after loading, data and sort changes,
@@ -13,7 +13,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
  */
 data class TagTournamentCostState(
     val objectId: String = "",
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val loadingState: LoadUIStateType = LoadUIStateType.NONE,
     val data: TagCostTournamentData? = null,

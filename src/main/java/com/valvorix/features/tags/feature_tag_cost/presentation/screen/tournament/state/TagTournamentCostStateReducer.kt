@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.ads.AdsFooterBannerModel
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.cost.TagCostTournamentData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.mapper.TagTournamentScreenUIMapper
 import com.valvorix.features.tags.feature_tag_cost.presentation.screen.tournament.model.TableCostItemStatType
 
@@ -94,6 +94,6 @@ internal class TagTournamentCostStateReducer(
 
     fun updateScrollState(
         state: TagTournamentCostState,
-        scrollState: ScrollState2,
+        scrollState: ListScrollPosition,
     ): TagTournamentCostState = state.copy(initialScrollState = scrollState)
 }

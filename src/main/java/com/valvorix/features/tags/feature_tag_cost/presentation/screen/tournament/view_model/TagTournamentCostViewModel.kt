@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.GetFooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.GetHeaderBannerAdInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -80,7 +80,7 @@ internal class TagTournamentCostViewModel(
         appNavigator.showTagScreen(TagIdModel(tag = id, type = TagIdModel.Type.ID))
     }
 
-    fun saveScrollState(scrollState: ScrollState2) = intent {
+    fun saveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { screenStateReducer.updateScrollState(state, scrollState) }
     }
 

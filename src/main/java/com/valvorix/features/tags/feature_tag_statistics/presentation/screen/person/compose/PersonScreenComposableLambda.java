@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.valvorix.common.common_models.domain.ViewRenderItems;
 import com.valvorix.common.common_ui.presentation.bitmap.StatefulBitmapLoader;
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2;
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Recomposition entry of the person statistics screen. */
 public final class PersonScreenComposableLambda implements Function2 {
-    public final ScrollState2 screenScrollState;
+    public final ListScrollPosition screenScrollState;
     public final Modifier modifier;
     public final ViewRenderItems items;
     public final StatefulBitmapLoader bitmapLoader;
@@ -32,7 +32,7 @@ public final class PersonScreenComposableLambda implements Function2 {
     public final int changedFlagsExtra;
     public final int defaultFlags;
 
-    public PersonScreenComposableLambda(ScrollState2 screenScrollState, Modifier modifier, ViewRenderItems items, StatefulBitmapLoader bitmapLoader, Function1 onEvent, Function2 itemContent, Function1 onItemSelected, Function0 onBack, Function0 onShare, Function0 onRetry, boolean loading, int changedFlags, int changedFlagsExtra, int defaultFlags) {
+    public PersonScreenComposableLambda(ListScrollPosition screenScrollState, Modifier modifier, ViewRenderItems items, StatefulBitmapLoader bitmapLoader, Function1 onEvent, Function2 itemContent, Function1 onItemSelected, Function0 onBack, Function0 onShare, Function0 onRetry, boolean loading, int changedFlags, int changedFlagsExtra, int defaultFlags) {
         this.screenScrollState = screenScrollState;
         this.modifier = modifier;
         this.items = items;

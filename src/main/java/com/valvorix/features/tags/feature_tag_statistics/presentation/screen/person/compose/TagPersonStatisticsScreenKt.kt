@@ -63,7 +63,7 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.limitedScro
 import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterSelectorUIModel
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsSelectorListUIModel
@@ -80,7 +80,7 @@ internal fun TagPersonStatisticsScreen(
     onBottomSheetDismiss: () -> Unit,
     onRetryClick: () -> Unit,
     onBottomSheetMatchClick: (String) -> Unit,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onFilterItemSelect: (PersonStatisticsFilterItem) -> Unit,
     onHintShown: () -> Unit,
     onHintDismiss: () -> Unit,
@@ -132,11 +132,11 @@ internal fun TagPersonStatisticsScreen(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun PersonStatisticsScreen(
-    listState: ScrollState2,
+    listState: ListScrollPosition,
     modifier: Modifier = Modifier,
     items: ViewRenderItems,
     bitmapLoader: StatefulBitmapLoader?,
-    onSaveScrollState: (ScrollState2) -> Unit,
+    onSaveScrollState: (ListScrollPosition) -> Unit,
     onMatchClick: (String, Boolean) -> Unit,
     onFilterItemSelect: (PersonStatisticsFilterItem) -> Unit,
     onHintShown: () -> Unit,
@@ -175,7 +175,7 @@ private fun PersonStatisticsScreen(
         // recreated screen reopens at the same place.
         OnDispose(run = {
             onSaveScrollState(
-                ScrollState2(
+                ListScrollPosition(
                     lazyListState.firstVisibleItemIndex,
                     lazyListState.firstVisibleItemScrollOffset
                 )

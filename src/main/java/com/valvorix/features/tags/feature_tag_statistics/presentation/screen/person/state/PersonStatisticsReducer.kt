@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.statistics.PersonStatisticsDataM
 import com.valvorix.common.common_models.domain.statistics.SummaryMatchesStatsData
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.TagPersonStatisticsMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilter
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.model.PersonStatisticsFilterItem
@@ -165,7 +165,7 @@ internal class PersonStatisticsReducer(
 
     fun updateScrollState(
         state: PersonStatisticsScreenState,
-        scrollState: ScrollState2,
+        scrollState: ListScrollPosition,
     ): PersonStatisticsScreenState = state.copy(
         initialScrollState = scrollState,
     )

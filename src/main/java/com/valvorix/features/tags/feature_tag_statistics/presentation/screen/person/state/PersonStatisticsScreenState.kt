@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.statistics.PersonMatchStatistics
 import com.valvorix.common.common_models.domain.statistics.PersonStatisticsDataModel
 import com.valvorix.common.common_models.domain.statistics.SummaryMatchesStatsData
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 
 /**
  * Immutable screen state where every property has a default, so the no-argument constructor gives
@@ -20,7 +20,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
  */
 internal data class PersonStatisticsScreenState(
 
-    val initialScrollState: ScrollState2 = ScrollState2(),
+    val initialScrollState: ListScrollPosition = ListScrollPosition(),
     val renderItems: ViewRenderItems = ViewRenderItems(),
     val bottomSheetRenderItems: ViewRenderItems = ViewRenderItems(),
 

@@ -13,7 +13,7 @@ import com.valvorix.common.common_bl.players.domain.GetPlayerStatsForSeasonInter
 import com.valvorix.common.common_bl.players.domain.IncreasePlayerStatsHintShownCounterInteractor
 import com.valvorix.common.common_models.domain.event.BooleanEvent
 import com.valvorix.common.common_models.domain.tags.TagIdModel
-import com.valvorix.common.common_ui.presentation.ui_model.ScrollState2
+import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.mapSuspend
 import com.valvorix.common.common_utils.result_api.onErrorSuspend
@@ -243,7 +243,7 @@ internal class PersonStatisticsViewModel(
             }
     }
 
-    fun saveScrollState(scrollState: ScrollState2) = intent {
+    fun saveScrollState(scrollState: ListScrollPosition) = intent {
         reduce { stateReducer.updateScrollState(state, scrollState) }
     }
 

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_ui.presentation.ui_model
 
 /** A saved list position: the first visible item and its scroll offset. */
-data class ScrollState2(
+data class ListScrollPosition(
     val index: Int = 0,
     val offset: Int = 0,
 )
