@@ -2,7 +2,7 @@ package com.valvorix.feature_tags_main_feed.di;
 
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor;
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor;
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor;
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor;
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor;
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor;
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository;
@@ -58,8 +58,8 @@ public final class DaggerFeatureTagMainFeedComponent extends FeatureTagMainFeedC
         return module.provideMainFeedInteractor(mainFeedRepository(), deps.getAdsRepository(), deps.getCoroutineDispatchers());
     }
 
-    private MainFeedInteractor mainFeedInteractor() {
-        return module.provideGetMainFeedInteractor(mainFeedRepository());
+    private GetTeammatesInteractor teammatesInteractor() {
+        return module.provideGetTeammatesInteractor(mainFeedRepository());
     }
 
     private TagMainFeedInteractor tagMainFeedInteractor() {
@@ -120,7 +120,7 @@ public final class DaggerFeatureTagMainFeedComponent extends FeatureTagMainFeedC
                 this::latestTransfersInteractor,
                 this::tagMainFeedInteractor,
                 deps::getGetHeaderBannerAdInteractor,
-                this::mainFeedInteractor,
+                this::teammatesInteractor,
                 deps::getTeamStatsInteractor,
                 deps::getNavigationRouter,
                 deps::getEventMediator,

@@ -31,9 +31,9 @@ import com.valvorix.core.core_settings.data.main_settings.SettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature_tags_main_feed.data.repository.MainFeedRepositoryImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractorImpl2
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
@@ -73,10 +73,10 @@ internal class FeatureTagMainFeedModule {
      * held inside one repository is visible to the other.
      */
     @Provides
-    fun provideGetMainFeedInteractor(
+    fun provideGetTeammatesInteractor(
         mainFeedRepository: MainFeedRepository
-    ): MainFeedInteractor {
-        return MainFeedInteractorImpl2(mainFeedRepository)
+    ): GetTeammatesInteractor {
+        return GetTeammatesInteractorImpl(mainFeedRepository)
     }
 
     /**
@@ -99,8 +99,8 @@ internal class FeatureTagMainFeedModule {
 
     /**
      * Dagger binds by return type, not by method name. This method supplies TagTeamsInteractor
-     * through MainFeedInteractorImpl, while MainFeedInteractor is bound to
-     * MainFeedInteractorImpl2.
+     * through MainFeedInteractorImpl, while GetTeammatesInteractor is bound to
+     * GetTeammatesInteractorImpl.
      */
     @Provides
     fun provideMainFeedInteractor(

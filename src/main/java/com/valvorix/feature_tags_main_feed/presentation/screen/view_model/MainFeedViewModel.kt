@@ -56,7 +56,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
@@ -103,7 +103,7 @@ internal class MainFeedViewModel(
     private val getTeamInformationInteractor: TeamInteractor,
     private val getLatestTransfersInteractor: GetLatestTransfersInteractor,
     private val getTeaserMatchesInteractor: TagMainFeedInteractor,
-    private val getTeammatesInteractor: MainFeedInteractor,
+    private val getTeammatesInteractor: GetTeammatesInteractor,
     private val getHeaderBannerAdInteractor: GetHeaderBannerAdInteractor,
     private val getTeamRankInTournamentInteractor: TeamsInteractor,
     private val getTournamentsTeamParticipatedInteractor: TeamStatsInteractor,

@@ -32,7 +32,7 @@ import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCoun
 import com.valvorix.core.core_navigation_api.NavigationRouter
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
@@ -60,7 +60,7 @@ internal class MainFeedViewModelFactory(
     private val getLatestTransfersInteractor: Provider<GetLatestTransfersInteractor>,
     private val getTeaserMatchesInteractor: Provider<TagMainFeedInteractor>,
     private val getHeaderBannerAdInteractor: Provider<GetHeaderBannerAdInteractor>,
-    private val getTeammatesInteractor: Provider<MainFeedInteractor>,
+    private val getTeammatesInteractor: Provider<GetTeammatesInteractor>,
     private val getTournamentsTeamParticipatedInteractor: Provider<TeamStatsInteractor>,
     private val appNavigator: Provider<NavigationRouter>,
     private val eventMediator: Provider<EventMediator>,

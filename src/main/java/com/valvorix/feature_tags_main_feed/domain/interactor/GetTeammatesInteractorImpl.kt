@@ -4,9 +4,9 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
 
-class MainFeedInteractorImpl2(
+class GetTeammatesInteractorImpl(
     private val mainFeedRepository: MainFeedRepository
-) : MainFeedInteractor {
+) : GetTeammatesInteractor {
 
     /**
      * All three parameters are Strings and are passed on in the same order.

@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.player.PlayerWithKeyStatModel;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 
-public interface MainFeedInteractor {
+public interface GetTeammatesInteractor {
 
     Object loadPersonStatistic(String tagObjectId, String teamId, String seasonName,
             Continuation<? super Result2<List<PlayerWithKeyStatModel>>> continuation);
