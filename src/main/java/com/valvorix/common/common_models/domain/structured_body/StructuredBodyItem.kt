@@ -92,7 +92,7 @@ sealed class StructuredBodyItem(id: String) : ListItem(id) {
     }
 
     /** A web page shown from its HTML. */
-    data class ImageBlock2(
+    data class WebPageBlock(
         val html: String,
         val flag: Boolean = false,
         val isLoading: Boolean = false,

@@ -78,7 +78,7 @@ internal class CustomTabStateReducer {
                     is StructuredBodyItem.IFrameBlock -> item.copy(isLoading = false)
                     is StructuredBodyItem.LinkBlock -> item.copy(isLoading = false)
                     is StructuredBodyItem.EmbedBlock -> item.copy(isLoading = false)
-                    is StructuredBodyItem.ImageBlock2 -> item.copy(isLoading = false)
+                    is StructuredBodyItem.WebPageBlock -> item.copy(isLoading = false)
                     is StructuredBodyItem.ContentBlockerBlock -> item.copy(isLoading = false)
                     else -> item
                 }

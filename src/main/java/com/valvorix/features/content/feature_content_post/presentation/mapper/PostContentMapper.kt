@@ -32,7 +32,7 @@ class PostContentMapper {
                             firstImageIndex -> listItem.copy(flag = flag)
                         // These kinds are flagged wherever they appear, with no position check.
                         listItem is StructuredBodyItem.EmbedBlock -> listItem.copy(flag = flag)
-                        listItem is StructuredBodyItem.ImageBlock2 -> listItem.copy(flag = flag)
+                        listItem is StructuredBodyItem.WebPageBlock -> listItem.copy(flag = flag)
                         listItem is StructuredBodyItem.LinkBlock -> listItem.copy(flag = flag)
                         listItem is StructuredBodyItem.ContentBlockerBlock -> listItem.copy(flag = flag)
                         else -> listItem

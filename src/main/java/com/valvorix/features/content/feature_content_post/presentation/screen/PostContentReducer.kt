@@ -95,7 +95,7 @@ internal class PostContentReducer(
                         }
 
                         is StructuredBodyItem.EmbedBlock -> item.copy(flag = false)
-                        is StructuredBodyItem.ImageBlock2 -> item.copy(flag = false)
+                        is StructuredBodyItem.WebPageBlock -> item.copy(flag = false)
                         is StructuredBodyItem.ContentBlockerBlock -> item.copy(flag = false)
                         else -> item
                     }

@@ -8,7 +8,7 @@
 package com.valvorix.features.content.feature_content_core.domain.interactor.twitter;
 
 import com.valvorix.common.common_models.domain.ListItem;
-import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.ImageBlock2;
+import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.WebPageBlock;
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem.LinkBlock;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class TwitterInteractorImpl implements TwitterInteractor {
                 LinkBlock linkBlock = (LinkBlock) listItem;
                 // The block's text is the tweet id; it is replaced by a page block (the one the
                 // Twitter delegate renders) with the same id and flags; the original is not modified.
-                item = new ImageBlock2(wrapEmbedHtml(linkBlock.getText()), linkBlock.getFlag(),
+                item = new WebPageBlock(wrapEmbedHtml(linkBlock.getText()), linkBlock.getFlag(),
                         linkBlock.isLoading(), linkBlock.getLoaded(), linkBlock.getVisible(), linkBlock.getId());
             }
             result.add(item);

@@ -189,7 +189,7 @@ object StructuredBodyDelegates {
         onContentBlockerUpdateClick: () -> Unit = {},
         onContentBlockerCloseClick: (String) -> Unit = {}
     ): AdapterDelegate<List<ListItem>> =
-        adapterDelegateViewBinding<StructuredBodyItem.ImageBlock2, ListItem, WebPageBinding>(
+        adapterDelegateViewBinding<StructuredBodyItem.WebPageBlock, ListItem, WebPageBinding>(
             viewBinding = { layoutInflater, root ->
                 WebPageBinding.inflate(
                     layoutInflater,

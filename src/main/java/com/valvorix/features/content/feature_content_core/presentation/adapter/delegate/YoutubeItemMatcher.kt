@@ -3,7 +3,7 @@ package com.valvorix.features.content.feature_content_core.presentation.adapter.
 import com.valvorix.common.common_models.domain.structured_body.StructuredBodyItem
 
 /**
- * Matches by type alone: any ImageBlock2 qualifies; the list and position are ignored.
+ * Matches by type alone: any WebPageBlock qualifies; the list and position are ignored.
  */
 object YoutubeItemMatcher : (Any?, List<Any>, Int) -> Boolean {
     fun isYoutubeItem(
@@ -11,7 +11,7 @@ object YoutubeItemMatcher : (Any?, List<Any>, Int) -> Boolean {
         items: List<Any>,
         position: Int
     ): Boolean {
-        return item is StructuredBodyItem.ImageBlock2
+        return item is StructuredBodyItem.WebPageBlock
     }
 
     override fun invoke(p1: Any?, p2: List<Any>, p3: Int): Boolean {
