@@ -23,7 +23,7 @@ class PageIntentMapper(private val localeMapper: LanguageMapper) {
                 matchExtraInput = Optional.present(MatchExtraInput(intent.matchId)),
             )
 
-            is NetworkRequestModels.ShareLinkRequest2 -> PageExtraInput(
+            is NetworkRequestModels.TagShareLinkRequest -> PageExtraInput(
                 tagExtraInput = Optional.present(
                     TagPageExtraInput(
                         id = intent.tagId,
@@ -57,7 +57,7 @@ class PageIntentMapper(private val localeMapper: LanguageMapper) {
     fun mapIntent(intent: NetworkRequestModels, localeCode: String) = GetPageShareUrlQuery(
         pageType = when (intent) {
             is NetworkRequestModels.ShareLinkRequest -> PageType.MATCH
-            is NetworkRequestModels.ShareLinkRequest2 -> PageType.TAG
+            is NetworkRequestModels.TagShareLinkRequest -> PageType.TAG
         },
         language = localeMapper.toLanguage(localeCode),
         extra = toTypeInput(intent),

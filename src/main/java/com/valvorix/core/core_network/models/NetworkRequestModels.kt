@@ -6,5 +6,5 @@ import com.valvorix.common.common_models.domain.tags.TagTabType
 sealed class NetworkRequestModels {
     data class ShareLinkRequest(val matchId: String) : NetworkRequestModels()
 
-    data class ShareLinkRequest2(val tagId: String, val tab: TagTabType?) : NetworkRequestModels()
+    data class TagShareLinkRequest(val tagId: String, val tab: TagTabType?) : NetworkRequestModels()
 }

@@ -68,7 +68,7 @@ class NetworkSourcesTest {
 
         val pages = component.provideItemDetailsSource()
         assertEquals("https://ua.sportsite.example/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "en"))
-        assertEquals("https://ua.sportsite.example/football/team/dynamo-kyiv", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "en"))
+        assertEquals("https://ua.sportsite.example/football/team/dynamo-kyiv", pages.loadItemDetails(NetworkRequestModels.TagShareLinkRequest("1047809", TagTabType.NEWS), "en"))
     }
 
     /** A news item with its match, its comment threads, and the best posts. */

@@ -152,7 +152,7 @@ class NetworkSourcesTest {
         assertEquals("https://ua.sportsite.example/football/match/9001", pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest("9001"), "uk"))
         assertEquals(
             "https://ua.sportsite.example/football/team/dynamo-kyiv",
-            pages.loadItemDetails(NetworkRequestModels.ShareLinkRequest2("1047809", TagTabType.NEWS), "uk"),
+            pages.loadItemDetails(NetworkRequestModels.TagShareLinkRequest("1047809", TagTabType.NEWS), "uk"),
         )
     }
 

@@ -115,7 +115,7 @@ internal class TagsMainViewModel(
      */
     fun onShareClick(tab: TagsTab?) = intent {
         getPageShareLinkInteractor.execute(
-            NetworkRequestModels.ShareLinkRequest2(state.tagId, tab?.toTagTabType())
+            NetworkRequestModels.TagShareLinkRequest(state.tagId, tab?.toTagTabType())
         ).onSuccessSuspend {
             postSideEffect(TagsScreenEvent.ShareLink(it))
         }

@@ -354,7 +354,7 @@ internal class ClubMatchesViewModel(
         )
 
     private suspend fun loadPageShareLink() =
-        getPageShareLinkInteractor.execute(NetworkRequestModels.ShareLinkRequest2(tagId, TagTabType.FIXTURES))
+        getPageShareLinkInteractor.execute(NetworkRequestModels.TagShareLinkRequest(tagId, TagTabType.FIXTURES))
 
     // The count is not reduced here; it is sent as an "unread_discussions" event, which
     // subscribeToUnreadDiscussions turns into state.

@@ -154,7 +154,7 @@ internal class TagTeamMatchesViewModel(
      */
     private suspend fun fetchFixtures() =
         getPageShareLinkInteractor.execute(
-            NetworkRequestModels.ShareLinkRequest2(tagId, TagTabType.FIXTURES)
+            NetworkRequestModels.TagShareLinkRequest(tagId, TagTabType.FIXTURES)
         )
 
     /**

@@ -315,7 +315,7 @@ internal class TagTournamentMatchesViewModel(
      * The share link is always built for the FIXTURES tab, whatever category is selected.
      */
     private suspend fun loadFixtures() = getPageShareLinkInteractor.execute(
-        NetworkRequestModels.ShareLinkRequest2(
+        NetworkRequestModels.TagShareLinkRequest(
             tagId,
             TagTabType.FIXTURES,
         )
