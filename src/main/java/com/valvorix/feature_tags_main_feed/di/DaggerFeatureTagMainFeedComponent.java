@@ -4,7 +4,7 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersI
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor;
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor;
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor;
-import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor;
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor;
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository;
 import com.valvorix.feature_tags_main_feed.presentation.mapper.PlayerLastMatchStatsMapper;
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchPersonStatsUIMapper;
@@ -54,7 +54,7 @@ public final class DaggerFeatureTagMainFeedComponent extends FeatureTagMainFeedC
                 deps.getUserDataLocalSource(), deps.getRemoteConfigSource(), deps.getResultHandler());
     }
 
-    private TagTeamsInteractor tagTeamsInteractor() {
+    private MainFeedInteractor mainFeedInteractor() {
         return module.provideMainFeedInteractor(mainFeedRepository(), deps.getAdsRepository(), deps.getCoroutineDispatchers());
     }
 
@@ -104,7 +104,7 @@ public final class DaggerFeatureTagMainFeedComponent extends FeatureTagMainFeedC
 
     private MainFeedViewModelFactory viewModelFactory() {
         return new MainFeedViewModelFactory(
-                this::tagTeamsInteractor,
+                this::mainFeedInteractor,
                 deps::getCommentCountNotificator,
                 deps::getVoteInteractor,
                 deps::getCoroutineDispatchers,

@@ -35,7 +35,7 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInterac
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
 import com.valvorix.feature_tags_main_feed.domain.interactor.impl.GetLatestTransfersInteractorImpl
@@ -69,7 +69,7 @@ import dagger.Provides
 internal class FeatureTagMainFeedModule {
 
     /**
-     * This binding and TagTeamsInteractor each receive their own MainFeedRepository, so nothing
+     * This binding and MainFeedInteractor each receive their own MainFeedRepository, so nothing
      * held inside one repository is visible to the other.
      */
     @Provides
@@ -98,7 +98,7 @@ internal class FeatureTagMainFeedModule {
     }
 
     /**
-     * Dagger binds by return type, not by method name. This method supplies TagTeamsInteractor
+     * Dagger binds by return type, not by method name. This method supplies MainFeedInteractor
      * through MainFeedInteractorImpl, while GetTeammatesInteractor is bound to
      * GetTeammatesInteractorImpl.
      */
@@ -107,7 +107,7 @@ internal class FeatureTagMainFeedModule {
         mainFeedRepository: MainFeedRepository,
         adsManager: AdsManager,
         dispatcherProvider: CoroutineDispatchers
-    ): TagTeamsInteractor {
+    ): MainFeedInteractor {
         return MainFeedInteractorImpl(
             mainFeedRepository = mainFeedRepository,
             adsManager = adsManager,

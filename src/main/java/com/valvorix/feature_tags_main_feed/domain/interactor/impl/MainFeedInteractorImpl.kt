@@ -10,7 +10,7 @@ import com.valvorix.common.common_models.domain.posts.UserPost
 import com.valvorix.common.common_models.domain.posts.PostFeedModel
 import com.valvorix.common.common_utils.coroutines.CoroutineDispatchers
 import com.valvorix.core.core_ads.domain.AdsManager
-import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.repository.MainFeedRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class MainFeedInteractorImpl(
     private val mainFeedRepository: MainFeedRepository,
     private val adsManager: AdsManager,
     private val dispatcherProvider: CoroutineDispatchers,
-) : TagTeamsInteractor {
+) : MainFeedInteractor {
 
     private var page = 1
     private var nativeAdsPosition = 3

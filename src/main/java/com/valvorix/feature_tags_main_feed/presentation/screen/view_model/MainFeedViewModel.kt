@@ -58,7 +58,7 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersI
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedScreenSideEffect
 import com.valvorix.feature_tags_main_feed.presentation.state.MainFeedScreenState
@@ -90,7 +90,7 @@ internal class MainFeedViewModel(
     private val tagObjectName: String,
     private val tagObjectLogo: String,
     private val statObjectId: String,
-    private val mainFeedInteractor: TagTeamsInteractor,
+    private val mainFeedInteractor: MainFeedInteractor,
     private val stateReducer: TagsMainFeedStateReducer,
     private val voteInteractor: VoteInteractor,
     private val commentAddedNotificationInteractor: CommentCountNotificator,

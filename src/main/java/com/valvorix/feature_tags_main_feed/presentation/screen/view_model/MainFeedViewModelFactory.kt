@@ -34,7 +34,7 @@ import com.valvorix.feature_tags_main_feed.domain.interactor.GetLatestTransfersI
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetTeammatesInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.TagMainFeedInteractor
-import com.valvorix.feature_tags_main_feed.domain.interactor.TagTeamsInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.MainFeedInteractor
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
 import com.valvorix.feature_tags_main_feed.presentation.state.TagsMainFeedStateReducer
 import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
@@ -44,7 +44,7 @@ import javax.inject.Provider
  * Every dependency is held as a javax.inject Provider, so resolving them is deferred to create().
  */
 internal class MainFeedViewModelFactory(
-    private val mainFeedInteractor: Provider<TagTeamsInteractor>,
+    private val mainFeedInteractor: Provider<MainFeedInteractor>,
     private val commentAddedNotificationInteractor: Provider<CommentCountNotificator>,
     private val voteInteractor: Provider<VoteInteractor>,
     private val dispatcherProvider: Provider<CoroutineDispatchers>,

@@ -8,7 +8,7 @@ import com.valvorix.common.common_models.domain.ListState;
 
 import kotlinx.coroutines.flow.Flow;
 
-public interface TagTeamsInteractor {
+public interface MainFeedInteractor {
 
     /** The tag's next feed page. */
     Flow<ListState> observeTag(String tagId);
