@@ -73,7 +73,7 @@ public final class DaggerTagMatchesComponent {
      */
     private static final class TagMatchesComponentImpl extends TagMatchesComponent {
         private dagger.internal.Provider adsDomainProvider;
-        private dagger.internal.Provider adsDomainProvider2;
+        private dagger.internal.Provider getHeaderBannerAdInteractorProvider;
         private dagger.internal.Provider adsInteractorProvider;
         private dagger.internal.Provider adsPresenterProvider;
         private dagger.internal.Provider analyticsInteractorProvider;
@@ -123,10 +123,10 @@ public final class DaggerTagMatchesComponent {
          * Supplies the header banner interactor. It is passed before the footer one in both view
          * model factories.
          */
-        private static final class AdsDomainProvider2 implements dagger.internal.Provider {
+        private static final class GetHeaderBannerAdInteractorProvider implements dagger.internal.Provider {
             private final TagMatchesDependencies dependencies;
 
-            AdsDomainProvider2(TagMatchesDependencies tagMatchesDependencies) {
+            GetHeaderBannerAdInteractorProvider(TagMatchesDependencies tagMatchesDependencies) {
                 this.dependencies = tagMatchesDependencies;
             }
 
@@ -157,10 +157,10 @@ public final class DaggerTagMatchesComponent {
          * Supplies AdsDelegateFactory. It is used only for fragment injection, through
          * adsPresenterProvider.
          */
-        private static final class AdsInteractorProvider2 implements dagger.internal.Provider {
+        private static final class AdsDelegateFactoryProvider implements dagger.internal.Provider {
             private final TagMatchesDependencies dependencies;
 
-            AdsInteractorProvider2(TagMatchesDependencies tagMatchesDependencies) {
+            AdsDelegateFactoryProvider(TagMatchesDependencies tagMatchesDependencies) {
                 this.dependencies = tagMatchesDependencies;
             }
 
@@ -365,7 +365,7 @@ public final class DaggerTagMatchesComponent {
          * called.
          */
         private void initialize(TagMatchesModule tagMatchesModule, TagMatchesDependencies tagMatchesDependencies) {
-            this.adsPresenterProvider = new AdsInteractorProvider2(tagMatchesDependencies);
+            this.adsPresenterProvider = new AdsDelegateFactoryProvider(tagMatchesDependencies);
             this.matchesInteractorProvider = new MatchesInteractorProvider(tagMatchesDependencies);
             this.matchesRepositoryProvider = new MatchesRepositoryProvider(tagMatchesDependencies);
             this.analyticsProvider = new AnalyticsProvider(tagMatchesDependencies);
@@ -381,7 +381,7 @@ public final class DaggerTagMatchesComponent {
             this.requestMapperProvider = TagMatchesScreenModule_ProvideFactory.create(tagMatchesModule);
             this.tournamentDateFormatterProvider = () -> tagMatchesModule.provideTournamentStateBuilder((DateUtils) this.timeUtilsProvider.get());
             this.matchesUseCaseProvider = new MatchesUseCaseProvider(tagMatchesDependencies);
-            this.adsDomainProvider2 = new AdsDomainProvider2(tagMatchesDependencies);
+            this.getHeaderBannerAdInteractorProvider = new GetHeaderBannerAdInteractorProvider(tagMatchesDependencies);
             this.adsDomainProvider = new AdsDomainProvider(tagMatchesDependencies);
             this.adsInteractorProvider = new AdsInteractorProvider(tagMatchesDependencies);
             this.navigationProvider = new NavigationProvider(tagMatchesDependencies);
@@ -429,7 +429,7 @@ public final class DaggerTagMatchesComponent {
          * navigationProvider in the tournament variant.
          */
         private TagTeamMatchesViewModelFactory teamViewModel() {
-            return new TagTeamMatchesViewModelFactory(this.matchesConverterProvider, this.matchesStoreProvider, this.analyticsInteractorProvider, this.teamReducerProvider, this.requestMapperProvider, this.teamDateFormatterProvider, this.matchesUseCaseProvider, this.adsDomainProvider2, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider, this.eventMediatorProvider);
+            return new TagTeamMatchesViewModelFactory(this.matchesConverterProvider, this.matchesStoreProvider, this.analyticsInteractorProvider, this.teamReducerProvider, this.requestMapperProvider, this.teamDateFormatterProvider, this.matchesUseCaseProvider, this.getHeaderBannerAdInteractorProvider, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider, this.eventMediatorProvider);
         }
 
         /**
@@ -437,7 +437,7 @@ public final class DaggerTagMatchesComponent {
          * eventMediatorProvider also sits before the favourite-match providers here.
          */
         private TagTournamentMatchesViewModelFactory tournamentViewModel() {
-            return new TagTournamentMatchesViewModelFactory(this.matchesInteractorProvider, this.matchesRepositoryProvider, this.analyticsInteractorProvider, this.tournamentReducerProvider, this.requestMapperProvider, this.tournamentDateFormatterProvider, this.matchesUseCaseProvider, this.adsDomainProvider2, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.eventMediatorProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider);
+            return new TagTournamentMatchesViewModelFactory(this.matchesInteractorProvider, this.matchesRepositoryProvider, this.analyticsInteractorProvider, this.tournamentReducerProvider, this.requestMapperProvider, this.tournamentDateFormatterProvider, this.matchesUseCaseProvider, this.getHeaderBannerAdInteractorProvider, this.adsDomainProvider, this.adsInteractorProvider, this.navigationProvider, this.eventMediatorProvider, this.matchesEntitiesProvider, this.matchesRelationsProvider, this.matchesSettingsProvider);
         }
 
         @Override
