@@ -8,17 +8,21 @@ import com.valvorix.common.common_models.domain.admin.AdminActionModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AdminMenuClickFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "onAdminMenuClick",
     "onAdminMenuClick(Lcom/valvorix/common/common_models/domain/admin/AdminActionModel;)V",
     0
 ), (AdminActionModel) -> Unit {
 
+    /**
+     * Casts receiver on every call, so a receiver that is not a NewsViewModel throws
+     * ClassCastException.
+     */
     override fun invoke(action: AdminActionModel) {
-        viewModel.onAdminMenuClick(action)
+        (receiver as NewsViewModel).onAdminMenuClick(action)
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AppInstallClickFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "onAppInstallClick",
     "onAppInstallClick(Ljava/lang/String;)V",
@@ -18,6 +18,6 @@ internal class AppInstallClickFunction(
 ), (String) -> Unit {
 
     override fun invoke(link: String) {
-        viewModel.onAppInstallClick(link)
+        (receiver as NewsViewModel).onAppInstallClick(link)
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Turns NewsViewModel.onDugoutCloseClick into a no-argument function value; each invoke makes the
- * call on the view model it holds.
+ * Turns NewsViewModel.onDugoutCloseClick into a no-argument function value; each invoke casts
+ * receiver to NewsViewModel and makes the call.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class DugoutCloseClickFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     0,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "onDugoutCloseClick",
     "onDugoutCloseClick()V",
@@ -18,6 +18,6 @@ internal class DugoutCloseClickFunction(
 ), () -> Unit {
 
     override fun invoke() {
-        viewModel.onDugoutCloseClick()
+        (receiver as NewsViewModel).onDugoutCloseClick()
     }
 }

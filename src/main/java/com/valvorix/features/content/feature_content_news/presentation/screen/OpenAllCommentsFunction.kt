@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenAllCommentsFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     0,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "openAllComments",
     "openAllComments()V",
@@ -18,6 +18,6 @@ internal class OpenAllCommentsFunction(
 ), () -> Unit {
 
     override fun invoke() {
-        viewModel.openAllComments()
+        (receiver as NewsViewModel).openAllComments()
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenBrowserFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "openBrowser",
     "openBrowser(Ljava/lang/String;)V",
@@ -18,6 +18,6 @@ internal class OpenBrowserFunction(
 ), (String) -> Unit {
 
     override fun invoke(url: String) {
-        viewModel.openBrowser(url)
+        (receiver as NewsViewModel).openBrowser(url)
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenCommentsFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "openComments",
     "openComments(Z)V",
@@ -18,6 +18,6 @@ internal class OpenCommentsFunction(
 ), (Boolean) -> Unit {
 
     override fun invoke(top: Boolean) {
-        viewModel.openComments(top)
+        (receiver as NewsViewModel).openComments(top)
     }
 }

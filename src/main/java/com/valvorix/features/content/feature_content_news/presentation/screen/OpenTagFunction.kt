@@ -1,6 +1,6 @@
 /*
  * Carries a TagModel from a tag click to NewsViewModel.openTag: the value is a (TagModel) -> Unit
- * whose invoke forwards the tag to the view model it holds.
+ * whose invoke casts receiver and forwards the tag.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
@@ -8,10 +8,10 @@ import com.valvorix.common.common_models.domain.tags.TagModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenTagFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "openTag",
     "openTag(Lcom/valvorix/common/common_models/domain/tags/TagModel;)V",
@@ -19,6 +19,6 @@ internal class OpenTagFunction(
 ), (TagModel) -> Unit {
 
     override fun invoke(tag: TagModel) {
-        viewModel.openTag(tag)
+        (receiver as NewsViewModel).openTag(tag)
     }
 }

@@ -1,16 +1,16 @@
 /*
- * Turns NewsViewModel.openTextLink into a (String) -> Unit value; invoke hands the string to the
- * view model it holds.
+ * Turns NewsViewModel.openTextLink into a (String) -> Unit value; invoke casts the stored receiver
+ * to NewsViewModel and hands it the string.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class OpenTextLinkFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "openTextLink",
     "openTextLink(Ljava/lang/String;)V",
@@ -18,6 +18,6 @@ internal class OpenTextLinkFunction(
 ), (String) -> Unit {
 
     override fun invoke(url: String) {
-        viewModel.openTextLink(url)
+        (receiver as NewsViewModel).openTextLink(url)
     }
 }

@@ -7,10 +7,10 @@ package com.valvorix.features.content.feature_content_news.presentation.screen
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class PremiumClickFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     0,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "onPremiumClick",
     "onPremiumClick()V",
@@ -18,6 +18,6 @@ internal class PremiumClickFunction(
 ), () -> Unit {
 
     override fun invoke() {
-        viewModel.onPremiumClick()
+        (receiver as NewsViewModel).onPremiumClick()
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class RenderFunction(
-    private val fragment: NewsFragment
+    receiver: Any
 ) : AdaptedFunctionReference(
     2,
-    fragment,
+    receiver,
     NewsFragment::class.java,
     "render",
     "render(Lcom/valvorix/features/content/feature_content_core/presentation/screen/ContentScreenState;)V",
@@ -21,7 +21,7 @@ internal class RenderFunction(
 ), Function2<ContentScreenState, Continuation<Unit>, Any?> {
 
     override fun invoke(state: ContentScreenState, continuation: Continuation<Unit>): Any? {
-        fragment.render(state)
+        (receiver as NewsFragment).render(state)
         // Returning Unit completes the call at once without suspending; continuation is never used.
         return Unit
     }

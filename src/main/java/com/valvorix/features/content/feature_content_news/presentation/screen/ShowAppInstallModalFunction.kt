@@ -8,10 +8,10 @@ import com.valvorix.common.common_models.domain.AppBadgeModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ShowAppInstallModalFunction(
-    private val fragment: NewsFragment
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    fragment,
+    receiver,
     NewsFragment::class.java,
     "showAppInstallModal",
     "showAppInstallModal(Lcom/valvorix/common/common_models/domain/AppBadgeModel;)V",
@@ -22,6 +22,6 @@ internal class ShowAppInstallModalFunction(
      * A null badge is passed through as is, not filtered out.
      */
     override fun invoke(model: AppBadgeModel?) {
-        fragment.showAppInstallModal(model)
+        (receiver as NewsFragment).showAppInstallModal(model)
     }
 }

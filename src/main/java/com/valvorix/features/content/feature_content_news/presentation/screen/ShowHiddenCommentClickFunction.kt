@@ -1,16 +1,16 @@
 /*
  * Binds NewsViewModel.onShowHiddenCommentClick to a String-taking function value; each invoke
- * passes the string through unchanged to the view model it holds.
+ * casts receiver to NewsViewModel and passes the string through unchanged.
  */
 package com.valvorix.features.content.feature_content_news.presentation.screen
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class ShowHiddenCommentClickFunction(
-    private val viewModel: NewsViewModel
+    receiver: Any
 ) : FunctionReferenceImpl(
     1,
-    viewModel,
+    receiver,
     NewsViewModel::class.java,
     "onShowHiddenCommentClick",
     "onShowHiddenCommentClick(Ljava/lang/String;)V",
@@ -18,6 +18,6 @@ internal class ShowHiddenCommentClickFunction(
 ), (String) -> Unit {
 
     override fun invoke(commentId: String) {
-        viewModel.onShowHiddenCommentClick(commentId)
+        (receiver as NewsViewModel).onShowHiddenCommentClick(commentId)
     }
 }

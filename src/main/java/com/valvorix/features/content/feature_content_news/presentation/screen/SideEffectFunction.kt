@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 internal class SideEffectFunction(
-    private val fragment: NewsFragment
+    receiver: Any
 ) : AdaptedFunctionReference(
     2,
-    fragment,
+    receiver,
     NewsFragment::class.java,
     "sideEffect",
     "sideEffect(Lcom/valvorix/features/content/feature_content_news/presentation/screen/NewsScreenSideEffect;)V",
@@ -19,7 +19,7 @@ internal class SideEffectFunction(
 ), Function2<NewsScreenSideEffect, Continuation<Unit>, Any?> {
 
     override fun invoke(sideEffect: NewsScreenSideEffect, continuation: Continuation<Unit>): Any? {
-        fragment.sideEffect(sideEffect)
+        (receiver as NewsFragment).sideEffect(sideEffect)
         // Returns Unit immediately, so no suspension ever occurs.
         return Unit
     }
