@@ -182,4 +182,18 @@ class MatchPageOperationsTest {
         assertEquals("r3101-1", table.playoffData!!.roundId)
         assertEquals(false, table.isFriendly)
     }
+
+    @Test
+    fun tableTabCountsASeasonAsNotFinishedUntilItsEndDate() = runBlocking {
+        val football = client.query(GetMatchTableTabDataQuery(matchId = "4001")).execute().dataOrThrow().stat.football
+        val common = NetworkMapper()
+        val brackets = PlayoffBracketsMapper(DateUtils.getInstance())
+        val mapper = MatchInfoMapper(
+            MatchTableMapper(TableStageMapper(helper, brackets)), brackets, DateUtils.getInstance(),
+            MatchTeamsPromotionMapper(common), common, TeamStandingsMapper(helper, common),
+        )
+        fun seasonOf(start: String, end: String) = football.statMatch!!.let { it.copy(season = it.season.copy(startDate = start, endDate = end)) }
+        assertEquals(true, mapper.mapMatchStat(seasonOf("2020-07-25T00:00:00Z", "2990-05-30T00:00:00Z"), football.statMatchLite).seasonIsNotFinished)
+        assertEquals(false, mapper.mapMatchStat(seasonOf("2020-07-25T00:00:00Z", "2021-05-30T00:00:00Z"), football.statMatchLite).seasonIsNotFinished)
+    }
 }

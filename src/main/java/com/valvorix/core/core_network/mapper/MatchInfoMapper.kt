@@ -19,9 +19,9 @@ class MatchInfoMapper(
         statMatch: GetMatchTableTabDataQuery.StatMatch,
         matchTeamsFragment: GetMatchTableTabDataQuery.StatMatchLite?
     ): MatchTableTabData {
-        // Parses the season start date; the match date is not used.
-        val matchDate = dateFormat.parseToDate(statMatch.season.startDate)
-        // True only when the start date parses and is still after the device's current time; an
+        // Parses the season end date; the match date is not used.
+        val matchDate = dateFormat.parseToDate(statMatch.season.endDate)
+        // True only when the end date parses and is still after the device's current time; an
         // unparseable date gives false.
         val isSeasonNotStartedOnMatchDate =
             matchDate?.let { date -> System.currentTimeMillis() < date.time }
