@@ -6,7 +6,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.node.RootForTest
@@ -18,6 +21,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import com.valvorix.common.common_ui.presentation.compose.common.CatfishPremiumPromoBannerView
+import com.valvorix.common.common_ui.presentation.compose.common.DimensionSubcomposeLayout
+import coil3.size.Size
 import com.valvorix.common.common_ui.presentation.compose.common.comments.CommentFromOtherAppView
 import com.valvorix.common.common_ui.presentation.ui_model.comment.CommentFromOtherAppUIModel
 import com.valvorix.common.common_ui.presentation.compose.getColor
@@ -216,6 +221,22 @@ class CommonUiTest {
         val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         assertTrue(all(root).any { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Fan Club" } == true })
+    }
+
+    // The main children of DimensionSubcomposeLayout all sit at the origin, so the dependent content
+    // gets the largest child's size.
+    @Test
+    fun dimensionLayoutTakesTheLargestMainChildSize() {
+        fun Modifier.px(w: Int, h: Int) = layout { _, _ -> layout(w, h) {} }
+        var given: Size? = null
+        val view = ComposeView(activity).apply {
+            setContent {
+                DimensionSubcomposeLayout(mainContent = { Box(Modifier.px(40, 20)); Box(Modifier.px(60, 30)) }) { given = it }
+            }
+        }
+        activity.setContentView(view)
+        ShadowLooper.idleMainLooper()
+        assertEquals(Size(60, 30), given)
     }
 
     // Job 20: with the calendar permissions granted, a chosen match is saved after the user

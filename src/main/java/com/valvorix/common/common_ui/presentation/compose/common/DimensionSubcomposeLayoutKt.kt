@@ -6,7 +6,8 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import coil3.size.Size
 
 /**
- * Measures [mainContent] first and passes its summed size to [dependentContent].
+ * Measures [mainContent] first and passes its size (the largest child's width and height) to
+ * [dependentContent].
  * The main content is only placed when [expand] is true.
  */
 @Composable
@@ -26,13 +27,13 @@ fun DimensionSubcomposeLayout(
             ),
         )
     }
-    // Both dimensions are summed. For children of 40x20 and 60x30 this gives 100x50, and empty
-    // content gives 0x0.
+    // The children all sit at the origin, so each dimension is the largest child's. For children of
+    // 40x20 and 60x30 this gives 60x30, and empty content gives 0x0.
     var width = 0
     var height = 0
     mainPlaceables.forEach { placeable ->
-        width += placeable.width
-        height += placeable.height
+        width = maxOf(width, placeable.width)
+        height = maxOf(height, placeable.height)
     }
     val dependentPlaceables = subcompose(SlotsEnum.Dependent) {
         dependentContent(Size(width, height))
@@ -41,7 +42,7 @@ fun DimensionSubcomposeLayout(
             constraints = constraints,
         )
     }
-    // The summed size is reserved even when expand is false, so only the main drawing is skipped.
+    // This size is reserved even when expand is false, so only the main drawing is skipped.
     layout(width, height) {
         if (expand) {
             mainPlaceables.forEach {
