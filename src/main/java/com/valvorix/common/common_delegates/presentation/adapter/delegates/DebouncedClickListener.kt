@@ -39,12 +39,12 @@ class DebouncedClickListener(
         )
         // Block repeated clicks until the view is re-enabled 500 ms later
         v.isEnabled = false
-        val viewEnabler = ViewEnabler(v)
+        val viewEnabler = FunctionRunnableE(ViewEnabler(v))
         val v2 = v
-        v2.postDelayed(FunctionRunnableE(viewEnabler), 500)
+        v2.postDelayed(viewEnabler, 500)
         v2.run {
             if (!isAttachedToWindow) {
-                removeCallbacks(FunctionRunnableE(viewEnabler))
+                removeCallbacks(viewEnabler)
             } else {
                 addOnAttachStateChangeListener(
                     ViewDetachListener(v, v, viewEnabler)
