@@ -1,11 +1,13 @@
 package com.valvorix.core.core_auth.presentation
 
+import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionProfileIdInteractor
@@ -18,10 +20,12 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_auth.AuthIds
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.AuthDependencies
+import com.valvorix.core.core_auth.presentation.screen.AuthScreenSideEffect
 import com.valvorix.core.core_auth.presentation.screen.email_verification.ProfileEmailVerificationFragment
 import com.valvorix.core.core_auth.presentation.screen.email_verification.view_model.ProfileEmailVerificationViewModel
 import com.valvorix.core.core_auth.presentation.screen.reset_password.ProfileResetPasswordFragment
 import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInFragment
+import com.valvorix.core.core_auth.presentation.screen.sign_in.ProfileSignInViewModel
 import com.valvorix.core.core_auth.presentation.screen.sign_up.ProfileSignUpFragment
 import com.valvorix.core.core_auth.runWithMainLooper
 import com.valvorix.core.core_auth.serverClient
@@ -31,6 +35,9 @@ import com.valvorix.core.core_network.mapper.UserMapper
 import com.valvorix.core.core_network.source.impl.AuthNetworkSourceImpl
 import com.valvorix.core.core_settings.buildSettingsComponent
 import contentserver.ContentServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
@@ -163,6 +170,24 @@ class SignInScreenTest {
 
         waitForMain { navigation.size == 2 }
         assertEquals(listOf("goBack", "goBack"), navigation)
+    }
+
+    @Test
+    fun aCanceledGoogleSignInShowsNoError() {
+        // the user closes the Google chooser: no account comes back, so no token, and the result is canceled
+        val signUp = open(ProfileSignUpFragment.newInstance())
+        signUp.onActivityResult(123456776, Activity.RESULT_CANCELED, null)
+        val error = RuntimeEnvironment.getApplication().getString(com.valvorix.common.common_strings.StringResourceIds.error_message)
+        waitForMain(50) { signUp.requireView().rootView.shows(error) }
+        assertFalse(signUp.requireView().rootView.shows(error))
+
+        // the sign-in screen's view model takes the same cancel
+        val signIn = open(ProfileSignInFragment.newInstance()).factoryCreator.get().create(ProfileSignInViewModel::class.java, MutableCreationExtras())
+        val effects = mutableListOf<AuthScreenSideEffect>()
+        CoroutineScope(Dispatchers.Unconfined).launch { signIn.container.sideEffectFlow.collect { effects += it } }
+        signIn.googleAuth(null, canceled = true)
+        waitForMain(50) { effects.isNotEmpty() }
+        assertEquals(emptyList<AuthScreenSideEffect>(), effects)
     }
 
     private fun View.shows(text: String): Boolean =

@@ -99,14 +99,13 @@ internal class ProfileSignInViewModel(
 
     fun googleAuth(authToken: String?, canceled: Boolean) = intent {
         when {
-            // The null check runs before the cancel flag, so a null token posts an error even when
-            // canceled is true.
-            authToken == null -> {
-                postSideEffect(AuthScreenErrorEffect)
-            }
-
+            // The cancel flag is checked before the null token, so a cancel posts no error.
             canceled -> {
                 // Canceled, nothing to do
+            }
+
+            authToken == null -> {
+                postSideEffect(AuthScreenErrorEffect)
             }
 
             else -> {

@@ -143,10 +143,10 @@ internal class ProfileSignUpViewModel(
 
     fun googleAuth(authToken: String?, canceled: Boolean) = intent {
         when {
-            // A null token posts an error even when canceled is true, because this check comes
-            // first. A cancel that still carries a token does nothing.
-            authToken == null -> postSideEffect(AuthScreenErrorEffect)
+            // A cancel does nothing, with or without a token, because this check comes first; a
+            // null token that was not canceled posts an error.
             canceled -> Unit
+            authToken == null -> postSideEffect(AuthScreenErrorEffect)
             else -> {
                 reduce { stateReducer.showLoading(state) }
                 val result = authInteractor.googleAuth(idToken = authToken)
