@@ -78,6 +78,7 @@ class ProfileEmailVerificationFragment :
             val email = arguments?.getString(ARG_USER_EMAIL).orEmpty()
             ProfileEmailVerificationScreen(
                 state = state,
+                onRetryClick = ::onResendClicked,
                 onButtonClick = ::onResendClicked,
                 onLinkClick = ::onEditEmailClicked,
                 onBoxClick = ::onBackClicked,
