@@ -82,8 +82,8 @@ class ChatTest {
             ChatMessageModel(id, text, ChatMessageAuthor(authorId, "Fan $authorId", "", false), dateMs, isRead = true, isDeleted = false, chatRelatedMessage = null)
     }
 
-    /** Opens room c1 through ChatFragment (its component and view model factory), runs [block], then closes it. */
-    private fun openChat(server: ChatServer, userId: String, navigation: MutableList<String>, block: (ChatViewModel, () -> ChatScreenState) -> Unit) {
+    /** Opens room c1 (or [fragment]'s chat) through ChatFragment (its component and view model factory), runs [block], then closes it; [ads] records the ad requests. */
+    private fun openChat(server: ChatServer, userId: String, navigation: MutableList<String>, fragment: ChatFragment = ChatFragment.newInstance(chatId = "c1"), ads: MutableList<String> = mutableListOf(), block: (ChatViewModel, () -> ChatScreenState) -> Unit) {
         val utils = buildAppComponent()
         val repository = ChatsRepositoryImpl(server, utils.resultHandler)
         val deps = object : FeatureChatDependencies {
@@ -102,9 +102,9 @@ class ChatTest {
             }
             override fun provideChatPairSearcher() = ChatPairSearcherImpl(repository)
             override fun provideGetAdsDetailsUseCase() = object : GetAdsDetailsUseCase {
-                override suspend fun execute() = Result2.Error(IllegalStateException("ads off"))
+                override suspend fun execute() = Result2.Error(IllegalStateException("ads off")).also { ads += "native banner" }
             }
-            override fun provideGetAABannerAdInteractor() = recordCalls(GetAABannerAdInteractor::class.java, mutableListOf())
+            override fun provideGetAABannerAdInteractor() = recordCalls(GetAABannerAdInteractor::class.java, ads)
             override fun provideComplaintsInteractor() = recordCalls(ComplaintsInteractor::class.java, mutableListOf())
             override fun provideTemporaryBanUserInteractor() = recordCalls(TemporaryBanUserInteractor::class.java, mutableListOf())
             override fun providePermanentlyBanUserInteractor() = recordCalls(PermanentlyBanUserInteractor::class.java, mutableListOf())
@@ -113,7 +113,6 @@ class ChatTest {
             mapOf(FeatureChatDependencies::class.java to Provider { deps })
 
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = ChatFragment.newInstance(chatId = "c1")
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[ChatViewModel::class.java]
         val state = { viewModel.container.stateFlow.value }
@@ -181,6 +180,15 @@ class ChatTest {
             assertTrue(navigation.contains("showAuthScreen true false"))
             assertEquals("Hello", state().renderState.inputState.inputText)
             assertTrue(server.sent.none { it.startsWith("send") })
+        }
+    }
+
+    @Test
+    fun aMatchChatOpenedWithoutBannerAdsRequestsNone() {
+        val ads = mutableListOf<String>()
+        openChat(ChatServer(), userId = "u1", navigation = mutableListOf(), fragment = ChatFragment.newInstance(matchId = "7001", showTopBar = false, showBannerAds = false), ads = ads) { _, state ->
+            assertEquals(listOf("Goal!", "Hello"), texts(state()))
+            assertEquals(emptyList<String>(), ads)
         }
     }
 }

@@ -54,6 +54,7 @@ import org.orbitmvi.orbit.viewmodel.container
  */
 internal class ChatViewModel(
     showTopBar: Boolean,
+    private val showBannerAds: Boolean,
     private val isEntityChat: Boolean,
     private val argChatId: String,
     private val argEntityId: String,
@@ -128,11 +129,11 @@ internal class ChatViewModel(
             .onSuccessSuspend {
                 reduce { chatStateReducer.setChatInfo(state, it, forceToLatest) }
             }.flatMapSuspend {
-                getNativeBannerAdInteractor.execute()
+                if (showBannerAds) getNativeBannerAdInteractor.execute() else success(null)
             }.onSuccessSuspend {
                 reduce { chatStateReducer.applyAdPlacement(state, it) }
             }.flatMapSuspend {
-                getAABannerAdInteractor.execute()
+                if (showBannerAds) getAABannerAdInteractor.execute() else success(null)
             }.onSuccessSuspend {
                 reduce { chatStateReducer.setAdModel(state, it) }
             }.recover {

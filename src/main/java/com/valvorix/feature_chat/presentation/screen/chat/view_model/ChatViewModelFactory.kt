@@ -70,6 +70,7 @@ internal class ChatViewModelFactory @Inject constructor(
         val messageIdFromPush = bundle?.getString("arg_message_id") ?: ""
         return ChatViewModel(
             showTopBar = showTopBar,
+            showBannerAds = showBannerAds,
             isEntityChat = matchId.isNotEmpty(),
             argChatId = chatId,
             argEntityId = matchId,
