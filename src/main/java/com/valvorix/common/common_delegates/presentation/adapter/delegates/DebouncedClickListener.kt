@@ -3,7 +3,8 @@
  * CommentsDelegates.createMenu, storing it in a shared reference, and then disabling the clicked
  * view for 500 ms. The same reference goes to the MenuOpener passed as the menu's third-action
  * opener, so opening the share menu later replaces the stored menu. Re-enabling is posted as a
- * ViewEnabler. A ViewDetachListener calls removeCallbacks for it when the view detaches first.
+ * ViewEnabler. A ViewDetachListener calls removeCallbacks for it and re-enables the view at once
+ * when the view detaches first; a view not in a window is re-enabled at once.
  */
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
@@ -45,6 +46,7 @@ class DebouncedClickListener(
         v2.run {
             if (!isAttachedToWindow) {
                 removeCallbacks(viewEnabler)
+                viewEnabler.run()
             } else {
                 addOnAttachStateChangeListener(
                     ViewDetachListener(v, v, viewEnabler)

@@ -1,6 +1,7 @@
 /*
- * When the attached view detaches from its window, unregisters itself and calls removeCallbacks on
- * the posted view with the Runnable that was posted; attaching does nothing.
+ * When the attached view detaches from its window, unregisters itself, calls removeCallbacks on
+ * the posted view with the Runnable that was posted and runs that action at once; attaching does
+ * nothing.
  */
 package com.valvorix.common.common_delegates.presentation.adapter.delegates
 
@@ -14,6 +15,7 @@ class ViewDetachListener(
     override fun onViewDetachedFromWindow(v: View) {
         attachedView.removeOnAttachStateChangeListener(this)
         postedView.removeCallbacks(action)
+        action.run()
     }
 
     override fun onViewAttachedToWindow(v: View) = Unit
