@@ -1,6 +1,8 @@
 package com.valvorix.common.common_delegates.presentation.adapter
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.valvorix.common.common_delegates.databinding.FabFrameBinding
 import com.valvorix.common.common_delegates.databinding.CompatRecyclerBinding
 import com.valvorix.common.common_delegates.databinding.RadioRowBinding
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.AdsDugoutClickListener
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonDelegates
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.CommonMatchesItemsDelegates
 import com.valvorix.common.common_models.domain.SimpleItem
@@ -21,6 +24,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilter
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterSelectorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesFilterType
 import com.valvorix.common.common_ui.presentation.ui_model.matches.MatchesSelectorUIModel
+import com.valvorix.core.core_ads.presentation.control.WebAdControl
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,5 +118,20 @@ class CommonDelegatesTest {
         assertEquals(activity.getString(com.valvorix.common.common_strings.StringResourceIds.en), english.primaryText.text.toString())
         english.root.performClick()
         assertEquals(listOf(LanguageValue.EN), tapped)
+    }
+
+    // The dugout ad's click keeps the view disabled for 500 ms; a view that leaves the window first
+    // has the pending re-enable cancelled and is enabled again at once.
+    @Test
+    fun dugoutAdClickReEnablesAViewThatDetachesWithinTheBlock() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val view = View(activity)
+        activity.setContentView(view)
+        val ad = Proxy.newProxyInstance(WebAdControl::class.java.classLoader, arrayOf(WebAdControl::class.java)) { _, _, _ -> null } as WebAdControl
+        view.setOnClickListener(AdsDugoutClickListener(ad))
+        view.performClick()
+        assertFalse(view.isEnabled)
+        (view.parent as ViewGroup).removeView(view)
+        assertTrue(view.isEnabled)
     }
 }

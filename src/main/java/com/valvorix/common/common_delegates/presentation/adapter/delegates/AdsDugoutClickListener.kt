@@ -19,14 +19,15 @@ class AdsDugoutClickListener(
         // The view stays disabled for a short time to swallow repeated clicks.
         view.isEnabled = false
         var detachListener: View.OnAttachStateChangeListener? = null
-        val enableTask = {
+        val enableTask = Runnable {
             view.isEnabled = true
             val listener = detachListener
             if (listener != null) view.removeOnAttachStateChangeListener(listener)
         }
-        view.postDelayed(Runnable(enableTask), ANTI_CLICK_DUGOUT_DELAY_MS)
+        view.postDelayed(enableTask, ANTI_CLICK_DUGOUT_DELAY_MS)
         if (!view.isAttachedToWindow) {
-            view.removeCallbacks(Runnable(enableTask))
+            view.removeCallbacks(enableTask)
+            enableTask.run()
             return
         }
         view.addOnAttachStateChangeListener(
@@ -37,7 +38,8 @@ class AdsDugoutClickListener(
                 // detaches.
                 override fun onViewDetachedFromWindow(detachedView: View) {
                     view.removeOnAttachStateChangeListener(this)
-                    view.removeCallbacks(Runnable(enableTask))
+                    view.removeCallbacks(enableTask)
+                    enableTask.run()
                 }
             }.also { detachListener = it }
         )
