@@ -387,7 +387,7 @@ class SignUpIsSignedInWhenTheUserComesBackFromTheMailedLinkTest : ProfilePages()
         waitFor("the sign-up page") { profile.page() is ProfileSignUpFragment }
         // Google's sign-in (its stand-in) comes back without an account: the page says so
         AuthExtendedBinding.bind(profile.page()!!.requireView()).privacyText.performClick()
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         waitFor("the page's error") { activity.getString(StringResourceIds.error_message) in texts(activity.window.decorView) }
         val form = profile.page()!!.requireView()
         form.findViewById<EditText>(AuthIds.confirmInput)!!.setText("new.fan@example.com")
