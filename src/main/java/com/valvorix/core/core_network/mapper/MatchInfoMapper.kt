@@ -20,11 +20,11 @@ class MatchInfoMapper(
         matchTeamsFragment: GetMatchTableTabDataQuery.StatMatchLite?
     ): MatchTableTabData {
         // Parses the season end date; the match date is not used.
-        val matchDate = dateFormat.parseToDate(statMatch.season.endDate)
+        val seasonEndDate = dateFormat.parseToDate(statMatch.season.endDate)
         // True only when the end date parses and is still after the device's current time; an
         // unparseable date gives false.
-        val isSeasonNotStartedOnMatchDate =
-            matchDate?.let { date -> System.currentTimeMillis() < date.time }
+        val seasonIsNotFinished =
+            seasonEndDate?.let { date -> System.currentTimeMillis() < date.time }
                 ?: false
         val homeTeamType = commonMapper.toTeamType(statMatch.home?.team?.type)
         val awayTeamType = commonMapper.toTeamType(statMatch.away?.team?.type)
@@ -60,7 +60,7 @@ class MatchInfoMapper(
             ),
             tournamentId = statMatch.season.tournament.id,
             tournamentTagId = statMatch.season.tournament.tag?.id.orEmpty(),
-            seasonIsNotFinished = isSeasonNotStartedOnMatchDate,
+            seasonIsNotFinished = seasonIsNotFinished,
             teamsPromotionData = matchTeamsPromotionMapper.mapTeamsPromotion(
                 responseElement = statMatch.teamsPromotion?.matchTeamsTournamentPromotionFragment,
                 seasonGroupId = statMatch.season.teamSeasonPromotionFragment,
