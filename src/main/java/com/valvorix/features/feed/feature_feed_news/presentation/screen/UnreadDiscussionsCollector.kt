@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * Turns each BooleanEvent from the flow into a BestPostShown effect. Other event types are
+ * Turns each BooleanEvent from the flow into an UnreadDiscussions effect. Other event types are
  * ignored.
  */
 internal class UnreadDiscussionsCollector(
@@ -21,7 +21,7 @@ internal class UnreadDiscussionsCollector(
         if (event is BooleanEvent) {
             // If the value is not a Boolean, including null, it is treated as false.
             val shown = event.value as? Boolean ?: false
-            context.postSideEffect(NewsScreenEffect.BestPostShown(shown = shown))
+            context.postSideEffect(NewsScreenEffect.UnreadDiscussions(hasUnread = shown))
         }
     }
 }
