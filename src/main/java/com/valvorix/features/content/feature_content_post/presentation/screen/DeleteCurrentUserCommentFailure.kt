@@ -1,5 +1,5 @@
 /*
- * Handles a failed comment deletion by posting a ShowLoading side effect to the UI, leaving the
+ * Handles a failed comment deletion by posting a ShowError side effect to the UI, leaving the
  * screen state unchanged.
  */
 package com.valvorix.features.content.feature_content_post.presentation.screen
@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 private suspend fun SimpleSyntax<ContentScreenState, PostSideEffect>.deleteCurrentUserCommentFailure() {
-    postSideEffect(PostSideEffect.ShowLoading)
+    postSideEffect(PostSideEffect.ShowError)
 }
