@@ -64,6 +64,7 @@ class ClubMatchesContainerTest {
 
     private val utils = buildAppComponent()
     private val requests = mutableListOf<MatchesRequest>()
+    private val navigation = mutableListOf<String>()
 
     // The team's filters: one season (finished) with one tournament.
     private val filters = MatchFilters(
@@ -115,7 +116,7 @@ class ClubMatchesContainerTest {
         override val getUnreadDiscussionsCountInteractor = object : GetUnreadDiscussionsCountInteractor {
             override suspend fun execute(): Result2<Int> = Result2.Success(0)
         }
-        override val navigationRouter = unused<com.valvorix.core.core_navigation_api.NavigationRouter>()
+        override val navigationRouter = recordCalls(com.valvorix.core.core_navigation_api.NavigationRouter::class.java, navigation)
         override val pageShareLinkInteractor = unused<com.valvorix.common.common_bl.page.domen.PageShareLinkInteractor>()
         override val removeFavoriteMatchesInfoInteractor = unused<com.valvorix.common.common_bl.matches.domain.RemoveFavoriteMatchesInfoInteractor>()
         override val resourceManager = utils.resourceManager
@@ -171,5 +172,13 @@ class ClubMatchesContainerTest {
             .onFilterSelected(MatchesFilterItem(id = "WIN", text = "Won", type = MatchesFilterType.BY_RESULT))
         waitForMain { requests.size > 1 }
         assertEquals(MatchesRequest(seasonsId = listOf("season-1"), teamId = "team-7", matchResultState = MatchResultState.WIN), requests.last())
+    }
+
+    @Test
+    fun theSearchButtonOpensSearchAndLeavesTheTabOpen() {
+        val list = openTab()
+        ViewModelProvider(list)[ClubMatchesViewModel::class.java].onSearchClick()
+        waitForMain { navigation.isNotEmpty() }
+        assertEquals(listOf("showSearchScreen"), navigation)
     }
 }

@@ -446,7 +446,7 @@ internal class ClubMatchesViewModel(
 
     fun onSearchClick() {
         intent {
-            navigator.finishFlow()
+            navigator.showSearchScreen()
         }
     }
 
