@@ -17,8 +17,8 @@ internal suspend fun SimpleSyntax<ClubFeedMainState, AppEvent>.loadData(reload: 
     reduce { model.stateReducer.startLoading(this.state) }
     val result = model.checkShouldRateUsBannerShowInteractor.checkEligibility()
     // A failed eligibility check leaves the state unchanged.
-    result.onSuccessSuspend { isLoading ->
-        reduce { model.stateReducer.withLoading(this.state, isLoading) }
+    result.onSuccessSuspend { show ->
+        reduce { this.state.copy(showRateUs = show) }
     }
     model.loadMainFeedStatic()
     model.headerBannerAdInteractor
