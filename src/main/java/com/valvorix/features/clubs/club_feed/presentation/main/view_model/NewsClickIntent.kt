@@ -4,8 +4,8 @@ package com.valvorix.features.clubs.club_feed.presentation.main.view_model
 internal fun newsClick(model: ClubFeedMainViewModel, link: String, newsId: String) {
     // Only an empty link falls back to navigating by newsId.
     if (link.isNotEmpty()) {
-        model.navigator.showLeagueScreen(link)
+        model.navigator.openUrl(link)
     } else {
-        model.navigator.showTeamScreen(newsId)
+        model.navigator.showNewsContentScreen(newsId)
     }
 }
