@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.valvorix.features.content.feature_content_core.presentation.screen.BaseContentFragment
 import com.valvorix.features.content.feature_content_core.receiver.ShareResultReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,15 @@ class ShareContentLinkTest {
 
         activity.findViewById<View>(FeatureContentIds.emptyText)!!.performClick()
         assertEquals(listOf("retry"), screen.calls)
+    }
+
+    @Test
+    fun aBackPressIsLeftToTheHostToGoBackAndRetriesNothing() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = ContentScreen()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        assertFalse(screen.handleBackPress())
+        assertEquals(emptyList<String>(), screen.calls)
     }
 }

@@ -92,9 +92,8 @@ abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), B
     }
 
     override fun handleBackPress(): Boolean {
-        // A back press always retries and is always reported as handled.
-        retry()
-        return true
+        // A back press is left to the host, which goes back.
+        return false
     }
 
     private fun registerWithActivity() {
@@ -106,7 +105,7 @@ abstract class BaseContentFragment : Fragment(R.layout.fragment_base_content), B
     }
 
     private fun setupRetryButton() {
-        // A tap on the empty-state text runs the same retry as a back press.
+        // A tap on the empty-state text runs the subclass's retry.
         viewBinding.emptyText.setOnClickListener { retry() }
     }
 
