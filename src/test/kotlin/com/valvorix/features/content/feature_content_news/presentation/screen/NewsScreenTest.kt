@@ -47,6 +47,7 @@ import com.valvorix.features.content.feature_content_core.databinding.ContentDet
 import com.valvorix.features.content.feature_content_core.databinding.LogoBinding
 import com.valvorix.features.content.feature_content_core.domain.interactor.facebook.FacebookDataProvider
 import com.valvorix.features.content.feature_content_core.domain.model.MatchWidgetModel
+import com.valvorix.features.content.feature_content_news.databinding.NewsTitleBinding
 import com.valvorix.features.content.feature_content_news.di.NewsDependencies
 import com.valvorix.features.content.feature_content_news.domain.models.NewsTitleModel
 import com.valvorix.features.content.feature_content_news.presentation.adapter.delegates.NewsAdapterDelegates
@@ -231,6 +232,26 @@ class NewsScreenTest {
             "${match.homeTeamName} - ${match.awayTeamName} ${match.homeTeamScore}:${match.awayTeamScore}",
             ContentDetailsBinding.bind(row).likesText.text.toString(),
         )
+    }
+
+    @Test
+    fun tappingTheAuthorLineUnderTheTitleOpensTheAuthorsProfile() {
+        val calls = mutableListOf<String>()
+        val navigation = Proxy.newProxyInstance(
+            javaClass.classLoader, arrayOf(com.valvorix.core.core_navigation_api.NavigationRouter::class.java),
+        ) { _, method, args -> calls += "${method.name}${args.orEmpty().toList()}"; null } as com.valvorix.core.core_navigation_api.NavigationRouter
+        val list = open("7003", navigation) { items -> items.any { it is NewsTitleModel } }
+        val items = (list.adapter as NewsAdapterDelegates).items.orEmpty()
+
+        NewsTitleBinding.bind(list.findViewHolderForAdapterPosition(items.indexOfFirst { it is NewsTitleModel })!!.itemView).subtitleView.performClick()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && calls.none { it.startsWith("showUserScreen") }) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // The article's author in the server's data is the user u2.
+        assertEquals(listOf("showUserScreen[u2]"), calls.filter { it.startsWith("show") })
     }
 
     @Test

@@ -53,6 +53,10 @@ object NewsDelegates {
             // Resolved once per view holder rather than on every bind.
             val expandString = getString(StringResourceIds.multipleAuthorsPostfix)
             val wrapString = getString(StringResourceIds.singleAuthorPostfix)
+            // A tap on the author line opens the profile of the bound item's first author.
+            binding.subtitleView.setOnClickListener {
+                (item.authors.firstOrNull() as? UserShortInfoModel)?.let { openUserListener(it.id) }
+            }
             bind {
                 val itemBinding = binding
                 itemBinding.titleView.text = item.title
