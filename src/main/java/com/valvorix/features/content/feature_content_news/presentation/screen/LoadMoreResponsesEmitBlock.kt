@@ -15,9 +15,8 @@ class LoadMoreResponsesEmitBlock(
 ) : FlowCollector<ContentScreenState> {
     // Reports a pending error once, then applies the emitted state with the error cleared
     override suspend fun emit(value: ContentScreenState) {
-        // A non-null error only posts the ShowLoadingMore side effect, before the state is
-        // reduced.
-        if (value.error != null) intentContext.postSideEffect(NewsSideEffect.ShowLoadingMore)
+        // A non-null error only posts the ShowError side effect, before the state is reduced.
+        if (value.error != null) intentContext.postSideEffect(NewsSideEffect.ShowError)
         // The emitted value replaces the whole state, with error set to null so the stored state
         // never keeps it.
         intentContext.reduce { value.copy(error = null) }

@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -282,6 +283,7 @@ class NewsViewModel(
         commentsFeedInteractor.loadMoreCommentResponses(parentId, state.contentId.ifEmpty { newsId }, ContentType.NEWS)
             .map { responses -> contentStateReducer.applyCommentsResult(state, responses, parentId) }
             .onStart { emit(contentStateReducer.replaceParents(state, parentId)) }
+            .onEach { newState -> if (newState.error != null) postSideEffect(NewsSideEffect.ShowError) }
             .collect { newState -> reduce { newState } }
     }
 

@@ -70,6 +70,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import ru.pelrorex.dinamokiev.Launch
 
 /** A news article as the app opens it: the fragment injects itself from the news component, against the content server stand-in. */
@@ -85,21 +86,22 @@ class NewsScreenTest {
 
     private val server = ContentServer().apply { start(0) }
     private val app = buildAppComponent()
-    private lateinit var headers: HeaderInterceptorProvider
+    private val headers = mutableListOf<HeaderInterceptorProvider>()
 
-    private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers = it.second }.first
+    private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers += it.second }.first
 
     @After
     fun stop() {
         // Closing the screen resets the news component, so the next test builds its own.
         if (::activity.isInitialized) activity.pause().stop().destroy()
-        headers.dispose()
+        headers.forEach { it.dispose() }
         server.stop()
     }
 
     private fun dependencies(
         apollo: ApolloClient,
         navigation: com.valvorix.core.core_navigation_api.NavigationRouter = unused(),
+        feedApollo: ApolloClient = apollo,
     ): NewsDependencies {
         val settings = buildSettingsComponent()
         val tags = TagMapper(NetworkMapper())
@@ -116,7 +118,7 @@ class NewsScreenTest {
         val currentUser = object : GetCurrentUserInfoInteractor {
             override suspend fun execute() = Result2.Success(UserInfoModel(id = "u1"))
         }
-        val feed = CommentsNetworkSourceImpl(apollo, CommentsMapper(), PaginationMapper())
+        val feed = CommentsNetworkSourceImpl(feedApollo, CommentsMapper(), PaginationMapper())
         val noAd = Result2.Error(IllegalStateException("ads are off"))
         return object : NewsDependencies {
             override fun getResourceManager() = app.resourceManager
@@ -173,9 +175,11 @@ class NewsScreenTest {
         newsId: String,
         navigation: com.valvorix.core.core_navigation_api.NavigationRouter = unused(),
         url: String = server.url(),
+        feedUrl: String = url,
         ready: (List<Any>) -> Boolean,
     ): RecyclerView {
-        val deps = dependencies(client(url), navigation)
+        val apollo = client(url)
+        val deps = dependencies(apollo, navigation, if (feedUrl == url) apollo else client(feedUrl))
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(NewsDependencies::class.java to Provider { deps })
         Launch.warmNativeGraphics()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -252,6 +256,24 @@ class NewsScreenTest {
 
         // The article's author in the server's data is the user u2.
         assertEquals(listOf("showUserScreen[u2]"), calls.filter { it.startsWith("show") })
+    }
+
+    @Test
+    fun whenMoreRepliesCannotBeLoadedThePageShowsTheError() {
+        // The article loads; the comments feed, which loads more replies, cannot be reached.
+        open("7001", feedUrl = "http://localhost:1/graphql") { items -> items.any { it is CommentModel } }
+        val viewModel = ViewModelProvider(fragment, fragment.factoryCreator.get())[NewsViewModel::class.java]
+        val toastsBefore = ShadowToast.shownToastCount()
+
+        viewModel.loadMoreResponses("c1")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && ShadowToast.shownToastCount() == toastsBefore) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount())
+        assertEquals(NewsSideEffect.ShowError.toString(), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
