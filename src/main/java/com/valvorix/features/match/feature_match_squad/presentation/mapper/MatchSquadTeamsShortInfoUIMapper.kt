@@ -32,7 +32,7 @@ internal class MatchSquadTeamsShortInfoUIMapper(
             // The row appears if either side has a value, and the side without one shows "-".
             if (homeValue.isNotEmpty() || awayValue.isNotEmpty()) {
                 MatchTeamsShortInfoItemUIModel(
-                    title = resourceManager.getString(StringResourceIds.team_players_info),
+                    title = resourceManager.getString(StringResourceIds.averageAge),
                     homeTeamValue = homeValue.ifEmpty { "-" },
                     awayTeamValue = awayValue.ifEmpty { "-" }
                 ).run(::add)
@@ -40,10 +40,10 @@ internal class MatchSquadTeamsShortInfoUIMapper(
 
             val homeGoals = homeInfo.numberOfPlayers
             val awayGoals = awayInfo.numberOfPlayers
-            // The goals, yellow card and red card rows are each dropped when both teams have zero.
+            // The players, legionnaires and national team rows are each dropped when both teams have zero.
             if(homeGoals != 0 || awayGoals != 0) {
                 MatchTeamsShortInfoItemUIModel(
-                    title = resourceManager.getString(StringResourceIds.goals),
+                    title = resourceManager.getString(StringResourceIds.team_players_info),
                     homeTeamValue = homeGoals.formatValue(),
                     awayTeamValue = awayGoals.formatValue()
                 ).run(::add)
@@ -53,7 +53,7 @@ internal class MatchSquadTeamsShortInfoUIMapper(
             val awayYellowCards = awayInfo.numberOfLegionnaires
             if(homeYellowCards != 0 || awayYellowCards != 0) {
                 MatchTeamsShortInfoItemUIModel(
-                    title = resourceManager.getString(StringResourceIds.yellow_cards),
+                    title = resourceManager.getString(StringResourceIds.legionnaires),
                     homeTeamValue = homeYellowCards.formatValue(),
                     awayTeamValue = awayYellowCards.formatValue()
                 ).run(::add)
@@ -63,7 +63,7 @@ internal class MatchSquadTeamsShortInfoUIMapper(
             val awayRedCards = awayInfo.numberOfNationalTeamPlayers
             if(homeRedCards != 0 || awayRedCards != 0) {
                 MatchTeamsShortInfoItemUIModel(
-                    title = resourceManager.getString(StringResourceIds.red_cards),
+                    title = resourceManager.getString(StringResourceIds.nationalTeamSectionTitle),
                     homeTeamValue = homeRedCards.formatValue(),
                     awayTeamValue = awayRedCards.formatValue()
                 ).run(::add)

@@ -143,6 +143,9 @@ class MatchSquadScreenTest {
     fun thePitchPlacesTheStartersInTheirFormationsAndTheLineUpNamesTheSubstitutionAndTheCoach() {
         val viewModel = openSquad("4003")
         waitForMain { viewModel.state().renderItems.items.any { it is MatchSquadFormationUIModel } }
+        // the teams' short information titles each row by what it counts: average age (years.months), players, legionnaires
+        assertEquals(listOf(Triple("Average age", "26.4", "25.5"), Triple("Players", "11", "1"), Triple("Legionnaires", "0", "1")),
+            viewModel.state().renderItems.items.filterIsInstance<MatchTeamsShortInfoWidgetUIModel>().single().info.map { Triple(it.title, it.homeTeamValue, it.awayTeamValue) })
         val pitch = viewModel.state().renderItems.items.filterIsInstance<MatchSquadFormationUIModel>().single()
         assertEquals("4-3-2" to "1", pitch.homeFormation to pitch.awayFormation)
         // the ten home starters stand in their own half (y counts from the away goal), the away forward in the other one;
