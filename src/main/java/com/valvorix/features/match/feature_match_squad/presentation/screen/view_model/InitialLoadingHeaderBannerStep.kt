@@ -6,8 +6,8 @@ internal class InitialLoadingHeaderBannerStep(
     private val viewModel: MatchSquadViewModel,
 ) {
     /**
-     * Runs only after the footer banner loaded; its result feeds the squad load.
+     * Runs whether or not the footer banner loaded (null when it did not); its result feeds the squad load.
      */
-    suspend operator fun invoke(data: AdsFooterBannerModel) =
+    suspend operator fun invoke(data: AdsFooterBannerModel?) =
         viewModel.headerBannerAdInteractor.execute()
 }

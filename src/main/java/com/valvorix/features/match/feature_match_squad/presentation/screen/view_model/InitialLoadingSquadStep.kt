@@ -7,8 +7,8 @@ internal class InitialLoadingSquadStep(
 ) {
 
     /**
-     * Runs only after the header banner loaded; its result feeds the squad reduction.
+     * Runs whether or not the header banner loaded (null when it did not); its result feeds the squad reduction.
      */
-    suspend operator fun invoke(data: AdsHeaderBannerModel) =
+    suspend operator fun invoke(data: AdsHeaderBannerModel?) =
         viewModel.squadDataSource.load(matchId = viewModel.matchId)
 }
