@@ -382,7 +382,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.common.common_bl.matches.domain.SaveFavoriteMatchesInfoInteractor get() {
-                // Supplies SaveFavoriteMatchesInfoInteractor, obtained from getMatchesUseCase().
+                // Supplies SaveFavoriteMatchesInfoInteractor, obtained from getMatchesFilterUseCase().
                 // Shared by the all-matches, live and matches-by-country view models.
                 return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesFilterUseCase()
@@ -443,7 +443,7 @@ public abstract class FeatureMatchCenterComponentBuilder {
 
             @Override
             public com.valvorix.common.common_bl.matches.domain.GetMatchesSavedToDeviceCalendarInteractor get() {
-                // Read from getMatchesFilterUseCase(). Paired with the save interactor below in
+                // Read from getMatchesUseCase(). Paired with the save interactor below in
                 // every view model that takes either one.
                 return Preconditions.checkNotNullFromComponent(
                         this.featureMatchCenterDependencies.getMatchesUseCase()
