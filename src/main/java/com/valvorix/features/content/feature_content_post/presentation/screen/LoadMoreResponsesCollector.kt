@@ -16,8 +16,8 @@ private class LoadMoreResponsesCollector(
 
     override suspend fun emit(value: ContentScreenState) {
         // A non-null error does not stop the state from being stored. It only adds the
-        // complaint-form side effect beforehand.
-        if (value.error != null) intent.postSideEffect(PostSideEffect.ShowComplaintForm)
+        // ShowError side effect beforehand.
+        if (value.error != null) intent.postSideEffect(PostSideEffect.ShowError)
         // The stored state always has a null error, so the error is reported only through the side
         // effect.
         intent.reduce { value.copy(error = null) }

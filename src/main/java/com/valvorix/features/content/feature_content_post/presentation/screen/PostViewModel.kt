@@ -62,6 +62,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
@@ -359,6 +360,7 @@ internal class PostViewModel(
         commentsFeedInteractor.loadMoreCommentResponses(parentId, state.contentId.ifEmpty { postId }, ContentType.POST)
             .map { responses -> postStateReducer.applyCommentsResult(state, responses, parentId) }
             .onStart { emit(postStateReducer.replaceParents(state, parentId)) }
+            .onEach { newState -> if (newState.error != null) postSideEffect(PostSideEffect.ShowError) }
             .collect { newState -> reduce { newState } }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.common.common_bl.ads.domain.GetDugoutContentInteractor
@@ -65,6 +66,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** A blog post as the app opens it: the fragment injects itself from the post component, against the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,20 +80,21 @@ class PostScreenTest {
 
     private val server = ContentServer().apply { start(0) }
     private val app = buildAppComponent()
-    private lateinit var headers: HeaderInterceptorProvider
+    private val headers = mutableListOf<HeaderInterceptorProvider>()
     private lateinit var activity: ActivityController<FragmentActivity>
+    private lateinit var fragment: PostFragment
 
-    private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers = it.second }.first
+    private fun client(url: String = server.url()): ApolloClient = serverClient(url, app, "en").also { headers += it.second }.first
 
     @After
     fun stop() {
         // Closing the screen resets the post component, so the next test builds its own.
         if (::activity.isInitialized) activity.pause().stop().destroy()
-        headers.dispose()
+        headers.forEach { it.dispose() }
         server.stop()
     }
 
-    private fun dependencies(apollo: ApolloClient): PostDependencies {
+    private fun dependencies(apollo: ApolloClient, feedApollo: ApolloClient = apollo): PostDependencies {
         val settings = buildSettingsComponent()
         val tags = TagMapper(NetworkMapper())
         val content = FeatureContentCoreComponent.create(object : ContentFeatureDependencies {
@@ -107,7 +110,7 @@ class PostScreenTest {
         val currentUser = object : GetCurrentUserInfoInteractor {
             override suspend fun execute() = Result2.Success(UserInfoModel(id = "u1"))
         }
-        val feed = CommentsNetworkSourceImpl(apollo, CommentsMapper(), PaginationMapper())
+        val feed = CommentsNetworkSourceImpl(feedApollo, CommentsMapper(), PaginationMapper())
         val votes = VoteCoreComponentHolder.create(object : FeatureVoteCoreComponent {
             override fun getCoroutineDispatchers() = app.dispatchers
             override fun getUserSettings() = settings.getUserSettings()
@@ -167,11 +170,12 @@ class PostScreenTest {
     }
 
     /** Opens the post page as the app's navigation does and waits until the list shows [ready]. */
-    private fun open(postId: String, url: String = server.url(), ready: (List<Any>) -> Boolean): RecyclerView {
-        val deps = dependencies(client(url))
+    private fun open(postId: String, url: String = server.url(), feedUrl: String = url, ready: (List<Any>) -> Boolean): RecyclerView {
+        val apollo = client(url)
+        val deps = dependencies(apollo, if (feedUrl == url) apollo else client(feedUrl))
         (RuntimeEnvironment.getApplication() as HostApp).dependencies = mapOf(PostDependencies::class.java to Provider { deps })
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val fragment = PostFragment.newInstance(postId, "en")
+        fragment = PostFragment.newInstance(postId, "en")
         activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(com.valvorix.features.content.feature_content_core.FeatureContentIds.recyclerView)!!
         fun shown() = (list.adapter as PostAdapter).items.orEmpty()
@@ -197,6 +201,24 @@ class PostScreenTest {
         assertEquals(listOf("c5", "c6"), items.filterIsInstance<CommentModel>().map { it.id })
         // The rows bind through the post, body and comment delegates.
         assertTrue(list.childCount > 0)
+    }
+
+    @Test
+    fun whenMoreRepliesCannotBeLoadedThePostPageShowsTheError() {
+        // The post loads; the comments feed, which loads more replies, cannot be reached.
+        open("8001", feedUrl = "http://localhost:1/graphql") { items -> items.any { it is CommentModel } }
+        val viewModel = ViewModelProvider(fragment, fragment.viewModelFactory.get())[PostViewModel::class.java]
+        val toastsBefore = ShadowToast.shownToastCount()
+
+        viewModel.loadMoreResponses("c5")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline && ShadowToast.shownToastCount() == toastsBefore) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(toastsBefore + 1, ShadowToast.shownToastCount())
+        assertEquals("Could not load the post", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
