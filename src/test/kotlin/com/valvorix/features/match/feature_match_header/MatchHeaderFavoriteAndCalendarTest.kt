@@ -8,12 +8,19 @@ import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_bl.matches.di.MatchesComponent
 import com.valvorix.common.common_bl.matches.di.MatchesComponentImpl
 import com.valvorix.common.common_bl.matches.di.MatchesDependencies
+import com.valvorix.common.common_bl.matches.domain.GetMatchPollInteractor
 import com.valvorix.common.common_bl.page.di.PageApi
 import com.valvorix.common.common_bl.page.di.PageComponent
 import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.content_subscriptions.ContentSubscriptionResult
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarMatch
+import com.valvorix.common.common_models.domain.match.MatchStage
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
+import com.valvorix.common.common_models.domain.match_new.MatchPoll
+import com.valvorix.common.common_models.domain.match_new.MatchPollStatus
+import com.valvorix.common.common_models.domain.match_new.MatchTeam
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.result_api.getOrThrow
@@ -73,7 +80,11 @@ class MatchHeaderFavoriteAndCalendarTest {
     }
 
     /** Opens the header as the match page hosts it, with [subscriptions] behind the bell. */
-    private fun openHeader(subscriptions: ContentSubscriptionManager = offline()): Pair<MatchHeaderViewModel, MatchesComponent> {
+    private fun openHeader(
+        subscriptions: ContentSubscriptionManager = offline(),
+        header: ArticleSource = offline(),
+        poll: GetMatchPollInteractor? = null,
+    ): Pair<MatchHeaderViewModel, MatchesComponent> {
         val app = RuntimeEnvironment.getApplication() as HostApp
         val utils = buildAppComponent()
         val settings = buildSettingsComponent()
@@ -98,14 +109,14 @@ class MatchHeaderFavoriteAndCalendarTest {
             override fun getMatchesInteractor() = matches.checkMatchFavoriteStatusInteractor
             override fun getMatchesUseCase() = matches.saveFavoriteMatchesInfoInteractor
             override fun getMatchesRepository() = matches.removeFavoriteMatchesInfoInteractor
-            override fun getMatchesGateway() = matches.getMatchPollInteractor
+            override fun getMatchesGateway() = poll ?: matches.getMatchPollInteractor
             override fun getMatchesStore() = matches.matchPollVoteUseCase
             override fun getMatchMapperSource() = matches.saveMatchSavedToDeviceCalendarInteractor
             override fun getMatchLookup() = matches.checkMatchSavedToDeviceCalendarInteractor
             override fun getPageInteractor() = page.pageShareLinkInteractor
             override fun getDatabase() = database.storage
             override fun getSubscriptionInteractor() = subscriptions
-            override fun getNetworkSource(): ArticleSource = offline()
+            override fun getNetworkSource(): ArticleSource = header
             override fun getShareFormatter(): ScreenWidgetsImageShareHandler = offline()
             override fun getShareHelper(): ImageShareHandler = offline()
             override fun getResultHandler() = utils.resultHandler
@@ -141,6 +152,36 @@ class MatchHeaderFavoriteAndCalendarTest {
         waitForMain { state().isSavedToDeviceCalendar }
         assertTrue(state().isSavedToDeviceCalendar)
         assertTrue(runBlocking { matches.checkMatchSavedToDeviceCalendarInteractor.execute("hdr-1").getOrThrow() })
+    }
+
+    @Test
+    fun theStarOnALoadedHeaderFollowsEachFavouriteTap() {
+        val match = MatchHeaderData(
+            id = "hdr-1", homeTeam = MatchTeam("dk", "", "Dynamo Kyiv"), awayTeam = MatchTeam("sh", "", "Shakhtar"),
+            homeTeamLastMatches = emptyList(), awayTeamLastMatches = emptyList(), isUserSubscribed = false,
+            startTime = 2_000_000L, onlyDate = false, matchState = MatchState.MATCH_NOT_STARTED, matchStage = MatchStage.FIRST_HALF,
+            currentMinute = 0, currentMinuteMain = null, currentMinuteOver = null, tournamentId = "upl", tournamentTour = 3,
+            tournamentTourName = "Round 3", tournamentName = "UPL", relatedMatch = null, goalEvents = emptyList(),
+            homeRedCardsNumber = 0, awayRedCardsNumber = 0, homeTeamScore = 0, awayTeamScore = 0,
+            homeTeamPenaltyScore = null, awayTeamPenaltyScore = null, hadPenalties = false,
+        )
+        val header = Proxy.newProxyInstance(ArticleSource::class.java.classLoader, arrayOf(ArticleSource::class.java)) { _, method, _ ->
+            if (method.name == "loadArticle") match else throw IOException("offline")
+        } as ArticleSource
+        val poll = object : GetMatchPollInteractor {
+            override suspend fun invoke(matchId: String) = Result2.Success(MatchPoll(MatchPollStatus.NOT_STARTED, null, null))
+        }
+        val (viewModel, _) = openHeader(header = header, poll = poll)
+        val star = { viewModel.container.stateFlow.value.renderedData?.isFavoriteMatch }
+        waitForMain { star() != null }
+        assertEquals(false, star())
+
+        viewModel.onMatchFavoriteClick()
+        waitForMain { star() == true }
+        assertEquals(true, star())
+        viewModel.onMatchFavoriteClick()
+        waitForMain { star() == false }
+        assertEquals(false, star())
     }
 
     @Test

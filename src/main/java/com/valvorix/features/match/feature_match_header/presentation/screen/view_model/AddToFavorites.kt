@@ -12,7 +12,7 @@ internal suspend fun <SE : Any> SimpleSyntax<MatchHeaderScreenState, SE>.addToFa
 ) {
     // Marks the match favorite in screen state first; the reduce finishes before the event
     // carrying the same favoriteMatch is published.
-    reduce { model.stateReducer.setFavoriteMatch(state, isFavorite = true) }
+    reduce { model.stateReducer.setFavoriteMatchAndData(state, isFavorite = true) }
     model.eventMediator.publish(
         BooleanEvent("match_added_to_favorite", favoriteMatch)
     )
