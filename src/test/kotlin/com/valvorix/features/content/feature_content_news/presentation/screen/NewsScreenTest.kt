@@ -21,7 +21,9 @@ import com.valvorix.common.common_models.domain.structured_body.StructuredBodyIt
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.unused
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
@@ -241,21 +243,14 @@ class NewsScreenTest {
     @Test
     fun tappingTheAuthorLineUnderTheTitleOpensTheAuthorsProfile() {
         val calls = mutableListOf<String>()
-        val navigation = Proxy.newProxyInstance(
-            javaClass.classLoader, arrayOf(com.valvorix.core.core_navigation_api.NavigationRouter::class.java),
-        ) { _, method, args -> calls += "${method.name}${args.orEmpty().toList()}"; null } as com.valvorix.core.core_navigation_api.NavigationRouter
-        val list = open("7003", navigation) { items -> items.any { it is NewsTitleModel } }
+        val list = open("7003", recordCalls(com.valvorix.core.core_navigation_api.NavigationRouter::class.java, calls)) { items -> items.any { it is NewsTitleModel } }
         val items = (list.adapter as NewsAdapterDelegates).items.orEmpty()
 
         NewsTitleBinding.bind(list.findViewHolderForAdapterPosition(items.indexOfFirst { it is NewsTitleModel })!!.itemView).subtitleView.performClick()
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && calls.none { it.startsWith("showUserScreen") }) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForMain(3000) { calls.any { it.startsWith("showUserScreen") } }
 
         // The article's author in the server's data is the user u2.
-        assertEquals(listOf("showUserScreen[u2]"), calls.filter { it.startsWith("show") })
+        assertEquals(listOf("showUserScreen u2"), calls.filter { it.startsWith("show") })
     }
 
     @Test
@@ -266,11 +261,7 @@ class NewsScreenTest {
         val toastsBefore = ShadowToast.shownToastCount()
 
         viewModel.loadMoreResponses("c1")
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && ShadowToast.shownToastCount() == toastsBefore) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForMain(3000) { ShadowToast.shownToastCount() > toastsBefore }
 
         assertEquals(toastsBefore + 1, ShadowToast.shownToastCount())
         assertEquals(NewsSideEffect.ShowError.toString(), ShadowToast.getTextOfLatestToast())

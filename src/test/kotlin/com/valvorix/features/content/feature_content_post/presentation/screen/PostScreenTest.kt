@@ -23,6 +23,7 @@ import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.content_blocker.ContentBlocker
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.unused
+import com.valvorix.common.common_utils.waitForMain
 import com.valvorix.core.core_ads.presentation.NoAdsDelegateFactory
 import com.valvorix.core.core_auth.serverClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
@@ -211,11 +212,7 @@ class PostScreenTest {
         val toastsBefore = ShadowToast.shownToastCount()
 
         viewModel.loadMoreResponses("c5")
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline && ShadowToast.shownToastCount() == toastsBefore) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitForMain(3000) { ShadowToast.shownToastCount() > toastsBefore }
 
         assertEquals(toastsBefore + 1, ShadowToast.shownToastCount())
         assertEquals("Could not load the post", ShadowToast.getTextOfLatestToast())
