@@ -3,8 +3,8 @@ package com.valvorix.features.feed.feature_feed_news.presentation.screen
 internal fun NewsFeedViewModel.openNews(link: String, newsId: String) {
     // A non-empty link takes priority; otherwise navigation uses newsId.
     if (link.isNotEmpty()) {
-        this.getAppNavigator().showLeagueScreen(link)
+        this.getAppNavigator().openUrl(link)
     } else {
-        this.getAppNavigator().showTeamScreen(newsId)
+        this.getAppNavigator().showNewsContentScreen(newsId)
     }
 }
