@@ -22,12 +22,18 @@ import com.valvorix.common.common_models.domain.ErrorItem
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.match.TeaserMatchModel
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffBracket
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffGame
+import com.valvorix.common.common_models.domain.playoff_brackets.PlayoffTeam
 import com.valvorix.common.common_models.domain.season.SeasonOfTournamentShortModel
 import com.valvorix.common.common_models.domain.season.TeamSeasonsAndTournamentsModel
 import com.valvorix.common.common_models.domain.statistics.PlayerStatsData
+import com.valvorix.common.common_models.domain.table.TableModel
+import com.valvorix.common.common_models.domain.table.TableStageType
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.mapper.table.TableStageNavigationMapper
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFilterOption
+import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersState
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableFiltersUIData
 import com.valvorix.common.common_utils.buildAppComponent
@@ -214,5 +220,13 @@ class TableTabTest {
         assertEquals("2026/2027", state.teamHomeSeasonOrFirst)
         assertEquals(home, state.teamHomeTournamentOrFirst)
         assertEquals("3001", state.widgetsTournamentId)
+    }
+
+    @Test
+    fun aTeamsPlayoffStageOpensOnTheLastRoundHoldingTheTeam() {
+        fun round(id: String, teamId: String) =
+            PlayoffBracket(id, id, "", listOf(PlayoffGame("m_$id", "", PlayoffTeam(teamId, "Team $teamId", ""), null, null, null)), emptyList())
+        val stage = TableModel(TableStageType.PLAYOFF, "Playoff", "", "", playoffRounds = listOf(round("r1", "2001"), round("r2", "2001"), round("r3", "2002")))
+        assertEquals("r2", FeatureTagTableModule().provideTeamTableStageFinder().buildFilters(stage, TableFiltersState(), "2001")?.selectedRoundId)
     }
 }

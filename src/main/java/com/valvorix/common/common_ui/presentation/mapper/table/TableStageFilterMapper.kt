@@ -35,7 +35,7 @@ class TableStageFilterMapper {
         // null only when playoffRounds is null or empty.
         return stage.playoffRounds?.findLast { bracket ->
             bracket.matches.any { match ->
-                match.homeTeam?.name == teamId || match.awayTeam?.name == teamId
+                match.homeTeam?.id == teamId || match.awayTeam?.id == teamId
             }
         } ?: stage.playoffRounds?.firstOrNull()
     }
