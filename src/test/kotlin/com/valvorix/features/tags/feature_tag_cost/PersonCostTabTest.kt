@@ -164,10 +164,20 @@ class PersonCostTabTest {
             ids,
         )
         val commonInfo = viewModel.container.stateFlow.value.renderItems.items[2] as CostCommonInfoWidgetUIModel
-        // value, yearly, monthly, weekly; the yearly salary names his rank (third highest salary: index 2)
+        // value, yearly, monthly, weekly; the yearly salary names his rank (third highest salary)
         assertEquals(4, commonInfo.items.size)
         assertTrue(commonInfo.items[1].showAdditionalInfo)
         assertTrue(commonInfo.items.all { it.blockedData })
+    }
+
+    @Test
+    fun theHighestSalaryInTheSquadIsShownAsRankOne() {
+        players = priced(12).drop(2)
+        outage = false
+        val viewModel = viewModel()
+        waitForMain { viewModel.ids().size > 3 }
+        val yearly = (viewModel.container.stateFlow.value.renderItems.items[2] as CostCommonInfoWidgetUIModel).items[1]
+        assertEquals(true to "Rank in European football: 1", yearly.showAdditionalInfo to yearly.additionalInfo)
     }
 
     @Test

@@ -47,7 +47,7 @@ internal class PersonCostWidgetsUIMapper(
             )
         }
 
-        // careerIndex is -1 when the current player is not found among the ranked players.
+        // careerIndex is 0 when the current player is not found among the ranked players.
         commonInfoWidgetUIMapper.mapCommonInfo(
             data = data,
             hasPremium = state.userHasPremium,
@@ -176,18 +176,18 @@ internal class PersonCostWidgetsUIMapper(
         return ViewRenderItems(resultList)
     }
 
-    // Position of the current player among players with a positive value, highest first; -1 if absent.
+    // Position (from 1) of the current player among players with a positive value, highest first; 0 if absent.
     private fun indexOfCurrentPlayer(state: TagPersonCostState): Int {
         val data = state.data ?: return -1
         val players = data.costPlayers ?: return -1
 
         // Only PLAYER roles with a salary above zero are ranked, highest salary first. For
         // example, with salaries 5M, 3M (the current player) and 0, the zero is excluded and the
-        // index is 1.
+        // position is 2.
         return players
             .filter { it.careerRole == CareerRoleTitle.PLAYER && it.annualGrossEUR > 0 }
             .sortedWith(ValueDescendingComparator())
-            .indexOfFirst { player -> player.id == state.objectId }
+            .indexOfFirst { player -> player.id == state.objectId } + 1
     }
 
     private companion object {
