@@ -3,6 +3,7 @@ package com.valvorix.features.onboarding.presentation.mapper
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -16,9 +17,9 @@ class OnboardingCommonUIMapper(
     fun getAppVersionCode(): Int = appTypeHolder.getAppVersionCode()
 
     /**
-     * Returns appVersion from AppTypeHolder exactly as it is.
+     * Returns the application id the holder was built with, which is the app's package name.
      */
-    fun getAppPackageName(): String = appTypeHolder.appVersion
+    fun getAppPackageName(): String = (appTypeHolder as AppTypeHolderImpl).appId
 
     /**
      * These when blocks have no else branch. Adding an AppType value means adding a branch to this
