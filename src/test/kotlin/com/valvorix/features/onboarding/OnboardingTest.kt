@@ -16,6 +16,7 @@ import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInterac
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
 import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionModel
+import com.valvorix.common.common_ui.presentation.compose.ComposeWindowsHost
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.waitForMain
@@ -224,6 +225,23 @@ class OnboardingTest {
         waitForMain { subscribed }
         assertTrue(subscribed)
         assertTrue(navigation.none { it.startsWith("show") }) // not the last page: onboarding goes on
+    }
+
+    @Test
+    fun theNotificationPagesButtonReadsItsActionAndSubscribesToAll() {
+        var subscribed = false
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch { utils.eventMediator.observe("subscribe_to_all_push_notifications").first(); subscribed = true }
+        val onboarding = openOnboarding(pushOn = false)
+        waitForMain { onboarding.container.stateFlow.value.pages.size == 3 }
+
+        onboarding.onSkipClick() // the pager scrolls on from the sign-in page
+        val windows = ComposeWindowsHost() // reads the onboarding's window too
+        waitForMain { windows.idle(); "Turn on notifications" in windows.texts() }
+        windows.tap("Turn on notifications")
+        waitForMain { subscribed }
+        assertTrue(subscribed)
+        windows.close()
     }
 
     @Test

@@ -135,7 +135,7 @@ internal fun OnboardingPushNotificationsView(
                 contentPadding = PaddingValues(0.dp)
             ) {
                 Text(
-                    text = stringResource(StringResourceIds.notificationTime),
+                    text = stringResource(StringResourceIds.pushNotificationsButtonText),
                     color = themeColor(ThemeColors.buttonText)
                 )
             }
