@@ -4,7 +4,7 @@ import com.valvorix.common.common_models.domain.app.AppType;
 import com.valvorix.common.common_models.domain.app.AppTypeGroup;
 
 /**
- * Identity of the running app: name, type, group, version name and version code.
+ * Identity of the running app: name, type, group, application id, version name and version code.
  */
 public interface AppTypeHolder {
 
@@ -23,6 +23,8 @@ public interface AppTypeHolder {
     boolean isClubApp();
 
     boolean isFootballNewsDisabled();
+
+    String getAppId();
 
     String getAppVersion();
 

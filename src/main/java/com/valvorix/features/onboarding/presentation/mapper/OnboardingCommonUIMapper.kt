@@ -3,7 +3,6 @@ package com.valvorix.features.onboarding.presentation.mapper
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_strings.StringResourceIds
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
-import com.valvorix.common.common_utils.common_app.app_type_holder.impl.AppTypeHolderImpl
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 
 /**
@@ -19,7 +18,7 @@ class OnboardingCommonUIMapper(
     /**
      * Returns the application id the holder was built with, which is the app's package name.
      */
-    fun getAppPackageName(): String = (appTypeHolder as AppTypeHolderImpl).appId
+    fun getAppPackageName(): String = appTypeHolder.appId
 
     /**
      * These when blocks have no else branch. Adding an AppType value means adding a branch to this

@@ -14,7 +14,7 @@ import com.valvorix.common.common_utils.extension.toAppTypeGroup
  */
 class AppTypeHolderImpl(
     private val appType: AppType,
-    val appId: String,
+    private val appId: String,
     private val appCode: Int,
     val realAppName: String
 ) : AppTypeHolder {
@@ -43,6 +43,8 @@ class AppTypeHolderImpl(
 
     /** Football news is a page of the club feed, which only the club apps have. */
     override fun isFootballNewsDisabled(): Boolean = !isClubApp()
+
+    override fun getAppId(): String = appId
 
     /** No version name reaches this holder, so the version code is given as text. */
     override fun getAppVersion(): String = appCode.toString()
