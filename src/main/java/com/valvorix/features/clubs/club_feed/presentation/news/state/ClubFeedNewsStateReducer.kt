@@ -24,9 +24,10 @@ class ClubFeedNewsStateReducer(
         state: ClubFeedNewsScreenState,
         newHeaderBannerModel: AdsHeaderBannerModel?
     ): ClubFeedNewsScreenState {
-        // Only stores the model. renderItems stays unchanged until a later transition re-maps the
-        // state.
-        return state.copy(adsHeaderBannerModel = newHeaderBannerModel)
+        // Re-maps, so a banner that arrives after the first page is shown at once.
+        return state.copy(adsHeaderBannerModel = newHeaderBannerModel).let { newState ->
+            newState.copy(renderItems = newsUIMapper.toRenderItems(newState))
+        }
     }
 
     fun onHasMoreAvailable(state: ClubFeedNewsScreenState): ClubFeedNewsScreenState {

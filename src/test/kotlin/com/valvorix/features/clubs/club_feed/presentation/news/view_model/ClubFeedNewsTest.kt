@@ -11,6 +11,7 @@ import com.valvorix.common.common_models.domain.Result2
 import com.valvorix.common.common_models.domain.SimpleItem
 import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.news.NewsItem
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_utils.buildAppComponent
 import com.valvorix.common.common_utils.recordCalls
 import com.valvorix.common.common_utils.waitForMain
@@ -77,12 +78,12 @@ class ClubFeedNewsTest {
         if (method.name == "addNativeToNewsIfAdsEnabled") Pair(args[1], null) else null
     } as AdsManager
 
-    private fun viewModel(interactor: FootballNewsInteractor) = ClubFeedNewsViewModelFactory(
+    private fun viewModel(interactor: FootballNewsInteractor, banner: GetHeaderBannerAdInteractor = noBanner) = ClubFeedNewsViewModelFactory(
         stateReducer = Provider { ClubFeedNewsStateReducer(ClubFeedNewsMapper()) },
         getFootballNewsInteractor = Provider { interactor },
         analyticsTracker = Provider { ClubFeedAnalyticsTracker(recordCalls(AnalyticsTracker::class.java, mutableListOf())) },
         appNavigator = Provider { recordCalls(NavigationRouter::class.java, navigation) },
-        getHeaderBannerAdInteractor = Provider { noBanner },
+        getHeaderBannerAdInteractor = Provider { banner },
         adsManager = Provider { noAds },
         eventMediator = Provider { utils.eventMediator },
         screensCounter = Provider { utils.screensCounter },
@@ -149,5 +150,19 @@ class ClubFeedNewsTest {
         nextPage.complete(Unit)
         waitForMain { !vm.container.stateFlow.value.newsLoading }
         assertEquals(listOf(1, 2), cursors)
+    }
+
+    @Test
+    fun aHeaderBannerThatArrivesAfterTheFirstPageIsShownAboveTheNews() {
+        val pageShown = CompletableDeferred<Unit>()
+        val late = object : GetHeaderBannerAdInteractor {
+            override suspend fun execute(): Result2<AdsHeaderBannerModel> = run { pageShown.await(); Result2.Success(AdsHeaderBannerModel("club-news-header")) }
+        }
+        val vm = viewModel(news(connection.first), late)
+        waitForMain { vm.container.stateFlow.value.news.isNotEmpty() }
+        pageShown.complete(Unit)
+        waitForMain { vm.container.stateFlow.value.adsHeaderBannerModel != null }
+
+        assertEquals("club-news-header", (vm.container.stateFlow.value.renderItems.first() as? AdsHeaderBannerUIModel)?.adUnitId)
     }
 }
