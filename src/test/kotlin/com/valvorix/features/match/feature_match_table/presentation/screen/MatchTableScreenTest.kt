@@ -16,6 +16,7 @@ import com.valvorix.common.common_bl.settings.domain.SetNeverShowTableHintIntera
 import com.valvorix.common.common_bl.table.domen.tournament.GetFifaTableInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.common.common_models.domain.Result2
+import com.valvorix.common.common_models.domain.ads.AdsHeaderBannerModel
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatch
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableBlockTitleItemUIModel
@@ -35,6 +36,7 @@ import com.valvorix.features.match.feature_match_table.presentation.screen.view_
 import contentserver.ContentServer
 import java.io.IOException
 import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,7 +76,7 @@ class MatchTableScreenTest {
     private fun network() = buildNetworkComponent(server.url(), settings, utils)
 
     /** Opens the tab as the match page's pager does; no ads, no tournament extras, favourites kept in memory. */
-    private fun openTable(matchId: String): MatchTableViewModel {
+    private fun openTable(matchId: String, headerBanner: suspend () -> Result2<AdsHeaderBannerModel> = { Result2.Error(IOException("no ads")) }): MatchTableViewModel {
         val network = network()
         val noAds = IOException("no ads")
         val deps = object : MatchTableDependencies {
@@ -110,7 +112,7 @@ class MatchTableScreenTest {
                 override suspend fun execute() = Result2.Error(noAds)
             }
             override fun getAdsUseCase() = object : GetHeaderBannerAdInteractor {
-                override suspend fun execute() = Result2.Error(noAds)
+                override suspend fun execute() = headerBanner()
             }
             override fun getAdsDomain() = object : GetBannerAdInteractor {
                 override suspend fun execute() = Result2.Error(noAds)
@@ -166,5 +168,16 @@ class MatchTableScreenTest {
         val unknown = openTable("no-such-match")
         waitForMain { unknown.state().loadingState == LoadUIStateType.ERROR }
         assertEquals(LoadUIStateType.ERROR, unknown.state().loadingState)
+    }
+
+    @Test
+    fun aHeaderBannerThatArrivesAfterTheTableIsShownAboveIt() {
+        val tableShown = CompletableDeferred<Unit>()
+        val viewModel = openTable("4001") { tableShown.await(); Result2.Success(AdsHeaderBannerModel("table-header")) }
+        waitForMain { viewModel.state().data != null }
+        waitForMain(30) { false }
+        tableShown.complete(Unit)
+        waitForMain { viewModel.state().adsHeaderBannerUIModel != null }
+        assertEquals(viewModel.state().adsHeaderBannerUIModel, viewModel.state().renderItems.items.getOrNull(1))
     }
 }

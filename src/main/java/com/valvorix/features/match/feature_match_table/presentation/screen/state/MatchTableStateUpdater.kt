@@ -237,7 +237,7 @@ class MatchTableStateUpdater(
                         it.adUnitId,
                         16,
                     ),
-            )
+            ).mapState()
         } ?: state
 
     private fun MatchTableScreenState.mapState(): MatchTableScreenState = matchTableTabUIMapper.toRenderItems(this)
