@@ -279,6 +279,23 @@ class MatchCenterScreenTest {
     }
 
     @Test
+    fun aLivePageThatFailsToLoadShowsTheErrorAndARetryLoadsIt() {
+        val port = server.url().substringAfterLast(':').substringBefore('/').toInt()
+        server.stop()
+        val main = open(MatchCenterMainFragment.create(liveMatches = true))
+        val page = main.page<LiveMatchesFragment>()
+        val live: LiveMatchesViewModel = page.viewModel(page.viewModelFactory.get())
+        val state = { live.container.stateFlow.value }
+        waitForMain { state().error }
+        assertFalse(state().loading)
+
+        server.start(port)
+        live.reloadData()
+        waitForMain { state().tournamentsMatches != null }
+        assertFalse(state().error)
+    }
+
+    @Test
     fun theCountriesPageListsTheServersCountriesAndOpensACountrysMatches() {
         val main = open(MatchCenterMainFragment.create())
         val page = main.page<MatchCenterCountriesFragment>()

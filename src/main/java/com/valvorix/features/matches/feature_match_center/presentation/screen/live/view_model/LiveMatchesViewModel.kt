@@ -20,6 +20,7 @@ import com.valvorix.common.common_utils.result_api.getOrNull
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchItem
 import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.onErrorSuspend
 import com.valvorix.common.common_utils.result_api.onSuccessSuspend
 import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
 import com.valvorix.core.core_navigation_api.NavigationRouter
@@ -76,8 +77,7 @@ internal class LiveMatchesViewModel(
 
     /**
      * Favourites and calendar matches are fetched before the tournaments so dataLoaded merges all
-     * three in one reduce. Only a successful tournaments result changes the state after the
-     * progress step.
+     * three in one reduce. A failed tournaments result ends the progress step with the error state.
      */
     fun reloadData(withoutProgress: Boolean = false) = intent {
         if (!withoutProgress) {
@@ -95,6 +95,7 @@ internal class LiveMatchesViewModel(
                 // The published count comes from the newly loaded data.
                 publishLiveMatchesCount(tournaments.liveMatchesCount ?: 0)
             }
+            result.onErrorSuspend { reduce { stateReducer.onError(it, state) } }
         }
     }
 
