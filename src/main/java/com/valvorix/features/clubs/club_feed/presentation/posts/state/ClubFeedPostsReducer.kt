@@ -136,14 +136,14 @@ internal class ClubFeedPostsReducer(
     }
 
     /**
-     * renderItems is not rebuilt here, so the banner appears at the next rebuild.
+     * renderItems is rebuilt, so a banner that arrives after the first page is shown at once.
      */
     fun withAdsHeaderBanner(
         state: ClubFeedPostsScreenState,
         adsHeaderBannerModel: AdsHeaderBannerModel?,
     ): ClubFeedPostsScreenState = state.copy(
         adsHeaderBannerModel = adsHeaderBannerModel,
-    )
+    ).let { updatedState -> updatedState.copy(renderItems = postsUIMapper.toRenderItems(updatedState)) }
 
     /**
      * With no posts this shows the full-screen error, otherwise the load-more footer. postsLoading

@@ -23,6 +23,7 @@ import com.valvorix.common.common_models.domain.tags.ButtonCategory
 import com.valvorix.common.common_models.domain.user.UserInfoModel
 import com.valvorix.common.common_models.domain.vote.VoteRatingModel
 import com.valvorix.common.common_models.domain.vote.VoteResult
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdsHeaderBannerUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.feed.PostFeedTypeButtonSwitcherUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.posts_feed.PostsFeedFilter
 import com.valvorix.common.common_ui.presentation.ui_model.squad.ButtonSwitcherUIModel
@@ -36,6 +37,7 @@ import com.valvorix.core.core_network.models.posts.PostsFeedResult
 import com.valvorix.features.clubs.club_feed.di.ClubFeedModule
 import com.valvorix.features.clubs.club_feed.domain.interactor.ClubFeedAnalyticsTracker
 import javax.inject.Provider
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,7 +80,11 @@ class ClubFeedPostsTest {
 
     private inline fun <reified T> none(): Provider<T> = Provider { recordCalls(T::class.java, mutableListOf()) }
 
-    private fun viewModel(): ClubFeedPostsViewModel {
+    private val noBanner = object : GetHeaderBannerAdInteractor {
+        override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("no ads"))
+    }
+
+    private fun viewModel(banner: GetHeaderBannerAdInteractor = noBanner): ClubFeedPostsViewModel {
         val module = ClubFeedModule()
         val feedMapper = module.providePostsFeedUIMapper(utils.resourceManager)
         return ClubFeedPostsViewModelFactory(
@@ -91,11 +97,7 @@ class ClubFeedPostsTest {
             adsManager = Provider { noAds },
             screensCounter = Provider { utils.screensCounter },
             eventMediator = Provider { utils.eventMediator },
-            getHeaderBannerAdInteractor = Provider {
-                object : GetHeaderBannerAdInteractor {
-                    override suspend fun execute(): Result2<AdsHeaderBannerModel> = Result2.Error(IllegalStateException("no ads"))
-                }
-            },
+            getHeaderBannerAdInteractor = Provider { banner },
             addReactionsToContentInteractor = none<AddReactionsToContentInteractor>(),
             permanentlyBanUserInteractor = none<PermanentlyBanUserInteractor>(),
             temporaryBanUserInteractor = none<TemporaryBanUserInteractor>(),
@@ -148,5 +150,19 @@ class ClubFeedPostsTest {
         val offline = viewModel()
         waitForMain { offline.state().error }
         assertEquals(listOf(ErrorItem::class.java), offline.state().renderItems.map { it.javaClass })
+    }
+
+    @Test
+    fun aHeaderBannerThatArrivesAfterTheFirstPageIsShownAboveThePosts() {
+        val pageShown = CompletableDeferred<Unit>()
+        val late = object : GetHeaderBannerAdInteractor {
+            override suspend fun execute(): Result2<AdsHeaderBannerModel> = run { pageShown.await(); Result2.Success(AdsHeaderBannerModel("club-posts-header")) }
+        }
+        val vm = viewModel(late)
+        waitForMain { vm.cards().isNotEmpty() }
+        pageShown.complete(Unit)
+        waitForMain { vm.state().adsHeaderBannerModel != null }
+
+        assertTrue(vm.state().renderItems.any { (it as? AdsHeaderBannerUIModel)?.adUnitId == "club-posts-header" })
     }
 }
