@@ -237,9 +237,8 @@ class OnboardingTest {
 
         onboarding.onSkipClick() // the pager scrolls on from the sign-in page
         val windows = ComposeWindowsHost() // reads the onboarding's window too
-        waitForMain { windows.idle(); "Turn on notifications" in windows.texts() }
-        windows.tap("Turn on notifications")
-        waitForMain { subscribed }
+        var tapped = false // tapped once the pager has settled on the page
+        waitForMain { windows.idle(); tapped = tapped || runCatching { windows.tap("Turn on notifications") }.isSuccess; tapped && subscribed }
         assertTrue(subscribed)
         windows.close()
     }
