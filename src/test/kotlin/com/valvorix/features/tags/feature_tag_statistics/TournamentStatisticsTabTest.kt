@@ -1,6 +1,8 @@
 package com.valvorix.features.tags.feature_tag_statistics
 
 import android.app.Application
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerStatRowUi
@@ -51,11 +53,11 @@ class TournamentStatisticsTabTest {
         server.stop()
     }
 
-    private fun open(subTab: String?): TournamentStatisticsViewModel {
+    private fun open(subTab: String?, startConfig: Bundle? = null): TournamentStatisticsViewModel {
         (RuntimeEnvironment.getApplication() as HostApp).dependencies =
             mapOf(TagStatisticsDependencies::class.java to Provider { statisticsTabDependencies(network, utils, settings) })
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { activity = it }.get()
-        val fragment = TagTournamentStatisticsFragment(tagId = "1040001", tagObjectId = "3001", subTab = subTab, startConfig = null)
+        val fragment = TagTournamentStatisticsFragment(tagId = "1040001", tagObjectId = "3001", subTab = subTab, startConfig = startConfig)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return ViewModelProvider(fragment.viewModelStore, fragment.tournamentViewModelFactory, fragment.defaultViewModelCreationExtras)[TournamentStatisticsViewModel::class.java]
     }
@@ -130,5 +132,16 @@ class TournamentStatisticsTabTest {
         viewModel.onBottomSheetDialogDismiss()
         waitForMain { viewModel.container.stateFlow.value.rankStatsTeamsBottomSheetDialogState.teams.isEmpty() }
         assertTrue(viewModel.container.stateFlow.value.rankStatsTeamsBottomSheetDialogState.teams.isEmpty())
+    }
+
+    @Test
+    fun aTeamsTabThatCannotLoadKeepsTheTeamsAndTheirSeasonForTheRetry() {
+        server.stop()
+        val viewModel = open(subTab = "clubs", startConfig = bundleOf("tournament_id" to "3101"))
+        waitForMain { viewModel.container.stateFlow.value.error != null }
+
+        val state = viewModel.container.stateFlow.value
+        assertTrue(state.error != null)
+        assertEquals(StatEntityType.TEAMS to "3101", state.statEntityType to state.selectedSeasonId)
     }
 }

@@ -8,7 +8,9 @@ import com.valvorix.common.common_models.domain.statistics.TeamStatAttribute
 import com.valvorix.common.common_models.domain.statistics.TeamStatsData
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.PlayerRankStatsMapper
 import com.valvorix.common.common_ui.presentation.mapper.rank_stats.TeamRankStatsMapper
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsBlock
 import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatSelectorType
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.RankStatsTeamsBottomSheetDialogState
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.mapper.TournamentStatisticsMapper
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.model.StatEntityType
 
@@ -29,10 +31,15 @@ class TournamentStatisticsStateReducer(
     fun showLoading(state: TournamentStatisticsScreenState): TournamentStatisticsScreenState = state.copy(loading = true, error = null)
 
     /**
-     * Builds a fresh state instead of copying, so loaded team and player data, render items and
-     * both ad banners are dropped along with loading.
+     * Keeps the entity type, seasons, loaded data and banners, so a retry reloads the same tab and
+     * season. Both ranking sheets are closed, so a failed sheet load leaves no spinning sheet.
      */
-    fun withError(error: Throwable): TournamentStatisticsScreenState = TournamentStatisticsScreenState(loading = false, error = error)
+    fun withError(state: TournamentStatisticsScreenState, error: Throwable): TournamentStatisticsScreenState = state.copy(
+        loading = false,
+        error = error,
+        rankStatsPlayersBottomSheetDialogState = PlayerRankStatsBlock(),
+        rankStatsTeamsBottomSheetDialogState = RankStatsTeamsBottomSheetDialogState(),
+    )
 
     fun withAdsTemplate(
         state: TournamentStatisticsScreenState,

@@ -119,7 +119,7 @@ internal class TournamentStatisticsViewModel(
             }
             .onErrorSuspend {
                 reduce {
-                    stateReducer.withError(it)
+                    stateReducer.withError(state, it)
                 }
             }
     }
@@ -141,7 +141,7 @@ internal class TournamentStatisticsViewModel(
                 }
             }.onErrorSuspend {
                 reduce {
-                    stateReducer.withError(it)
+                    stateReducer.withError(state, it)
                 }
             }
     }
@@ -161,7 +161,7 @@ internal class TournamentStatisticsViewModel(
         }.onSuccessSuspend { playerStats ->
             reduce { stateReducer.withPlayerStatRank(state, playerStats, statAttribute, type) }
         }.onErrorSuspend {
-            reduce { stateReducer.withError(it) }
+            reduce { stateReducer.withError(state, it) }
         }
     }
 
@@ -278,7 +278,7 @@ internal class TournamentStatisticsViewModel(
                     StatEntityType.TEAMS -> loadTeamsRankingStats(state.selectedSeasonId)
                 }
             }.onErrorSuspend {
-                reduce { stateReducer.withError(it) }
+                reduce { stateReducer.withError(state, it) }
             }
         } else {
             when (state.statEntityType) {
