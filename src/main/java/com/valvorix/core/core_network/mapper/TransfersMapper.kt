@@ -28,7 +28,7 @@ class TransfersMapper(
 ) {
     /**
      * Builds the transfers query for one tournament: the summer window that opens the season
-     * (seasonId is its start year), all directions, the first page of `take` items, optionally only
+     * (seasonId is its start year), all directions, the requested page of `take` items, optionally only
      * one team's moves.
      */
     fun toRequest(intent: TournamentTransfersParams, teamId: String?): GetTagTournamentTransfersQuery {
@@ -40,7 +40,7 @@ class TransfersMapper(
                 listOfNotNull(teamId).takeIf { it.isNotEmpty() },
             ),
             transfersType = toStatInOut(TransfersDirection.ALL),
-            currentPage = 1,
+            currentPage = intent.currentPage,
             sort = toStatTransferSort(intent),
             pageSize = intent.take,
         )

@@ -155,6 +155,7 @@ class TournamentTransfersTabTest {
 
         viewModel.onTransfersListEnd()
         waitForMain { !viewModel.container.stateFlow.value.isLoading }
+        assertEquals(listOf("5011", "5009", "5010"), viewModel.players()) // page 2 is empty: page 1 is not added again
         assertTrue(analytics.none { "filter_open" in it })
 
         viewModel.onFilterClick()

@@ -3,6 +3,7 @@ package com.valvorix.common.common_models.domain.transfers
 data class TournamentTransfersParams(
     val tournamentId: String,
     val take: Int,
+    val currentPage: Int = 1,
     val seasonId: String? = null,
     val teamId: String? = null,
     val query: String? = null,

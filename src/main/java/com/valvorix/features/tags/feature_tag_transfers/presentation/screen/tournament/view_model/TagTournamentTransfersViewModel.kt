@@ -317,14 +317,15 @@ internal class TagTournamentTransfersViewModel(
     )
 
     /**
-     * Every request carries the current season, sort and team filter, up to LOAD_TRANSFERS items
-     * per call.
+     * Every request carries the current page, season, sort and team filter, up to LOAD_TRANSFERS
+     * items per call.
      */
     private suspend fun fetchTransfers(state: SimpleSyntax<TagTournamentTransfersState, Nothing>) =
         getTournamentTransfersInteractor(
             TournamentTransfersParams(
                 tournamentId = statObjectId,
                 take = LOAD_TRANSFERS,
+                currentPage = state.state.transfersPage,
                 seasonId = state.state.seasonId,
                 sortType = state.state.sortType,
                 filters = state.state.participantFilter.toList(),

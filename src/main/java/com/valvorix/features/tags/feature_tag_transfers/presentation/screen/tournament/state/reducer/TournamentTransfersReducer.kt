@@ -129,10 +129,10 @@ class TournamentTransfersReducer(
     ).renderState()
 
     /**
-     * transfersPage is not rolled back, so it still holds the page that failed.
+     * transfersPage goes back to the last loaded page, so the retry asks for the failed page again.
      */
     fun onLoadFailed(error: Throwable, state: TagTournamentTransfersState) =
-        state.copy(loadFailed = true, isLoading = false).renderState()
+        state.copy(loadFailed = true, isLoading = false, transfersPage = state.transfersPage - 1).renderState()
 
     /**
      * Appends the new page without removing duplicates from earlier pages.
