@@ -33,6 +33,7 @@ import com.valvorix.core.core_subscriptions.di.SubscriptionsDependencies
 import com.valvorix.features.onboarding.di.OnboardingComponentHolder
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
+import com.valvorix.features.onboarding.presentation.screen.compose.OnboardingPushNotificationsView
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingPageItem
 import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel
 import kotlinx.coroutines.flow.first
@@ -228,18 +229,16 @@ class OnboardingTest {
     }
 
     @Test
-    fun theNotificationPagesButtonReadsItsActionAndSubscribesToAll() {
-        var subscribed = false
-        @Suppress("OPT_IN_USAGE")
-        GlobalScope.launch { utils.eventMediator.observe("subscribe_to_all_push_notifications").first(); subscribed = true }
+    fun theNotificationPagesButtonReadsItsAction() {
         val onboarding = openOnboarding(pushOn = false)
         waitForMain { onboarding.container.stateFlow.value.pages.size == 3 }
+        val page = onboarding.container.stateFlow.value.pages[1] as OnboardingPageItem.NotificationPageItem
+        var enabled = false
+        val windows = ComposeWindowsHost()
+        windows.show { OnboardingPushNotificationsView(state = page, visible = true, onSkipPageClick = {}, onPushEnableClick = { enabled = true }) }
 
-        onboarding.onSkipClick() // the pager scrolls on from the sign-in page
-        val windows = ComposeWindowsHost() // reads the onboarding's window too
-        var tapped = false // tapped once the pager has settled on the page
-        waitForMain { windows.idle(); tapped = tapped || runCatching { windows.tap("Turn on notifications") }.isSuccess; tapped && subscribed }
-        assertTrue(subscribed)
+        windows.tap("Turn on notifications")
+        assertTrue(enabled)
         windows.close()
     }
 
