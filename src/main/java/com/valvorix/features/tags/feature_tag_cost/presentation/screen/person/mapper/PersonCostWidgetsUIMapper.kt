@@ -178,8 +178,8 @@ internal class PersonCostWidgetsUIMapper(
 
     // Position (from 1) of the current player among players with a positive value, highest first; 0 if absent.
     private fun indexOfCurrentPlayer(state: TagPersonCostState): Int {
-        val data = state.data ?: return -1
-        val players = data.costPlayers ?: return -1
+        val data = state.data ?: return 0
+        val players = data.costPlayers ?: return 0
 
         // Only PLAYER roles with a salary above zero are ranked, highest salary first. For
         // example, with salaries 5M, 3M (the current player) and 0, the zero is excluded and the
