@@ -245,7 +245,7 @@ class MatchHeaderFragment : Fragment() {
                 addToDeviceCalendar(match = it)
             },
             onRefresh = {
-                viewModelDelegate.onNotificationSettingsClick()
+                viewModelDelegate.onRetryClick()
             },
             bitmapLoader = bitmapLoader
         )
