@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
  * Reloads the feed for sportModel and reduces each emitted page into the screen state.
@@ -22,8 +23,8 @@ internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.reloadDataI
     if (state.loading && !forceReload) return
     // The banner is fetched once per reload and shared by every page the feed emits.
     val headerBannerAd = model.headerBannerAdInteractor.invoke().getOrNull()
-    // Errors are logged and end the flow, so the collector only sees reduced states; map, onEach
-    // and catch run on the io dispatcher.
+    // Errors are logged, end the flow and reduce the error state; map, onEach and catch run on the
+    // io dispatcher.
     model.newsFeedInteractor.invoke(
         sportSource = sportModel,
         tag = model.postsTag,
@@ -34,7 +35,10 @@ internal suspend fun SimpleSyntax<NewsScreenState, NewsScreenEffect>.reloadDataI
     )
         .map { model.newsStateReducer.reduce(it, state, headerBannerAd) }
         .onEach { model.newsStateReducer.postSideEffect(sportModel, it.screenState.fullScreenModel, it.screenState.selectedSport) }
-        .catch { model.newsErrorLogger.logThrowable(it, ErrorSource.REMOTE) }
+        .catch {
+            model.newsErrorLogger.logThrowable(it, ErrorSource.REMOTE)
+            reduce { model.newsStateReducer.showError(state) }
+        }
         .flowOn(model.dispatcherProvider.io)
         .collect(ReloadDataCollector(this, model))
 }

@@ -41,7 +41,7 @@ class OnboardingViewModel(
     private val getCurrentUserIdInteractor: GetCurrentUserIdInteractor,
     private val subscriptionPurchasedInteractor: SubscriptionPurchasedInteractor,
     internal val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
-    private val getPushSettingsInteractor: GetPushSettingsInteractor,
+    internal val getPushSettingsInteractor: GetPushSettingsInteractor,
     private val saveOnboardingIsShownInteractor: SaveOnboardingIsShownInteractor,
     internal val authInteractor: AuthInteractor,
     private val onboardingAnalyticsTracker: OnboardingAnalytics,

@@ -51,7 +51,7 @@ import org.orbitmvi.orbit.viewmodel.container
 internal class ClubFeedPostsViewModel(
     private val tagId: String,
     private val navigator: NavigationRouter,
-    private val stateReducer: ClubFeedPostsReducer,
+    internal val stateReducer: ClubFeedPostsReducer,
     private val getTagPostsInteractor: GetTagPostsInteractor,
     private val getTagPopularPostsInteractor: GetTagPopularPostsInteractor,
     private val analyticsTracker: ClubFeedInteractor,
