@@ -23,7 +23,7 @@ internal class BottomTabReselectCollector(
 
     private suspend fun handleTabEvent(event: DomainEvent) {
         if (event is BooleanEvent && event.tab == BottomTabs.TEAM) {
-            context.postSideEffect(SquadTabReselectIntent)
+            context.postSideEffect(SquadTabReselectIntent.INSTANCE)
         }
     }
 }
