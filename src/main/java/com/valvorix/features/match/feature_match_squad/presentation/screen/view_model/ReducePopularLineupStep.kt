@@ -18,7 +18,7 @@ internal class ReducePopularLineupStep(
     suspend operator fun invoke(data: Pair<TeamPopularLineup, TeamPopularLineup>) {
         val (home, away) = data
         intent.reduce {
-            viewModel.screenStateReducer.reducePopularLineup(state, home, away)
+            viewModel.screenStateReducer.setPopularLineups(state, home, away)
         }
     }
 }

@@ -9,6 +9,6 @@ object ComposableSingletons {
      * Held in an object, so every use shares one lambda instance.
      */
     val fullCalendarItem: @Composable LazyGridItemScope.() -> Unit = {
-        FullCalendarView()
+        EmptySpaceItem()
     }
 }

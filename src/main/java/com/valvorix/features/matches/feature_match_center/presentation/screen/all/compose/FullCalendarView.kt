@@ -348,7 +348,7 @@ private fun CalendarItem(
  * the same width and row height as real days.
  */
 @Composable
-private fun EmptySpaceItem(modifier: Modifier = Modifier) {
+internal fun EmptySpaceItem(modifier: Modifier = Modifier) {
     Spacer(
         modifier = modifier
             .width(40.dp)
